@@ -1,0 +1,4 @@
+package com.avast.android.burger;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.avast.android.burger.singleton;
+
+public final class BuildConfig {
+}

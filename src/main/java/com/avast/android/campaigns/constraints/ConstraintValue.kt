@@ -1,0 +1,6 @@
+package com.avast.android.campaigns.constraints
+
+/**
+ * Holds the typed operand passed to a resolver's meetsCriteria.
+ */
+open class ConstraintValue<T>(val value: T)

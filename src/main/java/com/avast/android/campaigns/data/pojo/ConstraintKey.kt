@@ -1,0 +1,13 @@
+/*
+ * Names the variable a constraint tests; serialized with type name variable.
+ */
+package com.avast.android.campaigns.data.pojo
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("variable")
+data class ConstraintKey(
+    val variable: String
+)

@@ -1,0 +1,15 @@
+/*
+ * Declares a terminal constraint mapping each ConstraintKey to a JSON primitive.
+ */
+package com.avast.android.campaigns.data.pojo
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonPrimitive
+
+/**
+ * Serial name "great" identifies this Constraint subtype.
+ */
+@Serializable
+@SerialName("great")
+data class Great(val great: Map<ConstraintKey, JsonPrimitive>) : Constraint(), TerminalConstraint

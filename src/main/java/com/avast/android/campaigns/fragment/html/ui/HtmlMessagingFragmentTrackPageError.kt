@@ -1,0 +1,10 @@
+/*
+ * Passes a page error message unchanged to the view model's onUrlChanged.
+ */
+package com.avast.android.campaigns.fragment.html.ui
+
+import com.avast.android.campaigns.fragment.html.viewModel.HtmlCampaignViewModel
+
+private suspend fun HtmlCampaignViewModel.trackPageError(message: String) {
+    onUrlChanged(message)
+}

@@ -1,0 +1,11 @@
+/*
+ * Hands the close action's section to onLinkClicked, and a null action passes a null section.
+ */
+package com.avast.android.campaigns.fragment.html.ui
+
+import com.avast.android.campaigns.fragment.html.viewModel.HtmlCampaignViewModel
+import com.avast.android.campaigns.internal.web.actions.ActionClose
+
+private suspend fun HtmlCampaignViewModel.trackPurchaseScreenClose(actionClose: ActionClose?) {
+    onLinkClicked(actionClose?.section)
+}

@@ -1,0 +1,14 @@
+/*
+ * Unpacks a subview action into its section, section count and visible offer SKU list, and passes
+ * them to onMessageSent.
+ */
+package com.avast.android.campaigns.fragment.html.ui
+
+import com.avast.android.campaigns.fragment.html.viewModel.HtmlCampaignViewModel
+import com.avast.android.campaigns.internal.web.actions.ActionPageSubview
+
+private suspend fun HtmlCampaignViewModel.trackSubviewAction(actionEvent: ActionPageSubview) {
+    with(actionEvent) {
+        onMessageSent(section, sectionsCount, visibleOffersSkuList)
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Only passes the suspend loading operation to the view model through setLoadingOperation; this
+ * function never runs it itself.
+ */
+package com.avast.android.campaigns.fragment.html.ui
+
+import com.avast.android.campaigns.fragment.html.viewModel.HtmlCampaignViewModel
+import com.avast.android.campaigns.util.Result
+
+suspend fun loadWebViewContent(
+  model: HtmlCampaignViewModel,
+  loadingOperation: suspend (Pair<HtmlMessagingFragment, Boolean>) -> Result<Int, String>
+) {
+  model.setLoadingOperation(loadingOperation)
+}

@@ -1,0 +1,1 @@
+package com.avast.android.campaigns.fragment.templatemessaging.ui

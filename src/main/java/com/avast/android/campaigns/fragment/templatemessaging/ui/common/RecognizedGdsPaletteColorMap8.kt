@@ -1,0 +1,13 @@
+/*
+ * Supplies palette color 8 from the active UiTheme, readable only when invoked inside a
+ * composition.
+ */
+package com.avast.android.campaigns.fragment.templatemessaging.ui.common
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.avast.android.ui.compose.UiTheme
+
+internal val RecognizedGdsPaletteColorMap8: @Composable () -> Color = {
+    UiTheme.colors.paletteColor8
+}

@@ -1,0 +1,8 @@
+/*
+ * Subclass of CachingState holding the result of localCachingState applied to the given state.
+ */
+package com.avast.android.campaigns.internal
+
+class LocalCachingState(cachingState: CachingState) : CachingState() {
+    val cachingState = localCachingState(cachingState)
+}

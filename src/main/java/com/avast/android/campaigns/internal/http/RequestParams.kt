@@ -1,0 +1,11 @@
+/*
+ * Shared parameters every request carries: analytics and element id.
+ */
+package com.avast.android.campaigns.internal.http
+
+import com.avast.android.campaigns.tracking.Analytics
+
+internal interface RequestParams {
+    val analytics: Analytics
+    val elementId: Int
+}

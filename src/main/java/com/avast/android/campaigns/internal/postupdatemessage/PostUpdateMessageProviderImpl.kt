@@ -1,0 +1,33 @@
+/*
+ * Narrows the shared template-messaging flow to post-update messages: the base class finds the
+ * campaign for a category and turns the chosen messaging into a fragment, while this subclass only
+ * supplies the candidate list.
+ */
+package com.avast.android.campaigns.internal.postupdatemessage
+
+import com.avast.android.campaigns.campaigns.CampaignsManager
+import com.avast.android.campaigns.internal.templatemessaging.BaseTemplateMessagingProvider
+import com.avast.android.campaigns.messaging.MessagingManager
+import com.avast.android.campaigns.model.Messaging
+import com.avast.android.campaigns.postupdatemessage.PostUpdateMessageProvider
+
+class PostUpdateMessageProviderImpl(
+    messagingManager: MessagingManager,
+    campaignsManager: CampaignsManager,
+) : BaseTemplateMessagingProvider(
+    messagingManager,
+    campaignsManager,
+),
+    PostUpdateMessageProvider {
+
+    override suspend fun loadMessagings(
+        campaignId: String,
+        category: String
+    ): List<Messaging> {
+        // An empty list here makes the base class report that no messaging exists.
+        return messagingManager.getPostUpdateMessagesForCampaign(
+            campaignId,
+            category
+        )
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Serializable holder for a single nullable error message.
+ */
+package com.avast.android.campaigns.internal.web
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Error(
+    val error: String?
+)

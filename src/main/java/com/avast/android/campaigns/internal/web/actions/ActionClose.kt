@@ -1,0 +1,12 @@
+package com.avast.android.campaigns.internal.web.actions
+
+import kotlinx.serialization.Serializable
+
+/**
+ * JS Bridge action spec to close Overlay
+ *
+ */
+@Serializable
+data class ActionClose(
+    val section: String? = null
+)

@@ -1,0 +1,6 @@
+package com.avast.android.campaigns.purchases.model
+
+/**
+ * Represents a purchase of a product.
+ */
+data class OwnedProduct(val providerSku: String, val providerName: String)

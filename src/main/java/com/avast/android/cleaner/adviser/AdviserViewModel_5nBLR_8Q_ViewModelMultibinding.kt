@@ -1,0 +1,9 @@
+/*
+ * Declares an empty interface contributed to ViewModelScope, with no members.
+ */
+package com.avast.android.cleaner.adviser
+
+import dev.zacsweers.metro.ContributesTo
+
+@ContributesTo(ViewModelScope::class)
+interface AdviserViewModel_5nBLR_8Q_ViewModelMultibinding

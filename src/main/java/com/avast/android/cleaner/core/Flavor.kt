@@ -1,0 +1,38 @@
+/*
+ * Fixed build flags read as constants. isSupported works out to false because neither isPremium
+ * nor isCustom is true. @JvmStatic gives Java callers static getters for isTest, isInternal and
+ * isRelease.
+ */
+package com.avast.android.cleaner.core
+
+object Flavor {
+    val isSupported: Boolean
+        get() = (isPremium || isCustom) && (isNortonBuild || isTest)
+
+    val isPremium: Boolean
+        get() = false
+
+    val isCustom: Boolean
+        get() = false
+
+    @JvmStatic
+    val isTest: Boolean
+        get() = false
+
+    @JvmStatic
+    val isInternal: Boolean
+        get() = false
+
+    @JvmStatic
+    val isRelease: Boolean
+        get() = true
+
+    val brand: String
+        get() = "norton"
+
+    val variant: String
+        get() = "default"
+
+    val isNortonBuild: Boolean
+        get() = true
+}

@@ -1,0 +1,21 @@
+/*
+ * Declares a Metro contribution to ViewModelScope; the nested interface repeats it with
+ * @MetroContribution for that scope, and BindsMirror is an empty abstract class.
+ */
+package com.avast.android.cleaner.dashboard
+
+import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.internal.MetroContribution
+
+@ContributesTo(ViewModelScope::class)
+public interface DashboardViewModel_wFoeeDi4_ViewModelMultibinding {
+  /**
+   * Both nested types are deprecated, so direct use draws a compiler warning.
+   */
+  @Deprecated("This class is an implementation detail. Do not use.")
+  @MetroContribution(ViewModelScope::class)
+  public interface MetroContributionToViewModelScope : DashboardViewModel_wFoeeDi4_ViewModelMultibinding
+
+  @Deprecated("This class is an implementation detail. Do not use.")
+  public abstract class BindsMirror
+}

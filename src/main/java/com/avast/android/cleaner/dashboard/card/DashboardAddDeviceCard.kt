@@ -1,0 +1,14 @@
+/*
+ * Dashboard card carrying used and maximum seat counts, plus click and shown callbacks supplied by
+ * its creator.
+ */
+package com.avast.android.cleaner.dashboard.card
+
+import android.content.Context
+
+data class DashboardAddDeviceCard(
+    val seatUsed: Int,
+    val seatLimit: Int,
+    val onCardClick: (Context) -> Unit,
+    val onCardShown: () -> Unit
+) : AbstractDashboardCard()

@@ -1,0 +1,17 @@
+/*
+ * Dashboard card for one premium feature, pairing its enum type with an HTML description and
+ * callbacks for showing, closing and action-button clicks.
+ */
+package com.avast.android.cleaner.dashboard.card
+
+import androidx.fragment.app.FragmentActivity
+
+import com.avast.android.cleaner.util.HtmlString
+
+data class PremiumFeatureCard(
+    val cardType: PremiumFeatureCardType,
+    val description: HtmlString,
+    val onActionButtonClicked: (activity: FragmentActivity, currentScreenName: CurrentScreenName, cardType: PremiumFeatureCardType) -> Unit,
+    val onCardShown: () -> Unit,
+    val onCardClosed: (PremiumFeatureCardType) -> Unit,
+) : AbstractDashboardCard()

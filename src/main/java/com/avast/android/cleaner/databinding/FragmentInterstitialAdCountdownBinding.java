@@ -1,0 +1,146 @@
+/*
+ * Binds the interstitial ad countdown layout, rooted in a FrameLayout, to eight typed view
+ * references. bind looks up each id in order and throws at the first absent one; otherwise it
+ * passes all eight views to the private constructor. The resulting object is read-only and simply
+ * hands back the root it was given.
+ */
+package com.avast.android.cleaner.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.avast.android.cleaner.R;
+import com.avast.android.cleaner.view.progress.IconProgressCircle;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+public final class FragmentInterstitialAdCountdownBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final MaterialTextView titleText;
+
+  @NonNull
+  public final MaterialTextView messageText;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final IconProgressCircle progressCircle;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final MaterialTextView countdownText;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final MaterialTextView skipText;
+
+  /**
+   * Only bind calls this. titleText, messageText, countdownText and skipText all share
+   * MaterialTextView, so a mismatch between this parameter order and the call in bind would not be
+   * caught by the compiler.
+   */
+  private FragmentInterstitialAdCountdownBinding(@NonNull FrameLayout rootView,
+      @NonNull MaterialTextView titleText, @NonNull MaterialTextView messageText,
+      @NonNull ProgressBar progressBar, @NonNull IconProgressCircle progressCircle,
+      @NonNull LinearLayout container, @NonNull MaterialTextView countdownText,
+      @NonNull MaterialButton actionButton, @NonNull MaterialTextView skipText) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.messageText = messageText;
+    this.progressBar = progressBar;
+    this.progressCircle = progressCircle;
+    this.container = container;
+    this.countdownText = countdownText;
+    this.actionButton = actionButton;
+    this.skipText = skipText;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentInterstitialAdCountdownBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one is reported below.
+    int id;
+    // A break from any check skips the return and lands on the error path, with id set to the id
+    // that just failed.
+    missingId: {
+      id = R.id.interstitial_title;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.interstitial_message;
+      MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = R.id.interstitial_progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      // Both a ProgressBar and an IconProgressCircle are required, so a layout that drops either
+      // one fails here rather than at first use.
+      id = R.id.interstitial_progress_circle;
+      IconProgressCircle progressCircle = ViewBindings.findChildViewById(rootView, id);
+      if (progressCircle == null) {
+        break missingId;
+      }
+
+      id = R.id.interstitial_container;
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.interstitial_countdown;
+      MaterialTextView countdownText = ViewBindings.findChildViewById(rootView, id);
+      if (countdownText == null) {
+        break missingId;
+      }
+
+      id = R.id.interstitial_action_button;
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.interstitial_skip;
+      MaterialTextView skipText = ViewBindings.findChildViewById(rootView, id);
+      if (skipText == null) {
+        break missingId;
+      }
+
+      // The cast requires the root passed in to be this layout's FrameLayout; a View of another
+      // type throws ClassCastException.
+      return new FragmentInterstitialAdCountdownBinding((FrameLayout) rootView, titleText,
+          messageText, progressBar, progressCircle, container, countdownText, actionButton,
+          skipText);
+    }
+    // If every view but skipText resolves, id is still R.id.interstitial_skip, and the message
+    // names that resource as package:id/interstitial_skip.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

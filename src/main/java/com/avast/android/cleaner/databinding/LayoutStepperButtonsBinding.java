@@ -1,0 +1,57 @@
+/*
+ * Binds an already inflated FlexboxLayout that holds two MaterialButton children. Only bind
+ * exists, so callers inflate the layout themselves and pass its root. Both buttons are required,
+ * and bind fails with the missing resource name if either is absent.
+ */
+package com.avast.android.cleaner.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.avast.android.cleaner.R;
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.button.MaterialButton;
+
+public final class LayoutStepperButtonsBinding implements ViewBinding {
+  private final FlexboxLayout rootView;
+
+  public final MaterialButton firstButton;
+
+  public final MaterialButton secondButton;
+
+  private LayoutStepperButtonsBinding(FlexboxLayout rootView,
+      MaterialButton firstButton, MaterialButton secondButton) {
+    this.rootView = rootView;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+  }
+
+  @Override
+  public FlexboxLayout getRoot() {
+    return rootView;
+  }
+
+  public static LayoutStepperButtonsBinding bind(View rootView) {
+    // Required children are looked up in turn; the first missing id is reported.
+    int id;
+    missingId: {
+      id = R.id.first_button;
+      MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+      id = R.id.second_button;
+      MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+      // The root is cast only after both buttons are found, so a root that has both children but
+      // is not a FlexboxLayout fails with ClassCastException instead of the missing-id message.
+      return new LayoutStepperButtonsBinding((FlexboxLayout) rootView, firstButton, secondButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,28 @@
+/*
+ * Gives the app graph a Room-backed BatteryDrainDatabase opened from a fixed file name.
+ */
+package com.avast.android.cleaner.di
+
+import android.content.Context
+import androidx.room.Room
+import com.avast.android.cleaner.batteryanalysis.db.BatteryDrainDatabase
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.Provides
+
+@ContributesTo(AppScope::class)
+interface BatteryDrainDatabaseModule {
+
+    @Provides
+    private fun provideBatteryDrainDatabase(
+        context: Context,
+    ): BatteryDrainDatabase {
+        // The name is the database file on disk. Changing it opens a new, empty file instead of
+        // the existing battery data.
+        return Room.databaseBuilder(
+            context,
+            BatteryDrainDatabase::class.java,
+            "BatteryAnalysisDb.db",
+        ).ᐝ().build()
+    }
+}

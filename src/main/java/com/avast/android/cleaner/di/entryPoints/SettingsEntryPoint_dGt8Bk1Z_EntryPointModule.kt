@@ -1,0 +1,10 @@
+/*
+ * Contributes an empty interface to AppScope graphs, adding no members of its own.
+ */
+package com.avast.android.cleaner.di.entryPoints
+
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesTo
+
+@ContributesTo(scope = AppScope::class)
+public interface SettingsEntryPoint_dGt8Bk1Z_EntryPointModule

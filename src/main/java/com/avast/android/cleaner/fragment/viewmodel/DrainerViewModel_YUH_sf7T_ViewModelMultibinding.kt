@@ -1,0 +1,9 @@
+/*
+ * Metro contribution interface that registers DrainerViewModel in ViewModelScope.
+ */
+package com.avast.android.cleaner.fragment.viewmodel
+
+import dev.zacsweers.metro.ContributesTo
+
+@ContributesTo(ViewModelScope::class)
+interface DrainerViewModel_YUH_sf7T_ViewModelMultibinding

@@ -1,0 +1,9 @@
+/*
+ * Metro contribution interface that registers FilesFromPathViewModel in ViewModelScope.
+ */
+package com.avast.android.cleaner.fragment.viewmodel
+
+import dev.zacsweers.metro.ContributesTo
+
+@ContributesTo(ViewModelScope::class)
+interface FilesFromPathViewModel_ZjvJyyBp_ViewModelMultibinding

@@ -1,0 +1,9 @@
+/*
+ * Metro contribution interface that binds GrowingViewModel into ViewModelScope.
+ */
+package com.avast.android.cleaner.fragment.viewmodel
+
+import dev.zacsweers.metro.ContributesTo
+
+@ContributesTo(ViewModelScope::class)
+interface GrowingViewModel_OLINVBYl_ViewModelMultibinding

@@ -1,0 +1,9 @@
+/*
+ * Metro contribution interface that binds MediaDashboardFoldersViewModel into ViewModelScope.
+ */
+package com.avast.android.cleaner.fragment.viewmodel
+
+import dev.zacsweers.metro.ContributesTo
+
+@ContributesTo(ViewModelScope::class)
+interface MediaDashboardFoldersViewModel__ljXUibQ_ViewModelMultibinding

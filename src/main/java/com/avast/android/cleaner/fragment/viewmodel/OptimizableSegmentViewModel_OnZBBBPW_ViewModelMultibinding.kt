@@ -1,0 +1,9 @@
+/*
+ * Metro contributes this empty interface to the ViewModelScope graph.
+ */
+package com.avast.android.cleaner.fragment.viewmodel
+
+import dev.zacsweers.metro.ContributesTo
+
+@ContributesTo(ViewModelScope::class)
+interface OptimizableSegmentViewModel_OnZBBBPW_ViewModelMultibinding

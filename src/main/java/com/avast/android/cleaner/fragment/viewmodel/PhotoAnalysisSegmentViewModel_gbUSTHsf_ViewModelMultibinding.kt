@@ -1,0 +1,34 @@
+/*
+ * Adds this interface to the ViewModelScope graph through Metro's ContributesTo, which lets that
+ * graph pick up its bindings.
+ */
+package com.avast.android.cleaner.fragment.viewmodel
+
+import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.internal.MetroContribution
+
+@ContributesTo(ViewModelScope::class)
+interface PhotoAnalysisSegmentViewModel_gbUSTHsf_ViewModelMultibinding {
+  @Deprecated(
+    message = "",
+    level = DeprecationLevel.ERROR,
+  )
+  @Suppress(
+    "unused",
+    "UNCHECKED_CAST",
+    "UNUSED_EXPRESSION",
+  )
+  abstract class BindsMirror
+
+  @MetroContribution(ViewModelScope::class)
+  @Deprecated(
+    message = "",
+    level = DeprecationLevel.ERROR,
+  )
+  /**
+   * Marks the contribution for ViewModelScope; like BindsMirror, it is deprecated at ERROR level,
+   * so ordinary code cannot refer to it.
+   */
+  public sealed interface MetroContributionToViewModelScope :
+      PhotoAnalysisSegmentViewModel_gbUSTHsf_ViewModelMultibinding
+}

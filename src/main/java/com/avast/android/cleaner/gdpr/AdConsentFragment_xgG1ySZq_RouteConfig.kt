@@ -1,0 +1,76 @@
+/*
+ * Describes the ad consent screen to navigation: which fragment class to show, which route class
+ * opens it, a fixed route id and a screen title. ContributesIntoMap with the AdConsentFragment
+ * class key puts an instance into an AppScope map keyed by fragment class. Metro builds that
+ * instance through the nested MetroFactory.
+ */
+package com.avast.android.cleaner.gdpr
+
+import com.avast.android.cleaner.navigation.FragmentDestinationConfig
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ClassKey
+import dev.zacsweers.metro.ContributesIntoMap
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.internal.Factory
+import dev.zacsweers.metro.internal.MetroContribution
+import kotlin.reflect.KClass
+
+@ClassKey(AdConsentFragment::class)
+@ContributesIntoMap(AppScope::class)
+@Inject
+class AdConsentFragment_xgG1ySZq_RouteConfig :
+    FragmentDestinationConfig<AdConsentRoute, AdConsentFragment> {
+  private var title: String? = null
+
+  override val fragmentClass: KClass<AdConsentFragment> = AdConsentFragment::class
+
+  /**
+   * This is the string id for AdConsentRoute, so it must stay unique among the route configs in
+   * the map.
+   */
+  override val routeId: String = "AdConsentRoute_uOt8iXFL"
+
+  override val routeClass: KClass<AdConsentRoute> = AdConsentRoute::class
+
+  /**
+   * This is read from title once, at construction, while title is still null, so screenTitle is
+   * null.
+   */
+  override val screenTitle: String? = title
+
+  @MetroContribution(AppScope::class)
+  @Deprecated(
+    message = "",
+    level = DeprecationLevel.HIDDEN,
+  )
+  @Suppress(
+    "unused",
+    "UNCHECKED_CAST",
+    "UNUSED_EXPRESSION",
+  )
+  public sealed interface MetroContributionToAppScope {
+    @Deprecated(
+      message = "",
+      level = DeprecationLevel.HIDDEN,
+    )
+    abstract class BindsMirror
+  }
+
+  @Deprecated(
+    message = "",
+    level = DeprecationLevel.HIDDEN,
+  )
+  /**
+   * create and invoke build a new config on every call, and asFactory returns this same object
+   * typed as a Factory.
+   */
+  public object MetroFactory :
+      Factory<AdConsentFragment_xgG1ySZq_RouteConfig> {
+    public fun asFactory(): Factory<AdConsentFragment_xgG1ySZq_RouteConfig> = this
+
+    override operator fun invoke(): AdConsentFragment_xgG1ySZq_RouteConfig = create()
+
+    public fun create(): AdConsentFragment_xgG1ySZq_RouteConfig =
+        AdConsentFragment_xgG1ySZq_RouteConfig()
+  }
+}

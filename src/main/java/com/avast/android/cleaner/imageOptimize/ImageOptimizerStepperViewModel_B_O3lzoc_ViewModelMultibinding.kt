@@ -1,0 +1,16 @@
+/*
+ * Declares empty Metro contribution interfaces, annotated ContributesTo and MetroContribution,
+ * plus an empty abstract BindsMirror class.
+ */
+package com.avast.android.cleaner.imageOptimize
+
+import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.internal.MetroContribution
+
+@ContributesTo
+interface ImageOptimizerStepperViewModel_B_O3lzoc_ViewModelMultibinding {
+  @MetroContribution
+  interface MetroContributionToViewModelScope : ImageOptimizerStepperViewModel_B_O3lzoc_ViewModelMultibinding
+
+  abstract class BindsMirror
+}

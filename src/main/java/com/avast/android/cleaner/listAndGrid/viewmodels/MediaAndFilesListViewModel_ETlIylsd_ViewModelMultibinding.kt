@@ -1,0 +1,16 @@
+/*
+ * Contributes this interface to ViewModelScope, with a nested Metro contribution interface for the
+ * same scope and an empty BindsMirror class.
+ */
+package com.avast.android.cleaner.listAndGrid.viewmodels
+
+import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.internal.MetroContribution
+
+@ContributesTo(ViewModelScope::class)
+interface MediaAndFilesListViewModel_ETlIylsd_ViewModelMultibinding {
+  abstract class BindsMirror
+
+  @MetroContribution(ViewModelScope::class)
+  interface MetroContributionToViewModelScope : MediaAndFilesListViewModel_ETlIylsd_ViewModelMultibinding
+}

@@ -1,0 +1,14 @@
+/*
+ * Groups an activity, a coroutine scope and a Material 3 drawer state into one private value.
+ */
+package com.avast.android.cleaner.menu
+
+import android.app.Activity
+import androidx.compose.material3.DrawerState
+import kotlinx.coroutines.CoroutineScope
+
+private data class ItemScope(
+    val activity: Activity,
+    val scope: CoroutineScope,
+    val drawerState: DrawerState
+)

@@ -1,0 +1,19 @@
+/*
+ * Metro contribution that adds the drawer view model to the view model scope's multibinding. The
+ * nested mirror class and contribution interface carry the cross-module binding data and are
+ * marked deprecated as internal API.
+ */
+package com.avast.android.cleaner.menu
+
+import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.internal.MetroContribution
+
+@ContributesTo(ViewModelScope::class)
+interface NavigationDrawerViewModel_yFUl4KWv_ViewModelMultibinding {
+  @Deprecated("This api is internal for cross subproject communication.")
+  abstract class BindsMirror
+
+  @Deprecated("This api is internal for cross subproject communication.")
+  @MetroContribution(ViewModelScope::class)
+  public interface MetroContributionToViewModelScope : NavigationDrawerViewModel_yFUl4KWv_ViewModelMultibinding
+}

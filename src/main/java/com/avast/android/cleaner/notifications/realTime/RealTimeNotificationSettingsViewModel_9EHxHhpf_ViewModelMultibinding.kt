@@ -1,0 +1,23 @@
+/*
+ * Links RealTimeNotificationSettingsViewModel_9EHxHhpf_ViewModelMultibinding to ViewModelScope
+ * through Metro's ContributesTo annotation.
+ */
+package com.avast.android.cleaner.notifications.realTime
+
+import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.internal.MetroContribution
+
+@ContributesTo(scope = ViewModelScope::class)
+public interface RealTimeNotificationSettingsViewModel_9EHxHhpf_ViewModelMultibinding {
+  @Deprecated("Generated code, not for direct use.")
+  public abstract class BindsMirror
+
+  /**
+   * Extends the outer interface under the same scope, so its members are contributed into
+   * ViewModelScope.
+   */
+  @MetroContribution(scope = ViewModelScope::class)
+  @Deprecated("Generated code, not for direct use.")
+  public interface MetroContributionToViewModelScope :
+      RealTimeNotificationSettingsViewModel_9EHxHhpf_ViewModelMultibinding
+}

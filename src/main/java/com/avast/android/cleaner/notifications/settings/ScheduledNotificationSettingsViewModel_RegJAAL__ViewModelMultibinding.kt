@@ -1,0 +1,11 @@
+/*
+ * Empty interface contributed to ViewModelScope; it declares no members of its own.
+ */
+package com.avast.android.cleaner.notifications.settings
+
+import com.avast.android.cleaner.di.ViewModelScope
+
+import dev.zacsweers.metro.ContributesTo
+
+@ContributesTo(ViewModelScope::class)
+interface ScheduledNotificationSettingsViewModel_RegJAAL__ViewModelMultibinding

@@ -1,0 +1,95 @@
+/*
+ * Decides, one step per call, where the onboarding flow navigates next, keeping its position in a
+ * single state field of this app-scoped instance. onBeforeNavigate resets that field to INITIAL,
+ * and each goToNextState call then works out the next state from the current one and the args,
+ * stores it, and lets handleState perform the matching navigation. Only INITIAL branches; every
+ * other state leads to COMPLETE, which isEnabled reports.
+ */
+package com.avast.android.cleaner.onboarding.impl
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import com.avast.android.cleaner.ktextensions.getParcelableCompat
+import com.avast.android.cleaner.navigation.Navigator
+import com.avast.android.cleaner.onboarding.OnboardingController
+import com.avast.android.cleaner.onboarding.config.CommonOnboardingConfig
+import com.avast.android.cleaner.onboarding.config.NortonOnboardingConfig
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.SingleIn
+import eu.inmite.android.fw.DebugLog
+
+@ContributesBinding(AppScope::class)
+@SingleIn(AppScope::class)
+@Inject
+class OnboardingControllerImpl(
+    private val commonConfig: CommonOnboardingConfig,
+    private val nortonConfig: NortonOnboardingConfig,
+    private val navigator: Navigator,
+) : OnboardingController() {
+
+    /**
+     * Shared by all callers of the single instance and lasts between calls until onBeforeNavigate
+     * resets it.
+     */
+    private var state: OnboardingState = OnboardingState.INITIAL
+
+    /**
+     * Reads the Uri under the same key that NlfDeepLinkActivity puts into its bundle.
+     */
+    private fun extractDeepLinkUrl(args: Bundle?): Uri? = args.getParcelableCompat("extra_deep_link_url", Uri::class.java)
+
+    override suspend fun shouldShowOnboarding() = true
+
+    override suspend fun checkPreconditions() {
+        /* no-op */
+    }
+
+    override fun onBeforeNavigate() {
+        state = OnboardingState.INITIAL
+    }
+
+    override suspend fun goToNextState(controller: NavController?, options: NavOptions?, args: Bundle?) {
+        DebugLog.ˎ("OnboardingController.goToNextState() - Current state: $state")
+
+        val nextState = when (state) {
+            // The first match wins, and the suspend checks run only when the earlier ones fail.
+            // For example, with no deep link, fetchSettings false and prepare true, the result is
+            // PAYWALL.
+            OnboardingState.INITIAL -> when {
+                extractDeepLinkUrl(args) != null -> OnboardingState.NLF_DEEPLINK
+                commonConfig.fetchSettings() -> OnboardingState.NLF_ONBOARDING
+                nortonConfig.prepare() -> OnboardingState.PAYWALL
+                else -> OnboardingState.COMPLETE
+            }
+            // Any state other than INITIAL leads to COMPLETE, so after a reset the flow reaches
+            // COMPLETE within two calls.
+            OnboardingState.NLF_ONBOARDING,
+            OnboardingState.PAYWALL,
+            OnboardingState.NLF_DEEPLINK,
+            OnboardingState.COMPLETE -> OnboardingState.COMPLETE
+        }
+        DebugLog.ˎ("OnboardingController.goToNextState() - Transition from $state to $nextState")
+        // The state is stored before navigation, so isEnabled already returns true while the
+        // COMPLETE route is being navigated.
+        state = nextState
+
+        handleState(nextState, controller, options, args)
+    }
+
+    override fun isEnabled() = state == OnboardingState.COMPLETE
+
+    private suspend fun handleState(state: OnboardingState, controller: NavController?, options: NavOptions?, args: Bundle?) = when (state) {
+        OnboardingState.NLF_ONBOARDING,
+        OnboardingState.PAYWALL,
+        -> nortonConfig.navigate(controller, options)
+        // The !! depends on the INITIAL branch having picked NLF_DEEPLINK only because these same
+        // args held a Uri.
+        OnboardingState.NLF_DEEPLINK -> nortonConfig.handleUri(extractDeepLinkUrl(args)!!)
+        OnboardingState.COMPLETE -> navigator.navigate(controller, commonConfig.getRoute(args, false), options)
+        else -> Unit
+    }
+}

@@ -1,0 +1,4 @@
+package com.avast.android.cleaner.permissions;
+
+public final class R {
+}

@@ -1,0 +1,14 @@
+/*
+ * Room entity storing one group of duplicate photos as a map, with a time value.
+ */
+package com.avast.android.cleaner.photoCleanup.db.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
+data class DuplicatesSet(
+        @PrimaryKey(autoGenerate = true) val id: Long?,
+        val photos: Map<*, *>,
+        val time: Long
+)

@@ -1,0 +1,9 @@
+/*
+ * Marks the accessibility interstitial as shown, then resumes the pending clean.
+ */
+package com.avast.android.cleaner.quickClean.screen
+
+internal suspend fun QuickCleanFragment.requestAccessibilityInterstitial() {
+    updateAccessibilityInterstitialShown(true)
+    resumeDoClean()
+}

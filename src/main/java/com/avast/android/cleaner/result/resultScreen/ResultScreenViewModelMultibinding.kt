@@ -1,0 +1,9 @@
+/*
+ * Empty marker interface that Metro contributes to the ViewModelScope graph.
+ */
+package com.avast.android.cleaner.result.resultScreen
+
+import dev.zacsweers.metro.ContributesTo
+
+@ContributesTo(ViewModelScope::class)
+public interface ResultScreenViewModelMultibinding

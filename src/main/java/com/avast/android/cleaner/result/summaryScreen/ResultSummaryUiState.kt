@@ -1,0 +1,9 @@
+/*
+ * Immutable state for the result summary screen holding its summary categories, which start as an
+ * empty list.
+ */
+package com.avast.android.cleaner.result.summaryScreen
+
+data class ResultSummaryUiState(
+    val categories: List<SummaryCategory> = emptyList()
+)

@@ -1,0 +1,19 @@
+/*
+ * Contributes a binding to the ViewModelScope graph that puts SecurityIssuesViewModel into a map
+ * of ViewModel instances keyed by its class, so it can be found by that key.
+ */
+package com.avast.android.cleaner.securityTool
+
+import androidx.lifecycle.ViewModel
+import dev.zacsweers.metro.Binds
+import dev.zacsweers.metro.ClassKey
+import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.IntoMap
+
+@ContributesTo(ViewModelScope::class)
+public interface SecurityIssuesViewModel_Generated_ViewModelMultibinding {
+  @Binds
+  @IntoMap
+  @ClassKey(SecurityIssuesViewModel::class)
+  public val SecurityIssuesViewModel.bind: ViewModel
+}

@@ -1,0 +1,4 @@
+package com.avast.android.cleaner.storage;
+
+public final class R {
+}

@@ -1,0 +1,72 @@
+/*
+ * Describes list items as a sealed hierarchy whose subclasses only add display data on top of a
+ * shared SystemInfoItemKey. Equality, hashing and ordering look at that key alone, so an item
+ * rebuilt with new values still matches its older copy, and sorting follows the key.
+ */
+package com.avast.android.cleaner.systeminfo
+
+internal sealed class SystemInfoItem(internal val key: SystemInfoItemKey) : Comparable<SystemInfoItem> {
+    class Header(
+        key: SystemInfoItemKey,
+        val title: Int,
+        val expandable: Boolean,
+    ) : SystemInfoItem(key)
+
+    sealed class PrimaryRow(
+        primaryRowKey: SystemInfoItemKey,
+        val current: Int,
+        val max: Int,
+    ) : SystemInfoItem(primaryRowKey) {
+        class SimpleText(
+            key: SystemInfoItemKey,
+            current: Int,
+            max: Int,
+            val value: String,
+        ) : PrimaryRow(key, current, max)
+
+        class OnOff(
+            key: SystemInfoItemKey,
+            current: Int,
+            max: Int,
+            val on: Boolean,
+            val enabled: Boolean,
+        ) : PrimaryRow(key, current, max)
+    }
+
+    class UsageProgressRow(
+        key: SystemInfoItemKey,
+        val index: Int,
+        val values: List<Value>,
+    ) : SystemInfoItem(key) {
+        data class Value(val progressValue: Float, val color: Int)
+    }
+
+    class SecondaryRow(
+        key: SystemInfoItemKey,
+        val index: Int,
+        val value: String,
+        val action: (() -> Unit)? = null
+    ) : SystemInfoItem(key)
+
+    class LegendRow(
+        key: SystemInfoItemKey,
+        val index: Int,
+        val value: String,
+        val color: Int?,
+        val active: Boolean,
+    ) : SystemInfoItem(key)
+
+    /**
+     * Two items with the same key are equal even when their class or values differ, e.g. two
+     * SimpleText rows for UPTIME with different text.
+     */
+    override fun equals(other: Any?) =
+        this === other || (other is SystemInfoItem && this.key == other.key)
+
+    override fun hashCode() = key.hashCode()
+
+    /**
+     * This is an enum comparison, so items sort in the declaration order of SystemInfoItemKey.
+     */
+    override fun compareTo(other: SystemInfoItem) = key.compareTo(other.key)
+}

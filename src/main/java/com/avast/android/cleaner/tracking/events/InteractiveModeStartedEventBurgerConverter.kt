@@ -1,0 +1,32 @@
+/*
+ * Converts every InteractiveModeStartedEvent into a LifecycleApplicationUIStartedEvent built from
+ * fixed arguments.
+ */
+package com.avast.android.cleaner.tracking.events
+
+import com.avast.android.burger.event.LifecycleApplicationUIStartedEvent
+import com.avast.android.burger.event.TemplateBurgerEvent
+import com.avast.android.cleaner.tracking.base.TypesafeBurgerConverter
+import com.avast.android.cleaner.tracking.burger.BurgerConstants
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesIntoSet
+import dev.zacsweers.metro.Inject
+
+@ContributesIntoSet(AppScope::class)
+@Inject
+class InteractiveModeStartedEventBurgerConverter :
+    TypesafeBurgerConverter<InteractiveModeStartedEvent>(
+        eventClass = InteractiveModeStartedEvent::class,
+        identifier = "interactive_mode_started_event",
+    ) {
+    /**
+     * The event's contents are never read, and both arguments are constants (24 and
+     * BurgerConstants.eightHoursMillis), so every occurrence yields an identical Burger event.
+     */
+    override fun convertTypedEvent(event: InteractiveModeStartedEvent): TemplateBurgerEvent {
+        return LifecycleApplicationUIStartedEvent(
+            24,
+            BurgerConstants.eightHoursMillis,
+        )
+    }
+}

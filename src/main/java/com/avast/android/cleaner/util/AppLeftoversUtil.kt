@@ -1,0 +1,89 @@
+/*
+ * Exposes a global switch for the app leftovers popup. The switch is stored in app settings, and
+ * reading it also takes trial status and notification permission into account. The three services
+ * it needs are resolved lazily from the component registered for each entry point, so no lookup
+ * happens until the switch is first read or written. Reading uses the settings, premium and
+ * permission services, while writing uses settings only. Each resolver throws
+ * IllegalStateException when no component is registered for its entry point.
+ */
+package com.avast.android.cleaner.util
+
+import com.avast.android.cleaner.di.entryPoints.PremiumEntryPoint
+import com.avast.android.cleaner.di.entryPoints.SettingsEntryPoint
+import com.avast.android.cleaner.permissions.di.PermissionEntryPoint
+import com.avast.android.cleaner.permissions.manager.PermissionManager
+import com.avast.android.cleaner.permissions.permission.PostNotificationsPermission
+import com.avast.android.cleaner.service.settings.AppSettingsService
+import com.avast.android.cleaner.subscription.premiumService.PremiumService
+import net.torvador.easyAnvil.core.ComponentHolder
+import net.torvador.easyAnvil.core.app.AppComponent
+import net.torvador.easyAnvil.core.entryPoint.EntryPoints
+
+object AppLeftoversUtil {
+
+    /**
+     * Kotlin's default lazy is synchronized, so each service is resolved at most once. If the
+     * resolver throws, the value stays uninitialized and the next access tries again.
+     */
+    private val settingsServiceLazy = lazy { resolveSettingsService() }
+    private val settingsService: AppSettingsService by settingsServiceLazy
+
+    private val premiumServiceLazy = lazy { resolvePremiumService() }
+    private val premiumService: PremiumService by premiumServiceLazy
+
+    private val permissionManagerLazy = lazy { resolvePermissionManager() }
+    private val permissionManager: PermissionManager by permissionManagerLazy
+
+    /**
+     * Recomputed on every read: the settings service decides the result, given whether
+     * notifications can currently be requested.
+     */
+    val isAppLeftoversEnabled: Boolean
+        get() = settingsService.isLeftoversPopupEnabled(canRequestNotificationPermission())
+
+    fun setAppLeftoversEnabled(enabled: Boolean) {
+        settingsService.setLeftoversPopupEnabled(enabled)
+    }
+
+    private fun canRequestNotificationPermission(): Boolean {
+        // True only when no trial is active and notification permission is granted. An active
+        // trial short-circuits, so in that case the permission manager is never resolved.
+        return !premiumService.isTrialActive && permissionManager.isPermissionGranted(PostNotificationsPermission)
+    }
+
+    // Looks up the entry point in the component registered for it
+    private fun resolveSettingsService(): AppSettingsService {
+        val entryPointClass = SettingsEntryPoint::class
+        EntryPoints.ˊ(entryPointClass.java)
+        // An entry point with no registered component fails here, with a message that names the
+        // entry point.
+        val component: AppComponent = ComponentHolder.ʽ(SettingsEntryPoint::class)
+            ?: throw IllegalStateException(
+                "Component for " + SettingsEntryPoint::class.ͺ() +
+                    " was not found. Did you forget to annotate the entry point with @EntryPoint?"
+            )
+        return (component.ᑉ()[entryPointClass] as SettingsEntryPoint).appSettingsService
+    }
+
+    private fun resolvePremiumService(): PremiumService {
+        val entryPointClass = PremiumEntryPoint::class
+        EntryPoints.ˊ(entryPointClass.java)
+        val component: AppComponent = ComponentHolder.ʽ(PremiumEntryPoint::class)
+            ?: throw IllegalStateException(
+                "Component for " + PremiumEntryPoint::class.ͺ() +
+                    " was not found. Did you forget to annotate the entry point with @EntryPoint?"
+            )
+        return (component.ᑉ()[entryPointClass] as PremiumEntryPoint).premiumService
+    }
+
+    private fun resolvePermissionManager(): PermissionManager {
+        val entryPointClass = PermissionEntryPoint::class
+        EntryPoints.ˊ(entryPointClass.java)
+        val component: AppComponent = ComponentHolder.ʽ(PermissionEntryPoint::class)
+            ?: throw IllegalStateException(
+                "Component for " + PermissionEntryPoint::class.ͺ() +
+                    " was not found. Did you forget to annotate the entry point with @EntryPoint?"
+            )
+        return (component.ᑉ()[entryPointClass] as PermissionEntryPoint).permissionManager
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Contributes two app-scope providers: a ScannerModuleConfig set made by calling ᴶ on the injected
+ * multibound set, and the scanner lifecycle callback.
+ */
+package com.avast.android.cleanercore.di
+
+import com.avast.android.cleanercore.config.ScannerModuleConfig
+import com.avast.android.cleanercore.scanner.DefaultScannerLifecycleCallback
+import com.avast.android.cleanercore.scanner.ScannerLifecycleCallback
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.Provides
+
+@ContributesTo(AppScope::class)
+internal interface ScannerModule {
+    @Provides
+    private fun provideScannerConfigSet(
+        itemConfigSet: Set<@JvmSuppressWildcards ScannerModuleConfig>,
+    ): Set<ScannerModuleConfig> = itemConfigSet.ᴶ()
+
+    // falls back to the default callback when no other callback is bound
+    @Provides
+    private fun provideScannerLifecycleCallback(
+        config: ScannerLifecycleCallback = DefaultScannerLifecycleCallback(),
+    ): ScannerLifecycleCallback = config
+}

@@ -1,0 +1,19 @@
+/*
+ * Keeps the files that MediaGroup.isAudio accepts; the cast to FileItem throws ClassCastException
+ * if isAudio ever accepts another item type.
+ */
+package com.avast.android.cleanercore.scanner.group.impl
+
+import com.avast.android.cleanercore.scanner.model.FileItem
+import com.avast.android.cleanercore.scanner.model.IGroupItem
+
+class AudioGroup : MediaGroup() {
+
+    override val groupName = "AudioGroup"
+
+    override fun onItemAdded(groupItem: IGroupItem) {
+        if (MediaGroup.isAudio(groupItem)) {
+            addItem(groupItem as FileItem)
+        }
+    }
+}

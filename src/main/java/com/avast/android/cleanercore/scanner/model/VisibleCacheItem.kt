@@ -1,0 +1,26 @@
+/*
+ * Cache item that collects all of an app's directories, plus its cache directory when the app is
+ * not protected and has one. Its id puts a fixed prefix before the base id. Refresh clears the
+ * owner's cache state.
+ */
+package com.avast.android.cleanercore.scanner.model
+
+class VisibleCacheItem(application: AppItem) : AbstractCacheItem(application), IFileSystemItem {
+
+    override val id: String
+        get() = "VisibleCacheItem_${super.id}"
+
+    init {
+        application.getDirectories().forEach {
+            addCacheDirectory(it)
+        }
+
+        if (!application.isProtected && application.getCacheDirectory() != null) {
+            addCacheDirectory(application.getCacheDirectory()!!)
+        }
+    }
+
+    override fun refresh() {
+        owner.resetCacheState()
+    }
+}

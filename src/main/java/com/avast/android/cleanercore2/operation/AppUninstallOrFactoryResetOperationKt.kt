@@ -1,0 +1,6 @@
+/*
+ * Holds the seven-second limit for waiting on a package broadcast.
+ */
+package com.avast.android.cleanercore2.operation
+
+private const val TIMEOUT_APP_REMOVE_MILIS = 7000L

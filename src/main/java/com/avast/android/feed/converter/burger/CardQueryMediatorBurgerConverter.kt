@@ -1,0 +1,27 @@
+/*
+ * Turns a query-mediator card event into a tracking event with event types 27, 1, 14, adding only
+ * the mediator name.
+ */
+package com.avast.android.feed.converter.burger
+
+import com.avast.android.burger.event.CustomParam
+import com.avast.android.feed.tracking.CardEvent
+
+internal object CardQueryMediatorBurgerConverter : AbstractCardBurgerConverter() {
+
+    override val eventTypes = intArrayOf(27, 1, 14)
+
+    override val supportedEvents = setOf("com.avast.android.feed2.card_query_mediator")
+
+    /**
+     * The return type is List, but the same mutable list that was passed in is returned.
+     */
+    override fun customizeParams(event: CardEvent, params: MutableList<CustomParam>): List<CustomParam> {
+        (event as? CardEvent.QueryMediator)?.let {
+            addCustomParams(params,
+                "mediator" to it.nativeAdData.mediator
+            )
+        }
+        return params
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Maps the card-load-failed event to feed_card_failed, sending the card's additionalId under the
+ * error key.
+ */
+package com.avast.android.feed.converter.firebase
+
+import android.os.Bundle
+import com.avast.android.feed.tracking.CardEvent
+
+internal object CardLoadFailedFirebaseConverter : AbstractCardFirebaseConverter() {
+
+    private val supportedEvents = setOf("com.avast.android.feed2.card_load_failed")
+
+    override fun getFeedEventName(): String = "feed_card_failed"
+
+    override fun getSupportedEvents(): Set<String> {
+        return supportedEvents
+    }
+
+    override fun fillBundle(event: CardEvent, params: Bundle) {
+        if (event is CardEvent.LoadFailed) {
+            params.putString("error", event.cardData.additionalId)
+        }
+    }
+}

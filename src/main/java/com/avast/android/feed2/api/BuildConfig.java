@@ -1,0 +1,4 @@
+package com.avast.android.feed2.api;
+
+public final class BuildConfig {
+}

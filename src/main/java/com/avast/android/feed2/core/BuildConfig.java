@@ -1,0 +1,4 @@
+package com.avast.android.feed2.core;
+
+public final class BuildConfig {
+}

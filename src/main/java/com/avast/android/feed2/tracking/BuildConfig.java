@@ -1,0 +1,4 @@
+package com.avast.android.feed2.tracking;
+
+public final class BuildConfig {
+}

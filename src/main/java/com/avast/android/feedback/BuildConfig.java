@@ -1,0 +1,4 @@
+package com.avast.android.feedback;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.avast.android.feedback.collector;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,5 @@
+package com.avast.android.feedback.collector;
+
+/** Android resource class */
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.avast.android.lib.cloud;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,29 @@
+/*
+ * Prints formatted lines to standard output, with exceptions printed as stack traces indented
+ * under them. The debug switch comes from the lateinit InstanceDebugFlag, which must be assigned
+ * before any logging call.
+ */
+package com.avast.android.logging.console
+
+import com.avast.android.logging.BaseCrashAlfLogger
+import com.avast.android.logging.debug_flag.DebugFlag
+import com.avast.android.logging.debug_flag.InstanceDebugFlag
+
+class ConsoleAlfLogger protected constructor() : BaseCrashAlfLogger(), DebugFlag {
+
+    private lateinit var instanceDebugFlag: InstanceDebugFlag
+
+    override fun isDebugEnabled(): Boolean {
+        return instanceDebugFlag.isDebugEnabled()
+    }
+
+    override fun logMessage(logMessage: String) {
+        println(logMessage)
+    }
+
+    override fun logException(throwable: Throwable) {
+        val stringException = throwable.stackTraceToString()
+        // Every stack-trace line gets five leading spaces, so it sits visually under its message.
+        println(stringException.prependIndent("     "))
+    }
+}

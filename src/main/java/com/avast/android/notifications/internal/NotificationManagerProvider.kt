@@ -1,0 +1,16 @@
+/*
+ * Supplies the platform notification manager and two compat wrappers, any of which may be null.
+ */
+package com.avast.android.notifications.internal
+
+import android.app.NotificationManager
+import androidx.core.app.NotificationManagerCompat
+
+internal interface NotificationManagerProvider {
+
+    val notificationManager: NotificationManager?
+
+    val notificationManagerCompat: NotificationManagerCompat?
+
+    val backupNotificationManagerCompat : NotificationManagerCompat?
+}

@@ -1,0 +1,33 @@
+/*
+ * Wraps a Tracker so that every NotificationEvent still reaches the wrapped tracker first, then
+ * fans out ReportedActionEvent instances to registered listeners. Other events are only tracked,
+ * and listeners never hear of them.
+ */
+package com.avast.android.notifications.internal
+
+import com.avast.android.notifications.api.TrackingNotificationEventListener
+import com.avast.android.notifications.api.TrackingNotificationEventReporter
+import com.avast.android.tracking2.api.Tracker
+
+internal class TrackerProxy(private val tracker: Tracker<NotificationEvent>) : Tracker<NotificationEvent>, TrackingNotificationEventReporter {
+    /**
+     * A set, so an equal listener registered twice is called once per event.
+     */
+    private val listeners = mutableSetOf<TrackingNotificationEventListener>()
+
+    override fun track(event: NotificationEvent) {
+        tracker.track(event)
+
+        if (event is NotificationEvent.ReportedActionEvent) {
+            for (listener in listeners) {
+                // Only ActionTapped supplies an actionId; other reported actions pass null.
+                listener.onNotificationEvent(event.safeguardInfo, event.trackingInfo, event.trackingName,
+                        (event as? NotificationEvent.ActionTapped)?.actionId)
+            }
+        }
+    }
+
+    override fun registerListener(listener: TrackingNotificationEventListener) {
+        listeners.add(listener)
+    }
+}

@@ -1,0 +1,98 @@
+/*
+ * Turns each value-proposition call into one ValuePropositionEvent and hands it to the injected
+ * Tracker, keeping nothing between calls. All three methods pass the shared fields in the same
+ * positional order and differ only in the event type and the named extras they add, so callers may
+ * report them in any order.
+ */
+package com.avast.android.purchaseflow.tracking.tracker.valueproposition
+
+import com.avast.android.purchaseflow.tracking.events.ValuePropositionEvent
+import com.avast.android.tracking2.api.Tracker
+
+class ValuePropositionTrackerImpl(private val tracker: Tracker) : ValuePropositionTracker {
+
+    override fun valuePropositionFinish(
+        session: String,
+        messagingId: String,
+        campaignId: String,
+        campaignCategory: String,
+        completed: Boolean,
+        actionName: String?,
+        actionInfo: String?,
+        ipmTest: Boolean
+    ) {
+        // Only finishComplete is set by name here, so the page fields keep the event's own
+        // defaults.
+        tracker.track(
+            ValuePropositionEvent(
+                session,
+                ValuePropositionEvent.EventType.FINISH,
+                messagingId,
+                campaignId,
+                campaignCategory,
+                actionName,
+                actionInfo,
+                ipmTest,
+                finishComplete = completed
+            )
+        )
+    }
+
+    override fun valuePropositionImpression(
+        session: String,
+        messagingId: String,
+        campaignId: String,
+        campaignCategory: String,
+        slideCount: Int,
+        actionName: String?,
+        actionInfo: String?,
+        ipmTest: Boolean
+    ) {
+        // Slides are reported as pages: slideCount becomes pageCount, while pageId and pageIndex
+        // stay at their defaults.
+        tracker.track(
+            ValuePropositionEvent(
+                session,
+                ValuePropositionEvent.EventType.IMPRESSION,
+                messagingId,
+                campaignId,
+                campaignCategory,
+                actionName,
+                actionInfo,
+                ipmTest,
+                pageCount = slideCount
+            )
+        )
+    }
+
+    override fun valuePropositionSlideShown(
+        session: String,
+        messagingId: String,
+        campaignId: String,
+        campaignCategory: String,
+        slideId: String,
+        slideIndex: Int,
+        slideCount: Int,
+        actionName: String?,
+        actionInfo: String?,
+        ipmTest: Boolean
+    ) {
+        // Maps the slide onto the page fields by name; for example, slide "intro" at index 1 of 3
+        // gives pageId "intro", pageIndex 1 and pageCount 3.
+        tracker.track(
+            ValuePropositionEvent(
+                session,
+                ValuePropositionEvent.EventType.SLIDE_SHOWN,
+                messagingId,
+                campaignId,
+                campaignCategory,
+                actionName,
+                actionInfo,
+                ipmTest,
+                pageId = slideId,
+                pageIndex = slideIndex,
+                pageCount = slideCount
+            )
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package com.avast.android.shepherd2.configproviders;
+
+public final class BuildConfig {}

@@ -1,0 +1,4 @@
+package com.avast.android.shepherd2.core;
+
+public final class BuildConfig {
+}

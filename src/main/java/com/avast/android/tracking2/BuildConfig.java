@@ -1,0 +1,4 @@
+package com.avast.android.tracking2;
+
+public final class BuildConfig {
+}

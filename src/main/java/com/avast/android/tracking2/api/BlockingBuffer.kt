@@ -1,0 +1,6 @@
+package com.avast.android.tracking2.api
+
+/**
+ * Marker interface.
+ */
+interface BlockingBuffer

@@ -1,0 +1,4 @@
+package com.avast.android.tracking2.api;
+
+public final class R {
+}

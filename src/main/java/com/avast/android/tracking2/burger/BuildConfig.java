@@ -1,0 +1,4 @@
+package com.avast.android.tracking2.burger;
+
+public final class BuildConfig {
+}

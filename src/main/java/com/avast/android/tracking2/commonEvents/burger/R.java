@@ -1,0 +1,4 @@
+package com.avast.android.tracking2.commonEvents.burger;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.avast.android.tracking2.firebase;
+
+public final class BuildConfig {
+}

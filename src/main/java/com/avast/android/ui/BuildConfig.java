@@ -1,0 +1,4 @@
+package com.avast.android.ui;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,12 @@
+/*
+ * Bundles the circular graph's points with its optional center content into one state value.
+ */
+package com.avast.android.ui.compose.components
+
+import androidx.compose.runtime.Stable
+
+@Stable
+data class UiCircularGraphState(
+    val values: List<UiCircularGraphPoint>,
+    val centerContentModel: UiCircularGraphCenterContent?
+)

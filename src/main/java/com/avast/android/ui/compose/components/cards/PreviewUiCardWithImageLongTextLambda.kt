@@ -1,0 +1,23 @@
+/*
+ * Keeps a card-state flow in a private class; invoking it composes the flow-driven UiCardWithImage
+ * overload wrapped in 8 dp of outer padding.
+ */
+package com.avast.android.ui.compose.components.cards
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+
+import kotlinx.coroutines.flow.StateFlow
+
+private class PreviewUiCardWithImageLongTextLambda(private val flow: StateFlow<UiCardWithImageState>)
+{
+    @Composable
+    operator fun invoke()
+    {
+        UiCardWithImage(
+            modifier = Modifier.padding(8.dp),
+            state = flow)
+    }
+}

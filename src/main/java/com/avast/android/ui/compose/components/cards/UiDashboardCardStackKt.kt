@@ -1,0 +1,1 @@
+package com.avast.android.ui.compose.components.cards

@@ -1,0 +1,5 @@
+package com.avast.android.ui.theme;
+
+@SuppressWarnings("unused")
+public final class BuildConfig {
+}

@@ -1,0 +1,24 @@
+/*
+ * Describes a story page's content, each variant carrying the layout resource used as its
+ * RecyclerView view type; Custom takes the layout from its binder.
+ */
+package com.avast.android.ui.view.storyviewer
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+
+internal sealed class StoryData(@LayoutRes val layoutRes: Int) {
+
+    class Default protected constructor() : StoryData(0) {
+        @StringRes
+        var titleRes: Int = 0
+            private set
+
+        @DrawableRes
+        var imageRes: Int = 0
+            private set
+    }
+
+    class Custom(val binder: CustomStoryBinder) : StoryData(binder.getLayoutRes())
+}

@@ -1,0 +1,3 @@
+package com.avast.android.utils;
+
+public final class BuildConfig {}

@@ -1,0 +1,6 @@
+/*
+ * Declares an empty public class that has no members.
+ */
+package com.avast.android.utils.android;
+
+public class LayoutParamsUtils {}

@@ -1,0 +1,3 @@
+package com.avast.android.utils.common.core;
+
+public final class R {}

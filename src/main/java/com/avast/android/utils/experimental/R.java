@@ -1,0 +1,4 @@
+package com.avast.android.utils.experimental;
+
+public final class R {
+}

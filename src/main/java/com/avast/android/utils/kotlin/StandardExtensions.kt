@@ -1,0 +1,3 @@
+@file:JvmName("StandardExtensions")
+
+package com.avast.android.utils.kotlin

@@ -1,0 +1,4 @@
+package com.avast.android.utils.libutils;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,13 @@
+/*
+ * Declares a RestAdapter.Log implementation that has only an empty constructor.
+ */
+package com.avast.android.utils.retrofit;
+
+import retrofit.RestAdapter;
+
+public class AlfRetrofitLog implements RestAdapter.Log {
+
+	public AlfRetrofitLog() {
+	}
+
+}

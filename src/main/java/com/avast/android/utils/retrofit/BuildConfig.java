@@ -1,0 +1,7 @@
+package com.avast.android.utils.retrofit;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

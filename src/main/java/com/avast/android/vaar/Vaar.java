@@ -1,0 +1,7 @@
+/*
+ * Declares an empty class with no members.
+ */
+package com.avast.android.vaar;
+
+public class Vaar {
+}

@@ -1,0 +1,4 @@
+package com.avast.cleaner.billing;
+
+public final class BuildConfig {
+}

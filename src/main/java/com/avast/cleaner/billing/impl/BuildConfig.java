@@ -1,0 +1,4 @@
+package com.avast.cleaner.billing.impl;
+
+public final class BuildConfig {
+}

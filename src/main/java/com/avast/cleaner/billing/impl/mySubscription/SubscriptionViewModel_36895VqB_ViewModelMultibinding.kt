@@ -1,0 +1,9 @@
+/*
+ * An empty interface contributed to ViewModelScope; it carries only that contribution annotation.
+ */
+package com.avast.cleaner.billing.impl.mySubscription
+
+import dev.zacsweers.metro.ContributesTo
+
+@ContributesTo(scope = ViewModelScope::class)
+public interface SubscriptionViewModel_36895VqB_ViewModelMultibinding

@@ -1,0 +1,162 @@
+/*
+ * Shows the post-purchase screen and decides where the user goes next. The composable collects the
+ * view model's UI state with lifecycle awareness and renders one of three states. A timeout jumps
+ * straight to onboarding completion. While the license is pending, a spinner may show. On success,
+ * the confirmation content appears, and its main button either opens the upsell purchase screen or
+ * finishes onboarding. The lateinit injected fields must be set before FragmentContent or the
+ * click handler runs.
+ */
+package com.avast.cleaner.billing.impl.postPurchase
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.findNavController
+import com.avast.android.cleaner.activity.TrackedScreen
+import com.avast.android.cleaner.fragment.BaseComposeFragment
+import com.avast.android.cleaner.fragment.TrackedFragment
+import com.avast.android.cleaner.navigation.FragmentDestination
+import com.avast.android.cleaner.navigation.Navigator
+import com.avast.android.cleaner.navigation.navigateToOnboardingCompletion
+import com.avast.android.cleaner.onboarding.OnboardingController
+import com.avast.android.cleaner.onboarding.settings.OnboardingSettings
+import com.avast.android.cleaner.tracking.TrackingManager
+import com.avast.android.cleaner.tracking.base.actionEvent
+import com.avast.cleaner.billing.api.AclBilling
+import com.avast.cleaner.billing.api.AclBillingConfig
+import com.avast.cleaner.billing.api.AclCampaignCategory
+import com.avast.cleaner.billing.api.AclPurchaseScreenType
+import com.avast.cleaner.billing.api.CustomPurchaseOrigin
+import dev.zacsweers.metro.Inject
+import kotlinx.coroutines.launch
+import net.torvador.easyAnvil.core.ComponentHolder
+import net.torvador.easyAnvil.core.annotations.Injected
+
+@Injected
+@FragmentDestination
+class NortonPurchaseSuccessfulFragment : BaseComposeFragment(), TrackedFragment {
+
+    @Inject
+    lateinit var onboardingController: OnboardingController
+
+    @Inject
+    lateinit var onboardingSettings: OnboardingSettings
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var aclBilling: AclBilling
+
+    @Inject
+    lateinit var aclBillingConfig: AclBillingConfig
+
+    /**
+     * The view model is scoped to this fragment and built by the app component's view model
+     * factory rather than the default one.
+     */
+    private val viewModel: NortonPurchaseSuccessfulViewModel by viewModels {
+        ComponentHolder.requireAppComponent(this::class).viewModelFactory()
+    }
+
+    @Inject
+    lateinit var trackingManager: TrackingManager
+
+    override val trackedScreen: TrackedScreen = TrackedScreen { "NLF_POST_PURCHASE" }
+
+    override val isToolbarVisible: Boolean = false
+
+    override val isBottomNavVisible: Boolean = false
+
+    override val isAnalyticsEnabled: Boolean = true
+
+    override val isStatusBarVisible: Boolean = false
+
+    override val isFirstTimeTracked: Boolean = false
+
+    @Composable
+    override fun FragmentContent() {
+        // The state is read through asUiState, which casts the raw value. A value that is not a
+        // NortonPurchaseSuccessfulUiState would throw a ClassCastException here.
+        val state = viewModel.uiState.collectAsStateWithLifecycle().asUiState
+
+        when (state) {
+            is NortonPurchaseSuccessfulUiState.Timeout -> LaunchedEffect(Unit) {
+                navigateToOnboardingCompletion()
+            }
+
+            is NortonPurchaseSuccessfulUiState.WaitingForLicense -> {
+                // When showProgress is false, this branch draws nothing.
+                if (state.showProgress) {
+                    showLoadingContent()
+                }
+            }
+
+            is NortonPurchaseSuccessfulUiState.Success -> {
+                purchaseSuccessfulContent(
+                    isMultiPlatformPurchase = state.isMultiPlatformPurchased,
+                    onAction = { onMainButtonClick(state.shouldLeadToUpsell) }
+                )
+            }
+        }
+    }
+
+    private fun onMainButtonClick(shouldLeadToUpsell: Boolean) {
+        // Work runs in the view's lifecycle scope, so it is cancelled when the view is destroyed.
+        // The isAdded check returns early because requireContext and findNavController would throw
+        // on a detached fragment.
+        viewLifecycleOwner.lifecycleScope.launch {
+            if (!isAdded) return@launch
+
+            // The upsell campaign is loaded on every click, even when shouldLeadToUpsell is false.
+            // Its result decides whether the upsell can open.
+            val upsellReady = aclBilling.loadCampaign(AclCampaignCategory.UPSELL_POST_PURCHASE)
+            // For example, if shouldLeadToUpsell is true and upsellReady is false, the not-ready
+            // event is tracked and the fallback runs. If shouldLeadToUpsell is false, the fallback
+            // runs with no event.
+            if (!shouldLeadToUpsell || !upsellReady) {
+                if (shouldLeadToUpsell) {
+                    trackingManager.trackEvent(actionEvent("nacl_post_purchase_screen_not_ready"))
+                }
+
+                // When onboarding is enabled, this path only validates the billing config. The
+                // else branch marks the onboarding story completed before it navigates onward with
+                // this route's nav options and an empty bundle.
+                if (onboardingController.isEnabled) {
+                    aclBillingConfig.validate()
+                } else {
+                    onboardingSettings.onboardingStoryCompleted.set(true)
+                    onboardingController.performNavigation(
+                        findNavController(),
+                        navigator.navOptions(NortonPurchaseSuccessfulRoute::class),
+                        bundleOf()
+                    )
+                }
+
+            } else {
+                // The upsell opens with preloading on, without direct checkout, and is tagged with
+                // the post_purchase origin.
+                aclBilling.openPurchaseScreen(
+                    requireContext(),
+                    screenType = AclPurchaseScreenType.UPSELL_POST_PURCHASE,
+                    isDirectCheckout = false,
+                    customPurchaseOrigin = CustomPurchaseOrigin("post_purchase"),
+                    preload = true
+                )
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * This inline extension reads State.value and casts it without a check. Any State whose
+         * value is of another type fails at the cast.
+         */
+        private inline val State<*>.asUiState
+            get() = this.value as NortonPurchaseSuccessfulUiState
+    }
+}

@@ -1,0 +1,4 @@
+package com.avast.cleaner.feed;
+
+public final class BuildConfig {
+}

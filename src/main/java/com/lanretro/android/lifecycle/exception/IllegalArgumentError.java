@@ -1,0 +1,7 @@
+package com.lanretro.android.lifecycle.exception;
+
+public class IllegalArgumentError extends RuntimeException {
+  public IllegalArgumentError() {
+    super("Illegal argument");
+  }
+}

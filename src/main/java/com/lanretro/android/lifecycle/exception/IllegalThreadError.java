@@ -1,0 +1,7 @@
+package com.lanretro.android.lifecycle.exception;
+
+public class IllegalThreadError extends RuntimeException {
+  public IllegalThreadError() {
+    super("Illegal thread");
+  }
+}

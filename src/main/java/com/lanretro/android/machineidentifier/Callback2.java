@@ -1,0 +1,5 @@
+package com.lanretro.android.machineidentifier;
+
+interface Callback2 {
+  void execute();
+}

@@ -1,0 +1,4 @@
+package com.lanretro.android.machineidentifier;
+
+public final class R {
+}

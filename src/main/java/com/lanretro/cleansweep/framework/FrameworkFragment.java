@@ -1,0 +1,81 @@
+package com.lanretro.cleansweep.framework;
+
+import android.content.res.Configuration;
+
+import com.lanretro.featurelib.FeatureFragment;
+
+/**
+ * Each override calls the base method first, then the matching presenter callback when a presenter
+ * is set.
+ */
+public class FrameworkFragment extends FeatureFragment {
+    private BasePresenter presenter;
+
+
+    /**
+     * onAttached runs immediately on the new presenter. A null argument throws
+     * NullPointerException.
+     */
+    public void setPresenter(BasePresenter presenter) {
+        this.presenter = presenter;
+        this.presenter.onAttached();
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        if (presenter != null) {
+            presenter.onStart();
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if (presenter != null) {
+            presenter.onConfigurationChanged();
+        }
+    }
+
+    @Override
+    public void A() {
+        super.A();
+        if (presenter != null) {
+            presenter.onResume();
+        }
+    }
+
+    @Override
+    public void B() {
+        super.B();
+        if (presenter != null) {
+            presenter.onPause();
+        }
+    }
+
+    @Override
+    public void g() {
+        super.g();
+        if (presenter != null) {
+            presenter.onStop();
+        }
+    }
+
+    @Override
+    public void h() {
+        // After onDestroy the presenter is dropped, so forwarding stops until setPresenter is
+        // called again.
+        super.h();
+        if (presenter != null) {
+            presenter.onDestroy();
+
+            presenter = null;
+        }
+    }
+
+    @Override
+    public void C() {
+        super.C();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.lanretro.cleansweep.residual;
+
+/**
+ * Declares no members; being final, it cannot be subclassed.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,6 @@
+/*
+ * Abstract type with an empty body, so nothing in it runs.
+ */
+package com.lanretro.cleansweep.support;
+
+public abstract class AdDataBuilderHelper {}

@@ -1,0 +1,8 @@
+/*
+ * Exposes one static noOp method whose empty body does nothing.
+ */
+package com.lanretro.cleansweep.support;
+
+public abstract class TextClassifierHelper {
+  public static void noOp() {}
+}

@@ -1,0 +1,19 @@
+package com.lanretro.devicecleaner;
+
+import android.os.Binder;
+
+/**
+ * Passes the service object to in-process clients. The manager casts the IBinder it receives to
+ * this type.
+ */
+public class DeviceCleanerBinder extends Binder {
+	final DeviceCleanerService service;
+
+	public DeviceCleanerBinder(DeviceCleanerService service) {
+		this.service = service;
+	}
+
+	DeviceCleanerService getService() {
+		return this.service;
+	}
+}

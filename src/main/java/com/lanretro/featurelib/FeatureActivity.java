@@ -1,0 +1,23 @@
+package com.lanretro.featurelib;
+
+import com.lanretro.symlog.Log2;
+
+/**
+ * Always reports the call as handled; if the superclass declines, the activity finishes itself
+ * instead.
+ */
+public abstract class FeatureActivity extends android.support.v7.app.e {
+
+    @Override
+    public boolean h() {
+        Log2.verbose("FeatureActivity", "onSupportNavigateUp(this=" + this + ")");
+
+        if (!super.h()) {
+            Log2.verbose("FeatureActivity", "super class does not handle it, let's finish current activity");
+            finish();
+        }
+
+        return true;
+    }
+
+}

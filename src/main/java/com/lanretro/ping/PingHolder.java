@@ -1,0 +1,7 @@
+package com.lanretro.ping;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class PingHolder {
+}

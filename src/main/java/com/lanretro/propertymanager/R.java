@@ -1,0 +1,4 @@
+package com.lanretro.propertymanager;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.lanretro.rpc;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,13 @@
+package com.lanretro.starmobile.common.record;
+
+import com.google.protobuf.t;
+
+/**
+ * Provides a protocol buffer message.
+ */
+public interface ProtoProvider {
+  /**
+   * Supplies the message that AbstractRecord writes as the encrypted payload.
+   */
+  t getProto();
+}

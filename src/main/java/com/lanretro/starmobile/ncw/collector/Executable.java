@@ -1,0 +1,5 @@
+package com.lanretro.starmobile.ncw.collector;
+
+public interface Executable {
+    void execute();
+}

@@ -1,0 +1,7 @@
+package com.lanretro.starmobile.ncw.collector.model;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public class AppInfoMap extends ConcurrentHashMap<String, AppInfo2> {
+
+}

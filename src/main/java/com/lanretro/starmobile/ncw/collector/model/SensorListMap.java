@@ -1,0 +1,4 @@
+package com.lanretro.starmobile.ncw.collector.model;
+
+public class SensorListMap extends ListMultiMap<SensorInfo> {
+}

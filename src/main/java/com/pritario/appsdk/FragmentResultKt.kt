@@ -1,0 +1,41 @@
+/*
+ * Receiver-style shortcuts that pass this fragment to the matching FragmentResult methods.
+ */
+package com.pritario.appsdk
+
+import android.os.Parcelable
+import androidx.fragment.app.Fragment
+
+inline fun Fragment.setRequestKey(
+    requestKey: String,
+    resultType: Class<*>,
+) = FragmentResult.setRequestKey(this, requestKey, resultType)
+
+inline fun Fragment.clearResultListener(
+    requestKey: String,
+    resultType: Class<*>,
+) = FragmentResult.clearResultListener(this, requestKey, resultType)
+
+inline fun Fragment.getResult(
+    requestKey: String,
+    resultType: Class<*>,
+): Parcelable? = FragmentResult.getResult(this, requestKey, resultType)
+
+/**
+ * By default the type is the result's runtime class, so only keys registered under that exact
+ * class name receive it.
+ */
+inline fun Fragment.setResult(
+    result: Parcelable,
+    resultType: Class<*> = result.javaClass,
+) = FragmentResult.setResult(this, result, resultType)
+
+/**
+ * noinline is needed because the callback is stored by the FragmentResult listener, not invoked
+ * inline.
+ */
+inline fun Fragment.setResultListener(
+    requestKey: String,
+    resultType: Class<*>,
+    noinline onResult: (Parcelable) -> Unit,
+) = FragmentResult.setResultListener(this, requestKey, resultType, onResult)

@@ -1,0 +1,31 @@
+/*
+ * Defines the contract between a plans screen and whatever backs it: the screen triggers purchase,
+ * selection and navigation callbacks through it, and reads the current campaign, catalog action
+ * and plan data.
+ */
+package com.pritario.feature.licensing.iap
+
+import com.avast.android.campaigns.RequestCampaignFragmentListener
+import com.avast.android.campaigns.fragment.purchases.domain.PurchaseListener
+import com.pritario.feature.licensing.Campaign
+import com.pritario.license.provider.model.StoreCatalogAction
+import com.pritario.license.provider.model.StoreCatalogItem
+
+interface PlansAction {
+    fun startPurchase(planId: String, listener: PurchaseListener)
+    fun selectItem(item: StoreCatalogItem)
+    fun dismiss()
+    fun retry()
+    fun onCampaignError(campaignError: RequestCampaignFragmentListener.CampaignError, message: String)
+    fun refresh()
+
+    /**
+     * Every property is nullable, so callers must handle the case where no campaign, catalog
+     * action or plan is set.
+     */
+    val campaign: Campaign?
+    val catalogAction: StoreCatalogAction?
+    val plans: List<*>?
+    val planId: String?
+    val planName: String?
+}

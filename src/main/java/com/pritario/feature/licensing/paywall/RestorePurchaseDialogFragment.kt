@@ -1,0 +1,153 @@
+/*
+ * A bottom sheet that asks the user to restore a previous purchase and reports the choice through
+ * setResult. Its icon, texts and button labels come from the paywall config's options, and each
+ * pairs a configured resource name with a built-in fallback. newInstance stores whether the EULA
+ * was accepted. When it was not, a policy message is shown, and tapping it opens the policy links
+ * dialog. Activate and cancel each set a RestorePurchaseAction and then dismiss the sheet.
+ */
+package com.pritario.feature.licensing.paywall
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import com.avast.android.ui.R
+import com.avast.android.ui.utils.setVisible
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.pritario.appsdk.setResult
+import com.pritario.feature.licensing.Provider
+import com.pritario.feature.licensing.buildLinkSpannable
+import com.pritario.feature.licensing.buildUnderlinedLinkText
+import com.pritario.feature.licensing.databinding.LicenseFragmentRestorePurchaseBinding
+import com.pritario.feature.licensing.getDrawableByName
+
+@Suppress("TooManyFunctions")
+class RestorePurchaseDialogFragment : BottomSheetDialogFragment() {
+    private var binding: LicenseFragmentRestorePurchaseBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; outside that window the !! throws.
+     */
+    private val b get() = binding!!
+
+    /**
+     * Read once, on first access. It must not be touched before the fragment is attached, because
+     * requireContext throws then.
+     */
+    private val options by lazy { Provider.getPaywallConfig(requireContext()).options }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = LicenseFragmentRestorePurchaseBinding.inflate(inflater, container, false).let {
+        binding = it
+        it.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindViews()
+    }
+
+    private fun bindViews() {
+        with(b) {
+            val context = requireContext()
+            // Starts as the default icon. It is replaced only when the configured name is
+            // non-empty and resolves to a drawable, so an unknown name keeps the default.
+            var iconDrawable: Drawable? = ContextCompat.getDrawable(
+                context,
+                R.drawable.ui_ic_restore_purchase
+            )
+            if (options.imageResName.isNotEmpty()) {
+                getDrawableByName(context, options.imageResName)?.let { iconDrawable = it }
+            }
+            icon.setImageDrawable(iconDrawable)
+            // Each label pairs the option's resource name with a fallback string resource through
+            // getLabelOrDefault.
+            footerText.text = context.getLabelOrDefault(
+                options.titleResName,
+                com.pritario.feature.licensing.R.string.license_restore_purchase_title
+            )
+            titleText.text = context.getLabelOrDefault(
+                options.descriptionResName,
+                com.pritario.feature.licensing.R.string.license_restore_purchase_description
+            )
+            restoreButton.setPrimaryButtonText(
+                context.getLabelOrDefault(
+                    options.primaryButtonResName,
+                    com.pritario.feature.licensing.R.string.license_restore_purchase_activate
+                )
+            )
+            restoreButton.setSecondaryTextButtonText(
+                context.getLabelOrDefault(
+                    options.secondaryButtonResName,
+                    com.pritario.feature.licensing.R.string.license_restore_purchase_cancel
+                )
+            )
+
+            // Hidden when the arguments Bundle is null, since null == false is false.
+            // Bundle.getBoolean returns false for a missing key, so arguments that lack the key
+            // still show the message.
+            messageText.setVisible(arguments?.getBoolean("eula_accepted") == false)
+            // Joins the link text and the underlined link text with a space. The whole view shares
+            // one click handler rather than a handler per span.
+            messageText.text = SpannableStringBuilder()
+                .append(context.buildLinkSpannable())
+                .append(" ")
+                .append(context.buildUnderlinedLinkText())
+            messageText.setOnClickListener { onPolicyLinksClick() }
+            restoreButton.setSecondaryTextButtonOnClickListener { onCancelClick() }
+            header.setCloseButtonOnClickListener { onCloseClick() }
+            restoreButton.setPrimaryButtonOnClickListener { onActivateClick() }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Logged on every resume, so coming back to the sheet counts as another view.
+        Provider.getAnalytics().trackView("L0_onboarding_restore_purchase")
+    }
+
+    private fun onPolicyLinksClick() {
+        showPolicyLinksDialog(this)
+    }
+
+    private fun onCancelClick() {
+        setResult(RestorePurchaseAction.CANCEL)
+        dismiss()
+    }
+
+    /**
+     * Closing reports no RestorePurchaseAction, unlike the cancel button, which reports CANCEL.
+     */
+    private fun onCloseClick() {
+        dismiss()
+    }
+
+    private fun onActivateClick() {
+        setResult(RestorePurchaseAction.ACTIVATE)
+        dismiss()
+    }
+
+    companion object {
+        /**
+         * The EULA flag reaches bindViews only through these arguments. A fragment created without
+         * newInstance has null arguments, so the policy message stays hidden.
+         */
+        fun newInstance(eulaAccepted: Boolean): RestorePurchaseDialogFragment {
+            return RestorePurchaseDialogFragment().also {
+                it.arguments = Bundle().apply {
+                    putBoolean("eula_accepted", eulaAccepted)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+/*
+ * Shows an upsell switch row in Compose, using icon, title and subtitle resource ids taken from
+ * the fragment arguments. Tapping info builds a deep link from the upsell URI plus the same
+ * arguments and navigates to it.
+ */
+package com.pritario.feature.licensing.upsell
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.os.Bundle
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import com.avast.android.ui.compose.UiThemeInterop
+import com.pritario.feature.licensing.DeepLink
+import com.pritario.feature.licensing.LH
+
+class UpsellSwitchFragment : Fragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ComposeView {
+        val view = ComposeView(requireContext())
+        // Ties disposal to the fragment lifecycle, so the composition outlives view recreation
+        // until the fragment itself is destroyed.
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+
+        // Null arguments give null, and a missing key gives 0.
+        @DrawableRes val iconRes = arguments?.getInt("entry_point_upsell_switch_icon_res_id", 0)
+
+        @StringRes val titleRes = arguments?.getInt("entry_point_upsell_switch_title_res_id", 0)
+
+        @StringRes val subtitleRes = arguments?.getInt("entry_point_upsell_switch_subtitle_res_id", 0)
+        // Throws IllegalArgumentException when the title or icon is null or zero, so the non-null
+        // assertions below cannot fail. The subtitle may be 0 and is passed through unchecked.
+        require((titleRes ?: 0) > 0 && (iconRes ?: 0) > 0) { "Upsell switch must have a title and icon" }
+
+        view.setContent {
+            UiThemeInterop {
+                UpsellSwitchLayout(
+                    iconRes = iconRes!!,
+                    titleRes = titleRes!!,
+                    subtitleRes = subtitleRes,
+                    onInfoClick = { openUpsellDeepLink() }
+                )
+            }
+        }
+        return view
+    }
+    private fun openUpsellDeepLink() {
+        // All fragment arguments, including the resource id keys, are forwarded unchanged to the
+        // deep link.
+        val deepLink = DeepLink.withArguments(DeepLink.Type.UPSELL.uri, arguments).buildUri()
+        LH.logger.logDebug("Switch Upsell deep link: $deepLink")
+        findNavController().navigate(deepLink)
+    }
+
+    companion object
+}

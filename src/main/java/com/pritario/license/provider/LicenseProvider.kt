@@ -1,0 +1,36 @@
+/*
+ * Defines the license provider contract and keeps one process-wide instance, which must be set
+ * before any getInstance call.
+ */
+package com.pritario.license.provider
+
+import kotlinx.coroutines.flow.Flow
+
+interface LicenseProvider {
+    fun observeLicenses(): Flow<*>
+
+    // Refresh
+    fun refresh()
+    suspend fun fetchLicense(key: String): Any
+
+    fun registerCallback(callback: Callback): Boolean
+    fun unregisterCallback(callback: Callback): Boolean
+
+    companion object {
+        private var instance: LicenseProvider? = null
+
+        fun getInstance(): LicenseProvider {
+            return instance
+                ?: throw IllegalStateException("LicenseProvider instance is not set.")
+        }
+
+        fun setInstance(licenseProvider: LicenseProvider) {
+            // A second setInstance call throws, so the first provider set stays in place for the
+            // rest of the process.
+            if (instance != null) {
+                throw IllegalStateException("LicenseProvider instance is already set.")
+            }
+            instance = licenseProvider
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.pritario.permission
+
+class CompleteView(
+    private val listOfStepState: List<StepState>
+) : PermissionView

@@ -1,0 +1,4 @@
+package com.pritario.regionlocator;
+
+public final class R {
+}

@@ -1,0 +1,1 @@
+package net.torvador.easyAnvil.core.app
