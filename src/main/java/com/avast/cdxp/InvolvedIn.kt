@@ -14,12 +14,13 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 import okio.ByteString
@@ -88,7 +89,7 @@ class InvolvedIn(
     builder.brand = brand
     builder.experimentalGroup = experimentalGroup
     builder.uuid = uuid
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -99,7 +100,7 @@ class InvolvedIn(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is InvolvedIn) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (event_name != other.event_name) return false
     if (primary_email_hash != other.primary_email_hash) return false
     if (license_subscription_id != other.license_subscription_id) return false
@@ -117,7 +118,7 @@ class InvolvedIn(
     // null counting as 0.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (event_name?.hashCode() ?: 0)
       result = result * 37 + (primary_email_hash?.hashCode() ?: 0)
       result = result * 37 + (license_subscription_id?.hashCode() ?: 0)
@@ -137,15 +138,15 @@ class InvolvedIn(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (event_name != null) result += """event_name=${Internal.sanitize(event_name)}"""
-    if (primary_email_hash != null) result += """primary_email_hash=${Internal.sanitize(primary_email_hash)}"""
+    if (event_name != null) result += """event_name=${sanitize(event_name)}"""
+    if (primary_email_hash != null) result += """primary_email_hash=${sanitize(primary_email_hash)}"""
     // The deprecated field is still printed, encoded and decoded like any other field.
     if (license_subscription_id != null) result +=
-        """license_subscription_id=${Internal.sanitize(license_subscription_id)}"""
-    if (container_id != null) result += """container_id=${Internal.sanitize(container_id)}"""
+        """license_subscription_id=${sanitize(license_subscription_id)}"""
+    if (container_id != null) result += """container_id=${sanitize(container_id)}"""
     if (brand != null) result += """brand=$brand"""
     if (experimentalGroup != null) result += """experimentalGroup=$experimentalGroup"""
-    if (uuid != null) result += """uuid=${Internal.sanitize(uuid)}"""
+    if (uuid != null) result += """uuid=${sanitize(uuid)}"""
     return result.joinToString(prefix = "InvolvedIn{", separator = ", ", postfix = "}")
   }
 
@@ -161,7 +162,7 @@ class InvolvedIn(
     brand: Brand? = this.brand,
     experimentalGroup: ExperimentalGroup? = this.experimentalGroup,
     uuid: String? = this.uuid,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): InvolvedIn = InvolvedIn(
     event_name,
     primary_email_hash,
@@ -304,7 +305,7 @@ class InvolvedIn(
       // uuid "ab" costs one key byte, one length byte and two data bytes, which makes 4 bytes plus
       // any unknown bytes.
       override fun encodedSize(`value`: InvolvedIn): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.event_name)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.primary_email_hash)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.license_subscription_id)
@@ -325,7 +326,7 @@ class InvolvedIn(
         Brand.ADAPTER.encodeWithTag(writer, 5, value.brand)
         ExperimentalGroup.ADAPTER.encodeWithTag(writer, 6, value.experimentalGroup)
         ProtoAdapter.STRING.encodeWithTag(writer, 7, value.uuid)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): InvolvedIn {

@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -37,7 +37,7 @@ class ProductNameForAvastAccountId(
     val builder = Builder()
     builder.uuid = uuid
     builder.product_name = product_name
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -47,7 +47,7 @@ class ProductNameForAvastAccountId(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ProductNameForAvastAccountId) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (uuid != other.uuid) return false
     if (product_name != other.product_name) return false
     return true
@@ -60,7 +60,7 @@ class ProductNameForAvastAccountId(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (uuid?.hashCode() ?: 0)
       result = result * 37 + (product_name?.hashCode() ?: 0)
       hashCode = result
@@ -74,8 +74,8 @@ class ProductNameForAvastAccountId(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (uuid != null) result += """uuid=${Internal.sanitize(uuid)}"""
-    if (product_name != null) result += """product_name=${Internal.sanitize(product_name)}"""
+    if (uuid != null) result += """uuid=${sanitize(uuid)}"""
+    if (product_name != null) result += """product_name=${sanitize(product_name)}"""
     return result.joinToString(prefix = "ProductNameForAvastAccountId{", separator = ", ", postfix = "}")
   }
 
@@ -86,7 +86,7 @@ class ProductNameForAvastAccountId(
   fun copy(
     uuid: String? = this.uuid,
     product_name: String? = this.product_name,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ProductNameForAvastAccountId = ProductNameForAvastAccountId(uuid, product_name, unknownFields)
 
   /**
@@ -122,7 +122,7 @@ class ProductNameForAvastAccountId(
       // the message is nested. With only uuid "ab" set the result is 4: one key byte, one length
       // byte and two data bytes.
       override fun encodedSize(`value`: ProductNameForAvastAccountId): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.uuid)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.product_name)
         return size
@@ -131,7 +131,7 @@ class ProductNameForAvastAccountId(
       override fun encode(writer: ProtoWriter, `value`: ProductNameForAvastAccountId) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.uuid)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.product_name)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): ProductNameForAvastAccountId {

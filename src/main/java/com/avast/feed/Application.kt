@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class Application(
@@ -48,7 +48,7 @@ class Application(
         builder.packageName = package_name
         builder.versionCode = version_code
         builder.versionName = version_name
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -60,7 +60,7 @@ class Application(
             package_name: String? = this.package_name,
             version_code: Long? = this.version_code,
             version_name: String? = this.version_name,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): Application = Application(package_name, version_code, version_name, unknownFields)
 
     /**
@@ -70,7 +70,7 @@ class Application(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Application) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (package_name != other.package_name) return false
         if (version_code != other.version_code) return false
         if (version_name != other.version_name) return false
@@ -85,7 +85,7 @@ class Application(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (package_name?.hashCode() ?: 0)
             result = result * 37 + (version_code?.hashCode() ?: 0)
             result = result * 37 + (version_name?.hashCode() ?: 0)
@@ -100,9 +100,9 @@ class Application(
      */
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (package_name != null) result += """package_name=${Internal.sanitize(package_name)}"""
+        if (package_name != null) result += """package_name=${sanitize(package_name)}"""
         if (version_code != null) result += """version_code=$version_code"""
-        if (version_name != null) result += """version_name=${Internal.sanitize(version_name)}"""
+        if (version_name != null) result += """version_name=${sanitize(version_name)}"""
         return result.joinToString(prefix = "Application{", separator = ", ", postfix = "}")
     }
 
@@ -136,7 +136,7 @@ class Application(
             // Must count exactly the bytes encode writes: the same three tags plus the raw
             // unknown-field bytes.
             override fun encodedSize(value: Application): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += STRING.encodedSizeWithTag(1, value.package_name)
                 size += INT64.encodedSizeWithTag(2, value.version_code)
                 size += STRING.encodedSizeWithTag(3, value.version_name)
@@ -148,7 +148,7 @@ class Application(
                 INT64.encodeWithTag(writer, 2, value.version_code)
                 STRING.encodeWithTag(writer, 3, value.version_name)
                 // Unknown-field bytes go after the known fields, unchanged.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Application {

@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -108,7 +108,7 @@ class ClientIdentity(
         builder.email = email
         builder.licenseId = license_id
         builder.hardwareIdShort = hardware_id_short
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -126,7 +126,7 @@ class ClientIdentity(
             email: String? = this.email,
             license_id: String? = this.license_id,
             hardware_id_short: String? = this.hardware_id_short,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): ClientIdentity = ClientIdentity(uuid, recno, google_id, facebook_id, auid, grime_fighter_id, hardware_id, guid,
             email, license_id, hardware_id_short, unknownFields)
 
@@ -136,7 +136,7 @@ class ClientIdentity(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ClientIdentity) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (uuid != other.uuid) return false
         if (recno != other.recno) return false
         if (google_id != other.google_id) return false
@@ -159,7 +159,7 @@ class ClientIdentity(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (uuid?.hashCode() ?: 0)
             result = result * 37 + (recno?.hashCode() ?: 0)
             result = result * 37 + (google_id?.hashCode() ?: 0)
@@ -181,17 +181,17 @@ class ClientIdentity(
     // ClientIdentity{facebook_id=7}. Every set field appears in the output, email included.
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (uuid != null) result += """uuid=${Internal.sanitize(uuid)}"""
-        if (recno != null) result += """recno=${Internal.sanitize(recno)}"""
-        if (google_id != null) result += """google_id=${Internal.sanitize(google_id)}"""
+        if (uuid != null) result += """uuid=${sanitize(uuid)}"""
+        if (recno != null) result += """recno=${sanitize(recno)}"""
+        if (google_id != null) result += """google_id=${sanitize(google_id)}"""
         if (facebook_id != null) result += """facebook_id=$facebook_id"""
-        if (auid != null) result += """auid=${Internal.sanitize(auid)}"""
-        if (grime_fighter_id != null) result += """grime_fighter_id=${Internal.sanitize(grime_fighter_id)}"""
-        if (hardware_id != null) result += """hardware_id=${Internal.sanitize(hardware_id)}"""
-        if (guid != null) result += """guid=${Internal.sanitize(guid)}"""
-        if (email != null) result += """email=${Internal.sanitize(email)}"""
-        if (license_id != null) result += """license_id=${Internal.sanitize(license_id)}"""
-        if (hardware_id_short != null) result += """hardware_id_short=${Internal.sanitize(hardware_id_short)}"""
+        if (auid != null) result += """auid=${sanitize(auid)}"""
+        if (grime_fighter_id != null) result += """grime_fighter_id=${sanitize(grime_fighter_id)}"""
+        if (hardware_id != null) result += """hardware_id=${sanitize(hardware_id)}"""
+        if (guid != null) result += """guid=${sanitize(guid)}"""
+        if (email != null) result += """email=${sanitize(email)}"""
+        if (license_id != null) result += """license_id=${sanitize(license_id)}"""
+        if (hardware_id_short != null) result += """hardware_id_short=${sanitize(hardware_id_short)}"""
         return result.joinToString(prefix = "ClientIdentity{", separator = ", ", postfix = "}")
     }
 
@@ -257,7 +257,7 @@ class ClientIdentity(
             // Must agree with encode byte for byte: the same eleven tags plus the raw
             // unknown-field bytes, with tag 5 sized as INT64 and the rest as STRING.
             override fun encodedSize(value: ClientIdentity): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += STRING.encodedSizeWithTag(2, value.uuid)
                 size += STRING.encodedSizeWithTag(3, value.recno)
                 size += STRING.encodedSizeWithTag(4, value.google_id)
@@ -288,7 +288,7 @@ class ClientIdentity(
                 STRING.encodeWithTag(writer, 12, value.hardware_id_short)
                 // Unrecognised bytes kept from decoding, such as any tag-1 data, are written last,
                 // unchanged.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ClientIdentity {

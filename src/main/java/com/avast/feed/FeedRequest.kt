@@ -44,7 +44,7 @@ class FeedRequest(
         val builder = Builder()
         builder.feedParams = feed_params
         builder.clientIdentity = client_identity
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -52,14 +52,14 @@ class FeedRequest(
      * Every parameter defaults to the current value, so only the named arguments change, and
      * unknown fields carry over unless replaced.
      */
-    fun copy(feed_params: FeedParameters? = this.feed_params, client_identity: ClientIdentity? = this.client_identity, unknownFields: ByteString = this.unknownFields()): FeedRequest = FeedRequest(feed_params, client_identity, unknownFields)
+    fun copy(feed_params: FeedParameters? = this.feed_params, client_identity: ClientIdentity? = this.client_identity, unknownFields: ByteString = this.unknownFields): FeedRequest = FeedRequest(feed_params, client_identity, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is FeedRequest) return false
         // Unknown bytes are part of equality: two requests with identical known fields but
         // different unrecognized tags are not equal.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && feed_params == other.feed_params
                 && client_identity == other.client_identity
     }
@@ -70,7 +70,7 @@ class FeedRequest(
         // out to 0 is recomputed on each call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each field folds in as result * 37 + fieldHash, and a null field counts as 0.
             result = result * 37 + (feed_params?.hashCode() ?: 0)
             result = result * 37 + (client_identity?.hashCode() ?: 0)
@@ -113,7 +113,7 @@ class FeedRequest(
             // Must equal the number of bytes encode writes. A null field adds nothing, because no
             // tag is written for it.
             override fun encodedSize(value: FeedRequest): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += FeedParameters.ADAPTER.encodedSizeWithTag(1, value.feed_params)
                 size += ClientIdentity.ADAPTER.encodedSizeWithTag(2, value.client_identity)
                 return size
@@ -124,7 +124,7 @@ class FeedRequest(
                 ClientIdentity.ADAPTER.encodeWithTag(writer, 2, value.client_identity)
                 // Unknown bytes go after the known tags, which keeps fields read from a newer
                 // schema when the request is encoded again.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): FeedRequest {

@@ -34,17 +34,17 @@ class FeedResponse(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.feed = feed
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
-    fun copy(feed: ByteString? = this.feed, unknownFields: ByteString = this.unknownFields()): FeedResponse = FeedResponse(feed, unknownFields)
+    fun copy(feed: ByteString? = this.feed, unknownFields: ByteString = this.unknownFields): FeedResponse = FeedResponse(feed, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is FeedResponse) return false
         // Both the payload bytes and the unknown bytes must match for two responses to be equal.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && feed == other.feed
     }
 
@@ -53,7 +53,7 @@ class FeedResponse(
         // so a true hash of 0 is recomputed each time.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (feed?.hashCode() ?: 0)
             hashCode = result
         }
@@ -90,7 +90,7 @@ class FeedResponse(
             // A null feed adds 0 bytes, so an empty response's size is just the length of its
             // unknown bytes.
             override fun encodedSize(value: FeedResponse): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.feed)
                 return size
             }
@@ -99,7 +99,7 @@ class FeedResponse(
                 ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.feed)
                 // Unknown bytes are written after tag 1, matching the order counted in
                 // encodedSize.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): FeedResponse {

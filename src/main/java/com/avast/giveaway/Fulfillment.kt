@@ -37,7 +37,7 @@ class Fulfillment(
     val builder = Builder()
     builder.type = type
     builder.value = value
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -46,7 +46,7 @@ class Fulfillment(
     if (other !is Fulfillment) return false
     // Unrecognized bytes take part in equality, so a message carrying a preserved unknown enum
     // number differs from one without it.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (type != other.type) return false
     if (value != other.value) return false
     return true
@@ -57,7 +57,7 @@ class Fulfillment(
     // at its step.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (type?.hashCode() ?: 0)
       result = result * 37 + (value?.hashCode() ?: 0)
       hashCode = result
@@ -77,7 +77,7 @@ class Fulfillment(
   fun copy(
     type: FulfillmentType? = this.type,
     value: String? = this.value,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Fulfillment = Fulfillment(type, value, unknownFields)
 
   class Builder : Message.Builder<Fulfillment, Builder>() {

@@ -20,7 +20,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -246,32 +246,32 @@ class Giveaway(
   // are embedded.
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (container_id != null) result += """container_id=${Internal.sanitize(container_id)}"""
+    if (container_id != null) result += """container_id=${sanitize(container_id)}"""
     if (external_order_line_id != null) result +=
-        """external_order_line_id=${Internal.sanitize(external_order_line_id)}"""
+        """external_order_line_id=${sanitize(external_order_line_id)}"""
     if (external_order_id != null) result +=
-        """external_order_id=${Internal.sanitize(external_order_id)}"""
+        """external_order_id=${sanitize(external_order_id)}"""
     if (external_billing_subscription_id != null) result +=
-        """external_billing_subscription_id=${Internal.sanitize(external_billing_subscription_id)}"""
+        """external_billing_subscription_id=${sanitize(external_billing_subscription_id)}"""
     if (activation_code != null) result +=
-        """activation_code=${Internal.sanitize(activation_code)}"""
-    if (experiment_id != null) result += """experiment_id=${Internal.sanitize(experiment_id)}"""
+        """activation_code=${sanitize(activation_code)}"""
+    if (experiment_id != null) result += """experiment_id=${sanitize(experiment_id)}"""
     if (experiment_variant_id != null) result +=
-        """experiment_variant_id=${Internal.sanitize(experiment_variant_id)}"""
-    if (sendout_id != null) result += """sendout_id=${Internal.sanitize(sendout_id)}"""
+        """experiment_variant_id=${sanitize(experiment_variant_id)}"""
+    if (sendout_id != null) result += """sendout_id=${sanitize(sendout_id)}"""
     // The boolean, the enum and the nested message are not strings, so they are printed with their
     // own toString instead of going through sanitize.
     if (test_flag != null) result += """test_flag=$test_flag"""
-    if (product_ems_sku != null) result += """product_ems_sku=${Internal.sanitize(product_ems_sku)}"""
+    if (product_ems_sku != null) result += """product_ems_sku=${sanitize(product_ems_sku)}"""
     if (product_ems_sku_original != null) result +=
-        """product_ems_sku_original=${Internal.sanitize(product_ems_sku_original)}"""
+        """product_ems_sku_original=${sanitize(product_ems_sku_original)}"""
     if (event_type != null) result += """event_type=$event_type"""
     if (external_order_line_id_current != null) result +=
-        """external_order_line_id_current=${Internal.sanitize(external_order_line_id_current)}"""
+        """external_order_line_id_current=${sanitize(external_order_line_id_current)}"""
     if (external_order_id_current != null) result +=
-        """external_order_id_current=${Internal.sanitize(external_order_id_current)}"""
+        """external_order_id_current=${sanitize(external_order_id_current)}"""
     if (external_billing_subscription_id_current != null) result +=
-        """external_billing_subscription_id_current=${Internal.sanitize(external_billing_subscription_id_current)}"""
+        """external_billing_subscription_id_current=${sanitize(external_billing_subscription_id_current)}"""
     if (fulfillment != null) result += """fulfillment=$fulfillment"""
     return result.joinToString(prefix = "Giveaway{", separator = ", ", postfix = "}")
   }

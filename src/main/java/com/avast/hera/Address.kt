@@ -89,7 +89,7 @@ class Address(
     builder.company_name = company_name
     builder.uss_email_hash = uss_email_hash
     builder.tax_id = tax_id
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -106,7 +106,7 @@ class Address(
     company_name: String? = this.company_name,
     uss_email_hash: String? = this.uss_email_hash,
     tax_id: String? = this.tax_id,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Address = Address(county, state, country, city, postal_code, company_name, uss_email_hash,
       tax_id, unknownFields)
 
@@ -117,7 +117,7 @@ class Address(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Address) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (county != other.county) return false
     if (state != other.state) return false
     if (country != other.country) return false
@@ -133,12 +133,12 @@ class Address(
    * The result is cached in the inherited hashCode field, with 0 meaning not yet computed, so a
    * message whose real hash is 0 is recomputed on every call. Each field is folded in with
    * multiplier 37 and null counts as 0. With all eight fields null, the result is
-   * unknownFields().hashCode() times 37 to the eighth, with Int overflow wrapping.
+   * unknownFields.hashCode() times 37 to the eighth, with Int overflow wrapping.
    */
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (county?.hashCode() ?: 0)
       result = result * 37 + (state?.hashCode() ?: 0)
       result = result * 37 + (country?.hashCode() ?: 0)
@@ -232,7 +232,7 @@ class Address(
       // Has to equal the number of bytes encode writes: the raw unknown bytes plus each field's
       // tag and payload.
       override fun encodedSize(value: Address): Int =
-          value.unknownFields().size + ProtoAdapter.STRING.encodedSizeWithTag(1, value.county) +
+          value.unknownFields.size + ProtoAdapter.STRING.encodedSizeWithTag(1, value.county) +
           ProtoAdapter.STRING.encodedSizeWithTag(2, value.state) +
           ProtoAdapter.STRING.encodedSizeWithTag(3, value.country) +
           ProtoAdapter.STRING.encodedSizeWithTag(4, value.city) +
@@ -253,7 +253,7 @@ class Address(
         ProtoAdapter.STRING.encodeWithTag(writer, 6, value.company_name)
         ProtoAdapter.STRING.encodeWithTag(writer, 7, value.uss_email_hash)
         ProtoAdapter.STRING.encodeWithTag(writer, 8, value.tax_id)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Address {

@@ -50,7 +50,7 @@ class Change(
     builder.product_group = product_group
     builder.expiration = expiration
     builder.dimension = dimension
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -62,7 +62,7 @@ class Change(
     product_group: StringChange? = this.product_group,
     expiration: DateChange? = this.expiration,
     dimension: IntChange? = this.dimension,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Change = Change(product_group, expiration, dimension, unknownFields)
 
   /**
@@ -71,7 +71,7 @@ class Change(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Change) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (product_group != other.product_group) return false
     if (expiration != other.expiration) return false
     if (dimension != other.dimension) return false
@@ -85,7 +85,7 @@ class Change(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (product_group?.hashCode() ?: 0)
       result = result * 37 + (expiration?.hashCode() ?: 0)
       result = result * 37 + (dimension?.hashCode() ?: 0)
@@ -138,7 +138,7 @@ class Change(
       // Each nested encodedSizeWithTag covers the tag, the length prefix and the nested body, so
       // the total matches what encode writes.
       override fun encodedSize(value: Change): Int =
-          value.unknownFields().size + StringChange.ADAPTER.encodedSizeWithTag(1,
+          value.unknownFields.size + StringChange.ADAPTER.encodedSizeWithTag(1,
           value.product_group) + DateChange.ADAPTER.encodedSizeWithTag(2, value.expiration) +
           IntChange.ADAPTER.encodedSizeWithTag(3, value.dimension)
 
@@ -147,7 +147,7 @@ class Change(
         StringChange.ADAPTER.encodeWithTag(writer, 1, value.product_group)
         DateChange.ADAPTER.encodeWithTag(writer, 2, value.expiration)
         IntChange.ADAPTER.encodeWithTag(writer, 3, value.dimension)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Change {

@@ -45,14 +45,14 @@ class Channel(
     val builder = Builder()
     builder.channel_type = channel_type
     builder.channel_id = channel_id
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   fun copy(
     channel_type: ChannelType? = this.channel_type,
     channel_id: String? = this.channel_id,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Channel = Channel(channel_type, channel_id, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -60,7 +60,7 @@ class Channel(
     if (other !is Channel) return false
     // Unknown bytes take part in equality, so two Channels with the same known fields but
     // different extra tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (channel_type != other.channel_type) return false
     if (channel_id != other.channel_id) return false
     return true
@@ -71,7 +71,7 @@ class Channel(
     // The hash is cached in the base class field, and 0 means "not computed yet". A hash that
     // really comes out as 0 is therefore recomputed on every call.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (channel_type?.hashCode() ?: 0)
       result = result * 37 + (channel_id?.hashCode() ?: 0)
       super.hashCode = result
@@ -119,7 +119,7 @@ class Channel(
       // with no unknown fields gives 2 + 5 = 7 bytes: a key byte and a varint, then a key byte, a
       // length byte and 3 characters.
       override fun encodedSize(value: Channel): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ChannelType.ADAPTER.encodedSizeWithTag(1, value.channel_type)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.channel_id)
         return size
@@ -129,7 +129,7 @@ class Channel(
       override fun encode(writer: ProtoWriter, value: Channel) {
         ChannelType.ADAPTER.encodeWithTag(writer, 1, value.channel_type)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.channel_id)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Channel {

@@ -54,7 +54,7 @@ class Customer(
     builder.account_uuid = account_uuid
     builder.sfdc_customer_id = sfdc_customer_id
     builder.uss_email_hash = uss_email_hash
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -62,7 +62,7 @@ class Customer(
     account_uuid: String? = this.account_uuid,
     sfdc_customer_id: String? = this.sfdc_customer_id,
     uss_email_hash: String? = this.uss_email_hash,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Customer = Customer(account_uuid, sfdc_customer_id, uss_email_hash, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -70,7 +70,7 @@ class Customer(
     if (other !is Customer) return false
     // Unknown fields are compared first. Messages whose known values match but whose extra tags
     // differ are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (account_uuid != other.account_uuid) return false
     if (sfdc_customer_id != other.sfdc_customer_id) return false
     if (uss_email_hash != other.uss_email_hash) return false
@@ -82,7 +82,7 @@ class Customer(
     // The cached value lives in the base class, and 0 marks it as not yet computed. Each field is
     // folded in with a multiplier of 37, and a null field adds 0.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (account_uuid?.hashCode() ?: 0)
       result = result * 37 + (sfdc_customer_id?.hashCode() ?: 0)
       result = result * 37 + (uss_email_hash?.hashCode() ?: 0)
@@ -133,7 +133,7 @@ class Customer(
       // A null string adds 0. A set string costs 1 key byte, then a varint length, then its UTF-8
       // bytes. For example, "abc" on tag 1 is 1 + 1 + 3 = 5 bytes, and an empty string is 2 bytes.
       override fun encodedSize(value: Customer): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.account_uuid)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.sfdc_customer_id)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.uss_email_hash)
@@ -146,7 +146,7 @@ class Customer(
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.account_uuid)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.sfdc_customer_id)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.uss_email_hash)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Customer {

@@ -51,7 +51,7 @@ class DateChange(
     builder.changed = changed
     builder.previous_state = previous_state
     builder.current_state = current_state
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -59,7 +59,7 @@ class DateChange(
     changed: AmountChange? = this.changed,
     previous_state: Long? = this.previous_state,
     current_state: Long? = this.current_state,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): DateChange = DateChange(changed, previous_state, current_state, unknownFields)
 
   /**
@@ -69,7 +69,7 @@ class DateChange(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is DateChange) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (changed != other.changed) return false
     if (previous_state != other.previous_state) return false
     if (current_state != other.current_state) return false
@@ -81,7 +81,7 @@ class DateChange(
     // The hash is computed once and stored in the base class field, where 0 means "not cached".
     // Null fields add 0 before each multiplication by 37.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (changed?.hashCode() ?: 0)
       result = result * 37 + (previous_state?.hashCode() ?: 0)
       result = result * 37 + (current_state?.hashCode() ?: 0)
@@ -132,7 +132,7 @@ class DateChange(
       // INT64 uses a plain varint, so the size depends on the value. 300 on tag 2 is 1 key byte
       // plus 2 bytes, 3 in all, and any negative number takes 10 value bytes. A null field adds 0.
       override fun encodedSize(value: DateChange): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += AmountChange.ADAPTER.encodedSizeWithTag(1, value.changed)
         size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.previous_state)
         size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.current_state)
@@ -145,7 +145,7 @@ class DateChange(
         AmountChange.ADAPTER.encodeWithTag(writer, 1, value.changed)
         ProtoAdapter.INT64.encodeWithTag(writer, 2, value.previous_state)
         ProtoAdapter.INT64.encodeWithTag(writer, 3, value.current_state)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): DateChange {

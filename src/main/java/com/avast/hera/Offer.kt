@@ -82,7 +82,7 @@ class Offer(
     builder.offerOperation = offer_operation
     builder.offerOperationType = offer_operation_type
     builder.wonPricingArbitration = won_pricing_arbitration
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -95,7 +95,7 @@ class Offer(
       return true
     if (other !is Offer)
       return false
-    if (unknownFields() != other.unknownFields())
+    if (unknownFields != other.unknownFields)
       return false
     if (offer_id != other.offer_id)
       return false
@@ -122,7 +122,7 @@ class Offer(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (offer_id?.hashCode() ?: 0)
       result = result * 37 + (offer_label?.hashCode() ?: 0)
       result = result * 37 + (offer_type?.hashCode() ?: 0)
@@ -170,7 +170,7 @@ class Offer(
     offer_operation: String? = this.offer_operation,
     offer_operation_type: String? = this.offer_operation_type,
     won_pricing_arbitration: Boolean? = this.won_pricing_arbitration,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Offer = Offer(offer_id, offer_label, offer_type, offer_code, offer_operation, offer_operation_type, won_pricing_arbitration, unknownFields)
 
   /**
@@ -221,7 +221,7 @@ class Offer(
       // A null field adds 0 bytes; for example, offer_id "ab" adds one key byte, one length byte
       // and two data bytes, 4 in total, and won_pricing_arbitration true adds a key byte plus a
       // value byte, 2 in total.
-      override fun encodedSize(value: Offer): Int = value.unknownFields().size + ProtoAdapter.STRING.encodedSizeWithTag(1, value.offer_id) + ProtoAdapter.STRING.encodedSizeWithTag(2,
+      override fun encodedSize(value: Offer): Int = value.unknownFields.size + ProtoAdapter.STRING.encodedSizeWithTag(1, value.offer_id) + ProtoAdapter.STRING.encodedSizeWithTag(2,
           value.offer_label) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.offer_type) +
           ProtoAdapter.STRING.encodedSizeWithTag(4, value.offer_code) +
           ProtoAdapter.STRING.encodedSizeWithTag(5, value.offer_operation) +
@@ -239,7 +239,7 @@ class Offer(
         ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.won_pricing_arbitration)
         // Unknown bytes go last, after all known tags, keeping them for readers that understand
         // them.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Locals start null so that a tag missing from the input stays absent in the result.

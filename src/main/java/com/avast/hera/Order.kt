@@ -224,7 +224,7 @@ class Order(
         builder.originalOrderInfo = original_order_info
         // Carrying unknownFields over keeps unrecognized tags, and EventType numbers that could
         // not be mapped, through a builder edit.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -250,7 +250,7 @@ class Order(
             extended_attributes: List<ExtendedAttribute> = this.extended_attributes,
             order_items: List<OrderItem> = this.order_items,
             original_order_info: OriginalOrderInfo? = this.original_order_info,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): Order = Order(order_internal_id, order_external_id, event_type, channel, customer, created_at,
             last_modified_at, test, billing_address, shipping_address, payment_info, locale, company_id,
             extended_attributes, order_items, original_order_info, unknownFields)
@@ -263,7 +263,7 @@ class Order(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Order) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (order_internal_id != other.order_internal_id) return false
         if (order_external_id != other.order_external_id) return false
         if (event_type != other.event_type) return false
@@ -291,7 +291,7 @@ class Order(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies the running value by 37 and adds the next field's hash, with
             // null counting as 0, so field order matters. For example, with running value r,
             // order_internal_id hash h and order_external_id null, the first two steps give r*37 +
@@ -421,14 +421,14 @@ class Order(
             val builder = Builder()
             builder.accountUuid = account_uuid
             builder.sfdcCustomerId = sfdc_customer_id
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
         fun copy(
                 account_uuid: String? = this.account_uuid,
                 sfdc_customer_id: String? = this.sfdc_customer_id,
-                unknownFields: ByteString = this.unknownFields()
+                unknownFields: ByteString = this.unknownFields
         ): Customer = Customer(account_uuid, sfdc_customer_id, unknownFields)
 
         /**
@@ -438,7 +438,7 @@ class Order(
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is Customer) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (account_uuid != other.account_uuid) return false
             if (sfdc_customer_id != other.sfdc_customer_id) return false
             return true
@@ -451,7 +451,7 @@ class Order(
         override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (account_uuid?.hashCode() ?: 0)
                 result = result * 37 + (sfdc_customer_id?.hashCode() ?: 0)
                 hashCode = result
@@ -500,7 +500,7 @@ class Order(
                 // Must count exactly the bytes that encode writes. A null string adds 0 because
                 // encodedSizeWithTag returns 0 for null, matching encodeWithTag writing nothing.
                 override fun encodedSize(value: Customer): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.account_uuid)
                     size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.sfdc_customer_id)
                     return size
@@ -512,7 +512,7 @@ class Order(
                 override fun encode(writer: ProtoWriter, value: Customer) {
                     ProtoAdapter.STRING.encodeWithTag(writer, 1, value.account_uuid)
                     ProtoAdapter.STRING.encodeWithTag(writer, 2, value.sfdc_customer_id)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // forEachTag visits every field and returns the unknown-field bytes gathered along
@@ -635,7 +635,7 @@ class Order(
             // nulls and empty lists add nothing. The two must agree, because the writer uses this
             // size as the length prefix when an Order is nested inside another message.
             override fun encodedSize(value: Order): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.order_internal_id)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.order_external_id)
                 size += EventType.ADAPTER.encodedSizeWithTag(3, value.event_type)
@@ -677,7 +677,7 @@ class Order(
                 ExtendedAttribute.ADAPTER.asRepeated().encodeWithTag(writer, 14, value.extended_attributes)
                 OrderItem.ADAPTER.asRepeated().encodeWithTag(writer, 15, value.order_items)
                 OriginalOrderInfo.ADAPTER.encodeWithTag(writer, 16, value.original_order_info)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Starts every singular field as null and both lists empty, so a tag that never

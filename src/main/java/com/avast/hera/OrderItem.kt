@@ -158,7 +158,7 @@ class OrderItem(
     extended_attributes: List<ExtendedAttribute> = this.extended_attributes,
     internal_reference_ids: List<OrderItemInternalReference> = this.internal_reference_ids,
     offers: List<Offer> = this.offers,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): OrderItem = OrderItem(order_item_internal_id, order_item_external_id, created_at, last_modified_at, product_variant_id, quantity, payment_info, offer, extended_attributes, internal_reference_ids, offers, unknownFields)
 
   /**

@@ -41,14 +41,14 @@ class OriginalOrderInfo(
     val builder = Builder()
     builder.order_internal_id = order_internal_id
     builder.order_external_id = order_external_id
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   fun copy(
     order_internal_id: String? = this.order_internal_id,
     order_external_id: String? = this.order_external_id,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): OriginalOrderInfo = OriginalOrderInfo(order_internal_id, order_external_id, unknownFields)
 
   /**
@@ -58,7 +58,7 @@ class OriginalOrderInfo(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is OriginalOrderInfo) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (order_internal_id != other.order_internal_id) return false
     if (order_external_id != other.order_external_id) return false
     return true
@@ -71,7 +71,7 @@ class OriginalOrderInfo(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (order_internal_id?.hashCode() ?: 0)
       result = result * 37 + (order_external_id?.hashCode() ?: 0)
       super.hashCode = result
@@ -113,7 +113,7 @@ class OriginalOrderInfo(
       // Must agree byte for byte with encode. A null field adds 0, while "abc" under tag 1 adds 5:
       // one key byte, one length byte and three characters.
       override fun encodedSize(`value`: OriginalOrderInfo): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.order_internal_id)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.order_external_id)
         return size
@@ -122,7 +122,7 @@ class OriginalOrderInfo(
       override fun encode(writer: ProtoWriter, `value`: OriginalOrderInfo) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.order_internal_id)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.order_external_id)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // If a tag appears twice, the value read last wins. Any other tag is copied into the unknown

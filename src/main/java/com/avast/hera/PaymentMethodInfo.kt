@@ -48,7 +48,7 @@ class PaymentMethodInfo(
     builder.type = type
     builder.group_type = group_type
     builder.sub_group_type = sub_group_type
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -56,7 +56,7 @@ class PaymentMethodInfo(
     type: String? = this.type,
     group_type: String? = this.group_type,
     sub_group_type: String? = this.sub_group_type,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): PaymentMethodInfo = PaymentMethodInfo(type, group_type, sub_group_type, unknownFields)
 
   /**
@@ -66,7 +66,7 @@ class PaymentMethodInfo(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PaymentMethodInfo) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (type != other.type) return false
     if (group_type != other.group_type) return false
     if (sub_group_type != other.sub_group_type) return false
@@ -80,7 +80,7 @@ class PaymentMethodInfo(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (type?.hashCode() ?: 0)
       result = result * 37 + (group_type?.hashCode() ?: 0)
       result = result * 37 + (sub_group_type?.hashCode() ?: 0)
@@ -131,7 +131,7 @@ class PaymentMethodInfo(
       // The size counts the unknown bytes plus each present field's key, length and UTF-8 bytes.
       // Null fields contribute 0, matching what encode skips.
       override fun encodedSize(`value`: PaymentMethodInfo): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.type)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.group_type)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.sub_group_type)
@@ -144,7 +144,7 @@ class PaymentMethodInfo(
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.type)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.group_type)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.sub_group_type)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Each field keeps the value read last for its tag, and tags other than 1 to 3 are preserved

@@ -48,7 +48,7 @@ class Product(
     builder.sku = sku
     builder.type = type
     builder.subtype = subtype
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -56,7 +56,7 @@ class Product(
     sku: String? = this.sku,
     type: ProductType? = this.type,
     subtype: ProductSubtype? = this.subtype,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Product = Product(sku, type, subtype, unknownFields)
 
   /**
@@ -66,7 +66,7 @@ class Product(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Product) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (sku != other.sku) return false
     if (type != other.type) return false
     if (subtype != other.subtype) return false
@@ -80,7 +80,7 @@ class Product(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (sku?.hashCode() ?: 0)
       result = result * 37 + (type?.hashCode() ?: 0)
       result = result * 37 + (subtype?.hashCode() ?: 0)
@@ -126,7 +126,7 @@ class Product(
       // Each enum field's size comes from that enum's adapter. A null sku, type or subtype adds
       // nothing, just as encode writes nothing for it.
       override fun encodedSize(`value`: Product): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.sku)
         size += ProductType.ADAPTER.encodedSizeWithTag(2, value.type)
         size += ProductSubtype.ADAPTER.encodedSizeWithTag(3, value.subtype)
@@ -137,7 +137,7 @@ class Product(
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.sku)
         ProductType.ADAPTER.encodeWithTag(writer, 2, value.type)
         ProductSubtype.ADAPTER.encodeWithTag(writer, 3, value.subtype)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // A repeated tag keeps the last value read. Unknown tags are collected into the bytes

@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -98,8 +98,8 @@ public class StringChange(
     if (changed != null) result += "changed=$changed"
     // String values go through Internal.sanitize before joining. A message with nothing set prints
     // as StringChange{}.
-    if (previous_state != null) result += "previous_state=${Internal.sanitize(previous_state)}"
-    if (current_state != null) result += "current_state=${Internal.sanitize(current_state)}"
+    if (previous_state != null) result += "previous_state=${sanitize(previous_state)}"
+    if (current_state != null) result += "current_state=${sanitize(current_state)}"
     return result.joinToString(prefix = "StringChange{", separator = ", ", postfix = "}")
   }
 

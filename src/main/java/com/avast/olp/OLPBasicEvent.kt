@@ -40,14 +40,14 @@ class OLPBasicEvent(
         val builder = Builder()
         builder.psn = psn
         builder.olpAccountId = olp_account_id
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     fun copy(
         psn: String? = this.psn,
         olp_account_id: String? = this.olp_account_id,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): OLPBasicEvent {
         return OLPBasicEvent(psn, olp_account_id, unknownFields)
     }
@@ -59,7 +59,7 @@ class OLPBasicEvent(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is OLPBasicEvent) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (psn != other.psn) return false
         if (olp_account_id != other.olp_account_id) return false
         return true
@@ -72,7 +72,7 @@ class OLPBasicEvent(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // With both fields null, the result is the unknownFields hash times 37 times 37.
             result = result * 37 + (psn?.hashCode() ?: 0)
             result = result * 37 + (olp_account_id?.hashCode() ?: 0)
@@ -122,7 +122,7 @@ class OLPBasicEvent(
             // Null fields add 0. For example, psn "ab" adds 4 bytes: one for the tag, one for the
             // length and two for the text.
             override fun encodedSize(value: OLPBasicEvent): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.psn)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.olp_account_id)
                 return size
@@ -133,7 +133,7 @@ class OLPBasicEvent(
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.olp_account_id)
                 // Unknown fields are written after the known ones, and encodedSize counts their
                 // full length.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): OLPBasicEvent {

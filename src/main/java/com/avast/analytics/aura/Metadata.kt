@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class Metadata(
@@ -33,19 +33,19 @@ class Metadata(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.backendEnvironment = backend_environment
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     fun copy(
         backend_environment: String? = this.backend_environment,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Metadata = Metadata(backend_environment, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Metadata) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (backend_environment != other.backend_environment) return false
         return true
     }
@@ -58,7 +58,7 @@ class Metadata(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (backend_environment?.hashCode() ?: 0)
             hashCode = result
         }
@@ -70,7 +70,7 @@ class Metadata(
      */
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (backend_environment != null) result += """backend_environment=${Internal.sanitize(backend_environment)}"""
+        if (backend_environment != null) result += """backend_environment=${sanitize(backend_environment)}"""
         return result.joinToString(prefix = "Metadata{", separator = ", ", postfix = "}")
     }
 
@@ -98,14 +98,14 @@ class Metadata(
             // Must match encode byte for byte. For backend_environment "abc" the size is 1 key
             // byte + 1 length byte + 3 bytes = 5; a null field adds 0 because it is not written.
             override fun encodedSize(value: Metadata): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.backend_environment)
                 return size
             }
 
             override fun encode(writer: ProtoWriter, value: Metadata) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.backend_environment)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // A repeated tag 1 overwrites the earlier value, so the last one wins. Any other tag

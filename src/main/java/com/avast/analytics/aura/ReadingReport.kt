@@ -46,7 +46,7 @@ class ReadingReport(
         builder.request = request
         builder.response = response
         builder.metadata = metadata
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -54,7 +54,7 @@ class ReadingReport(
         request: ReadingReportRequest? = this.request,
         response: ReadingReportResponse? = this.response,
         metadata: Metadata? = this.metadata,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ReadingReport = ReadingReport(request, response, metadata, unknownFields)
 
     /**
@@ -65,7 +65,7 @@ class ReadingReport(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ReadingReport) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (request != other.request) return false
         if (response != other.response) return false
         if (metadata != other.metadata) return false
@@ -80,7 +80,7 @@ class ReadingReport(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (request?.hashCode() ?: 0)
             result = result * 37 + (response?.hashCode() ?: 0)
             result = result * 37 + (metadata?.hashCode() ?: 0)
@@ -135,7 +135,7 @@ class ReadingReport(
             // a Metadata child of size 5 under tag 3 that is 1 + 1 + 5 = 7 bytes, while a null
             // child adds nothing. The sum must match what encode writes.
             override fun encodedSize(value: ReadingReport): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ReadingReportRequest.ADAPTER.encodedSizeWithTag(1, value.request)
                 size += ReadingReportResponse.ADAPTER.encodedSizeWithTag(2, value.response)
                 size += Metadata.ADAPTER.encodedSizeWithTag(3, value.metadata)
@@ -148,7 +148,7 @@ class ReadingReport(
                 ReadingReportRequest.ADAPTER.encodeWithTag(writer, 1, value.request)
                 ReadingReportResponse.ADAPTER.encodeWithTag(writer, 2, value.response)
                 Metadata.ADAPTER.encodeWithTag(writer, 3, value.metadata)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ReadingReport {

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class ReadingReportRequest(
@@ -55,7 +55,7 @@ class ReadingReportRequest(
         builder.fakenewsGuid = fakenews_guid
         builder.extensionVersion = extension_version
         builder.url = url
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -68,7 +68,7 @@ class ReadingReportRequest(
         fakenews_guid: String? = this.fakenews_guid,
         extension_version: String? = this.extension_version,
         url: String? = this.url,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ReadingReportRequest = ReadingReportRequest(geo_country, fakenews_guid, extension_version,
             url, unknownFields)
 
@@ -79,7 +79,7 @@ class ReadingReportRequest(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ReadingReportRequest) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (geo_country != other.geo_country) return false
         if (fakenews_guid != other.fakenews_guid) return false
         if (extension_version != other.extension_version) return false
@@ -95,7 +95,7 @@ class ReadingReportRequest(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (geo_country?.hashCode() ?: 0)
             result = result * 37 + (fakenews_guid?.hashCode() ?: 0)
             result = result * 37 + (extension_version?.hashCode() ?: 0)
@@ -111,11 +111,11 @@ class ReadingReportRequest(
      */
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (geo_country != null) result += """geo_country=${Internal.sanitize(geo_country)}"""
-        if (fakenews_guid != null) result += """fakenews_guid=${Internal.sanitize(fakenews_guid)}"""
+        if (geo_country != null) result += """geo_country=${sanitize(geo_country)}"""
+        if (fakenews_guid != null) result += """fakenews_guid=${sanitize(fakenews_guid)}"""
         if (extension_version != null) result +=
-                """extension_version=${Internal.sanitize(extension_version)}"""
-        if (url != null) result += """url=${Internal.sanitize(url)}"""
+                """extension_version=${sanitize(extension_version)}"""
+        if (url != null) result += """url=${sanitize(url)}"""
         return result.joinToString(prefix = "ReadingReportRequest{", separator = ", ", postfix = "}")
     }
 
@@ -161,7 +161,7 @@ class ReadingReportRequest(
             // For url "ab" under tag 4 the size is 1 key byte + 1 length byte + 2 bytes = 4, and
             // null fields add 0. The total must equal what encode writes.
             override fun encodedSize(value: ReadingReportRequest): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.geo_country)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.fakenews_guid)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.extension_version)
@@ -176,7 +176,7 @@ class ReadingReportRequest(
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.fakenews_guid)
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.extension_version)
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.url)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Every field starts at null, so a tag absent from the input stays unset. A repeated

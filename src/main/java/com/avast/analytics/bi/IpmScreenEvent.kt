@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import java.io.IOException
 import kotlin.jvm.JvmField
 import okio.ByteString
@@ -370,29 +370,29 @@ class IpmScreenEvent(
         if (screen_type_id != null) result += "screen_type_id=$screen_type_id"
         // String values pass through Internal.sanitize before they are added. Numbers and the
         // Boolean are interpolated as they are.
-        if (variant != null) result += """variant=${Internal.sanitize(variant)}"""
+        if (variant != null) result += """variant=${sanitize(variant)}"""
         if (product_id != null) result += "product_id=$product_id"
         if (region_id != null) result += "region_id=$region_id"
         if (group_id != null) result += "group_id=$group_id"
         if (status != null) result += "status=$status"
-        if (created_time != null) result += """created_time=${Internal.sanitize(created_time)}"""
+        if (created_time != null) result += """created_time=${sanitize(created_time)}"""
         if (version != null) result += "version=$version"
-        if (author != null) result += """author=${Internal.sanitize(author)}"""
-        if (last_change != null) result += """last_change=${Internal.sanitize(last_change)}"""
-        if (source_code != null) result += """source_code=${Internal.sanitize(source_code)}"""
-        if (draft_source_code != null) result += """draft_source_code=${Internal.sanitize(draft_source_code)}"""
-        if (locked_by != null) result += """locked_by=${Internal.sanitize(locked_by)}"""
-        if (locked_at != null) result += """locked_at=${Internal.sanitize(locked_at)}"""
-        if (tracking_name != null) result += """tracking_name=${Internal.sanitize(tracking_name)}"""
+        if (author != null) result += """author=${sanitize(author)}"""
+        if (last_change != null) result += """last_change=${sanitize(last_change)}"""
+        if (source_code != null) result += """source_code=${sanitize(source_code)}"""
+        if (draft_source_code != null) result += """draft_source_code=${sanitize(draft_source_code)}"""
+        if (locked_by != null) result += """locked_by=${sanitize(locked_by)}"""
+        if (locked_at != null) result += """locked_at=${sanitize(locked_at)}"""
+        if (tracking_name != null) result += """tracking_name=${sanitize(tracking_name)}"""
         if (targeting_id != null) result += "targeting_id=$targeting_id"
         if (split_test_id != null) result += "split_test_id=$split_test_id"
         if (is_dev_env != null) result += "is_dev_env=$is_dev_env"
-        if (last_release != null) result += """last_release=${Internal.sanitize(last_release)}"""
+        if (last_release != null) result += """last_release=${sanitize(last_release)}"""
         if (release_pending != null) result += "release_pending=$release_pending"
         if (template_id != null) result += "template_id=$template_id"
         if (draft_template_id != null) result += "draft_template_id=$draft_template_id"
-        if (draft_author != null) result += """draft_author=${Internal.sanitize(draft_author)}"""
-        if (campaign != null) result += """campaign=${Internal.sanitize(campaign)}"""
+        if (draft_author != null) result += """draft_author=${sanitize(draft_author)}"""
+        if (campaign != null) result += """campaign=${sanitize(campaign)}"""
         if (priority != null) result += "priority=$priority"
         // Adds the type name as prefix and a closing brace as postfix, so even an empty list gives
         // a bracketed result.

@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import kotlin.jvm.JvmField
 
@@ -100,7 +100,7 @@ class Projection(
     builder.recurrentBookings = recurrent_bookings
     builder.recurrentBookingsCumulative = recurrent_bookings_cumulative
     builder.renewalDate = renewal_date
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -111,7 +111,7 @@ class Projection(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Projection) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (cycle != other.cycle) return false
     if (renewal_rate != other.renewal_rate) return false
     if (renewal_rate_cumulative != other.renewal_rate_cumulative) return false
@@ -130,7 +130,7 @@ class Projection(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (cycle?.hashCode() ?: 0)
       result = result * 37 + (renewal_rate?.hashCode() ?: 0)
       result = result * 37 + (renewal_rate_cumulative?.hashCode() ?: 0)
@@ -156,7 +156,7 @@ class Projection(
     if (renewal_price != null) result += """renewal_price=$renewal_price"""
     if (recurrent_bookings != null) result += """recurrent_bookings=$recurrent_bookings"""
     if (recurrent_bookings_cumulative != null) result += """recurrent_bookings_cumulative=$recurrent_bookings_cumulative"""
-    if (renewal_date != null) result += """renewal_date=${Internal.sanitize(renewal_date)}"""
+    if (renewal_date != null) result += """renewal_date=${sanitize(renewal_date)}"""
     return result.joinToString(prefix = "Projection{", separator = ", ", postfix = "}")
   }
 
@@ -172,7 +172,7 @@ class Projection(
     recurrent_bookings: Double? = this.recurrent_bookings,
     recurrent_bookings_cumulative: Double? = this.recurrent_bookings_cumulative,
     renewal_date: String? = this.renewal_date,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Projection = Projection(cycle, renewal_rate, renewal_rate_cumulative, renewal_price,
       recurrent_bookings, recurrent_bookings_cumulative, renewal_date, unknownFields)
 
@@ -237,7 +237,7 @@ class Projection(
       // for example a non-null renewal_rate costs one tag byte plus eight value bytes, which is
       // nine bytes, and a null field costs zero.
       override fun encodedSize(value: Projection): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.cycle)
         size += ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.renewal_rate)
         size += ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.renewal_rate_cumulative)
@@ -258,7 +258,7 @@ class Projection(
         ProtoAdapter.DOUBLE.encodeWithTag(writer, 5, value.recurrent_bookings)
         ProtoAdapter.DOUBLE.encodeWithTag(writer, 6, value.recurrent_bookings_cumulative)
         ProtoAdapter.STRING.encodeWithTag(writer, 7, value.renewal_date)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // All locals start as null, so tags missing from the input stay absent; if a tag repeats,

@@ -14,8 +14,8 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
 
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class ComponentFailureV2(
@@ -41,14 +41,14 @@ class ComponentFailureV2(
     val builder = Builder()
     builder.componentId = component_id
     builder.failureDetails = failure_details
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   fun copy(
     componentId: String? = this.component_id,
     failureDetails: String? = this.failure_details,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): ComponentFailureV2 {
       return ComponentFailureV2(componentId, failureDetails, unknownFields)
   }
@@ -60,7 +60,7 @@ class ComponentFailureV2(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ComponentFailureV2) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (component_id != other.component_id) return false
     if (failure_details != other.failure_details) return false
     return true
@@ -71,7 +71,7 @@ class ComponentFailureV2(
     // whose hash really is zero is therefore recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (component_id?.hashCode() ?: 0)
       result = result * 37 + (failure_details?.hashCode() ?: 0)
       hashCode = result
@@ -86,10 +86,10 @@ class ComponentFailureV2(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (component_id != null) {
-      result += """component_id=${Internal.sanitize(component_id)}"""
+      result += """component_id=${sanitize(component_id)}"""
     }
     if (failure_details != null) {
-      result += """failure_details=${Internal.sanitize(failure_details)}"""
+      result += """failure_details=${sanitize(failure_details)}"""
     }
     return result.joinToString(prefix = "ComponentFailureV2{", separator = ", ", postfix = "}")
   }
@@ -118,7 +118,7 @@ class ComponentFailureV2(
       // This must agree with encode, and null fields add nothing. For example, component_id "ab"
       // alone gives one key byte, one length byte and two content bytes, 4 in all.
       override fun encodedSize(`value`: ComponentFailureV2): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.component_id)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.failure_details)
         return size
@@ -128,7 +128,7 @@ class ComponentFailureV2(
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.component_id)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.failure_details)
         // Unknown bytes go last, after the known tags.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): ComponentFailureV2 {

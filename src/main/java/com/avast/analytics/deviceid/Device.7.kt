@@ -25,7 +25,7 @@ import okio.ByteString
 
 /**
  * Top-level message whose only known field is passive_data at tag 9; any other tag number read
- * from input is kept verbatim in unknownFields() and written back out by encode.
+ * from input is kept verbatim in unknownFields and written back out by encode.
  */
 class Device : Message<Device, Device.Builder> {
     @WireField(
@@ -52,7 +52,7 @@ class Device : Message<Device, Device.Builder> {
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.passive_data = passive_data
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -61,14 +61,14 @@ class Device : Message<Device, Device.Builder> {
      * backed by unmodifiable lists.
      */
     fun copy(passive_data: PassiveData? = this.passive_data,
-            unknownFields: ByteString = this.unknownFields()) = Device(passive_data, unknownFields)
+            unknownFields: ByteString = this.unknownFields) = Device(passive_data, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Device) return false
         // Unknown fields count toward equality: two Devices with equal passive_data but different
         // retained bytes compare unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (passive_data != other.passive_data) return false
         return true
     }
@@ -78,7 +78,7 @@ class Device : Message<Device, Device.Builder> {
         // comes out as 0 is recomputed on every call, which costs time but gives the same answer.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // A null passive_data contributes 0, so for an unknown-field hash of 5 this step
             // yields 5*37 + 0 = 185.
             result = result * 37 + (passive_data?.hashCode() ?: 0)
@@ -172,7 +172,7 @@ class Device : Message<Device, Device.Builder> {
             builder.dnsCapture = dnsCapture
             builder.arpCaptures = arpCaptures
             builder.section6 = section6
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
@@ -183,7 +183,7 @@ class Device : Message<Device, Device.Builder> {
             dnsCapture: List<ArpCapture> = this.dnsCapture,
             arpCaptures: List<ArpCapture> = this.arpCaptures,
             section6: List<SsdpCapture> = this.section6,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ) = PassiveData(dhcpCapture, httpCaptures, dnsCaptures, dnsCapture, arpCaptures, section6,
                 unknownFields)
 
@@ -194,7 +194,7 @@ class Device : Message<Device, Device.Builder> {
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is PassiveData) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (dhcpCapture != other.dhcpCapture) return false
             if (httpCaptures != other.httpCaptures) return false
             if (dnsCaptures != other.dnsCaptures) return false
@@ -207,7 +207,7 @@ class Device : Message<Device, Device.Builder> {
         override fun hashCode(): Int {
             var result = super.hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 // Fields fold in declaration order with multiplier 37. An empty list hashes to 1
                 // under the List contract, not 0, so two empty lists after a base h give (h*37 +
                 // 1)*37 + 1.
@@ -313,7 +313,7 @@ class Device : Message<Device, Device.Builder> {
                 val builder = Builder()
                 builder.capture_timestamp = capture_timestamp
                 builder.user_agent = user_agent
-                builder.addUnknownFields(unknownFields())
+                builder.addUnknownFields(unknownFields)
                 return builder
             }
 
@@ -324,13 +324,13 @@ class Device : Message<Device, Device.Builder> {
             fun copy(
                 capture_timestamp: Long? = this.capture_timestamp,
                 user_agent: String? = this.user_agent,
-                unknownFields: ByteString = this.unknownFields()
+                unknownFields: ByteString = this.unknownFields
             ) = HttpCapture(capture_timestamp, user_agent, unknownFields)
 
             override fun equals(other: Any?): Boolean {
                 if (other === this) return true
                 if (other !is HttpCapture) return false
-                if (unknownFields() != other.unknownFields()) return false
+                if (unknownFields != other.unknownFields) return false
                 if (capture_timestamp != other.capture_timestamp) return false
                 if (user_agent != other.user_agent) return false
                 return true
@@ -339,7 +339,7 @@ class Device : Message<Device, Device.Builder> {
             override fun hashCode(): Int {
                 var result = super.hashCode
                 if (result == 0) {
-                    result = unknownFields().hashCode()
+                    result = unknownFields.hashCode()
                     // A null timestamp contributes 0. Long.hashCode XORs the high and low 32 bits,
                     // so 5L hashes to 5 and the step gives result*37 + 5.
                     result = result * 37 + (capture_timestamp?.hashCode() ?: 0)
@@ -394,7 +394,7 @@ class Device : Message<Device, Device.Builder> {
                     // with its key. With timestamp 5 and user agent "abc", tag 1 costs 1 + 1 and
                     // tag 2 costs 1 + 1 + 3, for 7 bytes plus the unknown bytes.
                     override fun encodedSize(value: HttpCapture): Int {
-                        var size = value.unknownFields().size
+                        var size = value.unknownFields.size
                         size += ProtoAdapter.UINT64.encodedSizeWithTag(1, value.capture_timestamp)
                         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.user_agent)
                         return size
@@ -406,7 +406,7 @@ class Device : Message<Device, Device.Builder> {
                     override fun encode(writer: ProtoWriter, value: HttpCapture) {
                         ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.capture_timestamp)
                         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.user_agent)
-                        writer.writeBytes(value.unknownFields())
+                        writer.writeBytes(value.unknownFields)
                     }
 
                     override fun decode(reader: ProtoReader): HttpCapture {
@@ -534,7 +534,7 @@ class Device : Message<Device, Device.Builder> {
                 builder.st = st
                 builder.method = method
                 builder.user_agent = user_agent
-                builder.addUnknownFields(unknownFields())
+                builder.addUnknownFields(unknownFields)
                 return builder
             }
 
@@ -546,7 +546,7 @@ class Device : Message<Device, Device.Builder> {
                 st: String? = this.st,
                 method: String? = this.method,
                 user_agent: String? = this.user_agent,
-                unknownFields: ByteString = this.unknownFields()
+                unknownFields: ByteString = this.unknownFields
             ) = SsdpCapture(capture_timestamp, location, server, nt, st, method, user_agent,
                     unknownFields)
 
@@ -557,7 +557,7 @@ class Device : Message<Device, Device.Builder> {
             override fun equals(other: Any?): Boolean {
                 if (other === this) return true
                 if (other !is SsdpCapture) return false
-                if (unknownFields() != other.unknownFields()) return false
+                if (unknownFields != other.unknownFields) return false
                 if (capture_timestamp != other.capture_timestamp) return false
                 if (location != other.location) return false
                 if (server != other.server) return false
@@ -571,7 +571,7 @@ class Device : Message<Device, Device.Builder> {
             override fun hashCode(): Int {
                 var result = super.hashCode
                 if (result == 0) {
-                    result = unknownFields().hashCode()
+                    result = unknownFields.hashCode()
                     // Seven fields fold in declaration order with multiplier 37, so swapping two
                     // string values, for example nt and st, changes the hash even though the same
                     // strings appear.
@@ -652,7 +652,7 @@ class Device : Message<Device, Device.Builder> {
                     // A null field adds nothing. With only method set to an 8-character string the
                     // total is 1 key byte + 1 length byte + 8 = 10, plus any unknown bytes.
                     override fun encodedSize(value: SsdpCapture): Int {
-                        var size = value.unknownFields().size
+                        var size = value.unknownFields.size
                         size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.capture_timestamp)
                         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.location)
                         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.server)
@@ -673,7 +673,7 @@ class Device : Message<Device, Device.Builder> {
                         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.st)
                         ProtoAdapter.STRING.encodeWithTag(writer, 6, value.method)
                         ProtoAdapter.STRING.encodeWithTag(writer, 7, value.user_agent)
-                        writer.writeBytes(value.unknownFields())
+                        writer.writeBytes(value.unknownFields)
                     }
 
                     override fun decode(reader: ProtoReader): SsdpCapture {
@@ -739,7 +739,7 @@ class Device : Message<Device, Device.Builder> {
                 null
             ) {
                 override fun encodedSize(value: PassiveData): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     // asRepeated writes every element as its own key, length and body record, so
                     // an empty list adds 0 bytes and a list of three adds three keys, three
                     // lengths and three bodies.
@@ -761,7 +761,7 @@ class Device : Message<Device, Device.Builder> {
                     ArpCapture.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.dnsCapture)
                     ArpCapture.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.arpCaptures)
                     SsdpCapture.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.section6)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 override fun decode(reader: ProtoReader): PassiveData {
@@ -843,7 +843,7 @@ class Device : Message<Device, Device.Builder> {
             // A nested message costs one key byte for tag 9, a varint length, and the PassiveData
             // body; an empty PassiveData therefore adds 1 + 1 + 0 = 2 bytes.
             override fun encodedSize(value: Device): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size +=
                         Device.PassiveData.ADAPTER.encodedSizeWithTag(9, value.passive_data)
                 return size
@@ -853,7 +853,7 @@ class Device : Message<Device, Device.Builder> {
             // followed by this level's unknown bytes.
             override fun encode(writer: ProtoWriter, value: Device) {
                 Device.PassiveData.ADAPTER.encodeWithTag(writer, 9, value.passive_data)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Device {

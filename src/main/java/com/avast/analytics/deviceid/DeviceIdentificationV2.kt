@@ -15,8 +15,8 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
 
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class DeviceIdentificationV2(
@@ -57,7 +57,7 @@ class DeviceIdentificationV2(
     builder.ruleId = rule_id
     builder.identificationResult = identification_result
     builder.genericObservations = generic_observations
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -66,7 +66,7 @@ class DeviceIdentificationV2(
     ruleId: String? = this.rule_id,
     identificationResult: IdentificationResultV2? = this.identification_result,
     genericObservations: List<String> = this.generic_observations,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): DeviceIdentificationV2 {
       return DeviceIdentificationV2(componentId, ruleId, identificationResult, genericObservations, unknownFields)
   }
@@ -78,7 +78,7 @@ class DeviceIdentificationV2(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is DeviceIdentificationV2) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (component_id != other.component_id) return false
     if (rule_id != other.rule_id) return false
     if (identification_result != other.identification_result) return false
@@ -93,7 +93,7 @@ class DeviceIdentificationV2(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (component_id?.hashCode() ?: 0)
       result = result * 37 + (rule_id?.hashCode() ?: 0)
       result = result * 37 + (identification_result?.hashCode() ?: 0)
@@ -110,16 +110,16 @@ class DeviceIdentificationV2(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (component_id != null) {
-      result += """component_id=${Internal.sanitize(component_id)}"""
+      result += """component_id=${sanitize(component_id)}"""
     }
     if (rule_id != null) {
-      result += """rule_id=${Internal.sanitize(rule_id)}"""
+      result += """rule_id=${sanitize(rule_id)}"""
     }
     if (identification_result != null) {
       result += """identification_result=$identification_result"""
     }
     if (generic_observations.isNotEmpty()) {
-      result += """generic_observations=${Internal.sanitize(generic_observations)}"""
+      result += """generic_observations=${sanitize(generic_observations)}"""
     }
     return result.joinToString(prefix = "DeviceIdentificationV2{", separator = ", ", postfix = "}")
   }
@@ -158,7 +158,7 @@ class DeviceIdentificationV2(
       // The repeated adapter sizes each element with its own tag-4 key. For example, ["a","bc"]
       // gives (1+1+1)+(1+1+2) = 7 bytes, and an empty list gives 0.
       override fun encodedSize(`value`: DeviceIdentificationV2): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.component_id)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.rule_id)
         // The nested message adds a key, a length prefix and its own encoded size. A null result
@@ -175,7 +175,7 @@ class DeviceIdentificationV2(
         // Unknown bytes are appended after all known tags.
         IdentificationResultV2.ADAPTER.encodeWithTag(writer, 3, value.identification_result)
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 4, value.generic_observations)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): DeviceIdentificationV2 {

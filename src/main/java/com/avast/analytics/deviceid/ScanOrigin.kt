@@ -36,13 +36,13 @@ class ScanOrigin(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.scanningDevice = scanning_device
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     fun copy(
         scanning_device: ScanningDevice? = this.scanning_device,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ScanOrigin = ScanOrigin(scanning_device, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -50,7 +50,7 @@ class ScanOrigin(
         if (other !is ScanOrigin) return false
         // Unknown fields take part in equality, so two messages with the same device but different
         // unrecognised bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (scanning_device != other.scanning_device) return false
         return true
     }
@@ -60,7 +60,7 @@ class ScanOrigin(
         // A zero in the cached field means not yet computed, so a hash that truly comes out as
         // zero is recomputed on every call.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (scanning_device?.hashCode() ?: 0)
             hashCode = result
         }
@@ -138,7 +138,7 @@ class ScanOrigin(
             null
         ) {
             override fun encodedSize(value: ScanOrigin): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null device adds nothing, so an empty message with no unknown fields has size
                 // 0.
                 size += ScanningDevice.ADAPTER.encodedSizeWithTag(1, value.scanning_device)
@@ -149,7 +149,7 @@ class ScanOrigin(
                 ScanningDevice.ADAPTER.encodeWithTag(writer, 1, value.scanning_device)
                 // Unknown fields are written after the known field, so they follow tag 1 in the
                 // output whatever their original position.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ScanOrigin {

@@ -49,7 +49,7 @@ class Timestamps(
         builder.submitTimestamp = submit_timestamp
         builder.clientSystemTime = clientSystemTime
         builder.scanStartTime = scanStartTime
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -57,7 +57,7 @@ class Timestamps(
         submit_timestamp: Long? = this.submit_timestamp,
         clientSystemTime: Long? = this.clientSystemTime,
         scanStartTime: Long? = this.scanStartTime,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Timestamps = Timestamps(submit_timestamp, clientSystemTime, scanStartTime, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -65,7 +65,7 @@ class Timestamps(
         if (other !is Timestamps) return false
         // Unknown fields are compared first, so messages with equal timestamps but different
         // unrecognised data are unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (submit_timestamp != other.submit_timestamp) return false
         if (clientSystemTime != other.clientSystemTime) return false
         if (scanStartTime != other.scanStartTime) return false
@@ -77,7 +77,7 @@ class Timestamps(
         // Zero marks the cache as empty; the combined hash mixes the unknown-field hash with each
         // field's hash in tag order, using 37 as the multiplier and 0 for a null field.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (submit_timestamp?.hashCode() ?: 0)
             result = result * 37 + (clientSystemTime?.hashCode() ?: 0)
             result = result * 37 + (scanStartTime?.hashCode() ?: 0)
@@ -126,7 +126,7 @@ class Timestamps(
             null
         ) {
             override fun encodedSize(value: Timestamps): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Each non-null field costs a one-byte tag plus its varint: for example a
                 // submit_timestamp of 300 adds 1 + 2 = 3 bytes, and a negative value takes a
                 // 10-byte varint under INT64 rules.
@@ -141,7 +141,7 @@ class Timestamps(
                 ProtoAdapter.INT64.encodeWithTag(writer, 2, value.clientSystemTime)
                 ProtoAdapter.INT64.encodeWithTag(writer, 3, value.scanStartTime)
                 // The unknown bytes go out last, after the three known fields in tag order.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Timestamps {

@@ -60,7 +60,7 @@ class AttackTarget (
     builder.product = product
     builder.product_class = product_class
     builder.tags = tags
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -69,7 +69,7 @@ class AttackTarget (
     if (other !is AttackTarget) return false
     // Unknown bytes count toward equality, so two messages whose known fields match but that were
     // decoded with different extra bytes are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (vendor != other.vendor) return false
     if (product != other.product) return false
     if (product_class != other.product_class) return false
@@ -82,7 +82,7 @@ class AttackTarget (
     // comes out as 0 is recomputed on every call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (vendor?.hashCode() ?: 0)
       result = result * 37 + (product?.hashCode() ?: 0)
       result = result * 37 + (product_class?.hashCode() ?: 0)
@@ -112,7 +112,7 @@ class AttackTarget (
     product: String? = this.product,
     product_class: String? = this.product_class,
     tags: List<String> = this.tags,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): AttackTarget = AttackTarget(vendor, product, product_class, tags, unknownFields)
 
   class Builder : Message.Builder<AttackTarget, Builder>() {
@@ -150,7 +150,7 @@ class AttackTarget (
       // is nested. Null fields and an empty list add nothing. For example, vendor = "abc" costs
       // one tag byte, one length byte and three data bytes, five in all.
       override fun encodedSize(`value`: AttackTarget): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.vendor)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.product)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.product_class)
@@ -163,7 +163,7 @@ class AttackTarget (
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.product)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.product_class)
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 4, value.tags)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): AttackTarget {

@@ -77,7 +77,7 @@ class Connection (
     builder.country = country
     builder.city = city
     builder.asn_number = asn_number
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -86,7 +86,7 @@ class Connection (
     if (other !is Connection) return false
     // Extra bytes kept from decoding count here too, so equal known fields alone do not make two
     // messages equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (ip != other.ip) return false
     if (port != other.port) return false
     if (latitude != other.latitude) return false
@@ -104,7 +104,7 @@ class Connection (
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (ip?.hashCode() ?: 0)
       result = result * 37 + (port?.hashCode() ?: 0)
       result = result * 37 + (latitude?.hashCode() ?: 0)
@@ -140,7 +140,7 @@ class Connection (
     country: String? = this.country,
     city: String? = this.city,
     asn_number: Int? = this.asn_number,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Connection = Connection(ip, port, latitude, longitude, country, city, asn_number, unknownFields)
 
   class Builder : Message.Builder<Connection, Builder>() {
@@ -189,7 +189,7 @@ class Connection (
       null
     ) {
       override fun encodedSize(`value`: Connection): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.ip)
         size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.port)
         size += ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.latitude)
@@ -209,7 +209,7 @@ class Connection (
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.country)
         ProtoAdapter.STRING.encodeWithTag(writer, 6, value.city)
         ProtoAdapter.INT32.encodeWithTag(writer, 7, value.asn_number)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Connection {

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -67,7 +67,7 @@ class SSHParameters(
     builder.cipher = cipher
     builder.mac = mac
     builder.compression = compression
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -77,14 +77,14 @@ class SSHParameters(
    */
   fun copy(client: String? = this.client, version: String? = this.version, cipher: String? =
       this.cipher, mac: String? = this.mac, compression: String? = this.compression, unknownFields: ByteString =
-          this.unknownFields()): SSHParameters = SSHParameters(client, version, cipher, mac, compression, unknownFields)
+          this.unknownFields): SSHParameters = SSHParameters(client, version, cipher, mac, compression, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is SSHParameters) return false
     // Unknown bytes are compared first, so two messages with the same known fields but different
     // retained unknown tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (client != other.client) return false
     if (version != other.version) return false
     if (cipher != other.cipher) return false
@@ -98,7 +98,7 @@ class SSHParameters(
     // Zero in the inherited hashCode slot means not yet computed, and the result is cached there
     // afterwards; a hash that really works out to zero is therefore recomputed on every call.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (client?.hashCode() ?: 0)
       result = result * 37 + (version?.hashCode() ?: 0)
       result = result * 37 + (cipher?.hashCode() ?: 0)
@@ -115,11 +115,11 @@ class SSHParameters(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (client != null) result += """client=${Internal.sanitize(client)}"""
-    if (version != null) result += """version=${Internal.sanitize(version)}"""
-    if (cipher != null) result += """cipher=${Internal.sanitize(cipher)}"""
-    if (mac != null) result += """mac=${Internal.sanitize(mac)}"""
-    if (compression != null) result += """compression=${Internal.sanitize(compression)}"""
+    if (client != null) result += """client=${sanitize(client)}"""
+    if (version != null) result += """version=${sanitize(version)}"""
+    if (cipher != null) result += """cipher=${sanitize(cipher)}"""
+    if (mac != null) result += """mac=${sanitize(mac)}"""
+    if (compression != null) result += """compression=${sanitize(compression)}"""
     return result.joinToString(prefix = "SSHParameters{", separator = ", ", postfix = "}")
   }
 
@@ -157,7 +157,7 @@ class SSHParameters(
     ) {
       // An absent field adds nothing; client = "abc" costs one key byte, one length byte and three
       // UTF-8 bytes, 5 in all, plus the size of the unknown bytes.
-      override fun encodedSize(value: SSHParameters): Int = value.unknownFields().size +
+      override fun encodedSize(value: SSHParameters): Int = value.unknownFields.size +
           ProtoAdapter.STRING.encodedSizeWithTag(1, value.client) +
           ProtoAdapter.STRING.encodedSizeWithTag(2, value.version) +
           ProtoAdapter.STRING.encodedSizeWithTag(3, value.cipher) +
@@ -172,7 +172,7 @@ class SSHParameters(
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.compression)
         // Unknown bytes always follow the known tags, so re-encoding puts known fields first even
         // if the input interleaved them.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): SSHParameters {

@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -43,12 +43,12 @@ class SessionData(
     // field must be changed in both places.
     builder.sessionId = session_id
     builder.sessionEnded = session_ended
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   fun copy(session_id: String? = this.session_id, session_ended: Boolean? = this.session_ended,
-      unknownFields: ByteString = this.unknownFields()): SessionData = SessionData(session_id,
+      unknownFields: ByteString = this.unknownFields): SessionData = SessionData(session_id,
       session_ended, unknownFields)
 
   /**
@@ -58,7 +58,7 @@ class SessionData(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is SessionData) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (session_id != other.session_id) return false
     if (session_ended != other.session_ended) return false
     return true
@@ -67,7 +67,7 @@ class SessionData(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (session_id?.hashCode() ?: 0)
       result = result * 37 + (session_ended?.hashCode() ?: 0)
       super.hashCode = result
@@ -77,7 +77,7 @@ class SessionData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (session_id != null) result += """session_id=${Internal.sanitize(session_id)}"""
+    if (session_id != null) result += """session_id=${sanitize(session_id)}"""
     // Unlike the string, the Boolean is printed directly without sanitizing; with only
     // session_ended = false the result is SessionData{session_ended=false}.
     if (session_ended != null) result += """session_ended=$session_ended"""
@@ -105,14 +105,14 @@ class SessionData(
     ) {
       // A set flag costs one key byte plus one value byte, 2 in all, whether true or false; null
       // adds nothing.
-      override fun encodedSize(value: SessionData): Int = value.unknownFields().size +
+      override fun encodedSize(value: SessionData): Int = value.unknownFields.size +
           ProtoAdapter.STRING.encodedSizeWithTag(1, value.session_id) +
           ProtoAdapter.BOOL.encodedSizeWithTag(2, value.session_ended)
 
       override fun encode(writer: ProtoWriter, value: SessionData) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.session_id)
         ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.session_ended)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): SessionData {

@@ -12,7 +12,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class SingleTTP(
@@ -35,7 +35,7 @@ class SingleTTP(
     val builder = Builder()
     builder.id = id
     builder.name = name
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -44,14 +44,14 @@ class SingleTTP(
    * the unknown bytes.
    */
   fun copy(id: String? = this.id, name: String? = this.name, unknownFields: ByteString =
-      this.unknownFields()): SingleTTP = SingleTTP(id, name, unknownFields)
+      this.unknownFields): SingleTTP = SingleTTP(id, name, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is SingleTTP) return false
     // Retained unknown bytes take part in equality, so two messages with the same id and name can
     // still differ.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (id != other.id) return false
     if (name != other.name) return false
     return true
@@ -62,7 +62,7 @@ class SingleTTP(
     // The hash is computed once and cached in the inherited slot, with zero meaning not computed;
     // a null id or name contributes zero to its 37-multiplier step.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (id?.hashCode() ?: 0)
       result = result * 37 + (name?.hashCode() ?: 0)
       super.hashCode = result
@@ -73,8 +73,8 @@ class SingleTTP(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // Fields are listed only when non-null; with nothing set the result is SingleTTP{}.
-    if (id != null) result += """id=${Internal.sanitize(id)}"""
-    if (name != null) result += """name=${Internal.sanitize(name)}"""
+    if (id != null) result += """id=${sanitize(id)}"""
+    if (name != null) result += """name=${sanitize(name)}"""
     return result.joinToString(prefix = "SingleTTP{", separator = ", ", postfix = "}")
   }
 
@@ -99,14 +99,14 @@ class SingleTTP(
     ) {
       // id = "T1" costs one key byte, one length byte and two UTF-8 bytes, 4 in all, plus the size
       // of the unknown bytes.
-      override fun encodedSize(value: SingleTTP): Int = value.unknownFields().size +
+      override fun encodedSize(value: SingleTTP): Int = value.unknownFields.size +
           ProtoAdapter.STRING.encodedSizeWithTag(1, value.id) +
           ProtoAdapter.STRING.encodedSizeWithTag(2, value.name)
 
       override fun encode(writer: ProtoWriter, value: SingleTTP) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): SingleTTP {

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -197,18 +197,18 @@ class MBLIXEvent(
         val result = mutableListOf<String>()
         if (event_type != null) result += "event_type=$event_type"
         if (event_timestamp != null) result += "event_timestamp=$event_timestamp"
-        if (partner_id != null) result += "partner_id=${Internal.sanitize(partner_id)}"
-        if (licensing_subscription_id != null) result += "licensing_subscription_id=${Internal.sanitize(licensing_subscription_id)}"
+        if (partner_id != null) result += "partner_id=${sanitize(partner_id)}"
+        if (licensing_subscription_id != null) result += "licensing_subscription_id=${sanitize(licensing_subscription_id)}"
         if (old_license != null) result += "old_license=$old_license"
         if (new_license != null) result += "new_license=$new_license"
         if (instance_partner_id != null) result += "instance_partner_id=$instance_partner_id"
-        if (product != null) result += "product=${Internal.sanitize(product)}"
-        if (product_family != null) result += "product_family=${Internal.sanitize(product_family)}"
+        if (product != null) result += "product=${sanitize(product)}"
+        if (product_family != null) result += "product_family=${sanitize(product_family)}"
         if (test_data != null) result += "test_data=$test_data"
-        if (windtre_opco != null) result += "windtre_opco=${Internal.sanitize(windtre_opco)}"
-        if (slix_subscription_id != null) result += "slix_subscription_id=${Internal.sanitize(slix_subscription_id)}"
-        if (promo_id != null) result += "promo_id=${Internal.sanitize(promo_id)}"
-        if (channel_id != null) result += "channel_id=${Internal.sanitize(channel_id)}"
+        if (windtre_opco != null) result += "windtre_opco=${sanitize(windtre_opco)}"
+        if (slix_subscription_id != null) result += "slix_subscription_id=${sanitize(slix_subscription_id)}"
+        if (promo_id != null) result += "promo_id=${sanitize(promo_id)}"
+        if (channel_id != null) result += "channel_id=${sanitize(channel_id)}"
         // With every field null the list is empty, and the result is MBLIXEvent{}.
         return result.joinToString(prefix = "MBLIXEvent{", separator = ", ", postfix = "}")
     }

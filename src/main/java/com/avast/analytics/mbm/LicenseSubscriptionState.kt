@@ -52,7 +52,7 @@ class LicenseSubscriptionState(
         builder.mode = mode
         builder.walletKey = wallet_key
         builder.containerId = container_id
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -75,7 +75,7 @@ class LicenseSubscriptionState(
         if (other !is LicenseSubscriptionState) return false
         // Unknown bytes are compared too, so two messages with the same five values but different
         // retained bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (carrier_id != other.carrier_id) return false
         if (schema_id != other.schema_id) return false
         if (mode != other.mode) return false
@@ -89,7 +89,7 @@ class LicenseSubscriptionState(
         // hash really comes out as 0 is therefore recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 and adds the field's hash, with null counting as 0. For
             // example, if only carrier_id is set, with unknown hash h and carrier hash c, the
             // result is (h*37+c)*37*37*37*37.

@@ -236,7 +236,7 @@ class Device(
     val net_name_classification_record: List<NetNameClassificationRecord> = immutableCopyOf("net_name_classification_record", net_name_classification_record)
 
     /**
-     * Each parameter defaults to the current value, including unknownFields(), so
+     * Each parameter defaults to the current value, including unknownFields, so
      * copy(os_confidence = 0.5f) changes only that one field. The result goes back through the
      * primary constructor, so any replaced list passes through immutableCopyOf again.
      */
@@ -263,7 +263,7 @@ class Device(
         device_net_name: String? = this.device_net_name,
         device_net_name_confidence: Float? = this.device_net_name_confidence,
         net_name_classification_record: List<NetNameClassificationRecord> = this.net_name_classification_record,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Device = Device(device_id, device_class, interface_, services, vendor, submit_timestamp, model_name, device_name, hns_kv_storage, device_user_params, device_class_confidence, vendor_confidence, model_name_confidence, display_params, os, os_confidence, local_id, model_classification_record, device_cpe, device_net_name, device_net_name_confidence, net_name_classification_record, unknownFields)
 
     /**
@@ -275,7 +275,7 @@ class Device(
         if (other !is Device) return false
         // unknownFields is checked before the declared fields. Two devices with identical declared
         // values but different unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (device_id != other.device_id) return false
         if (device_class != other.device_class) return false
         if (interface_ != other.interface_) return false
@@ -315,7 +315,7 @@ class Device(
             // multiplies by 37 and adds that field's hash. A null field adds 0. For example, an
             // unknown-fields hash of 1 with device_id null gives 1*37+0 = 37 after this step, and
             // the next step multiplies that by 37 again.
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (device_id?.hashCode() ?: 0)
             result = result * 37 + (device_class?.hashCode() ?: 0)
             // List fields are never null, so their hash is taken directly with no null fallback.

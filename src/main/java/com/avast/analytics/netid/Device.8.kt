@@ -20,7 +20,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
@@ -50,7 +50,7 @@ class Device : Message<Device, Device.Builder> {
         builder.model_name = model_name
         // Carrying unknownFields into the builder means build() re-creates them, so an edit made
         // through a builder does not drop fields this code could not decode.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -58,7 +58,7 @@ class Device : Message<Device, Device.Builder> {
      * Defaults to the current values, so copy(model_name = "x") keeps the existing unknownFields
      * unchanged.
      */
-    fun copy(model_name: String? = this.model_name, unknownFields: ByteString = this.unknownFields()): Device =
+    fun copy(model_name: String? = this.model_name, unknownFields: ByteString = this.unknownFields): Device =
         Device(model_name, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -66,7 +66,7 @@ class Device : Message<Device, Device.Builder> {
         if (other !is Device) return false
         // Unknown fields are checked first because they are part of message identity; a Device
         // decoded from bytes with an extra tag never equals one built by hand.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (model_name != other.model_name) return false
         return true
     }
@@ -77,7 +77,7 @@ class Device : Message<Device, Device.Builder> {
         // If the computed hash itself is 0, the cache check fails on every call and the value is
         // recomputed each time, which gives the same result.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // The combination uses multiplier 37 with 0 for null. For example, an empty
             // unknownFields hash h and a null model_name give h*37.
             result = result * 37 + (model_name?.hashCode() ?: 0)
@@ -90,7 +90,7 @@ class Device : Message<Device, Device.Builder> {
         val result = mutableListOf<String>()
         // Fields that are null are left out entirely, so a Device with no model prints as
         // "Device{}".
-        if (model_name != null) result += """model_name=${Internal.sanitize(model_name)}"""
+        if (model_name != null) result += """model_name=${sanitize(model_name)}"""
         return result.joinToString(prefix = "Device{", separator = ", ", postfix = "}")
     }
 
@@ -128,20 +128,20 @@ class Device : Message<Device, Device.Builder> {
             val builder = Builder()
             builder.name = name
             builder.family = family
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
         fun copy(
             name: String? = this.name,
             family: Family? = this.family,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): OperatingSystem = OperatingSystem(name, family, unknownFields)
 
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is OperatingSystem) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (name != other.name) return false
             // Enum constants are singletons, so this comparison works by identity.
             if (family != other.family) return false
@@ -151,7 +151,7 @@ class Device : Message<Device, Device.Builder> {
         override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (name?.hashCode() ?: 0)
                 // family contributes its enum hashCode, which is the JVM identity hash of the
                 // constant, so this hash does not depend on the wire value.
@@ -163,7 +163,7 @@ class Device : Message<Device, Device.Builder> {
 
         override fun toString(): String {
             val result = mutableListOf<String>()
-            if (name != null) result += """name=${Internal.sanitize(name)}"""
+            if (name != null) result += """name=${sanitize(name)}"""
             // The enum prints by constant name (for example "family=LINUX"), while strings go
             // through Internal.sanitize.
             if (family != null) result += """family=$family"""
@@ -288,7 +288,7 @@ class Device : Message<Device, Device.Builder> {
                 // writes the length prefix before the body. encodedSizeWithTag adds nothing for a
                 // null field.
                 override fun encodedSize(`value`: OperatingSystem): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
                     size += Family.ADAPTER.encodedSizeWithTag(2, value.family)
                     return size
@@ -301,7 +301,7 @@ class Device : Message<Device, Device.Builder> {
                     Family.ADAPTER.encodeWithTag(writer, 2, value.family)
                     // Unknown fields are appended after the known ones, so re-encoding a decoded
                     // message may change byte order but keeps the content.
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 override fun decode(reader: ProtoReader): OperatingSystem {
@@ -386,7 +386,7 @@ class Device : Message<Device, Device.Builder> {
             builder.model_name = model_name
             builder.confidence = confidence
             builder.origin = origin
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
@@ -394,13 +394,13 @@ class Device : Message<Device, Device.Builder> {
             model_name: String? = this.model_name,
             confidence: Float? = this.confidence,
             origin: String? = this.origin,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): ModelClassificationRecord = ModelClassificationRecord(model_name, confidence, origin, unknownFields)
 
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is ModelClassificationRecord) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (model_name != other.model_name) return false
             // Float? operands compare with IEEE semantics, so equality follows the float values.
             if (confidence != other.confidence) return false
@@ -411,7 +411,7 @@ class Device : Message<Device, Device.Builder> {
         override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (model_name?.hashCode() ?: 0)
                 result = result * 37 + (confidence?.hashCode() ?: 0)
                 result = result * 37 + (origin?.hashCode() ?: 0)
@@ -422,9 +422,9 @@ class Device : Message<Device, Device.Builder> {
 
         override fun toString(): String {
             val result = mutableListOf<String>()
-            if (model_name != null) result += """model_name=${Internal.sanitize(model_name)}"""
+            if (model_name != null) result += """model_name=${sanitize(model_name)}"""
             if (confidence != null) result += """confidence=$confidence"""
-            if (origin != null) result += """origin=${Internal.sanitize(origin)}"""
+            if (origin != null) result += """origin=${sanitize(origin)}"""
             return result.joinToString(prefix = "ModelClassificationRecord{", separator = ", ", postfix = "}")
         }
 
@@ -462,7 +462,7 @@ class Device : Message<Device, Device.Builder> {
                 null
             ) {
                 override fun encodedSize(`value`: ModelClassificationRecord): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.model_name)
                     // FLOAT uses fixed32 encoding, so a present confidence always adds 5 bytes (1
                     // tag byte plus 4 data bytes) whatever its value.
@@ -475,7 +475,7 @@ class Device : Message<Device, Device.Builder> {
                     ProtoAdapter.STRING.encodeWithTag(writer, 1, value.model_name)
                     ProtoAdapter.FLOAT.encodeWithTag(writer, 2, value.confidence)
                     ProtoAdapter.STRING.encodeWithTag(writer, 3, value.origin)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 override fun decode(reader: ProtoReader): ModelClassificationRecord {
@@ -539,7 +539,7 @@ class Device : Message<Device, Device.Builder> {
                 null
             ) {
             override fun encodedSize(`value`: Device): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null model_name contributes 0 bytes, so an empty Device with no unknown fields
                 // encodes to zero bytes.
                 size += ProtoAdapter.STRING.encodedSizeWithTag(7, value.model_name)
@@ -550,7 +550,7 @@ class Device : Message<Device, Device.Builder> {
                 ProtoAdapter.STRING.encodeWithTag(writer, 7, value.model_name)
                 // The unknown bytes are written unchanged after tag 7. encodedSize counts their
                 // full size, so the two methods agree.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Device {

@@ -61,7 +61,7 @@ class DeviceState(
         builder.device_cpe = device_cpe
         builder.device_cpe_current = device_cpe_current
         builder.device_merge_info = device_merge_info
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
     
@@ -72,7 +72,7 @@ class DeviceState(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is DeviceState) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (device_history != other.device_history) return false
         if (device_cpe != other.device_cpe) return false
         if (device_cpe_current != other.device_cpe_current) return false
@@ -89,7 +89,7 @@ class DeviceState(
     override fun hashCode(): Int {
         var result = hashCode
         result = if (result == 0) {
-            var result = unknownFields().hashCode()
+            var result = unknownFields.hashCode()
             result = result * 37 + (device_history?.hashCode() ?: 0)
             result = result * 37 + (device_cpe?.hashCode() ?: 0)
             result = result * 37 + (device_cpe_current?.hashCode() ?: 0)
@@ -120,7 +120,7 @@ class DeviceState(
         device_cpe: DeviceCpe? = this.device_cpe,
         device_cpe_current: WrapperDeviceCPE? = this.device_cpe_current,
         device_merge_info: DeviceMergeInfo? = this.device_merge_info,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): DeviceState = DeviceState(device_history, device_cpe, device_cpe_current, device_merge_info, unknownFields)
     
     /**
@@ -167,7 +167,7 @@ class DeviceState(
             // Must match encode byte for byte, because the size serves as the length prefix when
             // this message is nested; unknown bytes are counted as they are.
             override fun encodedSize(value: DeviceState): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += DeviceHistory.ADAPTER.encodedSizeWithTag(1, value.device_history)
                 size += DeviceCpe.ADAPTER.encodedSizeWithTag(2, value.device_cpe)
                 size += WrapperDeviceCPE.ADAPTER.encodedSizeWithTag(3, value.device_cpe_current)
@@ -182,7 +182,7 @@ class DeviceState(
                 DeviceMergeInfo.ADAPTER.encodeWithTag(writer, 4, value.device_merge_info)
                 // Unknown fields are written after the known ones and unchanged, so data from tags
                 // this class does not know passes through.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
             
             override fun decode(reader: ProtoReader): DeviceState {

@@ -43,7 +43,7 @@ class DeviceWithHistory(
         val builder = Builder()
         builder.device = device
         builder.history = history
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
     
@@ -53,7 +53,7 @@ class DeviceWithHistory(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is DeviceWithHistory) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (device != other.device) return false
         if (history != other.history) return false
         return true
@@ -67,7 +67,7 @@ class DeviceWithHistory(
     override fun hashCode(): Int {
         var result = hashCode
         result = if (result == 0) {
-            var result = unknownFields().hashCode()
+            var result = unknownFields.hashCode()
             result = result * 37 + (device?.hashCode() ?: 0)
             result = result * 37 + (history?.hashCode() ?: 0)
             result
@@ -91,7 +91,7 @@ class DeviceWithHistory(
     fun copy(
         device: Device? = this.device,
         history: DeviceHistory? = this.history,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): DeviceWithHistory = DeviceWithHistory(device, history, unknownFields)
     
     /**
@@ -123,7 +123,7 @@ class DeviceWithHistory(
             // The total must equal what encode writes, because the size serves as the length
             // prefix when this message is nested in another.
             override fun encodedSize(value: DeviceWithHistory): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += Device.ADAPTER.encodedSizeWithTag(1, value.device)
                 size += DeviceHistory.ADAPTER.encodedSizeWithTag(2, value.history)
                 return size
@@ -134,7 +134,7 @@ class DeviceWithHistory(
                 DeviceHistory.ADAPTER.encodeWithTag(writer, 2, value.history)
                 // Unknown bytes are written last and unchanged, so tags this class does not know
                 // are passed through.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
             
             override fun decode(reader: ProtoReader): DeviceWithHistory {

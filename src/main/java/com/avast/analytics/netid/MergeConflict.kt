@@ -62,7 +62,7 @@ class MergeConflict @JvmOverloads constructor(
     builder.scan_id = scan_id
     builder.offending_device = offending_device
     builder.offended_devices = offended_devices
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -75,7 +75,7 @@ class MergeConflict @JvmOverloads constructor(
     scan_id: String? = this.scan_id,
     offending_device: Device? = this.offending_device,
     offended_devices: List<DeviceWithHistory> = this.offended_devices,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): MergeConflict = MergeConflict(network_id, scan_id, offending_device, offended_devices,
       unknownFields)
 
@@ -84,7 +84,7 @@ class MergeConflict @JvmOverloads constructor(
     if (other !is MergeConflict) return false
     // Unknown bytes count toward equality, so equal known fields with different preserved bytes
     // still compare unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (network_id != other.network_id) return false
     if (scan_id != other.scan_id) return false
     if (offending_device != other.offending_device) return false
@@ -99,7 +99,7 @@ class MergeConflict @JvmOverloads constructor(
     // list, the result goes 1, 37, 1369, 50653, then 50653*37 plus the empty list's hash of 1,
     // which gives 1874162.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (network_id?.hashCode() ?: 0)
       result = result * 37 + (scan_id?.hashCode() ?: 0)
       result = result * 37 + (offending_device?.hashCode() ?: 0)

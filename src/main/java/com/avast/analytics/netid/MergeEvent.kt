@@ -69,7 +69,7 @@ class MergeEvent @JvmOverloads constructor(
     builder.device_result = device_result
     builder.device_history = device_history
     builder.device_cpe_result = device_cpe_result
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -84,7 +84,7 @@ class MergeEvent @JvmOverloads constructor(
     device_result: Device? = this.device_result,
     device_history: DeviceHistory? = this.device_history,
     device_cpe_result: WrapperDeviceCPE? = this.device_cpe_result,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): MergeEvent = MergeEvent(network_id, device_original, device_update, device_result,
       device_history, device_cpe_result, unknownFields)
 
@@ -94,7 +94,7 @@ class MergeEvent @JvmOverloads constructor(
     // Unknown bytes are compared first and count toward equality. The three Device fields are
     // compared by position, so swapping device_original and device_update makes two messages
     // unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (network_id != other.network_id) return false
     if (device_original != other.device_original) return false
     if (device_update != other.device_update) return false
@@ -110,7 +110,7 @@ class MergeEvent @JvmOverloads constructor(
     // hash is recomputed on every call. With unknown hash h and every field null, the six steps
     // give h times 37^6, wrapping on Int overflow.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (network_id?.hashCode() ?: 0)
       result = result * 37 + (device_original?.hashCode() ?: 0)
       result = result * 37 + (device_update?.hashCode() ?: 0)

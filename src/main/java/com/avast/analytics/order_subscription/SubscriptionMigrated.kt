@@ -61,7 +61,7 @@ class SubscriptionMigrated(
         builder.product_new = product_new
         builder.price_new = price_new
         builder.created_at = created_at
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -72,7 +72,7 @@ class SubscriptionMigrated(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is SubscriptionMigrated) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (subscription_internal_reference_id != other.subscription_internal_reference_id) return false
         if (subscription_external_reference_id != other.subscription_external_reference_id) return false
         if (order_internal_reference_id != other.order_internal_reference_id) return false
@@ -92,7 +92,7 @@ class SubscriptionMigrated(
         // Zero marks the cached hashCode as not yet computed. A message whose hash really works
         // out to 0 is recomputed on every call, with the same answer.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (subscription_internal_reference_id?.hashCode() ?: 0)
             result = result * 37 + (subscription_external_reference_id?.hashCode() ?: 0)
             result = result * 37 + (order_internal_reference_id?.hashCode() ?: 0)

@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -122,10 +122,10 @@ class PublishedConfiguration(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (id != null) result += """id=$id"""
-    if (name != null) result += """name=${Internal.sanitize(name)}"""
+    if (name != null) result += """name=${sanitize(name)}"""
     if (version != null) result += """version=$version"""
-    if (conditions != null) result += """conditions=${Internal.sanitize(conditions)}"""
-    if (published_by != null) result += """published_by=${Internal.sanitize(published_by)}"""
+    if (conditions != null) result += """conditions=${sanitize(conditions)}"""
+    if (published_by != null) result += """published_by=${sanitize(published_by)}"""
     if (published_at != null) result += """published_at=$published_at"""
     return result.joinToString(prefix = "PublishedConfiguration{", separator = ", ", postfix = "}")
   }

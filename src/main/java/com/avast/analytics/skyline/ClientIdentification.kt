@@ -19,7 +19,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.Syntax.PROTO_2
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 import okio.ByteString
@@ -206,18 +206,18 @@ class ClientIdentification(
   // with every field null prints as ClientIdentification{} with nothing between the braces.
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (guid != null) result += """guid=${Internal.sanitize(guid)}"""
-    if (hwid != null) result += """hwid=${Internal.sanitize(hwid)}"""
+    if (guid != null) result += """guid=${sanitize(guid)}"""
+    if (hwid != null) result += """hwid=${sanitize(hwid)}"""
     if (device_type != null) result += """device_type=$device_type"""
     if (versions != null) result += """versions=$versions"""
-    if (client_environment != null) result += """client_environment=${Internal.sanitize(client_environment)}"""
-    if (deal != null) result += """deal=${Internal.sanitize(deal)}"""
+    if (client_environment != null) result += """client_environment=${sanitize(client_environment)}"""
+    if (deal != null) result += """deal=${sanitize(deal)}"""
     if (smarthome_device_properties != null) result += """smarthome_device_properties=$smarthome_device_properties"""
-    if (backend_environment != null) result += """backend_environment=${Internal.sanitize(backend_environment)}"""
-    if (group_id != null) result += """group_id=${Internal.sanitize(group_id)}"""
+    if (backend_environment != null) result += """backend_environment=${sanitize(backend_environment)}"""
+    if (group_id != null) result += """group_id=${sanitize(group_id)}"""
     if (geo_location != null) result += """geo_location=$geo_location"""
-    if (license_type != null) result += """license_type=${Internal.sanitize(license_type)}"""
-    if (timezone != null) result += """timezone=${Internal.sanitize(timezone)}"""
+    if (license_type != null) result += """license_type=${sanitize(license_type)}"""
+    if (timezone != null) result += """timezone=${sanitize(timezone)}"""
     return result.joinToString(prefix = "ClientIdentification{", separator = ", ", postfix = "}")
   }
 
@@ -437,7 +437,7 @@ class ClientIdentification(
       if (av_common != null) result += """av_common=$av_common"""
       if (skyline_common != null) result += """skyline_common=$skyline_common"""
       if (extra_components != null) result +=
-          """extra_components=${Internal.sanitize(extra_components)}"""
+          """extra_components=${sanitize(extra_components)}"""
       return result.joinToString(prefix = "ComponentVersions{", separator = ", ", postfix = "}")
     }
 
@@ -558,8 +558,8 @@ class ClientIdentification(
        */
       override fun toString(): String {
         val result = mutableListOf<String>()
-        if (major != null) result += """major=${Internal.sanitize(major)}"""
-        if (git_revision != null) result += """git_revision=${Internal.sanitize(git_revision)}"""
+        if (major != null) result += """major=${sanitize(major)}"""
+        if (git_revision != null) result += """git_revision=${sanitize(git_revision)}"""
         if (is_lite != null) result += """is_lite=$is_lite"""
         return result.joinToString(prefix = "AlgoVersions{", separator = ", ", postfix = "}")
       }
@@ -766,10 +766,10 @@ class ClientIdentification(
        */
       override fun toString(): String {
         val result = mutableListOf<String>()
-        if (product != null) result += """product=${Internal.sanitize(product)}"""
-        if (vps != null) result += """vps=${Internal.sanitize(vps)}"""
-        if (edition != null) result += """edition=${Internal.sanitize(edition)}"""
-        if (update_channel != null) result += """update_channel=${Internal.sanitize(update_channel)}"""
+        if (product != null) result += """product=${sanitize(product)}"""
+        if (vps != null) result += """vps=${sanitize(vps)}"""
+        if (edition != null) result += """edition=${sanitize(edition)}"""
+        if (update_channel != null) result += """update_channel=${sanitize(update_channel)}"""
         return result.joinToString(prefix = "AvCommonVersions{", separator = ", ", postfix = "}")
       }
 
@@ -979,12 +979,12 @@ class ClientIdentification(
        */
       override fun toString(): String {
         val result = mutableListOf<String>()
-        if (skysniffer != null) result += """skysniffer=${Internal.sanitize(skysniffer)}"""
+        if (skysniffer != null) result += """skysniffer=${sanitize(skysniffer)}"""
         if (mission_control != null) result +=
-            """mission_control=${Internal.sanitize(mission_control)}"""
-        if (hns != null) result += """hns=${Internal.sanitize(hns)}"""
+            """mission_control=${sanitize(mission_control)}"""
+        if (hns != null) result += """hns=${sanitize(hns)}"""
         if (system_firmware != null) result +=
-            """system_firmware=${Internal.sanitize(system_firmware)}"""
+            """system_firmware=${sanitize(system_firmware)}"""
         return result.joinToString(prefix = "SkylineCommonVersions{", separator = ", ", postfix =
             "}")
       }
@@ -1270,8 +1270,8 @@ class ClientIdentification(
      */
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (vendor != null) result += """vendor=${Internal.sanitize(vendor)}"""
-      if (model != null) result += """model=${Internal.sanitize(model)}"""
+      if (vendor != null) result += """vendor=${sanitize(vendor)}"""
+      if (model != null) result += """model=${sanitize(model)}"""
       return result.joinToString(prefix = "SmarthomeDeviceProperties{", separator = ", ",
           postfix = "}")
     }
@@ -1463,11 +1463,11 @@ class ClientIdentification(
      */
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (country != null) result += """country=${Internal.sanitize(country)}"""
-      if (isp != null) result += """isp=${Internal.sanitize(isp)}"""
-      if (region != null) result += """region=${Internal.sanitize(region)}"""
-      if (city != null) result += """city=${Internal.sanitize(city)}"""
-      if (timezone != null) result += """timezone=${Internal.sanitize(timezone)}"""
+      if (country != null) result += """country=${sanitize(country)}"""
+      if (isp != null) result += """isp=${sanitize(isp)}"""
+      if (region != null) result += """region=${sanitize(region)}"""
+      if (city != null) result += """city=${sanitize(city)}"""
+      if (timezone != null) result += """timezone=${sanitize(timezone)}"""
       return result.joinToString(prefix = "GeoLocation{", separator = ", ", postfix = "}")
     }
 

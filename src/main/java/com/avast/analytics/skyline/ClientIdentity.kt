@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class ClientIdentity(
@@ -72,7 +72,7 @@ class ClientIdentity(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (group_id != null) result += """group_id=${Internal.sanitize(group_id)}"""
+    if (group_id != null) result += """group_id=${sanitize(group_id)}"""
     if (network_id != null) result += """network_id=$network_id"""
     return result.joinToString(prefix = "ClientIdentity{", separator = ", ", postfix = "}")
   }

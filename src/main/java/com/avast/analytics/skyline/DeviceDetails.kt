@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -114,9 +114,9 @@ public class DeviceDetails(
     val result = mutableListOf<String>()
     if (device_class != null) result += """device_class=$device_class"""
     if (os_family != null) result += """os_family=$os_family"""
-    if (vendor != null) result += """vendor=${Internal.sanitize(vendor)}"""
-    if (model_name != null) result += """model_name=${Internal.sanitize(model_name)}"""
-    if (device_name != null) result += """device_name=${Internal.sanitize(device_name)}"""
+    if (vendor != null) result += """vendor=${sanitize(vendor)}"""
+    if (model_name != null) result += """model_name=${sanitize(model_name)}"""
+    if (device_name != null) result += """device_name=${sanitize(device_name)}"""
     return result.joinToString(prefix = "DeviceDetails{", separator = ", ", postfix = "}")
   }
 

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -91,10 +91,10 @@ public class DeviceIdentity(
    */
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    if (network_device_id != null) result += """network_device_id=${Internal.sanitize(network_device_id)}"""
-    if (logical_device_id != null) result += """logical_device_id=${Internal.sanitize(logical_device_id)}"""
+    if (network_device_id != null) result += """network_device_id=${sanitize(network_device_id)}"""
+    if (logical_device_id != null) result += """logical_device_id=${sanitize(logical_device_id)}"""
     if (controls_gateway_id != null) result +=
-        """controls_gateway_id=${Internal.sanitize(controls_gateway_id)}"""
+        """controls_gateway_id=${sanitize(controls_gateway_id)}"""
     return result.joinToString(prefix = "DeviceIdentity{", separator = ", ", postfix = "}")
   }
 

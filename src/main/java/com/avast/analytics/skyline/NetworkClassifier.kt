@@ -35,24 +35,24 @@ class NetworkClassifier(
    */
   override fun newBuilder(): Builder {
     val builder = Builder()
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
-  fun copy(unknownFields: ByteString = this.unknownFields()): NetworkClassifier =
+  fun copy(unknownFields: ByteString = this.unknownFields): NetworkClassifier =
       NetworkClassifier(unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is NetworkClassifier) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return true
   }
 
   /**
    * Hashes only unknownFields, which matches equals comparing only unknownFields.
    */
-  override fun hashCode(): Int = unknownFields().hashCode()
+  override fun hashCode(): Int = unknownFields.hashCode()
 
   /**
    * Always prints empty braces; the unknown bytes never appear in the text.
@@ -77,12 +77,12 @@ class NetworkClassifier(
       // With no known fields the size is just the byte count of unknownFields, which is exactly
       // what encode writes.
       override fun encodedSize(value: NetworkClassifier): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: NetworkClassifier) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Every tag falls to readUnknownField, so all input bytes end up in unknownFields and
@@ -181,7 +181,7 @@ class NetworkClassifier(
       builder.net_history = net_history
       builder.net_history_size_before_cutoff = net_history_size_before_cutoff
       builder.sniffed_device_count = sniffed_device_count
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -196,7 +196,7 @@ class NetworkClassifier(
       net_history: List<NetworkHistoryEntry> = this.net_history,
       net_history_size_before_cutoff: Int? = this.net_history_size_before_cutoff,
       sniffed_device_count: Int? = this.sniffed_device_count,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): GetNetworkClassificationRequest = GetNetworkClassificationRequest(connection_metadata,
         client_identification, scan_id, scan_properties, gateway_cpe, net_history,
         net_history_size_before_cutoff, sniffed_device_count, unknownFields)
@@ -206,7 +206,7 @@ class NetworkClassifier(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is GetNetworkClassificationRequest) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (connection_metadata != other.connection_metadata) return false
       if (client_identification != other.client_identification) return false
       if (scan_id != other.scan_id) return false
@@ -225,7 +225,7 @@ class NetworkClassifier(
     override fun hashCode(): Int {
       var result = super.hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (connection_metadata?.hashCode() ?: 0)
         result = result * 37 + (client_identification?.hashCode() ?: 0)
         result = result * 37 + (scan_id?.hashCode() ?: 0)
@@ -317,7 +317,7 @@ class NetworkClassifier(
         // adapter adds one tagged record per history entry. This total must match what encode
         // writes, field for field.
         override fun encodedSize(value: GetNetworkClassificationRequest): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += Network.ConnectionMetadata.ADAPTER.encodedSizeWithTag(1, value.connection_metadata)
           size += ClientIdentification.ADAPTER.encodedSizeWithTag(2, value.client_identification)
           size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.scan_id)
@@ -342,7 +342,7 @@ class NetworkClassifier(
           // back as a negative Int.
           ProtoAdapter.UINT32.encodeWithTag(writer, 7, value.net_history_size_before_cutoff)
           ProtoAdapter.UINT32.encodeWithTag(writer, 8, value.sniffed_device_count)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // Locals start as null or an empty list, so any tag missing from the input leaves its
@@ -436,14 +436,14 @@ class NetworkClassifier(
       val builder = Builder()
       builder.network_category = network_category
       builder.classification_reason = classification_reason
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     fun copy(
       network_category: Network.NetworkCategory? = this.network_category,
       classification_reason: String? = this.classification_reason,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): GetNetworkClassificationResponse = GetNetworkClassificationResponse(network_category,
         classification_reason, unknownFields)
 
@@ -454,7 +454,7 @@ class NetworkClassifier(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is GetNetworkClassificationResponse) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (network_category != other.network_category) return false
       if (classification_reason != other.classification_reason) return false
       return true
@@ -467,7 +467,7 @@ class NetworkClassifier(
     override fun hashCode(): Int {
       var result = super.hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (network_category?.hashCode() ?: 0)
         result = result * 37 + (classification_reason?.hashCode() ?: 0)
         super.hashCode = result
@@ -515,7 +515,7 @@ class NetworkClassifier(
         // A null category or reason adds 0 bytes, matching encode, which writes nothing for null
         // fields.
         override fun encodedSize(value: GetNetworkClassificationResponse): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += Network.NetworkCategory.ADAPTER.encodedSizeWithTag(1, value.network_category)
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.classification_reason)
           return size
@@ -524,7 +524,7 @@ class NetworkClassifier(
         override fun encode(writer: ProtoWriter, value: GetNetworkClassificationResponse) {
           Network.NetworkCategory.ADAPTER.encodeWithTag(writer, 1, value.network_category)
           ProtoAdapter.STRING.encodeWithTag(writer, 2, value.classification_reason)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // A category number that NetworkCategory does not define does not fail the decode; it is

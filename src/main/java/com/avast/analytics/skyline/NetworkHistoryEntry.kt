@@ -13,12 +13,13 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
@@ -111,7 +112,7 @@ class NetworkHistoryEntry(
         val result = mutableListOf<String>()
         // Only non-null fields are listed, so an entry with every field null prints as
         // NetworkHistoryEntry{}; the network name goes through Internal.sanitize first.
-        if (platform_network_name != null) result += """platform_network_name=${Internal.sanitize(platform_network_name)}"""
+        if (platform_network_name != null) result += """platform_network_name=${sanitize(platform_network_name)}"""
         if (time_created != null) result += """time_created=$time_created"""
         if (time_last_connected != null) result += """time_last_connected=$time_last_connected"""
         if (platform_category != null) result += """platform_category=$platform_category"""

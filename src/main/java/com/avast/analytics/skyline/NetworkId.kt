@@ -11,12 +11,13 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
@@ -84,7 +85,7 @@ class NetworkId(
         val result = mutableListOf<String>()
         // The GUID is passed through Internal.sanitize; a message with both fields null prints as
         // NetworkId{}.
-        if (network_guid != null) result += """network_guid=${Internal.sanitize(network_guid)}"""
+        if (network_guid != null) result += """network_guid=${sanitize(network_guid)}"""
         if (context != null) result += """context=$context"""
         return result.joinToString(prefix = "NetworkId{", separator = ", ", postfix = "}")
     }

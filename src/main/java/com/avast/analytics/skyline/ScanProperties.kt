@@ -72,7 +72,7 @@ class ScanProperties(
         builder.windowsScanProperties = windows_scan_properties
         builder.smarthomeScanProperties = smarthome_scan_properties
         builder.scanStartTime = scan_start_time
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -83,7 +83,7 @@ class ScanProperties(
     public override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ScanProperties) return false
-        return unknownFields() == other.unknownFields() &&
+        return unknownFields == other.unknownFields &&
                 hnsScanScope == other.hnsScanScope &&
                 scan_depth == other.scan_depth &&
                 scan_mode == other.scan_mode &&
@@ -101,7 +101,7 @@ class ScanProperties(
     public override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Enum constants hash by their JVM identity, so equal messages holding enum fields can
             // hash differently in separate processes. Compare these hashes only within one run.
             result = result * 37 + (hnsScanScope?.hashCode() ?: 0)
@@ -144,7 +144,7 @@ class ScanProperties(
         windows_scan_properties: WindowsScanProperties? = this.windows_scan_properties,
         smarthome_scan_properties: SmarthomeScanProperties? = this.smarthome_scan_properties,
         scan_start_time: Long? = this.scan_start_time,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ScanProperties = ScanProperties(hnsScanScope, scan_depth, scan_mode, windows_scan_properties,
             smarthome_scan_properties, scan_start_time, unknownFields)
 
@@ -205,7 +205,7 @@ class ScanProperties(
             // length prefix of this message from here. encodedSizeWithTag adds 0 for a null field,
             // and the unknown-field bytes are counted at their stored size.
             public override fun encodedSize(value: ScanProperties): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += HnsScanScope.ADAPTER.encodedSizeWithTag(1, value.hnsScanScope)
                 size += ScanDepth.ADAPTER.encodedSizeWithTag(2, value.scan_depth)
                 size += ScanMode.ADAPTER.encodedSizeWithTag(3, value.scan_mode)
@@ -225,7 +225,7 @@ class ScanProperties(
                 WindowsScanProperties.ADAPTER.encodeWithTag(writer, 4, value.windows_scan_properties)
                 SmarthomeScanProperties.ADAPTER.encodeWithTag(writer, 5, value.smarthome_scan_properties)
                 ProtoAdapter.INT64.encodeWithTag(writer, 6, value.scan_start_time)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Builds a copy in which the three nested messages are redacted recursively and the
@@ -428,7 +428,7 @@ class ScanProperties(
             builder.gateway = gateway
             builder.self = self
             builder.others = others
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
@@ -440,7 +440,7 @@ class ScanProperties(
         public override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is ScanDepth) return false
-            return unknownFields() == other.unknownFields() &&
+            return unknownFields == other.unknownFields &&
                     gateway == other.gateway &&
                     self == other.self &&
                     others == other.others
@@ -453,7 +453,7 @@ class ScanProperties(
         public override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (gateway?.hashCode() ?: 0)
                 result = result * 37 + (self?.hashCode() ?: 0)
                 result = result * 37 + (others?.hashCode() ?: 0)
@@ -480,7 +480,7 @@ class ScanProperties(
             gateway: HnsScanDepth? = this.gateway,
             self: HnsScanDepth? = this.self,
             others: HnsScanDepth? = this.others,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): ScanDepth = ScanDepth(gateway, self, others, unknownFields)
 
         /**
@@ -522,7 +522,7 @@ class ScanProperties(
                 // Each depth costs a one-byte tag plus its varint value when present. encode must
                 // stay consistent with this sum.
                 public override fun encodedSize(value: ScanDepth): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += HnsScanDepth.ADAPTER.encodedSizeWithTag(1, value.gateway)
                     size += HnsScanDepth.ADAPTER.encodedSizeWithTag(2, value.self)
                     size += HnsScanDepth.ADAPTER.encodedSizeWithTag(3, value.others)
@@ -535,7 +535,7 @@ class ScanProperties(
                     HnsScanDepth.ADAPTER.encodeWithTag(writer, 1, value.gateway)
                     HnsScanDepth.ADAPTER.encodeWithTag(writer, 2, value.self)
                     HnsScanDepth.ADAPTER.encodeWithTag(writer, 3, value.others)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // Keeps all three depth values and drops only the unknown-field bytes.
@@ -663,7 +663,7 @@ class ScanProperties(
             builder.startType = start_type
             builder.startTypeDetails = start_type_details
             builder.triggerDelayMs = trigger_delay_ms
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
@@ -673,7 +673,7 @@ class ScanProperties(
         public override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is WindowsScanProperties) return false
-            return unknownFields() == other.unknownFields() &&
+            return unknownFields == other.unknownFields &&
                     start_type == other.start_type &&
                     start_type_details == other.start_type_details &&
                     trigger_delay_ms == other.trigger_delay_ms
@@ -686,7 +686,7 @@ class ScanProperties(
         public override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (start_type?.hashCode() ?: 0)
                 result = result * 37 + (start_type_details?.hashCode() ?: 0)
                 result = result * 37 + (trigger_delay_ms?.hashCode() ?: 0)
@@ -715,7 +715,7 @@ class ScanProperties(
             start_type: WinScanStartType? = this.start_type,
             start_type_details: String? = this.start_type_details,
             trigger_delay_ms: Int? = this.trigger_delay_ms,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): WindowsScanProperties = WindowsScanProperties(start_type, start_type_details, trigger_delay_ms,
                 unknownFields)
 
@@ -796,7 +796,7 @@ class ScanProperties(
                 // The string costs a tag, a length varint and its UTF-8 bytes, so the size grows
                 // with the text. encode must produce exactly this count.
                 public override fun encodedSize(value: WindowsScanProperties): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += WinScanStartType.ADAPTER.encodedSizeWithTag(2, value.start_type)
                     size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.start_type_details)
                     size += ProtoAdapter.UINT32.encodedSizeWithTag(4, value.trigger_delay_ms)
@@ -809,7 +809,7 @@ class ScanProperties(
                     WinScanStartType.ADAPTER.encodeWithTag(writer, 2, value.start_type)
                     ProtoAdapter.STRING.encodeWithTag(writer, 3, value.start_type_details)
                     ProtoAdapter.UINT32.encodeWithTag(writer, 4, value.trigger_delay_ms)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // Keeps start_type_details and the delay as they are and drops only the unknown
@@ -878,7 +878,7 @@ class ScanProperties(
         public override fun newBuilder(): Builder {
             val builder = Builder()
             builder.startType = start_type
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
@@ -888,7 +888,7 @@ class ScanProperties(
         public override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is SmarthomeScanProperties) return false
-            return unknownFields() == other.unknownFields() &&
+            return unknownFields == other.unknownFields &&
                     start_type == other.start_type
         }
 
@@ -899,7 +899,7 @@ class ScanProperties(
         public override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (start_type?.hashCode() ?: 0)
                 hashCode = result
             }
@@ -918,7 +918,7 @@ class ScanProperties(
         /**
          * Omitted arguments keep the current value; passing null clears start_type.
          */
-        fun copy(start_type: HnsScanSmhStartType? = this.start_type, unknownFields: ByteString = this.unknownFields()):
+        fun copy(start_type: HnsScanSmhStartType? = this.start_type, unknownFields: ByteString = this.unknownFields):
                 SmarthomeScanProperties = SmarthomeScanProperties(start_type, unknownFields)
 
         /**
@@ -987,7 +987,7 @@ class ScanProperties(
                 // Zero plus the unknown bytes when start_type is null; otherwise it adds a
                 // one-byte tag and the varint value.
                 public override fun encodedSize(value: SmarthomeScanProperties): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += HnsScanSmhStartType.ADAPTER.encodedSizeWithTag(1, value.start_type)
                     return size
                 }
@@ -995,7 +995,7 @@ class ScanProperties(
                 // Writes the start type first, then any preserved unknown bytes.
                 public override fun encode(writer: ProtoWriter, value: SmarthomeScanProperties) {
                     HnsScanSmhStartType.ADAPTER.encodeWithTag(writer, 1, value.start_type)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // Keeps start_type and drops only the unknown bytes.

@@ -73,7 +73,7 @@ class HTTPTimeToDetectPrelimResult(
         result: HTTPURLTestResultStatus? = this.result,
         seconds_since_source_insert: Long? = this.seconds_since_source_insert,
         seconds_since_first_benchmark: Long? = this.seconds_since_first_benchmark,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ) = HTTPTimeToDetectPrelimResult(
             timestamp_seconds, result, seconds_since_source_insert, seconds_since_first_benchmark,
             unknownFields)
@@ -85,7 +85,7 @@ class HTTPTimeToDetectPrelimResult(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is HTTPTimeToDetectPrelimResult) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (timestamp_seconds != other.timestamp_seconds) return false
         if (result != other.result) return false
         if (seconds_since_source_insert != other.seconds_since_source_insert) return false
@@ -101,7 +101,7 @@ class HTTPTimeToDetectPrelimResult(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (timestamp_seconds?.hashCode() ?: 0)
             // The local variable named result shadows the property, so the property must be read
             // through this.
@@ -170,7 +170,7 @@ class HTTPTimeToDetectPrelimResult(
             // Must match encode byte for byte: each field's tagged size plus the unknown bytes,
             // with a null field adding zero bytes.
             override fun encodedSize(value: HTTPTimeToDetectPrelimResult): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.timestamp_seconds)
                 size += HTTPURLTestResultStatus.ADAPTER.encodedSizeWithTag(2, value.result)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.seconds_since_source_insert)
@@ -186,7 +186,7 @@ class HTTPTimeToDetectPrelimResult(
                 HTTPURLTestResultStatus.ADAPTER.encodeWithTag(writer, 2, value.result)
                 ProtoAdapter.INT64.encodeWithTag(writer, 3, value.seconds_since_source_insert)
                 ProtoAdapter.INT64.encodeWithTag(writer, 4, value.seconds_since_first_benchmark)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

@@ -65,7 +65,7 @@ class TestResult(
         builder.http_url_test_result = http_url_test_result
         builder.http_time2detect_benchmark_result = http_time2detect_benchmark_result
         builder.product = product
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -77,7 +77,7 @@ class TestResult(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is TestResult) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (timestamp_seconds != other.timestamp_seconds) return false
         if (test_case != other.test_case) return false
         if (http_url_test_result != other.http_url_test_result) return false
@@ -94,7 +94,7 @@ class TestResult(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (timestamp_seconds?.hashCode() ?: 0)
             result = result * 37 + (test_case?.hashCode() ?: 0)
             result = result * 37 + (http_url_test_result?.hashCode() ?: 0)
@@ -131,7 +131,7 @@ class TestResult(
         http_time2detect_benchmark_result: HTTPTimeToDetectBenchmarkResult? =
             this.http_time2detect_benchmark_result,
         product: DUT? = this.product,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): TestResult = TestResult(timestamp_seconds, test_case, http_url_test_result,
             http_time2detect_benchmark_result, product, unknownFields)
 
@@ -178,7 +178,7 @@ class TestResult(
             // This size must match what encode writes byte for byte, because enclosing messages
             // use it as the length prefix; null fields add nothing.
             override fun encodedSize(value: TestResult): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.timestamp_seconds)
                 size += TestCase.ADAPTER.encodedSizeWithTag(2, value.test_case)
                 size += HTTPURLTestResult.ADAPTER.encodedSizeWithTag(3,
@@ -199,7 +199,7 @@ class TestResult(
                 HTTPTimeToDetectBenchmarkResult.ADAPTER.encodeWithTag(writer, 5,
                         value.http_time2detect_benchmark_result)
                 DUT.ADAPTER.encodeWithTag(writer, 4, value.product)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): TestResult {

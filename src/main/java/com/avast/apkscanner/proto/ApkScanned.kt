@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -70,7 +70,7 @@ class ApkScanned(
         builder.cloudMetadata = cloud_metadata
         builder.apkMetadata = apk_metadata
         builder.createdTimestamp = created_timestamp
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -79,7 +79,7 @@ class ApkScanned(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ApkScanned) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (sha256 != other.sha256) return false
         if (md5 != other.md5) return false
         if (scan_id != other.scan_id) return false
@@ -98,7 +98,7 @@ class ApkScanned(
     override fun hashCode(): Int {
         var result = hashCode
         if (result != 0) return result
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (sha256?.hashCode() ?: 0)
         result = result * 37 + (md5?.hashCode() ?: 0)
         result = result * 37 + (scan_id?.hashCode() ?: 0)
@@ -119,9 +119,9 @@ class ApkScanned(
         val result = mutableListOf<String>()
         if (sha256 != null) result += """sha256=$sha256"""
         if (md5 != null) result += """md5=$md5"""
-        if (scan_id != null) result += """scan_id=${Internal.sanitize(scan_id)}"""
-        if (partner != null) result += """partner=${Internal.sanitize(partner)}"""
-        if (uri != null) result += """uri=${Internal.sanitize(uri)}"""
+        if (scan_id != null) result += """scan_id=${sanitize(scan_id)}"""
+        if (partner != null) result += """partner=${sanitize(partner)}"""
+        if (uri != null) result += """uri=${sanitize(uri)}"""
         if (scan_metadata != null) result += """scan_metadata=$scan_metadata"""
         if (cloud_metadata != null) result += """cloud_metadata=$cloud_metadata"""
         if (apk_metadata != null) result += """apk_metadata=$apk_metadata"""
@@ -142,7 +142,7 @@ class ApkScanned(
             cloudMetadata: CloudMetadata? = this.cloud_metadata,
             apkMetadata: ApkMetadata? = this.apk_metadata,
             createdTimestamp: Long? = this.created_timestamp,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ) = ApkScanned(sha256, md5, scanId, partner, uri, scanMetadata, cloudMetadata, apkMetadata, createdTimestamp, unknownFields)
 
     // Mutable collector for a message, with camelCase fields mirroring the message's properties.
@@ -209,7 +209,7 @@ class ApkScanned(
             // messages depend on it. For example, a 32-byte sha256 under tag 1 takes 1 tag byte, 1
             // length byte and 32 data bytes, 34 in all.
             override fun encodedSize(value: ApkScanned): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.sha256)
                 size += ProtoAdapter.BYTES.encodedSizeWithTag(2, value.md5)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.scan_id)
@@ -234,7 +234,7 @@ class ApkScanned(
                 CloudMetadata.ADAPTER.encodeWithTag(writer, 8, value.cloud_metadata)
                 ApkMetadata.ADAPTER.encodeWithTag(writer, 9, value.apk_metadata)
                 ProtoAdapter.UINT64.encodeWithTag(writer, 10, value.created_timestamp)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Each local starts as null, so a field missing from the input stays null. If a tag

@@ -48,7 +48,7 @@ class CloudMetadata(
     builder.classification = classification
     builder.emergence = emergence
     builder.prevalence = prevalence
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -56,7 +56,7 @@ class CloudMetadata(
     classification: CloudClassification? = this.classification,
     emergence: Long? = this.emergence,
     prevalence: Long? = this.prevalence,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): CloudMetadata = CloudMetadata(classification, emergence, prevalence, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -64,7 +64,7 @@ class CloudMetadata(
     if (other !is CloudMetadata) return false
     // Unknown fields count toward equality, so two messages with the same declared values but
     // different preserved bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (classification != other.classification) return false
     if (emergence != other.emergence) return false
     if (prevalence != other.prevalence) return false
@@ -76,7 +76,7 @@ class CloudMetadata(
     // really is 0 recomputes it on every call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (classification?.hashCode() ?: 0)
       result = result * 37 + (emergence?.hashCode() ?: 0)
       result = result * 37 + (prevalence?.hashCode() ?: 0)
@@ -119,7 +119,7 @@ class CloudMetadata(
       // Absent fields add nothing, because encodedSizeWithTag gives 0 for null. For example,
       // emergence = 5 costs one key byte plus one value byte, 2 in all, while a negative INT64
       // such as -1 takes a 10-byte varint, 11 bytes with the key.
-      override fun encodedSize(value: CloudMetadata): Int = value.unknownFields().size +
+      override fun encodedSize(value: CloudMetadata): Int = value.unknownFields.size +
         CloudClassification.ADAPTER.encodedSizeWithTag(1, value.classification) +
         ProtoAdapter.INT64.encodedSizeWithTag(2, value.emergence) +
         ProtoAdapter.INT64.encodedSizeWithTag(3, value.prevalence)
@@ -130,7 +130,7 @@ class CloudMetadata(
         ProtoAdapter.INT64.encodeWithTag(writer, 3, value.prevalence)
         // Unknown bytes always go after the known fields, so re-encoding moves any unknown fields
         // that arrived earlier to the end.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): CloudMetadata {

@@ -55,7 +55,7 @@ class ScanMetadata(
     // The builder receives the message's list, and build() passes it through immutableCopyOf again
     // before it reaches a new message.
     builder.detections = detections
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -63,7 +63,7 @@ class ScanMetadata(
     av_version: String? = this.av_version,
     classification: VpsClassification? = this.classification,
     detections: List<String> = this.detections,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ScanMetadata {
     return ScanMetadata(av_version, classification, detections, unknownFields)
   }
@@ -71,7 +71,7 @@ class ScanMetadata(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ScanMetadata) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (av_version != other.av_version) return false
     if (classification != other.classification) return false
     if (detections != other.detections) return false
@@ -81,7 +81,7 @@ class ScanMetadata(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (av_version?.hashCode() ?: 0)
       result = result * 37 + (classification?.hashCode() ?: 0)
       // detections is never null, so it always contributes; an empty list hashes to 1 under the
@@ -125,7 +125,7 @@ class ScanMetadata(
       "type.googleapis.com/com.avast.apkscanner.proto.ScanMetadata", 
       Syntax.PROTO_2, 
     ) {
-      override fun encodedSize(value: ScanMetadata): Int = value.unknownFields().size +
+      override fun encodedSize(value: ScanMetadata): Int = value.unknownFields.size +
         ProtoAdapter.STRING.encodedSizeWithTag(1, value.av_version) +
         VpsClassification.ADAPTER.encodedSizeWithTag(2, value.classification) +
         ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.detections)
@@ -134,7 +134,7 @@ class ScanMetadata(
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.av_version)
         VpsClassification.ADAPTER.encodeWithTag(writer, 2, value.classification)
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.detections)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): ScanMetadata {

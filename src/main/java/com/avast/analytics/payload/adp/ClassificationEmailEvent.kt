@@ -75,7 +75,7 @@ class ClassificationEmailEvent(
         builder.has_malicious_url = has_malicious_url
         builder.antiscam_enabled = antiscam_enabled
         builder.received_timestamp_ms = received_timestamp_ms
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -90,7 +90,7 @@ class ClassificationEmailEvent(
         has_malicious_url: Boolean? = this.has_malicious_url,
         antiscam_enabled: Boolean? = this.antiscam_enabled,
         received_timestamp_ms: Long? = this.received_timestamp_ms,
-        unknownFields: ByteString = unknownFields()
+        unknownFields: ByteString = unknownFields
     ): ClassificationEmailEvent = ClassificationEmailEvent(
         user_info,
         mailbox_info,
@@ -109,7 +109,7 @@ class ClassificationEmailEvent(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ClassificationEmailEvent) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (user_info != other.user_info) return false
         if (mailbox_info != other.mailbox_info) return false
         if (classification_type != other.classification_type) return false
@@ -129,7 +129,7 @@ class ClassificationEmailEvent(
         // Zero means "not yet computed", so an event whose folded hash really comes out as 0
         // repeats the computation on every call. The result is still correct.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (user_info?.hashCode() ?: 0)
             result = result * 37 + (mailbox_info?.hashCode() ?: 0)
             result = result * 37 + (classification_type?.hashCode() ?: 0)
@@ -178,7 +178,7 @@ class ClassificationEmailEvent(
                 // varint). received_timestamp_ms=1000 adds 3 bytes (a key plus a 2-byte varint),
                 // while a negative value takes the 10-byte varint form.
                 override fun encodedSize(value: ClassificationEmailEvent): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += UserInfo.ADAPTER.encodedSizeWithTag(1, value.user_info)
                     size += MailboxInfo.ADAPTER.encodedSizeWithTag(2, value.mailbox_info)
                     size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.classification_type)
@@ -199,7 +199,7 @@ class ClassificationEmailEvent(
                     ProtoAdapter.INT64.encodeWithTag(writer, 6, value.received_timestamp_ms)
                     // Preserved unrecognised fields go after all known ones, so re-encoding a
                     // decoded event keeps data from tags this class does not model.
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // Starts every field at null and fills it only when its tag appears, so missing
@@ -326,7 +326,7 @@ class ClassificationEmailEvent(
             builder.id_sha256 = id_sha256
             builder.country = country
             builder.brand = brand
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
@@ -334,7 +334,7 @@ class ClassificationEmailEvent(
             id_sha256: String? = this.id_sha256,
             country: String? = this.country,
             brand: String? = this.brand,
-            unknownFields: ByteString = unknownFields()
+            unknownFields: ByteString = unknownFields
         ): UserInfo = UserInfo(id_sha256, country, brand, unknownFields)
 
         /**
@@ -343,7 +343,7 @@ class ClassificationEmailEvent(
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is UserInfo) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (id_sha256 != other.id_sha256) return false
             if (country != other.country) return false
             if (brand != other.brand) return false
@@ -357,7 +357,7 @@ class ClassificationEmailEvent(
         override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (id_sha256?.hashCode() ?: 0)
                 result = result * 37 + (country?.hashCode() ?: 0)
                 result = result * 37 + (brand?.hashCode() ?: 0)
@@ -394,7 +394,7 @@ class ClassificationEmailEvent(
                 // For example, country="US" alone gives 4 bytes: a 1-byte key, a 1-byte length and
                 // 2 bytes of UTF-8. A null id_sha256 or brand adds nothing.
                 override fun encodedSize(value: UserInfo): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id_sha256)
                     size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.country)
                     size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.brand)
@@ -405,7 +405,7 @@ class ClassificationEmailEvent(
                     ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id_sha256)
                     ProtoAdapter.STRING.encodeWithTag(writer, 2, value.country)
                     ProtoAdapter.STRING.encodeWithTag(writer, 3, value.brand)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // Unrecognised tags inside the nested body are kept in this UserInfo's own
@@ -488,14 +488,14 @@ class ClassificationEmailEvent(
             val builder = Builder()
             builder.mailbox_email_id_sha256 = mailbox_email_id_sha256
             builder.connector = connector
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
         fun copy(
             mailbox_email_id_sha256: String? = this.mailbox_email_id_sha256,
             connector: String? = this.connector,
-            unknownFields: ByteString = unknownFields()
+            unknownFields: ByteString = unknownFields
         ): MailboxInfo = MailboxInfo(mailbox_email_id_sha256, connector, unknownFields)
 
         /**
@@ -505,7 +505,7 @@ class ClassificationEmailEvent(
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is MailboxInfo) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (mailbox_email_id_sha256 != other.mailbox_email_id_sha256) return false
             if (connector != other.connector) return false
             return true
@@ -518,7 +518,7 @@ class ClassificationEmailEvent(
         override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (mailbox_email_id_sha256?.hashCode() ?: 0)
                 result = result * 37 + (connector?.hashCode() ?: 0)
                 hashCode = result
@@ -551,7 +551,7 @@ class ClassificationEmailEvent(
                 // For example, connector="abc" alone gives 5 bytes: a 1-byte key, a 1-byte length
                 // and 3 bytes of UTF-8. Both fields null gives just the size of the unknown bytes.
                 override fun encodedSize(value: MailboxInfo): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.mailbox_email_id_sha256)
                     size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.connector)
                     return size
@@ -562,7 +562,7 @@ class ClassificationEmailEvent(
                 override fun encode(writer: ProtoWriter, value: MailboxInfo) {
                     ProtoAdapter.STRING.encodeWithTag(writer, 1, value.mailbox_email_id_sha256)
                     ProtoAdapter.STRING.encodeWithTag(writer, 2, value.connector)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // A field whose tag does not appear stays null, and a repeated tag keeps its last

@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import kotlin.jvm.JvmField
 
@@ -160,13 +160,13 @@ class Certificate(
   public override fun toString(): String {
     val result = mutableListOf<String>()
     if (sha1 != null) result += """sha1=$sha1"""
-    if (owner != null) result += """owner=${Internal.sanitize(owner)}"""
-    if (issuer != null) result += """issuer=${Internal.sanitize(issuer)}"""
+    if (owner != null) result += """owner=${sanitize(owner)}"""
+    if (issuer != null) result += """issuer=${sanitize(issuer)}"""
     if (valid_from != null) result += """valid_from=$valid_from"""
     if (valid_until != null) result += """valid_until=$valid_until"""
-    if (serial_number != null) result += """serial_number=${Internal.sanitize(serial_number)}"""
-    if (algorithm != null) result += """algorithm=${Internal.sanitize(algorithm)}"""
-    if (file_name != null) result += """file_name=${Internal.sanitize(file_name)}"""
+    if (serial_number != null) result += """serial_number=${sanitize(serial_number)}"""
+    if (algorithm != null) result += """algorithm=${sanitize(algorithm)}"""
+    if (file_name != null) result += """file_name=${sanitize(file_name)}"""
     return result.joinToString(prefix = "Certificate{", separator = ", ", postfix = "}")
   }
 

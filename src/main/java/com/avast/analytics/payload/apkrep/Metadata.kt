@@ -71,7 +71,7 @@ class Metadata(
         builder.geo_ip_country = geo_ip_country
         builder.sdk_key = sdk_key
         builder.scan_type = scan_type
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -81,7 +81,7 @@ class Metadata(
         geo_ip_country: String? = this.geo_ip_country,
         sdk_key: ByteString? = this.sdk_key,
         scan_type: ScanType? = this.scan_type,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): Metadata =
         Metadata(timestamp, ip, geo_ip_country, sdk_key, scan_type, unknownFields)
 
@@ -90,7 +90,7 @@ class Metadata(
         if (other !is Metadata) return false
         // Unknown fields count toward equality, so matching known fields with different
         // unrecognized data are not equal.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && timestamp == other.timestamp
                 && ip == other.ip
                 && geo_ip_country == other.geo_ip_country
@@ -103,7 +103,7 @@ class Metadata(
         // really is 0 is recomputed on each call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 and adds one field's hash, with null counting as 0; for
             // example, with unknown-bytes hash h and only timestamp 5 set, the value goes h, then
             // h*37+5, then keeps multiplying by 37 for the four null fields.

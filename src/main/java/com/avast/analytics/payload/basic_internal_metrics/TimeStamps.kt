@@ -46,14 +46,14 @@ class TimeStamps(
     val builder = Builder()
     builder.scan_timestamp = scan_timestamp
     builder.first_source_inser_time = first_source_inser_time
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   public fun copy(
     scan_timestamp: Long? = this.scan_timestamp,
     first_source_inser_time: Long? = this.first_source_inser_time,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): TimeStamps = TimeStamps(scan_timestamp, first_source_inser_time, unknownFields)
 
   public override fun equals(other: Any?): Boolean {
@@ -61,7 +61,7 @@ class TimeStamps(
     if (other !is TimeStamps) return false
     // Unknown fields take part in equality, so two messages with the same timestamps but different
     // unrecognised bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (scan_timestamp != other.scan_timestamp) return false
     if (first_source_inser_time != other.first_source_inser_time) return false
     return true
@@ -73,7 +73,7 @@ class TimeStamps(
     // unknown-field hash h, scan_timestamp 5 and no first time, the result is (h*37+5)*37.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (scan_timestamp?.hashCode() ?: 0)
       result = result * 37 + (first_source_inser_time?.hashCode() ?: 0)
       hashCode = result
@@ -114,7 +114,7 @@ class TimeStamps(
       // A null field adds nothing. Example: scan_timestamp 300 adds one key byte plus a two-byte
       // varint, 3 bytes in all.
       public override fun encodedSize(value: TimeStamps): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.UINT64.encodedSizeWithTag(1, value.scan_timestamp)
         size += ProtoAdapter.UINT64.encodedSizeWithTag(2, value.first_source_inser_time)
         return size
@@ -123,7 +123,7 @@ class TimeStamps(
       public override fun encode(writer: ProtoWriter, value: TimeStamps) {
         ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.scan_timestamp)
         ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.first_source_inser_time)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): TimeStamps {

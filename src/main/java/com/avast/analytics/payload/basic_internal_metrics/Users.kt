@@ -54,7 +54,7 @@ class Users(
     builder.created = created
     builder.updated = updated
     builder.activity = activity
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -62,13 +62,13 @@ class Users(
     created: Long? = this.created,
     updated: Long? = this.updated,
     activity: Float? = this.activity,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Users = Users(created, updated, activity, unknownFields)
 
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Users) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (created != other.created) return false
     if (updated != other.updated) return false
     if (activity != other.activity) return false
@@ -78,7 +78,7 @@ class Users(
   public override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (created?.hashCode() ?: 0)
       result = result * 37 + (updated?.hashCode() ?: 0)
       result = result * 37 + (activity?.hashCode() ?: 0)
@@ -124,7 +124,7 @@ class Users(
       null
     ) {
       public override fun encodedSize(value: Users): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.UINT64.encodedSizeWithTag(1, value.created)
         size += ProtoAdapter.UINT64.encodedSizeWithTag(2, value.updated)
         // Example: created 1, updated null and activity 0.5 give 2 + 0 + 5 = 7 bytes before
@@ -140,7 +140,7 @@ class Users(
         // Unknown fields are written after the known ones, wherever they appeared in the input. A
         // decode followed by an encode can therefore reorder the bytes while keeping the same
         // fields.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): Users {

@@ -53,7 +53,7 @@ class UsersClean(
     builder.created = created
     builder.updated = updated
     builder.activity = activity
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     // Returns a fresh mutable builder on each call, so changes to it never reach this instance.
     return builder
   }
@@ -62,14 +62,14 @@ class UsersClean(
     created: Long? = this.created,
     updated: Long? = this.updated,
     activity: Float? = this.activity,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): UsersClean = UsersClean(created, updated, activity, unknownFields)
 
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is UsersClean) return false
     // Unknown fields are compared first, then each value; a null equals only a null.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (created != other.created) return false
     if (updated != other.updated) return false
     if (activity != other.activity) return false
@@ -82,7 +82,7 @@ class UsersClean(
     // null give ((h*37+2)*37+0)*37+0.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (created?.hashCode() ?: 0)
       result = result * 37 + (updated?.hashCode() ?: 0)
       result = result * 37 + (activity?.hashCode() ?: 0)
@@ -131,7 +131,7 @@ class UsersClean(
         // The count starts with the raw unknown bytes because encode writes them verbatim after
         // the known fields. encodedSize and encode must stay in step, or the framing of an
         // enclosing message breaks.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.UINT64.encodedSizeWithTag(1, value.created)
         size += ProtoAdapter.UINT64.encodedSizeWithTag(2, value.updated)
         size += ProtoAdapter.FLOAT.encodedSizeWithTag(3, value.activity)
@@ -142,7 +142,7 @@ class UsersClean(
         ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.created)
         ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.updated)
         ProtoAdapter.FLOAT.encodeWithTag(writer, 3, value.activity)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): UsersClean {

@@ -111,7 +111,7 @@ class VersionInfo(
         builder.specialBuild = special_build
         // Without this step the unknown bytes would be lost on a round trip through the Builder,
         // and re-encoding would silently drop fields from a newer schema.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -130,7 +130,7 @@ class VersionInfo(
         product_name: String? = this.product_name,
         product_version: String? = this.product_version,
         special_build: String? = this.special_build,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): VersionInfo = VersionInfo(company_name, file_description, file_version, internal_name, legal_copyright,
             legal_trademarks, original_filename, private_build, product_name, product_version, special_build,
             unknownFields)
@@ -141,7 +141,7 @@ class VersionInfo(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is VersionInfo) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (company_name != other.company_name) return false
         if (file_description != other.file_description) return false
         if (file_version != other.file_version) return false
@@ -168,7 +168,7 @@ class VersionInfo(
             // Starting from the unknown bytes and chaining by 37 in declaration order makes the
             // hash depend on which field holds a value. Swapping two strings between fields
             // usually changes it.
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (company_name?.hashCode() ?: 0)
             result = result * 37 + (file_description?.hashCode() ?: 0)
             result = result * 37 + (file_version?.hashCode() ?: 0)
@@ -267,7 +267,7 @@ class VersionInfo(
             // the length prefix. A null field adds 0, so an empty message's size equals the length
             // of its unknown bytes.
             override fun encodedSize(value: VersionInfo): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Each term counts the tag, the length varint and the UTF-8 bytes. For a
                 // one-character ASCII value under tag 1 that is 3 bytes.
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.company_name)
@@ -299,7 +299,7 @@ class VersionInfo(
                 ProtoAdapter.STRING.encodeWithTag(writer, 9, value.product_name)
                 ProtoAdapter.STRING.encodeWithTag(writer, 10, value.product_version)
                 ProtoAdapter.STRING.encodeWithTag(writer, 11, value.special_build)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Fields start as null, so any tag missing from the input stays null in the result

@@ -38,12 +38,12 @@ class BCUProviderResponse(
     val builder = Builder()
     builder.data_ = data_
     builder.last_data_hash = last_data_hash
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
 
-	public fun copy(data_: String? = this.data_, last_data_hash: ByteString? = this.last_data_hash, unknownFields: ByteString = unknownFields()): BCUProviderResponse = BCUProviderResponse(data_, last_data_hash, unknownFields)
+	public fun copy(data_: String? = this.data_, last_data_hash: ByteString? = this.last_data_hash, unknownFields: ByteString = unknownFields): BCUProviderResponse = BCUProviderResponse(data_, last_data_hash, unknownFields)
 
 	/**
 	 * Unknown fields are compared first, so two responses with equal data_ and last_data_hash but
@@ -52,7 +52,7 @@ class BCUProviderResponse(
 	override fun equals(other: Any?): Boolean {
 		if (other === this) return true
 		if (other !is BCUProviderResponse) return false
-		if (unknownFields() != other.unknownFields()) return false
+		if (unknownFields != other.unknownFields) return false
 		if (data_ != other.data_) return false
 		if (last_data_hash != other.last_data_hash) return false
 		return true
@@ -63,7 +63,7 @@ class BCUProviderResponse(
 		// a message whose combined hash is really 0 recomputes it on each call.
 		var result = hashCode
 		if (result == 0) {
-			result = unknownFields().hashCode()
+			result = unknownFields.hashCode()
 			result = result * 37 + (data_?.hashCode() ?: 0)
 			result = result * 37 + (last_data_hash?.hashCode() ?: 0)
 			hashCode = result
@@ -102,7 +102,7 @@ class BCUProviderResponse(
 			// Must agree with encode byte for byte, and a null field adds 0. For data_ = "ab", tag
 			// 1 costs one key byte, one length byte and two content bytes, 4 in total.
 			override fun encodedSize(value: BCUProviderResponse): Int {
-				var size = value.unknownFields().size
+				var size = value.unknownFields.size
 				size += STRING.encodedSizeWithTag(1, value.data_)
 				size += BYTES.encodedSizeWithTag(2, value.last_data_hash)
 				return size
@@ -111,7 +111,7 @@ class BCUProviderResponse(
 			override fun encode(writer: ProtoWriter, value: BCUProviderResponse) {
 				STRING.encodeWithTag(writer, 1, value.data_)
 				BYTES.encodeWithTag(writer, 2, value.last_data_hash)
-				writer.writeBytes(value.unknownFields())
+				writer.writeBytes(value.unknownFields)
 			}
 
 			override fun decode(reader: ProtoReader): BCUProviderResponse {

@@ -54,19 +54,19 @@ class BCURemoveInfoRequest(
     builder.internal_id = internal_id
     builder.statistic = statistic
     builder.last_data_hash = last_data_hash
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
 
-	public fun copy(internal_id: List<Int> = this.internal_id, statistic: GlobalStat? = this.statistic, last_data_hash: ByteString? = this.last_data_hash, unknownFields: ByteString = this.unknownFields()): BCURemoveInfoRequest = BCURemoveInfoRequest(internal_id, statistic, last_data_hash, unknownFields)
+	public fun copy(internal_id: List<Int> = this.internal_id, statistic: GlobalStat? = this.statistic, last_data_hash: ByteString? = this.last_data_hash, unknownFields: ByteString = this.unknownFields): BCURemoveInfoRequest = BCURemoveInfoRequest(internal_id, statistic, last_data_hash, unknownFields)
 
 	override fun equals(other: Any?): Boolean {
 		if (other === this) return true
 		if (other !is BCURemoveInfoRequest) return false
 		// Unknown fields are compared before the ids, statistic and hash, and any difference makes
 		// the requests unequal.
-		if (unknownFields() != other.unknownFields()) return false
+		if (unknownFields != other.unknownFields) return false
 		if (internal_id != other.internal_id) return false
 		if (statistic != other.statistic) return false
 		if (last_data_hash != other.last_data_hash) return false
@@ -76,7 +76,7 @@ class BCURemoveInfoRequest(
 	override fun hashCode(): Int {
 		var result = hashCode
 		if (result == 0) {
-			result = unknownFields().hashCode()
+			result = unknownFields.hashCode()
 			// List.hashCode depends only on the elements and their order, so equal id lists give
 			// the same term and an empty list always gives the same value.
 			result = result * 37 + internal_id.hashCode()
@@ -121,7 +121,7 @@ class BCURemoveInfoRequest(
 			null
 		) {
 			override fun encodedSize(value: BCURemoveInfoRequest): Int {
-				var size = value.unknownFields().size
+				var size = value.unknownFields.size
 				// Each id costs a key byte plus its varint, so [5, 300] adds 1+1 and 1+2, 5 bytes
 				// in total.
 				size += INT32.asRepeated().encodedSizeWithTag(1, value.internal_id)
@@ -134,7 +134,7 @@ class BCURemoveInfoRequest(
 				INT32.asRepeated().encodeWithTag(writer, 1, value.internal_id)
 				GlobalStat.ADAPTER.encodeWithTag(writer, 2, value.statistic)
 				BYTES.encodeWithTag(writer, 3, value.last_data_hash)
-				writer.writeBytes(value.unknownFields())
+				writer.writeBytes(value.unknownFields)
 			}
 
 			override fun decode(reader: ProtoReader): BCURemoveInfoRequest {

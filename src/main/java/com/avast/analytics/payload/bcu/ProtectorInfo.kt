@@ -42,7 +42,7 @@ class ProtectorInfo(
         val builder = Builder()
         builder.sha256 = sha256
         builder.data_ = data_
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -53,7 +53,7 @@ class ProtectorInfo(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ProtectorInfo) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (sha256 != other.sha256) return false
         if (data_ != other.data_) return false
         return true
@@ -67,7 +67,7 @@ class ProtectorInfo(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (sha256?.hashCode() ?: 0)
             result = result * 37 + (data_?.hashCode() ?: 0)
             hashCode = result
@@ -92,7 +92,7 @@ class ProtectorInfo(
     fun copy(
         sha256: String? = this.sha256,
         data: String? = this.data_,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ProtectorInfo = ProtectorInfo(sha256, data, unknownFields)
 
     class Builder : Message.Builder<ProtectorInfo, Builder>() {
@@ -121,7 +121,7 @@ class ProtectorInfo(
             // Must match encode byte for byte; a null field adds 0, and a 64-character ASCII
             // sha256 adds 66 bytes: one key byte, one length byte and 64 content bytes.
             override fun encodedSize(`value`: ProtectorInfo): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.sha256)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.data_)
                 return size
@@ -130,7 +130,7 @@ class ProtectorInfo(
             override fun encode(writer: ProtoWriter, `value`: ProtectorInfo) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.sha256)
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.data_)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ProtectorInfo {

@@ -102,7 +102,7 @@ class Protectors(
         builder.uninstall = uninstall
         builder.name = name
         builder.internalId = internal_id
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -113,7 +113,7 @@ class Protectors(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Protectors) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (regkeys != other.regkeys) return false
         if (processes != other.processes) return false
         if (services != other.services) return false
@@ -130,7 +130,7 @@ class Protectors(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + regkeys.hashCode()
             result = result * 37 + processes.hashCode()
             result = result * 37 + services.hashCode()
@@ -168,7 +168,7 @@ class Protectors(
         uninstall: List<String> = this.uninstall,
         name: String? = this.name,
         internalId: Int? = this.internal_id,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Protectors = Protectors(regkeys, processes, services, uninstall, name, internalId,
             unknownFields)
 
@@ -220,7 +220,7 @@ class Protectors(
             // internal_id 5 adds 2 (key 56 for tag 7, then value 5). A negative internal_id takes
             // 10 value bytes.
             override fun encodedSize(`value`: Protectors): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += RegKey.ADAPTER.asRepeated().encodedSizeWithTag(1, value.regkeys)
                 size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.processes)
                 size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.services)
@@ -239,7 +239,7 @@ class Protectors(
                 ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 5, value.uninstall)
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.name)
                 ProtoAdapter.INT32.encodeWithTag(writer, 7, value.internal_id)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Protectors {

@@ -34,14 +34,14 @@ class SearchProvider(
         builder.url = url
         // Copying the unknown bytes lets build() return a message equal to this one, with nothing
         // lost on a round trip.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     fun copy(
         name: String? = this.name,
         url: String? = this.url,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): SearchProvider = SearchProvider(name, url, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -49,7 +49,7 @@ class SearchProvider(
         if (other !is SearchProvider) return false
         // Unknown bytes count toward equality, so two messages with the same name and url but
         // different unrecognised tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (name != other.name) return false
         if (url != other.url) return false
         return true
@@ -60,7 +60,7 @@ class SearchProvider(
         // simply recomputed on each call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // A null field adds 0, so with both fields null the result is the unknown-bytes hash
             // times 37 times 37.
             result = result * 37 + (name?.hashCode() ?: 0)
@@ -103,7 +103,7 @@ class SearchProvider(
             null
         ) {
             override fun encodedSize(value: SearchProvider): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null field is never written, so it adds no bytes here.
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.url)
@@ -116,7 +116,7 @@ class SearchProvider(
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.url)
                 // The unknown bytes already hold their own tags and are appended verbatim after
                 // the known fields.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

@@ -12,6 +12,7 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
@@ -50,7 +51,7 @@ class UrlinfoFilterInfo(
     builder.environment = environment
     builder.hostname = hostname
     builder.version = version
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -58,7 +59,7 @@ class UrlinfoFilterInfo(
     environment: ServerEnvironment? = this.environment,
     hostname: String? = this.hostname,
     version: String? = this.version,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): UrlinfoFilterInfo = UrlinfoFilterInfo(environment, hostname, version, unknownFields)
 
   /**
@@ -68,7 +69,7 @@ class UrlinfoFilterInfo(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is UrlinfoFilterInfo) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (environment != other.environment) return false
     if (hostname != other.hostname) return false
     if (version != other.version) return false
@@ -83,7 +84,7 @@ class UrlinfoFilterInfo(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (environment?.hashCode() ?: 0)
       result = result * 37 + (hostname?.hashCode() ?: 0)
       result = result * 37 + (version?.hashCode() ?: 0)
@@ -162,7 +163,7 @@ class UrlinfoFilterInfo(
       // Must equal the number of bytes encode writes, because callers size output and length
       // prefixes from it.
       override fun encodedSize(`value`: UrlinfoFilterInfo): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ServerEnvironment.ADAPTER.encodedSizeWithTag(1, value.environment)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.hostname)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.version)
@@ -173,7 +174,7 @@ class UrlinfoFilterInfo(
         ServerEnvironment.ADAPTER.encodeWithTag(writer, 1, value.environment)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.hostname)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.version)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): UrlinfoFilterInfo {

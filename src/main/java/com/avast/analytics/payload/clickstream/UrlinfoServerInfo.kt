@@ -11,6 +11,7 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
@@ -49,7 +50,7 @@ class UrlinfoServerInfo(
     builder.environment = environment
     builder.hostname = hostname
     builder.version = version
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -57,7 +58,7 @@ class UrlinfoServerInfo(
     environment: ServerEnvironment? = this.environment,
     hostname: String? = this.hostname,
     version: String? = this.version,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): UrlinfoServerInfo = UrlinfoServerInfo(environment, hostname, version, unknownFields)
 
   /**
@@ -67,7 +68,7 @@ class UrlinfoServerInfo(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is UrlinfoServerInfo) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (environment != other.environment) return false
     if (hostname != other.hostname) return false
     if (version != other.version) return false
@@ -82,7 +83,7 @@ class UrlinfoServerInfo(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (environment?.hashCode() ?: 0)
       result = result * 37 + (hostname?.hashCode() ?: 0)
       result = result * 37 + (version?.hashCode() ?: 0)
@@ -165,7 +166,7 @@ class UrlinfoServerInfo(
       // The sum has to match what encode writes exactly, since it sizes output and length
       // prefixes.
       override fun encodedSize(`value`: UrlinfoServerInfo): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ServerEnvironment.ADAPTER.encodedSizeWithTag(1, value.environment)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.hostname)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.version)
@@ -177,7 +178,7 @@ class UrlinfoServerInfo(
         ServerEnvironment.ADAPTER.encodeWithTag(writer, 1, value.environment)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.hostname)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.version)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): UrlinfoServerInfo {

@@ -47,7 +47,7 @@ class CustomInstaller(
     builder.installer = installer
     builder.customization = customization
     builder.request = request
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -59,7 +59,7 @@ class CustomInstaller(
     installer: Installer? = this.installer,
     customization: Customization? = this.customization,
     request: Request? = this.request,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): CustomInstaller = CustomInstaller(installer, customization, request, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -67,7 +67,7 @@ class CustomInstaller(
     if (other !is CustomInstaller) return false
     // Unknown fields count toward equality, so two messages with equal known fields but different
     // unrecognized bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (installer != other.installer) return false
     if (customization != other.customization) return false
     if (request != other.request) return false
@@ -80,7 +80,7 @@ class CustomInstaller(
     // unknown-field hash h, the result is ((h*37)*37)*37 = h*50653.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (installer?.hashCode() ?: 0)
       result = result * 37 + (customization?.hashCode() ?: 0)
       result = result * 37 + (request?.hashCode() ?: 0)
@@ -129,7 +129,7 @@ class CustomInstaller(
       override fun encodedSize(value: CustomInstaller): Int {
         // Null fields add 0 bytes and are not written by encode, so the size counts only present
         // fields plus the kept unknown bytes.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += Installer.ADAPTER.encodedSizeWithTag(1, value.installer)
         size += Customization.ADAPTER.encodedSizeWithTag(2, value.customization)
         size += Request.ADAPTER.encodedSizeWithTag(3, value.request)
@@ -142,7 +142,7 @@ class CustomInstaller(
         Request.ADAPTER.encodeWithTag(writer, 3, value.request)
         // Unknown bytes are written last, after the known tags, and their length is already
         // included in encodedSize.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): CustomInstaller {

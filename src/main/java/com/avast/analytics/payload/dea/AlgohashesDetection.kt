@@ -16,7 +16,8 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import java.io.IOException
 import kotlin.jvm.JvmField
@@ -147,7 +148,7 @@ class AlgohashesDetection(
     result += "classification_file=$classification_file"
     // Only the string field is passed through Internal.sanitize. Byte fields are printed through
     // ByteString's own toString.
-    result += "detection=${Internal.sanitize(detection)}"
+    result += "detection=${sanitize(detection)}"
     // The repeated field is left out when it is empty, so an empty list and a never-set list print
     // the same.
     if (files_used_for_detection.isNotEmpty()) result += "files_used_for_detection=$files_used_for_detection"
@@ -186,15 +187,15 @@ class AlgohashesDetection(
      */
     override fun build(): AlgohashesDetection {
       val metadata_engine = metadata_engine
-        ?: throw Internal.missingRequiredFields(metadata_engine, "metadata_engine")
+        ?: throw missingRequiredFields(metadata_engine, "metadata_engine")
       val metadata_type = metadata_type
-        ?: throw Internal.missingRequiredFields(metadata_type, "metadata_type")
+        ?: throw missingRequiredFields(metadata_type, "metadata_type")
       val file_to_be_detected = file_to_be_detected
-        ?: throw Internal.missingRequiredFields(file_to_be_detected, "file_to_be_detected")
+        ?: throw missingRequiredFields(file_to_be_detected, "file_to_be_detected")
       val classification_file = classification_file
-        ?: throw Internal.missingRequiredFields(classification_file, "classification_file")
+        ?: throw missingRequiredFields(classification_file, "classification_file")
       val detection = detection
-        ?: throw Internal.missingRequiredFields(detection, "detection")
+        ?: throw missingRequiredFields(detection, "detection")
       return AlgohashesDetection(
         metadata_engine = metadata_engine,
         metadata_type = metadata_type,
@@ -273,11 +274,11 @@ class AlgohashesDetection(
         // The required checks run only after the whole input has been read, so a missing field is
         // reported even if later tags were valid.
         return AlgohashesDetection(
-          metadata_engine = metadata_engine ?: throw Internal.missingRequiredFields(metadata_engine, "metadata_engine"),
-          metadata_type = metadata_type ?: throw Internal.missingRequiredFields(metadata_type, "metadata_type"),
-          file_to_be_detected = file_to_be_detected ?: throw Internal.missingRequiredFields(file_to_be_detected, "file_to_be_detected"),
-          classification_file = classification_file ?: throw Internal.missingRequiredFields(classification_file, "classification_file"),
-          detection = detection ?: throw Internal.missingRequiredFields(detection, "detection"),
+          metadata_engine = metadata_engine ?: throw missingRequiredFields(metadata_engine, "metadata_engine"),
+          metadata_type = metadata_type ?: throw missingRequiredFields(metadata_type, "metadata_type"),
+          file_to_be_detected = file_to_be_detected ?: throw missingRequiredFields(file_to_be_detected, "file_to_be_detected"),
+          classification_file = classification_file ?: throw missingRequiredFields(classification_file, "classification_file"),
+          detection = detection ?: throw missingRequiredFields(detection, "detection"),
           files_used_for_detection = files_used_for_detection,
           unknownFields = unknownFields
         )

@@ -37,13 +37,13 @@ class Categories(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.matches = matches
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     fun copy(
         matches: List<CategoryMatch> = this.matches,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Categories = Categories(matches, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -51,7 +51,7 @@ class Categories(
         if (other !is Categories) return false
         // Unknown fields count toward equality, so two messages with the same matches but
         // different unrecognised data are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (matches != other.matches) return false
         return true
     }
@@ -61,7 +61,7 @@ class Categories(
         // a hash that happens to come out as zero is recomputed on every call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + matches.hashCode()
             super.hashCode = result
         }
@@ -95,7 +95,7 @@ class Categories(
             null
         ) {
             override fun encodedSize(value: Categories): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Each element is written as its own tag-1 record. One match with a 2-byte body
                 // costs 1 tag byte, 1 length byte and 2 body bytes, 4 bytes in all.
                 size += CategoryMatch.ADAPTER.asRepeated().encodedSizeWithTag(1, value.matches)
@@ -104,7 +104,7 @@ class Categories(
 
             override fun encode(writer: ProtoWriter, value: Categories) {
                 CategoryMatch.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.matches)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Categories {

@@ -37,20 +37,20 @@ class CategoryMatch(
         val builder = Builder()
         builder.type = type
         builder.category = category
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     fun copy(
         type: CategoryMatchType? = this.type,
         category: Category? = this.category,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): CategoryMatch = CategoryMatch(type, category, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is CategoryMatch) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (type != other.type) return false
         if (category != other.category) return false
         return true
@@ -63,7 +63,7 @@ class CategoryMatch(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + type.hashCode()
             result = result * 37 + category.hashCode()
             super.hashCode = result
@@ -104,7 +104,7 @@ class CategoryMatch(
             null
         ) {
             override fun encodedSize(value: CategoryMatch): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null field adds nothing to the size and is also skipped by encode. A type set
                 // to DOMAIN costs 2 bytes: 1 byte for tag 1 with the varint wire type and 1 byte
                 // for the value 0. Proto2 writes it even though it equals the default.
@@ -118,7 +118,7 @@ class CategoryMatch(
                 Category.ADAPTER.encodeWithTag(writer, 2, value.category)
                 // Unknown fields are written after the known ones, as the raw bytes that were kept
                 // when the message was decoded.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): CategoryMatch {

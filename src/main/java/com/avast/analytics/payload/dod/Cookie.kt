@@ -97,7 +97,7 @@ class Cookie(
         builder.secure = secure
         builder.same_site = same_site
         builder.comment = comment
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -115,7 +115,7 @@ class Cookie(
         secure: Boolean? = this.secure,
         same_site: String? = this.same_site,
         comment: String? = this.comment,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Cookie = Cookie(name, value, domain, path, expires, http_only, secure, same_site, comment, unknownFields)
 
     /**
@@ -125,7 +125,7 @@ class Cookie(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Cookie) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (name != other.name) return false
         if (value != other.value) return false
         if (domain != other.domain) return false
@@ -146,7 +146,7 @@ class Cookie(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (name?.hashCode() ?: 0)
             result = result * 37 + (value?.hashCode() ?: 0)
             result = result * 37 + (domain?.hashCode() ?: 0)
@@ -228,7 +228,7 @@ class Cookie(
             // costs 2 (tag byte 56 and the value), since a false but non-null flag is still
             // written.
             override fun encodedSize(value: Cookie): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.value)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.domain)
@@ -254,7 +254,7 @@ class Cookie(
                 ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.secure)
                 ProtoAdapter.STRING.encodeWithTag(writer, 8, value.same_site)
                 ProtoAdapter.STRING.encodeWithTag(writer, 9, value.comment)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Every local starts as null so a tag missing from the input stays absent; if a tag

@@ -66,7 +66,7 @@ class DetectionLifecycleEvent(
         builder.event_type = event_type
         builder.payload = payload
         builder.source = source
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -80,7 +80,7 @@ class DetectionLifecycleEvent(
         event_type: String? = this.event_type,
         payload: String? = this.payload,
         source: String? = this.source,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): DetectionLifecycleEvent = DetectionLifecycleEvent(name, timestamp, event_type, payload, source, unknownFields)
 
     /**
@@ -90,7 +90,7 @@ class DetectionLifecycleEvent(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is DetectionLifecycleEvent) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (name != other.name) return false
         if (timestamp != other.timestamp) return false
         if (event_type != other.event_type) return false
@@ -106,7 +106,7 @@ class DetectionLifecycleEvent(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (name?.hashCode() ?: 0)
             result = result * 37 + (timestamp?.hashCode() ?: 0)
             result = result * 37 + (event_type?.hashCode() ?: 0)
@@ -166,7 +166,7 @@ class DetectionLifecycleEvent(
             // 16 and one varint byte), while a negative timestamp costs 11, because INT64 writes
             // negatives as ten-byte varints.
             override fun encodedSize(value: DetectionLifecycleEvent): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.timestamp)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.event_type)
@@ -183,7 +183,7 @@ class DetectionLifecycleEvent(
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.event_type)
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.payload)
                 ProtoAdapter.STRING.encodeWithTag(writer, 5, value.source)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // All locals start as null so absent tags stay absent; a repeated tag keeps its last

@@ -102,7 +102,7 @@ class HAR(
     builder.entries = entries
     builder.pages = pages
     builder.version = version
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -116,7 +116,7 @@ class HAR(
     entries: List<com.avast.analytics.payload.dod.HAR.Element> = this.entries,
     pages: List<com.avast.analytics.payload.dod.HAR.Page> = this.pages,
     version: String? = this.version,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): HAR = HAR(creator, entries, pages, version, unknownFields)
 
   /**
@@ -127,7 +127,7 @@ class HAR(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is HAR) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (creator != other.creator) return false
     if (entries != other.entries) return false
     if (pages != other.pages) return false
@@ -145,7 +145,7 @@ class HAR(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (creator?.hashCode() ?: 0)
       result = result * 37 + entries.hashCode()
       result = result * 37 + pages.hashCode()
@@ -330,7 +330,7 @@ class HAR(
       builder.startedDateTime = started_date_time
       builder.time = time
       builder.timings = timings
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -346,7 +346,7 @@ class HAR(
       started_date_time: String? = this.started_date_time,
       time: Float? = this.time,
       timings: com.avast.analytics.payload.dod.HAR.Timings? = this.timings,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): Element = Element(pageref, request, response, server_ip_address, started_date_time, time,
         timings, unknownFields)
 
@@ -357,7 +357,7 @@ class HAR(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Element) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (pageref != other.pageref) return false
       if (request != other.request) return false
       if (response != other.response) return false
@@ -375,7 +375,7 @@ class HAR(
     override fun hashCode(): Int {
       var result = super.hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (pageref?.hashCode() ?: 0)
         result = result * 37 + (request?.hashCode() ?: 0)
         result = result * 37 + (response?.hashCode() ?: 0)
@@ -474,7 +474,7 @@ class HAR(
         // no unknown bytes, the total is 1 key byte plus 1 length byte plus 2 characters, which
         // makes 4.
         override fun encodedSize(value: Element): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.pageref)
           size += Request.ADAPTER.encodedSizeWithTag(2, value.request)
           size += Response.ADAPTER.encodedSizeWithTag(3, value.response)
@@ -496,7 +496,7 @@ class HAR(
           ProtoAdapter.STRING.encodeWithTag(writer, 5, value.started_date_time)
           ProtoAdapter.FLOAT.encodeWithTag(writer, 6, value.time)
           Timings.ADAPTER.encodeWithTag(writer, 7, value.timings)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // Every field starts at null and is filled as tags arrive, in whatever order the input
@@ -616,7 +616,7 @@ class HAR(
       builder.id = id
       builder.startedDateTime = started_date_time
       builder.title = title
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -628,7 +628,7 @@ class HAR(
       id: String? = this.id,
       started_date_time: String? = this.started_date_time,
       title: String? = this.title,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): Page = Page(id, started_date_time, title, unknownFields)
 
     /**
@@ -637,7 +637,7 @@ class HAR(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Page) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (id != other.id) return false
       if (started_date_time != other.started_date_time) return false
       if (title != other.title) return false
@@ -651,7 +651,7 @@ class HAR(
     override fun hashCode(): Int {
       var result = super.hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (id?.hashCode() ?: 0)
         result = result * 37 + (started_date_time?.hashCode() ?: 0)
         result = result * 37 + (title?.hashCode() ?: 0)
@@ -713,7 +713,7 @@ class HAR(
         // Each string costs a key byte, a varint length and its UTF-8 bytes. With only id "p1"
         // set, the total is 1 + 1 + 2 = 4 bytes.
         override fun encodedSize(value: Page): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.started_date_time)
           size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.title)
@@ -725,7 +725,7 @@ class HAR(
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id)
           ProtoAdapter.STRING.encodeWithTag(writer, 2, value.started_date_time)
           ProtoAdapter.STRING.encodeWithTag(writer, 3, value.title)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // Starts all three fields at null; an absent tag leaves its field null.
@@ -934,7 +934,7 @@ class HAR(
       builder.headersSize = headers_size
       builder.bodySize = body_size
       builder.comment = comment
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -953,7 +953,7 @@ class HAR(
       headers_size: Int? = this.headers_size,
       body_size: Int? = this.body_size,
       comment: String? = this.comment,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): Request = Request(method, url, http_version, cookies, headers, query_string, post_data, headers_size,
         body_size, comment, unknownFields)
 
@@ -964,7 +964,7 @@ class HAR(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Request) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (method != other.method) return false
       if (url != other.url) return false
       if (http_version != other.http_version) return false
@@ -984,7 +984,7 @@ class HAR(
     override fun hashCode(): Int {
       var result = super.hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (method?.hashCode() ?: 0)
         result = result * 37 + (url?.hashCode() ?: 0)
         result = result * 37 + (http_version?.hashCode() ?: 0)
@@ -1100,7 +1100,7 @@ class HAR(
       override fun newBuilder(): Builder {
         val builder = Builder()
         builder.mimeType = mime_type
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
       }
 
@@ -1110,7 +1110,7 @@ class HAR(
        */
       fun copy(
         mime_type: String? = this.mime_type,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
       ): PostData = PostData(mime_type, unknownFields)
 
       /**
@@ -1119,7 +1119,7 @@ class HAR(
       override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PostData) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (mime_type != other.mime_type) return false
         return true
       }
@@ -1130,7 +1130,7 @@ class HAR(
       override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-          result = unknownFields().hashCode()
+          result = unknownFields.hashCode()
           result = result * 37 + (mime_type?.hashCode() ?: 0)
           super.hashCode = result
         }
@@ -1180,7 +1180,7 @@ class HAR(
           // A mime_type of "text/plain" costs 1 key byte, 1 length byte and 10 characters, which
           // makes 12 bytes.
           override fun encodedSize(value: PostData): Int {
-            var size = value.unknownFields().size
+            var size = value.unknownFields.size
             size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.mime_type)
             return size
           }
@@ -1188,7 +1188,7 @@ class HAR(
           // Writes tag 1 when set, then the retained unknown bytes.
           override fun encode(writer: ProtoWriter, value: PostData) {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.mime_type)
-            writer.writeBytes(value.unknownFields())
+            writer.writeBytes(value.unknownFields)
           }
 
           // A repeated tag 1 keeps the last value; any other tag goes into the unknown bytes.
@@ -1235,7 +1235,7 @@ class HAR(
         // asRepeated sizes each list item as its own tagged record, so every cookie or header adds
         // a key byte, a length varint and its body, and an empty list adds 0.
         override fun encodedSize(value: Request): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.method)
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.url)
           size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.http_version)
@@ -1262,7 +1262,7 @@ class HAR(
           ProtoAdapter.INT32.encodeWithTag(writer, 8, value.headers_size)
           ProtoAdapter.INT32.encodeWithTag(writer, 9, value.body_size)
           ProtoAdapter.STRING.encodeWithTag(writer, 10, value.comment)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // The lists start empty and gain one item for each occurrence of their tag.
@@ -1497,7 +1497,7 @@ class HAR(
       builder.headersSize = headers_size
       builder.bodySize = body_size
       builder.comment = comment
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -1516,7 +1516,7 @@ class HAR(
       headers_size: Int? = this.headers_size,
       body_size: Int? = this.body_size,
       comment: String? = this.comment,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): Response = Response(status, status_text, http_version, cookies, headers, content, redirect_url,
         headers_size, body_size, comment, unknownFields)
 
@@ -1527,7 +1527,7 @@ class HAR(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Response) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (status != other.status) return false
       if (status_text != other.status_text) return false
       if (http_version != other.http_version) return false
@@ -1547,7 +1547,7 @@ class HAR(
     override fun hashCode(): Int {
       var result = super.hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (status?.hashCode() ?: 0)
         result = result * 37 + (status_text?.hashCode() ?: 0)
         result = result * 37 + (http_version?.hashCode() ?: 0)
@@ -1693,7 +1693,7 @@ class HAR(
         builder.compression = compression
         builder.mimeType = mime_type
         builder.size = size
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
       }
 
@@ -1704,7 +1704,7 @@ class HAR(
         compression: Long? = this.compression,
         mime_type: String? = this.mime_type,
         size: Long? = this.size,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
       ): Content = Content(compression, mime_type, size, unknownFields)
 
       /**
@@ -1713,7 +1713,7 @@ class HAR(
       override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Content) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (compression != other.compression) return false
         if (mime_type != other.mime_type) return false
         if (size != other.size) return false
@@ -1727,7 +1727,7 @@ class HAR(
       override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-          result = unknownFields().hashCode()
+          result = unknownFields.hashCode()
           result = result * 37 + (compression?.hashCode() ?: 0)
           result = result * 37 + (mime_type?.hashCode() ?: 0)
           result = result * 37 + (size?.hashCode() ?: 0)
@@ -1788,7 +1788,7 @@ class HAR(
           // A size of 1000 needs a 2-byte varint, so with its key it adds 3 bytes; compression 0
           // still adds 2, since only null is skipped.
           override fun encodedSize(value: Content): Int {
-            var size = value.unknownFields().size
+            var size = value.unknownFields.size
             size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.compression)
             size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.mime_type)
             size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.size)
@@ -1800,7 +1800,7 @@ class HAR(
             ProtoAdapter.INT64.encodeWithTag(writer, 1, value.compression)
             ProtoAdapter.STRING.encodeWithTag(writer, 2, value.mime_type)
             ProtoAdapter.INT64.encodeWithTag(writer, 3, value.size)
-            writer.writeBytes(value.unknownFields())
+            writer.writeBytes(value.unknownFields)
           }
 
           // Fields start null and the last occurrence of each tag wins.
@@ -1853,7 +1853,7 @@ class HAR(
         // The same field list as encode; each repeated item adds its own key and length, and a
         // null field adds nothing.
         override fun encodedSize(value: Response): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.status)
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.status_text)
           size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.http_version)
@@ -1879,7 +1879,7 @@ class HAR(
           ProtoAdapter.INT32.encodeWithTag(writer, 8, value.headers_size)
           ProtoAdapter.INT32.encodeWithTag(writer, 9, value.body_size)
           ProtoAdapter.STRING.encodeWithTag(writer, 10, value.comment)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // The lists start empty and the scalars start null.
@@ -2077,7 +2077,7 @@ class HAR(
       builder.send = send
       builder.ssl = ssl
       builder.wait = wait
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -2093,7 +2093,7 @@ class HAR(
       send: Float? = this.send,
       ssl: Float? = this.ssl,
       wait: Float? = this.wait,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): Timings = Timings(blocked, comment, connect, dns, receive, send, ssl, wait, unknownFields)
 
     /**
@@ -2102,7 +2102,7 @@ class HAR(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Timings) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (blocked != other.blocked) return false
       if (comment != other.comment) return false
       if (connect != other.connect) return false
@@ -2121,7 +2121,7 @@ class HAR(
     override fun hashCode(): Int {
       var result = super.hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (blocked?.hashCode() ?: 0)
         result = result * 37 + (comment?.hashCode() ?: 0)
         result = result * 37 + (connect?.hashCode() ?: 0)
@@ -2212,7 +2212,7 @@ class HAR(
         // Each set float costs 5 bytes, so all seven phases set with no comment gives 35 bytes,
         // and the comment adds a key byte, a length varint and its characters.
         override fun encodedSize(value: Timings): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.FLOAT.encodedSizeWithTag(1, value.blocked)
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.comment)
           size += ProtoAdapter.FLOAT.encodedSizeWithTag(3, value.connect)
@@ -2234,7 +2234,7 @@ class HAR(
           ProtoAdapter.FLOAT.encodeWithTag(writer, 6, value.send)
           ProtoAdapter.FLOAT.encodeWithTag(writer, 7, value.ssl)
           ProtoAdapter.FLOAT.encodeWithTag(writer, 8, value.wait)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // Fields start null, and any of them may stay null.
@@ -2344,7 +2344,7 @@ class HAR(
       builder.comment = comment
       builder.name = name
       builder.version = version
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -2355,7 +2355,7 @@ class HAR(
       comment: String? = this.comment,
       name: String? = this.name,
       version: String? = this.version,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): Creator = Creator(comment, name, version, unknownFields)
 
     /**
@@ -2364,7 +2364,7 @@ class HAR(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Creator) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (comment != other.comment) return false
       if (name != other.name) return false
       if (version != other.version) return false
@@ -2378,7 +2378,7 @@ class HAR(
     override fun hashCode(): Int {
       var result = super.hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (comment?.hashCode() ?: 0)
         result = result * 37 + (name?.hashCode() ?: 0)
         result = result * 37 + (version?.hashCode() ?: 0)
@@ -2438,7 +2438,7 @@ class HAR(
       ) {
         // With name "tool" only, the total is 1 + 1 + 4 = 6 bytes.
         override fun encodedSize(value: Creator): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.comment)
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.name)
           size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.version)
@@ -2450,7 +2450,7 @@ class HAR(
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.comment)
           ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name)
           ProtoAdapter.STRING.encodeWithTag(writer, 3, value.version)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // Absent tags leave their fields null.
@@ -2505,7 +2505,7 @@ class HAR(
       // A null creator adds 0, while a present but empty Creator still adds 2 bytes for its key
       // and zero length. An archive with only version "1.2" totals 1 + 1 + 3 = 5 bytes.
       override fun encodedSize(value: HAR): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += Creator.ADAPTER.encodedSizeWithTag(1, value.creator)
         // Each entry adds 1 key byte, a varint of its own encodedSize and that size; an empty
         // entries list adds 0.
@@ -2523,7 +2523,7 @@ class HAR(
         Element.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.entries)
         Page.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.pages)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.version)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // creator and version start null and the lists start empty; every field is optional.

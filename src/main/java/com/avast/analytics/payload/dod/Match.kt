@@ -11,6 +11,7 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
@@ -47,7 +48,7 @@ class Match(
         builder.token = token
         builder.distance = distance
         builder.location = location
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -58,7 +59,7 @@ class Match(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Match) return false
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && token == other.token
                 && distance == other.distance
                 && location == other.location
@@ -71,7 +72,7 @@ class Match(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + token.hashCode()
             result = result * 37 + distance.hashCode()
             result = result * 37 + location.hashCode()
@@ -96,7 +97,7 @@ class Match(
             token: String? = this.token,
             distance: Int? = this.distance,
             location: UrlPart? = this.location,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): Match = Match(token, distance, location, unknownFields)
 
     class Builder : Message.Builder<Match, Builder>() {
@@ -159,7 +160,7 @@ class Match(
             // Must agree byte for byte with encode, because the size goes in front of this message
             // when it is nested as a length-delimited field. Null fields add 0.
             override fun encodedSize(value: Match): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.token)
                 // uint32 is carried in a Kotlin Int, so a distance above 2147483647 appears as a
                 // negative value.
@@ -174,7 +175,7 @@ class Match(
                 UrlPart.ADAPTER.encodeWithTag(writer, 3, value.location)
                 // Unknown fields are written after the known fields, so their bytes come out
                 // unchanged, just placed last.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Match {

@@ -51,7 +51,7 @@ class NewListMessage(
     builder.hostname = hostname
     builder.seen_timestamp = seen_timestamp
     builder.src = src
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -64,7 +64,7 @@ class NewListMessage(
     }
     // Retained unknown bytes count toward equality, so two messages with the same known fields but
     // different unrecognised data are not equal.
-    if (unknownFields() != other.unknownFields()) {
+    if (unknownFields != other.unknownFields) {
       return false
     }
     if (hostname != other.hostname) {
@@ -84,7 +84,7 @@ class NewListMessage(
     // yet; a hash that really comes out as 0 is recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each step multiplies by 37 before adding, so field order matters, and a null field adds 0.
       result = result * 37 + (hostname?.hashCode() ?: 0)
       result = result * 37 + (seen_timestamp?.hashCode() ?: 0)
@@ -118,7 +118,7 @@ class NewListMessage(
     hostname: String? = this.hostname,
     seen_timestamp: Long? = this.seen_timestamp,
     src: Source? = this.src,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): NewListMessage = NewListMessage(hostname, seen_timestamp, src, unknownFields)
 
   /**
@@ -185,7 +185,7 @@ class NewListMessage(
       // `encodedSizeWithTag` gives 0 for a null value, so absent fields add no bytes; the result
       // must match exactly what `encode` writes.
       override fun encodedSize(value: NewListMessage): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.hostname)
         size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.seen_timestamp)
         size += NewListMessage.Source.ADAPTER.encodedSizeWithTag(3, value.src)
@@ -198,7 +198,7 @@ class NewListMessage(
         NewListMessage.Source.ADAPTER.encodeWithTag(writer, 3, value.src)
         // Unknown bytes are appended after the known fields, which keeps data this class cannot
         // read when a message is re-encoded.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): NewListMessage {

@@ -46,7 +46,7 @@ class Phishing(
     builder.phishing = phishing
     builder.phishingDomain = phishingDomain
     builder.ttl = ttl
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -59,7 +59,7 @@ class Phishing(
     }
     // Unknown bytes are compared as well, so messages that differ only in unrecognised data are
     // not equal.
-    if (unknownFields() != other.unknownFields()) {
+    if (unknownFields != other.unknownFields) {
       return false
     }
     if (phishing != other.phishing) {
@@ -79,7 +79,7 @@ class Phishing(
     // inherited field and reused afterwards.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Null fields add 0, and multiplying by 37 at each step makes the order of fields affect the
       // hash.
       result = result * 37 + (phishing?.hashCode() ?: 0)
@@ -112,7 +112,7 @@ class Phishing(
     phishing: Int? = this.phishing,
     phishingDomain: Int? = this.phishingDomain,
     ttl: Int? = this.ttl,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Phishing = Phishing(phishing, phishingDomain, ttl, unknownFields)
 
   class Builder : Message.Builder<Phishing, Builder>() {
@@ -146,7 +146,7 @@ class Phishing(
       // Zigzag encoding keeps small negative numbers short: -1 becomes 1 and 1 becomes 2, so `ttl
       // = -1` costs one key byte (tag 3, varint type, 24) plus one value byte. Null fields cost 0.
       override fun encodedSize(value: Phishing): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.SINT32.encodedSizeWithTag(1, value.phishing)
         size += ProtoAdapter.SINT32.encodedSizeWithTag(2, value.phishingDomain)
         size += ProtoAdapter.SINT32.encodedSizeWithTag(3, value.ttl)
@@ -159,7 +159,7 @@ class Phishing(
         ProtoAdapter.SINT32.encodeWithTag(writer, 1, value.phishing)
         ProtoAdapter.SINT32.encodeWithTag(writer, 2, value.phishingDomain)
         ProtoAdapter.SINT32.encodeWithTag(writer, 3, value.ttl)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Phishing {

@@ -51,7 +51,7 @@ class PluginUpdate(
     builder.plugin_type = plyginType
     builder.version = version
     builder.release_notes = releaseNotes
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -59,7 +59,7 @@ class PluginUpdate(
     plyginType: String? = this.plyginType,
     version: String? = this.version,
     releaseNotes: String? = this.releaseNotes,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): PluginUpdate = PluginUpdate(plyginType, version, releaseNotes, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -67,7 +67,7 @@ class PluginUpdate(
     if (other !is PluginUpdate) return false
     // Unknown bytes are compared before the strings, so two messages with identical strings but
     // different unrecognised fields are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (plyginType != other.plyginType) return false
     if (version != other.version) return false
     if (releaseNotes != other.releaseNotes) return false
@@ -79,7 +79,7 @@ class PluginUpdate(
     // message whose hash really is zero is recomputed on every call; a null field contributes 0.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + plyginType.hashCode()
       result = result * 37 + version.hashCode()
       result = result * 37 + releaseNotes.hashCode()
@@ -126,7 +126,7 @@ class PluginUpdate(
       null
     ) {
       override fun encodedSize(value: PluginUpdate): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // A null value adds nothing; a set one costs a one-byte key, a varint length and the UTF-8
         // bytes, e.g. version "1.0" under tag 2 is 1 + 1 + 3 = 5 bytes.
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.plyginType)
@@ -140,7 +140,7 @@ class PluginUpdate(
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.version)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.releaseNotes)
         // Unknown bytes are written after the known tags, which go out in order 1 to 3.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): PluginUpdate {

@@ -57,7 +57,7 @@ class Rule(
     builder.style = style
     // Carrying the unknown bytes into the builder keeps them when the message is rebuilt; without
     // this line they would be lost on build().
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -70,7 +70,7 @@ class Rule(
     url: String? = this.url,
     ignore: String? = this.ignore,
     style: String? = this.style,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Rule = Rule(domain, url, ignore, style, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -78,7 +78,7 @@ class Rule(
     if (other !is Rule) return false
     // The check is field by field with no normalisation, so an empty string and null count as
     // different values.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (domain != other.domain) return false
     if (url != other.url) return false
     if (ignore != other.ignore) return false
@@ -89,7 +89,7 @@ class Rule(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each step multiplies by 37 before adding, so field order matters: swapping the values of
       // domain and url generally gives a different hash even though the same strings are present.
       result = result * 37 + domain.hashCode()
@@ -147,7 +147,7 @@ class Rule(
       null
     ) {
       override fun encodedSize(value: Rule): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // For a set string the cost is key byte + varint length + bytes, e.g. domain "a.com" is 1
         // + 1 + 5 = 7; strings of 128 bytes or more need a two-byte length.
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.domain)
@@ -163,7 +163,7 @@ class Rule(
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.ignore)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.style)
         // Unknown bytes are appended last, after tags 1 to 4 in ascending order.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Rule {

@@ -49,20 +49,20 @@ class RulesUpdate(
     // The builder receives the message's list reference; build() sends it back through the
     // constructor and so through immutableCopyOf.
     builder.rules = rules
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   fun copy(
     version: String? = this.version,
     rules: List<Rule> = this.rules,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): RulesUpdate = RulesUpdate(version, rules, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is RulesUpdate) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (version != other.version) return false
     // List equality is ordered, so the same rules in a different order make the messages unequal.
     if (rules != other.rules) return false
@@ -72,7 +72,7 @@ class RulesUpdate(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + version.hashCode()
       result = result * 37 + rules.hashCode()
       hashCode = result
@@ -112,7 +112,7 @@ class RulesUpdate(
       null
     ) {
       override fun encodedSize(value: RulesUpdate): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.version)
         // Each rule costs a key byte, a varint length and its own encoded size, e.g. a 7-byte Rule
         // adds 1 + 1 + 7 = 9; an empty list adds nothing.
@@ -123,7 +123,7 @@ class RulesUpdate(
       override fun encode(writer: ProtoWriter, value: RulesUpdate) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.version)
         Rule.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.rules)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): RulesUpdate {

@@ -68,7 +68,7 @@ class URLFeedMessage(
         builder.urlfeedTimestamp = urlfeed_timestamp
         builder.isSearchResult = is_search_result
         builder.stripped = stripped
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -82,7 +82,7 @@ class URLFeedMessage(
         urlfeed_timestamp: Long? = this.urlfeed_timestamp,
         is_search_result: Boolean? = this.is_search_result,
         stripped: Boolean? = this.stripped,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): URLFeedMessage = URLFeedMessage(url, client_info, urlfeed_timestamp, is_search_result,
             stripped, unknownFields)
 
@@ -93,7 +93,7 @@ class URLFeedMessage(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is URLFeedMessage) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (url != other.url) return false
         if (client_info != other.client_info) return false
         if (urlfeed_timestamp != other.urlfeed_timestamp) return false
@@ -107,7 +107,7 @@ class URLFeedMessage(
         // comes out as 0 is therefore recomputed on every call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 and adds the next field's hash, with null counting as 0.
             // With only url set, the result is h(unknown)·37⁵ + h(url)·37⁴, wrapping on Int
             // overflow.
@@ -177,7 +177,7 @@ class URLFeedMessage(
             // Must match encode byte for byte. The total is the raw unknown bytes plus, for each
             // non-null field, its tag and value size; a null field adds 0.
             override fun encodedSize(value: URLFeedMessage): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.url)
                 size += ClientInfo.ADAPTER.encodedSizeWithTag(2, value.client_info)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.urlfeed_timestamp)
@@ -195,7 +195,7 @@ class URLFeedMessage(
                 ProtoAdapter.INT64.encodeWithTag(writer, 3, value.urlfeed_timestamp)
                 ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.is_search_result)
                 ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.stripped)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): URLFeedMessage {

@@ -44,7 +44,7 @@ class UpdateResponse(
         val builder = Builder()
         builder.pluginUpdate = pluginUpdate
         builder.rulesUpdate = rulesUpdate
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -55,7 +55,7 @@ class UpdateResponse(
     fun copy(
         pluginUpdate: PluginUpdate? = this.pluginUpdate,
         rulesUpdate: RulesUpdate? = this.rulesUpdate,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): UpdateResponse = UpdateResponse(pluginUpdate, rulesUpdate, unknownFields)
 
     /**
@@ -65,7 +65,7 @@ class UpdateResponse(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is UpdateResponse) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (pluginUpdate != other.pluginUpdate) return false
         if (rulesUpdate != other.rulesUpdate) return false
         return true
@@ -76,7 +76,7 @@ class UpdateResponse(
         // A cached value of 0 means not yet computed. With both parts null, the hash is
         // h(unknown)·37·37.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (pluginUpdate?.hashCode() ?: 0)
             result = result * 37 + (rulesUpdate?.hashCode() ?: 0)
             super.hashCode = result
@@ -120,7 +120,7 @@ class UpdateResponse(
             // Must agree with encode. Each present part adds its tag, length prefix and body, and
             // a null part adds 0.
             override fun encodedSize(value: UpdateResponse): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += PluginUpdate.ADAPTER.encodedSizeWithTag(1, value.pluginUpdate)
                 size += RulesUpdate.ADAPTER.encodedSizeWithTag(2, value.rulesUpdate)
                 return size
@@ -130,7 +130,7 @@ class UpdateResponse(
             override fun encode(writer: ProtoWriter, value: UpdateResponse) {
                 PluginUpdate.ADAPTER.encodeWithTag(writer, 1, value.pluginUpdate)
                 RulesUpdate.ADAPTER.encodeWithTag(writer, 2, value.rulesUpdate)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): UpdateResponse {

@@ -67,7 +67,7 @@ class Behavior(
         builder.processes = this.processes
         // Carries the unrecognised field bytes over, so a message decoded from richer data and
         // rebuilt through its builder still encodes those fields.
-        builder.addUnknownFields(this.unknownFields())
+        builder.addUnknownFields(this.unknownFields)
         return builder
     }
 
@@ -79,7 +79,7 @@ class Behavior(
     public fun copy(
         summary: Summary? = this.summary,
         processes: List<Process> = this.processes,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Behavior = Behavior(summary, processes, unknownFields)
 
     /**
@@ -91,7 +91,7 @@ class Behavior(
         if (other !is Behavior) return false
         // Unknown bytes are compared first. Two messages with the same known fields are therefore
         // unequal when one was decoded with extra fields the other lacks.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (summary != other.summary) return false
         if (processes != other.processes) return false
         return true
@@ -106,7 +106,7 @@ class Behavior(
         // Zero means not yet computed. A message whose combined hash is exactly 0 is recomputed on
         // every call, with the same result each time.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (summary?.hashCode() ?: 0)
             // Each step multiplies by 37 and adds the next field's hash, with null counting as 0.
             // With no summary and an empty list (List hash 1), the result is (U*37 + 0)*37 + 1 =
@@ -171,7 +171,7 @@ class Behavior(
             val builder = Builder()
             builder.name = this.name
             builder.count = this.count
-            builder.addUnknownFields(this.unknownFields())
+            builder.addUnknownFields(this.unknownFields)
             return builder
         }
 
@@ -182,7 +182,7 @@ class Behavior(
         public fun copy(
             name: String? = this.name,
             count: Long? = this.count,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): ApiCall = ApiCall(name, count, unknownFields)
 
         /**
@@ -191,7 +191,7 @@ class Behavior(
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is ApiCall) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (name != other.name) return false
             if (count != other.count) return false
             return true
@@ -204,7 +204,7 @@ class Behavior(
         override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (name?.hashCode() ?: 0)
                 result = result * 37 + (count?.hashCode() ?: 0)
                 hashCode = result
@@ -260,7 +260,7 @@ class Behavior(
                 // byte 10, length byte 2 and two data bytes, 4 in all. count 5 costs key byte 16
                 // and one varint byte, 2 in all. With no unknown fields the total is 6.
                 public override fun encodedSize(value: ApiCall): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
                     size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.count)
                     return size
@@ -274,7 +274,7 @@ class Behavior(
                     // Unknown bytes already carry their own keys, so they are written raw. After a
                     // decode-encode round trip they follow all known fields, even if they
                     // originally sat between them.
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // Reads one ApiCall body. Fields may arrive in any order, and missing ones stay
@@ -616,7 +616,7 @@ class Behavior(
             builder.desktops = this.desktops
             builder.windows_created = this.windows_created
             builder.windows_searched = this.windows_searched
-            builder.addUnknownFields(this.unknownFields())
+            builder.addUnknownFields(this.unknownFields)
             return builder
         }
 
@@ -652,7 +652,7 @@ class Behavior(
             desktops: List<String> = this.desktops,
             windows_created: List<String> = this.windows_created,
             windows_searched: List<String> = this.windows_searched,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): Artifacts = Artifacts(mutexes, events, semaphores, atoms, sections, jobs, timers,
                 read_files, write_files, delete_files, pipes, mailslots, read_keys, write_keys,
                 delete_keys, executed_commands, started_services, created_services,
@@ -666,7 +666,7 @@ class Behavior(
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is Artifacts) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (mutexes != other.mutexes) return false
             if (events != other.events) return false
             if (semaphores != other.semaphores) return false
@@ -703,7 +703,7 @@ class Behavior(
         override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + mutexes.hashCode()
                 result = result * 37 + events.hashCode()
                 result = result * 37 + semaphores.hashCode()
@@ -894,7 +894,7 @@ class Behavior(
                 val builder = Builder()
                 builder.content = this.content
                 builder.regkey = this.regkey
-                builder.addUnknownFields(this.unknownFields())
+                builder.addUnknownFields(this.unknownFields)
                 return builder
             }
 
@@ -904,7 +904,7 @@ class Behavior(
             public fun copy(
                 content: String? = this.content,
                 regkey: String? = this.regkey,
-                unknownFields: ByteString = this.unknownFields()
+                unknownFields: ByteString = this.unknownFields
             ): KeyValueAccess = KeyValueAccess(content, regkey, unknownFields)
 
             /**
@@ -913,7 +913,7 @@ class Behavior(
             override fun equals(other: Any?): Boolean {
                 if (other === this) return true
                 if (other !is KeyValueAccess) return false
-                if (unknownFields() != other.unknownFields()) return false
+                if (unknownFields != other.unknownFields) return false
                 if (content != other.content) return false
                 if (regkey != other.regkey) return false
                 return true
@@ -926,7 +926,7 @@ class Behavior(
             override fun hashCode(): Int {
                 var result = hashCode
                 if (result == 0) {
-                    result = unknownFields().hashCode()
+                    result = unknownFields.hashCode()
                     result = result * 37 + (content?.hashCode() ?: 0)
                     result = result * 37 + (regkey?.hashCode() ?: 0)
                     hashCode = result
@@ -977,7 +977,7 @@ class Behavior(
                     // = 4. Nested at tag 23 of Artifacts, that body also needs a two-byte key (23
                     // shifted left 3, OR 2, is 186) and a one-byte length, 7 bytes in all.
                     public override fun encodedSize(value: KeyValueAccess): Int {
-                        var size = value.unknownFields().size
+                        var size = value.unknownFields.size
                         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.content)
                         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.regkey)
                         return size
@@ -988,7 +988,7 @@ class Behavior(
                     public override fun encode(writer: ProtoWriter, value: KeyValueAccess) {
                         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.content)
                         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.regkey)
-                        writer.writeBytes(value.unknownFields())
+                        writer.writeBytes(value.unknownFields)
                     }
 
                     // Decodes one KeyValueAccess body. Unrecognised tags are kept through
@@ -1036,7 +1036,7 @@ class Behavior(
                 // not packed. For example, mutexes ["a","bc"] costs (1+1+1) + (1+1+2) = 7 bytes,
                 // and an empty list costs 0.
                 public override fun encodedSize(value: Artifacts): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.mutexes)
                     size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.events)
                     size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3,
@@ -1124,7 +1124,7 @@ class Behavior(
                     ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 26,
                         value.windows_searched)
                     // Unknown bytes go last, after tag 26.
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // Every field starts as an empty mutable list. Records for one tag can then arrive
@@ -1272,7 +1272,7 @@ class Behavior(
             val builder = Builder()
             builder.artifacts = this.artifacts
             builder.processes = this.processes
-            builder.addUnknownFields(this.unknownFields())
+            builder.addUnknownFields(this.unknownFields)
             return builder
         }
 
@@ -1283,7 +1283,7 @@ class Behavior(
         public fun copy(
             artifacts: Artifacts? = this.artifacts,
             processes: List<ProcessSummary> = this.processes,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): Summary = Summary(artifacts, processes, unknownFields)
 
         /**
@@ -1293,7 +1293,7 @@ class Behavior(
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is Summary) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (artifacts != other.artifacts) return false
             if (processes != other.processes) return false
             return true
@@ -1306,7 +1306,7 @@ class Behavior(
         override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (artifacts?.hashCode() ?: 0)
                 result = result * 37 + processes.hashCode()
                 hashCode = result
@@ -1366,7 +1366,7 @@ class Behavior(
                 val builder = Builder()
                 builder.process_id = this.process_id
                 builder.artifacts = this.artifacts
-                builder.addUnknownFields(this.unknownFields())
+                builder.addUnknownFields(this.unknownFields)
                 return builder
             }
 
@@ -1376,7 +1376,7 @@ class Behavior(
             public fun copy(
                 process_id: Long? = this.process_id,
                 artifacts: Artifacts? = this.artifacts,
-                unknownFields: ByteString = this.unknownFields()
+                unknownFields: ByteString = this.unknownFields
             ): ProcessSummary = ProcessSummary(process_id, artifacts, unknownFields)
 
             /**
@@ -1385,7 +1385,7 @@ class Behavior(
             override fun equals(other: Any?): Boolean {
                 if (other === this) return true
                 if (other !is ProcessSummary) return false
-                if (unknownFields() != other.unknownFields()) return false
+                if (unknownFields != other.unknownFields) return false
                 if (process_id != other.process_id) return false
                 if (artifacts != other.artifacts) return false
                 return true
@@ -1397,7 +1397,7 @@ class Behavior(
             override fun hashCode(): Int {
                 var result = hashCode
                 if (result == 0) {
-                    result = unknownFields().hashCode()
+                    result = unknownFields.hashCode()
                     result = result * 37 + (process_id?.hashCode() ?: 0)
                     result = result * 37 + (artifacts?.hashCode() ?: 0)
                     hashCode = result
@@ -1444,7 +1444,7 @@ class Behavior(
                     // holding only mutexes ["a"] has a 3-byte body, written at tag 2 as key 18,
                     // length 3 and the body, 5 bytes. The total is 7.
                     public override fun encodedSize(value: ProcessSummary): Int {
-                        var size = value.unknownFields().size
+                        var size = value.unknownFields.size
                         size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.process_id)
                         size += Artifacts.ADAPTER.encodedSizeWithTag(2, value.artifacts)
                         return size
@@ -1455,7 +1455,7 @@ class Behavior(
                     public override fun encode(writer: ProtoWriter, value: ProcessSummary) {
                         ProtoAdapter.INT64.encodeWithTag(writer, 1, value.process_id)
                         Artifacts.ADAPTER.encodeWithTag(writer, 2, value.artifacts)
-                        writer.writeBytes(value.unknownFields())
+                        writer.writeBytes(value.unknownFields)
                     }
 
                     // Decodes one ProcessSummary body. A second artifacts record replaces the
@@ -1504,7 +1504,7 @@ class Behavior(
                 // 7-byte ProcessSummary example, that entry costs key 18, length 7 and the body, 9
                 // bytes.
                 public override fun encodedSize(value: Summary): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += Artifacts.ADAPTER.encodedSizeWithTag(1, value.artifacts)
                     size += ProcessSummary.ADAPTER.asRepeated().encodedSizeWithTag(2, value.processes)
                     return size
@@ -1514,7 +1514,7 @@ class Behavior(
                 public override fun encode(writer: ProtoWriter, value: Summary) {
                     Artifacts.ADAPTER.encodeWithTag(writer, 1, value.artifacts)
                     ProcessSummary.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.processes)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // Collects process summaries in reading order; artifacts takes the last tag-1
@@ -1610,7 +1610,7 @@ class Behavior(
             builder.process_name = this.process_name
             builder.first_seen = this.first_seen
             builder.threads = this.threads
-            builder.addUnknownFields(this.unknownFields())
+            builder.addUnknownFields(this.unknownFields)
             return builder
         }
 
@@ -1625,7 +1625,7 @@ class Behavior(
             process_name: String? = this.process_name,
             first_seen: String? = this.first_seen,
             threads: List<String> = this.threads,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): Process = Process(module_path, parent_id, process_id, process_name, first_seen, threads,
                 unknownFields)
 
@@ -1636,7 +1636,7 @@ class Behavior(
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is Process) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (module_path != other.module_path) return false
             if (parent_id != other.parent_id) return false
             if (process_id != other.process_id) return false
@@ -1653,7 +1653,7 @@ class Behavior(
         override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (module_path?.hashCode() ?: 0)
                 result = result * 37 + (parent_id?.hashCode() ?: 0)
                 result = result * 37 + (process_id?.hashCode() ?: 0)
@@ -1726,7 +1726,7 @@ class Behavior(
                 // such as -1 is sign-extended to 64 bits and costs a key byte plus 10 value bytes,
                 // 11 in all.
                 public override fun encodedSize(value: Process): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.module_path)
                     size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.parent_id)
                     size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.process_id)
@@ -1745,7 +1745,7 @@ class Behavior(
                     ProtoAdapter.STRING.encodeWithTag(writer, 4, value.process_name)
                     ProtoAdapter.STRING.encodeWithTag(writer, 5, value.first_seen)
                     ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 6, value.threads)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // Decodes one Process body. Each scalar keeps the last value seen for its tag, and
@@ -1807,7 +1807,7 @@ class Behavior(
             // Each nested size is computed recursively down to Artifacts, so sizing a large record
             // walks the whole tree.
             public override fun encodedSize(value: Behavior): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += Summary.ADAPTER.encodedSizeWithTag(1, value.summary)
                 size += Process.ADAPTER.asRepeated().encodedSizeWithTag(2, value.processes)
                 return size
@@ -1818,7 +1818,7 @@ class Behavior(
             public override fun encode(writer: ProtoWriter, value: Behavior) {
                 Summary.ADAPTER.encodeWithTag(writer, 1, value.summary)
                 Process.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.processes)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Decodes a full Behavior. Process records may be interleaved with the summary record

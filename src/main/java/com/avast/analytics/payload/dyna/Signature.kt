@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -49,7 +49,7 @@ class Signature(
         builder.name = name
         builder.severity = severity
         builder.confidence = confidence
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -58,7 +58,7 @@ class Signature(
         if (other !is Signature) return false
         // Unknown bytes take part in equality, so two messages with the same known fields but
         // different unrecognised tags are not equal.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && name == other.name
                 && severity == other.severity
                 && confidence == other.confidence
@@ -69,7 +69,7 @@ class Signature(
         // recomputed on every call; caching is safe because the fields never change.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies the running value by 37 before adding the next field, and a
             // null field adds 0.
             result = result * 37 + (name?.hashCode() ?: 0)
@@ -84,7 +84,7 @@ class Signature(
         val result = mutableListOf<String>()
         // Only the name goes through Internal.sanitize, and absent fields are left out, so a
         // message with no fields prints "Signature{}".
-        if (name != null) result += """name=${Internal.sanitize(name)}"""
+        if (name != null) result += """name=${sanitize(name)}"""
         if (severity != null) result += """severity=$severity"""
         if (confidence != null) result += """confidence=$confidence"""
         return result.joinToString(prefix = "Signature{", separator = ", ", postfix = "}")
@@ -94,7 +94,7 @@ class Signature(
         name: String? = this.name,
         severity: Int? = this.severity,
         confidence: Int? = this.confidence,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Signature = Signature(name, severity, confidence, unknownFields)
 
     class Builder : Message.Builder<Signature, Builder>() {
@@ -131,7 +131,7 @@ class Signature(
         ) {
             // This must count exactly the bytes that encode writes, with null fields counting 0.
             override fun encodedSize(value: Signature): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
                 size += ProtoAdapter.UINT32.encodedSizeWithTag(2, value.severity)
                 size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.confidence)
@@ -145,7 +145,7 @@ class Signature(
                 ProtoAdapter.UINT32.encodeWithTag(writer, 3,
                         value.confidence)
                 // Unknown bytes are written after the known fields.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Signature {

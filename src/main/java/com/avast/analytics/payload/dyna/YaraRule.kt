@@ -55,7 +55,7 @@ class YaraRule(
         builder.meta = meta
         // The unknown tags kept here are re-emitted by ADAPTER.encode when the rebuilt message is
         // written.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -66,7 +66,7 @@ class YaraRule(
     fun copy(
         name: String? = this.name,
         meta: Meta? = this.meta,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): YaraRule = YaraRule(name, meta, unknownFields)
 
     /**
@@ -76,7 +76,7 @@ class YaraRule(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is YaraRule) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (name != other.name) return false
         if (meta != other.meta) return false
         return true
@@ -90,7 +90,7 @@ class YaraRule(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (name?.hashCode() ?: 0)
             result = result * 37 + (meta?.hashCode() ?: 0)
             super.hashCode = result
@@ -202,7 +202,7 @@ class YaraRule(
             builder.type = type
             builder.severity = severity
             builder.rule_type = rule_type
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
@@ -214,7 +214,7 @@ class YaraRule(
             type: String? = this.type,
             severity: String? = this.severity,
             rule_type: String? = this.rule_type,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): Meta = Meta(author, description, reliability, strain, type, severity, rule_type, unknownFields)
 
         /**
@@ -224,7 +224,7 @@ class YaraRule(
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is Meta) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (author != other.author) return false
             if (description != other.description) return false
             if (reliability != other.reliability) return false
@@ -242,7 +242,7 @@ class YaraRule(
         override fun hashCode(): Int {
             var result = super.hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (author?.hashCode() ?: 0)
                 result = result * 37 + (description?.hashCode() ?: 0)
                 result = result * 37 + (reliability?.hashCode() ?: 0)
@@ -313,7 +313,7 @@ class YaraRule(
                 // Must equal the byte count that encode writes. Null fields contribute nothing;
                 // for example, author "ab" alone costs 1 key byte + 1 length byte + 2 = 4 bytes.
                 override fun encodedSize(value: Meta): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.author)
                     size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.description)
                     size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.reliability)
@@ -334,7 +334,7 @@ class YaraRule(
                     ProtoAdapter.STRING.encodeWithTag(writer, 5, value.type)
                     ProtoAdapter.STRING.encodeWithTag(writer, 6, value.severity)
                     ProtoAdapter.STRING.encodeWithTag(writer, 7, value.rule_type)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // Starts every field as null so that an absent tag stays null. A tag seen twice
@@ -396,7 +396,7 @@ class YaraRule(
             // "ab" adds 1 key byte + 1 length byte + 4 = 6 bytes for field 2, and name "abc" adds
             // 1 + 1 + 3 = 5 more, for 11 in total.
             override fun encodedSize(value: YaraRule): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
                 size += Meta.ADAPTER.encodedSizeWithTag(2, value.meta)
                 return size
@@ -406,7 +406,7 @@ class YaraRule(
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
                 Meta.ADAPTER.encodeWithTag(writer, 2, value.meta)
                 // Unknown bytes come last, after the known fields, as in Meta.encode.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): YaraRule {

@@ -54,7 +54,7 @@ class Suricata(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.hits = hits
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -62,7 +62,7 @@ class Suricata(
    * Arguments left out keep this message's values, so copy(hits = emptyList()) keeps the unknown
    * fields and empties only the list.
    */
-  fun copy(hits: List<SuricataHit> = this.hits, unknownFields: ByteString = this.unknownFields()):
+  fun copy(hits: List<SuricataHit> = this.hits, unknownFields: ByteString = this.unknownFields):
       Suricata = Suricata(hits, unknownFields)
 
   /**
@@ -72,7 +72,7 @@ class Suricata(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Suricata) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (hits != other.hits) return false
     return true
   }
@@ -85,7 +85,7 @@ class Suricata(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + hits.hashCode()
       hashCode = result
     }
@@ -142,14 +142,14 @@ class Suricata(
       val builder = Builder()
       builder.signature = signature
       builder.connection = connection
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     fun copy(
       signature: Signature? = this.signature,
       connection: Connection? = this.connection,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): SuricataHit = SuricataHit(signature, connection, unknownFields)
 
     /**
@@ -159,7 +159,7 @@ class Suricata(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is SuricataHit) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (signature != other.signature) return false
       if (connection != other.connection) return false
       return true
@@ -172,7 +172,7 @@ class Suricata(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (signature?.hashCode() ?: 0)
         result = result * 37 + (connection?.hashCode() ?: 0)
         hashCode = result
@@ -261,7 +261,7 @@ class Suricata(
         builder.gid = gid
         builder.severity = severity
         builder.category = category
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
       }
 
@@ -272,7 +272,7 @@ class Suricata(
         gid: Long? = this.gid,
         severity: Long? = this.severity,
         category: String? = this.category,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
       ): Signature = Signature(name, rev, sid, gid, severity, category, unknownFields)
 
       /**
@@ -282,7 +282,7 @@ class Suricata(
       override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Signature) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (name != other.name) return false
         if (rev != other.rev) return false
         if (sid != other.sid) return false
@@ -299,7 +299,7 @@ class Suricata(
       override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-          result = unknownFields().hashCode()
+          result = unknownFields.hashCode()
           result = result * 37 + (name?.hashCode() ?: 0)
           result = result * 37 + (rev?.hashCode() ?: 0)
           result = result * 37 + (sid?.hashCode() ?: 0)
@@ -378,7 +378,7 @@ class Suricata(
           // a null field, so absent fields add nothing. A new field must be added here and in
           // encode together.
           override fun encodedSize(`value`: Signature): Int {
-            var size = value.unknownFields().size
+            var size = value.unknownFields.size
             size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
             size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.rev)
             size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.sid)
@@ -398,7 +398,7 @@ class Suricata(
             ProtoAdapter.INT64.encodeWithTag(writer, 4, value.gid)
             ProtoAdapter.INT64.encodeWithTag(writer, 5, value.severity)
             ProtoAdapter.STRING.encodeWithTag(writer, 6, value.category)
-            writer.writeBytes(value.unknownFields())
+            writer.writeBytes(value.unknownFields)
           }
 
           // Locals start as null so a tag missing from the input leaves the field absent rather
@@ -499,7 +499,7 @@ class Suricata(
         builder.dst = dst
         builder.dport = dport
         builder.prot = prot
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
       }
 
@@ -509,7 +509,7 @@ class Suricata(
         dst: String? = this.dst,
         dport: Long? = this.dport,
         prot: String? = this.prot,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
       ): Connection = Connection(src, sport, dst, dport, prot, unknownFields)
 
       /**
@@ -518,7 +518,7 @@ class Suricata(
       override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Connection) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (src != other.src) return false
         if (sport != other.sport) return false
         if (dst != other.dst) return false
@@ -534,7 +534,7 @@ class Suricata(
       override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-          result = unknownFields().hashCode()
+          result = unknownFields.hashCode()
           result = result * 37 + (src?.hashCode() ?: 0)
           result = result * 37 + (sport?.hashCode() ?: 0)
           result = result * 37 + (dst?.hashCode() ?: 0)
@@ -600,7 +600,7 @@ class Suricata(
           // Strings and varints are sized with their tags; nulls count 0, and the unknown-field
           // size is added first.
           override fun encodedSize(`value`: Connection): Int {
-            var size = value.unknownFields().size
+            var size = value.unknownFields.size
             size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.src)
             size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.sport)
             size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.dst)
@@ -617,7 +617,7 @@ class Suricata(
             ProtoAdapter.STRING.encodeWithTag(writer, 3, value.dst)
             ProtoAdapter.INT64.encodeWithTag(writer, 4, value.dport)
             ProtoAdapter.STRING.encodeWithTag(writer, 5, value.prot)
-            writer.writeBytes(value.unknownFields())
+            writer.writeBytes(value.unknownFields)
           }
 
           // Each known tag is handed to the matching scalar adapter, which consumes exactly that
@@ -675,7 +675,7 @@ class Suricata(
         // A nested part's size includes its tag and length prefix, as computed by
         // encodedSizeWithTag on the child's adapter.
         override fun encodedSize(`value`: SuricataHit): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += Signature.ADAPTER.encodedSizeWithTag(1, value.signature)
           size += Connection.ADAPTER.encodedSizeWithTag(2, value.connection)
           return size
@@ -685,7 +685,7 @@ class Suricata(
         override fun encode(writer: ProtoWriter, `value`: SuricataHit) {
           Signature.ADAPTER.encodeWithTag(writer, 1, value.signature)
           Connection.ADAPTER.encodeWithTag(writer, 2, value.connection)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // A nested message under tag 1 or 2 is decoded whole by the child's adapter; if the same
@@ -734,7 +734,7 @@ class Suricata(
       null
     ) {
       override fun encodedSize(`value`: Suricata): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // asRepeated sizes each hit as its own tag-1 entry, so an empty list adds 0 and three hits
         // add three tagged length-delimited entries.
         size += SuricataHit.ADAPTER.asRepeated().encodedSizeWithTag(1, value.hits)
@@ -745,7 +745,7 @@ class Suricata(
         // Hits are written in list order, one tag-1 entry per element; the unknown-field bytes
         // follow them.
         SuricataHit.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.hits)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The mutable list collects hits in the order they appear in the input, and the constructor

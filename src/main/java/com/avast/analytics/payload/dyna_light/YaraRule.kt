@@ -16,14 +16,14 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import java.io.IOException
 import okio.ByteString
 
 /**
  * Every field is nullable, and null means the field is absent. The adapter writes nothing for a
  * null field. Unrecognised wire bytes go to the Message superclass, which returns them through
- * unknownFields().
+ * unknownFields.
  */
 class YaraRule(
     @field:WireField(
@@ -48,7 +48,7 @@ class YaraRule(
         val builder = Builder()
         builder.name = name
         builder.meta = meta
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -59,7 +59,7 @@ class YaraRule(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is YaraRule) return false
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && name == other.name
                 && meta == other.meta
     }
@@ -72,7 +72,7 @@ class YaraRule(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (name?.hashCode() ?: 0)
             result = result * 37 + (meta?.hashCode() ?: 0)
             hashCode = result
@@ -86,7 +86,7 @@ class YaraRule(
      */
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (name != null) result += """name=${Internal.sanitize(name)}"""
+        if (name != null) result += """name=${sanitize(name)}"""
         if (meta != null) result += """meta=$meta"""
         return result.joinToString(prefix = "YaraRule{", separator = ", ", postfix = "}")
     }
@@ -98,7 +98,7 @@ class YaraRule(
     fun copy(
         name: String? = this.name,
         meta: Meta? = this.meta,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): YaraRule = YaraRule(name, meta, unknownFields)
 
     /**
@@ -154,7 +154,7 @@ class YaraRule(
             builder.type = type
             builder.severity = severity
             builder.rule_type = rule_type
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
@@ -163,7 +163,7 @@ class YaraRule(
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is Meta) return false
-            return unknownFields() == other.unknownFields()
+            return unknownFields == other.unknownFields
                     && author == other.author
                     && reliability == other.reliability
                     && strain == other.strain
@@ -177,7 +177,7 @@ class YaraRule(
         override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (author?.hashCode() ?: 0)
                 result = result * 37 + (reliability?.hashCode() ?: 0)
                 result = result * 37 + (strain?.hashCode() ?: 0)
@@ -193,12 +193,12 @@ class YaraRule(
         // "Meta{author=...}" with no other entries.
         override fun toString(): String {
             val result = mutableListOf<String>()
-            if (author != null) result += """author=${Internal.sanitize(author)}"""
-            if (reliability != null) result += """reliability=${Internal.sanitize(reliability)}"""
-            if (strain != null) result += """strain=${Internal.sanitize(strain)}"""
-            if (type != null) result += """type=${Internal.sanitize(type)}"""
-            if (severity != null) result += """severity=${Internal.sanitize(severity)}"""
-            if (rule_type != null) result += """rule_type=${Internal.sanitize(rule_type)}"""
+            if (author != null) result += """author=${sanitize(author)}"""
+            if (reliability != null) result += """reliability=${sanitize(reliability)}"""
+            if (strain != null) result += """strain=${sanitize(strain)}"""
+            if (type != null) result += """type=${sanitize(type)}"""
+            if (severity != null) result += """severity=${sanitize(severity)}"""
+            if (rule_type != null) result += """rule_type=${sanitize(rule_type)}"""
             return result.joinToString(prefix = "Meta{", separator = ", ", postfix = "}")
         }
 
@@ -211,7 +211,7 @@ class YaraRule(
             type: String? = this.type,
             severity: String? = this.severity,
             rule_type: String? = this.rule_type,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): Meta = Meta(author, reliability, strain, type, severity, rule_type, unknownFields)
 
         // Mutable staging object. Its public fields can be set from Java directly, and nothing is
@@ -265,7 +265,7 @@ class YaraRule(
                 // uses it as the length prefix. encodedSizeWithTag returns 0 for a null value, so
                 // absent strings add nothing.
                 override fun encodedSize(value: Meta): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.author)
                     size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.reliability)
                     size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.strain)
@@ -285,7 +285,7 @@ class YaraRule(
                     ProtoAdapter.STRING.encodeWithTag(writer, 4, value.type)
                     ProtoAdapter.STRING.encodeWithTag(writer, 5, value.severity)
                     ProtoAdapter.STRING.encodeWithTag(writer, 6, value.rule_type)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // Every field starts as null, so a tag missing from the input stays null. If a tag
@@ -370,7 +370,7 @@ class YaraRule(
             // The meta term covers the tag, the length prefix and the nested Meta's own
             // encodedSize. It is 0 when meta is null.
             override fun encodedSize(value: YaraRule): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
                 size += Meta.ADAPTER.encodedSizeWithTag(2, value.meta)
                 return size
@@ -382,7 +382,7 @@ class YaraRule(
                 // Meta.ADAPTER calls its own encodedSize for the length prefix and then its
                 // encode, so the two must stay consistent.
                 Meta.ADAPTER.encodeWithTag(writer, 2, value.meta)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import kotlin.jvm.JvmField
 
@@ -68,7 +68,7 @@ class Agent(
         builder.type = type
         builder.id = id
         builder.ephemeralId = ephemeral_id
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -82,7 +82,7 @@ class Agent(
         type: String? = this.type,
         id: String? = this.id,
         ephemeral_id: String? = this.ephemeral_id,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Agent = Agent(version, name, type, id, ephemeral_id, unknownFields)
 
     /**
@@ -92,7 +92,7 @@ class Agent(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Agent) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (version != other.version) return false
         if (name != other.name) return false
         if (type != other.type) return false
@@ -109,7 +109,7 @@ class Agent(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (version?.hashCode() ?: 0)
             result = result * 37 + (name?.hashCode() ?: 0)
             result = result * 37 + (type?.hashCode() ?: 0)
@@ -126,11 +126,11 @@ class Agent(
      */
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (version != null) result += """version=${Internal.sanitize(version)}"""
-        if (name != null) result += """name=${Internal.sanitize(name)}"""
-        if (type != null) result += """type=${Internal.sanitize(type)}"""
-        if (id != null) result += """id=${Internal.sanitize(id)}"""
-        if (ephemeral_id != null) result += """ephemeral_id=${Internal.sanitize(ephemeral_id)}"""
+        if (version != null) result += """version=${sanitize(version)}"""
+        if (name != null) result += """name=${sanitize(name)}"""
+        if (type != null) result += """type=${sanitize(type)}"""
+        if (id != null) result += """id=${sanitize(id)}"""
+        if (ephemeral_id != null) result += """ephemeral_id=${sanitize(ephemeral_id)}"""
         return result.joinToString(prefix = "Agent{", separator = ", ", postfix = "}")
     }
 
@@ -174,7 +174,7 @@ class Agent(
             // total must match what encode writes, because enclosing messages use it as the length
             // prefix.
             override fun encodedSize(`value`: Agent): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.version)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.name)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.type)
@@ -191,7 +191,7 @@ class Agent(
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.type)
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.id)
                 ProtoAdapter.STRING.encodeWithTag(writer, 5, value.ephemeral_id)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Every field starts as null and stays null unless its tag appears. If a tag repeats,

@@ -14,12 +14,13 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
@@ -95,7 +96,7 @@ class Connection(
         builder.transport = transport
         builder.protocol = protocol
         builder.direction = direction
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -112,7 +113,7 @@ class Connection(
         transport: String? = this.transport,
         protocol: String? = this.protocol,
         direction: Connection.Direction? = this.direction,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Connection = Connection(source_port, source_ip, destination_port, destination_ip, domain, transport,
             protocol, direction, unknownFields)
 
@@ -123,7 +124,7 @@ class Connection(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Connection) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (source_port != other.source_port) return false
         if (source_ip != other.source_ip) return false
         if (destination_port != other.destination_port) return false
@@ -143,7 +144,7 @@ class Connection(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (source_port?.hashCode() ?: 0)
             result = result * 37 + (source_ip?.hashCode() ?: 0)
             result = result * 37 + (destination_port?.hashCode() ?: 0)
@@ -164,12 +165,12 @@ class Connection(
     override fun toString(): String {
         val result = mutableListOf<String>()
         if (source_port != null) result += """source_port=$source_port"""
-        if (source_ip != null) result += """source_ip=${Internal.sanitize(source_ip)}"""
+        if (source_ip != null) result += """source_ip=${sanitize(source_ip)}"""
         if (destination_port != null) result += """destination_port=$destination_port"""
-        if (destination_ip != null) result += """destination_ip=${Internal.sanitize(destination_ip)}"""
-        if (domain != null) result += """domain=${Internal.sanitize(domain)}"""
-        if (transport != null) result += """transport=${Internal.sanitize(transport)}"""
-        if (protocol != null) result += """protocol=${Internal.sanitize(protocol)}"""
+        if (destination_ip != null) result += """destination_ip=${sanitize(destination_ip)}"""
+        if (domain != null) result += """domain=${sanitize(domain)}"""
+        if (transport != null) result += """transport=${sanitize(transport)}"""
+        if (protocol != null) result += """protocol=${sanitize(protocol)}"""
         if (direction != null) result += """direction=$direction"""
         return result.joinToString(prefix = "Connection{", separator = ", ", postfix = "}")
     }
@@ -263,7 +264,7 @@ class Connection(
             // a varint: port 80 takes 1 varint byte and 443 takes 2. The total has to match encode
             // byte for byte.
             override fun encodedSize(`value`: Connection): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.source_port)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.source_ip)
                 size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.destination_port)
@@ -286,7 +287,7 @@ class Connection(
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.transport)
                 ProtoAdapter.STRING.encodeWithTag(writer, 7, value.protocol)
                 Connection.Direction.ADAPTER.encodeWithTag(writer, 8, value.direction)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Each field starts as null and only an occurring tag sets it. If a tag appears twice,

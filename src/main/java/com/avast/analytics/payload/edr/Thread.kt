@@ -13,7 +13,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -77,7 +77,7 @@ public class Thread(
     if (id != null) result += """id=$id"""
     // The name goes through Internal.sanitize, so commas or braces inside it do not blur the field
     // boundaries of the output; the numeric id needs no escaping.
-    if (name != null) result += """name=${Internal.sanitize(name)}"""
+    if (name != null) result += """name=${sanitize(name)}"""
     return result.joinToString(prefix = "Thread{", separator = ", ", postfix = "}")
   }
 

@@ -13,7 +13,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -83,8 +83,8 @@ public class User(
     val result = mutableListOf<String>()
     // Both values are sanitized, so a name holding separator characters cannot be mistaken for a
     // second field in the output.
-    if (id != null) result += """id=${Internal.sanitize(id)}"""
-    if (name != null) result += """name=${Internal.sanitize(name)}"""
+    if (id != null) result += """id=${sanitize(id)}"""
+    if (name != null) result += """name=${sanitize(name)}"""
     return result.joinToString(prefix = "User{", separator = ", ", postfix = "}")
   }
 

@@ -38,7 +38,7 @@ public class EmailHeader(
   public override fun newBuilder(): Builder = Builder().also {
     it.name = name
     it.value = value
-    it.addUnknownFields(unknownFields())
+    it.addUnknownFields(unknownFields)
   }
 
   public override fun equals(other: Any?): Boolean {
@@ -46,7 +46,7 @@ public class EmailHeader(
     if (other !is EmailHeader) return false
     // Unknown bytes count toward equality, so two headers with the same name and value still
     // differ if one was decoded with extra tags.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (name != other.name) return false
     if (value != other.value) return false
     return true
@@ -57,7 +57,7 @@ public class EmailHeader(
     // field adds 0 through Kotlin's nullable hashCode.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + name.hashCode()
       result = result * 37 + value.hashCode()
       hashCode = result
@@ -77,7 +77,7 @@ public class EmailHeader(
   public fun copy(
     name: String? = this.name,
     value: String? = this.value,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): EmailHeader = EmailHeader(name, value, unknownFields)
 
   public class Builder : Message.Builder<EmailHeader, Builder>() {
@@ -105,7 +105,7 @@ public class EmailHeader(
     ) {
       public override fun encodedSize(`value`: EmailHeader): Int {
         // This must match what encode writes, because a null field writes nothing and adds 0 here.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.value)
         return size
@@ -115,7 +115,7 @@ public class EmailHeader(
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.value)
         // The unknown bytes kept by decode are appended verbatim after the declared tags.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): EmailHeader {

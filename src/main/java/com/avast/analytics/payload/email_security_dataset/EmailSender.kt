@@ -37,7 +37,7 @@ public class EmailSender(
   public override fun newBuilder(): Builder = Builder().also {
     it.address_from = address_from
     it.name = name
-    it.addUnknownFields(unknownFields())
+    it.addUnknownFields(unknownFields)
   }
 
   public override fun equals(other: Any?): Boolean {
@@ -45,7 +45,7 @@ public class EmailSender(
     if (other !is EmailSender) return false
     // Unknown bytes are compared first, so senders differing only in undeclared tags are not
     // equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (address_from != other.address_from) return false
     if (name != other.name) return false
     return true
@@ -56,7 +56,7 @@ public class EmailSender(
     // multiply-by-37 chaining.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + address_from.hashCode()
       result = result * 37 + name.hashCode()
       hashCode = result
@@ -76,7 +76,7 @@ public class EmailSender(
   public fun copy(
     address_from: String? = this.address_from,
     name: String? = this.name,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): EmailSender = EmailSender(address_from, name, unknownFields)
 
   public class Builder : Message.Builder<EmailSender, Builder>() {
@@ -107,7 +107,7 @@ public class EmailSender(
       public override fun encodedSize(`value`: EmailSender): Int {
         // The size starts from the raw unknown byte count because encode writes those bytes
         // unchanged after the two tagged strings.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.address_from)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.name)
         return size
@@ -118,7 +118,7 @@ public class EmailSender(
         // bytes.
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.address_from)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): EmailSender {

@@ -50,13 +50,13 @@ public class ExtractedFromEmail(
     it.urls = urls
     it.sender = sender
     it.message_id = message_id
-    it.addUnknownFields(unknownFields())
+    it.addUnknownFields(unknownFields)
   }
 
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ExtractedFromEmail) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     // List equality is order-sensitive and compares element by element with ExtractedURL.equals.
     if (urls != other.urls) return false
     if (sender != other.sender) return false
@@ -67,7 +67,7 @@ public class ExtractedFromEmail(
   public override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // An empty list still hashes to a fixed value, while a null sender or message_id adds 0.
       result = result * 37 + urls.hashCode()
       result = result * 37 + sender.hashCode()
@@ -92,7 +92,7 @@ public class ExtractedFromEmail(
     urls: List<ExtractedURL> = this.urls,
     sender: EmailSender? = this.sender,
     message_id: String? = this.message_id,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): ExtractedFromEmail = ExtractedFromEmail(urls, sender, message_id, unknownFields)
 
   public class Builder : Message.Builder<ExtractedFromEmail, Builder>() {
@@ -123,7 +123,7 @@ public class ExtractedFromEmail(
       null
     ) {
       public override fun encodedSize(`value`: ExtractedFromEmail): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // asRepeated sizes each element as its own tag-1 record and sums them. An empty list adds
         // 0 and a list of three URLs adds three tagged lengths.
         size += ExtractedURL.ADAPTER.asRepeated().encodedSizeWithTag(1, value.urls)
@@ -138,7 +138,7 @@ public class ExtractedFromEmail(
         ExtractedURL.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.urls)
         EmailSender.ADAPTER.encodeWithTag(writer, 2, value.sender)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.message_id)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): ExtractedFromEmail {

@@ -18,7 +18,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
@@ -269,9 +269,9 @@ class UserIdentity(
         """program_build_variant=$program_build_variant"""
     // The two String fields go through Internal.sanitize before printing, unlike the byte and
     // integer fields.
-    if (os_version != null) result += """os_version=${Internal.sanitize(os_version)}"""
+    if (os_version != null) result += """os_version=${sanitize(os_version)}"""
     if (os_build != null) result += """os_build=$os_build"""
-    if (user_locale != null) result += """user_locale=${Internal.sanitize(user_locale)}"""
+    if (user_locale != null) result += """user_locale=${sanitize(user_locale)}"""
     if (midex != null) result += """midex=$midex"""
     return result.joinToString(prefix = "UserIdentity{", separator = ", ", postfix = "}")
   }

@@ -41,14 +41,14 @@ class Timestamp(
     val builder = Builder()
     builder.seconds = seconds
     builder.nanos = nanos
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   fun copy(
     seconds: Long? = this.seconds,
     nanos: Int? = this.nanos,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Timestamp = Timestamp(seconds, nanos, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -56,7 +56,7 @@ class Timestamp(
     if (other !is Timestamp) return false
     // Unknown bytes take part in equality, so two messages with the same seconds and nanos are
     // unequal if they carry different unrecognized fields.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (seconds != other.seconds) return false
     if (nanos != other.nanos) return false
     return true
@@ -68,7 +68,7 @@ class Timestamp(
     // unknown-field hash h, the result is (h*37+5)*37+7.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (seconds?.hashCode() ?: 0)
       result = result * 37 + (nanos?.hashCode() ?: 0)
       hashCode = result

@@ -34,19 +34,19 @@ class UnfinishedAnalysisState(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.last_state_name = last_state_name
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   fun copy(last_state_name: String? = this.last_state_name, unknownFields: ByteString =
-      this.unknownFields()): UnfinishedAnalysisState = UnfinishedAnalysisState(last_state_name,
+      this.unknownFields): UnfinishedAnalysisState = UnfinishedAnalysisState(last_state_name,
       unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is UnfinishedAnalysisState) return false
     // Equality also requires the same unrecognized bytes, not just the same string.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (last_state_name != other.last_state_name) return false
     return true
   }
@@ -56,7 +56,7 @@ class UnfinishedAnalysisState(
     // n, the result is h*37+n, with n taken as 0 when the name is null.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (last_state_name?.hashCode() ?: 0)
       hashCode = result
     }

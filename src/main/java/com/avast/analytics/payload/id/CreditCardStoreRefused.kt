@@ -37,11 +37,11 @@ class CreditCardStoreRefused(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.uuid = uuid
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
-  fun copy(uuid: String? = this.uuid, unknownFields: ByteString = this.unknownFields()):
+  fun copy(uuid: String? = this.uuid, unknownFields: ByteString = this.unknownFields):
       CreditCardStoreRefused = CreditCardStoreRefused(uuid, unknownFields)
 
   /**
@@ -51,7 +51,7 @@ class CreditCardStoreRefused(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is CreditCardStoreRefused) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (uuid != other.uuid) return false
     return true
   }
@@ -64,7 +64,7 @@ class CreditCardStoreRefused(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (uuid?.hashCode() ?: 0)
       super.hashCode = result
     }
@@ -106,7 +106,7 @@ class CreditCardStoreRefused(
     ) {
       // A null uuid adds 0 bytes, so a message with no uuid and no unknown fields has a size of 0.
       override fun encodedSize(value: CreditCardStoreRefused): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.uuid)
         return size
       }
@@ -115,7 +115,7 @@ class CreditCardStoreRefused(
       // which matches the sum computed in encodedSize.
       override fun encode(writer: ProtoWriter, value: CreditCardStoreRefused) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.uuid)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // forEachTag reads tags until the message ends and returns the unknown fields it gathered.

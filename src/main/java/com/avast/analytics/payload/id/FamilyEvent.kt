@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class FamilyEvent(
@@ -105,8 +105,8 @@ class FamilyEvent(
         val result = mutableListOf<String>()
         if (event_type != null) result += """event_type=$event_type"""
         if (event_timestamp != null) result += """event_timestamp=$event_timestamp"""
-        if (owner != null) result += """owner=${Internal.sanitize(owner)}"""
-        if (member != null) result += """member=${Internal.sanitize(member)}"""
+        if (owner != null) result += """owner=${sanitize(owner)}"""
+        if (member != null) result += """member=${sanitize(member)}"""
         return result.joinToString(prefix = "FamilyEvent{", separator = ", ", postfix = "}")
     }
 

@@ -59,7 +59,7 @@ class SourceIdentification(
         builder.remoteSource = remote_source
         builder.application = application
         builder.handlerName = handler_name
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -72,7 +72,7 @@ class SourceIdentification(
         remote_source: String? = this.remote_source,
         application: String? = this.application,
         handler_name: String? = this.handler_name,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): SourceIdentification = SourceIdentification(registered_service, remote_source, application, handler_name, unknownFields)
 
     /**
@@ -82,7 +82,7 @@ class SourceIdentification(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is SourceIdentification) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (registered_service != other.registered_service) return false
         if (remote_source != other.remote_source) return false
         if (application != other.application) return false
@@ -98,7 +98,7 @@ class SourceIdentification(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (registered_service?.hashCode() ?: 0)
             result = result * 37 + (remote_source?.hashCode() ?: 0)
             result = result * 37 + (application?.hashCode() ?: 0)
@@ -159,7 +159,7 @@ class SourceIdentification(
             // This must equal the number of bytes encode writes; null fields add 0 because
             // encodedSizeWithTag writes nothing for null.
             override fun encodedSize(value: SourceIdentification): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.registered_service)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.remote_source)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.application)
@@ -174,7 +174,7 @@ class SourceIdentification(
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.remote_source)
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.application)
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.handler_name)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // If a tag appears more than once, the last value read wins because each case

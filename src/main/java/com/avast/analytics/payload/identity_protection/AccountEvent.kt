@@ -59,7 +59,7 @@ class AccountEvent(
         builder.eventTimestamp = event_timestamp
         builder.accountId = account_id
         builder.brand = brand
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -71,7 +71,7 @@ class AccountEvent(
         event_timestamp: Long? = this.event_timestamp,
         account_id: String? = this.account_id,
         brand: Brand? = this.brand,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): AccountEvent = AccountEvent(event_type, event_timestamp, account_id, brand, unknownFields)
 
     /**
@@ -81,7 +81,7 @@ class AccountEvent(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is AccountEvent) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (event_type != other.event_type) return false
         if (event_timestamp != other.event_timestamp) return false
         if (account_id != other.account_id) return false
@@ -96,7 +96,7 @@ class AccountEvent(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (event_type?.hashCode() ?: 0)
             result = result * 37 + (event_timestamp?.hashCode() ?: 0)
             result = result * 37 + (account_id?.hashCode() ?: 0)
@@ -151,7 +151,7 @@ class AccountEvent(
             // Must match encode byte for byte; enum fields are sized by their own adapters, and
             // null fields add 0.
             override fun encodedSize(value: AccountEvent): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += EventType.ADAPTER.encodedSizeWithTag(1, value.event_type)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.event_timestamp)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.account_id)
@@ -166,7 +166,7 @@ class AccountEvent(
                 ProtoAdapter.INT64.encodeWithTag(writer, 2, value.event_timestamp)
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.account_id)
                 Brand.ADAPTER.encodeWithTag(writer, 4, value.brand)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): AccountEvent {

@@ -50,7 +50,7 @@ class ApplicationDetails(
     builder.nativeDevice = native_device
     builder.nativeApplication = native_application
     builder.webApplication = web_application
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -62,7 +62,7 @@ class ApplicationDetails(
     native_device: NativeDevice? = this.native_device,
     native_application: NativeApplication? = this.native_application,
     web_application: WebApplication? = this.web_application,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ApplicationDetails = ApplicationDetails(native_device, native_application, web_application,
       unknownFields)
 
@@ -71,7 +71,7 @@ class ApplicationDetails(
     if (other !is ApplicationDetails) return false
     // Unknown fields are compared first, so messages with the same three fields but different
     // unrecognized bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (native_device != other.native_device) return false
     if (native_application != other.native_application) return false
     if (web_application != other.web_application) return false
@@ -86,7 +86,7 @@ class ApplicationDetails(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (native_device?.hashCode() ?: 0)
       result = result * 37 + (native_application?.hashCode() ?: 0)
       result = result * 37 + (web_application?.hashCode() ?: 0)
@@ -133,7 +133,7 @@ class ApplicationDetails(
       // This must match what encode writes, so it sums the same three tagged fields plus the
       // unknown bytes; a null field adds nothing.
       override fun encodedSize(value: ApplicationDetails): Int {
-        var size = value.unknownFields().size + NativeDevice.ADAPTER.encodedSizeWithTag(1, value.native_device)
+        var size = value.unknownFields.size + NativeDevice.ADAPTER.encodedSizeWithTag(1, value.native_device)
         size += NativeApplication.ADAPTER.encodedSizeWithTag(2, value.native_application)
         size += WebApplication.ADAPTER.encodedSizeWithTag(3, value.web_application)
         return size
@@ -145,7 +145,7 @@ class ApplicationDetails(
         WebApplication.ADAPTER.encodeWithTag(writer, 3, value.web_application)
         // Known fields are written in tag order 1, 2, 3 and the retained unknown bytes are
         // appended last, so re-encoding may place unrecognized fields after the known ones.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): ApplicationDetails {

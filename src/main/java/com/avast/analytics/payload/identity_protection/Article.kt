@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -38,7 +38,7 @@ class Article(
     val builder = Builder()
     builder.articleId = article_id
     builder.articleDomain = article_domain
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -48,14 +48,14 @@ class Article(
   fun copy(
     article_id: String? = this.article_id,
     article_domain: String? = this.article_domain,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Article = Article(article_id, article_domain, unknownFields)
 
   open override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Article) return false
     // Unknown fields count toward equality, as they do in hashCode.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (article_id != other.article_id) return false
     if (article_domain != other.article_domain) return false
     return true
@@ -69,7 +69,7 @@ class Article(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (article_id?.hashCode() ?: 0)
       result = result * 37 + (article_domain?.hashCode() ?: 0)
       hashCode = result
@@ -81,8 +81,8 @@ class Article(
     val result = mutableListOf<String>()
     // Each present string is run through Internal.sanitize before being joined, and null fields
     // are skipped, so an empty message prints Article{}.
-    if (article_id != null) result += """article_id=${Internal.sanitize(article_id)}"""
-    if (article_domain != null) result += """article_domain=${Internal.sanitize(article_domain)}"""
+    if (article_id != null) result += """article_id=${sanitize(article_id)}"""
+    if (article_domain != null) result += """article_domain=${sanitize(article_domain)}"""
     return result.joinToString(prefix = "Article{", separator = ", ", postfix = "}")
   }
 
@@ -107,7 +107,7 @@ class Article(
       // This must stay in step with encode: it counts the two tagged strings, each skipped when
       // null, plus the unknown bytes.
       override fun encodedSize(value: Article): Int {
-        var size = value.unknownFields().size + ProtoAdapter.STRING.encodedSizeWithTag(1, value.article_id)
+        var size = value.unknownFields.size + ProtoAdapter.STRING.encodedSizeWithTag(1, value.article_id)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.article_domain)
         return size
       }
@@ -115,7 +115,7 @@ class Article(
       override fun encode(writer: ProtoWriter, value: Article) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.article_id)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.article_domain)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Article {

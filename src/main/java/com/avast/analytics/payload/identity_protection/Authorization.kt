@@ -13,7 +13,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -30,7 +30,7 @@ class Authorization(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.emailAddressId = email_address_id
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -39,14 +39,14 @@ class Authorization(
    */
   fun copy(
     email_address_id: String? = this.email_address_id,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Authorization = Authorization(email_address_id, unknownFields)
 
   open override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Authorization) return false
     // Two instances with the same id are still unequal if their retained unknown bytes differ.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (email_address_id != other.email_address_id) return false
     return true
   }
@@ -58,7 +58,7 @@ class Authorization(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (email_address_id?.hashCode() ?: 0)
       hashCode = result
     }
@@ -69,7 +69,7 @@ class Authorization(
     val result = mutableListOf<String>()
     // The id is listed only when set, after passing through Internal.sanitize, so a message
     // without it prints Authorization{}.
-    if (email_address_id != null) result += """email_address_id=${Internal.sanitize(email_address_id)}"""
+    if (email_address_id != null) result += """email_address_id=${sanitize(email_address_id)}"""
     return result.joinToString(prefix = "Authorization{", separator = ", ", postfix = "}")
   }
 
@@ -92,13 +92,13 @@ class Authorization(
       override fun encodedSize(value: Authorization): Int {
         // This equals zero plus the unknown bytes when the id is null, matching encode, which then
         // writes only those bytes.
-        var size = value.unknownFields().size + ProtoAdapter.STRING.encodedSizeWithTag(1, value.email_address_id)
+        var size = value.unknownFields.size + ProtoAdapter.STRING.encodedSizeWithTag(1, value.email_address_id)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: Authorization) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.email_address_id)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Authorization {

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -121,11 +121,11 @@ class Breach(
      */
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (breach_id != null) result += """breach_id=${Internal.sanitize(breach_id)}"""
-        if (breach_site_url != null) result += """breach_site_url=${Internal.sanitize(breach_site_url)}"""
-        if (email_address_id != null) result += """email_address_id=${Internal.sanitize(email_address_id)}"""
-        if (username_id != null) result += """username_id=${Internal.sanitize(username_id)}"""
-        if (locale != null) result += """locale=${Internal.sanitize(locale)}"""
+        if (breach_id != null) result += """breach_id=${sanitize(breach_id)}"""
+        if (breach_site_url != null) result += """breach_site_url=${sanitize(breach_site_url)}"""
+        if (email_address_id != null) result += """email_address_id=${sanitize(email_address_id)}"""
+        if (username_id != null) result += """username_id=${sanitize(username_id)}"""
+        if (locale != null) result += """locale=${sanitize(locale)}"""
         return result.joinToString(prefix = "Breach{", separator = ", ", postfix = "}")
     }
 

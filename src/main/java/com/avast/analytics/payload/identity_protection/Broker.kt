@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -99,10 +99,10 @@ class Broker(
      */
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (broker_id != null) result += """broker_id=${Internal.sanitize(broker_id)}"""
-        if (broker_job_id != null) result += """broker_job_id=${Internal.sanitize(broker_job_id)}"""
+        if (broker_id != null) result += """broker_id=${sanitize(broker_id)}"""
+        if (broker_job_id != null) result += """broker_job_id=${sanitize(broker_job_id)}"""
         if (broker_job_status != null)
-            result += """broker_job_status=${Internal.sanitize(broker_job_status)}"""
+            result += """broker_job_status=${sanitize(broker_job_status)}"""
         return result.joinToString(prefix = "Broker{", separator = ", ", postfix = "}")
     }
 

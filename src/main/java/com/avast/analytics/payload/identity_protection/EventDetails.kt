@@ -11,6 +11,7 @@ package com.avast.analytics.payload.identity_protection
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
@@ -40,17 +41,17 @@ class EventDetails(
         val builder = Builder()
         builder.event = event
         builder.creation_timestamp = creation_timestamp
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
-    fun copy(event: Event? = this.event, creation_timestamp: Long? = this.creation_timestamp, unknownFields: ByteString = this.unknownFields()): EventDetails = EventDetails(event, creation_timestamp, unknownFields)
+    fun copy(event: Event? = this.event, creation_timestamp: Long? = this.creation_timestamp, unknownFields: ByteString = this.unknownFields): EventDetails = EventDetails(event, creation_timestamp, unknownFields)
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is EventDetails) return false
         // Unknown bytes take part in equality, so two messages with the same event and timestamp
         // but different unrecognised data are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (event != other.event) return false
         if (creation_timestamp != other.creation_timestamp) return false
         return true
@@ -62,7 +63,7 @@ class EventDetails(
         // correct.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (event?.hashCode() ?: 0)
             result = result * 37 + (creation_timestamp?.hashCode() ?: 0)
             super.hashCode = result
@@ -104,7 +105,7 @@ class EventDetails(
             // a timestamp of 1000 costs one key byte ((2 shl 3) or 0 = 16) plus two varint bytes,
             // so 3 bytes.
             override fun encodedSize(value: EventDetails): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += Event.ADAPTER.encodedSizeWithTag(1, value.event)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.creation_timestamp)
                 return size
@@ -115,7 +116,7 @@ class EventDetails(
                 ProtoAdapter.INT64.encodeWithTag(writer, 2, value.creation_timestamp)
                 // Unknown bytes go out after the known tags, so re-encoding a decoded message
                 // still carries fields this class does not model.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): EventDetails {

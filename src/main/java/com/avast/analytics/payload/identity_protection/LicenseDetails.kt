@@ -31,17 +31,17 @@ class LicenseDetails(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.subscription_id = subscription_id
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
-    fun copy(subscription_id: String? = this.subscription_id, unknownFields: ByteString = this.unknownFields()): LicenseDetails = LicenseDetails(subscription_id, unknownFields)
+    fun copy(subscription_id: String? = this.subscription_id, unknownFields: ByteString = this.unknownFields): LicenseDetails = LicenseDetails(subscription_id, unknownFields)
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is LicenseDetails) return false
         // Unknown bytes count toward equality, so matching subscription_id values alone do not
         // make two messages equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (subscription_id != other.subscription_id) return false
         return true
     }
@@ -51,7 +51,7 @@ class LicenseDetails(
         // cached" and is simply recomputed.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (subscription_id?.hashCode() ?: 0)
             super.hashCode = result
         }
@@ -91,14 +91,14 @@ class LicenseDetails(
             // For example, an id of "abc" costs one key byte ((1 shl 3) or 2 = 10), one length
             // byte and three content bytes, so 5 bytes. A null id costs 0.
             override fun encodedSize(value: LicenseDetails): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.subscription_id)
                 return size
             }
 
             override fun encode(writer: ProtoWriter, value: LicenseDetails) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.subscription_id)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): LicenseDetails {

@@ -41,7 +41,7 @@ class BcuData(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.toolbars = toolbars
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -50,13 +50,13 @@ class BcuData(
      * adapter's redact uses it.
      */
     fun copy(toolbars: Toolbars? = this.toolbars, unknownFields: ByteString =
-            this.unknownFields()): BcuData = BcuData(toolbars, unknownFields)
+            this.unknownFields): BcuData = BcuData(toolbars, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is BcuData) return false
         // Two messages with the same toolbars but different unrecognised bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (toolbars != other.toolbars) return false
         return true
     }
@@ -67,7 +67,7 @@ class BcuData(
         // val.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Multiplying by 37 before adding each field makes the hash depend on field order; a
             // null toolbars adds 0.
             result = result * 37 + (toolbars?.hashCode() ?: 0)
@@ -123,17 +123,17 @@ class BcuData(
         override fun newBuilder(): Builder {
             val builder = Builder()
             builder.toolbar = toolbar
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
         fun copy(toolbar: List<Toolbar> = this.toolbar, unknownFields: ByteString =
-                this.unknownFields()): Toolbars = Toolbars(toolbar, unknownFields)
+                this.unknownFields): Toolbars = Toolbars(toolbar, unknownFields)
 
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is Toolbars) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (toolbar != other.toolbar) return false
             return true
         }
@@ -141,7 +141,7 @@ class BcuData(
         override fun hashCode(): Int {
             var result = super.hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 // List hashCode depends on element order and on each Toolbar's hash, so reordering
                 // entries changes the result.
                 result = result * 37 + toolbar.hashCode()
@@ -201,7 +201,7 @@ class BcuData(
                 builder.name = name
                 builder.browser = browser
                 builder.rating = rating
-                builder.addUnknownFields(unknownFields())
+                builder.addUnknownFields(unknownFields)
                 return builder
             }
 
@@ -213,7 +213,7 @@ class BcuData(
                 name: String? = this.name,
                 browser: String? = this.browser,
                 rating: Int? = this.rating,
-                unknownFields: ByteString = this.unknownFields()
+                unknownFields: ByteString = this.unknownFields
             ): Toolbar = Toolbar(name, browser, rating, unknownFields)
 
             /**
@@ -223,7 +223,7 @@ class BcuData(
             override fun equals(other: Any?): Boolean {
                 if (other === this) return true
                 if (other !is Toolbar) return false
-                if (unknownFields() != other.unknownFields()) return false
+                if (unknownFields != other.unknownFields) return false
                 if (name != other.name) return false
                 if (browser != other.browser) return false
                 if (rating != other.rating) return false
@@ -233,7 +233,7 @@ class BcuData(
             override fun hashCode(): Int {
                 var result = super.hashCode
                 if (result == 0) {
-                    result = unknownFields().hashCode()
+                    result = unknownFields.hashCode()
                     result = result * 37 + (name?.hashCode() ?: 0)
                     result = result * 37 + (browser?.hashCode() ?: 0)
                     result = result * 37 + (rating?.hashCode() ?: 0)
@@ -291,7 +291,7 @@ class BcuData(
                     // fields add 0. For example, rating 5 alone costs a 1-byte key plus a 1-byte
                     // varint, 2 bytes; name "ab" costs key 1 + length 1 + 2 bytes, 4 bytes.
                     override fun encodedSize(value: Toolbar): Int {
-                        var size = value.unknownFields().size
+                        var size = value.unknownFields.size
                         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
                         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.browser)
                         // Under int32 encoding a negative rating is sign-extended to a 10-byte
@@ -309,7 +309,7 @@ class BcuData(
                         ProtoAdapter.INT32.encodeWithTag(writer, 3, value.rating)
                         // Unknown bytes always go last, so re-encoding keeps them but may place
                         // them after known fields that came later in the input.
-                        writer.writeBytes(value.unknownFields())
+                        writer.writeBytes(value.unknownFields)
                     }
 
                     override fun decode(reader: ProtoReader): Toolbar {
@@ -360,14 +360,14 @@ class BcuData(
                 // asRepeated gives each entry its own tag-1 key and length prefix, so two 2-byte
                 // entries cost (1 + 1 + 2) * 2 = 8 bytes.
                 override fun encodedSize(value: Toolbars): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += Toolbar.ADAPTER.asRepeated().encodedSizeWithTag(1, value.toolbar)
                     return size
                 }
 
                 override fun encode(writer: ProtoWriter, value: Toolbars) {
                     Toolbar.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.toolbar)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 override fun decode(reader: ProtoReader): Toolbars {
@@ -414,7 +414,7 @@ class BcuData(
             null
         ) {
             override fun encodedSize(value: BcuData): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null toolbars adds nothing, so a BcuData with no fields set encodes to just
                 // its unknown bytes, zero for an empty one.
                 size += Toolbars.ADAPTER.encodedSizeWithTag(1, value.toolbars)
@@ -423,7 +423,7 @@ class BcuData(
 
             override fun encode(writer: ProtoWriter, value: BcuData) {
                 Toolbars.ADAPTER.encodeWithTag(writer, 1, value.toolbars)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): BcuData {

@@ -78,7 +78,7 @@ class GenericParamStructure(
     builder.longValues = this.long_values
     builder.stringValues = this.string_values
     builder.boolValues = this.bool_values
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -87,7 +87,7 @@ class GenericParamStructure(
     if (other !is GenericParamStructure) return false
     // Unknown fields are compared first. Two messages with equal lists but different unrecognised
     // bytes are therefore unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     // List equality is positional, so the same pairs in a different order do not match.
     if (long_values != other.long_values) return false
     if (string_values != other.string_values) return false
@@ -100,7 +100,7 @@ class GenericParamStructure(
     // computed yet. A message whose hash really is 0 is recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each step multiplies by 37 in Int arithmetic, which wraps silently on overflow. For
       // example, unknown-field hash 1 and list hash 2 give 1*37+2 = 39 before the next list is
       // folded in.
@@ -130,7 +130,7 @@ class GenericParamStructure(
     long_values: List<KeyLongValue> = this.long_values,
     string_values: List<KeyStringValue> = this.string_values,
     bool_values: List<KeyBoolValue> = this.bool_values,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): GenericParamStructure = GenericParamStructure(long_values, string_values, bool_values, unknownFields)
 
   /**
@@ -162,14 +162,14 @@ class GenericParamStructure(
       val builder = Builder()
       builder.name = this.name
       builder.value = this.value
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is KeyLongValue) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (name != other.name) return false
       if (value != other.value) return false
       return true
@@ -178,7 +178,7 @@ class GenericParamStructure(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         // Null fields contribute 0. A null name and a name whose hash is 0 therefore hash alike,
         // but equals still tells them apart.
         result = result * 37 + (name?.hashCode() ?: 0)
@@ -199,7 +199,7 @@ class GenericParamStructure(
     fun copy(
       name: String? = this.name,
       value: Long? = this.value,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): KeyLongValue = KeyLongValue(name, value, unknownFields)
 
     class Builder : Message.Builder<KeyLongValue, Builder>() {
@@ -229,7 +229,7 @@ class GenericParamStructure(
         null
       ) {
         override fun encodedSize(value: KeyLongValue): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
           // INT64 writes negative numbers as 10-byte varints. A value of -1 costs 1 key byte plus
           // 10, which is 11 bytes, while 1 costs only 2 bytes. A null value adds 0.
@@ -242,7 +242,7 @@ class GenericParamStructure(
           ProtoAdapter.INT64.encodeWithTag(writer, 2, value.value)
           // Known fields are written in tag order, then the unknown bytes verbatim. encodedSize
           // sums exactly these parts, so the length prefix the parent writes stays correct.
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun decode(reader: ProtoReader): KeyLongValue {
@@ -306,14 +306,14 @@ class GenericParamStructure(
       val builder = Builder()
       builder.name = this.name
       builder.value = this.value
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is KeyStringValue) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (name != other.name) return false
       if (value != other.value) return false
       return true
@@ -322,7 +322,7 @@ class GenericParamStructure(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (name?.hashCode() ?: 0)
         result = result * 37 + (value?.hashCode() ?: 0)
         hashCode = result
@@ -341,7 +341,7 @@ class GenericParamStructure(
     fun copy(
       name: String? = this.name,
       value: String? = this.value,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): KeyStringValue = KeyStringValue(name, value, unknownFields)
 
     class Builder : Message.Builder<KeyStringValue, Builder>() {
@@ -365,7 +365,7 @@ class GenericParamStructure(
         null
       ) {
         override fun encodedSize(value: KeyStringValue): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           // An empty string is non-null and is still written. For example, name "k" with value ""
           // costs 3 + 2 = 5 bytes, whereas a null value would add nothing.
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
@@ -376,7 +376,7 @@ class GenericParamStructure(
         override fun encode(writer: ProtoWriter, value: KeyStringValue) {
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
           ProtoAdapter.STRING.encodeWithTag(writer, 2, value.value)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun decode(reader: ProtoReader): KeyStringValue {
@@ -433,14 +433,14 @@ class GenericParamStructure(
       val builder = Builder()
       builder.name = this.name
       builder.value = this.value
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is KeyBoolValue) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (name != other.name) return false
       if (value != other.value) return false
       return true
@@ -449,7 +449,7 @@ class GenericParamStructure(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (name?.hashCode() ?: 0)
         result = result * 37 + (value?.hashCode() ?: 0)
         hashCode = result
@@ -468,7 +468,7 @@ class GenericParamStructure(
     fun copy(
       name: String? = this.name,
       value: Boolean? = this.value,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): KeyBoolValue = KeyBoolValue(name, value, unknownFields)
 
     class Builder : Message.Builder<KeyBoolValue, Builder>() {
@@ -492,7 +492,7 @@ class GenericParamStructure(
         null
       ) {
         override fun encodedSize(value: KeyBoolValue): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           // For example, name "a" with value true costs 3 bytes for tag 1 (key, length, one
           // character) plus 2 bytes for tag 2 (key and varint), so 5 in total.
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
@@ -503,7 +503,7 @@ class GenericParamStructure(
         override fun encode(writer: ProtoWriter, value: KeyBoolValue) {
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
           ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.value)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun decode(reader: ProtoReader): KeyBoolValue {
@@ -568,7 +568,7 @@ class GenericParamStructure(
       null
     ) {
       override fun encodedSize(value: GenericParamStructure): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // asRepeated charges each element its own key and length prefix. A 5-byte KeyBoolValue
         // costs 1 + 1 + 5 = 7 bytes in the parent, and an empty list adds nothing.
         size += KeyLongValue.ADAPTER.asRepeated().encodedSizeWithTag(1, value.long_values)
@@ -584,7 +584,7 @@ class GenericParamStructure(
         KeyStringValue.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.string_values)
         KeyBoolValue.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.bool_values)
         // Unrecognised top-level bytes are appended last, after the three lists.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): GenericParamStructure {

@@ -68,7 +68,7 @@ class IncomingInput(
     builder.type = type
     builder.time = time
     builder.source = source
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -79,7 +79,7 @@ class IncomingInput(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is IncomingInput) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (sha256 != other.sha256) return false
     if (guid != other.guid) return false
     if (type != other.type) return false
@@ -96,7 +96,7 @@ class IncomingInput(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (sha256?.hashCode() ?: 0)
       result = result * 37 + (guid?.hashCode() ?: 0)
       result = result * 37 + (type?.hashCode() ?: 0)
@@ -131,7 +131,7 @@ class IncomingInput(
     type: Type? = this.type,
     time: Long? = this.time,
     source: String? = this.source,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): IncomingInput = IncomingInput(sha256, guid, type, time, source, unknownFields)
 
   /**
@@ -211,7 +211,7 @@ class IncomingInput(
       // Must add up exactly what encode writes. Each encodedSizeWithTag counts tag plus value and
       // counts 0 for a null field, and the raw unknown bytes are added as they are.
       override fun encodedSize(`value`: IncomingInput): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.sha256)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.guid)
         size += Type.ADAPTER.encodedSizeWithTag(3, value.type)
@@ -228,7 +228,7 @@ class IncomingInput(
         Type.ADAPTER.encodeWithTag(writer, 3, value.type)
         ProtoAdapter.INT64.encodeWithTag(writer, 4, value.time)
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.source)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // If a tag repeats, the later value overwrites the earlier one; tags other than 1–5 are

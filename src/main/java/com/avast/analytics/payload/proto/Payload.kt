@@ -32,14 +32,14 @@ class Payload(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.data = data_
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Payload) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (data_ != other.data_) return false
     return true
   }
@@ -51,7 +51,7 @@ class Payload(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (data_?.hashCode() ?: 0)
       super.hashCode = result
     }
@@ -69,7 +69,7 @@ class Payload(
 
   fun copy(
     data_: ByteString? = this.data_,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Payload = Payload(data_, unknownFields)
 
   /**
@@ -99,14 +99,14 @@ class Payload(
       // Counts tag, length prefix and bytes, or nothing when data_ is null, plus the unknown bytes
       // as they are.
       override fun encodedSize(`value`: Payload): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.data_)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: Payload) {
         ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.data_)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // A repeated tag 1 keeps only the last value read.

@@ -49,14 +49,14 @@ class PayloadBatch(
     val builder = Builder()
     builder.topic = topic
     builder.payload = payload
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PayloadBatch) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (topic != other.topic) return false
     if (payload != other.payload) return false
     return true
@@ -69,7 +69,7 @@ class PayloadBatch(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (topic?.hashCode() ?: 0)
       result = result * 37 + payload.hashCode()
       super.hashCode = result
@@ -90,7 +90,7 @@ class PayloadBatch(
   fun copy(
     topic: String? = this.topic,
     payload: List<Payload> = this.payload,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): PayloadBatch = PayloadBatch(topic, payload, unknownFields)
 
   class Builder : Message.Builder<PayloadBatch, Builder>() {
@@ -120,7 +120,7 @@ class PayloadBatch(
     ) {
       // asRepeated sizes each element as its own tag-2 entry; an empty list adds 0.
       override fun encodedSize(`value`: PayloadBatch): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.topic)
         size += Payload.ADAPTER.asRepeated().encodedSizeWithTag(2, value.payload)
         return size
@@ -131,7 +131,7 @@ class PayloadBatch(
         // For example, two payloads produce two separate tag-2 records in list order, and decode
         // rebuilds a two-element list in the same order.
         Payload.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.payload)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // For topic the last occurrence wins, while every payload occurrence is kept, even when

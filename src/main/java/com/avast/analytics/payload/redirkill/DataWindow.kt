@@ -47,7 +47,7 @@ class DataWindow(
     builder.start_ts = start_ts
     builder.end_ts = end_ts
     builder.duration = duration
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -56,7 +56,7 @@ class DataWindow(
     if (other !is DataWindow) return false
     // Unknown bytes take part in equality, so two windows with identical numbers but different
     // unrecognised fields are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (start_ts != other.start_ts) return false
     if (end_ts != other.end_ts) return false
     if (duration != other.duration) return false
@@ -70,7 +70,7 @@ class DataWindow(
     // 0.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (start_ts?.hashCode() ?: 0)
       result = result * 37 + (end_ts?.hashCode() ?: 0)
       result = result * 37 + (duration?.hashCode() ?: 0)
@@ -93,7 +93,7 @@ class DataWindow(
     start_ts: Long? = this.start_ts,
     end_ts: Long? = this.end_ts,
     duration: Long? = this.duration,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): DataWindow = DataWindow(start_ts, end_ts, duration, unknownFields)
 
   class Builder : Message.Builder<DataWindow, Builder>() {
@@ -125,7 +125,7 @@ class DataWindow(
       null
     ) {
       override fun encodedSize(value: DataWindow): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Each field must use the same adapter and tag here as in encode, or the size reported
         // before writing will not match the bytes written.
         size += ProtoAdapter.UINT64.encodedSizeWithTag(1, value.start_ts)
@@ -138,7 +138,7 @@ class DataWindow(
         ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.start_ts)
         ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.end_ts)
         ProtoAdapter.UINT64.encodeWithTag(writer, 3, value.duration)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): DataWindow {

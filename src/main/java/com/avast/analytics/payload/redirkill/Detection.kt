@@ -35,7 +35,7 @@ class Detection(
     val builder = Builder()
     builder.name = name
     builder.count = count
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -44,7 +44,7 @@ class Detection(
     if (other !is Detection) return false
     // Unknown bytes are compared before the fields, so extra unrecognised data makes otherwise
     // identical detections unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (name != other.name) return false
     if (count != other.count) return false
     return true
@@ -55,7 +55,7 @@ class Detection(
     // u, name hash n and count c, the value is (u*37 + n)*37 + c, with nulls counting as 0.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (name?.hashCode() ?: 0)
       result = result * 37 + (count?.hashCode() ?: 0)
       hashCode = result
@@ -75,7 +75,7 @@ class Detection(
   fun copy(
     name: String? = this.name,
     count: Int? = this.count,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Detection = Detection(name, count, unknownFields)
 
   class Builder : Message.Builder<Detection, Builder>() {
@@ -102,7 +102,7 @@ class Detection(
       null
     ) {
       override fun encodedSize(value: Detection): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
         // UINT32 is held in a signed Int, so a count above Int.MAX_VALUE is stored as a negative
         // Int.
@@ -113,7 +113,7 @@ class Detection(
       override fun encode(writer: ProtoWriter, value: Detection) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
         ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.count)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Detection {

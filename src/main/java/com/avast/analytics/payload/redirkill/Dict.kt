@@ -39,7 +39,7 @@ class Dict(
     val builder = Builder()
     builder.key = key
     builder.value = value
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -48,7 +48,7 @@ class Dict(
     if (other !is Dict) return false
     // Unknown bytes count toward equality, so two pairs with the same key and value can still be
     // unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (key != other.key) return false
     if (value != other.value) return false
     return true
@@ -60,7 +60,7 @@ class Dict(
     // changes the hash.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (key?.hashCode() ?: 0)
       result = result * 37 + (value?.hashCode() ?: 0)
       hashCode = result
@@ -80,7 +80,7 @@ class Dict(
   fun copy(
     key: String? = this.key,
     value: String? = this.value,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Dict = Dict(key, value, unknownFields)
 
   class Builder : Message.Builder<Dict, Builder>() {
@@ -107,7 +107,7 @@ class Dict(
       null
     ) {
       override fun encodedSize(value: Dict): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Size and encode must list the same adapters and tags, or the length prefix would
         // disagree with the bytes written.
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.key)
@@ -118,7 +118,7 @@ class Dict(
       override fun encode(writer: ProtoWriter, value: Dict) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.key)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.value)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Dict {

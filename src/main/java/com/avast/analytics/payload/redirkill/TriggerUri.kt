@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -91,7 +91,7 @@ class TriggerUri(
     override fun toString(): String {
         val result = mutableListOf<String>()
         // Null fields are left out, so a message with only count = 5 prints TriggerUri{count=5}.
-        if (name != null) result += """name=${Internal.sanitize(name)}"""
+        if (name != null) result += """name=${sanitize(name)}"""
         if (type != null) result += """type=$type"""
         if (count != null) result += """count=$count"""
         return result.joinToString(prefix = "TriggerUri{", separator = ", ", postfix = "}")

@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class HdfsWrap(
@@ -155,7 +155,7 @@ class HdfsWrap(
     if (request_type != null) result += """request_type=$request_type"""
     if (request != null) result += """request=$request"""
     if (response != null) result += """response=$response"""
-    if (status != null) result += """status=${Internal.sanitize(status)}"""
+    if (status != null) result += """status=${sanitize(status)}"""
     if (offer != null) result += """offer=$offer"""
     if (guid != null) result += """guid=$guid"""
     if (av_client != null) result += """av_client=$av_client"""

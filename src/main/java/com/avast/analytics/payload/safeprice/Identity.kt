@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -189,7 +189,7 @@ class Identity(
     version?.let { result += """version=$it""" }
     // browserVersion is the only String field and the only value passed through Internal.sanitize
     // before joining. The ByteString fields print through their own toString.
-    browserVersion?.let { result += """browserVersion=${Internal.sanitize(it)}""" }
+    browserVersion?.let { result += """browserVersion=${sanitize(it)}""" }
     return result.joinToString(prefix = "Identity{", separator = ", ", postfix = "}")
   }
 

@@ -218,7 +218,7 @@ class Offer(
         builder.recommended = recommended
         // On a fresh builder the unknown-field buffer starts empty, so afterwards it holds exactly
         // this message's unknown bytes.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -232,7 +232,7 @@ class Offer(
         // The raw unknown bytes are compared as a whole. Two offers that differ only in a tag this
         // class does not declare are unequal, and so are two offers carrying the same unknown tags
         // in a different order.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (affiliate != other.affiliate) return false
         if (affiliate_image != other.affiliate_image) return false
         if (availability != other.availability) return false
@@ -286,7 +286,7 @@ class Offer(
         // therefore recomputed on every call, though the answer stays the same. Since the
         // properties never change, any thread that computes the value gets the same number.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (affiliate?.hashCode() ?: 0)
             result = result * 37 + (affiliate_image?.hashCode() ?: 0)
             result = result * 37 + (availability?.hashCode() ?: 0)
@@ -431,7 +431,7 @@ class Offer(
             coupon_code: String? = this.coupon_code,
             coupon_text: String? = this.coupon_text,
             recommended: Boolean? = this.recommended,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ) = Offer(affiliate, affiliate_image, availability, availability_code, category, currency, fprice, fprice_sup,
             image_url, label, label_quality, description, origin, price, priority, product_id, saving, shipping, slug,
             sortorder, templateref, url, coupon_exception, coupon_existing_customers, coupon_expire_date,
@@ -648,7 +648,7 @@ class Offer(
             // bytes, 5 in total. When an Offer is nested, its length prefix comes from this sum,
             // so any mismatch with encode corrupts the surrounding bytes.
             override fun encodedSize(value: Offer): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A key is the tag shifted left by three, plus the wire type, written as a varint.
                 // Tags 1 to 15 therefore need one key byte and tags 16 to 39 need two.
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.affiliate)
@@ -744,7 +744,7 @@ class Offer(
                 // The unknown bytes always go last. If they were interleaved with known tags in
                 // the input, decoding and re-encoding moves them to the end while keeping every
                 // value.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Starts every property at null, then reads tags until the message ends. Each known

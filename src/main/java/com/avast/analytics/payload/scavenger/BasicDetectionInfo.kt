@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class BasicDetectionInfo(
@@ -73,8 +73,8 @@ class BasicDetectionInfo(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // Null fields are left out, so a message with nothing set prints as BasicDetectionInfo{}.
-    if (name != null) result += """name=${Internal.sanitize(name)}"""
-    if (type != null) result += """type=${Internal.sanitize(type)}"""
+    if (name != null) result += """name=${sanitize(name)}"""
+    if (type != null) result += """type=${sanitize(type)}"""
     return result.joinToString(prefix = "BasicDetectionInfo{", separator = ", ", postfix = "}")
   }
 

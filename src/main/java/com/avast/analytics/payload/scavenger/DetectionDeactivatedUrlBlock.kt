@@ -16,7 +16,8 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class DetectionDeactivatedUrlBlock(
@@ -65,7 +66,7 @@ class DetectionDeactivatedUrlBlock(
           label = WireField.Label.REPEATED
   )
   @JvmField
-  val affected_files: List<String> = Internal.immutableCopyOf("affected_files", affected_files)
+  val affected_files: List<String> = immutableCopyOf("affected_files", affected_files)
 
   override fun newBuilder(): Builder {
     val builder = Builder()
@@ -115,14 +116,14 @@ class DetectionDeactivatedUrlBlock(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (type != null) result += """type=${Internal.sanitize(type)}"""
-    if (name != null) result += """name=${Internal.sanitize(name)}"""
-    if (scan_name != null) result += """scan_name=${Internal.sanitize(scan_name)}"""
+    if (type != null) result += """type=${sanitize(type)}"""
+    if (name != null) result += """name=${sanitize(name)}"""
+    if (scan_name != null) result += """scan_name=${sanitize(scan_name)}"""
     // An empty list is left out just like a null field; definition is printed with UrlBlock's own
     // toString rather than through sanitize.
-    if (affected_files.isNotEmpty()) result += """affected_files=${Internal.sanitize(affected_files)}"""
+    if (affected_files.isNotEmpty()) result += """affected_files=${sanitize(affected_files)}"""
     if (definition != null) result += """definition=$definition"""
-    if (time != null) result += """time=${Internal.sanitize(time)}"""
+    if (time != null) result += """time=${sanitize(time)}"""
     return result.joinToString(prefix = "DetectionDeactivatedUrlBlock{", separator = ", ", postfix = "}")
   }
 

@@ -85,7 +85,7 @@ class DetectionTestedUrlBlock(
         builder.file_relations = file_relations
         builder.definition = definition
         builder.time = time
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -96,7 +96,7 @@ class DetectionTestedUrlBlock(
         file_relations: List<FileRelation> = this.file_relations,
         definition: UrlBlock? = this.definition,
         time: String? = this.time,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): DetectionTestedUrlBlock = DetectionTestedUrlBlock(
         detection,
         is_pup,
@@ -114,7 +114,7 @@ class DetectionTestedUrlBlock(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is DetectionTestedUrlBlock) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (detection != other.detection) return false
         if (is_pup != other.is_pup) return false
         if (author != other.author) return false
@@ -133,7 +133,7 @@ class DetectionTestedUrlBlock(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + detection.hashCode()
             result = result * 37 + is_pup.hashCode()
             result = result * 37 + author.hashCode()
@@ -207,7 +207,7 @@ class DetectionTestedUrlBlock(
             // Must agree byte for byte with encode: each WithTag call contributes 0 for a null
             // value or an empty list, and unknown bytes count at their raw length.
             override fun encodedSize(`value`: DetectionTestedUrlBlock): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += BasicDetectionInfo.ADAPTER.encodedSizeWithTag(1, value.detection)
                 size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.is_pup)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.author)
@@ -227,7 +227,7 @@ class DetectionTestedUrlBlock(
                 FileRelation.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.file_relations)
                 UrlBlock.ADAPTER.encodeWithTag(writer, 5, value.definition)
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.time)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): DetectionTestedUrlBlock {

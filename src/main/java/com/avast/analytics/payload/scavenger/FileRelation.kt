@@ -43,20 +43,20 @@ class FileRelation(
         val builder = Builder()
         builder.file_id = file_id
         builder.type = type
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     fun copy(
         file_id: String? = this.file_id,
         type: String? = this.type,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): FileRelation = FileRelation(file_id, type, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is FileRelation) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (file_id != other.file_id) return false
         if (type != other.type) return false
         return true
@@ -64,12 +64,12 @@ class FileRelation(
 
     /**
      * Cached like the other messages, where 0 means not yet computed. With both fields null, each
-     * adds 0, so the result is unknownFields().hashCode() times 1369, which is 37 squared.
+     * adds 0, so the result is unknownFields.hashCode() times 1369, which is 37 squared.
      */
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + file_id.hashCode()
             result = result * 37 + type.hashCode()
             hashCode = result
@@ -113,7 +113,7 @@ class FileRelation(
             // Sizes match encode exactly; a null string adds nothing because no tag is written for
             // it.
             override fun encodedSize(`value`: FileRelation): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.file_id)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.type)
                 return size
@@ -124,7 +124,7 @@ class FileRelation(
             override fun encode(writer: ProtoWriter, `value`: FileRelation) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.file_id)
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.type)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // If tag 1 or 2 appears more than once, the last value wins. Any other tag is stored

@@ -43,7 +43,7 @@ class ChangeStorageUnit(
         builder.storageStats = storage_stats
         // Copying the unknown bytes lets build reproduce them, so newBuilder().build() equals the
         // original.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -52,7 +52,7 @@ class ChangeStorageUnit(
         if (other !is ChangeStorageUnit) return false
         // Unknown bytes count toward equality, so two messages with the same request and stats but
         // different unrecognised fields are unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (request != other.request) return false
         if (storage_stats != other.storage_stats) return false
         return true
@@ -63,7 +63,7 @@ class ChangeStorageUnit(
         // a real result of 0 is recomputed on each call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 and adds the field hash, with null adding 0, so swapping
             // the two field values changes the result.
             result = result * 37 + (request?.hashCode() ?: 0)
@@ -85,7 +85,7 @@ class ChangeStorageUnit(
     fun copy(
         request: ChangeRequest? = this.request,
         storage_stats: StorageStats? = this.storage_stats,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ChangeStorageUnit = ChangeStorageUnit(request, storage_stats, unknownFields)
 
     class Builder : Message.Builder<ChangeStorageUnit, Builder>() {
@@ -109,7 +109,7 @@ class ChangeStorageUnit(
             null
         ) {
             override fun encodedSize(value: ChangeStorageUnit): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null field has a tagged size of 0, so absent fields add no bytes.
                 size += ChangeRequest.ADAPTER.encodedSizeWithTag(1, value.request)
                 size += StorageStats.ADAPTER.encodedSizeWithTag(2, value.storage_stats)
@@ -121,7 +121,7 @@ class ChangeStorageUnit(
                 StorageStats.ADAPTER.encodeWithTag(writer, 2, value.storage_stats)
                 // Unknown bytes go last, after tags 1 and 2, so a decoded message re-encodes with
                 // its unrecognised fields moved to the end.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ChangeStorageUnit {

@@ -87,7 +87,7 @@ class ClientInfo(
         builder.productVersion = product_version
         // Carrying the unknown bytes into the builder means newBuilder().build() gives a message
         // equal to this one.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -96,7 +96,7 @@ class ClientInfo(
         if (other !is ClientInfo) return false
         // Unrecognised bytes take part in equality, so messages that agree on all eight fields can
         // still be unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (guid != other.guid) return false
         if (midex != other.midex) return false
         if (os != other.os) return false
@@ -113,7 +113,7 @@ class ClientInfo(
         // a hash that truly comes to 0 is computed again on each call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Fields fold in tag order as result * 37 + field hash, with nulls adding 0; with only
             // guid set, the result is h(unknown) * 37 + h(guid), then multiplied by 37 seven more
             // times.
@@ -158,7 +158,7 @@ class ClientInfo(
         product_language: String? = this.product_language,
         engine_version: String? = this.engine_version,
         product_version: String? = this.product_version,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ClientInfo = ClientInfo(guid, midex, os, os_language, product_type, product_language, engine_version,
             product_version, unknownFields)
 
@@ -208,7 +208,7 @@ class ClientInfo(
                 // are 1 to 15 each key takes one byte: a guid of "abc" costs 1 key + 1 length + 3
                 // = 5 bytes, a product_type of 300 costs 1 key + 2 varint = 3 bytes, and a null
                 // field costs 0.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.guid)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.midex)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.os)
@@ -232,7 +232,7 @@ class ClientInfo(
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.product_language)
                 ProtoAdapter.STRING.encodeWithTag(writer, 7, value.engine_version)
                 ProtoAdapter.STRING.encodeWithTag(writer, 8, value.product_version)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ClientInfo {

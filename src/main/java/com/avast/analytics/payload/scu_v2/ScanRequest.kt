@@ -73,7 +73,7 @@ class ScanRequest(
     builder.clientInfo = client_info
     builder.software = software
     builder.informationType = information_type
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -85,7 +85,7 @@ class ScanRequest(
     info: ClientInfo? = client_info,
     software: List<SoftwareInfo> = this.software,
     information_type: List<InformationType> = this.information_type,
-    unknownFields: ByteString = unknownFields()
+    unknownFields: ByteString = unknownFields
   ): ScanRequest = ScanRequest(info, software, information_type, unknownFields)
 
   /**
@@ -96,7 +96,7 @@ class ScanRequest(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ScanRequest) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (client_info != other.client_info) return false
     if (software != other.software) return false
     if (information_type != other.information_type) return false
@@ -112,7 +112,7 @@ class ScanRequest(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (client_info?.hashCode() ?: 0)
       result = result * 37 + software.hashCode()
       result = result * 37 + information_type.hashCode()
@@ -242,7 +242,7 @@ class ScanRequest(
       builder.certExpiration = cert_expiration
       builder.certEmail = cert_email
       builder.certPublisher = cert_publisher
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -259,7 +259,7 @@ class ScanRequest(
       cert_expiration: Long? = this.cert_expiration,
       cert_email: String? = this.cert_email,
       cert_publisher: String? = this.cert_publisher,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): SoftwareInfo = SoftwareInfo(hash_sha256, name, publisher, version, regkey_last_modified,
         regkey_name, cert_issuer, cert_expiration, cert_email, cert_publisher, unknownFields)
 
@@ -268,7 +268,7 @@ class ScanRequest(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is SoftwareInfo) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (hash_sha256 != other.hash_sha256) return false
       if (name != other.name) return false
       if (publisher != other.publisher) return false
@@ -287,7 +287,7 @@ class ScanRequest(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (hash_sha256?.hashCode() ?: 0)
         result = result * 37 + (name?.hashCode() ?: 0)
         result = result * 37 + (publisher?.hashCode() ?: 0)
@@ -388,7 +388,7 @@ class ScanRequest(
         // the record is nested in a ScanRequest. A null field adds 0. A 64-character ASCII
         // hash_sha256 adds 66: one key byte, one length byte and 64 content bytes.
         override fun encodedSize(value: SoftwareInfo): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.hash_sha256)
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.name)
           size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.publisher)
@@ -415,7 +415,7 @@ class ScanRequest(
           ProtoAdapter.UINT64.encodeWithTag(writer, 8, value.cert_expiration)
           ProtoAdapter.STRING.encodeWithTag(writer, 9, value.cert_email)
           ProtoAdapter.STRING.encodeWithTag(writer, 10, value.cert_publisher)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // Every field starts as null, so a tag that never appears stays null. If a tag repeats,
@@ -493,7 +493,7 @@ class ScanRequest(
       // Adds up exactly what encode writes. A null client_info adds 0, and asRepeated sizes each
       // list element as its own tagged entry, so an empty list adds 0.
       override fun encodedSize(value: ScanRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ClientInfo.ADAPTER.encodedSizeWithTag(1, value.client_info)
         size += SoftwareInfo.ADAPTER.asRepeated().encodedSizeWithTag(2, value.software)
         size += InformationType.ADAPTER.asRepeated().encodedSizeWithTag(3, value.information_type)
@@ -506,7 +506,7 @@ class ScanRequest(
         ClientInfo.ADAPTER.encodeWithTag(writer, 1, value.client_info)
         SoftwareInfo.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.software)
         InformationType.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.information_type)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The lists start empty and grow as tags arrive, so repeated entries keep their wire order

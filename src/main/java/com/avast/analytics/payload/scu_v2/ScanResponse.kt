@@ -57,7 +57,7 @@ class ScanResponse(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.software = software
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -65,7 +65,7 @@ class ScanResponse(
      * Each argument defaults to this message's current value, so copy(software = list) replaces
      * only the list and keeps the stored unknown fields.
      */
-    fun copy(software: List<SoftwareInfo> = this.software, unknownFields: ByteString = this.unknownFields()): ScanResponse
+    fun copy(software: List<SoftwareInfo> = this.software, unknownFields: ByteString = this.unknownFields): ScanResponse
         = ScanResponse(software, unknownFields)
 
     /**
@@ -76,7 +76,7 @@ class ScanResponse(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ScanResponse) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (software != other.software) return false
         return true
     }
@@ -90,7 +90,7 @@ class ScanResponse(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + software.hashCode()
             super.hashCode = result
         }
@@ -213,7 +213,7 @@ class ScanResponse(
             builder.typicalityScore = typicality_score
             builder.recommendation = recommendation
             builder.missingInformationType = missing_information_type
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
@@ -231,7 +231,7 @@ class ScanResponse(
             typicality_score: Double? = this.typicality_score,
             recommendation: SoftwareRecommendation? = this.recommendation,
             missing_information_type: List<MissingInformationType> = this.missing_information_type,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): SoftwareInfo = SoftwareInfo(hash_sha256, rating, hide, pre_script_id, post_script_id, category,
             gaming_mode, typicality_score, recommendation, missing_information_type, unknownFields)
 
@@ -241,7 +241,7 @@ class ScanResponse(
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is SoftwareInfo) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (hash_sha256 != other.hash_sha256) return false
             if (rating != other.rating) return false
             if (hide != other.hide) return false
@@ -262,7 +262,7 @@ class ScanResponse(
         override fun hashCode(): Int {
             var result = super.hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (hash_sha256?.hashCode() ?: 0)
                 result = result * 37 + (rating?.hashCode() ?: 0)
                 result = result * 37 + (hide?.hashCode() ?: 0)
@@ -367,7 +367,7 @@ class ScanResponse(
                 builder.type = type
                 builder.reason = reason
                 builder.errorCode = error_code
-                builder.addUnknownFields(unknownFields())
+                builder.addUnknownFields(unknownFields)
                 return builder
             }
 
@@ -379,7 +379,7 @@ class ScanResponse(
                 type: InformationType? = this.type,
                 reason: String? = this.reason,
                 error_code: Int? = this.error_code,
-                unknownFields: ByteString = this.unknownFields()
+                unknownFields: ByteString = this.unknownFields
             ): MissingInformationType = MissingInformationType(type, reason, error_code, unknownFields)
 
             /**
@@ -389,7 +389,7 @@ class ScanResponse(
             override fun equals(other: Any?): Boolean {
                 if (other === this) return true
                 if (other !is MissingInformationType) return false
-                if (unknownFields() != other.unknownFields()) return false
+                if (unknownFields != other.unknownFields) return false
                 if (type != other.type) return false
                 if (reason != other.reason) return false
                 if (error_code != other.error_code) return false
@@ -402,7 +402,7 @@ class ScanResponse(
             override fun hashCode(): Int {
                 var result = super.hashCode
                 if (result == 0) {
-                    result = unknownFields().hashCode()
+                    result = unknownFields.hashCode()
                     result = result * 37 + (type?.hashCode() ?: 0)
                     result = result * 37 + (reason?.hashCode() ?: 0)
                     result = result * 37 + (error_code?.hashCode() ?: 0)
@@ -458,7 +458,7 @@ class ScanResponse(
                     // byte + 2 string bytes, plus 1 tag byte + 1 varint byte, so 6 plus the
                     // unknown bytes.
                     override fun encodedSize(value: MissingInformationType): Int {
-                        var size = value.unknownFields().size
+                        var size = value.unknownFields.size
                         size += InformationType.ADAPTER.encodedSizeWithTag(1, value.type)
                         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.reason)
                         size += ProtoAdapter.INT32.encodedSizeWithTag(3, value.error_code)
@@ -472,7 +472,7 @@ class ScanResponse(
                         InformationType.ADAPTER.encodeWithTag(writer, 1, value.type)
                         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.reason)
                         ProtoAdapter.INT32.encodeWithTag(writer, 3, value.error_code)
-                        writer.writeBytes(value.unknownFields())
+                        writer.writeBytes(value.unknownFields)
                     }
 
                     // Reads tag by tag until the message ends. forEachTag returns the bytes of
@@ -557,7 +557,7 @@ class ScanResponse(
                 builder.isEnabled = is_enabled
                 builder.renamedName = renamed_name
                 builder.executableName = executable_name
-                builder.addUnknownFields(unknownFields())
+                builder.addUnknownFields(unknownFields)
                 return builder
             }
 
@@ -569,7 +569,7 @@ class ScanResponse(
                 is_enabled: Boolean? = this.is_enabled,
                 renamed_name: String? = this.renamed_name,
                 executable_name: List<String> = this.executable_name,
-                unknownFields: ByteString = this.unknownFields()
+                unknownFields: ByteString = this.unknownFields
             ): GamingModeResponse = GamingModeResponse(is_enabled, renamed_name, executable_name, unknownFields)
 
             /**
@@ -579,7 +579,7 @@ class ScanResponse(
             override fun equals(other: Any?): Boolean {
                 if (other === this) return true
                 if (other !is GamingModeResponse) return false
-                if (unknownFields() != other.unknownFields()) return false
+                if (unknownFields != other.unknownFields) return false
                 if (is_enabled != other.is_enabled) return false
                 if (renamed_name != other.renamed_name) return false
                 if (executable_name != other.executable_name) return false
@@ -594,7 +594,7 @@ class ScanResponse(
             override fun hashCode(): Int {
                 var result = super.hashCode
                 if (result == 0) {
-                    result = unknownFields().hashCode()
+                    result = unknownFields.hashCode()
                     result = result * 37 + (is_enabled?.hashCode() ?: 0)
                     result = result * 37 + (renamed_name?.hashCode() ?: 0)
                     result = result * 37 + executable_name.hashCode()
@@ -640,7 +640,7 @@ class ScanResponse(
                     // and "bc" add (1 + 1 + 1) + (1 + 1 + 2) = 7 bytes, and an empty list adds
                     // nothing.
                     override fun encodedSize(value: GamingModeResponse): Int {
-                        var size = value.unknownFields().size
+                        var size = value.unknownFields.size
                         size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.is_enabled)
                         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.renamed_name)
                         size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.executable_name)
@@ -653,7 +653,7 @@ class ScanResponse(
                         ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.is_enabled)
                         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.renamed_name)
                         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.executable_name)
-                        writer.writeBytes(value.unknownFields())
+                        writer.writeBytes(value.unknownFields)
                     }
 
                     // Each tag 3 occurrence appends one name, so the list keeps wire order, while
@@ -705,7 +705,7 @@ class ScanResponse(
                 // 10 counts each list element the same way. A set DOUBLE on tag 8 always takes 9
                 // bytes: 1 tag byte and 8 fixed bytes.
                 override fun encodedSize(value: SoftwareInfo): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.hash_sha256)
                     size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.rating)
                     size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.hide)
@@ -734,7 +734,7 @@ class ScanResponse(
                     SoftwareRecommendation.ADAPTER.encodeWithTag(writer, 9, value.recommendation)
                     MissingInformationType.ADAPTER.asRepeated().encodeWithTag(writer, 10,
                         value.missing_information_type)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // Starts every optional field at null and the list empty, so tags absent from the
@@ -830,7 +830,7 @@ class ScanResponse(
             // is 20 bytes takes 1 tag byte + 1 length byte + 20 = 22 bytes, plus any unknown
             // bytes.
             override fun encodedSize(value: ScanResponse): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += SoftwareInfo.ADAPTER.asRepeated().encodedSizeWithTag(1, value.software)
                 return size
             }
@@ -838,7 +838,7 @@ class ScanResponse(
             // Entries are written in list order, so a round trip keeps their order.
             override fun encode(writer: ProtoWriter, value: ScanResponse) {
                 SoftwareInfo.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.software)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Only tag 1 is known. Every other tag is kept whole in unknownFields and written back

@@ -41,7 +41,7 @@ class ScanStorageUnit(
         builder.storage_stats = storage_stats
         // Carrying the unknown bytes into the builder makes build() on an untouched builder return
         // an instance equal to this one.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -49,7 +49,7 @@ class ScanStorageUnit(
         request: ScanRequest? = this.request,
         response: ScanResponse? = this.response,
         storage_stats: StorageStats? = this.storage_stats,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): ScanStorageUnit = ScanStorageUnit(request, response, storage_stats, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -57,7 +57,7 @@ class ScanStorageUnit(
         if (other !is ScanStorageUnit) return false
         // Unknown bytes take part in equality, so two instances with the same three parts but
         // different unrecognised data are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (request != other.request) return false
         if (response != other.response) return false
         if (storage_stats != other.storage_stats) return false
@@ -69,7 +69,7 @@ class ScanStorageUnit(
         // hash that really works out to 0 is recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 and adds the next part, with null counting as 0: for
             // unknown-bytes hash 1 and all parts null, the result is 1*37*37*37 = 50653.
             result = result * 37 + (request?.hashCode() ?: 0)

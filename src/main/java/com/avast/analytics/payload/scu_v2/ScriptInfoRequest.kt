@@ -39,20 +39,20 @@ class ScriptInfoRequest(
         // The builder gets the same immutable list, so to change ids a caller assigns a new list
         // rather than adding to this one.
         builder.script_id = script_id
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     fun copy(
         client_info: ClientInfo? = this.client_info,
         script_id: List<Int> = this.script_id,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): ScriptInfoRequest = ScriptInfoRequest(client_info, script_id, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ScriptInfoRequest) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (client_info != other.client_info) return false
         // List equality compares both order and elements, so [1, 2] and [2, 1] make unequal
         // messages.
@@ -65,7 +65,7 @@ class ScriptInfoRequest(
         // generated messages.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (client_info?.hashCode() ?: 0)
             result = result * 37 + script_id.hashCode()
             hashCode = result

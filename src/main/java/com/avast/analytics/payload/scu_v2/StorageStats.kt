@@ -40,7 +40,7 @@ class StorageStats(
     val builder = Builder()
     builder.receive_time = receive_time
     builder.geo_location = geo_location
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -51,7 +51,7 @@ class StorageStats(
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is StorageStats) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (receive_time != other.receive_time) return false
     if (geo_location != other.geo_location) return false
     return true
@@ -62,7 +62,7 @@ class StorageStats(
     // whose hash really is 0 recomputes it on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (receive_time?.hashCode() ?: 0)
       result = result * 37 + (geo_location?.hashCode() ?: 0)
       hashCode = result
@@ -80,7 +80,7 @@ class StorageStats(
   public fun copy(
     receive_time: Long? = this.receive_time,
     geo_location: String? = this.geo_location,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): StorageStats = StorageStats(receive_time, geo_location, unknownFields)
 
   class Builder : Message.Builder<StorageStats, Builder>() {
@@ -110,7 +110,7 @@ class StorageStats(
       // geo_location "US" costs 1 key byte, 1 length byte and 2 data bytes, for 6 in all plus the
       // unknown bytes. A negative receive_time always takes a 10-byte varint.
       public override fun encodedSize(value: StorageStats): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.receive_time)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.geo_location)
         return size
@@ -121,7 +121,7 @@ class StorageStats(
       public override fun encode(writer: ProtoWriter, value: StorageStats) {
         ProtoAdapter.INT64.encodeWithTag(writer, 1, value.receive_time)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.geo_location)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): StorageStats {

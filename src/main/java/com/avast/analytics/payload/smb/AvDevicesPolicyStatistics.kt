@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -113,7 +113,7 @@ class AvDevicesPolicyStatistics(
         if (event_type != null) result += """event_type=$event_type"""
         // Only the string field passes through Internal.sanitize; the numbers and the enum are
         // printed as they are.
-        if (company_id != null) result += """company_id=${Internal.sanitize(company_id)}"""
+        if (company_id != null) result += """company_id=${sanitize(company_id)}"""
         if (total_devices_with_av != null) result += """total_devices_with_av=$total_devices_with_av"""
         if (devices_with_rsw_enabled != null) result += """devices_with_rsw_enabled=$devices_with_rsw_enabled"""
         if (devices_with_pw_protection_enabled != null) result += """devices_with_pw_protection_enabled=$devices_with_pw_protection_enabled"""

@@ -84,7 +84,7 @@ class EventStatistics(
         builder.created_date = created_date
         builder.created_by = created_by
         builder.action = action
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -101,7 +101,7 @@ class EventStatistics(
         created_date: Long? = this.created_date,
         created_by: String? = this.created_by,
         action: Action? = this.action,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): EventStatistics = EventStatistics(
             event_type = event_type,
             alert_setting_id = alert_setting_id,
@@ -119,7 +119,7 @@ class EventStatistics(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is EventStatistics) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (event_type != other.event_type) return false
         if (alert_setting_id != other.alert_setting_id) return false
         if (status != other.status) return false
@@ -139,7 +139,7 @@ class EventStatistics(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (event_type?.hashCode() ?: 0)
             result = result * 37 + (alert_setting_id?.hashCode() ?: 0)
             result = result * 37 + (status?.hashCode() ?: 0)
@@ -232,7 +232,7 @@ class EventStatistics(
             // for null) with the raw length of the unknown bytes, and Wire uses the result for
             // length prefixes.
             override fun encodedSize(value: EventStatistics): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += EventType.ADAPTER.encodedSizeWithTag(1, value.event_type)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.alert_setting_id)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.status)
@@ -254,7 +254,7 @@ class EventStatistics(
                 ProtoAdapter.UINT64.encodeWithTag(writer, 5, value.created_date)
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.created_by)
                 Action.ADAPTER.encodeWithTag(writer, 7, value.action)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Each local starts at null. forEachTag reads until the message ends and returns the

@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -144,14 +144,14 @@ class FeedbackForm(
     public override fun toString(): String {
         val result = mutableListOf<String>()
         if (event_type != null) result += """event_type=$event_type"""
-        if (company_id != null) result += """company_id=${Internal.sanitize(company_id)}"""
-        if (email != null) result += """email=${Internal.sanitize(email)}"""
-        if (feedback != null) result += """feedback=${Internal.sanitize(feedback)}"""
+        if (company_id != null) result += """company_id=${sanitize(company_id)}"""
+        if (email != null) result += """email=${sanitize(email)}"""
+        if (feedback != null) result += """feedback=${sanitize(feedback)}"""
         if (consent != null) result += """consent=$consent"""
-        if (type != null) result += """type=${Internal.sanitize(type)}"""
+        if (type != null) result += """type=${sanitize(type)}"""
         if (send_date != null) result += """send_date=$send_date"""
-        if (app_version != null) result += """app_version=${Internal.sanitize(app_version)}"""
-        if (msp_id != null) result += """msp_id=${Internal.sanitize(msp_id)}"""
+        if (app_version != null) result += """app_version=${sanitize(app_version)}"""
+        if (msp_id != null) result += """msp_id=${sanitize(msp_id)}"""
         return result.joinToString(prefix = "FeedbackForm{", separator = ", ", postfix = "}")
     }
 

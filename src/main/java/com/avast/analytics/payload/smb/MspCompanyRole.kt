@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -99,9 +99,9 @@ class MspCompanyRole(
      */
     public override fun toString(): String {
         val result = mutableListOf<String>()
-        if (msp_id != null) result += """msp_id=${Internal.sanitize(msp_id)}"""
-        if (company_id != null) result += """company_id=${Internal.sanitize(company_id)}"""
-        if (role != null) result += """role=${Internal.sanitize(role)}"""
+        if (msp_id != null) result += """msp_id=${sanitize(msp_id)}"""
+        if (company_id != null) result += """company_id=${sanitize(company_id)}"""
+        if (role != null) result += """role=${sanitize(role)}"""
         if (suspended != null) result += """suspended=$suspended"""
         return result.joinToString(prefix = "MspCompanyRole{", separator = ", ", postfix = "}")
     }

@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -63,7 +63,7 @@ class TaggerEvent(
     builder.event = event
     builder.tag = tag
     builder.ts = ts
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -76,7 +76,7 @@ class TaggerEvent(
     event: String? = this.event,
     tag: TagInfo? = this.tag,
     ts: String? = this.ts,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): TaggerEvent = TaggerEvent(object_, event, tag, ts, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -88,7 +88,7 @@ class TaggerEvent(
     }
     // Unknown bytes are compared first. Two events with identical known fields are therefore
     // unequal if one was decoded with an extra tag the other lacks.
-    if (unknownFields() != other.unknownFields()) {
+    if (unknownFields != other.unknownFields) {
       return false
     }
     if (object_ != other.object_) {
@@ -113,7 +113,7 @@ class TaggerEvent(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each step multiplies by 37 and adds the next field's hash, with null counting as 0, and
       // Int overflow wraps. With all four fields null the result is u*37^4, that is u*1874161,
       // where u is the unknown-field hash.
@@ -137,13 +137,13 @@ class TaggerEvent(
       result += """object_=$object_"""
     }
     if (event != null) {
-      result += """event=${Internal.sanitize(event)}"""
+      result += """event=${sanitize(event)}"""
     }
     if (tag != null) {
       result += """tag=$tag"""
     }
     if (ts != null) {
-      result += """ts=${Internal.sanitize(ts)}"""
+      result += """ts=${sanitize(ts)}"""
     }
     // With every field null this yields just TaggerEvent{}, because joinToString still adds the
     // prefix and postfix around an empty list.
@@ -203,14 +203,14 @@ class TaggerEvent(
       val builder = Builder()
       builder.type = type
       builder.name = name
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     fun copy(
       type: String? = this.type,
       name: String? = this.name,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): ObjectInfo = ObjectInfo(type, name, unknownFields)
 
     /**
@@ -224,7 +224,7 @@ class TaggerEvent(
       if (other !is ObjectInfo) {
         return false
       }
-      if (unknownFields() != other.unknownFields()) {
+      if (unknownFields != other.unknownFields) {
         return false
       }
       if (type != other.type) {
@@ -243,7 +243,7 @@ class TaggerEvent(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (type?.hashCode() ?: 0)
         result = result * 37 + (name?.hashCode() ?: 0)
         hashCode = result
@@ -254,10 +254,10 @@ class TaggerEvent(
     override fun toString(): String {
       val result = mutableListOf<String>()
       if (type != null) {
-        result += """type=${Internal.sanitize(type)}"""
+        result += """type=${sanitize(type)}"""
       }
       if (name != null) {
-        result += """name=${Internal.sanitize(name)}"""
+        result += """name=${sanitize(name)}"""
       }
       return result.joinToString(prefix = "ObjectInfo{", separator = ", ", postfix = "}")
     }
@@ -295,7 +295,7 @@ class TaggerEvent(
         // as the length prefix. A null field adds 0. For example, type = "ab" with name null gives
         // 1 key byte + 1 length byte + 2 = 4 bytes, plus the unknown bytes.
         override fun encodedSize(value: ObjectInfo): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.type)
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.name)
           return size
@@ -306,7 +306,7 @@ class TaggerEvent(
           ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name)
           // Unknown bytes go after the known fields. A decode-encode round trip therefore moves
           // any unknown tags to the end, even if they came first on the wire.
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun decode(reader: ProtoReader): ObjectInfo {
@@ -425,7 +425,7 @@ class TaggerEvent(
       // camel-case builder field, and build() maps it back.
       builder.originalStrain = original_strain
       builder.reliability = reliability
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -440,7 +440,7 @@ class TaggerEvent(
       ts: String? = this.ts,
       original_strain: String? = this.original_strain,
       reliability: Int? = this.reliability,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): TagInfo = TagInfo(severity, type, strain, variant, platform, confidence, source, ts,
         original_strain, reliability, unknownFields)
 
@@ -453,7 +453,7 @@ class TaggerEvent(
       if (other !is TagInfo) {
         return false
       }
-      if (unknownFields() != other.unknownFields()) {
+      if (unknownFields != other.unknownFields) {
         return false
       }
       if (severity != other.severity) {
@@ -492,7 +492,7 @@ class TaggerEvent(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (severity?.hashCode() ?: 0)
         result = result * 37 + (type?.hashCode() ?: 0)
         result = result * 37 + (strain?.hashCode() ?: 0)
@@ -516,19 +516,19 @@ class TaggerEvent(
     override fun toString(): String {
       val result = mutableListOf<String>()
       if (severity != null) {
-        result += """severity=${Internal.sanitize(severity)}"""
+        result += """severity=${sanitize(severity)}"""
       }
       if (type != null) {
-        result += """type=${Internal.sanitize(type)}"""
+        result += """type=${sanitize(type)}"""
       }
       if (strain != null) {
-        result += """strain=${Internal.sanitize(strain)}"""
+        result += """strain=${sanitize(strain)}"""
       }
       if (variant != null) {
-        result += """variant=${Internal.sanitize(variant)}"""
+        result += """variant=${sanitize(variant)}"""
       }
       if (platform != null) {
-        result += """platform=${Internal.sanitize(platform)}"""
+        result += """platform=${sanitize(platform)}"""
       }
       if (confidence != null) {
         result += """confidence=$confidence"""
@@ -537,10 +537,10 @@ class TaggerEvent(
         result += """source=$source"""
       }
       if (ts != null) {
-        result += """ts=${Internal.sanitize(ts)}"""
+        result += """ts=${sanitize(ts)}"""
       }
       if (original_strain != null) {
-        result += """original_strain=${Internal.sanitize(original_strain)}"""
+        result += """original_strain=${sanitize(original_strain)}"""
       }
       if (reliability != null) {
         result += """reliability=$reliability"""
@@ -611,7 +611,7 @@ class TaggerEvent(
         null
       ) {
         override fun encodedSize(value: TagInfo): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.severity)
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.type)
           size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.strain)
@@ -643,7 +643,7 @@ class TaggerEvent(
           ProtoAdapter.STRING.encodeWithTag(writer, 8, value.ts)
           ProtoAdapter.STRING.encodeWithTag(writer, 9, value.original_strain)
           ProtoAdapter.INT32.encodeWithTag(writer, 10, value.reliability)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun decode(reader: ProtoReader): TagInfo {
@@ -744,7 +744,7 @@ class TaggerEvent(
       builder.detail = detail
       builder.manual = manual
       builder.propagated = propagated
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -753,7 +753,7 @@ class TaggerEvent(
       detail: String? = this.detail,
       manual: Boolean? = this.manual,
       propagated: Boolean? = this.propagated,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): SourceInfo = SourceInfo(source_service, detail, manual, propagated, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -763,7 +763,7 @@ class TaggerEvent(
       if (other !is SourceInfo) {
         return false
       }
-      if (unknownFields() != other.unknownFields()) {
+      if (unknownFields != other.unknownFields) {
         return false
       }
       if (source_service != other.source_service) {
@@ -788,7 +788,7 @@ class TaggerEvent(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (source_service?.hashCode() ?: 0)
         result = result * 37 + (detail?.hashCode() ?: 0)
         result = result * 37 + (manual?.hashCode() ?: 0)
@@ -805,10 +805,10 @@ class TaggerEvent(
     override fun toString(): String {
       val result = mutableListOf<String>()
       if (source_service != null) {
-        result += """source_service=${Internal.sanitize(source_service)}"""
+        result += """source_service=${sanitize(source_service)}"""
       }
       if (detail != null) {
-        result += """detail=${Internal.sanitize(detail)}"""
+        result += """detail=${sanitize(detail)}"""
       }
       if (manual != null) {
         result += """manual=$manual"""
@@ -855,7 +855,7 @@ class TaggerEvent(
         null
       ) {
         override fun encodedSize(value: SourceInfo): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.source_service)
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.detail)
           // A BOOL is a one-byte varint, so a set flag costs 2 bytes with its key, whether it is
@@ -871,7 +871,7 @@ class TaggerEvent(
           ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.manual)
           ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.propagated)
           // As in the other adapters, unknown bytes follow the known fields.
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun decode(reader: ProtoReader): SourceInfo {
@@ -923,7 +923,7 @@ class TaggerEvent(
       // Sum of the four tagged fields plus the unknown bytes. Nested sizes come from
       // ObjectInfo.ADAPTER and TagInfo.ADAPTER, and each of those includes its own unknown bytes.
       override fun encodedSize(value: TaggerEvent): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ObjectInfo.ADAPTER.encodedSizeWithTag(1, value.object_)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.event)
         size += TagInfo.ADAPTER.encodedSizeWithTag(3, value.tag)
@@ -937,7 +937,7 @@ class TaggerEvent(
         TagInfo.ADAPTER.encodeWithTag(writer, 3, value.tag)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.ts)
         // Appended last, after tags 1 to 4, the same as in every nested adapter.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): TaggerEvent {

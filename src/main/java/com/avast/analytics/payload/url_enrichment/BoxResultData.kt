@@ -15,8 +15,8 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
 
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class BoxResultData(
@@ -143,13 +143,13 @@ public class BoxResultData(
    */
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    if (box_name != null) result += """box_name=${Internal.sanitize(box_name)}"""
-    if (version != null) result += """version=${Internal.sanitize(version)}"""
-    if (correlation_id != null) result += """correlation_id=${Internal.sanitize(correlation_id)}"""
+    if (box_name != null) result += """box_name=${sanitize(box_name)}"""
+    if (version != null) result += """version=${sanitize(version)}"""
+    if (correlation_id != null) result += """correlation_id=${sanitize(correlation_id)}"""
     if (request_sent_at != null) result += """request_sent_at=$request_sent_at"""
     if (response_received_at != null) result += """response_received_at=$response_received_at"""
-    if (request_data != null) result += """request_data=${Internal.sanitize(request_data)}"""
-    if (response_data != null) result += """response_data=${Internal.sanitize(response_data)}"""
+    if (request_data != null) result += """request_data=${sanitize(request_data)}"""
+    if (response_data != null) result += """response_data=${sanitize(response_data)}"""
     return result.joinToString(prefix = "BoxResultData{", separator = ", ", postfix = "}")
   }
 

@@ -13,8 +13,8 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
 
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class ClientRequest(
@@ -82,8 +82,8 @@ public class ClientRequest(
    */
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    if (source != null) result += """source=${Internal.sanitize(source)}"""
-    if (url != null) result += """url=${Internal.sanitize(url)}"""
+    if (source != null) result += """source=${sanitize(source)}"""
+    if (url != null) result += """url=${sanitize(url)}"""
     return result.joinToString(prefix = "ClientRequest{", separator = ", ", postfix = "}")
   }
 

@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -83,7 +83,7 @@ class Query(
         // Null fields are left out, so a message with neither field set prints as "Query{}".
         val result = mutableListOf<String>()
         if (type != null) result += """type=$type"""
-        if (value != null) result += """value=${Internal.sanitize(value)}"""
+        if (value != null) result += """value=${sanitize(value)}"""
         return result.joinToString(", ", "Query{", "}")
     }
 

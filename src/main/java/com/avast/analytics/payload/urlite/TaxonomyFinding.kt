@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -111,9 +111,9 @@ class TaxonomyFinding(
     override fun toString(): String {
         val result = mutableListOf<String>()
         if (severity_id != null) result += """severity_id=$severity_id"""
-        if (severity_name != null) result += """severity_name=${Internal.sanitize(severity_name)}"""
+        if (severity_name != null) result += """severity_name=${sanitize(severity_name)}"""
         if (type_id != null) result += """type_id=$type_id"""
-        if (type_name != null) result += """type_name=${Internal.sanitize(type_name)}"""
+        if (type_name != null) result += """type_name=${sanitize(type_name)}"""
         return result.joinToString(", ", "TaxonomyFinding{", "}")
     }
 

@@ -26,7 +26,7 @@ import okio.ByteString
 /**
  * Scalar fields are declared as constructor properties, while list fields are plain constructor
  * parameters that feed the class-body properties below. The constructor hands ADAPTER and
- * unknownFields to Message, which keeps unknownFields for unknownFields() and for encoding. Every
+ * unknownFields to Message, which keeps unknownFields for unknownFields and for encoding. Every
  * parameter defaults to null or an empty list, so DomainRep() is a valid message with nothing set.
  */
 class DomainRep(
@@ -253,7 +253,7 @@ class DomainRep(
         // Without this step a message decoded with unrecognised tags would lose them when rebuilt,
         // and the rebuilt copy would no longer equal the original, because equals compares
         // unknownFields.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 

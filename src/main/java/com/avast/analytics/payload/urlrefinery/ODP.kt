@@ -13,6 +13,7 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
@@ -84,7 +85,7 @@ class ODP(
     builder.suppressed = suppressed
     builder.source = source
     builder.uid = uid
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -98,7 +99,7 @@ class ODP(
     suppressed: Boolean? = this.suppressed, 
     source: UrlSource? = this.source, 
     uid: String? = this.uid, 
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ODP = ODP(detections, child_detections, suppressed, source, uid, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -106,7 +107,7 @@ class ODP(
     if (other !is ODP) return false
     // Unknown fields take part in equality, so two messages with the same known fields but
     // different unrecognised bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (detections != other.detections) return false
     if (child_detections != other.child_detections) return false
     if (suppressed != other.suppressed) return false
@@ -120,7 +121,7 @@ class ODP(
     // happens to be 0 is recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + detections.hashCode()
       result = result * 37 + child_detections.hashCode()
       result = result * 37 + (suppressed?.hashCode() ?: 0)

@@ -66,7 +66,7 @@ class PhishingDetective(
     builder.score_subdomain = score_subdomain
     builder.score_path = score_path
     builder.url_features = url_features
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -80,7 +80,7 @@ class PhishingDetective(
     score_subdomain: Int? = this.score_subdomain, 
     score_path: Int? = this.score_path, 
     url_features: UrlFeatures? = this.url_features, 
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): PhishingDetective = PhishingDetective(score_total, score_domain, score_subdomain, score_path, url_features, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -88,7 +88,7 @@ class PhishingDetective(
     if (other !is PhishingDetective) return false
     // Unknown fields count toward equality, so messages that differ only in unrecognised bytes are
     // not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (score_total != other.score_total) return false
     if (score_domain != other.score_domain) return false
     if (score_subdomain != other.score_subdomain) return false
@@ -102,7 +102,7 @@ class PhishingDetective(
     // actually comes out as 0 is recomputed each time.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (score_total?.hashCode() ?: 0)
       result = result * 37 + (score_domain?.hashCode() ?: 0)
       result = result * 37 + (score_subdomain?.hashCode() ?: 0)

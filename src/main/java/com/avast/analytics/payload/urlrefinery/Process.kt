@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -118,11 +118,11 @@ class Process(
      */
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (name != null) result += """name=${Internal.sanitize(name)}"""
-        if (sha != null) result += """sha=${Internal.sanitize(sha)}"""
-        if (type != null) result += """type=${Internal.sanitize(type)}"""
-        if (parent_name != null) result += """parent_name=${Internal.sanitize(parent_name)}"""
-        if (parent_sha != null) result += """parent_sha=${Internal.sanitize(parent_sha)}"""
+        if (name != null) result += """name=${sanitize(name)}"""
+        if (sha != null) result += """sha=${sanitize(sha)}"""
+        if (type != null) result += """type=${sanitize(type)}"""
+        if (parent_name != null) result += """parent_name=${sanitize(parent_name)}"""
+        if (parent_sha != null) result += """parent_sha=${sanitize(parent_sha)}"""
         return result.joinToString(prefix = "Process{", separator = ", ", postfix = "}")
     }
 

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -131,12 +131,12 @@ class RegexMatch(
      */
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (urlclass_type != null) result += """urlclass_type=${Internal.sanitize(urlclass_type)}"""
-        if (urlclass_list != null) result += """urlclass_list=${Internal.sanitize(urlclass_list)}"""
-        if (urlclass_selection != null) result += """urlclass_selection=${Internal.sanitize(urlclass_selection)}"""
-        if (urlclass_taxonomy_type != null) result += """urlclass_taxonomy_type=${Internal.sanitize(urlclass_taxonomy_type)}"""
-        if (urlclass_taxonomy_severity != null) result += """urlclass_taxonomy_severity=${Internal.sanitize(urlclass_taxonomy_severity)}"""
-        if (urlclass_strain != null) result += """urlclass_strain=${Internal.sanitize(urlclass_strain)}"""
+        if (urlclass_type != null) result += """urlclass_type=${sanitize(urlclass_type)}"""
+        if (urlclass_list != null) result += """urlclass_list=${sanitize(urlclass_list)}"""
+        if (urlclass_selection != null) result += """urlclass_selection=${sanitize(urlclass_selection)}"""
+        if (urlclass_taxonomy_type != null) result += """urlclass_taxonomy_type=${sanitize(urlclass_taxonomy_type)}"""
+        if (urlclass_taxonomy_severity != null) result += """urlclass_taxonomy_severity=${sanitize(urlclass_taxonomy_severity)}"""
+        if (urlclass_strain != null) result += """urlclass_strain=${sanitize(urlclass_strain)}"""
         return result.joinToString(prefix = "RegexMatch{", separator = ", ", postfix = "}")
     }
 

@@ -59,7 +59,7 @@ class Request(
         builder.referrer = referrer
         builder.host_ip = host_ip
         builder.user_agent = user_agent
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -72,7 +72,7 @@ class Request(
         referrer: String? = this.referrer,
         host_ip: String? = this.host_ip,
         user_agent: String? = this.user_agent,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ) = Request(method, referrer, host_ip, user_agent, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -80,7 +80,7 @@ class Request(
         if (other !is Request) return false
         // Unknown bytes take part in equality: two messages with the same four strings but
         // different unread tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (method != other.method) return false
         if (referrer != other.referrer) return false
         if (host_ip != other.host_ip) return false
@@ -96,7 +96,7 @@ class Request(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (method?.hashCode() ?: 0)
             result = result * 37 + (referrer?.hashCode() ?: 0)
             result = result * 37 + (host_ip?.hashCode() ?: 0)
@@ -149,7 +149,7 @@ class Request(
             // bytes: one key byte for tag 1, one length byte and three bytes of text, while a null
             // field adds 0.
             override fun encodedSize(value: Request): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.method)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.referrer)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.host_ip)
@@ -164,7 +164,7 @@ class Request(
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.user_agent)
                 // Unknown bytes go last, after the known tags, so a decoded message is written
                 // back with its unread fields intact.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Request {

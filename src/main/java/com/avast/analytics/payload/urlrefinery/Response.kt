@@ -73,7 +73,7 @@ class Response(
         builder.content_sha = content_sha
         builder.location = location
         builder.server_header = server_header
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -88,7 +88,7 @@ class Response(
         content_sha: String? = this.content_sha,
         location: String? = this.location,
         server_header: String? = this.server_header,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ) = Response(code, content_type, content_size, content_sha, location, server_header,
             unknownFields)
 
@@ -97,7 +97,7 @@ class Response(
         if (other !is Response) return false
         // Unknown bytes are compared first, so differing unread tags make two otherwise identical
         // responses unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (code != other.code) return false
         if (content_type != other.content_type) return false
         if (content_size != other.content_size) return false
@@ -115,7 +115,7 @@ class Response(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (code?.hashCode() ?: 0)
             result = result * 37 + (content_type?.hashCode() ?: 0)
             result = result * 37 + (content_size?.hashCode() ?: 0)
@@ -175,7 +175,7 @@ class Response(
         ) {
             // Has to match encode exactly, field for field, plus the length of the unknown bytes.
             override fun encodedSize(value: Response): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // INT32 sign-extends negatives to a ten-byte varint. So code = -1 costs 11 bytes
                 // with its key, while code = 200 costs 3: one key byte plus two varint bytes.
                 size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.code)
@@ -199,7 +199,7 @@ class Response(
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.server_header)
                 // The unknown bytes follow the known fields unchanged, so tags this adapter cannot
                 // read still reach the next reader.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Response {

@@ -28,11 +28,11 @@ class VWClassifier(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.score = score
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
-    fun copy(score: Long? = this.score, unknownFields: ByteString = unknownFields()): VWClassifier =
+    fun copy(score: Long? = this.score, unknownFields: ByteString = unknownFields): VWClassifier =
             VWClassifier(score, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -40,7 +40,7 @@ class VWClassifier(
         if (other !is VWClassifier) return false
         // Unknown fields take part in equality, so two messages with the same score but different
         // unrecognised tags are unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (score != other.score) return false
         return true
     }
@@ -50,7 +50,7 @@ class VWClassifier(
         // a message whose hash works out to 0 is recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (score?.hashCode() ?: 0)
             hashCode = result
         }
@@ -85,7 +85,7 @@ class VWClassifier(
                 null
         ) {
             override fun encodedSize(value: VWClassifier): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null score adds nothing. A score of 300 adds one key byte plus a two-byte
                 // varint, 3 bytes in all, and any negative value takes a ten-byte varint. This sum
                 // must match what encode writes.
@@ -97,7 +97,7 @@ class VWClassifier(
                 ProtoAdapter.INT64.encodeWithTag(writer, 1, value.score)
                 // Unknown fields are appended after the known field, so re-encoding moves them
                 // behind tag 1 wherever they first appeared.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): VWClassifier {

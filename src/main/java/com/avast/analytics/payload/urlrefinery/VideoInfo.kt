@@ -71,7 +71,7 @@ class VideoInfo(
         builder.description = description
         builder.comments = comments
         builder.source = source
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -81,7 +81,7 @@ class VideoInfo(
         description: String? = this.description,
         comments: List<String> = this.comments,
         source: VideoSource? = this.source,
-        unknownFields: ByteString = unknownFields()
+        unknownFields: ByteString = unknownFields
     ): VideoInfo = VideoInfo(id, title, description, comments, source, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -89,7 +89,7 @@ class VideoInfo(
         if (other !is VideoInfo) return false
         // Unknown fields are compared first, so messages that differ only in unrecognised tags or
         // unknown enum numbers are unequal. Comments compare element by element in order.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (id != other.id) return false
         if (title != other.title) return false
         if (description != other.description) return false
@@ -101,7 +101,7 @@ class VideoInfo(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (id?.hashCode() ?: 0)
             result = result * 37 + (title?.hashCode() ?: 0)
             result = result * 37 + (description?.hashCode() ?: 0)
@@ -205,7 +205,7 @@ class VideoInfo(
                 null
         ) {
             override fun encodedSize(value: VideoInfo): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.title)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.description)
@@ -226,7 +226,7 @@ class VideoInfo(
                 VideoSource.ADAPTER.encodeWithTag(writer, 5, value.source)
                 // Unknown fields go after all known fields, including enum numbers that decode
                 // could not map, so re-encoding moves them to the end.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): VideoInfo {

@@ -13,7 +13,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -54,7 +54,7 @@ class Gateway(
         builder.hostname = hostname
         builder.ingressIp = ingress_ip
         builder.dataCenter = data_center
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -65,14 +65,14 @@ class Gateway(
         hostname: String? = this.hostname,
         ingress_ip: String? = this.ingress_ip,
         data_center: String? = this.data_center,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Gateway = Gateway(hostname, ingress_ip, data_center, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Gateway) return false
         // Two gateways whose strings match but whose preserved unknown bytes differ are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (hostname != other.hostname) return false
         if (ingress_ip != other.ingress_ip) return false
         if (data_center != other.data_center) return false
@@ -84,7 +84,7 @@ class Gateway(
         // that really works out to 0 is recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Folds in each field as result * 37 + fieldHash, with 0 for null: ((u*37 + h)*37 +
             // i)*37 + d.
             result = result * 37 + (hostname?.hashCode() ?: 0)
@@ -98,9 +98,9 @@ class Gateway(
     override fun toString(): String {
         val result = mutableListOf<String>()
         // Null fields are left out, so a gateway with no fields set prints as "Gateway{}".
-        if (hostname != null) result += """hostname=${Internal.sanitize(hostname)}"""
-        if (ingress_ip != null) result += """ingress_ip=${Internal.sanitize(ingress_ip)}"""
-        if (data_center != null) result += """data_center=${Internal.sanitize(data_center)}"""
+        if (hostname != null) result += """hostname=${sanitize(hostname)}"""
+        if (ingress_ip != null) result += """ingress_ip=${sanitize(ingress_ip)}"""
+        if (data_center != null) result += """data_center=${sanitize(data_center)}"""
         return result.joinToString(
                 prefix = "Gateway{",
                 separator = ", ",

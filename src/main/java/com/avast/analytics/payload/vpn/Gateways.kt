@@ -52,7 +52,7 @@ constructor(
         val builder = Builder()
         builder.synchronised_timestamp = synchronised_timestamp
         builder.gateways = gateways
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -61,7 +61,7 @@ constructor(
     fun copy(
         synchronised_timestamp: Long? = this.synchronised_timestamp,
         gateways: List<Gateway> = this.gateways,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Gateways = Gateways(synchronised_timestamp, gateways, unknownFields)
 
     // Unknown field bytes take part in equality, so two messages whose known fields match but
@@ -69,7 +69,7 @@ constructor(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Gateways) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (synchronised_timestamp != other.synchronised_timestamp) return false
         if (gateways != other.gateways) return false
         return true
@@ -81,7 +81,7 @@ constructor(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + synchronised_timestamp.hashCode()
             result = result * 37 + gateways.hashCode()
             super.hashCode = result
@@ -173,7 +173,7 @@ constructor(
             builder.has_sl = has_sl
             builder.has_hma = has_hma
             builder.capacity_egress_ips = capacity_egress_ips
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
@@ -185,7 +185,7 @@ constructor(
             has_sl: Boolean? = this.has_sl,
             has_hma: Boolean? = this.has_hma,
             capacity_egress_ips: Int? = this.capacity_egress_ips,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): Gateway = Gateway(hostname, main_ip, ingress_ip, location_key, has_sl, has_hma,
                 capacity_egress_ips, unknownFields)
 
@@ -194,7 +194,7 @@ constructor(
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is Gateway) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (hostname != other.hostname) return false
             if (main_ip != other.main_ip) return false
             if (ingress_ip != other.ingress_ip) return false
@@ -208,7 +208,7 @@ constructor(
         override fun hashCode(): Int {
             var result = super.hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + hostname.hashCode()
                 result = result * 37 + main_ip.hashCode()
                 result = result * 37 + ingress_ip.hashCode()
@@ -292,7 +292,7 @@ constructor(
                 // exactly what encode writes, so adding a field means changing both methods
                 // together.
                 override fun encodedSize(value: Gateway): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.hostname)
                     size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.main_ip)
                     size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.ingress_ip)
@@ -314,7 +314,7 @@ constructor(
                     ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.has_sl)
                     ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.has_hma)
                     ProtoAdapter.INT32.encodeWithTag(writer, 7, value.capacity_egress_ips)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // Reads tags until the message ends. If a scalar tag appears twice, the later
@@ -385,7 +385,7 @@ constructor(
             // Adds the unknown bytes, the tagged timestamp and every tagged gateway entry. The
             // total must agree with what encode below writes.
             override fun encodedSize(value: Gateways): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.synchronised_timestamp)
                 size += Gateway.ADAPTER.asRepeated().encodedSizeWithTag(5, value.gateways)
                 return size
@@ -394,7 +394,7 @@ constructor(
             override fun encode(writer: ProtoWriter, value: Gateways) {
                 ProtoAdapter.INT64.encodeWithTag(writer, 1, value.synchronised_timestamp)
                 Gateway.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.gateways)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Each tag-5 occurrence decodes one Gateway and appends it, so list order follows wire

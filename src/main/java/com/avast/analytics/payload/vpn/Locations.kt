@@ -56,7 +56,7 @@ class Locations(
     val builder = Builder()
     builder.exportedTimestamp = exported_timestamp
     builder.locations = locations
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -65,7 +65,7 @@ class Locations(
     if (other !is Locations) return false
     // Unknown fields are compared first, so two messages with identical known fields but different
     // preserved unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (exported_timestamp != other.exported_timestamp) return false
     if (locations != other.locations) return false
     return true
@@ -77,7 +77,7 @@ class Locations(
     // with multiplier 37, in declaration order.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (exported_timestamp?.hashCode() ?: 0)
       result = result * 37 + locations.hashCode()
       hashCode = result
@@ -159,14 +159,14 @@ class Locations(
       builder.slFqdn = sl_fqdn
       builder.hmaFqdn = hma_fqdn
       builder.vpnPermissions = vpn_permissions
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Location) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (location_key != other.location_key) return false
       if (sl_fqdn != other.sl_fqdn) return false
       if (hma_fqdn != other.hma_fqdn) return false
@@ -177,7 +177,7 @@ class Locations(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (location_key?.hashCode() ?: 0)
         result = result * 37 + (sl_fqdn?.hashCode() ?: 0)
         result = result * 37 + (hma_fqdn?.hashCode() ?: 0)

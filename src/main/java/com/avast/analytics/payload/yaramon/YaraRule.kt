@@ -47,7 +47,7 @@ class YaraRule(
     val builder = Builder()
     builder.name = name
     builder.meta = meta
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -58,7 +58,7 @@ class YaraRule(
   fun copy(
     name: String? = this.name,
     meta: Meta? = this.meta,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): YaraRule = YaraRule(name, meta, unknownFields)
 
   /**
@@ -68,7 +68,7 @@ class YaraRule(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is YaraRule) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (name != other.name) return false
     if (meta != other.meta) return false
     return true
@@ -82,7 +82,7 @@ class YaraRule(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + name.hashCode()
       result = result * 37 + meta.hashCode()
       super.hashCode = result
@@ -183,7 +183,7 @@ class YaraRule(
       // The builder names this field ruleType while the message uses rule_type; build() maps it
       // back.
       builder.ruleType = rule_type
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -199,7 +199,7 @@ class YaraRule(
       type: String? = this.type,
       severity: String? = this.severity,
       rule_type: String? = this.rule_type,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): Meta = Meta(author, description, reliability, strain, type, severity, rule_type,
         unknownFields)
 
@@ -210,7 +210,7 @@ class YaraRule(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Meta) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (author != other.author) return false
       if (description != other.description) return false
       if (reliability != other.reliability) return false
@@ -228,7 +228,7 @@ class YaraRule(
     override fun hashCode(): Int {
       var result = super.hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + author.hashCode()
         result = result * 37 + description.hashCode()
         result = result * 37 + reliability.hashCode()
@@ -310,7 +310,7 @@ class YaraRule(
         // Null fields add nothing. A non-null field costs one key byte, a varint length and the
         // UTF-8 bytes, so strain "ab" adds 1 + 1 + 2 = 4 bytes.
         override fun encodedSize(`value`: Meta): Int {
-          var size = value.unknownFields().size + ProtoAdapter.STRING.encodedSizeWithTag(1,
+          var size = value.unknownFields.size + ProtoAdapter.STRING.encodedSizeWithTag(1,
               value.author) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.description) +
               ProtoAdapter.STRING.encodedSizeWithTag(3, value.reliability) +
               ProtoAdapter.STRING.encodedSizeWithTag(4, value.strain) +
@@ -330,7 +330,7 @@ class YaraRule(
           ProtoAdapter.STRING.encodeWithTag(writer, 5, value.type)
           ProtoAdapter.STRING.encodeWithTag(writer, 6, value.severity)
           ProtoAdapter.STRING.encodeWithTag(writer, 7, value.rule_type)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // Every field starts as null, so a tag that is absent from the input stays null in the
@@ -401,7 +401,7 @@ class YaraRule(
       // Total is unknown bytes plus the name field plus meta, where meta's size comes from
       // Meta.ADAPTER including its own tag and length prefix.
       override fun encodedSize(`value`: YaraRule): Int {
-        var size = value.unknownFields().size + ProtoAdapter.STRING.encodedSizeWithTag(1,
+        var size = value.unknownFields.size + ProtoAdapter.STRING.encodedSizeWithTag(1,
             value.name) + Meta.ADAPTER.encodedSizeWithTag(2, value.meta)
         return size
       }
@@ -411,7 +411,7 @@ class YaraRule(
       override fun encode(writer: ProtoWriter, `value`: YaraRule) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
         Meta.ADAPTER.encodeWithTag(writer, 2, value.meta)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Fields left unset in the input decode as null.

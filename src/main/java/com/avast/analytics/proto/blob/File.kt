@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -61,7 +61,7 @@ class File(
     builder.hash = hash
     builder.version = version
     builder.timestamp = timestamp
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -70,7 +70,7 @@ class File(
     hash: ByteString? = this.hash,
     version: String? = this.version,
     timestamp: Long? = this.timestamp,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): File = File(name, hash, version, timestamp, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -78,7 +78,7 @@ class File(
     if (other !is File) return false
     // Unknown bytes are compared first, so two messages with identical known fields but different
     // unrecognized tags are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (name != other.name) return false
     if (hash != other.hash) return false
     if (version != other.version) return false
@@ -91,7 +91,7 @@ class File(
     // out as zero is simply recomputed on each call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (name?.hashCode() ?: 0)
       result = result * 37 + (hash?.hashCode() ?: 0)
       result = result * 37 + (version?.hashCode() ?: 0)
@@ -107,9 +107,9 @@ class File(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (name != null) result += """name=${Internal.sanitize(name)}"""
+    if (name != null) result += """name=${sanitize(name)}"""
     if (hash != null) result += """hash=${hash}"""
-    if (version != null) result += """version=${Internal.sanitize(version)}"""
+    if (version != null) result += """version=${sanitize(version)}"""
     if (timestamp != null) result += """timestamp=$timestamp"""
     return result.joinToString(prefix = "File{", separator = ", ", postfix = "}")
   }
@@ -149,7 +149,7 @@ class File(
       // message is nested; a name "ab" costs one key byte, one length byte and two data bytes,
       // four in all.
       override fun encodedSize(`value`: File): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
         size += ProtoAdapter.BYTES.encodedSizeWithTag(2, value.hash)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.version)
@@ -164,7 +164,7 @@ class File(
         ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.hash)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.version)
         ProtoAdapter.SINT64.encodeWithTag(writer, 4, value.timestamp)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): File {

@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -49,7 +49,7 @@ class FileInfo(
     builder.product_name = product_name
     builder.company_name = company_name
     builder.product_version = product_version
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -61,7 +61,7 @@ class FileInfo(
     product_name: String? = this.product_name,
     company_name: String? = this.company_name,
     product_version: FileVersion? = this.product_version,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): FileInfo = FileInfo(product_name, company_name, product_version, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -69,7 +69,7 @@ class FileInfo(
     if (other !is FileInfo) return false
     // Unknown bytes are checked before the known fields, and product_version is compared through
     // FileVersion's own equals.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (product_name != other.product_name) return false
     if (company_name != other.company_name) return false
     if (product_version != other.product_version) return false
@@ -81,7 +81,7 @@ class FileInfo(
     // contributes through its own hashCode.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (product_name?.hashCode() ?: 0)
       result = result * 37 + (company_name?.hashCode() ?: 0)
       result = result * 37 + (product_version?.hashCode() ?: 0)
@@ -92,8 +92,8 @@ class FileInfo(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (product_name != null) result += """product_name=${Internal.sanitize(product_name)}"""
-    if (company_name != null) result += """company_name=${Internal.sanitize(company_name)}"""
+    if (product_name != null) result += """product_name=${sanitize(product_name)}"""
+    if (company_name != null) result += """company_name=${sanitize(company_name)}"""
     // String fields go through Internal.sanitize while the nested message uses its own toString;
     // null fields are left out, so an empty message prints FileInfo{}.
     if (product_version != null) result += """product_version=$product_version"""
@@ -128,7 +128,7 @@ class FileInfo(
       null
     ) {
       override fun encodedSize(`value`: FileInfo): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.product_name)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.company_name)
         // The nested field's size counts its key, a length prefix and the FileVersion body, so any
@@ -143,7 +143,7 @@ class FileInfo(
         FileVersion.ADAPTER.encodeWithTag(writer, 3, value.product_version)
         // Unknown bytes are written last, after tags 1 to 3 in ascending order, matching the sum
         // computed in encodedSize.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): FileInfo {

@@ -18,7 +18,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -179,12 +179,12 @@ class GenLicenseV3(
   // active=ACTIVE}, with enum names coming from the constants.
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (psn != null) result += """psn=${Internal.sanitize(psn)}"""
-    if (skup != null) result += """skup=${Internal.sanitize(skup)}"""
-    if (replaced_psn != null) result += """replaced_psn=${Internal.sanitize(replaced_psn)}"""
+    if (psn != null) result += """psn=${sanitize(psn)}"""
+    if (skup != null) result += """skup=${sanitize(skup)}"""
+    if (replaced_psn != null) result += """replaced_psn=${sanitize(replaced_psn)}"""
     if (partner_id != null) result += """partner_id=$partner_id"""
     if (license_type != null) result += """license_type=$license_type"""
-    if (account_id != null) result += """account_id=${Internal.sanitize(account_id)}"""
+    if (account_id != null) result += """account_id=${sanitize(account_id)}"""
     if (active != null) result += """active=$active"""
     if (active_grace_flag != null) result += """active_grace_flag=$active_grace_flag"""
     if (inactive_reason != null) result += """inactive_reason=$inactive_reason"""

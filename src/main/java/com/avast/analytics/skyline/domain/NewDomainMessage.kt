@@ -78,7 +78,7 @@ class NewDomainMessage(
     builder.first_seen = first_seen
     // Copying the unknown fields into the builder lets build() write them back out, so a rebuilt
     // message still carries tags this class does not know.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -87,7 +87,7 @@ class NewDomainMessage(
     if (other !is NewDomainMessage) return false
     // Unknown bytes are compared first, so two messages with identical known fields but different
     // unknown tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (domain != other.domain) return false
     if (hostname != other.hostname) return false
     if (url != other.url) return false
@@ -103,7 +103,7 @@ class NewDomainMessage(
     // comes out as 0 is therefore recomputed on every call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each step multiplies by 37 and adds the next field's hash, with 0 for null; for example, a
       // running value of 2 followed by a null domain gives 74.
       result = result * 37 + (domain?.hashCode() ?: 0)
@@ -143,7 +143,7 @@ class NewDomainMessage(
     client_id: ByteString? = this.client_id,
     client_ip: ByteString? = this.client_ip,
     first_seen: Int? = this.first_seen,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): NewDomainMessage = NewDomainMessage(domain, hostname, url, domain_hash, client_id, client_ip,
       first_seen, unknownFields)
 
@@ -192,7 +192,7 @@ class NewDomainMessage(
       // Must add up exactly the bytes that encode writes; null fields add 0, and the unknown bytes
       // are counted once at their raw length.
       override fun encodedSize(`value`: NewDomainMessage): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.domain)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.hostname)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.url)
@@ -215,7 +215,7 @@ class NewDomainMessage(
         ProtoAdapter.BYTES.encodeWithTag(writer, 5, value.client_id)
         ProtoAdapter.BYTES.encodeWithTag(writer, 6, value.client_ip)
         ProtoAdapter.UINT32.encodeWithTag(writer, 7, value.first_seen)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): NewDomainMessage {

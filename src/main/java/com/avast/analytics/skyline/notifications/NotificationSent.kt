@@ -19,7 +19,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 import okio.ByteString
@@ -303,12 +303,12 @@ class NotificationSent(
      */
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (group_id != null) result += """group_id=${Internal.sanitize(group_id)}"""
+      if (group_id != null) result += """group_id=${sanitize(group_id)}"""
       if (backend_environment != null) result +=
-          """backend_environment=${Internal.sanitize(backend_environment)}"""
-      if (deal != null) result += """deal=${Internal.sanitize(deal)}"""
+          """backend_environment=${sanitize(backend_environment)}"""
+      if (deal != null) result += """deal=${sanitize(deal)}"""
       if (target_type != null) result += """target_type=$target_type"""
-      if (user_id != null) result += """user_id=${Internal.sanitize(user_id)}"""
+      if (user_id != null) result += """user_id=${sanitize(user_id)}"""
       return result.joinToString(prefix = "UserIdentification{", separator = ", ", postfix = "}")
     }
 
@@ -557,7 +557,7 @@ class NotificationSent(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (device_id != null) result += """device_id=${Internal.sanitize(device_id)}"""
+      if (device_id != null) result += """device_id=${sanitize(device_id)}"""
       return result.joinToString(prefix = "DeviceIdentification{", separator = ", ", postfix = "}")
     }
 
@@ -685,7 +685,7 @@ class NotificationSent(
     override fun toString(): String {
       val result = mutableListOf<String>()
       if (offending_device != null) result += """offending_device=$offending_device"""
-      if (malicious_url != null) result += """malicious_url=${Internal.sanitize(malicious_url)}"""
+      if (malicious_url != null) result += """malicious_url=${sanitize(malicious_url)}"""
       return result.joinToString(prefix = "IotProtectionTriggeredPayload{", separator = ", ",
           postfix = "}")
     }
@@ -940,7 +940,7 @@ class NotificationSent(
     override fun toString(): String {
       val result = mutableListOf<String>()
       if (offending_device != null) result += """offending_device=$offending_device"""
-      if (anomaly_type != null) result += """anomaly_type=${Internal.sanitize(anomaly_type)}"""
+      if (anomaly_type != null) result += """anomaly_type=${sanitize(anomaly_type)}"""
       return result.joinToString(prefix = "AnomalyDetectionTriggeredPayload{", separator = ", ",
           postfix = "}")
     }

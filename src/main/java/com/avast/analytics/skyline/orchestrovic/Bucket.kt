@@ -40,20 +40,20 @@ class Bucket(
     val builder = Builder()
     builder.index = index
     builder.value = value
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   fun copy(
     index: Int? = this.index,
     value: Long? = this.value,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Bucket = Bucket(index, value, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Bucket) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (index != other.index) return false
     if (value != other.value) return false
     return true
@@ -64,7 +64,7 @@ class Bucket(
     // computed hash is zero is recomputed on every call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (index?.hashCode() ?: 0)
       result = result * 37 + (value?.hashCode() ?: 0)
       super.hashCode = result
@@ -106,7 +106,7 @@ class Bucket(
       override fun encodedSize(`value`: Bucket): Int {
         // Must count exactly the bytes encode writes, unknown bytes included; a null field adds
         // zero because no tag is emitted for it.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.index)
         size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.value)
         return size
@@ -115,7 +115,7 @@ class Bucket(
       override fun encode(writer: ProtoWriter, `value`: Bucket) {
         ProtoAdapter.INT32.encodeWithTag(writer, 1, value.index)
         ProtoAdapter.INT64.encodeWithTag(writer, 2, value.value)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Bucket {

@@ -44,7 +44,7 @@ class ClientControlMessage(
     val builder = Builder()
     builder.controlMessageType = control_message_type
     builder.ping = ping
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -55,13 +55,13 @@ class ClientControlMessage(
   fun copy(
     type: ControlMessageType? = this.control_message_type,
     ping: Ping? = this.ping,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ClientControlMessage = ClientControlMessage(type, ping, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ClientControlMessage) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (control_message_type != other.control_message_type) return false
     if (ping != other.ping) return false
     return true
@@ -74,7 +74,7 @@ class ClientControlMessage(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (control_message_type?.hashCode() ?: 0)
       result = result * 37 + (ping?.hashCode() ?: 0)
       super.hashCode = result
@@ -145,7 +145,7 @@ class ClientControlMessage(
       // Must mirror encode field by field; the nested Ping is sized by its own adapter, including
       // its tag and length prefix.
       override fun encodedSize(`value`: ClientControlMessage): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ControlMessageType.ADAPTER.encodedSizeWithTag(1, value.control_message_type)
         size += Ping.ADAPTER.encodedSizeWithTag(2, value.ping)
         return size
@@ -154,7 +154,7 @@ class ClientControlMessage(
       override fun encode(writer: ProtoWriter, `value`: ClientControlMessage) {
         ControlMessageType.ADAPTER.encodeWithTag(writer, 1, value.control_message_type)
         Ping.ADAPTER.encodeWithTag(writer, 2, value.ping)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): ClientControlMessage {

@@ -12,6 +12,7 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
@@ -58,7 +59,7 @@ class ClientMessage(
         builder.clientMessageId = client_message_id
         builder.controlMessage = control_message
         builder.event = event
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -69,7 +70,7 @@ class ClientMessage(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ClientMessage) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (message_type != other.message_type) return false
         if (client_message_id != other.client_message_id) return false
         if (control_message != other.control_message) return false
@@ -86,7 +87,7 @@ class ClientMessage(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (message_type?.hashCode() ?: 0)
             result = result * 37 + (client_message_id?.hashCode() ?: 0)
             result = result * 37 + (control_message?.hashCode() ?: 0)

@@ -10,6 +10,7 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
@@ -39,7 +40,7 @@ class DecisionReason(
         val builder = Builder()
         builder.ruleSource = rule_source
         builder.id = id
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -50,7 +51,7 @@ class DecisionReason(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is DecisionReason) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (rule_source != other.rule_source) return false
         if (id != other.id) return false
         return true
@@ -64,7 +65,7 @@ class DecisionReason(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (rule_source?.hashCode() ?: 0)
             result = result * 37 + (id?.hashCode() ?: 0)
             hashCode = result

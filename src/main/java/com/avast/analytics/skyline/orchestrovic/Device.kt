@@ -42,14 +42,14 @@ class Device(
         val builder = Builder()
         builder.mac = mac
         builder.mac_s = mac_s
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     fun copy(
         mac: ByteString? = this.mac,
         mac_s: String? = this.mac_s,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Device = Device(mac, mac_s, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -57,7 +57,7 @@ class Device(
         if (other !is Device) return false
         // Two messages whose known fields match but whose preserved unknown bytes differ are not
         // equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (mac != other.mac) return false
         if (mac_s != other.mac_s) return false
         return true
@@ -68,7 +68,7 @@ class Device(
         // hash that works out to 0 is recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each field folds in as result*37+h, with a null field adding 0.
             result = result * 37 + (mac?.hashCode() ?: 0)
             result = result * 37 + (mac_s?.hashCode() ?: 0)
@@ -114,7 +114,7 @@ class Device(
                 null
         ) {
             override fun encodedSize(value: Device): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null field contributes 0 bytes, matching encode, which writes nothing for it.
                 size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.mac)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(100, value.mac_s)
@@ -126,7 +126,7 @@ class Device(
                 ProtoAdapter.STRING.encodeWithTag(writer, 100, value.mac_s)
                 // Unknown fields are written after the known ones, so re-encoding can reorder tags
                 // relative to the input.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Device {

@@ -45,7 +45,7 @@ class DnsResolve(
     val builder = Builder()
     builder.transactionId = transaction_id
     builder.query = query
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -54,7 +54,7 @@ class DnsResolve(
     if (other !is DnsResolve) return false
     // Unknown fields take part in equality, so two messages with the same known values but
     // different unrecognized bytes compare unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (transaction_id != other.transaction_id) return false
     if (query != other.query) return false
     return true
@@ -65,7 +65,7 @@ class DnsResolve(
     // Zero marks the cache as empty, so the hash is stored after the first call; a result that
     // happens to be zero is recomputed each time.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (transaction_id?.hashCode() ?: 0)
       result = result * 37 + (query?.hashCode() ?: 0)
       super.hashCode = result
@@ -129,14 +129,14 @@ class DnsResolve(
       val builder = Builder()
       builder.name = name
       builder.type = type
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Query) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (name != other.name) return false
       if (type != other.type) return false
       return true
@@ -145,7 +145,7 @@ class DnsResolve(
     override fun hashCode(): Int {
       var result = super.hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (name?.hashCode() ?: 0)
         result = result * 37 + (type?.hashCode() ?: 0)
         super.hashCode = result

@@ -44,7 +44,7 @@ class DnsResponse(
     builder.transactionId = transaction_id
     builder.query = query
     builder.rcode = rcode
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -52,7 +52,7 @@ class DnsResponse(
     if (other === this) return true
     if (other !is DnsResponse) return false
     // Unknown bytes count toward equality, as do all three fields compared by value.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (transaction_id != other.transaction_id) return false
     if (query != other.query) return false
     if (rcode != other.rcode) return false
@@ -64,7 +64,7 @@ class DnsResponse(
     // Computed on the first call and cached in the base class; the three fields are folded in tag
     // order with multiplier 37.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (transaction_id?.hashCode() ?: 0)
       result = result * 37 + (query?.hashCode() ?: 0)
       result = result * 37 + (rcode?.hashCode() ?: 0)

@@ -90,7 +90,7 @@ public class HttpRequest(
         builder.userAgent = user_agent
         builder.protocol = protocol
         builder.contentType = content_type
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
     
@@ -102,7 +102,7 @@ public class HttpRequest(
         if (other === this) return true
         if (other !is HttpRequest) return false
         val requestIsEquals = other
-        if (unknownFields() != requestIsEquals.unknownFields()) return false
+        if (unknownFields != requestIsEquals.unknownFields) return false
         if (method != requestIsEquals.method) return false
         if (uri_path != requestIsEquals.uri_path) return false
         if (host != requestIsEquals.host) return false
@@ -120,7 +120,7 @@ public class HttpRequest(
         // recomputes it on every call. The fields are immutable, so the computed value never
         // changes.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies the running value by 37 and adds the next field's hash, with
             // null counting as 0. For a running value r and method "GET", the result is r * 37 +
             // "GET".hashCode(), wrapping silently on Int overflow.
@@ -165,7 +165,7 @@ public class HttpRequest(
         user_agent: String? = this.user_agent,
         protocol: String? = this.protocol,
         content_type: String? = this.content_type,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): HttpRequest = HttpRequest(method, uri_path, host, referer, user_agent, protocol, content_type,
             unknownFields)
     
@@ -223,7 +223,7 @@ public class HttpRequest(
             null
         ) {
             public override fun encodedSize(`value`: HttpRequest): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // encodedSizeWithTag returns 0 for null. For method "GET" it counts one tag byte
                 // (field 1, wire type 2), one length byte and three data bytes, for a total of 5.
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.method)
@@ -248,7 +248,7 @@ public class HttpRequest(
                 ProtoAdapter.STRING.encodeWithTag(writer, 7, value.content_type)
                 // Unknown bytes are appended after the declared fields exactly as they were read,
                 // which keeps unrecognised data intact on re-encode.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
             
             public override fun decode(reader: ProtoReader): HttpRequest {

@@ -80,7 +80,7 @@ public class HttpResponse(
         builder.acceptRanges = accept_ranges
         builder.locationRedirect = location_redirect
         builder.contentEncoding = content_encoding
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -92,7 +92,7 @@ public class HttpResponse(
         if (other === this) return true
         if (other !is HttpResponse) return false
         val requestIsEquals = other
-        if (unknownFields() != requestIsEquals.unknownFields()) return false
+        if (unknownFields != requestIsEquals.unknownFields) return false
         if (status != requestIsEquals.status) return false
         if (content_type != requestIsEquals.content_type) return false
         if (content_length != requestIsEquals.content_length) return false
@@ -108,7 +108,7 @@ public class HttpResponse(
         // Zero marks the hash as not yet computed, so a response whose hash is truly 0 recomputes
         // it on every call with the same result.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Int's hash is its own value, so status 200 contributes result * 37 + 200. Long's
             // hash folds its high and low 32 bits together before it is added the same way.
             result = result * 37 + (status?.hashCode() ?: 0)
@@ -148,7 +148,7 @@ public class HttpResponse(
         accept_ranges: String? = this.accept_ranges,
         location_redirect: String? = this.location_redirect,
         content_encoding: String? = this.content_encoding,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): HttpResponse = HttpResponse(status, content_type, content_length, accept_ranges, location_redirect,
             content_encoding, unknownFields)
 
@@ -200,7 +200,7 @@ public class HttpResponse(
             null
         ) {
             public override fun encodedSize(`value`: HttpResponse): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Status 200 costs 3 bytes: one tag byte and two varint bytes, because 200 exceeds
                 // 127. A negative status costs ten varint bytes, because INT32 sign-extends
                 // negative values to 64 bits.
@@ -224,7 +224,7 @@ public class HttpResponse(
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.accept_ranges)
                 ProtoAdapter.STRING.encodeWithTag(writer, 5, value.location_redirect)
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.content_encoding)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             public override fun decode(reader: ProtoReader): HttpResponse {

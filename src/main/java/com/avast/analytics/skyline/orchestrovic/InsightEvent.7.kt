@@ -181,7 +181,7 @@ class InsightEvent : Message<InsightEvent, InsightEvent.Builder> {
       builder.detection_type = detection_type
       builder.detection_hash = detection_hash
       builder.detections = detections
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -190,7 +190,7 @@ class InsightEvent : Message<InsightEvent, InsightEvent.Builder> {
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is CommonResultCharacteristics) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (dryrun != other.dryrun) return false
       if (local_cache_decision != other.local_cache_decision) return false
       if (notification_only != other.notification_only) return false
@@ -210,7 +210,7 @@ class InsightEvent : Message<InsightEvent, InsightEvent.Builder> {
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (dryrun?.hashCode() ?: 0)
         result = result * 37 + (local_cache_decision?.hashCode() ?: 0)
         result = result * 37 + (notification_only?.hashCode() ?: 0)
@@ -256,7 +256,7 @@ class InsightEvent : Message<InsightEvent, InsightEvent.Builder> {
       detection_type: DetectionType? = this.detection_type,
       detection_hash: String? = this.detection_hash,
       detections: List<ThreatLabsDetection> = this.detections,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): CommonResultCharacteristics = CommonResultCharacteristics(dryrun, local_cache_decision,
         notification_only, detection_id, vulnerability_scan, not_real_customer_detection,
         detection_type, detection_hash, detections, unknownFields)
@@ -319,7 +319,7 @@ class InsightEvent : Message<InsightEvent, InsightEvent.Builder> {
         // Must agree byte for byte with encode(): each null field adds nothing, and each detection
         // adds its own tag, length prefix and body, so the total equals the bytes encode() writes.
         override fun encodedSize(value: CommonResultCharacteristics): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.dryrun)
           size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.local_cache_decision)
           size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.notification_only)
@@ -345,7 +345,7 @@ class InsightEvent : Message<InsightEvent, InsightEvent.Builder> {
           DetectionType.ADAPTER.encodeWithTag(writer, 7, value.detection_type)
           ProtoAdapter.STRING.encodeWithTag(writer, 8, value.detection_hash)
           ThreatLabsDetection.ADAPTER.asRepeated().encodeWithTag(writer, 9, value.detections)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // Locals start as null or empty so that absent tags leave fields unset; forEachTag walks

@@ -37,14 +37,14 @@ class InternalUsageMetadata(
         val builder = Builder()
         builder.pcap_id = pcap_id
         builder.pcap_run_id = pcap_run_id
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     fun copy(
         pcap_id: String? = this.pcap_id,
         pcap_run_id: String? = this.pcap_run_id,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ) = InternalUsageMetadata(pcap_id, pcap_run_id, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -52,7 +52,7 @@ class InternalUsageMetadata(
         if (other !is InternalUsageMetadata) return false
         // Unknown bytes are compared first, so two messages with the same strings but different
         // retained unknown fields are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (pcap_id != other.pcap_id) return false
         if (pcap_run_id != other.pcap_run_id) return false
         return true
@@ -63,7 +63,7 @@ class InternalUsageMetadata(
         // result that happens to be 0 is recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (pcap_id?.hashCode() ?: 0)
             result = result * 37 + (pcap_run_id?.hashCode() ?: 0)
             hashCode = result
@@ -107,7 +107,7 @@ class InternalUsageMetadata(
             override fun encodedSize(value: InternalUsageMetadata): Int {
                 // This must match exactly what encode writes: the unknown bytes plus each tagged
                 // string, where a null value adds nothing.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.pcap_id)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.pcap_run_id)
                 return size
@@ -118,7 +118,7 @@ class InternalUsageMetadata(
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.pcap_run_id)
                 // Unknown fields always go after the known ones, so unrecognized tags from a
                 // decoded message are re-emitted at the end, whatever their original position.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): InternalUsageMetadata {

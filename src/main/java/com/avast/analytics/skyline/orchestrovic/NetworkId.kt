@@ -40,20 +40,20 @@ class NetworkId(
         val builder = Builder()
         builder.network_guid = network_guid
         builder.context = context
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     fun copy(
         network_guid: String? = this.network_guid,
         context: NetworkId.Context? = this.context,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ) = NetworkId(network_guid, context, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is NetworkId) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (network_guid != other.network_guid) return false
         // Enum constants are singletons, so this identity check gives the same result as equals.
         if (context !== other.context) return false
@@ -63,7 +63,7 @@ class NetworkId(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (network_guid?.hashCode() ?: 0)
             // Enum hashCode is identity-based on the JVM, so this hash is only stable within one
             // process, even for equal messages.
@@ -137,7 +137,7 @@ class NetworkId(
             null
         ) {
             override fun encodedSize(value: NetworkId): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.network_guid)
                 // Context is sized as a varint of its value, so STANDALONE costs one key byte plus
                 // one value byte, 2 bytes in total.
@@ -148,7 +148,7 @@ class NetworkId(
             override fun encode(writer: ProtoWriter, value: NetworkId) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.network_guid)
                 NetworkId.Context.ADAPTER.encodeWithTag(writer, 2, value.context)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): NetworkId {

@@ -18,7 +18,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -441,20 +441,20 @@ class OrchestrovicEnvelope(
         val result = mutableListOf<String>()
         // String values pass through Internal.sanitize before being embedded, while nested
         // messages and the timestamp use their own toString. Unknown fields are never printed.
-        if (scout_id != null) result += """scout_id=${Internal.sanitize(scout_id)}"""
-        if (smart_home_id != null) result += """smart_home_id=${Internal.sanitize(smart_home_id)}"""
+        if (scout_id != null) result += """scout_id=${sanitize(scout_id)}"""
+        if (smart_home_id != null) result += """smart_home_id=${sanitize(smart_home_id)}"""
         if (network_id != null) result += """network_id=$network_id"""
         if (received_timestamp_ms != null) result += """received_timestamp_ms=$received_timestamp_ms"""
-        if (client_version != null) result += """client_version=${Internal.sanitize(client_version)}"""
-        if (client_hwid != null) result += """client_hwid=${Internal.sanitize(client_hwid)}"""
-        if (client_firmware != null) result += """client_firmware=${Internal.sanitize(client_firmware)}"""
-        if (client_model != null) result += """client_model=${Internal.sanitize(client_model)}"""
-        if (client_manufacturer != null) result += """client_manufacturer=${Internal.sanitize(client_manufacturer)}"""
-        if (client_deal != null) result += """client_deal=${Internal.sanitize(client_deal)}"""
-        if (client_environment != null) result += """client_environment=${Internal.sanitize(client_environment)}"""
+        if (client_version != null) result += """client_version=${sanitize(client_version)}"""
+        if (client_hwid != null) result += """client_hwid=${sanitize(client_hwid)}"""
+        if (client_firmware != null) result += """client_firmware=${sanitize(client_firmware)}"""
+        if (client_model != null) result += """client_model=${sanitize(client_model)}"""
+        if (client_manufacturer != null) result += """client_manufacturer=${sanitize(client_manufacturer)}"""
+        if (client_deal != null) result += """client_deal=${sanitize(client_deal)}"""
+        if (client_environment != null) result += """client_environment=${sanitize(client_environment)}"""
         if (internal_usage_metadata != null) result += """internal_usage_metadata=$internal_usage_metadata"""
         if (backend_environment != null) result += """backend_environment=$backend_environment"""
-        if (timezone != null) result += """timezone=${Internal.sanitize(timezone)}"""
+        if (timezone != null) result += """timezone=${sanitize(timezone)}"""
         if (skysniffer_event != null) result += """skysniffer_event=$skysniffer_event"""
         return result.joinToString(prefix = "OrchestrovicEnvelope{", separator = ", ", postfix = "}")
     }

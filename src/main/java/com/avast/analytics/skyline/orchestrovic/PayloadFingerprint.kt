@@ -90,7 +90,7 @@ class PayloadFingerprint(
         builder.filename = filename
         builder.block_size = block_size
         builder.digests = digests
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -102,7 +102,7 @@ class PayloadFingerprint(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PayloadFingerprint) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (uri_path != other.uri_path) return false
         if (host_header != other.host_header) return false
         if (user_agent_header != other.user_agent_header) return false
@@ -122,7 +122,7 @@ class PayloadFingerprint(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + uri_path.hashCode()
             result = result * 37 + host_header.hashCode()
             result = result * 37 + user_agent_header.hashCode()
@@ -165,7 +165,7 @@ class PayloadFingerprint(
         filename: String? = this.filename,
         block_size: Int? = this.block_size,
         digests: List<ByteString> = this.digests,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): PayloadFingerprint =
         PayloadFingerprint(uri_path, host_header, user_agent_header, digest_header, filename,
             block_size, digests, unknownFields)
@@ -222,7 +222,7 @@ class PayloadFingerprint(
             // example, block_size 4096 alone costs one tag byte plus two varint bytes, 3 in total.
             // A negative block_size takes ten varint bytes because INT32 sign-extends.
             override fun encodedSize(value: PayloadFingerprint): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.uri_path)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.host_header)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.user_agent_header)
@@ -245,7 +245,7 @@ class PayloadFingerprint(
                 ProtoAdapter.STRING.encodeWithTag(writer, 5, value.filename)
                 ProtoAdapter.INT32.encodeWithTag(writer, 6, value.block_size)
                 ProtoAdapter.BYTES.asRepeated().encodeWithTag(writer, 7, value.digests)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Reads tags until nextTag() returns -1 at the end of the message. A repeated singular

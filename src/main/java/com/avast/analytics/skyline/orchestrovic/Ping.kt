@@ -39,7 +39,7 @@ class Ping(
         val builder = Builder()
         builder.blob = blob
         builder.created_timestamp = created_timestamp
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -50,7 +50,7 @@ class Ping(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Ping) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (blob != other.blob) return false
         if (created_timestamp != other.created_timestamp) return false
         return true
@@ -63,7 +63,7 @@ class Ping(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + blob.hashCode()
             result = result * 37 + created_timestamp.hashCode()
             hashCode = result
@@ -85,7 +85,7 @@ class Ping(
     fun copy(
         blob: ByteString? = this.blob,
         created_timestamp: Long? = this.created_timestamp,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): Ping = Ping(blob, created_timestamp, unknownFields)
 
     /**
@@ -111,7 +111,7 @@ class Ping(
             // data bytes, 7 in all. A created_timestamp of 1000 costs 1 tag byte and 2 varint
             // bytes, 3 in all. Together they give 10 when there are no unknown fields.
             override fun encodedSize(value: Ping): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.blob)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.created_timestamp)
                 return size
@@ -122,7 +122,7 @@ class Ping(
             override fun encode(writer: ProtoWriter, value: Ping) {
                 ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.blob)
                 ProtoAdapter.INT64.encodeWithTag(writer, 2, value.created_timestamp)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Loops until nextTag() returns -1. A repeated tag keeps its last value, and other

@@ -67,7 +67,7 @@ class AOSRequestDurations(
     builder.requestCompleted = request_completed
     builder.domLoaded = dom_loaded
     builder.pageLoaded = page_loaded
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -81,7 +81,7 @@ class AOSRequestDurations(
     request_completed: Int? = this.request_completed,
     dom_loaded: Int? = this.dom_loaded,
     page_loaded: Int? = this.page_loaded,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ):
       AOSRequestDurations = AOSRequestDurations(headers_received, response_started,
       request_completed, dom_loaded, page_loaded, unknownFields)
@@ -91,7 +91,7 @@ class AOSRequestDurations(
     if (other !is AOSRequestDurations) return false
     // Unknown bytes are part of equality, so two messages with identical known fields but
     // different unrecognised tags compare unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (headers_received != other.headers_received) return false
     if (response_started != other.response_started) return false
     if (request_completed != other.request_completed) return false
@@ -106,7 +106,7 @@ class AOSRequestDurations(
     // to zero is recomputed on every call, which still gives the same value because the fields are
     // immutable.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (headers_received?.hashCode() ?: 0)
       result = result * 37 + (response_started?.hashCode() ?: 0)
       result = result * 37 + (request_completed?.hashCode() ?: 0)
@@ -177,7 +177,7 @@ class AOSRequestDurations(
       null
     ) {
       override fun encodedSize(value: AOSRequestDurations): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // A null value adds nothing. Otherwise the field costs one key byte plus a varint, so 120
         // adds 2 bytes and 300 adds 3. A negative int32 is sign-extended to ten varint bytes and
         // adds 11.
@@ -198,7 +198,7 @@ class AOSRequestDurations(
         ProtoAdapter.INT32.encodeWithTag(writer, 5, value.page_loaded)
         // Unknown bytes are written after the known tags, so a round trip keeps their content but
         // moves them to the end.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

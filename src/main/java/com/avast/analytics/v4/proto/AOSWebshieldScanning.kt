@@ -68,7 +68,7 @@ class AOSWebshieldScanning(
     builder.requestDomain = request_domain
     builder.requestDurations = request_durations
     builder.productAv = product_av
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -78,7 +78,7 @@ class AOSWebshieldScanning(
     request_domain: String? = this.request_domain,
     request_durations: AOSRequestDurations? = this.request_durations,
     product_av: AOSProductAV? = this.product_av,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): AOSWebshieldScanning = AOSWebshieldScanning(caller_id, webshield_setting, request_domain,
       request_durations, product_av, unknownFields)
 
@@ -89,7 +89,7 @@ class AOSWebshieldScanning(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is AOSWebshieldScanning) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (caller_id != other.caller_id) return false
     if (webshield_setting != other.webshield_setting) return false
     if (request_domain != other.request_domain) return false
@@ -105,7 +105,7 @@ class AOSWebshieldScanning(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (caller_id?.hashCode() ?: 0)
       result = result * 37 + (webshield_setting?.hashCode() ?: 0)
       result = result * 37 + (request_domain?.hashCode() ?: 0)
@@ -170,7 +170,7 @@ class AOSWebshieldScanning(
       null
     ) {
       override fun encodedSize(value: AOSWebshieldScanning): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // SINT64 zigzag-encodes the value so that small negatives stay short: -1 becomes varint 1,
         // and with the one-byte key the field costs 2 bytes. Under INT64 it would cost 11.
         size += ProtoAdapter.SINT64.encodedSizeWithTag(1, value.caller_id)
@@ -192,7 +192,7 @@ class AOSWebshieldScanning(
         AOSProductAV.ADAPTER.encodeWithTag(writer, 5, value.product_av)
         // The unknown bytes go last, after every known tag, matching the order encodedSize counts
         // them in.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

@@ -30,13 +30,13 @@ class Action(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.actionName = actionName
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     fun copy(
         actionName: String? = this.actionName,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ) = Action(actionName, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -44,7 +44,7 @@ class Action(
         if (other !is Action) return false
         // Unknown fields take part in equality, so two actions with the same name but different
         // unread tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (actionName != other.actionName) return false
         return true
     }
@@ -54,7 +54,7 @@ class Action(
         // happens to be zero is recomputed on every call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (actionName?.hashCode() ?: 0)
             super.hashCode = result
         }
@@ -87,7 +87,7 @@ class Action(
             null
         ) {
             override fun encodedSize(value: Action): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null name adds nothing; the name "abc" adds one key byte, one length byte and
                 // three content bytes, so 5 bytes.
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.actionName)
@@ -96,7 +96,7 @@ class Action(
 
             override fun encode(writer: ProtoWriter, value: Action) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.actionName)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Action {

@@ -62,7 +62,7 @@ class ActionDetails(
         // The builder receives the message's immutable list itself, so callers should assign a new
         // list rather than try to modify this one.
         builder.details = details
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -71,13 +71,13 @@ class ActionDetails(
         ret_code: String? = this.ret_code,
         duration_time: Long? = this.duration_time,
         details: List<ActionDetailsKeyValue> = this.details,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ) = ActionDetails(report_id, ret_code, duration_time, details, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ActionDetails) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (report_id != other.report_id) return false
         if (ret_code != other.ret_code) return false
         if (duration_time != other.duration_time) return false
@@ -90,7 +90,7 @@ class ActionDetails(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (report_id?.hashCode() ?: 0)
             result = result * 37 + (ret_code?.hashCode() ?: 0)
             result = result * 37 + (duration_time?.hashCode() ?: 0)
@@ -143,7 +143,7 @@ class ActionDetails(
             null
         ) {
             override fun encodedSize(value: ActionDetails): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.report_id)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.ret_code)
                 // INT64 is written as a plain varint, so a duration of 1500 takes 2 bytes plus the
@@ -163,7 +163,7 @@ class ActionDetails(
                 ActionDetailsKeyValue.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.details)
                 // Unknown fields go last, after all known tags, so re-encoding a decoded message
                 // keeps them but may move them relative to the known fields.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ActionDetails {

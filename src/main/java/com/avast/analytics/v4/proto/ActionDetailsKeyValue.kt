@@ -37,14 +37,14 @@ class ActionDetailsKeyValue(
         val builder = Builder()
         builder.key = key
         builder.value = value
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     fun copy(
         key: String? = this.key,
         value: String? = this.value,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ) = ActionDetailsKeyValue(key, value, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -52,7 +52,7 @@ class ActionDetailsKeyValue(
         if (other !is ActionDetailsKeyValue) return false
         // Unknown fields are compared first, so entries whose key and value match are still
         // unequal if they were decoded with different extra tags.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (key != other.key) return false
         if (value != other.value) return false
         return true
@@ -61,7 +61,7 @@ class ActionDetailsKeyValue(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (key?.hashCode() ?: 0)
             // Order matters: the key is folded in before the value with multiplier 37, so swapping
             // key and value normally gives a different hash.
@@ -104,7 +104,7 @@ class ActionDetailsKeyValue(
             null
         ) {
             override fun encodedSize(value: ActionDetailsKeyValue): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.key)
                 // Both fields are optional and each null one adds 0, so an entry with only a
                 // two-character key measures 1 key byte + 1 length byte + 2 = 4 bytes.
@@ -115,7 +115,7 @@ class ActionDetailsKeyValue(
             override fun encode(writer: ProtoWriter, value: ActionDetailsKeyValue) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.key)
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.value)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ActionDetailsKeyValue {

@@ -59,7 +59,7 @@ class AlertDetails(
         builder.alert_type = alert_type
         builder.message_category = message_category
         builder.action_type = action_type
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -72,7 +72,7 @@ class AlertDetails(
         alert_type: String? = this.alert_type,
         message_category: Int? = this.message_category,
         action_type: String? = this.action_type,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): AlertDetails = AlertDetails(alert_instance_id, alert_type, message_category, action_type,
             unknownFields)
 
@@ -81,7 +81,7 @@ class AlertDetails(
         if (other !is AlertDetails) return false
         // Unknown fields count toward equality, so two messages with the same known fields but
         // different unrecognized bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (alert_instance_id != other.alert_instance_id) return false
         if (alert_type != other.alert_type) return false
         if (message_category != other.message_category) return false
@@ -95,7 +95,7 @@ class AlertDetails(
         // the fields never change.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // On a null nullable, hashCode gives 0, so absent fields still fold in. Each step
             // multiplies by 37: for example, an unknown-field hash of 5 and an id hash of 2 give
             // 5*37+2 = 187 before the next field is added.
@@ -158,7 +158,7 @@ class AlertDetails(
             // Must add up to exactly the bytes that encode writes, because an enclosing message
             // uses this size as the length prefix. A null field adds nothing.
             override fun encodedSize(`value`: AlertDetails): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.alert_instance_id)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.alert_type)
                 size += ProtoAdapter.INT32.encodedSizeWithTag(3, value.message_category)
@@ -173,7 +173,7 @@ class AlertDetails(
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.alert_type)
                 ProtoAdapter.INT32.encodeWithTag(writer, 3, value.message_category)
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.action_type)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): AlertDetails {

@@ -57,21 +57,21 @@ class AlphaToIleapMigrationEnvelope(
          */
         builder.envelopeRecords = record
         builder.envelopeCommon = common
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     fun copy(
         record: List<AlphaToIleapMigrationRecord> = this.record,
         common: EnvelopeCommon? = this.common,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): AlphaToIleapMigrationEnvelope = AlphaToIleapMigrationEnvelope(record, common,
             unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is AlphaToIleapMigrationEnvelope) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         // List equality compares records pairwise in order, so the same records in another order
         // make the envelopes unequal.
         if (record != other.record) return false
@@ -84,7 +84,7 @@ class AlphaToIleapMigrationEnvelope(
         // computed, and the list hash covers every record in order.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + record.hashCode()
             result = result * 37 + common.hashCode()
             super.hashCode = result
@@ -131,7 +131,7 @@ class AlphaToIleapMigrationEnvelope(
             null
         ) {
                     override fun encodedSize(`value`: AlphaToIleapMigrationEnvelope): Int {
-                        var size = value.unknownFields().size
+                        var size = value.unknownFields.size
                         // asRepeated sizes each record as its own tag-1 entry, because embedded
                         // messages cannot be packed. An empty list adds 0.
                         size +=
@@ -150,7 +150,7 @@ class AlphaToIleapMigrationEnvelope(
                         AlphaToIleapMigrationRecord.ADAPTER.asRepeated().encodeWithTag(writer, 1,
                                 value.record)
                         EnvelopeCommon.ADAPTER.encodeWithTag(writer, 2, value.common)
-                        writer.writeBytes(value.unknownFields())
+                        writer.writeBytes(value.unknownFields)
                     }
 
                     override fun decode(reader: ProtoReader): AlphaToIleapMigrationEnvelope {

@@ -107,7 +107,7 @@ class ApplicationInfo(
         builder.completeMatches = complete_matches
         builder.partialMatches = partial_matches
         builder.matchInfo = match_info
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -120,7 +120,7 @@ class ApplicationInfo(
         if (other !is ApplicationInfo) return false
         // Unknown bytes are compared first. Two messages with identical known fields but different
         // unrecognised tags are therefore unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (source != other.source) return false
         if (rules_version != other.rules_version) return false
         if (detection_time != other.detection_time) return false
@@ -139,7 +139,7 @@ class ApplicationInfo(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies the running value by 37 and adds the next field's hash, with 0
             // for null, wrapping on Int overflow. For example, a running value of 2 followed by
             // rules_version "a" (String hash 97) gives 2*37+97 = 171.
@@ -187,7 +187,7 @@ class ApplicationInfo(
         complete_matches: Int? = this.complete_matches,
         partial_matches: Int? = this.partial_matches,
         match_info: List<MatchInfo> = this.match_info,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ApplicationInfo = ApplicationInfo(source, rules_version, detection_time, instances,
             complete_matches, partial_matches, match_info, unknownFields)
 
@@ -245,7 +245,7 @@ class ApplicationInfo(
             builder.type = type
             builder.version = version
             builder.installTime = install_time
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
@@ -254,7 +254,7 @@ class ApplicationInfo(
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is Source) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (id != other.id) return false
             if (name != other.name) return false
             if (path != other.path) return false
@@ -269,7 +269,7 @@ class ApplicationInfo(
         override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (id?.hashCode() ?: 0)
                 result = result * 37 + (name?.hashCode() ?: 0)
                 result = result * 37 + (path?.hashCode() ?: 0)
@@ -302,7 +302,7 @@ class ApplicationInfo(
             type: Type? = this.type,
             version: String? = this.version,
             install_time: Long? = this.install_time,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): Source = Source(id, name, path, type, version, install_time, unknownFields)
 
         // Mutable counterpart of Source. Each property starts null, so build() with nothing set
@@ -365,7 +365,7 @@ class ApplicationInfo(
                                 value.type) +
                         ProtoAdapter.STRING.encodedSizeWithTag(5, value.version) +
                         ProtoAdapter.INT64.encodedSizeWithTag(6, value.install_time) +
-                        value.unknownFields().size
+                        value.unknownFields.size
 
                 // Fields are written in tag order, and a null field writes nothing. The order
                 // matches decode's expectations only loosely, since decode accepts tags in any
@@ -379,7 +379,7 @@ class ApplicationInfo(
                     ProtoAdapter.INT64.encodeWithTag(writer, 6, value.install_time)
                     // The unrecognised bytes kept from decoding are appended after the known
                     // fields, so a message read and re-encoded keeps tags it does not define.
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // Reads tags until the end of this message's bytes. If a scalar tag repeats, the
@@ -496,7 +496,7 @@ class ApplicationInfo(
             builder.matchedFiles = matched_files
             builder.matchedRuleCount = matched_rule_count
             builder.ruleId = rule_id
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
@@ -507,7 +507,7 @@ class ApplicationInfo(
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is MatchInfo) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (category != other.category) return false
             if (match_type != other.match_type) return false
             if (matched_files != other.matched_files) return false
@@ -523,7 +523,7 @@ class ApplicationInfo(
         override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (category?.hashCode() ?: 0)
                 result = result * 37 + (match_type?.hashCode() ?: 0)
                 // An empty list still contributes its own hash here. It is not replaced by 0 as a
@@ -563,7 +563,7 @@ class ApplicationInfo(
             matched_files: List<String> = this.matched_files,
             matched_rule_count: Int? = this.matched_rule_count,
             rule_id: String? = this.rule_id,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): MatchInfo = MatchInfo(category, match_type, matched_files, matched_rule_count, rule_id,
                 unknownFields)
 
@@ -624,7 +624,7 @@ class ApplicationInfo(
                                 value.matched_files) +
                         ProtoAdapter.INT32.encodedSizeWithTag(4, value.matched_rule_count) +
                         ProtoAdapter.STRING.encodedSizeWithTag(5, value.rule_id) +
-                        value.unknownFields().size
+                        value.unknownFields.size
 
                 // Writes the fields in tag order, skipping nulls, then the preserved unknown
                 // bytes. The output must agree with encodedSize.
@@ -635,7 +635,7 @@ class ApplicationInfo(
                     ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.matched_files)
                     ProtoAdapter.INT32.encodeWithTag(writer, 4, value.matched_rule_count)
                     ProtoAdapter.STRING.encodeWithTag(writer, 5, value.rule_id)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // Decodes the fields in any order. Scalars keep their last occurrence, and unknown
@@ -791,7 +791,7 @@ class ApplicationInfo(
                         ProtoAdapter.INT32.encodedSizeWithTag(6, value.partial_matches) +
                         ApplicationInfo.MatchInfo.ADAPTER.asRepeated().encodedSizeWithTag(7,
                                 value.match_info) +
-                        value.unknownFields().size
+                        value.unknownFields.size
 
             // Writes the known fields in tag order, each nested value as a length-prefixed record.
             // Null fields and an empty list produce no bytes.
@@ -807,7 +807,7 @@ class ApplicationInfo(
                         value.match_info)
                 // Appending the kept unknown bytes last lets a decode and encode cycle reproduce
                 // tags this type does not define.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Reads the fields one tag at a time. A nested Source or MatchInfo is decoded by its

@@ -39,14 +39,14 @@ class ApplicationsOutdated(
         val builder = Builder()
         builder.ipmOutdatedApps = ipm_outdated_apps
         builder.installedAppsNumber = installed_apps_number
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ApplicationsOutdated) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (ipm_outdated_apps != other.ipm_outdated_apps) return false
         if (installed_apps_number != other.installed_apps_number) return false
         return true
@@ -60,7 +60,7 @@ class ApplicationsOutdated(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (ipm_outdated_apps?.hashCode() ?: 0)
             result = result * 37 + (installed_apps_number?.hashCode() ?: 0)
             super.hashCode = result
@@ -83,7 +83,7 @@ class ApplicationsOutdated(
     fun copy(
         ipm_outdated_apps: Int? = this.ipm_outdated_apps,
         installed_apps_number: Int? = this.installed_apps_number,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ApplicationsOutdated = ApplicationsOutdated(ipm_outdated_apps, installed_apps_number, unknownFields)
 
     class Builder : Message.Builder<ApplicationsOutdated, Builder>() {
@@ -111,7 +111,7 @@ class ApplicationsOutdated(
                 null
             ) {
             override fun encodedSize(value: ApplicationsOutdated): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null field adds nothing, so a message with both fields null sizes to just its
                 // unknown bytes.
                 size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.ipm_outdated_apps)
@@ -124,7 +124,7 @@ class ApplicationsOutdated(
                 ProtoAdapter.INT32.encodeWithTag(writer, 2, value.installed_apps_number)
                 // Unknown bytes go last, after the known tags, matching the size counted in
                 // encodedSize.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ApplicationsOutdated {

@@ -78,7 +78,7 @@ class AppsInfo(
         builder.appLang = app_lang
         builder.appHomePage = app_home_page
         builder.idate = idate
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -89,7 +89,7 @@ class AppsInfo(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is AppsInfo) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (app_name != other.app_name) return false
         if (app_vendor != other.app_vendor) return false
         if (app_version != other.app_version) return false
@@ -108,7 +108,7 @@ class AppsInfo(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (app_name?.hashCode() ?: 0)
             result = result * 37 + (app_vendor?.hashCode() ?: 0)
             result = result * 37 + (app_version?.hashCode() ?: 0)
@@ -150,7 +150,7 @@ class AppsInfo(
         app_lang: String? = this.app_lang,
         app_home_page: String? = this.app_home_page,
         idate: String? = this.idate,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): AppsInfo = AppsInfo(app_name, app_vendor, app_version, app_lastMod, app_lang, app_home_page, idate,
         unknownFields)
 
@@ -205,7 +205,7 @@ class AppsInfo(
             // payload, null fields cost nothing, and the unknown bytes are counted by their raw
             // size.
             override fun encodedSize(value: AppsInfo): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.app_name)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.app_vendor)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.app_version)
@@ -226,7 +226,7 @@ class AppsInfo(
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.app_home_page)
                 ProtoAdapter.STRING.encodeWithTag(writer, 7, value.idate)
                 // Unknown bytes are written unchanged after the known tags.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): AppsInfo {

@@ -81,7 +81,7 @@ class ArticleSuggestRecord(
     builder.geo = geo
     builder.license = license
     builder.article_suggest = article_suggest
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -92,7 +92,7 @@ class ArticleSuggestRecord(
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ArticleSuggestRecord) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (event != other.event) return false
     if (identity != other.identity) return false
     if (product != other.product) return false
@@ -112,7 +112,7 @@ class ArticleSuggestRecord(
   public override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (event?.hashCode() ?: 0)
       result = result * 37 + (identity?.hashCode() ?: 0)
       result = result * 37 + (product?.hashCode() ?: 0)
@@ -153,7 +153,7 @@ class ArticleSuggestRecord(
     geo: Geo? = this.geo,
     license: License? = this.license,
     article_suggest: ArticleSuggest? = this.article_suggest,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ArticleSuggestRecord = ArticleSuggestRecord(event, identity, product, platform, geo, license,
       article_suggest, unknownFields)
 
@@ -260,13 +260,13 @@ class ArticleSuggestRecord(
         Geo.ADAPTER.encodeWithTag(writer, 5, value.geo)
         License.ADAPTER.encodeWithTag(writer, 6, value.license)
         ArticleSuggest.ADAPTER.encodeWithTag(writer, 1000, value.article_suggest)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Must stay in step with encode. It sums the same tag-prefixed sizes plus the raw
       // unknown-byte count, and a null field adds zero.
       public override fun encodedSize(value: ArticleSuggestRecord): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += Event.ADAPTER.encodedSizeWithTag(1, value.event)
         size += Identity.ADAPTER.encodedSizeWithTag(2, value.identity)
         size += Product.ADAPTER.encodedSizeWithTag(3, value.product)

@@ -57,7 +57,7 @@ class ClassificationResult(
         builder.type = type
         builder.confidence = confidence
         builder.taxonomy = taxonomy
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -70,7 +70,7 @@ class ClassificationResult(
         type: String? = this.type,
         confidence: Confidence? = this.confidence,
         taxonomy: Taxonomy? = this.taxonomy,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ClassificationResult =
         ClassificationResult(severity = severity, type = type, confidence = confidence, taxonomy =
         taxonomy, unknownFields = unknownFields)
@@ -80,7 +80,7 @@ class ClassificationResult(
         if (other !is ClassificationResult) return false
         // Unknown bytes are compared first, so two records with identical known fields but
         // different unrecognised data are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (severity != other.severity) return false
         if (type != other.type) return false
         if (confidence != other.confidence) return false
@@ -93,7 +93,7 @@ class ClassificationResult(
         // whose combined hash happens to be zero is recomputed on every call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 before adding the next field, and a null field counts as
             // 0. For example, a running value of 2 followed by a field hashing to 5 gives 2*37+5 =
             // 79; Int overflow simply wraps.

@@ -85,7 +85,7 @@ class CleanupCategoryInfo(
         builder.status = status
         builder.error_no = error_no
         builder.error_detail = error_detail
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -100,7 +100,7 @@ class CleanupCategoryInfo(
         status: Status? = this.status,
         error_no: Int? = this.error_no,
         error_detail: String? = this.error_detail,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): CleanupCategoryInfo = CleanupCategoryInfo(category = category, file_count = file_count, file_size = file_size,
         status = status, error_no = error_no, error_detail = error_detail, unknownFields = unknownFields)
 
@@ -109,7 +109,7 @@ class CleanupCategoryInfo(
         if (other !is CleanupCategoryInfo) return false
         // Unknown bytes take part in equality, so records that differ only in unrecognised tags
         // compare unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (category != other.category) return false
         if (file_count != other.file_count) return false
         if (file_size != other.file_size) return false
@@ -124,7 +124,7 @@ class CleanupCategoryInfo(
         // record whose hash works out to zero recomputes it each time.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (category?.hashCode() ?: 0)
             // Each field is folded in as result*37 plus its hash, with null as 0. For example, a
             // running value of 1 and a file_count hashing to 4 gives 41.

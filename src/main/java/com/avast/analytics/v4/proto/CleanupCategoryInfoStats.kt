@@ -55,14 +55,14 @@ public class CleanupCategoryInfoStats(
     it.mode = mode
     it.launch_source = launch_source
     it.cat_info = cat_info
-    it.addUnknownFields(unknownFields())
+    it.addUnknownFields(unknownFields)
   }
 
   public fun copy(
     mode: Mode? = this.mode,
     launch_source: String? = this.launch_source,
     cat_info: List<CleanupCategoryInfo> = this.cat_info,
-    unknownFields: ByteString = unknownFields(),
+    unknownFields: ByteString = unknownFields,
   ): CleanupCategoryInfoStats = CleanupCategoryInfoStats(mode, launch_source, cat_info, unknownFields)
 
   /**
@@ -72,7 +72,7 @@ public class CleanupCategoryInfoStats(
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is CleanupCategoryInfoStats) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (mode != other.mode) return false
     if (launch_source != other.launch_source) return false
     if (cat_info != other.cat_info) return false
@@ -87,7 +87,7 @@ public class CleanupCategoryInfoStats(
   public override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (mode?.hashCode() ?: 0)
       result = result * 37 + (launch_source?.hashCode() ?: 0)
       result = result * 37 + cat_info.hashCode()

@@ -56,7 +56,7 @@ public class ClientBreachRequest(
     it.password_hash = password_hash
     it.breashsite_url = breashsite_url
     it.breach_category = breach_category
-    it.addUnknownFields(unknownFields())
+    it.addUnknownFields(unknownFields)
   }
 
   /**
@@ -69,7 +69,7 @@ public class ClientBreachRequest(
     password_hash: String? = this.password_hash,
     breashsite_url: String? = this.breashsite_url,
     breach_category: String? = this.breach_category,
-    unknownFields: ByteString = unknownFields(),
+    unknownFields: ByteString = unknownFields,
   ): ClientBreachRequest = ClientBreachRequest(breach_id, email_id, password_hash, breashsite_url,
       breach_category, unknownFields)
 
@@ -80,7 +80,7 @@ public class ClientBreachRequest(
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ClientBreachRequest) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (breach_id != other.breach_id) return false
     if (email_id != other.email_id) return false
     if (password_hash != other.password_hash) return false
@@ -98,7 +98,7 @@ public class ClientBreachRequest(
   public override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (breach_id?.hashCode() ?: 0)
       result = result * 37 + (email_id?.hashCode() ?: 0)
       result = result * 37 + (password_hash?.hashCode() ?: 0)

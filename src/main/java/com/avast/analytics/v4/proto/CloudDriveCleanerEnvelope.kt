@@ -52,14 +52,14 @@ class CloudDriveCleanerEnvelope(
         val builder = Builder()
         builder.record = record
         builder.common = common
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     public fun copy(
         record: List<CloudDriveCleanerRecord> = this.record,
         common: EnvelopeCommon? = this.common,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): CloudDriveCleanerEnvelope = CloudDriveCleanerEnvelope(record, common, unknownFields)
 
     /**
@@ -69,7 +69,7 @@ class CloudDriveCleanerEnvelope(
     public override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is CloudDriveCleanerEnvelope) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (record != other.record) return false
         if (common != other.common) return false
         return true
@@ -82,7 +82,7 @@ class CloudDriveCleanerEnvelope(
     public override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + record.hashCode()
             result = result * 37 + (common?.hashCode() ?: 0)
             hashCode = result
@@ -135,7 +135,7 @@ class CloudDriveCleanerEnvelope(
             // Must count exactly the bytes that encode writes, since a length prefix for this
             // message is derived from it; a null common and an empty list each add nothing.
             public override fun encodedSize(value: CloudDriveCleanerEnvelope): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += CloudDriveCleanerRecord.ADAPTER.asRepeated().encodedSizeWithTag(1,
                         value.record)
                 size += EnvelopeCommon.ADAPTER.encodedSizeWithTag(2, value.common)
@@ -147,7 +147,7 @@ class CloudDriveCleanerEnvelope(
                 // Fields are written in tag order, with the kept unknown bytes appended last.
                 CloudDriveCleanerRecord.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.record)
                 EnvelopeCommon.ADAPTER.encodeWithTag(writer, 2, value.common)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

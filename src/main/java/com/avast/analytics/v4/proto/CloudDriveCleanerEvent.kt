@@ -75,7 +75,7 @@ public class CloudDriveCleanerEvent(
         builder.vendor = vendor
         builder.vendorId = vendor_id
         builder.activity = activity
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -90,7 +90,7 @@ public class CloudDriveCleanerEvent(
         vendor: String? = this.vendor,
         vendor_id: String? = this.vendor_id,
         activity: WebActivity? = this.activity,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): CloudDriveCleanerEvent = CloudDriveCleanerEvent(session_id, wallet_key_hashed, owner_id,
             vendor, vendor_id, activity, unknownFields)
 
@@ -101,7 +101,7 @@ public class CloudDriveCleanerEvent(
     public override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is CloudDriveCleanerEvent) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (session_id != other.session_id) return false
         if (wallet_key_hashed != other.wallet_key_hashed) return false
         if (owner_id != other.owner_id) return false
@@ -120,7 +120,7 @@ public class CloudDriveCleanerEvent(
     public override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (session_id?.hashCode() ?: 0)
             result = result * 37 + (wallet_key_hashed?.hashCode() ?: 0)
             result = result * 37 + (owner_id?.hashCode() ?: 0)
@@ -206,7 +206,7 @@ public class CloudDriveCleanerEvent(
             // Adds the unknown-field byte count to the tagged size of each field; null fields add
             // 0, so a default instance has size 0.
             public override fun encodedSize(value: CloudDriveCleanerEvent): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.session_id)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.wallet_key_hashed)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.owner_id)
@@ -226,7 +226,7 @@ public class CloudDriveCleanerEvent(
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.vendor)
                 ProtoAdapter.STRING.encodeWithTag(writer, 5, value.vendor_id)
                 WebActivity.ADAPTER.encodeWithTag(writer, 6, value.activity)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

@@ -59,7 +59,7 @@ class Heartbeat(
     builder.av = av
     builder.vpn = vpn
     builder.family = family
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -68,7 +68,7 @@ class Heartbeat(
     if (other !is Heartbeat) return false
     // Unknown bytes take part in equality, so two messages with the same known values but
     // different unrecognised tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (uptime != other.uptime) return false
     if (av != other.av) return false
     if (vpn != other.vpn) return false
@@ -81,7 +81,7 @@ class Heartbeat(
     // message whose hash really works out to 0 is therefore recomputed on each call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // The running hash is multiplied by 37 before each field is added, with null counting as 0,
       // so the order of the fields changes the result.
       result = result * 37 + (uptime?.hashCode() ?: 0)

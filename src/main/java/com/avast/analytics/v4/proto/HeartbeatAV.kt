@@ -37,7 +37,7 @@ class HeartbeatAV(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.windows = windows
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -45,7 +45,7 @@ class HeartbeatAV(
     if (other === this) return true
     if (other !is HeartbeatAV) return false
     // A difference in unrecognised tags alone makes two instances unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (windows != other.windows) return false
     return true
   }
@@ -55,7 +55,7 @@ class HeartbeatAV(
     // hash times 37 plus the hash of windows, or plus 0 when windows is null.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (windows?.hashCode() ?: 0)
       hashCode = result
     }

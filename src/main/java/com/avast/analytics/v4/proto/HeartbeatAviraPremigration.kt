@@ -65,7 +65,7 @@ class HeartbeatAviraPremigration(
     builder.device_id = device_id
     builder.hardware_id = hardware_id
     builder.licenses = licenses
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -77,7 +77,7 @@ class HeartbeatAviraPremigration(
     device_id: Long? = this.device_id,
     hardware_id: String? = this.hardware_id,
     licenses: List<AviraLicenseSimple> = this.licenses,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): HeartbeatAviraPremigration = HeartbeatAviraPremigration(device_id, hardware_id, licenses,
       unknownFields)
 
@@ -257,7 +257,7 @@ class HeartbeatAviraPremigration(
       builder.license_type = license_type
       builder.license_app_id = license_app_id
       builder.license_primary = license_primary
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -266,7 +266,7 @@ class HeartbeatAviraPremigration(
       license_type: String? = this.license_type,
       license_app_id: String? = this.license_app_id,
       license_primary: Boolean? = this.license_primary,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): AviraLicenseSimple = AviraLicenseSimple(license_id, license_type, license_app_id,
         license_primary, unknownFields)
 

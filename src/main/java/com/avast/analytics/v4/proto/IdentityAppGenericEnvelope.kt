@@ -50,14 +50,14 @@ class IdentityAppGenericEnvelope(
     val builder = Builder()
     builder.record = record
     builder.common = common
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   fun copy(
     record: List<IdentityAppGenericRecord> = this.record,
     common: EnvelopeCommon? = this.common,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): IdentityAppGenericEnvelope = IdentityAppGenericEnvelope(record, common, unknownFields)
 
   /**
@@ -67,7 +67,7 @@ class IdentityAppGenericEnvelope(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is IdentityAppGenericEnvelope) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (record != other.record) return false
     if (common != other.common) return false
     return true
@@ -81,7 +81,7 @@ class IdentityAppGenericEnvelope(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + record.hashCode()
       result = result * 37 + (common?.hashCode() ?: 0)
       hashCode = result
@@ -130,7 +130,7 @@ class IdentityAppGenericEnvelope(
       null
     ) {
       override fun encodedSize(value: IdentityAppGenericEnvelope): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // The size sums the same tags that encode writes; a null common contributes nothing here
         // and is likewise skipped by encode.
         size += IdentityAppGenericRecord.ADAPTER.asRepeated().encodedSizeWithTag(1, value.record)
@@ -141,7 +141,7 @@ class IdentityAppGenericEnvelope(
       override fun encode(writer: ProtoWriter, value: IdentityAppGenericEnvelope) {
         IdentityAppGenericRecord.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.record)
         EnvelopeCommon.ADAPTER.encodeWithTag(writer, 2, value.common)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): IdentityAppGenericEnvelope {

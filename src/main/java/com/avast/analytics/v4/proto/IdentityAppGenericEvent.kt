@@ -51,7 +51,7 @@ class IdentityAppGenericEvent(
     builder.temp_user_id = temp_user_id
     builder.temp_device_id = temp_device_id
     builder.user_age = user_age
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -59,7 +59,7 @@ class IdentityAppGenericEvent(
     temp_user_id: String? = this.temp_user_id,
     temp_device_id: String? = this.temp_device_id,
     user_age: Int? = this.user_age,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): IdentityAppGenericEvent = IdentityAppGenericEvent(temp_user_id, temp_device_id, user_age,
       unknownFields)
 
@@ -69,7 +69,7 @@ class IdentityAppGenericEvent(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is IdentityAppGenericEvent) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (temp_user_id != other.temp_user_id) return false
     if (temp_device_id != other.temp_device_id) return false
     if (user_age != other.user_age) return false
@@ -84,7 +84,7 @@ class IdentityAppGenericEvent(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (temp_user_id?.hashCode() ?: 0)
       result = result * 37 + (temp_device_id?.hashCode() ?: 0)
       result = result * 37 + (user_age?.hashCode() ?: 0)
@@ -136,7 +136,7 @@ class IdentityAppGenericEvent(
       // A null field adds nothing, so an all-null event with no unknown bytes has size 0; this
       // total has to match exactly what encode writes.
       override fun encodedSize(value: IdentityAppGenericEvent): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.temp_user_id)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.temp_device_id)
         size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.user_age)
@@ -150,7 +150,7 @@ class IdentityAppGenericEvent(
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.temp_user_id)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.temp_device_id)
         ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.user_age)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): IdentityAppGenericEvent {

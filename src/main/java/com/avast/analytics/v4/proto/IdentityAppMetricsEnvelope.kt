@@ -49,7 +49,7 @@ class IdentityAppMetricsEnvelope(
         val builder = Builder()
         builder.record = record
         builder.common = common
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -58,7 +58,7 @@ class IdentityAppMetricsEnvelope(
         if (other !is IdentityAppMetricsEnvelope) return false
         // Unknown bytes count toward equality, so two envelopes with identical record and common
         // still differ if only one of them carried an unrecognized tag.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (record != other.record) return false
         if (common != other.common) return false
         return true
@@ -70,7 +70,7 @@ class IdentityAppMetricsEnvelope(
         // in as result * 37 + its hash, and a missing common adds 0.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + record.hashCode()
             result = result * 37 + (common?.hashCode() ?: 0)
             hashCode = result
@@ -90,7 +90,7 @@ class IdentityAppMetricsEnvelope(
     fun copy(
             record: List<IdentityAppMetricsRecord> = this.record,
             common: EnvelopeCommon? = this.common,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): IdentityAppMetricsEnvelope = IdentityAppMetricsEnvelope(record, common, unknownFields)
 
     class Builder : Message.Builder<IdentityAppMetricsEnvelope, Builder>() {
@@ -121,7 +121,7 @@ class IdentityAppMetricsEnvelope(
             // nested. A null common adds 0, and each record adds its own key, length prefix and
             // body.
             override fun encodedSize(value: IdentityAppMetricsEnvelope): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += IdentityAppMetricsRecord.ADAPTER.asRepeated().encodedSizeWithTag(1, value.record)
                 size += EnvelopeCommon.ADAPTER.encodedSizeWithTag(2, value.common)
                 return size
@@ -130,7 +130,7 @@ class IdentityAppMetricsEnvelope(
             override fun encode(writer: ProtoWriter, value: IdentityAppMetricsEnvelope) {
                 IdentityAppMetricsRecord.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.record)
                 EnvelopeCommon.ADAPTER.encodeWithTag(writer, 2, value.common)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): IdentityAppMetricsEnvelope {

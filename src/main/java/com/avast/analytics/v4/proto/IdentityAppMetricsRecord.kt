@@ -73,7 +73,7 @@ class IdentityAppMetricsRecord(
         builder.geo = geo
         builder.metrics = metrics
         builder.browser = browser
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -82,7 +82,7 @@ class IdentityAppMetricsRecord(
         if (other !is IdentityAppMetricsRecord) return false
         // Unknown bytes take part in equality, so records decoded from payloads with different
         // unrecognized tags are unequal even when all six fields match.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (event != other.event) return false
         if (product != other.product) return false
         if (platform != other.platform) return false
@@ -98,7 +98,7 @@ class IdentityAppMetricsRecord(
         // 0.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (event?.hashCode() ?: 0)
             result = result * 37 + (product?.hashCode() ?: 0)
             result = result * 37 + (platform?.hashCode() ?: 0)
@@ -134,7 +134,7 @@ class IdentityAppMetricsRecord(
             geo: Geo? = this.geo,
             metrics: IdentityAppMetrics? = this.metrics,
             browser: Browser? = this.browser,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): IdentityAppMetricsRecord =
             IdentityAppMetricsRecord(event, product, platform, geo, metrics, browser, unknownFields)
 
@@ -191,7 +191,7 @@ class IdentityAppMetricsRecord(
             // these needs two varint bytes. So metrics and browser each cost one byte more in
             // overhead than the low-numbered fields.
             override fun encodedSize(value: IdentityAppMetricsRecord): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += Event.ADAPTER.encodedSizeWithTag(1, value.event)
                 size += Product.ADAPTER.encodedSizeWithTag(3, value.product)
                 size += Platform.ADAPTER.encodedSizeWithTag(4, value.platform)
@@ -211,7 +211,7 @@ class IdentityAppMetricsRecord(
                 Geo.ADAPTER.encodeWithTag(writer, 5, value.geo)
                 IdentityAppMetrics.ADAPTER.encodeWithTag(writer, 1000, value.metrics)
                 Browser.ADAPTER.encodeWithTag(writer, 1006, value.browser)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): IdentityAppMetricsRecord {

@@ -51,7 +51,7 @@ class Issue(
         builder.category = category
         builder.source = source
         builder.error = error
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -62,7 +62,7 @@ class Issue(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Issue) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (category != other.category) return false
         if (source != other.source) return false
         if (error != other.error) return false
@@ -78,7 +78,7 @@ class Issue(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (category?.hashCode() ?: 0)
             result = result * 37 + (source?.hashCode() ?: 0)
             result = result * 37 + (error?.hashCode() ?: 0)
@@ -154,7 +154,7 @@ class Issue(
             // Must equal the byte count that encode writes. A null field contributes nothing, so
             // an empty issue with no unknown fields has size 0.
             override fun encodedSize(value: Issue): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += IssueCategory.ADAPTER.encodedSizeWithTag(1, value.category)
                 size += IssueSource.ADAPTER.encodedSizeWithTag(2, value.source)
                 size += IssueObject.ADAPTER.encodedSizeWithTag(3, value.error)
@@ -167,7 +167,7 @@ class Issue(
                 IssueObject.ADAPTER.encodeWithTag(writer, 3, value.error)
                 // Preserved unknown bytes are appended after the known fields, so a round trip
                 // keeps them even though their original position is lost.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Fields absent from the input stay null, and if a tag repeats, the last value read

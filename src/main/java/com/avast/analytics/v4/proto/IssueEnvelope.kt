@@ -53,14 +53,14 @@ class IssueEnvelope(
          */
         builder.record = record
         builder.common = common
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is IssueEnvelope) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         // List equality compares records in order, so the same records in a different order make
         // two envelopes unequal.
         if (record != other.record) return false
@@ -71,7 +71,7 @@ class IssueEnvelope(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // An empty record list still adds its list hash, which is 1 for an empty list.
             result = result * 37 + record.hashCode()
             result = result * 37 + (common?.hashCode() ?: 0)
@@ -126,7 +126,7 @@ class IssueEnvelope(
             null
         ) {
             override fun encodedSize(value: IssueEnvelope): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // asRepeated sizes each record as its own tag-1 entry with a tag, a length prefix
                 // and a body, so an empty list adds nothing.
                 size += IssueRecord.ADAPTER.asRepeated().encodedSizeWithTag(1, value.record)
@@ -139,7 +139,7 @@ class IssueEnvelope(
                 // accepts any order because it dispatches by tag.
                 IssueRecord.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.record)
                 EnvelopeCommon.ADAPTER.encodeWithTag(writer, 2, value.common)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): IssueEnvelope {

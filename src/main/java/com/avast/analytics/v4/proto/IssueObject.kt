@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -116,11 +116,11 @@ public class IssueObject(
   public override fun toString(): String {
     // Only non-null fields are listed, so a message with no fields set prints as IssueObject{}.
     val result = mutableListOf<String>()
-    if (code != null) result += """code=${Internal.sanitize(code)}"""
-    if (subcode != null) result += """subcode=${Internal.sanitize(subcode)}"""
+    if (code != null) result += """code=${sanitize(code)}"""
+    if (subcode != null) result += """subcode=${sanitize(subcode)}"""
     if (severity != null) result += """severity=$severity"""
-    if (message != null) result += """message=${Internal.sanitize(message)}"""
-    if (log != null) result += """log=${Internal.sanitize(log)}"""
+    if (message != null) result += """message=${sanitize(message)}"""
+    if (log != null) result += """log=${sanitize(log)}"""
     return result.joinToString(prefix = "IssueObject{", separator = ", ", postfix = "}")
   }
 

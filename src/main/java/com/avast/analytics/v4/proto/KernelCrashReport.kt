@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -236,21 +236,21 @@ class KernelCrashReport(
         if (bug_code != null) result += """bug_code=$bug_code"""
         // String fields pass through Wire's Internal.sanitize before being joined, while numbers
         // and the nested message are inserted as they are.
-        if (company_name != null) result += """company_name=${Internal.sanitize(company_name)}"""
-        if (driver_file != null) result += """driver_file=${Internal.sanitize(driver_file)}"""
-        if (file_hash != null) result += """file_hash=${Internal.sanitize(file_hash)}"""
+        if (company_name != null) result += """company_name=${sanitize(company_name)}"""
+        if (driver_file != null) result += """driver_file=${sanitize(driver_file)}"""
+        if (file_hash != null) result += """file_hash=${sanitize(file_hash)}"""
         if (file_size != null) result += """file_size=$file_size"""
-        if (file_version != null) result += """file_version=${Internal.sanitize(file_version)}"""
-        if (legal_copyright != null) result += """legal_copyright=${Internal.sanitize(legal_copyright)}"""
-        if (legal_trademarks != null) result += """legal_trademarks=${Internal.sanitize(legal_trademarks)}"""
-        if (os_version != null) result += """os_version=${Internal.sanitize(os_version)}"""
-        if (service_pack != null) result += """service_pack=${Internal.sanitize(service_pack)}"""
-        if (product_name != null) result += """product_name=${Internal.sanitize(product_name)}"""
-        if (product_version != null) result += """product_version=${Internal.sanitize(product_version)}"""
+        if (file_version != null) result += """file_version=${sanitize(file_version)}"""
+        if (legal_copyright != null) result += """legal_copyright=${sanitize(legal_copyright)}"""
+        if (legal_trademarks != null) result += """legal_trademarks=${sanitize(legal_trademarks)}"""
+        if (os_version != null) result += """os_version=${sanitize(os_version)}"""
+        if (service_pack != null) result += """service_pack=${sanitize(service_pack)}"""
+        if (product_name != null) result += """product_name=${sanitize(product_name)}"""
+        if (product_version != null) result += """product_version=${sanitize(product_version)}"""
         // Uses DriverProperties.toString, so the nested message prints in its own braces inside
         // this one.
         if (guilty_driver != null) result += """guilty_driver=$guilty_driver"""
-        if (call_stack != null) result += """call_stack=${Internal.sanitize(call_stack)}"""
+        if (call_stack != null) result += """call_stack=${sanitize(call_stack)}"""
         return result.joinToString(prefix = "KernelCrashReport{", separator = ", ", postfix = "}")
     }
 

@@ -52,7 +52,7 @@ class LAGLicense(
   override fun newBuilder(): Builder = Builder().also {
     it.licenseId = license_id
     it.licensedSubscriptions = licensed_subscriptions
-    it.addUnknownFields(unknownFields())
+    it.addUnknownFields(unknownFields)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -60,7 +60,7 @@ class LAGLicense(
     if (other !is LAGLicense) return false
     // Unknown bytes take part in equality, so two messages with identical known fields but
     // different unread data compare unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (license_id != other.license_id) return false
     if (licensed_subscriptions != other.licensed_subscriptions) return false
     return true
@@ -72,7 +72,7 @@ class LAGLicense(
     // idHash) * 37 + listHash, with a null id counting as 0.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (license_id?.hashCode() ?: 0)
       result = result * 37 + licensed_subscriptions.hashCode()
       super.hashCode = result
@@ -92,7 +92,7 @@ class LAGLicense(
   fun copy(
     license_id: String? = this.license_id,
     licensed_subscriptions: List<ModularLicense> = this.licensed_subscriptions,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): LAGLicense = LAGLicense(license_id, licensed_subscriptions, unknownFields)
 
   class Builder : Message.Builder<LAGLicense, Builder>() {
@@ -121,13 +121,13 @@ class LAGLicense(
       override fun encodedSize(`value`: LAGLicense): Int = 
           ProtoAdapter.STRING.encodedSizeWithTag(1, `value`.license_id) +
           ModularLicense.ADAPTER.asRepeated().encodedSizeWithTag(2, `value`.licensed_subscriptions) +
-          `value`.unknownFields().size
+          `value`.unknownFields.size
 
       @Throws(IOException::class)
       override fun encode(writer: ProtoWriter, `value`: LAGLicense) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, `value`.license_id)
         ModularLicense.ADAPTER.asRepeated().encodeWithTag(writer, 2, `value`.licensed_subscriptions)
-        writer.writeBytes(`value`.unknownFields())
+        writer.writeBytes(`value`.unknownFields)
       }
 
       @Throws(IOException::class)

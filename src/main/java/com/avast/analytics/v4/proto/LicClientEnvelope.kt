@@ -48,7 +48,7 @@ class LicClientEnvelope(
   override fun newBuilder(): Builder = Builder().also {
     it.record = record
     it.common = common
-    it.addUnknownFields(unknownFields())
+    it.addUnknownFields(unknownFields)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -56,7 +56,7 @@ class LicClientEnvelope(
     if (other !is LicClientEnvelope) return false
     // Unknown bytes are compared too, so envelopes that differ only in unrecognized tags are not
     // equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (record != other.record) return false
     if (common != other.common) return false
     return true
@@ -68,7 +68,7 @@ class LicClientEnvelope(
     // with a null common counting as 0.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + record.hashCode()
       result = result * 37 + (common?.hashCode() ?: 0)
       super.hashCode = result
@@ -88,7 +88,7 @@ class LicClientEnvelope(
   fun copy(
     record: List<LicClientRecord> = this.record,
     common: EnvelopeCommon? = this.common,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): LicClientEnvelope = LicClientEnvelope(record, common, unknownFields)
 
   /**
@@ -123,13 +123,13 @@ class LicClientEnvelope(
       override fun encodedSize(`value`: LicClientEnvelope): Int = 
           LicClientRecord.ADAPTER.asRepeated().encodedSizeWithTag(1, `value`.record) +
           EnvelopeCommon.ADAPTER.encodedSizeWithTag(2, `value`.common) +
-          `value`.unknownFields().size
+          `value`.unknownFields.size
 
       @Throws(IOException::class)
       override fun encode(writer: ProtoWriter, `value`: LicClientEnvelope) {
         LicClientRecord.ADAPTER.asRepeated().encodeWithTag(writer, 1, `value`.record)
         EnvelopeCommon.ADAPTER.encodeWithTag(writer, 2, `value`.common)
-        writer.writeBytes(`value`.unknownFields())
+        writer.writeBytes(`value`.unknownFields)
       }
 
       @Throws(IOException::class)

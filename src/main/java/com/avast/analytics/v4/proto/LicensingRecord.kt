@@ -135,7 +135,7 @@ class LicensingRecord(
     campaign: Campaign? = this.campaign,
     settings: Settings? = this.settings,
     licensing: Licensing? = this.licensing,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): LicensingRecord = LicensingRecord(event, identity, product, platform, geo, installation,
       license, shepherd, browser, campaign, settings, licensing, unknownFields)
 

@@ -116,7 +116,7 @@ class NPSSurveyRecord(
         builder.campaign = campaign
         builder.settings = settings
         builder.nps_survey = nps_survey
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -136,7 +136,7 @@ class NPSSurveyRecord(
         campaign: Campaign? = this.campaign,
         settings: Settings? = this.settings,
         npsSurvey: NPSSurvey? = this.nps_survey,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): NPSSurveyRecord = NPSSurveyRecord(
         event, identity, product, platform, geo, installation,
         license, shepherd, browser, campaign, settings, npsSurvey, unknownFields
@@ -147,7 +147,7 @@ class NPSSurveyRecord(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is NPSSurveyRecord) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (event != other.event) return false
         if (identity != other.identity) return false
         if (product != other.product) return false
@@ -171,7 +171,7 @@ class NPSSurveyRecord(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (event?.hashCode() ?: 0)
             result = result * 37 + (identity?.hashCode() ?: 0)
             result = result * 37 + (product?.hashCode() ?: 0)
@@ -329,14 +329,14 @@ class NPSSurveyRecord(
                 Campaign.ADAPTER.encodeWithTag(writer, 11, value.campaign)
                 Settings.ADAPTER.encodeWithTag(writer, 12, value.settings)
                 NPSSurvey.ADAPTER.encodeWithTag(writer, 1000, value.nps_survey)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Must match encode byte for byte, because this size becomes the length prefix when
             // the record is nested in another message. Any field added to encode needs a matching
             // term here.
             override fun encodedSize(`value`: NPSSurveyRecord): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += Event.ADAPTER.encodedSizeWithTag(1, value.event)
                 size += Identity.ADAPTER.encodedSizeWithTag(2, value.identity)
                 size += Product.ADAPTER.encodedSizeWithTag(3, value.product)

@@ -44,7 +44,7 @@ public class NetworkSettings(
     // Shares the frozen lists directly; build() copies them again through the constructor.
     builder.firewallStatus = firewall_status
     builder.openPorts = open_ports
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -55,7 +55,7 @@ public class NetworkSettings(
   public fun copy(
     status: FireWallStatus? = firewall_status,
     open_ports: List<Int> = this.open_ports,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): NetworkSettings = NetworkSettings(status, open_ports, unknownFields)
 
   public override fun equals(other: Any?): Boolean {

@@ -54,14 +54,14 @@ public class NonModularToModularAccountMigrationEnvelope(
      */
     builder.record = record
     builder.common = common
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   public fun copy(
     record: List<NonModularToModularAccountMigrationRecord> = this.record,
     common: EnvelopeCommon? = this.common,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): NonModularToModularAccountMigrationEnvelope =
       NonModularToModularAccountMigrationEnvelope(record, common, unknownFields)
 

@@ -11,11 +11,12 @@ package com.avast.analytics.v4.proto
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -171,14 +172,14 @@ class OpswatDetection(
     // String fields pass through Internal.sanitize before they are shown, while numbers and enums
     // print directly. Null fields are omitted, so a message with only vendor_id = 7 prints as
     // OpswatDetection{vendor_id=7}.
-    if (detection_name != null) result += """detection_name=${Internal.sanitize(detection_name)}"""
-    if (current_version != null) result += """current_version=${Internal.sanitize(current_version)}"""
-    if (latest_version != null) result += """latest_version=${Internal.sanitize(latest_version)}"""
+    if (detection_name != null) result += """detection_name=${sanitize(detection_name)}"""
+    if (current_version != null) result += """current_version=${sanitize(current_version)}"""
+    if (latest_version != null) result += """latest_version=${sanitize(latest_version)}"""
     if (signature_id != null) result += """signature_id=$signature_id"""
     if (product_id != null) result += """product_id=$product_id"""
-    if (product != null) result += """product=${Internal.sanitize(product)}"""
+    if (product != null) result += """product=${sanitize(product)}"""
     if (vendor_id != null) result += """vendor_id=$vendor_id"""
-    if (vendor != null) result += """vendor=${Internal.sanitize(vendor)}"""
+    if (vendor != null) result += """vendor=${sanitize(vendor)}"""
     if (update_state != null) result += """update_state=$update_state"""
     if (detection_type != null) result += """detection_type=$detection_type"""
     return result.joinToString(prefix = "OpswatDetection{", separator = ", ", postfix = "}")

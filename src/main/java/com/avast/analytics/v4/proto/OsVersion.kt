@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -153,7 +153,7 @@ class OsVersion(
     if (revision_number != null) result += """revision_number=$revision_number"""
     // The string field is passed through Internal.sanitize before printing, unlike the integer
     // fields.
-    if (ios_device_type != null) result += """ios_device_type=${Internal.sanitize(ios_device_type)}"""
+    if (ios_device_type != null) result += """ios_device_type=${sanitize(ios_device_type)}"""
     return result.joinToString(prefix = "OsVersion{", separator = ", ", postfix = "}")
   }
 

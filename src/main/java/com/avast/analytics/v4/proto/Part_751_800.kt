@@ -222,7 +222,7 @@ class Part_751_800(
     IsVulnerableHome: Long? = this.IsVulnerableHome,
     ProtocolVersion: Long? = this.ProtocolVersion,
     SecureLineConnectionsCount: Long? = this.SecureLineConnectionsCount,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Part_751_800 = Part_751_800(
     PerformedCleansTotalNumber, SecureBrowserCampaignId, BrowserWithExtension,
             CampaignMarker,

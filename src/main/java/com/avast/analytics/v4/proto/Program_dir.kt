@@ -55,14 +55,14 @@ class Program_dir(
         builder.path = path
         builder.size = size
         builder.version = version
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Program_dir) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (attributes != other.attributes) return false
         if (path != other.path) return false
         if (size != other.size) return false
@@ -76,7 +76,7 @@ class Program_dir(
         // because the fields never change.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + attributes.hashCode()
             result = result * 37 + path.hashCode()
             result = result * 37 + size.hashCode()
@@ -102,7 +102,7 @@ class Program_dir(
         path: String? = this.path,
         size: Int? = this.size,
         version: String? = this.version,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): Program_dir = Program_dir(attributes, path, size, version, unknownFields)
 
     class Builder : Message.Builder<Program_dir, Builder>() {
@@ -140,7 +140,7 @@ class Program_dir(
             null
         ) {
             override fun encodedSize(value: Program_dir): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // encodedSizeWithTag gives 0 for a null value, so unset fields add nothing; the
                 // total must match what encode writes byte for byte, because it sizes this
                 // LENGTH_DELIMITED message.
@@ -158,7 +158,7 @@ class Program_dir(
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.version)
                 // Unknown bytes go last, after the known tags, so a decoded record re-encodes with
                 // unrecognised fields moved to the end even if they came first.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Program_dir {

@@ -50,14 +50,14 @@ class RansomwareDecryptorsEnvelope(
          */
         builder.record = record
         builder.common = common
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is RansomwareDecryptorsEnvelope) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (record != other.record) return false
         if (common != other.common) return false
         return true
@@ -66,7 +66,7 @@ class RansomwareDecryptorsEnvelope(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // List hashing follows element order, so the same records in another order give a
             // different hash, just as equals treats them as different.
             result = result * 37 + record.hashCode()
@@ -89,7 +89,7 @@ class RansomwareDecryptorsEnvelope(
     fun copy(
         record: List<RansomwareDecryptorsRecord> = this.record,
         common: EnvelopeCommon? = this.common,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): RansomwareDecryptorsEnvelope = RansomwareDecryptorsEnvelope(record, common, unknownFields)
 
     class Builder : Message.Builder<RansomwareDecryptorsEnvelope, Builder>() {
@@ -119,7 +119,7 @@ class RansomwareDecryptorsEnvelope(
             null
         ) {
             override fun encodedSize(value: RansomwareDecryptorsEnvelope): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // asRepeated sizes each record as its own tag-1 entry with a length prefix and
                 // gives 0 for an empty list, so an envelope with no records and no common encodes
                 // to only its unknown bytes.
@@ -133,7 +133,7 @@ class RansomwareDecryptorsEnvelope(
                 RansomwareDecryptorsRecord.ADAPTER.asRepeated().encodeWithTag(writer, 1,
                         value.record)
                 EnvelopeCommon.ADAPTER.encodeWithTag(writer, 2, value.common)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): RansomwareDecryptorsEnvelope {

@@ -56,7 +56,7 @@ class RemoteManagementData(
         builder.status = status
         builder.issuesToFix = issues_to_fix
         builder.failureDescription = failure_description
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -65,7 +65,7 @@ class RemoteManagementData(
         if (other !is RemoteManagementData) return false
         // Unknown bytes take part in equality, so two messages with the same four strings but
         // different unrecognized fields are not equal.
-        return unknownFields() == other.unknownFields() &&
+        return unknownFields == other.unknownFields &&
                 remote_task == other.remote_task &&
                 status == other.status &&
                 issues_to_fix == other.issues_to_fix &&
@@ -78,7 +78,7 @@ class RemoteManagementData(
         // 37 and adds one field's hash, with null counting as 0.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (remote_task?.hashCode() ?: 0)
             result = result * 37 + (status?.hashCode() ?: 0)
             result = result * 37 + (issues_to_fix?.hashCode() ?: 0)
@@ -109,7 +109,7 @@ class RemoteManagementData(
         status: String? = this.status,
         issues_to_fix: String? = this.issues_to_fix,
         failure_description: String? = this.failure_description,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): RemoteManagementData = RemoteManagementData(remote_task, status, issues_to_fix, failure_description, unknownFields)
 
     /**
@@ -154,7 +154,7 @@ class RemoteManagementData(
             // Must equal the exact byte count that encode writes: the four tagged strings plus the
             // raw unknown bytes.
             override fun encodedSize(value: RemoteManagementData): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.remote_task)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.status)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.issues_to_fix)
@@ -169,7 +169,7 @@ class RemoteManagementData(
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.failure_description)
                 // Unknown bytes are written last, so a decode-then-encode round trip keeps
                 // unrecognized fields but places them after tags 1 to 4.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): RemoteManagementData {

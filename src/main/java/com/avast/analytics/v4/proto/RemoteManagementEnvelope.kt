@@ -46,7 +46,7 @@ class RemoteManagementEnvelope(
         val builder = Builder()
         builder.record = record
         builder.common = common
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -54,7 +54,7 @@ class RemoteManagementEnvelope(
         if (other === this) return true
         if (other !is RemoteManagementEnvelope) return false
         // List equality is element by element and depends on order, and unknown bytes also count.
-        return unknownFields() == other.unknownFields() &&
+        return unknownFields == other.unknownFields &&
                 record == other.record &&
                 common == other.common
     }
@@ -64,7 +64,7 @@ class RemoteManagementEnvelope(
         // contributes its combined element hash.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + record.hashCode()
             result = result * 37 + (common?.hashCode() ?: 0)
             hashCode = result
@@ -84,7 +84,7 @@ class RemoteManagementEnvelope(
     fun copy(
         record: List<RemoteManagementRecord> = this.record,
         common: EnvelopeCommon? = this.common,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): RemoteManagementEnvelope = RemoteManagementEnvelope(record, common, unknownFields)
 
     class Builder : Message.Builder<RemoteManagementEnvelope, Builder>() {
@@ -116,7 +116,7 @@ class RemoteManagementEnvelope(
             null
         ) {
             override fun encodedSize(value: RemoteManagementEnvelope): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // asRepeated sizes every record with its own tag, and the total must match what
                 // encode writes byte for byte.
                 size += RemoteManagementRecord.ADAPTER.asRepeated().encodedSizeWithTag(1, value.record)
@@ -127,7 +127,7 @@ class RemoteManagementEnvelope(
             override fun encode(writer: ProtoWriter, value: RemoteManagementEnvelope) {
                 RemoteManagementRecord.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.record)
                 EnvelopeCommon.ADAPTER.encodeWithTag(writer, 2, value.common)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): RemoteManagementEnvelope {

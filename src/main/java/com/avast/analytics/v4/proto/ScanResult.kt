@@ -44,7 +44,7 @@ class ScanResult(
         builder.virus = virus
         builder.flags = flags
         builder.virus_flags = virus_flags
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -57,7 +57,7 @@ class ScanResult(
             virus: String? = this.virus,
             flags: Int? = this.flags,
             virus_flags: Int? = this.virus_flags,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): ScanResult = ScanResult(path, virus, flags, virus_flags, unknownFields)
 
     /**
@@ -67,7 +67,7 @@ class ScanResult(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ScanResult) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (path != other.path) return false
         if (virus != other.virus) return false
         if (flags != other.flags) return false
@@ -83,7 +83,7 @@ class ScanResult(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (path?.hashCode() ?: 0)
             result = result * 37 + (virus?.hashCode() ?: 0)
             result = result * 37 + (flags?.hashCode() ?: 0)
@@ -147,7 +147,7 @@ class ScanResult(
             // length-prefixed inside another. Wire counts 0 for a null field; a set path "abc"
             // costs 1 key byte, 1 length byte and 3 UTF-8 bytes, 5 in all.
             override fun encodedSize(value: ScanResult): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.path)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.virus)
                 size += ProtoAdapter.INT32.encodedSizeWithTag(3, value.flags)
@@ -162,7 +162,7 @@ class ScanResult(
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.virus)
                 ProtoAdapter.INT32.encodeWithTag(writer, 3, value.flags)
                 ProtoAdapter.INT32.encodeWithTag(writer, 4, value.virus_flags)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ScanResult {

@@ -43,7 +43,7 @@ class ScannerStats(
         builder.scanned_count = scanned_count
         builder.session_count = session_count
         builder.quarantined_count = quarantined_count
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -56,7 +56,7 @@ class ScannerStats(
             scanned_count: Long? = this.scanned_count,
             session_count: Long? = this.session_count,
             quarantined_count: Long? = this.quarantined_count,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): ScannerStats = ScannerStats(infected_count, scanned_count, session_count, quarantined_count,
             unknownFields)
 
@@ -67,7 +67,7 @@ class ScannerStats(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ScannerStats) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (infected_count != other.infected_count) return false
         if (scanned_count != other.scanned_count) return false
         if (session_count != other.session_count) return false
@@ -83,7 +83,7 @@ class ScannerStats(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (infected_count?.hashCode() ?: 0)
             result = result * 37 + (scanned_count?.hashCode() ?: 0)
             result = result * 37 + (session_count?.hashCode() ?: 0)
@@ -150,7 +150,7 @@ class ScannerStats(
             // left 3, varint type 0) plus the two varint bytes 0xAC 0x02, 3 bytes; a negative Long
             // needs 10 varint bytes.
             override fun encodedSize(value: ScannerStats): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.infected_count)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.scanned_count)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.session_count)
@@ -167,7 +167,7 @@ class ScannerStats(
                 ProtoAdapter.INT64.encodeWithTag(writer, 2, value.scanned_count)
                 ProtoAdapter.INT64.encodeWithTag(writer, 3, value.session_count)
                 ProtoAdapter.UINT64.encodeWithTag(writer, 4, value.quarantined_count)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ScannerStats {

@@ -53,7 +53,7 @@ class Segment2DestinationRecord(
     builder.event = event
     builder.identity = identity
     builder.segment2destination = segment2destination
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 

@@ -30,7 +30,7 @@ class SegmentViolatingEvent(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.payload = payload
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 

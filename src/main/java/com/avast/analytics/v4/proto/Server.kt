@@ -56,7 +56,7 @@ class Server(
         builder.platform = platform
         builder.hostname = hostname
         builder.pageUrl = page_url
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -65,7 +65,7 @@ class Server(
         if (other !is Server) return false
         // Unknown bytes are compared too, so two messages with identical known fields but
         // different unrecognised tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         return env == other.env
                 && data_center == other.data_center
                 && provider == other.provider
@@ -79,7 +79,7 @@ class Server(
         // Zero serves as the "not yet computed" marker, so a message whose hash really works out
         // to 0 is recomputed on every call instead of being served from the cache.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 before adding the next field. For example, with
             // unknown-bytes hash u and only env set to hash e, the result is (u*37+e)*37^5.
             result = result * 37 + (env?.hashCode() ?: 0)

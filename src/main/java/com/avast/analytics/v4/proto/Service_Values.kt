@@ -105,7 +105,7 @@ class Service_Values(
     builder.object_name = object_name
     builder.start = start
     builder.type = type
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -123,7 +123,7 @@ class Service_Values(
     object_name: String? = this.object_name,
     start: Int? = this.start,
     type: Int? = this.type,
-    unknownFields: ByteString = unknownFields()
+    unknownFields: ByteString = unknownFields
   ): Service_Values = Service_Values(depend_on_service = depend_on_service,
       description = description, display_name = display_name, error_control = error_control,
       failure_actions = failure_actions, image_path = image_path, object_name = object_name,
@@ -136,7 +136,7 @@ class Service_Values(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Service_Values) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (depend_on_service != other.depend_on_service) return false
     if (description != other.description) return false
     if (display_name != other.display_name) return false
@@ -158,7 +158,7 @@ class Service_Values(
   override fun hashCode(): Int {
     var result = hashCode
     if (result != 0) return result
-    result = unknownFields().hashCode()
+    result = unknownFields.hashCode()
     result = result * 37 + depend_on_service.hashCode()
     result = result * 37 + (description?.hashCode() ?: 0)
     result = result * 37 + (display_name?.hashCode() ?: 0)

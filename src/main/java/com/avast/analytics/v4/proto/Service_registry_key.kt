@@ -58,7 +58,7 @@ class Service_registry_key(
     builder.root = root
     builder.values = values
     builder.wow = wow
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -67,7 +67,7 @@ class Service_registry_key(
     root: String? = this.root,
     values: Service_Values? = this.values,
     wow: String? = this.wow,
-    unknownFields: ByteString = unknownFields()
+    unknownFields: ByteString = unknownFields
   ): Service_registry_key = Service_registry_key(key = key, root = root, values = values, wow = wow,
       unknownFields = unknownFields)
 
@@ -78,7 +78,7 @@ class Service_registry_key(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Service_registry_key) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (key != other.key) return false
     if (root != other.root) return false
     if (values != other.values) return false
@@ -93,7 +93,7 @@ class Service_registry_key(
   override fun hashCode(): Int {
     var result = hashCode
     if (result != 0) return result
-    result = unknownFields().hashCode()
+    result = unknownFields.hashCode()
     result = result * 37 + (key?.hashCode() ?: 0)
     result = result * 37 + (root?.hashCode() ?: 0)
     result = result * 37 + (values?.hashCode() ?: 0)

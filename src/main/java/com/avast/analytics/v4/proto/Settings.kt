@@ -53,7 +53,7 @@ class Settings(
     builder.consent = consent
     builder.eula = eula
     builder.eula_version = eula_version
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -65,7 +65,7 @@ class Settings(
     consent: SettingsConsent? = this.consent,
     eula: Int? = this.eula,
     eulaVersion: Int? = this.eula_version,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Settings = Settings(consent, eula, eulaVersion, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -73,7 +73,7 @@ class Settings(
     if (other !is Settings) return false
     // Unknown bytes take part in equality, so two messages with the same declared fields still
     // differ if they carried different unrecognised tags.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (consent != other.consent) return false
     if (eula != other.eula) return false
     if (eula_version != other.eula_version) return false
@@ -85,7 +85,7 @@ class Settings(
     // message whose real hash is 0 recomputes it on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Absent fields add 0, following the usual multiply-by-37 combining step.
       result = result * 37 + (consent?.hashCode() ?: 0)
       result = result * 37 + (eula?.hashCode() ?: 0)
@@ -151,7 +151,7 @@ class Settings(
       builder.personalization = personalization
       builder.personalization_offers = personalization_offers
       builder.personalization_discounts = personalization_discounts
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -159,7 +159,7 @@ class Settings(
       personalization: Boolean? = this.personalization,
       personalizationOffers: Boolean? = this.personalization_offers,
       personalizationDiscounts: Boolean? = this.personalization_discounts,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): Privacy = Privacy(personalization, personalizationOffers, personalizationDiscounts, unknownFields)
 
     /**
@@ -168,7 +168,7 @@ class Settings(
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Privacy) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (personalization != other.personalization) return false
       if (personalization_offers != other.personalization_offers) return false
       if (personalization_discounts != other.personalization_discounts) return false
@@ -178,7 +178,7 @@ class Settings(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (personalization?.hashCode() ?: 0)
         result = result * 37 + (personalization_offers?.hashCode() ?: 0)
         result = result * 37 + (personalization_discounts?.hashCode() ?: 0)
@@ -224,7 +224,7 @@ class Settings(
         // This must agree byte-for-byte with encode. Each present bool costs a one-byte tag plus a
         // one-byte value, so all three set gives 6 bytes plus any unknown bytes.
         override fun encodedSize(value: Privacy): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.personalization)
           size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.personalization_offers)
           size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.personalization_discounts)
@@ -237,7 +237,7 @@ class Settings(
           ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.personalization_discounts)
           // Unknown bytes are written after the known tags, so re-encoded output keeps them even
           // though it may reorder them relative to the input.
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun decode(reader: ProtoReader): Privacy {
@@ -290,7 +290,7 @@ class Settings(
       null
     ) {
       override fun encodedSize(value: Settings): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Sizes add up per field and absent fields add nothing. eula = 1 on tag 2 costs 2 bytes,
         // but a negative int32 takes a 10-byte varint, giving 11 bytes.
         size += SettingsConsent.ADAPTER.encodedSizeWithTag(1, value.consent)
@@ -305,7 +305,7 @@ class Settings(
         SettingsConsent.ADAPTER.encodeWithTag(writer, 1, value.consent)
         ProtoAdapter.INT32.encodeWithTag(writer, 2, value.eula)
         ProtoAdapter.INT32.encodeWithTag(writer, 3, value.eula_version)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Settings {

@@ -13,8 +13,8 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
 
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -50,7 +50,7 @@ class Shepherd(
         builder.id = id
         builder.name = name
         builder.version = version
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -59,7 +59,7 @@ class Shepherd(
         if (other !is Shepherd) return false
         // Unknown fields count toward equality, so two messages with the same id, name and version
         // still differ if one kept extra wire bytes.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (id != other.id) return false
         if (name != other.name) return false
         if (version != other.version) return false
@@ -71,7 +71,7 @@ class Shepherd(
         // hash really comes out as 0 is recomputed on every call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 before adding, so swapping the id and version values
             // changes the result; a null field adds 0.
             result = result * 37 + (id?.hashCode() ?: 0)
@@ -87,7 +87,7 @@ class Shepherd(
         // version=2}.
         val result = mutableListOf<String>()
         if (id != null) result += """id=$id"""
-        if (name != null) result += """name=${Internal.sanitize(name)}"""
+        if (name != null) result += """name=${sanitize(name)}"""
         if (version != null) result += """version=$version"""
         return result.joinToString(prefix = "Shepherd{", separator = ", ", postfix = "}")
     }
@@ -96,7 +96,7 @@ class Shepherd(
         id: Long? = this.id,
         name: String? = this.name,
         version: Long? = this.version,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Shepherd = Shepherd(id, name, version, unknownFields)
 
     class Builder : Message.Builder<Shepherd, Builder>() {
@@ -129,7 +129,7 @@ class Shepherd(
             // This must equal the number of bytes encode writes; encodedSizeWithTag returns 0 for
             // a null value, so absent fields add nothing.
             override fun encodedSize(value: Shepherd): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.id)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.name)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.version)
@@ -142,7 +142,7 @@ class Shepherd(
                 ProtoAdapter.INT64.encodeWithTag(writer, 3, value.version)
                 // Unknown fields go last as raw bytes, which keeps tags this class does not model
                 // when a decoded message is written again.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Shepherd {

@@ -48,7 +48,7 @@ class ShieldStats(
         val builder = Builder()
         builder.infected_count = infected_count
         builder.scanned_count = scanned_count
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -57,7 +57,7 @@ class ShieldStats(
         if (other !is ShieldStats) return false
         // Unknown fields are compared first, and the counters compare as nullable Long, so a null
         // counter and a 0 counter are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (infected_count != other.infected_count) return false
         if (scanned_count != other.scanned_count) return false
         return true
@@ -68,7 +68,7 @@ class ShieldStats(
         // computed.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // With unknown-field hash u, the result is (u*37 + infected hash)*37 + scanned hash,
             // and a null counter adds 0.
             result = result * 37 + (infected_count?.hashCode() ?: 0)
@@ -94,7 +94,7 @@ class ShieldStats(
     fun copy(
         infected_count: Long? = this.infected_count,
         scanned_count: Long? = this.scanned_count,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ShieldStats = ShieldStats(infected_count, scanned_count, unknownFields)
 
     class Builder : Message.Builder<ShieldStats, Builder>() {
@@ -125,7 +125,7 @@ class ShieldStats(
             // The size is the sum of each tagged counter plus the raw unknown bytes, matching
             // exactly what encode writes.
             override fun encodedSize(value: ShieldStats): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.infected_count)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.scanned_count)
                 return size
@@ -135,7 +135,7 @@ class ShieldStats(
                 ProtoAdapter.INT64.encodeWithTag(writer, 1, value.infected_count)
                 ProtoAdapter.INT64.encodeWithTag(writer, 2, value.scanned_count)
                 // Unknown bytes are appended in their raw form after the two counters.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ShieldStats {

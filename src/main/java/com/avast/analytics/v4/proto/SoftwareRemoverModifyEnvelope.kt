@@ -48,7 +48,7 @@ class SoftwareRemoverModifyEnvelope(
     fun copy(
             record: List<SoftwareRemoverModifyRecord> = this.record,
             common: EnvelopeCommon? = this.common,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): SoftwareRemoverModifyEnvelope = SoftwareRemoverModifyEnvelope(
             record = record,
             common = common,
@@ -63,14 +63,14 @@ class SoftwareRemoverModifyEnvelope(
         val builder = Builder()
         builder.record = this.record
         builder.common = this.common
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is SoftwareRemoverModifyEnvelope) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (record != other.record) return false
         if (common != other.common) return false
         return true
@@ -83,7 +83,7 @@ class SoftwareRemoverModifyEnvelope(
     override fun hashCode(): Int {
         var result = hashCode
         if (result != 0) return result
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         // Each field is folded in with a multiplier of 37, so hash = (unknown * 37 + record) * 37
         // + common, and a null common counts as 0.
         result = result * 37 + record.hashCode()
@@ -131,7 +131,7 @@ class SoftwareRemoverModifyEnvelope(
             // The size is the raw unknown bytes plus each record with its tag plus common with its
             // tag. This must match exactly what encode writes.
             override fun encodedSize(value: SoftwareRemoverModifyEnvelope): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += SoftwareRemoverModifyRecord.ADAPTER.asRepeated().encodedSizeWithTag(1, value.record)
                 size += EnvelopeCommon.ADAPTER.encodedSizeWithTag(2, value.common)
                 return size
@@ -142,7 +142,7 @@ class SoftwareRemoverModifyEnvelope(
             override fun encode(writer: ProtoWriter, value: SoftwareRemoverModifyEnvelope) {
                 SoftwareRemoverModifyRecord.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.record)
                 EnvelopeCommon.ADAPTER.encodeWithTag(writer, 2, value.common)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): SoftwareRemoverModifyEnvelope {

@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class UpdateError(
@@ -80,8 +80,8 @@ public class UpdateError(
     val result = mutableListOf<String>()
     // Null fields are left out entirely, so a message with both fields null prints as
     // UpdateError{}.
-    if (code != null) result += """code=${Internal.sanitize(code)}"""
-    if (msg != null) result += """msg=${Internal.sanitize(msg)}"""
+    if (code != null) result += """code=${sanitize(code)}"""
+    if (msg != null) result += """msg=${sanitize(msg)}"""
     return result.joinToString(prefix = "UpdateError{", separator = ", ", postfix = "}")
   }
 

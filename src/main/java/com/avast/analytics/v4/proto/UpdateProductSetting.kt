@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class UpdateProductSetting(
@@ -89,11 +89,11 @@ public class UpdateProductSetting(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (program != null) result += """program=${Internal.sanitize(program)}"""
-    if (source != null) result += """source=${Internal.sanitize(source)}"""
+    if (program != null) result += """program=${sanitize(program)}"""
+    if (source != null) result += """source=${sanitize(source)}"""
     // Each null field is skipped. A message with only svc_state set prints as
     // UpdateProductSetting{svc_state=...} with the sanitized value.
-    if (svc_state != null) result += """svc_state=${Internal.sanitize(svc_state)}"""
+    if (svc_state != null) result += """svc_state=${sanitize(svc_state)}"""
     return result.joinToString(prefix = "UpdateProductSetting{", separator = ", ", postfix = "}")
   }
 

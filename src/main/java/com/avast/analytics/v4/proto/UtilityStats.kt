@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -80,7 +80,7 @@ class UtilityStats(
         builder.num_impacting_startup_apps = num_impacting_startup_apps
         builder.junk_files_size = junk_files_size
         builder.device_name = device_name
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -89,7 +89,7 @@ class UtilityStats(
         if (other !is UtilityStats) return false
         // Unknown fields take part in equality. Two instances whose known fields match but were
         // decoded from bytes with different extra tags compare unequal.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && last_scan_time == other.last_scan_time
                 && num_issues_detected == other.num_issues_detected
                 && num_registry_issues == other.num_registry_issues
@@ -105,7 +105,7 @@ class UtilityStats(
         // time because the fields never change.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 and adds the next field, with null counting as 0. Field
             // order therefore matters, and Int overflow simply wraps.
             result = result * 37 + (last_scan_time?.hashCode() ?: 0)
@@ -133,7 +133,7 @@ class UtilityStats(
         if (junk_files_size != null) result += """junk_files_size=$junk_files_size"""
         // Only the device name, the one free-text field, goes through Internal.sanitize before
         // printing.
-        if (device_name != null) result += """device_name=${Internal.sanitize(device_name)}"""
+        if (device_name != null) result += """device_name=${sanitize(device_name)}"""
         return result.joinToString(
             separator = ", ",
             prefix = "UtilityStats{",
@@ -153,7 +153,7 @@ class UtilityStats(
         num_impacting_startup_apps: Int? = this.num_impacting_startup_apps,
         junk_files_size: Long? = this.junk_files_size,
         device_name: String? = this.device_name,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): UtilityStats = UtilityStats(
         last_scan_time,
         num_issues_detected,
@@ -223,7 +223,7 @@ class UtilityStats(
             // shl 3) or 2 = 802, which is above 127). A negative INT32 count takes ten value bytes
             // because proto int32 sign-extends to 64 bits.
             override fun encodedSize(value: UtilityStats): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.last_scan_time)
                 size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.num_issues_detected)
                 size += ProtoAdapter.INT32.encodedSizeWithTag(3, value.num_registry_issues)
@@ -246,7 +246,7 @@ class UtilityStats(
                 ProtoAdapter.INT32.encodeWithTag(writer, 5, value.num_impacting_startup_apps)
                 ProtoAdapter.UINT64.encodeWithTag(writer, 6, value.junk_files_size)
                 ProtoAdapter.STRING.encodeWithTag(writer, 100, value.device_name)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): UtilityStats {

@@ -55,7 +55,7 @@ class WebElement(
         builder.component = component
         builder.path = path
         builder.id = id
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -68,7 +68,7 @@ class WebElement(
         component: String? = this.component,
         path: String? = this.path,
         id: String? = this.id,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): WebElement = WebElement(action_type, component, path, id, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -76,7 +76,7 @@ class WebElement(
         if (other !is WebElement) return false
         // Unknown-field bytes count toward equality, so two instances with the same four strings
         // but different unrecognised tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (action_type != other.action_type) return false
         if (component != other.component) return false
         if (path != other.path) return false
@@ -90,7 +90,7 @@ class WebElement(
         // the same value because every field is immutable.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 and adds the field's hash, with null counting as 0. For
             // example, starting from u with action_type null gives u*37, and a component with hash
             // h then gives u*37*37 + h.
@@ -152,7 +152,7 @@ class WebElement(
             // A null field adds nothing, because encodedSizeWithTag returns 0 for null. A non-null
             // "ab" at tag 1 costs 4 bytes: one tag byte, one length byte and two UTF-8 bytes.
             override fun encodedSize(`value`: WebElement): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.action_type)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.component)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.path)
@@ -167,7 +167,7 @@ class WebElement(
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.component)
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.path)
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.id)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // A field whose tag never appears stays null. If a tag repeats, the later value

@@ -49,20 +49,20 @@ class WebElementEnvelope(
          */
         builder.record = record
         builder.common = common
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     fun copy(
         record: List<WebElementRecord> = this.record,
         common: EnvelopeCommon? = this.common,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): WebElementEnvelope = WebElementEnvelope(record, common, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is WebElementEnvelope) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         // List equality compares records pairwise in order, so the same records in a different
         // order make two envelopes unequal.
         if (record != other.record) return false
@@ -73,7 +73,7 @@ class WebElementEnvelope(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // List.hashCode depends on order and is 1 for an empty list, so even an empty record
             // list changes the result.
             result = result * 37 + record.hashCode()
@@ -116,7 +116,7 @@ class WebElementEnvelope(
           null
         ) {
             override fun encodedSize(`value`: WebElementEnvelope): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // asRepeated sizes each record as its own tag-1 entry. Three records give three
                 // blocks, each with a tag and length prefix, and an empty list adds 0.
                 size += WebElementRecord.ADAPTER.asRepeated().encodedSizeWithTag(1, value.record)
@@ -127,7 +127,7 @@ class WebElementEnvelope(
             override fun encode(writer: ProtoWriter, `value`: WebElementEnvelope) {
                 WebElementRecord.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.record)
                 EnvelopeCommon.ADAPTER.encodeWithTag(writer, 2, value.common)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): WebElementEnvelope {

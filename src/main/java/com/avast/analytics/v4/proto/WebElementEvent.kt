@@ -36,20 +36,20 @@ class WebElementEvent(
         val builder = Builder()
         builder.event = event
         builder.element = element
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     fun copy(
         event: String? = this.event,
         element: WebElement? = this.element,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): WebElementEvent = WebElementEvent(event, element, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is WebElementEvent) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (event != other.event) return false
         // Uses WebElement.equals, which also compares the element's unknown bytes. Two events with
         // identical visible fields can therefore still differ.
@@ -60,7 +60,7 @@ class WebElementEvent(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (event?.hashCode() ?: 0)
             // The element contributes its own hash, which WebElement caches after the first call.
             result = result * 37 + (element?.hashCode() ?: 0)
@@ -102,7 +102,7 @@ class WebElementEvent(
           null
         ) {
             override fun encodedSize(`value`: WebElementEvent): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.event)
                 // The element is sized as a length-delimited block: a tag byte, a length varint,
                 // and then WebElement's own encodedSize. A null element adds 0.
@@ -113,7 +113,7 @@ class WebElementEvent(
             override fun encode(writer: ProtoWriter, `value`: WebElementEvent) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.event)
                 WebElement.ADAPTER.encodeWithTag(writer, 2, value.element)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): WebElementEvent {

@@ -41,14 +41,14 @@ class WebFormEvent(
         val builder = Builder()
         builder.event = event
         builder.form = form
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     fun copy(
       event: String? = this.event,
       form: WebForm? = this.form,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): WebFormEvent = WebFormEvent(event, form, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -56,7 +56,7 @@ class WebFormEvent(
         if (other !is WebFormEvent) return false
         // Unknown bytes count toward equality, so messages with the same known fields but
         // different unrecognized data are unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (event != other.event) return false
         if (form != other.form) return false
         return true
@@ -65,10 +65,10 @@ class WebFormEvent(
     override fun hashCode(): Int {
         // The hash is cached in the base class, where zero means not yet computed. Null fields add
         // 0 through Kotlin's nullable hashCode, so with both fields null the result is
-        // unknownFields().hashCode() * 37 * 37.
+        // unknownFields.hashCode() * 37 * 37.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + event.hashCode()
             result = result * 37 + form.hashCode()
             super.hashCode = result

@@ -83,7 +83,7 @@ class WebLocation(
     builder.hostname = hostname
     builder.hash = hash
     builder.params = params
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -99,7 +99,7 @@ class WebLocation(
     hostname: String? = this.hostname,
     hash: String? = this.hash,
     params: String? = this.params,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): WebLocation = WebLocation(url, wo_params, protocol, path, hostname, hash, params, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -107,7 +107,7 @@ class WebLocation(
     if (other !is WebLocation) return false
     // Unknown bytes are compared first. Two messages with the same seven fields but different
     // unrecognised tags are therefore not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (url != other.url) return false
     if (wo_params != other.wo_params) return false
     if (protocol != other.protocol) return false
@@ -126,7 +126,7 @@ class WebLocation(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (url?.hashCode() ?: 0)
       result = result * 37 + (wo_params?.hashCode() ?: 0)
       result = result * 37 + (protocol?.hashCode() ?: 0)

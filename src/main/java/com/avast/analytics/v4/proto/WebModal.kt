@@ -51,7 +51,7 @@ class WebModal(
     builder.component = component
     builder.id = id
     builder.path = path
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -62,14 +62,14 @@ class WebModal(
     component: String? = this.component,
     id: String? = this.id,
     path: String? = this.path,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): WebModal = WebModal(component, id, path, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is WebModal) return false
     // Messages whose fields match but whose unrecognised tags differ are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (component != other.component) return false
     if (id != other.id) return false
     if (path != other.path) return false
@@ -83,7 +83,7 @@ class WebModal(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (component?.hashCode() ?: 0)
       result = result * 37 + (id?.hashCode() ?: 0)
       result = result * 37 + (path?.hashCode() ?: 0)

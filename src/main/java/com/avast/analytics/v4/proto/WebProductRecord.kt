@@ -84,7 +84,7 @@ class WebProductRecord(
         builder.context = context
         // Without this, a record rebuilt from its builder would silently lose any tags it was
         // decoded with but does not declare.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -105,7 +105,7 @@ class WebProductRecord(
         server: Server? = this.server,
         cart_order: CartOrder? = this.cart_order,
         context: WebProductEvent? = this.context,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): WebProductRecord = WebProductRecord(event, identity, product, platform, geo, installation, browser, settings, smb, external_identity, server, cart_order, context, unknownFields)
 
     // Unknown-field bytes are compared first, so two records with identical declared fields but
@@ -114,7 +114,7 @@ class WebProductRecord(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is WebProductRecord) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (event != other.event) return false
         if (identity != other.identity) return false
         if (product != other.product) return false
@@ -139,7 +139,7 @@ class WebProductRecord(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (event?.hashCode() ?: 0)
             result = result * 37 + (identity?.hashCode() ?: 0)
             result = result * 37 + (product?.hashCode() ?: 0)
@@ -252,7 +252,7 @@ class WebProductRecord(
             // the length varint and the body. The unknown bytes are counted raw because they
             // already carry their own tags.
             override fun encodedSize(value: WebProductRecord): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += Event.ADAPTER.encodedSizeWithTag(1, value.event)
                 size += Identity.ADAPTER.encodedSizeWithTag(2, value.identity)
                 size += Product.ADAPTER.encodedSizeWithTag(3, value.product)
@@ -289,7 +289,7 @@ class WebProductRecord(
                 Server.ADAPTER.encodeWithTag(writer, 20, value.server)
                 CartOrder.ADAPTER.encodeWithTag(writer, 21, value.cart_order)
                 WebProductEvent.ADAPTER.encodeWithTag(writer, 1000, value.context)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Each local starts as null and stays null if its tag never appears. If a tag occurs

@@ -61,7 +61,7 @@ class WebshieldBlockToaster(
         builder.alertId = alertid
         builder.detectionName = detection_name
         builder.userAction = user_action
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -72,7 +72,7 @@ class WebshieldBlockToaster(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is WebshieldBlockToaster) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (blocked_url != other.blocked_url) return false
         if (alertid != other.alertid) return false
         if (detection_name != other.detection_name) return false
@@ -85,7 +85,7 @@ class WebshieldBlockToaster(
         // The hash is cached in the inherited hashCode field, with 0 meaning not yet computed, so
         // a message whose hash really is 0 is recomputed on every call.
         if (result != 0) return result
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         // Each step multiplies by 37 and adds the field hash, treating null as 0; for example, an
         // unknown-field hash of 1 and a null URL give 37.
         result = result * 37 + (blocked_url?.hashCode() ?: 0)
@@ -122,7 +122,7 @@ class WebshieldBlockToaster(
         alertid: String? = this.alertid,
         detection_name: String? = this.detection_name,
         user_action: BlockReportUserActionType? = this.user_action,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): WebshieldBlockToaster = WebshieldBlockToaster(blocked_url, alertid, detection_name, user_action, unknownFields)
 
     class Builder : Message.Builder<WebshieldBlockToaster, Builder>() {
@@ -191,7 +191,7 @@ class WebshieldBlockToaster(
             // encodedSizeWithTag adds nothing for a null field, so the total is the unknown bytes
             // plus only the fields present, matching what encode writes.
             override fun encodedSize(`value`: WebshieldBlockToaster): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.blocked_url)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.alertid)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.detection_name)
@@ -209,7 +209,7 @@ class WebshieldBlockToaster(
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.detection_name)
                 BlockReportUserActionType.ADAPTER.encodeWithTag(writer, 4,
                         value.user_action)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

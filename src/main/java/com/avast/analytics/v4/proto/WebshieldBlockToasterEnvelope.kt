@@ -50,14 +50,14 @@ class WebshieldBlockToasterEnvelope(
         val builder = Builder()
         builder.record = record
         builder.common = common
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is WebshieldBlockToasterEnvelope) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         // List equality compares elements in order, so the same records in a different order make
         // two envelopes unequal.
         if (record != other.record) return false
@@ -70,7 +70,7 @@ class WebshieldBlockToasterEnvelope(
         // Uses the same caching as the record message, where 0 means not computed; an empty list
         // still contributes its list hash.
         if (result != 0) return result
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + record.hashCode()
         result = result * 37 + (common?.hashCode() ?: 0)
         hashCode = result
@@ -93,7 +93,7 @@ class WebshieldBlockToasterEnvelope(
     fun copy(
         record: List<WebshieldBlockToasterRecord> = this.record,
         common: EnvelopeCommon? = this.common,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): WebshieldBlockToasterEnvelope = WebshieldBlockToasterEnvelope(record, common, unknownFields)
 
     class Builder : Message.Builder<WebshieldBlockToasterEnvelope, Builder>() {
@@ -121,7 +121,7 @@ class WebshieldBlockToasterEnvelope(
                 null
         ) {
             override fun encodedSize(`value`: WebshieldBlockToasterEnvelope): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // asRepeated sizes each record as its own tag-1 entry, so an empty list adds 0
                 // bytes and two records add two tagged, length-prefixed entries.
                 size += WebshieldBlockToasterRecord.ADAPTER.asRepeated().encodedSizeWithTag(1,
@@ -137,7 +137,7 @@ class WebshieldBlockToasterEnvelope(
                 WebshieldBlockToasterRecord.ADAPTER.asRepeated().encodeWithTag(writer, 1,
                         value.record)
                 EnvelopeCommon.ADAPTER.encodeWithTag(writer, 2, value.common)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

@@ -100,7 +100,7 @@ public class WebshieldBlockToasterRecord(
     installation: Installation? = this.installation,
     license: License? = this.license,
     toaster: WebshieldBlockToaster? = this.resolution,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): WebshieldBlockToasterRecord = WebshieldBlockToasterRecord(event, identity, product, platform,
       geo, installation, license, toaster, unknownFields)
 

@@ -46,7 +46,7 @@ public class WindowsNotificationEnvelope(
   public fun copy(
     record: WindowsNotificationRecord? = this.record,
     common: EnvelopeCommon? = this.common,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): WindowsNotificationEnvelope = WindowsNotificationEnvelope(record, common, unknownFields)
 
   override fun equals(other: Any?): Boolean {

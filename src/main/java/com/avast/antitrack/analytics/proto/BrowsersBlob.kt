@@ -38,7 +38,7 @@ class BrowsersBlob(
         // The builder field is named browserPackageNames, unlike the message's snake_case field;
         // build passes it back as the constructor argument.
         builder.browserPackageNames = browser_package_name
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -47,7 +47,7 @@ class BrowsersBlob(
         if (other !is BrowsersBlob) return false
         // Unknown fields take part in equality, so two messages with the same names but different
         // preserved bytes are unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (browser_package_name != other.browser_package_name) return false
         return true
     }
@@ -57,7 +57,7 @@ class BrowsersBlob(
         // that really is 0 is recomputed on each call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // With unknownFields hash h and list hash L, the result is h*37+L, wrapping on Int
             // overflow.
             result = result * 37 + browser_package_name.hashCode()
@@ -78,7 +78,7 @@ class BrowsersBlob(
      */
     public fun copy(
         browser_package_name: List<String> = this.browser_package_name,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): BrowsersBlob = BrowsersBlob(browser_package_name, unknownFields)
 
     public class Builder : Message.Builder<BrowsersBlob, Builder>() {
@@ -101,7 +101,7 @@ class BrowsersBlob(
             null
         ) {
             public override fun encodedSize(`value`: BrowsersBlob): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Each list element contributes its own tag and length prefix; an empty list adds
                 // 0.
                 size += STRING.asRepeated().encodedSizeWithTag(1, value.browser_package_name)
@@ -110,7 +110,7 @@ class BrowsersBlob(
 
             public override fun encode(writer: ProtoWriter, `value`: BrowsersBlob) {
                 STRING.asRepeated().encodeWithTag(writer, 1, value.browser_package_name)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             public override fun decode(reader: ProtoReader): BrowsersBlob {

@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -91,7 +91,7 @@ class Certificate(
     builder.serialNumber = serial_number
     builder.algorithm = algorithm
     builder.fileName = file_name
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -100,7 +100,7 @@ class Certificate(
     if (other !is Certificate) return false
     // Unknown-field bytes take part in equality, so two certificates with identical known fields
     // but different unrecognised data compare unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (sha1 != other.sha1) return false
     if (owner != other.owner) return false
     if (issuer != other.issuer) return false
@@ -118,7 +118,7 @@ class Certificate(
     // the fields never change.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each step multiplies by 37 before adding the next field's hash, with null adding 0, so the
       // same value in a different field gives a different result. Equal messages always hash alike
       // because the same fields drive equals.
@@ -141,13 +141,13 @@ class Certificate(
     // pass through Internal.sanitize so that separators inside them cannot be mistaken for the
     // list's own delimiters.
     if (sha1 != null) result += """sha1=$sha1"""
-    if (owner != null) result += """owner=${Internal.sanitize(owner)}"""
-    if (issuer != null) result += """issuer=${Internal.sanitize(issuer)}"""
+    if (owner != null) result += """owner=${sanitize(owner)}"""
+    if (issuer != null) result += """issuer=${sanitize(issuer)}"""
     if (valid_from != null) result += """valid_from=$valid_from"""
     if (valid_until != null) result += """valid_until=$valid_until"""
-    if (serial_number != null) result += """serial_number=${Internal.sanitize(serial_number)}"""
-    if (algorithm != null) result += """algorithm=${Internal.sanitize(algorithm)}"""
-    if (file_name != null) result += """file_name=${Internal.sanitize(file_name)}"""
+    if (serial_number != null) result += """serial_number=${sanitize(serial_number)}"""
+    if (algorithm != null) result += """algorithm=${sanitize(algorithm)}"""
+    if (file_name != null) result += """file_name=${sanitize(file_name)}"""
     return result.joinToString(prefix = "Certificate{", separator = ", ", postfix = "}")
   }
 
@@ -164,7 +164,7 @@ class Certificate(
     serial_number: String? = this.serial_number,
     algorithm: String? = this.algorithm,
     file_name: String? = this.file_name,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): Certificate = Certificate(sha1, owner, issuer, valid_from, valid_until, serial_number, algorithm, file_name, unknownFields)
 
   /**
@@ -229,7 +229,7 @@ class Certificate(
       // 20-byte sha1 costs 1 key byte (1 shl 3 or 2 = 10), plus 1 length byte, plus 20, giving 22;
       // valid_from = 1 costs 2.
       override fun encodedSize(`value`: Certificate): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.sha1)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.owner)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.issuer)
@@ -252,7 +252,7 @@ class Certificate(
         ProtoAdapter.STRING.encodeWithTag(writer, 6, value.serial_number)
         ProtoAdapter.STRING.encodeWithTag(writer, 7, value.algorithm)
         ProtoAdapter.STRING.encodeWithTag(writer, 8, value.file_name)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Reads tags until the message ends. A repeated tag overwrites the earlier value, and any

@@ -67,7 +67,7 @@ class CertificateReputation(
     builder.flags = flags
     builder.apkPrevalence = apk_prevalence
     builder.userPrevalence = user_prevalence
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -75,7 +75,7 @@ class CertificateReputation(
     if (other === this) return true
     if (other !is CertificateReputation) return false
     // Comparing unknown fields first makes messages that differ only in unrecognised data unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (sha1 != other.sha1) return false
     if (emergence != other.emergence) return false
     if (flags != other.flags) return false
@@ -90,7 +90,7 @@ class CertificateReputation(
     // immutable.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (sha1?.hashCode() ?: 0)
       result = result * 37 + (emergence?.hashCode() ?: 0)
       result = result * 37 + (flags?.hashCode() ?: 0)
@@ -122,7 +122,7 @@ class CertificateReputation(
     flags: Long? = this.flags,
     apk_prevalence: Long? = this.apk_prevalence,
     user_prevalence: Long? = this.user_prevalence,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): CertificateReputation = CertificateReputation(sha1, emergence, flags, apk_prevalence,
       user_prevalence, unknownFields)
 
@@ -171,7 +171,7 @@ class CertificateReputation(
       // = 300 costs 1 key byte plus 2 varint bytes, 3 in all. Any negative value takes 10 varint
       // bytes plus the key, 11 in all. A null field adds nothing.
       override fun encodedSize(`value`: CertificateReputation): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.sha1)
         size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.emergence)
         size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.flags)
@@ -188,7 +188,7 @@ class CertificateReputation(
         ProtoAdapter.INT64.encodeWithTag(writer, 3, value.flags)
         ProtoAdapter.INT64.encodeWithTag(writer, 4, value.apk_prevalence)
         ProtoAdapter.INT64.encodeWithTag(writer, 5, value.user_prevalence)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // A tag seen twice keeps its last value. Tags outside 1 to 5 end up in the returned

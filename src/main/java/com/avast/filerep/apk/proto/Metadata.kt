@@ -11,6 +11,7 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
@@ -62,7 +63,7 @@ class Metadata(
     builder.geo_ip_country = geo_ip_country
     builder.sdk_key = sdk_key
     builder.scan_type = scan_type
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -72,7 +73,7 @@ class Metadata(
     geo_ip_country: String? = this.geo_ip_country,
     sdk_key: ByteString? = this.sdk_key,
     scan_type: ScanType? = this.scan_type,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ) = Metadata(timestamp_ms, ip, geo_ip_country, sdk_key, scan_type, unknownFields)
 
   /**
@@ -82,7 +83,7 @@ class Metadata(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Metadata) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (timestamp_ms != other.timestamp_ms) return false
     if (ip != other.ip) return false
     if (geo_ip_country != other.geo_ip_country) return false
@@ -98,7 +99,7 @@ class Metadata(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (timestamp_ms?.hashCode() ?: 0)
       result = result * 37 + (ip?.hashCode() ?: 0)
       result = result * 37 + (geo_ip_country?.hashCode() ?: 0)
@@ -197,7 +198,7 @@ class Metadata(
       // Must add up to exactly what encode writes, and a null field counts 0. Example:
       // timestamp_ms = 1 alone costs 2 bytes, one key byte and one varint byte.
       override fun encodedSize(value: Metadata): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.timestamp_ms)
         size += ProtoAdapter.BYTES.encodedSizeWithTag(2, value.ip)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.geo_ip_country)
@@ -214,7 +215,7 @@ class Metadata(
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.geo_ip_country)
         ProtoAdapter.BYTES.encodeWithTag(writer, 4, value.sdk_key)
         ScanType.ADAPTER.encodeWithTag(writer, 5, value.scan_type)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Metadata {

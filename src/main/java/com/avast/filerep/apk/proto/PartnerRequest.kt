@@ -26,7 +26,7 @@ class PartnerRequest(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.id = id
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -34,7 +34,7 @@ class PartnerRequest(
    * Each argument defaults to the current value, so copy(id = "x") keeps the existing unknown
    * fields.
    */
-  fun copy(id: String? = this.id, unknownFields: ByteString = this.unknownFields()) = PartnerRequest(id, unknownFields)
+  fun copy(id: String? = this.id, unknownFields: ByteString = this.unknownFields) = PartnerRequest(id, unknownFields)
 
   /**
    * Unknown bytes take part in equality alongside id.
@@ -42,7 +42,7 @@ class PartnerRequest(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PartnerRequest) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (id != other.id) return false
     return true
   }
@@ -54,7 +54,7 @@ class PartnerRequest(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (id?.hashCode() ?: 0)
       hashCode = result
     }
@@ -92,14 +92,14 @@ class PartnerRequest(
       // Example: id "ab" costs 4 bytes, one key byte, one length byte and two UTF-8 bytes, while a
       // null id costs 0.
       override fun encodedSize(value: PartnerRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: PartnerRequest) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): PartnerRequest {

@@ -25,11 +25,11 @@ class PartnerResponse(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.flags = flags
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
-  fun copy(flags: Long? = this.flags, unknownFields: ByteString = this.unknownFields()) = PartnerResponse(flags,
+  fun copy(flags: Long? = this.flags, unknownFields: ByteString = this.unknownFields) = PartnerResponse(flags,
       unknownFields)
 
   /**
@@ -39,7 +39,7 @@ class PartnerResponse(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PartnerResponse) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (flags != other.flags) return false
     return true
   }
@@ -51,7 +51,7 @@ class PartnerResponse(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (flags?.hashCode() ?: 0)
       hashCode = result
     }
@@ -91,7 +91,7 @@ class PartnerResponse(
       // INT64 writes a plain varint, so flags = 3 costs 2 bytes in all, while any negative value
       // takes ten varint bytes plus the key byte.
       override fun encodedSize(value: PartnerResponse): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.flags)
         return size
       }
@@ -99,7 +99,7 @@ class PartnerResponse(
       // Same field order and sizes as encodedSize, with the unknown bytes appended last.
       override fun encode(writer: ProtoWriter, value: PartnerResponse) {
         ProtoAdapter.INT64.encodeWithTag(writer, 1, value.flags)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): PartnerResponse {

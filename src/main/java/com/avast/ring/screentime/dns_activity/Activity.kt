@@ -18,7 +18,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 import okio.ByteString
@@ -184,12 +184,12 @@ class Activity(
     val result = mutableListOf<String>()
     if (blocked != null) result += """blocked=$blocked"""
     if (device_id != null) result += """device_id=$device_id"""
-    if (domain != null) result += """domain=${Internal.sanitize(domain)}"""
+    if (domain != null) result += """domain=${sanitize(domain)}"""
     if (screen_state != null) result += """screen_state=$screen_state"""
     if (activity_timestamp != null) result += """activity_timestamp=$activity_timestamp"""
     if (foreground_app != null) result += """foreground_app=$foreground_app"""
-    if (category_id != null) result += """category_id=${Internal.sanitize(category_id)}"""
-    if (domain_id != null) result += """domain_id=${Internal.sanitize(domain_id)}"""
+    if (category_id != null) result += """category_id=${sanitize(category_id)}"""
+    if (domain_id != null) result += """domain_id=${sanitize(domain_id)}"""
     return result.joinToString(prefix = "Activity{", separator = ", ", postfix = "}")
   }
 

@@ -39,20 +39,20 @@ class UrlInfoCacheStats(
     val builder = Builder()
     builder.domain = domain
     builder.url = url
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   fun copy(
     domain: UrlInfoStatsInfo? = this.domain,
     url: UrlInfoStatsInfo? = this.url,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): UrlInfoCacheStats = UrlInfoCacheStats(domain, url, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is UrlInfoCacheStats) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (domain != other.domain) return false
     if (url != other.url) return false
     return true
@@ -63,7 +63,7 @@ class UrlInfoCacheStats(
     // Zero in the cached field means the hash has not been computed yet, so a hash that really
     // comes out as zero is recomputed on every call.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (domain?.hashCode() ?: 0)
       result = result * 37 + (url?.hashCode() ?: 0)
       super.hashCode = result
@@ -100,7 +100,7 @@ class UrlInfoCacheStats(
       override fun encodedSize(`value`: UrlInfoCacheStats): Int {
         // Starts from the length of the unknown bytes because encode appends them unchanged. A
         // null field adds nothing, since encodedSizeWithTag sizes null as zero.
-        var size = value.unknownFields().size()
+        var size = value.unknownFields.size
         size += UrlInfoStatsInfo.ADAPTER.encodedSizeWithTag(1, value.domain)
         size += UrlInfoStatsInfo.ADAPTER.encodedSizeWithTag(2, value.url)
         return size
@@ -111,7 +111,7 @@ class UrlInfoCacheStats(
         UrlInfoStatsInfo.ADAPTER.encodeWithTag(writer, 2, value.url)
         // Unknown fields are written last, after the known tags, so they survive a decode followed
         // by a re-encode.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): UrlInfoCacheStats {

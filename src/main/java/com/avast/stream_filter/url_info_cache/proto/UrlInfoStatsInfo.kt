@@ -131,7 +131,7 @@ class UrlInfoStatsInfo(
     builder.urlcache_size = urlcache_size
     // Without this line, a message rebuilt through the Builder would lose tags this class cannot
     // read, and re-encoding it would drop them from the output.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -154,7 +154,7 @@ class UrlInfoStatsInfo(
     urlinfo_phishing_count: Long? = this.urlinfo_phishing_count,
     urlinfo_syn_request_count: Long? = this.urlinfo_syn_request_count,
     urlcache_size: Int? = this.urlcache_size,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): UrlInfoStatsInfo = UrlInfoStatsInfo(total_request_count, urlcache_request_count,
       urlcache_hit_count, urlinfo_request_count, urlinfo_response_count,
       urlinfo_response_err_count, vps_malware_count, vps_phishing_count, urlcache_malware_count,
@@ -167,7 +167,7 @@ class UrlInfoStatsInfo(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is UrlInfoStatsInfo) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (total_request_count != other.total_request_count) return false
     if (urlcache_request_count != other.urlcache_request_count) return false
     if (urlcache_hit_count != other.urlcache_hit_count) return false
@@ -193,7 +193,7 @@ class UrlInfoStatsInfo(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (total_request_count?.hashCode() ?: 0)
       result = result * 37 + (urlcache_request_count?.hashCode() ?: 0)
       result = result * 37 + (urlcache_hit_count?.hashCode() ?: 0)
@@ -338,7 +338,7 @@ class UrlInfoStatsInfo(
       // tags up to 15 plus its varint. For example, total_request_count = 300 costs 1 + 2 = 3
       // bytes, since 300 needs two 7-bit groups.
       override fun encodedSize(value: UrlInfoStatsInfo): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.UINT64.encodedSizeWithTag(1, value.total_request_count)
         size += ProtoAdapter.UINT64.encodedSizeWithTag(2, value.urlcache_request_count)
         size += ProtoAdapter.UINT64.encodedSizeWithTag(3, value.urlcache_hit_count)
@@ -379,7 +379,7 @@ class UrlInfoStatsInfo(
         ProtoAdapter.UINT32.encodeWithTag(writer, 14, value.urlcache_size)
         // The unknown bytes already hold their own tags and wire types, so they are appended
         // verbatim with no further framing.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Every field starts as null, and a value is assigned only when its tag appears in the

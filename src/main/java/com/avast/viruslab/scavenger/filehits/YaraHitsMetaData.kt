@@ -92,7 +92,7 @@ class YaraHitsMetaData(
         builder.reliability = reliability
         builder.ruleVersion = rule_version
         builder.huntingTag = hunting_tag
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -103,7 +103,7 @@ class YaraHitsMetaData(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is YaraHitsMetaData) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (severity != other.severity) return false
         if (type != other.type) return false
         if (strain != other.strain) return false
@@ -124,7 +124,7 @@ class YaraHitsMetaData(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (severity?.hashCode() ?: 0)
             result = result * 37 + type.hashCode()
             result = result * 37 + (strain?.hashCode() ?: 0)
@@ -166,7 +166,7 @@ class YaraHitsMetaData(
         reliability: String? = this.reliability,
         rule_version: Int? = this.rule_version,
         hunting_tag: String? = this.hunting_tag,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): YaraHitsMetaData = YaraHitsMetaData(
         severity,
         type,
@@ -234,7 +234,7 @@ class YaraHitsMetaData(
             // own tag-2 record. The unknown bytes are counted at their raw length because encode
             // writes them unchanged.
             override fun encodedSize(value: YaraHitsMetaData): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.severity)
                 size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.type)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.strain)
@@ -255,7 +255,7 @@ class YaraHitsMetaData(
                 ProtoAdapter.STRING.encodeWithTag(writer, 5, value.reliability)
                 ProtoAdapter.INT32.encodeWithTag(writer, 6, value.rule_version)
                 ProtoAdapter.STRING.encodeWithTag(writer, 7, value.hunting_tag)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Reads records until the message ends. A scalar tag that occurs more than once keeps

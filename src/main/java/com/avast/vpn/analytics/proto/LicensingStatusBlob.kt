@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -59,7 +59,7 @@ class LicensingStatusBlob(
         builder.endTimestamp = endTimestamp
         builder.lengthInDays = lengthInDays
         builder.productId = productId
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -72,7 +72,7 @@ class LicensingStatusBlob(
         endTimestamp: Long? = this.endTimestamp,
         lengthInDays: Int? = this.lengthInDays,
         productId: String? = this.productId,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): LicensingStatusBlob = LicensingStatusBlob(startTimestamp,
         endTimestamp, lengthInDays, productId, unknownFields)
 
@@ -81,7 +81,7 @@ class LicensingStatusBlob(
         if (other !is LicensingStatusBlob) return false
         // Unknown bytes are compared first, so two messages with identical known fields but
         // different retained unknown tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (startTimestamp != other.startTimestamp) return false
         if (endTimestamp != other.endTimestamp) return false
         if (lengthInDays != other.lengthInDays) return false
@@ -94,7 +94,7 @@ class LicensingStatusBlob(
         // message whose true hash is 0 is therefore recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 and adds the next field's hash, or 0 for null; a running
             // value of 2 and a startTimestamp hashing to 5 gives 2*37+5 = 79.
             result = result * 37 + (startTimestamp?.hashCode() ?: 0)
@@ -113,7 +113,7 @@ class LicensingStatusBlob(
         if (lengthInDays != null) result += """lengthInDays=$lengthInDays"""
         // Only non-null fields are listed, and the string is passed through Internal.sanitize
         // before it is embedded.
-        if (productId != null) result += """productId=${Internal.sanitize(productId)}"""
+        if (productId != null) result += """productId=${sanitize(productId)}"""
         return result.joinToString(prefix = "LicensingStatusBlob{", separator = ", ", postfix = "}")
     }
 
@@ -155,7 +155,7 @@ class LicensingStatusBlob(
             override fun encodedSize(value: LicensingStatusBlob): Int {
                 // Must equal exactly the bytes encode writes, since Wire relies on it for length
                 // prefixes; a null field adds 0 because nothing is written for it.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.UINT64.encodedSizeWithTag(1, value.startTimestamp)
                 size += ProtoAdapter.UINT64.encodedSizeWithTag(2, value.endTimestamp)
                 size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.lengthInDays)
@@ -168,7 +168,7 @@ class LicensingStatusBlob(
                 ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.endTimestamp)
                 ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.lengthInDays)
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.productId)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): LicensingStatusBlob {

@@ -13,7 +13,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -33,11 +33,11 @@ class LocationError(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.description = description
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
-    fun copy(description: String? = this.description, unknownFields: ByteString = this.unknownFields()):
+    fun copy(description: String? = this.description, unknownFields: ByteString = this.unknownFields):
             LocationError = LocationError(description, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -45,7 +45,7 @@ class LocationError(
         if (other !is LocationError) return false
         // Unknown bytes count toward equality, so matching descriptions alone do not make two
         // messages equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (description != other.description) return false
         return true
     }
@@ -55,7 +55,7 @@ class LocationError(
         // hash u and description hash d the result is u*37+d, or u*37 when description is null.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (description?.hashCode() ?: 0)
             hashCode = result
         }
@@ -66,7 +66,7 @@ class LocationError(
         val result = mutableListOf<String>()
         // An absent description gives just LocationError{}; a present one is passed through
         // Internal.sanitize first.
-        if (description != null) result += """description=${Internal.sanitize(description)}"""
+        if (description != null) result += """description=${sanitize(description)}"""
         return result.joinToString(prefix = "LocationError{", separator = ", ", postfix = "}")
     }
 
@@ -87,7 +87,7 @@ class LocationError(
             null
         ) {
             override fun encodedSize(value: LocationError): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Adds nothing when description is null, matching encode, which then writes no
                 // field 1.
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.description)
@@ -96,7 +96,7 @@ class LocationError(
 
             override fun encode(writer: ProtoWriter, value: LocationError) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.description)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): LocationError {

@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -201,7 +201,7 @@ class SessionInformationBlob(
     builder.license_subscription_id = license_subscription_id
     // The Builder starts with no unknown bytes, so without this step the next build() would drop
     // the unknown fields this message carries.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -231,7 +231,7 @@ class SessionInformationBlob(
     licensingType: LicensingType? = this.licensingType,
     last_authorization_result: String? = this.last_authorization_result,
     license_subscription_id: String? = this.license_subscription_id,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): SessionInformationBlob = SessionInformationBlob(sessionId, serverFqdn, locationId,
       vpnTechnology, vpnTransportProtocol, virtualIp, gatewayPublicIp, clientIp, clientPort,
       startTimestamp, endTimestamp, clientDownloadBytes, clientUploadBytes, vpnName, snatPortRange,
@@ -244,7 +244,7 @@ class SessionInformationBlob(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is SessionInformationBlob) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (sessionId != other.sessionId) return false
     if (serverFqdn != other.serverFqdn) return false
     if (locationId != other.locationId) return false
@@ -276,7 +276,7 @@ class SessionInformationBlob(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + sessionId.hashCode()
       result = result * 37 + serverFqdn.hashCode()
       result = result * 37 + locationId.hashCode()
@@ -311,12 +311,12 @@ class SessionInformationBlob(
   // printed.
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (sessionId != null) result += """sessionId=${Internal.sanitize(sessionId)}"""
-    if (serverFqdn != null) result += """serverFqdn=${Internal.sanitize(serverFqdn)}"""
+    if (sessionId != null) result += """sessionId=${sanitize(sessionId)}"""
+    if (serverFqdn != null) result += """serverFqdn=${sanitize(serverFqdn)}"""
     if (locationId != null) result += """locationId=$locationId"""
-    if (vpnTechnology != null) result += """vpnTechnology=${Internal.sanitize(vpnTechnology)}"""
+    if (vpnTechnology != null) result += """vpnTechnology=${sanitize(vpnTechnology)}"""
     if (vpnTransportProtocol != null) result +=
-        """vpnTransportProtocol=${Internal.sanitize(vpnTransportProtocol)}"""
+        """vpnTransportProtocol=${sanitize(vpnTransportProtocol)}"""
     if (virtualIp != null) result += """virtualIp=$virtualIp"""
     if (gatewayPublicIp != null) result += """gatewayPublicIp=$gatewayPublicIp"""
     if (clientIp != null) result += """clientIp=$clientIp"""
@@ -325,16 +325,16 @@ class SessionInformationBlob(
     if (endTimestamp != null) result += """endTimestamp=$endTimestamp"""
     if (clientDownloadBytes != null) result += """clientDownloadBytes=$clientDownloadBytes"""
     if (clientUploadBytes != null) result += """clientUploadBytes=$clientUploadBytes"""
-    if (vpnName != null) result += """vpnName=${Internal.sanitize(vpnName)}"""
+    if (vpnName != null) result += """vpnName=${sanitize(vpnName)}"""
     if (snatPortRange != null) result += """snatPortRange=$snatPortRange"""
-    if (locationKey != null) result += """locationKey=${Internal.sanitize(locationKey)}"""
+    if (locationKey != null) result += """locationKey=${sanitize(locationKey)}"""
     if (licenseMode != null) result += """licenseMode=$licenseMode"""
-    if (productId != null) result += """productId=${Internal.sanitize(productId)}"""
+    if (productId != null) result += """productId=${sanitize(productId)}"""
     if (licensingType != null) result += """licensingType=$licensingType"""
     if (last_authorization_result != null) result +=
-        """last_authorization_result=${Internal.sanitize(last_authorization_result)}"""
+        """last_authorization_result=${sanitize(last_authorization_result)}"""
     if (license_subscription_id != null) result +=
-        """license_subscription_id=${Internal.sanitize(license_subscription_id)}"""
+        """license_subscription_id=${sanitize(license_subscription_id)}"""
     return result.joinToString(prefix = "SessionInformationBlob{", separator = ", ", postfix = "}")
   }
 
@@ -443,7 +443,7 @@ class SessionInformationBlob(
       // and a 2-byte varint, 3 in total. Keys for tags 16 to 21 take 2 bytes each, because (16 shl
       // 3) or 2 is 130, above the one-byte varint limit of 127.
       override fun encodedSize(`value`: SessionInformationBlob): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.sessionId)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.serverFqdn)
         size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.locationId)
@@ -496,7 +496,7 @@ class SessionInformationBlob(
         LicensingType.ADAPTER.encodeWithTag(writer, 19, value.licensingType)
         ProtoAdapter.STRING.encodeWithTag(writer, 20, value.last_authorization_result)
         ProtoAdapter.STRING.encodeWithTag(writer, 21, value.license_subscription_id)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Starts every field at null, then lets forEachTag walk the input one tag at a time and

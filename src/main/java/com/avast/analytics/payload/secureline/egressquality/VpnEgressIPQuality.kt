@@ -76,7 +76,7 @@ class VpnEgressIPQuality(
     builder.http_response = http_response
     builder.time_to_connect = time_to_connect
     builder.total_time = total_time
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -87,7 +87,7 @@ class VpnEgressIPQuality(
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is VpnEgressIPQuality) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (fqdn != other.fqdn) return false
     if (event_creation != other.event_creation) return false
     if (ip_address != other.ip_address) return false
@@ -106,7 +106,7 @@ class VpnEgressIPQuality(
   public override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (fqdn?.hashCode() ?: 0)
       result = result * 37 + (event_creation?.hashCode() ?: 0)
       result = result * 37 + (ip_address?.hashCode() ?: 0)
@@ -147,7 +147,7 @@ class VpnEgressIPQuality(
     http_response: Int? = this.http_response,
     time_to_connect: Long? = this.time_to_connect,
     total_time: Long? = this.total_time,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): VpnEgressIPQuality = VpnEgressIPQuality(fqdn, event_creation, ip_address, url, http_response,
       time_to_connect, total_time, unknownFields)
 
@@ -202,7 +202,7 @@ class VpnEgressIPQuality(
       // with their length. Example: http_response 200 takes a 1-byte key plus 2 varint bytes (200
       // is above 127), so 3 bytes. A negative http_response is sign-extended to a 10-byte varint.
       public override fun encodedSize(value: VpnEgressIPQuality): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.fqdn)
         size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.event_creation)
         size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.ip_address)
@@ -223,7 +223,7 @@ class VpnEgressIPQuality(
         ProtoAdapter.INT32.encodeWithTag(writer, 6, value.http_response)
         ProtoAdapter.INT64.encodeWithTag(writer, 7, value.time_to_connect)
         ProtoAdapter.INT64.encodeWithTag(writer, 8, value.total_time)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // All locals start at null, so a field missing from the input stays null rather than getting

@@ -73,7 +73,7 @@ class BackendAldMigrationAssistenceResponseSent(
     builder.success = success
     builder.licenses = licenses
     builder.error = error
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -82,7 +82,7 @@ class BackendAldMigrationAssistenceResponseSent(
     if (other !is BackendAldMigrationAssistenceResponseSent) return false
     // Unknown fields take part in equality, so two messages whose known fields match but whose
     // preserved extra bytes differ are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (operation != other.operation) return false
     if (client_info != other.client_info) return false
     if (success != other.success) return false
@@ -98,7 +98,7 @@ class BackendAldMigrationAssistenceResponseSent(
     // hashes to 1) and 71029233.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (operation?.hashCode() ?: 0)
       result = result * 37 + (client_info?.hashCode() ?: 0)
       result = result * 37 + (success?.hashCode() ?: 0)
@@ -131,7 +131,7 @@ class BackendAldMigrationAssistenceResponseSent(
     success: Boolean? = this.success,
     licenses: List<MappedLicense> = this.licenses,
     error: String? = this.error,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): BackendAldMigrationAssistenceResponseSent = BackendAldMigrationAssistenceResponseSent(operation,
       client_info, success, licenses, error, unknownFields)
 
@@ -224,13 +224,13 @@ class BackendAldMigrationAssistenceResponseSent(
         ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.success)
         MappedLicense.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.licenses)
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.error)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Must add up to exactly the byte count that encode writes, because the total is used as the
       // length prefix when this message is nested.
       override fun encodedSize(value: BackendAldMigrationAssistenceResponseSent): Int = 
-          value.unknownFields().size + 
+          value.unknownFields.size + 
           AldOperation.ADAPTER.encodedSizeWithTag(1, value.operation) + 
           ClientInfo.ADAPTER.encodedSizeWithTag(2, value.client_info) + 
           ProtoAdapter.BOOL.encodedSizeWithTag(3, value.success) +

@@ -56,7 +56,7 @@ class BackendIqsLicenseSubscriptionResponseSent(
     builder.http_status = http_status
     builder.subscription_found = subscription_found
     builder.error = error
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -64,7 +64,7 @@ class BackendIqsLicenseSubscriptionResponseSent(
     if (other === this) return true
     if (other !is BackendIqsLicenseSubscriptionResponseSent) return false
     // Preserved unknown bytes count toward equality, as do the four fields.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (wallet_key != other.wallet_key) return false
     if (http_status != other.http_status) return false
     if (subscription_found != other.subscription_found) return false
@@ -77,7 +77,7 @@ class BackendIqsLicenseSubscriptionResponseSent(
     // 0. Each step multiplies by 37 and adds the hash of the field, or 0 when the field is null.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (wallet_key?.hashCode() ?: 0)
       result = result * 37 + (http_status?.hashCode() ?: 0)
       result = result * 37 + (subscription_found?.hashCode() ?: 0)
@@ -107,7 +107,7 @@ class BackendIqsLicenseSubscriptionResponseSent(
     http_status: Int? = this.http_status,
     subscription_found: IqsSubscriptionFound? = this.subscription_found,
     error: String? = this.error,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): BackendIqsLicenseSubscriptionResponseSent = BackendIqsLicenseSubscriptionResponseSent(wallet_key,
       http_status, subscription_found, error, unknownFields)
 
@@ -193,13 +193,13 @@ class BackendIqsLicenseSubscriptionResponseSent(
         ProtoAdapter.INT32.encodeWithTag(writer, 2, value.http_status)
         IqsSubscriptionFound.ADAPTER.encodeWithTag(writer, 3, value.subscription_found)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.error)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Has to match encode byte for byte. Under standard protobuf varint rules a negative
       // http_status takes ten bytes of payload, for example -1.
       override fun encodedSize(value: BackendIqsLicenseSubscriptionResponseSent): Int = 
-          value.unknownFields().size + 
+          value.unknownFields.size + 
           ProtoAdapter.STRING.encodedSizeWithTag(1, value.wallet_key) + 
           ProtoAdapter.INT32.encodedSizeWithTag(2, value.http_status) + 
           IqsSubscriptionFound.ADAPTER.encodedSizeWithTag(3, value.subscription_found) + 

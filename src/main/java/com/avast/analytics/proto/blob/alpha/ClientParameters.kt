@@ -89,7 +89,7 @@ class ClientParameters(
         builder.LicenseSubscriptionLength = LicenseSubscriptionLength
         builder.LicensingStage = LicensingStage
         builder.RemainingDaysUntilExpiration = RemainingDaysUntilExpiration
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -107,7 +107,7 @@ class ClientParameters(
             LicenseSubscriptionLength: Long? = this.LicenseSubscriptionLength,
             LicensingStage: Long? = this.LicensingStage,
             RemainingDaysUntilExpiration: Long? = this.RemainingDaysUntilExpiration,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): ClientParameters = ClientParameters(
             Product,
             ProductVersionPrimary,
@@ -129,7 +129,7 @@ class ClientParameters(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ClientParameters) return false
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && Product == other.Product
                 && ProductVersionPrimary == other.ProductVersionPrimary
                 && ProductVersionSecondary == other.ProductVersionSecondary
@@ -150,7 +150,7 @@ class ClientParameters(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (Product?.hashCode() ?: 0)
             result = result * 37 + (ProductVersionPrimary?.hashCode() ?: 0)
             result = result * 37 + (ProductVersionSecondary?.hashCode() ?: 0)
@@ -256,7 +256,7 @@ class ClientParameters(
             // null field adds 0. For example, Product = 1 costs 2 bytes: one tag byte and one
             // varint byte. Each BuildName element costs tag, length and UTF-8 bytes, so "ab" costs
             // 1 + 1 + 2 = 4.
-            override fun encodedSize(value: ClientParameters): Int = value.unknownFields().size +
+            override fun encodedSize(value: ClientParameters): Int = value.unknownFields.size +
                     ProtoAdapter.INT64.encodedSizeWithTag(1, value.Product) +
                     ProtoAdapter.INT64.encodedSizeWithTag(2, value.ProductVersionPrimary) +
                     ProtoAdapter.INT64.encodedSizeWithTag(3, value.ProductVersionSecondary) +
@@ -280,7 +280,7 @@ class ClientParameters(
                 ProtoAdapter.INT64.encodeWithTag(writer, 7, value.LicenseSubscriptionLength)
                 ProtoAdapter.INT64.encodeWithTag(writer, 8, value.LicensingStage)
                 ProtoAdapter.INT64.encodeWithTag(writer, 9, value.RemainingDaysUntilExpiration)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Values are held in locals and the message is only built after the end of input,

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -95,11 +95,11 @@ class GoogleCancelInfo(
         val result = mutableListOf<String>()
         // Only non-null fields are listed, and strings pass through Internal.sanitize; for example
         // a message with only survey_reason = 3 prints as GoogleCancelInfo{survey_reason=3}.
-        if (intent_reason != null) result += """intent_reason=${Internal.sanitize(intent_reason)}"""
+        if (intent_reason != null) result += """intent_reason=${sanitize(intent_reason)}"""
         if (survey_reason != null) result += """survey_reason=$survey_reason"""
         if (time_user != null) result += """time_user=$time_user"""
         if (survey_reason_userinput != null) result +=
-            """survey_reason_userinput=${Internal.sanitize(survey_reason_userinput)}"""
+            """survey_reason_userinput=${sanitize(survey_reason_userinput)}"""
         return result.joinToString(prefix = "GoogleCancelInfo{", separator = ", ", postfix = "}")
     }
 

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -84,8 +84,8 @@ class Identity(
         // provider prints by enum constant name, id and security_token are printed in full after
         // Internal.sanitize, and null fields are left out.
         if (provider != null) result += """provider=$provider"""
-        if (id != null) result += """id=${Internal.sanitize(id)}"""
-        if (security_token != null) result += """security_token=${Internal.sanitize(security_token)}"""
+        if (id != null) result += """id=${sanitize(id)}"""
+        if (security_token != null) result += """security_token=${sanitize(security_token)}"""
         return result.joinToString(prefix = "Identity{", separator = ", ", postfix = "}")
     }
 

@@ -55,7 +55,7 @@ class MappedLicense(
         builder.container_id = container_id
         builder.correlation_id = correlation_id
         builder.identity = identity
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -66,7 +66,7 @@ class MappedLicense(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is MappedLicense) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (wallet_key != other.wallet_key) return false
         if (container_id != other.container_id) return false
         if (correlation_id != other.correlation_id) return false
@@ -82,7 +82,7 @@ class MappedLicense(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (wallet_key?.hashCode() ?: 0)
             result = result * 37 + (container_id?.hashCode() ?: 0)
             result = result * 37 + (correlation_id?.hashCode() ?: 0)
@@ -114,7 +114,7 @@ class MappedLicense(
         container_id: String? = this.container_id,
         correlation_id: String? = this.correlation_id,
         identity: Identity? = this.identity,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): MappedLicense = MappedLicense(wallet_key, container_id, correlation_id, identity, unknownFields)
 
     class Builder : Message.Builder<MappedLicense, Builder>() {
@@ -160,7 +160,7 @@ class MappedLicense(
                     ProtoAdapter.STRING.encodedSizeWithTag(2, value.container_id) +
                     ProtoAdapter.STRING.encodedSizeWithTag(3, value.correlation_id) +
                     Identity.ADAPTER.encodedSizeWithTag(4, value.identity) +
-                    value.unknownFields().size
+                    value.unknownFields.size
 
             // Known fields are written in tag order, then the retained unknown bytes are appended
             // verbatim, so a decode-then-encode round trip keeps tags this class does not define.
@@ -169,7 +169,7 @@ class MappedLicense(
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.container_id)
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.correlation_id)
                 Identity.ADAPTER.encodeWithTag(writer, 4, value.identity)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // forEachTag reads until the end of this message and returns the bytes that

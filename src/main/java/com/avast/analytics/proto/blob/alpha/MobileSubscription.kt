@@ -47,7 +47,7 @@ class MobileSubscription(
         builder.attribution = attribution
         builder.sub = sub
         builder.prev_sub = prev_sub
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -58,7 +58,7 @@ class MobileSubscription(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is MobileSubscription) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (attribution != other.attribution) return false
         if (sub != other.sub) return false
         if (prev_sub != other.prev_sub) return false
@@ -73,7 +73,7 @@ class MobileSubscription(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (attribution?.hashCode() ?: 0)
             result = result * 37 + (sub?.hashCode() ?: 0)
             result = result * 37 + (prev_sub?.hashCode() ?: 0)
@@ -102,7 +102,7 @@ class MobileSubscription(
         attribution: AttributionInfo? = this.attribution,
         sub: SubscriptionInfo? = this.sub,
         prev_sub: SubscriptionInfo? = this.prev_sub,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): MobileSubscription = MobileSubscription(attribution, sub, prev_sub, unknownFields)
 
     class Builder : Message.Builder<MobileSubscription, Builder>() {
@@ -140,7 +140,7 @@ class MobileSubscription(
                     value.attribution) +
                     SubscriptionInfo.ADAPTER.encodedSizeWithTag(2, value.sub) +
                     SubscriptionInfo.ADAPTER.encodedSizeWithTag(3, value.prev_sub) +
-                    value.unknownFields().size
+                    value.unknownFields.size
 
             // Fields go out as attribution, sub, prev_sub, then the kept unknown bytes. decode
             // matches by tag, so it does not depend on this order.
@@ -148,7 +148,7 @@ class MobileSubscription(
                 AttributionInfo.ADAPTER.encodeWithTag(writer, 1, value.attribution)
                 SubscriptionInfo.ADAPTER.encodeWithTag(writer, 2, value.sub)
                 SubscriptionInfo.ADAPTER.encodeWithTag(writer, 3, value.prev_sub)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Each nested value is decoded as a whole. If a tag appears twice, the later value

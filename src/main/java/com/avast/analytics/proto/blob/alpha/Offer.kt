@@ -92,7 +92,7 @@ class Offer(
     builder.localized_price = localized_price
     builder.title = title
     builder.description = description
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -101,7 +101,7 @@ class Offer(
     if (other !is Offer) return false
     // Unknown bytes take part in equality, so two offers with the same known fields are still
     // unequal if one kept an unrecognised enum number from decode.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (id != other.id) return false
     if (payment_provider != other.payment_provider) return false
     if (provider_offer_id != other.provider_offer_id) return false
@@ -121,7 +121,7 @@ class Offer(
     if (result == 0) {
       // Starts from the unknown-bytes hash, then folds in each field as result * 37 + fieldHash,
       // with a null field adding 0.
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (id?.hashCode() ?: 0)
       result = result * 37 + (payment_provider?.hashCode() ?: 0)
       result = result * 37 + (provider_offer_id?.hashCode() ?: 0)
@@ -167,7 +167,7 @@ class Offer(
     localized_price: String? = this.localized_price,
     title: String? = this.title,
     description: String? = this.description,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Offer = Offer(id, payment_provider, provider_offer_id, license_type, custom_duration, price,
       localized_price, title, description, unknownFields)
 
@@ -233,7 +233,7 @@ class Offer(
       // Must count exactly the bytes encode writes; a null field adds nothing because the *WithTag
       // helpers skip null values.
       override fun encodedSize(value: Offer): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
         size += PaymentProvider.ADAPTER.encodedSizeWithTag(2, value.payment_provider)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.provider_offer_id)
@@ -258,7 +258,7 @@ class Offer(
         ProtoAdapter.STRING.encodeWithTag(writer, 7, value.localized_price)
         ProtoAdapter.STRING.encodeWithTag(writer, 8, value.title)
         ProtoAdapter.STRING.encodeWithTag(writer, 9, value.description)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Offer {

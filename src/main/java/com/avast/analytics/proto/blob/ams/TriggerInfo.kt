@@ -60,7 +60,7 @@ class TriggerInfo(
         builder.triggerType = trigger_type
         builder.identifier = identifier
         builder.detection = detection
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -69,7 +69,7 @@ class TriggerInfo(
         if (other !is TriggerInfo) return false
         // Unknown fields take part in equality, so two messages with equal known fields but
         // different retained unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (trigger_type != other.trigger_type) return false
         if (identifier != other.identifier) return false
         if (detection != other.detection) return false
@@ -81,7 +81,7 @@ class TriggerInfo(
         // message whose hash really is 0 is recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (trigger_type?.hashCode() ?: 0)
             result = result * 37 + (identifier?.hashCode() ?: 0)
             result = result * 37 + detection.hashCode()
@@ -104,7 +104,7 @@ class TriggerInfo(
         trigger_type: TriggerType? = this.trigger_type,
         identifier: String? = this.identifier,
         detection: List<String> = this.detection,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): TriggerInfo = TriggerInfo(trigger_type, identifier, detection, unknownFields)
 
     class Builder : Message.Builder<TriggerInfo, Builder>() {
@@ -175,7 +175,7 @@ class TriggerInfo(
             // and identifier "abc" costs 5 (key, length, 3 bytes), so that message with no
             // detections and no unknown fields measures 7.
             override fun encodedSize(`value`: TriggerInfo): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += TriggerType.ADAPTER.encodedSizeWithTag(1, value.trigger_type)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.identifier)
                 size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.detection)
@@ -189,7 +189,7 @@ class TriggerInfo(
                 TriggerType.ADAPTER.encodeWithTag(writer, 1, value.trigger_type)
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.identifier)
                 ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.detection)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): TriggerInfo {

@@ -41,7 +41,7 @@ class UpdateException(
         val builder = Builder()
         builder.errorCode = error_code
         builder.message = message
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -50,7 +50,7 @@ class UpdateException(
         if (other !is UpdateException) return false
         // Unknown bytes are compared too, so equal known fields alone do not make two instances
         // equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (error_code != other.error_code) return false
         if (message != other.message) return false
         return true
@@ -61,7 +61,7 @@ class UpdateException(
         // a hash that comes out as 0 is recomputed on each call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (error_code?.hashCode() ?: 0)
             result = result * 37 + (message?.hashCode() ?: 0)
             hashCode = result
@@ -85,7 +85,7 @@ class UpdateException(
     fun copy(
         error_code: ErrorCode? = this.error_code,
         message: String? = this.message,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): UpdateException = UpdateException(error_code, message, unknownFields)
 
     class Builder : Message.Builder<UpdateException, Builder>() {
@@ -118,7 +118,7 @@ class UpdateException(
             override fun encodedSize(`value`: UpdateException): Int {
                 // Each present field adds its key plus payload: a 4-byte message string adds 6
                 // (one key byte, one length byte, 4 bytes), and an absent field adds 0.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ErrorCode.ADAPTER.encodedSizeWithTag(1, value.error_code)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.message)
                 return size
@@ -129,7 +129,7 @@ class UpdateException(
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.message)
                 // Unknown bytes are written after both known fields, whatever position they held
                 // when decoded.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): UpdateException {

@@ -114,7 +114,7 @@ UpdateStatistics.Builder>(ADAPTER, unknownFields) {
     full_updated_files: Int? = this.full_updated_files,
     retained_files: Int? = this.retained_files,
     deleted_files: Int? = this.deleted_files,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): UpdateStatistics = UpdateStatistics(update_base_version, update_target_version,
       total_update_time, total_update_size, total_updated_files, patched_files, full_updated_files,
       retained_files, deleted_files, unknownFields)

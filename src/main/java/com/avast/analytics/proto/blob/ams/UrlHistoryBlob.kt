@@ -57,7 +57,7 @@ class UrlHistoryBlob(
     builder.triggerInfo = trigger_info
     builder.urlHistory = url_history
     builder.clientInfo = client_info
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -65,7 +65,7 @@ class UrlHistoryBlob(
     trigger_info: TriggerInfo? = this.trigger_info,
     url_history: List<UrlHistoryItem> = this.url_history,
     client_info: ClientInfo? = this.client_info,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): UrlHistoryBlob = UrlHistoryBlob(trigger_info, url_history, client_info, unknownFields)
 
   /**
@@ -75,7 +75,7 @@ class UrlHistoryBlob(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is UrlHistoryBlob) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (trigger_info != other.trigger_info) return false
     if (url_history != other.url_history) return false
     if (client_info != other.client_info) return false
@@ -89,7 +89,7 @@ class UrlHistoryBlob(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (trigger_info?.hashCode() ?: 0)
       result = result * 37 + url_history.hashCode()
       result = result * 37 + (client_info?.hashCode() ?: 0)
@@ -139,7 +139,7 @@ class UrlHistoryBlob(
     ) {
       // Must count exactly the bytes encode writes; a null field and an empty list each add 0.
       override fun encodedSize(`value`: UrlHistoryBlob): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += TriggerInfo.ADAPTER.encodedSizeWithTag(1, value.trigger_info)
         size += UrlHistoryItem.ADAPTER.asRepeated().encodedSizeWithTag(2, value.url_history)
         size += ClientInfo.ADAPTER.encodedSizeWithTag(3, value.client_info)
@@ -151,7 +151,7 @@ class UrlHistoryBlob(
         UrlHistoryItem.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.url_history)
         ClientInfo.ADAPTER.encodeWithTag(writer, 3, value.client_info)
         // Unknown bytes go after all known fields, so a round trip can move them but keeps them.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): UrlHistoryBlob {

@@ -41,14 +41,14 @@ class UrlHistoryItem(
     val builder = Builder()
     builder.urlTimestamp = url_timestamp
     builder.url = url
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   fun copy(
     url_timestamp: Long? = this.url_timestamp,
     url: String? = this.url,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): UrlHistoryItem = UrlHistoryItem(url_timestamp, url, unknownFields)
 
   /**
@@ -58,7 +58,7 @@ class UrlHistoryItem(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is UrlHistoryItem) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (url_timestamp != other.url_timestamp) return false
     if (url != other.url) return false
     return true
@@ -71,7 +71,7 @@ class UrlHistoryItem(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (url_timestamp?.hashCode() ?: 0)
       result = result * 37 + (url?.hashCode() ?: 0)
       super.hashCode = result
@@ -112,7 +112,7 @@ class UrlHistoryItem(
       // A null field adds 0. For example, a timestamp of 1 adds one tag byte plus one varint byte,
       // so 2, while a negative timestamp takes a 10-byte varint under INT64.
       override fun encodedSize(`value`: UrlHistoryItem): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.url_timestamp)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.url)
         return size
@@ -121,7 +121,7 @@ class UrlHistoryItem(
       override fun encode(writer: ProtoWriter, `value`: UrlHistoryItem) {
         ProtoAdapter.INT64.encodeWithTag(writer, 1, value.url_timestamp)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.url)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): UrlHistoryItem {

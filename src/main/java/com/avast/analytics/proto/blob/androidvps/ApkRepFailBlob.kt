@@ -123,7 +123,7 @@ class ApkRepFailBlob(
     builder.sdk_version = sdk_version
     builder.http_status_code = http_status_code
     builder.reason = reason
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -142,7 +142,7 @@ class ApkRepFailBlob(
     sdk_version: String? = this.sdk_version,
     http_status_code: String? = this.http_status_code,
     reason: FailReason? = this.reason,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ApkRepFailBlob = ApkRepFailBlob(sha256, cert_sha1, exception_message, fail_type, device_type,
       sdk_key, exception_type, service_root_url, scan_id, sdk_version, http_status_code, reason,
       unknownFields)
@@ -152,7 +152,7 @@ class ApkRepFailBlob(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ApkRepFailBlob) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (sha256 != other.sha256) return false
     if (cert_sha1 != other.cert_sha1) return false
     if (exception_message != other.exception_message) return false
@@ -174,7 +174,7 @@ class ApkRepFailBlob(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (sha256?.hashCode() ?: 0)
       result = result * 37 + cert_sha1.hashCode()
       result = result * 37 + (exception_message?.hashCode() ?: 0)
@@ -355,7 +355,7 @@ class ApkRepFailBlob(
       // 64-character sha256 adds 66 bytes: 1 key byte (tag 1, length-delimited), 1 length byte and
       // 64 data bytes.
       override fun encodedSize(value: ApkRepFailBlob): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.sha256)
         // Each list element is written with its own tag 2. Two 40-character entries therefore add
         // 2 × (1 + 1 + 40) = 84 bytes.
@@ -388,7 +388,7 @@ class ApkRepFailBlob(
         ProtoAdapter.STRING.encodeWithTag(writer, 10, value.sdk_version)
         ProtoAdapter.STRING.encodeWithTag(writer, 11, value.http_status_code)
         FailReason.ADAPTER.encodeWithTag(writer, 12, value.reason)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Fields may arrive in any order. A repeated scalar tag keeps its last value, while every

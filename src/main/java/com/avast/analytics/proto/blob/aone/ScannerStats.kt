@@ -36,14 +36,14 @@ class ScannerStats(
         val builder = Builder()
         builder.infectedCount = infected_count
         builder.scannedCount = scanned_count
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     fun copy(
         infected_count: Long? = this.infected_count,
         scanned_count: Long? = this.scanned_count,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ScannerStats = ScannerStats(infected_count, scanned_count, unknownFields)
 
     /**
@@ -53,7 +53,7 @@ class ScannerStats(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ScannerStats) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (infected_count != other.infected_count) return false
         if (scanned_count != other.scanned_count) return false
         return true
@@ -67,7 +67,7 @@ class ScannerStats(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (infected_count?.hashCode() ?: 0)
             result = result * 37 + (scanned_count?.hashCode() ?: 0)
             hashCode = result
@@ -112,7 +112,7 @@ class ScannerStats(
             // plus its varint: infected 5 costs 1+1=2 and scanned 300 costs 1+2=3, so 5 plus the
             // unknown bytes. A negative count takes a 10-byte varint, and a null count adds 0.
             override fun encodedSize(value: ScannerStats): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.infected_count)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.scanned_count)
                 return size
@@ -123,7 +123,7 @@ class ScannerStats(
                 ProtoAdapter.INT64.encodeWithTag(writer, 2, value.scanned_count)
                 // Unknown fields are written after the known ones, so tags this class does not
                 // model survive a decode followed by an encode.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ScannerStats {

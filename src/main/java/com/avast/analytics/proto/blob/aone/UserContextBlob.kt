@@ -40,11 +40,11 @@ class UserContextBlob(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.items = items
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
-    fun copy(items: List<ContextItem> = this.items, unknownFields: ByteString = this.unknownFields()): UserContextBlob =
+    fun copy(items: List<ContextItem> = this.items, unknownFields: ByteString = this.unknownFields): UserContextBlob =
         UserContextBlob(items, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -52,7 +52,7 @@ class UserContextBlob(
         if (other !is UserContextBlob) return false
         // Unknown bytes take part in equality, and list comparison depends on order, so the same
         // items in a different order are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (items != other.items) return false
         return true
     }
@@ -60,7 +60,7 @@ class UserContextBlob(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // The list hash depends on element order, which matches equals. The value is cached
             // unless it comes out as 0.
             result = result * 37 + items.hashCode()
@@ -106,7 +106,7 @@ class UserContextBlob(
                 null
         ) {
             override fun encodedSize(value: UserContextBlob): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // The size is a sum over the elements: each item costs its tag byte, a length
                 // varint and the item's own encoded size, and an empty list adds 0.
                 size += ContextItem.ADAPTER.asRepeated().encodedSizeWithTag(1, value.items)
@@ -115,7 +115,7 @@ class UserContextBlob(
 
             override fun encode(writer: ProtoWriter, value: UserContextBlob) {
                 ContextItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): UserContextBlob {

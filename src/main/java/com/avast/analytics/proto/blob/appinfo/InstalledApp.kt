@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class InstalledApp(
@@ -83,9 +83,9 @@ class InstalledApp(
         val result = mutableListOf<String>()
         // Strings pass through Internal.sanitize, while resources is inserted using its own
         // toString; only non-null fields are listed.
-        if (package_name != null) result += """package_name=${Internal.sanitize(package_name)}"""
+        if (package_name != null) result += """package_name=${sanitize(package_name)}"""
         if (resources != null) result += """resources=$resources"""
-        if (source_package != null) result += """source_package=${Internal.sanitize(source_package)}"""
+        if (source_package != null) result += """source_package=${sanitize(source_package)}"""
         return result.joinToString(
             prefix = "InstalledApp{",
             separator = ", ",

@@ -54,18 +54,18 @@ class PackageNamePerms(
         builder.perms = perms
         // Unknown fields are carried into the builder so that a message rebuilt from it encodes
         // them again.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
-    fun copy(pckg: String? = this.pckg, version: String? = this.version, internal_version: Int? = this.internal_version, perms: List<Int> = this.perms, unknownFields: ByteString = this.unknownFields()): PackageNamePerms = PackageNamePerms(pckg, version, internal_version, perms, unknownFields)
+    fun copy(pckg: String? = this.pckg, version: String? = this.version, internal_version: Int? = this.internal_version, perms: List<Int> = this.perms, unknownFields: ByteString = this.unknownFields): PackageNamePerms = PackageNamePerms(pckg, version, internal_version, perms, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PackageNamePerms) return false
         // Unknown bytes are compared first, so two messages with equal known fields but different
         // unrecognised tags are unequal. perms is compared element by element, in order.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (pckg != other.pckg) return false
         if (version != other.version) return false
         if (internal_version != other.internal_version) return false
@@ -79,7 +79,7 @@ class PackageNamePerms(
         // field's hash, counting null as 0.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (pckg?.hashCode() ?: 0)
             result = result * 37 + (version?.hashCode() ?: 0)
             result = result * 37 + (internal_version?.hashCode() ?: 0)
@@ -135,7 +135,7 @@ class PackageNamePerms(
             // byte for 5, and a key plus two for 300). The sum must cover exactly what encode
             // writes.
             override fun encodedSize(value: PackageNamePerms): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.pckg)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.version)
                 size += ProtoAdapter.INT32.encodedSizeWithTag(3, value.internal_version)
@@ -150,7 +150,7 @@ class PackageNamePerms(
                 ProtoAdapter.INT32.asRepeated().encodeWithTag(writer, 4, value.perms)
                 // Unknown fields are written after the known ones, so a re-encoded message keeps
                 // them, though possibly in a different position.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): PackageNamePerms {

@@ -37,7 +37,7 @@ class Permissions(
         builder.package_usage_stats = package_usage_stats
         builder.read_phone_state = read_phone_state
         builder.read_storage = read_storage
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -45,14 +45,14 @@ class Permissions(
      * Every parameter defaults to the current value, so copy(read_storage = false) changes only
      * that flag and keeps the other two and the unknown bytes.
      */
-    fun copy(package_usage_stats: Boolean? = this.package_usage_stats, read_phone_state: Boolean? = this.read_phone_state, read_storage: Boolean? = this.read_storage, unknownFields: ByteString = this.unknownFields()): Permissions = Permissions(package_usage_stats, read_phone_state, read_storage, unknownFields)
+    fun copy(package_usage_stats: Boolean? = this.package_usage_stats, read_phone_state: Boolean? = this.read_phone_state, read_storage: Boolean? = this.read_storage, unknownFields: ByteString = this.unknownFields): Permissions = Permissions(package_usage_stats, read_phone_state, read_storage, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Permissions) return false
         // Messages with the same flags but different unrecognised bytes compare unequal, because
         // unknown fields are checked first.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (package_usage_stats != other.package_usage_stats) return false
         if (read_phone_state != other.read_phone_state) return false
         if (read_storage != other.read_storage) return false
@@ -64,7 +64,7 @@ class Permissions(
         // Each flag is folded in by multiplying by 37, with null counting as 0.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (package_usage_stats?.hashCode() ?: 0)
             result = result * 37 + (read_phone_state?.hashCode() ?: 0)
             result = result * 37 + (read_storage?.hashCode() ?: 0)
@@ -112,7 +112,7 @@ class Permissions(
             // A null flag adds nothing, and a set one adds 2 bytes (one key byte and one value
             // byte). All three set therefore give 6 bytes, plus the size of the unknown bytes.
             override fun encodedSize(value: Permissions): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.package_usage_stats)
                 size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.read_phone_state)
                 size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.read_storage)
@@ -125,7 +125,7 @@ class Permissions(
                 ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.read_storage)
                 // Unknown bytes come last, so decode followed by encode keeps tags this class does
                 // not read.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Permissions {

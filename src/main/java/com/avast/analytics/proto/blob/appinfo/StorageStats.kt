@@ -55,7 +55,7 @@ class StorageStats(
     builder.obbSize = obb_size
     builder.cacheSize = cache_size
     builder.sdCardSize = sd_card_size
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -67,7 +67,7 @@ class StorageStats(
     obb_size: Float? = this.obb_size,
     cache_size: Float? = this.cache_size,
     sd_card_size: Float? = this.sd_card_size,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): StorageStats = StorageStats(install_size, obb_size, cache_size, sd_card_size, unknownFields)
 
   /**
@@ -77,7 +77,7 @@ class StorageStats(
   override fun equals(other: kotlin.Any?): Boolean {
     if (other === this) return true
     if (other !is StorageStats) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (install_size != other.install_size) return false
     if (obb_size != other.obb_size) return false
     if (cache_size != other.cache_size) return false
@@ -90,7 +90,7 @@ class StorageStats(
     // a message whose hash really is 0 recomputes it on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each step multiplies by 37 and adds the next field's hash, with 0 for a null field, so the
       // field order changes the result.
       result = result * 37 + (install_size?.hashCode() ?: 0)
@@ -149,7 +149,7 @@ class StorageStats(
       override fun encodedSize(`value`: StorageStats): Int {
         // A null field adds 0. FLOAT is fixed32, so each set field costs a one-byte key plus four
         // bytes; with all four set and no unknown bytes the size is 20.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.FLOAT.encodedSizeWithTag(1, value.install_size)
         size += ProtoAdapter.FLOAT.encodedSizeWithTag(2, value.obb_size)
         size += ProtoAdapter.FLOAT.encodedSizeWithTag(3, value.cache_size)
@@ -165,7 +165,7 @@ class StorageStats(
         ProtoAdapter.FLOAT.encodeWithTag(writer, 2, value.obb_size)
         ProtoAdapter.FLOAT.encodeWithTag(writer, 3, value.cache_size)
         ProtoAdapter.FLOAT.encodeWithTag(writer, 4, value.sd_card_size)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

@@ -48,7 +48,7 @@ class Usage(
     builder.hash = hash
     builder.openedTimestamp = opened_timestamp
     builder.closedTimestamp = closed_timestamp
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -56,14 +56,14 @@ class Usage(
     hash: ByteString? = this.hash,
     opened_timestamp: Long? = this.opened_timestamp,
     closed_timestamp: Long? = this.closed_timestamp,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Usage = Usage(hash, opened_timestamp, closed_timestamp, unknownFields)
 
   override fun equals(other: kotlin.Any?): Boolean {
     if (other === this) return true
     if (other !is Usage) return false
     // A difference in retained unknown bytes alone makes two messages unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (hash != other.hash) return false
     if (opened_timestamp != other.opened_timestamp) return false
     if (closed_timestamp != other.closed_timestamp) return false
@@ -75,7 +75,7 @@ class Usage(
     // recomputed each time.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (hash?.hashCode() ?: 0)
       result = result * 37 + (opened_timestamp?.hashCode() ?: 0)
       result = result * 37 + (closed_timestamp?.hashCode() ?: 0)
@@ -124,7 +124,7 @@ class Usage(
       // key plus two bytes, while a negative value takes ten bytes plus the key; a 32-byte hash
       // takes a key, a one-byte length and 32 bytes, 34 in all.
       override fun encodedSize(`value`: Usage): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.hash)
         size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.opened_timestamp)
         size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.closed_timestamp)
@@ -138,7 +138,7 @@ class Usage(
         ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.hash)
         ProtoAdapter.INT64.encodeWithTag(writer, 2, value.opened_timestamp)
         ProtoAdapter.INT64.encodeWithTag(writer, 3, value.closed_timestamp)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

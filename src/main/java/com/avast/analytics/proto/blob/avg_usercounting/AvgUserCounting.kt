@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -154,7 +154,7 @@ class AvgUserCounting(
         if (protocol_version != null) result += """protocol_version=$protocol_version"""
         // The string field goes through Internal.sanitize before it is joined, unlike the nested
         // messages, which print through their own toString.
-        if (marketing_id != null) result += """marketing_id=${Internal.sanitize(marketing_id)}"""
+        if (marketing_id != null) result += """marketing_id=${sanitize(marketing_id)}"""
         return result.joinToString(prefix = "AvgUserCounting{", separator = ", ", postfix = "}")
     }
 

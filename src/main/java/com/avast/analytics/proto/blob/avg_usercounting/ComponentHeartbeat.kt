@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import kotlin.jvm.JvmField
 
@@ -584,33 +584,33 @@ class ComponentHeartbeat(
     // String values pass through Internal.sanitize, which escapes characters such as commas and
     // braces. Without it, a value containing ", " or "}" could not be told apart from the
     // separators and closing brace added by joinToString.
-    if (hmid != null) result += """hmid=${Internal.sanitize(hmid)}"""
+    if (hmid != null) result += """hmid=${sanitize(hmid)}"""
     if (ext_product_id != null) result += """ext_product_id=$ext_product_id"""
     if (ext_product_version != null) result +=
-        """ext_product_version=${Internal.sanitize(ext_product_version)}"""
+        """ext_product_version=${sanitize(ext_product_version)}"""
     if (license_type_id != null) result += """license_type_id=$license_type_id"""
     if (oem_code_id != null) result += """oem_code_id=$oem_code_id"""
     if (ext_action_id != null) result += """ext_action_id=$ext_action_id"""
     if (usage_cnt != null) result += """usage_cnt=$usage_cnt"""
-    if (err_msg != null) result += """err_msg=${Internal.sanitize(err_msg)}"""
-    if (device_model != null) result += """device_model=${Internal.sanitize(device_model)}"""
+    if (err_msg != null) result += """err_msg=${sanitize(err_msg)}"""
+    if (device_model != null) result += """device_model=${sanitize(device_model)}"""
     if (device_manufacturer != null) result +=
-        """device_manufacturer=${Internal.sanitize(device_manufacturer)}"""
-    if (carrier != null) result += """carrier=${Internal.sanitize(carrier)}"""
-    if (os_info != null) result += """os_info=${Internal.sanitize(os_info)}"""
-    if (license_number != null) result += """license_number=${Internal.sanitize(license_number)}"""
-    if (marketing_id != null) result += """marketing_id=${Internal.sanitize(marketing_id)}"""
-    if (country_code != null) result += """country_code=${Internal.sanitize(country_code)}"""
-    if (ext_component != null) result += """ext_component=${Internal.sanitize(ext_component)}"""
+        """device_manufacturer=${sanitize(device_manufacturer)}"""
+    if (carrier != null) result += """carrier=${sanitize(carrier)}"""
+    if (os_info != null) result += """os_info=${sanitize(os_info)}"""
+    if (license_number != null) result += """license_number=${sanitize(license_number)}"""
+    if (marketing_id != null) result += """marketing_id=${sanitize(marketing_id)}"""
+    if (country_code != null) result += """country_code=${sanitize(country_code)}"""
+    if (ext_component != null) result += """ext_component=${sanitize(ext_component)}"""
     // Bytes are not sanitized. ByteString's own toString renders them in a bracketed form, so its
     // output never contains the raw bytes.
     if (ip_sha256 != null) result += """ip_sha256=$ip_sha256"""
-    if (zip_code != null) result += """zip_code=${Internal.sanitize(zip_code)}"""
+    if (zip_code != null) result += """zip_code=${sanitize(zip_code)}"""
     if (protocol_version != null) result += """protocol_version=$protocol_version"""
     if (expired != null) result += """expired=$expired"""
-    if (app_sig != null) result += """app_sig=${Internal.sanitize(app_sig)}"""
-    if (cpu_type != null) result += """cpu_type=${Internal.sanitize(cpu_type)}"""
-    if (gpu_type != null) result += """gpu_type=${Internal.sanitize(gpu_type)}"""
+    if (app_sig != null) result += """app_sig=${sanitize(app_sig)}"""
+    if (cpu_type != null) result += """cpu_type=${sanitize(cpu_type)}"""
+    if (gpu_type != null) result += """gpu_type=${sanitize(gpu_type)}"""
     if (cpu_cores != null) result += """cpu_cores=$cpu_cores"""
     if (total_memory_bytes != null) result += """total_memory_bytes=$total_memory_bytes"""
     if (screen_height != null) result += """screen_height=$screen_height"""
@@ -618,7 +618,7 @@ class ComponentHeartbeat(
     if (screen_size_inches != null) result += """screen_size_inches=$screen_size_inches"""
     if (screen_ppi != null) result += """screen_ppi=$screen_ppi"""
     if (is_eula_accepted != null) result += """is_eula_accepted=$is_eula_accepted"""
-    if (referer != null) result += """referer=${Internal.sanitize(referer)}"""
+    if (referer != null) result += """referer=${sanitize(referer)}"""
     // An empty list still gets the prefix and postfix, so callers always receive a braced string
     // and never an empty one.
     return result.joinToString(prefix = "ComponentHeartbeat{", separator = ", ", postfix = "}")

@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -154,12 +154,12 @@ class License(
         if (xpl_url_database_version != null) result += """xpl_url_database_version=$xpl_url_database_version"""
         if (xpl_signature_database_version != null) result += """xpl_signature_database_version=$xpl_signature_database_version"""
         if (idp_config_version != null) result += """idp_config_version=$idp_config_version"""
-        if (idp_version != null) result += """idp_version=${Internal.sanitize(idp_version)}"""
+        if (idp_version != null) result += """idp_version=${sanitize(idp_version)}"""
         if (xpl_prevalence_opt_in != null) result += """xpl_prevalence_opt_in=$xpl_prevalence_opt_in"""
         if (idp_should_submit != null) result += """idp_should_submit=$idp_should_submit"""
-        if (normalized_license_number != null) result += """normalized_license_number=${Internal.sanitize(normalized_license_number)}"""
+        if (normalized_license_number != null) result += """normalized_license_number=${sanitize(normalized_license_number)}"""
         if (license_type_id != null) result += """license_type_id=$license_type_id"""
-        if (original_license_number != null) result += """original_license_number=${Internal.sanitize(original_license_number)}"""
+        if (original_license_number != null) result += """original_license_number=${sanitize(original_license_number)}"""
         return result.joinToString(prefix = "License{", separator = ", ", postfix = "}")
     }
 

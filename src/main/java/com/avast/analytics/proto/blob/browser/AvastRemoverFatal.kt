@@ -153,7 +153,7 @@ class AvastRemoverFatal(
         builder.installer_gitref = installer_gitref
         // Unknown fields are carried over as well. Without this, a decode, newBuilder, build,
         // encode round trip would drop the bytes of tags this class does not model.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -178,7 +178,7 @@ class AvastRemoverFatal(
         user_id: String? = this.user_id,
         request_uuid: String? = this.request_uuid,
         installer_gitref: String? = this.installer_gitref,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): AvastRemoverFatal = AvastRemoverFatal(bot, country_code, event, event_uuid, extra, flag,
             message, reason, server_date, server_deploy_datetime, server_timestamp, stack, tracking_burger_schema,
             tracking_environment, user_id, request_uuid, installer_gitref, unknownFields)
@@ -190,7 +190,7 @@ class AvastRemoverFatal(
         if (other !is AvastRemoverFatal) return false
         // Unknown fields are compared first, as a whole ByteString. Messages that differ only in
         // unparsed tags are therefore unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (bot != other.bot) return false
         if (country_code != other.country_code) return false
         if (event != other.event) return false
@@ -218,7 +218,7 @@ class AvastRemoverFatal(
         // Zero marks "not yet computed". An instance whose hash happens to come out as 0
         // recomputes it on every call, and the result is the same each time.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 and adds the next field's hash, or 0 for null. Starting
             // from u, a bot hash of 5 and a null country_code give (u*37+5)*37+0. Int overflow
             // wraps silently. The field order changes the result, so this list must cover the same
@@ -381,7 +381,7 @@ class AvastRemoverFatal(
                       ProtoAdapter.STRING.encodedSizeWithTag(15, value.user_id) +
                       ProtoAdapter.STRING.encodedSizeWithTag(16, value.request_uuid) +
                       ProtoAdapter.STRING.encodedSizeWithTag(17, value.installer_gitref) +
-                      value.unknownFields().size
+                      value.unknownFields.size
 
             // Writes fields in ascending tag order, and encodeWithTag skips null values. A message
             // with every field null and no unknown fields therefore encodes to zero bytes.
@@ -406,7 +406,7 @@ class AvastRemoverFatal(
                 // Unknown bytes are appended after the known fields, already in wire form. Tags
                 // this class does not model survive a decode-encode round trip, though their
                 // position relative to the known fields may change.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Every field starts as null, so tags missing from the input stay absent in the

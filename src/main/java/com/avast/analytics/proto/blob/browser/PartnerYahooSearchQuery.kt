@@ -282,7 +282,7 @@ class PartnerYahooSearchQuery(
     // Without this step, a decode, newBuilder, build round trip would drop tags this type does not
     // recognise. The rebuilt message would then no longer equal the original, because equals also
     // compares the unknown bytes.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -328,7 +328,7 @@ class PartnerYahooSearchQuery(
     adblock_version: String? = this.adblock_version, 
     antitrack_version: String? = this.antitrack_version, 
     tracking_sample_percentage: String? = this.tracking_sample_percentage, 
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): PartnerYahooSearchQuery = PartnerYahooSearchQuery(bot, browser_name, browser_version, campaign_id, click_type, client_timestamp, client_timestamp_offset, country_code, event, event_uuid, extra, flag, initial_country_code, install_date, output, request_uuid, search_provider, search_provider_code, search_provider_form, search_provider_market, search_source, server_date, server_deploy_datetime, server_timestamp, tracking_burger_schema, tracking_environment, tracking_mode, tracking_sample_percentile, user_date, user_id, schema, adblock_version, antitrack_version, tracking_sample_percentage, unknownFields)
 
   // Two messages are equal only when their unknown bytes and all thirty-four fields match. The
@@ -342,7 +342,7 @@ class PartnerYahooSearchQuery(
     if (other !is PartnerYahooSearchQuery) return false
     // The unknown bytes are compared as raw bytes, so two messages carrying the same unrecognised
     // tags in a different order on the wire count as different.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     // Kotlin's != on String? calls equals, so values are compared by content and two nulls count
     // as equal.
     if (bot != other.bot) return false
@@ -394,7 +394,7 @@ class PartnerYahooSearchQuery(
     // If the true hash of a message happens to be 0, it is recomputed on every call; the answer is
     // the same, only slower.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Because of the ?: 0, a null field and a field whose own hash is 0 add the same amount, so
       // the hash cannot tell them apart, although equals still can.
       result = result * 37 + (bot?.hashCode() ?: 0)
@@ -667,7 +667,7 @@ class PartnerYahooSearchQuery(
       override fun encodedSize(value: PartnerYahooSearchQuery): Int {
         // Starting from the unknown byte count mirrors encode, which writes those bytes after the
         // known fields.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.bot)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.browser_name)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.browser_version)
@@ -749,7 +749,7 @@ class PartnerYahooSearchQuery(
         ProtoAdapter.STRING.encodeWithTag(writer, 34, value.tracking_sample_percentage)
         // The unknown bytes always go last. After a decode, encode round trip, unrecognised tags
         // therefore move behind the known ones, even if they came first in the input.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Reads tags until the current message ends, assigning each known tag to its local and

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -225,23 +225,23 @@ class AvastUninstallerFatal(
     // fields null it is AvastUninstallerFatal{}. Unknown fields are never shown.
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (bot != null) result += """bot=${Internal.sanitize(bot)}"""
-        if (country_code != null) result += """country_code=${Internal.sanitize(country_code)}"""
-        if (event != null) result += """event=${Internal.sanitize(event)}"""
-        if (event_uuid != null) result += """event_uuid=${Internal.sanitize(event_uuid)}"""
-        if (extra != null) result += """extra=${Internal.sanitize(extra)}"""
-        if (flag != null) result += """flag=${Internal.sanitize(flag)}"""
-        if (message != null) result += """message=${Internal.sanitize(message)}"""
-        if (reason != null) result += """reason=${Internal.sanitize(reason)}"""
-        if (server_date != null) result += """server_date=${Internal.sanitize(server_date)}"""
-        if (server_deploy_datetime != null) result += """server_deploy_datetime=${Internal.sanitize(server_deploy_datetime)}"""
-        if (server_timestamp != null) result += """server_timestamp=${Internal.sanitize(server_timestamp)}"""
-        if (stack != null) result += """stack=${Internal.sanitize(stack)}"""
-        if (tracking_burger_schema != null) result += """tracking_burger_schema=${Internal.sanitize(tracking_burger_schema)}"""
-        if (tracking_environment != null) result += """tracking_environment=${Internal.sanitize(tracking_environment)}"""
-        if (user_id != null) result += """user_id=${Internal.sanitize(user_id)}"""
-        if (request_uuid != null) result += """request_uuid=${Internal.sanitize(request_uuid)}"""
-        if (installer_gitref != null) result += """installer_gitref=${Internal.sanitize(installer_gitref)}"""
+        if (bot != null) result += """bot=${sanitize(bot)}"""
+        if (country_code != null) result += """country_code=${sanitize(country_code)}"""
+        if (event != null) result += """event=${sanitize(event)}"""
+        if (event_uuid != null) result += """event_uuid=${sanitize(event_uuid)}"""
+        if (extra != null) result += """extra=${sanitize(extra)}"""
+        if (flag != null) result += """flag=${sanitize(flag)}"""
+        if (message != null) result += """message=${sanitize(message)}"""
+        if (reason != null) result += """reason=${sanitize(reason)}"""
+        if (server_date != null) result += """server_date=${sanitize(server_date)}"""
+        if (server_deploy_datetime != null) result += """server_deploy_datetime=${sanitize(server_deploy_datetime)}"""
+        if (server_timestamp != null) result += """server_timestamp=${sanitize(server_timestamp)}"""
+        if (stack != null) result += """stack=${sanitize(stack)}"""
+        if (tracking_burger_schema != null) result += """tracking_burger_schema=${sanitize(tracking_burger_schema)}"""
+        if (tracking_environment != null) result += """tracking_environment=${sanitize(tracking_environment)}"""
+        if (user_id != null) result += """user_id=${sanitize(user_id)}"""
+        if (request_uuid != null) result += """request_uuid=${sanitize(request_uuid)}"""
+        if (installer_gitref != null) result += """installer_gitref=${sanitize(installer_gitref)}"""
         // joinToString adds the braces even when the list is empty.
         return result.joinToString(prefix = "AvastUninstallerFatal{", separator = ", ", postfix =
                 "}")

@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -319,118 +319,118 @@ class AvastBrowserMobileGeneral(
     // Each value passes through Internal.sanitize before it is added to the text. Each guard skips
     // a null field, so no entry of the form "name=null" ever appears.
     if (aggregator != null) {
-      result += """aggregator=${Internal.sanitize(aggregator)}"""
+      result += """aggregator=${sanitize(aggregator)}"""
     }
     if (bot != null) {
-      result += """bot=${Internal.sanitize(bot)}"""
+      result += """bot=${sanitize(bot)}"""
     }
     if (brand != null) {
-      result += """brand=${Internal.sanitize(brand)}"""
+      result += """brand=${sanitize(brand)}"""
     }
     if (connected != null) {
-      result += """connected=${Internal.sanitize(connected)}"""
+      result += """connected=${sanitize(connected)}"""
     }
     if (country_code != null) {
-      result += """country_code=${Internal.sanitize(country_code)}"""
+      result += """country_code=${sanitize(country_code)}"""
     }
     if (error != null) {
-      result += """error=${Internal.sanitize(error)}"""
+      result += """error=${sanitize(error)}"""
     }
     if (event != null) {
-      result += """event=${Internal.sanitize(event)}"""
+      result += """event=${sanitize(event)}"""
     }
     if (event_name != null) {
-      result += """event_name=${Internal.sanitize(event_name)}"""
+      result += """event_name=${sanitize(event_name)}"""
     }
     if (event_uuid != null) {
-      result += """event_uuid=${Internal.sanitize(event_uuid)}"""
+      result += """event_uuid=${sanitize(event_uuid)}"""
     }
     if (extra != null) {
-      result += """extra=${Internal.sanitize(extra)}"""
+      result += """extra=${sanitize(extra)}"""
     }
     if (extractor != null) {
-      result += """extractor=${Internal.sanitize(extractor)}"""
+      result += """extractor=${sanitize(extractor)}"""
     }
     if (flag != null) {
-      result += """flag=${Internal.sanitize(flag)}"""
+      result += """flag=${sanitize(flag)}"""
     }
     if (from_location != null) {
-      result += """from_location=${Internal.sanitize(from_location)}"""
+      result += """from_location=${sanitize(from_location)}"""
     }
     if (from_tabcount != null) {
-      result += """from_tabcount=${Internal.sanitize(from_tabcount)}"""
+      result += """from_tabcount=${sanitize(from_tabcount)}"""
     }
     if (host != null) {
-      result += """host=${Internal.sanitize(host)}"""
+      result += """host=${sanitize(host)}"""
     }
     if (lang != null) {
-      result += """lang=${Internal.sanitize(lang)}"""
+      result += """lang=${sanitize(lang)}"""
     }
     if (location != null) {
-      result += """location=${Internal.sanitize(location)}"""
+      result += """location=${sanitize(location)}"""
     }
     if (mode != null) {
-      result += """mode=${Internal.sanitize(mode)}"""
+      result += """mode=${sanitize(mode)}"""
     }
     if (ac_on != null) {
-      result += """ac_on=${Internal.sanitize(ac_on)}"""
+      result += """ac_on=${sanitize(ac_on)}"""
     }
     if (request_uuid != null) {
-      result += """request_uuid=${Internal.sanitize(request_uuid)}"""
+      result += """request_uuid=${sanitize(request_uuid)}"""
     }
     if (screen != null) {
-      result += """screen=${Internal.sanitize(screen)}"""
+      result += """screen=${sanitize(screen)}"""
     }
     if (searchengine != null) {
-      result += """searchengine=${Internal.sanitize(searchengine)}"""
+      result += """searchengine=${sanitize(searchengine)}"""
     }
     if (server_date != null) {
-      result += """server_date=${Internal.sanitize(server_date)}"""
+      result += """server_date=${sanitize(server_date)}"""
     }
     if (server_deploy_datetime != null) {
-      result += """server_deploy_datetime=${Internal.sanitize(server_deploy_datetime)}"""
+      result += """server_deploy_datetime=${sanitize(server_deploy_datetime)}"""
     }
     if (server_timestamp != null) {
-      result += """server_timestamp=${Internal.sanitize(server_timestamp)}"""
+      result += """server_timestamp=${sanitize(server_timestamp)}"""
     }
     if (server_uuid != null) {
-      result += """server_uuid=${Internal.sanitize(server_uuid)}"""
+      result += """server_uuid=${sanitize(server_uuid)}"""
     }
     if (si != null) {
-      result += """si=${Internal.sanitize(si)}"""
+      result += """si=${sanitize(si)}"""
     }
     if (state != null) {
-      result += """state=${Internal.sanitize(state)}"""
+      result += """state=${sanitize(state)}"""
     }
     if (to_location != null) {
-      result += """to_location=${Internal.sanitize(to_location)}"""
+      result += """to_location=${sanitize(to_location)}"""
     }
     if (to_tabcount != null) {
-      result += """to_tabcount=${Internal.sanitize(to_tabcount)}"""
+      result += """to_tabcount=${sanitize(to_tabcount)}"""
     }
     if (tour != null) {
-      result += """tour=${Internal.sanitize(tour)}"""
+      result += """tour=${sanitize(tour)}"""
     }
     if (tracking_environment != null) {
-      result += """tracking_environment=${Internal.sanitize(tracking_environment)}"""
+      result += """tracking_environment=${sanitize(tracking_environment)}"""
     }
     if (tracking_gitref != null) {
-      result += """tracking_gitref=${Internal.sanitize(tracking_gitref)}"""
+      result += """tracking_gitref=${sanitize(tracking_gitref)}"""
     }
     if (tracking_sample_percentile != null) {
-      result += """tracking_sample_percentile=${Internal.sanitize(tracking_sample_percentile)}"""
+      result += """tracking_sample_percentile=${sanitize(tracking_sample_percentile)}"""
     }
     if (tracking_sample_percentage != null) {
-      result += """tracking_sample_percentage=${Internal.sanitize(tracking_sample_percentage)}"""
+      result += """tracking_sample_percentage=${sanitize(tracking_sample_percentage)}"""
     }
     if (user_id != null) {
-      result += """user_id=${Internal.sanitize(user_id)}"""
+      result += """user_id=${sanitize(user_id)}"""
     }
     if (ut != null) {
-      result += """ut=${Internal.sanitize(ut)}"""
+      result += """ut=${sanitize(ut)}"""
     }
     if (vpn != null) {
-      result += """vpn=${Internal.sanitize(vpn)}"""
+      result += """vpn=${sanitize(vpn)}"""
     }
     // joinToString adds the prefix and postfix even when result is empty, so the braces always
     // appear.

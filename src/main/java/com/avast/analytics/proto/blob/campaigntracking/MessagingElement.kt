@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import java.io.IOException
 
@@ -70,7 +70,7 @@ class MessagingElement(
     builder.cancelled = cancelled
     builder.reason = reason
     builder.id = id
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -81,7 +81,7 @@ class MessagingElement(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is MessagingElement) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (scheduled != other.scheduled) return false
     if (type != other.type) return false
     if (time != other.time) return false
@@ -99,7 +99,7 @@ class MessagingElement(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (scheduled?.hashCode() ?: 0)
       result = result * 37 + (type?.hashCode() ?: 0)
       result = result * 37 + (time?.hashCode() ?: 0)
@@ -122,8 +122,8 @@ class MessagingElement(
     if (type != null) result += """type=$type"""
     if (time != null) result += """time=$time"""
     if (cancelled != null) result += """cancelled=$cancelled"""
-    if (reason != null) result += """reason=${Internal.sanitize(reason)}"""
-    if (id != null) result += """id=${Internal.sanitize(id)}"""
+    if (reason != null) result += """reason=${sanitize(reason)}"""
+    if (id != null) result += """id=${sanitize(id)}"""
     return result.joinToString(prefix = "MessagingElement{", separator = ", ", postfix = "}")
   }
 
@@ -137,7 +137,7 @@ class MessagingElement(
     cancelled: Boolean? = this.cancelled,
     reason: String? = this.reason,
     id: String? = this.id,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): MessagingElement = MessagingElement(scheduled, type, time, cancelled, reason, id,
       unknownFields)
 
@@ -231,7 +231,7 @@ class MessagingElement(
       // Null fields add nothing. For example, with only scheduled set to true the size is 2 bytes
       // (one tag byte plus one value byte) plus the unknown bytes' length.
       override fun encodedSize(value: MessagingElement): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.scheduled)
         size += MessagingType.ADAPTER.encodedSizeWithTag(2, value.type)
         size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.time)
@@ -250,7 +250,7 @@ class MessagingElement(
         ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.cancelled)
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.reason)
         ProtoAdapter.STRING.encodeWithTag(writer, 6, value.id)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

@@ -33,7 +33,7 @@ class BootData(
   public override fun newBuilder(): Builder {
     val builder = Builder()
     builder.duration = duration
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -44,7 +44,7 @@ class BootData(
   override fun equals(other: Any?): kotlin.Boolean {
     if (other === this) return true
     if (other !is BootData) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (duration != other.duration) return false
     return true
   }
@@ -54,7 +54,7 @@ class BootData(
     // the unknownFields hash times 37, plus the duration hash, or plus 0 when duration is null.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (duration?.hashCode() ?: 0)
       hashCode = result
     }
@@ -70,7 +70,7 @@ class BootData(
 
   fun copy(
     duration: kotlin.Long? = this.duration,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): BootData = BootData(duration, unknownFields)
 
   class Builder : Message.Builder<BootData, Builder>() {
@@ -97,7 +97,7 @@ class BootData(
       // A null duration adds 0 bytes, so a message with no duration and no unknown fields has an
       // encoded size of 0.
       public override fun encodedSize(`value`: BootData): kotlin.Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.duration)
         return size
       }
@@ -106,7 +106,7 @@ class BootData(
         // Field 1 goes first and the raw unknown bytes follow; nothing is written for a null
         // duration.
         ProtoAdapter.INT64.encodeWithTag(writer, 1, value.duration)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): BootData {

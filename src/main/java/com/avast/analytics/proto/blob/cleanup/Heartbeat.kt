@@ -49,7 +49,7 @@ class Heartbeat(
     builder.build = p_bld
     builder.license = license
     builder.cluster = p_clst
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -59,7 +59,7 @@ class Heartbeat(
   override fun equals(other: Any?): kotlin.Boolean {
     if (other === this) return true
     if (other !is Heartbeat) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (p_bld != other.p_bld) return false
     if (license != other.license) return false
     if (p_clst != other.p_clst) return false
@@ -72,7 +72,7 @@ class Heartbeat(
     // multiplied by 37 three times, that is by 50653.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (p_bld?.hashCode() ?: 0)
       result = result * 37 + (license?.hashCode() ?: 0)
       result = result * 37 + (p_clst?.hashCode() ?: 0)
@@ -95,7 +95,7 @@ class Heartbeat(
     p_bld: String? = this.p_bld,
     license: License? = this.license,
     p_clst: kotlin.Int? = this.p_clst,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Heartbeat = Heartbeat(p_bld, license, p_clst, unknownFields)
 
   /**
@@ -131,7 +131,7 @@ class Heartbeat(
       null
     ) {
       public override fun encodedSize(`value`: Heartbeat): kotlin.Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.p_bld)
         // License is length-delimited, so its size covers the tag, the length prefix and the
         // nested body; a null license adds 0.
@@ -147,7 +147,7 @@ class Heartbeat(
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.p_bld)
         License.ADAPTER.encodeWithTag(writer, 2, value.license)
         ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.p_clst)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): Heartbeat {

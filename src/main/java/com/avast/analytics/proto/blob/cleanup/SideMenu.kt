@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class SideMenu(
@@ -34,17 +34,17 @@ class SideMenu(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.packageName = package_name
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     fun copy(package_name: String? = this.package_name, unknownFields: ByteString =
-            this.unknownFields()): SideMenu = SideMenu(package_name, unknownFields)
+            this.unknownFields): SideMenu = SideMenu(package_name, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is SideMenu) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (package_name != other.package_name) return false
         return true
     }
@@ -54,7 +54,7 @@ class SideMenu(
         // message whose real hash is zero therefore recomputes it on every call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (package_name?.hashCode() ?: 0)
             super.hashCode = result
         }
@@ -65,7 +65,7 @@ class SideMenu(
         val result = mutableListOf<String>()
         // A null package_name is left out entirely, so an empty message prints as SideMenu{}. The
         // string is passed through sanitize before it is embedded.
-        if (package_name != null) result += """package_name=${Internal.sanitize(package_name)}"""
+        if (package_name != null) result += """package_name=${sanitize(package_name)}"""
         return result.joinToString(prefix = "SideMenu{", separator = ", ", postfix = "}")
     }
 
@@ -88,11 +88,11 @@ class SideMenu(
             // A null field adds nothing. For example, package_name "abc" costs 1 tag byte, 1
             // length byte and 3 data bytes, 5 in all, plus any unknown bytes.
             override fun encodedSize(value: SideMenu): Int = ProtoAdapter.STRING.encodedSizeWithTag(1,
-                    value.package_name) + value.unknownFields().size
+                    value.package_name) + value.unknownFields.size
 
             override fun encode(writer: ProtoWriter, value: SideMenu) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.package_name)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): SideMenu {

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class UninstallProtection(
@@ -48,7 +48,7 @@ class UninstallProtection(
         builder.name = name
         builder.items = items
         builder.size = size
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -60,7 +60,7 @@ class UninstallProtection(
         name: String? = this.name,
         items: Long? = this.items,
         size: Long? = this.size,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): UninstallProtection = UninstallProtection(name, items, size, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -68,7 +68,7 @@ class UninstallProtection(
         if (other !is UninstallProtection) return false
         // Unknown bytes are compared first. Two messages with equal known fields but different
         // unrecognised data are therefore not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (name != other.name) return false
         if (items != other.items) return false
         if (size != other.size) return false
@@ -80,7 +80,7 @@ class UninstallProtection(
         // of the fields affects the result. The value is cached once it is nonzero.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (name?.hashCode() ?: 0)
             result = result * 37 + (items?.hashCode() ?: 0)
             result = result * 37 + (size?.hashCode() ?: 0)
@@ -91,7 +91,7 @@ class UninstallProtection(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (name != null) result += """name=${Internal.sanitize(name)}"""
+        if (name != null) result += """name=${sanitize(name)}"""
         // Counts print as a signed Long, so a uint64 above Long.MAX_VALUE shows as a negative
         // number.
         if (items != null) result += """items=$items"""
@@ -131,13 +131,13 @@ class UninstallProtection(
                     ProtoAdapter.STRING.encodedSizeWithTag(1, value.name) +
                     ProtoAdapter.UINT64.encodedSizeWithTag(2, value.items) +
                     ProtoAdapter.UINT64.encodedSizeWithTag(3, value.size) +
-                    value.unknownFields().size
+                    value.unknownFields.size
 
             override fun encode(writer: ProtoWriter, value: UninstallProtection) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
                 ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.items)
                 ProtoAdapter.UINT64.encodeWithTag(writer, 3, value.size)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): UninstallProtection {

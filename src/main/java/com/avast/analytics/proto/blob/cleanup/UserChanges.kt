@@ -47,7 +47,7 @@ class UserChanges(
         builder.junkChanged = junk_changed
         builder.securityChanged = security_changed
         builder.tweaksChanged = tweaks_changed
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -55,7 +55,7 @@ class UserChanges(
         junk_changed: Boolean? = this.junk_changed,
         security_changed: Boolean? = this.security_changed,
         tweaks_changed: Boolean? = this.tweaks_changed,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): UserChanges = UserChanges(junk_changed, security_changed, tweaks_changed, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -63,7 +63,7 @@ class UserChanges(
         if (other !is UserChanges) return false
         // Unknown bytes decide equality first. After that, every flag must match exactly, so null
         // and false count as different.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (junk_changed != other.junk_changed) return false
         if (security_changed != other.security_changed) return false
         if (tweaks_changed != other.tweaks_changed) return false
@@ -76,7 +76,7 @@ class UserChanges(
         // nonzero.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (junk_changed?.hashCode() ?: 0)
             result = result * 37 + (security_changed?.hashCode() ?: 0)
             result = result * 37 + (tweaks_changed?.hashCode() ?: 0)
@@ -128,7 +128,7 @@ class UserChanges(
                     ProtoAdapter.BOOL.encodedSizeWithTag(1, value.junk_changed) +
                     ProtoAdapter.BOOL.encodedSizeWithTag(2, value.security_changed) +
                     ProtoAdapter.BOOL.encodedSizeWithTag(3, value.tweaks_changed) +
-                    value.unknownFields().size
+                    value.unknownFields.size
 
             // Writes tags in ascending order and appends the unknown bytes last. encodedSize must
             // count exactly what this method writes.
@@ -136,7 +136,7 @@ class UserChanges(
                 ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.junk_changed)
                 ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.security_changed)
                 ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.tweaks_changed)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): UserChanges {

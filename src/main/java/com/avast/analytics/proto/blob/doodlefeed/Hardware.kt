@@ -101,7 +101,7 @@ public class Hardware(
     builder.ram = ram
     builder.screen_width = screen_width
     builder.screen_height = screen_height
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -112,7 +112,7 @@ public class Hardware(
     if (other !is Hardware) return false
     // Checked first because it separates messages that carry the same known fields but arrived
     // with different unrecognised tags.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (bios_install_date != other.bios_install_date) return false
     if (cpu_name != other.cpu_name) return false
     if (cpu != other.cpu) return false
@@ -131,7 +131,7 @@ public class Hardware(
   public override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each step multiplies by 37 and adds the field's hash, or 0 for null, with Int overflow
       // wrapping. For example, from a start value h, a null bios_install_date gives h*37, and a
       // null cpu_name then gives h*37*37.
@@ -184,7 +184,7 @@ public class Hardware(
     ram: Int? = this.ram,
     screen_width: Int? = this.screen_width,
     screen_height: Int? = this.screen_height,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Hardware = Hardware(bios_install_date, cpu_name, cpu, cpu_frequency, cpu_physical_count,
       cpu_virtual_count, desktop, ram, screen_width, screen_height, unknownFields)
 
@@ -254,7 +254,7 @@ public class Hardware(
       // Must agree byte for byte with encode, and a null field adds 0. An INT32 field holding a
       // negative value costs ten bytes plus its tag, because protobuf sign-extends it to 64 bits.
       public override fun encodedSize(value: Hardware): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.bios_install_date)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.cpu_name)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.cpu)
@@ -284,7 +284,7 @@ public class Hardware(
         // Unknown bytes are written after all known fields. A message that is read and re-encoded
         // therefore keeps tags it did not recognise, though possibly in a different position than
         // in the input.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Reads tags until the message ends. Tags may arrive in any order, a repeated tag overwrites

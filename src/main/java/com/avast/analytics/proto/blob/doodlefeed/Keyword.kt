@@ -49,7 +49,7 @@ public class Keyword(
     builder.word_id = word_id
     builder.count = count
     builder.word_id_hash = word_id_hash
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -58,7 +58,7 @@ public class Keyword(
     if (other !is Keyword) return false
     // Unknown bytes count toward equality. word_id_hash is compared by content, since ByteString
     // equality compares bytes.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (word_id != other.word_id) return false
     if (count != other.count) return false
     if (word_id_hash != other.word_id_hash) return false
@@ -72,7 +72,7 @@ public class Keyword(
   public override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (word_id?.hashCode() ?: 0)
       result = result * 37 + (count?.hashCode() ?: 0)
       result = result * 37 + (word_id_hash?.hashCode() ?: 0)
@@ -95,7 +95,7 @@ public class Keyword(
     word_id: Int? = this.word_id,
     count: Int? = this.count,
     word_id_hash: ByteString? = this.word_id_hash,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Keyword = Keyword(word_id, count, word_id_hash, unknownFields)
 
   /**
@@ -131,7 +131,7 @@ public class Keyword(
       // Mirrors encode. A null word_id_hash adds nothing, while a set one, even if empty, costs
       // its tag, a length varint and its bytes.
       public override fun encodedSize(value: Keyword): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.word_id)
         size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.count)
         size += ProtoAdapter.BYTES.encodedSizeWithTag(3, value.word_id_hash)
@@ -144,7 +144,7 @@ public class Keyword(
         // Unknown bytes follow the known fields, so re-encoding keeps tags this class does not
         // declare.
         ProtoAdapter.BYTES.encodeWithTag(writer, 3, value.word_id_hash)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): Keyword {

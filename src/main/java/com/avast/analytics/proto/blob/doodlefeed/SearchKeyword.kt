@@ -49,7 +49,7 @@ class SearchKeyword(
     val builder = Builder()
     builder.locale = locale
     builder.keyword = keyword
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -58,7 +58,7 @@ class SearchKeyword(
     if (other !is SearchKeyword) return false
     // Unknown bytes count too, so identical fields with different unrecognised data compare
     // unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (locale != other.locale) return false
     if (keyword != other.keyword) return false
     return true
@@ -71,7 +71,7 @@ class SearchKeyword(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + locale.hashCode()
       result = result * 37 + keyword.hashCode()
       hashCode = result
@@ -93,7 +93,7 @@ class SearchKeyword(
   fun copy(
     locale: Int? = this.locale,
     keyword: List<Keyword> = this.keyword,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): SearchKeyword = SearchKeyword(locale, keyword, unknownFields)
 
   class Builder : Message.Builder<SearchKeyword, Builder>() {
@@ -116,7 +116,7 @@ class SearchKeyword(
       null
     ) {
       override fun encodedSize(value: SearchKeyword): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.locale)
         size += Keyword.ADAPTER.asRepeated().encodedSizeWithTag(2, value.keyword)
         return size
@@ -126,7 +126,7 @@ class SearchKeyword(
       override fun encode(writer: ProtoWriter, value: SearchKeyword) {
         ProtoAdapter.INT32.encodeWithTag(writer, 1, value.locale)
         Keyword.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.keyword)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

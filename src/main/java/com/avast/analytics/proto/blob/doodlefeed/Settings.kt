@@ -65,7 +65,7 @@ class Settings(
     builder.hardened_mode = hardened_mode
     builder.silent_mode = silent_mode
     builder.community = community
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -74,7 +74,7 @@ class Settings(
     if (other !is Settings) return false
     // Unknown bytes take part in equality, so the same flags with different unrecognised data
     // compare unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (rep_services != other.rep_services) return false
     if (deep_screen != other.deep_screen) return false
     if (hardened_mode != other.hardened_mode) return false
@@ -91,7 +91,7 @@ class Settings(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + rep_services.hashCode()
       result = result * 37 + deep_screen.hashCode()
       result = result * 37 + hardened_mode.hashCode()
@@ -125,7 +125,7 @@ class Settings(
     hardened_mode: Boolean? = this.hardened_mode,
     silent_mode: Boolean? = this.silent_mode,
     community: Boolean? = this.community,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Settings = Settings(rep_services, deep_screen, hardened_mode, silent_mode, community, unknownFields)
 
   class Builder : Message.Builder<Settings, Builder>() {
@@ -164,7 +164,7 @@ class Settings(
       // varint wire type fit in one byte, plus one value byte. With all five flags set that gives
       // 10 bytes on top of the unknown bytes.
       override fun encodedSize(value: Settings): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BOOL.encodedSizeWithTag(1,
             value.rep_services)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(2,
@@ -187,7 +187,7 @@ class Settings(
         ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.community)
         // Unknown bytes go last, after the known fields, so a decoded message re-encodes with its
         // unrecognised data kept.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

@@ -30,11 +30,11 @@ class NPSEventV3(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.nps = nps
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
-    fun copy(nps: NPSSurvey? = this.nps, unknownFields: ByteString = this.unknownFields()):
+    fun copy(nps: NPSSurvey? = this.nps, unknownFields: ByteString = this.unknownFields):
         NPSEventV3 = NPSEventV3(nps, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -42,7 +42,7 @@ class NPSEventV3(
         if (other !is NPSEventV3) return false
         // Unknown fields count toward equality, so the same survey with different unrecognized
         // bytes is not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (nps != other.nps) return false
         return true
     }
@@ -52,7 +52,7 @@ class NPSEventV3(
         // truly equals zero is recomputed on each call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Example: an unknown-field hash of 5 and no survey gives 5 * 37 + 0 = 185.
             result = result * 37 + (nps?.hashCode() ?: 0)
             super.hashCode = result
@@ -85,7 +85,7 @@ class NPSEventV3(
             Syntax.PROTO_2
         ) {
             override fun encodedSize(value: NPSEventV3): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null survey adds no bytes here, matching encode, which writes nothing for it.
                 size += NPSSurvey.ADAPTER.encodedSizeWithTag(1, value.nps)
                 return size
@@ -95,7 +95,7 @@ class NPSEventV3(
                 NPSSurvey.ADAPTER.encodeWithTag(writer, 1, value.nps)
                 // Writing the unknown fields back keeps bytes that were read but not understood
                 // through a decode-encode round trip.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): NPSEventV3 {

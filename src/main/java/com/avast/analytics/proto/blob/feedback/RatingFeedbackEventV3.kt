@@ -32,11 +32,11 @@ class RatingFeedbackEventV3(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.rating = rating
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
-    fun copy(rating: RatingFeedback? = this.rating, unknownFields: ByteString = this.unknownFields()):
+    fun copy(rating: RatingFeedback? = this.rating, unknownFields: ByteString = this.unknownFields):
         RatingFeedbackEventV3 = RatingFeedbackEventV3(rating, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -44,7 +44,7 @@ class RatingFeedbackEventV3(
         if (other !is RatingFeedbackEventV3) return false
         // Unknown fields are compared too, so events with equal ratings but different unrecognized
         // bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (rating != other.rating) return false
         return true
     }
@@ -54,7 +54,7 @@ class RatingFeedbackEventV3(
         // is recomputed on each call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Example: an unknown-field hash of 2 and a rating hashing to 10 gives 2 * 37 + 10 =
             // 84.
             result = result * 37 + (rating?.hashCode() ?: 0)
@@ -97,7 +97,7 @@ class RatingFeedbackEventV3(
             Syntax.PROTO_2
         ) {
             override fun encodedSize(value: RatingFeedbackEventV3): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Adds zero when rating is null, since encode then writes no tag 1 either.
                 size += RatingFeedback.ADAPTER.encodedSizeWithTag(1, value.rating)
                 return size
@@ -105,7 +105,7 @@ class RatingFeedbackEventV3(
 
             override fun encode(writer: ProtoWriter, value: RatingFeedbackEventV3) {
                 RatingFeedback.ADAPTER.encodeWithTag(writer, 1, value.rating)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): RatingFeedbackEventV3 {

@@ -35,17 +35,17 @@ class FileProtection(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.protected_dirs = protected_dirs
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   fun copy(protected_dirs: List<String> = this.protected_dirs, unknownFields: ByteString =
-      this.unknownFields()): FileProtection = FileProtection(protected_dirs, unknownFields)
+      this.unknownFields): FileProtection = FileProtection(protected_dirs, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is FileProtection) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (protected_dirs != other.protected_dirs) return false
     return true
   }
@@ -55,7 +55,7 @@ class FileProtection(
     // recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + protected_dirs.hashCode()
       hashCode = result
     }

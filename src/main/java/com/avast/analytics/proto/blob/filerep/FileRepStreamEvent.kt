@@ -68,7 +68,7 @@ class FileRepStreamEvent(
     builder.request = request
     builder.response = response
     builder.prevelance_limit_reached_payload = prevelance_limit_reached_payload
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -79,7 +79,7 @@ class FileRepStreamEvent(
     response: FileRepSingleResponse? = this.response,
     prevelance_limit_reached_payload: PrevalenceLimitReachedPayload? =
         this.prevelance_limit_reached_payload,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): FileRepStreamEvent = FileRepStreamEvent(event_type, timestamp_ms, request, response,
       prevelance_limit_reached_payload, unknownFields)
 
@@ -88,7 +88,7 @@ class FileRepStreamEvent(
     if (other !is FileRepStreamEvent) return false
     // Unknown bytes count toward equality, so two events with the same known fields but different
     // unread tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (event_type != other.event_type) return false
     if (timestamp_ms != other.timestamp_ms) return false
     if (request != other.request) return false
@@ -102,7 +102,7 @@ class FileRepStreamEvent(
     // each call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // A null field adds 0, so each absent field still shifts the running total by a factor of
       // 37.
       result = result * 37 + (event_type?.hashCode() ?: 0)

@@ -63,7 +63,7 @@ class FilerepDebugFeedV3(
         builder.request = request
         builder.response = response
         builder.vps_version = vps_version
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -74,7 +74,7 @@ class FilerepDebugFeedV3(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is FilerepDebugFeedV3) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (submit_reason != other.submit_reason) return false
         if (request != other.request) return false
         if (response != other.response) return false
@@ -90,7 +90,7 @@ class FilerepDebugFeedV3(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + submit_reason.hashCode()
             result = result * 37 + (request?.hashCode() ?: 0)
             result = result * 37 + (response?.hashCode() ?: 0)
@@ -126,7 +126,7 @@ class FilerepDebugFeedV3(
         request: FileRepRequest? = this.request,
         response: FileRepResponse? = this.response,
         vps_version: Int? = this.vps_version,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): FilerepDebugFeedV3 = FilerepDebugFeedV3(submit_reason, request, response, vps_version,
         unknownFields)
 
@@ -195,7 +195,7 @@ class FilerepDebugFeedV3(
             // Must agree with encode byte for byte. Absent singular fields and an empty list add
             // 0, and each list element is sized together with its own tag.
             override fun encodedSize(value: FilerepDebugFeedV3): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += INT32.asRepeated().encodedSizeWithTag(1, value.submit_reason)
                 size += FileRepRequest.ADAPTER.encodedSizeWithTag(2, value.request)
                 size += FileRepResponse.ADAPTER.encodedSizeWithTag(3, value.response)
@@ -212,7 +212,7 @@ class FilerepDebugFeedV3(
                 UINT32.encodeWithTag(writer, 4, value.vps_version)
                 // Unknown bytes always go after the known fields, so their position relative to
                 // known tags can differ from the decoded input.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Redaction recurses into request and response through their own adapters and drops

@@ -37,7 +37,7 @@ class Identity(
         val builder = Builder()
         builder.hwid = hwid
         builder.guid = guid
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -48,7 +48,7 @@ class Identity(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Identity) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (hwid != other.hwid) return false
         if (guid != other.guid) return false
         return true
@@ -61,7 +61,7 @@ class Identity(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (hwid?.hashCode() ?: 0)
             result = result * 37 + (guid?.hashCode() ?: 0)
             super.hashCode = result
@@ -83,7 +83,7 @@ class Identity(
     fun copy(
         hwid: String? = this.hwid,
         guid: String? = this.guid,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Identity = Identity(hwid, guid, unknownFields)
 
     class Builder : Message.Builder<Identity, Builder>() {
@@ -131,7 +131,7 @@ class Identity(
             // Null strings add 0 here and write nothing in encode, which keeps an absent field
             // absent after a round trip.
             override fun encodedSize(value: Identity): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += STRING.encodedSizeWithTag(8, value.hwid)
                 size += STRING.encodedSizeWithTag(9, value.guid)
                 return size
@@ -142,7 +142,7 @@ class Identity(
             override fun encode(writer: ProtoWriter, value: Identity) {
                 STRING.encodeWithTag(writer, 8, value.hwid)
                 STRING.encodeWithTag(writer, 9, value.guid)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Only unknown bytes are dropped, and hwid and guid pass through redaction unchanged.

@@ -40,7 +40,7 @@ class Key(
         val builder = Builder()
         builder.sha256 = sha256
         builder.quickHash = quick_hash
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -51,7 +51,7 @@ class Key(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Key) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (sha256 != other.sha256) return false
         if (quick_hash != other.quick_hash) return false
         return true
@@ -64,7 +64,7 @@ class Key(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (sha256?.hashCode() ?: 0)
             result = result * 37 + (quick_hash?.hashCode() ?: 0)
             super.hashCode = result
@@ -86,7 +86,7 @@ class Key(
     fun copy(
         sha256: ByteString? = this.sha256,
         quick_hash: ByteString? = this.quick_hash,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Key = Key(sha256, quick_hash, unknownFields)
 
     class Builder : Message.Builder<Key, Builder>() {
@@ -134,7 +134,7 @@ class Key(
             // Only null values are skipped, so an empty ByteString still costs its tag and a zero
             // length here.
             override fun encodedSize(value: Key): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += BYTES.encodedSizeWithTag(1, value.sha256)
                 size += BYTES.encodedSizeWithTag(2, value.quick_hash)
                 return size
@@ -145,7 +145,7 @@ class Key(
             override fun encode(writer: ProtoWriter, value: Key) {
                 BYTES.encodeWithTag(writer, 1, value.sha256)
                 BYTES.encodeWithTag(writer, 2, value.quick_hash)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Redaction keeps both hashes and only clears the unknown bytes.

@@ -19,7 +19,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 import okio.ByteString
@@ -109,7 +109,7 @@ class Product(
         builder.productLanguage = product_language
         builder.platform = platform
         builder.platformVersion = platform_version
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -118,7 +118,7 @@ class Product(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Product) return false
-        return (unknownFields() == other.unknownFields()) && (code == other.code) && (version == other.version) && (vps_version == other.vps_version) && (internal_version == other.internal_version) && (variant == other.variant) && (build_variant == other.build_variant) && (partner_id == other.partner_id) && (backend_environment == other.backend_environment) && (burger_client_version == other.burger_client_version) && (product_language == other.product_language) && (platform == other.platform) && (platform_version == other.platform_version)
+        return (unknownFields == other.unknownFields) && (code == other.code) && (version == other.version) && (vps_version == other.vps_version) && (internal_version == other.internal_version) && (variant == other.variant) && (build_variant == other.build_variant) && (partner_id == other.partner_id) && (backend_environment == other.backend_environment) && (burger_client_version == other.burger_client_version) && (product_language == other.product_language) && (platform == other.platform) && (platform_version == other.platform_version)
     }
 
     // Caches the result in the inherited hashCode field, where 0 means "not yet computed". A
@@ -128,7 +128,7 @@ class Product(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (code?.hashCode() ?: 0)
             result = result * 37 + (version?.hashCode() ?: 0)
             result = result * 37 + (vps_version?.hashCode() ?: 0)
@@ -154,16 +154,16 @@ class Product(
         val result = mutableListOf<String>()
         if (code != null) result += """code=$code"""
         if (version != null) result += """version=$version"""
-        if (vps_version != null) result += """vps_version=${Internal.sanitize(vps_version)}"""
+        if (vps_version != null) result += """vps_version=${sanitize(vps_version)}"""
         if (internal_version != null) result += """internal_version=$internal_version"""
         if (variant != null) result += """variant=$variant"""
         if (build_variant != null) result += """build_variant=$build_variant"""
-        if (partner_id != null) result += """partner_id=${Internal.sanitize(partner_id)}"""
-        if (backend_environment != null) result += """backend_environment=${Internal.sanitize(backend_environment)}"""
-        if (burger_client_version != null) result += """burger_client_version=${Internal.sanitize(burger_client_version)}"""
-        if (product_language != null) result += """product_language=${Internal.sanitize(product_language)}"""
+        if (partner_id != null) result += """partner_id=${sanitize(partner_id)}"""
+        if (backend_environment != null) result += """backend_environment=${sanitize(backend_environment)}"""
+        if (burger_client_version != null) result += """burger_client_version=${sanitize(burger_client_version)}"""
+        if (product_language != null) result += """product_language=${sanitize(product_language)}"""
         if (platform != null) result += """platform=$platform"""
-        if (platform_version != null) result += """platform_version=${Internal.sanitize(platform_version)}"""
+        if (platform_version != null) result += """platform_version=${sanitize(platform_version)}"""
         return result.joinToString(prefix = "Product{", separator = ", ", postfix = "}")
     }
 
@@ -182,7 +182,7 @@ class Product(
         product_language: String? = this.product_language,
         platform: Platform? = this.platform,
         platform_version: String? = this.platform_version,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Product = Product(code, version, vps_version, internal_version, variant, build_variant, partner_id, backend_environment, burger_client_version, product_language, platform, platform_version, unknownFields)
 
     // A mutable counterpart of Product whose public camelCase fields map one-to-one onto the
@@ -277,7 +277,7 @@ class Product(
             // unknownFields bytes are counted at their raw length because encode writes them
             // unchanged.
             override fun encodedSize(value: Product): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.INT32.encodedSizeWithTag(7, value.code)
                 size += ProtoAdapter.BYTES.encodedSizeWithTag(2, value.version)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.vps_version)
@@ -309,7 +309,7 @@ class Product(
                 ProtoAdapter.STRING.encodeWithTag(writer, 13, value.product_language)
                 Platform.ADAPTER.encodeWithTag(writer, 3, value.platform)
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.platform_version)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Each local starts as null and is set only if its tag appears. If a tag repeats, the

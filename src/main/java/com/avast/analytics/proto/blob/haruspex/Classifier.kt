@@ -98,7 +98,7 @@ class Classifier(
     builder.classifierVersion = classifier_version_as_str
     builder.classifierType = classifier_type
     builder.provider = provider
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -116,7 +116,7 @@ class Classifier(
     classifier_version_as_str: String? = this.classifier_version_as_str,
     classifier_type: String? = this.classifier_type,
     provider: String? = this.provider,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Classifier =
       Classifier(classifier_name, classification, detection_name, raw_output, confidence, extra,
           classifier_version_as_str, classifier_type, provider, unknownFields)
@@ -128,7 +128,7 @@ class Classifier(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Classifier) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (classifier_name != other.classifier_name) return false
     if (classification != other.classification) return false
     if (detection_name != other.detection_name) return false
@@ -149,7 +149,7 @@ class Classifier(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (classifier_name?.hashCode() ?: 0)
       result = result * 37 + (classification?.hashCode() ?: 0)
       result = result * 37 + (detection_name?.hashCode() ?: 0)
@@ -249,7 +249,7 @@ class Classifier(
       // bytes, 4 in all, and a set confidence costs one key byte plus a fixed four-byte float, 5
       // in all.
       override fun encodedSize(value: Classifier): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.classifier_name)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.classification)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.detection_name)
@@ -276,7 +276,7 @@ class Classifier(
         ProtoAdapter.STRING.encodeWithTag(writer, 9, value.classifier_version_as_str)
         ProtoAdapter.STRING.encodeWithTag(writer, 10, value.classifier_type)
         ProtoAdapter.STRING.encodeWithTag(writer, 11, value.provider)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Starts every field as null, so a tag missing from the input stays null. When a tag

@@ -37,17 +37,17 @@ class Digests(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.sha256Digest = sha256_digest
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   fun copy(sha256_digest: List<String> = this.sha256_digest, unknownFields: ByteString =
-      this.unknownFields()): Digests = Digests(sha256_digest, unknownFields)
+      this.unknownFields): Digests = Digests(sha256_digest, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Digests) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (sha256_digest != other.sha256_digest) return false
     return true
   }
@@ -59,7 +59,7 @@ class Digests(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + sha256_digest.hashCode()
       super.hashCode = result
     }
@@ -92,7 +92,7 @@ class Digests(
       // asRepeated counts one key and one length prefix for each item, so ["a", "bc"] takes 3 plus
       // 4 bytes, 7 in all, and an empty list takes 0.
       override fun encodedSize(value: Digests): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.sha256_digest)
         return size
       }
@@ -100,7 +100,7 @@ class Digests(
       @Throws(IOException::class)
       override fun encode(writer: ProtoWriter, value: Digests) {
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.sha256_digest)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

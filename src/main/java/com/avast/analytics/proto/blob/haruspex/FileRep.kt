@@ -89,7 +89,7 @@ class FileRep(
         builder.prevalence_malware = prevalence_malware
         // Without this line, a decode, edit and encode round trip through the builder would drop
         // tags this class does not know.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -98,7 +98,7 @@ class FileRep(
         if (other !is FileRep) return false
         // Unknown bytes are compared first, so two messages with the same eight values but
         // different unrecognized tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (snx_prevalence != other.snx_prevalence) return false
         if (flags != other.flags) return false
         if (request_time != other.request_time) return false
@@ -116,7 +116,7 @@ class FileRep(
         // cached after the first call. A combination that hashes to exactly 0 is still correct,
         // but it is recomputed on every call.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 and adds the next field, with null adding 0. For example,
             // a running value of 2 followed by snx_prevalence = 5 gives 2 * 37 + 5 = 79.
             result = result * 37 + (snx_prevalence?.hashCode() ?: 0)
@@ -225,7 +225,7 @@ class FileRep(
             // prefixes. A null field adds 0, while field 1 holding 300 adds 3 bytes: one for the
             // key (1 << 3 | 0 = 8) and two for the varint.
             public override fun encodedSize(value: FileRep): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += UINT64.encodedSizeWithTag(1, value.snx_prevalence)
                 size += UINT64.encodedSizeWithTag(2, value.flags)
                 size += UINT64.encodedSizeWithTag(3, value.request_time)
@@ -249,7 +249,7 @@ class FileRep(
                 UINT64.encodeWithTag(writer, 8, value.prevalence_malware)
                 // The kept unknown bytes are appended after all known tags, so unknown tags that
                 // were interleaved in the input move to the end on re-encoding.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             public override fun decode(reader: ProtoReader): FileRep {

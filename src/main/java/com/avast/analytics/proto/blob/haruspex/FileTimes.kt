@@ -45,7 +45,7 @@ class FileTimes(
         builder.creation_time = creation_time
         builder.write_time = write_time
         builder.change_time = change_time
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -56,7 +56,7 @@ class FileTimes(
     public override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is FileTimes) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (creation_time != other.creation_time) return false
         if (write_time != other.write_time) return false
         if (change_time != other.change_time) return false
@@ -70,7 +70,7 @@ class FileTimes(
     public override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (creation_time?.hashCode() ?: 0)
             result = result * 37 + (write_time?.hashCode() ?: 0)
             result = result * 37 + (change_time?.hashCode() ?: 0)
@@ -131,7 +131,7 @@ class FileTimes(
             // A value of 0 still costs two bytes when set (one for the key, one for the varint),
             // while null costs nothing.
             public override fun encodedSize(value: FileTimes): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += UINT64.encodedSizeWithTag(1, value.creation_time)
                 size += UINT64.encodedSizeWithTag(2, value.write_time)
                 size += UINT64.encodedSizeWithTag(3, value.change_time)
@@ -144,7 +144,7 @@ class FileTimes(
                 UINT64.encodeWithTag(writer, 3, value.change_time)
                 // Unknown bytes are always written after the known tags, wherever they appeared in
                 // the decoded input.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             public override fun decode(reader: ProtoReader): FileTimes {

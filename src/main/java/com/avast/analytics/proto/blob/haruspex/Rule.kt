@@ -13,6 +13,7 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
@@ -61,7 +62,7 @@ class Rule(
         builder.status = status
         builder.classification = classification
         builder.is_killbit_rule = is_killbit_rule
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -74,7 +75,7 @@ class Rule(
         status: Status? = this.status,
         classification: String? = this.classification,
         is_killbit_rule: Boolean? = this.is_killbit_rule,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Rule = Rule(name, status, classification, is_killbit_rule, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -83,7 +84,7 @@ class Rule(
         // Unknown bytes are compared first and as raw bytes, so two Rules with identical known
         // fields differ if one carries an extra unrecognized field, or the same fields in another
         // order.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (name != other.name) return false
         if (status != other.status) return false
         if (classification != other.classification) return false
@@ -97,7 +98,7 @@ class Rule(
         // stays correct because the message is immutable.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step is result * 37 plus the field's hash, with null counted as 0, so the field
             // order here fixes the result; equal messages always agree because they combine the
             // same five parts.

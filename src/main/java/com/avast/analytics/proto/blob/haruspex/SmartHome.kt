@@ -63,7 +63,7 @@ class SmartHome(
         builder.device_class = device_class
         builder.device_os_family = device_os_family
         builder.device_vendor_name = device_vendor_name
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -77,7 +77,7 @@ class SmartHome(
         device_class: String? = this.device_class,
         device_os_family: String? = this.device_os_family,
         device_vendor_name: String? = this.device_vendor_name,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): SmartHome = SmartHome(device_model_name, mac, device_class, device_os_family, device_vendor_name, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -85,7 +85,7 @@ class SmartHome(
         if (other !is SmartHome) return false
         // Raw unknown bytes take part in equality, so a SmartHome decoded from input carrying an
         // extra tag 1 field is not equal to one built from the same five strings alone.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (device_model_name != other.device_model_name) return false
         if (mac != other.mac) return false
         if (device_class != other.device_class) return false
@@ -100,7 +100,7 @@ class SmartHome(
         // each step and counting null as 0, and stores the result.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (device_model_name?.hashCode() ?: 0)
             result = result * 37 + (mac?.hashCode() ?: 0)
             result = result * 37 + (device_class?.hashCode() ?: 0)

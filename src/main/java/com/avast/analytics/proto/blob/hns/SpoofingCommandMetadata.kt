@@ -66,7 +66,7 @@ class SpoofingCommandMetadata(
     builder.spoofing_reason = spoofing_reason
     builder.pcap_record_submit = pcap_record_submit
     builder.network_id = network_id
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -78,7 +78,7 @@ class SpoofingCommandMetadata(
     spoofingReason: String? = spoofing_reason,
     pcapRecordSubmit: Boolean? = pcap_record_submit,
     networkId: NetworkId? = network_id,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): SpoofingCommandMetadata = SpoofingCommandMetadata(spoofingReason, pcapRecordSubmit, networkId,
       unknownFields)
 
@@ -89,7 +89,7 @@ class SpoofingCommandMetadata(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is SpoofingCommandMetadata) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (spoofing_reason != other.spoofing_reason) return false
     if (pcap_record_submit != other.pcap_record_submit) return false
     if (network_id != other.network_id) return false
@@ -104,7 +104,7 @@ class SpoofingCommandMetadata(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (spoofing_reason?.hashCode() ?: 0)
       result = result * 37 + (pcap_record_submit?.hashCode() ?: 0)
       result = result * 37 + (network_id?.hashCode() ?: 0)
@@ -169,20 +169,20 @@ class SpoofingCommandMetadata(
       val builder = Builder()
       builder.network_guid = network_guid
       builder.context = context
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     fun copy(
       networkGuid: String? = network_guid,
       context: NetworkId.Context? = this.context,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): NetworkId = NetworkId(networkGuid, context, unknownFields)
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is NetworkId) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (network_guid != other.network_guid) return false
       if (context != other.context) return false
       return true
@@ -191,7 +191,7 @@ class SpoofingCommandMetadata(
     override fun hashCode(): Int {
       var result = super.hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (network_guid?.hashCode() ?: 0)
         result = result * 37 + (context?.hashCode() ?: 0)
         super.hashCode = result
@@ -269,7 +269,7 @@ class SpoofingCommandMetadata(
         // Must agree exactly with encode: the sum of each tagged field's size plus the raw unknown
         // bytes. A null field adds nothing to the total.
         override fun encodedSize(value: NetworkId): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.network_guid)
           size += Context.ADAPTER.encodedSizeWithTag(2, value.context)
           return size
@@ -281,7 +281,7 @@ class SpoofingCommandMetadata(
         override fun encode(writer: ProtoWriter, value: NetworkId) {
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.network_guid)
           Context.ADAPTER.encodeWithTag(writer, 2, value.context)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // Reads tags in whatever order they arrive. If a tag repeats, the last value read wins.
@@ -332,7 +332,7 @@ class SpoofingCommandMetadata(
       // The nested message's size comes from NetworkId.ADAPTER, which includes its own tag and
       // length prefix.
       override fun encodedSize(value: SpoofingCommandMetadata): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.spoofing_reason)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.pcap_record_submit)
         size += NetworkId.ADAPTER.encodedSizeWithTag(3, value.network_id)
@@ -345,7 +345,7 @@ class SpoofingCommandMetadata(
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.spoofing_reason)
         ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.pcap_record_submit)
         NetworkId.ADAPTER.encodeWithTag(writer, 3, value.network_id)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Same tag loop as NetworkId's decoder. Field 3 is decoded recursively by the nested

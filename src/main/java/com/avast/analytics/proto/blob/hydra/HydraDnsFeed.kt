@@ -14,6 +14,7 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
@@ -55,14 +56,14 @@ class HydraDnsFeed(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.entries = entries
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     /**
      * Every default comes from this message, so copy() with no arguments yields an equal message.
      */
-    fun copy(entries: List<Entry> = this.entries, unknownFields: ByteString = this.unknownFields()): HydraDnsFeed {
+    fun copy(entries: List<Entry> = this.entries, unknownFields: ByteString = this.unknownFields): HydraDnsFeed {
         return HydraDnsFeed(entries, unknownFields)
     }
 
@@ -73,7 +74,7 @@ class HydraDnsFeed(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is HydraDnsFeed) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (entries != other.entries) return false
         return true
     }
@@ -86,7 +87,7 @@ class HydraDnsFeed(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + entries.hashCode()
             super.hashCode = result
         }
@@ -252,7 +253,7 @@ class HydraDnsFeed(
             builder.type = type
             builder.record = record
             builder.protocol = protocol
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
@@ -265,7 +266,7 @@ class HydraDnsFeed(
                 type: DnsType? = this.type,
                 record: List<String> = this.record,
                 protocol: Protocol? = this.protocol,
-                unknownFields: ByteString = this.unknownFields()
+                unknownFields: ByteString = this.unknownFields
         ): Entry {
             return Entry(domain, response_code, type, record, protocol, unknownFields)
         }
@@ -277,7 +278,7 @@ class HydraDnsFeed(
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is Entry) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (domain != other.domain) return false
             if (response_code != other.response_code) return false
             if (type != other.type) return false
@@ -294,7 +295,7 @@ class HydraDnsFeed(
         override fun hashCode(): Int {
             var result = super.hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (domain?.hashCode() ?: 0)
                 result = result * 37 + (response_code?.hashCode() ?: 0)
                 result = result * 37 + (type?.hashCode() ?: 0)

@@ -37,12 +37,12 @@ class Submissions(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.submissionInfo = submission_info
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   fun copy(submission_info: List<Submission> = this.submission_info, unknownFields: ByteString =
-      this.unknownFields()): Submissions = Submissions(submission_info, unknownFields)
+      this.unknownFields): Submissions = Submissions(submission_info, unknownFields)
 
   /**
    * Unknown fields count toward equality, so two messages with equal lists but different
@@ -51,7 +51,7 @@ class Submissions(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Submissions) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (submission_info != other.submission_info) return false
     return true
   }
@@ -63,7 +63,7 @@ class Submissions(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + submission_info.hashCode()
       hashCode = result
     }
@@ -93,14 +93,14 @@ class Submissions(
       null
     ) {
       override fun encodedSize(value: Submissions): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += Submission.ADAPTER.asRepeated().encodedSizeWithTag(1, value.submission_info)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: Submissions) {
         Submission.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.submission_info)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Every tag-1 record appends one element, and nextTag returning -1 ends the message.

@@ -11,6 +11,7 @@ package com.avast.analytics.proto.blob.incidentservice
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
@@ -54,7 +55,7 @@ class ResultReceived(
     builder.classification = classification
     builder.receptionTime = reception_time
     builder.analysisDuration = analysis_duration
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -63,7 +64,7 @@ class ResultReceived(
     classification: Classification? = this.classification,
     reception_time: Long? = this.reception_time,
     analysis_duration: Long? = this.analysis_duration,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ResultReceived = ResultReceived(sha256, classification, reception_time, analysis_duration,
       unknownFields)
 
@@ -74,7 +75,7 @@ class ResultReceived(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ResultReceived) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (sha256 != other.sha256) return false
     if (classification != other.classification) return false
     if (reception_time != other.reception_time) return false
@@ -89,7 +90,7 @@ class ResultReceived(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (sha256?.hashCode() ?: 0)
       result = result * 37 + (classification?.hashCode() ?: 0)
       result = result * 37 + (reception_time?.hashCode() ?: 0)
@@ -141,7 +142,7 @@ class ResultReceived(
       // is nested. Each encodedSizeWithTag counts the tag plus the payload and yields 0 for a null
       // field.
       override fun encodedSize(value: ResultReceived): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += BYTES.encodedSizeWithTag(1, value.sha256)
         size += Classification.ADAPTER.encodedSizeWithTag(2, value.classification)
         size += UINT64.encodedSizeWithTag(3, value.reception_time)
@@ -154,7 +155,7 @@ class ResultReceived(
         Classification.ADAPTER.encodeWithTag(writer, 2, value.classification)
         UINT64.encodeWithTag(writer, 3, value.reception_time)
         UINT64.encodeWithTag(writer, 4, value.analysis_duration)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // A repeated singular tag overwrites the earlier value: tag 3 read as 5 and then 9 leaves

@@ -37,14 +37,14 @@ class UserSubscribed(
     val builder = Builder()
     builder.sha256 = sha256
     builder.guid = guid
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   fun copy(
     sha256: ByteString? = this.sha256,
     guid: String? = this.guid,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): UserSubscribed = UserSubscribed(sha256, guid, unknownFields)
 
   /**
@@ -54,7 +54,7 @@ class UserSubscribed(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is UserSubscribed) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (sha256 != other.sha256) return false
     if (guid != other.guid) return false
     return true
@@ -67,7 +67,7 @@ class UserSubscribed(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (sha256?.hashCode() ?: 0)
       result = result * 37 + (guid?.hashCode() ?: 0)
       hashCode = result
@@ -106,7 +106,7 @@ class UserSubscribed(
       null
     ) {
       override fun encodedSize(value: UserSubscribed): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += BYTES.encodedSizeWithTag(1, value.sha256)
         size += STRING.encodedSizeWithTag(2, value.guid)
         return size
@@ -115,7 +115,7 @@ class UserSubscribed(
       override fun encode(writer: ProtoWriter, value: UserSubscribed) {
         BYTES.encodeWithTag(writer, 1, value.sha256)
         STRING.encodeWithTag(writer, 2, value.guid)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Tags other than 1 and 2 go to readUnknownField and reappear in unknownFields. A second

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -60,7 +60,7 @@ class IpmContent(
         builder.element_id = element_id
         builder.type = type
         builder.trigger = trigger
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -71,7 +71,7 @@ class IpmContent(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is IpmContent) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (content_id != other.content_id) return false
         if (element_id != other.element_id) return false
         if (type != other.type) return false
@@ -87,7 +87,7 @@ class IpmContent(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (content_id?.hashCode() ?: 0)
             result = result * 37 + (element_id?.hashCode() ?: 0)
             result = result * 37 + (type?.hashCode() ?: 0)
@@ -103,7 +103,7 @@ class IpmContent(
      */
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (content_id != null) result += """content_id=${Internal.sanitize(content_id)}"""
+        if (content_id != null) result += """content_id=${sanitize(content_id)}"""
         if (element_id != null) result += """element_id=$element_id"""
         if (type != null) result += """type=$type"""
         if (trigger != null) result += """trigger=$trigger"""
@@ -118,7 +118,7 @@ class IpmContent(
         element_id: Int? = this.element_id,
         type: ContentType? = this.type,
         trigger: Trigger? = this.trigger,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): IpmContent = IpmContent(content_id, element_id, type, trigger, unknownFields)
 
     class Builder : Message.Builder<IpmContent, Builder>() {
@@ -157,7 +157,7 @@ class IpmContent(
             // Must add up exactly what encode writes. encodedSizeWithTag adds nothing for a null
             // field, which matches encode skipping it.
             override fun encodedSize(value: IpmContent): Int {
-                var size = value.unknownFields().size()
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.content_id)
                 size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.element_id)
                 size += ContentType.ADAPTER.encodedSizeWithTag(3, value.type)
@@ -172,7 +172,7 @@ class IpmContent(
                 ProtoAdapter.INT32.encodeWithTag(writer, 2, value.element_id)
                 ContentType.ADAPTER.encodeWithTag(writer, 3, value.type)
                 Trigger.ADAPTER.encodeWithTag(writer, 4, value.trigger)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): IpmContent {

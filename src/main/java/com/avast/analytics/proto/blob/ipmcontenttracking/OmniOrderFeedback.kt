@@ -16,7 +16,8 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -60,7 +61,7 @@ class OmniOrderFeedback(
      * this message. The name string is used in its error messages.
      */
     @JvmField
-    val didNotOrderReasons: List<Int> = Internal.immutableCopyOf("didNotOrderReasons", didNotOrderReasons)
+    val didNotOrderReasons: List<Int> = immutableCopyOf("didNotOrderReasons", didNotOrderReasons)
 
     /**
      * The builder is given the already immutable list. Reassigning the builder's field is the way
@@ -72,7 +73,7 @@ class OmniOrderFeedback(
         builder.textFeedback = textFeedback
         builder.buildName = buildName
         builder.programLanguageIsoCode = programLanguageIsoCode
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -82,7 +83,7 @@ class OmniOrderFeedback(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is OmniOrderFeedback) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (didNotOrderReasons != other.didNotOrderReasons) return false
         if (textFeedback != other.textFeedback) return false
         if (buildName != other.buildName) return false
@@ -97,7 +98,7 @@ class OmniOrderFeedback(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + didNotOrderReasons.hashCode()
             result = result * 37 + (textFeedback?.hashCode() ?: 0)
             result = result * 37 + (buildName?.hashCode() ?: 0)
@@ -114,9 +115,9 @@ class OmniOrderFeedback(
     override fun toString(): String {
         val result = mutableListOf<String>()
         if (didNotOrderReasons.isNotEmpty()) result += """didNotOrderReasons=$didNotOrderReasons"""
-        if (textFeedback != null) result += """textFeedback=${Internal.sanitize(textFeedback)}"""
-        if (buildName != null) result += """buildName=${Internal.sanitize(buildName)}"""
-        if (programLanguageIsoCode != null) result += """programLanguageIsoCode=${Internal.sanitize(programLanguageIsoCode)}"""
+        if (textFeedback != null) result += """textFeedback=${sanitize(textFeedback)}"""
+        if (buildName != null) result += """buildName=${sanitize(buildName)}"""
+        if (programLanguageIsoCode != null) result += """programLanguageIsoCode=${sanitize(programLanguageIsoCode)}"""
         return result.joinToString(prefix = "OmniOrderFeedback{", separator = ", ", postfix = "}")
     }
 
@@ -129,7 +130,7 @@ class OmniOrderFeedback(
         textFeedback: String? = this.textFeedback,
         buildName: String? = this.buildName,
         programLanguageIsoCode: String? = this.programLanguageIsoCode,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): OmniOrderFeedback = OmniOrderFeedback(didNotOrderReasons, textFeedback, buildName, programLanguageIsoCode, unknownFields)
 
     class Builder : Message.Builder<OmniOrderFeedback, Builder>() {
@@ -164,7 +165,7 @@ class OmniOrderFeedback(
             // An empty list adds 0 bytes. Otherwise every element costs its own tag byte plus a
             // varint, because asRepeated does not pack the values.
             override fun encodedSize(value: OmniOrderFeedback): Int {
-                var size = value.unknownFields().size()
+                var size = value.unknownFields.size
                 size += ProtoAdapter.UINT32.asRepeated().encodedSizeWithTag(1, value.didNotOrderReasons)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.textFeedback)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.buildName)
@@ -179,7 +180,7 @@ class OmniOrderFeedback(
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.textFeedback)
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.buildName)
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.programLanguageIsoCode)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): OmniOrderFeedback {

@@ -14,6 +14,7 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
@@ -72,7 +73,7 @@ class MacAVLifecycleEvent(
     builder.eventData = event_data
     // Without this step, unknown tags collected during decode would be lost whenever a message is
     // edited through its builder and rebuilt.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -86,7 +87,7 @@ class MacAVLifecycleEvent(
     system_info: SystemInfo? = this.system_info,
     product_status: ProductStatus? = this.product_status,
     event_data: EventData? = this.event_data,
-    unknownFields: ByteString = unknownFields(),
+    unknownFields: ByteString = unknownFields,
   ): MacAVLifecycleEvent = MacAVLifecycleEvent(product_info, system_info, product_status, event_data, unknownFields)
 
   /**
@@ -584,7 +585,7 @@ class MacAVLifecycleEvent(
       builder.vpsVersion = vps_version
       builder.cookie = cookie
       builder.installedProduct = installed_product
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -596,7 +597,7 @@ class MacAVLifecycleEvent(
       vps_version: String? = this.vps_version,
       cookie: String? = this.cookie,
       installed_product: List<ProductCode> = this.installed_product,
-      unknownFields: ByteString = unknownFields(),
+      unknownFields: ByteString = unknownFields,
     ): ProductInfo = ProductInfo(vps_version, cookie, installed_product, unknownFields)
 
     /**
@@ -803,7 +804,7 @@ class MacAVLifecycleEvent(
       builder.vpsStreamingUpdates = vps_streaming_updates
       builder.programAutoUpdate = program_auto_update
       builder.programBetaChannel = program_beta_channel
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -818,7 +819,7 @@ class MacAVLifecycleEvent(
       vps_streaming_updates: Boolean? = this.vps_streaming_updates,
       program_auto_update: Boolean? = this.program_auto_update,
       program_beta_channel: Boolean? = this.program_beta_channel,
-      unknownFields: ByteString = unknownFields(),
+      unknownFields: ByteString = unknownFields,
     ): ProductStatus = ProductStatus(license_status, component_info, vps_auto_update,
         vps_streaming_updates, program_auto_update, program_beta_channel, unknownFields)
 
@@ -972,7 +973,7 @@ class MacAVLifecycleEvent(
         builder.errorReason = error_reason
         builder.errors = errors
         builder.onboarding = onboarding
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
       }
 
@@ -986,7 +987,7 @@ class MacAVLifecycleEvent(
         error_reason: ComponentErrorReason? = this.error_reason,
         errors: List<ComponentErrorValue> = this.errors,
         onboarding: List<ComponentOnboardingValue> = this.onboarding,
-        unknownFields: ByteString = unknownFields(),
+        unknownFields: ByteString = unknownFields,
       ): ComponentInfo = ComponentInfo(component, status, error_reason, errors, onboarding,
           unknownFields)
 
@@ -1277,7 +1278,7 @@ class MacAVLifecycleEvent(
       val builder = Builder()
       builder.osBuild = os_build
       builder.sysUptime = sys_uptime
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -1287,7 +1288,7 @@ class MacAVLifecycleEvent(
     public fun copy(
       os_build: String? = this.os_build,
       sys_uptime: Int? = this.sys_uptime,
-      unknownFields: ByteString = unknownFields(),
+      unknownFields: ByteString = unknownFields,
     ): SystemInfo = SystemInfo(os_build, sys_uptime, unknownFields)
 
     /**
@@ -1475,7 +1476,7 @@ class MacAVLifecycleEvent(
       builder.httpFallback = http_fallback
       builder.oldVersion = old_version
       builder.newVersion = new_version
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -1491,7 +1492,7 @@ class MacAVLifecycleEvent(
       http_fallback: Boolean? = this.http_fallback,
       old_version: String? = this.old_version,
       new_version: String? = this.new_version,
-      unknownFields: ByteString = unknownFields(),
+      unknownFields: ByteString = unknownFields,
     ): EventData = EventData(reason, need_reboot, package_, server, http_fallback, old_version,
         new_version, unknownFields)
 

@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -133,7 +133,7 @@ class AppUninstallerScanFinished(
     override fun toString(): String {
         val result = mutableListOf<String>()
         if (product_info != null) result += """product_info=$product_info"""
-        if (session_id != null) result += """session_id=${Internal.sanitize(session_id)}"""
+        if (session_id != null) result += """session_id=${sanitize(session_id)}"""
         if (apps_total_count != null) result += """apps_total_count=$apps_total_count"""
         if (apps_total_size != null) result += """apps_total_size=$apps_total_size"""
         if (prescan_total_elapsed_time != null) result += """prescan_total_elapsed_time=$prescan_total_elapsed_time"""

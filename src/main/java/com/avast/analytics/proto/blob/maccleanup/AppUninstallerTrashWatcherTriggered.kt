@@ -57,7 +57,7 @@ class AppUninstallerTrashWatcherTriggered(
     builder.session_id = this.session_id
     builder.application = this.application
     builder.ignored = this.ignored
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -70,7 +70,7 @@ class AppUninstallerTrashWatcherTriggered(
     session_id: String? = this.session_id,
     application: Application? = this.application,
     ignored: Boolean? = this.ignored,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): AppUninstallerTrashWatcherTriggered = AppUninstallerTrashWatcherTriggered(product_info,
       session_id, application, ignored, unknownFields)
 
@@ -79,7 +79,7 @@ class AppUninstallerTrashWatcherTriggered(
     if (other !is AppUninstallerTrashWatcherTriggered) return false
     // Unknown bytes take part in equality, so two events with identical known fields but different
     // unrecognised data compare unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (product_info != other.product_info) return false
     if (session_id != other.session_id) return false
     if (application != other.application) return false
@@ -92,7 +92,7 @@ class AppUninstallerTrashWatcherTriggered(
     // really works out to 0 is therefore recomputed on every call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each step is result * 37 plus the field's hash, with null counting as 0; a running value
       // of 1 and a null product_info gives 37.
       result = result * 37 + (product_info?.hashCode() ?: 0)
@@ -156,7 +156,7 @@ class AppUninstallerTrashWatcherTriggered(
       // prefix. A null field contributes 0, and ignored=true adds 2 bytes: one for the key of tag
       // 4 and one for the value.
       public override fun encodedSize(`value`: AppUninstallerTrashWatcherTriggered): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProductInfo.ADAPTER.encodedSizeWithTag(1, value.product_info)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.session_id)
         size += Application.ADAPTER.encodedSizeWithTag(3, value.application)
@@ -172,7 +172,7 @@ class AppUninstallerTrashWatcherTriggered(
         ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.ignored)
         // Unknown bytes are written after the known fields, so a decode followed by an encode
         // keeps data from tags other than 1 to 4.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): AppUninstallerTrashWatcherTriggered {

@@ -70,7 +70,7 @@ class Application(
     builder.total_size = this.total_size
     builder.last_used = this.last_used
     builder.is_in_trash = this.is_in_trash
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -85,14 +85,14 @@ class Application(
     total_size: Long? = this.total_size,
     last_used: Long? = this.last_used,
     is_in_trash: Boolean? = this.is_in_trash,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Application = Application(name, version, full_scan_time, total_size, last_used, is_in_trash,
       unknownFields)
 
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Application) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (name != other.name) return false
     if (version != other.version) return false
     if (full_scan_time != other.full_scan_time) return false
@@ -105,7 +105,7 @@ class Application(
   public override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Nulls contribute 0, so an Application with every field null hashes to the unknown-field
       // hash multiplied by 37 six times, with Int overflow wrapping around.
       result = result * 37 + (name?.hashCode() ?: 0)
@@ -179,7 +179,7 @@ class Application(
       // (a 1-byte key and an 8-byte value) whatever its magnitude, so total_size = 5 and last_used
       // = 0 together add 18. Strings add a key, a length prefix and their UTF-8 bytes.
       public override fun encodedSize(`value`: Application): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.version)
         size += ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.full_scan_time)
@@ -198,7 +198,7 @@ class Application(
         ProtoAdapter.FIXED64.encodeWithTag(writer, 4, value.total_size)
         ProtoAdapter.FIXED64.encodeWithTag(writer, 5, value.last_used)
         ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.is_in_trash)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): Application {

@@ -86,7 +86,7 @@ class BrowserCleanerCleanFinished(
         builder.canceled = canceled
         builder.tracesSelected = traces_selected
         builder.tracesCleaned = traces_cleaned
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -95,7 +95,7 @@ class BrowserCleanerCleanFinished(
         if (other !is BrowserCleanerCleanFinished) return false
         // Unknown bytes count toward equality, so two messages with the same known fields but
         // different unrecognised tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (product_info != other.product_info) return false
         if (session_id != other.session_id) return false
         if (canceled != other.canceled) return false
@@ -111,7 +111,7 @@ class BrowserCleanerCleanFinished(
         // (((h*37+0)*37+0)*37+0)*37+1, then *37+1, where h is the hash of the empty unknown bytes.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + product_info.hashCode()
             result = result * 37 + session_id.hashCode()
             result = result * 37 + canceled.hashCode()
@@ -146,7 +146,7 @@ class BrowserCleanerCleanFinished(
         canceled: Boolean? = this.canceled,
         traces_selected: List<TracesInfo> = this.traces_selected,
         traces_cleaned: List<TracesInfo> = this.traces_cleaned,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): BrowserCleanerCleanFinished =
         BrowserCleanerCleanFinished(product_info, session_id, canceled, traces_selected, traces_cleaned, unknownFields)
 
@@ -240,7 +240,7 @@ class BrowserCleanerCleanFinished(
                     TracesInfo.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.traces_cleaned)
                     // Unknown bytes are written after every known field, so a re-encoded message
                     // has its unrecognised tags moved to the end.
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // The total must match exactly what encode writes, because this size becomes the

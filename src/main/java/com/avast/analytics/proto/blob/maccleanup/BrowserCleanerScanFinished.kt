@@ -77,7 +77,7 @@ class BrowserCleanerScanFinished(
         builder.scanOrigin = scan_origin
         builder.canceled = canceled
         builder.tracesFound = traces_found
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -85,7 +85,7 @@ class BrowserCleanerScanFinished(
         if (other === this) return true
         if (other !is BrowserCleanerScanFinished) return false
         // Differences in unrecognised tags alone make two messages unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (product_info != other.product_info) return false
         if (session_id != other.session_id) return false
         if (scan_origin != other.scan_origin) return false
@@ -100,7 +100,7 @@ class BrowserCleanerScanFinished(
         // contributing 1.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + product_info.hashCode()
             result = result * 37 + session_id.hashCode()
             result = result * 37 + scan_origin.hashCode()
@@ -134,7 +134,7 @@ class BrowserCleanerScanFinished(
         scan_origin: ScanOrigin? = this.scan_origin,
         canceled: Boolean? = this.canceled,
         traces_found: List<TracesInfo> = this.traces_found,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): BrowserCleanerScanFinished =
         BrowserCleanerScanFinished(product_info, session_id, scan_origin, canceled, traces_found, unknownFields)
 
@@ -232,7 +232,7 @@ class BrowserCleanerScanFinished(
                     TracesInfo.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.traces_found)
                     // Unknown bytes, including any unrecognised scan_origin numbers, are written
                     // after every known field.
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // Must equal the byte count encode produces, since an enclosing message uses it as

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import kotlin.jvm.JvmField
 
@@ -160,7 +160,7 @@ class DiskCleanerScanFinished(
     if (product_info != null) result += """product_info=$product_info"""
     // Only `session_id` goes through `Internal.sanitize`, and fields that are null are skipped. A
     // message holding only `canceled = false` prints as `DiskCleanerScanFinished{canceled=false}`.
-    if (session_id != null) result += """session_id=${Internal.sanitize(session_id)}"""
+    if (session_id != null) result += """session_id=${sanitize(session_id)}"""
     if (scan_origin != null) result += """scan_origin=$scan_origin"""
     if (elapsed_time != null) result += """elapsed_time=$elapsed_time"""
     if (canceled != null) result += """canceled=$canceled"""

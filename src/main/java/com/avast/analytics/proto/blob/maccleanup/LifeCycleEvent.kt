@@ -32,7 +32,7 @@ class LifeCycleEvent(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.product_info = product_info
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -41,7 +41,7 @@ class LifeCycleEvent(
         if (other !is LifeCycleEvent) return false
         // Unknown bytes take part in equality, so two events with the same product_info but
         // different unparsed tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (product_info != other.product_info) return false
         return true
     }
@@ -51,7 +51,7 @@ class LifeCycleEvent(
         // A stored hash of 0 means none has been cached yet, so the value is computed once and
         // kept; a result that is itself 0 is recomputed on each call.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (product_info?.hashCode() ?: 0)
             super.hashCode = result
         }
@@ -66,7 +66,7 @@ class LifeCycleEvent(
     }
 
     fun copy(product_info: ProductInfo? = this.product_info, unknownFields: ByteString =
-      this.unknownFields()): LifeCycleEvent = LifeCycleEvent(product_info,
+      this.unknownFields): LifeCycleEvent = LifeCycleEvent(product_info,
       unknownFields)
 
     class Builder : Message.Builder<LifeCycleEvent, Builder>() {
@@ -87,14 +87,14 @@ class LifeCycleEvent(
             null
         ) {
             override fun encodedSize(value: LifeCycleEvent): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProductInfo.ADAPTER.encodedSizeWithTag(1, value.product_info)
                 return size
             }
 
             override fun encode(writer: ProtoWriter, value: LifeCycleEvent) {
                 ProductInfo.ADAPTER.encodeWithTag(writer, 1, value.product_info)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): LifeCycleEvent {

@@ -89,14 +89,14 @@ class PhotoDoctorCleanFinished(
         builder.images_cleaned_bad_size = images_cleaned_bad_size
         builder.images_cleaned_bad_count = images_cleaned_bad_count
         builder.canceled = canceled
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PhotoDoctorCleanFinished) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (product_info != other.product_info) return false
         if (session_id != other.session_id) return false
         // elapsed_time is compared as a boxed Double, so equality follows Double.equals: NaN
@@ -116,7 +116,7 @@ class PhotoDoctorCleanFinished(
         // unknown-bytes hash U and only canceled = true set, the seven null steps give U·37^7, and
         // the last step gives U·37^8 + 1231, wrapping on Int overflow.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (product_info?.hashCode() ?: 0)
             result = result * 37 + (session_id?.hashCode() ?: 0)
             result = result * 37 + (elapsed_time?.hashCode() ?: 0)
@@ -163,7 +163,7 @@ class PhotoDoctorCleanFinished(
         images_cleaned_bad_size: Long? = this.images_cleaned_bad_size,
         images_cleaned_bad_count: Long? = this.images_cleaned_bad_count,
         canceled: Boolean? = this.canceled,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): PhotoDoctorCleanFinished =
         PhotoDoctorCleanFinished(product_info, session_id, elapsed_time,
         images_cleaned_similar_size, images_cleaned_similar_count, images_cleaned_bad_size,
@@ -217,7 +217,7 @@ class PhotoDoctorCleanFinished(
             // For example, session_id "abc" adds 1 key byte, 1 length byte and 3 data bytes, which
             // is 5, and each present DOUBLE or FIXED64 field adds 1 + 8 = 9.
             override fun encodedSize(value: PhotoDoctorCleanFinished): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProductInfo.ADAPTER.encodedSizeWithTag(1, value.product_info)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.session_id)
                 size += ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.elapsed_time)
@@ -242,7 +242,7 @@ class PhotoDoctorCleanFinished(
                 ProtoAdapter.FIXED64.encodeWithTag(writer, 6, value.images_cleaned_bad_size)
                 ProtoAdapter.FIXED64.encodeWithTag(writer, 7, value.images_cleaned_bad_count)
                 ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.canceled)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Every local starts null, so a tag absent from the input stays null rather than

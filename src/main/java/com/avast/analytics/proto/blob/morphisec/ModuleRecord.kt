@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -137,9 +137,9 @@ class ModuleRecord(
     if (address != null) result += """address=$address"""
     if (size != null) result += """size=$size"""
     if (path != null) result += """path=$path"""
-    if (version != null) result += """version=${Internal.sanitize(version)}"""
-    if (build != null) result += """build=${Internal.sanitize(build)}"""
-    if (fileinfo != null) result += """fileinfo=${Internal.sanitize(fileinfo)}"""
+    if (version != null) result += """version=${sanitize(version)}"""
+    if (build != null) result += """build=${sanitize(build)}"""
+    if (fileinfo != null) result += """fileinfo=${sanitize(fileinfo)}"""
     return result.joinToString(prefix = "ModuleRecord{", separator = ", ", postfix = "}")
   }
 

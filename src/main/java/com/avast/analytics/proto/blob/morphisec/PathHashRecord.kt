@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class PathHashRecord(
@@ -108,7 +108,7 @@ class PathHashRecord(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (path_type != null) result += """path_type=$path_type"""
-    if (path != null) result += """path=${Internal.sanitize(path)}"""
+    if (path != null) result += """path=${sanitize(path)}"""
     if (hash_type != null) result += """hash_type=$hash_type"""
     if (hash != null) result += """hash=$hash"""
     return result.joinToString(prefix = "PathHashRecord{", separator = ", ", postfix = "}")

@@ -99,7 +99,7 @@ class Probe(
     // The builder gets the stored list itself, so stages are changed by assigning a new list to
     // builder.stages.
     builder.stages = stages
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -117,7 +117,7 @@ class Probe(
     duration: Int? = this.duration,
     ping_packet_loss: Double? = this.ping_packet_loss,
     stages: List<ProbeStage> = this.stages,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Probe = Probe(identifier, context, correlation_id, error, succeeded, duration,
       ping_packet_loss, stages, unknownFields)
 
@@ -126,7 +126,7 @@ class Probe(
     if (other !is Probe) return false
     // Unknown bytes are compared first, so two probes decoded from inputs that differ only in
     // unrecognised tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (identifier != other.identifier) return false
     if (context != other.context) return false
     if (correlation_id != other.correlation_id) return false
@@ -149,7 +149,7 @@ class Probe(
     var result = hashCode
     // Zero means not yet computed, so a probe whose hash really is 0 recomputes it on every call.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (identifier?.hashCode() ?: 0)
       result = result * 37 + (context?.hashCode() ?: 0)
       result = result * 37 + (correlation_id?.hashCode() ?: 0)
@@ -233,7 +233,7 @@ class Probe(
       // stages list adds nothing. This total must equal what encode writes, because it is used as
       // the length prefix when a Probe is nested inside another message.
       override fun encodedSize(value: Probe): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.identifier)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.context)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.correlation_id)
@@ -258,7 +258,7 @@ class Probe(
         ProtoAdapter.INT32.encodeWithTag(writer, 6, value.duration)
         ProtoAdapter.DOUBLE.encodeWithTag(writer, 7, value.ping_packet_loss)
         ProbeStage.ADAPTER.asRepeated().encodeWithTag(writer, 8, value.stages)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Locals start null or empty, so any tag missing from the input leaves its field unset.

@@ -111,7 +111,7 @@ class FeatureFlags(
     credit_cards: Boolean? = this.credit_cards,
     standalone_ui: Int? = this.standalone_ui,
     suppressed_new_backup_creation: Boolean? = this.suppressed_new_backup_creation,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): FeatureFlags = FeatureFlags(delete_vault_enabled, delete_browser_passwords_in_onboarding,
       optional_master_password, track_browser_launch_to_ga, show_extension_activation_toaster,
       smartscan_onboarding_skip_extension, credit_cards, standalone_ui, suppressed_new_backup_creation, unknownFields)

@@ -133,7 +133,7 @@ class FormCapture(
     is_last_event_inside_captured_form: Boolean? = this.is_last_event_inside_captured_form,
     hint_form_id: String? = this.hint_form_id,
     local_hint: String? = this.local_hint,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): FormCapture = FormCapture(domain, url, form_type, form_xpath, is_hinted,
       did_override_credentials_autofill, did_override_other_autofill, inputs, version,
       credentials_count, last_event_type, last_event_target_xpath,

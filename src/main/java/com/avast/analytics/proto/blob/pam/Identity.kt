@@ -13,7 +13,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -40,14 +40,14 @@ class Identity(
     val builder = Builder()
     builder.identityId = identity_id
     builder.groupId = group_id
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   fun copy(
     identity_id: String? = this.identity_id,
     group_id: String? = this.group_id,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Identity = Identity(identity_id, group_id, unknownFields)
 
   /**
@@ -81,8 +81,8 @@ class Identity(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (identity_id != null) result += """identity_id=${Internal.sanitize(identity_id)}"""
-    if (group_id != null) result += """group_id=${Internal.sanitize(group_id)}"""
+    if (identity_id != null) result += """identity_id=${sanitize(identity_id)}"""
+    if (group_id != null) result += """group_id=${sanitize(group_id)}"""
     return result.joinToString(prefix = "Identity{", separator = ", ", postfix = "}")
   }
 

@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -96,7 +96,7 @@ class LogDebug(
     builder.paramInt1 = param_int_1
     builder.paramInt2 = param_int_2
     builder.paramInt3 = param_int_3
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -114,7 +114,7 @@ class LogDebug(
     param_int_1: Long? = this.param_int_1,
     param_int_2: Long? = this.param_int_2,
     param_int_3: Long? = this.param_int_3,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): LogDebug = LogDebug(event, sub_event, time, param_ident_1, param_ident_2, param_ident_3,
       param_int_1, param_int_2, param_int_3, unknownFields)
 
@@ -165,12 +165,12 @@ class LogDebug(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (event != null) result += """event=${Internal.sanitize(event)}"""
-    if (sub_event != null) result += """sub_event=${Internal.sanitize(sub_event)}"""
+    if (event != null) result += """event=${sanitize(event)}"""
+    if (sub_event != null) result += """sub_event=${sanitize(sub_event)}"""
     if (time != null) result += """time=$time"""
-    if (param_ident_1 != null) result += """param_ident_1=${Internal.sanitize(param_ident_1)}"""
-    if (param_ident_2 != null) result += """param_ident_2=${Internal.sanitize(param_ident_2)}"""
-    if (param_ident_3 != null) result += """param_ident_3=${Internal.sanitize(param_ident_3)}"""
+    if (param_ident_1 != null) result += """param_ident_1=${sanitize(param_ident_1)}"""
+    if (param_ident_2 != null) result += """param_ident_2=${sanitize(param_ident_2)}"""
+    if (param_ident_3 != null) result += """param_ident_3=${sanitize(param_ident_3)}"""
     if (param_int_1 != null) result += """param_int_1=$param_int_1"""
     if (param_int_2 != null) result += """param_int_2=$param_int_2"""
     if (param_int_3 != null) result += """param_int_3=$param_int_3"""

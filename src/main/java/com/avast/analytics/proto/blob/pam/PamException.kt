@@ -75,7 +75,7 @@ class PamException(
     builder.message = message
     builder.error_code = error_code
     builder.stacktrace = stacktrace
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -90,7 +90,7 @@ class PamException(
     message: String? = this.message,
     error_code: Int? = this.error_code,
     stacktrace: String? = this.stacktrace,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): PamException = PamException(common, type, subtype, message, error_code, stacktrace, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -98,7 +98,7 @@ class PamException(
     if (other !is PamException) return false
     // Unknown bytes count toward equality, so two messages with the same known fields but
     // different unread tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (common != other.common) return false
     if (type != other.type) return false
     if (subtype != other.subtype) return false
@@ -115,7 +115,7 @@ class PamException(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each step multiplies by 37 and adds the next field's hash, or 0 for null, in constructor
       // order; Int overflow wraps silently.
       result = result * 37 + (common?.hashCode() ?: 0)
@@ -198,7 +198,7 @@ class PamException(
       // Sums each field's tagged size, where null fields add 0, plus the raw unknown bytes; the
       // total must match exactly what encode writes.
       override fun encodedSize(value: PamException): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += CommonData.ADAPTER.encodedSizeWithTag(1, value.common)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.type)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.subtype)
@@ -218,7 +218,7 @@ class PamException(
         ProtoAdapter.STRING.encodeWithTag(writer, 6, value.stacktrace)
         // Unknown bytes are written after all known tags, so a re-encoded message always places
         // them after tag 6, whatever their original position.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // A tag missing from the input leaves its field null.

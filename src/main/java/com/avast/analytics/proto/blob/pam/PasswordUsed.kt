@@ -51,7 +51,7 @@ class PasswordUsed(
     builder.common = common
     builder.domain = domain
     builder.url = url
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -62,14 +62,14 @@ class PasswordUsed(
     common: CommonData? = this.common,
     domain: String? = this.domain,
     url: String? = this.url,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): PasswordUsed = PasswordUsed(common, domain, url, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PasswordUsed) return false
     // Unknown bytes are compared first and count toward equality.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (common != other.common) return false
     if (domain != other.domain) return false
     if (url != other.url) return false
@@ -84,7 +84,7 @@ class PasswordUsed(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (common?.hashCode() ?: 0)
       result = result * 37 + (domain?.hashCode() ?: 0)
       result = result * 37 + (url?.hashCode() ?: 0)
@@ -137,7 +137,7 @@ class PasswordUsed(
     ) {
       // Null fields add 0 to the sum; the total must equal the bytes encode writes.
       override fun encodedSize(value: PasswordUsed): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += CommonData.ADAPTER.encodedSizeWithTag(1, value.common)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.domain)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.url)
@@ -149,7 +149,7 @@ class PasswordUsed(
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.domain)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.url)
         // Unknown bytes always come after tag 3 when re-encoded.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // A missing tag leaves its field null, and a repeated tag keeps the last value read.

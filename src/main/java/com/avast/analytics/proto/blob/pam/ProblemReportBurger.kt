@@ -81,7 +81,7 @@ class ProblemReportBurger(
         builder.browser_version = browser_version
         builder.browser_type = browser_type
         builder.ext_version = ext_version
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -90,7 +90,7 @@ class ProblemReportBurger(
         if (other !is ProblemReportBurger) return false
         // Unknown bytes take part in equality, so two instances with identical known fields but
         // different unrecognized tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (common != other.common) return false
         if (url != other.url) return false
         if (description != other.description) return false
@@ -109,7 +109,7 @@ class ProblemReportBurger(
     override fun hashCode(): Int {
         var result = hashCode
         if (result != 0) return result
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (common?.hashCode() ?: 0)
         result = result * 37 + (url?.hashCode() ?: 0)
         result = result * 37 + (description?.hashCode() ?: 0)
@@ -146,7 +146,7 @@ class ProblemReportBurger(
             browser_version: String? = this.browser_version,
             browser_type: ProblemReportBurger.Browser? = this.browser_type,
             ext_version: String? = this.ext_version,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): ProblemReportBurger = ProblemReportBurger(common, url, description, browser_version, browser_type,
             ext_version, unknownFields)
 
@@ -166,7 +166,7 @@ class ProblemReportBurger(
             // the length prefix. Null fields add nothing, and the unknown bytes count at their
             // stored size.
             override fun encodedSize(value: ProblemReportBurger): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += CommonData.ADAPTER.encodedSizeWithTag(1, value.common)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.url)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.description)
@@ -186,7 +186,7 @@ class ProblemReportBurger(
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.browser_version)
                 ProblemReportBurger.Browser.ADAPTER.encodeWithTag(writer, 5, value.browser_type)
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.ext_version)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Reads tags until the message ends. A tag that appears more than once ends up with

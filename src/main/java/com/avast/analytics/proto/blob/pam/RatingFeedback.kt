@@ -68,7 +68,7 @@ class RatingFeedback(
         builder.message = message
         builder.email = email
         builder.translated_message = translated_message
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -76,7 +76,7 @@ class RatingFeedback(
         if (other === this) return true
         if (other !is RatingFeedback) return false
         // Unrecognized tags count toward equality, which matches hashCode starting from them.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (common != other.common) return false
         if (rating != other.rating) return false
         if (message != other.message) return false
@@ -93,7 +93,7 @@ class RatingFeedback(
     override fun hashCode(): Int {
         var result = hashCode
         if (result != 0) return result
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (common?.hashCode() ?: 0)
         result = result * 37 + (rating?.hashCode() ?: 0)
         result = result * 37 + (message?.hashCode() ?: 0)
@@ -127,7 +127,7 @@ class RatingFeedback(
             message: String? = this.message,
             email: String? = this.email,
             translated_message: String? = this.translated_message,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): RatingFeedback = RatingFeedback(common, rating, message, email, translated_message, unknownFields)
 
     companion object {
@@ -144,7 +144,7 @@ class RatingFeedback(
             // Has to equal the byte count encode produces, because enclosing writers use it for
             // the length prefix. Null fields contribute nothing.
             override fun encodedSize(value: RatingFeedback): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += CommonData.ADAPTER.encodedSizeWithTag(1, value.common)
                 size += ProtoAdapter.UINT32.encodedSizeWithTag(2, value.rating)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.message)
@@ -161,7 +161,7 @@ class RatingFeedback(
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.message)
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.email)
                 ProtoAdapter.STRING.encodeWithTag(writer, 5, value.translated_message)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Loops over tags until the message ends. A repeated tag overwrites the earlier value,

@@ -10,6 +10,7 @@ package com.avast.analytics.proto.blob.pam
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
@@ -36,14 +37,14 @@ class VaultOpening(
     builder.common = common
     builder.type = type
     // Unread bytes are carried over so that a rebuilt message encodes them again.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   public fun copy(
     common: CommonData? = this.common,
     type: VaultOpeningType? = this.type,
-    unknownFields: ByteString = unknownFields()
+    unknownFields: ByteString = unknownFields
   ): VaultOpening = VaultOpening(common, type, unknownFields)
 
   public override fun equals(other: Any?): Boolean {
@@ -51,7 +52,7 @@ class VaultOpening(
     if (other !is VaultOpening) return false
     // Unknown bytes count toward equality, so two messages with the same known fields but
     // different extra data are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (common != other.common) return false
     if (type != other.type) return false
     return true
@@ -62,7 +63,7 @@ class VaultOpening(
     // A hash that really comes out as 0 is therefore recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each step multiplies by 37 and adds the next field's hash, or 0 for null. With
       // unknown-bytes hash u, common hash c and type hash t, the result is (u*37+c)*37+t.
       result = result * 37 + (common?.hashCode() ?: 0)
@@ -105,7 +106,7 @@ class VaultOpening(
       public override fun encodedSize(`value`: VaultOpening): Int {
         // This must add up to exactly the bytes that encode writes. A null field adds 0, because
         // encodedSizeWithTag skips null values.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += CommonData.ADAPTER.encodedSizeWithTag(1, value.common)
         size += VaultOpeningType.ADAPTER.encodedSizeWithTag(2, value.type)
         return size
@@ -114,7 +115,7 @@ class VaultOpening(
       public override fun encode(writer: ProtoWriter, `value`: VaultOpening) {
         CommonData.ADAPTER.encodeWithTag(writer, 1, value.common)
         VaultOpeningType.ADAPTER.encodeWithTag(writer, 2, value.type)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): VaultOpening {

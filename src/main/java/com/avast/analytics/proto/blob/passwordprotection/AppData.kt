@@ -10,6 +10,7 @@ package com.avast.analytics.proto.blob.passwordprotection
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
@@ -45,7 +46,7 @@ class AppData(
     // Any new field has to be mapped by hand in both newBuilder and build.
     builder.appStatus = app_status
     builder.browser = browser
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -53,7 +54,7 @@ class AppData(
     app: String? = this.app,
     app_status: AppStatus? = this.app_status,
     browser: String? = this.browser,
-    unknownFields: ByteString = unknownFields()
+    unknownFields: ByteString = unknownFields
   ): AppData = AppData(app, app_status, browser, unknownFields)
 
   public override fun equals(other: Any?): Boolean {
@@ -61,7 +62,7 @@ class AppData(
     if (other !is AppData) return false
     // Unknown bytes count toward equality, so messages that differ only in unrecognised data are
     // unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (app != other.app) return false
     if (app_status != other.app_status) return false
     if (browser != other.browser) return false
@@ -73,7 +74,7 @@ class AppData(
     // every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (app?.hashCode() ?: 0)
       result = result * 37 + (app_status?.hashCode() ?: 0)
       // Fields are folded in tag order, each as previous*37 plus its hash or 0 for null. With
@@ -123,7 +124,7 @@ class AppData(
     ) {
       public override fun encodedSize(`value`: AppData): Int {
         // This must match the bytes that encode writes, and null fields add 0.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.app)
         size += AppStatus.ADAPTER.encodedSizeWithTag(2, value.app_status)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.browser)
@@ -134,7 +135,7 @@ class AppData(
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.app)
         AppStatus.ADAPTER.encodeWithTag(writer, 2, value.app_status)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.browser)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): AppData {

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -73,8 +73,8 @@ class LeakData(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    if (domain != null) result += """domain=${Internal.sanitize(domain)}"""
-    if (user_name != null) result += """user_name=${Internal.sanitize(user_name)}"""
+    if (domain != null) result += """domain=${sanitize(domain)}"""
+    if (user_name != null) result += """user_name=${sanitize(user_name)}"""
     return result.joinToString(prefix = "LeakData{", separator = ", ", postfix = "}")
   }
 

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -96,8 +96,8 @@ class Pepax(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    if (file_name != null) result += """file_name=${Internal.sanitize(file_name)}"""
-    if (setup_cookie != null) result += """setup_cookie=${Internal.sanitize(setup_cookie)}"""
+    if (file_name != null) result += """file_name=${sanitize(file_name)}"""
+    if (setup_cookie != null) result += """setup_cookie=${sanitize(setup_cookie)}"""
     // The counters are printed as raw numbers, while the strings pass through Internal.sanitize
     // before they are joined. Null fields are left out, so an empty message prints Pepax{}.
     if (vps_version != null) result += """vps_version=$vps_version"""

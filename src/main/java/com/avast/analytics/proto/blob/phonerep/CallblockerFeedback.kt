@@ -40,14 +40,14 @@ class CallblockerFeedback(
     val builder = Builder()
     builder.otherSide = other_side
     builder.vote = vote
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   public fun copy(
     other_side: PhoneNumberParams? = this.other_side,
     vote: UserVote? = this.vote,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): CallblockerFeedback = CallblockerFeedback(other_side, vote, unknownFields)
 
   public override fun equals(other: Any?): Boolean {
@@ -55,7 +55,7 @@ class CallblockerFeedback(
     if (other !is CallblockerFeedback) return false
     // Unknown bytes count toward equality, so two messages with the same other_side and vote but
     // different unrecognized fields are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (other_side != other.other_side) return false
     if (vote != other.vote) return false
     return true
@@ -66,7 +66,7 @@ class CallblockerFeedback(
     // message whose hash really comes out as zero is rehashed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (other_side?.hashCode() ?: 0)
       result = result * 37 + (vote?.hashCode() ?: 0)
       hashCode = result
@@ -107,7 +107,7 @@ class CallblockerFeedback(
       null
     ) {
       public override fun encodedSize(`value`: CallblockerFeedback): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // encodedSizeWithTag yields zero for a null field, so absent fields add nothing; this sum
         // must match exactly what encode writes.
         size += PhoneNumberParams.ADAPTER.encodedSizeWithTag(1, value.other_side)
@@ -118,7 +118,7 @@ class CallblockerFeedback(
       public override fun encode(writer: ProtoWriter, `value`: CallblockerFeedback) {
         PhoneNumberParams.ADAPTER.encodeWithTag(writer, 1, value.other_side)
         UserVote.ADAPTER.encodeWithTag(writer, 2, value.vote)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): CallblockerFeedback {

@@ -44,7 +44,7 @@ class PhoneNumberParams(
     builder.number = number
     builder.countryCode = country_code
     builder.rawNumber = raw_number
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -52,7 +52,7 @@ class PhoneNumberParams(
     number: Long? = this.number,
     country_code: Int? = this.country_code,
     raw_number: String? = this.raw_number,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): PhoneNumberParams = PhoneNumberParams(number, country_code, raw_number, unknownFields)
 
   public override fun equals(other: Any?): Boolean {
@@ -60,7 +60,7 @@ class PhoneNumberParams(
     if (other !is PhoneNumberParams) return false
     // Unknown bytes take part in equality, so decoded messages that differ only in unrecognized
     // tags compare unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (number != other.number) return false
     if (country_code != other.country_code) return false
     if (raw_number != other.raw_number) return false
@@ -72,7 +72,7 @@ class PhoneNumberParams(
     // each step folds in one field as result * 37 plus that field's hash, with 0 for null.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (number?.hashCode() ?: 0)
       result = result * 37 + (country_code?.hashCode() ?: 0)
       result = result * 37 + (raw_number?.hashCode() ?: 0)
@@ -120,7 +120,7 @@ class PhoneNumberParams(
       null
     ) {
       public override fun encodedSize(`value`: PhoneNumberParams): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Each present field costs its tag key plus its varint value: number 5 under tag 1 is one
         // key byte and one value byte, 2 in all, while a negative INT32 country_code takes ten
         // value bytes because protobuf sign-extends it.
@@ -134,7 +134,7 @@ class PhoneNumberParams(
         ProtoAdapter.INT64.encodeWithTag(writer, 1, value.number)
         ProtoAdapter.INT32.encodeWithTag(writer, 2, value.country_code)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.raw_number)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): PhoneNumberParams {

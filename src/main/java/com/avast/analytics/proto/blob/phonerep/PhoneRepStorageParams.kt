@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.collections.joinToString
 import kotlin.jvm.JvmField
 import okio.ByteString
@@ -64,7 +64,7 @@ class PhoneRepStorageParams(
     builder.call = call
     // Carrying unknownFields over lets a decode, edit and re-encode cycle keep tags this class
     // does not understand.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -77,7 +77,7 @@ class PhoneRepStorageParams(
     other_side: PhoneNumberParams? = this.other_side,
     device_country: String? = this.device_country,
     call: CallParams? = this.call,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): PhoneRepStorageParams = PhoneRepStorageParams(myself, other_side, device_country, call,
       unknownFields)
 
@@ -86,7 +86,7 @@ class PhoneRepStorageParams(
     if (other !is PhoneRepStorageParams) return false
     // Unknown fields count toward equality, so two messages with the same known fields but
     // different extra tags are not equal.
-    return unknownFields() == other.unknownFields()
+    return unknownFields == other.unknownFields
         && myself == other.myself
         && other_side == other.other_side
         && device_country == other.device_country
@@ -98,7 +98,7 @@ class PhoneRepStorageParams(
     // that really is 0 is recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each step multiplies by 37 and adds the next field's hash, with 0 for null, so field order
       // changes the result.
       result = result * 37 + (myself?.hashCode() ?: 0)
@@ -115,7 +115,7 @@ class PhoneRepStorageParams(
     // An instance with no fields set prints as PhoneRepStorageParams{}.
     if (myself != null) result += """myself=$myself"""
     if (other_side != null) result += """other_side=$other_side"""
-    if (device_country != null) result += """device_country=${Internal.sanitize(device_country)}"""
+    if (device_country != null) result += """device_country=${sanitize(device_country)}"""
     if (call != null) result += """call=$call"""
     return result.joinToString(prefix = "PhoneRepStorageParams{", separator = ", ", postfix = "}")
   }
@@ -161,7 +161,7 @@ class PhoneRepStorageParams(
     ) {
       // This sum must match the bytes that encode writes, since callers use it to size the length
       // prefix of the message.
-      override fun encodedSize(value: PhoneRepStorageParams): Int = value.unknownFields().size +
+      override fun encodedSize(value: PhoneRepStorageParams): Int = value.unknownFields.size +
           PhoneNumberParams.ADAPTER.encodedSizeWithTag(1, value.myself) +
           PhoneNumberParams.ADAPTER.encodedSizeWithTag(2, value.other_side) +
           ProtoAdapter.STRING.encodedSizeWithTag(3, value.device_country) +
@@ -174,7 +174,7 @@ class PhoneRepStorageParams(
         CallParams.ADAPTER.encodeWithTag(writer, 4, value.call)
         // Unknown fields go out after all known ones, so their place relative to known tags can
         // differ from the input bytes.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): PhoneRepStorageParams {

@@ -70,7 +70,7 @@ class PhoneRepVoting(
     builder.latchActivated = latch_activated
     // Keeping unknownFields means an unrecognised vote saved during decode is still there after
     // newBuilder().build().
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -83,7 +83,7 @@ class PhoneRepVoting(
     skipped_vote: Boolean? = this.skipped_vote,
     do_not_show_again: Boolean? = this.do_not_show_again,
     latch_activated: Boolean? = this.latch_activated,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): PhoneRepVoting = PhoneRepVoting(other_side, vote, skipped_vote, do_not_show_again,
       latch_activated, unknownFields)
 
@@ -92,7 +92,7 @@ class PhoneRepVoting(
     if (other !is PhoneRepVoting) return false
     // Both messages must have identical unknown bytes as well as matching known fields, so an
     // unrecognised vote makes two otherwise equal votes unequal.
-    return unknownFields() == other.unknownFields()
+    return unknownFields == other.unknownFields
         && other_side == other.other_side
         && vote == other.vote
         && skipped_vote == other.skipped_vote
@@ -105,7 +105,7 @@ class PhoneRepVoting(
     // as not yet computed and causes a recompute.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // The fields are combined in a fixed order, as result * 37 plus the field's hash, with null
       // adding 0.
       result = result * 37 + (other_side?.hashCode() ?: 0)
@@ -173,7 +173,7 @@ class PhoneRepVoting(
       null
     ) {
       // Each null field adds 0, so a message with all fields null and no unknown bytes has size 0.
-      override fun encodedSize(value: PhoneRepVoting): Int = value.unknownFields().size +
+      override fun encodedSize(value: PhoneRepVoting): Int = value.unknownFields.size +
           PhoneNumberParams.ADAPTER.encodedSizeWithTag(1, value.other_side) +
           UserVote.ADAPTER.encodedSizeWithTag(2, value.vote) +
           ProtoAdapter.BOOL.encodedSizeWithTag(3, value.skipped_vote) +
@@ -187,7 +187,7 @@ class PhoneRepVoting(
         ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.do_not_show_again)
         ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.latch_activated)
         // Unknown bytes, including any unmapped vote, are written after the known tags.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): PhoneRepVoting {

@@ -80,7 +80,7 @@ class AAAppConfig(
     builder.uploadWifiOnly = upload_wifi_only
     builder.notificationsAllowed = notifications_allowed
     builder.pairedClouds = paired_clouds
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -95,7 +95,7 @@ class AAAppConfig(
     upload_wifi_only: Boolean? = this.upload_wifi_only,
     notifications_allowed: Boolean? = this.notifications_allowed,
     paired_clouds: List<AACloudService> = this.paired_clouds,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): AAAppConfig = AAAppConfig(phone_storage_all_MB, phone_storage_free_MB, automatic_mode,
       upload_wifi_only, notifications_allowed, paired_clouds, unknownFields)
 
@@ -106,7 +106,7 @@ class AAAppConfig(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is AAAppConfig) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (phone_storage_all_MB != other.phone_storage_all_MB) return false
     if (phone_storage_free_MB != other.phone_storage_free_MB) return false
     if (automatic_mode != other.automatic_mode) return false
@@ -124,7 +124,7 @@ class AAAppConfig(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (phone_storage_all_MB?.hashCode() ?: 0)
       result = result * 37 + (phone_storage_free_MB?.hashCode() ?: 0)
       result = result * 37 + (automatic_mode?.hashCode() ?: 0)
@@ -190,7 +190,7 @@ class AAAppConfig(
       // Null fields add no bytes. For example, phone_storage_all_MB = 100 adds 2 bytes (one key
       // byte and one varint byte), while 300 adds 3 bytes because that varint needs two bytes.
       override fun encodedSize(value: AAAppConfig): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.phone_storage_all_MB)
         size += ProtoAdapter.UINT32.encodedSizeWithTag(2, value.phone_storage_free_MB)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.automatic_mode)
@@ -210,7 +210,7 @@ class AAAppConfig(
         ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.upload_wifi_only)
         ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.notifications_allowed)
         AACloudService.ADAPTER.asPacked().encodeWithTag(writer, 6, value.paired_clouds)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // If a scalar tag appears more than once, the last value read replaces earlier ones. Each

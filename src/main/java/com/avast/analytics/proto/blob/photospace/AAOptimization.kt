@@ -39,7 +39,7 @@ class AAOptimization(
     val builder = Builder()
     builder.files_optimized = files_optimized
     builder.files_deleted = files_deleted
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -50,7 +50,7 @@ class AAOptimization(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is AAOptimization) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (files_optimized != other.files_optimized) return false
     if (files_deleted != other.files_deleted) return false
     return true
@@ -63,7 +63,7 @@ class AAOptimization(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (files_optimized?.hashCode() ?: 0)
       result = result * 37 + (files_deleted?.hashCode() ?: 0)
       hashCode = result
@@ -85,7 +85,7 @@ class AAOptimization(
   fun copy(
     files_optimized: Int? = this.files_optimized,
     files_deleted: Int? = this.files_deleted,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): AAOptimization = AAOptimization(files_optimized, files_deleted, unknownFields)
 
   class Builder : Message.Builder<AAOptimization, Builder>() {
@@ -111,7 +111,7 @@ class AAOptimization(
       // Must match what encode writes. files_optimized = 3 costs one tag byte and one varint byte,
       // 2 in all, and a null count adds nothing.
       override fun encodedSize(value: AAOptimization): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += INT32.encodedSizeWithTag(1, value.files_optimized)
         size += INT32.encodedSizeWithTag(2, value.files_deleted)
         return size
@@ -120,7 +120,7 @@ class AAOptimization(
       override fun encode(writer: ProtoWriter, value: AAOptimization) {
         INT32.encodeWithTag(writer, 1, value.files_optimized)
         INT32.encodeWithTag(writer, 2, value.files_deleted)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // A repeated tag overwrites the earlier value. Tags other than 1 and 2 are kept in

@@ -47,7 +47,7 @@ class AAPhotospaceConfig(
     builder.app_config = app_config
     builder.upload_config = upload_config
     builder.optimization = optimization
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -58,7 +58,7 @@ class AAPhotospaceConfig(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is AAPhotospaceConfig) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (app_config != other.app_config) return false
     if (upload_config != other.upload_config) return false
     if (optimization != other.optimization) return false
@@ -72,7 +72,7 @@ class AAPhotospaceConfig(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (app_config?.hashCode() ?: 0)
       result = result * 37 + (upload_config?.hashCode() ?: 0)
       result = result * 37 + (optimization?.hashCode() ?: 0)
@@ -97,7 +97,7 @@ class AAPhotospaceConfig(
     app_config: AAAppConfig? = this.app_config,
     upload_config: AAUploadConfig? = this.upload_config,
     optimization: AAOptimization? = this.optimization,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): AAPhotospaceConfig = AAPhotospaceConfig(app_config, upload_config, optimization,
       unknownFields)
 
@@ -133,7 +133,7 @@ class AAPhotospaceConfig(
       // optimization holding only files_optimized = 3 has a 2-byte body, plus one tag byte and one
       // length byte, so it adds 4.
       override fun encodedSize(value: AAPhotospaceConfig): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += AAAppConfig.ADAPTER.encodedSizeWithTag(1, value.app_config)
         size += AAUploadConfig.ADAPTER.encodedSizeWithTag(2, value.upload_config)
         size += AAOptimization.ADAPTER.encodedSizeWithTag(3, value.optimization)
@@ -144,7 +144,7 @@ class AAPhotospaceConfig(
         AAAppConfig.ADAPTER.encodeWithTag(writer, 1, value.app_config)
         AAUploadConfig.ADAPTER.encodeWithTag(writer, 2, value.upload_config)
         AAOptimization.ADAPTER.encodeWithTag(writer, 3, value.optimization)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Each child adapter reads exactly its own length-delimited span from the shared reader. A

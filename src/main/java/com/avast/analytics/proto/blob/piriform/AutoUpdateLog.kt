@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -104,7 +104,7 @@ class AutoUpdateLog(
         builder.request_accept_language = request_accept_language
         builder.request_accept_charset = request_accept_charset
         builder.cache_status = cache_status
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -125,7 +125,7 @@ class AutoUpdateLog(
         request_accept_language: String? = this.request_accept_language,
         request_accept_charset: String? = this.request_accept_charset,
         cache_status: AutoUpdateCacheStatus? = this.cache_status,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): AutoUpdateLog = AutoUpdateLog(time_start, time_elapsed, is_tls, geo_city, geo_country_code, request, host, url, request_referer, request_user_agent, request_accept_language, request_accept_charset, cache_status, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -133,7 +133,7 @@ class AutoUpdateLog(
         if (other !is AutoUpdateLog) return false
         // Unknown field bytes take part in equality, so two logs with identical known fields but
         // different retained unknown tags compare unequal.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && time_start == other.time_start
                 && time_elapsed == other.time_elapsed
                 && is_tls == other.is_tls
@@ -154,7 +154,7 @@ class AutoUpdateLog(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step folds in one field as result * 37 + fieldHash, with null fields
             // contributing 0; for example, a running value of 1 and a time_start hash of 5 give 1
             // * 37 + 5 = 42.
@@ -186,15 +186,15 @@ class AutoUpdateLog(
         if (time_start != null) result += """time_start=$time_start"""
         if (time_elapsed != null) result += """time_elapsed=$time_elapsed"""
         if (is_tls != null) result += """is_tls=$is_tls"""
-        if (geo_city != null) result += """geo_city=${Internal.sanitize(geo_city)}"""
-        if (geo_country_code != null) result += """geo_country_code=${Internal.sanitize(geo_country_code)}"""
-        if (request != null) result += """request=${Internal.sanitize(request)}"""
-        if (host != null) result += """host=${Internal.sanitize(host)}"""
-        if (url != null) result += """url=${Internal.sanitize(url)}"""
-        if (request_referer != null) result += """request_referer=${Internal.sanitize(request_referer)}"""
-        if (request_user_agent != null) result += """request_user_agent=${Internal.sanitize(request_user_agent)}"""
-        if (request_accept_language != null) result += """request_accept_language=${Internal.sanitize(request_accept_language)}"""
-        if (request_accept_charset != null) result += """request_accept_charset=${Internal.sanitize(request_accept_charset)}"""
+        if (geo_city != null) result += """geo_city=${sanitize(geo_city)}"""
+        if (geo_country_code != null) result += """geo_country_code=${sanitize(geo_country_code)}"""
+        if (request != null) result += """request=${sanitize(request)}"""
+        if (host != null) result += """host=${sanitize(host)}"""
+        if (url != null) result += """url=${sanitize(url)}"""
+        if (request_referer != null) result += """request_referer=${sanitize(request_referer)}"""
+        if (request_user_agent != null) result += """request_user_agent=${sanitize(request_user_agent)}"""
+        if (request_accept_language != null) result += """request_accept_language=${sanitize(request_accept_language)}"""
+        if (request_accept_charset != null) result += """request_accept_charset=${sanitize(request_accept_charset)}"""
         if (cache_status != null) result += """cache_status=$cache_status"""
         return result.joinToString(prefix = "AutoUpdateLog{", separator = ", ", postfix = "}")
     }
@@ -270,7 +270,7 @@ class AutoUpdateLog(
             // they are. For example, time_start = 5 alone costs one key byte for tag 1 and one
             // varint byte, 2 bytes in total.
             override fun encodedSize(value: AutoUpdateLog): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.time_start)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.time_elapsed)
                 size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.is_tls)
@@ -303,7 +303,7 @@ class AutoUpdateLog(
                 ProtoAdapter.STRING.encodeWithTag(writer, 11, value.request_accept_language)
                 ProtoAdapter.STRING.encodeWithTag(writer, 12, value.request_accept_charset)
                 AutoUpdateCacheStatus.ADAPTER.encodeWithTag(writer, 13, value.cache_status)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Starts every field as null, so tags missing from the input stay absent. If a tag

@@ -108,7 +108,7 @@ class Feedback(
     builder.complainReason = complain_reason
     builder.freeTextFeedback = free_text_feedback
     builder.metainfoLastUpdated = metainfo_last_updated
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -117,7 +117,7 @@ class Feedback(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Feedback) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (guid != other.guid) return false
     if (app_identifier != other.app_identifier) return false
     if (score_app_identifier != other.score_app_identifier) return false
@@ -138,9 +138,9 @@ class Feedback(
     var result = hashCode
     if (result == 0) {
       // Arithmetic wraps on Int overflow; null fields add 0, so for example a message with only
-      // guid set gives unknownFields().hashCode() times 37, plus guid's hash, then times 37 nine
+      // guid set gives unknownFields.hashCode() times 37, plus guid's hash, then times 37 nine
       // more times.
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (guid?.hashCode() ?: 0)
       result = result * 37 + (app_identifier?.hashCode() ?: 0)
       result = result * 37 + (score_app_identifier?.hashCode() ?: 0)
@@ -189,7 +189,7 @@ class Feedback(
     complainReason: ComplainReason? = this.complain_reason,
     freeTextFeedback: String? = this.free_text_feedback,
     metainfoLastUpdated: Long? = this.metainfo_last_updated,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): Feedback = Feedback(guid, appIdentifier, scoreAppIdentifier, installerPackageName, permissions,
       libraryInfo, feedbackTimestamp, complainReason, freeTextFeedback, metainfoLastUpdated,
       unknownFields)
@@ -258,7 +258,7 @@ class Feedback(
       // Must agree byte for byte with `encode`, since writers use it to size the length prefix; a
       // null field contributes 0, and the repeated field is sized as one tagged entry per element.
       override fun encodedSize(`value`: Feedback): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.guid)
         size += AppId.ADAPTER.encodedSizeWithTag(2, value.app_identifier)
         size += AppId.ADAPTER.encodedSizeWithTag(3, value.score_app_identifier)
@@ -286,7 +286,7 @@ class Feedback(
         ComplainReason.ADAPTER.encodeWithTag(writer, 8, value.complain_reason)
         ProtoAdapter.STRING.encodeWithTag(writer, 9, value.free_text_feedback)
         ProtoAdapter.INT64.encodeWithTag(writer, 10, value.metainfo_last_updated)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

@@ -62,7 +62,7 @@ class AditionalInfo(
     builder.ui_category = ui_category
     builder.ui_source = ui_source
     builder.ui_id = ui_id
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -75,7 +75,7 @@ class AditionalInfo(
     ui_category: UiCategory? = this.ui_category,
     ui_source: UiSource? = this.ui_source,
     ui_id: String? = this.ui_id,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): AditionalInfo = AditionalInfo(event_type, ui_category, ui_source, ui_id, unknownFields)
 
   /**
@@ -85,7 +85,7 @@ class AditionalInfo(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is AditionalInfo) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return event_type == other.event_type
         && ui_category == other.ui_category
         && ui_source == other.ui_source
@@ -100,7 +100,7 @@ class AditionalInfo(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (event_type?.hashCode() ?: 0)
       result = result * 37 + (ui_category?.hashCode() ?: 0)
       result = result * 37 + (ui_source?.hashCode() ?: 0)
@@ -356,7 +356,7 @@ class AditionalInfo(
       // length prefixes. Null fields add 0; for example, a message with only event_type = SHOWN
       // measures 2 bytes, one tag byte plus one varint byte.
       override fun encodedSize(value: AditionalInfo): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += EventType.ADAPTER.encodedSizeWithTag(1, value.event_type)
         size += UiCategory.ADAPTER.encodedSizeWithTag(2, value.ui_category)
         size += UiSource.ADAPTER.encodedSizeWithTag(3, value.ui_source)
@@ -370,7 +370,7 @@ class AditionalInfo(
         UiCategory.ADAPTER.encodeWithTag(writer, 2, value.ui_category)
         UiSource.ADAPTER.encodeWithTag(writer, 3, value.ui_source)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.ui_id)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // If a tag repeats, the later value overwrites the earlier one. Tags other than 1 to 4 are

@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -116,7 +116,7 @@ class OfferRating(
         // Only the string field passes through Internal.sanitize; nested messages print through
         // their own toString and null fields are left out, so a rating of 3 alone prints
         // OfferRating{rating=3}.
-        if (url != null) result += """url=${Internal.sanitize(url)}"""
+        if (url != null) result += """url=${sanitize(url)}"""
         if (rating != null) result += """rating=$rating"""
         if (voucher != null) result += """voucher=$voucher"""
         if (context_voucher != null) result += """context_voucher=$context_voucher"""

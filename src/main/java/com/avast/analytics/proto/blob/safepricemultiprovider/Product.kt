@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -116,11 +116,11 @@ class Product(
         if (offer != null) result += """offer=$offer"""
         // Strings pass through Internal.sanitize and null fields are skipped, so a Product with
         // every field null prints Product{}.
-        if (availability != null) result += """availability=${Internal.sanitize(availability)}"""
+        if (availability != null) result += """availability=${sanitize(availability)}"""
         if (availability_code != null) result +=
-                """availability_code=${Internal.sanitize(availability_code)}"""
-        if (saving != null) result += """saving=${Internal.sanitize(saving)}"""
-        if (shipping != null) result += """shipping=${Internal.sanitize(shipping)}"""
+                """availability_code=${sanitize(availability_code)}"""
+        if (saving != null) result += """saving=${sanitize(saving)}"""
+        if (shipping != null) result += """shipping=${sanitize(shipping)}"""
         return result.joinToString(prefix = "Product{", separator = ", ", postfix = "}")
     }
 

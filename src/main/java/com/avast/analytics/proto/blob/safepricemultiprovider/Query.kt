@@ -13,7 +13,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -72,7 +72,7 @@ class Query(
     val result = mutableListOf<String>()
     if (price != null) result += """price=$price"""
     // Null fields are left out, so a message with only price 2.5 prints as Query{price=2.5}.
-    if (formatted_price != null) result += """formatted_price=${Internal.sanitize(formatted_price)}"""
+    if (formatted_price != null) result += """formatted_price=${sanitize(formatted_price)}"""
     return result.joinToString(prefix = "Query{", separator = ", ", postfix = "}")
   }
 

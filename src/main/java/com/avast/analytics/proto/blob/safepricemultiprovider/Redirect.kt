@@ -18,7 +18,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -148,7 +148,7 @@ class Redirect(
     builder.providerId = provider_id
     builder.providerRedirectId = provider_redirect_id
     builder.saving = saving
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -171,7 +171,7 @@ class Redirect(
     provider_id: String? = this.provider_id,
     provider_redirect_id: String? = this.provider_redirect_id,
     saving: String? = this.saving,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Redirect = Redirect(title, url, image, formatted_price, availability,
       button_text, info_text, ignored, primary_image, secondary_image, image_timeout,
       category, sub_category, provider_id, provider_redirect_id, saving, unknownFields)
@@ -182,7 +182,7 @@ class Redirect(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Redirect) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (title != other.title) return false
     if (url != other.url) return false
     if (image != other.image) return false
@@ -210,7 +210,7 @@ class Redirect(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (title?.hashCode() ?: 0)
       result = result * 37 + (url?.hashCode() ?: 0)
       result = result * 37 + (image?.hashCode() ?: 0)
@@ -238,22 +238,22 @@ class Redirect(
   // ignored=true}, and an empty one prints as Redirect{}. Unknown fields are never shown.
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (title != null) result += """title=${Internal.sanitize(title)}"""
-    if (url != null) result += """url=${Internal.sanitize(url)}"""
-    if (image != null) result += """image=${Internal.sanitize(image)}"""
-    if (formatted_price != null) result += """formatted_price=${Internal.sanitize(formatted_price)}"""
-    if (availability != null) result += """availability=${Internal.sanitize(availability)}"""
-    if (button_text != null) result += """button_text=${Internal.sanitize(button_text)}"""
-    if (info_text != null) result += """info_text=${Internal.sanitize(info_text)}"""
+    if (title != null) result += """title=${sanitize(title)}"""
+    if (url != null) result += """url=${sanitize(url)}"""
+    if (image != null) result += """image=${sanitize(image)}"""
+    if (formatted_price != null) result += """formatted_price=${sanitize(formatted_price)}"""
+    if (availability != null) result += """availability=${sanitize(availability)}"""
+    if (button_text != null) result += """button_text=${sanitize(button_text)}"""
+    if (info_text != null) result += """info_text=${sanitize(info_text)}"""
     if (ignored != null) result += """ignored=$ignored"""
-    if (primary_image != null) result += """primary_image=${Internal.sanitize(primary_image)}"""
-    if (secondary_image != null) result += """secondary_image=${Internal.sanitize(secondary_image)}"""
-    if (image_timeout != null) result += """image_timeout=${Internal.sanitize(image_timeout)}"""
+    if (primary_image != null) result += """primary_image=${sanitize(primary_image)}"""
+    if (secondary_image != null) result += """secondary_image=${sanitize(secondary_image)}"""
+    if (image_timeout != null) result += """image_timeout=${sanitize(image_timeout)}"""
     if (category != null) result += """category=$category"""
     if (sub_category != null) result += """sub_category=$sub_category"""
-    if (provider_id != null) result += """provider_id=${Internal.sanitize(provider_id)}"""
-    if (provider_redirect_id != null) result += """provider_redirect_id=${Internal.sanitize(provider_redirect_id)}"""
-    if (saving != null) result += """saving=${Internal.sanitize(saving)}"""
+    if (provider_id != null) result += """provider_id=${sanitize(provider_id)}"""
+    if (provider_redirect_id != null) result += """provider_redirect_id=${sanitize(provider_redirect_id)}"""
+    if (saving != null) result += """saving=${sanitize(saving)}"""
     return result.joinToString(prefix = "Redirect{", separator = ", ", postfix = "}")
   }
 
@@ -481,7 +481,7 @@ class Redirect(
       // 0 bytes. Adding or removing a field therefore means updating encodedSize, encode and
       // decode together.
       override fun encodedSize(value: Redirect): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.title)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.url)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.image)
@@ -521,7 +521,7 @@ class Redirect(
         ProtoAdapter.STRING.encodeWithTag(writer, 14, value.provider_id)
         ProtoAdapter.STRING.encodeWithTag(writer, 15, value.provider_redirect_id)
         ProtoAdapter.STRING.encodeWithTag(writer, 16, value.saving)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Every field starts as null, so a tag that is missing from the input stays absent. If a tag

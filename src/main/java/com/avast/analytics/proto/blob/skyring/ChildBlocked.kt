@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -114,10 +114,10 @@ class ChildBlocked(
         // Only non-null fields are listed: strings pass through Internal.sanitize, and the nested
         // message prints through its own toString.
         val result = mutableListOf<String>()
-        if (event_name != null) result += """event_name=${Internal.sanitize(event_name)}"""
+        if (event_name != null) result += """event_name=${sanitize(event_name)}"""
         if (user_properties != null) result += """user_properties=$user_properties"""
-        if (blocked_app != null) result += """blocked_app=${Internal.sanitize(blocked_app)}"""
-        if (blocked_web_page != null) result += """blocked_web_page=${Internal.sanitize(blocked_web_page)}"""
+        if (blocked_app != null) result += """blocked_app=${sanitize(blocked_app)}"""
+        if (blocked_web_page != null) result += """blocked_web_page=${sanitize(blocked_web_page)}"""
         return result.joinToString(prefix = "ChildBlocked{", separator = ", ", postfix = "}")
     }
 

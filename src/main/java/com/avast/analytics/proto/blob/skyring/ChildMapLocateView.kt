@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -152,13 +152,13 @@ class ChildMapLocateView(
         val result = mutableListOf<String>()
         // Null fields are skipped entirely, so an empty record prints ChildMapLocateView{}; the
         // booleans print as true or false, and the strings go through Internal.sanitize.
-        if (event_name != null) result += """event_name=${Internal.sanitize(event_name)}"""
+        if (event_name != null) result += """event_name=${sanitize(event_name)}"""
         if (user_properties != null) result += """user_properties=$user_properties"""
         if (device_params != null) result += """device_params=$device_params"""
         if (location_params != null) result += """location_params=$location_params"""
         if (locate_displayed != null) result += """locate_displayed=$locate_displayed"""
         if (first_time_displayed != null) result += """first_time_displayed=$first_time_displayed"""
-        if (source != null) result += """source=${Internal.sanitize(source)}"""
+        if (source != null) result += """source=${sanitize(source)}"""
         return result.joinToString(prefix = "ChildMapLocateView{", separator = ", ", postfix = "}")
     }
 

@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -102,7 +102,7 @@ class DeviceParams(
     builder.is_network_location_present = is_network_location_present
     builder.is_bluetooth_usable = is_bluetooth_usable
     builder.is_bluetooth_present = is_bluetooth_present
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -120,7 +120,7 @@ class DeviceParams(
     is_network_location_present: Boolean? = this.is_network_location_present,
     is_bluetooth_usable: Boolean? = this.is_bluetooth_usable,
     is_bluetooth_present: Boolean? = this.is_bluetooth_present,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): DeviceParams =
       DeviceParams(location_permission, battery_level, battery_saving_mode, location_mode,
       is_gps_usable, is_gps_present, is_network_location_usable, is_network_location_present,
@@ -131,7 +131,7 @@ class DeviceParams(
     if (other !is DeviceParams) return false
     // Unknown fields are compared as well, so two messages with identical known values are unequal
     // if only one was decoded from bytes carrying an extra tag.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (location_permission != other.location_permission) return false
     if (battery_level != other.battery_level) return false
     if (battery_saving_mode != other.battery_saving_mode) return false
@@ -152,7 +152,7 @@ class DeviceParams(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (location_permission?.hashCode() ?: 0)
       result = result * 37 + (battery_level?.hashCode() ?: 0)
       result = result * 37 + (battery_saving_mode?.hashCode() ?: 0)
@@ -177,7 +177,7 @@ class DeviceParams(
     if (battery_saving_mode != null) result += """battery_saving_mode=$battery_saving_mode"""
     // location_mode is the only free-text field, so it alone goes through Internal.sanitize before
     // being joined into the comma-and-brace layout.
-    if (location_mode != null) result += """location_mode=${Internal.sanitize(location_mode)}"""
+    if (location_mode != null) result += """location_mode=${sanitize(location_mode)}"""
     if (is_gps_usable != null) result += """is_gps_usable=$is_gps_usable"""
     if (is_gps_present != null) result += """is_gps_present=$is_gps_present"""
     if (is_network_location_usable != null) result +=
@@ -251,7 +251,7 @@ class DeviceParams(
       // one byte: location_permission = true adds 2 bytes, battery_level = 85 adds 2, and
       // location_mode = "abc" adds 1 key byte, 1 length byte and 3 data bytes, 5 in all.
       override fun encodedSize(value: DeviceParams): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.location_permission)
         // battery_level is sized as an unsigned 32-bit varint, so a negative Int counts as its
         // unsigned bit pattern and takes 5 bytes plus the key.
@@ -280,7 +280,7 @@ class DeviceParams(
         ProtoAdapter.BOOL.encodeWithTag(writer, 10, value.is_bluetooth_present)
         // Unknown fields are written after all known tags, so a decode followed by an encode keeps
         // the extra bytes but may move them behind fields they first came before.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Every local starts null, so a tag missing from the input leaves that field absent instead

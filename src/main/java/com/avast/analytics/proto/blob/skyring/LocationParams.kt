@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -244,7 +244,7 @@ class LocationParams(
    override fun toString(): String {
       val result = mutableListOf<String>()
       if (request_id != null) {
-         result += """request_id=${Internal.sanitize(request_id)}"""
+         result += """request_id=${sanitize(request_id)}"""
       }
       if (location_precision != null) {
          result += """location_precision=$location_precision"""
@@ -253,13 +253,13 @@ class LocationParams(
          result += """location_age=$location_age"""
       }
       if (location_result_id != null) {
-         result += """location_result_id=${Internal.sanitize(location_result_id)}"""
+         result += """location_result_id=${sanitize(location_result_id)}"""
       }
       if (location_result_timestamp != null) {
-         result += """location_result_timestamp=${Internal.sanitize(location_result_timestamp)}"""
+         result += """location_result_timestamp=${sanitize(location_result_timestamp)}"""
       }
       if (location_result_type != null) {
-         result += """location_result_type=${Internal.sanitize(location_result_type)}"""
+         result += """location_result_type=${sanitize(location_result_type)}"""
       }
       if (target_is_locatable != null) {
          result += """target_is_locatable=$target_is_locatable"""
@@ -274,7 +274,7 @@ class LocationParams(
          result += """target_is_pairing_incomplete=$target_is_pairing_incomplete"""
       }
       if (received_via != null) {
-         result += """received_via=${Internal.sanitize(received_via)}"""
+         result += """received_via=${sanitize(received_via)}"""
       }
       if (target_is_paired != null) {
          result += """target_is_paired=$target_is_paired"""
@@ -286,7 +286,7 @@ class LocationParams(
          result += """location_age_corrected_from_future=$location_age_corrected_from_future"""
       }
       if (motion_type != null) {
-         result += """motion_type=${Internal.sanitize(motion_type)}"""
+         result += """motion_type=${sanitize(motion_type)}"""
       }
       if (target_is_push_authorized != null) {
          result += """target_is_push_authorized=$target_is_push_authorized"""

@@ -81,7 +81,7 @@ class LocationRequestResolve(
         builder.duplicatedLocationRequestId = duplicated_location_request_id
         builder.isCachedLocation = is_cached_location
         builder.resolution = resolution
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -114,7 +114,7 @@ class LocationRequestResolve(
         if (other !is LocationRequestResolve) return false
         // Unknown bytes take part in equality, so two messages with identical known fields but
         // different unrecognised tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (event_name != other.event_name) return false
         if (user_properties != other.user_properties) return false
         if (device_params != other.device_params) return false
@@ -133,7 +133,7 @@ class LocationRequestResolve(
             // Each step multiplies by 37 and adds the next field's hash, or 0 for null, and Int
             // overflow wraps silently. With every field null and unknown-bytes hash h, the result
             // is h·37^7 truncated to 32 bits.
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (event_name?.hashCode() ?: 0)
             result = result * 37 + (user_properties?.hashCode() ?: 0)
             result = result * 37 + (device_params?.hashCode() ?: 0)

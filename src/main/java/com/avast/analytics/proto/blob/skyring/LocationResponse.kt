@@ -56,7 +56,7 @@ class LocationResponse(
         builder.userProperties = user_properties
         builder.deviceParams = device_params
         builder.locationParams = location_params
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -77,7 +77,7 @@ class LocationResponse(
         if (other !is LocationResponse) return false
         // Unknown bytes are compared before the fields, so a difference only in unrecognised tags
         // still makes two messages unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (event_name != other.event_name) return false
         if (user_properties != other.user_properties) return false
         if (device_params != other.device_params) return false
@@ -90,7 +90,7 @@ class LocationResponse(
         // of 0 cannot be told apart from "not cached" and is recomputed on each call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (event_name?.hashCode() ?: 0)
             result = result * 37 + (user_properties?.hashCode() ?: 0)
             result = result * 37 + (device_params?.hashCode() ?: 0)

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class LocationResponseMissed(
@@ -114,14 +114,14 @@ class LocationResponseMissed(
      */
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (event_name != null) result += """event_name=${Internal.sanitize(event_name)}"""
+        if (event_name != null) result += """event_name=${sanitize(event_name)}"""
         if (user_properties != null) result += """user_properties=$user_properties"""
         if (location_params != null) result += """location_params=$location_params"""
-        if (missed_timestamp != null) result += """missed_timestamp=${Internal.sanitize(missed_timestamp)}"""
+        if (missed_timestamp != null) result += """missed_timestamp=${sanitize(missed_timestamp)}"""
         if (missed_location_result_id != null) result +=
-                """missed_location_result_id=${Internal.sanitize(missed_location_result_id)}"""
+                """missed_location_result_id=${sanitize(missed_location_result_id)}"""
         if (location_trigger_timestamp != null) result +=
-                """location_trigger_timestamp=${Internal.sanitize(location_trigger_timestamp)}"""
+                """location_trigger_timestamp=${sanitize(location_trigger_timestamp)}"""
         return result.joinToString(prefix = "LocationResponseMissed{", separator = ", ", postfix = "}")
     }
 

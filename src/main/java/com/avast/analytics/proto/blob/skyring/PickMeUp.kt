@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class PickMeUp(
@@ -104,11 +104,11 @@ class PickMeUp(
      */
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (event_name != null) result += """event_name=${Internal.sanitize(event_name)}"""
+        if (event_name != null) result += """event_name=${sanitize(event_name)}"""
         if (user_properties != null) result += """user_properties=$user_properties"""
-        if (type != null) result += """type=${Internal.sanitize(type)}"""
-        if (pmu_id != null) result += """pmu_id=${Internal.sanitize(pmu_id)}"""
-        if (code != null) result += """code=${Internal.sanitize(code)}"""
+        if (type != null) result += """type=${sanitize(type)}"""
+        if (pmu_id != null) result += """pmu_id=${sanitize(pmu_id)}"""
+        if (code != null) result += """code=${sanitize(code)}"""
         return result.joinToString(prefix = "PickMeUp{", separator = ", ", postfix = "}")
     }
 

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -151,14 +151,14 @@ class UserInterfaceAction(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (event_name != null) result += """event_name=${Internal.sanitize(event_name)}"""
+    if (event_name != null) result += """event_name=${sanitize(event_name)}"""
     if (user_properties != null) result += """user_properties=$user_properties"""
-    if (type != null) result += """type=${Internal.sanitize(type)}"""
-    if (action != null) result += """action=${Internal.sanitize(action)}"""
+    if (type != null) result += """type=${sanitize(type)}"""
+    if (action != null) result += """action=${sanitize(action)}"""
     if (first_pair != null) result += """first_pair=$first_pair"""
-    if (source != null) result += """source=${Internal.sanitize(source)}"""
-    if (permission != null) result += """permission=${Internal.sanitize(permission)}"""
-    if (destination != null) result += """destination=${Internal.sanitize(destination)}"""
+    if (source != null) result += """source=${sanitize(source)}"""
+    if (permission != null) result += """permission=${sanitize(permission)}"""
+    if (destination != null) result += """destination=${sanitize(destination)}"""
     if (success != null) result += """success=$success"""
     return result.joinToString(prefix = "UserInterfaceAction{", separator = ", ", postfix = "}")
   }

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class SynHoneypotConnection(
@@ -120,8 +120,8 @@ class SynHoneypotConnection(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (timestamp_seconds != null) result += "timestamp_seconds=$timestamp_seconds"
-    if (name != null) result += """name=${Internal.sanitize(name)}"""
-    if (family != null) result += """family=${Internal.sanitize(family)}"""
+    if (name != null) result += """name=${sanitize(name)}"""
+    if (family != null) result += """family=${sanitize(family)}"""
     if (source != null) result += "source=$source"
     if (destination != null) result += "destination=$destination"
     if (is_full_handshake != null) result += "is_full_handshake=$is_full_handshake"

@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import java.io.IOException
 import kotlin.jvm.JvmField
 import okio.ByteString
@@ -268,8 +268,8 @@ class RepClientTransfer(
     val result = mutableListOf<String>()
     if (status_code != null) result += """status_code=$status_code"""
     if (response_code != null) result += """response_code=$response_code"""
-    if (effective_url != null) result += """effective_url=${Internal.sanitize(effective_url)}"""
-    if (primary_ip != null) result += """primary_ip=${Internal.sanitize(primary_ip)}"""
+    if (effective_url != null) result += """effective_url=${sanitize(effective_url)}"""
+    if (primary_ip != null) result += """primary_ip=${sanitize(primary_ip)}"""
     if (primary_port != null) result += """primary_port=$primary_port"""
     if (http_version != null) result += """http_version=$http_version"""
     if (proxy_connectcode != null) result += """proxy_connectcode=$proxy_connectcode"""

@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -68,7 +68,7 @@ class WebcertTelemetry(
         builder.process_name = process_name
         builder.flags = flags
         builder.event = event
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -82,7 +82,7 @@ class WebcertTelemetry(
         process_name: String? = this.process_name,
         flags: Int? = this.flags,
         event: event_type? = this.event,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): WebcertTelemetry = WebcertTelemetry(url, cert_sha1, process_name, flags, event, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -90,7 +90,7 @@ class WebcertTelemetry(
         if (other !is WebcertTelemetry) return false
         // Unknown bytes count toward equality, so a message decoded with an extra tag differs from
         // one with the same declared fields.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (url != other.url) return false
         if (cert_sha1 != other.cert_sha1) return false
         if (process_name != other.process_name) return false
@@ -105,7 +105,7 @@ class WebcertTelemetry(
         // never change.
         var result = hashCode
         if (result != 0) return result
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (url?.hashCode() ?: 0)
         result = result * 37 + (cert_sha1?.hashCode() ?: 0)
         result = result * 37 + (process_name?.hashCode() ?: 0)
@@ -119,9 +119,9 @@ class WebcertTelemetry(
         val result = mutableListOf<String>()
         // Strings pass through Internal.sanitize so that separators inside them don't blur field
         // boundaries; absent fields are skipped, so an empty message prints WebcertTelemetry{}.
-        if (url != null) result += """url=${Internal.sanitize(url)}"""
+        if (url != null) result += """url=${sanitize(url)}"""
         if (cert_sha1 != null) result += """cert_sha1=${cert_sha1}"""
-        if (process_name != null) result += """process_name=${Internal.sanitize(process_name)}"""
+        if (process_name != null) result += """process_name=${sanitize(process_name)}"""
         if (flags != null) result += """flags=$flags"""
         if (event != null) result += """event=$event"""
         return result.joinToString(prefix = "WebcertTelemetry{", separator = ", ", postfix = "}")
@@ -198,7 +198,7 @@ class WebcertTelemetry(
             // encodedSizeWithTag gives 0 for null, so only present fields count; flags = 5 alone
             // costs one tag byte plus one varint byte, 2 in all, plus the unknown bytes.
             override fun encodedSize(value: WebcertTelemetry): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.url)
                 size += ProtoAdapter.BYTES.encodedSizeWithTag(2, value.cert_sha1)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.process_name)
@@ -217,7 +217,7 @@ class WebcertTelemetry(
                 event_type.ADAPTER.encodeWithTag(writer, 5, value.event)
                 // Unknown bytes go last, and encodedSize adds their length too; the two methods
                 // must stay in step or an enclosing message's length prefix is wrong.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): WebcertTelemetry {

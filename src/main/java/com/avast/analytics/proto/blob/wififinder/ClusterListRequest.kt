@@ -71,7 +71,7 @@ class ClusterListRequest(
         builder.lat2 = lat2
         builder.lon2 = lon2
         builder.precision = precision
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -85,7 +85,7 @@ class ClusterListRequest(
         lat2: Double? = this.lat2,
         lon2: Double? = this.lon2,
         precision: Int? = this.precision,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ClusterListRequest = ClusterListRequest(guid, lat1, lon1, lat2, lon2, precision, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -94,7 +94,7 @@ class ClusterListRequest(
         // Unknown bytes are compared first, so extra tags picked up on decode make otherwise equal
         // requests unequal. The doubles are nullable, so they compare through equals: NaN equals
         // NaN, and 0.0 differs from -0.0, which keeps equality consistent with hashCode.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (guid != other.guid) return false
         if (lat1 != other.lat1) return false
         if (lon1 != other.lon1) return false
@@ -109,7 +109,7 @@ class ClusterListRequest(
         // Zero marks the cache as empty, so a hash that works out to 0 is computed again on each
         // call.
         if (result != 0) return result
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (guid?.hashCode() ?: 0)
         result = result * 37 + (lat1?.hashCode() ?: 0)
         result = result * 37 + (lon1?.hashCode() ?: 0)
@@ -179,7 +179,7 @@ class ClusterListRequest(
             // Each present double costs 9 bytes, one tag byte and eight fixed bytes, so a request
             // with only the four coordinates set encodes to 36 bytes plus any unknown bytes.
             override fun encodedSize(value: ClusterListRequest): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.guid)
                 size += ProtoAdapter.DOUBLE.encodedSizeWithTag(2, value.lat1)
                 size += ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.lon1)
@@ -200,7 +200,7 @@ class ClusterListRequest(
                 ProtoAdapter.INT32.encodeWithTag(writer, 6, value.precision)
                 // Unknown bytes are appended after the known tags, which matches what encodedSize
                 // counted.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ClusterListRequest {

@@ -44,14 +44,14 @@ class ClusterListResponse(
         val builder = Builder()
         builder.cluster = cluster
         builder.precision = precision
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ClusterListResponse) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (cluster != other.cluster) return false
         if (precision != other.precision) return false
         return true
@@ -66,7 +66,7 @@ class ClusterListResponse(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + cluster.hashCode()
             result = result * 37 + (precision?.hashCode() ?: 0)
             super.hashCode = result
@@ -86,7 +86,7 @@ class ClusterListResponse(
     fun copy(
             cluster: List<HotspotCluster> = this.cluster,
             precision: Int? = this.precision,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): ClusterListResponse = ClusterListResponse(cluster, precision, unknownFields)
 
     class Builder : Message.Builder<ClusterListResponse, Builder>() {
@@ -117,7 +117,7 @@ class ClusterListResponse(
             // Must agree byte for byte with encode, and Wire's adapters count nothing for a null
             // precision or an empty list.
             override fun encodedSize(value: ClusterListResponse): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += HotspotCluster.ADAPTER.asRepeated().encodedSizeWithTag(1, value.cluster)
                 size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.precision)
                 return size
@@ -128,7 +128,7 @@ class ClusterListResponse(
             override fun encode(writer: ProtoWriter, value: ClusterListResponse) {
                 HotspotCluster.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.cluster)
                 ProtoAdapter.INT32.encodeWithTag(writer, 2, value.precision)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ClusterListResponse {

@@ -70,7 +70,7 @@ class CountryInfo(
         builder.version = version
         builder.contentSize = contentSize
         builder.encType = encType
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -81,7 +81,7 @@ class CountryInfo(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is CountryInfo) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (code != other.code) return false
         if (count != other.count) return false
         if (fileSize != other.fileSize) return false
@@ -99,7 +99,7 @@ class CountryInfo(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (code?.hashCode() ?: 0)
             result = result * 37 + (count?.hashCode() ?: 0)
             result = result * 37 + (fileSize?.hashCode() ?: 0)
@@ -136,7 +136,7 @@ class CountryInfo(
             version: Int? = this.version,
             contentSize: Long? = this.contentSize,
             encType: Int? = this.encType,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): CountryInfo = CountryInfo(code, count, fileSize, version, contentSize, encType, unknownFields)
 
     /**
@@ -189,7 +189,7 @@ class CountryInfo(
             // Sums each present field's tag and value size plus the raw unknown bytes, and a null
             // field adds 0. This has to stay in step with encode, which writes the same tags.
             override fun encodedSize(value: CountryInfo): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.code)
                 size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.count)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.fileSize)
@@ -208,7 +208,7 @@ class CountryInfo(
                 ProtoAdapter.INT32.encodeWithTag(writer, 4, value.version)
                 ProtoAdapter.INT64.encodeWithTag(writer, 5, value.contentSize)
                 ProtoAdapter.INT32.encodeWithTag(writer, 6, value.encType)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): CountryInfo {

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 @Suppress("DEPRECATION", "REDUNDANT_PROJECTION", "RedundantVisibilityModifier")
@@ -106,7 +106,7 @@ class DownloadCountryRequest(
     // Only the string field goes through Internal.sanitize, while the ByteString and Int values
     // print with their own toString. Null fields are skipped, so a message with nothing set prints
     // as DownloadCountryRequest{}.
-    if (code != null) result += """code=${Internal.sanitize(code)}"""
+    if (code != null) result += """code=${sanitize(code)}"""
     if (platform != null) result += """platform=$platform"""
     if (encType != null) result += """encType=$encType"""
     return result.joinToString(prefix = "DownloadCountryRequest{", separator = ", ", postfix = "}")

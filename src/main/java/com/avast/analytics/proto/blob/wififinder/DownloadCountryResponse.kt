@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 @Suppress("DEPRECATION", "REDUNDANT_PROJECTION", "RedundantVisibilityModifier")
@@ -82,9 +82,9 @@ class DownloadCountryResponse(
     val result = mutableListOf<String>()
     // Both string fields are passed through Internal.sanitize and null fields are left out, so a
     // message with only version = 3 prints as DownloadCountryResponse{version=3}.
-    if (downloadUrl != null) result += """downloadUrl=${Internal.sanitize(downloadUrl)}"""
+    if (downloadUrl != null) result += """downloadUrl=${sanitize(downloadUrl)}"""
     if (version != null) result += """version=$version"""
-    if (md5 != null) result += """md5=${Internal.sanitize(md5)}"""
+    if (md5 != null) result += """md5=${sanitize(md5)}"""
     return
         result.joinToString(prefix = "DownloadCountryResponse{", separator = ", ", postfix = "}")
   }

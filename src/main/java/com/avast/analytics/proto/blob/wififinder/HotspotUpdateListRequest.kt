@@ -35,14 +35,14 @@ class HotspotUpdateListRequest(
     builder.hotspotUpdate = hotspotUpdate
     // Copies unknown fields into the builder so that build() emits them again. Without this step,
     // a round trip through the builder would drop them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is HotspotUpdateListRequest) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (hotspotUpdate != other.hotspotUpdate) return false
     return true
   }
@@ -53,7 +53,7 @@ class HotspotUpdateListRequest(
     // is sound only because every field is immutable.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + hotspotUpdate.hashCode()
       hashCode = result
     }
@@ -70,7 +70,7 @@ class HotspotUpdateListRequest(
 
   fun copy(
     hotspotUpdate: List<HotspotUpdateRequest> = this.hotspotUpdate,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): HotspotUpdateListRequest = HotspotUpdateListRequest(hotspotUpdate, unknownFields)
 
   class Builder : Message.Builder<HotspotUpdateListRequest, Builder>() {
@@ -96,7 +96,7 @@ class HotspotUpdateListRequest(
       null
     ) {
       override fun encodedSize(value: HotspotUpdateListRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // The repeated adapter counts a tag and a length prefix for every element separately. It
         // adds 0 for an empty list.
         size += HotspotUpdateRequest.ADAPTER.asRepeated().encodedSizeWithTag(1,
@@ -108,7 +108,7 @@ class HotspotUpdateListRequest(
         HotspotUpdateRequest.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.hotspotUpdate)
         // Unknown fields are always written after the known field, whatever their position in the
         // original input.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): HotspotUpdateListRequest {

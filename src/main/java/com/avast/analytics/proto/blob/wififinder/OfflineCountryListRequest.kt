@@ -44,14 +44,14 @@ class OfflineCountryListRequest(
     builder.hardwareId = hardwareId
     builder.platform = platform
     // Carries unknown fields into the builder so they are not lost when build() is called.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is OfflineCountryListRequest) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (guid != other.guid) return false
     if (hardwareId != other.hardwareId) return false
     if (platform != other.platform) return false
@@ -61,7 +61,7 @@ class OfflineCountryListRequest(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // A null field adds 0 at its step. Each earlier result is multiplied by 37, so the position
       // of a field changes the hash.
       result = result * 37 + (guid?.hashCode() ?: 0)
@@ -87,7 +87,7 @@ class OfflineCountryListRequest(
     guid: ByteString? = this.guid,
     hardwareId: ByteString? = this.hardwareId,
     platform: Int? = this.platform,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): OfflineCountryListRequest = OfflineCountryListRequest(guid, hardwareId, platform,
       unknownFields)
 
@@ -122,7 +122,7 @@ class OfflineCountryListRequest(
       null
     ) {
       override fun encodedSize(value: OfflineCountryListRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Worked size: a 16-byte guid costs one key byte (1 shl 3 or 2 = 10), one length byte (16)
         // and 16 data bytes, which is 18. A null value adds 0.
         size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.guid)
@@ -139,7 +139,7 @@ class OfflineCountryListRequest(
         ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.hardwareId)
         ProtoAdapter.INT32.encodeWithTag(writer, 3, value.platform)
         // Unknown fields are written last, after the three known tags in ascending order.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): OfflineCountryListRequest {

@@ -36,14 +36,14 @@ class OfflineCountryListResponse(
     builder.countryInfo = countryInfo
     // Without this step, a message rebuilt through newBuilder().build() would lose the fields this
     // version does not recognize.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is OfflineCountryListResponse) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (countryInfo != other.countryInfo) return false
     return true
   }
@@ -53,7 +53,7 @@ class OfflineCountryListResponse(
     // not computed, so the hash is computed again.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + countryInfo.hashCode()
       hashCode = result
     }
@@ -71,7 +71,7 @@ class OfflineCountryListResponse(
 
   fun copy(
     countryInfo: List<CountryInfo> = this.countryInfo,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): OfflineCountryListResponse = OfflineCountryListResponse(countryInfo, unknownFields)
 
   class Builder : Message.Builder<OfflineCountryListResponse, Builder>() {
@@ -97,7 +97,7 @@ class OfflineCountryListResponse(
       null
     ) {
       override fun encodedSize(value: OfflineCountryListResponse): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Each element is sized with its own tag and length prefix, so n entries add n key bytes
         // and n length prefixes on top of their bodies.
         size += CountryInfo.ADAPTER.asRepeated().encodedSizeWithTag(1, value.countryInfo)
@@ -107,7 +107,7 @@ class OfflineCountryListResponse(
       override fun encode(writer: ProtoWriter, value: OfflineCountryListResponse) {
         CountryInfo.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.countryInfo)
         // Unknown fields are written after all countryInfo entries.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): OfflineCountryListResponse {

@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 import okio.ByteString
@@ -132,8 +132,8 @@ public class DriverBlockage(
     val result = mutableListOf<String>()
     if (type != null) result += """type=$type"""
     if (process_id != null) result += """process_id=$process_id"""
-    if (process_path != null) result += """process_path=${Internal.sanitize(process_path)}"""
-    if (image_path != null) result += """image_path=${Internal.sanitize(image_path)}"""
+    if (process_path != null) result += """process_path=${sanitize(process_path)}"""
+    if (image_path != null) result += """image_path=${sanitize(image_path)}"""
     if (image_sha256 != null) result += """image_sha256=$image_sha256"""
     return result.joinToString(prefix = "DriverBlockage{", separator = ", ", postfix = "}")
   }

@@ -29,13 +29,13 @@ class IpmInfo(
 ) : Message<IpmInfo, IpmInfo.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder = Builder().also {
     it.dns_server = this@IpmInfo.dnsServer
-    it.addUnknownFields(this@IpmInfo.unknownFields())
+    it.addUnknownFields(this@IpmInfo.unknownFields)
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is IpmInfo) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (dnsServer != other.dnsServer) return false
     return true
   }
@@ -46,7 +46,7 @@ class IpmInfo(
     // same answer.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (dnsServer?.hashCode() ?: 0)
       hashCode = result
     }
@@ -62,7 +62,7 @@ class IpmInfo(
 
   fun copy(
     dnsServer: String? = this.dnsServer,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): IpmInfo = IpmInfo(dnsServer, unknownFields)
 
   class Builder : Message.Builder<IpmInfo, Builder>() {
@@ -85,7 +85,7 @@ class IpmInfo(
       null
     ) {
       override fun encodedSize(value: IpmInfo): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.dnsServer)
         return size
       }
@@ -94,7 +94,7 @@ class IpmInfo(
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.dnsServer)
         // Unknown fields go last, after the known tag. encodedSize counts the same pieces, so the
         // length it reports matches what encode writes.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): IpmInfo {

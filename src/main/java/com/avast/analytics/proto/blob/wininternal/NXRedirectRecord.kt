@@ -45,13 +45,13 @@ class NXRedirectRecord(
   override fun newBuilder(): Builder = Builder().also {
     it.rcode = this@NXRedirectRecord.rcode
     it.value = this@NXRedirectRecord.value
-    it.addUnknownFields(this@NXRedirectRecord.unknownFields())
+    it.addUnknownFields(this@NXRedirectRecord.unknownFields)
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is NXRedirectRecord) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (rcode != other.rcode) return false
     if (value != other.value) return false
     return true
@@ -60,7 +60,7 @@ class NXRedirectRecord(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (rcode?.hashCode() ?: 0)
       // List hashing covers every element in order. Two records holding the same entries in a
       // different order therefore hash and compare as different.
@@ -82,7 +82,7 @@ class NXRedirectRecord(
   fun copy(
     rcode: Int? = this.rcode,
     value: List<NXRedirectValue> = this.value,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): NXRedirectRecord = NXRedirectRecord(rcode, value, unknownFields)
 
   class Builder : Message.Builder<NXRedirectRecord, Builder>() {
@@ -111,7 +111,7 @@ class NXRedirectRecord(
       null
     ) {
       override fun encodedSize(value: NXRedirectRecord): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.rcode)
         size += NXRedirectValue.ADAPTER.asRepeated().encodedSizeWithTag(2, value.value)
         return size
@@ -122,7 +122,7 @@ class NXRedirectRecord(
         // Each list element is written as its own tag 2 entry, so an empty list writes nothing. A
         // null rcode is skipped by encodeWithTag.
         NXRedirectValue.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.value)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): NXRedirectRecord {

@@ -68,7 +68,7 @@ class NXRedirectResult(
     it.query = this@NXRedirectResult.query
     it.original = this@NXRedirectResult.original
     it.redirect = this@NXRedirectResult.redirect
-    it.addUnknownFields(this@NXRedirectResult.unknownFields())
+    it.addUnknownFields(this@NXRedirectResult.unknownFields)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -76,7 +76,7 @@ class NXRedirectResult(
     if (other !is NXRedirectResult) return false
     // Unknown bytes count toward equality, so two results with equal known fields but a different
     // leftover tag 3 are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (resolver != other.resolver) return false
     if (query != other.query) return false
     if (original != other.original) return false
@@ -87,7 +87,7 @@ class NXRedirectResult(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Fields fold in with multiplier 37 in declaration order, starting from the unknown-field
       // hash. A null resolver or query contributes 0.
       result = result * 37 + (resolver?.hashCode() ?: 0)
@@ -115,7 +115,7 @@ class NXRedirectResult(
     query: String? = this.query,
     original: List<NXRedirectRecord> = this.original,
     redirect: List<NXRedirectRecord> = this.redirect,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): NXRedirectResult = NXRedirectResult(resolver, query, original, redirect, unknownFields)
 
   class Builder : Message.Builder<NXRedirectResult, Builder>() {
@@ -150,7 +150,7 @@ class NXRedirectResult(
       null
     ) {
       override fun encodedSize(value: NXRedirectResult): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.resolver)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.query)
         // Sizes here must add up exactly the pieces that encode writes, because a parent that
@@ -168,7 +168,7 @@ class NXRedirectResult(
         // re-encode, any unknown field is therefore placed after the known ones, wherever it
         // appeared on input.
         NXRedirectRecord.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.redirect)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): NXRedirectResult {

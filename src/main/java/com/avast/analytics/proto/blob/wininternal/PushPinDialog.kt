@@ -40,20 +40,20 @@ class PushPinDialog(
   public override fun newBuilder(): Builder = Builder().also {
     it.urlFlags = urlFlags
     it.timeouted = timeouted
-    it.addUnknownFields(unknownFields())
+    it.addUnknownFields(unknownFields)
   }
 
   public fun copy(
     urlFlags: Int? = this.urlFlags,
     timeouted: Boolean? = this.timeouted,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): PushPinDialog = PushPinDialog(urlFlags, timeouted, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PushPinDialog) return false
     // Unknown bytes count toward equality, so matching known fields alone are not enough.
-    return unknownFields() == other.unknownFields() &&
+    return unknownFields == other.unknownFields &&
         urlFlags == other.urlFlags &&
         timeouted == other.timeouted
   }
@@ -62,7 +62,7 @@ class PushPinDialog(
     // Cached in the inherited Message.hashCode field; 0 means not yet computed.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // With urlFlags=5 and timeouted=null this gives (u*37+5)*37+0, where u is the unknownFields
       // hash.
       result = result * 37 + (urlFlags?.hashCode() ?: 0)
@@ -105,7 +105,7 @@ class PushPinDialog(
     ) {
       // A null field adds 0 here, matching encode, which writes nothing for it.
       public override fun encodedSize(`value`: PushPinDialog): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.urlFlags)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.timeouted)
         return size
@@ -114,7 +114,7 @@ class PushPinDialog(
       public override fun encode(writer: ProtoWriter, `value`: PushPinDialog) {
         ProtoAdapter.INT32.encodeWithTag(writer, 1, value.urlFlags)
         ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.timeouted)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): PushPinDialog {

@@ -95,7 +95,7 @@ class ResourceUsage(
         io_over_10_mbs: Int? = this.io_over_10_mbs,
         private_bytes_over_500_mb: Int? = this.private_bytes_over_500_mb,
         reason: ResourceUsageReason? = this.reason,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ResourceUsage = ResourceUsage(process, cpu, cpu_cores, private_memory_mb, read_bytes, write_bytes,
             cpu_near_core, mon_interval, io_over_10_mbs, private_bytes_over_500_mb, reason, unknownFields)
 

@@ -91,7 +91,7 @@ class SubscriptionEvent(
         builder.newIsPaid = new_is_paid
         // Carrying the unknown bytes over lets build() return a message that re-encodes them
         // unchanged.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -109,7 +109,7 @@ class SubscriptionEvent(
         oldIsPaid: Boolean? = old_is_paid,
         newPlan: String? = new_plan,
         newIsPaid: Boolean? = new_is_paid,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ) =
         SubscriptionEvent(
             instanceId,
@@ -130,7 +130,7 @@ class SubscriptionEvent(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is SubscriptionEvent) return false
-        return unknownFields() == other.unknownFields() && instance_id == other.instance_id && event_type == other.event_type && event_timestamp == other.event_timestamp && account_number_encrypted == other.account_number_encrypted && old_plan == other.old_plan && old_is_paid == other.old_is_paid && new_plan == other.new_plan && new_is_paid == other.new_is_paid
+        return unknownFields == other.unknownFields && instance_id == other.instance_id && event_type == other.event_type && event_timestamp == other.event_timestamp && account_number_encrypted == other.account_number_encrypted && old_plan == other.old_plan && old_is_paid == other.old_is_paid && new_plan == other.new_plan && new_is_paid == other.new_is_paid
     }
 
     /**
@@ -142,7 +142,7 @@ class SubscriptionEvent(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (instance_id?.hashCode() ?: 0)
             result = result * 37 + (event_type?.hashCode() ?: 0)
             result = result * 37 + (event_timestamp?.hashCode() ?: 0)
@@ -238,7 +238,7 @@ class SubscriptionEvent(
             // messages from it. Each null field adds 0, and the unknown bytes add their raw
             // length.
             override fun encodedSize(value: SubscriptionEvent): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += SubscriptionServiceInstanceId.ADAPTER.encodedSizeWithTag(1, value.instance_id)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.event_type)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.event_timestamp)
@@ -261,7 +261,7 @@ class SubscriptionEvent(
                 ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.old_is_paid)
                 ProtoAdapter.STRING.encodeWithTag(writer, 7, value.new_plan)
                 ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.new_is_paid)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Each local starts as null and is set only when its tag appears. If a tag repeats,

@@ -11,11 +11,12 @@ package com.avast.analytics.v4.proto.browser
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -75,7 +76,7 @@ class SocialMediaExtensionAuditReport(
     builder.extension_version = extension_version
     builder.system_details = system_details
     builder.metrics_data = metrics_data
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -86,7 +87,7 @@ class SocialMediaExtensionAuditReport(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is SocialMediaExtensionAuditReport) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (user_id != other.user_id) return false
     if (version != other.version) return false
     if (event_type != other.event_type) return false
@@ -105,7 +106,7 @@ class SocialMediaExtensionAuditReport(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (user_id?.hashCode() ?: 0)
       result = result * 37 + (version?.hashCode() ?: 0)
       result = result * 37 + (event_type?.hashCode() ?: 0)
@@ -124,11 +125,11 @@ class SocialMediaExtensionAuditReport(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (user_id != null) result += """user_id=${Internal.sanitize(user_id)}"""
-    if (version != null) result += """version=${Internal.sanitize(version)}"""
+    if (user_id != null) result += """user_id=${sanitize(user_id)}"""
+    if (version != null) result += """version=${sanitize(version)}"""
     if (event_type != null) result += """event_type=$event_type"""
     if (extension_version != null) result +=
-        """extension_version=${Internal.sanitize(extension_version)}"""
+        """extension_version=${sanitize(extension_version)}"""
     if (system_details != null) result += """system_details=$system_details"""
     if (metrics_data != null) result += """metrics_data=$metrics_data"""
     return result.joinToString(prefix = "SocialMediaExtensionAuditReport{", separator = ", ",
@@ -192,7 +193,7 @@ class SocialMediaExtensionAuditReport(
       // Must agree byte for byte with encode. encodedSizeWithTag returns 0 for a null field, so an
       // absent field adds nothing, and the total also includes the retained unknown bytes.
       override fun encodedSize(value: SocialMediaExtensionAuditReport): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.user_id)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.version)
         size += AuditEventType.ADAPTER.encodedSizeWithTag(3, value.event_type)
@@ -211,7 +212,7 @@ class SocialMediaExtensionAuditReport(
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.extension_version)
         AuditSystemDetails.ADAPTER.encodeWithTag(writer, 5, value.system_details)
         MetricsData.ADAPTER.encodeWithTag(writer, 6, value.metrics_data)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Each local keeps the last value seen for its tag, so a repeated tag overwrites the earlier

@@ -46,7 +46,7 @@ class FeedbackReason(
     val builder = Builder()
     builder.category = category
     builder.text_feedback = text_feedback
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -55,7 +55,7 @@ class FeedbackReason(
     if (other !is FeedbackReason) return false
     // Unknown bytes count toward equality, so two messages with the same category and text but
     // different unrecognised fields are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (category != other.category) return false
     if (text_feedback != other.text_feedback) return false
     return true
@@ -66,7 +66,7 @@ class FeedbackReason(
     // really comes out as zero is recomputed on every call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (category?.hashCode() ?: 0)
       result = result * 37 + (text_feedback?.hashCode() ?: 0)
       super.hashCode = result

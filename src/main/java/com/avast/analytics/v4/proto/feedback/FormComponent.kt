@@ -65,14 +65,14 @@ class FormComponent(
     builder.value = value
     builder.commented = commented
     builder.unique_name = unique_name
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is FormComponent) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (id != other.id) return false
     if (type != other.type) return false
     // Lists compare element by element in order, so the same strings in a different order make the
@@ -88,7 +88,7 @@ class FormComponent(
     // Zero in the cached slot means not yet computed; unlike the nullable fields, the list always
     // adds its own list hash, which is 1 for an empty list, rather than 0.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (id?.hashCode() ?: 0)
       result = result * 37 + (type?.hashCode() ?: 0)
       result = result * 37 + value.hashCode()

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import java.io.IOException
 import kotlin.jvm.JvmField
 import okio.ByteString
@@ -85,7 +85,7 @@ public class ProductSimple(
     if (edition != null) result += """edition=$edition"""
     // Only non-null fields are listed, so an all-null message prints ProductSimple{}. The string
     // goes through Internal.sanitize, while the integers print as they are.
-    if (version_app != null) result += """version_app=${Internal.sanitize(version_app)}"""
+    if (version_app != null) result += """version_app=${sanitize(version_app)}"""
     return result.joinToString(prefix = "ProductSimple{", separator = ", ", postfix = "}")
   }
 

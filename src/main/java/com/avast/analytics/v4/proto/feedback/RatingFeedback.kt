@@ -16,7 +16,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import java.io.IOException
 import kotlin.jvm.JvmField
 import okio.ByteString
@@ -102,10 +102,10 @@ public class RatingFeedback(
     if (score != null) result += """score=$score"""
     // Only non-null fields are listed, and each string is passed through Internal.sanitize before
     // joining, while score prints as a plain number.
-    if (text_feedback != null) result += """text_feedback=${Internal.sanitize(text_feedback)}"""
-    if (origin != null) result += """origin=${Internal.sanitize(origin)}"""
-    if (name != null) result += """name=${Internal.sanitize(name)}"""
-    if (session_id != null) result += """session_id=${Internal.sanitize(session_id)}"""
+    if (text_feedback != null) result += """text_feedback=${sanitize(text_feedback)}"""
+    if (origin != null) result += """origin=${sanitize(origin)}"""
+    if (name != null) result += """name=${sanitize(name)}"""
+    if (session_id != null) result += """session_id=${sanitize(session_id)}"""
     return result.joinToString(prefix = "RatingFeedback{", separator = ", ", postfix = "}")
   }
 

@@ -65,7 +65,7 @@ class VectorStatesFromClient(
     builder.vectorsData = vectors_data
     builder.supportedVectors = supported_vectors
     builder.source = source
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -74,7 +74,7 @@ class VectorStatesFromClient(
     vectors_data: List<VectorDetails> = this.vectors_data,
     supported_vectors: SupportedVectorList? = this.supported_vectors,
     source: ScoreDataProvider? = this.source,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): VectorStatesFromClient =
       VectorStatesFromClient(rs_endpoint_id, vectors_data, supported_vectors, source,
       unknownFields)
@@ -86,7 +86,7 @@ class VectorStatesFromClient(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is VectorStatesFromClient) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (rs_endpoint_id != other.rs_endpoint_id) return false
     if (vectors_data != other.vectors_data) return false
     if (supported_vectors != other.supported_vectors) return false
@@ -102,7 +102,7 @@ class VectorStatesFromClient(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (rs_endpoint_id?.hashCode() ?: 0)
       result = result * 37 + vectors_data.hashCode()
       result = result * 37 + (supported_vectors?.hashCode() ?: 0)

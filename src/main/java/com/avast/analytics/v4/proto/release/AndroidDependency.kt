@@ -67,7 +67,7 @@ class AndroidDependency(
     builder.version = version
     builder.classifier = classifier
     builder.packaging = packaging
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -76,7 +76,7 @@ class AndroidDependency(
     if (other !is AndroidDependency) return false
     // Unknown bytes are part of equality, so two messages with the same five strings but different
     // unknown fields are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (groupId != other.groupId) return false
     if (artifactId != other.artifactId) return false
     if (version != other.version) return false
@@ -90,7 +90,7 @@ class AndroidDependency(
     // really comes out as 0 is recomputed on every call but gives the same value.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each step multiplies by 37 and adds the next field's hash, with 0 for null, so the result
       // depends on field order: ((u·37+g)·37+a)…
       result = result * 37 + (groupId?.hashCode() ?: 0)
@@ -124,7 +124,7 @@ class AndroidDependency(
     version: String? = this.version,
     classifier: String? = this.classifier,
     packaging: String? = this.packaging,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): AndroidDependency = AndroidDependency(groupId, artifactId, version, classifier, packaging,
       unknownFields)
 
@@ -168,7 +168,7 @@ class AndroidDependency(
       override fun encodedSize(`value`: AndroidDependency): Int {
         // Must equal the number of bytes encode writes; the unknown bytes are counted at their raw
         // length because encode writes them as they are.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.groupId)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.artifactId)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.version)
@@ -185,7 +185,7 @@ class AndroidDependency(
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.packaging)
         // Unknown fields go after the known tags, so a decode followed by an encode keeps them,
         // though they may end up in a different position.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): AndroidDependency {

@@ -52,14 +52,14 @@ class MobileApplicationReleaseEnvelope(
      */
     builder.record = record
     builder.common = common
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is MobileApplicationReleaseEnvelope) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     // List equality depends on order, so the same records in a different order make the envelopes
     // unequal.
     if (record != other.record) return false
@@ -70,7 +70,7 @@ class MobileApplicationReleaseEnvelope(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + record.hashCode()
       result = result * 37 + (common?.hashCode() ?: 0)
       hashCode = result
@@ -91,7 +91,7 @@ class MobileApplicationReleaseEnvelope(
   fun copy(
     record: List<MobileApplicationReleaseRecord> = this.record,
     common: EnvelopeCommon? = this.common,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): MobileApplicationReleaseEnvelope = MobileApplicationReleaseEnvelope(record, common,
       unknownFields)
 
@@ -121,7 +121,7 @@ class MobileApplicationReleaseEnvelope(
       null
     ) {
       override fun encodedSize(`value`: MobileApplicationReleaseEnvelope): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // asRepeated writes each record as its own tag-1 entry and adds up their sizes; an empty
         // list adds nothing.
         size += MobileApplicationReleaseRecord.ADAPTER.asRepeated().encodedSizeWithTag(1,
@@ -134,7 +134,7 @@ class MobileApplicationReleaseEnvelope(
         MobileApplicationReleaseRecord.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.record)
         EnvelopeCommon.ADAPTER.encodeWithTag(writer, 2, value.common)
         // Unknown bytes come last, matching the raw length counted in encodedSize.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): MobileApplicationReleaseEnvelope {

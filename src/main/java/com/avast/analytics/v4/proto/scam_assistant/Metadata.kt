@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -97,10 +97,10 @@ class Metadata(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (session_id != null) result += """session_id=${Internal.sanitize(session_id)}"""
-    if (user_id != null) result += """user_id=${Internal.sanitize(user_id)}"""
-    if (trace_id != null) result += """trace_id=${Internal.sanitize(trace_id)}"""
-    if (language != null) result += """language=${Internal.sanitize(language)}"""
+    if (session_id != null) result += """session_id=${sanitize(session_id)}"""
+    if (user_id != null) result += """user_id=${sanitize(user_id)}"""
+    if (trace_id != null) result += """trace_id=${sanitize(trace_id)}"""
+    if (language != null) result += """language=${sanitize(language)}"""
     return result.joinToString(prefix = "Metadata{", separator = ", ", postfix = "}")
   }
 

@@ -18,7 +18,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 import okio.ByteString
@@ -184,19 +184,19 @@ class Product(
     val result = mutableListOf<String>()
     if (code != null) result += "code=$code"
     if (version != null) result += "version=$version"
-    if (vps_version != null) result += """vps_version=${Internal.sanitize(vps_version)}"""
+    if (vps_version != null) result += """vps_version=${sanitize(vps_version)}"""
     if (internal_version != null) result += "internal_version=$internal_version"
     if (variant != null) result += "variant=$variant"
     if (build_variant != null) result += "build_variant=$build_variant"
-    if (partner_id != null) result += """partner_id=${Internal.sanitize(partner_id)}"""
+    if (partner_id != null) result += """partner_id=${sanitize(partner_id)}"""
     if (backend_environment != null) result +=
-        """backend_environment=${Internal.sanitize(backend_environment)}"""
+        """backend_environment=${sanitize(backend_environment)}"""
     if (burger_client_version != null) result +=
-        """burger_client_version=${Internal.sanitize(burger_client_version)}"""
-    if (product_language != null) result += """product_language=${Internal.sanitize(product_language)}"""
+        """burger_client_version=${sanitize(burger_client_version)}"""
+    if (product_language != null) result += """product_language=${sanitize(product_language)}"""
     if (platform != null) result += "platform=$platform"
     if (platform_version != null) result +=
-        """platform_version=${Internal.sanitize(platform_version)}"""
+        """platform_version=${sanitize(platform_version)}"""
     return result.joinToString(prefix = "Product{", separator = ", ", postfix = "}")
   }
 

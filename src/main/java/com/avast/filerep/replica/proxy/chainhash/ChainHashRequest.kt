@@ -39,7 +39,7 @@ class ChainHashRequest(
     val builder = Builder()
     builder.chainhash = chainhash
     builder.guid = guid
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -48,7 +48,7 @@ class ChainHashRequest(
     if (other !is ChainHashRequest) return false
     // Unknown fields count toward equality. Two messages with the same chainhash and guid but
     // different unrecognized bytes are therefore not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (chainhash != other.chainhash) return false
     if (guid != other.guid) return false
     return true
@@ -59,7 +59,7 @@ class ChainHashRequest(
     // message whose hash really is 0 is recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + chainhash.hashCode()
       result = result * 37 + (guid?.hashCode() ?: 0)
       hashCode = result
@@ -79,7 +79,7 @@ class ChainHashRequest(
   fun copy(
     chainhash: List<ByteString> = this.chainhash,
     guid: ByteString? = this.guid,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ChainHashRequest = ChainHashRequest(chainhash, guid, unknownFields)
 
   class Builder : Message.Builder<ChainHashRequest,

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -81,7 +81,7 @@ class Connection(
         builder.spend_time = spend_time
         builder.data_sent = data_sent
         builder.speed = speed
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -93,7 +93,7 @@ class Connection(
         spend_time: Int? = this.spend_time,
         data_sent: Int? = this.data_sent,
         speed: Int? = this.speed,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Connection = Connection(last_time, location, method, server, spend_time, data_sent, speed, unknownFields)
 
     /**
@@ -103,7 +103,7 @@ class Connection(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Connection) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (last_time != other.last_time) return false
         if (location != other.location) return false
         if (method != other.method) return false
@@ -119,7 +119,7 @@ class Connection(
         // whose hash really comes to 0 is recomputed on each call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 and adds the next field's hash, with 0 for null; if
             // result is 2 and last_time hashes to 5, it becomes 2*37+5 = 79.
             result = result * 37 + (last_time?.hashCode() ?: 0)
@@ -143,7 +143,7 @@ class Connection(
         if (last_time != null) result += """last_time=$last_time"""
         // location is the only text field, so it alone goes through Internal.sanitize before being
         // joined.
-        if (location != null) result += """location=${Internal.sanitize(location)}"""
+        if (location != null) result += """location=${sanitize(location)}"""
         if (method != null) result += """method=$method"""
         if (server != null) result += """server=$server"""
         if (spend_time != null) result += """spend_time=$spend_time"""
@@ -204,7 +204,7 @@ class Connection(
             // 3 alone adds one key byte for tag 3 and one varint byte for the value, 2 bytes in
             // total.
             override fun encodedSize(`value`: Connection): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.UINT64.encodedSizeWithTag(1, value.last_time)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.location)
                 size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.method)
@@ -225,7 +225,7 @@ class Connection(
                 ProtoAdapter.UINT32.encodeWithTag(writer, 5, value.spend_time)
                 ProtoAdapter.UINT32.encodeWithTag(writer, 6, value.data_sent)
                 ProtoAdapter.UINT32.encodeWithTag(writer, 7, value.speed)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Connection {

@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class Discover(
@@ -38,14 +38,14 @@ class Discover(
 		val builder = Builder()
 		builder.version = version
 		builder.request_duration = request_duration
-		builder.addUnknownFields(unknownFields())
+		builder.addUnknownFields(unknownFields)
 		return builder
 	}
 
 	fun copy(
 			version: String? = this.version,
 			request_duration: Int? = this.request_duration,
-			unknownFields: ByteString = this.unknownFields()
+			unknownFields: ByteString = this.unknownFields
 	): Discover = Discover(version, request_duration, unknownFields)
 
 	/**
@@ -55,7 +55,7 @@ class Discover(
 	override fun equals(other: Any?): Boolean {
 		if (other === this) return true
 		if (other !is Discover) return false
-		if (unknownFields() != other.unknownFields()) return false
+		if (unknownFields != other.unknownFields) return false
 		if (version != other.version) return false
 		if (request_duration != other.request_duration) return false
 		return true
@@ -66,7 +66,7 @@ class Discover(
 		// A message whose hash really is 0 is therefore recomputed on every call.
 		var result = super.hashCode
 		if (result == 0) {
-			result = unknownFields().hashCode()
+			result = unknownFields.hashCode()
 			result = result * 37 + (version?.hashCode() ?: 0)
 			result = result * 37 + (request_duration?.hashCode() ?: 0)
 			super.hashCode = result
@@ -76,7 +76,7 @@ class Discover(
 
 	override fun toString(): String {
 		val result = mutableListOf<String>()
-		if (version != null) result += """version=${Internal.sanitize(version)}"""
+		if (version != null) result += """version=${sanitize(version)}"""
 		if (request_duration != null) result += """request_duration=$request_duration"""
 		return result.joinToString(prefix = "Discover{", separator = ", ", postfix = "}")
 	}
@@ -107,7 +107,7 @@ class Discover(
 			// Null fields add 0 bytes because encodedSizeWithTag omits them. This must match
 			// encode, which writes the same fields followed by the raw unknown bytes.
 			override fun encodedSize(value: Discover): Int {
-				var size = value.unknownFields().size
+				var size = value.unknownFields.size
 				size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.version)
 				size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.request_duration)
 				return size
@@ -116,7 +116,7 @@ class Discover(
 			override fun encode(writer: ProtoWriter, value: Discover) {
 				ProtoAdapter.STRING.encodeWithTag(writer, 1, value.version)
 				ProtoAdapter.INT32.encodeWithTag(writer, 2, value.request_duration)
-				writer.writeBytes(value.unknownFields())
+				writer.writeBytes(value.unknownFields)
 			}
 
 			override fun decode(reader: ProtoReader): Discover {

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -62,7 +62,7 @@ class Error(
 		builder.description = description
 		builder.log = log
 		builder.service_endpoint = service_endpoint
-		builder.addUnknownFields(unknownFields())
+		builder.addUnknownFields(unknownFields)
 		return builder
 	}
 
@@ -73,13 +73,13 @@ class Error(
 			description: String? = this.description,
 			log: String? = this.log,
 			service_endpoint: String? = this.service_endpoint,
-			unknownFields: ByteString = this.unknownFields()
+			unknownFields: ByteString = this.unknownFields
 	): Error = Error(code, subcode, severity, description, log, service_endpoint, unknownFields)
 
 	override fun equals(other: Any?): Boolean {
 		if (other === this) return true
 		if (other !is Error) return false
-		if (unknownFields() != other.unknownFields()) return false
+		if (unknownFields != other.unknownFields) return false
 		if (code != other.code) return false
 		if (subcode != other.subcode) return false
 		if (severity != other.severity) return false
@@ -95,7 +95,7 @@ class Error(
 		// cached", so it is recomputed each time.
 		var result = super.hashCode
 		if (result == 0) {
-			result = unknownFields().hashCode()
+			result = unknownFields.hashCode()
 			result = result * 37 + (code?.hashCode() ?: 0)
 			result = result * 37 + (subcode?.hashCode() ?: 0)
 			result = result * 37 + (severity?.hashCode() ?: 0)
@@ -113,12 +113,12 @@ class Error(
 	 */
 	override fun toString(): String {
 		val result = mutableListOf<String>()
-		if (code != null) result += """code=${Internal.sanitize(code)}"""
-		if (subcode != null) result += """subcode=${Internal.sanitize(subcode)}"""
+		if (code != null) result += """code=${sanitize(code)}"""
+		if (subcode != null) result += """subcode=${sanitize(subcode)}"""
 		if (severity != null) result += """severity=$severity"""
-		if (description != null) result += """description=${Internal.sanitize(description)}"""
-		if (log != null) result += """log=${Internal.sanitize(log)}"""
-		if (service_endpoint != null) result += """service_endpoint=${Internal.sanitize(service_endpoint)}"""
+		if (description != null) result += """description=${sanitize(description)}"""
+		if (log != null) result += """log=${sanitize(log)}"""
+		if (service_endpoint != null) result += """service_endpoint=${sanitize(service_endpoint)}"""
 		return result.joinToString(prefix = "Error{", separator = ", ", postfix = "}")
 	}
 
@@ -168,7 +168,7 @@ class Error(
 			// Must stay in step with encode. Each null field contributes 0 bytes, and the unknown
 			// bytes are counted at their full size.
 			override fun encodedSize(value: Error): Int {
-				var size = value.unknownFields().size
+				var size = value.unknownFields.size
 				size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.code)
 				size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.subcode)
 				size += ErrorSeverity.ADAPTER.encodedSizeWithTag(3, value.severity)
@@ -188,7 +188,7 @@ class Error(
 				ProtoAdapter.STRING.encodeWithTag(writer, 4, value.description)
 				ProtoAdapter.STRING.encodeWithTag(writer, 5, value.log)
 				ProtoAdapter.STRING.encodeWithTag(writer, 6, value.service_endpoint)
-				writer.writeBytes(value.unknownFields())
+				writer.writeBytes(value.unknownFields)
 			}
 
 			override fun decode(reader: ProtoReader): Error {

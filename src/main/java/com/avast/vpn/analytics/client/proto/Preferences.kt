@@ -14,7 +14,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import kotlin.jvm.JvmField
 
@@ -87,7 +87,7 @@ class Preferences(
     builder.ipShuffle = ip_shuffle
     builder.killSwitch = kill_switch
     builder.appLng = app_lng
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -104,7 +104,7 @@ class Preferences(
     ip_shuffle: Int? = this.ip_shuffle,
     kill_switch: Boolean? = this.kill_switch,
     app_lng: String? = this.app_lng,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Preferences = Preferences(unsecured_wifi, notification_show, startup_comp, sratup_app, openvpn_tcp,
       ip_shuffle, kill_switch, app_lng, unknownFields)
 
@@ -113,7 +113,7 @@ class Preferences(
     if (other !is Preferences) return false
     // Unknown fields are compared first, so messages whose known fields match but whose
     // unrecognized bytes differ are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (unsecured_wifi != other.unsecured_wifi) return false
     if (notification_show != other.notification_show) return false
     if (startup_comp != other.startup_comp) return false
@@ -130,7 +130,7 @@ class Preferences(
     // message whose hash is 0 is recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each step computes result*37 + fieldHash, with null counting as 0; for example, result 2
       // and unsecured_wifi = 5 give 79.
       result = result * 37 + (unsecured_wifi?.hashCode() ?: 0)
@@ -160,7 +160,7 @@ class Preferences(
     if (kill_switch != null) result += """kill_switch=$kill_switch"""
     // The string goes through Internal.sanitize so that commas or braces inside it don't blur the
     // printed field list.
-    if (app_lng != null) result += """app_lng=${Internal.sanitize(app_lng)}"""
+    if (app_lng != null) result += """app_lng=${sanitize(app_lng)}"""
     return result.joinToString(prefix = "Preferences{", separator = ", ", postfix = "}")
   }
 
@@ -223,7 +223,7 @@ class Preferences(
         null
     ) {
       override fun encodedSize(value: Preferences): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // A null value adds 0. A UINT32 of 300 at tag 1 costs 3 bytes: 1 tag byte and 2 varint
         // bytes.
         size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.unsecured_wifi)
@@ -251,7 +251,7 @@ class Preferences(
         ProtoAdapter.STRING.encodeWithTag(writer, 8, value.app_lng)
         // Unknown fields are written after every known tag, so re-encoding moves them to the end
         // whatever their original position.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Preferences {

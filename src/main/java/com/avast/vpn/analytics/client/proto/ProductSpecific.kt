@@ -50,7 +50,7 @@ class ProductSpecific(
     builder.connection = connection
     builder.preferences = preferences
     builder.system = system
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -58,7 +58,7 @@ class ProductSpecific(
     connection: Connection? = this.connection,
     preferences: Preferences? = this.preferences,
     system: OpSys? = this.system,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ProductSpecific = ProductSpecific(connection, preferences, system, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -66,7 +66,7 @@ class ProductSpecific(
     if (other !is ProductSpecific) return false
     // Children compare through their own equals, so a difference anywhere inside preferences,
     // including its unknown fields, makes the wrappers unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (connection != other.connection) return false
     if (preferences != other.preferences) return false
     if (system != other.system) return false
@@ -78,7 +78,7 @@ class ProductSpecific(
     // computed; Preferences caches its own hash the same way.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (connection?.hashCode() ?: 0)
       result = result * 37 + (preferences?.hashCode() ?: 0)
       result = result * 37 + (system?.hashCode() ?: 0)
@@ -133,7 +133,7 @@ class ProductSpecific(
         null
     ) {
       override fun encodedSize(value: ProductSpecific): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Each child's size includes its tag and length prefix, and a null child adds 0. A
         // Preferences with only kill_switch set encodes to 2 bytes, so at tag 2 it costs 1 + 1 + 2
         // = 4 bytes.
@@ -149,7 +149,7 @@ class ProductSpecific(
         OpSys.ADAPTER.encodeWithTag(writer, 3, value.system)
         // Unknown bytes go last, after all three children, matching the size counted in
         // encodedSize.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): ProductSpecific {

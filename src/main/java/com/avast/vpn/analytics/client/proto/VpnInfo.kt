@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -243,7 +243,7 @@ class VpnInfo(
         val result = mutableListOf<String>()
         // Only the string field goes through Internal.sanitize; every other field is printed with
         // its own toString.
-        if (server_address != null) result += """server_address=${Internal.sanitize(server_address)}"""
+        if (server_address != null) result += """server_address=${sanitize(server_address)}"""
         if (server_ip_address != null) result += """server_ip_address=$server_ip_address"""
         if (latency_avast != null) result += """latency_avast=$latency_avast"""
         if (latency_server != null) result += """latency_server=$latency_server"""

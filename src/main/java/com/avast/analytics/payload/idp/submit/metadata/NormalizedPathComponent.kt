@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -88,9 +88,9 @@ public class NormalizedPathComponent(
    */
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    if (directory != null) result += """directory=${Internal.sanitize(directory)}"""
-    if (delimiter != null) result += """delimiter=${Internal.sanitize(delimiter)}"""
-    if (file_name != null) result += """file_name=${Internal.sanitize(file_name)}"""
+    if (directory != null) result += """directory=${sanitize(directory)}"""
+    if (delimiter != null) result += """delimiter=${sanitize(delimiter)}"""
+    if (file_name != null) result += """file_name=${sanitize(file_name)}"""
     return result.joinToString(prefix = "NormalizedPathComponent{", separator = ", ", postfix = "}")
   }
 

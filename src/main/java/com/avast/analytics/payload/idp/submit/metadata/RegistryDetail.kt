@@ -117,7 +117,7 @@ class RegistryDetail(
         builder.isValueRemoved = is_value_removed
         // Without this step a builder round trip would drop unrecognized tags, and the rebuilt
         // message would no longer compare equal to its source.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -136,7 +136,7 @@ class RegistryDetail(
         error_description: String? = this.error_description,
         error_time: Long? = this.error_time,
         is_value_removed: Boolean? = this.is_value_removed,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): RegistryDetail = RegistryDetail(is_error, time, t_id, root, key_path, name, value, value_type, 
     archive_path, error_description, error_time, is_value_removed, unknownFields)
 
@@ -145,7 +145,7 @@ class RegistryDetail(
     public override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is RegistryDetail) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (is_error != other.is_error) return false
         if (time != other.time) return false
         if (t_id != other.t_id) return false
@@ -168,7 +168,7 @@ class RegistryDetail(
     public override fun hashCode(): Int {
         var result = hashCode
         if (result != 0) return result
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (is_error?.hashCode() ?: 0)
         result = result * 37 + (time?.hashCode() ?: 0)
         result = result * 37 + (t_id?.hashCode() ?: 0)
@@ -288,7 +288,7 @@ class RegistryDetail(
             // giving 2. This total must match exactly what encode writes, because a length prefix
             // for nesting is taken from it.
             public override fun encodedSize(`value`: RegistryDetail): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.is_error)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.time)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.t_id)
@@ -321,7 +321,7 @@ class RegistryDetail(
                 ProtoAdapter.BOOL.encodeWithTag(writer, 12, value.is_value_removed)
                 // The unknown bytes are appended after all known fields. Their original position
                 // among the known tags is therefore not kept, although their content is.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Every local starts as null, so a tag missing from the input leaves its property null

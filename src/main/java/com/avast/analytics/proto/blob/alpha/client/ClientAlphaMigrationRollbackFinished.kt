@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class ClientAlphaMigrationRollbackFinished(
@@ -91,7 +91,7 @@ class ClientAlphaMigrationRollbackFinished(
         if (error_reason != null) {
             // error_reason goes through Internal.sanitize before it is placed in the text; the
             // other fields are printed as they are.
-            result += """error_reason=${Internal.sanitize(error_reason)}"""
+            result += """error_reason=${sanitize(error_reason)}"""
         }
         return result.joinToString(separator = ", ", prefix = "ClientAlphaMigrationRollbackFinished{", postfix = "}")
     }

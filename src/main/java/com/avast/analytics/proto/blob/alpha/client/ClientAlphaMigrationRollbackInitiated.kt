@@ -18,7 +18,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 import okio.ByteString
@@ -106,7 +106,7 @@ class ClientAlphaMigrationRollbackInitiated(
         if (success != null) result += """success=$success"""
         if (initiated != null) result += """initiated=$initiated"""
         if (client_parameters != null) result += """client_parameters=$client_parameters"""
-        if (error_origin != null) result += """error_origin=${Internal.sanitize(error_origin)}"""
+        if (error_origin != null) result += """error_origin=${sanitize(error_origin)}"""
         return result.joinToString(
             prefix = "ClientAlphaMigrationRollbackInitiated{",
             separator = ", ",

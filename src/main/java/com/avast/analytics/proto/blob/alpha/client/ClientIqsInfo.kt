@@ -12,12 +12,13 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 import okio.ByteString
@@ -172,12 +173,12 @@ class ClientIqsInfo(
     val result = mutableListOf<String>()
     // String fields pass through Internal.sanitize while the enum and the boolean print directly.
     // Null fields are skipped, so an empty message prints ClientIqsInfo{}.
-    if (token != null) result += """token=${Internal.sanitize(token)}"""
-    if (wallet_key != null) result += """wallet_key=${Internal.sanitize(wallet_key)}"""
+    if (token != null) result += """token=${sanitize(token)}"""
+    if (wallet_key != null) result += """wallet_key=${sanitize(wallet_key)}"""
     if (data_ != null) result += """data_=$data_"""
     if (success != null) result += """success=$success"""
-    if (error_code != null) result += """error_code=${Internal.sanitize(error_code)}"""
-    if (error_msg != null) result += """error_msg=${Internal.sanitize(error_msg)}"""
+    if (error_code != null) result += """error_code=${sanitize(error_code)}"""
+    if (error_msg != null) result += """error_msg=${sanitize(error_msg)}"""
     return result.joinToString(prefix = "ClientIqsInfo{", separator = ", ", postfix = "}")
   }
 

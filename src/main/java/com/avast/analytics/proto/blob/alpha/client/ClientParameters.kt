@@ -103,7 +103,7 @@ class ClientParameters(
         builder.LicenseSubscriptionLength = LicenseSubscriptionLength
         builder.LicensingStage = LicensingStage
         builder.RemainingDaysUntilExpiration = RemainingDaysUntilExpiration
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -122,7 +122,7 @@ class ClientParameters(
         LicenseSubscriptionLength: Long? = this.LicenseSubscriptionLength,
         LicensingStage: Long? = this.LicensingStage,
         RemainingDaysUntilExpiration: Long? = this.RemainingDaysUntilExpiration,
-        unknownFields: ByteString = unknownFields()
+        unknownFields: ByteString = unknownFields
     ): ClientParameters = ClientParameters(
         Product = Product,
         ProductVersionPrimary = ProductVersionPrimary,
@@ -144,7 +144,7 @@ class ClientParameters(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ClientParameters) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (Product != other.Product) return false
         if (ProductVersionPrimary != other.ProductVersionPrimary) return false
         if (ProductVersionSecondary != other.ProductVersionSecondary) return false
@@ -166,7 +166,7 @@ class ClientParameters(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (Product?.hashCode() ?: 0)
             result = result * 37 + (ProductVersionPrimary?.hashCode() ?: 0)
             result = result * 37 + (ProductVersionSecondary?.hashCode() ?: 0)
@@ -278,7 +278,7 @@ class ClientParameters(
             // to size length prefixes. Absent fields add nothing here. Each BuildName element is
             // counted with its own tag, as a repeated string is not packed.
             override fun encodedSize(value: ClientParameters): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.Product)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.ProductVersionPrimary)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.ProductVersionSecondary)
@@ -304,7 +304,7 @@ class ClientParameters(
                 ProtoAdapter.INT64.encodeWithTag(writer, 7, value.LicenseSubscriptionLength)
                 ProtoAdapter.INT64.encodeWithTag(writer, 8, value.LicensingStage)
                 ProtoAdapter.INT64.encodeWithTag(writer, 9, value.RemainingDaysUntilExpiration)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Every field starts absent, and only tags actually found in the input set a value.

@@ -15,7 +15,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -158,7 +158,7 @@ class ConnectionInfo(
         val result = mutableListOf<String>()
         // The hostname goes through Internal.sanitize before it is added to the text; the other
         // fields are added as they are.
-        if (server_hostname != null) result += """server_hostname=${Internal.sanitize(server_hostname)}"""
+        if (server_hostname != null) result += """server_hostname=${sanitize(server_hostname)}"""
         if (server_ip_address != null) result += """server_ip_address=$server_ip_address"""
         if (network_type != null) result += """network_type=$network_type"""
         if (latency != null) result += """latency=$latency"""
