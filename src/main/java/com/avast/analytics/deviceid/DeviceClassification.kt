@@ -136,7 +136,7 @@ class DeviceClassification(
      * what goes on the wire, so renumbering a constant changes how existing encoded data decodes.
      */
     enum class DeviceClass(
-        private val value: Int
+        override val value: Int
     ) : WireEnum {
         UNKNOWN(0),
 
@@ -338,11 +338,6 @@ class DeviceClassification(
 
         SINGLE_BOARD_COMPUTER(99);
 
-        /**
-         * Returns the wire number given in the constructor. The enum adapters use it when writing,
-         * and it can differ from ordinal if constants are ever reordered.
-         */
-        override fun getValue(): Int = value
 
         companion object {
             /**
@@ -467,7 +462,7 @@ class DeviceClassification(
      * rules as DeviceClass.
      */
     enum class DeviceClassSimple(
-        private val value: Int
+        override val value: Int
     ) : WireEnum {
         SIMPLE_UNKNOWN(0),
 
@@ -503,7 +498,6 @@ class DeviceClassification(
 
         SIMPLE_GENERIC_IOT(16);
 
-        override fun getValue(): Int = value
 
         companion object {
             /**
@@ -544,7 +538,7 @@ class DeviceClassification(
      * constant for 0.
      */
     enum class DeviceRoleFlags(
-        private val value: Int
+        override val value: Int
     ) : WireEnum {
         ROLE_SELF(1),
 
@@ -558,7 +552,6 @@ class DeviceClassification(
 
         ROLE_SELF_HOST(32);
 
-        override fun getValue(): Int = value
 
         companion object {
             /**

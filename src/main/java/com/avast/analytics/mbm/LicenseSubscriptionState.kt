@@ -39,7 +39,7 @@ class LicenseSubscriptionState(
     @JvmField
     val container_id: String? = null,
     unknownFields: ByteString = ByteString.EMPTY,
-) : Message<LicenseSubscriptionState, Builder>(ADAPTER, unknownFields) {
+) : Message<LicenseSubscriptionState, LicenseSubscriptionState.Builder>(ADAPTER, unknownFields) {
 
     /**
      * Copies every field and the unknown bytes, so calling build() on an untouched builder yields

@@ -42,7 +42,7 @@ class MergeConflict @JvmOverloads constructor(
   val offending_device: Device? = null,
   offended_devices: List<DeviceWithHistory> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY
-) : Message<MergeConflict, Builder>(ADAPTER, unknownFields) {
+) : Message<MergeConflict, MergeConflict.Builder>(ADAPTER, unknownFields) {
   /**
    * Declared in the body rather than as a constructor property so the incoming list can be
    * replaced by an immutable copy. Later changes to the caller's list don't show through.

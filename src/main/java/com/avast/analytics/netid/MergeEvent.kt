@@ -56,7 +56,7 @@ class MergeEvent @JvmOverloads constructor(
   @JvmField
   val device_cpe_result: WrapperDeviceCPE? = null,
   unknownFields: ByteString = ByteString.EMPTY
-) : Message<MergeEvent, Builder>(ADAPTER, unknownFields) {
+) : Message<MergeEvent, MergeEvent.Builder>(ADAPTER, unknownFields) {
   /**
    * Copies all six fields and the retained unknown bytes. Editing the builder never changes this
    * instance, and building it unchanged gives an equal message.

@@ -75,7 +75,7 @@ class Network(
    * field in any error the copy raises. The order of entries is kept, and duplicate entries are
    * kept too.
    */
-  public val hns_kv_storage: List<KeyValue> = hns_kv_storage.immutableCopyOf("hns_kv_storage")
+  public val hns_kv_storage: List<KeyValue> = immutableCopyOf("hns_kv_storage", hns_kv_storage)
 
   /**
    * Moves each property into its camelCase Builder field and re-attaches unknownFields. As a
@@ -235,7 +235,7 @@ class Network(
      * appears twice.
      */
     public val gateway_mac_address: List<ByteString> =
-        gateway_mac_address.immutableCopyOf("gateway_mac_address")
+        immutableCopyOf("gateway_mac_address", gateway_mac_address)
 
     /**
      * Hands gateway_mac_address to gatewayMacAddress without copying, along with both strings and
@@ -436,7 +436,7 @@ class Network(
      * Kept in the order the tag 1 blocks arrive. Each element is a complete Adapter message
      * decoded from its own length-delimited block.
      */
-    public val adapter_: List<Adapter> = adapter_.immutableCopyOf("adapter_")
+    public val adapter_: List<Adapter> = immutableCopyOf("adapter_", adapter_)
 
     /**
      * adapter_ maps to the builder's adapter field. The other four fields follow the usual
@@ -581,7 +581,7 @@ class Network(
       /**
        * One WpsInfo per tag 5 occurrence, kept in wire order and held as a read-only copy.
        */
-      public val wps_info: List<WpsInfo> = wps_info.immutableCopyOf("wps_info")
+      public val wps_info: List<WpsInfo> = immutableCopyOf("wps_info", wps_info)
 
       /**
        * Copies the five fields and the unknown bytes into the builder. bss_type becomes bssType
@@ -1088,7 +1088,7 @@ class Network(
       /**
        * One IpInfo per tag 3 block, in wire order, held as a read-only copy.
        */
-      public val ip: List<IpInfo> = ip.immutableCopyOf("ip")
+      public val ip: List<IpInfo> = immutableCopyOf("ip", ip)
 
       @field:WireField(
         tag = 4,
@@ -1099,7 +1099,7 @@ class Network(
       /**
        * One DnsInfo per tag 4 block, in wire order. Duplicate servers stay as separate entries.
        */
-      public val dns: List<DnsInfo> = dns.immutableCopyOf("dns")
+      public val dns: List<DnsInfo> = immutableCopyOf("dns", dns)
 
       @field:WireField(
         tag = 5,
@@ -1110,7 +1110,7 @@ class Network(
        * Gateway addresses are kept as plain strings. Nothing here parses or checks them, so
        * malformed text is encoded and decoded unchanged.
        */
-      public val gateway_ip_str: List<String> = gateway_ip_str.immutableCopyOf("gateway_ip_str")
+      public val gateway_ip_str: List<String> = immutableCopyOf("gateway_ip_str", gateway_ip_str)
 
       /**
        * Copies all nine fields and the unknown bytes. The three lists are handed over by reference

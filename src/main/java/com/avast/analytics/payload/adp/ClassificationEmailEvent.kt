@@ -90,7 +90,7 @@ class ClassificationEmailEvent(
         has_malicious_url: Boolean? = this.has_malicious_url,
         antiscam_enabled: Boolean? = this.antiscam_enabled,
         received_timestamp_ms: Long? = this.received_timestamp_ms,
-        unknownFields: ByteString = unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): ClassificationEmailEvent = ClassificationEmailEvent(
         user_info,
         mailbox_info,
@@ -334,7 +334,7 @@ class ClassificationEmailEvent(
             id_sha256: String? = this.id_sha256,
             country: String? = this.country,
             brand: String? = this.brand,
-            unknownFields: ByteString = unknownFields
+            unknownFields: ByteString = this.unknownFields
         ): UserInfo = UserInfo(id_sha256, country, brand, unknownFields)
 
         /**
@@ -495,7 +495,7 @@ class ClassificationEmailEvent(
         fun copy(
             mailbox_email_id_sha256: String? = this.mailbox_email_id_sha256,
             connector: String? = this.connector,
-            unknownFields: ByteString = unknownFields
+            unknownFields: ByteString = this.unknownFields
         ): MailboxInfo = MailboxInfo(mailbox_email_id_sha256, connector, unknownFields)
 
         /**

@@ -43,7 +43,7 @@ class BCUProviderResponse(
   }
 
 
-	public fun copy(data_: String? = this.data_, last_data_hash: ByteString? = this.last_data_hash, unknownFields: ByteString = unknownFields): BCUProviderResponse = BCUProviderResponse(data_, last_data_hash, unknownFields)
+	public fun copy(data_: String? = this.data_, last_data_hash: ByteString? = this.last_data_hash, unknownFields: ByteString = this.unknownFields): BCUProviderResponse = BCUProviderResponse(data_, last_data_hash, unknownFields)
 
 	/**
 	 * Unknown fields are compared first, so two responses with equal data_ and last_data_hash but

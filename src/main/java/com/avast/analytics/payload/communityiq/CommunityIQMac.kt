@@ -303,26 +303,26 @@ class CommunityIQMac(
     // machine_guid is an okio ByteString, so it prints through ByteString's own toString, not as
     // decoded text.
     if (machine_guid != null) result += """machine_guid=$machine_guid"""
-    if (event_id != null) result += """event_id=${event_id.sanitize()}"""
-    if (program_version != null) result += """program_version=${program_version.sanitize()}"""
-    if (vps_version != null) result += """vps_version=${vps_version.sanitize()}"""
+    if (event_id != null) result += """event_id=${sanitize(event_id)}"""
+    if (program_version != null) result += """program_version=${sanitize(program_version)}"""
+    if (vps_version != null) result += """vps_version=${sanitize(vps_version)}"""
     if (need_reboot != null) result += """need_reboot=$need_reboot"""
-    if (product_code != null) result += """product_code=${product_code.sanitize()}"""
-    if (cookie != null) result += """cookie=${cookie.sanitize()}"""
+    if (product_code != null) result += """product_code=${sanitize(product_code)}"""
+    if (cookie != null) result += """cookie=${sanitize(cookie)}"""
     if (personal_data != null) result += """personal_data=$personal_data"""
     if (repair_data != null) result += """repair_data=$repair_data"""
     if (alert_data != null) result += """alert_data=$alert_data"""
     if (download_data != null) result += """download_data=$download_data"""
     if (update_data != null) result += """update_data=$update_data"""
-    if (guid != null) result += """guid=${guid.sanitize()}"""
+    if (guid != null) result += """guid=${sanitize(guid)}"""
     if (logdate != null) result += """logdate=$logdate"""
-    if (wanip != null) result += """wanip=${wanip.sanitize()}"""
-    if (country_maxmind != null) result += """country_maxmind=${country_maxmind.sanitize()}"""
-    if (region_maxmind != null) result += """region_maxmind=${region_maxmind.sanitize()}"""
-    if (city_maxmind != null) result += """city_maxmind=${city_maxmind.sanitize()}"""
+    if (wanip != null) result += """wanip=${sanitize(wanip)}"""
+    if (country_maxmind != null) result += """country_maxmind=${sanitize(country_maxmind)}"""
+    if (region_maxmind != null) result += """region_maxmind=${sanitize(region_maxmind)}"""
+    if (city_maxmind != null) result += """city_maxmind=${sanitize(city_maxmind)}"""
     if (mm_latitude != null) result += """mm_latitude=$mm_latitude"""
     if (mm_longitude != null) result += """mm_longitude=$mm_longitude"""
-    if (mm_timezone != null) result += """mm_timezone=${mm_timezone.sanitize()}"""
+    if (mm_timezone != null) result += """mm_timezone=${sanitize(mm_timezone)}"""
     // For a message with only msg_version = 3 and need_reboot = true, this yields
     // CommunityIQMac{msg_version=3, need_reboot=true}.
     return result.joinToString(prefix = "CommunityIQMac{", separator = ", ", postfix = "}")
@@ -581,14 +581,14 @@ class CommunityIQMac(
      */
     public override fun toString(): String {
       val result = mutableListOf<String>()
-      if (os_version != null) result += """os_version=${os_version.sanitize()}"""
-      if (os_type != null) result += """os_type=${os_type.sanitize()}"""
-      if (os_build != null) result += """os_build=${os_build.sanitize()}"""
+      if (os_version != null) result += """os_version=${sanitize(os_version)}"""
+      if (os_type != null) result += """os_type=${sanitize(os_type)}"""
+      if (os_build != null) result += """os_build=${sanitize(os_build)}"""
       if (sys_uptime != null) result += """sys_uptime=$sys_uptime"""
-      if (sys_arch != null) result += """sys_arch=${sys_arch.sanitize()}"""
-      if (kern_arch != null) result += """kern_arch=${kern_arch.sanitize()}"""
+      if (sys_arch != null) result += """sys_arch=${sanitize(sys_arch)}"""
+      if (kern_arch != null) result += """kern_arch=${sanitize(kern_arch)}"""
       if (usr_id != null) result += """usr_id=$usr_id"""
-      if (usr_languages.isNotEmpty()) result += """usr_languages=${usr_languages.sanitize()}"""
+      if (usr_languages.isNotEmpty()) result += """usr_languages=${sanitize(usr_languages)}"""
       return result.joinToString(prefix = "PersonalData{", separator = ", ", postfix = "}")
     }
 
@@ -814,7 +814,7 @@ class CommunityIQMac(
      */
     public override fun toString(): String {
       val result = mutableListOf<String>()
-      if (components.isNotEmpty()) result += """components=${components.sanitize()}"""
+      if (components.isNotEmpty()) result += """components=${sanitize(components)}"""
       return result.joinToString(prefix = "RepairData{", separator = ", ", postfix = "}")
     }
 
@@ -943,7 +943,7 @@ class CommunityIQMac(
      */
     public override fun toString(): String {
       val result = mutableListOf<String>()
-      if (alert_reason != null) result += """alert_reason=${alert_reason.sanitize()}"""
+      if (alert_reason != null) result += """alert_reason=${sanitize(alert_reason)}"""
       return result.joinToString(prefix = "AlertData{", separator = ", ", postfix = "}")
     }
 
@@ -1120,11 +1120,11 @@ class CommunityIQMac(
      */
     public override fun toString(): String {
       val result = mutableListOf<String>()
-      if (old_version != null) result += """old_version=${old_version.sanitize()}"""
-      if (new_version != null) result += """new_version=${new_version.sanitize()}"""
-      if (packages.isNotEmpty()) result += """packages=${packages.sanitize()}"""
-      if (update_server != null) result += """update_server=${update_server.sanitize()}"""
-      if (failure_reason != null) result += """failure_reason=${failure_reason.sanitize()}"""
+      if (old_version != null) result += """old_version=${sanitize(old_version)}"""
+      if (new_version != null) result += """new_version=${sanitize(new_version)}"""
+      if (packages.isNotEmpty()) result += """packages=${sanitize(packages)}"""
+      if (update_server != null) result += """update_server=${sanitize(update_server)}"""
+      if (failure_reason != null) result += """failure_reason=${sanitize(failure_reason)}"""
       return result.joinToString(prefix = "DownloadData{", separator = ", ", postfix = "}")
     }
 
@@ -1302,8 +1302,8 @@ class CommunityIQMac(
      */
     public override fun toString(): String {
       val result = mutableListOf<String>()
-      if (old_version != null) result += """old_version=${old_version.sanitize()}"""
-      if (new_version != null) result += """new_version=${new_version.sanitize()}"""
+      if (old_version != null) result += """old_version=${sanitize(old_version)}"""
+      if (new_version != null) result += """new_version=${sanitize(new_version)}"""
       return result.joinToString(prefix = "UpdateData{", separator = ", ", postfix = "}")
     }
 

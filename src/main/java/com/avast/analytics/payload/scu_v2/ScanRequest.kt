@@ -85,7 +85,7 @@ class ScanRequest(
     info: ClientInfo? = client_info,
     software: List<SoftwareInfo> = this.software,
     information_type: List<InformationType> = this.information_type,
-    unknownFields: ByteString = unknownFields
+    unknownFields: ByteString = this.unknownFields
   ): ScanRequest = ScanRequest(info, software, information_type, unknownFields)
 
   /**

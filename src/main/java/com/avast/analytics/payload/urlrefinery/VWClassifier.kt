@@ -32,7 +32,7 @@ class VWClassifier(
         return builder
     }
 
-    fun copy(score: Long? = this.score, unknownFields: ByteString = unknownFields): VWClassifier =
+    fun copy(score: Long? = this.score, unknownFields: ByteString = this.unknownFields): VWClassifier =
             VWClassifier(score, unknownFields)
 
     override fun equals(other: Any?): Boolean {

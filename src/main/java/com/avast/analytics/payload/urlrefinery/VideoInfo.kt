@@ -81,7 +81,7 @@ class VideoInfo(
         description: String? = this.description,
         comments: List<String> = this.comments,
         source: VideoSource? = this.source,
-        unknownFields: ByteString = unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): VideoInfo = VideoInfo(id, title, description, comments, source, unknownFields)
 
     override fun equals(other: Any?): Boolean {

@@ -62,7 +62,7 @@ public class CleanupCategoryInfoStats(
     mode: Mode? = this.mode,
     launch_source: String? = this.launch_source,
     cat_info: List<CleanupCategoryInfo> = this.cat_info,
-    unknownFields: ByteString = unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): CleanupCategoryInfoStats = CleanupCategoryInfoStats(mode, launch_source, cat_info, unknownFields)
 
   /**

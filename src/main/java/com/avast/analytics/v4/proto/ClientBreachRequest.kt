@@ -69,7 +69,7 @@ public class ClientBreachRequest(
     password_hash: String? = this.password_hash,
     breashsite_url: String? = this.breashsite_url,
     breach_category: String? = this.breach_category,
-    unknownFields: ByteString = unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): ClientBreachRequest = ClientBreachRequest(breach_id, email_id, password_hash, breashsite_url,
       breach_category, unknownFields)
 

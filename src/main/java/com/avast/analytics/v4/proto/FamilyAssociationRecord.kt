@@ -80,10 +80,6 @@ class FamilyAssociationRecord(
      * not handle survive a decode followed by a re-encode.
      */
     Message<FamilyAssociationRecord, FamilyAssociationRecord.Builder>(ADAPTER, unknownFields) {
-  @Deprecated(
-    message = "Shouldn't be used in Kotlin",
-    level = DeprecationLevel.HIDDEN
-  )
   /**
    * Copies every field and the unknown bytes into a fresh Builder, so calling build on an
    * untouched builder gives a record equal to this one.
@@ -178,10 +174,6 @@ class FamilyAssociationRecord(
     return result.joinToString(prefix = "FamilyAssociationRecord{", separator = ", ", postfix = "}")
   }
 
-  @Deprecated(
-    message = "Shouldn't be used in Kotlin",
-    level = DeprecationLevel.HIDDEN
-  )
   /**
    * Mutable counterpart for Java callers; its fields can be set in any order before build.
    */

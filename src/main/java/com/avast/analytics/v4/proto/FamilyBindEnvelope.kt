@@ -46,10 +46,6 @@ class FamilyBindEnvelope(
   @JvmField
   val record: List<FamilyBindRecord> = immutableCopyOf("record", record)
 
-  @Deprecated(
-    message = "Shouldn't be used in Kotlin",
-    level = DeprecationLevel.HIDDEN
-  )
   /**
    * The builder receives this message's record list as it is, and build runs it through
    * immutableCopyOf again.
@@ -103,10 +99,6 @@ class FamilyBindEnvelope(
     return result.joinToString(prefix = "FamilyBindEnvelope{", separator = ", ", postfix = "}")
   }
 
-  @Deprecated(
-    message = "Shouldn't be used in Kotlin",
-    level = DeprecationLevel.HIDDEN
-  )
   class Builder : Message.Builder<FamilyBindEnvelope, Builder>() {
     @JvmField
     var record: List<FamilyBindRecord> = emptyList()

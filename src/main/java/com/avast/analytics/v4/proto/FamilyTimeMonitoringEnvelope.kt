@@ -17,6 +17,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.immutableCopyOf
 import com.squareup.wire.`internal`.redactElements
+import com.squareup.wire.internal.immutableCopyOf
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -38,8 +39,7 @@ public class FamilyTimeMonitoringEnvelope(
     label = WireField.Label.REPEATED,
   )
   @JvmField
-  public val record: List<FamilyTimeMonitoringRecord> = record.immutableCopyOf("record"
-      )
+  public val record: List<FamilyTimeMonitoringRecord> = immutableCopyOf("record", record)
 
   /**
    * Tag 2, optional; null means nothing is written for it.

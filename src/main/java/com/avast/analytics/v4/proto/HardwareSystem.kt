@@ -148,11 +148,11 @@ class HardwareSystem(
     val result = mutableListOf<String>()
     // String fields go through sanitize before printing; the Boolean and Long fields are printed
     // as they are. Null fields are left out entirely.
-    if (cpu_model != null) result += """cpu_model=${cpu_model.sanitize()}"""
-    if (cpu_hwid != null) result += """cpu_hwid=${cpu_hwid.sanitize()}"""
+    if (cpu_model != null) result += """cpu_model=${sanitize(cpu_model)}"""
+    if (cpu_hwid != null) result += """cpu_hwid=${sanitize(cpu_hwid)}"""
     if (laptop_detection != null) result += """laptop_detection=$laptop_detection"""
-    if (pc_manufacturer != null) result += """pc_manufacturer=${pc_manufacturer.sanitize()}"""
-    if (pc_model != null) result += """pc_model=${pc_model.sanitize()}"""
+    if (pc_manufacturer != null) result += """pc_manufacturer=${sanitize(pc_manufacturer)}"""
+    if (pc_model != null) result += """pc_model=${sanitize(pc_model)}"""
     if (ram_size != null) result += """ram_size=$ram_size"""
     if (cpu_cores != null) result += """cpu_cores=$cpu_cores"""
     if (cpu_logical_cores != null) result += """cpu_logical_cores=$cpu_logical_cores"""

@@ -600,25 +600,19 @@ class Part_301_350(
     if (GfLastScanTime != other.GfLastScanTime) return false
     if (RetargetingUrl != other.RetargetingUrl) return false
     if (MarketingTestId != other.MarketingTestId) return false
-    if (BusinessConsoleTotalNumberOfDevices != other.BusinessConsoleTotalNumberOfDevices) return
-        false
-    if (BusinessConsoleTotalUnapprovedDevices != other.BusinessConsoleTotalUnapprovedDevices) return
-        false
-    if (BusinessConsoleFreeApprovedDevices != other.BusinessConsoleFreeApprovedDevices) return
-        false
-    if (BusinessConsoleServerApprovedDevices != other.BusinessConsoleServerApprovedDevices) return
-        false
+    if (BusinessConsoleTotalNumberOfDevices != other.BusinessConsoleTotalNumberOfDevices) return false
+    if (BusinessConsoleTotalUnapprovedDevices != other.BusinessConsoleTotalUnapprovedDevices) return false
+    if (BusinessConsoleFreeApprovedDevices != other.BusinessConsoleFreeApprovedDevices) return false
+    if (BusinessConsoleServerApprovedDevices != other.BusinessConsoleServerApprovedDevices) return false
     if (BusinessConsoleTrialDevices != other.BusinessConsoleTrialDevices) return false
     if (BusinessConsolePremiumDevices != other.BusinessConsolePremiumDevices) return false
     if (BusinessConsoleTrialAvailable != other.BusinessConsoleTrialAvailable) return false
     if (BusinessConsoleSlTrialAvailable != other.BusinessConsoleSlTrialAvailable) return false
     if (BusinessConsoleSlTrialActive != other.BusinessConsoleSlTrialActive) return false
-    if (BusinessConsoleSlSubscriptionActive != other.BusinessConsoleSlSubscriptionActive) return
-        false
+    if (BusinessConsoleSlSubscriptionActive != other.BusinessConsoleSlSubscriptionActive) return false
     if (BusinessConsoleMacDevices != other.BusinessConsoleMacDevices) return false
     if (BusinessConsoleSubcriptionType != other.BusinessConsoleSubcriptionType) return false
-    if (BusinessConsoleCreationDateTimestamp != other.BusinessConsoleCreationDateTimestamp) return
-        false
+    if (BusinessConsoleCreationDateTimestamp != other.BusinessConsoleCreationDateTimestamp) return false
     if (BusinessConsolePremiumSubscriptionTimestamp !=
         other.BusinessConsolePremiumSubscriptionTimestamp) return false
     if (BusinessConsoleRemainingDaysUntilExpiration !=

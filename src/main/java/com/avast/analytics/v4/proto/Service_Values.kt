@@ -123,7 +123,7 @@ class Service_Values(
     object_name: String? = this.object_name,
     start: Int? = this.start,
     type: Int? = this.type,
-    unknownFields: ByteString = unknownFields
+    unknownFields: ByteString = this.unknownFields
   ): Service_Values = Service_Values(depend_on_service = depend_on_service,
       description = description, display_name = display_name, error_control = error_control,
       failure_actions = failure_actions, image_path = image_path, object_name = object_name,

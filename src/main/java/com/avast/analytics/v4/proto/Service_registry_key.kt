@@ -67,7 +67,7 @@ class Service_registry_key(
     root: String? = this.root,
     values: Service_Values? = this.values,
     wow: String? = this.wow,
-    unknownFields: ByteString = unknownFields
+    unknownFields: ByteString = this.unknownFields
   ): Service_registry_key = Service_registry_key(key = key, root = root, values = values, wow = wow,
       unknownFields = unknownFields)
 

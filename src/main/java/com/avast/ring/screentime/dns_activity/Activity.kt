@@ -90,7 +90,7 @@ class Activity(
   @JvmField
   val domain_id: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
-) : Message<Activity, Builder>(ADAPTER, unknownFields) {
+) : Message<Activity, Activity.Builder>(ADAPTER, unknownFields) {
   /**
    * The builder uses camelCase names for the same snake_case fields. Unknown fields are copied
    * too, so calling build on an untouched builder gives an Activity equal to this one.

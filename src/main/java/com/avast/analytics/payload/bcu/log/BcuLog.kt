@@ -473,46 +473,46 @@ class BcuLog(
         // String fields and string lists pass through Wire's sanitize before printing. Numbers,
         // booleans, enums, the guid ByteString and boolean lists are printed with their own
         // toString.
-        if (avast_guid != null) result += """avast_guid=${avast_guid.sanitize()}"""
+        if (avast_guid != null) result += """avast_guid=${sanitize(avast_guid)}"""
         if (time_stamp != null) result += """time_stamp=$time_stamp"""
         if (request_type != null) result += """request_type=$request_type"""
-        if (rule_id != null) result += """rule_id=${rule_id.sanitize()}"""
-        if (template_id != null) result += """template_id=${template_id.sanitize()}"""
-        if (country != null) result += """country=${country.sanitize()}"""
-        if (product_language != null) result += """product_language=${product_language.sanitize()}"""
-        if (os_language != null) result += """os_language=${os_language.sanitize()}"""
-        if (os_version != null) result += """os_version=${os_version.sanitize()}"""
-        if (client_version != null) result += """client_version=${client_version.sanitize()}"""
+        if (rule_id != null) result += """rule_id=${sanitize(rule_id)}"""
+        if (template_id != null) result += """template_id=${sanitize(template_id)}"""
+        if (country != null) result += """country=${sanitize(country)}"""
+        if (product_language != null) result += """product_language=${sanitize(product_language)}"""
+        if (os_language != null) result += """os_language=${sanitize(os_language)}"""
+        if (os_version != null) result += """os_version=${sanitize(os_version)}"""
+        if (client_version != null) result += """client_version=${sanitize(client_version)}"""
         if (standalone != null) result += """standalone=$standalone"""
-        if (partner_id != null) result += """partner_id=${partner_id.sanitize()}"""
+        if (partner_id != null) result += """partner_id=${sanitize(partner_id)}"""
         if (priority != null) result += """priority=$priority"""
-        if (persistentguid != null) result += """persistentguid=${persistentguid.sanitize()}"""
-        if (avast_midex != null) result += """avast_midex=${avast_midex.sanitize()}"""
-        if (avast_auid != null) result += """avast_auid=${avast_auid.sanitize()}"""
-        if (avast_uuid != null) result += """avast_uuid=${avast_uuid.sanitize()}"""
-        if (engine_version != null) result += """engine_version=${engine_version.sanitize()}"""
+        if (persistentguid != null) result += """persistentguid=${sanitize(persistentguid)}"""
+        if (avast_midex != null) result += """avast_midex=${sanitize(avast_midex)}"""
+        if (avast_auid != null) result += """avast_auid=${sanitize(avast_auid)}"""
+        if (avast_uuid != null) result += """avast_uuid=${sanitize(avast_uuid)}"""
+        if (engine_version != null) result += """engine_version=${sanitize(engine_version)}"""
         if (forced_location != null) result += """forced_location=$forced_location"""
         if (silentmode_enabled != null) result += """silentmode_enabled=$silentmode_enabled"""
         if (avast_product_type != null) result += """avast_product_type=$avast_product_type"""
         if (browser != null) result += """browser=$browser"""
-        if (search_provider_id != null) result += """search_provider_id=${search_provider_id.sanitize()}"""
-        if (provider_url != null) result += """provider_url=${provider_url.sanitize()}"""
-        if (homepage != null) result += """homepage=${homepage.sanitize()}"""
+        if (search_provider_id != null) result += """search_provider_id=${sanitize(search_provider_id)}"""
+        if (provider_url != null) result += """provider_url=${sanitize(provider_url)}"""
+        if (homepage != null) result += """homepage=${sanitize(homepage)}"""
         if (default_browser != null) result += """default_browser=$default_browser"""
-        if (browser_version != null) result += """browser_version=${browser_version.sanitize()}"""
+        if (browser_version != null) result += """browser_version=${sanitize(browser_version)}"""
         if (browser_rank != null) result += """browser_rank=$browser_rank"""
         if (provider_modified != null) result += """provider_modified=$provider_modified"""
         // Lists print only when non-empty, so an empty list looks the same as one never set, both
         // here and on the wire, where an empty list writes nothing.
-        if (toolbar_id.isNotEmpty()) result += """toolbar_id=${toolbar_id.sanitize()}"""
-        if (toolbar_creator.isNotEmpty()) result += """toolbar_creator=${toolbar_creator.sanitize()}"""
-        if (toolbar_name.isNotEmpty()) result += """toolbar_name=${toolbar_name.sanitize()}"""
-        if (toolbar_version.isNotEmpty()) result += """toolbar_version=${toolbar_version.sanitize()}"""
-        if (toolbar_homepage.isNotEmpty()) result += """toolbar_homepage=${toolbar_homepage.sanitize()}"""
+        if (toolbar_id.isNotEmpty()) result += """toolbar_id=${sanitize(toolbar_id)}"""
+        if (toolbar_creator.isNotEmpty()) result += """toolbar_creator=${sanitize(toolbar_creator)}"""
+        if (toolbar_name.isNotEmpty()) result += """toolbar_name=${sanitize(toolbar_name)}"""
+        if (toolbar_version.isNotEmpty()) result += """toolbar_version=${sanitize(toolbar_version)}"""
+        if (toolbar_homepage.isNotEmpty()) result += """toolbar_homepage=${sanitize(toolbar_homepage)}"""
         if (toolbar_enabled.isNotEmpty()) result += """toolbar_enabled=$toolbar_enabled"""
         if (toolbar_ignored.isNotEmpty()) result += """toolbar_ignored=$toolbar_ignored"""
         if (toolbar_detected.isNotEmpty()) result += """toolbar_detected=$toolbar_detected"""
-        if (toolbar_change_type.isNotEmpty()) result += """toolbar_change_type=${toolbar_change_type.sanitize()}"""
+        if (toolbar_change_type.isNotEmpty()) result += """toolbar_change_type=${sanitize(toolbar_change_type)}"""
         return result.joinToString(prefix = "BcuLog{", separator = ", ", postfix = "}")
     }
 
@@ -658,6 +658,9 @@ class BcuLog(
 
         @JvmField
         var avastProductType: Int? = null
+
+        @JvmField
+        var browser: BrowserType? = null
 
         /**
          * Identification of toolbar

@@ -243,25 +243,25 @@ public class AndroidSDKUsage(
       // Writes present fields in tag order and skips nulls, so an absent field costs no bytes.
       public override fun encode(writer: ProtoWriter, value: AndroidSDKUsage) {
         value.package_name?.let{
-          v -> ProtoAdapter.STRING::encodeWithTag.invoke(writer, 1, v)
+          v -> ProtoAdapter.STRING.encodeWithTag(writer, 1, v)
         }
         value.app_sdk_api_key?.let{
-          v -> ProtoAdapter.STRING::encodeWithTag.invoke(writer, 2, v)
+          v -> ProtoAdapter.STRING.encodeWithTag(writer, 2, v)
         }
         value.time_from?.let{
-          v -> ProtoAdapter.INT64::encodeWithTag.invoke(writer, 3, v)
+          v -> ProtoAdapter.INT64.encodeWithTag(writer, 3, v)
         }
         value.time_to?.let{
-          v -> ProtoAdapter.INT64::encodeWithTag.invoke(writer, 4, v)
+          v -> ProtoAdapter.INT64.encodeWithTag(writer, 4, v)
         }
         value.av_sdk?.let{
-          v -> AVSDKUsage.ADAPTER::encodeWithTag.invoke(writer, 5, v)
+          v -> AVSDKUsage.ADAPTER.encodeWithTag(writer, 5, v)
         }
         value.ui_sdk?.let{
-          v -> AUISDKUsage.ADAPTER::encodeWithTag.invoke(writer, 6, v)
+          v -> AUISDKUsage.ADAPTER.encodeWithTag(writer, 6, v)
         }
         value.hns_sdk?.let{
-          v -> AHNSSDKUsage.ADAPTER::encodeWithTag.invoke(writer, 7, v)
+          v -> AHNSSDKUsage.ADAPTER.encodeWithTag(writer, 7, v)
         }
         // Unknown fields are written last, after all known tags, as the raw bytes kept from an
         // earlier decode.

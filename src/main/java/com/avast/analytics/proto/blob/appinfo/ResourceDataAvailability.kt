@@ -13,7 +13,7 @@ import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 
 enum class ResourceDataAvailability(
-        private val value: Int) : WireEnum {
+        override val value: Int) : WireEnum {
     UNKNOWN_AVAIL(0),
 
     INTERUPTED(1),
@@ -22,7 +22,6 @@ enum class ResourceDataAvailability(
 
     NOT_AVAIL(3);
 
-    override fun getValue(): Int = value
 
     companion object {
         @JvmField

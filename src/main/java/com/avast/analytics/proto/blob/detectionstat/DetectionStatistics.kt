@@ -265,51 +265,51 @@ class DetectionStatistics(
   // need, and build() creates the immutable message. Unknown fields are gathered by the base
   // Builder through addUnknownFields and read back with buildUnknownFields.
   class Builder : Message.Builder<DetectionStatistics, Builder>() {
-    @kotlin.JvmField
+    @JvmField
     var file_name: String? = null
 
-    @kotlin.JvmField
+    @JvmField
     var file_hash: ByteString? = null
 
-    @kotlin.JvmField
+    @JvmField
     var file_length: Int? = null
 
-    @kotlin.JvmField
+    @JvmField
     var source_url: String? = null
 
-    @kotlin.JvmField
+    @JvmField
     var installation_guid: String? = null
 
-    @kotlin.JvmField
+    @JvmField
     var vps_version: Int? = null
 
-    @kotlin.JvmField
+    @JvmField
     var program_version: Int? = null
 
-    @kotlin.JvmField
+    @JvmField
     var shield: String? = null
 
-    @kotlin.JvmField
+    @JvmField
     var trigger_id: Int? = null
 
-    @kotlin.JvmField
+    @JvmField
     var http_referrer: String? = null
 
-    @kotlin.JvmField
+    @JvmField
     var source_ip_address: String? = null
 
-    @kotlin.JvmField
+    @JvmField
     var source_server: String? = null
 
-    @kotlin.JvmField
+    @JvmField
     var arpot_processes: String? = null
 
     // Assigning a list here stores only the reference; the list passes through immutableCopyOf
     // when build() calls the constructor.
-    @kotlin.JvmField
+    @JvmField
     var detections: List<String> = emptyList()
 
-    @kotlin.JvmField
+    @JvmField
     var detections_short_names: List<String> = emptyList()
 
     // Arguments are passed by position, so this list must keep the constructor's parameter order,

@@ -88,7 +88,7 @@ class HaruspexLogPE(
         if (request != null) result += """request=$request"""
         if (response != null) result += """response=$response"""
         if (decision_internals != null) result += """decision_internals=$decision_internals"""
-        return result.joinToString(prefix = "HaruspexLogPE{", separator = ", ", suffix = "}")
+        return result.joinToString(prefix = "HaruspexLogPE{", separator = ", ", postfix = "}")
     }
 
     /**

@@ -143,7 +143,7 @@ class HaruspexRPC(
         if (client_classification != null) result += """client_classification=$client_classification"""
         if (legacy_json != null) result += """legacy_json=${sanitize(legacy_json)}"""
         if (amsi_log != null) result += """amsi_log=${sanitize(amsi_log)}"""
-        return result.joinToString(prefix = "HaruspexRPC{", separator = ", ", suffix = "}")
+        return result.joinToString(prefix = "HaruspexRPC{", separator = ", ", postfix = "}")
     }
 
     /**

@@ -87,7 +87,7 @@ class MacAVLifecycleEvent(
     system_info: SystemInfo? = this.system_info,
     product_status: ProductStatus? = this.product_status,
     event_data: EventData? = this.event_data,
-    unknownFields: ByteString = unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): MacAVLifecycleEvent = MacAVLifecycleEvent(product_info, system_info, product_status, event_data, unknownFields)
 
   /**
@@ -597,7 +597,7 @@ class MacAVLifecycleEvent(
       vps_version: String? = this.vps_version,
       cookie: String? = this.cookie,
       installed_product: List<ProductCode> = this.installed_product,
-      unknownFields: ByteString = unknownFields,
+      unknownFields: ByteString = this.unknownFields,
     ): ProductInfo = ProductInfo(vps_version, cookie, installed_product, unknownFields)
 
     /**
@@ -819,7 +819,7 @@ class MacAVLifecycleEvent(
       vps_streaming_updates: Boolean? = this.vps_streaming_updates,
       program_auto_update: Boolean? = this.program_auto_update,
       program_beta_channel: Boolean? = this.program_beta_channel,
-      unknownFields: ByteString = unknownFields,
+      unknownFields: ByteString = this.unknownFields,
     ): ProductStatus = ProductStatus(license_status, component_info, vps_auto_update,
         vps_streaming_updates, program_auto_update, program_beta_channel, unknownFields)
 
@@ -987,7 +987,7 @@ class MacAVLifecycleEvent(
         error_reason: ComponentErrorReason? = this.error_reason,
         errors: List<ComponentErrorValue> = this.errors,
         onboarding: List<ComponentOnboardingValue> = this.onboarding,
-        unknownFields: ByteString = unknownFields,
+        unknownFields: ByteString = this.unknownFields,
       ): ComponentInfo = ComponentInfo(component, status, error_reason, errors, onboarding,
           unknownFields)
 
@@ -1288,7 +1288,7 @@ class MacAVLifecycleEvent(
     public fun copy(
       os_build: String? = this.os_build,
       sys_uptime: Int? = this.sys_uptime,
-      unknownFields: ByteString = unknownFields,
+      unknownFields: ByteString = this.unknownFields,
     ): SystemInfo = SystemInfo(os_build, sys_uptime, unknownFields)
 
     /**
@@ -1492,7 +1492,7 @@ class MacAVLifecycleEvent(
       http_fallback: Boolean? = this.http_fallback,
       old_version: String? = this.old_version,
       new_version: String? = this.new_version,
-      unknownFields: ByteString = unknownFields,
+      unknownFields: ByteString = this.unknownFields,
     ): EventData = EventData(reason, need_reboot, package_, server, http_fallback, old_version,
         new_version, unknownFields)
 

@@ -255,10 +255,10 @@ public class MacAVRansomwareEvent(
      */
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (app_path != null) result += """app_path=${app_path.sanitize()}"""
-      if (file_path != null) result += """file_path=${file_path.sanitize()}"""
+      if (app_path != null) result += """app_path=${sanitize(app_path)}"""
+      if (file_path != null) result += """file_path=${sanitize(file_path)}"""
       if (user_decision != null) result += """user_decision=$user_decision"""
-      if (mode != null) result += """mode=${mode.sanitize()}"""
+      if (mode != null) result += """mode=${sanitize(mode)}"""
       if (timeout_ms != null) result += """timeout_ms=$timeout_ms"""
       return result.joinToString(prefix = "UserDecisionRecord{", separator = ", ", postfix = "}")
     }
@@ -475,8 +475,8 @@ public class MacAVRansomwareEvent(
      */
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (app_path != null) result += """app_path=${app_path.sanitize()}"""
-      if (file_path != null) result += """file_path=${file_path.sanitize()}"""
+      if (app_path != null) result += """app_path=${sanitize(app_path)}"""
+      if (file_path != null) result += """file_path=${sanitize(file_path)}"""
       if (piggybacking_other_request != null) result +=
           """piggybacking_other_request=$piggybacking_other_request"""
       if (timeout_ms != null) result += """timeout_ms=$timeout_ms"""

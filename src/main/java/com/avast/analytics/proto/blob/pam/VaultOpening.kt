@@ -44,7 +44,7 @@ class VaultOpening(
   public fun copy(
     common: CommonData? = this.common,
     type: VaultOpeningType? = this.type,
-    unknownFields: ByteString = unknownFields
+    unknownFields: ByteString = this.unknownFields
   ): VaultOpening = VaultOpening(common, type, unknownFields)
 
   public override fun equals(other: Any?): Boolean {

@@ -54,7 +54,7 @@ class AppData(
     app: String? = this.app,
     app_status: AppStatus? = this.app_status,
     browser: String? = this.browser,
-    unknownFields: ByteString = unknownFields
+    unknownFields: ByteString = this.unknownFields
   ): AppData = AppData(app, app_status, browser, unknownFields)
 
   public override fun equals(other: Any?): Boolean {

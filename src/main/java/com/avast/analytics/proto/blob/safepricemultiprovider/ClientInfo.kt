@@ -181,7 +181,7 @@ class ClientInfo(
     if (install_time != null) result += """install_time=$install_time"""
     if (source_id != null) result += """source_id=${sanitize(source_id)}"""
     if (request_id != null) result += """request_id=${sanitize(request_id)}"""
-    return result.joinToString(prefix = "ClientInfo{", separator = ", ", suffix = "}")
+    return result.joinToString(prefix = "ClientInfo{", separator = ", ", postfix = "}")
   }
 
   // Every parameter defaults to the current value, so copy(referer = null) changes one field and
@@ -319,7 +319,7 @@ class ClientInfo(
       if (type != null) result += """type=$type"""
       if (version != null) result += """version=${sanitize(version)}"""
       if (language != null) result += """language=${sanitize(language)}"""
-      return result.joinToString(prefix = "Browser{", separator = ", ", suffix = "}")
+      return result.joinToString(prefix = "Browser{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
@@ -518,7 +518,7 @@ class ClientInfo(
       val result = mutableListOf<String>()
       if (type != null) result += """type=$type"""
       if (version != null) result += """version=${sanitize(version)}"""
-      return result.joinToString(prefix = "Extension{", separator = ", ", suffix = "}")
+      return result.joinToString(prefix = "Extension{", separator = ", ", postfix = "}")
     }
 
     public fun copy(

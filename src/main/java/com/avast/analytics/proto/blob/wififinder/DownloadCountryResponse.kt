@@ -85,8 +85,7 @@ class DownloadCountryResponse(
     if (downloadUrl != null) result += """downloadUrl=${sanitize(downloadUrl)}"""
     if (version != null) result += """version=$version"""
     if (md5 != null) result += """md5=${sanitize(md5)}"""
-    return
-        result.joinToString(prefix = "DownloadCountryResponse{", separator = ", ", postfix = "}")
+    return result.joinToString(prefix = "DownloadCountryResponse{", separator = ", ", postfix = "}")
   }
 
   /**

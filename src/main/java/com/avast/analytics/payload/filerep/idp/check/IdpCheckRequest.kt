@@ -228,8 +228,8 @@ public class IdpCheckRequest(
     unknownFields: ByteString = this.unknownFields,
   ): IdpCheckRequest = IdpCheckRequest(request_type, sha256, guid, request_id, agent_id,
       agent_version, edition, internal_list_version, characteristics_version, machine_os,
-      machine_locale, file_path, file_path_category, file_size, characteristics_process,
-      characteristics_executable, source_url, source_ip, detected, trigger_classifier, classifiers,
+      machine_locale, file_path, file_path_category, file_size, source_url, source_ip, detected,
+      trigger_classifier, characteristics_process, characteristics_executable, classifiers,
       unknownFields)
 
   // Compares field by field, and nullable fields must match in presence as well. Two messages with

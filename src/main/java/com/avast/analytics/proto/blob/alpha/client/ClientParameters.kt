@@ -122,7 +122,7 @@ class ClientParameters(
         LicenseSubscriptionLength: Long? = this.LicenseSubscriptionLength,
         LicensingStage: Long? = this.LicensingStage,
         RemainingDaysUntilExpiration: Long? = this.RemainingDaysUntilExpiration,
-        unknownFields: ByteString = unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): ClientParameters = ClientParameters(
         Product = Product,
         ProductVersionPrimary = ProductVersionPrimary,

@@ -1,0 +1,34 @@
+/*
+ * Enum of the BillingSubscription.change_reason field. No caller names a constant, so it lists
+ * none: every number read is kept as an unknown field and written back unchanged.
+ */
+package com.avast.analytics.alpha
+
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireEnum
+import kotlin.jvm.JvmField
+import kotlin.jvm.JvmStatic
+
+enum class ChangeReason(
+  override val `value`: Int
+) : WireEnum {
+  ;
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<ChangeReason> = object : EnumAdapter<ChangeReason>(
+      ChangeReason::class,
+      Syntax.PROTO_2,
+      null
+    ) {
+      override fun fromValue(`value`: Int): ChangeReason? = ChangeReason.fromValue(`value`)
+    }
+
+    @JvmStatic
+    fun fromValue(`value`: Int): ChangeReason? = when (`value`) {
+      else -> null
+    }
+  }
+}

@@ -1,0 +1,34 @@
+/*
+ * Enum of the LicenseSubscriptionState.mode field. No caller names a constant, so it lists none:
+ * every number read is kept as an unknown field and written back unchanged.
+ */
+package com.avast.analytics.mbm
+
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireEnum
+import kotlin.jvm.JvmField
+import kotlin.jvm.JvmStatic
+
+enum class AlphaContainerMode(
+  override val `value`: Int
+) : WireEnum {
+  ;
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<AlphaContainerMode> = object : EnumAdapter<AlphaContainerMode>(
+      AlphaContainerMode::class,
+      Syntax.PROTO_2,
+      null
+    ) {
+      override fun fromValue(`value`: Int): AlphaContainerMode? = AlphaContainerMode.fromValue(`value`)
+    }
+
+    @JvmStatic
+    fun fromValue(`value`: Int): AlphaContainerMode? = when (`value`) {
+      else -> null
+    }
+  }
+}

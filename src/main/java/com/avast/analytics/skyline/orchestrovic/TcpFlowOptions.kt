@@ -1,0 +1,93 @@
+/*
+ * Message of the Event.tcp_flow_options field. No caller reads or sets its fields, so it declares
+ * none: its content is kept as read (unknown fields survive re-encoding).
+ */
+package com.avast.analytics.skyline.orchestrovic
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireField
+import kotlin.jvm.JvmField
+import okio.ByteString
+
+class TcpFlowOptions(
+  unknownFields: ByteString = ByteString.EMPTY
+) : Message<TcpFlowOptions, TcpFlowOptions.Builder>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Builder {
+    val builder = Builder()
+    builder.addUnknownFields(unknownFields)
+    return builder
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is TcpFlowOptions) return false
+    if (unknownFields != other.unknownFields) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    return result.joinToString(prefix = "TcpFlowOptions{", separator = ", ", postfix = "}")
+  }
+
+  fun copy(
+    unknownFields: ByteString = this.unknownFields
+  ): TcpFlowOptions = TcpFlowOptions(unknownFields)
+
+  class Builder : Message.Builder<TcpFlowOptions, Builder>() {
+    override fun build(): TcpFlowOptions = TcpFlowOptions(
+      unknownFields = buildUnknownFields()
+    )
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<TcpFlowOptions> = object : ProtoAdapter<TcpFlowOptions>(
+      FieldEncoding.LENGTH_DELIMITED,
+      TcpFlowOptions::class,
+      "type.googleapis.com/com.avast.analytics.skyline.orchestrovic.TcpFlowOptions",
+      Syntax.PROTO_2,
+      null
+    ) {
+      override fun encodedSize(`value`: TcpFlowOptions): Int {
+        var size = value.unknownFields.size
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: TcpFlowOptions) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun decode(reader: ProtoReader): TcpFlowOptions {
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return TcpFlowOptions(
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: TcpFlowOptions): TcpFlowOptions = value.copy(
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

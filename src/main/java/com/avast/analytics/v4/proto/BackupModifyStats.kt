@@ -1,0 +1,93 @@
+/*
+ * Message of the BackupModifyRecord.backup_modify_stats field. No caller reads or sets its fields,
+ * so it declares none: its content is kept as read (unknown fields survive re-encoding).
+ */
+package com.avast.analytics.v4.proto
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireField
+import kotlin.jvm.JvmField
+import okio.ByteString
+
+class BackupModifyStats(
+  unknownFields: ByteString = ByteString.EMPTY
+) : Message<BackupModifyStats, BackupModifyStats.Builder>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Builder {
+    val builder = Builder()
+    builder.addUnknownFields(unknownFields)
+    return builder
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is BackupModifyStats) return false
+    if (unknownFields != other.unknownFields) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    return result.joinToString(prefix = "BackupModifyStats{", separator = ", ", postfix = "}")
+  }
+
+  fun copy(
+    unknownFields: ByteString = this.unknownFields
+  ): BackupModifyStats = BackupModifyStats(unknownFields)
+
+  class Builder : Message.Builder<BackupModifyStats, Builder>() {
+    override fun build(): BackupModifyStats = BackupModifyStats(
+      unknownFields = buildUnknownFields()
+    )
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<BackupModifyStats> = object : ProtoAdapter<BackupModifyStats>(
+      FieldEncoding.LENGTH_DELIMITED,
+      BackupModifyStats::class,
+      "type.googleapis.com/com.avast.analytics.v4.proto.BackupModifyStats",
+      Syntax.PROTO_2,
+      null
+    ) {
+      override fun encodedSize(`value`: BackupModifyStats): Int {
+        var size = value.unknownFields.size
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: BackupModifyStats) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun decode(reader: ProtoReader): BackupModifyStats {
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return BackupModifyStats(
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: BackupModifyStats): BackupModifyStats = value.copy(
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

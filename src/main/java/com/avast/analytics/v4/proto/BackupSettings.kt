@@ -1,0 +1,93 @@
+/*
+ * Message of the CyberHygieneEvent.backup_settings field. No caller reads or sets its fields, so it
+ * declares none: its content is kept as read (unknown fields survive re-encoding).
+ */
+package com.avast.analytics.v4.proto
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireField
+import kotlin.jvm.JvmField
+import okio.ByteString
+
+class BackupSettings(
+  unknownFields: ByteString = ByteString.EMPTY
+) : Message<BackupSettings, BackupSettings.Builder>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Builder {
+    val builder = Builder()
+    builder.addUnknownFields(unknownFields)
+    return builder
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is BackupSettings) return false
+    if (unknownFields != other.unknownFields) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    return result.joinToString(prefix = "BackupSettings{", separator = ", ", postfix = "}")
+  }
+
+  fun copy(
+    unknownFields: ByteString = this.unknownFields
+  ): BackupSettings = BackupSettings(unknownFields)
+
+  class Builder : Message.Builder<BackupSettings, Builder>() {
+    override fun build(): BackupSettings = BackupSettings(
+      unknownFields = buildUnknownFields()
+    )
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<BackupSettings> = object : ProtoAdapter<BackupSettings>(
+      FieldEncoding.LENGTH_DELIMITED,
+      BackupSettings::class,
+      "type.googleapis.com/com.avast.analytics.v4.proto.BackupSettings",
+      Syntax.PROTO_2,
+      null
+    ) {
+      override fun encodedSize(`value`: BackupSettings): Int {
+        var size = value.unknownFields.size
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: BackupSettings) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun decode(reader: ProtoReader): BackupSettings {
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return BackupSettings(
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: BackupSettings): BackupSettings = value.copy(
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

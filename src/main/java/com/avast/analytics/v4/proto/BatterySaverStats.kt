@@ -1,0 +1,93 @@
+/*
+ * Message of the BatterySaverRecord.battery_saver field. No caller reads or sets its fields, so it
+ * declares none: its content is kept as read (unknown fields survive re-encoding).
+ */
+package com.avast.analytics.v4.proto
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireField
+import kotlin.jvm.JvmField
+import okio.ByteString
+
+class BatterySaverStats(
+  unknownFields: ByteString = ByteString.EMPTY
+) : Message<BatterySaverStats, BatterySaverStats.Builder>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Builder {
+    val builder = Builder()
+    builder.addUnknownFields(unknownFields)
+    return builder
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is BatterySaverStats) return false
+    if (unknownFields != other.unknownFields) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    return result.joinToString(prefix = "BatterySaverStats{", separator = ", ", postfix = "}")
+  }
+
+  fun copy(
+    unknownFields: ByteString = this.unknownFields
+  ): BatterySaverStats = BatterySaverStats(unknownFields)
+
+  class Builder : Message.Builder<BatterySaverStats, Builder>() {
+    override fun build(): BatterySaverStats = BatterySaverStats(
+      unknownFields = buildUnknownFields()
+    )
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<BatterySaverStats> = object : ProtoAdapter<BatterySaverStats>(
+      FieldEncoding.LENGTH_DELIMITED,
+      BatterySaverStats::class,
+      "type.googleapis.com/com.avast.analytics.v4.proto.BatterySaverStats",
+      Syntax.PROTO_2,
+      null
+    ) {
+      override fun encodedSize(`value`: BatterySaverStats): Int {
+        var size = value.unknownFields.size
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: BatterySaverStats) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun decode(reader: ProtoReader): BatterySaverStats {
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return BatterySaverStats(
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: BatterySaverStats): BatterySaverStats = value.copy(
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

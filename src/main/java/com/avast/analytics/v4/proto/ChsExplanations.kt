@@ -1,0 +1,34 @@
+/*
+ * Enum of the CyberHygieneEvent.explanations field. No caller names a constant, so it lists none:
+ * every number read is kept as an unknown field and written back unchanged.
+ */
+package com.avast.analytics.v4.proto
+
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireEnum
+import kotlin.jvm.JvmField
+import kotlin.jvm.JvmStatic
+
+enum class ChsExplanations(
+  override val `value`: Int
+) : WireEnum {
+  ;
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<ChsExplanations> = object : EnumAdapter<ChsExplanations>(
+      ChsExplanations::class,
+      Syntax.PROTO_2,
+      null
+    ) {
+      override fun fromValue(`value`: Int): ChsExplanations? = ChsExplanations.fromValue(`value`)
+    }
+
+    @JvmStatic
+    fun fromValue(`value`: Int): ChsExplanations? = when (`value`) {
+      else -> null
+    }
+  }
+}

@@ -1,0 +1,93 @@
+/*
+ * Message of the ExposureEnvelope.record field. No caller reads or sets its fields, so it declares
+ * none: its content is kept as read (unknown fields survive re-encoding).
+ */
+package com.avast.analytics.v4.proto
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireField
+import kotlin.jvm.JvmField
+import okio.ByteString
+
+class ExposureRecord(
+  unknownFields: ByteString = ByteString.EMPTY
+) : Message<ExposureRecord, ExposureRecord.Builder>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Builder {
+    val builder = Builder()
+    builder.addUnknownFields(unknownFields)
+    return builder
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is ExposureRecord) return false
+    if (unknownFields != other.unknownFields) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    return result.joinToString(prefix = "ExposureRecord{", separator = ", ", postfix = "}")
+  }
+
+  fun copy(
+    unknownFields: ByteString = this.unknownFields
+  ): ExposureRecord = ExposureRecord(unknownFields)
+
+  class Builder : Message.Builder<ExposureRecord, Builder>() {
+    override fun build(): ExposureRecord = ExposureRecord(
+      unknownFields = buildUnknownFields()
+    )
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<ExposureRecord> = object : ProtoAdapter<ExposureRecord>(
+      FieldEncoding.LENGTH_DELIMITED,
+      ExposureRecord::class,
+      "type.googleapis.com/com.avast.analytics.v4.proto.ExposureRecord",
+      Syntax.PROTO_2,
+      null
+    ) {
+      override fun encodedSize(`value`: ExposureRecord): Int {
+        var size = value.unknownFields.size
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: ExposureRecord) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun decode(reader: ProtoReader): ExposureRecord {
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return ExposureRecord(
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: ExposureRecord): ExposureRecord = value.copy(
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

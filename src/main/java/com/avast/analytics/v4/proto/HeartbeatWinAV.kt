@@ -1,0 +1,93 @@
+/*
+ * Message of the HeartbeatAV.windows field. No caller reads or sets its fields, so it declares
+ * none: its content is kept as read (unknown fields survive re-encoding).
+ */
+package com.avast.analytics.v4.proto
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireField
+import kotlin.jvm.JvmField
+import okio.ByteString
+
+class HeartbeatWinAV(
+  unknownFields: ByteString = ByteString.EMPTY
+) : Message<HeartbeatWinAV, HeartbeatWinAV.Builder>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Builder {
+    val builder = Builder()
+    builder.addUnknownFields(unknownFields)
+    return builder
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is HeartbeatWinAV) return false
+    if (unknownFields != other.unknownFields) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    return result.joinToString(prefix = "HeartbeatWinAV{", separator = ", ", postfix = "}")
+  }
+
+  fun copy(
+    unknownFields: ByteString = this.unknownFields
+  ): HeartbeatWinAV = HeartbeatWinAV(unknownFields)
+
+  class Builder : Message.Builder<HeartbeatWinAV, Builder>() {
+    override fun build(): HeartbeatWinAV = HeartbeatWinAV(
+      unknownFields = buildUnknownFields()
+    )
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<HeartbeatWinAV> = object : ProtoAdapter<HeartbeatWinAV>(
+      FieldEncoding.LENGTH_DELIMITED,
+      HeartbeatWinAV::class,
+      "type.googleapis.com/com.avast.analytics.v4.proto.HeartbeatWinAV",
+      Syntax.PROTO_2,
+      null
+    ) {
+      override fun encodedSize(`value`: HeartbeatWinAV): Int {
+        var size = value.unknownFields.size
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: HeartbeatWinAV) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun decode(reader: ProtoReader): HeartbeatWinAV {
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return HeartbeatWinAV(
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: HeartbeatWinAV): HeartbeatWinAV = value.copy(
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

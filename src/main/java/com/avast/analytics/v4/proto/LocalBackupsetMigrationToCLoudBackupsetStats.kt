@@ -1,0 +1,94 @@
+/*
+ * Message of the LocalBackupsetMigrationToCloudBackupsetRecord.backup_delete_stats field. No caller
+ * reads or sets its fields, so it declares none: its content is kept as read (unknown fields
+ * survive re-encoding).
+ */
+package com.avast.analytics.v4.proto
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireField
+import kotlin.jvm.JvmField
+import okio.ByteString
+
+class LocalBackupsetMigrationToCLoudBackupsetStats(
+  unknownFields: ByteString = ByteString.EMPTY
+) : Message<LocalBackupsetMigrationToCLoudBackupsetStats, LocalBackupsetMigrationToCLoudBackupsetStats.Builder>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Builder {
+    val builder = Builder()
+    builder.addUnknownFields(unknownFields)
+    return builder
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is LocalBackupsetMigrationToCLoudBackupsetStats) return false
+    if (unknownFields != other.unknownFields) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    return result.joinToString(prefix = "LocalBackupsetMigrationToCLoudBackupsetStats{", separator = ", ", postfix = "}")
+  }
+
+  fun copy(
+    unknownFields: ByteString = this.unknownFields
+  ): LocalBackupsetMigrationToCLoudBackupsetStats = LocalBackupsetMigrationToCLoudBackupsetStats(unknownFields)
+
+  class Builder : Message.Builder<LocalBackupsetMigrationToCLoudBackupsetStats, Builder>() {
+    override fun build(): LocalBackupsetMigrationToCLoudBackupsetStats = LocalBackupsetMigrationToCLoudBackupsetStats(
+      unknownFields = buildUnknownFields()
+    )
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<LocalBackupsetMigrationToCLoudBackupsetStats> = object : ProtoAdapter<LocalBackupsetMigrationToCLoudBackupsetStats>(
+      FieldEncoding.LENGTH_DELIMITED,
+      LocalBackupsetMigrationToCLoudBackupsetStats::class,
+      "type.googleapis.com/com.avast.analytics.v4.proto.LocalBackupsetMigrationToCLoudBackupsetStats",
+      Syntax.PROTO_2,
+      null
+    ) {
+      override fun encodedSize(`value`: LocalBackupsetMigrationToCLoudBackupsetStats): Int {
+        var size = value.unknownFields.size
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: LocalBackupsetMigrationToCLoudBackupsetStats) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun decode(reader: ProtoReader): LocalBackupsetMigrationToCLoudBackupsetStats {
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return LocalBackupsetMigrationToCLoudBackupsetStats(
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: LocalBackupsetMigrationToCLoudBackupsetStats): LocalBackupsetMigrationToCLoudBackupsetStats = value.copy(
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

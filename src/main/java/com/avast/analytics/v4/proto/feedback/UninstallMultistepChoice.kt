@@ -1,0 +1,94 @@
+/*
+ * Message of the UninstallMultistepSection.choices, UninstallMultistepSection.responses fields. No
+ * caller reads or sets its fields, so it declares none: its content is kept as read (unknown fields
+ * survive re-encoding).
+ */
+package com.avast.analytics.v4.proto.feedback
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireField
+import kotlin.jvm.JvmField
+import okio.ByteString
+
+class UninstallMultistepChoice(
+  unknownFields: ByteString = ByteString.EMPTY
+) : Message<UninstallMultistepChoice, UninstallMultistepChoice.Builder>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Builder {
+    val builder = Builder()
+    builder.addUnknownFields(unknownFields)
+    return builder
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is UninstallMultistepChoice) return false
+    if (unknownFields != other.unknownFields) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    return result.joinToString(prefix = "UninstallMultistepChoice{", separator = ", ", postfix = "}")
+  }
+
+  fun copy(
+    unknownFields: ByteString = this.unknownFields
+  ): UninstallMultistepChoice = UninstallMultistepChoice(unknownFields)
+
+  class Builder : Message.Builder<UninstallMultistepChoice, Builder>() {
+    override fun build(): UninstallMultistepChoice = UninstallMultistepChoice(
+      unknownFields = buildUnknownFields()
+    )
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<UninstallMultistepChoice> = object : ProtoAdapter<UninstallMultistepChoice>(
+      FieldEncoding.LENGTH_DELIMITED,
+      UninstallMultistepChoice::class,
+      "type.googleapis.com/com.avast.analytics.v4.proto.feedback.UninstallMultistepChoice",
+      Syntax.PROTO_2,
+      null
+    ) {
+      override fun encodedSize(`value`: UninstallMultistepChoice): Int {
+        var size = value.unknownFields.size
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: UninstallMultistepChoice) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun decode(reader: ProtoReader): UninstallMultistepChoice {
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return UninstallMultistepChoice(
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: UninstallMultistepChoice): UninstallMultistepChoice = value.copy(
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    private const val serialVersionUID: Long = 0L
+  }
+}
