@@ -315,7 +315,7 @@ class DebugAccessibilityOperationsActivity : BaseBindingActivity() {
         AppCoroutineScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             val intent = Intent(
                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                UriUtils.packageUri("com.skype.raider")
+                UriUtils.getPackageUri("com.skype.raider")
             )
             // Each round opens the details page through CleanerWrapperActivity and then finishes
             // it through the same class.

@@ -46,7 +46,7 @@ object BatteryAndDataUtils {
             // skipped, and any stats left null count as 0 bytes.
             DebugLog.ʽ("BatteryAndDataUtils.getTotalBytes() - " + e.message)
         } finally {
-            IOUtils.ˋ(statsw, statsc)
+            IOUtils.closeQuietly(statsw, statsc)
         }
 
         val wifiMobileDataUsed = sumBucketBytes(statsw)

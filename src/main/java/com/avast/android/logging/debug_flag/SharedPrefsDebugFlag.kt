@@ -13,7 +13,7 @@ internal class SharedPrefsDebugFlag(
     private val persistenceId: String,
 ) : PersistentDebugFlag {
 
-    private val context = ContextHolder.instance.context
+    private val context = ContextHolder.getContext()
 
     /**
      * For persistenceId "file_alf_logger" this gives "file_alf_logger_debug_flag.prefs".

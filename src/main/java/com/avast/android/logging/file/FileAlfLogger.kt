@@ -22,7 +22,7 @@ open class FileAlfLogger(
     private val debugFlag: DebugFlag = SharedPrefsDebugFlag("file_alf_logger"),
 ) : BaseCrashAlfLogger(logReportLevel, errorLevelWithStacktrace), DataCollectorLogger by logger, DebugFlag by debugFlag {
 
-    companion object
+    companion object {}
     /**
      * Every stack-trace line is indented by five spaces and written without a timestamp.
      */

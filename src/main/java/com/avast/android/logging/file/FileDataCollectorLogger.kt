@@ -17,6 +17,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 internal class FileDataCollectorLogger(
@@ -60,16 +61,16 @@ internal class FileDataCollectorLogger(
             activeFileLogger?.rotateLogFile(backupCount)
         } catch (t: Throwable) {
             val errorMessage = "DefaultDataCollectorAlfLogger.rotateLogFile() failed"
-            LH.instance.fileLogging.error(t, errorMessage)
+            LH.fileLogging.error(t, errorMessage)
         }
     }
 
     override suspend fun flush() {
         try {
-            lastFileLogger?.flush()
+            lastFileLogger?.waitForEmptyBuffer()
         } catch (t: Throwable) {
             val errorMessage = "DefaultDataCollectorAlfLogger.flush() failed"
-            LH.instance.fileLogging.error(t, errorMessage)
+            LH.fileLogging.error(t, errorMessage)
         }
     }
 
@@ -80,7 +81,7 @@ internal class FileDataCollectorLogger(
             activeFileLogger?.clearCurrentLogFile(onLogClosed) ?: onLogClosed?.invoke()
         } catch (t: Throwable) {
             val errorMessage = "DefaultDataCollectorAlfLogger.clearCurrentLogFile() failed"
-            LH.instance.fileLogging.error(t, errorMessage)
+            LH.fileLogging.error(t, errorMessage)
         }
     }
 
@@ -106,7 +107,7 @@ internal class FileDataCollectorLogger(
         this.eventCallBack = callback
         this.callbackInterval = interval
 
-        activeFileLogger?.setEventCallback(callback, interval)
+        activeFileLogger?.setEventCallback({ coroutineScope(callback) }, interval)
     }
 
     override fun setOutputFolder(outputFolder: File) {
@@ -118,18 +119,18 @@ internal class FileDataCollectorLogger(
                 lastFileLogger = this
                 // Reapplies the stored callback, which is an empty lambda with interval 0 if none
                 // was set.
-                setEventCallback(eventCallBack, callbackInterval)
+                setEventCallback({ coroutineScope(eventCallBack) }, callbackInterval)
             }
         }
     }
 
     override fun writeMessage(message: String) {
         try {
-            activeFileLogger?.offerMessage(message)
-                ?: LH.instance.fileLogging.logMessage("DefaultDataCollectorAlfLogger is not initialized")
+            activeFileLogger?.appendMessage(message)
+                ?: LH.fileLogging.warn("DefaultDataCollectorAlfLogger is not initialized")
         } catch (t: Throwable) {
             val errorMessage = "DefaultDataCollectorAlfLogger.writeMessage() failed"
-            LH.instance.fileLogging.error(t, errorMessage)
+            LH.fileLogging.error(t, errorMessage)
         }
     }
 

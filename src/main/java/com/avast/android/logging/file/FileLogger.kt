@@ -62,7 +62,7 @@ class FileLogger(val file: File = File("log.txt"), capacity: Int  = 64) : Closea
                 openWriter()
                 mutex.unlock()
 
-                LH.instance.fileLogging.d("FileLogger initialized with output file ${file}")
+                LH.fileLogging.debug("FileLogger initialized with output file ${file}")
 
                 channel.consumeEach { message ->
                     mutex.withLock {
@@ -85,14 +85,14 @@ class FileLogger(val file: File = File("log.txt"), capacity: Int  = 64) : Closea
                                 }
                             }
                         } catch (e: IOException) {
-                            LH.instance.fileLogging.w("FileLogger channel.consumeEach failed with IO Exception", e)
+                            LH.fileLogging.warn(e, "FileLogger channel.consumeEach failed with IO Exception")
                         } catch (e: Throwable) {
-                            LH.instance.fileLogging.e("FileLogger channel.consumeEach failed", e)
+                            LH.fileLogging.error(e, "FileLogger channel.consumeEach failed")
                         }
                     }
                 }
             } catch (t: Throwable) {
-                LH.instance.fileLogging.e("FileLogger initialization failed", t)
+                LH.fileLogging.error(t, "FileLogger initialization failed")
                 runCatching { mutex.unlock() }
             }
         }
@@ -201,7 +201,7 @@ class FileLogger(val file: File = File("log.txt"), capacity: Int  = 64) : Closea
                 ?.reversed()
                 ?.forEachIndexed { index, foundFile -> if (index >= keepOldFilesCount) foundFile.delete() }
         } catch (t: Throwable) {
-            LH.instance.fileLogging.w(t, "FileLogger.renameAllBackupFilesCleanOlder() failed")
+            LH.fileLogging.warn(t, "FileLogger.renameAllBackupFilesCleanOlder() failed")
         }
     }
 
@@ -300,7 +300,12 @@ class FileLogger(val file: File = File("log.txt"), capacity: Int  = 64) : Closea
             // FileLoggerClosedException, and invokeOnClose schedules the writer close.
             channel.close()
         } catch (t: Throwable) {
-            LH.instance.fileLogging.e(t, "FileLogger.close() failed")
+            LH.fileLogging.error(t, "FileLogger.close() failed")
         }
+    }
+
+    private companion object {
+        /** The ".N" backup index at the end of a name without extension, as in "log.2". */
+        val BACKUP_SUFFIX_REGEX = Regex("""\.\d+$""")
     }
 }

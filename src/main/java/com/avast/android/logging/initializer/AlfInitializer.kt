@@ -22,6 +22,6 @@ class AlfInitializer : Initializer<Unit> {
     fun initializeHolder(context: Context) {
         // Keeps the application context rather than the caller's, which may be a shorter-lived
         // component.
-        ContextHolder.context = context.applicationContext
+        ContextHolder.setContext(context.applicationContext)
     }
 }

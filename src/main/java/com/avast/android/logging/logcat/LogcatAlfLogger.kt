@@ -40,7 +40,7 @@ public open class LogcatAlfLogger @JvmOverloads constructor(
      * Read at construction, so ContextHolder.context must already be set, as AlfInitializer.create
      * does; the init check below relies on this being declared first.
      */
-    private val context: Context = ContextHolder.context
+    private val context: Context = ContextHolder.getContext()
 
     // Whether tags are shortened (and cached) before logging.
     private var enabled = true
@@ -211,11 +211,11 @@ public open class LogcatAlfLogger @JvmOverloads constructor(
         log(Log.ERROR, tag, message, throwable)
     }
 
-    override fun assert(tag: String, message: String?) {
+    override fun wtf(tag: String, message: String?) {
         log(Log.ASSERT, tag, message, null)
     }
 
-    override fun assert(tag: String, throwable: Throwable?, message: String?) {
+    override fun wtf(tag: String, throwable: Throwable?, message: String?) {
         log(Log.ASSERT, tag, message, throwable)
     }
 

@@ -447,7 +447,7 @@ class Shepherd2ParamsHelper(
 
         // When a value is returned, it must have at least two elements. For example, [5, 2, 1]
         // gives primary 5, secondary 2 and applicationVersion [5, 2, 1].
-        DeviceUtils.ˎ(context)?.let { version ->
+        DeviceUtils.extractNumericVersionString(DeviceUtils.getVersionName(context))?.let { version ->
             // Parse product version
             productVersionPrimary = version[0].toLong()
             productVersionSecondary = version[1].toLong()

@@ -104,7 +104,7 @@ object NetworkUtils {
         // instead of aborting the whole scan.
         return connectivityManager.allNetworks.orEmpty().map {
             runCatching { connectivityManager.getNetworkInfo(it) }
-                .onFailure { e -> LH.error(e, "Failed to obtain network info") }
+                .onFailure { e -> LH.logger.error(e, "Failed to obtain network info") }
                 .getOrNull()
         }.filter { it?.type == type }
             .filterNotNull()

@@ -42,7 +42,7 @@ public class PermissionUtils {
 
 		// Any other name, null included, is granted only when PermissionChecker.ˎ returns
 		// PERMISSION_GRANTED.
-		return PermissionChecker.ˎ(pContext, pPermission) == PermissionChecker.PERMISSION_GRANTED;
+		return PermissionChecker.checkSelfPermission(pContext, pPermission) == PermissionChecker.PERMISSION_GRANTED;
 	}
 
 }

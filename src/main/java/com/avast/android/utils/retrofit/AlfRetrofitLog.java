@@ -10,4 +10,9 @@ public class AlfRetrofitLog implements RestAdapter.Log {
 	public AlfRetrofitLog() {
 	}
 
+	@Override
+	public void log(String message) {
+		com.avast.android.utils.LH.logger.debug(message);
+	}
+
 }

@@ -184,7 +184,7 @@ class MainActionButton @JvmOverloads constructor(
         // GUIUtils.ˊ.
         fun updateTextColor(view: TextView, color: Int, valueAnimator: ValueAnimator) {
             val alpha = valueAnimator.animatedValue as Int
-            view.setTextColor(GUIUtils.ˊ(color, alpha))
+            view.setTextColor(GUIUtils.withAlpha(color, alpha))
         }
 
         val listener: ValueAnimator.AnimatorUpdateListener =

@@ -77,6 +77,6 @@ fun getStorageFreeSpace(): Long {
 
 fun Operation.openAppDetailForPackage2(packageName: String) {
     log("openAppDetailForPackage($packageName)")
-    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, UriUtils.packageUri(packageName))
+    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, UriUtils.getPackageUri(packageName))
     CleanerWrapperActivity.start(context, intent)
 }

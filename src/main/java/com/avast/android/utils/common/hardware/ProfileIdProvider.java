@@ -6,7 +6,7 @@ package com.avast.android.utils.common.hardware;
 
 import android.content.Context;
 
-import com.avast.android.utils.common.DeviceUtils;
+import com.avast.android.utils.device.DeviceUtils;
 import com.avast.android.utils.common.Utils;
 
 import java.security.NoSuchAlgorithmException;
