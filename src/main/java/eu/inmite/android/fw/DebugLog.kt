@@ -166,6 +166,30 @@ object DebugLog {
         notifyCallbacks(Level.ASSERT, tag, message, t)
     }
 
+    /** Registers the callback that receives every message (same as addCallback). */
+    @JvmStatic fun setEventCallback(callback: IEventCallback) = addCallback(callback)
+
+    @JvmStatic fun setLogLevel(level: Level) {
+        this.level = level
+    }
+
+    // Short forms of the level methods, as the app calls them.
+    @JvmStatic fun v(message: String?) = verbose(message)
+
+    @JvmStatic fun d(message: String?) = debug(message)
+
+    @JvmStatic fun log(message: String?) = debug(message)
+
+    @JvmStatic fun i(message: String?) = info(message)
+
+    @JvmStatic @JvmOverloads fun w(message: String?, tr: Throwable? = null) = warn(message, tr)
+
+    @JvmStatic fun warning(message: String?) = warn(message)
+
+    @JvmStatic @JvmOverloads fun e(message: String?, t: Throwable? = null) = error(message, t)
+
+    @JvmStatic fun f(message: String?) = error(message)
+
     private fun notifyCallbacks(level: Level, tag: String, message: String?, t: Throwable?) {
         for (cb in callbacks) {
             // toString turns a null message into the text "null". Callbacks run one by one on the
