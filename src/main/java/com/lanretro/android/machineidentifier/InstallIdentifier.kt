@@ -102,7 +102,7 @@ public class InstallIdentifier internal constructor(
             // This fast check runs without the lock, so once a store exists, later calls return
             // early and their migration argument is ignored.
             if (isInitialized()) {
-                LH.getLogger().ﾞ("InstallIdentifier.init() called multiple times. Ignoring subsequent call.")
+                LH.getLogger().warn("InstallIdentifier.init() called multiple times. Ignoring subsequent call.")
                 return
             }
             
@@ -114,7 +114,7 @@ public class InstallIdentifier internal constructor(
                 if (isInitialized()) {
                     // A caller that waited on the lock while another finished building the store
                     // returns here, so a second DataStore is never created over the same file.
-                    LH.getLogger().ﾞ("InstallIdentifier.init() called multiple times. Ignoring subsequent call.")
+                    LH.getLogger().warn("InstallIdentifier.init() called multiple times. Ignoring subsequent call.")
                     return
                 }
                 
@@ -129,7 +129,7 @@ public class InstallIdentifier internal constructor(
                 
                 // Creating the store does not read the file, so any migration runs later, on the
                 // first access to the data.
-                LH.getLogger().ˌ("InstallIdentifier initialized${if (migration != null) " with migration" else ""}")
+                LH.getLogger().debug("InstallIdentifier initialized${if (migration != null) " with migration" else ""}")
             }
         }
     }
@@ -141,7 +141,7 @@ public class InstallIdentifier internal constructor(
     private suspend fun generateAndSaveNewGuid(): String {
         // The random UUID is held in its standard string form and stored under installationIdKey.
         val newGuid = UUID.randomUUID().toString()
-        LH.getLogger().ʻ("Generated new Installation GUID: $newGuid")
+        LH.getLogger().info("Generated new Installation GUID: $newGuid")
         
         // The edit call suspends until the change is committed, so the returned GUID is already
         // persisted.

@@ -32,7 +32,7 @@ public class InstallIdentifierInitializer : Initializer<Unit> {
         // The application context is kept, not the passed one, so the long-lived static does not
         // hold a shorter-lived context. Reading the property before this line runs throws.
         InstallIdentifierInitializer.context = context.applicationContext
-        LH.getLogger().ʻ("InstallIdentifierInitializer: Application context captured")
+        LH.getLogger().info("InstallIdentifierInitializer: Application context captured")
     }
     
     override fun dependencies(): List<Class<out Initializer<*>>> {

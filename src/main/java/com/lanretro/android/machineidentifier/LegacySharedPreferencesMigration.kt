@@ -26,7 +26,7 @@ public class LegacySharedPreferencesMigration(
         // so this returns false on every later start.
         val shouldMigrate = !currentData.contains(InstallIdentifier.installationIdKey) && sharedPreferences.contains(key)
         if (shouldMigrate) {
-            LH.getLogger().ˌ("Legacy Installation GUID found in SharedPreferences, will migrate")
+            LH.getLogger().debug("Legacy Installation GUID found in SharedPreferences, will migrate")
         }
         return shouldMigrate
     }
@@ -37,12 +37,12 @@ public class LegacySharedPreferencesMigration(
         
         // Validate existing GUID
         val validGuid = if (existingGuid != null && isValidUuid(existingGuid)) {
-            LH.getLogger().ˌ("Migrating legacy Installation GUID: $existingGuid")
+            LH.getLogger().debug("Migrating legacy Installation GUID: $existingGuid")
             existingGuid
         } else if (existingGuid != null) {
             // An unparsable value is not copied, so getInstallIdentifier finds no key afterwards
             // and generates a new ID.
-            LH.getLogger().ͺ("Invalid UUID format in legacy storage: $existingGuid, skipping migration")
+            LH.getLogger().error("Invalid UUID format in legacy storage: $existingGuid, skipping migration")
             return currentData
         } else {
             // A null result means no string is stored under the key, so the data is returned
@@ -64,7 +64,7 @@ public class LegacySharedPreferencesMigration(
             // The apply call writes in the background, and the contains check makes repeated
             // cleanups do nothing.
             sharedPreferences.edit().remove(key).apply()
-            LH.getLogger().ˌ("Cleaned up legacy SharedPreferences after migration")
+            LH.getLogger().debug("Cleaned up legacy SharedPreferences after migration")
         }
     }
     
@@ -77,7 +77,7 @@ public class LegacySharedPreferencesMigration(
             UUID.fromString(value)
             true
         } catch (e: IllegalArgumentException) {
-            LH.getLogger().ﾞ("Invalid UUID format: $value", e)
+            LH.getLogger().warn(e, "Invalid UUID format: $value")
             false
         }
     }
