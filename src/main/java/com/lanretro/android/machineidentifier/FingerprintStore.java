@@ -1,9 +1,9 @@
 package com.lanretro.android.machineidentifier;
 
-import com.google.symgson.Gson;
-import com.google.symgson.GsonBuilder;
-import com.google.symgson.annotations.SerializedName;
-import com.google.symgson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 import com.lanretro.symlog.SymLog;
 
 import java.lang.reflect.Type;

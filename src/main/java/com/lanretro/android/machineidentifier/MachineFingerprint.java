@@ -1,6 +1,6 @@
 package com.lanretro.android.machineidentifier;
 
-import com.google.symgson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /*
  * Data members in the class are used for Json serialization and deserialization.

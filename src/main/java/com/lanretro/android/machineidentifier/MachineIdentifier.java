@@ -88,17 +88,17 @@ public class MachineIdentifier {
         try {
             messageDigest = MessageDigest.getInstance("MD5");
         } catch (NoSuchAlgorithmException e) {
-            LH.instance.getLogger().logException(e, "getAndroidIdHash: " + e.getMessage());
+            LH.INSTANCE.getLogger().error(e, "getAndroidIdHash: " + e.getMessage());
             messageDigest = null;
         }
         if (messageDigest == null) {
-            LH.instance.getLogger().logError("error in generating android id hash");
+            LH.INSTANCE.getLogger().error("error in generating android id hash");
             return null;
         }
         ByteUtils.encodeInto(bArr, 0, 16, messageDigest.digest(this.androidId.getBytes(StandardCharsets.UTF_8)));
         // Locale.US keeps the uppercasing independent of the device locale.
         String upperCase = new String(bArr).toUpperCase(Locale.US);
-        LH.instance.getLogger().logDebug("androidIdHash=" + upperCase);
+        LH.INSTANCE.getLogger().debug("androidIdHash=" + upperCase);
         return upperCase;
     }
 
