@@ -121,7 +121,7 @@ class SendConsentsWorker(context: Context, workerParams: WorkerParameters) : Cor
 
         val consentsService: ConsentsApiService = ConsentsApi.getService(myAvastConfig)
         val payload = buildPayload(config)
-        val result = consentsService.sendConsents(payload)
+        val result = consentsService.setApplicationConsents(payload)
 
         LH.logger.debug("Sending result: $result")
 

@@ -36,10 +36,10 @@ public object ConsentsApi : JsonApi<ConsentsApiService>() {
         override suspend fun setApplicationConsents(
             payload: ConsentsRequestPayload?
         ) = runCatching {
-            val client = ConsentsApi.httpClient(metadata)
+            val client = ConsentsApi.getClient(metadata)
             val builder = HttpRequestBuilder()
-            ConsentsApi.setUrl(builder, metadata, "/v1/command/set-application-consents")
-            ConsentsApi.setParameters(builder, metadata)
+            with(ConsentsApi) { builder.setUrl(metadata, "/v1/command/set-application-consents") }
+            with(ConsentsApi) { builder.configureHeaders(metadata, emptyArray()) }
             // A null payload sends the POST with no body.
             if (payload != null) {
                 builder.setBody(payload)
@@ -54,19 +54,19 @@ public object ConsentsApi : JsonApi<ConsentsApiService>() {
                     Success(body)
                 } else {
                     VaarError(
-                        status = null,
+                        vaarStatusCode = null,
                         message = "Cannot parse response"
                     )
                 }
             } else if (response.isVaarError()) {
                 VaarError(
-                    status = response.parseVaarStatus(),
+                    vaarStatusCode = response.parseVaarStatus(),
                     message = response.bodyAsText()
                 )
             } else {
                 // Any other response falls back to the HTTP status code and its description.
                 HttpError(
-                    statusCode = response.status.value,
+                    httpStatusCode = response.status.value,
                     message = response.status.description
                 )
             }

@@ -14,6 +14,8 @@ import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.headers
 import io.ktor.client.request.url
+import io.ktor.http.path
+import io.ktor.http.takeFrom
 
 abstract class Api<T> {
 
@@ -28,7 +30,7 @@ abstract class Api<T> {
     /**
      * The first config wins: later calls return the cached service and ignore their argument.
      */
-    fun getService(config: MyApiConfig): T {
+    open fun getService(config: MyApiConfig): T {
         return service ?: run {
             createService(createMetaConfig(config)).also {
                 service = it
@@ -40,9 +42,9 @@ abstract class Api<T> {
         val validatedConfig = resolveConfig(config)
         return adjustMetaConfig(
             base = MetaConfig(
-                identity = IdentityConfig.from(validatedConfig),
-                network = NetworkConfig.from(validatedConfig),
-                api = ApiConfig.from(validatedConfig)
+                identity = IdentityConfig.fromConfig(validatedConfig),
+                network = NetworkConfig.fromConfig(validatedConfig),
+                api = ApiConfig.fromConfig(validatedConfig)
             ),
             config = validatedConfig
         )

@@ -6,4 +6,4 @@ package com.avast.mobile.my.comm.api.core.internal
 import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.engine.okhttp.OkHttp
 
-internal actual val defaultEngine: HttpClientEngine = OkHttp.create()
+internal val defaultEngine: HttpClientEngine = OkHttp.create()

@@ -41,7 +41,7 @@ public abstract class JsonApi<T : Any> : Api<T>() {
             install(HttpRequestRetry)
             install(Logging) {
                 // Without a configured logger, log output is discarded
-                logger = metadata.network.logger() ?: object : Logger {
+                logger = metadata.network.logger ?: object : Logger {
                     override fun log(message: String) {
                     }
                 }
@@ -54,16 +54,17 @@ public abstract class JsonApi<T : Any> : Api<T>() {
         }
     }
 
-    protected abstract fun createService(metadata: MetaConfig): T
+    abstract override fun createService(metadata: MetaConfig): T
 
-    override fun getService(metadata: MetaConfig): T {
+    override fun getService(config: MyApiConfig): T {
+        val metadata = createMetaConfig(config)
         // Builds the service only on the first call, so metadata passed to later calls is ignored.
         if (!::service.isInitialized) {
             jsonDecoder = Json {
                 // Unknown JSON keys in responses are skipped instead of failing decoding.
                 ignoreUnknownKeys = true
 
-                if (metadata.api.debug()) {
+                if (metadata.network.logger != null) {
                     prettyPrint = true
                 }
             }

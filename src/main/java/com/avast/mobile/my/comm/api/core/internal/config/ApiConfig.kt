@@ -6,7 +6,7 @@ package com.avast.mobile.my.comm.api.core.internal.config
 
 import com.avast.mobile.my.comm.api.core.MyApiConfig
 
-internal class ApiConfig(
+class ApiConfig(
     val serializeNulls: Boolean
 ) {
     override fun equals(other: Any?): Boolean {
@@ -28,7 +28,7 @@ internal class ApiConfig(
     }
 
     companion object {
-        fun fromConfig(config: MyApiConfig): ApiConfig = ApiConfig(config.isSerializeNulls)
+        fun fromConfig(config: MyApiConfig): ApiConfig = ApiConfig(config.serializeNulls)
     }
 
 }

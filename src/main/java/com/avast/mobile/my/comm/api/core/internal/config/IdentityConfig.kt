@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Contains just device and application specific configuration parameters.
  */
-internal data class IdentityConfig(
+data class IdentityConfig(
     val deviceId: String,
     val appBuildVersion: String,
     val appId: String,

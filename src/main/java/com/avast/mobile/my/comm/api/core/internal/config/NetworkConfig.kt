@@ -8,7 +8,7 @@ import com.avast.mobile.my.comm.api.core.MyApiConfig
 
 import io.ktor.client.plugins.logging.Logger
 
-internal class NetworkConfig(
+class NetworkConfig(
     val logger: Logger?,
     val backendUrl: String
 ) {
