@@ -17,7 +17,7 @@ import com.avast.mobile.my.comm.api.core.MyApiConfig
 public class MyAvastLib(
   private val context: Context,
   private val config: MyApiConfig,
-  configProvider: ConfigProvider,
+  configProvider: ConfigProvider<*>,
   initialConsentsConfig: MyAvastConsentsConfig?
 ) {
   private var consentsConfig: MyAvastConsentsConfig?

@@ -64,7 +64,7 @@ object ConsentsWorkRequestFactory {
     ): OneTimeWorkRequest {
         val data = Data.Builder().run {
             // Stored as JSON so the worker can restore the config with the same adapter.
-            val consentsSerialized = MoshiHolder.MOSHI.configAdapter().toJson(consentsConfig)
+            val consentsSerialized = MoshiHolder.moshi.configAdapter().toJson(consentsConfig)
             putString("data_consents_config", consentsSerialized)
             putInt("data_reschedule_strategy", schedule)
             putInt("data_try_counter", 1)

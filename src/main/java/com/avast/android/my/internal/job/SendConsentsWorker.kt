@@ -62,7 +62,7 @@ class SendConsentsWorker(context: Context, workerParams: WorkerParameters) : Cor
      * either case as fatal.
      */
     private fun loadConsentsConfig() = inputData.getString("data_consents_config")?.let {
-        MoshiHolder.MOSHI.configAdapter().fromJson(it)
+        MoshiHolder.moshi.configAdapter().fromJson(it)
     }
 
     private fun buildPayload(config: MyAvastConsentsConfig) = ConsentsRequestPayload(
@@ -76,14 +76,14 @@ class SendConsentsWorker(context: Context, workerParams: WorkerParameters) : Cor
      * fields not passed are left to License's defaults.
      */
     private fun ProductLicense.toLicense(): License = when (this) {
-        is GoogleProductLicense -> License(productId, orderId)
+        is GoogleProductLicense -> License(type, orderId)
         is AlphaProductLicense -> License(
-            productId,
-            licenseId = licenseId,
+            type,
+            productEdition = productEdition,
             walletKey = walletKey,
             containerId = containerId
         )
-        is IceProductLicense -> License(productId, licenseKey = licenseKey)
+        is IceProductLicense -> License(type, licenseNumber = licenseNumber)
     }
 
     private fun com.avast.android.my.MyAvastConsents.toConsents() = MyAvastConsents(

@@ -29,18 +29,18 @@ object SendConsentsJobScheduler {
     }
 
     /**
-     * The defaults, retryCount 0 and isRetry false, describe a first attempt, while retries pass
+     * The defaults, retryCount 0 and forceSend false, describe a first attempt, while retries pass
      * their count and flag explicitly.
      */
     fun scheduleWithConfig(
         context: Context,
         consentsConfig: MyAvastConsentsConfig,
         retryCount: Int = 0,
-        isRetry: Boolean = false
+        forceSend: Boolean = false
     ) {
         val workRequest =
             ConsentsWorkRequestFactory
-                .createRequest(consentsConfig, retryCount, isRetry)
+                .createRequest(consentsConfig, retryCount, forceSend)
         val workManager = WorkManager.getInstance(context.applicationContext)
 
         enqueue(workManager, workRequest)
