@@ -40,21 +40,21 @@ class BottomSheetHeader @JvmOverloads constructor(context: Context, attrs: Attri
         // title gets one line and the subtitle two, the title is start-aligned, and the subtitle
         // takes the theme's secondary text color.
         context.obtainStyledAttributes(attrs, R.styleable.BottomSheetHeader, 0, 0).run {
-            setTitle(getString(R.styleable.title))
-            setSubtitle(getString(R.styleable.subtitle))
+            setTitle(getString(R.styleable.BottomSheetHeader_title))
+            setSubtitle(getString(R.styleable.BottomSheetHeader_subtitle))
             setSubtitleTextColor(
                 getColor(
-                    R.styleable.subtitleTextColor,
+                    R.styleable.BottomSheetHeader_subtitleTextColor,
                     ColorUtils.getThemeColor(context, R.attr.textColorSecondary)
                 )
             )
-            setCloseButtonVisible(getBoolean(R.styleable.closeButtonVisible, false))
-            setSeparatorVisible(getBoolean(R.styleable.separatorVisible, true))
+            setCloseButtonVisible(getBoolean(R.styleable.BottomSheetHeader_closeButtonVisible, false))
+            setSeparatorVisible(getBoolean(R.styleable.BottomSheetHeader_separatorVisible, true))
 
-            setTitleMaxLines(getInt(R.styleable.titleMaxLines, 1))
-            setSubtitleMaxLines(getInt(R.styleable.subtitleMaxLines, 2))
+            setTitleMaxLines(getInt(R.styleable.BottomSheetHeader_titleMaxLines, 1))
+            setSubtitleMaxLines(getInt(R.styleable.BottomSheetHeader_subtitleMaxLines, 2))
 
-            setTitleCenterAligned(getBoolean(R.styleable.titleCenterAligned, false))
+            setTitleCenterAligned(getBoolean(R.styleable.BottomSheetHeader_titleCenterAligned, false))
 
             // Releases the typed array, so no attribute may be read after this.
             recycle()

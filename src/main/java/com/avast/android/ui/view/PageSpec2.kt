@@ -40,27 +40,27 @@ class PageSpec2 @JvmOverloads constructor(
         val ta = context.obtainStyledAttributes(attrs, R.styleable.PageSpec2, defStyleAttr, 0)
         // Optional attributes use ?.also, so an absent value leaves the layout's own content as
         // inflated.
-        ta.getDrawable(R.styleable.icon)?.also { setIcon(it) }
+        ta.getDrawable(R.styleable.PageSpec2_icon)?.also { setIcon(it) }
         ta.getText(R.styleable.PageSpec2_title)?.also { setTitle(it) }
-        ta.getText(R.styleable.subTitle)?.also { setSubTitle(it) }
-        ta.getText(R.styleable.subTitle2)?.also { setSubTitle2Text(it) }
-        ta.getText(R.styleable.primaryButtonText)?.also { setPrimaryButtonText(it) }
+        ta.getText(R.styleable.PageSpec2_subTitle)?.also { setSubTitle(it) }
+        ta.getText(R.styleable.PageSpec2_subTitle2)?.also { setSubTitle2Text(it) }
+        ta.getText(R.styleable.PageSpec2_primaryButtonText)?.also { setPrimaryButtonText(it) }
         // Unlike the other texts, this setter is called even when the attribute is absent. A null
         // value hides the secondary button, so after construction the button shows only if XML
         // gave it non-empty text.
-        setSecondaryButtonText(ta.getText(R.styleable.secondaryButtonText))
-        ta.getText(R.styleable.actionBarTitleText)?.also { setActionBarTitleText(it) }
+        setSecondaryButtonText(ta.getText(R.styleable.PageSpec2_secondaryButtonText))
+        ta.getText(R.styleable.PageSpec2_actionBarTitleText)?.also { setActionBarTitleText(it) }
         // An absent attribute defaults to true, so the action bar title and close button are shown
         // unless XML turns them off.
-        setActionBarVisibility(ta.getBoolean(R.styleable.actionBarVisible, true))
+        setActionBarVisibility(ta.getBoolean(R.styleable.PageSpec2_actionBarVisible, true))
         // Each margin attribute is read as a resource id and falls back to the library's own dimen
         // resource. The setter then resolves that id to pixels, so all five top margins are always
         // applied at construction.
-        setTitleMarginTop(ta.getResourceId(R.styleable.titleMarginTop, R.dimen.titleMarginTop))
-        setSubTitleMarginTop(ta.getResourceId(R.styleable.subTitleMarginTop, R.dimen.subTitleMarginTop))
-        setSubTitle2MarginTop(ta.getResourceId(R.styleable.subTitle2MarginTop, R.dimen.subTitle2MarginTop))
-        setPrimaryButtonMarginTop(ta.getResourceId(R.styleable.primaryButtonMarginTop, R.dimen.primaryButtonMarginTop))
-        setSecondaryButtonMarginTop(ta.getResourceId(R.styleable.secondaryButtonMarginTop, R.dimen.secondaryButtonMarginTop))
+        setTitleMarginTop(ta.getResourceId(R.styleable.PageSpec2_titleMarginTop, R.dimen.titleMarginTop))
+        setSubTitleMarginTop(ta.getResourceId(R.styleable.PageSpec2_subTitleMarginTop, R.dimen.subTitleMarginTop))
+        setSubTitle2MarginTop(ta.getResourceId(R.styleable.PageSpec2_subTitle2MarginTop, R.dimen.subTitle2MarginTop))
+        setPrimaryButtonMarginTop(ta.getResourceId(R.styleable.PageSpec2_primaryButtonMarginTop, R.dimen.primaryButtonMarginTop))
+        setSecondaryButtonMarginTop(ta.getResourceId(R.styleable.PageSpec2_secondaryButtonMarginTop, R.dimen.secondaryButtonMarginTop))
         ta.recycle()
     }
 

@@ -37,35 +37,35 @@ class PopUpViewSpec1 @JvmOverloads constructor(context: Context, attrs: Attribut
         ta.getText(R.styleable.PopUpViewSpec1_title)?.also { setTitle(it) }
         // A color of 0 is treated as absent, so fully transparent black cannot be set from XML.
         // setTitleColor in code can still set it.
-        ta.getColor(R.styleable.titleColor, 0).takeIf { it != 0 }?.also { setTitleColor(it) }
-        ta.getDrawable(R.styleable.appIcon)?.also { setAppIcon(it) }
-        ta.getDrawable(R.styleable.badgeIcon)?.also { setBadgeIcon(it) }
-        ta.getText(R.styleable.description)?.also { setDescription(it) }
-        ta.getColor(R.styleable.descriptionColor, 0).takeIf { it != 0 }?.also { setDescriptionColor(it) }
+        ta.getColor(R.styleable.PopUpViewSpec1_titleColor, 0).takeIf { it != 0 }?.also { setTitleColor(it) }
+        ta.getDrawable(R.styleable.PopUpViewSpec1_appIcon)?.also { setAppIcon(it) }
+        ta.getDrawable(R.styleable.PopUpViewSpec1_badgeIcon)?.also { setBadgeIcon(it) }
+        ta.getText(R.styleable.PopUpViewSpec1_description)?.also { setDescription(it) }
+        ta.getColor(R.styleable.PopUpViewSpec1_descriptionColor, 0).takeIf { it != 0 }?.also { setDescriptionColor(it) }
         // Button texts are applied horizontal first. If XML gives text to buttons in both groups,
         // the first vertical call finds the horizontal container visible and the constructor
         // throws. For example, horizontalButton1Text plus verticalButton1Text fails at inflation.
-        ta.getText(R.styleable.horizontalButton1Text)?.also { setButtonText(ButtonType.H_BUTTON1, it) }
-        ta.getText(R.styleable.horizontalButton2Text)?.also { setButtonText(ButtonType.H_BUTTON2, it) }
-        ta.getText(R.styleable.verticalButton1Text)?.also { setButtonText(ButtonType.V_BUTTON1, it) }
-        ta.getText(R.styleable.verticalButton2Text)?.also { setButtonText(ButtonType.V_BUTTON2, it) }
-        ta.getText(R.styleable.verticalButton3Text)?.also { setButtonText(ButtonType.V_BUTTON3, it) }
-        ta.getText(R.styleable.checkBoxText)?.also { setCheckBoxText(it) }
+        ta.getText(R.styleable.PopUpViewSpec1_horizontalButton1Text)?.also { setButtonText(ButtonType.H_BUTTON1, it) }
+        ta.getText(R.styleable.PopUpViewSpec1_horizontalButton2Text)?.also { setButtonText(ButtonType.H_BUTTON2, it) }
+        ta.getText(R.styleable.PopUpViewSpec1_verticalButton1Text)?.also { setButtonText(ButtonType.V_BUTTON1, it) }
+        ta.getText(R.styleable.PopUpViewSpec1_verticalButton2Text)?.also { setButtonText(ButtonType.V_BUTTON2, it) }
+        ta.getText(R.styleable.PopUpViewSpec1_verticalButton3Text)?.also { setButtonText(ButtonType.V_BUTTON3, it) }
+        ta.getText(R.styleable.PopUpViewSpec1_checkBoxText)?.also { setCheckBoxText(it) }
         // The -1 default marks the attribute as absent. Any other int is used as an index into
         // ButtonVisibility.values(), so the XML enum values must follow the Kotlin enum order, and
         // an index outside it throws. These lines run after the texts, so a value here overrides
         // the VISIBLE that a text setter just applied.
-        ta.getInt(R.styleable.horizontalButton1Visibility, -1).takeIf { it != -1 }?.also { setButtonVisibility(ButtonType.H_BUTTON1, ButtonVisibility.values()[it]) }
-        ta.getInt(R.styleable.horizontalButton2Visibility, -1).takeIf { it != -1 }?.also { setButtonVisibility(ButtonType.H_BUTTON2, ButtonVisibility.values()[it]) }
-        ta.getInt(R.styleable.verticalButton1Visibility, -1).takeIf { it != -1 }?.also { setButtonVisibility(ButtonType.V_BUTTON1, ButtonVisibility.values()[it])}
-        ta.getInt(R.styleable.verticalButton2Visibility, -1).takeIf { it != -1 }?.also { setButtonVisibility(ButtonType.V_BUTTON2, ButtonVisibility.values()[it]) }
-        ta.getInt(R.styleable.verticalButton3Visibility, -1).takeIf { it != -1 }?.also { setButtonVisibility(ButtonType.V_BUTTON3, ButtonVisibility.values()[it]) }
+        ta.getInt(R.styleable.PopUpViewSpec1_horizontalButton1Visibility, -1).takeIf { it != -1 }?.also { setButtonVisibility(ButtonType.H_BUTTON1, ButtonVisibility.values()[it]) }
+        ta.getInt(R.styleable.PopUpViewSpec1_horizontalButton2Visibility, -1).takeIf { it != -1 }?.also { setButtonVisibility(ButtonType.H_BUTTON2, ButtonVisibility.values()[it]) }
+        ta.getInt(R.styleable.PopUpViewSpec1_verticalButton1Visibility, -1).takeIf { it != -1 }?.also { setButtonVisibility(ButtonType.V_BUTTON1, ButtonVisibility.values()[it])}
+        ta.getInt(R.styleable.PopUpViewSpec1_verticalButton2Visibility, -1).takeIf { it != -1 }?.also { setButtonVisibility(ButtonType.V_BUTTON2, ButtonVisibility.values()[it]) }
+        ta.getInt(R.styleable.PopUpViewSpec1_verticalButton3Visibility, -1).takeIf { it != -1 }?.also { setButtonVisibility(ButtonType.V_BUTTON3, ButtonVisibility.values()[it]) }
         // getLayoutDimension returns the attribute in pixels, or the given default, which is the
         // library dimen in pixels. So these four margins are always set at construction.
-        setTopMargin(ta.getLayoutDimension(R.styleable.verticalButtonsMarginTop, resources.getDimensionPixelSize(R.dimen.defaultMargin)), binding.verticalButtons)
-        setStartMargin(ta.getLayoutDimension(R.styleable.horizontalButtonsMarginStart, resources.getDimensionPixelSize(R.dimen.defaultMargin)), binding.horizontalButtons)
-        setTopMargin(ta.getLayoutDimension(R.styleable.checkBoxMarginTop, resources.getDimensionPixelSize(R.dimen.checkBoxDefaultMargin)), binding.checkBox)
-        setStartMargin(ta.getLayoutDimension(R.styleable.descriptionMarginStart, resources.getDimensionPixelSize(R.dimen.defaultMargin)), binding.cardAppDescription)
+        setTopMargin(ta.getLayoutDimension(R.styleable.PopUpViewSpec1_verticalButtonsMarginTop, resources.getDimensionPixelSize(R.dimen.defaultMargin)), binding.verticalButtons)
+        setStartMargin(ta.getLayoutDimension(R.styleable.PopUpViewSpec1_horizontalButtonsMarginStart, resources.getDimensionPixelSize(R.dimen.defaultMargin)), binding.horizontalButtons)
+        setTopMargin(ta.getLayoutDimension(R.styleable.PopUpViewSpec1_checkBoxMarginTop, resources.getDimensionPixelSize(R.dimen.checkBoxDefaultMargin)), binding.checkBox)
+        setStartMargin(ta.getLayoutDimension(R.styleable.PopUpViewSpec1_descriptionMarginStart, resources.getDimensionPixelSize(R.dimen.defaultMargin)), binding.cardAppDescription)
         ta.recycle()
     }
             

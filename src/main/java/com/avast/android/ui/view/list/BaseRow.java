@@ -223,52 +223,52 @@ public abstract class BaseRow extends FrameLayout {
                 defStyleAttr, 0);
 
         // Left at -1 when unset; ColorStatus.forId(-1) then picks the subtitle color further down.
-        status = attributesArray.getInt(R.styleable.styleableStatus, -1);
+        status = attributesArray.getInt(R.styleable.styleableRow_status, -1);
 
         // Set TITLE (res id or string)
-        int titleTextResId = attributesArray.getResourceId(R.styleable.styleableTitle, 0);
+        int titleTextResId = attributesArray.getResourceId(R.styleable.styleableRow_title, 0);
         // A nonzero id means the attribute is a string reference; a literal goes through
         // getString, and when the attribute is absent getString yields null and the title text is
         // cleared.
         if (titleTextResId != 0) {
             setTitle(context.getString(titleTextResId));
         } else {
-            setTitle(attributesArray.getString(R.styleable.styleableTitle));
+            setTitle(attributesArray.getString(R.styleable.styleableRow_title));
         }
 
         // Title can be styled with style resource or by enumeration
-        int titleTextStyleResId = attributesArray.getResourceId(R.styleable.styleableTitleTextAppearance, 0);
+        int titleTextStyleResId = attributesArray.getResourceId(R.styleable.styleableRow_titleTextAppearance, 0);
         // An explicit text appearance wins over the enum; with neither set, TitleStyle.forId(0) is
         // applied, so the title always receives some style.
         if (titleTextStyleResId != 0) {
             setTitleTextAppearance(titleTextStyleResId);
         } else {
-            int titleTextStyle = attributesArray.getInt(R.styleable.styleableTitleStyle, 0);
+            int titleTextStyle = attributesArray.getInt(R.styleable.styleableRow_titleStyle, 0);
             setTitleStyle(TitleStyle.forId(titleTextStyle));
         }
 
         // Set SMALL ICON
-        int smallIconResId = attributesArray.getResourceId(R.styleable.styleableSmallIcon, 0);
+        int smallIconResId = attributesArray.getResourceId(R.styleable.styleableRow_smallIcon, 0);
         if (smallIconResId != 0) {
             // The fixed-size flag is read only when a small icon is given.
-            setSmallIconFromResource(smallIconResId, attributesArray.getBoolean(R.styleable.styleableSmallIconFixedSize, false));
+            setSmallIconFromResource(smallIconResId, attributesArray.getBoolean(R.styleable.styleableRow_smallIconFixedSize, false));
         }
 
         // Tint SMALL ICON
-        int smallIconTintColorResId = attributesArray.getResourceId(R.styleable.styleableSmallIconTint, 0);
+        int smallIconTintColorResId = attributesArray.getResourceId(R.styleable.styleableRow_smallIconTint, 0);
         // Tinting runs after the icon is set because the tint setters mutate the drawable
         // currently on the view. A nonzero id means a color resource; otherwise hasValue picks out
         // a literal color from an absent attribute.
         if (smallIconTintColorResId != 0) {
             int smallIconTintColor = ContextCompat.getColor(context, smallIconTintColorResId);
             setSmallIconTintColor(smallIconTintColor);
-        } else if (attributesArray.hasValue(R.styleable.styleableSmallIconTint)) {
-            int smallIconTintColor = attributesArray.getColor(R.styleable.styleableSmallIconTint, -1);
+        } else if (attributesArray.hasValue(R.styleable.styleableRow_smallIconTint)) {
+            int smallIconTintColor = attributesArray.getColor(R.styleable.styleableRow_smallIconTint, -1);
             setSmallIconTintColor(smallIconTintColor);
         }
 
         // Set BIG ICON
-        int iconResId = attributesArray.getResourceId(R.styleable.styleableIcon, 0);
+        int iconResId = attributesArray.getResourceId(R.styleable.styleableRow_icon, 0);
         // With no icon attribute both the icon and its container are hidden.
         if (iconResId != 0) {
             setIconResource(iconResId);
@@ -284,56 +284,56 @@ public abstract class BaseRow extends FrameLayout {
         }
 
         // Tint BIG ICON
-        int iconTintColorResId = attributesArray.getResourceId(R.styleable.styleableIconTint, 0);
+        int iconTintColorResId = attributesArray.getResourceId(R.styleable.styleableRow_iconTint, 0);
         // Same resource-or-literal pattern as the small icon tint, applied to the main icon's
         // drawable.
         if (iconTintColorResId != 0) {
             int iconTintColor = ContextCompat.getColor(context, iconTintColorResId);
             setIconTintColor(iconTintColor);
-        } else if (attributesArray.hasValue(R.styleable.styleableIconTint)) { // Not resid, but color
-            int iconTintColor = attributesArray.getColor(R.styleable.styleableIconTint, -1);
+        } else if (attributesArray.hasValue(R.styleable.styleableRow_iconTint)) { // Not resid, but color
+            int iconTintColor = attributesArray.getColor(R.styleable.styleableRow_iconTint, -1);
             setIconTintColor(iconTintColor);
         }
 
         // SEPARATOR visibility
-        int hasSeparatorResId = attributesArray.getResourceId(R.styleable.styleableSeparatorVisible, 0);
+        int hasSeparatorResId = attributesArray.getResourceId(R.styleable.styleableRow_separatorVisible, 0);
         // A bool resource reference allows per-configuration values; a literal or absent value
         // falls back to defaultSeparatorVisible, which subclasses may override.
         if (hasSeparatorResId != 0) {
             setSeparatorVisible(context.getResources().getBoolean(hasSeparatorResId));
         } else {
-            setSeparatorVisible(attributesArray.getBoolean(R.styleable.styleableSeparatorVisible, defaultSeparatorVisible()));
+            setSeparatorVisible(attributesArray.getBoolean(R.styleable.styleableRow_separatorVisible, defaultSeparatorVisible()));
         }
 
         // Separator GRAVITY
-        int separatorGravity = attributesArray.getInt(R.styleable.styleableSeparatorGravity, 0);
+        int separatorGravity = attributesArray.getInt(R.styleable.styleableRow_separatorGravity, 0);
         // 0 means unset; setSeparatorGravity acts only on 1 (bottom) and 2 (top).
         if (separatorGravity != 0) {
             setSeparatorGravity(separatorGravity);
         }
 
         // Separator HEIGHT
-        int heightResId = attributesArray.getResourceId(R.styleable.styleableSeparatorHeight, 0);
+        int heightResId = attributesArray.getResourceId(R.styleable.styleableRow_separatorHeight, 0);
         // A dimension reference is resolved to pixels; otherwise the literal value, defaulting to
         // dimenSeparatorHeight.
         if (heightResId != 0) {
             setSeparatorHeightInPixels(context.getResources().getDimensionPixelSize(heightResId));
         } else {
-            setSeparatorHeightInPixels(attributesArray.getDimensionPixelSize(R.styleable.styleableSeparatorHeight, context.getResources()
+            setSeparatorHeightInPixels(attributesArray.getDimensionPixelSize(R.styleable.styleableRow_separatorHeight, context.getResources()
                     .getDimensionPixelSize(R.dimen.dimenSeparatorHeight)));
         }
 
         // Separator INDENTED
-        int indentResId = attributesArray.getResourceId(R.styleable.styleableSeparatorIndented, 0);
+        int indentResId = attributesArray.getResourceId(R.styleable.styleableRow_separatorIndented, 0);
         // Indentation uses the same bool-resource-or-literal pattern, defaulting to no indent.
         if (indentResId != 0) {
             setSeparatorIndented(context.getResources().getBoolean(indentResId));
         } else {
-            setSeparatorIndented(attributesArray.getBoolean(R.styleable.styleableSeparatorIndented, false));
+            setSeparatorIndented(attributesArray.getBoolean(R.styleable.styleableRow_separatorIndented, false));
         }
 
         // Set title max lines
-        int titleMaxLines = attributesArray.getInt(R.styleable.styleableTitleMaxLines, -1);
+        int titleMaxLines = attributesArray.getInt(R.styleable.styleableRow_titleMaxLines, -1);
         // Only positive values are applied, so an unset attribute (-1) keeps the layout's own max
         // lines instead of becoming unlimited as setTitleMaxLines would make it.
         if (titleMaxLines > 0) {
@@ -341,29 +341,29 @@ public abstract class BaseRow extends FrameLayout {
         }
 
         // Set FOOTER visibility
-        int footerVisibilityResId = attributesArray.getResourceId(R.styleable.styleableFooterVisible, 0);
+        int footerVisibilityResId = attributesArray.getResourceId(R.styleable.styleableRow_footerVisible, 0);
         if (footerVisibilityResId != 0) {
             setFooterVisible(context.getResources().getBoolean(footerVisibilityResId));
         } else {
             // CompoundRow subclasses hide the footer by default; all other rows show it.
             boolean visible = !(this instanceof CompoundRow);
-            setFooterVisible(attributesArray.getBoolean(R.styleable.styleableFooterVisible, visible));
+            setFooterVisible(attributesArray.getBoolean(R.styleable.styleableRow_footerVisible, visible));
         }
 
         // Runs even when no status attribute was given, so the subtitle color is always set from
         // ColorStatus.forId, with -1 for unset.
         setSubtitleStatus(ColorStatus.forId(status));
 
-        final boolean isCompact = attributesArray.getBoolean(R.styleable.styleableStatusCompact, false);
+        final boolean isCompact = attributesArray.getBoolean(R.styleable.styleableRow_statusCompact, false);
         // An unset status type passes -1 to StatusType.forId.
-        ImageWithBadge.StatusType statusType = ImageWithBadge.StatusType.forId(attributesArray.getInt(R.styleable.styleableStatusType, -1));
+        ImageWithBadge.StatusType statusType = ImageWithBadge.StatusType.forId(attributesArray.getInt(R.styleable.styleableRow_statusType, -1));
         // setStatusType calls inflateMainIcon, so the icon group is inflated during construction
         // whether or not an icon was set.
         setStatusType(statusType, isCompact);
 
         // Set padding for main icon
         int mainIconPadding = attributesArray
-            .getDimensionPixelSize(R.styleable.styleableMainIconPadding,
+            .getDimensionPixelSize(R.styleable.styleableRow_mainIconPadding,
                 (int) context.getResources().getDimension(R.dimen.dimenMainIconPadding));
         // The default is truncated by the int cast rather than rounded, e.g. 7.6 px becomes 7.
         setMainIconPadding(mainIconPadding);

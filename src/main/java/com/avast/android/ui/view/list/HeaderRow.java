@@ -144,14 +144,14 @@ public class HeaderRow extends BaseRow {
 
         // A resource reference is resolved with getString; otherwise the raw attribute string is
         // used. The subtitle below follows the same rule.
-        int titleStringResId = ta.getResourceId(R.styleable.Row_title, 0);
+        int titleStringResId = ta.getResourceId(R.styleable.HeaderRow_title, 0);
         if (titleStringResId != 0) {
             setTitle(context.getString(titleStringResId));
         } else {
             setTitle(ta.getString(R.styleable.HeaderRow_title));
         }
 
-        int subtitleStringResId = ta.getResourceId(R.styleable.Row_subtitle, 0);
+        int subtitleStringResId = ta.getResourceId(R.styleable.HeaderRow_subtitle, 0);
         if (subtitleStringResId != 0) {
             setSubtitle(context.getString(subtitleStringResId));
         } else {
