@@ -184,7 +184,7 @@ class ScreenHeader @JvmOverloads constructor(context: Context, attrs: AttributeS
      * changes colour with state.
      */
     fun setSubtitleStatus(status: ColorStatus) {
-        val color = ColorUtils.resolveThemeColor(context, status.getCaptionColor(), R.color.ds_node_default)
+        val color = ColorUtils.resolveThemeColor(context, status.captionColor, R.color.ds_node_default)
         subtitle.setTextColor(ColorStateList.valueOf(color))
     }
 

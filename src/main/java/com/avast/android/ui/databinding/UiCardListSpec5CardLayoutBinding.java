@@ -21,16 +21,16 @@ import com.avast.android.ui.R;
 public final class UiCardListSpec5CardLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final View dividerView;
+  public final View divider;
 
   public final TextView textView;
 
   public final RecyclerView recyclerView;
 
   private UiCardListSpec5CardLayoutBinding(LinearLayout rootView,
-      View dividerView, TextView textView, RecyclerView recyclerView) {
+      View divider, TextView textView, RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.dividerView = dividerView;
+    this.divider = divider;
     this.textView = textView;
     this.recyclerView = recyclerView;
   }
@@ -57,10 +57,10 @@ public final class UiCardListSpec5CardLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.divider;
-      // dividerView is typed as a plain View, so a widget of any kind with this id passes the
+      // divider is typed as a plain View, so a widget of any kind with this id passes the
       // check.
-      View dividerView = ViewBindings.findChildViewById(rootView, id);
-      if (dividerView == null) {
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
         break missingId;
       }
 
@@ -76,7 +76,7 @@ public final class UiCardListSpec5CardLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new UiCardListSpec5CardLayoutBinding((LinearLayout) rootView, dividerView, textView,
+      return new UiCardListSpec5CardLayoutBinding((LinearLayout) rootView, divider, textView,
           recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);

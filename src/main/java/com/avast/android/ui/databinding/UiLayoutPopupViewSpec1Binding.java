@@ -27,7 +27,7 @@ import com.avast.android.ui.R;
 public final class UiLayoutPopupViewSpec1Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final TextView firstTextView;
+  public final TextView cardAppDescription;
 
   public final TextView secondTextView;
 
@@ -41,7 +41,7 @@ public final class UiLayoutPopupViewSpec1Binding implements ViewBinding {
 
   public final Button secondButton;
 
-  public final LinearLayout firstLinearLayout;
+  public final LinearLayout horizontalButtons;
 
   /**
    * This field and getRoot refer to the same object, because bind fills it with the cast root
@@ -55,29 +55,29 @@ public final class UiLayoutPopupViewSpec1Binding implements ViewBinding {
 
   public final Button fifthButton;
 
-  public final LinearLayout secondLinearLayout;
+  public final LinearLayout verticalButtons;
 
   private UiLayoutPopupViewSpec1Binding(ConstraintLayout rootView,
-      TextView firstTextView, TextView secondTextView,
+      TextView cardAppDescription, TextView secondTextView,
       ImageView firstImageView, ImageView secondImageView,
       CheckBox checkBox, Button firstButton, Button secondButton,
-      LinearLayout firstLinearLayout, ConstraintLayout constraintLayout,
+      LinearLayout horizontalButtons, ConstraintLayout constraintLayout,
       Button thirdButton, Button fourthButton, Button fifthButton,
-      LinearLayout secondLinearLayout) {
+      LinearLayout verticalButtons) {
     this.rootView = rootView;
-    this.firstTextView = firstTextView;
+    this.cardAppDescription = cardAppDescription;
     this.secondTextView = secondTextView;
     this.firstImageView = firstImageView;
     this.secondImageView = secondImageView;
     this.checkBox = checkBox;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
-    this.firstLinearLayout = firstLinearLayout;
+    this.horizontalButtons = horizontalButtons;
     this.constraintLayout = constraintLayout;
     this.thirdButton = thirdButton;
     this.fourthButton = fourthButton;
     this.fifthButton = fifthButton;
-    this.secondLinearLayout = secondLinearLayout;
+    this.verticalButtons = verticalButtons;
   }
 
   @Override
@@ -107,8 +107,8 @@ public final class UiLayoutPopupViewSpec1Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.popup_first_text;
-      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-      if (firstTextView == null) {
+      TextView cardAppDescription = ViewBindings.findChildViewById(rootView, id);
+      if (cardAppDescription == null) {
         break missingId;
       }
 
@@ -149,8 +149,8 @@ public final class UiLayoutPopupViewSpec1Binding implements ViewBinding {
       }
 
       id = R.id.popup_first_layout;
-      LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLinearLayout == null) {
+      LinearLayout horizontalButtons = ViewBindings.findChildViewById(rootView, id);
+      if (horizontalButtons == null) {
         break missingId;
       }
 
@@ -177,17 +177,17 @@ public final class UiLayoutPopupViewSpec1Binding implements ViewBinding {
       }
 
       id = R.id.popup_second_layout;
-      LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLinearLayout == null) {
+      LinearLayout verticalButtons = ViewBindings.findChildViewById(rootView, id);
+      if (verticalButtons == null) {
         break missingId;
       }
 
       // The root is cast a second time. It already passed the same cast above, so this one cannot
       // fail.
-      return new UiLayoutPopupViewSpec1Binding((ConstraintLayout) rootView, firstTextView,
+      return new UiLayoutPopupViewSpec1Binding((ConstraintLayout) rootView, cardAppDescription,
           secondTextView, firstImageView, secondImageView, checkBox, firstButton, secondButton,
-          firstLinearLayout, constraintLayout, thirdButton, fourthButton, fifthButton,
-          secondLinearLayout);
+          horizontalButtons, constraintLayout, thirdButton, fourthButton, fifthButton,
+          verticalButtons);
     }
     // Example: every view up to popup_fourth_button exists, but popup_fifth_button is absent. The
     // search breaks there, the message names popup_fifth_button, and popup_second_layout is never

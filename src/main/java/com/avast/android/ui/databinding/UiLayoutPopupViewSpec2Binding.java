@@ -49,7 +49,7 @@ public final class UiLayoutPopupViewSpec2Binding implements ViewBinding {
   public final TextView actionButton3;
 
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView arrow;
 
   @NonNull
   public final ImageView badgeImage;
@@ -58,7 +58,7 @@ public final class UiLayoutPopupViewSpec2Binding implements ViewBinding {
   public final TextView bodyText;
 
   @NonNull
-  public final TextView captionText;
+  public final TextView caption;
 
   @NonNull
   public final CheckBox checkBox;
@@ -67,10 +67,10 @@ public final class UiLayoutPopupViewSpec2Binding implements ViewBinding {
   public final ConstraintLayout constraintContainer;
 
   @NonNull
-  public final Button extraButton1;
+  public final Button firstText;
 
   @NonNull
-  public final Button extraButton2;
+  public final Button secondText;
 
   @NonNull
   public final AppCompatImageView iconImage;
@@ -124,7 +124,7 @@ public final class UiLayoutPopupViewSpec2Binding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView value;
 
   /**
    * Parameters come in the order bind looks views up, not in field order. Many of them share a
@@ -135,28 +135,28 @@ public final class UiLayoutPopupViewSpec2Binding implements ViewBinding {
       @NonNull TextView actionButton1, @NonNull TextView actionButton2,
       @NonNull RelativeLayout relativeContainer, @NonNull AppCompatImageView iconImage,
       @NonNull LinearLayout innerLayout1, @NonNull TextView actionButton3,
-      @NonNull LinearLayout innerLayout2, @NonNull ImageView arrowImage,
-      @NonNull TextView bodyText, @NonNull TextView captionText,
+      @NonNull LinearLayout innerLayout2, @NonNull ImageView arrow,
+      @NonNull TextView bodyText, @NonNull TextView caption,
       @NonNull LinearLayout innerLayout3, @NonNull TextView subtitleText,
       @NonNull TextView titleText, @NonNull LinearLayout innerLayout4,
       @NonNull Button messageText, @NonNull Button negativeButton,
-      @NonNull LinearLayout innerLayout5, @NonNull TextView valueText,
+      @NonNull LinearLayout innerLayout5, @NonNull TextView value,
       @NonNull ConstraintLayout constraintContainer, @NonNull CheckBox checkBox,
       @NonNull ImageView badgeImage, @NonNull ImageView imageIcon,
-      @NonNull Button positiveButton, @NonNull Button extraButton1,
-      @NonNull Button extraButton2, @NonNull LinearLayout innerLayout6) {
+      @NonNull Button positiveButton, @NonNull Button firstText,
+      @NonNull Button secondText, @NonNull LinearLayout innerLayout6) {
     this.rootView = rootView;
     this.actionButton1 = actionButton1;
     this.actionButton2 = actionButton2;
     this.actionButton3 = actionButton3;
-    this.arrowImage = arrowImage;
+    this.arrow = arrow;
     this.badgeImage = badgeImage;
     this.bodyText = bodyText;
-    this.captionText = captionText;
+    this.caption = caption;
     this.checkBox = checkBox;
     this.constraintContainer = constraintContainer;
-    this.extraButton1 = extraButton1;
-    this.extraButton2 = extraButton2;
+    this.firstText = firstText;
+    this.secondText = secondText;
     this.iconImage = iconImage;
     this.imageIcon = imageIcon;
     this.innerLayout1 = innerLayout1;
@@ -171,7 +171,7 @@ public final class UiLayoutPopupViewSpec2Binding implements ViewBinding {
     this.relativeContainer = relativeContainer;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
-    this.valueText = valueText;
+    this.value = value;
   }
 
   /**
@@ -258,8 +258,8 @@ public final class UiLayoutPopupViewSpec2Binding implements ViewBinding {
       }
 
       id = R.id.arrowImage;
-      ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
-      if (arrowImage == null) {
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
+      if (arrow == null) {
         break missingId;
       }
 
@@ -270,8 +270,8 @@ public final class UiLayoutPopupViewSpec2Binding implements ViewBinding {
       }
 
       id = R.id.captionText;
-      TextView captionText = ViewBindings.findChildViewById(rootView, id);
-      if (captionText == null) {
+      TextView caption = ViewBindings.findChildViewById(rootView, id);
+      if (caption == null) {
         break missingId;
       }
 
@@ -318,8 +318,8 @@ public final class UiLayoutPopupViewSpec2Binding implements ViewBinding {
       }
 
       id = R.id.valueText;
-      TextView valueText = ViewBindings.findChildViewById(rootView, id);
-      if (valueText == null) {
+      TextView value = ViewBindings.findChildViewById(rootView, id);
+      if (value == null) {
         break missingId;
       }
 
@@ -354,14 +354,14 @@ public final class UiLayoutPopupViewSpec2Binding implements ViewBinding {
       }
 
       id = R.id.extraButton1;
-      Button extraButton1 = ViewBindings.findChildViewById(rootView, id);
-      if (extraButton1 == null) {
+      Button firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
         break missingId;
       }
 
       id = R.id.extraButton2;
-      Button extraButton2 = ViewBindings.findChildViewById(rootView, id);
-      if (extraButton2 == null) {
+      Button secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
         break missingId;
       }
 
@@ -375,9 +375,9 @@ public final class UiLayoutPopupViewSpec2Binding implements ViewBinding {
       // ids present throws ClassCastException, not NullPointerException.
       return new UiLayoutPopupViewSpec2Binding((LinearLayout) rootView, actionButton1,
           actionButton2, relativeContainer, iconImage, innerLayout1, actionButton3, innerLayout2,
-          arrowImage, bodyText, captionText, innerLayout3, subtitleText, titleText, innerLayout4,
-          messageText, negativeButton, innerLayout5, valueText, constraintContainer, checkBox,
-          badgeImage, imageIcon, positiveButton, extraButton1, extraButton2, innerLayout6);
+          arrow, bodyText, caption, innerLayout3, subtitleText, titleText, innerLayout4,
+          messageText, negativeButton, innerLayout5, value, constraintContainer, checkBox,
+          badgeImage, imageIcon, positiveButton, firstText, secondText, innerLayout6);
     }
     // getResourceName turns the numeric id into its readable name so the exception names the view.
     // It needs the root's Resources, which is why rootView is still used after the failed lookup.

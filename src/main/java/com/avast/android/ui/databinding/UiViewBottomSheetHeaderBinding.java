@@ -27,7 +27,7 @@ public final class UiViewBottomSheetHeaderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageButton closeButton;
+  public final ImageButton uiBottomSheetHeaderCloseIcon;
 
   /**
    * Barrier is a ConstraintLayout helper that is itself a View, so it is found by id like the
@@ -37,29 +37,29 @@ public final class UiViewBottomSheetHeaderBinding implements ViewBinding {
   public final Barrier headerBarrier;
 
   @NonNull
-  public final View headerDivider;
+  public final View uiBottomSheetHeaderSeparator;
 
   @NonNull
-  public final MaterialTextView subtitleText;
+  public final MaterialTextView uiBottomSheetHeaderSubtitle;
 
   @NonNull
-  public final MaterialTextView titleText;
+  public final MaterialTextView uiBottomSheetHeaderTitle;
 
   /**
-   * headerBarrier comes before closeButton here, the reverse of the field order. The two
+   * headerBarrier comes before uiBottomSheetHeaderCloseIcon here, the reverse of the field order. The two
    * MaterialTextView parameters share a type, so swapping them compiles but binds title and
    * subtitle the wrong way round.
    */
   private UiViewBottomSheetHeaderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Barrier headerBarrier, @NonNull ImageButton closeButton,
-      @NonNull View headerDivider, @NonNull MaterialTextView subtitleText,
-      @NonNull MaterialTextView titleText) {
+      @NonNull Barrier headerBarrier, @NonNull ImageButton uiBottomSheetHeaderCloseIcon,
+      @NonNull View uiBottomSheetHeaderSeparator, @NonNull MaterialTextView uiBottomSheetHeaderSubtitle,
+      @NonNull MaterialTextView uiBottomSheetHeaderTitle) {
     this.rootView = rootView;
-    this.closeButton = closeButton;
+    this.uiBottomSheetHeaderCloseIcon = uiBottomSheetHeaderCloseIcon;
     this.headerBarrier = headerBarrier;
-    this.headerDivider = headerDivider;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.uiBottomSheetHeaderSeparator = uiBottomSheetHeaderSeparator;
+    this.uiBottomSheetHeaderSubtitle = uiBottomSheetHeaderSubtitle;
+    this.uiBottomSheetHeaderTitle = uiBottomSheetHeaderTitle;
   }
 
   @Override
@@ -92,35 +92,35 @@ public final class UiViewBottomSheetHeaderBinding implements ViewBinding {
       }
 
       id = R.id.closeButton;
-      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
+      ImageButton uiBottomSheetHeaderCloseIcon = ViewBindings.findChildViewById(rootView, id);
+      if (uiBottomSheetHeaderCloseIcon == null) {
         break missingId;
       }
 
       id = R.id.headerDivider;
-      View headerDivider = ViewBindings.findChildViewById(rootView, id);
-      if (headerDivider == null) {
+      View uiBottomSheetHeaderSeparator = ViewBindings.findChildViewById(rootView, id);
+      if (uiBottomSheetHeaderSeparator == null) {
         break missingId;
       }
 
-      // The text fields map to sheetSubtitleText and sheetTitleText, ids whose names differ from
+      // The text fields map to uiBottomSheetHeaderSubtitle and uiBottomSheetHeaderTitle, ids whose names differ from
       // the field names.
       id = R.id.sheetSubtitleText;
-      MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      MaterialTextView uiBottomSheetHeaderSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (uiBottomSheetHeaderSubtitle == null) {
         break missingId;
       }
 
       id = R.id.sheetTitleText;
-      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      MaterialTextView uiBottomSheetHeaderTitle = ViewBindings.findChildViewById(rootView, id);
+      if (uiBottomSheetHeaderTitle == null) {
         break missingId;
       }
 
       // The root is cast only after all five lookups succeed, so a root of another type throws
       // ClassCastException instead of the missing-view error.
       return new UiViewBottomSheetHeaderBinding((ConstraintLayout) rootView, headerBarrier,
-          closeButton, headerDivider, subtitleText, titleText);
+          uiBottomSheetHeaderCloseIcon, uiBottomSheetHeaderSeparator, uiBottomSheetHeaderSubtitle, uiBottomSheetHeaderTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

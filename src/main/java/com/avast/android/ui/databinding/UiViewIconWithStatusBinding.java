@@ -1,7 +1,7 @@
 /*
  * Binds a layout that holds two CircleImageView children under a ConstraintLayout root. inflate
  * creates R.layout.layoutViewIconWithStatus and passes the root to bind, which looks up firstIcon,
- * then secondIcon, and builds the binding only if both are found. A missing id stops the lookups,
+ * then uiViewIconWithStatusImage, and builds the binding only if both are found. A missing id stops the lookups,
  * and its resource name goes into a NullPointerException message.
  */
 package com.avast.android.ui.databinding;
@@ -27,17 +27,17 @@ public final class UiViewIconWithStatusBinding implements ViewBinding {
   public final CircleImageView firstIcon;
 
   @NonNull
-  public final CircleImageView secondIcon;
+  public final CircleImageView uiViewIconWithStatusImage;
 
   /**
    * Both parameters have the same type, so swapping them would still compile and exchange the two
    * icons.
    */
   private UiViewIconWithStatusBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CircleImageView firstIcon, @NonNull CircleImageView secondIcon) {
+      @NonNull CircleImageView firstIcon, @NonNull CircleImageView uiViewIconWithStatusImage) {
     this.rootView = rootView;
     this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
+    this.uiViewIconWithStatusImage = uiViewIconWithStatusImage;
   }
 
   @Override
@@ -70,14 +70,14 @@ public final class UiViewIconWithStatusBinding implements ViewBinding {
       }
 
       id = R.id.secondIcon;
-      CircleImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
-      if (secondIcon == null) {
+      CircleImageView uiViewIconWithStatusImage = ViewBindings.findChildViewById(rootView, id);
+      if (uiViewIconWithStatusImage == null) {
         break missingId;
       }
 
       // The root is cast only after both lookups succeed; a root of another type then throws
       // ClassCastException instead of the missing-view error.
-      return new UiViewIconWithStatusBinding((ConstraintLayout) rootView, firstIcon, secondIcon);
+      return new UiViewIconWithStatusBinding((ConstraintLayout) rootView, firstIcon, uiViewIconWithStatusImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,23 +35,23 @@ public final class UiViewStoryViewerBinding implements ViewBinding {
 
   public final ConstraintLayout contentLayout;
 
-  public final ConstraintLayout firstConstraintLayout;
+  public final ConstraintLayout progressViewContainer;
 
-  public final MaterialButton firstButton;
+  public final MaterialButton button;
 
-  public final ImageButton firstImageButton;
+  public final ImageButton cancelAction;
 
-  public final ImageView firstImage;
+  public final ImageView a11yRewind;
 
-  public final View firstView;
+  public final View rewind;
 
-  public final ImageView secondImage;
+  public final ImageView a11ySkip;
 
-  public final MaterialButton secondButton;
+  public final MaterialButton buttonSecondary;
 
   public final ImageButton secondImageButton;
 
-  public final View secondView;
+  public final View skip;
 
   public final StoryProgressView progressView;
 
@@ -64,24 +64,24 @@ public final class UiViewStoryViewerBinding implements ViewBinding {
    * every one of them.
    */
   private UiViewStoryViewerBinding(FrameLayout rootView, Barrier barrier,
-      ConstraintLayout contentLayout, ConstraintLayout firstConstraintLayout,
-      MaterialButton firstButton, ImageButton firstImageButton,
-      ImageView firstImage, View firstView, ImageView secondImage,
-      MaterialButton secondButton, ImageButton secondImageButton,
-      View secondView, StoryProgressView progressView,
+      ConstraintLayout contentLayout, ConstraintLayout progressViewContainer,
+      MaterialButton button, ImageButton cancelAction,
+      ImageView a11yRewind, View rewind, ImageView a11ySkip,
+      MaterialButton buttonSecondary, ImageButton secondImageButton,
+      View skip, StoryProgressView progressView,
       RecyclerView recyclerView, MaterialButton thirdButton) {
     this.rootView = rootView;
     this.barrier = barrier;
     this.contentLayout = contentLayout;
-    this.firstConstraintLayout = firstConstraintLayout;
-    this.firstButton = firstButton;
-    this.firstImageButton = firstImageButton;
-    this.firstImage = firstImage;
-    this.firstView = firstView;
-    this.secondImage = secondImage;
-    this.secondButton = secondButton;
+    this.progressViewContainer = progressViewContainer;
+    this.button = button;
+    this.cancelAction = cancelAction;
+    this.a11yRewind = a11yRewind;
+    this.rewind = rewind;
+    this.a11ySkip = a11ySkip;
+    this.buttonSecondary = buttonSecondary;
     this.secondImageButton = secondImageButton;
-    this.secondView = secondView;
+    this.skip = skip;
     this.progressView = progressView;
     this.recyclerView = recyclerView;
     this.thirdButton = thirdButton;
@@ -116,20 +116,20 @@ public final class UiViewStoryViewerBinding implements ViewBinding {
       id = R.id.idFirstImage;
       // findChildViewById searches the descendants of rootView and returns null rather than
       // throwing when none has the ID; the check below turns that null into a break.
-      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
-      if (firstImage == null) {
+      ImageView a11yRewind = ViewBindings.findChildViewById(rootView, id);
+      if (a11yRewind == null) {
         break missingId;
       }
 
       id = R.id.idSecondImage;
-      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
-      if (secondImage == null) {
+      ImageView a11ySkip = ViewBindings.findChildViewById(rootView, id);
+      if (a11ySkip == null) {
         break missingId;
       }
 
       id = R.id.idFirstButton;
-      MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
         break missingId;
       }
 
@@ -140,14 +140,14 @@ public final class UiViewStoryViewerBinding implements ViewBinding {
       }
 
       id = R.id.idSecondButton;
-      MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
+      MaterialButton buttonSecondary = ViewBindings.findChildViewById(rootView, id);
+      if (buttonSecondary == null) {
         break missingId;
       }
 
       id = R.id.idFirstImageButton;
-      ImageButton firstImageButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstImageButton == null) {
+      ImageButton cancelAction = ViewBindings.findChildViewById(rootView, id);
+      if (cancelAction == null) {
         break missingId;
       }
 
@@ -158,20 +158,20 @@ public final class UiViewStoryViewerBinding implements ViewBinding {
       }
 
       id = R.id.idFirstView;
-      View firstView = ViewBindings.findChildViewById(rootView, id);
-      if (firstView == null) {
+      View rewind = ViewBindings.findChildViewById(rootView, id);
+      if (rewind == null) {
         break missingId;
       }
 
       id = R.id.idFirstConstraintLayout;
-      ConstraintLayout firstConstraintLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstConstraintLayout == null) {
+      ConstraintLayout progressViewContainer = ViewBindings.findChildViewById(rootView, id);
+      if (progressViewContainer == null) {
         break missingId;
       }
 
       id = R.id.idSecondView;
-      View secondView = ViewBindings.findChildViewById(rootView, id);
-      if (secondView == null) {
+      View skip = ViewBindings.findChildViewById(rootView, id);
+      if (skip == null) {
         break missingId;
       }
 
@@ -201,8 +201,8 @@ public final class UiViewStoryViewerBinding implements ViewBinding {
 
       // Reached only when every lookup succeeded. The cast requires the root to be a FrameLayout.
       return new UiViewStoryViewerBinding((FrameLayout) rootView, barrier, contentLayout,
-          firstConstraintLayout, firstButton, firstImageButton, firstImage, firstView, secondImage,
-          secondButton, secondImageButton, secondView, progressView, recyclerView, thirdButton);
+          progressViewContainer, button, cancelAction, a11yRewind, rewind, a11ySkip,
+          buttonSecondary, secondImageButton, skip, progressView, recyclerView, thirdButton);
     }
     // Turns the numeric ID left in id into its resource name, so the message says which view is
     // absent. For example, a layout without the progress view reports the name of

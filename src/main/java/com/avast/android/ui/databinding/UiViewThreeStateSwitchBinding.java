@@ -1,8 +1,8 @@
 /*
  * View binding for layout ui_view_three_state_switch, holding the views of ThreeStateSwitchView:
- * the switch container with its pulse and background images, the thumb parts and the two texts.
- * inflate inflates the layout, adds it to the parent when asked, and binds it; bind looks each
- * view up by id and names the first missing one in a NullPointerException.
+ * the switch container with its pulse and background images, the thumb parts and the two texts in
+ * their container. inflate inflates the layout, adds it to the parent when asked, and binds it;
+ * bind looks each view up by id and names the first missing one in a NullPointerException.
  */
 package com.avast.android.ui.databinding;
 
@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,6 +41,9 @@ public final class UiViewThreeStateSwitchBinding implements ViewBinding {
   public final TextView text;
 
   @NonNull
+  public final LinearLayout textContainer;
+
+  @NonNull
   public final View thumbBackground;
 
   @NonNull
@@ -57,6 +61,7 @@ public final class UiViewThreeStateSwitchBinding implements ViewBinding {
       @NonNull ImageView switchBackground,
       @NonNull FrameLayout switchContainer,
       @NonNull TextView text,
+      @NonNull LinearLayout textContainer,
       @NonNull View thumbBackground,
       @NonNull FrameLayout thumbContainer,
       @NonNull ImageView thumbIcon,
@@ -67,6 +72,7 @@ public final class UiViewThreeStateSwitchBinding implements ViewBinding {
     this.switchBackground = switchBackground;
     this.switchContainer = switchContainer;
     this.text = text;
+    this.textContainer = textContainer;
     this.thumbBackground = thumbBackground;
     this.thumbContainer = thumbContainer;
     this.thumbIcon = thumbIcon;
@@ -128,6 +134,12 @@ public final class UiViewThreeStateSwitchBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.text_container;
+      LinearLayout textContainer = ViewBindings.findChildViewById(rootView, id);
+      if (textContainer == null) {
+        break missingId;
+      }
+
       id = R.id.thumb_background;
       View thumbBackground = ViewBindings.findChildViewById(rootView, id);
       if (thumbBackground == null) {
@@ -152,7 +164,7 @@ public final class UiViewThreeStateSwitchBinding implements ViewBinding {
         break missingId;
       }
 
-      return new UiViewThreeStateSwitchBinding((FrameLayout) rootView, pulseBackground, secondaryText, switchBackground, switchContainer, text, thumbBackground, thumbContainer, thumbIcon, thumbProgress);
+      return new UiViewThreeStateSwitchBinding((FrameLayout) rootView, pulseBackground, secondaryText, switchBackground, switchContainer, text, textContainer, thumbBackground, thumbContainer, thumbIcon, thumbProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -169,6 +169,6 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
         // Adds this fragment under the given tag through a new transaction on the given manager.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(this, str);
-        transaction.ʿ();
+        transaction.commit();
     }
 }

@@ -148,8 +148,8 @@ public class InAppDialog extends BaseDialogFragment {
         if (customView != null) {
             contentView.setCustomView(customView);
         }
-        builder.ᐧ(contentView);
-        return builder.ᐨ();
+        builder.setView(contentView);
+        return builder.create();
     }
 
     @Override

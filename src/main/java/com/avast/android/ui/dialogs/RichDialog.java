@@ -58,7 +58,7 @@ public class RichDialog extends BaseDialogFragment {
             contentView.setMessageContentDescription(getMessageDescription());
         }
         if (isCenterText()) {
-            contentView.centerText();
+            contentView.centerTexts();
         }
         // Zero means unset here, because the builder's image and background color fields start at
         // 0.
@@ -111,8 +111,8 @@ public class RichDialog extends BaseDialogFragment {
         if (customHeader != null) {
             contentView.setCustomHeader(customHeader);
         }
-        builder.ᐧ(contentView);
-        return builder.ᐨ();
+        builder.setView(contentView);
+        return builder.create();
     }
 
     @Override

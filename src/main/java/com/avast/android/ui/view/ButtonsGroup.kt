@@ -66,11 +66,11 @@ class ButtonsGroup @JvmOverloads constructor(
         
         if (value) {
             
-            params.ᐠ = 1
+            params.matchConstraintDefaultWidth = 1
             
         } else {
             
-            params.ᐠ = 0
+            params.matchConstraintDefaultWidth = 0
             
         }
         
@@ -214,7 +214,7 @@ class ButtonsGroup @JvmOverloads constructor(
         // Popup menu
         popupMenu = PopupMenu(context, menuButton!!)
         
-        menuButton?.setOnClickListener { popupMenu?.ˏ() }
+        menuButton?.setOnClickListener { popupMenu?.show() }
     }
 
     fun setSecondaryButtonEnabled(enabled: Boolean) {

@@ -43,15 +43,15 @@ internal class CardAdapter : RecyclerView.Adapter<CardAdapter.CardViewHolder>() 
             UiCardListSpec3HeaderLayoutBinding.bind(itemView)
 
         fun bind3(card: CardModelSpec3) = with(headerBinding) {
-            // A null titleDrawableRes becomes 0, which clears the start drawable.
+            // A null startImageResId becomes 0, which clears the start drawable.
             textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                card.header.titleDrawableRes ?: 0,
+                card.header.startImageResId ?: 0,
                 0,
                 0,
                 0
             )
-            textView.text = card.header.title
-            imageView.setImageResource(card.header.imageRes)
+            textView.text = card.header.text
+            imageView.setImageResource(card.header.endImageResId)
             imageView.setOnClickListener { onCardClicked(card, it) }
             with(cardBinding) {
                 // Clearing old rows first stops recycled holders from keeping rows from earlier
@@ -70,7 +70,7 @@ internal class CardAdapter : RecyclerView.Adapter<CardAdapter.CardViewHolder>() 
         /**
          * Runs the header's onClick; the clicked view is passed in but not used.
          */
-        private fun onCardClicked(card: CardModelSpec3, @Suppress("UNUSED_PARAMETER") view: View) = with(card.header) { onClick() }
+        private fun onCardClicked(card: CardModelSpec3, @Suppress("UNUSED_PARAMETER") view: View) = with(card.header) { endImageClickListener() }
     }
 
 }

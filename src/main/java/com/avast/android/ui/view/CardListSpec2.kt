@@ -82,7 +82,7 @@ class CardListSpec2 @JvmOverloads constructor(
     @RequiresApi(Build.VERSION_CODES.P)
     fun setShadowColor(@ColorInt color: Int) {
         withViewById<MaterialCardView>(R.id.card_list_spec2_card) { view ->
-            val resolvedColor = MaterialColors.ᐝ(view, color, 0)
+            val resolvedColor = MaterialColors.getColor(view, color, 0)
             view.outlineAmbientShadowColor = resolvedColor
             view.outlineSpotShadowColor = resolvedColor
         }

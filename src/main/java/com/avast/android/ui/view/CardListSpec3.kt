@@ -23,7 +23,7 @@ class CardListSpec3 @JvmOverloads constructor(
      */
     fun setItems(items: List<CardModelSpec3>) {
         adapter.apply {
-            cards = items
+            setCards(items)
             notifyDataSetChanged()
         }
     }

@@ -44,7 +44,7 @@ class CardSpec1 @JvmOverloads constructor(
     }
 
     fun setSubtitleColor(subtitleColor: Int) {
-        findViewById<TextView>(R.id.card_spec1_subtitle).setTextColor(MaterialColors.ᐝ(this, subtitleColor, 0))
+        findViewById<TextView>(R.id.card_spec1_subtitle).setTextColor(MaterialColors.getColor(this, subtitleColor, 0))
     }
 
     fun setSubtitleIcon(subtitleIcon: Drawable) {
@@ -122,7 +122,7 @@ class CardSpec1 @JvmOverloads constructor(
     fun setShadowColor(@ColorInt shadowColor: Int) {
         shadowColor.also { color ->
             0.let { defaultColor ->
-                MaterialColors.ᐝ(this, color, defaultColor).also { resolvedColor ->
+                MaterialColors.getColor(this, color, defaultColor).also { resolvedColor ->
                     outlineAmbientShadowColor = resolvedColor
                     outlineSpotShadowColor = resolvedColor
                 }

@@ -8,6 +8,7 @@
  */
 package com.avast.android.ui.view
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.AttrRes
@@ -16,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.avast.android.ui.databinding.UiLayoutNawCardSpec3Binding
 import com.google.android.material.color.MaterialColors
 
-class CardSpec3 protected constructor() : ConstraintLayout(null) {
+class CardSpec3 protected constructor(context: Context) : ConstraintLayout(context) {
 
     /**
      * Holds every child view touched by the setters; because it is lateinit, reading it before

@@ -88,11 +88,11 @@ class ImageWithBadge @JvmOverloads constructor(
 
     fun setBadgeColor(@AttrRes color: Int) {
         badgeColor = color
-        binding.firstIcon.setCircleBackgroundColor(ColorUtils.getThemeColor(context, color))
+        binding.firstIcon.circleBackgroundColor = ColorUtils.getThemeColor(context, color)
     }
 
     fun setBadgeDrawable(@DrawableRes drawable: Int) {
-        binding.firstIcon.setCircleBackgroundDrawable(drawable)
+        binding.firstIcon.circleBackgroundDrawable = drawable
     }
 
     /**
@@ -101,11 +101,11 @@ class ImageWithBadge @JvmOverloads constructor(
      */
     fun setBadgeNumber(number: Int) {
         setStatusType(StatusType.MAIN)
-        binding.firstIcon.setText(formatBadgeNumber(number))
+        binding.firstIcon.text = formatBadgeNumber(number)
     }
 
     fun setBadgeTextColor(@AttrRes color: Int) {
-        binding.firstIcon.setTextColor(ColorUtils.getThemeColor(context, color))
+        binding.firstIcon.textColor = ColorUtils.getThemeColor(context, color)
     }
 
     override fun setEnabled(enabled: Boolean) {
@@ -116,10 +116,10 @@ class ImageWithBadge @JvmOverloads constructor(
             // All components should be disabled
             @ColorInt val disabledBackgroundColor = ColorUtils.getThemeColor(context, R.attr.colorDisabled)
             if (strokeStatusType != StatusType.NONE || strokeEnabled) {
-                binding.uiViewIconWithStatusImage.setStrokeColor(disabledBackgroundColor)
+                binding.uiViewIconWithStatusImage.strokeColor = disabledBackgroundColor
             }
             if (statusType != StatusType.NONE || badgeColor != -1) {
-                binding.firstIcon.setCircleBackgroundColor(disabledBackgroundColor)
+                binding.firstIcon.circleBackgroundColor = disabledBackgroundColor
             }
         } else {
             // Status type is stronger so it takes precedence over the badge color if present
@@ -130,7 +130,7 @@ class ImageWithBadge @JvmOverloads constructor(
             } else {
                 null
             }
-            strokeBackgroundColorAttr?.let { binding.uiViewIconWithStatusImage.setStrokeColor(ColorUtils.getThemeColor(context, it)) }
+            strokeBackgroundColorAttr?.let { binding.uiViewIconWithStatusImage.strokeColor = ColorUtils.getThemeColor(context, it) }
             // The badge background comes from the status type first, and from the explicit badge
             // colour attribute only when there is no status.
             val statusBackgroundColorAttr = if (statusType != StatusType.NONE) {
@@ -140,16 +140,16 @@ class ImageWithBadge @JvmOverloads constructor(
             } else {
                 null
             }
-            statusBackgroundColorAttr?.let { binding.firstIcon.setCircleBackgroundColor(ColorUtils.getThemeColor(context, it)) }
+            statusBackgroundColorAttr?.let { binding.firstIcon.circleBackgroundColor = ColorUtils.getThemeColor(context, it) }
         }
     }
 
     fun setForceCropMainImageIntoCircle(forceCropIntoCircle: Boolean) {
-        binding.uiViewIconWithStatusImage.setForceCircleCrop(forceCropIntoCircle)
+        binding.uiViewIconWithStatusImage.forceCircleCrop = forceCropIntoCircle
     }
 
     fun setForceCropStatusImageIntoCircle(forceCropIntoCircle: Boolean) {
-        binding.firstIcon.setForceCircleCrop(forceCropIntoCircle)
+        binding.firstIcon.forceCircleCrop = forceCropIntoCircle
     }
 
     fun setImage(image: Drawable?) {
@@ -165,7 +165,7 @@ class ImageWithBadge @JvmOverloads constructor(
     }
 
     fun setMainIconBackgroundColor(@AttrRes color: Int) {
-        binding.uiViewIconWithStatusImage.setCircleBackgroundColor(ColorUtils.getThemeColor(context, color))
+        binding.uiViewIconWithStatusImage.circleBackgroundColor = ColorUtils.getThemeColor(context, color)
     }
 
     fun setMainIconPadding(padding: Int) {
@@ -179,23 +179,23 @@ class ImageWithBadge @JvmOverloads constructor(
     fun setStatusType(statusType: StatusType) {
         this.statusType = statusType
         if (statusType == StatusType.NONE) {
-            binding.firstIcon.setCircleBackgroundColor(Color.TRANSPARENT)
+            binding.firstIcon.circleBackgroundColor = Color.TRANSPARENT
         } else if (statusType.badgeBackgroundAttr != 0) {
-            binding.firstIcon.setCircleBackgroundColor(
+            binding.firstIcon.circleBackgroundColor = 
                 ColorUtils.getThemeColor(
                     context, statusType.badgeBackgroundAttr
                 )
-            )
+            
         } else if (statusType.badgeBackgroundDrawable != 0) {
-            binding.firstIcon.setCircleBackgroundDrawable(DrawableUtils.getDrawable(context, statusType.badgeBackgroundDrawable)
-            )
+            binding.firstIcon.circleBackgroundDrawable = DrawableUtils.getDrawable(context, statusType.badgeBackgroundDrawable)
+            
         }
-        binding.firstIcon.setTextColor(
+        binding.firstIcon.textColor = 
             ColorUtils.getThemeColor(
                 context,
                 statusType.badgeOnBackgroundColorAttr
             )
-        )
+        
         // A negative icon id, as MAIN uses, keeps the current badge content instead of loading a
         // status icon.
         if (statusType.badgeIcon >= 0) {
@@ -212,16 +212,16 @@ class ImageWithBadge @JvmOverloads constructor(
     fun setText(text: String) {
         // An empty string is ignored, so it cannot be used to clear text that was set earlier.
         if (text.isNotEmpty()) {
-            binding.uiViewIconWithStatusImage.setText(text)
+            binding.uiViewIconWithStatusImage.text = text
         }
     }
 
     fun setTextColor(@AttrRes color: Int) {
-        binding.uiViewIconWithStatusImage.setTextColor(ColorUtils.getThemeColor(context, color))
+        binding.uiViewIconWithStatusImage.textColor = ColorUtils.getThemeColor(context, color)
     }
 
     fun setTextSize(size: Float) {
-        binding.uiViewIconWithStatusImage.setTextSize(size)
+        binding.uiViewIconWithStatusImage.textSize = size
     }
 
     /**
@@ -234,8 +234,8 @@ class ImageWithBadge @JvmOverloads constructor(
         setStatusType(statusType)
         if (strokeEnabled) {
             @ColorInt val strokeColor = ColorUtils.getThemeColor(context, statusType.badgeBackgroundAttr)
-            binding.uiViewIconWithStatusImage.setStrokeColor(strokeColor)
-            binding.uiViewIconWithStatusImage.setStrokeWidth(ViewUtils.dpToPx(context, 2f))
+            binding.uiViewIconWithStatusImage.strokeColor = strokeColor
+            binding.uiViewIconWithStatusImage.strokeWidth = ViewUtils.dpToPx(context, 2f)
         }
     }
 

@@ -318,7 +318,7 @@ class PopUpViewSpec1 @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun setStartMargin(flag: Int, view: View) {
         view.apply {
             val layoutParams = layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.ՙ = flag
+            layoutParams.marginStart = flag
             this.layoutParams = layoutParams
         }
     }

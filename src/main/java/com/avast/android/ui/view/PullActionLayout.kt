@@ -67,7 +67,7 @@ internal class PullActionLayout protected constructor() : ViewGroup(null) {
     }
 
     override fun generateDefaultLayoutParams(): LayoutParams? {
-        return MarginLayoutParams(MATCH_PARENT, MATCH_PARENT)
+        return MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
     }
 
     override fun generateLayoutParams(p: LayoutParams): LayoutParams {

@@ -31,4 +31,16 @@ internal class StateParams {
      */
     var isEnabled = false
         private set
+
+    /**
+     * Width of the text container
+     */
+    var width = 0
+        private set
+
+    /**
+     * Whether the secondary text is shown
+     */
+    var showSecondaryText = false
+        private set
 }

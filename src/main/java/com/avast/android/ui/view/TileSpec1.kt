@@ -8,6 +8,7 @@
  */
 package com.avast.android.ui.view
 
+import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -113,7 +114,7 @@ public class TileSpec1 : ConstraintLayout {
         binding.subtitle.typeface = typeface
     }
 
-    protected constructor() : super(null)
+    protected constructor(context: Context) : super(context)
 
     public fun setIcon(@DrawableRes id: Int) {
         // This overload sets the icon's background, while the Drawable overload below sets its

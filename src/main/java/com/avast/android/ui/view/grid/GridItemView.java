@@ -167,7 +167,7 @@ public class GridItemView extends RelativeLayout {
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
-		ViewCompat.ː(this, UIUtils.dpToPx(getContext(), 4));
+		ViewCompat.setElevation(this, UIUtils.dpToPx(getContext(), 4));
 	}
 
 	/**

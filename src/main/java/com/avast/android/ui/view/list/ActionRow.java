@@ -50,6 +50,7 @@ public class ActionRow extends BaseRow {
     private ViewGroup footer;
     private TextView titleBadge;
     private ImageView subtitleImage;
+    private ImageView accessoryIcon;
 
     /**
      * Read from the layoutType attribute with a default of 0; only the value 1 makes isCompact

@@ -24,7 +24,7 @@ internal class StoryAdapter(
     /**
      * Returns the layout resource itself rather than a separate type code.
      */
-    override fun getItemViewType(position: Int) = storySegments[position].data.layoutRes
+    override fun getItemViewType(position: Int) = storySegments[position].storyData.layoutRes
 
     override fun onBindViewHolder(holder: StoryHolder, position: Int) {
         holder.bind(storySegments[position])
@@ -38,7 +38,7 @@ internal class StoryAdapter(
     inner class StoryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bind(storySegment: StorySegment) {
-            when (val data = storySegment.data) {
+            when (val data = storySegment.storyData) {
                 is StoryData.Default -> {
                     val binding = UiStoryItemBinding.bind(itemView)
                     // The string resource is parsed as HTML, so titles can carry markup.

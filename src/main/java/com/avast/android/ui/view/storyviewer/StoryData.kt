@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 
-internal sealed class StoryData(@LayoutRes val layoutRes: Int) {
+sealed class StoryData(@LayoutRes val layoutRes: Int) {
 
     class Default protected constructor() : StoryData(0) {
         @StringRes

@@ -84,9 +84,9 @@ class StoryProgressView @JvmOverloads constructor(
         removeAllViews()
         for (i in 0 until segmentCount) {
             val progressBar = createProgressBar()
-            progressBar.duration = segmentDuration
-            progressBar.startOffset = startOffset
-            progressBar.callback = createCallback(i)
+            progressBar.setDuration(segmentDuration)
+            progressBar.setStartOffset(startOffset)
+            progressBar.setCallback(createCallback(i))
             if (progressColor != 0) progressBar.setProgressBarColor(progressColor)
 
             bars.add(progressBar)

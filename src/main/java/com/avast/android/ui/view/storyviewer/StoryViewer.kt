@@ -217,13 +217,13 @@ class StoryViewer @JvmOverloads constructor(
         // The progress bar gets one segment per story segment, so the indices used by the progress
         // bar, the adapter and storyButtons line up.
         binding.progressView.initSegments(storySegments.size, durationMillis, secondDurationMillis)
-        binding.progressView.setAutoAdvance(scrollable)
+        binding.progressView.autoAdvance = scrollable
         binding.recyclerView.adapter = storyAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         // Cleared before refilling so that a second call keeps no buttons from an earlier story;
         // entry i belongs to segment i.
         storyButtons.clear()
-        storySegments.forEach { storyButtons.add(it.button) }
+        storySegments.forEach { storyButtons.add(it.storyButton) }
     }
 
     /**
@@ -254,7 +254,7 @@ class StoryViewer @JvmOverloads constructor(
         // must lie within the segments passed to setStorySegments.
         setStorySegment(startIndex)
         completeCallback = onComplete
-        binding.progressView.updateProgress(startIndex, forward = moveForward)
+        binding.progressView.updateProgress(startIndex, isCompletionEnabled = moveForward)
     }
 
     /**
@@ -326,7 +326,7 @@ class StoryViewer @JvmOverloads constructor(
         )
         val topRightTextButtonColor = ta.getColor(
             R.styleable.StoryViewer_topRightTextButtonColor,
-            ColorUtils.getThemeColor(context, com.google.android.material.R.attr.ˑ)
+            ColorUtils.getThemeColor(context, com.google.android.material.R.attr.colorOnPrimary)
         )
         setProgressColor(progressColor)
         setTopRightTextButtonColor(topRightTextButtonColor)
@@ -336,7 +336,7 @@ class StoryViewer @JvmOverloads constructor(
 
     private fun applyWindowInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(this) { _, windowInsets ->
-            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.ͺ())
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             // The controls keep at least this margin, even where the system insets are smaller.
             val rootViewControlsPadding = resources.getDimensionPixelSize(R.dimen.story_viewer_controls_padding)
             // Each margin is the larger of the system inset and the padding. With a 24 px top
