@@ -1,6 +1,6 @@
 package com.lanretro.starmobile.definitionsfiles;
 
-import com.google.protobuf.t;
+import com.google.protobuf.MessageLite;
 import com.lanretro.starmobile.common.serialization.ProtoSerializable;
 import com.lanretro.starmobile.common.serialization.SerializationException;
 import com.lanretro.starmobile.definitionsfiles.generated.MalwareDefsProtobuf.Chunk;
@@ -52,7 +52,7 @@ public class DefinitionFileData implements ProtoSerializable {
     }
 
     @Override
-    public t toProto() {
+    public MessageLite toProto() {
         MalwareDefinitions.Builder builder = MalwareDefinitions.newBuilder();
         builder.setType(getType().getValue());
         builder.addAllEntries(getEntries());

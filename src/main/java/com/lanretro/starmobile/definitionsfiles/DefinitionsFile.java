@@ -1,6 +1,6 @@
 package com.lanretro.starmobile.definitionsfiles;
 
-import com.google.protobuf.t;
+import com.google.protobuf.MessageLite;
 import com.lanretro.starmobile.common.exceptions.InvalidDataException;
 import com.lanretro.starmobile.common.utils.ArchiveReader.ApkArchive;
 import com.lanretro.starmobile.common.utils.ArchiveReader.ArchiveEntry;
@@ -37,7 +37,7 @@ public class DefinitionsFile {
     private long timestamp;
     private DefinitionFileType fileType;
 
-    private static t readThreatDefs(final ApkArchive apkArchive) throws IOException, InvalidDataException {
+    private static MessageLite readThreatDefs(final ApkArchive apkArchive) throws IOException, InvalidDataException {
         InputStream open = null;
         try {
             final ArchiveEntry entry = apkArchive.getEntry("movirsc2.bin");
@@ -52,7 +52,7 @@ public class DefinitionsFile {
         }
     }
 
-    private static t readStringDefs(final ApkArchive apkArchive, final Set<String> set) throws IOException, InvalidDataException {
+    private static MessageLite readStringDefs(final ApkArchive apkArchive, final Set<String> set) throws IOException, InvalidDataException {
         final MalwareDefsProtobuf.EntryList.Builder builder = MalwareDefsProtobuf.EntryList.newBuilder();
         for (final String s : set) {
             final ArchiveEntry entry = apkArchive.getEntry("movirstr." + s);
@@ -137,7 +137,7 @@ public class DefinitionsFile {
         }
     }
 
-    private static t readDefinitionList(final ApkArchive apkArchive) throws IOException, InvalidDataException {
+    private static MessageLite readDefinitionList(final ApkArchive apkArchive) throws IOException, InvalidDataException {
         InputStream stream = null;
         MalwareDefsProtobuf.Chunk parseFrom = null;
         try {

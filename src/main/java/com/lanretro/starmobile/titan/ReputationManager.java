@@ -29,7 +29,7 @@ import java.util.Map;
 public final class ReputationManager {
     final String packageName;
     final int versionCode;
-    final com.google.protobuf.d deviceInfo;
+    final com.google.protobuf.ByteString deviceInfo;
     public CommandHandler queryHandler = new ReputationQueryHandler();
 
     /**
@@ -279,19 +279,19 @@ public final class ReputationManager {
                             // Without this, signatures from the previous entry would carry into
                             // this one.
                             entryBuilder.clearFields();
-                            entryBuilder.setKey(com.google.protobuf.d.a((byte[]) job.fileInfo.get(2)));
+                            entryBuilder.setKey(com.google.protobuf.ByteString.copyFrom((byte[]) job.fileInfo.get(2)));
                             // The cookie ties each response item back to its job in
                             // processResponse.
                             entryBuilder.setCookie(job.jobId);
 
                             if (job.signature.methodSignature != null) {
-                                entryBuilder.addMethodSignature(com.google.protobuf.d.a(job.signature.methodSignature));
+                                entryBuilder.addMethodSignature(com.google.protobuf.ByteString.a(job.signature.methodSignature));
                             }
                             if (job.signature.manifestSignature != null) {
-                                entryBuilder.addManifestSignature(com.google.protobuf.d.a(job.signature.manifestSignature));
+                                entryBuilder.addManifestSignature(com.google.protobuf.ByteString.a(job.signature.manifestSignature));
                             }
                             if (job.signature.resourceSignature != null) {
-                                entryBuilder.addResourceSignature(com.google.protobuf.d.a(job.signature.resourceSignature));
+                                entryBuilder.addResourceSignature(com.google.protobuf.ByteString.a(job.signature.resourceSignature));
                             }
                             entryBuilder.bitField |= 2;
                             entryBuilder.title = "";
@@ -356,7 +356,7 @@ public final class ReputationManager {
      * lookup fails.
      */
     public ReputationManager(final Context context) {
-        deviceInfo = com.google.protobuf.d.a(FileUtils.hexToBytes(DeviceIdProvider.getDeviceId(context)));
+        deviceInfo = com.google.protobuf.ByteString.copyFrom(FileUtils.hexToBytes(DeviceIdProvider.getDeviceId(context)));
         packageName = context.getPackageName();
         int versionCode = 0;
         try {

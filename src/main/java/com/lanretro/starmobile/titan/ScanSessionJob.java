@@ -134,7 +134,7 @@ public final class ScanSessionJob implements ClassificationProcessor {
                                 // reply stays 0.
                                 StarLog.error("no security rating from AppInsight");
                             }
-                        } catch (com.google.protobuf.n e) {
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                             // A malformed payload turns only this target's reply into 2; other
                             // targets are unaffected.
                             StarLog.errorWithThrowable("Internal error.", e);

@@ -1,8 +1,8 @@
 package com.lanretro.starmobile.titan;
 
-import com.google.protobuf.t;
-import com.google.protobuf.u;
-import com.google.protobuf.w;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,14 +12,14 @@ import java.util.List;
 
 public final class TitanMessages {
 
-    public interface ResponseOrBuilder extends u {
+    public interface ResponseOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * The wire value is the constructor argument, not ordinal(). When adding a constant, give it a
      * new number and add it to forNumber, or the Response parser drops it.
      */
-    public enum Status implements com.google.protobuf.m.a_2 {
+    public enum Status implements com.google.protobuf.Internal.EnumLite {
         UNKNOWN(0),
         SUCCESS(1),
         AUTHENTICATION_FAILURE(2),
@@ -27,7 +27,7 @@ public final class TitanMessages {
         SERVER_ERROR(4),
         PRODUCT_NOT_REGISTERED(5);
 
-        private static com.google.protobuf.m.b<Status> internalValueMap = new com.google.protobuf.m.b<Status>() {
+        private static com.google.protobuf.Internal.EnumLiteMap<Status> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<Status>() {
         };
         private final int value;
 
@@ -68,8 +68,8 @@ public final class TitanMessages {
      * Fields on the wire: 1 clientVersion, 2 deviceId, 3 productId, 4 platform, 5 entries
      * (repeated RequestDetail), 6 locale, 7 sequence, 8 signature.
      */
-    public static final class Request extends com.google.protobuf.l implements RequestOrBuilder {
-        public static w<Request> PARSER;
+    public static final class Request extends com.google.protobuf.GeneratedMessageLite implements RequestOrBuilder {
+        public static Parser<Request> PARSER;
         private static final Request DEFAULT_INSTANCE;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
@@ -80,7 +80,7 @@ public final class TitanMessages {
          */
         int bitField0_;
         int clientVersion_;
-        com.google.protobuf.d deviceId_;
+        com.google.protobuf.ByteString deviceId_;
         private Object productId_;
         int platform_;
         private List<RequestDetail> entries_;
@@ -89,10 +89,10 @@ public final class TitanMessages {
         private Object signature_;
 
         static {
-            PARSER = new com.google.protobuf.c() {
+            PARSER = new com.google.protobuf.AbstractParser() {
                 @Override
-                public final Object parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                        throws com.google.protobuf.n {
+                public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
                     return new Request(input, extensionRegistry);
                 }
             };
@@ -102,7 +102,7 @@ public final class TitanMessages {
             DEFAULT_INSTANCE.initFields();
         }
 
-        public static final class RequestBuilder extends com.google.protobuf.l.a_2 implements RequestOrBuilder {
+        public static final class RequestBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements RequestOrBuilder {
             /**
              * Builder bits: clientVersion 0x1, deviceId 0x2, productId 0x4, platform 0x8, locale
              * 0x10, entries owned 0x20, sequence 0x40, signature 0x80. Up to 0x10 these match the
@@ -110,7 +110,7 @@ public final class TitanMessages {
              */
             public int bitField0_;
             private int clientVersion_;
-            private com.google.protobuf.d deviceId_;
+            private com.google.protobuf.ByteString deviceId_;
             public Object productId_;
             public Object locale_;
             public List<RequestDetail> entries_;
@@ -119,7 +119,7 @@ public final class TitanMessages {
             private int sequence_;
 
             private RequestBuilder() {
-                this.deviceId_ = com.google.protobuf.d.a;
+                this.deviceId_ = com.google.protobuf.ByteString.EMPTY;
                 this.productId_ = "";
                 this.locale_ = "";
                 this.entries_ = Collections.emptyList();
@@ -130,12 +130,12 @@ public final class TitanMessages {
              * On a parse error, the Request taken from the exception is still merged before the
              * exception propagates. Fields read before the failure therefore stay in this builder.
              */
-            private RequestBuilder parseFromStream(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            private RequestBuilder parseFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 Request parsedMessage = null;
                 try {
                     parsedMessage = Request.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.n e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Request) e.a();
                     throw e;
                 } finally {
@@ -154,7 +154,7 @@ public final class TitanMessages {
                 super.a();
                 this.clientVersion_ = 0;
                 this.bitField0_ &= ~1;
-                this.deviceId_ = com.google.protobuf.d.a;
+                this.deviceId_ = com.google.protobuf.ByteString.a;
                 this.bitField0_ &= ~2;
                 this.productId_ = "";
                 this.bitField0_ &= ~4;
@@ -221,7 +221,7 @@ public final class TitanMessages {
                 return this;
             }
 
-            public final RequestBuilder setDeviceId(com.google.protobuf.d value) {
+            public final RequestBuilder setDeviceId(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -303,22 +303,22 @@ public final class TitanMessages {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 a() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                 return clearFields();
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 b_5() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return cloneBuilder();
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 clone_3() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return cloneBuilder();
             }
 
             @Override
-            public final t.a_2 clone_2() {
+            public final MessageLite.Builder clone_2() {
                 return cloneBuilder();
             }
 
@@ -328,7 +328,7 @@ public final class TitanMessages {
             }
 
             @Override
-            public final t build() {
+            public final MessageLite build() {
                 return buildChecked();
             }
 
@@ -384,13 +384,13 @@ public final class TitanMessages {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 mergeFrom_11(com.google.protobuf.e input,
-                    com.google.protobuf.i extensionRegistry) throws IOException {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 return parseFromStream(input, extensionRegistry);
             }
 
             @Override
-            public final t.a_2 mergeFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseFromStream(input, extensionRegistry);
             }
@@ -400,27 +400,27 @@ public final class TitanMessages {
          * Fields on the wire: 1 key, 2 title, 3 values (repeated), 4 level, 5 label, 6 options
          * (repeated), 7 hint, 8 note, 9 comment. Title and level are required.
          */
-        public static final class RequestDetail extends com.google.protobuf.l implements RequestDetailOrBuilder {
-            public static w<RequestDetail> PARSER;
+        public static final class RequestDetail extends com.google.protobuf.GeneratedMessageLite implements RequestDetailOrBuilder {
+            public static Parser<RequestDetail> PARSER;
             private static final RequestDetail DEFAULT_INSTANCE;
             private byte memoizedIsInitialized = -1;
             private int memoizedSerializedSize = -1;
             int bitField0_;
-            com.google.protobuf.d key_;
+            com.google.protobuf.ByteString key_;
             private Object title_;
-            private List<com.google.protobuf.d> values_;
+            private List<com.google.protobuf.ByteString> values_;
             int level_;
             private Object label_;
-            private List<com.google.protobuf.d> options_;
-            com.google.protobuf.d hint_;
-            com.google.protobuf.d note_;
-            com.google.protobuf.d comment_;
+            private List<com.google.protobuf.ByteString> options_;
+            com.google.protobuf.ByteString hint_;
+            com.google.protobuf.ByteString note_;
+            com.google.protobuf.ByteString comment_;
 
             static {
-                PARSER = new com.google.protobuf.c() {
+                PARSER = new com.google.protobuf.AbstractParser() {
                     @Override
-                    public final Object parsePartialFrom(com.google.protobuf.e input,
-                            com.google.protobuf.i extensionRegistry) throws com.google.protobuf.n {
+                    public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                         return new RequestDetail(input, extensionRegistry);
                     }
                 };
@@ -428,7 +428,7 @@ public final class TitanMessages {
                 DEFAULT_INSTANCE.initFields();
             }
 
-            public static final class RequestDetailBuilder extends com.google.protobuf.l.a_2
+            public static final class RequestDetailBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
                     implements RequestDetailOrBuilder {
                 /**
                  * Builder bits: key 0x1, title 0x2, values owned 0x4, level 0x8, label 0x10,
@@ -437,33 +437,33 @@ public final class TitanMessages {
                  * every field after title is translated in mergeFrom and buildPartial.
                  */
                 public int bitField0_;
-                private com.google.protobuf.d key_;
+                private com.google.protobuf.ByteString key_;
                 public Object title_;
-                private List<com.google.protobuf.d> values_;
+                private List<com.google.protobuf.ByteString> values_;
                 private int level_;
                 private Object label_;
-                private List<com.google.protobuf.d> options_;
-                private com.google.protobuf.d hint_;
-                private com.google.protobuf.d note_;
-                private com.google.protobuf.d comment_;
+                private List<com.google.protobuf.ByteString> options_;
+                private com.google.protobuf.ByteString hint_;
+                private com.google.protobuf.ByteString note_;
+                private com.google.protobuf.ByteString comment_;
 
                 private RequestDetailBuilder() {
-                    this.key_ = com.google.protobuf.d.a;
+                    this.key_ = com.google.protobuf.ByteString.EMPTY;
                     this.title_ = "";
                     this.values_ = Collections.emptyList();
                     this.label_ = "";
                     this.options_ = Collections.emptyList();
-                    this.hint_ = com.google.protobuf.d.a;
-                    this.note_ = com.google.protobuf.d.a;
-                    this.comment_ = com.google.protobuf.d.a;
+                    this.hint_ = com.google.protobuf.ByteString.EMPTY;
+                    this.note_ = com.google.protobuf.ByteString.EMPTY;
+                    this.comment_ = com.google.protobuf.ByteString.EMPTY;
                 }
 
-                private RequestDetailBuilder parseFromStream(com.google.protobuf.e input,
-                        com.google.protobuf.i extensionRegistry) throws IOException {
+                private RequestDetailBuilder parseFromStream(com.google.protobuf.CodedInputStream input,
+                        com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                     RequestDetail parsedMessage = null;
                     try {
                         parsedMessage = RequestDetail.PARSER.parsePartialFrom(input, extensionRegistry);
-                    } catch (com.google.protobuf.n e) {
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                         parsedMessage = (RequestDetail) e.a();
                         throw e;
                     } finally {
@@ -484,7 +484,7 @@ public final class TitanMessages {
                  */
                 public final RequestDetailBuilder clearFields() {
                     super.a();
-                    this.key_ = com.google.protobuf.d.a;
+                    this.key_ = com.google.protobuf.ByteString.a;
                     this.bitField0_ &= ~1;
                     this.title_ = "";
                     this.bitField0_ &= ~2;
@@ -496,11 +496,11 @@ public final class TitanMessages {
                     this.bitField0_ &= ~0x10;
                     this.options_ = Collections.emptyList();
                     this.bitField0_ &= ~0x20;
-                    this.hint_ = com.google.protobuf.d.a;
+                    this.hint_ = com.google.protobuf.ByteString.EMPTY;
                     this.bitField0_ &= ~0x40;
-                    this.note_ = com.google.protobuf.d.a;
+                    this.note_ = com.google.protobuf.ByteString.EMPTY;
                     this.bitField0_ &= ~0x80;
-                    this.comment_ = com.google.protobuf.d.a;
+                    this.comment_ = com.google.protobuf.ByteString.EMPTY;
                     this.bitField0_ &= ~0x100;
                     return this;
                 }
@@ -584,11 +584,11 @@ public final class TitanMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.l.a_2 a() {
+                public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                     return clearFields();
                 }
 
-                public final RequestDetailBuilder setKey(com.google.protobuf.d value) {
+                public final RequestDetailBuilder setKey(com.google.protobuf.ByteString value) {
                     if (value == null) {
                         throw new NullPointerException();
                     }
@@ -603,7 +603,7 @@ public final class TitanMessages {
                     return this;
                 }
 
-                public final RequestDetailBuilder setHint(com.google.protobuf.d value) {
+                public final RequestDetailBuilder setHint(com.google.protobuf.ByteString value) {
                     if (value == null) {
                         throw new NullPointerException();
                     }
@@ -612,7 +612,7 @@ public final class TitanMessages {
                     return this;
                 }
 
-                public final RequestDetailBuilder setNote(com.google.protobuf.d value) {
+                public final RequestDetailBuilder setNote(com.google.protobuf.ByteString value) {
                     if (value == null) {
                         throw new NullPointerException();
                     }
@@ -621,7 +621,7 @@ public final class TitanMessages {
                     return this;
                 }
 
-                public final RequestDetailBuilder setComment(com.google.protobuf.d value) {
+                public final RequestDetailBuilder setComment(com.google.protobuf.ByteString value) {
                     if (value == null) {
                         throw new NullPointerException();
                     }
@@ -631,17 +631,17 @@ public final class TitanMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.l.a_2 b_5() {
+                public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                     return cloneBuilder();
                 }
 
                 @Override
-                public final com.google.protobuf.b.a_2 clone_3() {
+                public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                     return cloneBuilder();
                 }
 
                 @Override
-                public final t.a_2 clone_2() {
+                public final MessageLite.Builder clone_2() {
                     return cloneBuilder();
                 }
 
@@ -651,7 +651,7 @@ public final class TitanMessages {
                 }
 
                 @Override
-                public final t build() {
+                public final MessageLite build() {
                     return buildChecked();
                 }
 
@@ -707,13 +707,13 @@ public final class TitanMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.b.a_2 mergeFrom_11(com.google.protobuf.e input,
-                        com.google.protobuf.i extensionRegistry) throws IOException {
+                public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input,
+                        com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                     return parseFromStream(input, extensionRegistry);
                 }
 
                 @Override
-                public final t.a_2 mergeFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+                public final MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                         throws IOException {
                     return parseFromStream(input, extensionRegistry);
                 }
@@ -722,14 +722,14 @@ public final class TitanMessages {
             private RequestDetail() {
             }
 
-            private RequestDetail(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                    throws com.google.protobuf.n {
+            private RequestDetail(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 initFields();
                 boolean done = false;
                 int mutable_bitField0_ = 0;
                 try {
                     while (!done) {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         // Each tag is the field number shifted left by three, OR'd with the wire
                         // type. For example, 10 = (1 << 3) | 2 is field 1 length-delimited, and 32
                         // = (4 << 3) | 0 is field 4 as a varint. Zero is never a valid field tag,
@@ -740,11 +740,11 @@ public final class TitanMessages {
                                 break;
                             case 10:
                                 this.bitField0_ |= 1;
-                                this.key_ = input.l();
+                                this.key_ = input.readBytes();
                                 break;
                             case 18:
                                 this.bitField0_ |= 2;
-                                this.title_ = input.l();
+                                this.title_ = input.readBytes();
                                 break;
                             case 26:
                                 // The first occurrence of field 3 replaces the read-only default
@@ -755,34 +755,34 @@ public final class TitanMessages {
                                     this.values_ = new ArrayList<>();
                                     mutable_bitField0_ |= 4;
                                 }
-                                this.values_.add(input.l());
+                                this.values_.add(input.readBytes());
                                 break;
                             case 32:
                                 this.bitField0_ |= 4;
-                                this.level_ = input.m();
+                                this.level_ = input.readUInt32();
                                 break;
                             case 42:
                                 this.bitField0_ |= 8;
-                                this.label_ = input.l();
+                                this.label_ = input.readBytes();
                                 break;
                             case 50:
                                 if ((mutable_bitField0_ & 32) != 32) {
                                     this.options_ = new ArrayList<>();
                                     mutable_bitField0_ |= 32;
                                 }
-                                this.options_.add(input.l());
+                                this.options_.add(input.readBytes());
                                 break;
                             case 58:
                                 this.bitField0_ |= 16;
-                                this.hint_ = input.l();
+                                this.hint_ = input.readBytes();
                                 break;
                             case 66:
                                 this.bitField0_ |= 32;
-                                this.note_ = input.l();
+                                this.note_ = input.readBytes();
                                 break;
                             case 74:
                                 this.bitField0_ |= 64;
-                                this.comment_ = input.l();
+                                this.comment_ = input.readBytes();
                                 break;
                             // Every unlisted tag lands here. That includes a listed field number
                             // arriving with another wire type, e.g. 34 = (4 << 3) | 2 instead of
@@ -794,10 +794,10 @@ public final class TitanMessages {
                                 break;
                         }
                     }
-                } catch (com.google.protobuf.n e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     throw e.a(this);
                 } catch (IOException e2) {
-                    throw new com.google.protobuf.n(e2.getMessage()).a(this);
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).a(this);
                 } finally {
                     // This runs whether parsing finishes or throws, so lists created here always
                     // end up read-only.
@@ -811,7 +811,7 @@ public final class TitanMessages {
                 }
             }
 
-            private RequestDetail(com.google.protobuf.l.a_2 builder) {
+            private RequestDetail(com.google.protobuf.GeneratedMessageLite.Builder builder) {
                 super(builder);
             }
 
@@ -820,40 +820,40 @@ public final class TitanMessages {
             }
 
             /**
-             * title_ holds either a String or a com.google.protobuf.d. A String is replaced by the
-             * value from com.google.protobuf.d.a, so later size and write calls reuse it without
+             * title_ holds either a String or a com.google.protobuf.ByteString. A String is replaced by the
+             * value from com.google.protobuf.ByteString.a, so later size and write calls reuse it without
              * converting again.
              */
-            private com.google.protobuf.d getTitleBytes() {
+            private com.google.protobuf.ByteString getTitleBytes() {
                 Object ref = this.title_;
                 if (ref instanceof String) {
-                    com.google.protobuf.d b = com.google.protobuf.d.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     this.title_ = b;
                     return b;
                 }
-                return (com.google.protobuf.d) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
-            private com.google.protobuf.d getLabelBytes() {
+            private com.google.protobuf.ByteString getLabelBytes() {
                 Object ref = this.label_;
                 if (ref instanceof String) {
-                    com.google.protobuf.d b = com.google.protobuf.d.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     this.label_ = b;
                     return b;
                 }
-                return (com.google.protobuf.d) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
 
             private void initFields() {
-                this.key_ = com.google.protobuf.d.a;
+                this.key_ = com.google.protobuf.ByteString.EMPTY;
                 this.title_ = "";
                 this.values_ = Collections.emptyList();
                 this.level_ = 0;
                 this.label_ = "";
                 this.options_ = Collections.emptyList();
-                this.hint_ = com.google.protobuf.d.a;
-                this.note_ = com.google.protobuf.d.a;
-                this.comment_ = com.google.protobuf.d.a;
+                this.hint_ = com.google.protobuf.ByteString.EMPTY;
+                this.note_ = com.google.protobuf.ByteString.EMPTY;
+                this.comment_ = com.google.protobuf.ByteString.EMPTY;
             }
 
             public final boolean hasTitle() {
@@ -865,7 +865,7 @@ public final class TitanMessages {
             }
 
             @Override
-            public final w<RequestDetail> getParserForType() {
+            public final Parser<RequestDetail> getParserForType() {
                 return PARSER;
             }
 
@@ -879,38 +879,38 @@ public final class TitanMessages {
                 }
                 size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size += com.google.protobuf.f.c(1, this.key_);
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, this.key_);
                 }
                 if ((this.bitField0_ & 2) == 2) {
-                    size += com.google.protobuf.f.c(2, getTitleBytes());
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getTitleBytes());
                 }
                 int dataSize = 0;
                 for (int i = 0; i < this.values_.size(); i++) {
-                    dataSize += com.google.protobuf.f.b(this.values_.get(i));
+                    dataSize += com.google.protobuf.CodedOutputStream.computeBytesSizeNoTag(this.values_.get(i));
                 }
                 // each repeated entry also carries a one-byte tag
                 size += dataSize + this.values_.size() * 1;
                 if ((this.bitField0_ & 4) == 4) {
-                    size += com.google.protobuf.f.h(4, this.level_);
+                    size += com.google.protobuf.CodedOutputStream.computeUInt32Size(4, this.level_);
                 }
                 if ((this.bitField0_ & 8) == 8) {
-                    size += com.google.protobuf.f.c(5, getLabelBytes());
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, getLabelBytes());
                 }
                 dataSize = 0;
                 for (int i = 0; i < this.options_.size(); i++) {
-                    dataSize += com.google.protobuf.f.b(this.options_.get(i));
+                    dataSize += com.google.protobuf.CodedOutputStream.computeBytesSizeNoTag(this.options_.get(i));
                 }
                 // Field 6's tag, 50 = (6 << 3) | 2, also fits in one byte. Each option therefore
                 // adds one tag byte on top of its data; three options add 3.
                 size += dataSize + this.options_.size() * 1;
                 if ((this.bitField0_ & 16) == 16) {
-                    size += com.google.protobuf.f.c(7, this.hint_);
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(7, this.hint_);
                 }
                 if ((this.bitField0_ & 32) == 32) {
-                    size += com.google.protobuf.f.c(8, this.note_);
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(8, this.note_);
                 }
                 if ((this.bitField0_ & 64) == 64) {
-                    size += com.google.protobuf.f.c(9, this.comment_);
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(9, this.comment_);
                 }
                 this.memoizedSerializedSize = size;
                 return size;
@@ -936,7 +936,7 @@ public final class TitanMessages {
             }
 
             @Override
-            public final t.a_2 toBuilder() {
+            public final MessageLite.Builder toBuilder() {
                 return newBuilder().mergeFrom(this);
             }
 
@@ -945,54 +945,54 @@ public final class TitanMessages {
             }
 
             @Override
-            public final void writeTo(com.google.protobuf.f output) throws IOException {
+            public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
                 // The call's result is unused; it caches this message's size before any field is
                 // written.
                 getSerializedSize();
                 if ((this.bitField0_ & 1) == 1) {
-                    output.a(1, this.key_);
+                    output.writeBytes(1, this.key_);
                 }
                 if ((this.bitField0_ & 2) == 2) {
-                    output.a(2, getTitleBytes());
+                    output.writeBytes(2, getTitleBytes());
                 }
                 for (int i = 0; i < this.values_.size(); i++) {
-                    output.a(3, this.values_.get(i));
+                    output.writeBytes(3, this.values_.get(i));
                 }
                 if ((this.bitField0_ & 4) == 4) {
-                    output.c(4, this.level_);
+                    output.writeUInt32(4, this.level_);
                 }
                 if ((this.bitField0_ & 8) == 8) {
-                    output.a(5, getLabelBytes());
+                    output.writeBytes(5, getLabelBytes());
                 }
                 for (int i2 = 0; i2 < this.options_.size(); i2++) {
-                    output.a(6, this.options_.get(i2));
+                    output.writeBytes(6, this.options_.get(i2));
                 }
                 if ((this.bitField0_ & 16) == 16) {
-                    output.a(7, this.hint_);
+                    output.writeBytes(7, this.hint_);
                 }
                 if ((this.bitField0_ & 32) == 32) {
-                    output.a(8, this.note_);
+                    output.writeBytes(8, this.note_);
                 }
                 if ((this.bitField0_ & 64) == 64) {
-                    output.a(9, this.comment_);
+                    output.writeBytes(9, this.comment_);
                 }
             }
         }
 
-        public interface RequestDetailOrBuilder extends u {
+        public interface RequestDetailOrBuilder extends MessageLiteOrBuilder {
         }
 
         private Request() {
         }
 
-        private Request(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                throws com.google.protobuf.n {
+        private Request(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             boolean done = false;
             int mutable_bitField0_ = 0;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     // Tags: 8 clientVersion, 18 deviceId, 26 productId, 32 platform, 42 entries
                     // (field 5, 42 = (5 << 3) | 2, a nested RequestDetail), 50 locale, 56
                     // sequence, 66 signature.
@@ -1002,19 +1002,19 @@ public final class TitanMessages {
                             break;
                         case 8:
                             this.bitField0_ |= 1;
-                            this.clientVersion_ = input.m();
+                            this.clientVersion_ = input.readUInt32();
                             break;
                         case 18:
                             this.bitField0_ |= 2;
-                            this.deviceId_ = input.l();
+                            this.deviceId_ = input.readBytes();
                             break;
                         case 26:
                             this.bitField0_ |= 4;
-                            this.productId_ = input.l();
+                            this.productId_ = input.readBytes();
                             break;
                         case 32:
                             this.bitField0_ |= 8;
-                            this.platform_ = input.m();
+                            this.platform_ = input.readUInt32();
                             break;
                         case 42:
                             // The first entry replaces the read-only default list. Later entries
@@ -1027,15 +1027,15 @@ public final class TitanMessages {
                             break;
                         case 50:
                             this.bitField0_ |= 16;
-                            this.locale_ = input.l();
+                            this.locale_ = input.readBytes();
                             break;
                         case 56:
                             this.bitField0_ |= 32;
-                            this.sequence_ = input.m();
+                            this.sequence_ = input.readUInt32();
                             break;
                         case 66:
                             this.bitField0_ |= 64;
-                            this.signature_ = input.l();
+                            this.signature_ = input.readBytes();
                             break;
                         default:
                             if (!a(input, extensionRegistry, tag)) {
@@ -1044,10 +1044,10 @@ public final class TitanMessages {
                             break;
                     }
                 }
-            } catch (com.google.protobuf.n e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 throw e.a(this);
             } catch (IOException e2) {
-                throw new com.google.protobuf.n(e2.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).a(this);
             } finally {
                 // entries_ is made read-only even when parsing fails part way.
                 if ((mutable_bitField0_ & 32) == 32) {
@@ -1057,7 +1057,7 @@ public final class TitanMessages {
             }
         }
 
-        private Request(com.google.protobuf.l.a_2 builder) {
+        private Request(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -1069,39 +1069,39 @@ public final class TitanMessages {
          * The same String-or-bytes caching as for title applies; getLocaleBytes and
          * getSignatureBytes below follow the same rule.
          */
-        private com.google.protobuf.d getProductIdBytes() {
+        private com.google.protobuf.ByteString getProductIdBytes() {
             Object ref = this.productId_;
             if (ref instanceof String) {
-                com.google.protobuf.d b = com.google.protobuf.d.a((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 this.productId_ = b;
                 return b;
             }
-            return (com.google.protobuf.d) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
-        private com.google.protobuf.d getLocaleBytes() {
+        private com.google.protobuf.ByteString getLocaleBytes() {
             Object ref = this.locale_;
             if (ref instanceof String) {
-                com.google.protobuf.d b = com.google.protobuf.d.a((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 this.locale_ = b;
                 return b;
             }
-            return (com.google.protobuf.d) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
-        private com.google.protobuf.d getSignatureBytes() {
+        private com.google.protobuf.ByteString getSignatureBytes() {
             Object ref = this.signature_;
             if (ref instanceof String) {
-                com.google.protobuf.d b = com.google.protobuf.d.a((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 this.signature_ = b;
                 return b;
             }
-            return (com.google.protobuf.d) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         private void initFields() {
             this.clientVersion_ = 0;
-            this.deviceId_ = com.google.protobuf.d.a;
+            this.deviceId_ = com.google.protobuf.ByteString.EMPTY;
             this.productId_ = "";
             this.platform_ = 0;
             this.locale_ = "";
@@ -1127,7 +1127,7 @@ public final class TitanMessages {
         }
 
         @Override
-        public final w<Request> getParserForType() {
+        public final Parser<Request> getParserForType() {
             return PARSER;
         }
 
@@ -1139,27 +1139,27 @@ public final class TitanMessages {
             }
             // The clientVersion term starts the sum. Each later term is added only when its bit is
             // set, and each entry adds its own tag and length.
-            size = (this.bitField0_ & 1) == 1 ? com.google.protobuf.f.h(1, this.clientVersion_) : 0;
+            size = (this.bitField0_ & 1) == 1 ? com.google.protobuf.CodedOutputStream.computeUInt32Size(1, this.clientVersion_) : 0;
             if ((this.bitField0_ & 2) == 2) {
-                size += com.google.protobuf.f.c(2, this.deviceId_);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, this.deviceId_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                size += com.google.protobuf.f.c(3, getProductIdBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getProductIdBytes());
             }
             if ((this.bitField0_ & 8) == 8) {
-                size += com.google.protobuf.f.h(4, this.platform_);
+                size += com.google.protobuf.CodedOutputStream.computeUInt32Size(4, this.platform_);
             }
             for (int i = 0; i < this.entries_.size(); i++) {
-                size += com.google.protobuf.f.e(5, this.entries_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, this.entries_.get(i));
             }
             if ((this.bitField0_ & 16) == 16) {
-                size += com.google.protobuf.f.c(6, getLocaleBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(6, getLocaleBytes());
             }
             if ((this.bitField0_ & 32) == 32) {
-                size += com.google.protobuf.f.h(7, this.sequence_);
+                size += com.google.protobuf.CodedOutputStream.computeUInt32Size(7, this.sequence_);
             }
             if ((this.bitField0_ & 64) == 64) {
-                size += com.google.protobuf.f.c(8, getSignatureBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(8, getSignatureBytes());
             }
             this.memoizedSerializedSize = size;
             return size;
@@ -1200,38 +1200,38 @@ public final class TitanMessages {
         }
 
         @Override
-        public final t.a_2 toBuilder() {
+        public final MessageLite.Builder toBuilder() {
             return newBuilder().mergeFrom(this);
         }
 
         @Override
-        public final void writeTo(com.google.protobuf.f output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             // The call fills memoizedSerializedSize before writing. Fields go out in field-number
             // order, 1 through 8.
             getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.c(1, this.clientVersion_);
+                output.writeUInt32(1, this.clientVersion_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                output.a(2, this.deviceId_);
+                output.writeBytes(2, this.deviceId_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                output.a(3, getProductIdBytes());
+                output.writeBytes(3, getProductIdBytes());
             }
             if ((this.bitField0_ & 8) == 8) {
-                output.c(4, this.platform_);
+                output.writeUInt32(4, this.platform_);
             }
             for (int i = 0; i < this.entries_.size(); i++) {
-                output.b(5, this.entries_.get(i));
+                output.writeMessage(5, this.entries_.get(i));
             }
             if ((this.bitField0_ & 16) == 16) {
-                output.a(6, getLocaleBytes());
+                output.writeBytes(6, getLocaleBytes());
             }
             if ((this.bitField0_ & 32) == 32) {
-                output.c(7, this.sequence_);
+                output.writeUInt32(7, this.sequence_);
             }
             if ((this.bitField0_ & 64) == 64) {
-                output.a(8, getSignatureBytes());
+                output.writeBytes(8, getSignatureBytes());
             }
         }
 
@@ -1240,15 +1240,15 @@ public final class TitanMessages {
         }
     }
 
-    public interface RequestOrBuilder extends u {
+    public interface RequestOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * Fields on the wire: 1 code (required), 2 status, 3 items (repeated ResponseItem), 4 results
      * (repeated Result).
      */
-    public static final class Response extends com.google.protobuf.l implements ResponseOrBuilder {
-        public static w<Response> PARSER;
+    public static final class Response extends com.google.protobuf.GeneratedMessageLite implements ResponseOrBuilder {
+        public static Parser<Response> PARSER;
         private static final Response DEFAULT_INSTANCE;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
@@ -1262,7 +1262,7 @@ public final class TitanMessages {
         public List<ResponseItem> items_;
         private List<Result> results_;
 
-        public static final class ResponseBuilder extends com.google.protobuf.l.a_2 implements ResponseOrBuilder {
+        public static final class ResponseBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements ResponseOrBuilder {
             /**
              * Builder bits: code 0x1, status 0x2, items owned 0x4, results owned 0x8. The message
              * keeps only 0x1 and 0x2.
@@ -1279,12 +1279,12 @@ public final class TitanMessages {
                 this.results_ = Collections.emptyList();
             }
 
-            private ResponseBuilder parseFromStream(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            private ResponseBuilder parseFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 Response parsedMessage = null;
                 try {
                     parsedMessage = Response.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.n e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Response) e.a();
                     throw e;
                 } finally {
@@ -1318,17 +1318,17 @@ public final class TitanMessages {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 clone_3() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return cloneBuilder();
             }
 
             @Override
-            public final t.a_2 clone_2() {
+            public final MessageLite.Builder clone_2() {
                 return cloneBuilder();
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 b_5() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return cloneBuilder();
             }
 
@@ -1401,7 +1401,7 @@ public final class TitanMessages {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 a() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                 return clearFields();
             }
 
@@ -1409,7 +1409,7 @@ public final class TitanMessages {
              * This throws unless code is set and every item and result is complete.
              */
             @Override
-            public final t build() {
+            public final MessageLite build() {
                 Response result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(result);
@@ -1443,13 +1443,13 @@ public final class TitanMessages {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 mergeFrom_11(com.google.protobuf.e input,
-                    com.google.protobuf.i extensionRegistry) throws IOException {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 return parseFromStream(input, extensionRegistry);
             }
 
             @Override
-            public final t.a_2 mergeFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseFromStream(input, extensionRegistry);
             }
@@ -1459,22 +1459,22 @@ public final class TitanMessages {
          * Fields on the wire: 1 id, 2 version, 3 payload, 4 flags, all required. Builder and
          * message use the same bits, 0x1 to 0x8 in that order.
          */
-        public static final class ResponseItem extends com.google.protobuf.l implements ResponseItemOrBuilder {
-            public static w<ResponseItem> PARSER;
+        public static final class ResponseItem extends com.google.protobuf.GeneratedMessageLite implements ResponseItemOrBuilder {
+            public static Parser<ResponseItem> PARSER;
             private static final ResponseItem DEFAULT_INSTANCE;
             private byte memoizedIsInitialized = -1;
             private int memoizedSerializedSize = -1;
             private int bitField0_;
             public int id_;
             public int version;
-            public com.google.protobuf.d payload;
+            public com.google.protobuf.ByteString payload;
             public int flags;
 
             static {
-                PARSER = new com.google.protobuf.c() {
+                PARSER = new com.google.protobuf.AbstractParser() {
                     @Override
-                    public final Object parsePartialFrom(com.google.protobuf.e input,
-                            com.google.protobuf.i extensionRegistry) throws com.google.protobuf.n {
+                    public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                         return new ResponseItem(input, extensionRegistry);
                     }
                 };
@@ -1482,24 +1482,24 @@ public final class TitanMessages {
                 DEFAULT_INSTANCE.initFields();
             }
 
-            public static final class ResponseItemBuilder extends com.google.protobuf.l.a_2
+            public static final class ResponseItemBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
                     implements ResponseItemOrBuilder {
                 private int bitField0_;
                 private int id_;
                 private int version;
                 private int flags;
-                private com.google.protobuf.d payload;
+                private com.google.protobuf.ByteString payload;
 
                 private ResponseItemBuilder() {
-                    this.payload = com.google.protobuf.d.a;
+                    this.payload = com.google.protobuf.ByteString.EMPTY;
                 }
 
-                private ResponseItemBuilder parseFromStream(com.google.protobuf.e input,
-                        com.google.protobuf.i extensionRegistry) throws IOException {
+                private ResponseItemBuilder parseFromStream(com.google.protobuf.CodedInputStream input,
+                        com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                     ResponseItem parsedMessage = null;
                     try {
                         parsedMessage = ResponseItem.PARSER.parsePartialFrom(input, extensionRegistry);
-                    } catch (com.google.protobuf.n e) {
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                         parsedMessage = (ResponseItem) e.a();
                         throw e;
                     } finally {
@@ -1516,7 +1516,7 @@ public final class TitanMessages {
                     this.bitField0_ &= ~1;
                     this.version = 0;
                     this.bitField0_ &= ~2;
-                    this.payload = com.google.protobuf.d.a;
+                    this.payload = com.google.protobuf.ByteString.a;
                     this.bitField0_ &= ~4;
                     this.flags = 0;
                     this.bitField0_ &= ~8;
@@ -1533,22 +1533,22 @@ public final class TitanMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.b.a_2 clone_3() {
+                public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                     return cloneBuilder();
                 }
 
                 @Override
-                public final t.a_2 clone_2() {
+                public final MessageLite.Builder clone_2() {
                     return cloneBuilder();
                 }
 
                 @Override
-                public final com.google.protobuf.l.a_2 b_5() {
+                public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                     return cloneBuilder();
                 }
 
                 @Override
-                public final com.google.protobuf.l.a_2 a() {
+                public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                     return clearFields();
                 }
 
@@ -1567,7 +1567,7 @@ public final class TitanMessages {
                         this.version = value;
                     }
                     if (other.hasPayload()) {
-                        com.google.protobuf.d value = other.payload;
+                        com.google.protobuf.ByteString value = other.payload;
                         if (value == null) {
                             throw new NullPointerException();
                         }
@@ -1597,7 +1597,7 @@ public final class TitanMessages {
                 }
 
                 @Override
-                public final t build() {
+                public final MessageLite build() {
                     ResponseItem result = buildPartial();
                     if (!result.isInitialized()) {
                         throw newUninitializedMessageException(result);
@@ -1630,13 +1630,13 @@ public final class TitanMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.b.a_2 mergeFrom_11(com.google.protobuf.e input,
-                        com.google.protobuf.i extensionRegistry) throws IOException {
+                public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input,
+                        com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                     return parseFromStream(input, extensionRegistry);
                 }
 
                 @Override
-                public final t.a_2 mergeFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+                public final MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                         throws IOException {
                     return parseFromStream(input, extensionRegistry);
                 }
@@ -1645,13 +1645,13 @@ public final class TitanMessages {
             private ResponseItem() {
             }
 
-            private ResponseItem(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                    throws com.google.protobuf.n {
+            private ResponseItem(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 initFields();
                 boolean done = false;
                 try {
                     while (!done) {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         // Tags: 8 id, 16 version, 26 payload (field 3 length-delimited), 32 flags.
                         switch (tag) {
                             case 0:
@@ -1659,19 +1659,19 @@ public final class TitanMessages {
                                 break;
                             case 8:
                                 this.bitField0_ |= 1;
-                                this.id_ = input.m();
+                                this.id_ = input.readUInt32();
                                 break;
                             case 16:
                                 this.bitField0_ |= 2;
-                                this.version = input.m();
+                                this.version = input.readUInt32();
                                 break;
                             case 26:
                                 this.bitField0_ |= 4;
-                                this.payload = input.l();
+                                this.payload = input.readBytes();
                                 break;
                             case 32:
                                 this.bitField0_ |= 8;
-                                this.flags = input.m();
+                                this.flags = input.readUInt32();
                                 break;
                             default:
                                 if (!a(input, extensionRegistry, tag)) {
@@ -1680,16 +1680,16 @@ public final class TitanMessages {
                                 break;
                         }
                     }
-                } catch (com.google.protobuf.n e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     throw e.a(this);
                 } catch (IOException e2) {
-                    throw new com.google.protobuf.n(e2.getMessage()).a(this);
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).a(this);
                 } finally {
                     a();
                 }
             }
 
-            private ResponseItem(com.google.protobuf.l.a_2 builder) {
+            private ResponseItem(com.google.protobuf.GeneratedMessageLite.Builder builder) {
                 super(builder);
             }
 
@@ -1704,7 +1704,7 @@ public final class TitanMessages {
             private void initFields() {
                 this.id_ = 0;
                 this.version = 0;
-                this.payload = com.google.protobuf.d.a;
+                this.payload = com.google.protobuf.ByteString.EMPTY;
                 this.flags = 0;
             }
 
@@ -1725,7 +1725,7 @@ public final class TitanMessages {
             }
 
             @Override
-            public final w<ResponseItem> getParserForType() {
+            public final Parser<ResponseItem> getParserForType() {
                 return PARSER;
             }
 
@@ -1737,16 +1737,16 @@ public final class TitanMessages {
                 }
                 size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size += com.google.protobuf.f.h(1, this.id_);
+                    size += com.google.protobuf.CodedOutputStream.computeUInt32Size(1, this.id_);
                 }
                 if ((this.bitField0_ & 2) == 2) {
-                    size += com.google.protobuf.f.h(2, this.version);
+                    size += com.google.protobuf.CodedOutputStream.computeUInt32Size(2, this.version);
                 }
                 if ((this.bitField0_ & 4) == 4) {
-                    size += com.google.protobuf.f.c(3, this.payload);
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, this.payload);
                 }
                 if ((this.bitField0_ & 8) == 8) {
-                    size += com.google.protobuf.f.h(4, this.flags);
+                    size += com.google.protobuf.CodedOutputStream.computeUInt32Size(4, this.flags);
                 }
                 this.memoizedSerializedSize = size;
                 return size;
@@ -1782,42 +1782,42 @@ public final class TitanMessages {
             }
 
             @Override
-            public final t.a_2 toBuilder() {
+            public final MessageLite.Builder toBuilder() {
                 return newBuilder().mergeFrom(this);
             }
 
             @Override
-            public final void writeTo(com.google.protobuf.f output) throws IOException {
+            public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
                 getSerializedSize();
                 if ((this.bitField0_ & 1) == 1) {
-                    output.c(1, this.id_);
+                    output.writeUInt32(1, this.id_);
                 }
                 if ((this.bitField0_ & 2) == 2) {
-                    output.c(2, this.version);
+                    output.writeUInt32(2, this.version);
                 }
                 if ((this.bitField0_ & 4) == 4) {
-                    output.a(3, this.payload);
+                    output.writeBytes(3, this.payload);
                 }
                 if ((this.bitField0_ & 8) == 8) {
-                    output.c(4, this.flags);
+                    output.writeUInt32(4, this.flags);
                 }
             }
         }
 
-        public interface ResponseItemOrBuilder extends u {
+        public interface ResponseItemOrBuilder extends MessageLiteOrBuilder {
         }
 
         private Response() {
         }
 
-        private Response(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                throws com.google.protobuf.n {
+        private Response(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             boolean done = false;
             int mutable_bitField0_ = 0;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     // Tags: 8 code, 16 status (field 2 as varint), 26 items, 34 results. The last
                     // two are nested messages, one per occurrence.
                     switch (tag) {
@@ -1826,11 +1826,11 @@ public final class TitanMessages {
                             break;
                         case 8:
                             this.bitField0_ |= 1;
-                            this.code_ = input.m();
+                            this.code_ = input.readUInt32();
                             break;
                         case 16:
                             // unknown status numbers are skipped
-                            Status valueOf = Status.forNumber(input.n());
+                            Status valueOf = Status.forNumber(input.readEnum());
                             // An unrecognized number leaves status_ and bit 0x2 as they were:
                             // UNKNOWN and clear, unless an earlier occurrence set them. An unknown
                             // value therefore reads as absent, not as UNKNOWN(0).
@@ -1860,10 +1860,10 @@ public final class TitanMessages {
                             break;
                     }
                 }
-            } catch (com.google.protobuf.n e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 throw e.a(this);
             } catch (IOException e2) {
-                throw new com.google.protobuf.n(e2.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).a(this);
             } finally {
                 if ((mutable_bitField0_ & 4) == 4) {
                     this.items_ = Collections.unmodifiableList(this.items_);
@@ -1875,7 +1875,7 @@ public final class TitanMessages {
             }
         }
 
-        private Response(com.google.protobuf.l.a_2 builder) {
+        private Response(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -1903,7 +1903,7 @@ public final class TitanMessages {
         }
 
         @Override
-        public final w<Response> getParserForType() {
+        public final Parser<Response> getParserForType() {
             return PARSER;
         }
 
@@ -1914,15 +1914,15 @@ public final class TitanMessages {
                 return size;
             }
             // Status contributes its wire number from getNumber, not its ordinal.
-            size = (this.bitField0_ & 1) == 1 ? com.google.protobuf.f.h(1, this.code_) : 0;
+            size = (this.bitField0_ & 1) == 1 ? com.google.protobuf.CodedOutputStream.computeUInt32Size(1, this.code_) : 0;
             if ((this.bitField0_ & 2) == 2) {
-                size += com.google.protobuf.f.i(2, this.status_.getNumber());
+                size += com.google.protobuf.CodedOutputStream.computeEnumSize(2, this.status_.getNumber());
             }
             for (int i = 0; i < this.items_.size(); i++) {
-                size += com.google.protobuf.f.e(3, this.items_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, this.items_.get(i));
             }
             for (int i = 0; i < this.results_.size(); i++) {
-                size += com.google.protobuf.f.e(4, this.results_.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, this.results_.get(i));
             }
             this.memoizedSerializedSize = size;
             return size;
@@ -1960,32 +1960,32 @@ public final class TitanMessages {
         }
 
         @Override
-        public final t.a_2 toBuilder() {
+        public final MessageLite.Builder toBuilder() {
             return newBuilder().mergeFrom(this);
         }
 
         @Override
-        public final void writeTo(com.google.protobuf.f output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.c(1, this.code_);
+                output.writeUInt32(1, this.code_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                output.d(2, this.status_.getNumber());
+                output.writeEnum(2, this.status_.getNumber());
             }
             for (int i = 0; i < this.items_.size(); i++) {
-                output.b(3, this.items_.get(i));
+                output.writeMessage(3, this.items_.get(i));
             }
             for (int i2 = 0; i2 < this.results_.size(); i2++) {
-                output.b(4, this.results_.get(i2));
+                output.writeMessage(4, this.results_.get(i2));
             }
         }
 
         static {
-            PARSER = new com.google.protobuf.c() {
+            PARSER = new com.google.protobuf.AbstractParser() {
                 @Override
-                public final Object parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                        throws com.google.protobuf.n {
+                public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
                     return new Response(input, extensionRegistry);
                 }
             };
@@ -2000,8 +2000,8 @@ public final class TitanMessages {
      * Fields on the wire: 1 code (required), 2 token (nested, optional). Bits are 0x1 and 0x2 in
      * both builder and message.
      */
-    public static final class Result extends com.google.protobuf.l implements ResultOrBuilder {
-        public static w<Result> PARSER;
+    public static final class Result extends com.google.protobuf.GeneratedMessageLite implements ResultOrBuilder {
+        public static Parser<Result> PARSER;
         private static final Result DEFAULT_INSTANCE;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
@@ -2010,10 +2010,10 @@ public final class TitanMessages {
         Token token_;
 
         static {
-            PARSER = new com.google.protobuf.c() {
+            PARSER = new com.google.protobuf.AbstractParser() {
                 @Override
-                public final Object parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                        throws com.google.protobuf.n {
+                public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
                     return new Result(input, extensionRegistry);
                 }
             };
@@ -2021,7 +2021,7 @@ public final class TitanMessages {
             DEFAULT_INSTANCE.initFields();
         }
 
-        public static final class ResultBuilder extends com.google.protobuf.l.a_2 implements ResultOrBuilder {
+        public static final class ResultBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements ResultOrBuilder {
             private int bitField0_;
             private int code_;
             private Token token_;
@@ -2030,12 +2030,12 @@ public final class TitanMessages {
                 this.token_ = Token.getDefaultInstance();
             }
 
-            private ResultBuilder parseFromStream(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            private ResultBuilder parseFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 Result parsedMessage = null;
                 try {
                     parsedMessage = Result.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.n e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Result) e.a();
                     throw e;
                 } finally {
@@ -2092,22 +2092,22 @@ public final class TitanMessages {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 a() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                 return clearFields();
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 b_5() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return cloneBuilder();
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 clone_3() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return cloneBuilder();
             }
 
             @Override
-            public final t.a_2 clone_2() {
+            public final MessageLite.Builder clone_2() {
                 return cloneBuilder();
             }
 
@@ -2117,7 +2117,7 @@ public final class TitanMessages {
             }
 
             @Override
-            public final t build() {
+            public final MessageLite build() {
                 Result result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(result);
@@ -2139,13 +2139,13 @@ public final class TitanMessages {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 mergeFrom_11(com.google.protobuf.e input,
-                    com.google.protobuf.i extensionRegistry) throws IOException {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 return parseFromStream(input, extensionRegistry);
             }
 
             @Override
-            public final t.a_2 mergeFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseFromStream(input, extensionRegistry);
             }
@@ -2154,20 +2154,20 @@ public final class TitanMessages {
         private Result() {
         }
 
-        private Result(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                throws com.google.protobuf.n {
+        private Result(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8:
                             this.bitField0_ |= 1;
-                            this.code_ = input.m();
+                            this.code_ = input.readUInt32();
                             break;
                         case 18: {
                             // a repeated token field is merged into the one read before
@@ -2195,16 +2195,16 @@ public final class TitanMessages {
                             break;
                     }
                 }
-            } catch (com.google.protobuf.n e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 throw e.a(this);
             } catch (IOException e2) {
-                throw new com.google.protobuf.n(e2.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).a(this);
             } finally {
                 a();
             }
         }
 
-        private Result(com.google.protobuf.l.a_2 builder) {
+        private Result(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -2226,7 +2226,7 @@ public final class TitanMessages {
         }
 
         @Override
-        public final w<Result> getParserForType() {
+        public final Parser<Result> getParserForType() {
             return PARSER;
         }
 
@@ -2238,10 +2238,10 @@ public final class TitanMessages {
             }
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size += com.google.protobuf.f.h(1, this.code_);
+                size += com.google.protobuf.CodedOutputStream.computeUInt32Size(1, this.code_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                size += com.google.protobuf.f.e(2, this.token_);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, this.token_);
             }
             this.memoizedSerializedSize = size;
             return size;
@@ -2266,44 +2266,44 @@ public final class TitanMessages {
         }
 
         @Override
-        public final t.a_2 toBuilder() {
+        public final MessageLite.Builder toBuilder() {
             return newBuilder().mergeFrom(this);
         }
 
         @Override
-        public final void writeTo(com.google.protobuf.f output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.c(1, this.code_);
+                output.writeUInt32(1, this.code_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                output.b(2, this.token_);
+                output.writeMessage(2, this.token_);
             }
         }
     }
 
-    public interface ResultOrBuilder extends u {
+    public interface ResultOrBuilder extends MessageLiteOrBuilder {
     }
 
     /**
      * Fields on the wire: 1 dummyKey, 2 value, 3 signature, all optional. Builder and message
      * share bits 0x1, 0x2 and 0x4.
      */
-    public static final class Token extends com.google.protobuf.l implements TokenOrBuilder {
-        public static w<Token> PARSER;
+    public static final class Token extends com.google.protobuf.GeneratedMessageLite implements TokenOrBuilder {
+        public static Parser<Token> PARSER;
         private static final Token DEFAULT_INSTANCE;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
         int bitField0_;
-        com.google.protobuf.d signature_;
+        com.google.protobuf.ByteString signature_;
         private Object value_;
-        com.google.protobuf.d dummyKey_;
+        com.google.protobuf.ByteString dummyKey_;
 
         static {
-            PARSER = new com.google.protobuf.c() {
+            PARSER = new com.google.protobuf.AbstractParser() {
                 @Override
-                public final Object parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                        throws com.google.protobuf.n {
+                public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
                     return new Token(input, extensionRegistry);
                 }
             };
@@ -2311,24 +2311,24 @@ public final class TitanMessages {
             DEFAULT_INSTANCE.initFields();
         }
 
-        public static final class TokenBuilder extends com.google.protobuf.l.a_2 implements TokenOrBuilder {
+        public static final class TokenBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements TokenOrBuilder {
             private int bitField0_;
-            private com.google.protobuf.d dummyKey_;
+            private com.google.protobuf.ByteString dummyKey_;
             private Object value_;
-            private com.google.protobuf.d signature_;
+            private com.google.protobuf.ByteString signature_;
 
             private TokenBuilder() {
-                this.dummyKey_ = com.google.protobuf.d.a;
+                this.dummyKey_ = com.google.protobuf.ByteString.EMPTY;
                 this.value_ = "";
-                this.signature_ = com.google.protobuf.d.a;
+                this.signature_ = com.google.protobuf.ByteString.EMPTY;
             }
 
-            private TokenBuilder parseFromStream(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            private TokenBuilder parseFromStream(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 Token parsedMessage = null;
                 try {
                     parsedMessage = Token.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.n e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Token) e.a();
                     throw e;
                 } finally {
@@ -2341,11 +2341,11 @@ public final class TitanMessages {
 
             private TokenBuilder clearFields() {
                 super.a();
-                this.dummyKey_ = com.google.protobuf.d.a;
+                this.dummyKey_ = com.google.protobuf.ByteString.a;
                 this.bitField0_ &= ~1;
                 this.value_ = "";
                 this.bitField0_ &= ~2;
-                this.signature_ = com.google.protobuf.d.a;
+                this.signature_ = com.google.protobuf.ByteString.EMPTY;
                 this.bitField0_ &= ~4;
                 return this;
             }
@@ -2355,7 +2355,7 @@ public final class TitanMessages {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 a() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                 return clearFields();
             }
 
@@ -2364,7 +2364,7 @@ public final class TitanMessages {
                     return this;
                 }
                 if ((other.bitField0_ & 1) == 1) {
-                    com.google.protobuf.d value = other.dummyKey_;
+                    com.google.protobuf.ByteString value = other.dummyKey_;
                     if (value == null) {
                         throw new NullPointerException();
                     }
@@ -2376,7 +2376,7 @@ public final class TitanMessages {
                     this.value_ = other.value_;
                 }
                 if ((other.bitField0_ & 4) == 4) {
-                    com.google.protobuf.d value = other.signature_;
+                    com.google.protobuf.ByteString value = other.signature_;
                     if (value == null) {
                         throw new NullPointerException();
                     }
@@ -2387,17 +2387,17 @@ public final class TitanMessages {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 b_5() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return cloneBuilder();
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 clone_3() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return cloneBuilder();
             }
 
             @Override
-            public final t.a_2 clone_2() {
+            public final MessageLite.Builder clone_2() {
                 return cloneBuilder();
             }
 
@@ -2407,7 +2407,7 @@ public final class TitanMessages {
             }
 
             @Override
-            public final t build() {
+            public final MessageLite build() {
                 Token result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(result);
@@ -2441,13 +2441,13 @@ public final class TitanMessages {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 mergeFrom_11(com.google.protobuf.e input,
-                    com.google.protobuf.i extensionRegistry) throws IOException {
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 return parseFromStream(input, extensionRegistry);
             }
 
             @Override
-            public final t.a_2 mergeFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseFromStream(input, extensionRegistry);
             }
@@ -2456,13 +2456,13 @@ public final class TitanMessages {
         private Token() {
         }
 
-        private Token(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                throws com.google.protobuf.n {
+        private Token(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     // Tags: 10 dummyKey, 18 value, 26 signature, all length-delimited. A repeated
                     // occurrence overwrites the earlier value.
                     switch (tag) {
@@ -2471,15 +2471,15 @@ public final class TitanMessages {
                             break;
                         case 10:
                             this.bitField0_ |= 1;
-                            this.dummyKey_ = input.l();
+                            this.dummyKey_ = input.readBytes();
                             break;
                         case 18:
                             this.bitField0_ |= 2;
-                            this.value_ = input.l();
+                            this.value_ = input.readBytes();
                             break;
                         case 26:
                             this.bitField0_ |= 4;
-                            this.signature_ = input.l();
+                            this.signature_ = input.readBytes();
                             break;
                         default:
                             if (!a(input, extensionRegistry, tag)) {
@@ -2488,16 +2488,16 @@ public final class TitanMessages {
                             break;
                     }
                 }
-            } catch (com.google.protobuf.n e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 throw e.a(this);
             } catch (IOException e2) {
-                throw new com.google.protobuf.n(e2.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).a(this);
             } finally {
                 a();
             }
         }
 
-        private Token(com.google.protobuf.l.a_2 builder) {
+        private Token(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -2517,20 +2517,20 @@ public final class TitanMessages {
          * value_ holds either a String (the builder default) or the parsed value. The first call
          * stores the converted form.
          */
-        private com.google.protobuf.d getValueBytes() {
+        private com.google.protobuf.ByteString getValueBytes() {
             Object ref = this.value_;
             if (ref instanceof String) {
-                com.google.protobuf.d b = com.google.protobuf.d.a((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 this.value_ = b;
                 return b;
             }
-            return (com.google.protobuf.d) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         private void initFields() {
-            this.dummyKey_ = com.google.protobuf.d.a;
+            this.dummyKey_ = com.google.protobuf.ByteString.EMPTY;
             this.value_ = "";
-            this.signature_ = com.google.protobuf.d.a;
+            this.signature_ = com.google.protobuf.ByteString.EMPTY;
         }
 
         public final TokenBuilder toTokenBuilder() {
@@ -2538,7 +2538,7 @@ public final class TitanMessages {
         }
 
         @Override
-        public final w<Token> getParserForType() {
+        public final Parser<Token> getParserForType() {
             return PARSER;
         }
 
@@ -2550,13 +2550,13 @@ public final class TitanMessages {
             }
             size = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size += com.google.protobuf.f.c(1, this.dummyKey_);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, this.dummyKey_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                size += com.google.protobuf.f.c(2, getValueBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getValueBytes());
             }
             if ((this.bitField0_ & 4) == 4) {
-                size += com.google.protobuf.f.c(3, this.signature_);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, this.signature_);
             }
             this.memoizedSerializedSize = size;
             return size;
@@ -2576,25 +2576,25 @@ public final class TitanMessages {
         }
 
         @Override
-        public final t.a_2 toBuilder() {
+        public final MessageLite.Builder toBuilder() {
             return toTokenBuilder();
         }
 
         @Override
-        public final void writeTo(com.google.protobuf.f output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.a(1, this.dummyKey_);
+                output.writeBytes(1, this.dummyKey_);
             }
             if ((this.bitField0_ & 2) == 2) {
-                output.a(2, getValueBytes());
+                output.writeBytes(2, getValueBytes());
             }
             if ((this.bitField0_ & 4) == 4) {
-                output.a(3, this.signature_);
+                output.writeBytes(3, this.signature_);
             }
         }
     }
 
-    public interface TokenOrBuilder extends u {
+    public interface TokenOrBuilder extends MessageLiteOrBuilder {
     }
 }

@@ -1,6 +1,6 @@
 package com.lanretro.starmobile.titan;
 
-import com.google.protobuf.w;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,16 +19,16 @@ public final class TitanProto {
      * Presence bits do not follow field numbers: report is 0x1, group 0x2, statistics 0x4, key 0x8
      * and extra 0x10.
      */
-    public static final class ScanResult extends com.google.protobuf.l
+    public static final class ScanResult extends com.google.protobuf.GeneratedMessageLite
             implements ScanResultOrBuilder {
         /**
          * Each call returns a new message read straight from the stream; the parsing constructor
          * does the work.
          */
-        public static w<ScanResult> PARSER = new com.google.protobuf.c() {
+        public static Parser<ScanResult> PARSER = new com.google.protobuf.AbstractParser() {
             @Override
-            public final Object parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                    throws com.google.protobuf.n {
+            public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ScanResult(input, extensionRegistry);
             }
         };
@@ -49,9 +49,9 @@ public final class TitanProto {
         Statistics statistics;
         int bitField0;
         Group group;
-        com.google.protobuf.d extra;
+        com.google.protobuf.ByteString extra;
         public Report report;
-        com.google.protobuf.d key;
+        com.google.protobuf.ByteString key;
 
         static {
             // The private no-argument constructor leaves object fields null. This gives the shared
@@ -61,15 +61,15 @@ public final class TitanProto {
 
         private ScanResult() {}
 
-        private ScanResult(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                throws com.google.protobuf.n {
+        private ScanResult(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             // Defaults must be in place before reading, so fields absent from the input hold empty
             // values instead of null.
             initFields();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     // The switch matches the whole tag, which is (field number << 3) | wire type.
                     // For example, 42 = (5 << 3) | 2 is the length-delimited statistics field. A
                     // known field number sent with a different wire type does not match its case
@@ -81,7 +81,7 @@ public final class TitanProto {
                             break;
                         case 10:
                             bitField0 |= 8;
-                            key = input.l();
+                            key = input.readBytes();
                             break;
                         case 18: {
                             Report.Builder subBuilder = null;
@@ -102,7 +102,7 @@ public final class TitanProto {
                         }
                         case 26:
                             bitField0 |= 0x10;
-                            extra = input.l();
+                            extra = input.readBytes();
                             break;
                         case 34: {
                             Group.Builder subBuilder = null;
@@ -137,22 +137,22 @@ public final class TitanProto {
                             break;
                     }
                 }
-            } catch (com.google.protobuf.n ex) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                 throw ex.a(this);
             } catch (IOException ex) {
                 // Other I/O failures are rethrown as the parse exception type, so callers handle a
                 // single failure kind from both paths.
-                throw new com.google.protobuf.n(ex.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).a(this);
             } finally {
                 a();
             }
         }
 
-        private ScanResult(com.google.protobuf.l.a_2 builder) {
+        private ScanResult(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
-        public static ScanResult parseFrom(byte[] data) throws com.google.protobuf.n {
+        public static ScanResult parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
@@ -172,8 +172,8 @@ public final class TitanProto {
             report = Report.getDefaultInstance();
             group = Group.getDefaultInstance();
             statistics = Statistics.getDefaultInstance();
-            key = com.google.protobuf.d.a;
-            extra = com.google.protobuf.d.a;
+            key = com.google.protobuf.ByteString.EMPTY;
+            extra = com.google.protobuf.ByteString.EMPTY;
         }
 
         public final boolean hasReport() {
@@ -189,7 +189,7 @@ public final class TitanProto {
         }
 
         @Override
-        public final w<ScanResult> getParserForType() {
+        public final Parser<ScanResult> getParserForType() {
             return PARSER;
         }
 
@@ -205,19 +205,19 @@ public final class TitanProto {
             // Fields are summed in field-number order, matching writeTo. Because bit order
             // differs, key (bit 0x8) comes first.
             if ((bitField0 & 8) == 8) {
-                size += com.google.protobuf.f.c(1, key);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, key);
             }
             if ((bitField0 & 1) == 1) {
-                size += com.google.protobuf.f.e(2, report);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, report);
             }
             if ((bitField0 & 0x10) == 0x10) {
-                size += com.google.protobuf.f.c(3, extra);
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, extra);
             }
             if ((bitField0 & 2) == 2) {
-                size += com.google.protobuf.f.e(4, group);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, group);
             }
             if ((bitField0 & 4) == 4) {
-                size += com.google.protobuf.f.e(5, statistics);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, statistics);
             }
             memoizedSerializedSize = size;
             return size;
@@ -252,53 +252,53 @@ public final class TitanProto {
         }
 
         @Override
-        public final com.google.protobuf.t.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return newBuilder().mergeFromScanResult(this);
         }
 
         @Override
-        public final void writeTo(com.google.protobuf.f output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             // Fills this message's size cache before anything is written; the returned value is
             // not needed here.
             getSerializedSize();
             // Fields are written in ascending field number, the same order getSerializedSize uses.
             if ((bitField0 & 8) == 8) {
-                output.a(1, key);
+                output.writeBytes(1, key);
             }
             if ((bitField0 & 1) == 1) {
-                output.b(2, report);
+                output.writeMessage(2, report);
             }
             if ((bitField0 & 0x10) == 0x10) {
-                output.a(3, extra);
+                output.writeBytes(3, extra);
             }
             if ((bitField0 & 2) == 2) {
-                output.b(4, group);
+                output.writeMessage(4, group);
             }
             if ((bitField0 & 4) == 4) {
-                output.b(5, statistics);
+                output.writeMessage(5, statistics);
             }
         }
 
         /**
          * Mutable counterpart of ScanResult with the same presence-bit layout.
          */
-        public static final class Builder extends com.google.protobuf.l.a_2 implements ScanResultOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ScanResultOrBuilder {
             private int bitField0;
             private Report report = Report.getDefaultInstance();
             private Group group = Group.getDefaultInstance();
             private Statistics statistics = Statistics.getDefaultInstance();
-            private com.google.protobuf.d key = com.google.protobuf.d.a;
-            private com.google.protobuf.d extra = com.google.protobuf.d.a;
+            private com.google.protobuf.ByteString key = com.google.protobuf.ByteString.EMPTY;
+            private com.google.protobuf.ByteString extra = com.google.protobuf.ByteString.EMPTY;
 
             private Builder() {}
 
             // Merges whatever was parsed, also when parsing stopped on an invalid message.
-            private Builder parseAndMerge(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            private Builder parseAndMerge(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 ScanResult parsedMessage = null;
                 try {
                     parsedMessage = ScanResult.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.n ex) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                     parsedMessage = (ScanResult) ex.a();
                     throw ex;
                 } finally {
@@ -321,9 +321,9 @@ public final class TitanProto {
                 bitField0 &= ~2;
                 statistics = Statistics.getDefaultInstance();
                 bitField0 &= ~4;
-                key = com.google.protobuf.d.a;
+                key = com.google.protobuf.ByteString.a;
                 bitField0 &= ~8;
-                extra = com.google.protobuf.d.a;
+                extra = com.google.protobuf.ByteString.EMPTY;
                 bitField0 &= ~0x10;
                 return this;
             }
@@ -370,7 +370,7 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 a() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                 return resetFields();
             }
 
@@ -402,7 +402,7 @@ public final class TitanProto {
                     bitField0 |= 4;
                 }
                 if ((other.bitField0 & 8) == 8) {
-                    com.google.protobuf.d value = other.key;
+                    com.google.protobuf.ByteString value = other.key;
                     // A set presence bit with a null value fails here, not later during sizing or
                     // writing.
                     if (value == null) {
@@ -412,7 +412,7 @@ public final class TitanProto {
                     key = value;
                 }
                 if ((other.bitField0 & 0x10) == 0x10) {
-                    com.google.protobuf.d value = other.extra;
+                    com.google.protobuf.ByteString value = other.extra;
                     if (value == null) {
                         throw new NullPointerException();
                     }
@@ -423,12 +423,12 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 b_5() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return copy();
             }
 
             @Override
-            public final com.google.protobuf.t build() {
+            public final com.google.protobuf.MessageLite build() {
                 // Unlike buildPartial, this rejects a message whose required fields are missing.
                 ScanResult result = buildPartial();
                 if (!result.isInitialized()) {
@@ -438,12 +438,12 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 clone_3() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return copy();
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 clone_2() {
+            public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return copy();
             }
 
@@ -469,30 +469,30 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 mergeFrom_11(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 mergeFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
         }
     }
 
-    public interface ScanResultOrBuilder extends com.google.protobuf.u {}
+    public interface ScanResultOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
     /**
      * A single required int, field 1, read from tag 8 = (1 << 3) | 0 as a varint.
      */
-    public static final class Revision extends com.google.protobuf.l
+    public static final class Revision extends com.google.protobuf.GeneratedMessageLite
             implements RevisionOrBuilder {
-        public static w<Revision> PARSER = new com.google.protobuf.c() {
+        public static Parser<Revision> PARSER = new com.google.protobuf.AbstractParser() {
             @Override
-            public final Object parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                    throws com.google.protobuf.n {
+            public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Revision(input, extensionRegistry);
             }
         };
@@ -510,20 +510,20 @@ public final class TitanProto {
 
         private Revision() {}
 
-        private Revision(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                throws com.google.protobuf.n {
+        private Revision(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             value = 0;
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8:
                             bitField0 |= 1;
-                            value = input.g();
+                            value = input.readInt32();
                             break;
                         default:
                             if (!a(input, extensionRegistry, tag)) {
@@ -532,16 +532,16 @@ public final class TitanProto {
                             break;
                     }
                 }
-            } catch (com.google.protobuf.n ex) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                 throw ex.a(this);
             } catch (IOException ex) {
-                throw new com.google.protobuf.n(ex.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).a(this);
             } finally {
                 a();
             }
         }
 
-        private Revision(com.google.protobuf.l.a_2 builder) {
+        private Revision(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -558,7 +558,7 @@ public final class TitanProto {
         }
 
         @Override
-        public final w<Revision> getParserForType() {
+        public final Parser<Revision> getParserForType() {
             return PARSER;
         }
 
@@ -570,7 +570,7 @@ public final class TitanProto {
             }
             size = 0;
             if ((bitField0 & 1) == 1) {
-                size += com.google.protobuf.f.f(1, value);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, value);
             }
             memoizedSerializedSize = size;
             return size;
@@ -592,31 +592,31 @@ public final class TitanProto {
         }
 
         @Override
-        public final com.google.protobuf.t.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return newBuilder().mergeFromRevision(this);
         }
 
         @Override
-        public final void writeTo(com.google.protobuf.f output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField0 & 1) == 1) {
-                output.a(1, value);
+                output.writeInt32(1, value);
             }
         }
 
-        public static final class Builder extends com.google.protobuf.l.a_2 implements RevisionOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements RevisionOrBuilder {
             private int bitField0;
             private int value;
 
             private Builder() {}
 
             // Merges whatever was parsed, also when parsing stopped on an invalid message.
-            private Builder parseAndMerge(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            private Builder parseAndMerge(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 Revision parsedMessage = null;
                 try {
                     parsedMessage = Revision.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.n ex) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                     parsedMessage = (Revision) ex.a();
                     throw ex;
                 } finally {
@@ -648,7 +648,7 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 a() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                 return resetFields();
             }
 
@@ -667,12 +667,12 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 b_5() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return copy();
             }
 
             @Override
-            public final com.google.protobuf.t build() {
+            public final com.google.protobuf.MessageLite build() {
                 Revision result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(result);
@@ -681,12 +681,12 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 clone_3() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return copy();
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 clone_2() {
+            public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return copy();
             }
 
@@ -701,32 +701,32 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 mergeFrom_11(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 mergeFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
         }
     }
 
-    public interface RevisionOrBuilder extends com.google.protobuf.u {}
+    public interface RevisionOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
     /**
      * Counter message. Fields 1 to 5 (tags 8 to 40) are files, bytesScanned, misses, hits and
      * scans. Field 6 is the repeated revisions, field 7 errors and field 8 extra. Presence bits
      * are 0x1 to 0x10 for fields 1 to 5, 0x20 for errors and 0x40 for extra; revisions has none.
      */
-    public static final class Statistics extends com.google.protobuf.l
+    public static final class Statistics extends com.google.protobuf.GeneratedMessageLite
             implements StatisticsOrBuilder {
-        public static w<Statistics> PARSER = new com.google.protobuf.c() {
+        public static Parser<Statistics> PARSER = new com.google.protobuf.AbstractParser() {
             @Override
-            public final Object parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                    throws com.google.protobuf.n {
+            public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Statistics(input, extensionRegistry);
             }
         };
@@ -749,8 +749,8 @@ public final class TitanProto {
 
         private Statistics() {}
 
-        private Statistics(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                throws com.google.protobuf.n {
+        private Statistics(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             // Starts from defaults; revisions starts as the shared empty list and is only replaced
             // once field 6 is seen.
             initFields();
@@ -758,7 +758,7 @@ public final class TitanProto {
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -768,23 +768,23 @@ public final class TitanProto {
                             // files is read with m, sized with h and written with c, while the
                             // other counters use g, f and a. For any one field the read, size and
                             // write calls must stay matched.
-                            files = input.m();
+                            files = input.readUInt32();
                             break;
                         case 16:
                             bitField0 |= 2;
-                            bytesScanned = input.g();
+                            bytesScanned = input.readInt32();
                             break;
                         case 24:
                             bitField0 |= 4;
-                            misses = input.g();
+                            misses = input.readInt32();
                             break;
                         case 32:
                             bitField0 |= 8;
-                            hits = input.g();
+                            hits = input.readInt32();
                             break;
                         case 40:
                             bitField0 |= 0x10;
-                            scans = input.g();
+                            scans = input.readInt32();
                             break;
                         case 50:
                             // mutableBits only records that this parse created the ArrayList; it
@@ -798,11 +798,11 @@ public final class TitanProto {
                             break;
                         case 56:
                             bitField0 |= 0x20;
-                            errors = input.g();
+                            errors = input.readInt32();
                             break;
                         case 64:
                             bitField0 |= 0x40;
-                            extra = input.g();
+                            extra = input.readInt32();
                             break;
                         default:
                             if (!a(input, extensionRegistry, tag)) {
@@ -811,10 +811,10 @@ public final class TitanProto {
                             break;
                     }
                 }
-            } catch (com.google.protobuf.n ex) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                 throw ex.a(this);
             } catch (IOException ex) {
-                throw new com.google.protobuf.n(ex.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).a(this);
             } finally {
                 // This runs on success and on failure, so even a partly parsed message exposes its
                 // list read-only. When no entry was read, revisions stays the empty list set by
@@ -826,7 +826,7 @@ public final class TitanProto {
             }
         }
 
-        private Statistics(com.google.protobuf.l.a_2 builder) {
+        private Statistics(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -872,7 +872,7 @@ public final class TitanProto {
         }
 
         @Override
-        public final w<Statistics> getParserForType() {
+        public final Parser<Statistics> getParserForType() {
             return PARSER;
         }
 
@@ -884,30 +884,30 @@ public final class TitanProto {
             }
             size = 0;
             if ((bitField0 & 1) == 1) {
-                size += com.google.protobuf.f.h(1, files);
+                size += com.google.protobuf.CodedOutputStream.computeUInt32Size(1, files);
             }
             if ((bitField0 & 2) == 2) {
-                size += com.google.protobuf.f.f(2, bytesScanned);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, bytesScanned);
             }
             if ((bitField0 & 4) == 4) {
-                size += com.google.protobuf.f.f(3, misses);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, misses);
             }
             if ((bitField0 & 8) == 8) {
-                size += com.google.protobuf.f.f(4, hits);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, hits);
             }
             if ((bitField0 & 0x10) == 0x10) {
-                size += com.google.protobuf.f.f(5, scans);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, scans);
             }
             // Repeated entries carry no presence bit. Each element gets its own field-6 tag, so an
             // empty list adds zero bytes.
             for (int i = 0; i < revisions.size(); i++) {
-                size += com.google.protobuf.f.e(6, revisions.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, revisions.get(i));
             }
             if ((bitField0 & 0x20) == 0x20) {
-                size += com.google.protobuf.f.f(7, errors);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, errors);
             }
             if ((bitField0 & 0x40) == 0x40) {
-                size += com.google.protobuf.f.f(8, extra);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(8, extra);
             }
             memoizedSerializedSize = size;
             return size;
@@ -948,37 +948,37 @@ public final class TitanProto {
         }
 
         @Override
-        public final com.google.protobuf.t.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return newBuilder().mergeFromStatistics(this);
         }
 
         @Override
-        public final void writeTo(com.google.protobuf.f output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField0 & 1) == 1) {
-                output.c(1, files);
+                output.writeUInt32(1, files);
             }
             if ((bitField0 & 2) == 2) {
-                output.a(2, bytesScanned);
+                output.writeInt32(2, bytesScanned);
             }
             if ((bitField0 & 4) == 4) {
-                output.a(3, misses);
+                output.writeInt32(3, misses);
             }
             if ((bitField0 & 8) == 8) {
-                output.a(4, hits);
+                output.writeInt32(4, hits);
             }
             if ((bitField0 & 0x10) == 0x10) {
-                output.a(5, scans);
+                output.writeInt32(5, scans);
             }
             // Each revision is written with its own field-6 tag, in list order.
             for (int i = 0; i < revisions.size(); i++) {
-                output.b(6, revisions.get(i));
+                output.writeMessage(6, revisions.get(i));
             }
             if ((bitField0 & 0x20) == 0x20) {
-                output.a(7, errors);
+                output.writeInt32(7, errors);
             }
             if ((bitField0 & 0x40) == 0x40) {
-                output.a(8, extra);
+                output.writeInt32(8, extra);
             }
         }
 
@@ -987,7 +987,7 @@ public final class TitanProto {
          * 0x20 means revisions is a private ArrayList this builder may append to, not that a field
          * is present. 0x40 marks errors as set and 0x80 marks extra as set.
          */
-        public static final class Builder extends com.google.protobuf.l.a_2 implements StatisticsOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements StatisticsOrBuilder {
             private int bitField0;
             private int files;
             private int bytesScanned;
@@ -1001,12 +1001,12 @@ public final class TitanProto {
             private Builder() {}
 
             // Merges whatever was parsed, also when parsing stopped on an invalid message.
-            private Builder parseAndMerge(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            private Builder parseAndMerge(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 Statistics parsedMessage = null;
                 try {
                     parsedMessage = Statistics.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.n ex) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                     parsedMessage = (Statistics) ex.a();
                     throw ex;
                 } finally {
@@ -1046,7 +1046,7 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 a() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                 return resetFields();
             }
 
@@ -1113,12 +1113,12 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 b_5() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return copy();
             }
 
             @Override
-            public final com.google.protobuf.t build() {
+            public final com.google.protobuf.MessageLite build() {
                 Statistics result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(result);
@@ -1179,12 +1179,12 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 clone_3() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return copy();
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 clone_2() {
+            public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return copy();
             }
 
@@ -1219,31 +1219,31 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 mergeFrom_11(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 mergeFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
         }
     }
 
-    public interface StatisticsOrBuilder extends com.google.protobuf.u {}
+    public interface StatisticsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
     /**
      * Holds an optional value (field 1, tag 8) and repeated findings (field 2, tag 18 = (2 << 3) |
      * 2).
      */
-    public static final class Group extends com.google.protobuf.l
+    public static final class Group extends com.google.protobuf.GeneratedMessageLite
             implements GroupOrBuilder {
-        public static w<Group> PARSER = new com.google.protobuf.c() {
+        public static Parser<Group> PARSER = new com.google.protobuf.AbstractParser() {
             @Override
-            public final Object parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                    throws com.google.protobuf.n {
+            public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Group(input, extensionRegistry);
             }
         };
@@ -1260,21 +1260,21 @@ public final class TitanProto {
 
         private Group() {}
 
-        private Group(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                throws com.google.protobuf.n {
+        private Group(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutableBits = 0;
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8:
                             bitField0 |= 1;
-                            value = input.m();
+                            value = input.readUInt32();
                             break;
                         case 18:
                             // This only tracks that the list was created during this parse;
@@ -1292,10 +1292,10 @@ public final class TitanProto {
                             break;
                     }
                 }
-            } catch (com.google.protobuf.n ex) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                 throw ex.a(this);
             } catch (IOException ex) {
-                throw new com.google.protobuf.n(ex.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).a(this);
             } finally {
                 // Runs on failure too, so a partial Group never exposes a writable list.
                 if ((mutableBits & 2) == 2) {
@@ -1305,7 +1305,7 @@ public final class TitanProto {
             }
         }
 
-        private Group(com.google.protobuf.l.a_2 builder) {
+        private Group(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -1335,7 +1335,7 @@ public final class TitanProto {
         }
 
         @Override
-        public final w<Group> getParserForType() {
+        public final Parser<Group> getParserForType() {
             return PARSER;
         }
 
@@ -1349,10 +1349,10 @@ public final class TitanProto {
             if ((bitField0 & 1) == 1) {
                 // value uses h for size and c for writing, matching m when reading; the three must
                 // stay paired.
-                size += com.google.protobuf.f.h(1, value);
+                size += com.google.protobuf.CodedOutputStream.computeUInt32Size(1, value);
             }
             for (int i = 0; i < findings.size(); i++) {
-                size += com.google.protobuf.f.e(2, findings.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, findings.get(i));
             }
             memoizedSerializedSize = size;
             return size;
@@ -1377,18 +1377,18 @@ public final class TitanProto {
         }
 
         @Override
-        public final com.google.protobuf.t.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return asBuilder();
         }
 
         @Override
-        public final void writeTo(com.google.protobuf.f output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField0 & 1) == 1) {
-                output.c(1, value);
+                output.writeUInt32(1, value);
             }
             for (int i = 0; i < findings.size(); i++) {
-                output.b(2, findings.get(i));
+                output.writeMessage(2, findings.get(i));
             }
         }
 
@@ -1396,7 +1396,7 @@ public final class TitanProto {
          * Mutable counterpart of Group. Bit 0x1 marks value as set. Bit 0x2 means findings is a
          * private ArrayList this builder may append to; it is not a presence bit.
          */
-        public static final class Builder extends com.google.protobuf.l.a_2 implements GroupOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements GroupOrBuilder {
             private int bitField0;
             private int value;
             private List<Finding> findings = Collections.emptyList();
@@ -1404,12 +1404,12 @@ public final class TitanProto {
             private Builder() {}
 
             // Merges whatever was parsed, also when parsing stopped on an invalid message.
-            private Builder parseAndMerge(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            private Builder parseAndMerge(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 Group parsedMessage = null;
                 try {
                     parsedMessage = Group.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.n ex) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                     parsedMessage = (Group) ex.a();
                     throw ex;
                 } finally {
@@ -1438,7 +1438,7 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 a() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                 return resetFields();
             }
 
@@ -1471,12 +1471,12 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 b_5() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return copy();
             }
 
             @Override
-            public final com.google.protobuf.t build() {
+            public final com.google.protobuf.MessageLite build() {
                 Group result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(result);
@@ -1507,12 +1507,12 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 clone_3() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return copy();
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 clone_2() {
+            public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return copy();
             }
 
@@ -1532,31 +1532,31 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 mergeFrom_11(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 mergeFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
         }
     }
 
-    public interface GroupOrBuilder extends com.google.protobuf.u {}
+    public interface GroupOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
     /**
      * Finding fields are name 1, score 2, severity 3, label 4 and details 5 (repeated). Presence
      * bits are 0x1 to 0x8 for fields 1 to 4.
      */
-    public static final class Finding extends com.google.protobuf.l
+    public static final class Finding extends com.google.protobuf.GeneratedMessageLite
             implements FindingOrBuilder {
-        public static w<Finding> PARSER = new com.google.protobuf.c() {
+        public static Parser<Finding> PARSER = new com.google.protobuf.AbstractParser() {
             @Override
-            public final Object parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                    throws com.google.protobuf.n {
+            public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Finding(input, extensionRegistry);
             }
         };
@@ -1581,33 +1581,33 @@ public final class TitanProto {
         /**
          * Starts from defaults so name and label read as empty strings when absent.
          */
-        private Finding(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                throws com.google.protobuf.n {
+        private Finding(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutableBits = 0;
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10:
                             bitField0 |= 1;
-                            name = input.l();
+                            name = input.readBytes();
                             break;
                         case 16:
                             bitField0 |= 2;
-                            score = input.g();
+                            score = input.readInt32();
                             break;
                         case 24:
                             bitField0 |= 4;
-                            severity = input.m();
+                            severity = input.readUInt32();
                             break;
                         case 34:
                             bitField0 |= 8;
-                            label = input.l();
+                            label = input.readBytes();
                             break;
                         case 42:
                             // This marks only that the list was created during this parse; details
@@ -1625,10 +1625,10 @@ public final class TitanProto {
                             break;
                     }
                 }
-            } catch (com.google.protobuf.n ex) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                 throw ex.a(this);
             } catch (IOException ex) {
-                throw new com.google.protobuf.n(ex.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).a(this);
             } finally {
                 // Runs on failure too, so a partial Finding still holds a read-only list.
                 if ((mutableBits & 0x10) == 0x10) {
@@ -1638,7 +1638,7 @@ public final class TitanProto {
             }
         }
 
-        private Finding(com.google.protobuf.l.a_2 builder) {
+        private Finding(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -1654,27 +1654,27 @@ public final class TitanProto {
          * Converts once and stores the bytes back into name. The size pass does the conversion, so
          * writeTo finds bytes already in place.
          */
-        private com.google.protobuf.d getNameBytes() {
+        private com.google.protobuf.ByteString getNameBytes() {
             Object ref = name;
             if (ref instanceof String) {
-                com.google.protobuf.d bytes = com.google.protobuf.d.a((String) ref);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 name = bytes;
                 return bytes;
             }
-            return (com.google.protobuf.d) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         /**
          * Same one-time conversion for label; afterwards label always holds bytes.
          */
-        private com.google.protobuf.d getLabelBytes() {
+        private com.google.protobuf.ByteString getLabelBytes() {
             Object ref = label;
             if (ref instanceof String) {
-                com.google.protobuf.d bytes = com.google.protobuf.d.a((String) ref);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 label = bytes;
                 return bytes;
             }
-            return (com.google.protobuf.d) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         private void initFields() {
@@ -1694,7 +1694,7 @@ public final class TitanProto {
         }
 
         @Override
-        public final w<Finding> getParserForType() {
+        public final Parser<Finding> getParserForType() {
             return PARSER;
         }
 
@@ -1708,19 +1708,19 @@ public final class TitanProto {
             if ((bitField0 & 1) == 1) {
                 // name and label are sized through their byte form, which also converts a held
                 // String in place.
-                size += com.google.protobuf.f.c(1, getNameBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getNameBytes());
             }
             if ((bitField0 & 2) == 2) {
-                size += com.google.protobuf.f.f(2, score);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, score);
             }
             if ((bitField0 & 4) == 4) {
-                size += com.google.protobuf.f.h(3, severity);
+                size += com.google.protobuf.CodedOutputStream.computeUInt32Size(3, severity);
             }
             if ((bitField0 & 8) == 8) {
-                size += com.google.protobuf.f.c(4, getLabelBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getLabelBytes());
             }
             for (int i = 0; i < details.size(); i++) {
-                size += com.google.protobuf.f.e(5, details.get(i));
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, details.get(i));
             }
             memoizedSerializedSize = size;
             return size;
@@ -1753,27 +1753,27 @@ public final class TitanProto {
         }
 
         @Override
-        public final com.google.protobuf.t.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return newBuilder().mergeFromFinding(this);
         }
 
         @Override
-        public final void writeTo(com.google.protobuf.f output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField0 & 1) == 1) {
-                output.a(1, getNameBytes());
+                output.writeBytes(1, getNameBytes());
             }
             if ((bitField0 & 2) == 2) {
-                output.a(2, score);
+                output.writeInt32(2, score);
             }
             if ((bitField0 & 4) == 4) {
-                output.c(3, severity);
+                output.writeUInt32(3, severity);
             }
             if ((bitField0 & 8) == 8) {
-                output.a(4, getLabelBytes());
+                output.writeBytes(4, getLabelBytes());
             }
             for (int i = 0; i < details.size(); i++) {
-                output.b(5, details.get(i));
+                output.writeMessage(5, details.get(i));
             }
         }
 
@@ -1781,7 +1781,7 @@ public final class TitanProto {
          * Mutable counterpart of Finding. Bits 0x1 to 0x8 are presence bits as in the message.
          * 0x10 means details is a private ArrayList this builder may append to.
          */
-        public static final class Builder extends com.google.protobuf.l.a_2 implements FindingOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements FindingOrBuilder {
             private int bitField0;
             private int score;
             private int severity;
@@ -1792,12 +1792,12 @@ public final class TitanProto {
             private Builder() {}
 
             // Merges whatever was parsed, also when parsing stopped on an invalid message.
-            private Builder parseAndMerge(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            private Builder parseAndMerge(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 Finding parsedMessage = null;
                 try {
                     parsedMessage = Finding.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.n ex) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                     parsedMessage = (Finding) ex.a();
                     throw ex;
                 } finally {
@@ -1863,7 +1863,7 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 a() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                 return resetFields();
             }
 
@@ -1909,12 +1909,12 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 b_5() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return copy();
             }
 
             @Override
-            public final com.google.protobuf.t build() {
+            public final com.google.protobuf.MessageLite build() {
                 Finding result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(result);
@@ -1923,12 +1923,12 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 clone_3() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return copy();
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 clone_2() {
+            public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return copy();
             }
 
@@ -1954,31 +1954,31 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 mergeFrom_11(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 mergeFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
         }
     }
 
-    public interface FindingOrBuilder extends com.google.protobuf.u {}
+    public interface FindingOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
     /**
      * Detail fields are title 1, info 2 and level 3. title and level are required; info is
      * optional but must be complete when present.
      */
-    public static final class Detail extends com.google.protobuf.l
+    public static final class Detail extends com.google.protobuf.GeneratedMessageLite
             implements DetailOrBuilder {
-        public static w<Detail> PARSER = new com.google.protobuf.c() {
+        public static Parser<Detail> PARSER = new com.google.protobuf.AbstractParser() {
             @Override
-            public final Object parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                    throws com.google.protobuf.n {
+            public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Detail(input, extensionRegistry);
             }
         };
@@ -1997,20 +1997,20 @@ public final class TitanProto {
 
         private Detail() {}
 
-        private Detail(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                throws com.google.protobuf.n {
+        private Detail(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10:
                             bitField0 |= 1;
-                            title = input.l();
+                            title = input.readBytes();
                             break;
                         case 18: {
                             FileInfo.Builder subBuilder = null;
@@ -2029,7 +2029,7 @@ public final class TitanProto {
                         }
                         case 24:
                             bitField0 |= 4;
-                            level = input.m();
+                            level = input.readUInt32();
                             break;
                         default:
                             if (!a(input, extensionRegistry, tag)) {
@@ -2038,16 +2038,16 @@ public final class TitanProto {
                             break;
                     }
                 }
-            } catch (com.google.protobuf.n ex) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                 throw ex.a(this);
             } catch (IOException ex) {
-                throw new com.google.protobuf.n(ex.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).a(this);
             } finally {
                 a();
             }
         }
 
-        private Detail(com.google.protobuf.l.a_2 builder) {
+        private Detail(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -2063,14 +2063,14 @@ public final class TitanProto {
          * Converts a held String to bytes once and keeps the bytes in title for later size and
          * write calls.
          */
-        private com.google.protobuf.d getTitleBytes() {
+        private com.google.protobuf.ByteString getTitleBytes() {
             Object ref = title;
             if (ref instanceof String) {
-                com.google.protobuf.d bytes = com.google.protobuf.d.a((String) ref);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 title = bytes;
                 return bytes;
             }
-            return (com.google.protobuf.d) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         private void initFields() {
@@ -2092,7 +2092,7 @@ public final class TitanProto {
         }
 
         @Override
-        public final w<Detail> getParserForType() {
+        public final Parser<Detail> getParserForType() {
             return PARSER;
         }
 
@@ -2104,13 +2104,13 @@ public final class TitanProto {
             }
             size = 0;
             if ((bitField0 & 1) == 1) {
-                size += com.google.protobuf.f.c(1, getTitleBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getTitleBytes());
             }
             if ((bitField0 & 2) == 2) {
-                size += com.google.protobuf.f.e(2, info);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, info);
             }
             if ((bitField0 & 4) == 4) {
-                size += com.google.protobuf.f.h(3, level);
+                size += com.google.protobuf.CodedOutputStream.computeUInt32Size(3, level);
             }
             memoizedSerializedSize = size;
             return size;
@@ -2140,25 +2140,25 @@ public final class TitanProto {
         }
 
         @Override
-        public final com.google.protobuf.t.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return newBuilder().mergeFromDetail(this);
         }
 
         @Override
-        public final void writeTo(com.google.protobuf.f output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField0 & 1) == 1) {
-                output.a(1, getTitleBytes());
+                output.writeBytes(1, getTitleBytes());
             }
             if ((bitField0 & 2) == 2) {
-                output.b(2, info);
+                output.writeMessage(2, info);
             }
             if ((bitField0 & 4) == 4) {
-                output.c(3, level);
+                output.writeUInt32(3, level);
             }
         }
 
-        public static final class Builder extends com.google.protobuf.l.a_2 implements DetailOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements DetailOrBuilder {
             private int bitField0;
             private int level;
             private Object title = "";
@@ -2167,12 +2167,12 @@ public final class TitanProto {
             private Builder() {}
 
             // Merges whatever was parsed, also when parsing stopped on an invalid message.
-            private Builder parseAndMerge(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            private Builder parseAndMerge(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 Detail parsedMessage = null;
                 try {
                     parsedMessage = Detail.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.n ex) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                     parsedMessage = (Detail) ex.a();
                     throw ex;
                 } finally {
@@ -2219,7 +2219,7 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 a() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                 return resetFields();
             }
 
@@ -2248,12 +2248,12 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 b_5() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return copy();
             }
 
             @Override
-            public final com.google.protobuf.t build() {
+            public final com.google.protobuf.MessageLite build() {
                 Detail result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(result);
@@ -2262,12 +2262,12 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 clone_3() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return copy();
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 clone_2() {
+            public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return copy();
             }
 
@@ -2289,31 +2289,31 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 mergeFrom_11(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 mergeFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
         }
     }
 
-    public interface DetailOrBuilder extends com.google.protobuf.u {}
+    public interface DetailOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
     /**
      * Only type is required. Field n uses presence bit 1 << (n - 1); for example, note is field 9
      * and bit 0x100. score and ratio are floats in the fixed 32-bit wire type.
      */
-    public static final class FileInfo extends com.google.protobuf.l
+    public static final class FileInfo extends com.google.protobuf.GeneratedMessageLite
             implements FileInfoOrBuilder {
-        public static w<FileInfo> PARSER = new com.google.protobuf.c() {
+        public static Parser<FileInfo> PARSER = new com.google.protobuf.AbstractParser() {
             @Override
-            public final Object parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                    throws com.google.protobuf.n {
+            public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new FileInfo(input, extensionRegistry);
             }
         };
@@ -2338,55 +2338,55 @@ public final class TitanProto {
 
         private FileInfo() {}
 
-        private FileInfo(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                throws com.google.protobuf.n {
+        private FileInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             // All five text fields start as empty strings, so they read as empty when absent.
             initFields();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8:
                             bitField0 |= 1;
-                            type = input.m();
+                            type = input.readUInt32();
                             break;
                         case 16:
                             bitField0 |= 2;
-                            version = input.m();
+                            version = input.readUInt32();
                             break;
                         case 26:
                             bitField0 |= 4;
-                            name = input.l();
+                            name = input.readBytes();
                             break;
                         // 37 = (4 << 3) | 5: field 4 uses the fixed 32-bit wire type, not a
                         // varint, and the same holds for ratio at 45 = (5 << 3) | 5.
                         case 37:
                             bitField0 |= 8;
-                            score = input.d();
+                            score = input.readFloat();
                             break;
                         case 45:
                             bitField0 |= 0x10;
-                            ratio = input.d();
+                            ratio = input.readFloat();
                             break;
                         case 50:
                             bitField0 |= 0x20;
-                            path = input.l();
+                            path = input.readBytes();
                             break;
                         case 58:
                             bitField0 |= 0x40;
-                            origin = input.l();
+                            origin = input.readBytes();
                             break;
                         case 66:
                             bitField0 |= 0x80;
-                            source = input.l();
+                            source = input.readBytes();
                             break;
                         case 74:
                             bitField0 |= 0x100;
-                            note = input.l();
+                            note = input.readBytes();
                             break;
                         default:
                             if (!a(input, extensionRegistry, tag)) {
@@ -2395,16 +2395,16 @@ public final class TitanProto {
                             break;
                     }
                 }
-            } catch (com.google.protobuf.n ex) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                 throw ex.a(this);
             } catch (IOException ex) {
-                throw new com.google.protobuf.n(ex.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).a(this);
             } finally {
                 a();
             }
         }
 
-        private FileInfo(com.google.protobuf.l.a_2 builder) {
+        private FileInfo(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -2424,54 +2424,54 @@ public final class TitanProto {
          * Each of these helpers converts a held String to bytes once and stores the bytes back, so
          * sizing and writing see the same value.
          */
-        private com.google.protobuf.d getNameBytes() {
+        private com.google.protobuf.ByteString getNameBytes() {
             Object ref = name;
             if (ref instanceof String) {
-                com.google.protobuf.d bytes = com.google.protobuf.d.a((String) ref);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 name = bytes;
                 return bytes;
             }
-            return (com.google.protobuf.d) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
-        private com.google.protobuf.d getPathBytes() {
+        private com.google.protobuf.ByteString getPathBytes() {
             Object ref = path;
             if (ref instanceof String) {
-                com.google.protobuf.d bytes = com.google.protobuf.d.a((String) ref);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 path = bytes;
                 return bytes;
             }
-            return (com.google.protobuf.d) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
-        private com.google.protobuf.d getOriginBytes() {
+        private com.google.protobuf.ByteString getOriginBytes() {
             Object ref = origin;
             if (ref instanceof String) {
-                com.google.protobuf.d bytes = com.google.protobuf.d.a((String) ref);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 origin = bytes;
                 return bytes;
             }
-            return (com.google.protobuf.d) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
-        private com.google.protobuf.d getSourceBytes() {
+        private com.google.protobuf.ByteString getSourceBytes() {
             Object ref = source;
             if (ref instanceof String) {
-                com.google.protobuf.d bytes = com.google.protobuf.d.a((String) ref);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 source = bytes;
                 return bytes;
             }
-            return (com.google.protobuf.d) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
-        private com.google.protobuf.d getNoteBytes() {
+        private com.google.protobuf.ByteString getNoteBytes() {
             Object ref = note;
             if (ref instanceof String) {
-                com.google.protobuf.d bytes = com.google.protobuf.d.a((String) ref);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 note = bytes;
                 return bytes;
             }
-            return (com.google.protobuf.d) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         private void initFields() {
@@ -2491,7 +2491,7 @@ public final class TitanProto {
         }
 
         @Override
-        public final w<FileInfo> getParserForType() {
+        public final Parser<FileInfo> getParserForType() {
             return PARSER;
         }
 
@@ -2505,31 +2505,31 @@ public final class TitanProto {
             // Text fields are sized through their byte form, which converts any held String in
             // place before writeTo runs.
             if ((bitField0 & 1) == 1) {
-                size += com.google.protobuf.f.h(1, type);
+                size += com.google.protobuf.CodedOutputStream.computeUInt32Size(1, type);
             }
             if ((bitField0 & 2) == 2) {
-                size += com.google.protobuf.f.h(2, version);
+                size += com.google.protobuf.CodedOutputStream.computeUInt32Size(2, version);
             }
             if ((bitField0 & 4) == 4) {
-                size += com.google.protobuf.f.c(3, getNameBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getNameBytes());
             }
             if ((bitField0 & 8) == 8) {
-                size += com.google.protobuf.f.b(4, score);
+                size += com.google.protobuf.CodedOutputStream.computeFloatSize(4, score);
             }
             if ((bitField0 & 0x10) == 0x10) {
-                size += com.google.protobuf.f.b(5, ratio);
+                size += com.google.protobuf.CodedOutputStream.computeFloatSize(5, ratio);
             }
             if ((bitField0 & 0x20) == 0x20) {
-                size += com.google.protobuf.f.c(6, getPathBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(6, getPathBytes());
             }
             if ((bitField0 & 0x40) == 0x40) {
-                size += com.google.protobuf.f.c(7, getOriginBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(7, getOriginBytes());
             }
             if ((bitField0 & 0x80) == 0x80) {
-                size += com.google.protobuf.f.c(8, getSourceBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(8, getSourceBytes());
             }
             if ((bitField0 & 0x100) == 0x100) {
-                size += com.google.protobuf.f.c(9, getNoteBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(9, getNoteBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -2551,43 +2551,43 @@ public final class TitanProto {
         }
 
         @Override
-        public final com.google.protobuf.t.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return newBuilder().mergeFromFileInfo(this);
         }
 
         @Override
-        public final void writeTo(com.google.protobuf.f output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField0 & 1) == 1) {
-                output.c(1, type);
+                output.writeUInt32(1, type);
             }
             if ((bitField0 & 2) == 2) {
-                output.c(2, version);
+                output.writeUInt32(2, version);
             }
             if ((bitField0 & 4) == 4) {
-                output.a(3, getNameBytes());
+                output.writeBytes(3, getNameBytes());
             }
             if ((bitField0 & 8) == 8) {
-                output.a(4, score);
+                output.writeFloat(4, score);
             }
             if ((bitField0 & 0x10) == 0x10) {
-                output.a(5, ratio);
+                output.writeFloat(5, ratio);
             }
             if ((bitField0 & 0x20) == 0x20) {
-                output.a(6, getPathBytes());
+                output.writeBytes(6, getPathBytes());
             }
             if ((bitField0 & 0x40) == 0x40) {
-                output.a(7, getOriginBytes());
+                output.writeBytes(7, getOriginBytes());
             }
             if ((bitField0 & 0x80) == 0x80) {
-                output.a(8, getSourceBytes());
+                output.writeBytes(8, getSourceBytes());
             }
             if ((bitField0 & 0x100) == 0x100) {
-                output.a(9, getNoteBytes());
+                output.writeBytes(9, getNoteBytes());
             }
         }
 
-        public static final class Builder extends com.google.protobuf.l.a_2 implements FileInfoOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements FileInfoOrBuilder {
             private int bitField0;
             private int type;
             private int version;
@@ -2602,12 +2602,12 @@ public final class TitanProto {
             private Builder() {}
 
             // Merges whatever was parsed, also when parsing stopped on an invalid message.
-            private Builder parseAndMerge(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            private Builder parseAndMerge(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 FileInfo parsedMessage = null;
                 try {
                     parsedMessage = FileInfo.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.n ex) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                     parsedMessage = (FileInfo) ex.a();
                     throw ex;
                 } finally {
@@ -2646,7 +2646,7 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 a() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                 return resetFields();
             }
 
@@ -2699,12 +2699,12 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 b_5() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return copy();
             }
 
             @Override
-            public final com.google.protobuf.t build() {
+            public final com.google.protobuf.MessageLite build() {
                 FileInfo result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(result);
@@ -2757,12 +2757,12 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 clone_3() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return copy();
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 clone_2() {
+            public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return copy();
             }
 
@@ -2777,32 +2777,32 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 mergeFrom_11(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 mergeFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
         }
     }
 
-    public interface FileInfoOrBuilder extends com.google.protobuf.u {}
+    public interface FileInfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
     /**
      * Report fields are code 1, result 2, status 3, position 4, rating 5, token 6, offset 7, flag
      * 8, text 9 and extraText 10, with field n at bit 1 << (n - 1). result and status are
      * required; position, rating and token must be complete when present.
      */
-    public static final class Report extends com.google.protobuf.l
+    public static final class Report extends com.google.protobuf.GeneratedMessageLite
             implements ReportOrBuilder {
-        public static w<Report> PARSER = new com.google.protobuf.c() {
+        public static Parser<Report> PARSER = new com.google.protobuf.AbstractParser() {
             @Override
-            public final Object parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                    throws com.google.protobuf.n {
+            public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Report(input, extensionRegistry);
             }
         };
@@ -2828,33 +2828,33 @@ public final class TitanProto {
 
         private Report() {}
 
-        private Report(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                throws com.google.protobuf.n {
+        private Report(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             // Sub-messages start as their default instances and text fields as empty strings, so
             // absent fields never read as null.
             initFields();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8:
                             bitField0 |= 1;
-                            code = input.m();
+                            code = input.readUInt32();
                             break;
                         case 16:
                             bitField0 |= 2;
                             // result and offset use a different read, size and write trio (q, j,
                             // e) from code and status (m, h, c). All three calls for a field must
                             // change together.
-                            result = input.q();
+                            result = input.readSInt32();
                             break;
                         case 24:
                             bitField0 |= 4;
-                            status = input.m();
+                            status = input.readUInt32();
                             break;
                         case 34: {
                             Position.Builder subBuilder = null;
@@ -2899,19 +2899,19 @@ public final class TitanProto {
                         }
                         case 56:
                             bitField0 |= 0x40;
-                            offset = input.q();
+                            offset = input.readSInt32();
                             break;
                         case 64:
                             bitField0 |= 0x80;
-                            flag = input.j();
+                            flag = input.readBool();
                             break;
                         case 74:
                             bitField0 |= 0x100;
-                            text = input.l();
+                            text = input.readBytes();
                             break;
                         case 82:
                             bitField0 |= 0x200;
-                            extraText = input.l();
+                            extraText = input.readBytes();
                             break;
                         default:
                             if (!a(input, extensionRegistry, tag)) {
@@ -2920,16 +2920,16 @@ public final class TitanProto {
                             break;
                     }
                 }
-            } catch (com.google.protobuf.n ex) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                 throw ex.a(this);
             } catch (IOException ex) {
-                throw new com.google.protobuf.n(ex.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).a(this);
             } finally {
                 a();
             }
         }
 
-        private Report(com.google.protobuf.l.a_2 builder) {
+        private Report(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -2949,24 +2949,24 @@ public final class TitanProto {
          * Converts a held String to bytes once and keeps the bytes in text for later size and
          * write calls.
          */
-        private com.google.protobuf.d getTextBytes() {
+        private com.google.protobuf.ByteString getTextBytes() {
             Object ref = text;
             if (ref instanceof String) {
-                com.google.protobuf.d bytes = com.google.protobuf.d.a((String) ref);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 text = bytes;
                 return bytes;
             }
-            return (com.google.protobuf.d) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
-        private com.google.protobuf.d getExtraTextBytes() {
+        private com.google.protobuf.ByteString getExtraTextBytes() {
             Object ref = extraText;
             if (ref instanceof String) {
-                com.google.protobuf.d bytes = com.google.protobuf.d.a((String) ref);
+                com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 extraText = bytes;
                 return bytes;
             }
-            return (com.google.protobuf.d) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
 
         private void initFields() {
@@ -3003,7 +3003,7 @@ public final class TitanProto {
         }
 
         @Override
-        public final w<Report> getParserForType() {
+        public final Parser<Report> getParserForType() {
             return PARSER;
         }
 
@@ -3015,34 +3015,34 @@ public final class TitanProto {
             }
             size = 0;
             if ((bitField0 & 1) == 1) {
-                size += com.google.protobuf.f.h(1, code);
+                size += com.google.protobuf.CodedOutputStream.computeUInt32Size(1, code);
             }
             if ((bitField0 & 2) == 2) {
-                size += com.google.protobuf.f.j(2, result);
+                size += com.google.protobuf.CodedOutputStream.computeSInt32Size(2, result);
             }
             if ((bitField0 & 4) == 4) {
-                size += com.google.protobuf.f.h(3, status);
+                size += com.google.protobuf.CodedOutputStream.computeUInt32Size(3, status);
             }
             if ((bitField0 & 8) == 8) {
-                size += com.google.protobuf.f.e(4, position);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, position);
             }
             if ((bitField0 & 0x10) == 0x10) {
-                size += com.google.protobuf.f.e(5, rating);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, rating);
             }
             if ((bitField0 & 0x20) == 0x20) {
-                size += com.google.protobuf.f.e(6, token);
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, token);
             }
             if ((bitField0 & 0x40) == 0x40) {
-                size += com.google.protobuf.f.j(7, offset);
+                size += com.google.protobuf.CodedOutputStream.computeSInt32Size(7, offset);
             }
             if ((bitField0 & 0x80) == 0x80) {
-                size += com.google.protobuf.f.b(8, flag);
+                size += com.google.protobuf.CodedOutputStream.computeBoolSize(8, flag);
             }
             if ((bitField0 & 0x100) == 0x100) {
-                size += com.google.protobuf.f.c(9, getTextBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(9, getTextBytes());
             }
             if ((bitField0 & 0x200) == 0x200) {
-                size += com.google.protobuf.f.c(10, getExtraTextBytes());
+                size += com.google.protobuf.CodedOutputStream.computeBytesSize(10, getExtraTextBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -3081,46 +3081,46 @@ public final class TitanProto {
         }
 
         @Override
-        public final com.google.protobuf.t.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return newBuilder().mergeFromReport(this);
         }
 
         @Override
-        public final void writeTo(com.google.protobuf.f output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField0 & 1) == 1) {
-                output.c(1, code);
+                output.writeUInt32(1, code);
             }
             if ((bitField0 & 2) == 2) {
-                output.e(2, result);
+                output.writeSInt32(2, result);
             }
             if ((bitField0 & 4) == 4) {
-                output.c(3, status);
+                output.writeUInt32(3, status);
             }
             if ((bitField0 & 8) == 8) {
-                output.b(4, position);
+                output.writeMessage(4, position);
             }
             if ((bitField0 & 0x10) == 0x10) {
-                output.b(5, rating);
+                output.writeMessage(5, rating);
             }
             if ((bitField0 & 0x20) == 0x20) {
-                output.b(6, token);
+                output.writeMessage(6, token);
             }
             if ((bitField0 & 0x40) == 0x40) {
-                output.e(7, offset);
+                output.writeSInt32(7, offset);
             }
             if ((bitField0 & 0x80) == 0x80) {
-                output.a(8, flag);
+                output.writeBool(8, flag);
             }
             if ((bitField0 & 0x100) == 0x100) {
-                output.a(9, getTextBytes());
+                output.writeBytes(9, getTextBytes());
             }
             if ((bitField0 & 0x200) == 0x200) {
-                output.a(10, getExtraTextBytes());
+                output.writeBytes(10, getExtraTextBytes());
             }
         }
 
-        public static final class Builder extends com.google.protobuf.l.a_2 implements ReportOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ReportOrBuilder {
             private int bitField0;
             private int code;
             private int result;
@@ -3136,12 +3136,12 @@ public final class TitanProto {
             private Builder() {}
 
             // Merges whatever was parsed, also when parsing stopped on an invalid message.
-            private Builder parseAndMerge(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            private Builder parseAndMerge(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 Report parsedMessage = null;
                 try {
                     parsedMessage = Report.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.n ex) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                     parsedMessage = (Report) ex.a();
                     throw ex;
                 } finally {
@@ -3182,7 +3182,7 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 a() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                 return resetFields();
             }
 
@@ -3250,12 +3250,12 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 b_5() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return copy();
             }
 
             @Override
-            public final com.google.protobuf.t build() {
+            public final com.google.protobuf.MessageLite build() {
                 Report built = buildPartial();
                 if (!built.isInitialized()) {
                     throw newUninitializedMessageException(built);
@@ -3312,12 +3312,12 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 clone_3() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return copy();
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 clone_2() {
+            public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return copy();
             }
 
@@ -3345,30 +3345,30 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 mergeFrom_11(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 mergeFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
         }
     }
 
-    public interface ReportOrBuilder extends com.google.protobuf.u {}
+    public interface ReportOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
     /**
      * Rating fields are value 1, min 2 and max 3. value and min are required, max is optional.
      */
-    public static final class Rating extends com.google.protobuf.l
+    public static final class Rating extends com.google.protobuf.GeneratedMessageLite
             implements RatingOrBuilder {
-        public static w<Rating> PARSER = new com.google.protobuf.c() {
+        public static Parser<Rating> PARSER = new com.google.protobuf.AbstractParser() {
             @Override
-            public final Object parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                    throws com.google.protobuf.n {
+            public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Rating(input, extensionRegistry);
             }
         };
@@ -3386,13 +3386,13 @@ public final class TitanProto {
 
         private Rating() {}
 
-        private Rating(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                throws com.google.protobuf.n {
+        private Rating(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -3402,15 +3402,15 @@ public final class TitanProto {
                         // and c.
                         case 13:
                             bitField0 |= 1;
-                            value = input.i();
+                            value = input.readFixed32();
                             break;
                         case 16:
                             bitField0 |= 2;
-                            min = input.m();
+                            min = input.readUInt32();
                             break;
                         case 24:
                             bitField0 |= 4;
-                            max = input.m();
+                            max = input.readUInt32();
                             break;
                         default:
                             if (!a(input, extensionRegistry, tag)) {
@@ -3419,16 +3419,16 @@ public final class TitanProto {
                             break;
                     }
                 }
-            } catch (com.google.protobuf.n ex) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                 throw ex.a(this);
             } catch (IOException ex) {
-                throw new com.google.protobuf.n(ex.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).a(this);
             } finally {
                 a();
             }
         }
 
-        private Rating(com.google.protobuf.l.a_2 builder) {
+        private Rating(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -3467,7 +3467,7 @@ public final class TitanProto {
         }
 
         @Override
-        public final w<Rating> getParserForType() {
+        public final Parser<Rating> getParserForType() {
             return PARSER;
         }
 
@@ -3479,13 +3479,13 @@ public final class TitanProto {
             }
             size = 0;
             if ((bitField0 & 1) == 1) {
-                size += com.google.protobuf.f.g(1, value);
+                size += com.google.protobuf.CodedOutputStream.computeFixed32Size(1, value);
             }
             if ((bitField0 & 2) == 2) {
-                size += com.google.protobuf.f.h(2, min);
+                size += com.google.protobuf.CodedOutputStream.computeUInt32Size(2, min);
             }
             if ((bitField0 & 4) == 4) {
-                size += com.google.protobuf.f.h(3, max);
+                size += com.google.protobuf.CodedOutputStream.computeUInt32Size(3, max);
             }
             memoizedSerializedSize = size;
             return size;
@@ -3511,25 +3511,25 @@ public final class TitanProto {
         }
 
         @Override
-        public final com.google.protobuf.t.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return asBuilder();
         }
 
         @Override
-        public final void writeTo(com.google.protobuf.f output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField0 & 1) == 1) {
-                output.b(1, value);
+                output.writeFixed32(1, value);
             }
             if ((bitField0 & 2) == 2) {
-                output.c(2, min);
+                output.writeUInt32(2, min);
             }
             if ((bitField0 & 4) == 4) {
-                output.c(3, max);
+                output.writeUInt32(3, max);
             }
         }
 
-        public static final class Builder extends com.google.protobuf.l.a_2 implements RatingOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements RatingOrBuilder {
             private int bitField0;
             private int value;
             private int min;
@@ -3538,12 +3538,12 @@ public final class TitanProto {
             private Builder() {}
 
             // Merges whatever was parsed, also when parsing stopped on an invalid message.
-            private Builder parseAndMerge(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            private Builder parseAndMerge(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 Rating parsedMessage = null;
                 try {
                     parsedMessage = Rating.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.n ex) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                     parsedMessage = (Rating) ex.a();
                     throw ex;
                 } finally {
@@ -3570,7 +3570,7 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 a() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                 return resetFields();
             }
 
@@ -3597,12 +3597,12 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 b_5() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return copy();
             }
 
             @Override
-            public final com.google.protobuf.t build() {
+            public final com.google.protobuf.MessageLite build() {
                 Rating result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(result);
@@ -3631,12 +3631,12 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 clone_3() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return copy();
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 clone_2() {
+            public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return copy();
             }
 
@@ -3654,31 +3654,31 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 mergeFrom_11(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 mergeFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
         }
     }
 
-    public interface RatingOrBuilder extends com.google.protobuf.u {}
+    public interface RatingOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
     /**
      * Both line and column are required. line is field 1 in the fixed 32-bit wire type (tag 13),
      * and column is field 2 as a varint (tag 16).
      */
-    public static final class Position extends com.google.protobuf.l
+    public static final class Position extends com.google.protobuf.GeneratedMessageLite
             implements PositionOrBuilder {
-        public static w<Position> PARSER = new com.google.protobuf.c() {
+        public static Parser<Position> PARSER = new com.google.protobuf.AbstractParser() {
             @Override
-            public final Object parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                    throws com.google.protobuf.n {
+            public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Position(input, extensionRegistry);
             }
         };
@@ -3695,13 +3695,13 @@ public final class TitanProto {
 
         private Position() {}
 
-        private Position(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                throws com.google.protobuf.n {
+        private Position(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -3710,11 +3710,11 @@ public final class TitanProto {
                         // writing.
                         case 13:
                             bitField0 |= 1;
-                            line = input.i();
+                            line = input.readFixed32();
                             break;
                         case 16:
                             bitField0 |= 2;
-                            column = input.m();
+                            column = input.readUInt32();
                             break;
                         default:
                             if (!a(input, extensionRegistry, tag)) {
@@ -3723,16 +3723,16 @@ public final class TitanProto {
                             break;
                     }
                 }
-            } catch (com.google.protobuf.n ex) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                 throw ex.a(this);
             } catch (IOException ex) {
-                throw new com.google.protobuf.n(ex.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).a(this);
             } finally {
                 a();
             }
         }
 
-        private Position(com.google.protobuf.l.a_2 builder) {
+        private Position(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -3762,7 +3762,7 @@ public final class TitanProto {
         }
 
         @Override
-        public final w<Position> getParserForType() {
+        public final Parser<Position> getParserForType() {
             return PARSER;
         }
 
@@ -3774,10 +3774,10 @@ public final class TitanProto {
             }
             size = 0;
             if ((bitField0 & 1) == 1) {
-                size += com.google.protobuf.f.g(1, line);
+                size += com.google.protobuf.CodedOutputStream.computeFixed32Size(1, line);
             }
             if ((bitField0 & 2) == 2) {
-                size += com.google.protobuf.f.h(2, column);
+                size += com.google.protobuf.CodedOutputStream.computeUInt32Size(2, column);
             }
             memoizedSerializedSize = size;
             return size;
@@ -3803,22 +3803,22 @@ public final class TitanProto {
         }
 
         @Override
-        public final com.google.protobuf.t.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return newBuilder().mergeFromPosition(this);
         }
 
         @Override
-        public final void writeTo(com.google.protobuf.f output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField0 & 1) == 1) {
-                output.b(1, line);
+                output.writeFixed32(1, line);
             }
             if ((bitField0 & 2) == 2) {
-                output.c(2, column);
+                output.writeUInt32(2, column);
             }
         }
 
-        public static final class Builder extends com.google.protobuf.l.a_2 implements PositionOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements PositionOrBuilder {
             private int bitField0;
             private int line;
             private int column;
@@ -3826,12 +3826,12 @@ public final class TitanProto {
             private Builder() {}
 
             // Merges whatever was parsed, also when parsing stopped on an invalid message.
-            private Builder parseAndMerge(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            private Builder parseAndMerge(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 Position parsedMessage = null;
                 try {
                     parsedMessage = Position.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.n ex) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                     parsedMessage = (Position) ex.a();
                     throw ex;
                 } finally {
@@ -3856,7 +3856,7 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 a() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                 return resetFields();
             }
 
@@ -3878,12 +3878,12 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 b_5() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return copy();
             }
 
             @Override
-            public final com.google.protobuf.t build() {
+            public final com.google.protobuf.MessageLite build() {
                 Position result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(result);
@@ -3908,12 +3908,12 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 clone_3() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return copy();
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 clone_2() {
+            public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return copy();
             }
 
@@ -3931,31 +3931,31 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 mergeFrom_11(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 mergeFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
         }
     }
 
-    public interface PositionOrBuilder extends com.google.protobuf.u {}
+    public interface PositionOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
     /**
      * A single required long, expiresAt, as field 1 with the varint wire type (tag 8). Its read,
      * size and write calls are e, d and a.
      */
-    public static final class Token extends com.google.protobuf.l
+    public static final class Token extends com.google.protobuf.GeneratedMessageLite
             implements TokenOrBuilder {
-        public static w<Token> PARSER = new com.google.protobuf.c() {
+        public static Parser<Token> PARSER = new com.google.protobuf.AbstractParser() {
             @Override
-            public final Object parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                    throws com.google.protobuf.n {
+            public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Token(input, extensionRegistry);
             }
         };
@@ -3973,20 +3973,20 @@ public final class TitanProto {
 
         private Token() {}
 
-        private Token(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                throws com.google.protobuf.n {
+        private Token(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             expiresAt = 0L;
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8:
                             bitField0 |= 1;
-                            expiresAt = input.e();
+                            expiresAt = input.readUInt64();
                             break;
                         default:
                             if (!a(input, extensionRegistry, tag)) {
@@ -3995,16 +3995,16 @@ public final class TitanProto {
                             break;
                     }
                 }
-            } catch (com.google.protobuf.n ex) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                 throw ex.a(this);
             } catch (IOException ex) {
-                throw new com.google.protobuf.n(ex.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).a(this);
             } finally {
                 a();
             }
         }
 
-        private Token(com.google.protobuf.l.a_2 builder) {
+        private Token(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -4032,7 +4032,7 @@ public final class TitanProto {
         }
 
         @Override
-        public final w<Token> getParserForType() {
+        public final Parser<Token> getParserForType() {
             return PARSER;
         }
 
@@ -4044,7 +4044,7 @@ public final class TitanProto {
             }
             size = 0;
             if ((bitField0 & 1) == 1) {
-                size += com.google.protobuf.f.d(1, expiresAt);
+                size += com.google.protobuf.CodedOutputStream.computeUInt64Size(1, expiresAt);
             }
             memoizedSerializedSize = size;
             return size;
@@ -4067,31 +4067,31 @@ public final class TitanProto {
         }
 
         @Override
-        public final com.google.protobuf.t.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return asBuilder();
         }
 
         @Override
-        public final void writeTo(com.google.protobuf.f output) throws IOException {
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((bitField0 & 1) == 1) {
-                output.a(1, expiresAt);
+                output.writeUInt64(1, expiresAt);
             }
         }
 
-        public static final class Builder extends com.google.protobuf.l.a_2 implements TokenOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements TokenOrBuilder {
             private int bitField0;
             private long expiresAt;
 
             private Builder() {}
 
             // Merges whatever was parsed, also when parsing stopped on an invalid message.
-            private Builder parseAndMerge(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            private Builder parseAndMerge(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 Token parsedMessage = null;
                 try {
                     parsedMessage = Token.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.n ex) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                     parsedMessage = (Token) ex.a();
                     throw ex;
                 } finally {
@@ -4114,7 +4114,7 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 a() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                 return resetFields();
             }
 
@@ -4131,12 +4131,12 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 b_5() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return copy();
             }
 
             @Override
-            public final com.google.protobuf.t build() {
+            public final com.google.protobuf.MessageLite build() {
                 Token result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(result);
@@ -4154,12 +4154,12 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 clone_3() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return copy();
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 clone_2() {
+            public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return copy();
             }
 
@@ -4174,18 +4174,18 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 mergeFrom_11(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 mergeFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
         }
     }
 
-    public interface TokenOrBuilder extends com.google.protobuf.u {}
+    public interface TokenOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 }

@@ -2,7 +2,7 @@ package com.lanretro.starmobile.common.mobconfig;
 
 import android.content.Context;
 
-import com.google.protobuf.n;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.lanretro.starmobile.common.CodedException;
 import com.lanretro.starmobile.common.StarLog;
 import com.lanretro.starmobile.common.mobconfig.connectivity.ConnectivityProbes;
@@ -300,7 +300,7 @@ public class MobConfigClient implements MobConfigListener, ShastaEngine.ResultLi
               ConnectivityProbes.probeUrlStatusCodes = urlStatusCodes;
               StarLog.info("captive urls for reachable internet successfully updated.");
             }
-          } catch (n e) {
+          } catch (InvalidProtocolBufferException e) {
             // A malformed payload is logged and leaves the probe maps unchanged.
             StarLog.errorWithThrowable("failed to update reachable internet info.", e);
           }

@@ -1,6 +1,6 @@
 package com.lanretro.starmobile.common.record;
 
-import com.google.protobuf.t;
+import com.google.protobuf.MessageLite;
 
 /**
  * Provides a protocol buffer message.
@@ -9,5 +9,5 @@ public interface ProtoProvider {
   /**
    * Supplies the message that AbstractRecord writes as the encrypted payload.
    */
-  t getProto();
+  MessageLite getProto();
 }

@@ -1,6 +1,6 @@
 package com.lanretro.starmobile.common.record;
 
-import com.google.protobuf.t;
+import com.google.protobuf.MessageLite;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -18,7 +18,7 @@ public class RecordWriter {
    * Writes a fresh 16-byte AES key in raw form, then the body encrypted with that key. Every call
    * uses a new key.
    */
-  public static void writeEncrypted(OutputStream os, t body)
+  public static void writeEncrypted(OutputStream os, MessageLite body)
       throws IOException {
     try {
       KeyGenerator kgen = KeyGenerator.getInstance("AES");
@@ -65,7 +65,7 @@ public class RecordWriter {
     private byte[] magic;
     private int version;
     private long timestamp;
-    private t payload;
+    private MessageLite payload;
 
     public Header setVersion(int version) {
       this.version = version;
@@ -77,7 +77,7 @@ public class RecordWriter {
       return this;
     }
 
-    public Header setPayload(t payload) {
+    public Header setPayload(MessageLite payload) {
       this.payload = payload;
       return this;
     }
@@ -87,7 +87,7 @@ public class RecordWriter {
       return this;
     }
 
-    public t getPayload() {
+    public MessageLite getPayload() {
       return payload;
     }
   }

@@ -1,6 +1,6 @@
 package com.lanretro.starmobile.common.telemetry;
 
-import com.google.protobuf.t;
+import com.google.protobuf.MessageLite;
 import com.lanretro.starmobile.common.format.ProtoMessageSource;
 import com.lanretro.starmobile.common.telemetry.generated.MobilePingDataProtobuf;
 
@@ -16,12 +16,12 @@ public abstract class TelemetryRecord implements ProtoMessageSource {
      * Only non-null fields are set. populate runs last, so a subclass can overwrite any of them.
      */
     @Override
-    public t toProto() {
+    public MessageLite toProto() {
         final MobilePingDataProtobuf.ScanReport.ScanReportBuilder builder = MobilePingDataProtobuf.ScanReport.newBuilder();
 	if (null != payload) {
 	    // The payload goes into the report key, the request id into the host name and the client
 	    // id into the product name.
-	    builder.setReportKey(com.google.protobuf.d.a(payload));
+	    builder.setReportKey(com.google.protobuf.ByteString.copyFrom(payload));
 	}
 	if (null != requestId) {
 	    builder.setHostName(requestId);

@@ -1,7 +1,7 @@
 package com.lanretro.starmobile.ncw.messages;
 
-import com.google.protobuf.af;
-import com.google.protobuf.w;
+import com.google.protobuf.UnmodifiableLazyStringList;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -15,35 +15,35 @@ import java.util.List;
 public final class NcwMessages {
 
   public interface HeaderOrBuilder extends
-      com.google.protobuf.u {
+      com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public interface RequestOrBuilder extends
-      com.google.protobuf.u {
+      com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public interface ChunkOrBuilder extends
-      com.google.protobuf.u {
+      com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public interface LinkOrBuilder extends
-      com.google.protobuf.u {
+      com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public interface AppChangeEventOrBuilder extends
-      com.google.protobuf.u {
+      com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public interface TagOrBuilder extends
-      com.google.protobuf.u {
+      com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public interface ItemOrBuilder2 extends
-      com.google.protobuf.u {
+      com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public interface EventOrBuilder extends
-      com.google.protobuf.u {
+      com.google.protobuf.MessageLiteOrBuilder {
   }
 
   /**
@@ -51,25 +51,25 @@ public final class NcwMessages {
    * (field 4). Only present fields are written, so a field left at its default is not sent.
    */
   public static final class Report extends
-      com.google.protobuf.l implements
+      com.google.protobuf.GeneratedMessageLite implements
       LinkOrBuilder {
 
     public interface DetailOrBuilder extends
-        com.google.protobuf.u {
+        com.google.protobuf.MessageLiteOrBuilder {
 
     }
     public interface ConfigOrBuilder extends
-        com.google.protobuf.u {
+        com.google.protobuf.MessageLiteOrBuilder {
 
     }
 
-    public static w<Report> PARSER =
-        new com.google.protobuf.c() {
+    public static Parser<Report> PARSER =
+        new com.google.protobuf.AbstractParser() {
       @Override
       public final Object parsePartialFrom(
-          com.google.protobuf.e input,
-          com.google.protobuf.i extensionRegistry)
-          throws com.google.protobuf.n {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new Report(input, extensionRegistry, (byte) 0);
       }
     };
@@ -83,7 +83,7 @@ public final class NcwMessages {
      */
     PageList extras;
     int bitField0;
-    private com.google.protobuf.q addons;
+    private com.google.protobuf.LazyStringList addons;
     Detail detail;
     MetaInfo info;
 
@@ -100,9 +100,9 @@ public final class NcwMessages {
      * number << 3) | wire type, so 10, 18, 26 and 34 are fields 1 to 4, all length-delimited.
      */
     private Report(
-        com.google.protobuf.e input,
-        com.google.protobuf.i extensionRegistry)
-        throws com.google.protobuf.n {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0 = 0;
       try {
@@ -151,7 +151,7 @@ public final class NcwMessages {
               // The list is created when the first element is read. Until then addons stays the
               // shared empty default, and an input with no field 3 never allocates.
               if (!((mutable_bitField0 & 0x00000004) == 0x00000004)) {
-                addons = new com.google.protobuf.p();
+                addons = new com.google.protobuf.LazyStringArrayList();
                 mutable_bitField0 |= 0x00000004;
               }
               addons.a(input.l());
@@ -172,15 +172,15 @@ public final class NcwMessages {
             }
           }
         }
-      } catch (com.google.protobuf.n e) {
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         throw e.a(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.n(e.getMessage()).a(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
       } finally {
         // This runs on failure too, so a message handed out through the exception already holds
         // its final list.
         if (((mutable_bitField0 & 0x00000004) == 0x00000004)) {
-          addons = new af(addons);
+          addons = new UnmodifiableLazyStringList(addons);
         }
         a();
       }
@@ -188,20 +188,20 @@ public final class NcwMessages {
 
     // Called by the parser; the byte only tells this constructor apart.
     Report(
-        com.google.protobuf.e input,
-        com.google.protobuf.i extensionRegistry,
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry,
         byte unused)
-        throws com.google.protobuf.n {
+        throws com.google.protobuf.InvalidProtocolBufferException {
       this(input, extensionRegistry);
     }
 
     // Use Report.newBuilder() to construct.
-    private Report(com.google.protobuf.l.a_2 builder) {
+    private Report(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
 
     // Called by the builder; the byte only tells this constructor apart.
-    Report(com.google.protobuf.l.a_2 builder, byte unused) {
+    Report(com.google.protobuf.GeneratedMessageLite.Builder builder, byte unused) {
       this(builder);
     }
 
@@ -214,12 +214,12 @@ public final class NcwMessages {
     private void initFields() {
       info = MetaInfo.getDefaultInstance();
       detail = Detail.getDefaultInstance();
-      addons = com.google.protobuf.p.a;
+      addons = com.google.protobuf.LazyStringArrayList.a;
       extras = PageList.getDefaultInstance();
     }
 
     @Override
-    public final w<Report> getParserForType() {
+    public final Parser<Report> getParserForType() {
       return PARSER;
     }
 
@@ -234,17 +234,17 @@ public final class NcwMessages {
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .e(1, info);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .e(2, detail);
       }
       {
         int dataSize = 0;
         for (int i = 0; i < addons.size(); i++) {
-          dataSize += com.google.protobuf.f
+          dataSize += com.google.protobuf.CodedOutputStream
             .b(addons.c(i));
         }
         size += dataSize;
@@ -253,7 +253,7 @@ public final class NcwMessages {
         size += 1 * addons.size();
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .e(4, extras);
       }
       memoizedSerializedSize = size;
@@ -271,10 +271,10 @@ public final class NcwMessages {
     }
 
     @Override
-    public final com.google.protobuf.t.a_2 toBuilder() { return Builder.create().mergeFrom(this); }
+    public final com.google.protobuf.MessageLite.Builder toBuilder() { return Builder.create().mergeFrom(this); }
 
     @Override
-    public final void writeTo(com.google.protobuf.f output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       // Fills the size cache before anything is written.
       getSerializedSize();
@@ -299,13 +299,13 @@ public final class NcwMessages {
      * extras uses bit 0x8 here and is mapped back to 0x4 in buildPartial.
      */
     public static final class Builder extends
-        com.google.protobuf.l.a_2
+        com.google.protobuf.GeneratedMessageLite.Builder
         implements
         LinkOrBuilder {
       public int bitField0;
       public MetaInfo info = MetaInfo.getDefaultInstance();
       public Detail detail = Detail.getDefaultInstance();
-      private com.google.protobuf.q addons = com.google.protobuf.p.a;
+      private com.google.protobuf.LazyStringList addons = com.google.protobuf.LazyStringArrayList.a;
       public PageList extras = PageList.getDefaultInstance();
 
       // Construct using NcwMessages.Report.newBuilder()
@@ -316,13 +316,13 @@ public final class NcwMessages {
        * before the exception propagates.
        */
       private Builder parseAndMerge(
-          com.google.protobuf.e input,
-          com.google.protobuf.i extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Report parsedMessage = null;
         try {
           parsedMessage = Report.PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.n e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           parsedMessage = (Report) e.a();
           throw e;
         } finally {
@@ -343,7 +343,7 @@ public final class NcwMessages {
         bitField0 = (bitField0 & ~0x00000001);
         detail = Detail.getDefaultInstance();
         bitField0 = (bitField0 & ~0x00000002);
-        addons = com.google.protobuf.p.a;
+        addons = com.google.protobuf.LazyStringArrayList.a;
         bitField0 = (bitField0 & ~0x00000004);
         extras = PageList.getDefaultInstance();
         bitField0 = (bitField0 & ~0x00000008);
@@ -371,7 +371,7 @@ public final class NcwMessages {
         }
         result.detail = detail;
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-          addons = new af(addons);
+          addons = new UnmodifiableLazyStringList(addons);
           bitField0 = (bitField0 & ~0x00000004);
         }
         result.addons = addons;
@@ -388,13 +388,13 @@ public final class NcwMessages {
       // Copies the list before the first change, so a shared list is never modified.
       private void ensureAddonsIsMutable() {
         if (!((bitField0 & 0x00000004) == 0x00000004)) {
-          addons = new com.google.protobuf.p(addons);
+          addons = new com.google.protobuf.LazyStringArrayList(addons);
           bitField0 |= 0x00000004;
          }
       }
 
       @Override
-      public final com.google.protobuf.l.a_2 a() {
+      public final com.google.protobuf.GeneratedMessageLite.Builder a() {
         return clearFields();
       }
 
@@ -459,7 +459,7 @@ public final class NcwMessages {
       public final Builder addAllAddons(
           Iterable<String> values) {
         ensureAddonsIsMutable();
-        com.google.protobuf.l.a_2.addAll(
+        com.google.protobuf.GeneratedMessageLite.Builder.addAll(
             values, addons);
         return this;
       }
@@ -469,12 +469,12 @@ public final class NcwMessages {
        * mutable bits so the first edit on either side makes a copy.
        */
       @Override
-      public final com.google.protobuf.l.a_2 b_5() {
+      public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
         return cloneBuilder();
       }
 
       @Override
-      public final com.google.protobuf.t build() {
+      public final com.google.protobuf.MessageLite build() {
         return buildReport();
       }
 
@@ -491,12 +491,12 @@ public final class NcwMessages {
       }
 
       @Override
-      public final com.google.protobuf.b.a_2 clone_3() {
+      public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
         return cloneBuilder();
       }
 
       @Override
-      public final com.google.protobuf.t.a_2 clone_2() {
+      public final com.google.protobuf.MessageLite.Builder clone_2() {
         return cloneBuilder();
       }
 
@@ -511,17 +511,17 @@ public final class NcwMessages {
       }
 
       @Override
-      public final com.google.protobuf.b.a_2 mergeFrom_11(
-          com.google.protobuf.e input,
-          com.google.protobuf.i extensionRegistry)
+      public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return parseAndMerge(input, extensionRegistry);
       }
 
       @Override
-      public final com.google.protobuf.t.a_2 mergeFrom(
-          com.google.protobuf.e input,
-          com.google.protobuf.i extensionRegistry)
+      public final com.google.protobuf.MessageLite.Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return parseAndMerge(input, extensionRegistry);
       }
@@ -532,16 +532,16 @@ public final class NcwMessages {
      * packed and both forms are accepted when read.
      */
     public static final class PageList extends
-        com.google.protobuf.l implements
+        com.google.protobuf.GeneratedMessageLite implements
         PageListOrBuilder {
 
-      public static w<PageList> parser =
-          new com.google.protobuf.c() {
+      public static Parser<PageList> parser =
+          new com.google.protobuf.AbstractParser() {
         @Override
         public final Object parsePartialFrom(
-            com.google.protobuf.e input,
-            com.google.protobuf.i extensionRegistry)
-            throws com.google.protobuf.n {
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
           return new PageList(input, extensionRegistry, (byte) 0);
         }
       };
@@ -565,9 +565,9 @@ public final class NcwMessages {
       private PageList() {}
 
       private PageList(
-          com.google.protobuf.e input,
-          com.google.protobuf.i extensionRegistry)
-          throws com.google.protobuf.n {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         initFields();
         int mutable_bitField0 = 0;
         try {
@@ -633,10 +633,10 @@ public final class NcwMessages {
               }
             }
           }
-        } catch (com.google.protobuf.n e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           throw e.a(this);
         } catch (IOException e) {
-          throw new com.google.protobuf.n(e.getMessage()).a(this);
+          throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
         } finally {
           // The lists are made read-only even when parsing fails part way through.
           if (((mutable_bitField0 & 0x00000001) == 0x00000001)) {
@@ -651,20 +651,20 @@ public final class NcwMessages {
 
       // Called by the parser; the byte only tells this constructor apart.
       PageList(
-          com.google.protobuf.e input,
-          com.google.protobuf.i extensionRegistry,
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry,
           byte unused)
-          throws com.google.protobuf.n {
+          throws com.google.protobuf.InvalidProtocolBufferException {
         this(input, extensionRegistry);
       }
 
       // Use PageList.newBuilder() to construct.
-      private PageList(com.google.protobuf.l.a_2 builder) {
+      private PageList(com.google.protobuf.GeneratedMessageLite.Builder builder) {
         super(builder);
       }
 
       // Called by the builder; the byte only tells this constructor apart.
-      PageList(com.google.protobuf.l.a_2 builder, byte unused) {
+      PageList(com.google.protobuf.GeneratedMessageLite.Builder builder, byte unused) {
         this(builder);
       }
 
@@ -684,7 +684,7 @@ public final class NcwMessages {
       }
 
       @Override
-      public final w<PageList> getParserForType() {
+      public final Parser<PageList> getParserForType() {
         return parser;
       }
 
@@ -701,13 +701,13 @@ public final class NcwMessages {
         {
           int dataSize = 0;
           for (int element : firstList) {
-            dataSize += com.google.protobuf.f
+            dataSize += com.google.protobuf.CodedOutputStream
               .h(element);
           }
           size += dataSize;
           if (!firstList.isEmpty()) {
             size += 1;
-            size += com.google.protobuf.f.h(dataSize);
+            size += com.google.protobuf.CodedOutputStream.h(dataSize);
           }
           // Stored even when the list is empty, in which case it is 0 and not written.
           firstMemoizedSerializedSize = dataSize;
@@ -715,13 +715,13 @@ public final class NcwMessages {
         {
           int dataSize = 0;
           for (int element : secondList) {
-            dataSize += com.google.protobuf.f
+            dataSize += com.google.protobuf.CodedOutputStream
               .h(element);
           }
           size += dataSize;
           if (!secondList.isEmpty()) {
             size += 1;
-            size += com.google.protobuf.f.h(dataSize);
+            size += com.google.protobuf.CodedOutputStream.h(dataSize);
           }
           secondMemoizedSerializedSize = dataSize;
         }
@@ -739,10 +739,10 @@ public final class NcwMessages {
       }
 
       @Override
-      public final com.google.protobuf.t.a_2 toBuilder() { return PageListBuilder.create().mergeFrom(this); }
+      public final com.google.protobuf.MessageLite.Builder toBuilder() { return PageListBuilder.create().mergeFrom(this); }
 
       @Override
-      public final void writeTo(com.google.protobuf.f output)
+      public final void writeTo(com.google.protobuf.CodedOutputStream output)
                           throws IOException {
         // Must run first, because the length prefixes written below come from the cached block
         // sizes.
@@ -770,7 +770,7 @@ public final class NcwMessages {
        * secondList. With a bit clear, the list may be shared with a built message or the default.
        */
       public static final class PageListBuilder extends
-          com.google.protobuf.l.a_2
+          com.google.protobuf.GeneratedMessageLite.Builder
           implements
           PageListOrBuilder {
         private int bitField;
@@ -781,13 +781,13 @@ public final class NcwMessages {
         private PageListBuilder() {}
 
         private PageListBuilder parseAndMerge(
-            com.google.protobuf.e input,
-            com.google.protobuf.i extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
           PageList parsedMessage = null;
           try {
             parsedMessage = PageList.parser.parsePartialFrom(input, extensionRegistry);
-          } catch (com.google.protobuf.n e) {
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             parsedMessage = (PageList) e.a();
             throw e;
           } finally {
@@ -831,7 +831,7 @@ public final class NcwMessages {
         }
 
         @Override
-        public final com.google.protobuf.l.a_2 a() {
+        public final com.google.protobuf.GeneratedMessageLite.Builder a() {
           return clearFields();
         }
 
@@ -866,26 +866,26 @@ public final class NcwMessages {
         public final PageListBuilder addAllFirst(
             Iterable<? extends Integer> values) {
           ensureFirstListMutable();
-          com.google.protobuf.l.a_2.addAll(
+          com.google.protobuf.GeneratedMessageLite.Builder.addAll(
               values, firstList);
           return this;
         }
 
         @Override
-        public final com.google.protobuf.l.a_2 b_5() {
+        public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
           return cloneBuilder();
         }
 
         public final PageListBuilder addAllSecond(
             Iterable<? extends Integer> values) {
           ensureSecondListMutable();
-          com.google.protobuf.l.a_2.addAll(
+          com.google.protobuf.GeneratedMessageLite.Builder.addAll(
               values, secondList);
           return this;
         }
 
         @Override
-        public final com.google.protobuf.t build() {
+        public final com.google.protobuf.MessageLite build() {
           return buildPageList();
         }
 
@@ -898,12 +898,12 @@ public final class NcwMessages {
         }
 
         @Override
-        public final com.google.protobuf.b.a_2 clone_3() {
+        public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
           return cloneBuilder();
         }
 
         @Override
-        public final com.google.protobuf.t.a_2 clone_2() {
+        public final com.google.protobuf.MessageLite.Builder clone_2() {
           return cloneBuilder();
         }
 
@@ -937,17 +937,17 @@ public final class NcwMessages {
         }
 
         @Override
-        public final com.google.protobuf.b.a_2 mergeFrom_11(
-            com.google.protobuf.e input,
-            com.google.protobuf.i extensionRegistry)
+        public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
           return parseAndMerge(input, extensionRegistry);
         }
 
         @Override
-        public final com.google.protobuf.t.a_2 mergeFrom(
-            com.google.protobuf.e input,
-            com.google.protobuf.i extensionRegistry)
+        public final com.google.protobuf.MessageLite.Builder mergeFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
           return parseAndMerge(input, extensionRegistry);
         }
@@ -955,7 +955,7 @@ public final class NcwMessages {
     }
 
     public interface PageListOrBuilder extends
-        com.google.protobuf.u {
+        com.google.protobuf.MessageLiteOrBuilder {
     }
   }
 }

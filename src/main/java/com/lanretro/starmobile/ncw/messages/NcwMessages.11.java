@@ -1,5 +1,5 @@
 package com.lanretro.starmobile.ncw.messages;
-import com.google.protobuf.w;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
 public final class NcwMessages {
 
     public interface ReportOrBuilder extends
-            com.google.protobuf.u {
+            com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
@@ -18,16 +18,16 @@ public final class NcwMessages {
      * kept in unknownFields.
      */
     public static final class Report extends
-            com.google.protobuf.l
+            com.google.protobuf.GeneratedMessageLite
             implements
             LinkOrBuilder {
 
         public interface ConfigOrBuilder extends
-                com.google.protobuf.u {
+                com.google.protobuf.MessageLiteOrBuilder {
         }
 
         public interface MetaInfoOrBuilder extends
-                com.google.protobuf.u {
+                com.google.protobuf.MessageLiteOrBuilder {
         }
 
         /**
@@ -36,7 +36,7 @@ public final class NcwMessages {
          * declared in reverse order of their field numbers.
          */
         public static final class Detail extends
-                com.google.protobuf.l
+                com.google.protobuf.GeneratedMessageLite
                 implements
                 DetailOrBuilder2 {
 
@@ -44,13 +44,13 @@ public final class NcwMessages {
              * Parses through the private stream constructor; parsePartialFrom does not call
              * isInitialized.
              */
-            public static w<Report.Detail> PARSER = new com.google.protobuf.c() {
+            public static Parser<Report.Detail> PARSER = new com.google.protobuf.AbstractParser() {
                 @Override
                 public final Report.Detail parsePartialFrom(
-                        com.google.protobuf.e codedInput,
-                        com.google.protobuf.i extensionRegistry)
+                        com.google.protobuf.CodedInputStream codedInput,
+                        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                         throws
-                        com.google.protobuf.n {
+                        com.google.protobuf.InvalidProtocolBufferException {
                     return new Report.Detail(codedInput, extensionRegistry, (byte) 0);
                 }
             };
@@ -86,9 +86,9 @@ public final class NcwMessages {
              * Defaults are set first, so a field that never appears in the input keeps "", 0 or
              * false with its presence bit clear.
              */
-            private Detail(com.google.protobuf.e codedInput,
-                    com.google.protobuf.i extensionRegistry)
-                    throws com.google.protobuf.n {
+            private Detail(com.google.protobuf.CodedInputStream codedInput,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 initFields();
                 try {
                     boolean done = false;
@@ -181,10 +181,10 @@ public final class NcwMessages {
                             done = true;
                         }
                     }
-                } catch (com.google.protobuf.n e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     throw e.a(this);
                 } catch (IOException e) {
-                    throw new com.google.protobuf.n(e.getMessage()).a(this);
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
                 } finally {
                     // Runs after a successful parse and after a failed one alike.
                     a();
@@ -195,21 +195,21 @@ public final class NcwMessages {
              * The byte argument only picks this overload and is ignored. It lets PARSER reach the
              * private constructor.
              */
-            Detail(com.google.protobuf.e codedInput,
-                    com.google.protobuf.i extensionRegistry,
+            Detail(com.google.protobuf.CodedInputStream codedInput,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry,
                     byte unused)
-                    throws com.google.protobuf.n {
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 this(codedInput, extensionRegistry);
             }
 
             /**
              * This path does not call initFields; buildPartial assigns every field itself.
              */
-            private Detail(com.google.protobuf.l.a_2 builder) {
+            private Detail(com.google.protobuf.GeneratedMessageLite.Builder builder) {
                 super(builder);
             }
 
-            Detail(com.google.protobuf.l.a_2 builder, byte unused) {
+            Detail(com.google.protobuf.GeneratedMessageLite.Builder builder, byte unused) {
                 this(builder);
             }
 
@@ -233,24 +233,24 @@ public final class NcwMessages {
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 toBuilder() {
+            public final com.google.protobuf.MessageLite.Builder toBuilder() {
                 return newBuilder().mergeFrom17(this);
             }
 
             @Override
-            public final w<Report.Detail> getParserForType() {
+            public final Parser<Report.Detail> getParserForType() {
                 return PARSER;
             }
 
             // String fields are stored as either String or bytes; converts to bytes once and caches it.
-            private com.google.protobuf.d getTitleBytes() {
+            private com.google.protobuf.ByteString getTitleBytes() {
                 Object ref = title;
                 if (ref instanceof String) {
-                    com.google.protobuf.d b = com.google.protobuf.d.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
                     title = b;
                     return b;
                 } else {
-                    return (com.google.protobuf.d) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
 
@@ -258,124 +258,124 @@ public final class NcwMessages {
              * Same as getTitleBytes, for field 2. The remaining get...Bytes methods repeat it for
              * fields 3 to 12.
              */
-            private com.google.protobuf.d getSummaryBytes() {
+            private com.google.protobuf.ByteString getSummaryBytes() {
                 Object ref = summary;
                 if (ref instanceof String) {
-                    com.google.protobuf.d b = com.google.protobuf.d.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
                     summary = b;
                     return b;
                 } else {
-                    return (com.google.protobuf.d) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
 
-            private com.google.protobuf.d getAuthorBytes() {
+            private com.google.protobuf.ByteString getAuthorBytes() {
                 Object ref = author;
                 if (ref instanceof String) {
-                    com.google.protobuf.d b = com.google.protobuf.d.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
                     author = b;
                     return b;
                 } else {
-                    return (com.google.protobuf.d) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
 
-            private com.google.protobuf.d getSourceBytes() {
+            private com.google.protobuf.ByteString getSourceBytes() {
                 Object ref = source;
                 if (ref instanceof String) {
-                    com.google.protobuf.d b = com.google.protobuf.d.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
                     source = b;
                     return b;
                 } else {
-                    return (com.google.protobuf.d) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
 
-            private com.google.protobuf.d getPathBytes() {
+            private com.google.protobuf.ByteString getPathBytes() {
                 Object ref = path;
                 if (ref instanceof String) {
-                    com.google.protobuf.d b = com.google.protobuf.d.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
                     path = b;
                     return b;
                 } else {
-                    return (com.google.protobuf.d) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
 
-            private com.google.protobuf.d getHashBytes() {
+            private com.google.protobuf.ByteString getHashBytes() {
                 Object ref = hash;
                 if (ref instanceof String) {
-                    com.google.protobuf.d b = com.google.protobuf.d.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
                     hash = b;
                     return b;
                 } else {
-                    return (com.google.protobuf.d) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
 
-            private com.google.protobuf.d getTypeBytes() {
+            private com.google.protobuf.ByteString getTypeBytes() {
                 Object ref = type;
                 if (ref instanceof String) {
-                    com.google.protobuf.d b = com.google.protobuf.d.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
                     type = b;
                     return b;
                 } else {
-                    return (com.google.protobuf.d) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
 
-            private com.google.protobuf.d getVersionBytes() {
+            private com.google.protobuf.ByteString getVersionBytes() {
                 Object ref = version;
                 if (ref instanceof String) {
-                    com.google.protobuf.d b = com.google.protobuf.d.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
                     version = b;
                     return b;
                 } else {
-                    return (com.google.protobuf.d) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
 
-            private com.google.protobuf.d getLabelBytes() {
+            private com.google.protobuf.ByteString getLabelBytes() {
                 Object ref = label;
                 if (ref instanceof String) {
-                    com.google.protobuf.d b = com.google.protobuf.d.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
                     label = b;
                     return b;
                 } else {
-                    return (com.google.protobuf.d) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
 
-            private com.google.protobuf.d getOwnerBytes() {
+            private com.google.protobuf.ByteString getOwnerBytes() {
                 Object ref = owner;
                 if (ref instanceof String) {
-                    com.google.protobuf.d b = com.google.protobuf.d.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
                     owner = b;
                     return b;
                 } else {
-                    return (com.google.protobuf.d) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
 
-            private com.google.protobuf.d getRegionBytes() {
+            private com.google.protobuf.ByteString getRegionBytes() {
                 Object ref = region;
                 if (ref instanceof String) {
-                    com.google.protobuf.d b = com.google.protobuf.d.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
                     region = b;
                     return b;
                 } else {
-                    return (com.google.protobuf.d) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
 
-            private com.google.protobuf.d getLocaleBytes() {
+            private com.google.protobuf.ByteString getLocaleBytes() {
                 Object ref = locale;
                 if (ref instanceof String) {
-                    com.google.protobuf.d b = com.google.protobuf.d.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
                     locale = b;
                     return b;
                 } else {
-                    return (com.google.protobuf.d) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
 
@@ -413,7 +413,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public final void writeTo(com.google.protobuf.f output)
+            public final void writeTo(com.google.protobuf.CodedOutputStream output)
                     throws IOException {
                 // Computes and caches the size before any bytes are written. Fields are then
                 // written in ascending field number order, and only when their presence bit is
@@ -476,48 +476,48 @@ public final class NcwMessages {
                 }
                 size = 0;
                 if ((bitField0 & 1) == 1) {
-                    size += com.google.protobuf.f.c(1, getTitleBytes());
+                    size += com.google.protobuf.CodedOutputStream.c(1, getTitleBytes());
                 }
                 if ((bitField0 & 2) == 2) {
-                    size += com.google.protobuf.f.c(2, getSummaryBytes());
+                    size += com.google.protobuf.CodedOutputStream.c(2, getSummaryBytes());
                 }
                 if ((bitField0 & 4) == 4) {
-                    size += com.google.protobuf.f.c(3, getAuthorBytes());
+                    size += com.google.protobuf.CodedOutputStream.c(3, getAuthorBytes());
                 }
                 if ((bitField0 & 8) == 8) {
-                    size += com.google.protobuf.f.c(4, getSourceBytes());
+                    size += com.google.protobuf.CodedOutputStream.c(4, getSourceBytes());
                 }
                 if ((bitField0 & 16) == 16) {
-                    size += com.google.protobuf.f.c(5, getPathBytes());
+                    size += com.google.protobuf.CodedOutputStream.c(5, getPathBytes());
                 }
                 if ((bitField0 & 32) == 32) {
-                    size += com.google.protobuf.f.c(6, getHashBytes());
+                    size += com.google.protobuf.CodedOutputStream.c(6, getHashBytes());
                 }
                 if ((bitField0 & 64) == 64) {
-                    size += com.google.protobuf.f.c(7, getTypeBytes());
+                    size += com.google.protobuf.CodedOutputStream.c(7, getTypeBytes());
                 }
                 if ((bitField0 & 128) == 128) {
-                    size += com.google.protobuf.f.c(8, getVersionBytes());
+                    size += com.google.protobuf.CodedOutputStream.c(8, getVersionBytes());
                 }
                 if ((bitField0 & 256) == 256) {
-                    size += com.google.protobuf.f.c(9, getLabelBytes());
+                    size += com.google.protobuf.CodedOutputStream.c(9, getLabelBytes());
                 }
                 if ((bitField0 & 512) == 512) {
-                    size += com.google.protobuf.f.c(10, getOwnerBytes());
+                    size += com.google.protobuf.CodedOutputStream.c(10, getOwnerBytes());
                 }
                 if ((bitField0 & 1024) == 1024) {
-                    size += com.google.protobuf.f.c(11, getRegionBytes());
+                    size += com.google.protobuf.CodedOutputStream.c(11, getRegionBytes());
                 }
                 if ((bitField0 & 2048) == 2048) {
-                    size += com.google.protobuf.f.c(12, getLocaleBytes());
+                    size += com.google.protobuf.CodedOutputStream.c(12, getLocaleBytes());
                 }
                 if ((bitField0 & 4096) == 4096) {
                     // Counted only when bit 4096 is set, so size and writeTo agree on the same
                     // fields.
-                    size += com.google.protobuf.f.f(13, count);
+                    size += com.google.protobuf.CodedOutputStream.f(13, count);
                 }
                 if ((bitField0 & 8192) == 8192) {
-                    size += com.google.protobuf.f.b(14, flag);
+                    size += com.google.protobuf.CodedOutputStream.b(14, flag);
                 }
                 memoizedSerializedSize = size;
                 return size;
@@ -533,7 +533,7 @@ public final class NcwMessages {
              * The builder's fields start with the same defaults as initFields, and its presence
              * bits follow the same layout as Detail's.
              */
-            public static final class Builder extends com.google.protobuf.l.a_2
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
                     implements
                     DetailOrBuilder2 {
                 public int bitField0;
@@ -556,20 +556,20 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.b.a_2 mergeFrom_11(com.google.protobuf.e codedInput,
-                        com.google.protobuf.i extensionRegistry)
+                public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream codedInput,
+                        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                         throws IOException {
                     return mergeFrom18(codedInput, extensionRegistry);
                 }
 
                 // merges whatever was parsed, even when parsing fails part-way
-                private Builder mergeFrom18(com.google.protobuf.e codedInput,
-                        com.google.protobuf.i extensionRegistry)
+                private Builder mergeFrom18(com.google.protobuf.CodedInputStream codedInput,
+                        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                         throws IOException {
                     Report.Detail parsedMessage = null;
                     try {
                         parsedMessage = PARSER.parsePartialFrom(codedInput, extensionRegistry);
-                    } catch (com.google.protobuf.n e) {
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                         parsedMessage = (Detail) e.a();
                         throw e;
                     } finally {
@@ -626,7 +626,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.l.a_2 a() {
+                public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                     return clear2();
                 }
 
@@ -650,8 +650,8 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.t.a_2 mergeFrom(com.google.protobuf.e codedInput,
-                        com.google.protobuf.i extensionRegistry)
+                public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream codedInput,
+                        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                         throws IOException {
                     return mergeFrom18(codedInput, extensionRegistry);
                 }
@@ -806,22 +806,22 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.l.a_2 b_5() {
+                public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                     return clone2();
                 }
 
                 @Override
-                public final com.google.protobuf.b.a_2 clone_3() {
+                public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                     return clone2();
                 }
 
                 @Override
-                public final com.google.protobuf.t build() {
+                public final com.google.protobuf.MessageLite build() {
                     return buildDetail();
                 }
 
                 @Override
-                public final com.google.protobuf.t.a_2 clone_2() {
+                public final com.google.protobuf.MessageLite.Builder clone_2() {
                     return clone2();
                 }
 
@@ -835,19 +835,19 @@ public final class NcwMessages {
         }
 
         public interface DetailOrBuilder2 extends
-                com.google.protobuf.u {
+                com.google.protobuf.MessageLiteOrBuilder {
         }
 
         /**
          * Parses through a constructor that takes a byte argument, the same overload pattern
          * Detail uses.
          */
-        public static w<Report> PARSER = new com.google.protobuf.c() {
+        public static Parser<Report> PARSER = new com.google.protobuf.AbstractParser() {
             @Override
-            public final Report parsePartialFrom(com.google.protobuf.e codedInput,
-                    com.google.protobuf.i extensionRegistry)
+            public final Report parsePartialFrom(com.google.protobuf.CodedInputStream codedInput,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws
-                    com.google.protobuf.n {
+                    com.google.protobuf.InvalidProtocolBufferException {
                 return new Report(codedInput, extensionRegistry, (byte) 0);
             }
         };
@@ -857,45 +857,45 @@ public final class NcwMessages {
         private static final Report DEFAULT_INSTANCE2 = new Report();
         private byte memoizedIsInitialized3 = -1;
         private int memoizedSerializedSize3 = -1;
-        private com.google.protobuf.q unknownFields;
+        private com.google.protobuf.LazyStringList unknownFields;
         PageList extras;
         Detail detail;
         Report.MetaInfo info;
     }
 
     public interface LinkOrBuilder extends
-            com.google.protobuf.u {
+            com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public interface ChunkOrBuilder extends
-            com.google.protobuf.u {
+            com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public interface RequestOrBuilder extends
-            com.google.protobuf.u {
+            com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public interface AppChangeEventOrBuilder extends
-            com.google.protobuf.u {
+            com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public interface ItemOrBuilder extends
-            com.google.protobuf.u {
+            com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public interface EventOrBuilder extends
-            com.google.protobuf.u {
+            com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public interface ItemOrBuilder2 extends
-            com.google.protobuf.u {
+            com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public interface TagOrBuilder extends
-            com.google.protobuf.u {
+            com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public interface HeaderOrBuilder extends
-            com.google.protobuf.u {
+            com.google.protobuf.MessageLiteOrBuilder {
     }
 }

@@ -1,7 +1,7 @@
 package com.lanretro.starmobile.ncw.messages;
 
-import com.google.protobuf.af;
-import com.google.protobuf.w;
+import com.google.protobuf.UnmodifiableLazyStringList;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.List;
@@ -9,55 +9,55 @@ import java.util.List;
 public final class NcwMessages {
 
   public interface ChangeOrBuilder
-      extends com.google.protobuf.u {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public interface HeaderOrBuilder
-      extends com.google.protobuf.u {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public interface ReportOrBuilder
-      extends com.google.protobuf.u {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public interface SummaryOrBuilder
-      extends com.google.protobuf.u {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public interface DetailOrBuilder
-      extends com.google.protobuf.u {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public interface AppChangeEventExtensionOrBuilder
-      extends com.google.protobuf.u {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public interface AppChangeEventOrBuilder
-      extends com.google.protobuf.u {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public interface ResultOrBuilder
-      extends com.google.protobuf.u {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public interface ItemOrBuilder
-      extends com.google.protobuf.u {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public interface RecordOrBuilder
-      extends com.google.protobuf.u {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public static final class AppChangeEvent extends
-          com.google.protobuf.l implements AppChangeEventOrBuilder {
+          com.google.protobuf.GeneratedMessageLite implements AppChangeEventOrBuilder {
 
-    public static w<AppChangeEvent> PARSER =
-            new com.google.protobuf.c<AppChangeEvent>() {
+    public static Parser<AppChangeEvent> PARSER =
+            new com.google.protobuf.AbstractParser<AppChangeEvent>() {
               @Override
               public final AppChangeEvent parsePartialFrom(
-                      com.google.protobuf.e input,
-                      com.google.protobuf.i extensionRegistry)
-                      throws com.google.protobuf.n {
+                      com.google.protobuf.CodedInputStream input,
+                      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                      throws com.google.protobuf.InvalidProtocolBufferException {
                 // Each parse builds a new message straight from the input.
                 return new AppChangeEvent(input, extensionRegistry);
               }
@@ -87,33 +87,33 @@ public final class NcwMessages {
     private Object packageName;
     int count;
     public int status;
-    private com.google.protobuf.q labels;
+    private com.google.protobuf.LazyStringList labels;
     public List<Integer> codes;
     private List<ComponentInfo> components;
     public List<Entry> entries;
     private List<Resource> resources;
 
     public interface ComponentInfoOrBuilder
-        extends com.google.protobuf.u {
+        extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public interface EntryOrBuilder
-        extends com.google.protobuf.u {
+        extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public interface ResourceOrBuilder
-        extends com.google.protobuf.u {
+        extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public enum ChangeType
-            implements com.google.protobuf.m.a_2 {
+            implements com.google.protobuf.Internal.EnumLite {
       INSTALL(0),
       REMOVE(1),
       UPDATE(2);
 
-      private static com.google.protobuf.m.b<ChangeType>
+      private static com.google.protobuf.Internal.EnumLiteMap<ChangeType>
               internalValueMap =
-              new com.google.protobuf.m.b<ChangeType>() {};
+              new com.google.protobuf.Internal.EnumLiteMap<ChangeType>() {};
       private final int value;
 
       ChangeType(int value) {
@@ -137,7 +137,7 @@ public final class NcwMessages {
     }
 
     @Override
-    public final w<AppChangeEvent> getParserForType() {
+    public final Parser<AppChangeEvent> getParserForType() {
       return PARSER;
     }
 
@@ -151,21 +151,21 @@ public final class NcwMessages {
 
       size = 0;
       for (int i = 0; i < resources.size(); i++) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .e(1, resources.get(i));
       }
       for (int i = 0; i < entries.size(); i++) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .e(2, entries.get(i));
       }
       for (int i = 0; i < components.size(); i++) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .e(3, components.get(i));
       }
       {
         int dataSize = 0;
         for (int i = 0; i < codes.size(); i++) {
-          dataSize += com.google.protobuf.f
+          dataSize += com.google.protobuf.CodedOutputStream
             .h(codes.get(i));
         }
         size += dataSize;
@@ -175,7 +175,7 @@ public final class NcwMessages {
         // the length prefix for 3.
         if (!codes.isEmpty()) {
           size += 1;
-          size += com.google.protobuf.f.h(dataSize);
+          size += com.google.protobuf.CodedOutputStream.h(dataSize);
         }
         // Stored only for writeTo, which needs the packed payload length before writing any
         // element. It is set on every full computation, so an empty list leaves 0 here.
@@ -184,7 +184,7 @@ public final class NcwMessages {
       {
         int dataSize = 0;
         for (int i = 0; i < labels.size(); i++) {
-          dataSize += com.google.protobuf.f.b(labels.c(i));
+          dataSize += com.google.protobuf.CodedOutputStream.b(labels.c(i));
         }
         size += dataSize;
         // Field 5 has a one-byte tag, so each label adds exactly one byte on top of its encoded
@@ -192,69 +192,69 @@ public final class NcwMessages {
         size += 1 * labels.size();
       }
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .f(6, status);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .f(7, count);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .c(8, getPackageNameBytes());
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .e(9, installedAt);
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .f(10, timeout);
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .f(11, retries);
       }
       if (((bitField0 & 0x00000040) == 0x00000040)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .f(12, level);
       }
       if (((bitField0 & 0x00000080) == 0x00000080)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .b(16, enabled);
       }
       if (((bitField0 & 0x00000100) == 0x00000100)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .f(17, flags);
       }
       if (((bitField0 & 0x00000200) == 0x00000200)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .e(23, timestamp);
       }
       if (((bitField0 & 0x00000400) == 0x00000400)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .e(25, sizeBytes);
       }
       if (((bitField0 & 0x00000800) == 0x00000800)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .c(26, getSummaryBytes());
       }
       if (((bitField0 & 0x00001000) == 0x00001000)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .b(27, forced);
       }
       if (((bitField0 & 0x00002000) == 0x00002000)) {
         // Only read when bit 0x2000 is set; the builder's null check keeps changeType non-null in
         // that case.
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .i(28, changeType.getNumber());
       }
       if (((bitField0 & 0x00004000) == 0x00004000)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .f(29, priority);
       }
       if (((bitField0 & 0x00008000) == 0x00008000)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .f(30, revision);
       }
       memoizedSerializedSize = size;
@@ -291,12 +291,12 @@ public final class NcwMessages {
     }
 
     @Override
-    public final com.google.protobuf.t.a_2 toBuilder() {
+    public final com.google.protobuf.MessageLite.Builder toBuilder() {
       return new Builder().mergeFrom(this);
     }
 
     @Override
-    public final void writeTo(com.google.protobuf.f output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       // This call must come first: it fills codesMemoizedSerializedSize, which is written below as
       // the length of the packed codes field. Without it, the first writeTo on a fresh message
@@ -377,7 +377,7 @@ public final class NcwMessages {
     }
 
     public static final class Builder extends
-            com.google.protobuf.l.a_2 implements
+            com.google.protobuf.GeneratedMessageLite.Builder implements
             AppChangeEventOrBuilder {
 
       /**
@@ -413,16 +413,16 @@ public final class NcwMessages {
               java.util.Collections.emptyList();
       private java.util.List<Integer> codes =
               java.util.Collections.emptyList();
-      private com.google.protobuf.q labels =
-              com.google.protobuf.p.a;
+      private com.google.protobuf.LazyStringList labels =
+              com.google.protobuf.LazyStringArrayList.a;
 
       private Builder() {
 
       }
 
       private Builder parseRecord(
-              com.google.protobuf.e input,
-              com.google.protobuf.i extensionRegistry)
+              com.google.protobuf.CodedInputStream input,
+              com.google.protobuf.ExtensionRegistryLite extensionRegistry)
               throws IOException {
         // If parsing fails, whatever message the exception yields is still merged into this
         // builder in finally, before the exception propagates. Fields read before the failure are
@@ -430,7 +430,7 @@ public final class NcwMessages {
         AppChangeEvent parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.n e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           parsedMessage = (AppChangeEvent) e.a();
           throw e;
         } finally {
@@ -483,7 +483,7 @@ public final class NcwMessages {
         bitField0_ = (bitField0_ & ~0x00010000);
         codes = java.util.Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00020000);
-        labels = com.google.protobuf.p.a;
+        labels = com.google.protobuf.LazyStringArrayList.a;
         bitField0_ = (bitField0_ & ~0x00040000);
         priority = 0;
         bitField0_ = (bitField0_ & ~0x00080000);
@@ -591,7 +591,7 @@ public final class NcwMessages {
         result.codes = codes;
         if (((bitField0_ & 0x00040000) ==
                 0x00040000)) {
-          labels = new af(labels);
+          labels = new UnmodifiableLazyStringList(labels);
           bitField0_ = (bitField0_ & ~0x00040000);
         }
         result.labels = labels;
@@ -624,18 +624,18 @@ public final class NcwMessages {
       private void ensureLabelsMutable() {
         if (!((bitField0_ & 0x00040000) ==
                 0x00040000)) {
-          labels = new com.google.protobuf.p(labels);
+          labels = new com.google.protobuf.LazyStringArrayList(labels);
           bitField0_ |= 0x00040000;
         }
       }
 
       @Override
-      public final com.google.protobuf.l.a_2 a() {
+      public final com.google.protobuf.GeneratedMessageLite.Builder a() {
         return clearFields();
       }
 
       @Override
-      public final com.google.protobuf.l.a_2 b_5() {
+      public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
         return copy();
       }
 
@@ -820,7 +820,7 @@ public final class NcwMessages {
         // Making the list mutable first keeps the values from being appended to a list shared with
         // a built message or the empty default.
         ensureCodesMutable();
-        com.google.protobuf.l.a_2.addAll(
+        com.google.protobuf.GeneratedMessageLite.Builder.addAll(
                 values, codes);
 
         return this;
@@ -850,7 +850,7 @@ public final class NcwMessages {
       public final Builder addAllLabels(
               Iterable<String> values) {
         ensureLabelsMutable();
-        com.google.protobuf.l.a_2.addAll(
+        com.google.protobuf.GeneratedMessageLite.Builder.addAll(
                 values, labels);
         return this;
       }
@@ -863,7 +863,7 @@ public final class NcwMessages {
       }
 
       @Override
-      public final com.google.protobuf.t build() {
+      public final com.google.protobuf.MessageLite build() {
         return buildMessage();
       }
 
@@ -894,12 +894,12 @@ public final class NcwMessages {
       }
 
       @Override
-      public final com.google.protobuf.b.a_2 clone_3() {
+      public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
         return copy();
       }
 
       @Override
-      public final com.google.protobuf.t.a_2 clone_2() {
+      public final com.google.protobuf.MessageLite.Builder clone_2() {
         return copy();
       }
 
@@ -997,17 +997,17 @@ public final class NcwMessages {
       }
 
       @Override
-      public final com.google.protobuf.b.a_2 mergeFrom_11(
-              com.google.protobuf.e input,
-              com.google.protobuf.i extensionRegistry)
+      public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
+              com.google.protobuf.CodedInputStream input,
+              com.google.protobuf.ExtensionRegistryLite extensionRegistry)
               throws IOException {
         return parseRecord(input, extensionRegistry);
       }
 
       @Override
-      public final com.google.protobuf.t.a_2 mergeFrom(
-              com.google.protobuf.e input,
-              com.google.protobuf.i extensionRegistry)
+      public final com.google.protobuf.MessageLite.Builder mergeFrom(
+              com.google.protobuf.CodedInputStream input,
+              com.google.protobuf.ExtensionRegistryLite extensionRegistry)
               throws IOException {
         return parseRecord(input, extensionRegistry);
       }

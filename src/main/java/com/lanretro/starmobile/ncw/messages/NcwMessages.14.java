@@ -1,6 +1,6 @@
 package com.lanretro.starmobile.ncw.messages;
 
-import com.google.protobuf.w;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,30 +13,30 @@ import java.util.List;
  */
 public final class NcwMessages {
 
-    public interface RequestOrBuilder extends com.google.protobuf.u {
+    public interface RequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
-    public interface ResponseOrBuilder extends com.google.protobuf.u {
+    public interface ResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
-    public interface ReportOrBuilder extends com.google.protobuf.u {
+    public interface ReportOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
-    public interface HeaderOrBuilder extends com.google.protobuf.u {
+    public interface HeaderOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
-    public interface EventOrBuilder extends com.google.protobuf.u {
+    public interface EventOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
-  public static final class AppChangeEvent extends com.google.protobuf.l
+  public static final class AppChangeEvent extends com.google.protobuf.GeneratedMessageLite
       implements HeaderOrBuilder {
 
-    public static w<AppChangeEvent> PARSER =
-        new com.google.protobuf.c() {
+    public static Parser<AppChangeEvent> PARSER =
+        new com.google.protobuf.AbstractParser() {
       public AppChangeEvent parsePartialFrom(
-          com.google.protobuf.e input,
-          com.google.protobuf.i extensionRegistry)
-          throws com.google.protobuf.n {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new AppChangeEvent(input, extensionRegistry, (byte) 0);
       }
     };
@@ -52,7 +52,7 @@ public final class NcwMessages {
      * values already written are read back.
      */
     public enum ChangeType
-        implements com.google.protobuf.m.a_2 { INSTALL(0),
+        implements com.google.protobuf.Internal.EnumLite { INSTALL(0),
     REMOVE(1),
     UPDATE(2),
     ;
@@ -72,8 +72,8 @@ public final class NcwMessages {
         }
       }
 
-      private static com.google.protobuf.m.b<ChangeType> internalValueMap =
-          new com.google.protobuf.m.b<ChangeType>() {
+      private static com.google.protobuf.Internal.EnumLiteMap<ChangeType> internalValueMap =
+          new com.google.protobuf.Internal.EnumLiteMap<ChangeType>() {
           };
 
 
@@ -89,11 +89,11 @@ public final class NcwMessages {
       }
     }
 
-    public interface ChangeOrBuilder extends com.google.protobuf.u {
+    public interface ChangeOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 
     }
 
-    public static final class ComponentInfo extends com.google.protobuf.l
+    public static final class ComponentInfo extends com.google.protobuf.GeneratedMessageLite
         implements ChangeOrBuilder {
 
       private static final ComponentInfo defaultInstance = new ComponentInfo();
@@ -108,9 +108,9 @@ public final class NcwMessages {
       private ComponentInfo() {
       }
     
-      private ComponentInfo(com.google.protobuf.e input,
-          com.google.protobuf.i extensionRegistry)
-          throws com.google.protobuf.n {
+      private ComponentInfo(com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         initFields();
         try {
           boolean done = false;
@@ -140,42 +140,42 @@ public final class NcwMessages {
               }
             }
           }
-        } catch (com.google.protobuf.n e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           throw e.a(this);
         } catch (IOException e) {
-          throw new com.google.protobuf.n(
+          throw new com.google.protobuf.InvalidProtocolBufferException(
               e.getMessage()).a(this);
         } finally {
           a();
         }
       }
 
-      ComponentInfo(com.google.protobuf.e input,
-          com.google.protobuf.i extensionRegistry, byte ignored)
-          throws com.google.protobuf.n {
+      ComponentInfo(com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry, byte ignored)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         this(input, extensionRegistry);
       }
 
-      private ComponentInfo(com.google.protobuf.l.a_2 builder) {
+      private ComponentInfo(com.google.protobuf.GeneratedMessageLite.Builder builder) {
         super(builder);
       }
 
-      ComponentInfo(com.google.protobuf.l.a_2 builder, byte ignored) {
+      ComponentInfo(com.google.protobuf.GeneratedMessageLite.Builder builder, byte ignored) {
         this(builder);
       }
     
-      public static w<ComponentInfo> PARSER =
-          new com.google.protobuf.c() {
+      public static Parser<ComponentInfo> PARSER =
+          new com.google.protobuf.AbstractParser() {
         public ComponentInfo parsePartialFrom(
-            com.google.protobuf.e input,
-            com.google.protobuf.i extensionRegistry)
-            throws com.google.protobuf.n {
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
           return new ComponentInfo(input, extensionRegistry, (byte) 0);
         }
       };
     
       @Override
-      public final w<ComponentInfo> getParserForType() {
+      public final Parser<ComponentInfo> getParserForType() {
         return PARSER;
       }
     
@@ -207,12 +207,12 @@ public final class NcwMessages {
       }
 
       @Override
-      public final com.google.protobuf.t.a_2 toBuilder() {
+      public final com.google.protobuf.MessageLite.Builder toBuilder() {
         return new ServiceBuilder().mergeFrom(this);
       }
     
       @Override
-      public final void writeTo(com.google.protobuf.f output)
+      public final void writeTo(com.google.protobuf.CodedOutputStream output)
                           throws IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
@@ -234,11 +234,11 @@ public final class NcwMessages {
     
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-          size += com.google.protobuf.f
+          size += com.google.protobuf.CodedOutputStream
             .c(1, getNameBytes());
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-          size += com.google.protobuf.f
+          size += com.google.protobuf.CodedOutputStream
             .c(2, getValueBytes());
         }
        
@@ -254,30 +254,30 @@ public final class NcwMessages {
         return new ServiceBuilder();
       }
     
-      private com.google.protobuf.d getNameBytes () {
+      private com.google.protobuf.ByteString getNameBytes () {
           Object ref = name_;
           if (ref instanceof String) {
-            com.google.protobuf.d b = 
-                com.google.protobuf.d.a((String) ref);
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.a((String) ref);
             name_ = b;
             return b;
           } else {
-            return (com.google.protobuf.d) ref;
+            return (com.google.protobuf.ByteString) ref;
           }
         }
-      private com.google.protobuf.d getValueBytes () {
+      private com.google.protobuf.ByteString getValueBytes () {
           Object ref = value_;
           if (ref instanceof String) {
-            com.google.protobuf.d b = 
-                com.google.protobuf.d.a((String) ref);
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.a((String) ref);
             value_ = b;
             return b;
           } else {
-            return (com.google.protobuf.d) ref;
+            return (com.google.protobuf.ByteString) ref;
           }
         }
       
-      public static final class ServiceBuilder extends com.google.protobuf.l.a_2
+      public static final class ServiceBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
          implements ChangeOrBuilder {
 
         public int bitField;
@@ -288,13 +288,13 @@ public final class NcwMessages {
         }
 
         private ServiceBuilder parseAndMerge(
-            com.google.protobuf.e input,
-            com.google.protobuf.i extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
           ComponentInfo parsedMessage = null;
           try {
             parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-          } catch (com.google.protobuf.n e) {
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             parsedMessage = (ComponentInfo) e.a();
             throw e;
           } finally {
@@ -341,7 +341,7 @@ public final class NcwMessages {
         }
 
         @Override
-        public final com.google.protobuf.l.a_2 a() {
+        public final com.google.protobuf.GeneratedMessageLite.Builder a() {
           return resetFields();
         }
 
@@ -373,12 +373,12 @@ public final class NcwMessages {
         }
 
         @Override
-        public final com.google.protobuf.l.a_2 b_5() {
+        public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
           return cloneBuilder();
         }
 
         @Override
-        public final com.google.protobuf.t build() {
+        public final com.google.protobuf.MessageLite build() {
           return buildMessage();
         }
 
@@ -391,12 +391,12 @@ public final class NcwMessages {
         }
 
         @Override
-        public final com.google.protobuf.b.a_2 clone_3() {
+        public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
           return cloneBuilder();
         }
 
         @Override
-        public final com.google.protobuf.t.a_2 clone_2() {
+        public final com.google.protobuf.MessageLite.Builder clone_2() {
           return cloneBuilder();
         }
 
@@ -415,17 +415,17 @@ public final class NcwMessages {
         }
 
         @Override
-        public final com.google.protobuf.b.a_2 mergeFrom_11(
-            com.google.protobuf.e input,
-            com.google.protobuf.i extensionRegistry)
+        public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
           return parseAndMerge(input, extensionRegistry);
         }
 
         @Override
-        public final com.google.protobuf.t.a_2 mergeFrom(
-            com.google.protobuf.e input,
-            com.google.protobuf.i extensionRegistry)
+        public final com.google.protobuf.MessageLite.Builder mergeFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
           return parseAndMerge(input, extensionRegistry);
         }
@@ -433,11 +433,11 @@ public final class NcwMessages {
     }
     private List<ComponentInfo> components_;
 
-    public interface AppChangeEventExtensionOrBuilder extends com.google.protobuf.u {
+    public interface AppChangeEventExtensionOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
   
     }
 
-    public static final class ManifestEntry extends com.google.protobuf.l
+    public static final class ManifestEntry extends com.google.protobuf.GeneratedMessageLite
         implements AppChangeEventExtensionOrBuilder {
 
       private static final ManifestEntry defaultInstance = new ManifestEntry();
@@ -451,7 +451,7 @@ public final class NcwMessages {
       private ManifestEntry() {
       }
 
-      private ManifestEntry(com.google.protobuf.l.a_2 builder) {
+      private ManifestEntry(com.google.protobuf.GeneratedMessageLite.Builder builder) {
         super(builder);
 
       }
@@ -459,13 +459,13 @@ public final class NcwMessages {
       /**
        * The byte argument only gives a distinct signature; its value is unused.
        */
-      ManifestEntry(com.google.protobuf.l.a_2 builder, byte ignored) {
+      ManifestEntry(com.google.protobuf.GeneratedMessageLite.Builder builder, byte ignored) {
         this(builder);
       }
 
-      private ManifestEntry(com.google.protobuf.e input,
-          com.google.protobuf.i extensionRegistry)
-          throws com.google.protobuf.n {
+      private ManifestEntry(com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         initFields();
         int mutable_bitField0_ = 0;
         try {
@@ -528,10 +528,10 @@ public final class NcwMessages {
               }
             }
           }
-        } catch (com.google.protobuf.n e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           throw e.a(this);
         } catch (IOException e) {
-          throw new com.google.protobuf.n(
+          throw new com.google.protobuf.InvalidProtocolBufferException(
               e.getMessage()).a(this);
         } finally {
           // Runs on success and failure alike, so even a partially parsed message exposes only a
@@ -543,24 +543,24 @@ public final class NcwMessages {
         }
       }
 
-      ManifestEntry(com.google.protobuf.e input,
-          com.google.protobuf.i extensionRegistry, byte ignored)
-          throws com.google.protobuf.n {
+      ManifestEntry(com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry, byte ignored)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         this(input, extensionRegistry);
       }
     
-      public static w<ManifestEntry> PARSER =
-          new com.google.protobuf.c() {
+      public static Parser<ManifestEntry> PARSER =
+          new com.google.protobuf.AbstractParser() {
         public ManifestEntry parsePartialFrom(
-            com.google.protobuf.e input,
-            com.google.protobuf.i extensionRegistry)
-            throws com.google.protobuf.n {
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
           return new ManifestEntry(input, extensionRegistry, (byte) 0);
         }
       };
     
       @Override
-      public final w<ManifestEntry> getParserForType() {
+      public final Parser<ManifestEntry> getParserForType() {
         return PARSER;
       }
     
@@ -603,12 +603,12 @@ public final class NcwMessages {
       }
 
       @Override
-      public final com.google.protobuf.t.a_2 toBuilder() {
+      public final com.google.protobuf.MessageLite.Builder toBuilder() {
         return new ReceiverBuilder().mergeFrom(this);
       }
     
       @Override
-      public final void writeTo(com.google.protobuf.f output)
+      public final void writeTo(com.google.protobuf.CodedOutputStream output)
                           throws IOException {
         // getSerializedSize must run first because it stores memoizedSerializedSizeCodes, which
         // the packed length prefix below writes; without it the prefix would be the initial -1.
@@ -638,18 +638,18 @@ public final class NcwMessages {
     
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-          size += com.google.protobuf.f
+          size += com.google.protobuf.CodedOutputStream
             .c(1, getNameBytes());
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-          size += com.google.protobuf.f
+          size += com.google.protobuf.CodedOutputStream
             .c(2, getLabelBytes());
         }
 
 
         int dataSize = 0;
         for (int i = 0; i < codes_.size(); i++) {
-          dataSize += com.google.protobuf.f
+          dataSize += com.google.protobuf.CodedOutputStream
               .h(codes_.get(i));
         }
         size += dataSize;
@@ -658,7 +658,7 @@ public final class NcwMessages {
         // one byte because it is below 128.
         if (!codes_.isEmpty()) {
           size += 1;
-          size += com.google.protobuf.f
+          size += com.google.protobuf.CodedOutputStream
               .h(dataSize);
         }
         // writeTo uses this as the length prefix of the packed run, so it must equal the bytes its
@@ -678,31 +678,31 @@ public final class NcwMessages {
        * The String is converted to its byte form once and stored back in name_, so the size and
        * write paths reuse the same bytes.
        */
-      private com.google.protobuf.d getNameBytes () {
+      private com.google.protobuf.ByteString getNameBytes () {
           Object ref = name_;
           if (ref instanceof String) {
-            com.google.protobuf.d b = 
-                com.google.protobuf.d.a((String) ref);
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.a((String) ref);
             name_ = b;
             return b;
           } else {
-            return (com.google.protobuf.d) ref;
+            return (com.google.protobuf.ByteString) ref;
           }
         }
     
-      private com.google.protobuf.d getLabelBytes () {
+      private com.google.protobuf.ByteString getLabelBytes () {
           Object ref = label_;
           if (ref instanceof String) {
-            com.google.protobuf.d b = 
-                com.google.protobuf.d.a((String) ref);
+            com.google.protobuf.ByteString b = 
+                com.google.protobuf.ByteString.a((String) ref);
             label_ = b;
             return b;
           } else {
-            return (com.google.protobuf.d) ref;
+            return (com.google.protobuf.ByteString) ref;
           }
         }
 
-      public static final class ReceiverBuilder extends com.google.protobuf.l.a_2
+      public static final class ReceiverBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
          implements AppChangeEventExtensionOrBuilder {
 
         public int bitField;
@@ -718,13 +718,13 @@ public final class NcwMessages {
         }
 
         private ReceiverBuilder parseAndMerge(
-            com.google.protobuf.e input,
-            com.google.protobuf.i extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
           ManifestEntry parsedMessage = null;
           try {
             parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-          } catch (com.google.protobuf.n e) {
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             parsedMessage = (ManifestEntry) e.a();
             throw e;
           } finally {
@@ -792,7 +792,7 @@ public final class NcwMessages {
         }
 
         @Override
-        public final com.google.protobuf.l.a_2 a() {
+        public final com.google.protobuf.GeneratedMessageLite.Builder a() {
           return resetFields();
         }
  
@@ -841,12 +841,12 @@ public final class NcwMessages {
         }
 
         @Override
-        public final com.google.protobuf.l.a_2 b_5() {
+        public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
           return cloneBuilder();
         }
 
         @Override
-        public final com.google.protobuf.t build() {
+        public final com.google.protobuf.MessageLite build() {
           return buildMessage();
         }
   
@@ -862,12 +862,12 @@ public final class NcwMessages {
         }
 
         @Override
-        public final com.google.protobuf.b.a_2 clone_3() {
+        public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
           return cloneBuilder();
         }
 
         @Override
-        public final com.google.protobuf.t.a_2 clone_2() {
+        public final com.google.protobuf.MessageLite.Builder clone_2() {
           return cloneBuilder();
         }
 
@@ -897,17 +897,17 @@ public final class NcwMessages {
         }
 
         @Override
-        public final com.google.protobuf.b.a_2 mergeFrom_11(
-            com.google.protobuf.e input,
-            com.google.protobuf.i extensionRegistry)
+        public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
           return parseAndMerge(input, extensionRegistry);
         }
 
         @Override
-        public final com.google.protobuf.t.a_2 mergeFrom(
-            com.google.protobuf.e input,
-            com.google.protobuf.i extensionRegistry)
+        public final com.google.protobuf.MessageLite.Builder mergeFrom(
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws IOException {
           return parseAndMerge(input, extensionRegistry);
         }

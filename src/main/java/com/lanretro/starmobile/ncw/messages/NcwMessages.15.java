@@ -1,5 +1,5 @@
 package com.lanretro.starmobile.ncw.messages;
-import com.google.protobuf.w;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -8,36 +8,36 @@ import java.util.List;
 
 public final class NcwMessages {
     public interface HeaderOrBuilder
-            extends com.google.protobuf.u {
+            extends com.google.protobuf.MessageLiteOrBuilder {
 
     }
 
-    public interface ReportOrBuilder extends com.google.protobuf.u {
+    public interface ReportOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 
     }
 
-    public interface ItemOrBuilder extends com.google.protobuf.u {
+    public interface ItemOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 
     }
 
-    public interface ResultOrBuilder extends com.google.protobuf.u {
+    public interface ResultOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 
     }
 
-    public interface DetailOrBuilder extends com.google.protobuf.u {
+    public interface DetailOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 
     }
 
     public static final class AppChangeEvent extends
-            com.google.protobuf.l
+            com.google.protobuf.GeneratedMessageLite
             implements AppChangeEventOrBuilder2 {
-        public static com.google.protobuf.w<AppChangeEvent> PARSER =
-            new com.google.protobuf.c() {
+        public static com.google.protobuf.Parser<AppChangeEvent> PARSER =
+            new com.google.protobuf.AbstractParser() {
             @Override
             public final Object parsePartialFrom(
-                    com.google.protobuf.e input,
-                    com.google.protobuf.i _extensionRegistry)
-                    throws com.google.protobuf.n {
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite _extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new AppChangeEvent(input, _extensionRegistry, (byte) 0);
             }
         };
@@ -50,7 +50,7 @@ public final class NcwMessages {
         private List<Header> headers;
 
         public interface AppChangeEventOrBuilder
-                extends com.google.protobuf.u {
+                extends com.google.protobuf.MessageLiteOrBuilder {
         }
         /**
          * Message with packageName (field 1, required by isInitialized), versionCode (2), flags
@@ -58,11 +58,11 @@ public final class NcwMessages {
          * present.
          */
         public static final class AppInfo2 extends
-                com.google.protobuf.l
+                com.google.protobuf.GeneratedMessageLite
                 implements AppInfoOrBuilder {
 
             @Override
-            public com.google.protobuf.w<AppInfo2> getParserForType() {
+            public com.google.protobuf.Parser<AppInfo2> getParserForType() {
                 return PARSER;
             }
 
@@ -86,9 +86,9 @@ public final class NcwMessages {
 
             private AppInfo2() {
             }
-            private AppInfo2(com.google.protobuf.e input,
-                    com.google.protobuf.i extensionRegistry)
-                    throws com.google.protobuf.n {
+            private AppInfo2(com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 initFields();
                 try {
                     boolean done = false;
@@ -136,10 +136,10 @@ public final class NcwMessages {
                         }
                         }
                     }
-                } catch (com.google.protobuf.n e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     throw e.a(this);
                 } catch (java.io.IOException e) {
-                    throw new com.google.protobuf.n(
+                    throw new com.google.protobuf.InvalidProtocolBufferException(
                             e.getMessage()).a(this);
                 } finally {
                     this.a();
@@ -150,13 +150,13 @@ public final class NcwMessages {
              * The trailing byte is never read. It only gives the parser a package-visible overload
              * of the private parsing constructor.
              */
-            AppInfo2(com.google.protobuf.e input,
-                    com.google.protobuf.i extensionRegistry, byte unused)
-                    throws com.google.protobuf.n {
+            AppInfo2(com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry, byte unused)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 this(input, extensionRegistry);
             }
 
-            private AppInfo2(com.google.protobuf.l.a_2 builder) {
+            private AppInfo2(com.google.protobuf.GeneratedMessageLite.Builder builder) {
                 super(builder);
             }
 
@@ -164,7 +164,7 @@ public final class NcwMessages {
              * Same pattern for the builder path: buildPartialInternal reaches the private
              * constructor through this overload.
              */
-            AppInfo2(com.google.protobuf.l.a_2 builder, byte unused) {
+            AppInfo2(com.google.protobuf.GeneratedMessageLite.Builder builder, byte unused) {
                 this(builder);
             }
 
@@ -192,15 +192,15 @@ public final class NcwMessages {
              * Replaces the stored String with its converted form so the conversion runs only once.
              * After that, packageName_ holds the converted object and the else branch returns it.
              */
-            private com.google.protobuf.d getPackageNameBytes() {
+            private com.google.protobuf.ByteString getPackageNameBytes() {
                 Object ref = packageName_;
                 if (ref instanceof String) {
-                    com.google.protobuf.d bytes =
-                            com.google.protobuf.d.a((String) ref);
+                    com.google.protobuf.ByteString bytes =
+                            com.google.protobuf.ByteString.a((String) ref);
                     packageName_ = bytes;
                     return bytes;
                 } else {
-                    return (com.google.protobuf.d) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
 
@@ -212,20 +212,20 @@ public final class NcwMessages {
             /**
              * Same caching as getPackageNameBytes, applied to versionName_.
              */
-            private com.google.protobuf.d getVersionNameBytes() {
+            private com.google.protobuf.ByteString getVersionNameBytes() {
                 Object ref = versionName_;
                 if (ref instanceof String) {
-                    com.google.protobuf.d bytes =
-                            com.google.protobuf.d.a((String) ref);
+                    com.google.protobuf.ByteString bytes =
+                            com.google.protobuf.ByteString.a((String) ref);
                     versionName_ = bytes;
                     return bytes;
                 } else {
-                    return (com.google.protobuf.d) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
 
             @Override
-            public final void writeTo(com.google.protobuf.f output)
+            public final void writeTo(com.google.protobuf.CodedOutputStream output)
                     throws java.io.IOException {
                 // Fills the cached size before any field is written, so the size is set even when
                 // writeTo is the first call on this message.
@@ -256,19 +256,19 @@ public final class NcwMessages {
                 // Only fields whose presence bit is set contribute, using the same conditions as
                 // writeTo.
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                    size += com.google.protobuf.f
+                    size += com.google.protobuf.CodedOutputStream
                             .c(1, getPackageNameBytes());
                 }
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                    size += com.google.protobuf.f
+                    size += com.google.protobuf.CodedOutputStream
                             .f(2, versionCode_);
                 }
                 if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                    size += com.google.protobuf.f
+                    size += com.google.protobuf.CodedOutputStream
                             .f(3, flags_);
                 }
                 if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                    size += com.google.protobuf.f
+                    size += com.google.protobuf.CodedOutputStream
                             .c(4, getVersionNameBytes());
                 }
                 memoizedSerializedSize = size;
@@ -276,7 +276,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 toBuilder() {
+            public final com.google.protobuf.MessageLite.Builder toBuilder() {
                 return AppInfoBuilder.create().mergeFrom(this);
             }
 
@@ -285,7 +285,7 @@ public final class NcwMessages {
              * AppInfo2.
              */
             public static final class AppInfoBuilder extends
-                    com.google.protobuf.l.a_2
+                    com.google.protobuf.GeneratedMessageLite.Builder
                     implements NcwMessages.AppChangeEvent.AppInfoOrBuilder {
                 public int bitField0_;
                 private int versionCode_;
@@ -297,14 +297,14 @@ public final class NcwMessages {
                 }
 
                 private AppInfoBuilder parseFrom(
-                        com.google.protobuf.e input,
-                        com.google.protobuf.i extensionRegistry)
+                        com.google.protobuf.CodedInputStream input,
+                        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                                 throws java.io.IOException {
                     AppInfo2 parsedMessage = null;
                     try {
                         parsedMessage = AppInfo2.PARSER.parsePartialFrom(
                                 input, extensionRegistry);
-                    } catch (com.google.protobuf.n e) {
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                         // When parsing fails, the message obtained from the exception is still
                         // merged in the finally block before the exception propagates. The builder
                         // therefore keeps the fields read so far; if parsedMessage stays null, the
@@ -379,7 +379,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.l.a_2 a() {
+                public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                     return clearFields();
                 }
 
@@ -428,7 +428,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.l.a_2 b_5() {
+                public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                     return cloneBuilder();
                 }
 
@@ -439,7 +439,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.t build() {
+                public final com.google.protobuf.MessageLite build() {
                     return buildPartial();
                 }
 
@@ -457,11 +457,11 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.b.a_2 clone_3() {
+                public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                     return cloneBuilder();
                 }
                 @Override
-                public final com.google.protobuf.t.a_2 clone_2() {
+                public final com.google.protobuf.MessageLite.Builder clone_2() {
                     return cloneBuilder();
                 }
                 @Override
@@ -477,9 +477,9 @@ public final class NcwMessages {
                     return (bitField0_ & 0x00000001) == 0x00000001;
                 }
                 @Override
-                public final com.google.protobuf.b.a_2 mergeFrom_11(
-                        com.google.protobuf.e input,
-                        com.google.protobuf.i extensionRegistry)
+                public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
+                        com.google.protobuf.CodedInputStream input,
+                        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                                 throws java.io.IOException {
                     return parseFrom(input, extensionRegistry);
                 }
@@ -489,9 +489,9 @@ public final class NcwMessages {
                  * others are kept.
                  */
                 @Override
-                public final com.google.protobuf.t.a_2 mergeFrom(
-                        com.google.protobuf.e input,
-                        com.google.protobuf.i extensionRegistry)
+                public final com.google.protobuf.MessageLite.Builder mergeFrom(
+                        com.google.protobuf.CodedInputStream input,
+                        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                                 throws java.io.IOException {
                     return parseFrom(input, extensionRegistry);
                 }
@@ -508,13 +508,13 @@ public final class NcwMessages {
                 defaultInstance = new AppInfo2();
                 defaultInstance.initFields();
             }
-            public static com.google.protobuf.w<AppInfo2> PARSER =
-                new com.google.protobuf.c() {
+            public static com.google.protobuf.Parser<AppInfo2> PARSER =
+                new com.google.protobuf.AbstractParser() {
                 @Override
                 public final Object parsePartialFrom(
-                        com.google.protobuf.e input,
-                        com.google.protobuf.i extensionRegistry)
-                        throws com.google.protobuf.n {
+                        com.google.protobuf.CodedInputStream input,
+                        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
                     return new AppInfo2(input, extensionRegistry, (byte) 0);
                 }
             };
@@ -524,11 +524,11 @@ public final class NcwMessages {
         }
 
         public interface AppInfoOrBuilder
-                extends com.google.protobuf.u {
+                extends com.google.protobuf.MessageLiteOrBuilder {
         }
 
         public enum ChangeType
-                implements com.google.protobuf.m.a_2 {
+                implements com.google.protobuf.Internal.EnumLite {
             INSTALL(0),
             REMOVE(1),
             UPDATE(2)
@@ -555,8 +555,8 @@ public final class NcwMessages {
                 }
             }
 
-            private static com.google.protobuf.m.b<ChangeType> internalValueMap =
-                new com.google.protobuf.m.b<ChangeType>() { };
+            private static com.google.protobuf.Internal.EnumLiteMap<ChangeType> internalValueMap =
+                new com.google.protobuf.Internal.EnumLiteMap<ChangeType>() { };
 
             private final int value;
 
@@ -567,7 +567,7 @@ public final class NcwMessages {
 
     }
 
-    public interface AppChangeEventOrBuilder2 extends com.google.protobuf.u {
+    public interface AppChangeEventOrBuilder2 extends com.google.protobuf.MessageLiteOrBuilder {
 
     }
 
@@ -576,15 +576,15 @@ public final class NcwMessages {
      * built.
      */
     public static final class ComponentInfo extends
-            com.google.protobuf.l implements
+            com.google.protobuf.GeneratedMessageLite implements
             ChangeOrBuilder {
-        public static com.google.protobuf.w<ComponentInfo> PARSER =
-            new com.google.protobuf.c() {
+        public static com.google.protobuf.Parser<ComponentInfo> PARSER =
+            new com.google.protobuf.AbstractParser() {
             @Override
             public final Object parsePartialFrom(
-                    com.google.protobuf.e input,
-                    com.google.protobuf.i extensionRegistry)
-                    throws com.google.protobuf.n {
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new ComponentInfo(input, extensionRegistry, (byte) 0);
             }
         };
@@ -600,9 +600,9 @@ public final class NcwMessages {
         private ComponentInfo() {
         }
 
-        private ComponentInfo(com.google.protobuf.e input,
-                com.google.protobuf.i extensionRegistry)
-                throws com.google.protobuf.n {
+        private ComponentInfo(com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             entries_ = Collections.emptyList();
             // Bit 0x1 records that entries_ was replaced by a fresh ArrayList during this parse.
             // Until then it is still the shared empty list, which must not be added to.
@@ -636,10 +636,10 @@ public final class NcwMessages {
                     }
                     }
                 }
-            } catch (com.google.protobuf.n e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 throw e.a(this);
             } catch (java.io.IOException e) {
-                throw new com.google.protobuf.n(
+                throw new com.google.protobuf.InvalidProtocolBufferException(
                         e.getMessage()).a(this);
             } finally {
                 // Wraps only a list created here and leaves the shared empty list as it is.
@@ -652,17 +652,17 @@ public final class NcwMessages {
             }
         }
 
-        ComponentInfo(com.google.protobuf.e input,
-                com.google.protobuf.i extensionRegistry, byte unused)
-                throws com.google.protobuf.n {
+        ComponentInfo(com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry, byte unused)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             this(input, extensionRegistry);
         }
 
-        private ComponentInfo(com.google.protobuf.l.a_2 builder) {
+        private ComponentInfo(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
-        ComponentInfo(com.google.protobuf.l.a_2 builder, byte unused) {
+        ComponentInfo(com.google.protobuf.GeneratedMessageLite.Builder builder, byte unused) {
             this(builder);
         }
 
@@ -675,7 +675,7 @@ public final class NcwMessages {
         }
 
         @Override
-        public com.google.protobuf.w<ComponentInfo> getParserForType() {
+        public com.google.protobuf.Parser<ComponentInfo> getParserForType() {
             return PARSER;
         }
 
@@ -687,7 +687,7 @@ public final class NcwMessages {
             size = 0;
             // Adds one term per entry, so an empty list gives a size of 0.
             for (int index = 0; index < entries_.size(); index++) {
-                size += com.google.protobuf.f
+                size += com.google.protobuf.CodedOutputStream
                         .e(1, entries_.get(index));
             }
             memoizedSerializedSize = size;
@@ -705,12 +705,12 @@ public final class NcwMessages {
         }
 
         @Override
-        public final com.google.protobuf.t.a_2 toBuilder() {
+        public final com.google.protobuf.MessageLite.Builder toBuilder() {
             return ComponentInfoBuilder.create().mergeFrom(this);
         }
 
         @Override
-        public final void writeTo(com.google.protobuf.f output)
+        public final void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             getSerializedSize();
             // Entries are written in list order, one field-1 record each, matching how the parsing
@@ -721,7 +721,7 @@ public final class NcwMessages {
         }
 
         public static final class ComponentInfoBuilder extends
-                com.google.protobuf.l.a_2
+                com.google.protobuf.GeneratedMessageLite.Builder
                 implements ChangeOrBuilder {
             /**
              * When bit 0x1 is set, entries_ is a list this builder created and may change. When it
@@ -735,14 +735,14 @@ public final class NcwMessages {
             }
 
             private ComponentInfoBuilder parseFrom(
-                    com.google.protobuf.e input,
-                    com.google.protobuf.i extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                             throws java.io.IOException {
                 ComponentInfo parsedMessage = null;
                 try {
                     parsedMessage = ComponentInfo.PARSER.parsePartialFrom(
                             input, extensionRegistry);
-                } catch (com.google.protobuf.n e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (ComponentInfo) e.a();
                     throw e;
                 } finally {
@@ -785,7 +785,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 a() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                 return clearFields();
             }
 
@@ -809,12 +809,12 @@ public final class NcwMessages {
             }
 
             @Override
-            public final com.google.protobuf.l.a_2 b_5() {
+            public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return cloneBuilder();
             }
 
             @Override
-            public final com.google.protobuf.t build() {
+            public final com.google.protobuf.MessageLite build() {
                 return buildPartial();
             }
 
@@ -828,11 +828,11 @@ public final class NcwMessages {
             }
 
             @Override
-            public final com.google.protobuf.b.a_2 clone_3() {
+            public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return cloneBuilder();
             }
             @Override
-            public final com.google.protobuf.t.a_2 clone_2() {
+            public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return cloneBuilder();
             }
             @Override
@@ -853,16 +853,16 @@ public final class NcwMessages {
                 return true;
             }
             @Override
-            public final com.google.protobuf.b.a_2 mergeFrom_11(
-                    com.google.protobuf.e input,
-                    com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                             throws java.io.IOException {
                 return parseFrom(input, extensionRegistry);
             }
             @Override
-            public final com.google.protobuf.t.a_2 mergeFrom(
-                    com.google.protobuf.e input,
-                    com.google.protobuf.i extensionRegistry)
+            public final com.google.protobuf.MessageLite.Builder mergeFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                             throws java.io.IOException {
                 return parseFrom(input, extensionRegistry);
             }
@@ -873,15 +873,15 @@ public final class NcwMessages {
          * field is required.
          */
         public static final class Entry extends
-                com.google.protobuf.l
+                com.google.protobuf.GeneratedMessageLite
                 implements EntryOrBuilder {
-            public static com.google.protobuf.w<Entry> PARSER =
-                new com.google.protobuf.c() {
+            public static com.google.protobuf.Parser<Entry> PARSER =
+                new com.google.protobuf.AbstractParser() {
                 @Override
                 public final Object parsePartialFrom(
-                        com.google.protobuf.e input,
-                        com.google.protobuf.i extensionRegistry)
-                        throws com.google.protobuf.n {
+                        com.google.protobuf.CodedInputStream input,
+                        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
                     return new Entry(input, extensionRegistry, (byte) 0);
                 }
             };
@@ -899,9 +899,9 @@ public final class NcwMessages {
             private Entry() {
             }
 
-            private Entry(com.google.protobuf.e input,
-                    com.google.protobuf.i extensionRegistry)
-                    throws com.google.protobuf.n {
+            private Entry(com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 initFields();
                 try {
                     boolean done = false;
@@ -932,27 +932,27 @@ public final class NcwMessages {
                         }
                         }
                     }
-                } catch (com.google.protobuf.n e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     throw e.a(this);
                 } catch (java.io.IOException e) {
-                    throw new com.google.protobuf.n(
+                    throw new com.google.protobuf.InvalidProtocolBufferException(
                             e.getMessage()).a(this);
                 } finally {
                     this.a();
                 }
             }
 
-            Entry(com.google.protobuf.e input,
-                    com.google.protobuf.i extensionRegistry, byte unused)
-                    throws com.google.protobuf.n {
+            Entry(com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry, byte unused)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 this(input, extensionRegistry);
             }
 
-            private Entry(com.google.protobuf.l.a_2 builder) {
+            private Entry(com.google.protobuf.GeneratedMessageLite.Builder builder) {
                 super(builder);
             }
 
-            Entry(com.google.protobuf.l.a_2 builder, byte unused) {
+            Entry(com.google.protobuf.GeneratedMessageLite.Builder builder, byte unused) {
                 this(builder);
             }
 
@@ -964,15 +964,15 @@ public final class NcwMessages {
                 return EntryBuilder.create();
             }
 
-            private com.google.protobuf.d getNameBytes() {
+            private com.google.protobuf.ByteString getNameBytes() {
                 Object ref = name_;
                 if (ref instanceof String) {
-                    com.google.protobuf.d bytes =
-                            com.google.protobuf.d.a((String) ref);
+                    com.google.protobuf.ByteString bytes =
+                            com.google.protobuf.ByteString.a((String) ref);
                     name_ = bytes;
                     return bytes;
                 } else {
-                    return (com.google.protobuf.d) ref;
+                    return (com.google.protobuf.ByteString) ref;
                 }
             }
 
@@ -982,7 +982,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public com.google.protobuf.w<Entry> getParserForType() {
+            public com.google.protobuf.Parser<Entry> getParserForType() {
                 return PARSER;
             }
 
@@ -993,11 +993,11 @@ public final class NcwMessages {
 
                 size = 0;
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                    size += com.google.protobuf.f
+                    size += com.google.protobuf.CodedOutputStream
                             .c(1, getNameBytes());
                 }
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                    size += com.google.protobuf.f
+                    size += com.google.protobuf.CodedOutputStream
                             .f(2, value_);
                 }
                 memoizedSerializedSize = size;
@@ -1014,12 +1014,12 @@ public final class NcwMessages {
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 toBuilder() {
+            public final com.google.protobuf.MessageLite.Builder toBuilder() {
                 return EntryBuilder.create().mergeFrom(this);
             }
 
             @Override
-            public final void writeTo(com.google.protobuf.f output)
+            public final void writeTo(com.google.protobuf.CodedOutputStream output)
                     throws java.io.IOException {
                 getSerializedSize();
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
@@ -1031,7 +1031,7 @@ public final class NcwMessages {
             }
 
             public static final class EntryBuilder extends
-                    com.google.protobuf.l.a_2
+                    com.google.protobuf.GeneratedMessageLite.Builder
                     implements EntryOrBuilder {
                 public int bitField0_;
                 private int value_;
@@ -1041,14 +1041,14 @@ public final class NcwMessages {
                 }
 
                 private EntryBuilder parseFrom(
-                        com.google.protobuf.e input,
-                        com.google.protobuf.i extensionRegistry)
+                        com.google.protobuf.CodedInputStream input,
+                        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                                 throws java.io.IOException {
                     Entry parsedMessage = null;
                     try {
                         parsedMessage = Entry.PARSER.parsePartialFrom(
                                 input, extensionRegistry);
-                    } catch (com.google.protobuf.n e) {
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                         parsedMessage = (Entry) e.a();
                         throw e;
                     } finally {
@@ -1094,7 +1094,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.l.a_2 a() {
+                public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                     return clearFields();
                 }
 
@@ -1121,12 +1121,12 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.l.a_2 b_5() {
+                public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                     return cloneBuilder();
                 }
 
                 @Override
-                public final com.google.protobuf.t build() {
+                public final com.google.protobuf.MessageLite build() {
                     return buildPartial();
                 }
 
@@ -1140,11 +1140,11 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.b.a_2 clone_3() {
+                public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                     return cloneBuilder();
                 }
                 @Override
-                public final com.google.protobuf.t.a_2 clone_2() {
+                public final com.google.protobuf.MessageLite.Builder clone_2() {
                     return cloneBuilder();
                 }
                 @Override
@@ -1159,28 +1159,28 @@ public final class NcwMessages {
                     return true;
                 }
                 @Override
-                public final com.google.protobuf.b.a_2 mergeFrom_11(
-                        com.google.protobuf.e input,
-                        com.google.protobuf.i extensionRegistry)
+                public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
+                        com.google.protobuf.CodedInputStream input,
+                        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                                 throws java.io.IOException {
                     return parseFrom(input, extensionRegistry);
                 }
                 @Override
-                public final com.google.protobuf.t.a_2 mergeFrom(
-                        com.google.protobuf.e input,
-                        com.google.protobuf.i extensionRegistry)
+                public final com.google.protobuf.MessageLite.Builder mergeFrom(
+                        com.google.protobuf.CodedInputStream input,
+                        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                                 throws java.io.IOException {
                     return parseFrom(input, extensionRegistry);
                 }
             }
         }
 
-        public interface EntryOrBuilder extends com.google.protobuf.u {
+        public interface EntryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 
         }
     }
 
-    public interface ChangeOrBuilder extends com.google.protobuf.u {
+    public interface ChangeOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 
     }
 

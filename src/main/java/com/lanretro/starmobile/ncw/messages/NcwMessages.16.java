@@ -1,52 +1,52 @@
 package com.lanretro.starmobile.ncw.messages;
-import com.google.protobuf.w;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
 public final class NcwMessages {
 
     public interface ReportOrBuilder
-            extends com.google.protobuf.u {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public interface EntryOrBuilder
-            extends com.google.protobuf.u {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public interface HeaderOrBuilder
-            extends com.google.protobuf.u {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public interface ResultOrBuilder
-            extends com.google.protobuf.u {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public interface DetailOrBuilder
-            extends com.google.protobuf.u {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public interface PayloadOrBuilder
-            extends com.google.protobuf.u {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public interface StatusOrBuilder
-            extends com.google.protobuf.u {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
      * Presence of each field is tracked in bitField: 0x1 count (field 1), 0x2 timestamp (field 2),
      * 0x4 ratio (field 3), 0x8 label (field 4). Only count is required by isInitialized.
      */
-    public static final class Measurement extends com.google.protobuf.l
+    public static final class Measurement extends com.google.protobuf.GeneratedMessageLite
             implements ItemOrBuilder {
         private static final Measurement defaultInstance;
-        public static w<Measurement> parser
-                = new com.google.protobuf.c<Measurement>() {
+        public static Parser<Measurement> parser
+                = new com.google.protobuf.AbstractParser<Measurement>() {
             @Override
             public Measurement parsePartialFrom(
-                    com.google.protobuf.e input,
-                    com.google.protobuf.i extensionRegistry)
-                    throws com.google.protobuf.n {
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Measurement(input, extensionRegistry);
             }
         };
@@ -67,7 +67,7 @@ public final class NcwMessages {
         private int memoizedSerializedSize = -1;
 
         // Use Measurement.newBuilder() to construct.
-        private Measurement(com.google.protobuf.l.a_2 builder) {
+        private Measurement(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -76,9 +76,9 @@ public final class NcwMessages {
 
         // Reads fields until the end tag or a field that ends the message.
         private Measurement(
-                com.google.protobuf.e input,
-                com.google.protobuf.i extensionRegistry)
-                throws com.google.protobuf.n {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             boolean done = false;
             try {
@@ -119,12 +119,12 @@ public final class NcwMessages {
                             break;
                     }
                 }
-            } catch (com.google.protobuf.n e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 // Failures leave only as n, and a plain IOException is converted below. Callers
                 // handle one exception type either way.
                 throw e.a(this);
             } catch (IOException e) {
-                throw new com.google.protobuf.n(e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
             } finally {
                 // Runs after success and after every failure path alike.
                 a();
@@ -144,15 +144,15 @@ public final class NcwMessages {
          * with its converted form, so later size and write calls reuse it instead of converting
          * again.
          */
-        private com.google.protobuf.d getLabelBytes() {
+        private com.google.protobuf.ByteString getLabelBytes() {
             Object ref = label;
             if (ref instanceof String) {
-                com.google.protobuf.d b =
-                        com.google.protobuf.d.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.a((String) ref);
                 label = b;
                 return b;
             } else {
-                return (com.google.protobuf.d) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -168,7 +168,7 @@ public final class NcwMessages {
         }
 
         @Override
-        public w<Measurement> getParserForType() {
+        public Parser<Measurement> getParserForType() {
             return parser;
         }
 
@@ -185,19 +185,19 @@ public final class NcwMessages {
             // Only fields whose bit is set add to the size, so a field never set contributes
             // nothing even if its value is non-default.
             if (((bitField & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.f
+                size += com.google.protobuf.CodedOutputStream
                         .f(1, count);
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.f
+                size += com.google.protobuf.CodedOutputStream
                         .e(2, timestamp);
             }
             if (((bitField & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.f
+                size += com.google.protobuf.CodedOutputStream
                         .b(3, ratio);
             }
             if (((bitField & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.f
+                size += com.google.protobuf.CodedOutputStream
                         .c(4, getLabelBytes());
             }
             memoizedSerializedSize = size;
@@ -205,7 +205,7 @@ public final class NcwMessages {
         }
 
         @Override
-        public void writeTo(com.google.protobuf.f output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws IOException {
             // Fills the size cache before writing; the returned value is not needed here.
             getSerializedSize();
@@ -243,7 +243,7 @@ public final class NcwMessages {
         }
 
         @Override
-        public com.google.protobuf.t.a_2 toBuilder() {
+        public com.google.protobuf.MessageLite.Builder toBuilder() {
             // Goes through the merge, so only fields that are set, with their bits, carry over to
             // the new builder.
             return newBuilder().mergeMeasurement(this);
@@ -262,7 +262,7 @@ public final class NcwMessages {
         }
 
         public static final class Builder
-                extends com.google.protobuf.l.a_2
+                extends com.google.protobuf.GeneratedMessageLite.Builder
                 implements ItemOrBuilder {
             private Object label = "";
             public int bitField;
@@ -279,8 +279,8 @@ public final class NcwMessages {
             }
 
             private Builder mergeFromInput(
-                    com.google.protobuf.e input,
-                    com.google.protobuf.i extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 // If parsing throws, whatever the catch branch recovers from the exception is
                 // still merged by the finally block before the exception propagates. Fields read
@@ -288,7 +288,7 @@ public final class NcwMessages {
                 Measurement parsedMessage = null;
                 try {
                     parsedMessage = Measurement.parser.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.n e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Measurement) e.a();
                     throw e;
                 } finally {
@@ -347,7 +347,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public com.google.protobuf.l.a_2 a() {
+            public com.google.protobuf.GeneratedMessageLite.Builder a() {
                 return clear();
             }
 
@@ -412,12 +412,12 @@ public final class NcwMessages {
             }
 
             @Override
-            public com.google.protobuf.l.a_2 b_5() {
+            public com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return cloneBuilder();
             }
 
             @Override
-            public com.google.protobuf.t build() {
+            public com.google.protobuf.MessageLite build() {
                 return buildMeasurement();
             }
 
@@ -433,12 +433,12 @@ public final class NcwMessages {
             }
 
             @Override
-            public com.google.protobuf.b.a_2 clone_3() {
+            public com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return cloneBuilder();
             }
 
             @Override
-            public com.google.protobuf.t.a_2 clone_2() {
+            public com.google.protobuf.MessageLite.Builder clone_2() {
                 return cloneBuilder();
             }
 
@@ -459,17 +459,17 @@ public final class NcwMessages {
             }
 
             @Override
-            public com.google.protobuf.b.a_2 mergeFrom_11(
-                    com.google.protobuf.e input,
-                    com.google.protobuf.i extensionRegistry)
+            public com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return mergeFromInput(input, extensionRegistry);
             }
 
             @Override
-            public com.google.protobuf.t.a_2 mergeFrom(
-                    com.google.protobuf.e input,
-                    com.google.protobuf.i extensionRegistry)
+            public com.google.protobuf.MessageLite.Builder mergeFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return mergeFromInput(input, extensionRegistry);
             }
@@ -477,23 +477,23 @@ public final class NcwMessages {
     }
 
     public interface ItemOrBuilder
-            extends com.google.protobuf.u {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
      * No field is required. Bits: 0x01 name2 (field 1), 0x02 type2 (field 2), 0x04 version (field
      * 3), 0x08 enabled (field 4), 0x10 description (field 5), 0x20 priority (field 6).
      */
-    public static final class Extras extends com.google.protobuf.l
+    public static final class Extras extends com.google.protobuf.GeneratedMessageLite
             implements EventOrBuilder {
         private static final Extras defaultInstance3;
-        public static w<Extras> parser
-                = new com.google.protobuf.c<Extras>() {
+        public static Parser<Extras> parser
+                = new com.google.protobuf.AbstractParser<Extras>() {
             @Override
             public Extras parsePartialFrom(
-                    com.google.protobuf.e input,
-                    com.google.protobuf.i extensionRegistry)
-                    throws com.google.protobuf.n {
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Extras(input, extensionRegistry);
             }
         };
@@ -515,7 +515,7 @@ public final class NcwMessages {
         private int memoizedSerializedSize5 = -1;
 
         // Use Extras.newBuilder() to construct.
-        private Extras(com.google.protobuf.l.a_2 builder) {
+        private Extras(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -524,9 +524,9 @@ public final class NcwMessages {
 
         // Reads fields until the end tag or a field that ends the message.
         private Extras(
-                com.google.protobuf.e input,
-                com.google.protobuf.i extensionRegistry)
-                throws com.google.protobuf.n {
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             boolean done = false;
             try {
@@ -570,10 +570,10 @@ public final class NcwMessages {
                             break;
                     }
                 }
-            } catch (com.google.protobuf.n e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 throw e.a(this);
             } catch (IOException e) {
-                throw new com.google.protobuf.n(e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
             } finally {
                 a();
             }
@@ -600,7 +600,7 @@ public final class NcwMessages {
         }
 
         @Override
-        public w<Extras> getParserForType() {
+        public Parser<Extras> getParserForType() {
             return parser;
         }
 
@@ -614,27 +614,27 @@ public final class NcwMessages {
 
             size = 0;
             if (((bitField & 0x00000001) == 0x00000001)) {
-                size += com.google.protobuf.f
+                size += com.google.protobuf.CodedOutputStream
                         .c(1, getNameBytes());
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
-                size += com.google.protobuf.f
+                size += com.google.protobuf.CodedOutputStream
                         .c(2, getThirdBytes());
             }
             if (((bitField & 0x00000004) == 0x00000004)) {
-                size += com.google.protobuf.f
+                size += com.google.protobuf.CodedOutputStream
                         .f(3, version);
             }
             if (((bitField & 0x00000008) == 0x00000008)) {
-                size += com.google.protobuf.f
+                size += com.google.protobuf.CodedOutputStream
                         .b(4, enabled);
             }
             if (((bitField & 0x00000010) == 0x00000010)) {
-                size += com.google.protobuf.f
+                size += com.google.protobuf.CodedOutputStream
                         .c(5, getDescriptionBytes());
             }
             if (((bitField & 0x00000020) == 0x00000020)) {
-                size += com.google.protobuf.f
+                size += com.google.protobuf.CodedOutputStream
                         .f(6, priority);
             }
             memoizedSerializedSize5 = size;
@@ -645,20 +645,20 @@ public final class NcwMessages {
          * Converts a String once and stores the result back in name2, so later calls skip the
          * conversion.
          */
-        private com.google.protobuf.d getNameBytes() {
+        private com.google.protobuf.ByteString getNameBytes() {
             Object ref = name2;
             if (ref instanceof String) {
-                com.google.protobuf.d b =
-                        com.google.protobuf.d.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.a((String) ref);
                 name2 = b;
                 return b;
             } else {
-                return (com.google.protobuf.d) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
         @Override
-        public void writeTo(com.google.protobuf.f output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws IOException {
             // Fills the size cache before writing; fields then go out in ascending field number.
             getSerializedSize();
@@ -682,15 +682,15 @@ public final class NcwMessages {
             }
         }
 
-        private com.google.protobuf.d getThirdBytes() {
+        private com.google.protobuf.ByteString getThirdBytes() {
             Object ref = type2;
             if (ref instanceof String) {
-                com.google.protobuf.d b =
-                        com.google.protobuf.d.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.a((String) ref);
                 type2 = b;
                 return b;
             } else {
-                return (com.google.protobuf.d) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -707,24 +707,24 @@ public final class NcwMessages {
         }
 
         @Override
-        public com.google.protobuf.t.a_2 toBuilder() {
+        public com.google.protobuf.MessageLite.Builder toBuilder() {
             return newBuilder().mergeRecord(this);
         }
 
-        private com.google.protobuf.d getDescriptionBytes() {
+        private com.google.protobuf.ByteString getDescriptionBytes() {
             Object ref = description;
             if (ref instanceof String) {
-                com.google.protobuf.d b =
-                        com.google.protobuf.d.a((String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.a((String) ref);
                 description = b;
                 return b;
             } else {
-                return (com.google.protobuf.d) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
         public static final class Builder
-                extends com.google.protobuf.l.a_2
+                extends com.google.protobuf.GeneratedMessageLite.Builder
                 implements EventOrBuilder {
             public int bitField;
             /**
@@ -747,13 +747,13 @@ public final class NcwMessages {
             }
 
             private Builder mergeFromInput(
-                    com.google.protobuf.e input,
-                    com.google.protobuf.i extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 Extras parsedMessage = null;
                 try {
                     parsedMessage = Extras.parser.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.n e) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsedMessage = (Extras) e.a();
                     throw e;
                 } finally {
@@ -824,7 +824,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public com.google.protobuf.l.a_2 a() {
+            public com.google.protobuf.GeneratedMessageLite.Builder a() {
                 return clear();
             }
 
@@ -875,7 +875,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public com.google.protobuf.l.a_2 b_5() {
+            public com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return cloneBuilder();
             }
 
@@ -887,7 +887,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public com.google.protobuf.t build() {
+            public com.google.protobuf.MessageLite build() {
                 return buildExtras();
             }
 
@@ -901,12 +901,12 @@ public final class NcwMessages {
             }
 
             @Override
-            public com.google.protobuf.b.a_2 clone_3() {
+            public com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return cloneBuilder();
             }
 
             @Override
-            public com.google.protobuf.t.a_2 clone_2() {
+            public com.google.protobuf.MessageLite.Builder clone_2() {
                 return cloneBuilder();
             }
 
@@ -922,17 +922,17 @@ public final class NcwMessages {
             }
 
             @Override
-            public com.google.protobuf.b.a_2 mergeFrom_11(
-                    com.google.protobuf.e input,
-                    com.google.protobuf.i extensionRegistry)
+            public com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return mergeFromInput(input, extensionRegistry);
             }
 
             @Override
-            public com.google.protobuf.t.a_2 mergeFrom(
-                    com.google.protobuf.e input,
-                    com.google.protobuf.i extensionRegistry)
+            public com.google.protobuf.MessageLite.Builder mergeFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return mergeFromInput(input, extensionRegistry);
             }
@@ -940,6 +940,6 @@ public final class NcwMessages {
     }
 
     public interface EventOrBuilder
-            extends com.google.protobuf.u {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 }

@@ -1,5 +1,5 @@
 package com.lanretro.starmobile.ncw.messages;
-import com.google.protobuf.w;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -8,35 +8,35 @@ import java.util.List;
 
 public final class NcwMessages {
 
-  public interface RequestOrBuilder extends com.google.protobuf.u {
+  public interface RequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
-  public interface ReportOrBuilder extends com.google.protobuf.u {
+  public interface ReportOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
-  public interface EntryOrBuilder extends com.google.protobuf.u {
+  public interface EntryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
-  public interface MetaOrBuilder extends com.google.protobuf.u {
+  public interface MetaOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
-  public interface SummaryOrBuilder extends com.google.protobuf.u {
+  public interface SummaryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
-  public interface StatusOrBuilder extends com.google.protobuf.u {
+  public interface StatusOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
-  public interface RecordOrBuilder extends com.google.protobuf.u {
+  public interface RecordOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public static final class ContentInfo extends
-      com.google.protobuf.l
+      com.google.protobuf.GeneratedMessageLite
       implements AppChangeEventOrBuilder {
     private static final ContentInfo defaultInstance = new ContentInfo();
-    public static w<ContentInfo> parser = new com.google.protobuf.c() {
+    public static Parser<ContentInfo> parser = new com.google.protobuf.AbstractParser() {
       @Override
-      public final ContentInfo parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-          throws com.google.protobuf.n {
+      public final ContentInfo parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new ContentInfo(input, extensionRegistry);
       }
     };
@@ -47,8 +47,8 @@ public final class NcwMessages {
     int bitField0;
     // String fields hold either a String or its encoded ByteString.
     private Object name;
-    com.google.protobuf.d value;
-    com.google.protobuf.d extra;
+    com.google.protobuf.ByteString value;
+    com.google.protobuf.ByteString extra;
     private Object type;
     private Object hash;
     private Object key;
@@ -65,8 +65,8 @@ public final class NcwMessages {
     private ContentInfo() {
     }
 
-    private ContentInfo(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-        throws com.google.protobuf.n {
+    private ContentInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       boolean done = false;
       try {
@@ -125,16 +125,16 @@ public final class NcwMessages {
             }
           }
         }
-      } catch (com.google.protobuf.n e) {
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         throw e.a(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.n(
+        throw new com.google.protobuf.InvalidProtocolBufferException(
             e.getMessage()).a(this);
       } finally {
         a();
       }
     }
-    private ContentInfo(com.google.protobuf.l.a_2 builder) {
+    private ContentInfo(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
 
@@ -149,70 +149,70 @@ public final class NcwMessages {
      * The first call replaces the String with its encoded form and keeps it in the field, so later
      * sizing and writing reuse it.
      */
-    private com.google.protobuf.d getNameBytes() {
+    private com.google.protobuf.ByteString getNameBytes() {
       Object ref = name;
       if (ref instanceof String) {
-        com.google.protobuf.d b =
-            com.google.protobuf.d.a((String) ref);
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.a((String) ref);
         name = b;
         return b;
       } else {
-        return (com.google.protobuf.d) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
-    private com.google.protobuf.d getTypeBytes() {
+    private com.google.protobuf.ByteString getTypeBytes() {
       Object ref = type;
       if (ref instanceof String) {
-        com.google.protobuf.d b =
-            com.google.protobuf.d.a((String) ref);
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.a((String) ref);
         type = b;
         return b;
       } else {
-        return (com.google.protobuf.d) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
-    private com.google.protobuf.d getHashBytes() {
+    private com.google.protobuf.ByteString getHashBytes() {
       Object ref = hash;
       if (ref instanceof String) {
-        com.google.protobuf.d b =
-            com.google.protobuf.d.a((String) ref);
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.a((String) ref);
         hash = b;
         return b;
       } else {
-        return (com.google.protobuf.d) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
-    private com.google.protobuf.d getKeyBytes() {
+    private com.google.protobuf.ByteString getKeyBytes() {
       Object ref = key;
       if (ref instanceof String) {
-        com.google.protobuf.d b =
-            com.google.protobuf.d.a((String) ref);
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.a((String) ref);
         key = b;
         return b;
       } else {
-        return (com.google.protobuf.d) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
-    private com.google.protobuf.d getDataBytes() {
+    private com.google.protobuf.ByteString getDataBytes() {
       Object ref = data;
       if (ref instanceof String) {
-        com.google.protobuf.d b =
-            com.google.protobuf.d.a((String) ref);
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.a((String) ref);
         data = b;
         return b;
       } else {
-        return (com.google.protobuf.d) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
     private void initFields() {
       name = "";
-      value = com.google.protobuf.d.a;
-      extra = com.google.protobuf.d.a;
+      value = com.google.protobuf.ByteString.a;
+      extra = com.google.protobuf.ByteString.a;
       type = "";
       hash = "";
       key = "";
@@ -224,7 +224,7 @@ public final class NcwMessages {
     }
 
     @Override
-    public final w<ContentInfo> getParserForType() {
+    public final Parser<ContentInfo> getParserForType() {
       return parser;
     }
 
@@ -237,31 +237,31 @@ public final class NcwMessages {
 
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .c(1, getNameBytes());
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .c(2, value);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .c(3, extra);
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .c(4, getTypeBytes());
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .c(5, getHashBytes());
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .c(6, getKeyBytes());
       }
       if (((bitField0 & 0x00000040) == 0x00000040)) {
-        size += com.google.protobuf.f
+        size += com.google.protobuf.CodedOutputStream
           .c(7, getDataBytes());
       }
       memoizedSerializedSize = size;
@@ -281,12 +281,12 @@ public final class NcwMessages {
     }
 
     @Override
-    public final com.google.protobuf.t.a_2 toBuilder() {
+    public final com.google.protobuf.MessageLite.Builder toBuilder() {
       return asBuilder();
     }
 
     @Override
-    public final void writeTo(com.google.protobuf.f output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       // Called only to fill the size cache before writing; the result is not used here.
       getSerializedSize();
@@ -314,12 +314,12 @@ public final class NcwMessages {
     }
 
     public static final class Builder extends
-        com.google.protobuf.l.a_2
+        com.google.protobuf.GeneratedMessageLite.Builder
         implements AppChangeEventOrBuilder {
       public int bitField;
       public Object name = "";
-      private com.google.protobuf.d value = com.google.protobuf.d.a;
-      private com.google.protobuf.d extra = com.google.protobuf.d.a;
+      private com.google.protobuf.ByteString value = com.google.protobuf.ByteString.a;
+      private com.google.protobuf.ByteString extra = com.google.protobuf.ByteString.a;
       public Object type = "";
       public Object hash = "";
       public Object key = "";
@@ -332,12 +332,12 @@ public final class NcwMessages {
        * A message obtained from the exception is still merged before the exception propagates, so
        * fields read before the failure reach the builder.
        */
-      private Builder parseContentInfo(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+      private Builder parseContentInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         ContentInfo parsedMessage = null;
         try {
           parsedMessage = ContentInfo.parser.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.n e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           parsedMessage = (ContentInfo) e.a();
           throw e;
         } finally {
@@ -356,9 +356,9 @@ public final class NcwMessages {
         super.a();
         name = "";
         bitField = (bitField & ~0x00000001);
-        value = com.google.protobuf.d.a;
+        value = com.google.protobuf.ByteString.a;
         bitField = (bitField & ~0x00000002);
-        extra = com.google.protobuf.d.a;
+        extra = com.google.protobuf.ByteString.a;
         bitField = (bitField & ~0x00000004);
         type = "";
         bitField = (bitField & ~0x00000008);
@@ -379,12 +379,12 @@ public final class NcwMessages {
       }
 
       @Override
-      public final com.google.protobuf.l.a_2 a() {
+      public final com.google.protobuf.GeneratedMessageLite.Builder a() {
         return clearAll();
       }
 
       public final Builder setValue(
-          com.google.protobuf.d value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -428,12 +428,12 @@ public final class NcwMessages {
       }
 
       @Override
-      public final com.google.protobuf.l.a_2 b_5() {
+      public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
         return cloneBuilder();
       }
 
       public final Builder setExtra(
-          com.google.protobuf.d value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
           throw new NullPointerException();
         }
@@ -443,7 +443,7 @@ public final class NcwMessages {
       }
 
       @Override
-      public final com.google.protobuf.t build() {
+      public final com.google.protobuf.MessageLite build() {
         return buildMessage();
       }
 
@@ -458,12 +458,12 @@ public final class NcwMessages {
       }
 
       @Override
-      public final com.google.protobuf.b.a_2 clone_3() {
+      public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
         return cloneBuilder();
       }
 
       @Override
-      public final com.google.protobuf.t.a_2 clone_2() {
+      public final com.google.protobuf.MessageLite.Builder clone_2() {
         return cloneBuilder();
       }
 
@@ -518,40 +518,40 @@ public final class NcwMessages {
       }
 
       @Override
-      public final com.google.protobuf.b.a_2 mergeFrom_11(
-          com.google.protobuf.e input,
-          com.google.protobuf.i extensionRegistry)
+      public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return parseContentInfo(input, extensionRegistry);
       }
 
       @Override
-      public final com.google.protobuf.t.a_2 mergeFrom(
-          com.google.protobuf.e input,
-          com.google.protobuf.i extensionRegistry)
+      public final com.google.protobuf.MessageLite.Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return parseContentInfo(input, extensionRegistry);
       }
     }
   }
 
-  public interface AppChangeEventOrBuilder extends com.google.protobuf.u {
+  public interface AppChangeEventOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public static final class ByteStringList extends
-      com.google.protobuf.l
+      com.google.protobuf.GeneratedMessageLite
       implements ByteStringListOrBuilder {
-    public static w<ByteStringList> parser = new com.google.protobuf.c() {
+    public static Parser<ByteStringList> parser = new com.google.protobuf.AbstractParser() {
       @Override
-      public final ByteStringList parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-          throws com.google.protobuf.n {
+      public final ByteStringList parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new ByteStringList(input, extensionRegistry);
       }
     };
     private static final ByteStringList defaultInstance = new ByteStringList();
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
-    private List<com.google.protobuf.d> items;
+    private List<com.google.protobuf.ByteString> items;
 
     static {
       // The default instance holds the shared empty list, never null, so size and write loops run
@@ -562,8 +562,8 @@ public final class NcwMessages {
     private ByteStringList() {
     }
 
-    private ByteStringList(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-        throws com.google.protobuf.n {
+    private ByteStringList(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       // Starts as the shared empty list, so a message with no field-1 entries allocates nothing.
       items = Collections.emptyList();
       int mutable_bitField0 = 0;
@@ -586,7 +586,7 @@ public final class NcwMessages {
               // and the bit records that. Later elements append to it, each repeated occurrence
               // adding one item in wire order.
               if ((mutable_bitField0 & 0x00000001) != 0x00000001) {
-                items = new ArrayList<com.google.protobuf.d>();
+                items = new ArrayList<com.google.protobuf.ByteString>();
                 mutable_bitField0 |= 0x00000001;
               }
               items.add(input.l());
@@ -594,10 +594,10 @@ public final class NcwMessages {
             }
           }
         }
-      } catch (com.google.protobuf.n e) {
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         throw e.a(this);
       } catch (IOException e) {
-        throw new com.google.protobuf.n(
+        throw new com.google.protobuf.InvalidProtocolBufferException(
             e.getMessage()).a(this);
       } finally {
         // This also runs when parsing fails, so the instance passed on from the catch blocks has a
@@ -609,7 +609,7 @@ public final class NcwMessages {
         a();
       }
     }
-    private ByteStringList(com.google.protobuf.l.a_2 builder) {
+    private ByteStringList(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     public static ByteStringList getDefaultInstance() {
@@ -619,7 +619,7 @@ public final class NcwMessages {
     public static Builder newBuilder() { return new Builder(); }
 
     @Override
-    public final w<ByteStringList> getParserForType() {
+    public final Parser<ByteStringList> getParserForType() {
       return parser;
     }
 
@@ -632,7 +632,7 @@ public final class NcwMessages {
       {
         int dataSize = 0;
         for (int i = 0; i < items.size(); i++) {
-          dataSize += com.google.protobuf.f
+          dataSize += com.google.protobuf.CodedOutputStream
             .b(items.get(i));
         }
         size += dataSize;
@@ -656,10 +656,10 @@ public final class NcwMessages {
     }
 
     @Override
-    public final com.google.protobuf.t.a_2 toBuilder() { return newBuilder().mergeFrom(this); }
+    public final com.google.protobuf.MessageLite.Builder toBuilder() { return newBuilder().mergeFrom(this); }
 
     @Override
-    public final void writeTo(com.google.protobuf.f output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       getSerializedSize();
       // Items are written in list order, one field-1 entry each, matching the order they were
@@ -670,20 +670,20 @@ public final class NcwMessages {
     }
 
     public static final class Builder extends
-        com.google.protobuf.l.a_2
+        com.google.protobuf.GeneratedMessageLite.Builder
         implements ByteStringListOrBuilder {
       private int bitField;
-      public List<com.google.protobuf.d> items = Collections.emptyList();
+      public List<com.google.protobuf.ByteString> items = Collections.emptyList();
 
       private Builder() {
       }
 
-      private Builder parseByteStringList(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+      private Builder parseByteStringList(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         ByteStringList parsedMessage = null;
         try {
           parsedMessage = ByteStringList.parser.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.n e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           parsedMessage = (ByteStringList) e.a();
           throw e;
         } finally {
@@ -723,7 +723,7 @@ public final class NcwMessages {
       }
 
       @Override
-      public final com.google.protobuf.l.a_2 a() {
+      public final com.google.protobuf.GeneratedMessageLite.Builder a() {
         return clearAll();
       }
 
@@ -746,12 +746,12 @@ public final class NcwMessages {
       }
 
       @Override
-      public final com.google.protobuf.l.a_2 b_5() {
+      public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
         return cloneBuilder();
       }
 
       @Override
-      public final com.google.protobuf.t build() {
+      public final com.google.protobuf.MessageLite build() {
         return buildMessage();
       }
 
@@ -765,12 +765,12 @@ public final class NcwMessages {
       }
 
       @Override
-      public final com.google.protobuf.b.a_2 clone_3() {
+      public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
         return cloneBuilder();
       }
 
       @Override
-      public final com.google.protobuf.t.a_2 clone_2() {
+      public final com.google.protobuf.MessageLite.Builder clone_2() {
         return cloneBuilder();
       }
 
@@ -783,7 +783,7 @@ public final class NcwMessages {
       public final void ensureItemsMutable() {
         // Bit clear means items may be shared or read-only; after the copy the builder owns it.
         if ((bitField & 0x00000001) != 0x00000001) {
-          items = new ArrayList<com.google.protobuf.d>(items);
+          items = new ArrayList<com.google.protobuf.ByteString>(items);
           bitField |= 0x00000001;
         }
       }
@@ -794,40 +794,40 @@ public final class NcwMessages {
       }
 
       @Override
-      public final com.google.protobuf.b.a_2 mergeFrom_11(
-          com.google.protobuf.e input,
-          com.google.protobuf.i extensionRegistry)
+      public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return parseByteStringList(input, extensionRegistry);
       }
 
       @Override
-      public final com.google.protobuf.t.a_2 mergeFrom(
-          com.google.protobuf.e input,
-          com.google.protobuf.i extensionRegistry)
+      public final com.google.protobuf.MessageLite.Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return parseByteStringList(input, extensionRegistry);
       }
     }
   }
 
-  public interface ByteStringListOrBuilder extends com.google.protobuf.u {
+  public interface ByteStringListOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public static final class Report2 extends
-      com.google.protobuf.l
+      com.google.protobuf.GeneratedMessageLite
       implements ReportOrBuilder {
 
-    public interface CounterOrBuilder extends com.google.protobuf.u {
+    public interface CounterOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface ItemOrBuilder extends com.google.protobuf.u {
+    public interface ItemOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public static w<Report2> parser = new com.google.protobuf.c() {
+    public static Parser<Report2> parser = new com.google.protobuf.AbstractParser() {
       @Override
-      public final Report2 parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-          throws com.google.protobuf.n {
+      public final Report2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new Report2(input, extensionRegistry);
       }
     };

@@ -1,5 +1,5 @@
 package com.lanretro.starmobile.ncw.messages;
-import com.google.protobuf.w;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -8,38 +8,38 @@ import java.util.List;
 
 public final class NcwMessages {
 
-    public interface ItemOrBuilder extends com.google.protobuf.u {
+    public interface ItemOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface AppChangeEventOrBuilder extends com.google.protobuf.u {
+    public interface AppChangeEventOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface RequestOrBuilder extends com.google.protobuf.u {
+    public interface RequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface ReportOrBuilder extends com.google.protobuf.u {
+    public interface ReportOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface ChunkOrBuilder extends com.google.protobuf.u {
+    public interface ChunkOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface LinkOrBuilder extends com.google.protobuf.u {
+    public interface LinkOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface HeaderOrBuilder extends com.google.protobuf.u {
+    public interface HeaderOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface TagOrBuilder extends com.google.protobuf.u {
+    public interface TagOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface EventOrBuilder extends com.google.protobuf.u {
+    public interface EventOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public static final class Report2 extends com.google.protobuf.l implements ReportOrBuilder {
-        public static w<Report2> parser = new com.google.protobuf.c() {
+    public static final class Report2 extends com.google.protobuf.GeneratedMessageLite implements ReportOrBuilder {
+        public static Parser<Report2> parser = new com.google.protobuf.AbstractParser() {
             @Override
-            public final Object parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i registry)
-                    throws com.google.protobuf.n {
+            public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Report2(input, registry, (byte) 0);
             }
         };
@@ -53,23 +53,23 @@ public final class NcwMessages {
         public long bytesOut;
         public long endTime;
 
-        public interface DetailOrBuilder extends com.google.protobuf.u {
+        public interface DetailOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
         }
 
-        public interface FieldOrBuilder extends com.google.protobuf.u {
+        public interface FieldOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
         }
 
-        public interface RecordOrBuilder extends com.google.protobuf.u {
+        public interface RecordOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
         }
 
-        public interface SummaryOrBuilder extends com.google.protobuf.u {
+        public interface SummaryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
         }
 
-        public static final class ComponentGroup extends com.google.protobuf.l implements EntryOrBuilder {
-            public static w<ComponentGroup> parser = new com.google.protobuf.c() {
+        public static final class ComponentGroup extends com.google.protobuf.GeneratedMessageLite implements EntryOrBuilder {
+            public static Parser<ComponentGroup> parser = new com.google.protobuf.AbstractParser() {
                 @Override
-                public final Object parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i registry)
-                        throws com.google.protobuf.n {
+                public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
                     return new ComponentGroup(input, registry, (byte) 0);
                 }
             };
@@ -97,8 +97,8 @@ public final class NcwMessages {
             private ComponentGroup() {
             }
 
-            private ComponentGroup(com.google.protobuf.e input, com.google.protobuf.i registry)
-                    throws com.google.protobuf.n {
+            private ComponentGroup(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 this.initFields();
                 boolean done = false;
                 // Tracks which repeated fields were replaced by mutable lists while parsing.
@@ -205,7 +205,7 @@ public final class NcwMessages {
                             done = true;
                         }
                     }
-                } catch (com.google.protobuf.n ex) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                     // The partly filled instance goes through ex.a before the rethrow.
                     // parseAndMerge reads it back with ex.a() and merges whatever was parsed
                     // before the error.
@@ -213,7 +213,7 @@ public final class NcwMessages {
                 } catch (IOException ex) {
                     // Other I/O failures are rewrapped in the same exception type and passed
                     // through the same .a(this) call, so callers see one failure type.
-                    throw (new com.google.protobuf.n(ex.getMessage())).a(this);
+                    throw (new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage())).a(this);
                 } finally {
                     // Only lists replaced during parsing are wrapped; untouched ones are still the
                     // immutable empty list from initFields. This runs on failure too, so a partial
@@ -235,8 +235,8 @@ public final class NcwMessages {
              * The unused byte only gives this package-private overload a signature distinct from
              * the private constructor it calls.
              */
-            ComponentGroup(com.google.protobuf.e input, com.google.protobuf.i registry, byte unused)
-                    throws com.google.protobuf.n {
+            ComponentGroup(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry, byte unused)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 this(input, registry);
             }
 
@@ -244,11 +244,11 @@ public final class NcwMessages {
              * Messages made this way get every field from buildPartial right after construction;
              * initFields is not run for them.
              */
-            private ComponentGroup(com.google.protobuf.l.a_2 builder) {
+            private ComponentGroup(com.google.protobuf.GeneratedMessageLite.Builder builder) {
                 super(builder);
             }
 
-            ComponentGroup(com.google.protobuf.l.a_2 builder, byte unused) {
+            ComponentGroup(com.google.protobuf.GeneratedMessageLite.Builder builder, byte unused) {
                 this(builder);
             }
 
@@ -288,7 +288,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public final w<ComponentGroup> getParserForType() {
+            public final Parser<ComponentGroup> getParserForType() {
                 return parser;
             }
 
@@ -305,35 +305,35 @@ public final class NcwMessages {
                 } else {
                     size = 0;
                     if ((this.bitField0 & 1) == 1) {
-                        size = com.google.protobuf.f.e(1, this.info) + 0;
+                        size = com.google.protobuf.CodedOutputStream.e(1, this.info) + 0;
                     }
 
                     if ((this.bitField0 & 2) == 2) {
-                        size += com.google.protobuf.f.e(2, this.meta);
+                        size += com.google.protobuf.CodedOutputStream.e(2, this.meta);
                     }
 
                     for (int index = 0; index < this.items.size(); ++index) {
-                        size += com.google.protobuf.f.e(3, this.items.get(index));
+                        size += com.google.protobuf.CodedOutputStream.e(3, this.items.get(index));
                     }
 
                     for (int index = 0; index < this.details.size(); ++index) {
-                        size += com.google.protobuf.f.e(4, this.details.get(index));
+                        size += com.google.protobuf.CodedOutputStream.e(4, this.details.get(index));
                     }
 
                     if ((this.bitField0 & 4) == 4) {
-                        size += com.google.protobuf.f.e(5, this.flags);
+                        size += com.google.protobuf.CodedOutputStream.e(5, this.flags);
                     }
 
                     if ((this.bitField0 & 8) == 8) {
-                        size += com.google.protobuf.f.e(6, this.timing);
+                        size += com.google.protobuf.CodedOutputStream.e(6, this.timing);
                     }
 
                     if ((this.bitField0 & 16) == 16) {
-                        size += com.google.protobuf.f.e(7, this.offsetMs);
+                        size += com.google.protobuf.CodedOutputStream.e(7, this.offsetMs);
                     }
 
                     if ((this.bitField0 & 32) == 32) {
-                        size += com.google.protobuf.f.e(8, this.durationMs);
+                        size += com.google.protobuf.CodedOutputStream.e(8, this.durationMs);
                     }
 
                     this.memoizedSerializedSize = size;
@@ -366,14 +366,14 @@ public final class NcwMessages {
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 toBuilder() {
+            public final com.google.protobuf.MessageLite.Builder toBuilder() {
                 // A fresh builder merged with this message shares this message's lists until it
                 // first appends to them.
                 return (new ComponentItem()).mergeFromMessage(this);
             }
 
             @Override
-            public final void writeTo(com.google.protobuf.f output) throws IOException {
+            public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
                 // The returned size is discarded; the call only fills memoizedSerializedSize
                 // before any field is written.
                 this.getSerializedSize();
@@ -413,7 +413,7 @@ public final class NcwMessages {
 
             }
 
-            public static final class ComponentItem extends com.google.protobuf.l.a_2 implements EntryOrBuilder {
+            public static final class ComponentItem extends com.google.protobuf.GeneratedMessageLite.Builder implements EntryOrBuilder {
                 public int bitField0;
                 private long flags;
                 private long offsetMs;
@@ -436,14 +436,14 @@ public final class NcwMessages {
                  * On a parse failure the partial message is merged into this builder before the
                  * exception is rethrown, so fields read before the error remain in the builder.
                  */
-                private ComponentItem parseAndMerge(com.google.protobuf.e input, com.google.protobuf.i registry)
+                private ComponentItem parseAndMerge(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
                         throws IOException {
                     ComponentGroup unfinished = null;
                     ComponentGroup parsed;
                     try {
                         try {
                             parsed = ComponentGroup.parser.parsePartialFrom(input, registry);
-                        } catch (com.google.protobuf.n ex) {
+                        } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                             unfinished = (ComponentGroup) ex.a();
                             throw ex;
                         }
@@ -562,7 +562,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.l.a_2 a() {
+                public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                     return this.clearFields();
                 }
 
@@ -662,7 +662,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.l.a_2 b_5() {
+                public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                     return this.cloneBuilder();
                 }
 
@@ -673,7 +673,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.t build() {
+                public final com.google.protobuf.MessageLite build() {
                     return this.buildGroup();
                 }
 
@@ -696,12 +696,12 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.b.a_2 clone_3() {
+                public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                     return this.cloneBuilder();
                 }
 
                 @Override
-                public final com.google.protobuf.t.a_2 clone_2() {
+                public final com.google.protobuf.MessageLite.Builder clone_2() {
                     return this.cloneBuilder();
                 }
 
@@ -747,27 +747,27 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.b.a_2 mergeFrom_11(com.google.protobuf.e input, com.google.protobuf.i registry)
+                public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
                         throws IOException {
                     return this.parseAndMerge(input, registry);
                 }
 
                 @Override
-                public final com.google.protobuf.t.a_2 mergeFrom(com.google.protobuf.e input, com.google.protobuf.i registry)
+                public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
                         throws IOException {
                     return this.parseAndMerge(input, registry);
                 }
             }
         }
 
-        public interface EntryOrBuilder extends com.google.protobuf.u {
+        public interface EntryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
         }
 
-        public static final class Window extends com.google.protobuf.l implements ExtraOrBuilder {
-            public static w<Window> parser = new com.google.protobuf.c() {
+        public static final class Window extends com.google.protobuf.GeneratedMessageLite implements ExtraOrBuilder {
+            public static Parser<Window> parser = new com.google.protobuf.AbstractParser() {
                 @Override
-                public final Object parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i registry)
-                        throws com.google.protobuf.n {
+                public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
                     return new Window(input, registry, (byte) 0);
                 }
             };
@@ -785,7 +785,7 @@ public final class NcwMessages {
             private Window() {
             }
 
-            private Window(com.google.protobuf.e input, com.google.protobuf.i registry) throws com.google.protobuf.n {
+            private Window(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
                 this.initFields();
                 boolean done = false;
 
@@ -812,26 +812,26 @@ public final class NcwMessages {
                             done = true;
                         }
                     }
-                } catch (com.google.protobuf.n ex) {
+                } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                     throw ex.a(this);
                 } catch (IOException ex) {
-                    throw (new com.google.protobuf.n(ex.getMessage())).a(this);
+                    throw (new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage())).a(this);
                 } finally {
                     this.a();
                 }
 
             }
 
-            Window(com.google.protobuf.e input, com.google.protobuf.i registry, byte unused)
-                    throws com.google.protobuf.n {
+            Window(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry, byte unused)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 this(input, registry);
             }
 
-            private Window(com.google.protobuf.l.a_2 builder) {
+            private Window(com.google.protobuf.GeneratedMessageLite.Builder builder) {
                 super(builder);
             }
 
-            Window(com.google.protobuf.l.a_2 builder, byte unused) {
+            Window(com.google.protobuf.GeneratedMessageLite.Builder builder, byte unused) {
                 this(builder);
             }
 
@@ -853,7 +853,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public final w<Window> getParserForType() {
+            public final Parser<Window> getParserForType() {
                 return parser;
             }
 
@@ -865,11 +865,11 @@ public final class NcwMessages {
                 } else {
                     size = 0;
                     if ((this.bitField0 & 1) == 1) {
-                        size = 0 + com.google.protobuf.f.e(1, this.startTime);
+                        size = 0 + com.google.protobuf.CodedOutputStream.e(1, this.startTime);
                     }
 
                     if ((this.bitField0 & 2) == 2) {
-                        size += com.google.protobuf.f.e(2, this.endTime);
+                        size += com.google.protobuf.CodedOutputStream.e(2, this.endTime);
                     }
 
                     this.memoizedSerializedSize = size;
@@ -892,12 +892,12 @@ public final class NcwMessages {
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 toBuilder() {
+            public final com.google.protobuf.MessageLite.Builder toBuilder() {
                 return (new WindowBuilder()).mergeWindow(this);
             }
 
             @Override
-            public final void writeTo(com.google.protobuf.f output) throws IOException {
+            public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
                 this.getSerializedSize();
                 if ((this.bitField0 & 1) == 1) {
                     output.b(1, this.startTime);
@@ -909,7 +909,7 @@ public final class NcwMessages {
 
             }
 
-            public static final class WindowBuilder extends com.google.protobuf.l.a_2 implements ExtraOrBuilder {
+            public static final class WindowBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements ExtraOrBuilder {
                 private int bitField0;
                 private long startTime;
                 private long endTime;
@@ -921,14 +921,14 @@ public final class NcwMessages {
                  * Same recovery as ComponentGroup's builder: the partial Window is merged before
                  * the exception is rethrown.
                  */
-                private WindowBuilder parseAndMerge(com.google.protobuf.e input, com.google.protobuf.i registry)
+                private WindowBuilder parseAndMerge(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
                         throws IOException {
                     Window unfinished = null;
                     Window parsed;
                     try {
                         try {
                             parsed = Window.parser.parsePartialFrom(input, registry);
-                        } catch (com.google.protobuf.n ex) {
+                        } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                             unfinished = (Window) ex.a();
                             throw ex;
                         }
@@ -961,7 +961,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.l.a_2 a() {
+                public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                     return this.clearFields();
                 }
 
@@ -992,7 +992,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.l.a_2 b_5() {
+                public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                     return this.cloneBuilder();
                 }
 
@@ -1003,7 +1003,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.t build() {
+                public final com.google.protobuf.MessageLite build() {
                     return this.buildWindow();
                 }
 
@@ -1016,12 +1016,12 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.b.a_2 clone_3() {
+                public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                     return this.cloneBuilder();
                 }
 
                 @Override
-                public final com.google.protobuf.t.a_2 clone_2() {
+                public final com.google.protobuf.MessageLite.Builder clone_2() {
                     return this.cloneBuilder();
                 }
 
@@ -1058,20 +1058,20 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.b.a_2 mergeFrom_11(com.google.protobuf.e input, com.google.protobuf.i registry)
+                public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
                         throws IOException {
                     return this.parseAndMerge(input, registry);
                 }
 
                 @Override
-                public final com.google.protobuf.t.a_2 mergeFrom(com.google.protobuf.e input, com.google.protobuf.i registry)
+                public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
                         throws IOException {
                     return this.parseAndMerge(input, registry);
                 }
             }
         }
 
-        public interface ExtraOrBuilder extends com.google.protobuf.u {
+        public interface ExtraOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
         }
     }
 }

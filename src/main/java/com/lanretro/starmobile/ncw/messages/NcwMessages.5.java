@@ -1,5 +1,5 @@
 package com.lanretro.starmobile.ncw.messages;
-import com.google.protobuf.w;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -8,33 +8,33 @@ import java.util.List;
 
 public final class NcwMessages {
 
-  public interface HeaderOrBuilder extends com.google.protobuf.u {}
+  public interface HeaderOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-  public interface DeviceInfoOrBuilder extends com.google.protobuf.u {}
+  public interface DeviceInfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-  public interface SessionOrBuilder extends com.google.protobuf.u {}
+  public interface SessionOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-  public interface ReportOrBuilder extends com.google.protobuf.u {}
+  public interface ReportOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-  public interface AppInfoOrBuilder extends com.google.protobuf.u {}
+  public interface AppInfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-  public interface NetworkInfoOrBuilder extends com.google.protobuf.u {}
+  public interface NetworkInfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-  public interface UsageOrBuilder extends com.google.protobuf.u {}
+  public interface UsageOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-  public interface RequestOrBuilder extends com.google.protobuf.u {}
+  public interface RequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-  public interface ResponseOrBuilder extends com.google.protobuf.u {}
+  public interface ResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-  public static final class Report2 extends com.google.protobuf.l implements ReportOrBuilder {
+  public static final class Report2 extends com.google.protobuf.GeneratedMessageLite implements ReportOrBuilder {
 
-    public static w<Report2> parser =
-            new com.google.protobuf.c<Report2>() {
+    public static Parser<Report2> parser =
+            new com.google.protobuf.AbstractParser<Report2>() {
               @Override
               public Report2 parsePartialFrom(
-                      com.google.protobuf.e input,
-                      com.google.protobuf.i extensionRegistry)
-                      throws com.google.protobuf.n {
+                      com.google.protobuf.CodedInputStream input,
+                      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                      throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Report2(input, extensionRegistry, (byte) 0);
               }
             };
@@ -49,27 +49,27 @@ public final class NcwMessages {
     public double ratio;
     public long endTime;
 
-    public interface ChunkOrBuilder extends com.google.protobuf.u {}
+    public interface ChunkOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface ConnectionOrBuilder extends com.google.protobuf.u {}
+    public interface ConnectionOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface BatteryStateOrBuilder extends com.google.protobuf.u {}
+    public interface BatteryStateOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface MetricsOrBuilder extends com.google.protobuf.u {}
+    public interface MetricsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface ItemOrBuilder extends com.google.protobuf.u {}
+    public interface ItemOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public interface EventOrBuilder extends com.google.protobuf.u {}
+    public interface EventOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-    public static final class Sample extends com.google.protobuf.l implements SampleOrBuilder {
+    public static final class Sample extends com.google.protobuf.GeneratedMessageLite implements SampleOrBuilder {
 
-      public static w<Sample> parser =
-              new com.google.protobuf.c<Sample>() {
+      public static Parser<Sample> parser =
+              new com.google.protobuf.AbstractParser<Sample>() {
                 @Override
                 public Sample parsePartialFrom(
-                        com.google.protobuf.e input,
-                        com.google.protobuf.i extensionRegistry)
-                        throws com.google.protobuf.n {
+                        com.google.protobuf.CodedInputStream input,
+                        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
                   return new Sample(input, extensionRegistry, (byte) 0);
                 }
               };
@@ -107,8 +107,8 @@ public final class NcwMessages {
 
       private Sample() {}
 
-      private Sample(com.google.protobuf.e input,
-                     com.google.protobuf.i extensionRegistry) throws com.google.protobuf.n
+      private Sample(com.google.protobuf.CodedInputStream input,
+                     com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException
       {
         initFields();
         // Records which lists this parse has created. It is kept apart from bitField0 because 0x80
@@ -221,10 +221,10 @@ public final class NcwMessages {
                 break;
             }
           }
-        } catch (com.google.protobuf.n e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           throw e.a(this);
         } catch (IOException e) {
-          throw new com.google.protobuf.n(
+          throw new com.google.protobuf.InvalidProtocolBufferException(
                   e.getMessage()).a(this);
         } finally {
           // This runs on failure too, so a partly read message still exposes read-only lists.
@@ -241,17 +241,17 @@ public final class NcwMessages {
         }
       }
 
-      Sample(com.google.protobuf.e input,
-             com.google.protobuf.i extensionRegistry, byte marker) throws com.google.protobuf.n {
+      Sample(com.google.protobuf.CodedInputStream input,
+             com.google.protobuf.ExtensionRegistryLite extensionRegistry, byte marker) throws com.google.protobuf.InvalidProtocolBufferException {
         // The byte argument only selects this package-visible overload and is otherwise unused.
         this(input, extensionRegistry);
       }
 
-      private Sample(com.google.protobuf.l.a_2 builder) {
+      private Sample(com.google.protobuf.GeneratedMessageLite.Builder builder) {
         super(builder);
       }
 
-      Sample(com.google.protobuf.l.a_2 builder, byte marker) {
+      Sample(com.google.protobuf.GeneratedMessageLite.Builder builder, byte marker) {
         this(builder);
       }
 
@@ -281,7 +281,7 @@ public final class NcwMessages {
       }
 
       @Override
-      public final w<Sample> getParserForType() {
+      public final Parser<Sample> getParserForType() {
         return parser;
       }
 
@@ -294,48 +294,48 @@ public final class NcwMessages {
 
         size = 0;
         if ((bitField0 & 0x1) == 0x1) {
-          size += com.google.protobuf.f.f(1, kind);
+          size += com.google.protobuf.CodedOutputStream.f(1, kind);
         }
         if ((bitField0 & 0x10) == 0x10) {
-          size += com.google.protobuf.f.e(2, startTime);
+          size += com.google.protobuf.CodedOutputStream.e(2, startTime);
         }
         if ((bitField0 & 0x20) == 0x20) {
-          size += com.google.protobuf.f.e(3, endTime);
+          size += com.google.protobuf.CodedOutputStream.e(3, endTime);
         }
         if ((bitField0 & 0x40) == 0x40) {
-          size += com.google.protobuf.f.b(4, ratio);
+          size += com.google.protobuf.CodedOutputStream.b(4, ratio);
         }
         if ((bitField0 & 0x2) == 0x2) {
-          size += com.google.protobuf.f.f(5, status);
+          size += com.google.protobuf.CodedOutputStream.f(5, status);
         }
         if ((bitField0 & 0x4) == 0x4) {
-          size += com.google.protobuf.f.f(6, level);
+          size += com.google.protobuf.CodedOutputStream.f(6, level);
         }
         if ((bitField0 & 0x8) == 0x8) {
-          size += com.google.protobuf.f.f(7, count);
+          size += com.google.protobuf.CodedOutputStream.f(7, count);
         }
         // Repeated fields carry no presence bit. Each element counts, and an empty list adds
         // nothing.
         for (int i = 0; i < segments.size(); i++)
         {
-          size += com.google.protobuf.f
+          size += com.google.protobuf.CodedOutputStream
                   .e(8, segments.get(i));
         }
         if ((bitField0 & 0x80) == 0x80) {
-          size += com.google.protobuf.f.e(9, bytesIn);
+          size += com.google.protobuf.CodedOutputStream.e(9, bytesIn);
         }
         if ((bitField0 & 0x100) == 0x100) {
-          size += com.google.protobuf.f.e(10, bytesOut);
+          size += com.google.protobuf.CodedOutputStream.e(10, bytesOut);
         }
         if ((bitField0 & 0x200) == 0x200) {
-          size += com.google.protobuf.f.e(11, packetsIn);
+          size += com.google.protobuf.CodedOutputStream.e(11, packetsIn);
         }
         if ((bitField0 & 0x400) == 0x400) {
-          size += com.google.protobuf.f.e(12, packetsOut);
+          size += com.google.protobuf.CodedOutputStream.e(12, packetsOut);
         }
         for (int i = 0; i < properties.size(); i++)
         {
-          size += com.google.protobuf.f
+          size += com.google.protobuf.CodedOutputStream
                   .e(13, properties.get(i));
         }
         memoizedSerializedSize = size;
@@ -369,12 +369,12 @@ public final class NcwMessages {
       }
 
       @Override
-      public final com.google.protobuf.t.a_2 toBuilder() {
+      public final com.google.protobuf.MessageLite.Builder toBuilder() {
         return Builder.create().mergeFrom(this);
       }
 
       @Override
-      public final void writeTo(com.google.protobuf.f output)
+      public final void writeTo(com.google.protobuf.CodedOutputStream output)
               throws IOException
       {
         // Fills the memoized size before writing; the returned value is not used here.
@@ -425,7 +425,7 @@ public final class NcwMessages {
       }
 
       public static final class Builder extends
-              com.google.protobuf.l.a_2 implements SampleOrBuilder
+              com.google.protobuf.GeneratedMessageLite.Builder implements SampleOrBuilder
       {
         // presence bits of the builder's fields
         private int bitField0;
@@ -449,15 +449,15 @@ public final class NcwMessages {
         }
 
         private Builder parseAndMerge(
-                com.google.protobuf.e input,
-                com.google.protobuf.i extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
           // Whatever was parsed before a failure is still merged in the finally block, and then
           // the error is rethrown.
           Sample parsedMessage = null;
           try {
             parsedMessage = Sample.parser.parsePartialFrom(input, extensionRegistry);
-          } catch (com.google.protobuf.n e) {
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             parsedMessage = (Sample) e.a();
             throw e;
           } finally {
@@ -595,7 +595,7 @@ public final class NcwMessages {
         }
 
         @Override
-        public final com.google.protobuf.l.a_2 a() {
+        public final com.google.protobuf.GeneratedMessageLite.Builder a() {
           return clearAll();
         }
 
@@ -688,12 +688,12 @@ public final class NcwMessages {
 
         public final Builder addAllSegments(Iterable<? extends Segment> values) {
           ensureSegmentsIsMutable();
-          com.google.protobuf.l.a_2.addAll(values, segments);
+          com.google.protobuf.GeneratedMessageLite.Builder.addAll(values, segments);
           return this;
         }
 
         @Override
-        public final com.google.protobuf.l.a_2 b() {
+        public final com.google.protobuf.GeneratedMessageLite.Builder b() {
           return copy();
         }
 
@@ -710,7 +710,7 @@ public final class NcwMessages {
         }
 
         @Override
-        public final com.google.protobuf.t build() {
+        public final com.google.protobuf.MessageLite build() {
           return buildSample();
         }
 
@@ -793,8 +793,8 @@ public final class NcwMessages {
 
         @Override
         public final Builder mergeFrom(
-                com.google.protobuf.e input,
-                com.google.protobuf.i extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
           return parseAndMerge(input, extensionRegistry);
         }
@@ -803,7 +803,7 @@ public final class NcwMessages {
 
     }
 
-    public interface SampleOrBuilder extends com.google.protobuf.u {}
+    public interface SampleOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
   }
 

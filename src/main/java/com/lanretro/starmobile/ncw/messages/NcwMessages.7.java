@@ -1,6 +1,6 @@
 package com.lanretro.starmobile.ncw.messages;
 
-import com.google.protobuf.w;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -9,45 +9,45 @@ import java.util.List;
 
 public final class NcwMessages {
 
-    public interface ItemOrBuilder extends com.google.protobuf.u {
+    public interface ItemOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface AppChangeEventOrBuilder extends com.google.protobuf.u {
+    public interface AppChangeEventOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface RequestOrBuilder extends com.google.protobuf.u {
+    public interface RequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface ReportOrBuilder extends com.google.protobuf.u {
+    public interface ReportOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface ChunkOrBuilder extends com.google.protobuf.u {
+    public interface ChunkOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface LinkOrBuilder extends com.google.protobuf.u {
+    public interface LinkOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface HeaderOrBuilder extends com.google.protobuf.u {
+    public interface HeaderOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface TagOrBuilder extends com.google.protobuf.u {
+    public interface TagOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface ItemOrBuilder2 extends com.google.protobuf.u {
+    public interface ItemOrBuilder2 extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
-    public interface EventOrBuilder extends com.google.protobuf.u {
+    public interface EventOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
      * Message type whose parser is the anonymous PARSER below. Each instance is built by the
      * three-argument constructor, so every parse yields a new object.
      */
-    public static final class Report2 extends com.google.protobuf.l implements ReportOrBuilder {
-        public static w<Report2> PARSER = new com.google.protobuf.c() {
+    public static final class Report2 extends com.google.protobuf.GeneratedMessageLite implements ReportOrBuilder {
+        public static Parser<Report2> PARSER = new com.google.protobuf.AbstractParser() {
             @Override
-            public final Object parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                    throws com.google.protobuf.n {
+            public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 return new Report2(input, extensionRegistry, (byte) 0);
             }
         };
@@ -59,19 +59,19 @@ public final class NcwMessages {
         public long count;
         public long bytesIn;
 
-        public interface EntryOrBuilder extends com.google.protobuf.u {
+        public interface EntryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
         }
 
-        public interface ElementOrBuilder extends com.google.protobuf.u {
+        public interface ElementOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
         }
 
-        public interface FieldOrBuilder extends com.google.protobuf.u {
+        public interface FieldOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
         }
 
-        public interface RecordOrBuilder extends com.google.protobuf.u {
+        public interface RecordOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
         }
 
-        public interface DetailOrBuilder extends com.google.protobuf.u {
+        public interface DetailOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
         }
 
         /**
@@ -79,11 +79,11 @@ public final class NcwMessages {
          * 4 and 5. Parsed and built instances hold their repeated lists unmodifiable. Their cached
          * sizes therefore stay valid for the object's lifetime.
          */
-        public static final class Entry2 extends com.google.protobuf.l implements MetaOrBuilder {
-            public static w<Entry2> PARSER = new com.google.protobuf.c() {
+        public static final class Entry2 extends com.google.protobuf.GeneratedMessageLite implements MetaOrBuilder {
+            public static Parser<Entry2> PARSER = new com.google.protobuf.AbstractParser() {
                 @Override
-                public final Object parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                        throws com.google.protobuf.n {
+                public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
                     return new Entry2(input, extensionRegistry, (byte) 0);
                 }
             };
@@ -132,7 +132,7 @@ public final class NcwMessages {
              * Parses one message from input. Fields may arrive in any order and repeat. A repeated
              * scalar keeps the last value; repeated list fields accumulate.
              */
-            private Entry2(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry) throws com.google.protobuf.n {
+            private Entry2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 initFields();
                 boolean done = false;
                 // Local bits 8 and 16 record that codes or flags has been replaced by a fresh
@@ -218,13 +218,13 @@ public final class NcwMessages {
                                 }
                             }
                             done = true;
-                        } catch (com.google.protobuf.n e) {
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                             // IOException is rewrapped so callers only ever see
-                            // com.google.protobuf.n. Both paths hand this partly filled object to
+                            // com.google.protobuf.InvalidProtocolBufferException. Both paths hand this partly filled object to
                             // a(...).
                             throw e.a(this);
                         } catch (IOException e2) {
-                            throw new com.google.protobuf.n(e2.getMessage()).a(this);
+                            throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).a(this);
                         }
                     } catch (Throwable th) {
                         if ((mutableBits & 8) == 8) {
@@ -246,15 +246,15 @@ public final class NcwMessages {
                 a();
             }
 
-            Entry2(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry, byte unused) throws com.google.protobuf.n {
+            Entry2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry, byte unused) throws com.google.protobuf.InvalidProtocolBufferException {
                 this(input, extensionRegistry);
             }
 
-            private Entry2(com.google.protobuf.l.a_2 builder) {
+            private Entry2(com.google.protobuf.GeneratedMessageLite.Builder builder) {
                 super(builder);
             }
 
-            Entry2(com.google.protobuf.l.a_2 builder, byte unused) {
+            Entry2(com.google.protobuf.GeneratedMessageLite.Builder builder, byte unused) {
                 this(builder);
             }
 
@@ -266,14 +266,14 @@ public final class NcwMessages {
              * Converts a String label once and stores the result back into label. Later size and
              * write calls reuse it instead of converting again.
              */
-            private com.google.protobuf.d getLabelBytes() {
+            private com.google.protobuf.ByteString getLabelBytes() {
                 Object obj = label;
                 if (obj instanceof String) {
-                    com.google.protobuf.d bytes = com.google.protobuf.d.a((String) obj);
+                    com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.a((String) obj);
                     label = bytes;
                     return bytes;
                 }
-                return (com.google.protobuf.d) obj;
+                return (com.google.protobuf.ByteString) obj;
             }
 
             /**
@@ -292,7 +292,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public final w<Entry2> getParserForType() {
+            public final Parser<Entry2> getParserForType() {
                 return PARSER;
             }
 
@@ -306,34 +306,34 @@ public final class NcwMessages {
                 if (memoized != -1) {
                     return memoized;
                 }
-                int size = (bitField0 & 1) == 1 ? com.google.protobuf.f.f(1, code) + 0 : 0;
+                int size = (bitField0 & 1) == 1 ? com.google.protobuf.CodedOutputStream.f(1, code) + 0 : 0;
                 if ((bitField0 & 2) == 2) {
-                    size += com.google.protobuf.f.c(2, getLabelBytes());
+                    size += com.google.protobuf.CodedOutputStream.c(2, getLabelBytes());
                 }
                 if ((bitField0 & 4) == 4) {
-                    size += com.google.protobuf.f.e(3, timestamp);
+                    size += com.google.protobuf.CodedOutputStream.e(3, timestamp);
                 }
                 // Payload size of packed field 4. When the list is non-empty the field costs
                 // payload, plus 1 for the tag byte (34 is below 128), plus the h-size of the
                 // payload length. For example, a payload of 3 adds 3 + 1 + f.h(3).
                 int i3 = 0;
                 for (int i4 = 0; i4 < codes.size(); i4++) {
-                    i3 += com.google.protobuf.f.h(codes.get(i4).intValue());
+                    i3 += com.google.protobuf.CodedOutputStream.h(codes.get(i4).intValue());
                 }
                 int i5 = size + i3;
                 if (!codes.isEmpty()) {
-                    i5 = i5 + 1 + com.google.protobuf.f.h(i3);
+                    i5 = i5 + 1 + com.google.protobuf.CodedOutputStream.h(i3);
                 }
                 // Saved for writeTo, which writes this value as the field 4 length.
                 entriesSerializedSize = i3;
                 // Same packed-size computation for field 5, whose tag 42 also fits in one byte.
                 int i6 = 0;
                 for (int i7 = 0; i7 < flags.size(); i7++) {
-                    i6 += com.google.protobuf.f.h(flags.get(i7).intValue());
+                    i6 += com.google.protobuf.CodedOutputStream.h(flags.get(i7).intValue());
                 }
                 int i8 = i5 + i6;
                 if (!flags.isEmpty()) {
-                    i8 = i8 + 1 + com.google.protobuf.f.h(i6);
+                    i8 = i8 + 1 + com.google.protobuf.CodedOutputStream.h(i6);
                 }
                 flagsSerializedSize = i6;
                 memoizedSerializedSize = i8;
@@ -359,12 +359,12 @@ public final class NcwMessages {
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 toBuilder() {
+            public final com.google.protobuf.MessageLite.Builder toBuilder() {
                 return Builder.create().merge(this);
             }
 
             @Override
-            public final void writeTo(com.google.protobuf.f output) throws IOException {
+            public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
                 // Called first for its side effect. It sets entriesSerializedSize and
                 // flagsSerializedSize, which are written below as the packed lengths. Without it
                 // those would still be -1.
@@ -401,7 +401,7 @@ public final class NcwMessages {
              * 16 mark that codes or flags is a private mutable ArrayList rather than a list shared
              * with a message or the empty default.
              */
-            public static final class Builder extends com.google.protobuf.l.a_2 implements MetaOrBuilder {
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements MetaOrBuilder {
                 private int bitField0;
                 private int code;
                 private long timestamp;
@@ -417,14 +417,14 @@ public final class NcwMessages {
                  * returns is merged first, then the exception is rethrown. Fields read before the
                  * failure are therefore kept.
                  */
-                private Entry2.Builder mergeFromInput(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+                private Entry2.Builder mergeFromInput(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                         throws IOException {
                     Entry2 unfinished = null;
                     Entry2 parsed;
                     try {
                         try {
                             parsed = Entry2.PARSER.parsePartialFrom(input, extensionRegistry);
-                        } catch (com.google.protobuf.n e) {
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                             unfinished = (Entry2) e.a();
                             throw e;
                         }
@@ -504,7 +504,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.l.a_2 a() {
+                public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                     return clearFields();
                 }
 
@@ -562,7 +562,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.l.a_2 b_5() {
+                public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                     return copy();
                 }
 
@@ -570,7 +570,7 @@ public final class NcwMessages {
                  * Fails when code is unset; buildPartial never does.
                  */
                 @Override
-                public final com.google.protobuf.t build() {
+                public final com.google.protobuf.MessageLite build() {
                     Entry2 entry2 = buildPartial();
                     if (!entry2.isInitialized()) {
                         throw newUninitializedMessageException(entry2);
@@ -579,12 +579,12 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.b.a_2 clone_3() {
+                public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                     return copy();
                 }
 
                 @Override
-                public final com.google.protobuf.t.a_2 clone_2() {
+                public final com.google.protobuf.MessageLite.Builder clone_2() {
                     return copy();
                 }
 
@@ -602,20 +602,20 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.b.a_2 mergeFrom_11(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+                public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                         throws IOException {
                     return mergeFromInput(input, extensionRegistry);
                 }
 
                 @Override
-                public final com.google.protobuf.t.a_2 mergeFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+                public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                         throws IOException {
                     return mergeFromInput(input, extensionRegistry);
                 }
             }
         }
 
-        public interface MetaOrBuilder extends com.google.protobuf.u {
+        public interface MetaOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
         }
 
         /**
@@ -623,11 +623,11 @@ public final class NcwMessages {
          * fields. isInitialized is therefore always true, and buildRange never throws for a
          * missing field.
          */
-        public static final class Range extends com.google.protobuf.l implements SummaryOrBuilder {
-            public static w<Range> PARSER = new com.google.protobuf.c() {
+        public static final class Range extends com.google.protobuf.GeneratedMessageLite implements SummaryOrBuilder {
+            public static Parser<Range> PARSER = new com.google.protobuf.AbstractParser() {
                 @Override
-                public final Object parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                        throws com.google.protobuf.n {
+                public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
                     return new Range(input, extensionRegistry, (byte) 0);
                 }
             };
@@ -654,7 +654,7 @@ public final class NcwMessages {
              * A field repeated on the wire keeps the last value read. Tag 0, or a tag a(input,
              * extensionRegistry, tag) rejects, ends the loop.
              */
-            private Range(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry) throws com.google.protobuf.n {
+            private Range(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
                 initFields();
                 boolean done = false;
                 while (!done) {
@@ -682,12 +682,12 @@ public final class NcwMessages {
                                 }
                             }
                             done = true;
-                        } catch (com.google.protobuf.n e) {
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                             throw e.a(this);
                         } catch (IOException e2) {
-                            // IOException is rewrapped so callers only see com.google.protobuf.n,
+                            // IOException is rewrapped so callers only see com.google.protobuf.InvalidProtocolBufferException,
                             // with this partial object attached.
-                            throw new com.google.protobuf.n(e2.getMessage()).a(this);
+                            throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).a(this);
                         }
                     } catch (Throwable th) {
                         a();
@@ -701,15 +701,15 @@ public final class NcwMessages {
              * The extra byte only provides a package-visible signature for PARSER; its value is
              * ignored.
              */
-            Range(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry, byte unused) throws com.google.protobuf.n {
+            Range(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry, byte unused) throws com.google.protobuf.InvalidProtocolBufferException {
                 this(input, extensionRegistry);
             }
 
-            private Range(com.google.protobuf.l.a_2 builder) {
+            private Range(com.google.protobuf.GeneratedMessageLite.Builder builder) {
                 super(builder);
             }
 
-            Range(com.google.protobuf.l.a_2 builder, byte unused) {
+            Range(com.google.protobuf.GeneratedMessageLite.Builder builder, byte unused) {
                 this(builder);
             }
 
@@ -728,7 +728,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public final w<Range> getParserForType() {
+            public final Parser<Range> getParserForType() {
                 return PARSER;
             }
 
@@ -743,12 +743,12 @@ public final class NcwMessages {
                     return memoized;
                 }
                 int bits = bitField0;
-                int size = (bits & 1) == 1 ? 0 + com.google.protobuf.f.f(1, first) : 0;
+                int size = (bits & 1) == 1 ? 0 + com.google.protobuf.CodedOutputStream.f(1, first) : 0;
                 if ((bitField0 & 2) == 2) {
-                    size += com.google.protobuf.f.f(2, second);
+                    size += com.google.protobuf.CodedOutputStream.f(2, second);
                 }
                 if ((bitField0 & 4) == 4) {
-                    size += com.google.protobuf.f.f(3, third);
+                    size += com.google.protobuf.CodedOutputStream.f(3, third);
                 }
                 memoizedSerializedSize = size;
                 return size;
@@ -765,12 +765,12 @@ public final class NcwMessages {
             }
 
             @Override
-            public final com.google.protobuf.t.a_2 toBuilder() {
+            public final com.google.protobuf.MessageLite.Builder toBuilder() {
                 return Builder.create().merge(this);
             }
 
             @Override
-            public final void writeTo(com.google.protobuf.f output) throws IOException {
+            public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
                 // Makes sure the size cache is filled before writing.
                 getSerializedSize();
                 if ((bitField0 & 1) == 1) {
@@ -784,7 +784,7 @@ public final class NcwMessages {
                 }
             }
 
-            public static final class Builder extends com.google.protobuf.l.a_2 implements SummaryOrBuilder {
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements SummaryOrBuilder {
                 private int bitField0;
                 private int first;
                 private int second;
@@ -797,14 +797,14 @@ public final class NcwMessages {
                  * On a parse failure, whatever e.a() returns is merged before rethrowing, so
                  * fields read so far are kept.
                  */
-                private Range.Builder mergeFromInput(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+                private Range.Builder mergeFromInput(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                         throws IOException {
                     Range unfinished = null;
                     Range parsed;
                     try {
                         try {
                             parsed = Range.PARSER.parsePartialFrom(input, extensionRegistry);
-                        } catch (com.google.protobuf.n e) {
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                             unfinished = (Range) e.a();
                             throw e;
                         }
@@ -865,7 +865,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.l.a_2 a() {
+                public final com.google.protobuf.GeneratedMessageLite.Builder a() {
                     return clearFields();
                 }
 
@@ -899,7 +899,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.l.a_2 b_5() {
+                public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                     return copy();
                 }
 
@@ -910,7 +910,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.t build() {
+                public final com.google.protobuf.MessageLite build() {
                     return buildRange();
                 }
 
@@ -929,12 +929,12 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.b.a_2 clone_3() {
+                public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                     return copy();
                 }
 
                 @Override
-                public final com.google.protobuf.t.a_2 clone_2() {
+                public final com.google.protobuf.MessageLite.Builder clone_2() {
                     return copy();
                 }
 
@@ -949,35 +949,35 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.b.a_2 mergeFrom_11(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+                public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                         throws IOException {
                     return mergeFromInput(input, extensionRegistry);
                 }
 
                 @Override
-                public final com.google.protobuf.t.a_2 mergeFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
+                public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                         throws IOException {
                     return mergeFromInput(input, extensionRegistry);
                 }
             }
         }
 
-        public interface SummaryOrBuilder extends com.google.protobuf.u {
+        public interface SummaryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
         }
 
         /**
          * Nested message type. Its fields hold the defaults from initFields, which the static
          * block applies to the shared instance.
          */
-        public static final class Detail extends com.google.protobuf.l implements DetailOrBuilder {
+        public static final class Detail extends com.google.protobuf.GeneratedMessageLite implements DetailOrBuilder {
 
-            public interface FlagsOrBuilder extends com.google.protobuf.u {
+            public interface FlagsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
             }
 
-            public static w<Detail> PARSER = new com.google.protobuf.c() {
+            public static Parser<Detail> PARSER = new com.google.protobuf.AbstractParser() {
                 @Override
-                public final Object parsePartialFrom(com.google.protobuf.e input, com.google.protobuf.i extensionRegistry)
-                        throws com.google.protobuf.n {
+                public final Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
                     return new Detail(input, extensionRegistry, (byte) 0);
                 }
             };
@@ -991,7 +991,7 @@ public final class NcwMessages {
             public double ratio;
             public long delay;
             public long count2;
-            private com.google.protobuf.q unknownFields;
+            private com.google.protobuf.LazyStringList unknownFields;
             public List<Measurement> children;
             public List<Detail.Metric> items;
             long endTime;

@@ -138,12 +138,12 @@ public final class NcwMessages {
             }
             case 16: {
               bitField03 |= 0x00000002;
-              timestamp = input.f();
+              timestamp = input.readInt64();
               break;
             }
             case 24: {
               bitField03 |= 0x00000004;
-              duration = input.f();
+              duration = input.readInt64();
               break;
             }
             case 34: {
@@ -174,27 +174,27 @@ public final class NcwMessages {
             }
             case 64: {
               bitField03 |= 0x00000080;
-              count = input.g();
+              count = input.readInt32();
               break;
             }
             case 72: {
               bitField03 |= 0x00000100;
-              hits = input.g();
+              hits = input.readInt32();
               break;
             }
             case 80: {
               bitField03 |= 0x00000200;
-              misses = input.g();
+              misses = input.readInt32();
               break;
             }
             case 88: {
               bitField03 |= 0x00000400;
-              errors = input.g();
+              errors = input.readInt32();
               break;
             }
             case 96: {
               bitField03 |= 0x00000800;
-              retries = input.g();
+              retries = input.readInt32();
               break;
             }
           }
@@ -293,11 +293,11 @@ public final class NcwMessages {
       }
       if (((bitField03 & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-                .e(2, timestamp);
+                .computeInt64Size(2, timestamp);
       }
       if (((bitField03 & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-                .e(3, duration);
+                .computeInt64Size(3, duration);
       }
       if (((bitField03 & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
@@ -317,23 +317,23 @@ public final class NcwMessages {
       }
       if (((bitField03 & 0x00000080) == 0x00000080)) {
         size += com.google.protobuf.CodedOutputStream
-                .f(8, count);
+                .computeInt32Size(8, count);
       }
       if (((bitField03 & 0x00000100) == 0x00000100)) {
         size += com.google.protobuf.CodedOutputStream
-                .f(9, hits);
+                .computeInt32Size(9, hits);
       }
       if (((bitField03 & 0x00000200) == 0x00000200)) {
         size += com.google.protobuf.CodedOutputStream
-                .f(10, misses);
+                .computeInt32Size(10, misses);
       }
       if (((bitField03 & 0x00000400) == 0x00000400)) {
         size += com.google.protobuf.CodedOutputStream
-                .f(11, errors);
+                .computeInt32Size(11, errors);
       }
       if (((bitField03 & 0x00000800) == 0x00000800)) {
         size += com.google.protobuf.CodedOutputStream
-                .f(12, retries);
+                .computeInt32Size(12, retries);
       }
       memoizedSerializedSize2 = size;
       return size;
@@ -366,10 +366,10 @@ public final class NcwMessages {
         output.writeMessage(1, content);
       }
       if (((bitField03 & 0x00000002) == 0x00000002)) {
-        output.b(2, timestamp);
+        output.writeInt64(2, timestamp);
       }
       if (((bitField03 & 0x00000004) == 0x00000004)) {
-        output.b(3, duration);
+        output.writeInt64(3, duration);
       }
       if (((bitField03 & 0x00000008) == 0x00000008)) {
         output.writeBytes(4, getFirstTextBytes());
@@ -384,19 +384,19 @@ public final class NcwMessages {
         output.writeEnum(7, action.getNumber());
       }
       if (((bitField03 & 0x00000080) == 0x00000080)) {
-        output.a(8, count);
+        output.writeInt32(8, count);
       }
       if (((bitField03 & 0x00000100) == 0x00000100)) {
-        output.a(9, hits);
+        output.writeInt32(9, hits);
       }
       if (((bitField03 & 0x00000200) == 0x00000200)) {
-        output.a(10, misses);
+        output.writeInt32(10, misses);
       }
       if (((bitField03 & 0x00000400) == 0x00000400)) {
-        output.a(11, errors);
+        output.writeInt32(11, errors);
       }
       if (((bitField03 & 0x00000800) == 0x00000800)) {
-        output.a(12, retries);
+        output.writeInt32(12, retries);
       }
     }
 

@@ -49,7 +49,7 @@ public final class MobilePingDataProtobuf {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             // Field numbers start at 1, so no field encodes as tag 0. A 0 therefore ends the loop.
             case 0:
@@ -60,19 +60,19 @@ public final class MobilePingDataProtobuf {
             // field 9, with one embedded item per tag.
             case 10:
               bitField0 |= 0x00000001;
-              signature_ = input.l();
+              signature_ = input.readBytes();
               break;
             case 18:
               bitField0 |= 0x00000002;
-              hash_ = input.l();
+              hash_ = input.readBytes();
               break;
             case 26:
               bitField0 |= 0x00000004;
-              label_ = input.l();
+              label_ = input.readBytes();
               break;
             case 32: {
               // Unknown enum numbers are skipped.
-              MobilePingDataProtobuf.InstallType value = MobilePingDataProtobuf.InstallType.valueOf(input.n());
+              MobilePingDataProtobuf.InstallType value = MobilePingDataProtobuf.InstallType.valueOf(input.readEnum());
               // A null here leaves the presence bit clear, so installType_ keeps USER from
               // initFields.
               if (value != null) {
@@ -83,19 +83,19 @@ public final class MobilePingDataProtobuf {
             }
             case 40:
               bitField0 |= 0x00000010;
-              durationMs_ = input.e();
+              durationMs_ = input.readUInt64();
               break;
             case 48:
               bitField0 |= 0x00000020;
-              timestampMs_ = input.e();
+              timestampMs_ = input.readUInt64();
               break;
             case 56:
               bitField0 |= 0x00000040;
-              scanCount_ = input.g();
+              scanCount_ = input.readInt32();
               break;
             case 64:
               bitField0 |= 0x00000080;
-              scanLimit_ = input.g();
+              scanLimit_ = input.readInt32();
               break;
             case 74:
               // The list is allocated only when the first item arrives, so a message without items
@@ -313,31 +313,31 @@ public final class MobilePingDataProtobuf {
       // This sequence must match getSerializedSize field for field, or the cached size disagrees
       // with the bytes actually written.
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(1, signature_);
+        output.writeBytes(1, signature_);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.a(2, hash_);
+        output.writeBytes(2, hash_);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        output.a(3, getLabelBytes());
+        output.writeBytes(3, getLabelBytes());
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
-        output.d(4, installType_.getNumber());
+        output.writeEnum(4, installType_.getNumber());
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
-        output.a(5, durationMs_);
+        output.writeUInt64(5, durationMs_);
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
-        output.a(6, timestampMs_);
+        output.writeUInt64(6, timestampMs_);
       }
       if (((bitField0 & 0x00000040) == 0x00000040)) {
-        output.a(7, scanCount_);
+        output.writeInt32(7, scanCount_);
       }
       if (((bitField0 & 0x00000080) == 0x00000080)) {
-        output.a(8, scanLimit_);
+        output.writeInt32(8, scanLimit_);
       }
       for (int i = 0; i < items_.size(); i++) {
-        output.b(9, items_.get(i));
+        output.writeMessage(9, items_.get(i));
       }
     }
 
@@ -356,39 +356,39 @@ public final class MobilePingDataProtobuf {
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, signature_);
+          .computeBytesSize(1, signature_);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .c(2, hash_);
+          .computeBytesSize(2, hash_);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .c(3, getLabelBytes());
+          .computeBytesSize(3, getLabelBytes());
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .i(4, installType_.getNumber());
+          .computeEnumSize(4, installType_.getNumber());
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .d(5, durationMs_);
+          .computeUInt64Size(5, durationMs_);
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .d(6, timestampMs_);
+          .computeUInt64Size(6, timestampMs_);
       }
       if (((bitField0 & 0x00000040) == 0x00000040)) {
         size += CodedOutputStream
-          .f(7, scanCount_);
+          .computeInt32Size(7, scanCount_);
       }
       if (((bitField0 & 0x00000080) == 0x00000080)) {
         size += CodedOutputStream
-          .f(8, scanLimit_);
+          .computeInt32Size(8, scanLimit_);
       }
       for (int i = 0; i < items_.size(); i++) {
         size += CodedOutputStream
-          .e(9, items_.get(i));
+          .computeMessageSize(9, items_.get(i));
       }
       memoizedSerializedSize = size;
       return size;
@@ -754,28 +754,28 @@ public final class MobilePingDataProtobuf {
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               case 10:
                 bitField0 |= 0x00000001;
-                path_ = input.l();
+                path_ = input.readBytes();
                 break;
               // Tags 16, 24 and 32 are fields 2, 3 and 4 as varints: 2 << 3 = 16, 3 << 3 = 24, 4
               // << 3 = 32.
               case 16:
                 bitField0 |= 0x00000002;
-                flagged_ = input.j();
+                flagged_ = input.readBool();
                 break;
               case 24:
                 bitField0 |= 0x00000004;
-                offset_ = input.g();
+                offset_ = input.readInt32();
                 break;
               case 32:
                 bitField0 |= 0x00000008;
-                length_ = input.f();
+                length_ = input.readInt64();
                 break;
               default:
                 if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -891,16 +891,16 @@ public final class MobilePingDataProtobuf {
         // Computes and caches the size before writing, matching the field order below.
         getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          output.a(1, getPathBytes());
+          output.writeBytes(1, getPathBytes());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
           output.writeBool(2, flagged_);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-          output.a(3, offset_);
+          output.writeInt32(3, offset_);
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-          output.b(4, length_);
+          output.writeInt64(4, length_);
         }
       }
 
@@ -915,7 +915,7 @@ public final class MobilePingDataProtobuf {
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
           size += CodedOutputStream
-            .c(1, getPathBytes());
+            .computeBytesSize(1, getPathBytes());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
           size += CodedOutputStream
@@ -923,11 +923,11 @@ public final class MobilePingDataProtobuf {
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
           size += CodedOutputStream
-            .f(3, offset_);
+            .computeInt32Size(3, offset_);
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
           size += CodedOutputStream
-            .e(4, length_);
+            .computeInt64Size(4, length_);
         }
         memoizedSerializedSize = size;
         return size;
@@ -1139,26 +1139,26 @@ public final class MobilePingDataProtobuf {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 10:
               bitField0 |= 0x00000001;
-              signature_ = input.l();
+              signature_ = input.readBytes();
               break;
             case 18:
               bitField0 |= 0x00000002;
-              hash_ = input.l();
+              hash_ = input.readBytes();
               break;
             case 26:
               bitField0 |= 0x00000004;
-              label_ = input.l();
+              label_ = input.readBytes();
               break;
             case 32: {
               // Unknown enum numbers are skipped.
-              InstallType value = InstallType.valueOf(input.n());
+              InstallType value = InstallType.valueOf(input.readEnum());
               if (value != null) {
                 bitField0 |= 0x00000008;
                 installType_ = value;
@@ -1167,11 +1167,11 @@ public final class MobilePingDataProtobuf {
             }
             case 40:
               bitField0 |= 0x00000010;
-              durationMs_ = input.e();
+              durationMs_ = input.readUInt64();
               break;
             case 48:
               bitField0 |= 0x00000020;
-              timestampMs_ = input.e();
+              timestampMs_ = input.readUInt64();
               break;
             // 58 = 7 << 3 | 2 is field 7, with one embedded detection per tag, appended in the
             // order read.
@@ -1332,25 +1332,25 @@ public final class MobilePingDataProtobuf {
       // front.
       getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(1, signature_);
+        output.writeBytes(1, signature_);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.a(2, hash_);
+        output.writeBytes(2, hash_);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        output.a(3, getLabelBytes());
+        output.writeBytes(3, getLabelBytes());
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
-        output.d(4, installType_.getNumber());
+        output.writeEnum(4, installType_.getNumber());
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
-        output.a(5, durationMs_);
+        output.writeUInt64(5, durationMs_);
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
-        output.a(6, timestampMs_);
+        output.writeUInt64(6, timestampMs_);
       }
       for (int i = 0; i < detections_.size(); i++) {
-        output.b(7, detections_.get(i));
+        output.writeMessage(7, detections_.get(i));
       }
     }
 
@@ -1365,31 +1365,31 @@ public final class MobilePingDataProtobuf {
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, signature_);
+          .computeBytesSize(1, signature_);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .c(2, hash_);
+          .computeBytesSize(2, hash_);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .c(3, getLabelBytes());
+          .computeBytesSize(3, getLabelBytes());
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .i(4, installType_.getNumber());
+          .computeEnumSize(4, installType_.getNumber());
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .d(5, durationMs_);
+          .computeUInt64Size(5, durationMs_);
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .d(6, timestampMs_);
+          .computeUInt64Size(6, timestampMs_);
       }
       for (int i = 0; i < detections_.size(); i++) {
         size += CodedOutputStream
-          .e(7, detections_.get(i));
+          .computeMessageSize(7, detections_.get(i));
       }
       memoizedSerializedSize = size;
       return size;
@@ -1689,7 +1689,7 @@ public final class MobilePingDataProtobuf {
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -1697,15 +1697,15 @@ public final class MobilePingDataProtobuf {
               // Tags 8, 16 and 24 are fields 1, 2 and 3 as varints: 1 << 3, 2 << 3, 3 << 3.
               case 8:
                 bitField0 |= 0x00000001;
-                kind_ = input.m();
+                kind_ = input.readUInt32();
                 break;
               case 16:
                 bitField0 |= 0x00000002;
-                severity_ = input.m();
+                severity_ = input.readUInt32();
                 break;
               case 24:
                 bitField0 |= 0x00000004;
-                score_ = input.m();
+                score_ = input.readUInt32();
                 break;
               default:
                 if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -1852,13 +1852,13 @@ public final class MobilePingDataProtobuf {
         // getSerializedSize.
         getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          output.c(1, kind_);
+          output.writeUInt32(1, kind_);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          output.c(2, severity_);
+          output.writeUInt32(2, severity_);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-          output.c(3, score_);
+          output.writeUInt32(3, score_);
         }
       }
 
@@ -1873,15 +1873,15 @@ public final class MobilePingDataProtobuf {
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
           size += CodedOutputStream
-            .h(1, kind_);
+            .computeUInt32Size(1, kind_);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
           size += CodedOutputStream
-            .h(2, severity_);
+            .computeUInt32Size(2, severity_);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
           size += CodedOutputStream
-            .h(3, score_);
+            .computeUInt32Size(3, score_);
         }
         memoizedSerializedSize = size;
         return size;
@@ -2087,22 +2087,22 @@ public final class MobilePingDataProtobuf {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 10:
               bitField0 |= 0x00000001;
-              reportKey_ = input.l();
+              reportKey_ = input.readBytes();
               break;
             case 18:
               bitField0 |= 0x00000002;
-              hostName_ = input.l();
+              hostName_ = input.readBytes();
               break;
             case 26:
               bitField0 |= 0x00000004;
-              productName_ = input.l();
+              productName_ = input.readBytes();
               break;
             // 34 = 4 << 3 | 2 and 42 = 5 << 3 | 2 are fields 4 and 5. Each tag carries one
             // embedded message, appended in the order read.
@@ -2265,19 +2265,19 @@ public final class MobilePingDataProtobuf {
       // Sizes of all nested pings and scan events are cached before any byte is written.
       getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(1, reportKey_);
+        output.writeBytes(1, reportKey_);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.a(2, getHostNameBytes());
+        output.writeBytes(2, getHostNameBytes());
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        output.a(3, getProductNameBytes());
+        output.writeBytes(3, getProductNameBytes());
       }
       for (int i = 0; i < avPings_.size(); i++) {
-        output.b(4, avPings_.get(i));
+        output.writeMessage(4, avPings_.get(i));
       }
       for (int i = 0; i < scanEvents_.size(); i++) {
-        output.b(5, scanEvents_.get(i));
+        output.writeMessage(5, scanEvents_.get(i));
       }
     }
 
@@ -2292,23 +2292,23 @@ public final class MobilePingDataProtobuf {
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, reportKey_);
+          .computeBytesSize(1, reportKey_);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .c(2, getHostNameBytes());
+          .computeBytesSize(2, getHostNameBytes());
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .c(3, getProductNameBytes());
+          .computeBytesSize(3, getProductNameBytes());
       }
       for (int i = 0; i < avPings_.size(); i++) {
         size += CodedOutputStream
-          .e(4, avPings_.get(i));
+          .computeMessageSize(4, avPings_.get(i));
       }
       for (int i = 0; i < scanEvents_.size(); i++) {
         size += CodedOutputStream
-          .e(5, scanEvents_.get(i));
+          .computeMessageSize(5, scanEvents_.get(i));
       }
       memoizedSerializedSize = size;
       return size;

@@ -3,7 +3,7 @@ package com.lanretro.starmobile.ncw.collector.storage;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.google.protobuf.d;
+import com.google.protobuf.ByteString;
 import com.lanretro.starmobile.common.utils.FileUtils;
 import com.lanretro.starmobile.ncw.collector.Collector;
 import com.lanretro.starmobile.ncw.collector.CollectorConfig;
@@ -427,7 +427,7 @@ public final class TelemetryWriter {
         NcwMessages.ByteStringList.Builder result = NcwMessages.ByteStringList.newBuilder();
         for (int i = 0; i < fList.length; i++) {
             try {
-                d bs = readFile(fList[i]);
+                ByteString bs = readFile(fList[i]);
                 // Each file is deleted once read, before its data is written, so it is not
                 // collected twice. A file whose read throws IOException is skipped and stays on
                 // disk.
@@ -450,7 +450,7 @@ public final class TelemetryWriter {
      * Read file input stream to byte array
      * @throws IOException while read file failed
      */
-    private static d readFile(File file) throws IOException {
+    private static ByteString readFile(File file) throws IOException {
         ByteArrayOutputStream byteArrayOutput = null;
         FileInputStream input = null;
         byte[] buffer = new byte[1024];
@@ -468,7 +468,7 @@ public final class TelemetryWriter {
         }
         // Closing a ByteArrayOutputStream keeps its contents, so the bytes are still available
         // here.
-        return d.a(byteArrayOutput.toByteArray());
+        return ByteString.copyFrom(byteArrayOutput.toByteArray());
     }
 
     /** Build the zip file */
