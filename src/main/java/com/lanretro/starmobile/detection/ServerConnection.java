@@ -63,14 +63,14 @@ public final class ServerConnection extends HttpResponses {
   }
 
   @Override
-  public int getConnectionTimeout() {
+  public int getConnectTimeout() {
     TelemetryConfig config = TelemetryConfig.getInstance(context);
     // Timeouts are read from preferences on every call, defaulting to 10 seconds.
     return config.getPreferences().getInt("connection_timeout_ms", 10000);
   }
 
   @Override
-  public int getSocketTimeout() {
+  public int getReadTimeout() {
     TelemetryConfig config = TelemetryConfig.getInstance(context);
     return config.getPreferences().getInt("socket_timeout_ms", 10000);
   }

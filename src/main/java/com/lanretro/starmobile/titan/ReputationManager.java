@@ -50,8 +50,8 @@ public final class ReputationManager {
          * Both builders are reused for every batch, so each one is reset before use:
          * requestBuilder in message -1, and entryBuilder for each entry.
          */
-        private final ReputationProtos.Request.RequestBuilder requestBuilder = ReputationProtos.Request.newBuilder();
-        private final ReputationProtos.Request.RequestDetail.RequestDetailBuilder entryBuilder = ReputationProtos.Request.RequestDetail.newBuilder();
+        private final TitanMessages.Request.RequestBuilder requestBuilder = TitanMessages.Request.newBuilder();
+        private final TitanMessages.Request.RequestDetail.RequestDetailBuilder entryBuilder = TitanMessages.Request.RequestDetail.newBuilder();
         /**
          * One callback serves every attempt; queryReputation resets its fields before each send.
          */
@@ -107,7 +107,7 @@ public final class ReputationManager {
                     responseCallback.response = null;
                     responseCallback.statusCode = Integer.MIN_VALUE;
                     final UrlConnectionWrapper con = KeepAliveConnection.getConnection(Settings.serverUrl);
-                    con.sendRequest(requestPayload, headers, responseCallback);
+                    con.send(requestPayload, headers, responseCallback);
                     // If the callback was never invoked, processResponse finds responseReady false
                     // and sets status 2 on all pending jobs.
                     processResponse();
@@ -168,12 +168,12 @@ public final class ReputationManager {
                 if (errorString == null) {
                     // Parse the response.
                     if (responseCallback.response != null) {
-                        final List<ReputationProtos.Response.ResponseItem> responseAnswers = responseCallback.response.items;
+                        final List<TitanMessages.Response.ResponseItem> responseAnswers = responseCallback.response.items;
 
                         // Get the timestamp
                         final long now = System.currentTimeMillis();
 
-                        for (ReputationProtos.Response.ResponseItem responseItem : responseAnswers) {
+                        for (TitanMessages.Response.ResponseItem responseItem : responseAnswers) {
                             ReputationRecord reputation = new ReputationRecord();
                             final int cookie = responseItem.cookie;
                             // The cookie is the jobId sent with the entry. Once matched, the job
@@ -326,9 +326,9 @@ public final class ReputationManager {
         /**
          * Written by onResponse and read by processResponse after sendRequest returns.
          */
-        final class ResponseCallback implements UrlConnectionWrapper.ResponseListener {
+        final class ResponseCallback implements UrlConnectionWrapper.ResponseHandler {
             int statusCode = Integer.MIN_VALUE;
-            ReputationProtos.Response response;
+            TitanMessages.Response response;
             boolean responseReady = false;
 
             @Override
@@ -341,7 +341,7 @@ public final class ReputationManager {
                 this.statusCode = status;
                 if (status == HttpURLConnection.HTTP_OK) {
                     // If parsing throws, responseReady stays false.
-                    response = ReputationProtos.Response.parseFrom(inputStream);
+                    response = TitanMessages.Response.parseFrom(inputStream);
                 } else {
                     response = null;
                     FileUtils.drain(inputStream);

@@ -28,7 +28,11 @@ public final class TitanMessages {
         PRODUCT_NOT_REGISTERED(5);
 
         private static com.google.protobuf.Internal.EnumLiteMap<Status> internalValueMap = new com.google.protobuf.Internal.EnumLiteMap<Status>() {
-        };
+                @Override
+                public Status findValueByNumber(int number) {
+                    return Status.forNumber(number);
+                }
+            };
         private final int value;
 
         Status(int value) {
@@ -102,7 +106,7 @@ public final class TitanMessages {
             DEFAULT_INSTANCE.initFields();
         }
 
-        public static final class RequestBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements RequestOrBuilder {
+        public static final class RequestBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<Request, RequestBuilder> implements RequestOrBuilder {
             /**
              * Builder bits: clientVersion 0x1, deviceId 0x2, productId 0x4, platform 0x8, locale
              * 0x10, entries owned 0x20, sequence 0x40, signature 0x80. Up to 0x10 these match the
@@ -136,7 +140,7 @@ public final class TitanMessages {
                 try {
                     parsedMessage = Request.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsedMessage = (Request) e.a();
+                    parsedMessage = (Request) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -151,10 +155,10 @@ public final class TitanMessages {
              * also gives up ownership, since entries_ now points at the shared empty default.
              */
             public final RequestBuilder clearFields() {
-                super.a();
+                super.clear();
                 this.clientVersion_ = 0;
                 this.bitField0_ &= ~1;
-                this.deviceId_ = com.google.protobuf.ByteString.a;
+                this.deviceId_ = com.google.protobuf.ByteString.EMPTY;
                 this.bitField0_ &= ~2;
                 this.productId_ = "";
                 this.bitField0_ &= ~4;
@@ -303,27 +307,24 @@ public final class TitanMessages {
             }
 
             @Override
-            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+            public final RequestBuilder clear() {
                 return clearFields();
             }
 
-            @Override
             public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return cloneBuilder();
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return cloneBuilder();
             }
 
-            @Override
             public final MessageLite.Builder clone_2() {
                 return cloneBuilder();
             }
 
             @Override
-            public final Object clone() throws CloneNotSupportedException {
+            public final RequestBuilder clone() {
                 return cloneBuilder();
             }
 
@@ -336,7 +337,7 @@ public final class TitanMessages {
              * Values are copied even when their bit is clear, so an unset field carries its
              * default. Only the presence bits decide what writeTo emits.
              */
-            private Request buildPartial() {
+            public final Request buildPartial() {
                 Request result = new Request(this);
                 int from_bitField0_ = this.bitField0_;
                 int to_bitField0_ = 0;
@@ -383,16 +384,20 @@ public final class TitanMessages {
                 return result;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input,
                     com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 return parseFromStream(input, extensionRegistry);
             }
 
             @Override
-            public final MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            public final RequestBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseFromStream(input, extensionRegistry);
+            }
+
+            @Override
+            public final Request getDefaultInstanceForType() {
+                return Request.getDefaultInstance();
             }
         }
 
@@ -428,7 +433,7 @@ public final class TitanMessages {
                 DEFAULT_INSTANCE.initFields();
             }
 
-            public static final class RequestDetailBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
+            public static final class RequestDetailBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<RequestDetail, RequestDetailBuilder>
                     implements RequestDetailOrBuilder {
                 /**
                  * Builder bits: key 0x1, title 0x2, values owned 0x4, level 0x8, label 0x10,
@@ -464,7 +469,7 @@ public final class TitanMessages {
                     try {
                         parsedMessage = RequestDetail.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                        parsedMessage = (RequestDetail) e.a();
+                        parsedMessage = (RequestDetail) e.getUnfinishedMessage();
                         throw e;
                     } finally {
                         if (parsedMessage != null) {
@@ -483,8 +488,8 @@ public final class TitanMessages {
                  * resetting them.
                  */
                 public final RequestDetailBuilder clearFields() {
-                    super.a();
-                    this.key_ = com.google.protobuf.ByteString.a;
+                    super.clear();
+                    this.key_ = com.google.protobuf.ByteString.EMPTY;
                     this.bitField0_ &= ~1;
                     this.title_ = "";
                     this.bitField0_ &= ~2;
@@ -584,7 +589,7 @@ public final class TitanMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+                public final RequestDetailBuilder clear() {
                     return clearFields();
                 }
 
@@ -630,23 +635,20 @@ public final class TitanMessages {
                     return this;
                 }
 
-                @Override
                 public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                     return cloneBuilder();
                 }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                     return cloneBuilder();
                 }
 
-                @Override
                 public final MessageLite.Builder clone_2() {
                     return cloneBuilder();
                 }
 
                 @Override
-                public final Object clone() throws CloneNotSupportedException {
+                public final RequestDetailBuilder clone() {
                     return cloneBuilder();
                 }
 
@@ -655,7 +657,7 @@ public final class TitanMessages {
                     return buildChecked();
                 }
 
-                private RequestDetail buildPartial() {
+                public final RequestDetail buildPartial() {
                     RequestDetail result = new RequestDetail(this);
                     int from_bitField0_ = this.bitField0_;
                     int to_bitField0_ = 0;
@@ -706,16 +708,20 @@ public final class TitanMessages {
                     return result;
                 }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input,
                         com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                     return parseFromStream(input, extensionRegistry);
                 }
 
                 @Override
-                public final MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                public final RequestDetailBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                         throws IOException {
                     return parseFromStream(input, extensionRegistry);
+                }
+
+                @Override
+                public final RequestDetail getDefaultInstanceForType() {
+                    return RequestDetail.getDefaultInstance();
                 }
             }
 
@@ -788,16 +794,16 @@ public final class TitanMessages {
                             // arriving with another wire type, e.g. 34 = (4 << 3) | 2 instead of
                             // 32 for level.
                             default:
-                                if (!a(input, extensionRegistry, tag)) {
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
                                     done = true;
                                 }
                                 break;
                         }
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    throw e.a(this);
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e2) {
-                    throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).a(this);
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                 } finally {
                     // This runs whether parsing finishes or throws, so lists created here always
                     // end up read-only.
@@ -807,7 +813,7 @@ public final class TitanMessages {
                     if ((mutable_bitField0_ & 32) == 32) {
                         this.options_ = Collections.unmodifiableList(this.options_);
                     }
-                    a();
+                    makeExtensionsImmutable();
                 }
             }
 
@@ -977,6 +983,16 @@ public final class TitanMessages {
                     output.writeBytes(9, this.comment_);
                 }
             }
+
+            @Override
+            public final RequestDetail getDefaultInstanceForType() {
+                return getDefaultInstance();
+            }
+
+            @Override
+            public final RequestDetailBuilder newBuilderForType() {
+                return newBuilder();
+            }
         }
 
         public interface RequestDetailOrBuilder extends MessageLiteOrBuilder {
@@ -1023,7 +1039,7 @@ public final class TitanMessages {
                                 this.entries_ = new ArrayList<>();
                                 mutable_bitField0_ |= 32;
                             }
-                            this.entries_.add(input.a(RequestDetail.PARSER, extensionRegistry));
+                            this.entries_.add(input.readMessage(RequestDetail.PARSER, extensionRegistry));
                             break;
                         case 50:
                             this.bitField0_ |= 16;
@@ -1038,22 +1054,22 @@ public final class TitanMessages {
                             this.signature_ = input.readBytes();
                             break;
                         default:
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e2) {
-                throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // entries_ is made read-only even when parsing fails part way.
                 if ((mutable_bitField0_ & 32) == 32) {
                     this.entries_ = Collections.unmodifiableList(this.entries_);
                 }
-                a();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1238,6 +1254,16 @@ public final class TitanMessages {
         public static Request getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
+
+        @Override
+        public final Request getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final RequestBuilder newBuilderForType() {
+            return newBuilder();
+        }
     }
 
     public interface RequestOrBuilder extends MessageLiteOrBuilder {
@@ -1262,7 +1288,7 @@ public final class TitanMessages {
         public List<ResponseItem> items_;
         private List<Result> results_;
 
-        public static final class ResponseBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements ResponseOrBuilder {
+        public static final class ResponseBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<Response, ResponseBuilder> implements ResponseOrBuilder {
             /**
              * Builder bits: code 0x1, status 0x2, items owned 0x4, results owned 0x8. The message
              * keeps only 0x1 and 0x2.
@@ -1285,7 +1311,7 @@ public final class TitanMessages {
                 try {
                     parsedMessage = Response.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsedMessage = (Response) e.a();
+                    parsedMessage = (Response) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1296,7 +1322,7 @@ public final class TitanMessages {
             }
 
             private ResponseBuilder clearFields() {
-                super.a();
+                super.clear();
                 this.code_ = 0;
                 this.bitField0_ &= ~1;
                 this.status_ = Status.UNKNOWN;
@@ -1313,21 +1339,18 @@ public final class TitanMessages {
             }
 
             @Override
-            public final Object clone() throws CloneNotSupportedException {
+            public final ResponseBuilder clone() {
                 return cloneBuilder();
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return cloneBuilder();
             }
 
-            @Override
             public final MessageLite.Builder clone_2() {
                 return cloneBuilder();
             }
 
-            @Override
             public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return cloneBuilder();
             }
@@ -1401,7 +1424,7 @@ public final class TitanMessages {
             }
 
             @Override
-            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+            public final ResponseBuilder clear() {
                 return clearFields();
             }
 
@@ -1417,7 +1440,7 @@ public final class TitanMessages {
                 return result;
             }
 
-            private Response buildPartial() {
+            public final Response buildPartial() {
                 Response result = new Response(this);
                 int i = this.bitField0_;
                 int to_bitField0_ = (i & 1) == 1 ? 1 : 0;
@@ -1442,16 +1465,20 @@ public final class TitanMessages {
                 return result;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input,
                     com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 return parseFromStream(input, extensionRegistry);
             }
 
             @Override
-            public final MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            public final ResponseBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseFromStream(input, extensionRegistry);
+            }
+
+            @Override
+            public final Response getDefaultInstanceForType() {
+                return Response.getDefaultInstance();
             }
         }
 
@@ -1482,7 +1509,7 @@ public final class TitanMessages {
                 DEFAULT_INSTANCE.initFields();
             }
 
-            public static final class ResponseItemBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
+            public static final class ResponseItemBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<ResponseItem, ResponseItemBuilder>
                     implements ResponseItemOrBuilder {
                 private int bitField0_;
                 private int id_;
@@ -1500,7 +1527,7 @@ public final class TitanMessages {
                     try {
                         parsedMessage = ResponseItem.PARSER.parsePartialFrom(input, extensionRegistry);
                     } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                        parsedMessage = (ResponseItem) e.a();
+                        parsedMessage = (ResponseItem) e.getUnfinishedMessage();
                         throw e;
                     } finally {
                         if (parsedMessage != null) {
@@ -1511,12 +1538,12 @@ public final class TitanMessages {
                 }
 
                 private ResponseItemBuilder clearFields() {
-                    super.a();
+                    super.clear();
                     this.id_ = 0;
                     this.bitField0_ &= ~1;
                     this.version = 0;
                     this.bitField0_ &= ~2;
-                    this.payload = com.google.protobuf.ByteString.a;
+                    this.payload = com.google.protobuf.ByteString.EMPTY;
                     this.bitField0_ &= ~4;
                     this.flags = 0;
                     this.bitField0_ &= ~8;
@@ -1528,27 +1555,24 @@ public final class TitanMessages {
                 }
 
                 @Override
-                public final Object clone() throws CloneNotSupportedException {
+                public final ResponseItemBuilder clone() {
                     return cloneBuilder();
                 }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                     return cloneBuilder();
                 }
 
-                @Override
                 public final MessageLite.Builder clone_2() {
                     return cloneBuilder();
                 }
 
-                @Override
                 public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                     return cloneBuilder();
                 }
 
                 @Override
-                public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+                public final ResponseItemBuilder clear() {
                     return clearFields();
                 }
 
@@ -1605,7 +1629,7 @@ public final class TitanMessages {
                     return result;
                 }
 
-                private ResponseItem buildPartial() {
+                public final ResponseItem buildPartial() {
                     ResponseItem result = new ResponseItem(this);
                     int from_bitField0_ = this.bitField0_;
                     int to_bitField0_ = 0;
@@ -1629,16 +1653,20 @@ public final class TitanMessages {
                     return result;
                 }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input,
                         com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                     return parseFromStream(input, extensionRegistry);
                 }
 
                 @Override
-                public final MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                public final ResponseItemBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                         throws IOException {
                     return parseFromStream(input, extensionRegistry);
+                }
+
+                @Override
+                public final ResponseItem getDefaultInstanceForType() {
+                    return ResponseItem.getDefaultInstance();
                 }
             }
 
@@ -1674,18 +1702,18 @@ public final class TitanMessages {
                                 this.flags = input.readUInt32();
                                 break;
                             default:
-                                if (!a(input, extensionRegistry, tag)) {
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
                                     done = true;
                                 }
                                 break;
                         }
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    throw e.a(this);
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e2) {
-                    throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).a(this);
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                 } finally {
-                    a();
+                    makeExtensionsImmutable();
                 }
             }
 
@@ -1802,6 +1830,16 @@ public final class TitanMessages {
                     output.writeUInt32(4, this.flags);
                 }
             }
+
+            @Override
+            public final ResponseItem getDefaultInstanceForType() {
+                return getDefaultInstance();
+            }
+
+            @Override
+            public final ResponseItemBuilder newBuilderForType() {
+                return newBuilder();
+            }
         }
 
         public interface ResponseItemOrBuilder extends MessageLiteOrBuilder {
@@ -1844,26 +1882,26 @@ public final class TitanMessages {
                                 this.items_ = new ArrayList<>();
                                 mutable_bitField0_ |= 4;
                             }
-                            this.items_.add(input.a(ResponseItem.PARSER, extensionRegistry));
+                            this.items_.add(input.readMessage(ResponseItem.PARSER, extensionRegistry));
                             break;
                         case 34:
                             if ((mutable_bitField0_ & 8) != 8) {
                                 this.results_ = new ArrayList<>();
                                 mutable_bitField0_ |= 8;
                             }
-                            this.results_.add(input.a(Result.PARSER, extensionRegistry));
+                            this.results_.add(input.readMessage(Result.PARSER, extensionRegistry));
                             break;
                         default:
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e2) {
-                throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 4) == 4) {
                     this.items_ = Collections.unmodifiableList(this.items_);
@@ -1871,7 +1909,7 @@ public final class TitanMessages {
                 if ((mutable_bitField0_ & 8) == 8) {
                     this.results_ = Collections.unmodifiableList(this.results_);
                 }
-                a();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1994,6 +2032,16 @@ public final class TitanMessages {
             DEFAULT_INSTANCE = new Response();
             DEFAULT_INSTANCE.initFields();
         }
+
+        @Override
+        public final Response getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final ResponseBuilder newBuilderForType() {
+            return newBuilder();
+        }
     }
 
     /**
@@ -2021,7 +2069,7 @@ public final class TitanMessages {
             DEFAULT_INSTANCE.initFields();
         }
 
-        public static final class ResultBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements ResultOrBuilder {
+        public static final class ResultBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<Result, ResultBuilder> implements ResultOrBuilder {
             private int bitField0_;
             private int code_;
             private Token token_;
@@ -2036,7 +2084,7 @@ public final class TitanMessages {
                 try {
                     parsedMessage = Result.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsedMessage = (Result) e.a();
+                    parsedMessage = (Result) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2047,7 +2095,7 @@ public final class TitanMessages {
             }
 
             private ResultBuilder clearFields() {
-                super.a();
+                super.clear();
                 this.code_ = 0;
                 this.bitField0_ &= ~1;
                 this.token_ = Token.getDefaultInstance();
@@ -2092,27 +2140,24 @@ public final class TitanMessages {
             }
 
             @Override
-            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+            public final ResultBuilder clear() {
                 return clearFields();
             }
 
-            @Override
             public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return cloneBuilder();
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return cloneBuilder();
             }
 
-            @Override
             public final MessageLite.Builder clone_2() {
                 return cloneBuilder();
             }
 
             @Override
-            public final Object clone() throws CloneNotSupportedException {
+            public final ResultBuilder clone() {
                 return cloneBuilder();
             }
 
@@ -2125,7 +2170,7 @@ public final class TitanMessages {
                 return result;
             }
 
-            private Result buildPartial() {
+            public final Result buildPartial() {
                 Result result = new Result(this);
                 int from_bitField0_ = this.bitField0_;
                 int to_bitField0_ = (from_bitField0_ & 1) == 1 ? 1 : 0;
@@ -2138,16 +2183,20 @@ public final class TitanMessages {
                 return result;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input,
                     com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 return parseFromStream(input, extensionRegistry);
             }
 
             @Override
-            public final MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            public final ResultBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseFromStream(input, extensionRegistry);
+            }
+
+            @Override
+            public final Result getDefaultInstanceForType() {
+                return Result.getDefaultInstance();
             }
         }
 
@@ -2177,7 +2226,7 @@ public final class TitanMessages {
                             if ((this.bitField0_ & 2) == 2) {
                                 subBuilder = this.token_.toTokenBuilder();
                             }
-                            this.token_ = input.a(Token.PARSER, extensionRegistry);
+                            this.token_ = input.readMessage(Token.PARSER, extensionRegistry);
                             // Fields set in the later occurrence replace those of the earlier one,
                             // and unset ones are kept, because TokenBuilder.mergeFrom copies only
                             // fields whose bit is set.
@@ -2189,18 +2238,18 @@ public final class TitanMessages {
                             break;
                         }
                         default:
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e2) {
-                throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
             } finally {
-                a();
+                makeExtensionsImmutable();
             }
         }
 
@@ -2280,6 +2329,16 @@ public final class TitanMessages {
                 output.writeMessage(2, this.token_);
             }
         }
+
+        @Override
+        public final Result getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final ResultBuilder newBuilderForType() {
+            return newBuilder();
+        }
     }
 
     public interface ResultOrBuilder extends MessageLiteOrBuilder {
@@ -2311,7 +2370,7 @@ public final class TitanMessages {
             DEFAULT_INSTANCE.initFields();
         }
 
-        public static final class TokenBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements TokenOrBuilder {
+        public static final class TokenBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<Token, TokenBuilder> implements TokenOrBuilder {
             private int bitField0_;
             private com.google.protobuf.ByteString dummyKey_;
             private Object value_;
@@ -2329,7 +2388,7 @@ public final class TitanMessages {
                 try {
                     parsedMessage = Token.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsedMessage = (Token) e.a();
+                    parsedMessage = (Token) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2340,8 +2399,8 @@ public final class TitanMessages {
             }
 
             private TokenBuilder clearFields() {
-                super.a();
-                this.dummyKey_ = com.google.protobuf.ByteString.a;
+                super.clear();
+                this.dummyKey_ = com.google.protobuf.ByteString.EMPTY;
                 this.bitField0_ &= ~1;
                 this.value_ = "";
                 this.bitField0_ &= ~2;
@@ -2355,7 +2414,7 @@ public final class TitanMessages {
             }
 
             @Override
-            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+            public final TokenBuilder clear() {
                 return clearFields();
             }
 
@@ -2386,23 +2445,20 @@ public final class TitanMessages {
                 return this;
             }
 
-            @Override
             public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return cloneBuilder();
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return cloneBuilder();
             }
 
-            @Override
             public final MessageLite.Builder clone_2() {
                 return cloneBuilder();
             }
 
             @Override
-            public final Object clone() throws CloneNotSupportedException {
+            public final TokenBuilder clone() {
                 return cloneBuilder();
             }
 
@@ -2440,16 +2496,20 @@ public final class TitanMessages {
                 return true;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input,
                     com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 return parseFromStream(input, extensionRegistry);
             }
 
             @Override
-            public final MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            public final TokenBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseFromStream(input, extensionRegistry);
+            }
+
+            @Override
+            public final Token getDefaultInstanceForType() {
+                return Token.getDefaultInstance();
             }
         }
 
@@ -2482,18 +2542,18 @@ public final class TitanMessages {
                             this.signature_ = input.readBytes();
                             break;
                         default:
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e2) {
-                throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
             } finally {
-                a();
+                makeExtensionsImmutable();
             }
         }
 
@@ -2592,6 +2652,16 @@ public final class TitanMessages {
             if ((this.bitField0_ & 4) == 4) {
                 output.writeBytes(3, this.signature_);
             }
+        }
+
+        @Override
+        public final Token getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final TokenBuilder newBuilderForType() {
+            return newBuilder();
         }
     }
 

@@ -92,7 +92,7 @@ public final class TitanProto {
                             }
                             // The new occurrence is parsed on its own first, then merged over the
                             // earlier value. Later scalar values win and repeated entries add up.
-                            report = input.a(Report.PARSER, extensionRegistry);
+                            report = input.readMessage(Report.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFromReport(report);
                                 report = subBuilder.buildPartial();
@@ -109,7 +109,7 @@ public final class TitanProto {
                             if ((bitField0 & 2) == 2) {
                                 subBuilder = group.asBuilder();
                             }
-                            group = input.a(Group.PARSER, extensionRegistry);
+                            group = input.readMessage(Group.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFromGroup(group);
                                 group = subBuilder.buildPartial();
@@ -122,7 +122,7 @@ public final class TitanProto {
                             if ((bitField0 & 4) == 4) {
                                 subBuilder = Statistics.newBuilder(statistics);
                             }
-                            statistics = input.a(Statistics.PARSER, extensionRegistry);
+                            statistics = input.readMessage(Statistics.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFromStatistics(statistics);
                                 statistics = subBuilder.buildPartial();
@@ -131,20 +131,20 @@ public final class TitanProto {
                             break;
                         }
                         default:
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                throw ex.a(this);
+                throw ex.setUnfinishedMessage(this);
             } catch (IOException ex) {
                 // Other I/O failures are rethrown as the parse exception type, so callers handle a
                 // single failure kind from both paths.
-                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
             } finally {
-                a();
+                makeExtensionsImmutable();
             }
         }
 
@@ -282,7 +282,7 @@ public final class TitanProto {
         /**
          * Mutable counterpart of ScanResult with the same presence-bit layout.
          */
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ScanResultOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<ScanResult, Builder> implements ScanResultOrBuilder {
             private int bitField0;
             private Report report = Report.getDefaultInstance();
             private Group group = Group.getDefaultInstance();
@@ -299,7 +299,7 @@ public final class TitanProto {
                 try {
                     parsedMessage = ScanResult.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                    parsedMessage = (ScanResult) ex.a();
+                    parsedMessage = (ScanResult) ex.getUnfinishedMessage();
                     throw ex;
                 } finally {
                     if (parsedMessage != null) {
@@ -314,14 +314,14 @@ public final class TitanProto {
              * presence bit.
              */
             private Builder resetFields() {
-                super.a();
+                super.clear();
                 report = Report.getDefaultInstance();
                 bitField0 &= ~1;
                 group = Group.getDefaultInstance();
                 bitField0 &= ~2;
                 statistics = Statistics.getDefaultInstance();
                 bitField0 &= ~4;
-                key = com.google.protobuf.ByteString.a;
+                key = com.google.protobuf.ByteString.EMPTY;
                 bitField0 &= ~8;
                 extra = com.google.protobuf.ByteString.EMPTY;
                 bitField0 &= ~0x10;
@@ -341,7 +341,7 @@ public final class TitanProto {
              * byte values are shared with the result by reference. No required-field check is
              * made.
              */
-            private ScanResult buildPartial() {
+            public final ScanResult buildPartial() {
                 int to = 0;
                 ScanResult result = new ScanResult(this);
                 int from = bitField0;
@@ -370,7 +370,7 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+            public final Builder clear() {
                 return resetFields();
             }
 
@@ -422,7 +422,6 @@ public final class TitanProto {
                 return this;
             }
 
-            @Override
             public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return copy();
             }
@@ -437,18 +436,16 @@ public final class TitanProto {
                 return result;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return copy();
             }
 
-            @Override
             public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return copy();
             }
 
             @Override
-            public final Object clone() throws CloneNotSupportedException {
+            public final Builder clone() {
                 return copy();
             }
 
@@ -468,17 +465,36 @@ public final class TitanProto {
                 return (bitField0 & 4) != 4 || statistics.isInitialized();
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
 
             @Override
-            public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            public final Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
+
+            @Override
+            public final ScanResult getDefaultInstanceForType() {
+                return ScanResult.getDefaultInstance();
+            }
+
+            @Override
+            public final Builder mergeFrom(ScanResult other) {
+                return mergeFromScanResult(other);
+            }
+        }
+
+        @Override
+        public final ScanResult getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final Builder newBuilderForType() {
+            return newBuilder();
         }
     }
 
@@ -526,18 +542,18 @@ public final class TitanProto {
                             value = input.readInt32();
                             break;
                         default:
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                throw ex.a(this);
+                throw ex.setUnfinishedMessage(this);
             } catch (IOException ex) {
-                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
             } finally {
-                a();
+                makeExtensionsImmutable();
             }
         }
 
@@ -604,7 +620,7 @@ public final class TitanProto {
             }
         }
 
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements RevisionOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Revision, Builder> implements RevisionOrBuilder {
             private int bitField0;
             private int value;
 
@@ -617,7 +633,7 @@ public final class TitanProto {
                 try {
                     parsedMessage = Revision.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                    parsedMessage = (Revision) ex.a();
+                    parsedMessage = (Revision) ex.getUnfinishedMessage();
                     throw ex;
                 } finally {
                     if (parsedMessage != null) {
@@ -628,7 +644,7 @@ public final class TitanProto {
             }
 
             private Builder resetFields() {
-                super.a();
+                super.clear();
                 value = 0;
                 bitField0 &= ~1;
                 return this;
@@ -638,7 +654,7 @@ public final class TitanProto {
                 return new Builder().mergeFromRevision(buildPartial());
             }
 
-            private Revision buildPartial() {
+            public final Revision buildPartial() {
                 Revision result = new Revision(this);
                 // One field only, so the presence bit is carried over as 0 or 1.
                 int to = (bitField0 & 1) == 1 ? 1 : 0;
@@ -648,7 +664,7 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+            public final Builder clear() {
                 return resetFields();
             }
 
@@ -666,7 +682,6 @@ public final class TitanProto {
                 return this;
             }
 
-            @Override
             public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return copy();
             }
@@ -680,18 +695,16 @@ public final class TitanProto {
                 return result;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return copy();
             }
 
-            @Override
             public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return copy();
             }
 
             @Override
-            public final Object clone() throws CloneNotSupportedException {
+            public final Builder clone() {
                 return copy();
             }
 
@@ -700,17 +713,36 @@ public final class TitanProto {
                 return (bitField0 & 1) == 1;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
 
             @Override
-            public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            public final Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
+
+            @Override
+            public final Revision getDefaultInstanceForType() {
+                return Revision.getDefaultInstance();
+            }
+
+            @Override
+            public final Builder mergeFrom(Revision other) {
+                return mergeFromRevision(other);
+            }
+        }
+
+        @Override
+        public final Revision getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final Builder newBuilderForType() {
+            return newBuilder();
         }
     }
 
@@ -794,7 +826,7 @@ public final class TitanProto {
                                 revisions = new ArrayList<>();
                                 mutableBits |= 0x20;
                             }
-                            revisions.add(input.a(Revision.PARSER, extensionRegistry));
+                            revisions.add(input.readMessage(Revision.PARSER, extensionRegistry));
                             break;
                         case 56:
                             bitField0 |= 0x20;
@@ -805,16 +837,16 @@ public final class TitanProto {
                             extra = input.readInt32();
                             break;
                         default:
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                throw ex.a(this);
+                throw ex.setUnfinishedMessage(this);
             } catch (IOException ex) {
-                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // This runs on success and on failure, so even a partly parsed message exposes its
                 // list read-only. When no entry was read, revisions stays the empty list set by
@@ -822,7 +854,7 @@ public final class TitanProto {
                 if ((mutableBits & 0x20) == 0x20) {
                     revisions = Collections.unmodifiableList(revisions);
                 }
-                a();
+                makeExtensionsImmutable();
             }
         }
 
@@ -987,7 +1019,7 @@ public final class TitanProto {
          * 0x20 means revisions is a private ArrayList this builder may append to, not that a field
          * is present. 0x40 marks errors as set and 0x80 marks extra as set.
          */
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements StatisticsOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Statistics, Builder> implements StatisticsOrBuilder {
             private int bitField0;
             private int files;
             private int bytesScanned;
@@ -1007,7 +1039,7 @@ public final class TitanProto {
                 try {
                     parsedMessage = Statistics.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                    parsedMessage = (Statistics) ex.a();
+                    parsedMessage = (Statistics) ex.getUnfinishedMessage();
                     throw ex;
                 } finally {
                     if (parsedMessage != null) {
@@ -1018,7 +1050,7 @@ public final class TitanProto {
             }
 
             private Builder resetFields() {
-                super.a();
+                super.clear();
                 files = 0;
                 bitField0 &= ~1;
                 bytesScanned = 0;
@@ -1046,7 +1078,7 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+            public final Builder clear() {
                 return resetFields();
             }
 
@@ -1112,7 +1144,6 @@ public final class TitanProto {
                 return this;
             }
 
-            @Override
             public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return copy();
             }
@@ -1178,18 +1209,16 @@ public final class TitanProto {
                 return result;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return copy();
             }
 
-            @Override
             public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return copy();
             }
 
             @Override
-            public final Object clone() throws CloneNotSupportedException {
+            public final Builder clone() {
                 return copy();
             }
 
@@ -1218,17 +1247,36 @@ public final class TitanProto {
                 return true;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
 
             @Override
-            public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            public final Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
+
+            @Override
+            public final Statistics getDefaultInstanceForType() {
+                return Statistics.getDefaultInstance();
+            }
+
+            @Override
+            public final Builder mergeFrom(Statistics other) {
+                return mergeFromStatistics(other);
+            }
+        }
+
+        @Override
+        public final Statistics getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final Builder newBuilderForType() {
+            return newBuilder();
         }
     }
 
@@ -1283,25 +1331,25 @@ public final class TitanProto {
                                 findings = new ArrayList<>();
                                 mutableBits |= 2;
                             }
-                            findings.add(input.a(Finding.PARSER, extensionRegistry));
+                            findings.add(input.readMessage(Finding.PARSER, extensionRegistry));
                             break;
                         default:
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                throw ex.a(this);
+                throw ex.setUnfinishedMessage(this);
             } catch (IOException ex) {
-                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Runs on failure too, so a partial Group never exposes a writable list.
                 if ((mutableBits & 2) == 2) {
                     findings = Collections.unmodifiableList(findings);
                 }
-                a();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1396,7 +1444,7 @@ public final class TitanProto {
          * Mutable counterpart of Group. Bit 0x1 marks value as set. Bit 0x2 means findings is a
          * private ArrayList this builder may append to; it is not a presence bit.
          */
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements GroupOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Group, Builder> implements GroupOrBuilder {
             private int bitField0;
             private int value;
             private List<Finding> findings = Collections.emptyList();
@@ -1410,7 +1458,7 @@ public final class TitanProto {
                 try {
                     parsedMessage = Group.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                    parsedMessage = (Group) ex.a();
+                    parsedMessage = (Group) ex.getUnfinishedMessage();
                     throw ex;
                 } finally {
                     if (parsedMessage != null) {
@@ -1421,7 +1469,7 @@ public final class TitanProto {
             }
 
             private Builder resetFields() {
-                super.a();
+                super.clear();
                 value = 0;
                 bitField0 &= ~1;
                 findings = Collections.emptyList();
@@ -1438,7 +1486,7 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+            public final Builder clear() {
                 return resetFields();
             }
 
@@ -1470,7 +1518,6 @@ public final class TitanProto {
                 return this;
             }
 
-            @Override
             public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return copy();
             }
@@ -1506,18 +1553,16 @@ public final class TitanProto {
                 return result;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return copy();
             }
 
-            @Override
             public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return copy();
             }
 
             @Override
-            public final Object clone() throws CloneNotSupportedException {
+            public final Builder clone() {
                 return copy();
             }
 
@@ -1531,17 +1576,36 @@ public final class TitanProto {
                 return true;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
 
             @Override
-            public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            public final Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
+
+            @Override
+            public final Group getDefaultInstanceForType() {
+                return Group.getDefaultInstance();
+            }
+
+            @Override
+            public final Builder mergeFrom(Group other) {
+                return mergeFromGroup(other);
+            }
+        }
+
+        @Override
+        public final Group getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final Builder newBuilderForType() {
+            return newBuilder();
         }
     }
 
@@ -1616,25 +1680,25 @@ public final class TitanProto {
                                 details = new ArrayList<>();
                                 mutableBits |= 0x10;
                             }
-                            details.add(input.a(Detail.PARSER, extensionRegistry));
+                            details.add(input.readMessage(Detail.PARSER, extensionRegistry));
                             break;
                         default:
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                throw ex.a(this);
+                throw ex.setUnfinishedMessage(this);
             } catch (IOException ex) {
-                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Runs on failure too, so a partial Finding still holds a read-only list.
                 if ((mutableBits & 0x10) == 0x10) {
                     details = Collections.unmodifiableList(details);
                 }
-                a();
+                makeExtensionsImmutable();
             }
         }
 
@@ -1781,7 +1845,7 @@ public final class TitanProto {
          * Mutable counterpart of Finding. Bits 0x1 to 0x8 are presence bits as in the message.
          * 0x10 means details is a private ArrayList this builder may append to.
          */
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements FindingOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Finding, Builder> implements FindingOrBuilder {
             private int bitField0;
             private int score;
             private int severity;
@@ -1798,7 +1862,7 @@ public final class TitanProto {
                 try {
                     parsedMessage = Finding.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                    parsedMessage = (Finding) ex.a();
+                    parsedMessage = (Finding) ex.getUnfinishedMessage();
                     throw ex;
                 } finally {
                     if (parsedMessage != null) {
@@ -1809,7 +1873,7 @@ public final class TitanProto {
             }
 
             private Builder resetFields() {
-                super.a();
+                super.clear();
                 name = "";
                 bitField0 &= ~1;
                 score = 0;
@@ -1831,7 +1895,7 @@ public final class TitanProto {
              * name and label move to the result as held, String or bytes, so both objects refer to
              * the same value.
              */
-            private Finding buildPartial() {
+            public final Finding buildPartial() {
                 int to = 0;
                 Finding result = new Finding(this);
                 int from = bitField0;
@@ -1863,7 +1927,7 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+            public final Builder clear() {
                 return resetFields();
             }
 
@@ -1908,7 +1972,6 @@ public final class TitanProto {
                 return this;
             }
 
-            @Override
             public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return copy();
             }
@@ -1922,18 +1985,16 @@ public final class TitanProto {
                 return result;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return copy();
             }
 
-            @Override
             public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return copy();
             }
 
             @Override
-            public final Object clone() throws CloneNotSupportedException {
+            public final Builder clone() {
                 return copy();
             }
 
@@ -1953,17 +2014,36 @@ public final class TitanProto {
                 return true;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
 
             @Override
-            public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            public final Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
+
+            @Override
+            public final Finding getDefaultInstanceForType() {
+                return Finding.getDefaultInstance();
+            }
+
+            @Override
+            public final Builder mergeFrom(Finding other) {
+                return mergeFromFinding(other);
+            }
+        }
+
+        @Override
+        public final Finding getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final Builder newBuilderForType() {
+            return newBuilder();
         }
     }
 
@@ -2019,7 +2099,7 @@ public final class TitanProto {
                             if ((bitField0 & 2) == 2) {
                                 subBuilder = FileInfo.newBuilder(info);
                             }
-                            info = input.a(FileInfo.PARSER, extensionRegistry);
+                            info = input.readMessage(FileInfo.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFromFileInfo(info);
                                 info = subBuilder.buildPartial();
@@ -2032,18 +2112,18 @@ public final class TitanProto {
                             level = input.readUInt32();
                             break;
                         default:
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                throw ex.a(this);
+                throw ex.setUnfinishedMessage(this);
             } catch (IOException ex) {
-                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
             } finally {
-                a();
+                makeExtensionsImmutable();
             }
         }
 
@@ -2158,7 +2238,7 @@ public final class TitanProto {
             }
         }
 
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements DetailOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Detail, Builder> implements DetailOrBuilder {
             private int bitField0;
             private int level;
             private Object title = "";
@@ -2173,7 +2253,7 @@ public final class TitanProto {
                 try {
                     parsedMessage = Detail.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                    parsedMessage = (Detail) ex.a();
+                    parsedMessage = (Detail) ex.getUnfinishedMessage();
                     throw ex;
                 } finally {
                     if (parsedMessage != null) {
@@ -2184,7 +2264,7 @@ public final class TitanProto {
             }
 
             private Builder resetFields() {
-                super.a();
+                super.clear();
                 title = "";
                 bitField0 &= ~1;
                 info = FileInfo.getDefaultInstance();
@@ -2198,7 +2278,7 @@ public final class TitanProto {
                 return new Builder().mergeFromDetail(buildPartial());
             }
 
-            private Detail buildPartial() {
+            public final Detail buildPartial() {
                 int to = 0;
                 Detail result = new Detail(this);
                 int from = bitField0;
@@ -2219,7 +2299,7 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+            public final Builder clear() {
                 return resetFields();
             }
 
@@ -2247,7 +2327,6 @@ public final class TitanProto {
                 return this;
             }
 
-            @Override
             public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return copy();
             }
@@ -2261,18 +2340,16 @@ public final class TitanProto {
                 return result;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return copy();
             }
 
-            @Override
             public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return copy();
             }
 
             @Override
-            public final Object clone() throws CloneNotSupportedException {
+            public final Builder clone() {
                 return copy();
             }
 
@@ -2288,17 +2365,36 @@ public final class TitanProto {
                 return (bitField0 & 2) != 2 || info.isInitialized();
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
 
             @Override
-            public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            public final Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
+
+            @Override
+            public final Detail getDefaultInstanceForType() {
+                return Detail.getDefaultInstance();
+            }
+
+            @Override
+            public final Builder mergeFrom(Detail other) {
+                return mergeFromDetail(other);
+            }
+        }
+
+        @Override
+        public final Detail getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final Builder newBuilderForType() {
+            return newBuilder();
         }
     }
 
@@ -2389,18 +2485,18 @@ public final class TitanProto {
                             note = input.readBytes();
                             break;
                         default:
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                throw ex.a(this);
+                throw ex.setUnfinishedMessage(this);
             } catch (IOException ex) {
-                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
             } finally {
-                a();
+                makeExtensionsImmutable();
             }
         }
 
@@ -2587,7 +2683,7 @@ public final class TitanProto {
             }
         }
 
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements FileInfoOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<FileInfo, Builder> implements FileInfoOrBuilder {
             private int bitField0;
             private int type;
             private int version;
@@ -2608,7 +2704,7 @@ public final class TitanProto {
                 try {
                     parsedMessage = FileInfo.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                    parsedMessage = (FileInfo) ex.a();
+                    parsedMessage = (FileInfo) ex.getUnfinishedMessage();
                     throw ex;
                 } finally {
                     if (parsedMessage != null) {
@@ -2619,7 +2715,7 @@ public final class TitanProto {
             }
 
             private Builder resetFields() {
-                super.a();
+                super.clear();
                 type = 0;
                 bitField0 &= ~1;
                 version = 0;
@@ -2646,7 +2742,7 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+            public final Builder clear() {
                 return resetFields();
             }
 
@@ -2698,7 +2794,6 @@ public final class TitanProto {
                 return this;
             }
 
-            @Override
             public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return copy();
             }
@@ -2756,18 +2851,16 @@ public final class TitanProto {
                 return result;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return copy();
             }
 
-            @Override
             public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return copy();
             }
 
             @Override
-            public final Object clone() throws CloneNotSupportedException {
+            public final Builder clone() {
                 return copy();
             }
 
@@ -2776,17 +2869,36 @@ public final class TitanProto {
                 return (bitField0 & 1) == 1;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
 
             @Override
-            public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            public final Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
+
+            @Override
+            public final FileInfo getDefaultInstanceForType() {
+                return FileInfo.getDefaultInstance();
+            }
+
+            @Override
+            public final Builder mergeFrom(FileInfo other) {
+                return mergeFromFileInfo(other);
+            }
+        }
+
+        @Override
+        public final FileInfo getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final Builder newBuilderForType() {
+            return newBuilder();
         }
     }
 
@@ -2863,7 +2975,7 @@ public final class TitanProto {
                             if ((bitField0 & 8) == 8) {
                                 subBuilder = Position.newBuilder(position);
                             }
-                            position = input.a(Position.PARSER, extensionRegistry);
+                            position = input.readMessage(Position.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFromPosition(position);
                                 position = subBuilder.buildPartial();
@@ -2876,7 +2988,7 @@ public final class TitanProto {
                             if ((bitField0 & 0x10) == 0x10) {
                                 subBuilder = rating.asBuilder();
                             }
-                            rating = input.a(Rating.PARSER, extensionRegistry);
+                            rating = input.readMessage(Rating.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFromRating(rating);
                                 rating = subBuilder.buildPartial();
@@ -2889,7 +3001,7 @@ public final class TitanProto {
                             if ((bitField0 & 0x20) == 0x20) {
                                 subBuilder = token.asBuilder();
                             }
-                            token = input.a(Token.PARSER, extensionRegistry);
+                            token = input.readMessage(Token.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFromToken(token);
                                 token = subBuilder.buildPartial();
@@ -2914,18 +3026,18 @@ public final class TitanProto {
                             extraText = input.readBytes();
                             break;
                         default:
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                throw ex.a(this);
+                throw ex.setUnfinishedMessage(this);
             } catch (IOException ex) {
-                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
             } finally {
-                a();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3120,7 +3232,7 @@ public final class TitanProto {
             }
         }
 
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements ReportOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Report, Builder> implements ReportOrBuilder {
             private int bitField0;
             private int code;
             private int result;
@@ -3142,7 +3254,7 @@ public final class TitanProto {
                 try {
                     parsedMessage = Report.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                    parsedMessage = (Report) ex.a();
+                    parsedMessage = (Report) ex.getUnfinishedMessage();
                     throw ex;
                 } finally {
                     if (parsedMessage != null) {
@@ -3153,7 +3265,7 @@ public final class TitanProto {
             }
 
             private Builder resetFields() {
-                super.a();
+                super.clear();
                 code = 0;
                 bitField0 &= ~1;
                 result = 0;
@@ -3182,7 +3294,7 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+            public final Builder clear() {
                 return resetFields();
             }
 
@@ -3249,7 +3361,6 @@ public final class TitanProto {
                 return this;
             }
 
-            @Override
             public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return copy();
             }
@@ -3311,18 +3422,16 @@ public final class TitanProto {
                 return built;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return copy();
             }
 
-            @Override
             public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return copy();
             }
 
             @Override
-            public final Object clone() throws CloneNotSupportedException {
+            public final Builder clone() {
                 return copy();
             }
 
@@ -3344,17 +3453,36 @@ public final class TitanProto {
                 return (bitField0 & 0x20) != 0x20 || token.isInitialized();
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
 
             @Override
-            public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            public final Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
+
+            @Override
+            public final Report getDefaultInstanceForType() {
+                return Report.getDefaultInstance();
+            }
+
+            @Override
+            public final Builder mergeFrom(Report other) {
+                return mergeFromReport(other);
+            }
+        }
+
+        @Override
+        public final Report getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final Builder newBuilderForType() {
+            return newBuilder();
         }
     }
 
@@ -3413,18 +3541,18 @@ public final class TitanProto {
                             max = input.readUInt32();
                             break;
                         default:
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                throw ex.a(this);
+                throw ex.setUnfinishedMessage(this);
             } catch (IOException ex) {
-                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
             } finally {
-                a();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3529,7 +3657,7 @@ public final class TitanProto {
             }
         }
 
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements RatingOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Rating, Builder> implements RatingOrBuilder {
             private int bitField0;
             private int value;
             private int min;
@@ -3544,7 +3672,7 @@ public final class TitanProto {
                 try {
                     parsedMessage = Rating.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                    parsedMessage = (Rating) ex.a();
+                    parsedMessage = (Rating) ex.getUnfinishedMessage();
                     throw ex;
                 } finally {
                     if (parsedMessage != null) {
@@ -3555,7 +3683,7 @@ public final class TitanProto {
             }
 
             private Builder resetFields() {
-                super.a();
+                super.clear();
                 value = 0;
                 bitField0 &= ~1;
                 min = 0;
@@ -3570,7 +3698,7 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+            public final Builder clear() {
                 return resetFields();
             }
 
@@ -3596,7 +3724,6 @@ public final class TitanProto {
                 return this;
             }
 
-            @Override
             public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return copy();
             }
@@ -3630,18 +3757,16 @@ public final class TitanProto {
                 return result;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return copy();
             }
 
-            @Override
             public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return copy();
             }
 
             @Override
-            public final Object clone() throws CloneNotSupportedException {
+            public final Builder clone() {
                 return copy();
             }
 
@@ -3653,17 +3778,36 @@ public final class TitanProto {
                 return (bitField0 & 2) == 2;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
 
             @Override
-            public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            public final Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
+
+            @Override
+            public final Rating getDefaultInstanceForType() {
+                return Rating.getDefaultInstance();
+            }
+
+            @Override
+            public final Builder mergeFrom(Rating other) {
+                return mergeFromRating(other);
+            }
+        }
+
+        @Override
+        public final Rating getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final Builder newBuilderForType() {
+            return newBuilder();
         }
     }
 
@@ -3717,18 +3861,18 @@ public final class TitanProto {
                             column = input.readUInt32();
                             break;
                         default:
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                throw ex.a(this);
+                throw ex.setUnfinishedMessage(this);
             } catch (IOException ex) {
-                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
             } finally {
-                a();
+                makeExtensionsImmutable();
             }
         }
 
@@ -3818,7 +3962,7 @@ public final class TitanProto {
             }
         }
 
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements PositionOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Position, Builder> implements PositionOrBuilder {
             private int bitField0;
             private int line;
             private int column;
@@ -3832,7 +3976,7 @@ public final class TitanProto {
                 try {
                     parsedMessage = Position.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                    parsedMessage = (Position) ex.a();
+                    parsedMessage = (Position) ex.getUnfinishedMessage();
                     throw ex;
                 } finally {
                     if (parsedMessage != null) {
@@ -3843,7 +3987,7 @@ public final class TitanProto {
             }
 
             private Builder resetFields() {
-                super.a();
+                super.clear();
                 line = 0;
                 bitField0 &= ~1;
                 column = 0;
@@ -3856,7 +4000,7 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+            public final Builder clear() {
                 return resetFields();
             }
 
@@ -3877,7 +4021,6 @@ public final class TitanProto {
                 return this;
             }
 
-            @Override
             public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return copy();
             }
@@ -3907,18 +4050,16 @@ public final class TitanProto {
                 return result;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return copy();
             }
 
-            @Override
             public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return copy();
             }
 
             @Override
-            public final Object clone() throws CloneNotSupportedException {
+            public final Builder clone() {
                 return copy();
             }
 
@@ -3930,17 +4071,36 @@ public final class TitanProto {
                 return (bitField0 & 2) == 2;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
 
             @Override
-            public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            public final Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
+
+            @Override
+            public final Position getDefaultInstanceForType() {
+                return Position.getDefaultInstance();
+            }
+
+            @Override
+            public final Builder mergeFrom(Position other) {
+                return mergeFromPosition(other);
+            }
+        }
+
+        @Override
+        public final Position getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final Builder newBuilderForType() {
+            return newBuilder();
         }
     }
 
@@ -3989,18 +4149,18 @@ public final class TitanProto {
                             expiresAt = input.readUInt64();
                             break;
                         default:
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                throw ex.a(this);
+                throw ex.setUnfinishedMessage(this);
             } catch (IOException ex) {
-                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this);
             } finally {
-                a();
+                makeExtensionsImmutable();
             }
         }
 
@@ -4079,7 +4239,7 @@ public final class TitanProto {
             }
         }
 
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements TokenOrBuilder {
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Token, Builder> implements TokenOrBuilder {
             private int bitField0;
             private long expiresAt;
 
@@ -4092,7 +4252,7 @@ public final class TitanProto {
                 try {
                     parsedMessage = Token.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                    parsedMessage = (Token) ex.a();
+                    parsedMessage = (Token) ex.getUnfinishedMessage();
                     throw ex;
                 } finally {
                     if (parsedMessage != null) {
@@ -4103,7 +4263,7 @@ public final class TitanProto {
             }
 
             private Builder resetFields() {
-                super.a();
+                super.clear();
                 expiresAt = 0L;
                 bitField0 &= ~1;
                 return this;
@@ -4114,7 +4274,7 @@ public final class TitanProto {
             }
 
             @Override
-            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+            public final Builder clear() {
                 return resetFields();
             }
 
@@ -4130,7 +4290,6 @@ public final class TitanProto {
                 return this;
             }
 
-            @Override
             public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return copy();
             }
@@ -4153,18 +4312,16 @@ public final class TitanProto {
                 return result;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return copy();
             }
 
-            @Override
             public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return copy();
             }
 
             @Override
-            public final Object clone() throws CloneNotSupportedException {
+            public final Builder clone() {
                 return copy();
             }
 
@@ -4173,17 +4330,36 @@ public final class TitanProto {
                 return (bitField0 & 1) == 1;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
 
             @Override
-            public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            public final Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return parseAndMerge(input, extensionRegistry);
             }
+
+            @Override
+            public final Token getDefaultInstanceForType() {
+                return Token.getDefaultInstance();
+            }
+
+            @Override
+            public final Builder mergeFrom(Token other) {
+                return mergeFromToken(other);
+            }
+        }
+
+        @Override
+        public final Token getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final Builder newBuilderForType() {
+            return newBuilder();
         }
     }
 

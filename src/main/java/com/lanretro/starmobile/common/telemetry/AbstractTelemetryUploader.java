@@ -150,7 +150,7 @@ public abstract class AbstractTelemetryUploader implements TelemetryUploader {
         return HttpResponses.isSuccess(responseHandler.statusCode);
     }
 
-    private final class ResponseHandler implements UrlConnectionWrapper.ResponseListener {
+    private final class ResponseHandler implements UrlConnectionWrapper.ResponseHandler {
         int statusCode;
 
         @Override

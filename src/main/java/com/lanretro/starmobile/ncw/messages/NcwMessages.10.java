@@ -114,7 +114,7 @@ public final class NcwMessages {
               done = true;
               break;
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -126,7 +126,7 @@ public final class NcwMessages {
               if (((bitField0 & 0x00000001) == 0x00000001)) {
                 subBuilder = MetaInfo.newBuilder(info);
               }
-              info = input.a(MetaInfo.PARSER, extensionRegistry);
+              info = input.readMessage(MetaInfo.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(info);
                 info = subBuilder.buildPartial();
@@ -139,7 +139,7 @@ public final class NcwMessages {
               if (((bitField0 & 0x00000002) == 0x00000002)) {
                 subBuilder = Detail.newBuilder(detail);
               }
-              detail = input.a(Detail.PARSER, extensionRegistry);
+              detail = input.readMessage(Detail.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(detail);
                 detail = subBuilder.buildPartial();
@@ -162,7 +162,7 @@ public final class NcwMessages {
               if (((bitField0 & 0x00000004) == 0x00000004)) {
                 subBuilder = PageList.newBuilder(extras);
               }
-              extras = input.a(PageList.parser, extensionRegistry);
+              extras = input.readMessage(PageList.parser, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(extras);
                 extras = subBuilder.buildPartial();
@@ -323,7 +323,7 @@ public final class NcwMessages {
         try {
           parsedMessage = Report.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (Report) e.a();
+          parsedMessage = (Report) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -338,7 +338,7 @@ public final class NcwMessages {
       }
 
       private Builder clearFields() {
-        super.a();
+        super.clear();
         info = MetaInfo.getDefaultInstance();
         bitField0 = (bitField0 & ~0x00000001);
         detail = Detail.getDefaultInstance();
@@ -579,7 +579,7 @@ public final class NcwMessages {
                 done = true;
                 break;
               default: {
-                if (!a(input, extensionRegistry, tag)) {
+                if (!parseUnknownField(input, extensionRegistry, tag)) {
                   done = true;
                 }
                 break;
@@ -788,7 +788,7 @@ public final class NcwMessages {
           try {
             parsedMessage = PageList.parser.parsePartialFrom(input, extensionRegistry);
           } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            parsedMessage = (PageList) e.a();
+            parsedMessage = (PageList) e.getUnfinishedMessage();
             throw e;
           } finally {
             if (parsedMessage != null) {
@@ -803,7 +803,7 @@ public final class NcwMessages {
         }
 
         private PageListBuilder clearFields() {
-          super.a();
+          super.clear();
           firstList = Collections.emptyList();
           bitField = (bitField & ~0x00000001);
           secondList = Collections.emptyList();

@@ -570,7 +570,7 @@ public final class NcwMessages {
                     try {
                         parsedMessage = PARSER.parsePartialFrom(codedInput, extensionRegistry);
                     } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                        parsedMessage = (Detail) e.a();
+                        parsedMessage = (Detail) e.getUnfinishedMessage();
                         throw e;
                     } finally {
                         if (parsedMessage != null) {
@@ -581,7 +581,7 @@ public final class NcwMessages {
                 }
 
                 private Builder clear2() {
-                    super.a();
+                    super.clear();
                     title = "";
                     // Each mask is the complement of one presence bit: -2 = ~1, -3 = ~2, and so on
                     // up to -8193 = ~8192. Together they clear all fourteen bits and leave any

@@ -440,7 +440,7 @@ public final class NcwMessages {
          * so a following build writes nothing.
          */
         private Builder clearFields() {
-          super.a();
+          super.clear();
           type_ = 0;
           bitField0_ &= ~0x1;
           code_ = 0;

@@ -431,7 +431,7 @@ public final class NcwMessages {
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (AppChangeEvent) e.a();
+          parsedMessage = (AppChangeEvent) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -446,7 +446,7 @@ public final class NcwMessages {
        * ownership bit cleared, so the next add copies rather than changing the shared empty list.
        */
       private Builder clearFields() {
-        super.a();
+        super.clear();
         status = 0;
         bitField0_ = (bitField0_ & ~0x00000001);
         count = 0;

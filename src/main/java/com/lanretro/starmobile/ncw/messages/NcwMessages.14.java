@@ -121,7 +121,7 @@ public final class NcwMessages {
                 done = true;
                 break;
               default: {
-                if (!a(input, extensionRegistry, tag)) {
+                if (!parseUnknownField(input, extensionRegistry, tag)) {
                   done = true;
                 }
                 break;
@@ -295,7 +295,7 @@ public final class NcwMessages {
           try {
             parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
           } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            parsedMessage = (ComponentInfo) e.a();
+            parsedMessage = (ComponentInfo) e.getUnfinishedMessage();
             throw e;
           } finally {
             if (parsedMessage != null) {
@@ -306,7 +306,7 @@ public final class NcwMessages {
         }
 
         private ServiceBuilder resetFields() {
-          super.a();
+          super.clear();
           name_ = "";
           bitField = (bitField & ~0x00000001);
           value_ = "";
@@ -481,7 +481,7 @@ public final class NcwMessages {
               // first, so only unlisted tags reach it. A false result from the call ends the loop
               // just as tag 0 does.
               default: {
-                if (!a(input, extensionRegistry, tag)) {
+                if (!parseUnknownField(input, extensionRegistry, tag)) {
                   done = true;
                 }
                 break;
@@ -725,7 +725,7 @@ public final class NcwMessages {
           try {
             parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
           } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            parsedMessage = (ManifestEntry) e.a();
+            parsedMessage = (ManifestEntry) e.getUnfinishedMessage();
             throw e;
           } finally {
             if (parsedMessage != null) {
@@ -741,7 +741,7 @@ public final class NcwMessages {
          * Restores the state of a new builder: default values and all presence bits cleared.
          */
         private ReceiverBuilder resetFields() {
-          super.a();
+          super.clear();
           name_ = "";
           bitField = (bitField & ~0x00000001);
           label_ = "";

@@ -309,7 +309,7 @@ public final class NcwMessages {
                         // merged in the finally block before the exception propagates. The builder
                         // therefore keeps the fields read so far; if parsedMessage stays null, the
                         // builder is unchanged.
-                        parsedMessage = (AppInfo2) e.a();
+                        parsedMessage = (AppInfo2) e.getUnfinishedMessage();
                         throw e;
                     } finally {
                         if (parsedMessage != null) {
@@ -328,7 +328,7 @@ public final class NcwMessages {
                  * marked present by buildPartialInternal.
                  */
                 private AppInfoBuilder clearFields() {
-                    super.a();
+                    super.clear();
                     packageName_ = "";
                     bitField0_ = (bitField0_ & ~0x00000001);
                     versionCode_ = 0;
@@ -631,7 +631,7 @@ public final class NcwMessages {
                         }
                         // Each field-1 record appends one Entry, so repeated tags accumulate in
                         // wire order and nothing removes duplicates.
-                        entries_.add(input.a(Entry.PARSER, extensionRegistry));
+                        entries_.add(input.readMessage(Entry.PARSER, extensionRegistry));
                         break;
                     }
                     }
@@ -743,7 +743,7 @@ public final class NcwMessages {
                     parsedMessage = ComponentInfo.PARSER.parsePartialFrom(
                             input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsedMessage = (ComponentInfo) e.a();
+                    parsedMessage = (ComponentInfo) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -758,7 +758,7 @@ public final class NcwMessages {
             }
 
             private ComponentInfoBuilder clearFields() {
-                super.a();
+                super.clear();
                 // Resets to the shared empty list and clears the ownership bit, so
                 // ensureEntriesIsMutable allocates a fresh list before the next change.
                 entries_ = Collections.emptyList();
@@ -1049,7 +1049,7 @@ public final class NcwMessages {
                         parsedMessage = Entry.PARSER.parsePartialFrom(
                                 input, extensionRegistry);
                     } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                        parsedMessage = (Entry) e.a();
+                        parsedMessage = (Entry) e.getUnfinishedMessage();
                         throw e;
                     } finally {
                         if (parsedMessage != null) {
@@ -1064,7 +1064,7 @@ public final class NcwMessages {
                 }
 
                 private EntryBuilder clearFields() {
-                    super.a();
+                    super.clear();
                     name_ = "";
                     bitField0_ = (bitField0_ & ~0x00000001);
                     value_ = 0;

@@ -113,7 +113,7 @@ public final class NcwMessages {
                             // Tags not listed above are passed to a(...), and the loop stops only
                             // when that returns false. An unmatched tag does not by itself end
                             // parsing.
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -289,7 +289,7 @@ public final class NcwMessages {
                 try {
                     parsedMessage = Measurement.parser.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsedMessage = (Measurement) e.a();
+                    parsedMessage = (Measurement) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -302,7 +302,7 @@ public final class NcwMessages {
             private Builder clear() {
                 // The superclass reset runs first. Each field is then reset together with its bit,
                 // so the next build sees it as unset.
-                super.a();
+                super.clear();
                 count = 0;
                 bitField = (bitField & ~0x00000001);
                 timestamp = 0L;
@@ -564,7 +564,7 @@ public final class NcwMessages {
                             priority = input.g();
                             break;
                         default:
-                            if (!a(input, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
                                 done = true;
                             }
                             break;
@@ -754,7 +754,7 @@ public final class NcwMessages {
                 try {
                     parsedMessage = Extras.parser.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsedMessage = (Extras) e.a();
+                    parsedMessage = (Extras) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -766,7 +766,7 @@ public final class NcwMessages {
 
             private Builder clear() {
                 // Each field is reset together with its bit, after the superclass reset.
-                super.a();
+                super.clear();
                 name3 = "";
                 bitField = (bitField & ~0x00000001);
                 type3 = "";

@@ -81,7 +81,7 @@ public final class NcwMessages {
             // Placed first, but Java still takes default only for tags no case matches. Tag 0 ends
             // the loop, and so does a false result from a().
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -211,8 +211,8 @@ public final class NcwMessages {
 
     private void initFields() {
       name = "";
-      value = com.google.protobuf.ByteString.a;
-      extra = com.google.protobuf.ByteString.a;
+      value = com.google.protobuf.ByteString.EMPTY;
+      extra = com.google.protobuf.ByteString.EMPTY;
       type = "";
       hash = "";
       key = "";
@@ -318,8 +318,8 @@ public final class NcwMessages {
         implements AppChangeEventOrBuilder {
       public int bitField;
       public Object name = "";
-      private com.google.protobuf.ByteString value = com.google.protobuf.ByteString.a;
-      private com.google.protobuf.ByteString extra = com.google.protobuf.ByteString.a;
+      private com.google.protobuf.ByteString value = com.google.protobuf.ByteString.EMPTY;
+      private com.google.protobuf.ByteString extra = com.google.protobuf.ByteString.EMPTY;
       public Object type = "";
       public Object hash = "";
       public Object key = "";
@@ -338,7 +338,7 @@ public final class NcwMessages {
         try {
           parsedMessage = ContentInfo.parser.parsePartialFrom(input, extensionRegistry);
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (ContentInfo) e.a();
+          parsedMessage = (ContentInfo) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -353,12 +353,12 @@ public final class NcwMessages {
        * nothing from earlier use.
        */
       private Builder clearAll() {
-        super.a();
+        super.clear();
         name = "";
         bitField = (bitField & ~0x00000001);
-        value = com.google.protobuf.ByteString.a;
+        value = com.google.protobuf.ByteString.EMPTY;
         bitField = (bitField & ~0x00000002);
-        extra = com.google.protobuf.ByteString.a;
+        extra = com.google.protobuf.ByteString.EMPTY;
         bitField = (bitField & ~0x00000004);
         type = "";
         bitField = (bitField & ~0x00000008);
@@ -576,7 +576,7 @@ public final class NcwMessages {
               done = true;
               break;
             default: {
-              if (!a(input, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -684,7 +684,7 @@ public final class NcwMessages {
         try {
           parsedMessage = ByteStringList.parser.parsePartialFrom(input, extensionRegistry);
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (ByteStringList) e.a();
+          parsedMessage = (ByteStringList) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -695,7 +695,7 @@ public final class NcwMessages {
       }
 
       private Builder clearAll() {
-        super.a();
+        super.clear();
         items = Collections.emptyList();
         bitField = (bitField & ~0x00000001);
         return this;

@@ -468,7 +468,7 @@ public final class NcwMessages {
                  * both start out immutable and shared again.
                  */
                 private ComponentItem clearFields() {
-                    super.a();
+                    super.clear();
                     this.info = Field.getDefaultInstance();
                     this.bitField0 &= -2;
                     this.meta = Meta.getDefaultInstance();
@@ -948,7 +948,7 @@ public final class NcwMessages {
                 }
 
                 private WindowBuilder clearFields() {
-                    super.a();
+                    super.clear();
                     this.startTime = 0L;
                     this.bitField0 &= -2;
                     this.endTime = 0L;

@@ -176,7 +176,7 @@ public final class NcwMessages {
                   segments = new ArrayList<Segment>();
                   mutable_bitField0_ |= 0x80;
                 }
-                segments.add(input.a(Segment.parser, extensionRegistry));
+                segments.add(input.readMessage(Segment.parser, extensionRegistry));
                 break;
               }
 
@@ -208,13 +208,13 @@ public final class NcwMessages {
                   properties = new ArrayList<Property>();
                   mutable_bitField0_ |= 0x1000;
                 }
-                properties.add(input.a(Property.parser, extensionRegistry));
+                properties.add(input.readMessage(Property.parser, extensionRegistry));
                 break;
               }
 
               default:
                 // unknown tags are kept; stop when they cannot be read
-                if (!a(input, extensionRegistry, tag))
+                if (!parseUnknownField(input, extensionRegistry, tag))
                 {
                   done = true;
                 }
@@ -458,7 +458,7 @@ public final class NcwMessages {
           try {
             parsedMessage = Sample.parser.parsePartialFrom(input, extensionRegistry);
           } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            parsedMessage = (Sample) e.a();
+            parsedMessage = (Sample) e.getUnfinishedMessage();
             throw e;
           } finally {
             if (parsedMessage != null) {
@@ -477,7 +477,7 @@ public final class NcwMessages {
          * next add copies the list rather than reusing it.
          */
         private Builder clearAll() {
-          super.a();
+          super.clear();
           kind = 0;
           bitField0 = bitField0 & ~0x1;
           status = 0;

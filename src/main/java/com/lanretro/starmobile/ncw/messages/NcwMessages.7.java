@@ -425,7 +425,7 @@ public final class NcwMessages {
                         try {
                             parsed = Entry2.PARSER.parsePartialFrom(input, extensionRegistry);
                         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                            unfinished = (Entry2) e.a();
+                            unfinished = (Entry2) e.getUnfinishedMessage();
                             throw e;
                         }
                     } catch (Throwable th) {
@@ -449,7 +449,7 @@ public final class NcwMessages {
                  * build throws until code is set again.
                  */
                 private Entry2.Builder clearFields() {
-                    super.a();
+                    super.clear();
                     code = 0;
                     bitField0 &= ~1;
                     label = "";
@@ -805,7 +805,7 @@ public final class NcwMessages {
                         try {
                             parsed = Range.PARSER.parsePartialFrom(input, extensionRegistry);
                         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                            unfinished = (Range) e.a();
+                            unfinished = (Range) e.getUnfinishedMessage();
                             throw e;
                         }
                     } catch (Throwable th) {
@@ -828,7 +828,7 @@ public final class NcwMessages {
                  * Returns every field to 0 with no presence bits, matching the default instance.
                  */
                 private Range.Builder clearFields() {
-                    super.a();
+                    super.clear();
                     first = 0;
                     bitField0 &= ~1;
                     second = 0;

@@ -409,7 +409,7 @@ public final class NcwMessages {
                  * back to the shared empty instances, and the next add allocates a fresh list.
                  */
                 private Builder clearFields() {
-                    super.a();
+                    super.clear();
                     level = 0;
                     bitField0 &= ~0x1;
                     count = 0;

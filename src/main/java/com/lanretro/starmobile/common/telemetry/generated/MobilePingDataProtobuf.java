@@ -131,7 +131,7 @@ public final class MobilePingDataProtobuf {
         if ((mutableBitField0 & 0x00000100) == 0x00000100) {
           items_ = java.util.Collections.unmodifiableList(items_);
         }
-        a();
+        makeExtensionsImmutable();
       }
     }
 
@@ -395,7 +395,7 @@ public final class MobilePingDataProtobuf {
     }
 
     public static final class ScanEventBuilder extends
-        GeneratedMessageLite.Builder
+        GeneratedMessageLite.Builder<ScanEvent, ScanEventBuilder>
         implements ScanEventOrBuilder {
       private ScanEventBuilder() {}
 
@@ -513,7 +513,7 @@ public final class MobilePingDataProtobuf {
        * cleared too, so the next item added starts a fresh list.
        */
       public ScanEventBuilder clearAll() {
-        super.a();
+        super.clear();
         signature_ = ByteString.EMPTY;
         bitField0 = (bitField0 & ~0x00000001);
         hash_ = ByteString.EMPTY;
@@ -537,7 +537,7 @@ public final class MobilePingDataProtobuf {
 
       // Resets the builder through clearAll().
       @Override
-      public final GeneratedMessageLite.Builder a() {
+      public final ScanEventBuilder clear() {
         return clearAll();
       }
 
@@ -548,7 +548,6 @@ public final class MobilePingDataProtobuf {
       }
 
       // Returns a copy of this builder.
-      @Override
       public final GeneratedMessageLite.Builder b() {
         return cloneBuilder();
       }
@@ -714,7 +713,7 @@ public final class MobilePingDataProtobuf {
         try {
           parsedMessage = ScanEvent.parser.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (ScanEvent) e.a();
+          parsedMessage = (ScanEvent) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -723,6 +722,16 @@ public final class MobilePingDataProtobuf {
         }
         return this;
       }
+
+        @Override
+        public final ScanEvent getDefaultInstanceForType() {
+            return ScanEvent.getDefaultInstance();
+        }
+
+        @Override
+        public final ScanEventBuilder mergeFrom(ScanEvent other) {
+            return mergeScanEvent(other);
+        }
     }
 
     public static final class ScanEventItem extends
@@ -789,7 +798,7 @@ public final class MobilePingDataProtobuf {
         } catch (IOException e) {
           throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
         } finally {
-          a();
+          makeExtensionsImmutable();
         }
       }
 
@@ -934,7 +943,7 @@ public final class MobilePingDataProtobuf {
       }
 
       public static final class ScanEventItemBuilder extends
-          GeneratedMessageLite.Builder
+          GeneratedMessageLite.Builder<ScanEventItem, ScanEventItemBuilder>
           implements ScanEventItemOrBuilder {
         private ScanEventItemBuilder() {}
 
@@ -970,7 +979,7 @@ public final class MobilePingDataProtobuf {
         }
 
         public ScanEventItemBuilder clearAll() {
-          super.a();
+          super.clear();
           path_ = "";
           bitField0 = (bitField0 & ~0x00000001);
           flagged_ = false;
@@ -984,7 +993,7 @@ public final class MobilePingDataProtobuf {
 
         // Resets the builder through clearAll().
         @Override
-        public final GeneratedMessageLite.Builder a() {
+        public final ScanEventItemBuilder clear() {
           return clearAll();
         }
 
@@ -993,7 +1002,6 @@ public final class MobilePingDataProtobuf {
         }
 
         // Returns a copy of this builder.
-        @Override
         public final GeneratedMessageLite.Builder b() {
           return cloneBuilder();
         }
@@ -1077,7 +1085,7 @@ public final class MobilePingDataProtobuf {
           try {
             parsedMessage = ScanEventItem.parser.parsePartialFrom(input, extensionRegistry);
           } catch (InvalidProtocolBufferException e) {
-            parsedMessage = (ScanEventItem) e.a();
+            parsedMessage = (ScanEventItem) e.getUnfinishedMessage();
             throw e;
           } finally {
             if (parsedMessage != null) {
@@ -1086,6 +1094,16 @@ public final class MobilePingDataProtobuf {
           }
           return this;
         }
+
+          @Override
+          public final ScanEventItem getDefaultInstanceForType() {
+              return ScanEventItem.getDefaultInstance();
+          }
+
+          @Override
+          public final ScanEventItemBuilder mergeFrom(ScanEventItem other) {
+              return mergeScanEventItem(other);
+          }
       }
 
       static {
@@ -1094,6 +1112,16 @@ public final class MobilePingDataProtobuf {
         defaultInstance = new ScanEventItem();
         defaultInstance.initFields();
       }
+
+        @Override
+        public final ScanEventItem getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final ScanEventItemBuilder newBuilderForType() {
+            return newBuilder();
+        }
     }
 
     public interface ScanEventItemOrBuilder extends
@@ -1106,6 +1134,16 @@ public final class MobilePingDataProtobuf {
       defaultInstance = new ScanEvent();
       defaultInstance.initFields();
     }
+
+      @Override
+      public final ScanEvent getDefaultInstanceForType() {
+          return getDefaultInstance();
+      }
+
+      @Override
+      public final ScanEventBuilder newBuilderForType() {
+          return newBuilder();
+      }
   }
 
   public interface ScanEventOrBuilder extends
@@ -1199,7 +1237,7 @@ public final class MobilePingDataProtobuf {
         if ((mutableBitField0 & 0x00000040) == 0x00000040) {
           detections_ = java.util.Collections.unmodifiableList(detections_);
         }
-        a();
+        makeExtensionsImmutable();
       }
     }
 
@@ -1396,7 +1434,7 @@ public final class MobilePingDataProtobuf {
     }
 
     public static final class AvPingBuilder extends
-        GeneratedMessageLite.Builder
+        GeneratedMessageLite.Builder<AvPing, AvPingBuilder>
         implements AvPingOrBuilder {
       private AvPingBuilder() {}
 
@@ -1498,7 +1536,7 @@ public final class MobilePingDataProtobuf {
       }
 
       public AvPingBuilder clearAll() {
-        super.a();
+        super.clear();
         signature_ = ByteString.EMPTY;
         bitField0 = (bitField0 & ~0x00000001);
         hash_ = ByteString.EMPTY;
@@ -1518,7 +1556,7 @@ public final class MobilePingDataProtobuf {
 
       // Resets the builder through clearAll().
       @Override
-      public final GeneratedMessageLite.Builder a() {
+      public final AvPingBuilder clear() {
         return clearAll();
       }
 
@@ -1527,7 +1565,6 @@ public final class MobilePingDataProtobuf {
       }
 
       // Returns a copy of this builder.
-      @Override
       public final GeneratedMessageLite.Builder b() {
         return cloneBuilder();
       }
@@ -1651,7 +1688,7 @@ public final class MobilePingDataProtobuf {
           parsedMessage = AvPing.parser.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           // Whatever e.a() yields is merged before the exception propagates.
-          parsedMessage = (AvPing) e.a();
+          parsedMessage = (AvPing) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1660,6 +1697,16 @@ public final class MobilePingDataProtobuf {
         }
         return this;
       }
+
+        @Override
+        public final AvPing getDefaultInstanceForType() {
+            return AvPing.getDefaultInstance();
+        }
+
+        @Override
+        public final AvPingBuilder mergeFrom(AvPing other) {
+            return mergeAvPing(other);
+        }
     }
 
     public static final class Detection extends
@@ -1719,7 +1766,7 @@ public final class MobilePingDataProtobuf {
         } catch (IOException e) {
           throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
         } finally {
-          a();
+          makeExtensionsImmutable();
         }
       }
 
@@ -1785,7 +1832,11 @@ public final class MobilePingDataProtobuf {
         }
         private static Internal.EnumLiteMap<Flags>
             valueMap = new Internal.EnumLiteMap<Flags>() {
-              };
+                    @Override
+                    public Flags findValueByNumber(int number) {
+                        return Flags.valueOf(number);
+                    }
+                };
 
         private final int value;
 
@@ -1888,7 +1939,7 @@ public final class MobilePingDataProtobuf {
       }
 
       public static final class DetectionBuilder extends
-          GeneratedMessageLite.Builder
+          GeneratedMessageLite.Builder<Detection, DetectionBuilder>
           implements DetectionOrBuilder {
         private DetectionBuilder() {}
 
@@ -1928,7 +1979,7 @@ public final class MobilePingDataProtobuf {
         }
 
         public DetectionBuilder clearAll() {
-          super.a();
+          super.clear();
           kind_ = 0;
           bitField0 = (bitField0 & ~0x00000001);
           severity_ = 0;
@@ -1940,7 +1991,7 @@ public final class MobilePingDataProtobuf {
 
         // Resets the builder through clearAll().
         @Override
-        public final GeneratedMessageLite.Builder a() {
+        public final DetectionBuilder clear() {
           return clearAll();
         }
 
@@ -1949,7 +2000,6 @@ public final class MobilePingDataProtobuf {
         }
 
         // Returns a copy of this builder.
-        @Override
         public final GeneratedMessageLite.Builder b() {
           return cloneBuilder();
         }
@@ -2026,7 +2076,7 @@ public final class MobilePingDataProtobuf {
           try {
             parsedMessage = Detection.parser.parsePartialFrom(input, extensionRegistry);
           } catch (InvalidProtocolBufferException e) {
-            parsedMessage = (Detection) e.a();
+            parsedMessage = (Detection) e.getUnfinishedMessage();
             throw e;
           } finally {
             if (parsedMessage != null) {
@@ -2035,6 +2085,16 @@ public final class MobilePingDataProtobuf {
           }
           return this;
         }
+
+          @Override
+          public final Detection getDefaultInstanceForType() {
+              return Detection.getDefaultInstance();
+          }
+
+          @Override
+          public final DetectionBuilder mergeFrom(Detection other) {
+              return mergeDetection(other);
+          }
       }
 
       static {
@@ -2043,6 +2103,16 @@ public final class MobilePingDataProtobuf {
         defaultInstance = new Detection();
         defaultInstance.initFields();
       }
+
+        @Override
+        public final Detection getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final DetectionBuilder newBuilderForType() {
+            return newBuilder();
+        }
     }
 
     public interface DetectionOrBuilder extends
@@ -2053,6 +2123,16 @@ public final class MobilePingDataProtobuf {
       defaultInstance = new AvPing();
       defaultInstance.initFields();
     }
+
+      @Override
+      public final AvPing getDefaultInstanceForType() {
+          return getDefaultInstance();
+      }
+
+      @Override
+      public final AvPingBuilder newBuilderForType() {
+          return newBuilder();
+      }
   }
 
   public interface AvPingOrBuilder extends
@@ -2140,7 +2220,7 @@ public final class MobilePingDataProtobuf {
         if ((mutableBitField0 & 0x00000010) == 0x00000010) {
           scanEvents_ = java.util.Collections.unmodifiableList(scanEvents_);
         }
-        a();
+        makeExtensionsImmutable();
       }
     }
 
@@ -2315,7 +2395,7 @@ public final class MobilePingDataProtobuf {
     }
 
     public static final class ScanReportBuilder extends
-        GeneratedMessageLite.Builder
+        GeneratedMessageLite.Builder<ScanReport, ScanReportBuilder>
         implements ScanReportOrBuilder {
       private ScanReportBuilder() {}
 
@@ -2403,7 +2483,7 @@ public final class MobilePingDataProtobuf {
       }
 
       public ScanReportBuilder clearAll() {
-        super.a();
+        super.clear();
         reportKey_ = ByteString.EMPTY;
         bitField0 = (bitField0 & ~0x00000001);
         hostName_ = "";
@@ -2419,7 +2499,7 @@ public final class MobilePingDataProtobuf {
 
       // Resets the builder through clearAll().
       @Override
-      public final GeneratedMessageLite.Builder a() {
+      public final ScanReportBuilder clear() {
         return clearAll();
       }
 
@@ -2428,7 +2508,6 @@ public final class MobilePingDataProtobuf {
       }
 
       // Returns a copy of this builder.
-      @Override
       public final GeneratedMessageLite.Builder b() {
         return cloneBuilder();
       }
@@ -2551,7 +2630,7 @@ public final class MobilePingDataProtobuf {
           parsedMessage = ScanReport.parser.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           // Whatever e.a() yields is merged before the exception propagates.
-          parsedMessage = (ScanReport) e.a();
+          parsedMessage = (ScanReport) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -2560,6 +2639,16 @@ public final class MobilePingDataProtobuf {
         }
         return this;
       }
+
+        @Override
+        public final ScanReport getDefaultInstanceForType() {
+            return ScanReport.getDefaultInstance();
+        }
+
+        @Override
+        public final ScanReportBuilder mergeFrom(ScanReport other) {
+            return mergeScanReport(other);
+        }
     }
 
     static {
@@ -2568,6 +2657,16 @@ public final class MobilePingDataProtobuf {
       defaultInstance = new ScanReport();
       defaultInstance.initFields();
     }
+
+      @Override
+      public final ScanReport getDefaultInstanceForType() {
+          return getDefaultInstance();
+      }
+
+      @Override
+      public final ScanReportBuilder newBuilderForType() {
+          return newBuilder();
+      }
   }
 
   public interface ScanReportOrBuilder extends
@@ -2609,6 +2708,10 @@ public final class MobilePingDataProtobuf {
     }
     private static Internal.EnumLiteMap<InstallType>
         valueMap = new Internal.EnumLiteMap<InstallType>() {
+                @Override
+                public InstallType findValueByNumber(int number) {
+                    return InstallType.valueOf(number);
+                }
             };
 
     private final int value;

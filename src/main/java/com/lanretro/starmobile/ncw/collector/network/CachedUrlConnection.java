@@ -29,13 +29,13 @@ public final class CachedUrlConnection extends HttpResponses {
     }
 
     @Override
-    public final Map<String, String> getRequestHeaders() {
+    public final Map<String, String> getHeaders() {
         // don't really need to send header information to server
         return Collections.emptyMap();
     }
 
     @Override
-    public final int getTimeout() {
+    public final int getReadTimeout() {
         // allow up to 10 minutes per connection
         return 600000;
     }

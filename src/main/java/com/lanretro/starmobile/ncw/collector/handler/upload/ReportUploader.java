@@ -59,12 +59,12 @@ public final class ReportUploader {
         try {
             // An EOFException triggers exactly one retry with the same headers and handler. A
             // second EOFException propagates to the caller.
-            CachedUrlConnection.getInstance(config.url).post(file, headers, handler);
+            CachedUrlConnection.getInstance(config.url).postFile(file, headers, handler);
         } catch (EOFException e) {
             CollectorUtils.logWarning(
                     "EOFException when uploading data, most likely tried to reuse a staled connection.", e);
             // a stale connection should be reopened.
-            CachedUrlConnection.getInstance(config.url).post(file, headers, handler);
+            CachedUrlConnection.getInstance(config.url).postFile(file, headers, handler);
         }
         return handler.success;
     }
@@ -80,7 +80,7 @@ public final class ReportUploader {
             CollectorUtils.logDebugInfo("data upload to " + CollectorConfig.getServerUrl()
                     + ", response code is " + code);
 
-            if (HttpResponses.isSuccessful(code)) {
+            if (HttpResponses.isSuccess(code)) {
                 CollectorUtils.logInfoMessage("200-OK NCW uploading is done!");
                 success = true;
             }
