@@ -35,7 +35,7 @@ import com.lanretro.starmobile.ncw.collector.task.receiver.MediaMountReceiver;
 import com.lanretro.starmobile.ncw.collector.receiver.MethodTracingReceiver;
 import com.lanretro.starmobile.ncw.collector.receiver.PackageChangeReceiver;
 import com.lanretro.starmobile.ncw.collector.receiver.PackageRestartReceiver;
-import com.lanretro.starmobile.ncw.collector.receiver.PermissionChecker;
+import com.lanretro.starmobile.ncw.collector.receiver.RequiredPermissionsChecker;
 import com.lanretro.starmobile.ncw.collector.task.receiver.ScreenReceiver;
 import com.lanretro.starmobile.ncw.collector.receiver.SdkVersionChecker;
 import com.lanretro.starmobile.ncw.collector.task.receiver.ShutdownReceiver;
@@ -45,19 +45,19 @@ import com.lanretro.starmobile.ncw.collector.task.receiver.UserPresentReceiver;
 import com.lanretro.starmobile.ncw.collector.apksubmit.ApkSubmitReceiver;
 import com.lanretro.starmobile.ncw.collector.task.receiver.runtime.BatteryChangedTask;
 import com.lanretro.starmobile.ncw.collector.task.receiver.runtime.CollectControlTask;
-import com.lanretro.starmobile.ncw.collector.task.receiver.control.CollectFinishTask;
+import com.lanretro.starmobile.ncw.collector.task.receiver.runtime.RuntimeInfoTask;
 import com.lanretro.starmobile.ncw.collector.task.receiver.runtime.CollectIntervalFilter;
-import com.lanretro.starmobile.ncw.collector.task.receiver.control.CollectScheduleTask;
-import com.lanretro.starmobile.ncw.collector.task.receiver.control.CollectStartTask;
-import com.lanretro.starmobile.ncw.collector.task.receiver.control.CollectStateTask;
+import com.lanretro.starmobile.ncw.collector.task.receiver.runtime.SensorUsageTask;
+import com.lanretro.starmobile.ncw.collector.task.receiver.runtime.NetworkUsageTask;
+import com.lanretro.starmobile.ncw.collector.task.receiver.runtime.ProcessMemoryTask;
 import com.lanretro.starmobile.ncw.collector.task.receiver.runtime.PowerCollectTask;
-import com.lanretro.starmobile.ncw.collector.task.receiver.deviceinfo.DeviceDetailsTask;
-import com.lanretro.starmobile.ncw.collector.task.receiver.deviceinfo.DeviceExtrasTask;
+import com.lanretro.starmobile.ncw.collector.task.receiver.device.KernelVersionTask;
+import com.lanretro.starmobile.ncw.collector.task.receiver.device.SystemFeatureTask;
 import com.lanretro.starmobile.ncw.collector.task.receiver.device.DeviceInfoCollectTask;
 import com.lanretro.starmobile.ncw.collector.task.receiver.device.DeviceInfoCollectedFilter;
 import com.lanretro.starmobile.ncw.collector.task.receiver.device.DeviceInfoPowerTask;
 import com.lanretro.starmobile.ncw.collector.task.receiver.device.DeviceInfoTask;
-import com.lanretro.starmobile.ncw.collector.task.receiver.deviceinfo.DeviceStatusTask;
+import com.lanretro.starmobile.ncw.collector.task.receiver.device.CpuProfileTask;
 import com.lanretro.starmobile.ncw.collector.action.BatteryActionHandlerProvider;
 import com.lanretro.starmobile.ncw.collector.action.NetworkActionHandlerProvider;
 import com.lanretro.starmobile.ncw.collector.action.PowerActionHandlerProvider;
@@ -71,7 +71,7 @@ import com.lanretro.starmobile.ncw.collector.upload.UploadTask;
 import com.lanretro.starmobile.ncw.collector.util.CollectorSettings;
 import com.lanretro.starmobile.ncw.collector.util.CollectorUtils;
 import com.lanretro.starmobile.ncw.collector.util.DebugConfig;
-import com.lanretro.starmobile.ncw.interfaces.NcwCollectorConfig;
+import com.lanretro.starmobile.ncw.interfaces.ServerConfig;
 
 import java.io.File;
 import java.util.LinkedList;
@@ -84,7 +84,7 @@ import java.util.List;
 public class Collector {
 
     private Context context = null;
-    private NcwCollectorConfig result = new NcwCollectorConfig();
+    private ServerConfig result = new ServerConfig();
 
     private static Collector instance;
 
@@ -109,7 +109,7 @@ public class Collector {
     }
 
     @SuppressWarnings("UnusedDeclaration")
-    public static NcwCollectorConfig currentResult() {
+    public static ServerConfig currentResult() {
         return instance.getResult(getContext());
     }
 
@@ -248,7 +248,7 @@ public class Collector {
             taskWithFilters.add(new BatteryReceiver());
             taskWithFilters.add(new ShutdownReceiver());
             taskWithFilters.add(new LocaleReceiver());
-            taskWithFilters.add(new PermissionChecker());
+            taskWithFilters.add(new RequiredPermissionsChecker());
             taskWithFilters.add(new SdkVersionChecker());
             taskWithFilters.add(new AirplaneModeReceiver());
             taskWithFilters.add(new MethodTracingReceiver());
@@ -268,11 +268,11 @@ public class Collector {
             // Chain DeviceInfo tasks
             List<ConditionCheck<CollectorEvent>> simpleTasks = new LinkedList<ConditionCheck<CollectorEvent>>();
             simpleTasks.add(new DeviceInfoTask());
-            simpleTasks.add(new DeviceDetailsTask());
+            simpleTasks.add(new KernelVersionTask());
 
             simpleTasks.add(new DeviceInfoCollectTask());
-            simpleTasks.add(new DeviceExtrasTask());
-            simpleTasks.add(new DeviceStatusTask());
+            simpleTasks.add(new SystemFeatureTask());
+            simpleTasks.add(new CpuProfileTask());
 
             simpleTasks.add(new DeviceInfoPowerTask());
             TaskChain deviceInfoChain = TaskChain.create(context, intent, simpleTasks);
@@ -311,15 +311,15 @@ public class Collector {
 
             // Chain control tasks
             simpleTasks = new LinkedList<ConditionCheck<CollectorEvent>>();
-            simpleTasks.add(new CollectStartTask());
+            simpleTasks.add(new NetworkUsageTask());
 
-            simpleTasks.add(new CollectScheduleTask());
+            simpleTasks.add(new SensorUsageTask());
             simpleTasks.add(new BatteryChangedTask());
             simpleTasks.add(new CollectControlTask());
-            simpleTasks.add(new CollectStateTask());
+            simpleTasks.add(new ProcessMemoryTask());
 
             simpleTasks.add(new PowerCollectTask());
-            simpleTasks.add(new CollectFinishTask());
+            simpleTasks.add(new RuntimeInfoTask());
             TaskChain controlChain = TaskChain.create(context, intent, simpleTasks);
 
             // Chain control task + filters
@@ -370,12 +370,12 @@ public class Collector {
 
     public void clearData(final Context context) {
         CollectorDataProvider cdp = CollectorDataProviders.getInstance(getContext());
-        cdp.delete(RuntimeInfoUris.uri, null, null);
-        cdp.delete(PackageInfoUris.uri, null, null);
+        cdp.delete(RuntimeInfoUris.CONTENT_URI, null, null);
+        cdp.delete(PackageInfoUris.CONTENT_URI, null, null);
         cdp.vacuumDatabase();
     }
 
-    public NcwCollectorConfig getResult(Context context) {
+    public ServerConfig getResult(Context context) {
         return result;
     }
 

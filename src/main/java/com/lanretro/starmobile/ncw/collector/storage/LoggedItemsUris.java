@@ -2,7 +2,7 @@ package com.lanretro.starmobile.ncw.collector.storage;
 
 import android.net.Uri;
 
-public final class LoggedItemsUris extends BaseUris {
+public final class LoggedItemsUris extends ProviderContract {
     /**
      * Resolves to the base URI with "loggeditems" appended as a path segment.
      */

@@ -2,7 +2,7 @@ package com.lanretro.starmobile.ncw.collector.storage;
 
 import android.net.Uri;
 
-public final class SettingsUris extends BaseUris {
+public final class SettingsUris extends ProviderContract {
     /**
      * Resolves to the base URI with "settings" appended as a path segment.
      */

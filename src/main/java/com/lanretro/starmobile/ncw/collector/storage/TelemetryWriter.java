@@ -66,7 +66,7 @@ public final class TelemetryWriter {
         byte[] deflated = deflate(msg.toByteArray());
         ContentValues cv = new ContentValues();
         cv.put("data", deflated);
-        CollectorDataProviders.getInstance(Collector.getContext()).insert(PackageInfoUris.contentUri, cv);
+        CollectorDataProviders.getInstance(Collector.getContext()).insert(PackageInfoUris.CONTENT_URI, cv);
     }
 
     /**
@@ -142,7 +142,7 @@ public final class TelemetryWriter {
      * Each stored row is inflated and written as a type 6 record. A null cursor writes nothing.
      */
     public static void writeTrustedApps(final DataOutputStream output) throws IOException {
-        Cursor cr = CollectorDataProviders.getInstance(Collector.getContext()).query(TrustedAppUris.contentUri, null,
+        Cursor cr = CollectorDataProviders.getInstance(Collector.getContext()).query(TrustedAppUris.CONTENT_URI, null,
                 null, null, null);
         if (cr == null) {
             return;
@@ -189,7 +189,7 @@ public final class TelemetryWriter {
      */
     public static void writeCallReputation(final DataOutputStream output) throws IOException {
         // Rows are handled as in writeTrustedApps and written as type 9 records.
-        Cursor cr = CollectorDataProviders.getInstance(Collector.getContext()).query(CallRepuUris.contentUri, null,
+        Cursor cr = CollectorDataProviders.getInstance(Collector.getContext()).query(CallRepuUris.CONTENT_URI, null,
                 null, null, null);
         if (cr == null) {
             return;
@@ -230,7 +230,7 @@ public final class TelemetryWriter {
      */
     public static void writePqsStapler(final DataOutputStream output) throws IOException {
         // Rows are handled as in writeTrustedApps and written as type 5 records.
-        Cursor cr = CollectorDataProviders.getInstance(Collector.getContext()).query(MismatchUris.contentUri, null,
+        Cursor cr = CollectorDataProviders.getInstance(Collector.getContext()).query(MismatchUris.CONTENT_URI, null,
                 null, null, null);
         if (cr == null) {
             return;
@@ -269,7 +269,7 @@ public final class TelemetryWriter {
      */
     public static void writeInventory(final DataOutputStream output, final HashSet<Integer> ids)
             throws IOException {
-        Cursor cr = CollectorDataProviders.getInstance(Collector.getContext()).query(PackageInfoUris.contentUri, null,
+        Cursor cr = CollectorDataProviders.getInstance(Collector.getContext()).query(PackageInfoUris.CONTENT_URI, null,
                 null, null, null);
         if (cr == null) {
             return;
@@ -350,7 +350,7 @@ public final class TelemetryWriter {
             throws IOException {
         // Inflates each runtime row, parses it to add its positive ids to the set, then writes the
         // inflated bytes as a type 4 record.
-        Cursor cr = CollectorDataProviders.getInstance(Collector.getContext()).query(RuntimeInfoUris.contentUri, null,
+        Cursor cr = CollectorDataProviders.getInstance(Collector.getContext()).query(RuntimeInfoUris.CONTENT_URI, null,
                 null, null, null);
         if (cr == null) {
             return;

@@ -116,7 +116,7 @@ public final class CollectorSettings implements Codes {
             };
             String orderBy = "time desc";
             cursor = CollectorDataProviders.getInstance(Collector.getContext()).query(
-                    RuntimeInfoUris.runtimeInfoUri, columns, null, null, orderBy);
+                    RuntimeInfoUris.CONTENT_URI, columns, null, null, orderBy);
             if (cursor == null || cursor.getCount() <= CollectorConfig.getRecordOffset()) {
                 return timestamp;
             }

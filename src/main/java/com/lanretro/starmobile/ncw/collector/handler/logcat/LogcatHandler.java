@@ -330,7 +330,7 @@ public final class LogcatHandler extends CollectorHandler {
      * @throws Exception the exception
      */
     @Override
-    protected final void handle(final DataStore dataStore) throws Exception {
+    protected final void collect(final DataStore dataStore) throws Exception {
         // Message from the logger; "logcat started" marks a new logcat file
         String msg = intent.getStringExtra("cmp");
         // The fallback is a bare number and never ends with "logcat started", so a missing extra

@@ -348,7 +348,7 @@ public final class BatteryDrainHandler extends CollectorHandler {
      * stored at the previous event and attach the device settings.
      */
     @Override
-    protected final void onHandle(DataStore dataStore) throws Exception{
+    protected final void collect(DataStore dataStore) throws Exception{
         final String action = intent.getAction();
 
         CollectorSnapshot snapshot = new CollectorSnapshot();
@@ -500,7 +500,7 @@ public final class BatteryDrainHandler extends CollectorHandler {
         }
         // A snapshot is appended on every call, including charging-time intents that carry no
         // battery event.
-        dataStore.list("shared_data_battery_drain_info").add(snapshot);
+        dataStore.getList("shared_data_battery_drain_info").add(snapshot);
     }
 
     @Override

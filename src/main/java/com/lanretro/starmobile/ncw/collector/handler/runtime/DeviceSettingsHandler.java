@@ -39,7 +39,7 @@ public final class DeviceSettingsHandler extends CollectorHandler {
     }
 
     @Override
-    protected final void onHandle(DataStore dataStore) throws Exception {
+    protected final void collect(DataStore dataStore) throws Exception {
         DeviceSettings info = new DeviceSettings();
         Context context = Collector.getContext();
 

@@ -15,7 +15,7 @@ public final class NetworkUsageHandler extends CollectorHandler {
     }
 
     @Override
-    protected final void onHandle(DataStore dataStore) throws Exception {
+    protected final void collect(DataStore dataStore) throws Exception {
 
         final String action = intent.getAction();
 

@@ -110,7 +110,7 @@ public final class ProcessMemoryHandler extends CollectorHandler {
             "^(\\d+)\\s+(\\d+)\\s+(\\d+)\\s+(\\d+)\\s+(\\d+)\\s+(\\d+)\\s+.*"); //$NON-NLS-1$
 
     @Override
-    protected final void onHandle(DataStore dataStore) throws Exception {
+    protected final void collect(DataStore dataStore) throws Exception {
 
         List<ProcessRegistry.ProcessEntry> entries = AndroidUtils.getProcessEntries(true);
         UsageStatsMap procData;

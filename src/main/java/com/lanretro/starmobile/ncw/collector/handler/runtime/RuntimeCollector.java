@@ -1168,7 +1168,7 @@ public final class RuntimeCollector extends CollectorHandler
         try
         {
             cursor = CollectorDataProviders
-                    .getInstance(Collector.getContext()).query(LoggedItemsUris.CONTENT_URI, null,
+                    .getInstance(Collector.getContext()).query(LoggedItemsUris.loggedItemsUri, null,
                             null, null, null);
             if (cursor == null)
             {
@@ -1195,7 +1195,7 @@ public final class RuntimeCollector extends CollectorHandler
             // All rows are deleted, including skipped ones, but only after the whole cursor has
             // been read. If reading throws, the rows stay for the next run and whatever was parsed
             // is still returned.
-            CollectorDataProviders.getInstance(Collector.getContext()).delete(LoggedItemsUris.CONTENT_URI, null, null);
+            CollectorDataProviders.getInstance(Collector.getContext()).delete(LoggedItemsUris.loggedItemsUri, null, null);
         }
         catch (Throwable e)
         {
@@ -1305,7 +1305,7 @@ public final class RuntimeCollector extends CollectorHandler
      * data alone.
      */
     @Override
-    protected final void onCollect(DataStore dataStore) throws Exception
+    protected final void collect(DataStore dataStore) throws Exception
     {
         try
         {
@@ -1330,7 +1330,7 @@ public final class RuntimeCollector extends CollectorHandler
                     runtimeInfo = collectRuntime(dataStore, true);
                 }
 
-                List<?> items = dataStore.getRecords("shared_data_battery_drain_info");
+                List<?> items = dataStore.getList("shared_data_battery_drain_info");
                 // With no drain records and no diff, nothing is written and the SMS and call
                 // counters are left to accumulate into a later record.
                 if ((items != null && !items.isEmpty()) || runtimeInfo != null)

@@ -23,7 +23,7 @@ public final class PackageChangeFilter extends TaskFilter {
     protected final boolean shouldRun(CollectorEvent data) throws Exception {
         // With no change info in the shared data there is nothing to record, so the task is
         // skipped.
-        PackageChangeEvent event = data.getSharedData().get("shared_data_package_change_info", PackageChangeEvent.class);
+        PackageChangeEvent event = data.getData().get("shared_data_package_change_info", PackageChangeEvent.class);
         if (event != null) {
             CollectorUtils.logDebugInfo("Package changed : " + event.packageName);
             // If too many inventory entries are already saved, skip this change
