@@ -446,7 +446,11 @@ public final class NcwMessages {
             private static com.google.protobuf.Internal.EnumLiteMap<Action>
                     internalValueMap =
                     new com.google.protobuf.Internal.EnumLiteMap<Action>() {
-                    };
+                            @Override
+                            public Action findValueByNumber(int number) {
+                                return Action.forNumber(number);
+                            }
+                        };
 
             private final int value;
 
@@ -486,7 +490,7 @@ public final class NcwMessages {
          * Mutable counterpart of Item; its bitField0 uses the same bit per field as Item.bitField03.
          */
         public static final class Builder extends
-                com.google.protobuf.GeneratedMessageLite.Builder
+                com.google.protobuf.GeneratedMessageLite.Builder<Item, Builder>
                 implements ItemOrBuilder {
 
             private Action action_ = Action.UNKNOWN;
@@ -588,7 +592,7 @@ public final class NcwMessages {
              * Every value is copied whatever its bit; only the copied has-bits decide what the new Item
              * writes. Text and content are shared by reference.
              */
-            private Item buildPartial() {
+            public final Item buildPartial() {
               Item result = new Item(this);
               int from_bitField0_ = bitField0;
               int to_bitField0_ = 0;
@@ -645,7 +649,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public final com.google.protobuf.GeneratedMessageLite.Builder clear() {
+            public final Builder clear() {
               return clearAll();
             }
 
@@ -781,6 +785,26 @@ public final class NcwMessages {
             public final boolean isInitialized() {
               return true;
             }
+
+            @Override
+            public final Item getDefaultInstanceForType() {
+                return Item.getDefaultInstance();
+            }
+
+            @Override
+            public final Builder mergeFrom(Item other) {
+                return mergeFromEvent(other);
+            }
+        }
+
+        @Override
+        public final Item getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final Builder newBuilderForType() {
+            return newBuilder();
         }
     }
 
@@ -856,7 +880,7 @@ public final class NcwMessages {
             while (!done) {
               // Tags follow the protobuf wire format (field number << 3 | wire type 2). For example,
               // 10 is field 1 and 58 is field 7 (7 << 3 | 2).
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -873,48 +897,48 @@ public final class NcwMessages {
                 // stays set.
                 case 10: {
                   bitField0 |= 0x00000001;
-                  name = input.l();
+                  name = input.readBytes();
                   break;
                 }
                 case 18: {
                   bitField0 |= 0x00000002;
-                  value = input.l();
+                  value = input.readBytes();
                   break;
                 }
                 case 26: {
                   bitField0 |= 0x00000004;
-                  extra = input.l();
+                  extra = input.readBytes();
                   break;
                 }
                 case 34: {
                   bitField0 |= 0x00000008;
-                  type = input.l();
+                  type = input.readBytes();
                   break;
                 }
                 case 42: {
                   bitField0 |= 0x00000010;
-                  hash = input.l();
+                  hash = input.readBytes();
                   break;
                 }
                 case 50: {
                   bitField0 |= 0x00000020;
-                  key = input.l();
+                  key = input.readBytes();
                   break;
                 }
                 case 58: {
                   bitField0 |= 0x00000040;
-                  data = input.l();
+                  data = input.readBytes();
                   break;
                 }
               }
             }
           } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.a(this);
+            throw e.setUnfinishedMessage(this);
           } catch (IOException e) {
             throw new com.google.protobuf.InvalidProtocolBufferException(
-                e.getMessage()).a(this);
+                e.getMessage()).setUnfinishedMessage(this);
           } finally {
-            a();
+            makeExtensionsImmutable();
           }
         }
 
@@ -938,7 +962,7 @@ public final class NcwMessages {
           Object ref = name;
           if (ref instanceof String) {
             com.google.protobuf.ByteString b =
-                com.google.protobuf.ByteString.a((String) ref);
+                com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             name = b;
             return b;
           } else {
@@ -950,7 +974,7 @@ public final class NcwMessages {
           Object ref = type;
           if (ref instanceof String) {
             com.google.protobuf.ByteString b =
-                com.google.protobuf.ByteString.a((String) ref);
+                com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             type = b;
             return b;
           } else {
@@ -962,7 +986,7 @@ public final class NcwMessages {
           Object ref = hash;
           if (ref instanceof String) {
             com.google.protobuf.ByteString b =
-                com.google.protobuf.ByteString.a((String) ref);
+                com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             hash = b;
             return b;
           } else {
@@ -974,7 +998,7 @@ public final class NcwMessages {
           Object ref = key;
           if (ref instanceof String) {
             com.google.protobuf.ByteString b =
-                com.google.protobuf.ByteString.a((String) ref);
+                com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             key = b;
             return b;
           } else {
@@ -986,7 +1010,7 @@ public final class NcwMessages {
           Object ref = data;
           if (ref instanceof String) {
             com.google.protobuf.ByteString b =
-                com.google.protobuf.ByteString.a((String) ref);
+                com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             data = b;
             return b;
           } else {
@@ -1023,31 +1047,31 @@ public final class NcwMessages {
           size = 0;
           if (((bitField0 & 0x00000001) == 0x00000001)) {
             size += com.google.protobuf.CodedOutputStream
-              .c(1, getNameBytes());
+              .computeBytesSize(1, getNameBytes());
           }
           if (((bitField0 & 0x00000002) == 0x00000002)) {
             size += com.google.protobuf.CodedOutputStream
-              .c(2, value);
+              .computeBytesSize(2, value);
           }
           if (((bitField0 & 0x00000004) == 0x00000004)) {
             size += com.google.protobuf.CodedOutputStream
-              .c(3, extra);
+              .computeBytesSize(3, extra);
           }
           if (((bitField0 & 0x00000008) == 0x00000008)) {
             size += com.google.protobuf.CodedOutputStream
-              .c(4, getTypeBytes());
+              .computeBytesSize(4, getTypeBytes());
           }
           if (((bitField0 & 0x00000010) == 0x00000010)) {
             size += com.google.protobuf.CodedOutputStream
-              .c(5, getHashBytes());
+              .computeBytesSize(5, getHashBytes());
           }
           if (((bitField0 & 0x00000020) == 0x00000020)) {
             size += com.google.protobuf.CodedOutputStream
-              .c(6, getKeyBytes());
+              .computeBytesSize(6, getKeyBytes());
           }
           if (((bitField0 & 0x00000040) == 0x00000040)) {
             size += com.google.protobuf.CodedOutputStream
-              .c(7, getDataBytes());
+              .computeBytesSize(7, getDataBytes());
           }
           memoizedSerializedSize = size;
           return size;
@@ -1076,30 +1100,30 @@ public final class NcwMessages {
           // Called only to fill the size cache before writing; the result is not used here.
           getSerializedSize();
           if (((bitField0 & 0x00000001) == 0x00000001)) {
-            output.a(1, getNameBytes());
+            output.writeBytes(1, getNameBytes());
           }
           if (((bitField0 & 0x00000002) == 0x00000002)) {
-            output.a(2, value);
+            output.writeBytes(2, value);
           }
           if (((bitField0 & 0x00000004) == 0x00000004)) {
-            output.a(3, extra);
+            output.writeBytes(3, extra);
           }
           if (((bitField0 & 0x00000008) == 0x00000008)) {
-            output.a(4, getTypeBytes());
+            output.writeBytes(4, getTypeBytes());
           }
           if (((bitField0 & 0x00000010) == 0x00000010)) {
-            output.a(5, getHashBytes());
+            output.writeBytes(5, getHashBytes());
           }
           if (((bitField0 & 0x00000020) == 0x00000020)) {
-            output.a(6, getKeyBytes());
+            output.writeBytes(6, getKeyBytes());
           }
           if (((bitField0 & 0x00000040) == 0x00000040)) {
-            output.a(7, getDataBytes());
+            output.writeBytes(7, getDataBytes());
           }
         }
 
         public static final class Builder extends
-            com.google.protobuf.GeneratedMessageLite.Builder
+            com.google.protobuf.GeneratedMessageLite.Builder<ContentInfo, Builder>
             implements AppChangeEventOrBuilder {
 
             public int bitField;
@@ -1172,7 +1196,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+            public final Builder clear() {
               return clearAll();
             }
 
@@ -1220,7 +1244,6 @@ public final class NcwMessages {
               return this;
             }
 
-            @Override
             public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
               return cloneBuilder();
             }
@@ -1250,18 +1273,16 @@ public final class NcwMessages {
               return contentInfo;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
               return cloneBuilder();
             }
 
-            @Override
             public final com.google.protobuf.MessageLite.Builder clone_2() {
               return cloneBuilder();
             }
 
             @Override
-            public final Object clone() throws CloneNotSupportedException {
+            public final Builder clone() {
               return cloneBuilder();
             }
 
@@ -1310,7 +1331,6 @@ public final class NcwMessages {
               return true;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
                 com.google.protobuf.CodedInputStream input,
                 com.google.protobuf.ExtensionRegistryLite extensionRegistry)
@@ -1319,12 +1339,27 @@ public final class NcwMessages {
             }
 
             @Override
-            public final com.google.protobuf.MessageLite.Builder mergeFrom(
+            public final Builder mergeFrom(
                 com.google.protobuf.CodedInputStream input,
                 com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
               return parseContentInfo(input, extensionRegistry);
             }
+
+            @Override
+            public final ContentInfo getDefaultInstanceForType() {
+                return ContentInfo.getDefaultInstance();
+            }
+        }
+
+        @Override
+        public final ContentInfo getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final Builder newBuilderForType() {
+            return newBuilder();
         }
     }
 
@@ -1365,7 +1400,7 @@ public final class NcwMessages {
           boolean done = false;
           try {
             while (!done) {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -1384,16 +1419,16 @@ public final class NcwMessages {
                     items = new ArrayList<com.google.protobuf.ByteString>();
                     mutable_bitField0 |= 0x00000001;
                   }
-                  items.add(input.l());
+                  items.add(input.readBytes());
                   break;
                 }
               }
             }
           } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.a(this);
+            throw e.setUnfinishedMessage(this);
           } catch (IOException e) {
             throw new com.google.protobuf.InvalidProtocolBufferException(
-                e.getMessage()).a(this);
+                e.getMessage()).setUnfinishedMessage(this);
           } finally {
             // This also runs when parsing fails, so the instance passed on from the catch blocks has a
             // read-only list too. With no element read, items stays the shared empty list and needs no
@@ -1401,7 +1436,7 @@ public final class NcwMessages {
             if ((mutable_bitField0 & 0x00000001) == 0x00000001) {
               items = Collections.unmodifiableList(items);
             }
-            a();
+            makeExtensionsImmutable();
           }
         }
 
@@ -1430,7 +1465,7 @@ public final class NcwMessages {
             int dataSize = 0;
             for (int i = 0; i < items.size(); i++) {
               dataSize += com.google.protobuf.CodedOutputStream
-                .b(items.get(i));
+                .computeBytesSizeNoTag(items.get(i));
             }
             size += dataSize;
             // Each item carries its own field-1 tag, and tag 10 fits in one byte. For example, 3 items
@@ -1462,12 +1497,12 @@ public final class NcwMessages {
           // Items are written in list order, one field-1 entry each, matching the order they were
           // parsed or added.
           for (int i4 = 0; i4 < items.size(); i4++) {
-            output.a(1, items.get(i4));
+            output.writeBytes(1, items.get(i4));
           }
         }
 
         public static final class Builder extends
-            com.google.protobuf.GeneratedMessageLite.Builder
+            com.google.protobuf.GeneratedMessageLite.Builder<ByteStringList, Builder>
             implements ByteStringListOrBuilder {
 
             private int bitField;
@@ -1508,7 +1543,7 @@ public final class NcwMessages {
               return new Builder().mergeFrom(buildPartial());
             }
 
-            private ByteStringList buildPartial() {
+            public final ByteStringList buildPartial() {
               ByteStringList result = new ByteStringList(this);
               // Bit set means the builder owns a private mutable list. It is wrapped read-only and the
               // bit is cleared, so the next append copies instead of changing the list the built message
@@ -1522,7 +1557,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+            public final Builder clear() {
               return clearAll();
             }
 
@@ -1544,7 +1579,6 @@ public final class NcwMessages {
               return this;
             }
 
-            @Override
             public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
               return cloneBuilder();
             }
@@ -1563,18 +1597,16 @@ public final class NcwMessages {
               return bsl;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
               return cloneBuilder();
             }
 
-            @Override
             public final com.google.protobuf.MessageLite.Builder clone_2() {
               return cloneBuilder();
             }
 
             @Override
-            public final Object clone() throws CloneNotSupportedException {
+            public final Builder clone() {
               return cloneBuilder();
             }
 
@@ -1592,7 +1624,6 @@ public final class NcwMessages {
               return true;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
                 com.google.protobuf.CodedInputStream input,
                 com.google.protobuf.ExtensionRegistryLite extensionRegistry)
@@ -1601,12 +1632,27 @@ public final class NcwMessages {
             }
 
             @Override
-            public final com.google.protobuf.MessageLite.Builder mergeFrom(
+            public final Builder mergeFrom(
                 com.google.protobuf.CodedInputStream input,
                 com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
               return parseByteStringList(input, extensionRegistry);
             }
+
+            @Override
+            public final ByteStringList getDefaultInstanceForType() {
+                return ByteStringList.getDefaultInstance();
+            }
+        }
+
+        @Override
+        public final ByteStringList getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final Builder newBuilderForType() {
+            return newBuilder();
         }
     }
 
@@ -2399,7 +2445,7 @@ public final class NcwMessages {
                         // and 40, 56 and 64 are fields 5, 7 and 8 as varints. Tag 0 ends the loop;
                         // any other tag goes to the base-class hook, and a false result from it
                         // also ends the loop.
-                        int tag = input.a();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             if (tag != 10) {
                                 if (tag != 18) {
@@ -2409,16 +2455,16 @@ public final class NcwMessages {
                                                 if (tag != 50) {
                                                     if (tag != 56) {
                                                         if (tag != 64) {
-                                                            if (!this.a(input, registry, tag)) {
+                                                            if (!this.parseUnknownField(input, registry, tag)) {
                                                                 done = true;
                                                             }
                                                         } else {
                                                             this.bitField0 |= 32;
-                                                            this.durationMs = input.f();
+                                                            this.durationMs = input.readInt64();
                                                         }
                                                     } else {
                                                         this.bitField0 |= 16;
-                                                        this.offsetMs = input.f();
+                                                        this.offsetMs = input.readInt64();
                                                     }
                                                 } else {
                                                     // A repeated occurrence of field 6 is merged into
@@ -2429,7 +2475,7 @@ public final class NcwMessages {
                                                         timingBuilder = Window.newBuilderFrom(this.timing);
                                                     }
 
-                                                    this.timing = input.a(Window.parser, registry);
+                                                    this.timing = input.readMessage(Window.parser, registry);
                                                     if (timingBuilder != null) {
                                                         timingBuilder.mergeWindow(this.timing);
                                                         this.timing = timingBuilder.buildPartial();
@@ -2439,7 +2485,7 @@ public final class NcwMessages {
                                                 }
                                             } else {
                                                 this.bitField0 |= 4;
-                                                this.flags = input.f();
+                                                this.flags = input.readInt64();
                                             }
                                         } else {
                                             // Bit 8 marks details and bit 4 marks items. The first
@@ -2451,7 +2497,7 @@ public final class NcwMessages {
                                                 mutableBits |= 8;
                                             }
 
-                                            this.details.add(input.a(Detail.parser, registry));
+                                            this.details.add(input.readMessage(Detail.parser, registry));
                                         }
                                     } else {
                                         if ((mutableBits & 4) != 4) {
@@ -2497,11 +2543,11 @@ public final class NcwMessages {
                     // The partly filled instance goes through ex.a before the rethrow.
                     // parseAndMerge reads it back with ex.a() and merges whatever was parsed
                     // before the error.
-                    throw ex.a(this);
+                    throw ex.setUnfinishedMessage(this);
                 } catch (IOException ex) {
                     // Other I/O failures are rewrapped in the same exception type and passed
                     // through the same .a(this) call, so callers see one failure type.
-                    throw (new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage())).a(this);
+                    throw (new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage())).setUnfinishedMessage(this);
                 } finally {
                     // Only lists replaced during parsing are wrapped; untouched ones are still the
                     // immutable empty list from initFields. This runs on failure too, so a partial
@@ -2605,23 +2651,23 @@ public final class NcwMessages {
                     }
 
                     for (int index = 0; index < this.details.size(); ++index) {
-                        size += com.google.protobuf.CodedOutputStream.e(4, this.details.get(index));
+                        size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, this.details.get(index));
                     }
 
                     if ((this.bitField0 & 4) == 4) {
-                        size += com.google.protobuf.CodedOutputStream.e(5, this.flags);
+                        size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, this.flags);
                     }
 
                     if ((this.bitField0 & 8) == 8) {
-                        size += com.google.protobuf.CodedOutputStream.e(6, this.timing);
+                        size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, this.timing);
                     }
 
                     if ((this.bitField0 & 16) == 16) {
-                        size += com.google.protobuf.CodedOutputStream.e(7, this.offsetMs);
+                        size += com.google.protobuf.CodedOutputStream.computeInt64Size(7, this.offsetMs);
                     }
 
                     if ((this.bitField0 & 32) == 32) {
-                        size += com.google.protobuf.CodedOutputStream.e(8, this.durationMs);
+                        size += com.google.protobuf.CodedOutputStream.computeInt64Size(8, this.durationMs);
                     }
 
                     this.memoizedSerializedSize = size;
@@ -2680,28 +2726,28 @@ public final class NcwMessages {
                 }
 
                 for (int index = 0; index < this.details.size(); ++index) {
-                    output.b(4, this.details.get(index));
+                    output.writeMessage(4, this.details.get(index));
                 }
 
                 if ((this.bitField0 & 4) == 4) {
-                    output.b(5, this.flags);
+                    output.writeInt64(5, this.flags);
                 }
 
                 if ((this.bitField0 & 8) == 8) {
-                    output.b(6, this.timing);
+                    output.writeMessage(6, this.timing);
                 }
 
                 if ((this.bitField0 & 16) == 16) {
-                    output.b(7, this.offsetMs);
+                    output.writeInt64(7, this.offsetMs);
                 }
 
                 if ((this.bitField0 & 32) == 32) {
-                    output.b(8, this.durationMs);
+                    output.writeInt64(8, this.durationMs);
                 }
 
             }
 
-            public static final class ComponentItem extends com.google.protobuf.GeneratedMessageLite.Builder implements EntryOrBuilder {
+            public static final class ComponentItem extends com.google.protobuf.GeneratedMessageLite.Builder<ComponentGroup, ComponentItem> implements EntryOrBuilder {
 
                 public int bitField0;
 
@@ -2741,7 +2787,7 @@ public final class NcwMessages {
                         try {
                             parsed = ComponentGroup.parser.parsePartialFrom(input, registry);
                         } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                            unfinished = (ComponentGroup) ex.a();
+                            unfinished = (ComponentGroup) ex.getUnfinishedMessage();
                             throw ex;
                         }
                     } catch (Throwable ex) {
@@ -2801,7 +2847,7 @@ public final class NcwMessages {
                  * and 32. For example, builder bits 163 (info, meta, timing, durationMs) become
                  * message bits 1+2+8+32 = 43.
                  */
-                private ComponentGroup buildPartial() {
+                public final ComponentGroup buildPartial() {
                     ComponentGroup result = new ComponentGroup(this, (byte) 0);
                     int fromBits = this.bitField0;
                     int toBits = 0;
@@ -2859,7 +2905,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+                public final ComponentItem clear() {
                     return this.clearFields();
                 }
 
@@ -2958,7 +3004,6 @@ public final class NcwMessages {
                     }
                 }
 
-                @Override
                 public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                     return this.cloneBuilder();
                 }
@@ -2992,18 +3037,16 @@ public final class NcwMessages {
                     return result;
                 }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                     return this.cloneBuilder();
                 }
 
-                @Override
                 public final com.google.protobuf.MessageLite.Builder clone_2() {
                     return this.cloneBuilder();
                 }
 
                 @Override
-                public final Object clone() throws CloneNotSupportedException {
+                public final ComponentItem clone() {
                     return this.cloneBuilder();
                 }
 
@@ -3043,17 +3086,36 @@ public final class NcwMessages {
                     }
                 }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
                         throws IOException {
                     return this.parseAndMerge(input, registry);
                 }
 
                 @Override
-                public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
+                public final ComponentItem mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
                         throws IOException {
                     return this.parseAndMerge(input, registry);
                 }
+
+                @Override
+                public final ComponentGroup getDefaultInstanceForType() {
+                    return ComponentGroup.getDefaultInstance();
+                }
+
+                @Override
+                public final ComponentItem mergeFrom(ComponentGroup other) {
+                    return mergeFromMessage(other);
+                }
+            }
+
+            @Override
+            public final ComponentGroup getDefaultInstanceForType() {
+                return getDefaultInstance();
+            }
+
+            @Override
+            public final ComponentItem newBuilderForType() {
+                return newBuilder();
             }
         }
 
@@ -3097,29 +3159,29 @@ public final class NcwMessages {
                     while (!done) {
                         // Tag 8 is field 1 (startTime) and tag 16 is field 2 (endTime), both
                         // varints; tag 0 ends the loop.
-                        int tag = input.a();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             if (tag != 8) {
                                 if (tag != 16) {
-                                    if (!this.a(input, registry, tag)) {
+                                    if (!this.parseUnknownField(input, registry, tag)) {
                                         done = true;
                                     }
                                 } else {
                                     this.bitField0 |= 2;
-                                    this.endTime = input.f();
+                                    this.endTime = input.readInt64();
                                 }
                             } else {
                                 this.bitField0 |= 1;
-                                this.startTime = input.f();
+                                this.startTime = input.readInt64();
                             }
                         } else {
                             done = true;
                         }
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                    throw ex.a(this);
+                    throw ex.setUnfinishedMessage(this);
                 } catch (IOException ex) {
-                    throw (new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage())).a(this);
+                    throw (new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage())).setUnfinishedMessage(this);
                 } finally {
                     this.a();
                 }
@@ -3169,11 +3231,11 @@ public final class NcwMessages {
                 } else {
                     size = 0;
                     if ((this.bitField0 & 1) == 1) {
-                        size = 0 + com.google.protobuf.CodedOutputStream.e(1, this.startTime);
+                        size = 0 + com.google.protobuf.CodedOutputStream.computeInt64Size(1, this.startTime);
                     }
 
                     if ((this.bitField0 & 2) == 2) {
-                        size += com.google.protobuf.CodedOutputStream.e(2, this.endTime);
+                        size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, this.endTime);
                     }
 
                     this.memoizedSerializedSize = size;
@@ -3204,16 +3266,16 @@ public final class NcwMessages {
             public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
                 this.getSerializedSize();
                 if ((this.bitField0 & 1) == 1) {
-                    output.b(1, this.startTime);
+                    output.writeInt64(1, this.startTime);
                 }
 
                 if ((this.bitField0 & 2) == 2) {
-                    output.b(2, this.endTime);
+                    output.writeInt64(2, this.endTime);
                 }
 
             }
 
-            public static final class WindowBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements ExtraOrBuilder {
+            public static final class WindowBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<Window, WindowBuilder> implements ExtraOrBuilder {
 
                 private int bitField0;
 
@@ -3236,7 +3298,7 @@ public final class NcwMessages {
                         try {
                             parsed = Window.parser.parsePartialFrom(input, registry);
                         } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                            unfinished = (Window) ex.a();
+                            unfinished = (Window) ex.getUnfinishedMessage();
                             throw ex;
                         }
                     } catch (Throwable ex) {
@@ -3268,7 +3330,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+                public final WindowBuilder clear() {
                     return this.clearFields();
                 }
 
@@ -3298,7 +3360,6 @@ public final class NcwMessages {
                     }
                 }
 
-                @Override
                 public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                     return this.cloneBuilder();
                 }
@@ -3322,18 +3383,16 @@ public final class NcwMessages {
                     return result;
                 }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                     return this.cloneBuilder();
                 }
 
-                @Override
                 public final com.google.protobuf.MessageLite.Builder clone_2() {
                     return this.cloneBuilder();
                 }
 
                 @Override
-                public final Object clone() throws CloneNotSupportedException {
+                public final WindowBuilder clone() {
                     return this.cloneBuilder();
                 }
 
@@ -3364,17 +3423,36 @@ public final class NcwMessages {
                     return true;
                 }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
                         throws IOException {
                     return this.parseAndMerge(input, registry);
                 }
 
                 @Override
-                public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
+                public final WindowBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite registry)
                         throws IOException {
                     return this.parseAndMerge(input, registry);
                 }
+
+                @Override
+                public final Window getDefaultInstanceForType() {
+                    return Window.getDefaultInstance();
+                }
+
+                @Override
+                public final WindowBuilder mergeFrom(Window other) {
+                    return mergeWindow(other);
+                }
+            }
+
+            @Override
+            public final Window getDefaultInstanceForType() {
+                return getDefaultInstance();
+            }
+
+            @Override
+            public final WindowBuilder newBuilderForType() {
+                return newBuilder();
             }
         }
 
@@ -3468,7 +3546,7 @@ public final class NcwMessages {
               {
                 while (!done)
                 {
-                  int tag = input.a();
+                  int tag = input.readTag();
 
                   // Each tag is field number times 8 plus wire type. 8 is field 1 as a varint, 33 is
                   // field 4 as a 64-bit fixed value (4*8+1), and 66 is field 8 as length-delimited
@@ -3482,37 +3560,37 @@ public final class NcwMessages {
 
                     case 8:
                       bitField0 |= 0x1;
-                      kind = input.g();
+                      kind = input.readInt32();
                       break;
 
                     case 16:
                       bitField0 |= 0x10;
-                      startTime = input.f();
+                      startTime = input.readInt64();
                       break;
 
                     case 24:
                       bitField0 |= 0x20;
-                      endTime = input.f();
+                      endTime = input.readInt64();
                       break;
 
                     case 33:
                       bitField0 |= 0x40;
-                      ratio = input.c();
+                      ratio = input.readDouble();
                       break;
 
                     case 40:
                       bitField0 |= 0x2;
-                      status = input.g();
+                      status = input.readInt32();
                       break;
 
                     case 48:
                       bitField0 |= 0x4;
-                      level = input.g();
+                      level = input.readInt32();
                       break;
 
                     case 56:
                       bitField0 |= 0x8;
-                      count = input.g();
+                      count = input.readInt32();
                       break;
 
                     case 66:
@@ -3530,22 +3608,22 @@ public final class NcwMessages {
 
                     case 72:
                       bitField0 |= 0x80;
-                      bytesIn = input.f();
+                      bytesIn = input.readInt64();
                       break;
 
                     case 80:
                       bitField0 |= 0x100;
-                      bytesOut = input.f();
+                      bytesOut = input.readInt64();
                       break;
 
                     case 88:
                       bitField0 |= 0x200;
-                      packetsIn = input.f();
+                      packetsIn = input.readInt64();
                       break;
 
                     case 96:
                       bitField0 |= 0x400;
-                      packetsOut = input.f();
+                      packetsOut = input.readInt64();
                       break;
 
                     case 106:
@@ -3570,10 +3648,10 @@ public final class NcwMessages {
                   }
                 }
               } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
               } catch (IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
               } finally {
                 // This runs on failure too, so a partly read message still exposes read-only lists.
                 if ((mutable_bitField0_ & 0x80) == 0x80)
@@ -3585,7 +3663,7 @@ public final class NcwMessages {
                   properties = Collections.unmodifiableList(properties);
                 }
 
-                a();
+                makeExtensionsImmutable();
               }
             }
 
@@ -3642,25 +3720,25 @@ public final class NcwMessages {
 
               size = 0;
               if ((bitField0 & 0x1) == 0x1) {
-                size += com.google.protobuf.CodedOutputStream.f(1, kind);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, kind);
               }
               if ((bitField0 & 0x10) == 0x10) {
-                size += com.google.protobuf.CodedOutputStream.e(2, startTime);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, startTime);
               }
               if ((bitField0 & 0x20) == 0x20) {
-                size += com.google.protobuf.CodedOutputStream.e(3, endTime);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, endTime);
               }
               if ((bitField0 & 0x40) == 0x40) {
-                size += com.google.protobuf.CodedOutputStream.b(4, ratio);
+                size += com.google.protobuf.CodedOutputStream.computeDoubleSize(4, ratio);
               }
               if ((bitField0 & 0x2) == 0x2) {
-                size += com.google.protobuf.CodedOutputStream.f(5, status);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(5, status);
               }
               if ((bitField0 & 0x4) == 0x4) {
-                size += com.google.protobuf.CodedOutputStream.f(6, level);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, level);
               }
               if ((bitField0 & 0x8) == 0x8) {
-                size += com.google.protobuf.CodedOutputStream.f(7, count);
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, count);
               }
               // Repeated fields carry no presence bit. Each element counts, and an empty list adds
               // nothing.
@@ -3670,16 +3748,16 @@ public final class NcwMessages {
                         .e(8, segments.get(i));
               }
               if ((bitField0 & 0x80) == 0x80) {
-                size += com.google.protobuf.CodedOutputStream.e(9, bytesIn);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(9, bytesIn);
               }
               if ((bitField0 & 0x100) == 0x100) {
-                size += com.google.protobuf.CodedOutputStream.e(10, bytesOut);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(10, bytesOut);
               }
               if ((bitField0 & 0x200) == 0x200) {
-                size += com.google.protobuf.CodedOutputStream.e(11, packetsIn);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(11, packetsIn);
               }
               if ((bitField0 & 0x400) == 0x400) {
-                size += com.google.protobuf.CodedOutputStream.e(12, packetsOut);
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(12, packetsOut);
               }
               for (int i = 0; i < properties.size(); i++)
               {
@@ -3730,41 +3808,41 @@ public final class NcwMessages {
               // Fields are written in field-number order (1 to 13), not in presence-bit order. status
               // holds bit 0x2 but, as field 5, follows ratio (field 4).
               if ((bitField0 & 0x1) == 0x1) {
-                output.a(1, kind);
+                output.writeInt32(1, kind);
               }
               if ((bitField0 & 0x10) == 0x10) {
-                output.b(2, startTime);
+                output.writeInt64(2, startTime);
               }
               if ((bitField0 & 0x20) == 0x20) {
-                output.b(3, endTime);
+                output.writeInt64(3, endTime);
               }
               if ((bitField0 & 0x40) == 0x40) {
-                output.a(4, ratio);
+                output.writeDouble(4, ratio);
               }
               if ((bitField0 & 0x2) == 0x2) {
-                output.a(5, status);
+                output.writeInt32(5, status);
               }
               if ((bitField0 & 0x4) == 0x4) {
-                output.a(6, level);
+                output.writeInt32(6, level);
               }
               if ((bitField0 & 0x8) == 0x8) {
-                output.a(7, count);
+                output.writeInt32(7, count);
               }
               for (int i = 0; i < segments.size(); i++)
               {
                 output.b(8, segments.get(i));
               }
               if ((bitField0 & 0x80) == 0x80) {
-                output.b(9, bytesIn);
+                output.writeInt64(9, bytesIn);
               }
               if ((bitField0 & 0x100) == 0x100) {
-                output.b(10, bytesOut);
+                output.writeInt64(10, bytesOut);
               }
               if ((bitField0 & 0x200) == 0x200) {
-                output.b(11, packetsIn);
+                output.writeInt64(11, packetsIn);
               }
               if ((bitField0 & 0x400) == 0x400) {
-                output.b(12, packetsOut);
+                output.writeInt64(12, packetsOut);
               }
               for (int i = 0; i < properties.size(); i++)
               {
@@ -4357,14 +4435,14 @@ public final class NcwMessages {
                     case 10:
                       {
                         bitField0 |= 1;
-                        name = input.l();
+                        name = input.readBytes();
                         break;
                       }
                     // Tag 16 is field 2 with wire type 0 (2 << 3 | 0), a varint.
                     case 16:
                       {
                         bitField0 |= 2;
-                        size = input.f();
+                        size = input.readInt64();
                         break;
                       }
                   }
@@ -4416,7 +4494,7 @@ public final class NcwMessages {
                 dataSize += CodedOutputStream.computeBytesSize(1, getNameBytes());
               }
               if ((bitField0 & 2) == 2) {
-                dataSize += CodedOutputStream.e(2, size);
+                dataSize += CodedOutputStream.computeInt64Size(2, size);
               }
               memoizedSerializedSize = dataSize;
               return dataSize;
@@ -4456,7 +4534,7 @@ public final class NcwMessages {
                 codedoutputstream.writeBytes(1, getNameBytes());
               }
               if ((bitField0 & 2) == 2) {
-                codedoutputstream.b(2, size);
+                codedoutputstream.writeInt64(2, size);
               }
             }
 
@@ -4484,13 +4562,23 @@ public final class NcwMessages {
               name = "";
               size = 0L;
             }
+
+            @Override
+            public final Entry getDefaultInstanceForType() {
+                return getDefaultInstance();
+            }
+
+            @Override
+            public final EntryBuilder newBuilderForType() {
+                return newBuilder();
+            }
         }
 
         public static final class Item extends GeneratedMessageLite
             implements ChildOrBuilder {
 
             public static final class Builder
-                extends GeneratedMessageLite.Builder
+                extends GeneratedMessageLite.Builder<Item, Builder>
                 implements ChildOrBuilder {
 
                 /**
@@ -4618,6 +4706,11 @@ public final class NcwMessages {
                     entries = new ArrayList<Entry>(entries);
                     bitField0 |= 1;
                   }
+                }
+
+                @Override
+                public final Item getDefaultInstanceForType() {
+                    return Item.getDefaultInstance();
                 }
             }
 
@@ -4766,6 +4859,16 @@ public final class NcwMessages {
               memoizedIsInitialized = (byte) -1;
               memoizedSerializedSize = -1;
             }
+
+            @Override
+            public final Item getDefaultInstanceForType() {
+                return getDefaultInstance();
+            }
+
+            @Override
+            public final Builder newBuilderForType() {
+                return newBuilder();
+            }
         }
 
         public interface AppChangeEventOrBuilder extends MessageLiteOrBuilder {
@@ -4858,7 +4961,7 @@ public final class NcwMessages {
                 while (!done) {
                     try {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             // Tag 0 ends the loop, as does any tag the a(input, extensionRegistry,
                             // tag) call returns false for.
                             if (tag != 0) {
@@ -4867,17 +4970,17 @@ public final class NcwMessages {
                                 // length-delimited value.
                                 if (tag == 8) {
                                     bitField0 |= 1;
-                                    code = input.g();
+                                    code = input.readInt32();
                                     continue;
                                 }
                                 if (tag == 18) {
                                     bitField0 |= 2;
-                                    label = input.l();
+                                    label = input.readBytes();
                                     continue;
                                 }
                                 if (tag == 24) {
                                     bitField0 |= 4;
-                                    timestamp = input.f();
+                                    timestamp = input.readInt64();
                                     continue;
                                 }
                                 // The unpacked and packed forms of field 4 append to the same
@@ -4887,23 +4990,23 @@ public final class NcwMessages {
                                         codes = new ArrayList<>();
                                         mutableBits |= 8;
                                     }
-                                    codes.add(Integer.valueOf(input.g()));
+                                    codes.add(Integer.valueOf(input.readInt32()));
                                     continue;
                                 }
                                 // Packed form of field 4
                                 if (tag == 34) {
-                                    int limit = input.d(input.s());
+                                    int limit = input.pushLimit(input.readRawVarint32());
                                     // A new list is made only when input.w() is positive.
                                     // Otherwise codes stays the shared empty list, so an empty
                                     // packed run allocates nothing.
-                                    if ((mutableBits & 8) != 8 && input.w() > 0) {
+                                    if ((mutableBits & 8) != 8 && input.getBytesUntilLimit() > 0) {
                                         codes = new ArrayList<>();
                                         mutableBits |= 8;
                                     }
-                                    while (input.w() > 0) {
-                                        codes.add(Integer.valueOf(input.g()));
+                                    while (input.getBytesUntilLimit() > 0) {
+                                        codes.add(Integer.valueOf(input.readInt32()));
                                     }
-                                    input.e(limit);
+                                    input.popLimit(limit);
                                     continue;
                                 }
                                 if (tag == 40) {
@@ -4911,25 +5014,25 @@ public final class NcwMessages {
                                         flags = new ArrayList<>();
                                         mutableBits |= 16;
                                     }
-                                    flags.add(Integer.valueOf(input.g()));
+                                    flags.add(Integer.valueOf(input.readInt32()));
                                     continue;
                                 }
                                 // Packed form of field 5
                                 if (tag == 42) {
-                                    int limit = input.d(input.s());
+                                    int limit = input.pushLimit(input.readRawVarint32());
                                     // Same rule as for field 4: allocate only when input.w() is
                                     // positive.
-                                    if ((mutableBits & 16) != 16 && input.w() > 0) {
+                                    if ((mutableBits & 16) != 16 && input.getBytesUntilLimit() > 0) {
                                         flags = new ArrayList<>();
                                         mutableBits |= 16;
                                     }
-                                    while (input.w() > 0) {
-                                        flags.add(Integer.valueOf(input.g()));
+                                    while (input.getBytesUntilLimit() > 0) {
+                                        flags.add(Integer.valueOf(input.readInt32()));
                                     }
-                                    input.e(limit);
+                                    input.popLimit(limit);
                                     continue;
                                 }
-                                if (a(input, extensionRegistry, tag)) {
+                                if (parseUnknownField(input, extensionRegistry, tag)) {
                                     continue;
                                 }
                             }
@@ -4938,9 +5041,9 @@ public final class NcwMessages {
                             // IOException is rewrapped so callers only ever see
                             // com.google.protobuf.InvalidProtocolBufferException. Both paths hand this partly filled object to
                             // a(...).
-                            throw e.a(this);
+                            throw e.setUnfinishedMessage(this);
                         } catch (IOException e2) {
-                            throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).a(this);
+                            throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                         }
                     } catch (Throwable th) {
                         if ((mutableBits & 8) == 8) {
@@ -4949,7 +5052,7 @@ public final class NcwMessages {
                         if ((mutableBits & 16) == 16) {
                             flags = Collections.unmodifiableList(flags);
                         }
-                        a();
+                        makeExtensionsImmutable();
                         throw th;
                     }
                 }
@@ -4959,7 +5062,7 @@ public final class NcwMessages {
                 if ((mutableBits & 16) == 16) {
                     flags = Collections.unmodifiableList(flags);
                 }
-                a();
+                makeExtensionsImmutable();
             }
 
             Entry2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry, byte unused) throws com.google.protobuf.InvalidProtocolBufferException {
@@ -4985,7 +5088,7 @@ public final class NcwMessages {
             private com.google.protobuf.ByteString getLabelBytes() {
                 Object obj = label;
                 if (obj instanceof String) {
-                    com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.a((String) obj);
+                    com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) obj);
                     label = bytes;
                     return bytes;
                 }
@@ -5022,34 +5125,34 @@ public final class NcwMessages {
                 if (memoized != -1) {
                     return memoized;
                 }
-                int size = (bitField0 & 1) == 1 ? com.google.protobuf.CodedOutputStream.f(1, code) + 0 : 0;
+                int size = (bitField0 & 1) == 1 ? com.google.protobuf.CodedOutputStream.computeInt32Size(1, code) + 0 : 0;
                 if ((bitField0 & 2) == 2) {
-                    size += com.google.protobuf.CodedOutputStream.c(2, getLabelBytes());
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getLabelBytes());
                 }
                 if ((bitField0 & 4) == 4) {
-                    size += com.google.protobuf.CodedOutputStream.e(3, timestamp);
+                    size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, timestamp);
                 }
                 // Payload size of packed field 4. When the list is non-empty the field costs
                 // payload, plus 1 for the tag byte (34 is below 128), plus the h-size of the
                 // payload length. For example, a payload of 3 adds 3 + 1 + f.h(3).
                 int i3 = 0;
                 for (int i4 = 0; i4 < codes.size(); i4++) {
-                    i3 += com.google.protobuf.CodedOutputStream.h(codes.get(i4).intValue());
+                    i3 += com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(codes.get(i4).intValue());
                 }
                 int i5 = size + i3;
                 if (!codes.isEmpty()) {
-                    i5 = i5 + 1 + com.google.protobuf.CodedOutputStream.h(i3);
+                    i5 = i5 + 1 + com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(i3);
                 }
                 // Saved for writeTo, which writes this value as the field 4 length.
                 entriesSerializedSize = i3;
                 // Same packed-size computation for field 5, whose tag 42 also fits in one byte.
                 int i6 = 0;
                 for (int i7 = 0; i7 < flags.size(); i7++) {
-                    i6 += com.google.protobuf.CodedOutputStream.h(flags.get(i7).intValue());
+                    i6 += com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(flags.get(i7).intValue());
                 }
                 int i8 = i5 + i6;
                 if (!flags.isEmpty()) {
-                    i8 = i8 + 1 + com.google.protobuf.CodedOutputStream.h(i6);
+                    i8 = i8 + 1 + com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(i6);
                 }
                 flagsSerializedSize = i6;
                 memoizedSerializedSize = i8;
@@ -5086,29 +5189,29 @@ public final class NcwMessages {
                 // those would still be -1.
                 getSerializedSize();
                 if ((bitField0 & 1) == 1) {
-                    output.a(1, code);
+                    output.writeInt32(1, code);
                 }
                 if ((bitField0 & 2) == 2) {
-                    output.a(2, getLabelBytes());
+                    output.writeBytes(2, getLabelBytes());
                 }
                 if ((bitField0 & 4) == 4) {
-                    output.b(3, timestamp);
+                    output.writeInt64(3, timestamp);
                 }
                 // Fields 4 and 5 are always written packed, even if they were parsed unpacked. An
                 // empty list writes nothing, not even the tag.
                 if (codes.size() > 0) {
-                    output.p(34);
-                    output.p(entriesSerializedSize);
+                    output.writeRawVarint32(34);
+                    output.writeRawVarint32(entriesSerializedSize);
                 }
                 for (int i = 0; i < codes.size(); i++) {
-                    output.b(codes.get(i).intValue());
+                    output.writeInt32NoTag(codes.get(i).intValue());
                 }
                 if (flags.size() > 0) {
-                    output.p(42);
-                    output.p(flagsSerializedSize);
+                    output.writeRawVarint32(42);
+                    output.writeRawVarint32(flagsSerializedSize);
                 }
                 for (int i2 = 0; i2 < flags.size(); i2++) {
-                    output.b(flags.get(i2).intValue());
+                    output.writeInt32NoTag(flags.get(i2).intValue());
                 }
             }
 
@@ -5117,7 +5220,7 @@ public final class NcwMessages {
              * 16 mark that codes or flags is a private mutable ArrayList rather than a list shared
              * with a message or the empty default.
              */
-            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements MetaOrBuilder {
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Entry2, Builder> implements MetaOrBuilder {
 
                 private int bitField0;
 
@@ -5193,7 +5296,7 @@ public final class NcwMessages {
                  * Copies the scalars unconditionally and transfers only the presence bits that
                  * were set. The message's lists are frozen here and shared with it.
                  */
-                private Entry2 buildPartial() {
+                public final Entry2 buildPartial() {
                     int toBits = 0;
                     Entry2 entry2 = new Entry2(this, (byte) 0);
                     int fromBits = bitField0;
@@ -5226,7 +5329,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+                public final Builder clear() {
                     return clearFields();
                 }
 
@@ -5283,7 +5386,6 @@ public final class NcwMessages {
                     return this;
                 }
 
-                @Override
                 public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                     return copy();
                 }
@@ -5300,18 +5402,16 @@ public final class NcwMessages {
                     return entry2;
                 }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                     return copy();
                 }
 
-                @Override
                 public final com.google.protobuf.MessageLite.Builder clone_2() {
                     return copy();
                 }
 
                 @Override
-                public final Object clone() throws CloneNotSupportedException {
+                public final Builder clone() {
                     return copy();
                 }
 
@@ -5323,17 +5423,31 @@ public final class NcwMessages {
                     return (bitField0 & 1) == 1;
                 }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                         throws IOException {
                     return mergeFromInput(input, extensionRegistry);
                 }
 
                 @Override
-                public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                public final Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                         throws IOException {
                     return mergeFromInput(input, extensionRegistry);
                 }
+
+                @Override
+                public final Entry2 getDefaultInstanceForType() {
+                    return Entry2.getDefaultInstance();
+                }
+            }
+
+            @Override
+            public final Entry2 getDefaultInstanceForType() {
+                return getDefaultInstance();
+            }
+
+            @Override
+            public final Builder newBuilderForType() {
+                return newBuilder();
             }
         }
 
@@ -5387,41 +5501,41 @@ public final class NcwMessages {
                 while (!done) {
                     try {
                         try {
-                            int tag = input.a();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 if (tag == 8) {
                                     bitField0 |= 1;
-                                    first = input.g();
+                                    first = input.readInt32();
                                     continue;
                                 }
                                 if (tag == 16) {
                                     bitField0 |= 2;
-                                    second = input.g();
+                                    second = input.readInt32();
                                     continue;
                                 }
                                 if (tag == 24) {
                                     bitField0 |= 4;
-                                    third = input.g();
+                                    third = input.readInt32();
                                     continue;
                                 }
-                                if (a(input, extensionRegistry, tag)) {
+                                if (parseUnknownField(input, extensionRegistry, tag)) {
                                     continue;
                                 }
                             }
                             done = true;
                         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                            throw e.a(this);
+                            throw e.setUnfinishedMessage(this);
                         } catch (IOException e2) {
                             // IOException is rewrapped so callers only see com.google.protobuf.InvalidProtocolBufferException,
                             // with this partial object attached.
-                            throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).a(this);
+                            throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                         }
                     } catch (Throwable th) {
-                        a();
+                        makeExtensionsImmutable();
                         throw th;
                     }
                 }
-                a();
+                makeExtensionsImmutable();
             }
 
             /**
@@ -5470,12 +5584,12 @@ public final class NcwMessages {
                     return memoized;
                 }
                 int bits = bitField0;
-                int size = (bits & 1) == 1 ? 0 + com.google.protobuf.CodedOutputStream.f(1, first) : 0;
+                int size = (bits & 1) == 1 ? 0 + com.google.protobuf.CodedOutputStream.computeInt32Size(1, first) : 0;
                 if ((bitField0 & 2) == 2) {
-                    size += com.google.protobuf.CodedOutputStream.f(2, second);
+                    size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, second);
                 }
                 if ((bitField0 & 4) == 4) {
-                    size += com.google.protobuf.CodedOutputStream.f(3, third);
+                    size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, third);
                 }
                 memoizedSerializedSize = size;
                 return size;
@@ -5501,17 +5615,17 @@ public final class NcwMessages {
                 // Makes sure the size cache is filled before writing.
                 getSerializedSize();
                 if ((bitField0 & 1) == 1) {
-                    output.a(1, first);
+                    output.writeInt32(1, first);
                 }
                 if ((bitField0 & 2) == 2) {
-                    output.a(2, second);
+                    output.writeInt32(2, second);
                 }
                 if ((bitField0 & 4) == 4) {
-                    output.a(3, third);
+                    output.writeInt32(3, third);
                 }
             }
 
-            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements SummaryOrBuilder {
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Range, Builder> implements SummaryOrBuilder {
 
                 private int bitField0;
 
@@ -5577,7 +5691,7 @@ public final class NcwMessages {
                  * Copies all three values but carries over only the presence bits that are set. An
                  * unset field is stored as its value yet skipped when writing.
                  */
-                private Range buildPartial() {
+                public final Range buildPartial() {
                     int toBits = 0;
                     Range range = new Range(this, (byte) 0);
                     int fromBits = bitField0;
@@ -5596,7 +5710,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+                public final Builder clear() {
                     return clearFields();
                 }
 
@@ -5629,7 +5743,6 @@ public final class NcwMessages {
                     return this;
                 }
 
-                @Override
                 public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                     return copy();
                 }
@@ -5659,18 +5772,16 @@ public final class NcwMessages {
                     return range;
                 }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                     return copy();
                 }
 
-                @Override
                 public final com.google.protobuf.MessageLite.Builder clone_2() {
                     return copy();
                 }
 
                 @Override
-                public final Object clone() throws CloneNotSupportedException {
+                public final Builder clone() {
                     return copy();
                 }
 
@@ -5679,17 +5790,31 @@ public final class NcwMessages {
                     return true;
                 }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                         throws IOException {
                     return mergeFromInput(input, extensionRegistry);
                 }
 
                 @Override
-                public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                public final Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                         throws IOException {
                     return mergeFromInput(input, extensionRegistry);
                 }
+
+                @Override
+                public final Range getDefaultInstanceForType() {
+                    return Range.getDefaultInstance();
+                }
+            }
+
+            @Override
+            public final Range getDefaultInstanceForType() {
+                return getDefaultInstance();
+            }
+
+            @Override
+            public final Builder newBuilderForType() {
+                return newBuilder();
             }
         }
 
@@ -5805,7 +5930,7 @@ public final class NcwMessages {
                 lowBound = 0L;
                 items = Collections.emptyList();
                 children = Collections.emptyList();
-                unknownFields = LazyStringArrayList.a;
+                unknownFields = LazyStringArrayList.EMPTY;
                 duration = 0L;
                 offset2 = 0L;
                 delay = 0L;
@@ -5855,34 +5980,34 @@ public final class NcwMessages {
                 }
                 int size = 0;
                 if ((flags & 0x1) == 0x1) {
-                    size += CodedOutputStream.f(1, flagsSet);
+                    size += CodedOutputStream.computeInt32Size(1, flagsSet);
                 }
                 if ((flags & 0x2) == 0x2) {
-                    size += CodedOutputStream.f(2, count);
+                    size += CodedOutputStream.computeInt32Size(2, count);
                 }
                 if ((flags & 0x4) == 0x4) {
-                    size += CodedOutputStream.f(3, codes);
+                    size += CodedOutputStream.computeInt32Size(3, codes);
                 }
                 if ((flags & 0x8) == 0x8) {
-                    size += CodedOutputStream.e(4, offset);
+                    size += CodedOutputStream.computeInt64Size(4, offset);
                 }
                 if ((flags & 0x10) == 0x10) {
-                    size += CodedOutputStream.e(5, endTime);
+                    size += CodedOutputStream.computeInt64Size(5, endTime);
                 }
                 if ((flags & 0x20) == 0x20) {
-                    size += CodedOutputStream.e(6, lowBound);
+                    size += CodedOutputStream.computeInt64Size(6, lowBound);
                 }
                 // Repeated fields have no presence bit. Each element adds its own tagged entry, so
                 // an empty list adds nothing.
                 for (int i = 0; i < items.size(); i++) {
-                    size += CodedOutputStream.e(7, items.get(i));
+                    size += CodedOutputStream.computeMessageSize(7, items.get(i));
                 }
                 for (int i = 0; i < children.size(); i++) {
-                    size += CodedOutputStream.e(8, children.get(i));
+                    size += CodedOutputStream.computeMessageSize(8, children.get(i));
                 }
                 int labelsSize = 0;
                 for (int i = 0; i < unknownFields.size(); i++) {
-                    labelsSize += CodedOutputStream.b(unknownFields.c(i));
+                    labelsSize += CodedOutputStream.computeBytesSizeNoTag(unknownFields.getByteString(i));
                 }
                 // One tag byte per entry of field 9.
                 size += labelsSize + unknownFields.size() * 1;
@@ -5890,22 +6015,22 @@ public final class NcwMessages {
                 // not follow that order. writeTo, getSerializedSize, the has methods and the
                 // parser must all use the same bit for each field.
                 if ((flags & 0x40) == 0x40) {
-                    size += CodedOutputStream.e(10, duration);
+                    size += CodedOutputStream.computeInt64Size(10, duration);
                 }
                 if ((flags & 0x100) == 0x100) {
-                    size += CodedOutputStream.e(11, delay);
+                    size += CodedOutputStream.computeInt64Size(11, delay);
                 }
                 if ((flags & 0x400) == 0x400) {
                     size += CodedOutputStream.computeDoubleSize(12, ratio);
                 }
                 if ((flags & 0x800) == 0x800) {
-                    size += CodedOutputStream.f(13, priority);
+                    size += CodedOutputStream.computeInt32Size(13, priority);
                 }
                 if ((flags & 0x80) == 0x80) {
-                    size += CodedOutputStream.e(14, offset2);
+                    size += CodedOutputStream.computeInt64Size(14, offset2);
                 }
                 if ((flags & 0x200) == 0x200) {
-                    size += CodedOutputStream.e(15, count2);
+                    size += CodedOutputStream.computeInt64Size(15, count2);
                 }
                 memoizedSize = size;
                 return size;
@@ -5940,53 +6065,53 @@ public final class NcwMessages {
                 // must match getSerializedSize exactly.
                 getSerializedSize();
                 if ((flags & 0x1) == 0x1) {
-                    output.a(1, flagsSet);
+                    output.writeInt32(1, flagsSet);
                 }
                 if ((flags & 0x2) == 0x2) {
-                    output.a(2, count);
+                    output.writeInt32(2, count);
                 }
                 if ((flags & 0x4) == 0x4) {
-                    output.a(3, codes);
+                    output.writeInt32(3, codes);
                 }
                 if ((flags & 0x8) == 0x8) {
-                    output.b(4, offset);
+                    output.writeInt64(4, offset);
                 }
                 if ((flags & 0x10) == 0x10) {
-                    output.b(5, endTime);
+                    output.writeInt64(5, endTime);
                 }
                 if ((flags & 0x20) == 0x20) {
-                    output.b(6, lowBound);
+                    output.writeInt64(6, lowBound);
                 }
                 for (int i = 0; i < items.size(); i++) {
-                    output.b(7, items.get(i));
+                    output.writeMessage(7, items.get(i));
                 }
                 for (int i = 0; i < children.size(); i++) {
-                    output.b(8, children.get(i));
+                    output.writeMessage(8, children.get(i));
                 }
                 for (int i = 0; i < unknownFields.size(); i++) {
-                    output.a(9, unknownFields.c(i));
+                    output.writeBytes(9, unknownFields.getByteString(i));
                 }
                 if ((flags & 0x40) == 0x40) {
-                    output.b(10, duration);
+                    output.writeInt64(10, duration);
                 }
                 if ((flags & 0x100) == 0x100) {
-                    output.b(11, delay);
+                    output.writeInt64(11, delay);
                 }
                 if ((flags & 0x400) == 0x400) {
                     output.writeDouble(12, ratio);
                 }
                 if ((flags & 0x800) == 0x800) {
-                    output.a(13, priority);
+                    output.writeInt32(13, priority);
                 }
                 if ((flags & 0x80) == 0x80) {
-                    output.b(14, offset2);
+                    output.writeInt64(14, offset2);
                 }
                 if ((flags & 0x200) == 0x200) {
-                    output.b(15, count2);
+                    output.writeInt64(15, count2);
                 }
             }
 
-            public static final class Builder extends GeneratedMessageLite.Builder implements DetailOrBuilder {
+            public static final class Builder extends GeneratedMessageLite.Builder<Detail, Builder> implements DetailOrBuilder {
 
                 public int bitField0;
 
@@ -6031,7 +6156,7 @@ public final class NcwMessages {
 
                 public List<Measurement> pages = Collections.emptyList();
 
-                private LazyStringList unknownFields = LazyStringArrayList.a;
+                private LazyStringList unknownFields = LazyStringArrayList.EMPTY;
 
                 private Builder() {}
 
@@ -6047,7 +6172,7 @@ public final class NcwMessages {
                         try {
                             parsed = Detail.parser.parsePartialFrom(input, extensionRegistry);
                         } catch (InvalidProtocolBufferException ex) {
-                            partial = (Detail) ex.a();
+                            partial = (Detail) ex.getUnfinishedMessage();
                             throw ex;
                         }
                     } catch (Throwable error) {
@@ -6084,7 +6209,7 @@ public final class NcwMessages {
                     bitField0 &= ~0x40;
                     pages = Collections.emptyList();
                     bitField0 &= ~0x80;
-                    unknownFields = LazyStringArrayList.a;
+                    unknownFields = LazyStringArrayList.EMPTY;
                     bitField0 &= ~0x100;
                     startTime = 0L;
                     bitField0 &= ~0x200;
@@ -6110,7 +6235,7 @@ public final class NcwMessages {
                     return new Builder().mergeFrom(buildPartial());
                 }
 
-                private Detail buildPartial() {
+                public final Detail buildPartial() {
                     Detail detail = new Detail(this, (byte) 0);
                     // from holds builder bits and to holds message bits. Values are copied even
                     // when their bit is clear; only to decides what counts as present.
@@ -6210,7 +6335,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final GeneratedMessageLite.Builder a() {
+                public final Builder clear() {
                     return clearFields();
                 }
 
@@ -6341,7 +6466,6 @@ public final class NcwMessages {
                     return this;
                 }
 
-                @Override
                 public final GeneratedMessageLite.Builder b() {
                     return cloneBuilder();
                 }
@@ -6439,6 +6563,11 @@ public final class NcwMessages {
                 public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                     return mergeFromStream(input, extensionRegistry);
                 }
+
+                @Override
+                public final Detail getDefaultInstanceForType() {
+                    return Detail.getDefaultInstance();
+                }
             }
 
             private Detail(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -6450,34 +6579,34 @@ public final class NcwMessages {
                         // Each tag is the field number shifted left by three plus the wire type.
                         // For example, 58 is field 7 with type 2 (7 * 8 + 2), and 97 is field 12
                         // with type 1, a 64-bit double (12 * 8 + 1). A tag of 0 ends the input.
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 8:
                                 flags |= 0x1;
-                                flagsSet = input.g();
+                                flagsSet = input.readInt32();
                                 break;
                             case 16:
                                 flags |= 0x2;
-                                count = input.g();
+                                count = input.readInt32();
                                 break;
                             case 24:
                                 flags |= 0x4;
-                                codes = input.g();
+                                codes = input.readInt32();
                                 break;
                             case 32:
                                 flags |= 0x8;
-                                offset = input.f();
+                                offset = input.readInt64();
                                 break;
                             case 40:
                                 flags |= 0x10;
-                                endTime = input.f();
+                                endTime = input.readInt64();
                                 break;
                             case 48:
                                 flags |= 0x20;
-                                lowBound = input.f();
+                                lowBound = input.readInt64();
                                 break;
                             case 58:
                                 // Repeated fields begin as shared empty lists from initFields. The
@@ -6502,31 +6631,31 @@ public final class NcwMessages {
                                     unknownFields = new LazyStringArrayList();
                                     mutable |= 0x100;
                                 }
-                                unknownFields.a(input.l());
+                                unknownFields.add(input.readBytes());
                                 break;
                             case 80:
                                 flags |= 0x40;
-                                duration = input.f();
+                                duration = input.readInt64();
                                 break;
                             case 88:
                                 flags |= 0x100;
-                                delay = input.f();
+                                delay = input.readInt64();
                                 break;
                             case 97:
                                 flags |= 0x400;
-                                ratio = input.c();
+                                ratio = input.readDouble();
                                 break;
                             case 104:
                                 flags |= 0x800;
-                                priority = input.g();
+                                priority = input.readInt32();
                                 break;
                             case 112:
                                 flags |= 0x80;
-                                offset2 = input.f();
+                                offset2 = input.readInt64();
                                 break;
                             case 120:
                                 flags |= 0x200;
-                                count2 = input.f();
+                                count2 = input.readInt64();
                                 break;
                             // Unrecognized tags go to parseUnknownField, and a false result stops
                             // the loop the same way tag 0 does.
@@ -6556,7 +6685,7 @@ public final class NcwMessages {
                     if ((mutable & 0x100) == 0x100) {
                         unknownFields = new UnmodifiableLazyStringList(unknownFields);
                     }
-                    a();
+                    makeExtensionsImmutable();
                 }
             }
 
@@ -6642,20 +6771,20 @@ public final class NcwMessages {
                     while (!done) {
                       // A tag is the field number shifted left by three and OR'd with the wire type. For
                       // example, 10 is (1 << 3) | 2, field 1 as a length-delimited string.
-                      int tag = input.a();
+                      int tag = input.readTag();
                       switch (tag) {
                         // Tag 0 marks the end of the input for this message.
                         case 0:{done = true;}break;
-                        case 10:{bits |= 0x00000001;name = input.l();}break;
-                        case 24:{bits |= 0x00000002;stamp = input.f();}break;
-                        case 32:{bits |= 0x00000004;window = input.f();}break;
+                        case 10:{bits |= 0x00000001;name = input.readBytes();}break;
+                        case 24:{bits |= 0x00000002;stamp = input.readInt64();}break;
+                        case 32:{bits |= 0x00000004;window = input.readInt64();}break;
                         // 41 is (5 << 3) | 1, the fixed 64-bit wire type, which is the encoding a double
                         // uses.
-                        case 41:{bits |= 0x00000008;ratio = input.c();}break;
-                        case 48:{bits |= 0x00000010;code = input.g();}break;
-                        case 64:{bits |= 0x00000020;code2 = input.g();}break;
-                        case 72:{bits |= 0x00000040;code3 = input.g();}break;
-                        case 80:{bits |= 0x00000080;code4 = input.g();}break;
+                        case 41:{bits |= 0x00000008;ratio = input.readDouble();}break;
+                        case 48:{bits |= 0x00000010;code = input.readInt32();}break;
+                        case 64:{bits |= 0x00000020;code2 = input.readInt32();}break;
+                        case 72:{bits |= 0x00000040;code3 = input.readInt32();}break;
+                        case 80:{bits |= 0x00000080;code4 = input.readInt32();}break;
                         // 88 is (11 << 3) | 0, one unpacked element. Accepting it alongside 90 lets both
                         // encodings of field 11 parse, and they may be mixed in one stream.
                         case 88:{
@@ -6663,22 +6792,22 @@ public final class NcwMessages {
                             values = new ArrayList<>();
                             mutable_bitField0_ |= 0x00000008;
                           }
-                          values.add(input.g());
+                          values.add(input.readInt32());
                         }
                         break;
                         // packed encoding of the repeated values
                         case 90: {
                           // 90 is (11 << 3) | 2, a length-delimited run of packed elements. The list is
                           // created once and shared with any unpacked elements read before or after.
-                          int length = input.d(input.s());
-                          if ((mutable_bitField0_ & 0x00000008) != 0x00000008 && input.w() > 0) {
+                          int length = input.pushLimit(input.readRawVarint32());
+                          if ((mutable_bitField0_ & 0x00000008) != 0x00000008 && input.getBytesUntilLimit() > 0) {
                             values = new ArrayList<>();
                             mutable_bitField0_ |= 0x00000008;
                           }
-                          while (input.w() > 0) {
-                            values.add(input.g());
+                          while (input.getBytesUntilLimit() > 0) {
+                            values.add(input.readInt32());
                           }
-                          input.e(length);
+                          input.popLimit(length);
                           break;
                         }
                         default: {
@@ -6777,7 +6906,7 @@ public final class NcwMessages {
                     String s = bs.toStringUtf8();
                     // The decoded string replaces the cached bytes only when this check on bs passes.
                     // Otherwise decoding is repeated on every call.
-                    if (bs.f()) {
+                    if (bs.isValidUtf8()) {
                       name = s;
                     }
                     return s;
@@ -6813,15 +6942,15 @@ public final class NcwMessages {
                   size = 0;
                   if (((bits & 0x00000001) == 0x00000001)) {
                     size += CodedOutputStream
-                        .c(1, getNameBytes());
+                        .computeBytesSize(1, getNameBytes());
                   }
                   if (((bits & 0x00000002) == 0x00000002)) {
                     size += CodedOutputStream
-                        .e(3, stamp);
+                        .computeInt64Size(3, stamp);
                   }
                   if (((bits & 0x00000004) == 0x00000004)) {
                     size += CodedOutputStream
-                        .e(4, window);
+                        .computeInt64Size(4, window);
                   }
                   if (((bits & 0x00000008) == 0x00000008)) {
                     size += CodedOutputStream
@@ -6829,19 +6958,19 @@ public final class NcwMessages {
                   }
                   if (((bits & 0x00000010) == 0x00000010)) {
                     size += CodedOutputStream
-                        .f(6, code);
+                        .computeInt32Size(6, code);
                   }
                   if (((bits & 0x00000020) == 0x00000020)) {
                     size += CodedOutputStream
-                        .f(8, code2);
+                        .computeInt32Size(8, code2);
                   }
                   if (((bits & 0x00000040) == 0x00000040)) {
                     size += CodedOutputStream
-                        .f(9, code3);
+                        .computeInt32Size(9, code3);
                   }
                   if (((bits & 0x00000080) == 0x00000080)) {
                     size += CodedOutputStream
-                        .f(10, code4);
+                        .computeInt32Size(10, code4);
                   }
                   {
                     // Field 11 is always written packed, as one tag followed by a length and then the
@@ -6849,14 +6978,14 @@ public final class NcwMessages {
                     int dataSize = 0;
                     for (int i = 0; i < values.size(); i++) {
                       dataSize += CodedOutputStream
-                          .h(values.get(i));
+                          .computeInt32SizeNoTag(values.get(i));
                     }
                     size += dataSize;
                     // An empty list contributes nothing, not even the tag.
                     if (!values.isEmpty()) {
                       // Tag 90 is below 128, so it takes a single byte.
                       size += 1;
-                      size += CodedOutputStream.h(dataSize);
+                      size += CodedOutputStream.computeInt32SizeNoTag(dataSize);
                     }
                     // Stored even when the list is empty, as 0, so writeTo never sees a stale length.
                     valuesMemoizedSerializedSize = dataSize;
@@ -6892,37 +7021,37 @@ public final class NcwMessages {
                   // field 11 is written.
                   getSerializedSize();
                   if (((bits & 0x00000001) == 0x00000001)) {
-                    output.a(1, getNameBytes());
+                    output.writeBytes(1, getNameBytes());
                   }
                   if (((bits & 0x00000002) == 0x00000002)) {
-                    output.b(3, stamp);
+                    output.writeInt64(3, stamp);
                   }
                   if (((bits & 0x00000004) == 0x00000004)) {
-                    output.b(4, window);
+                    output.writeInt64(4, window);
                   }
                   if (((bits & 0x00000008) == 0x00000008)) {
                     output.writeDouble(5, ratio);
                   }
                   if (((bits & 0x00000010) == 0x00000010)) {
-                    output.a(6, code);
+                    output.writeInt32(6, code);
                   }
                   if (((bits & 0x00000020) == 0x00000020)) {
-                    output.a(8, code2);
+                    output.writeInt32(8, code2);
                   }
                   if (((bits & 0x00000040) == 0x00000040)) {
-                    output.a(9, code3);
+                    output.writeInt32(9, code3);
                   }
                   if (((bits & 0x00000080) == 0x00000080)) {
-                    output.a(10, code4);
+                    output.writeInt32(10, code4);
                   }
                   // The tag and length are written only for a non-empty list, matching the size counted
                   // above.
                   if (values.size() > 0) {
-                    output.p(90);
-                    output.p(valuesMemoizedSerializedSize);
+                    output.writeRawVarint32(90);
+                    output.writeRawVarint32(valuesMemoizedSerializedSize);
                   }
                   for (int i = 0; i < values.size(); i++) {
-                    output.b
+                    output.writeInt32NoTag
                         (values.get(i));
                   }
                 }
@@ -6934,7 +7063,7 @@ public final class NcwMessages {
                  * code4.
                  */
                 public static final class MetricBuilder extends
-                    GeneratedMessageLite.Builder implements FlagsOrBuilder {
+                    GeneratedMessageLite.Builder<Metric, MetricBuilder> implements FlagsOrBuilder {
 
                     public int bitField0;
 
@@ -7019,7 +7148,7 @@ public final class NcwMessages {
                      * message bit 0x08, and builder bit 0x08 is left out because it means list ownership,
                      * not presence.
                      */
-                    private Metric buildPartial() {
+                    public final Metric buildPartial() {
                       Metric result = new Metric( this,  (byte) 0 );
                       int from_bitField0_ = bitField0;
                       int to_bitField0_ = 0;
@@ -7078,7 +7207,7 @@ public final class NcwMessages {
                     }
 
                     @Override
-                    public final GeneratedMessageLite.Builder clear() {
+                    public final MetricBuilder clear() {
                       return resetFields();
                     }
 
@@ -7213,7 +7342,32 @@ public final class NcwMessages {
                         throws IOException {
                       return mergeFromInput(input, extensionRegistry);
                     }
+
+                    @Override
+                    public final Metric getDefaultInstanceForType() {
+                        return Metric.getDefaultInstance();
+                    }
                 }
+
+                @Override
+                public final Metric getDefaultInstanceForType() {
+                    return getDefaultInstance();
+                }
+
+                @Override
+                public final MetricBuilder newBuilderForType() {
+                    return newBuilder();
+                }
+            }
+
+            @Override
+            public final Detail getDefaultInstanceForType() {
+                return getDefaultInstance();
+            }
+
+            @Override
+            public final Builder newBuilderForType() {
+                return newBuilder();
             }
         }
 
@@ -7311,12 +7465,12 @@ public final class NcwMessages {
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:{done = true;}break;
                 // 8 is (1 << 3) | 0 and 16 is (2 << 3) | 0, both varint fields.
-                case 8:{bitField0 |= 0x00000001;value = input.g();}break;
-                case 16:{bitField0 |= 0x00000002;id = input.f();}break;
+                case 8:{bitField0 |= 0x00000001;value = input.readInt32();}break;
+                case 16:{bitField0 |= 0x00000002;id = input.readInt64();}break;
                 default: {
                   if (!parseUnknownField(input, extensionRegistry, tag)) {
                     done = true;
@@ -7384,11 +7538,11 @@ public final class NcwMessages {
           size = 0;
           if (((bitField0 & 0x00000001) == 0x00000001)) {
             size += CodedOutputStream
-                .f(1, value);
+                .computeInt32Size(1, value);
           }
           if (((bitField0 & 0x00000002) == 0x00000002)) {
             size += CodedOutputStream
-                .e(2, id);
+                .computeInt64Size(2, id);
           }
           memoizedSerializedSize = size;
           return size;
@@ -7425,10 +7579,10 @@ public final class NcwMessages {
             throws IOException {
           getSerializedSize();
           if (((bitField0 & 0x00000001) == 0x00000001)) {
-            output.a(1, value);
+            output.writeInt32(1, value);
           }
           if (((bitField0 & 0x00000002) == 0x00000002)) {
-            output.b(2, id);
+            output.writeInt64(2, id);
           }
         }
 
@@ -7437,7 +7591,7 @@ public final class NcwMessages {
          * 0x02 for id.
          */
         public static final class StampBuilder extends
-            GeneratedMessageLite.Builder implements ChunkOrBuilder {
+            GeneratedMessageLite.Builder<Chunk, StampBuilder> implements ChunkOrBuilder {
 
             private int bitField0;
 
@@ -7491,7 +7645,7 @@ public final class NcwMessages {
              * Copies the fields and presence bits unchanged. It performs no required-field check, so the
              * result may be uninitialized.
              */
-            private Chunk buildPartial() {
+            public final Chunk buildPartial() {
               Chunk result = new Chunk( this,  (byte) 0 );
               int from_bitField0_ = bitField0;
               int to_bitField0_ = 0;
@@ -7508,7 +7662,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public final GeneratedMessageLite.Builder clear() {
+            public final StampBuilder clear() {
               return resetFields();
             }
 
@@ -7580,6 +7734,21 @@ public final class NcwMessages {
                 throws IOException {
               return mergeFromInput(input, extensionRegistry);
             }
+
+            @Override
+            public final Chunk getDefaultInstanceForType() {
+                return Chunk.getDefaultInstance();
+            }
+        }
+
+        @Override
+        public final Chunk getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final StampBuilder newBuilderForType() {
+            return newBuilder();
         }
     }
 
@@ -7651,7 +7820,7 @@ public final class NcwMessages {
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -7697,7 +7866,7 @@ public final class NcwMessages {
                     addons = new com.google.protobuf.LazyStringArrayList();
                     mutable_bitField0 |= 0x00000004;
                   }
-                  addons.a(input.l());
+                  addons.add(input.readBytes());
                   break;
                 }
                 case 34: {
@@ -7716,16 +7885,16 @@ public final class NcwMessages {
               }
             }
           } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw e.a(this);
+            throw e.setUnfinishedMessage(this);
           } catch (IOException e) {
-            throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
+            throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
           } finally {
             // This runs on failure too, so a message handed out through the exception already holds
             // its final list.
             if (((mutable_bitField0 & 0x00000004) == 0x00000004)) {
               addons = new UnmodifiableLazyStringList(addons);
             }
-            a();
+            makeExtensionsImmutable();
           }
         }
 
@@ -7757,7 +7926,7 @@ public final class NcwMessages {
         private void initFields() {
           info = MetaInfo.getDefaultInstance();
           detail = Detail.getDefaultInstance();
-          addons = com.google.protobuf.LazyStringArrayList.a;
+          addons = com.google.protobuf.LazyStringArrayList.EMPTY;
           extras = PageList.getDefaultInstance();
         }
 
@@ -7782,13 +7951,13 @@ public final class NcwMessages {
           }
           if (((bitField0 & 0x00000002) == 0x00000002)) {
             size += com.google.protobuf.CodedOutputStream
-              .e(2, detail);
+              .computeMessageSize(2, detail);
           }
           {
             int dataSize = 0;
             for (int i = 0; i < addons.size(); i++) {
               dataSize += com.google.protobuf.CodedOutputStream
-                .b(addons.c(i));
+                .computeBytesSizeNoTag(addons.getByteString(i));
             }
             size += dataSize;
             // Each element has one tag byte, because 26 is below 128 and fits in one byte. This is
@@ -7797,7 +7966,7 @@ public final class NcwMessages {
           }
           if (((bitField0 & 0x00000004) == 0x00000004)) {
             size += com.google.protobuf.CodedOutputStream
-              .e(4, extras);
+              .computeMessageSize(4, extras);
           }
           memoizedSerializedSize = size;
           return size;
@@ -7825,15 +7994,15 @@ public final class NcwMessages {
             output.b(1, info);
           }
           if (((bitField0 & 0x00000002) == 0x00000002)) {
-            output.b(2, detail);
+            output.writeMessage(2, detail);
           }
           // Writes one field-3 entry per element, in list order, so repeated strings keep their order
           // and any duplicates.
           for (int i = 0; i < addons.size(); i++) {
-            output.a(3, addons.c(i));
+            output.writeBytes(3, addons.getByteString(i));
           }
           if (((bitField0 & 0x00000004) == 0x00000004)) {
-            output.b(4, extras);
+            output.writeMessage(4, extras);
           }
         }
 
@@ -7842,7 +8011,7 @@ public final class NcwMessages {
          * extras uses bit 0x8 here and is mapped back to 0x4 in buildPartial.
          */
         public static final class Builder extends
-            com.google.protobuf.GeneratedMessageLite.Builder
+            com.google.protobuf.GeneratedMessageLite.Builder<Report, Builder>
             implements
             LinkOrBuilder {
 
@@ -7852,7 +8021,7 @@ public final class NcwMessages {
 
             public Detail detail = Detail.getDefaultInstance();
 
-            private com.google.protobuf.LazyStringList addons = com.google.protobuf.LazyStringArrayList.a;
+            private com.google.protobuf.LazyStringList addons = com.google.protobuf.LazyStringArrayList.EMPTY;
 
             public PageList extras = PageList.getDefaultInstance();
 
@@ -7891,7 +8060,7 @@ public final class NcwMessages {
               bitField0 = (bitField0 & ~0x00000001);
               detail = Detail.getDefaultInstance();
               bitField0 = (bitField0 & ~0x00000002);
-              addons = com.google.protobuf.LazyStringArrayList.a;
+              addons = com.google.protobuf.LazyStringArrayList.EMPTY;
               bitField0 = (bitField0 & ~0x00000004);
               extras = PageList.getDefaultInstance();
               bitField0 = (bitField0 & ~0x00000008);
@@ -7906,7 +8075,7 @@ public final class NcwMessages {
              * The finished message receives the builder's addons list itself. Clearing bit 0x4 makes the
              * next change copy the list first, so the built message never sees later edits.
              */
-            private Report buildPartial() {
+            public final Report buildPartial() {
               Report result = new Report(this, (byte) 0);
               int from_bitField0 = bitField0;
               int to_bitField0 = 0;
@@ -7942,7 +8111,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+            public final Builder clear() {
               return clearFields();
             }
 
@@ -8016,7 +8185,6 @@ public final class NcwMessages {
              * Each clone shares lists with this builder until either side edits. buildPartial clears the
              * mutable bits so the first edit on either side makes a copy.
              */
-            @Override
             public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
               return cloneBuilder();
             }
@@ -8038,18 +8206,16 @@ public final class NcwMessages {
               return result;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
               return cloneBuilder();
             }
 
-            @Override
             public final com.google.protobuf.MessageLite.Builder clone_2() {
               return cloneBuilder();
             }
 
             @Override
-            public final Object clone() throws CloneNotSupportedException {
+            public final Builder clone() {
               return cloneBuilder();
             }
 
@@ -8058,7 +8224,6 @@ public final class NcwMessages {
               return true;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
                 com.google.protobuf.CodedInputStream input,
                 com.google.protobuf.ExtensionRegistryLite extensionRegistry)
@@ -8067,11 +8232,16 @@ public final class NcwMessages {
             }
 
             @Override
-            public final com.google.protobuf.MessageLite.Builder mergeFrom(
+            public final Builder mergeFrom(
                 com.google.protobuf.CodedInputStream input,
                 com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws IOException {
               return parseAndMerge(input, extensionRegistry);
+            }
+
+            @Override
+            public final Report getDefaultInstanceForType() {
+                return Report.getDefaultInstance();
             }
         }
 
@@ -8127,7 +8297,7 @@ public final class NcwMessages {
               try {
                 boolean done = false;
                 while (!done) {
-                  int tag = input.a();
+                  int tag = input.readTag();
                   switch (tag) {
                     case 0:
                       done = true;
@@ -8145,22 +8315,22 @@ public final class NcwMessages {
                         firstList = new ArrayList<Integer>();
                         mutable_bitField0 |= 0x00000001;
                       }
-                      firstList.add(input.g());
+                      firstList.add(input.readInt32());
                       break;
                     }
                     case 10: {
                       // Packed encoding: the values follow as one length-delimited block.
-                      int length = input.d(input.s());
+                      int length = input.pushLimit(input.readRawVarint32());
                       // The list is only created if the block has bytes, so an empty packed block leaves
                       // the shared empty list unchanged.
-                      if (!((mutable_bitField0 & 0x00000001) == 0x00000001) && input.w() > 0) {
+                      if (!((mutable_bitField0 & 0x00000001) == 0x00000001) && input.getBytesUntilLimit() > 0) {
                         firstList = new ArrayList<Integer>();
                         mutable_bitField0 |= 0x00000001;
                       }
-                      while (input.w() > 0) {
-                        firstList.add(input.g());
+                      while (input.getBytesUntilLimit() > 0) {
+                        firstList.add(input.readInt32());
                       }
-                      input.e(length);
+                      input.popLimit(length);
                       break;
                     }
                     // Tag 16 is field 2 unpacked and tag 18 is field 2 packed, handled in the same way
@@ -8170,27 +8340,27 @@ public final class NcwMessages {
                         secondList = new ArrayList<Integer>();
                         mutable_bitField0 |= 0x00000002;
                       }
-                      secondList.add(input.g());
+                      secondList.add(input.readInt32());
                       break;
                     }
                     case 18: {
-                      int length = input.d(input.s());
-                      if (!((mutable_bitField0 & 0x00000002) == 0x00000002) && input.w() > 0) {
+                      int length = input.pushLimit(input.readRawVarint32());
+                      if (!((mutable_bitField0 & 0x00000002) == 0x00000002) && input.getBytesUntilLimit() > 0) {
                         secondList = new ArrayList<Integer>();
                         mutable_bitField0 |= 0x00000002;
                       }
-                      while (input.w() > 0) {
-                        secondList.add(input.g());
+                      while (input.getBytesUntilLimit() > 0) {
+                        secondList.add(input.readInt32());
                       }
-                      input.e(length);
+                      input.popLimit(length);
                       break;
                     }
                   }
                 }
               } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
               } catch (IOException e) {
-                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
               } finally {
                 // The lists are made read-only even when parsing fails part way through.
                 if (((mutable_bitField0 & 0x00000001) == 0x00000001)) {
@@ -8199,7 +8369,7 @@ public final class NcwMessages {
                 if (((mutable_bitField0 & 0x00000002) == 0x00000002)) {
                   secondList = Collections.unmodifiableList(secondList);
                 }
-                a();
+                makeExtensionsImmutable();
               }
             }
 
@@ -8256,12 +8426,12 @@ public final class NcwMessages {
                 int dataSize = 0;
                 for (int element : firstList) {
                   dataSize += com.google.protobuf.CodedOutputStream
-                    .h(element);
+                    .computeInt32SizeNoTag(element);
                 }
                 size += dataSize;
                 if (!firstList.isEmpty()) {
                   size += 1;
-                  size += com.google.protobuf.CodedOutputStream.h(dataSize);
+                  size += com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(dataSize);
                 }
                 // Stored even when the list is empty, in which case it is 0 and not written.
                 firstMemoizedSerializedSize = dataSize;
@@ -8270,12 +8440,12 @@ public final class NcwMessages {
                 int dataSize = 0;
                 for (int element : secondList) {
                   dataSize += com.google.protobuf.CodedOutputStream
-                    .h(element);
+                    .computeInt32SizeNoTag(element);
                 }
                 size += dataSize;
                 if (!secondList.isEmpty()) {
                   size += 1;
-                  size += com.google.protobuf.CodedOutputStream.h(dataSize);
+                  size += com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(dataSize);
                 }
                 secondMemoizedSerializedSize = dataSize;
               }
@@ -8303,19 +8473,19 @@ public final class NcwMessages {
               getSerializedSize();
               if (firstList.size() > 0) {
                 // 10 is (1 << 3) | 2: field 1, length-delimited, which is how the packed form is marked.
-                output.p(10);
-                output.p(firstMemoizedSerializedSize);
+                output.writeRawVarint32(10);
+                output.writeRawVarint32(firstMemoizedSerializedSize);
               }
               for (int element : firstList) {
-                output.b(element);
+                output.writeInt32NoTag(element);
               }
               if (secondList.size() > 0) {
                 // 18 is (2 << 3) | 2: field 2, length-delimited.
-                output.p(18);
-                output.p(secondMemoizedSerializedSize);
+                output.writeRawVarint32(18);
+                output.writeRawVarint32(secondMemoizedSerializedSize);
               }
               for (int element : secondList) {
-                output.b(element);
+                output.writeInt32NoTag(element);
               }
             }
 
@@ -8324,7 +8494,7 @@ public final class NcwMessages {
              * secondList. With a bit clear, the list may be shared with a built message or the default.
              */
             public static final class PageListBuilder extends
-                com.google.protobuf.GeneratedMessageLite.Builder
+                com.google.protobuf.GeneratedMessageLite.Builder<PageList, PageListBuilder>
                 implements
                 PageListOrBuilder {
 
@@ -8388,7 +8558,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+                public final PageListBuilder clear() {
                   return clearFields();
                 }
 
@@ -8428,7 +8598,6 @@ public final class NcwMessages {
                   return this;
                 }
 
-                @Override
                 public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                   return cloneBuilder();
                 }
@@ -8454,18 +8623,16 @@ public final class NcwMessages {
                   return result;
                 }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                   return cloneBuilder();
                 }
 
-                @Override
                 public final com.google.protobuf.MessageLite.Builder clone_2() {
                   return cloneBuilder();
                 }
 
                 @Override
-                public final Object clone() throws CloneNotSupportedException {
+                public final PageListBuilder clone() {
                   return cloneBuilder();
                 }
 
@@ -8493,7 +8660,6 @@ public final class NcwMessages {
                   return true;
                 }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
                     com.google.protobuf.CodedInputStream input,
                     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
@@ -8502,12 +8668,27 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.MessageLite.Builder mergeFrom(
+                public final PageListBuilder mergeFrom(
                     com.google.protobuf.CodedInputStream input,
                     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                   return parseAndMerge(input, extensionRegistry);
                 }
+
+                @Override
+                public final PageList getDefaultInstanceForType() {
+                    return PageList.getDefaultInstance();
+                }
+            }
+
+            @Override
+            public final PageList getDefaultInstanceForType() {
+                return getDefaultInstance();
+            }
+
+            @Override
+            public final PageListBuilder newBuilderForType() {
+                return newBuilder();
             }
         }
 
@@ -8603,7 +8784,7 @@ public final class NcwMessages {
                         // Tag 0 ends the loop. Every known case below uses length-delimited wire
                         // type 2 (n << 3 | 2) for strings, or varint wire type 0 for the last two
                         // fields.
-                        int tag = codedInput.a();
+                        int tag = codedInput.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -8612,89 +8793,89 @@ public final class NcwMessages {
                             // same pattern, for example 98 = 12 << 3 | 2 is field 12, locale.
                             case 10: {
                                 bitField0 |= 1;
-                                title = codedInput.l();
+                                title = codedInput.readBytes();
                                 continue;
                             }
                             case 18: {
                                 bitField0 |= 2;
-                                summary = codedInput.l();
+                                summary = codedInput.readBytes();
                                 continue;
                             }
                             case 26: {
                                 bitField0 |= 4;
-                                author = codedInput.l();
+                                author = codedInput.readBytes();
                                 continue;
                             }
                             case 34: {
                                 bitField0 |= 8;
-                                source = codedInput.l();
+                                source = codedInput.readBytes();
                                 continue;
                             }
                             case 42: {
                                 bitField0 |= 16;
-                                path = codedInput.l();
+                                path = codedInput.readBytes();
                                 continue;
                             }
                             case 50: {
                                 bitField0 |= 32;
-                                hash = codedInput.l();
+                                hash = codedInput.readBytes();
                                 continue;
                             }
                             case 58: {
                                 bitField0 |= 64;
-                                type = codedInput.l();
+                                type = codedInput.readBytes();
                                 continue;
                             }
                             case 66: {
                                 bitField0 |= 128;
-                                version = codedInput.l();
+                                version = codedInput.readBytes();
                                 continue;
                             }
                             case 74: {
                                 bitField0 |= 256;
-                                label = codedInput.l();
+                                label = codedInput.readBytes();
                                 continue;
                             }
                             case 82: {
                                 bitField0 |= 512;
-                                owner = codedInput.l();
+                                owner = codedInput.readBytes();
                                 continue;
                             }
                             case 90: {
                                 bitField0 |= 1024;
-                                region = codedInput.l();
+                                region = codedInput.readBytes();
                                 continue;
                             }
                             case 98: {
                                 bitField0 |= 2048;
-                                locale = codedInput.l();
+                                locale = codedInput.readBytes();
                                 continue;
                             }
                             // 104 = 13 << 3 | 0 is field 13, count, a varint.
                             case 104: {
                                 bitField0 |= 4096;
-                                count = codedInput.g();
+                                count = codedInput.readInt32();
                                 continue;
                             }
                             // 112 = 14 << 3 | 0 is field 14, flag, a varint.
                             case 112: {
                                 bitField0 |= 8192;
-                                flag = codedInput.j();
+                                flag = codedInput.readBool();
                                 continue;
                             }
                         }
                         // unknown tag: stop once it cannot be skipped
-                        if (!a(codedInput, extensionRegistry, tag)) {
+                        if (!parseUnknownField(codedInput, extensionRegistry, tag)) {
                             done = true;
                         }
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    throw e.a(this);
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e) {
-                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                 } finally {
                     // Runs after a successful parse and after a failed one alike.
-                    a();
+                    makeExtensionsImmutable();
                 }
             }
 
@@ -8753,7 +8934,7 @@ public final class NcwMessages {
             private com.google.protobuf.ByteString getTitleBytes() {
                 Object ref = title;
                 if (ref instanceof String) {
-                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     title = b;
                     return b;
                 } else {
@@ -8768,7 +8949,7 @@ public final class NcwMessages {
             private com.google.protobuf.ByteString getSummaryBytes() {
                 Object ref = summary;
                 if (ref instanceof String) {
-                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     summary = b;
                     return b;
                 } else {
@@ -8779,7 +8960,7 @@ public final class NcwMessages {
             private com.google.protobuf.ByteString getAuthorBytes() {
                 Object ref = author;
                 if (ref instanceof String) {
-                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     author = b;
                     return b;
                 } else {
@@ -8790,7 +8971,7 @@ public final class NcwMessages {
             private com.google.protobuf.ByteString getSourceBytes() {
                 Object ref = source;
                 if (ref instanceof String) {
-                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     source = b;
                     return b;
                 } else {
@@ -8801,7 +8982,7 @@ public final class NcwMessages {
             private com.google.protobuf.ByteString getPathBytes() {
                 Object ref = path;
                 if (ref instanceof String) {
-                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     path = b;
                     return b;
                 } else {
@@ -8812,7 +8993,7 @@ public final class NcwMessages {
             private com.google.protobuf.ByteString getHashBytes() {
                 Object ref = hash;
                 if (ref instanceof String) {
-                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     hash = b;
                     return b;
                 } else {
@@ -8823,7 +9004,7 @@ public final class NcwMessages {
             private com.google.protobuf.ByteString getTypeBytes() {
                 Object ref = type;
                 if (ref instanceof String) {
-                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     type = b;
                     return b;
                 } else {
@@ -8834,7 +9015,7 @@ public final class NcwMessages {
             private com.google.protobuf.ByteString getVersionBytes() {
                 Object ref = version;
                 if (ref instanceof String) {
-                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     version = b;
                     return b;
                 } else {
@@ -8845,7 +9026,7 @@ public final class NcwMessages {
             private com.google.protobuf.ByteString getLabelBytes() {
                 Object ref = label;
                 if (ref instanceof String) {
-                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     label = b;
                     return b;
                 } else {
@@ -8856,7 +9037,7 @@ public final class NcwMessages {
             private com.google.protobuf.ByteString getOwnerBytes() {
                 Object ref = owner;
                 if (ref instanceof String) {
-                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     owner = b;
                     return b;
                 } else {
@@ -8867,7 +9048,7 @@ public final class NcwMessages {
             private com.google.protobuf.ByteString getRegionBytes() {
                 Object ref = region;
                 if (ref instanceof String) {
-                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     region = b;
                     return b;
                 } else {
@@ -8878,7 +9059,7 @@ public final class NcwMessages {
             private com.google.protobuf.ByteString getLocaleBytes() {
                 Object ref = locale;
                 if (ref instanceof String) {
-                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.a((String) ref);
+                    com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     locale = b;
                     return b;
                 } else {
@@ -8927,48 +9108,48 @@ public final class NcwMessages {
                 // set.
                 getSerializedSize();
                 if ((bitField0 & 1) == 1) {
-                    output.a(1, getTitleBytes());
+                    output.writeBytes(1, getTitleBytes());
                 }
                 if ((bitField0 & 2) == 2) {
-                    output.a(2, getSummaryBytes());
+                    output.writeBytes(2, getSummaryBytes());
                 }
                 if ((bitField0 & 4) == 4) {
-                    output.a(3, getAuthorBytes());
+                    output.writeBytes(3, getAuthorBytes());
                 }
                 if ((bitField0 & 8) == 8) {
-                    output.a(4, getSourceBytes());
+                    output.writeBytes(4, getSourceBytes());
                 }
                 if ((bitField0 & 16) == 16) {
-                    output.a(5, getPathBytes());
+                    output.writeBytes(5, getPathBytes());
                 }
                 if ((bitField0 & 32) == 32) {
-                    output.a(6, getHashBytes());
+                    output.writeBytes(6, getHashBytes());
                 }
                 if ((bitField0 & 64) == 64) {
-                    output.a(7, getTypeBytes());
+                    output.writeBytes(7, getTypeBytes());
                 }
                 if ((bitField0 & 128) == 128) {
-                    output.a(8, getVersionBytes());
+                    output.writeBytes(8, getVersionBytes());
                 }
                 if ((bitField0 & 256) == 256) {
-                    output.a(9, getLabelBytes());
+                    output.writeBytes(9, getLabelBytes());
                 }
                 if ((bitField0 & 512) == 512) {
-                    output.a(10, getOwnerBytes());
+                    output.writeBytes(10, getOwnerBytes());
                 }
                 if ((bitField0 & 1024) == 1024) {
-                    output.a(11, getRegionBytes());
+                    output.writeBytes(11, getRegionBytes());
                 }
                 if ((bitField0 & 2048) == 2048) {
-                    output.a(12, getLocaleBytes());
+                    output.writeBytes(12, getLocaleBytes());
                 }
                 if ((bitField0 & 4096) == 4096) {
                     // Field 13 is written only when bit 4096 is set, so an explicitly set 0 is
                     // still sent.
-                    output.a(13, count);
+                    output.writeInt32(13, count);
                 }
                 if ((bitField0 & 8192) == 8192) {
-                    output.a(14, flag);
+                    output.writeBool(14, flag);
                 }
             }
 
@@ -8983,48 +9164,48 @@ public final class NcwMessages {
                 }
                 size = 0;
                 if ((bitField0 & 1) == 1) {
-                    size += com.google.protobuf.CodedOutputStream.c(1, getTitleBytes());
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getTitleBytes());
                 }
                 if ((bitField0 & 2) == 2) {
-                    size += com.google.protobuf.CodedOutputStream.c(2, getSummaryBytes());
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getSummaryBytes());
                 }
                 if ((bitField0 & 4) == 4) {
-                    size += com.google.protobuf.CodedOutputStream.c(3, getAuthorBytes());
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getAuthorBytes());
                 }
                 if ((bitField0 & 8) == 8) {
-                    size += com.google.protobuf.CodedOutputStream.c(4, getSourceBytes());
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getSourceBytes());
                 }
                 if ((bitField0 & 16) == 16) {
-                    size += com.google.protobuf.CodedOutputStream.c(5, getPathBytes());
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, getPathBytes());
                 }
                 if ((bitField0 & 32) == 32) {
-                    size += com.google.protobuf.CodedOutputStream.c(6, getHashBytes());
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(6, getHashBytes());
                 }
                 if ((bitField0 & 64) == 64) {
-                    size += com.google.protobuf.CodedOutputStream.c(7, getTypeBytes());
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(7, getTypeBytes());
                 }
                 if ((bitField0 & 128) == 128) {
-                    size += com.google.protobuf.CodedOutputStream.c(8, getVersionBytes());
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(8, getVersionBytes());
                 }
                 if ((bitField0 & 256) == 256) {
-                    size += com.google.protobuf.CodedOutputStream.c(9, getLabelBytes());
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(9, getLabelBytes());
                 }
                 if ((bitField0 & 512) == 512) {
-                    size += com.google.protobuf.CodedOutputStream.c(10, getOwnerBytes());
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(10, getOwnerBytes());
                 }
                 if ((bitField0 & 1024) == 1024) {
-                    size += com.google.protobuf.CodedOutputStream.c(11, getRegionBytes());
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(11, getRegionBytes());
                 }
                 if ((bitField0 & 2048) == 2048) {
-                    size += com.google.protobuf.CodedOutputStream.c(12, getLocaleBytes());
+                    size += com.google.protobuf.CodedOutputStream.computeBytesSize(12, getLocaleBytes());
                 }
                 if ((bitField0 & 4096) == 4096) {
                     // Counted only when bit 4096 is set, so size and writeTo agree on the same
                     // fields.
-                    size += com.google.protobuf.CodedOutputStream.f(13, count);
+                    size += com.google.protobuf.CodedOutputStream.computeInt32Size(13, count);
                 }
                 if ((bitField0 & 8192) == 8192) {
-                    size += com.google.protobuf.CodedOutputStream.b(14, flag);
+                    size += com.google.protobuf.CodedOutputStream.computeBoolSize(14, flag);
                 }
                 memoizedSerializedSize = size;
                 return size;
@@ -9040,7 +9221,7 @@ public final class NcwMessages {
              * The builder's fields start with the same defaults as initFields, and its presence
              * bits follow the same layout as Detail's.
              */
-            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Detail, Builder>
                     implements
                     DetailOrBuilder2 {
 
@@ -9077,7 +9258,6 @@ public final class NcwMessages {
                 private Builder() {
                 }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(com.google.protobuf.CodedInputStream codedInput,
                         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                         throws IOException {
@@ -9148,7 +9328,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+                public final Builder clear() {
                     return clear2();
                 }
 
@@ -9172,7 +9352,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.MessageLite.Builder mergeFrom(com.google.protobuf.CodedInputStream codedInput,
+                public final Builder mergeFrom(com.google.protobuf.CodedInputStream codedInput,
                         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                         throws IOException {
                     return mergeFrom18(codedInput, extensionRegistry);
@@ -9327,12 +9507,10 @@ public final class NcwMessages {
                     return this;
                 }
 
-                @Override
                 public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                     return clone2();
                 }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                     return clone2();
                 }
@@ -9342,7 +9520,6 @@ public final class NcwMessages {
                     return buildDetail();
                 }
 
-                @Override
                 public final com.google.protobuf.MessageLite.Builder clone_2() {
                     return clone2();
                 }
@@ -9353,6 +9530,21 @@ public final class NcwMessages {
                         CloneNotSupportedException {
                     return clone2();
                 }
+
+                @Override
+                public final Detail getDefaultInstanceForType() {
+                    return Detail.getDefaultInstance();
+                }
+            }
+
+            @Override
+            public final Detail getDefaultInstanceForType() {
+                return getDefaultInstance();
+            }
+
+            @Override
+            public final Builder newBuilderForType() {
+                return newBuilder();
             }
         }
 
@@ -9441,7 +9633,7 @@ public final class NcwMessages {
               try {
                 boolean done = false;
                 while (!done) {
-                  int tag = input.a();
+                  int tag = input.readTag();
                   // For example, 8 is field 1 as a varint, 26 is field 3 length-delimited, and 72 is
                   // field 9 as a varint. Each case sets its has-bit, so the field is written back even
                   // when the value read equals the default.
@@ -9451,39 +9643,39 @@ public final class NcwMessages {
                       break;
                     case 8:
                       bitField0_ |= 0x1;
-                      type_ = input.g();
+                      type_ = input.readInt32();
                       break;
                     case 16:
                       bitField0_ |= 0x2;
-                      code_ = input.g();
+                      code_ = input.readInt32();
                       break;
                     case 26:
                       bitField0_ |= 0x4;
-                      name_ = input.l();
+                      name_ = input.readBytes();
                       break;
                     case 34:
                       bitField0_ |= 0x8;
-                      label_ = input.l();
+                      label_ = input.readBytes();
                       break;
                     case 42:
                       bitField0_ |= 0x10;
-                      value_ = input.l();
+                      value_ = input.readBytes();
                       break;
                     case 50:
                       bitField0_ |= 0x20;
-                      path_ = input.l();
+                      path_ = input.readBytes();
                       break;
                     case 58:
                       bitField0_ |= 0x40;
-                      source_ = input.l();
+                      source_ = input.readBytes();
                       break;
                     case 66:
                       bitField0_ |= 0x80;
-                      comment_ = input.l();
+                      comment_ = input.readBytes();
                       break;
                     case 72:
                       bitField0_ |= 0x100;
-                      enabled_ = input.j();
+                      enabled_ = input.readBool();
                       break;
                     default:
                       // A false return ends parsing just as tag 0 does. Otherwise the unknown field is
@@ -9623,28 +9815,28 @@ public final class NcwMessages {
               // Only fields whose has-bit is set are counted. Bits 0x1 through 0x100 follow field
               // numbers 1 through 9.
               if ((bitField0_ & 0x1) == 0x1) {
-                size += CodedOutputStream.f(1, type_);
+                size += CodedOutputStream.computeInt32Size(1, type_);
               }
               if ((bitField0_ & 0x2) == 0x2) {
-                size += CodedOutputStream.f(2, code_);
+                size += CodedOutputStream.computeInt32Size(2, code_);
               }
               if ((bitField0_ & 0x4) == 0x4) {
-                size += CodedOutputStream.c(3, getNameBytes());
+                size += CodedOutputStream.computeBytesSize(3, getNameBytes());
               }
               if ((bitField0_ & 0x8) == 0x8) {
-                size += CodedOutputStream.c(4, getLabelBytes());
+                size += CodedOutputStream.computeBytesSize(4, getLabelBytes());
               }
               if ((bitField0_ & 0x10) == 0x10) {
-                size += CodedOutputStream.c(5, getValueBytes());
+                size += CodedOutputStream.computeBytesSize(5, getValueBytes());
               }
               if ((bitField0_ & 0x20) == 0x20) {
-                size += CodedOutputStream.c(6, getPathBytes());
+                size += CodedOutputStream.computeBytesSize(6, getPathBytes());
               }
               if ((bitField0_ & 0x40) == 0x40) {
-                size += CodedOutputStream.c(7, getSourceBytes());
+                size += CodedOutputStream.computeBytesSize(7, getSourceBytes());
               }
               if ((bitField0_ & 0x80) == 0x80) {
-                size += CodedOutputStream.c(8, getCommentBytes());
+                size += CodedOutputStream.computeBytesSize(8, getCommentBytes());
               }
               if ((bitField0_ & 0x100) == 0x100) {
                 size += CodedOutputStream.computeBoolSize(9, enabled_);
@@ -9678,28 +9870,28 @@ public final class NcwMessages {
               // fields as ByteStrings, so the writes below reuse them.
               getSerializedSize();
               if ((bitField0_ & 0x1) == 0x1) {
-                output.a(1, type_);
+                output.writeInt32(1, type_);
               }
               if ((bitField0_ & 0x2) == 0x2) {
-                output.a(2, code_);
+                output.writeInt32(2, code_);
               }
               if ((bitField0_ & 0x4) == 0x4) {
-                output.a(3, getNameBytes());
+                output.writeBytes(3, getNameBytes());
               }
               if ((bitField0_ & 0x8) == 0x8) {
-                output.a(4, getLabelBytes());
+                output.writeBytes(4, getLabelBytes());
               }
               if ((bitField0_ & 0x10) == 0x10) {
-                output.a(5, getValueBytes());
+                output.writeBytes(5, getValueBytes());
               }
               if ((bitField0_ & 0x20) == 0x20) {
-                output.a(6, getPathBytes());
+                output.writeBytes(6, getPathBytes());
               }
               if ((bitField0_ & 0x40) == 0x40) {
-                output.a(7, getSourceBytes());
+                output.writeBytes(7, getSourceBytes());
               }
               if ((bitField0_ & 0x80) == 0x80) {
-                output.a(8, getCommentBytes());
+                output.writeBytes(8, getCommentBytes());
               }
               if ((bitField0_ & 0x100) == 0x100) {
                 output.writeBool(9, enabled_);
@@ -9953,6 +10145,16 @@ public final class NcwMessages {
         public interface InfoOrBuilder extends
             MessageLiteOrBuilder {
         }
+
+        @Override
+        public final Report getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final Builder newBuilderForType() {
+            return newBuilder();
+        }
     }
 
     public interface ChangeOrBuilder extends
@@ -10119,7 +10321,7 @@ public final class NcwMessages {
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 // Tag 0 ends the loop. Every other tag is the field number << 3 | wire type, for
                 // example 48 = 6 << 3 | 0 and 210 = 26 << 3 | 2.
@@ -10159,7 +10361,7 @@ public final class NcwMessages {
                     codes_ = new ArrayList<Integer>();
                     mutableBitField0 |= 0x20000;
                   }
-                  codes_.add(input.g());
+                  codes_.add(input.readInt32());
                   break;
                 }
                 // Tag 34 is field 4 with wire type 2 (4 << 3 | 2). Its values go into the same list as
@@ -10167,19 +10369,19 @@ public final class NcwMessages {
                 // accumulate.
                 case 34: {
                   // Packed encoding of the same repeated field.
-                  int limit = input.d(input.s());
+                  int limit = input.pushLimit(input.readRawVarint32());
                   // The list is created only when input.w() is positive. An empty packed run therefore
                   // keeps the shared empty default and leaves bit 0x20000 clear.
-                  if ((mutableBitField0 & 0x20000) != 0x20000 && input.w() > 0) {
+                  if ((mutableBitField0 & 0x20000) != 0x20000 && input.getBytesUntilLimit() > 0) {
                     codes_ = new ArrayList<Integer>();
                     mutableBitField0 |= 0x20000;
                   }
-                  while (input.w() > 0) {
-                    codes_.add(Integer.valueOf(input.g()));
+                  while (input.getBytesUntilLimit() > 0) {
+                    codes_.add(Integer.valueOf(input.readInt32()));
                   }
                   // This must come after the loop and must receive the value that input.d returned for
                   // this run.
-                  input.e(limit);
+                  input.popLimit(limit);
                   break;
                 }
                 case 42: {
@@ -10187,66 +10389,66 @@ public final class NcwMessages {
                     names_ = new LazyStringArrayList();
                     mutableBitField0 |= 0x40000;
                   }
-                  names_.add(input.l());
+                  names_.add(input.readBytes());
                   break;
                 }
                 case 48:
                   bitField0_ |= 0x1;
-                  version_ = input.g();
+                  version_ = input.readInt32();
                   break;
                 case 56:
                   bitField0_ |= 0x2;
-                  uid_ = input.g();
+                  uid_ = input.readInt32();
                   break;
                 case 66:
                   bitField0_ |= 0x4;
-                  packageName_ = input.l();
+                  packageName_ = input.readBytes();
                   break;
                 case 72:
                   bitField0_ |= 0x8;
-                  size_ = input.f();
+                  size_ = input.readInt64();
                   break;
                 case 80:
                   bitField0_ |= 0x10;
-                  flags_ = input.g();
+                  flags_ = input.readInt32();
                   break;
                 case 88:
                   bitField0_ |= 0x20;
-                  level_ = input.g();
+                  level_ = input.readInt32();
                   break;
                 case 96:
                   bitField0_ |= 0x40;
-                  state_ = input.g();
+                  state_ = input.readInt32();
                   break;
                 // 128 = 16 << 3 | 0. Field numbers jump from 12 to 16 here, and 184 and 200 are fields
                 // 23 and 25.
                 case 128:
                   bitField0_ |= 0x80;
-                  systemApp_ = input.j();
+                  systemApp_ = input.readBool();
                   break;
                 case 136:
                   bitField0_ |= 0x100;
-                  userId_ = input.g();
+                  userId_ = input.readInt32();
                   break;
                 case 184:
                   bitField0_ |= 0x200;
-                  firstTime_ = input.f();
+                  firstTime_ = input.readInt64();
                   break;
                 case 200:
                   bitField0_ |= 0x400;
-                  lastTime_ = input.f();
+                  lastTime_ = input.readInt64();
                   break;
                 case 210:
                   bitField0_ |= 0x800;
-                  installer_ = input.l();
+                  installer_ = input.readBytes();
                   break;
                 case 216:
                   bitField0_ |= 0x1000;
-                  enabled_ = input.j();
+                  enabled_ = input.readBool();
                   break;
                 case 224: {
                   // Unknown enum numbers are dropped.
-                  ChangeType value = ChangeType.valueOf(input.n());
+                  ChangeType value = ChangeType.valueOf(input.readEnum());
                   // When the number is unknown, has-bit 0x2000 stays clear and changeType_ keeps
                   // INSTALL from initFields.
                   if (value != null) {
@@ -10257,11 +10459,11 @@ public final class NcwMessages {
                 }
                 case 232:
                   bitField0_ |= 0x4000;
-                  score_ = input.g();
+                  score_ = input.readInt32();
                   break;
                 case 240:
                   bitField0_ |= 0x8000;
-                  reason_ = input.g();
+                  reason_ = input.readInt32();
                   break;
                 // Field numbers with no case here, such as 13 to 15 or 18 to 22, land in this branch.
                 // A false return from parseUnknownField ends the loop the same way tag 0 does.
@@ -10460,13 +10662,13 @@ public final class NcwMessages {
           }
           for (int i = 0; i < components.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-              .e(3, components.get(i));
+              .computeMessageSize(3, components.get(i));
           }
           {
             int dataSize = 0;
             for (int i = 0; i < codes.size(); i++) {
               dataSize += com.google.protobuf.CodedOutputStream
-                .h(codes.get(i));
+                .computeInt32SizeNoTag(codes.get(i));
             }
             size += dataSize;
             // An empty packed list is omitted entirely, with no tag and no length, matching writeTo.
@@ -10475,7 +10677,7 @@ public final class NcwMessages {
             // the length prefix for 3.
             if (!codes.isEmpty()) {
               size += 1;
-              size += com.google.protobuf.CodedOutputStream.h(dataSize);
+              size += com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(dataSize);
             }
             // Stored only for writeTo, which needs the packed payload length before writing any
             // element. It is set on every full computation, so an empty list leaves 0 here.
@@ -10484,7 +10686,7 @@ public final class NcwMessages {
           {
             int dataSize = 0;
             for (int i = 0; i < labels.size(); i++) {
-              dataSize += com.google.protobuf.CodedOutputStream.b(labels.c(i));
+              dataSize += com.google.protobuf.CodedOutputStream.computeBytesSizeNoTag(labels.getByteString(i));
             }
             size += dataSize;
             // Field 5 has a one-byte tag, so each label adds exactly one byte on top of its encoded
@@ -10493,47 +10695,47 @@ public final class NcwMessages {
           }
           if (((bitField0 & 0x00000001) == 0x00000001)) {
             size += com.google.protobuf.CodedOutputStream
-              .f(6, status);
+              .computeInt32Size(6, status);
           }
           if (((bitField0 & 0x00000002) == 0x00000002)) {
             size += com.google.protobuf.CodedOutputStream
-              .f(7, count);
+              .computeInt32Size(7, count);
           }
           if (((bitField0 & 0x00000004) == 0x00000004)) {
             size += com.google.protobuf.CodedOutputStream
-              .c(8, getPackageNameBytes());
+              .computeBytesSize(8, getPackageNameBytes());
           }
           if (((bitField0 & 0x00000008) == 0x00000008)) {
             size += com.google.protobuf.CodedOutputStream
-              .e(9, installedAt);
+              .computeInt64Size(9, installedAt);
           }
           if (((bitField0 & 0x00000010) == 0x00000010)) {
             size += com.google.protobuf.CodedOutputStream
-              .f(10, timeout);
+              .computeInt32Size(10, timeout);
           }
           if (((bitField0 & 0x00000020) == 0x00000020)) {
             size += com.google.protobuf.CodedOutputStream
-              .f(11, retries);
+              .computeInt32Size(11, retries);
           }
           if (((bitField0 & 0x00000040) == 0x00000040)) {
             size += com.google.protobuf.CodedOutputStream
-              .f(12, level);
+              .computeInt32Size(12, level);
           }
           if (((bitField0 & 0x00000080) == 0x00000080)) {
             size += com.google.protobuf.CodedOutputStream
-              .b(16, enabled);
+              .computeBoolSize(16, enabled);
           }
           if (((bitField0 & 0x00000100) == 0x00000100)) {
             size += com.google.protobuf.CodedOutputStream
-              .f(17, flags);
+              .computeInt32Size(17, flags);
           }
           if (((bitField0 & 0x00000200) == 0x00000200)) {
             size += com.google.protobuf.CodedOutputStream
-              .e(23, timestamp);
+              .computeInt64Size(23, timestamp);
           }
           if (((bitField0 & 0x00000400) == 0x00000400)) {
             size += com.google.protobuf.CodedOutputStream
-              .e(25, sizeBytes);
+              .computeInt64Size(25, sizeBytes);
           }
           if (((bitField0 & 0x00000800) == 0x00000800)) {
             size += com.google.protobuf.CodedOutputStream
@@ -10541,21 +10743,21 @@ public final class NcwMessages {
           }
           if (((bitField0 & 0x00001000) == 0x00001000)) {
             size += com.google.protobuf.CodedOutputStream
-              .b(27, forced);
+              .computeBoolSize(27, forced);
           }
           if (((bitField0 & 0x00002000) == 0x00002000)) {
             // Only read when bit 0x2000 is set; the builder's null check keeps changeType non-null in
             // that case.
             size += com.google.protobuf.CodedOutputStream
-              .i(28, changeType.getNumber());
+              .computeEnumSize(28, changeType.getNumber());
           }
           if (((bitField0 & 0x00004000) == 0x00004000)) {
             size += com.google.protobuf.CodedOutputStream
-              .f(29, priority);
+              .computeInt32Size(29, priority);
           }
           if (((bitField0 & 0x00008000) == 0x00008000)) {
             size += com.google.protobuf.CodedOutputStream
-              .f(30, revision);
+              .computeInt32Size(30, revision);
           }
           memoizedSerializedSize = size;
           return size;
@@ -10611,73 +10813,73 @@ public final class NcwMessages {
             output.b(2, entries.get(i));
           }
           for (int i = 0; i < components.size(); i++) {
-            output.b(3, components.get(i));
+            output.writeMessage(3, components.get(i));
           }
           // 34 is (4 << 3) | 2, field 4 with the length-delimited wire type. It fits in one byte,
           // which is why getSerializedSize adds only 1 for it.
           if (codes.size() > 0) {
             // Tag of the packed field 4, followed by its length.
-            output.p(34);
-            output.p(codesMemoizedSerializedSize);
+            output.writeRawVarint32(34);
+            output.writeRawVarint32(codesMemoizedSerializedSize);
           }
           for (int i = 0; i < codes.size(); i++) {
-            output.b(codes.get(i));
+            output.writeInt32NoTag(codes.get(i));
           }
           for (int i = 0; i < labels.size(); i++) {
-            output.a(5, labels.c(i));
+            output.writeBytes(5, labels.getByteString(i));
           }
           if (((bitField0 & 0x00000001) == 0x00000001)) {
-            output.a(6, status);
+            output.writeInt32(6, status);
           }
           if (((bitField0 & 0x00000002) == 0x00000002)) {
-            output.a(7, count);
+            output.writeInt32(7, count);
           }
           if (((bitField0 & 0x00000004) == 0x00000004)) {
-            output.a(8, getPackageNameBytes());
+            output.writeBytes(8, getPackageNameBytes());
           }
           if (((bitField0 & 0x00000008) == 0x00000008)) {
-            output.b(9, installedAt);
+            output.writeInt64(9, installedAt);
           }
           if (((bitField0 & 0x00000010) == 0x00000010)) {
-            output.a(10, timeout);
+            output.writeInt32(10, timeout);
           }
           if (((bitField0 & 0x00000020) == 0x00000020)) {
-            output.a(11, retries);
+            output.writeInt32(11, retries);
           }
           if (((bitField0 & 0x00000040) == 0x00000040)) {
-            output.a(12, level);
+            output.writeInt32(12, level);
           }
           if (((bitField0 & 0x00000080) == 0x00000080)) {
-            output.a(16, enabled);
+            output.writeBool(16, enabled);
           }
           if (((bitField0 & 0x00000100) == 0x00000100)) {
-            output.a(17, flags);
+            output.writeInt32(17, flags);
           }
           if (((bitField0 & 0x00000200) == 0x00000200)) {
-            output.b(23, timestamp);
+            output.writeInt64(23, timestamp);
           }
           if (((bitField0 & 0x00000400) == 0x00000400)) {
-            output.b(25, sizeBytes);
+            output.writeInt64(25, sizeBytes);
           }
           if (((bitField0 & 0x00000800) == 0x00000800)) {
             output.a(26, getSummaryBytes());
           }
           if (((bitField0 & 0x00001000) == 0x00001000)) {
-            output.a(27, forced);
+            output.writeBool(27, forced);
           }
           if (((bitField0 & 0x00002000) == 0x00002000)) {
-            output.d(28, changeType.getNumber());
+            output.writeEnum(28, changeType.getNumber());
           }
           if (((bitField0 & 0x00004000) == 0x00004000)) {
-            output.a(29, priority);
+            output.writeInt32(29, priority);
           }
           if (((bitField0 & 0x00008000) == 0x00008000)) {
-            output.a(30, revision);
+            output.writeInt32(30, revision);
           }
         }
 
         public static final class Builder extends
-                com.google.protobuf.GeneratedMessageLite.Builder implements
+                com.google.protobuf.GeneratedMessageLite.Builder<AppChangeEvent, Builder> implements
                 AppChangeEventOrBuilder {
 
             /**
@@ -10735,7 +10937,7 @@ public final class NcwMessages {
                     java.util.Collections.emptyList();
 
             private com.google.protobuf.LazyStringList labels =
-                    com.google.protobuf.LazyStringArrayList.a;
+                    com.google.protobuf.LazyStringArrayList.EMPTY;
 
             private Builder() {
 
@@ -10804,7 +11006,7 @@ public final class NcwMessages {
               bitField0_ = (bitField0_ & ~0x00010000);
               codes = java.util.Collections.emptyList();
               bitField0_ = (bitField0_ & ~0x00020000);
-              labels = com.google.protobuf.LazyStringArrayList.a;
+              labels = com.google.protobuf.LazyStringArrayList.EMPTY;
               bitField0_ = (bitField0_ & ~0x00040000);
               priority = 0;
               bitField0_ = (bitField0_ & ~0x00080000);
@@ -10821,7 +11023,7 @@ public final class NcwMessages {
               return new Builder().mergeFrom(buildPartial());
             }
 
-            private AppChangeEvent buildPartial() {
+            public final AppChangeEvent buildPartial() {
               AppChangeEvent result = new AppChangeEvent(this);
               // Scalar values are copied whether or not their has-bit is set. Only the bits copied into
               // to_bitField0_ decide what the message serializes.
@@ -10951,11 +11153,10 @@ public final class NcwMessages {
             }
 
             @Override
-            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+            public final Builder clear() {
               return clearFields();
             }
 
-            @Override
             public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
               return copy();
             }
@@ -11214,18 +11415,16 @@ public final class NcwMessages {
               return result;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
               return copy();
             }
 
-            @Override
             public final com.google.protobuf.MessageLite.Builder clone_2() {
               return copy();
             }
 
             @Override
-            public final Object clone() throws CloneNotSupportedException {
+            public final Builder clone() {
               return copy();
             }
 
@@ -11317,7 +11516,6 @@ public final class NcwMessages {
               return true;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
                     com.google.protobuf.CodedInputStream input,
                     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
@@ -11326,11 +11524,16 @@ public final class NcwMessages {
             }
 
             @Override
-            public final com.google.protobuf.MessageLite.Builder mergeFrom(
+            public final Builder mergeFrom(
                     com.google.protobuf.CodedInputStream input,
                     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
               return parseRecord(input, extensionRegistry);
+            }
+
+            @Override
+            public final AppChangeEvent getDefaultInstanceForType() {
+                return AppChangeEvent.getDefaultInstance();
             }
         }
 
@@ -11365,7 +11568,7 @@ public final class NcwMessages {
                 try {
                   boolean done = false;
                   while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                       case 0:
                         done = true;
@@ -11380,23 +11583,23 @@ public final class NcwMessages {
                       // (2 << 3 | 2).
                       case 10: {
                         bitField0_ |= 0x00000001;
-                        name_ = input.l();
+                        name_ = input.readBytes();
                         break;
                       }
                       case 18: {
                         bitField0_ |= 0x00000002;
-                        value_ = input.l();
+                        value_ = input.readBytes();
                         break;
                       }
                     }
                   }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                  throw e.a(this);
+                  throw e.setUnfinishedMessage(this);
                 } catch (IOException e) {
                   throw new com.google.protobuf.InvalidProtocolBufferException(
-                      e.getMessage()).a(this);
+                      e.getMessage()).setUnfinishedMessage(this);
                 } finally {
-                  a();
+                  makeExtensionsImmutable();
                 }
               }
 
@@ -11472,12 +11675,12 @@ public final class NcwMessages {
                                   throws IOException {
                 getSerializedSize();
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                  output.a(1, getNameBytes());
+                  output.writeBytes(1, getNameBytes());
                 }
                 // Each field is written only when its presence bit is set, so an unset value_ is left out
                 // rather than sent as an empty string.
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                  output.a(2, getValueBytes());
+                  output.writeBytes(2, getValueBytes());
                 }
               }
 
@@ -11492,11 +11695,11 @@ public final class NcwMessages {
               size = 0;
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += com.google.protobuf.CodedOutputStream
-                  .c(1, getNameBytes());
+                  .computeBytesSize(1, getNameBytes());
               }
               if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += com.google.protobuf.CodedOutputStream
-                  .c(2, getValueBytes());
+                  .computeBytesSize(2, getValueBytes());
               }
        
               memoizedSerializedSize = size;
@@ -11517,7 +11720,7 @@ public final class NcwMessages {
                   Object ref = name_;
                   if (ref instanceof String) {
                     com.google.protobuf.ByteString b = 
-                        com.google.protobuf.ByteString.a((String) ref);
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     name_ = b;
                     return b;
                   } else {
@@ -11529,7 +11732,7 @@ public final class NcwMessages {
                 Object ref = value_;
                 if (ref instanceof String) {
                   com.google.protobuf.ByteString b = 
-                      com.google.protobuf.ByteString.a((String) ref);
+                      com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                   value_ = b;
                   return b;
                 } else {
@@ -11538,7 +11741,7 @@ public final class NcwMessages {
               }
 
       
-            public static final class ServiceBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
+            public static final class ServiceBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<ComponentInfo, ServiceBuilder>
                implements ChangeOrBuilder {
 
                 public int bitField;
@@ -11586,7 +11789,7 @@ public final class NcwMessages {
                  * Presence bits are copied separately from the values, so unset fields still carry the ""
                  * default while reading as absent.
                  */
-                private ComponentInfo buildPartial() {
+                public final ComponentInfo buildPartial() {
                   ComponentInfo result = new ComponentInfo(this, (byte) 0);
                   int from_bitField = bitField;
                   int to_bitField = 0;
@@ -11605,7 +11808,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+                public final ServiceBuilder clear() {
                   return resetFields();
                 }
 
@@ -11636,7 +11839,6 @@ public final class NcwMessages {
                   return this;
                 }
 
-                @Override
                 public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                   return cloneBuilder();
                 }
@@ -11654,18 +11856,16 @@ public final class NcwMessages {
                   return result;
                 }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                   return cloneBuilder();
                 }
 
-                @Override
                 public final com.google.protobuf.MessageLite.Builder clone_2() {
                   return cloneBuilder();
                 }
 
                 @Override
-                public final Object clone() throws CloneNotSupportedException {
+                public final ServiceBuilder clone() {
                   return cloneBuilder();
                 }
 
@@ -11678,7 +11878,6 @@ public final class NcwMessages {
                   return true;
                 }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
                     com.google.protobuf.CodedInputStream input,
                     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
@@ -11687,12 +11886,27 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.MessageLite.Builder mergeFrom(
+                public final ServiceBuilder mergeFrom(
                     com.google.protobuf.CodedInputStream input,
                     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                   return parseAndMerge(input, extensionRegistry);
                 }
+
+                @Override
+                public final ComponentInfo getDefaultInstanceForType() {
+                    return ComponentInfo.getDefaultInstance();
+                }
+            }
+
+            @Override
+            public final ComponentInfo getDefaultInstanceForType() {
+                return getDefaultInstance();
+            }
+
+            @Override
+            public final ComponentInfoBuilder newBuilderForType() {
+                return newBuilder();
             }
         }
 
@@ -11735,7 +11949,7 @@ public final class NcwMessages {
               try {
                 boolean done = false;
                 while (!done) {
-                  int tag = input.a();
+                  int tag = input.readTag();
                   switch (tag) {
                     // No field has number 0, so tag 0 marks the end of the input.
                     case 0:
@@ -11754,12 +11968,12 @@ public final class NcwMessages {
                     // (2 << 3 | 2).
                     case 10: {
                       bitField0_ |= 0x00000001;
-                      name_ = input.l();
+                      name_ = input.readBytes();
                       break;
                     }
                     case 18: {
                       bitField0_ |= 0x00000002;
-                      label_ = input.l();
+                      label_ = input.readBytes();
                       break;
                     }
                     // Tag 24 is field 3 sent one value at a time (3 << 3 | 0). This form and the packed
@@ -11772,38 +11986,38 @@ public final class NcwMessages {
                         codes_ = new ArrayList<Integer>();
                         mutable_bitField0_ |= 0x00000004;
                       }
-                      codes_.add(input.g());
+                      codes_.add(input.readInt32());
                       break;
                     }
                     // packed form of field 3: a length followed by the values
                     case 26: {
-                      int length = input.d(input.s());
+                      int length = input.pushLimit(input.readRawVarint32());
                       // The list is created under the same condition the loop below runs on, so an empty
                       // packed run leaves codes_ as the shared empty list from initFields.
-                      if (!((mutable_bitField0_ & 0x00000004) == 0x00000004) && input.w() > 0) {
+                      if (!((mutable_bitField0_ & 0x00000004) == 0x00000004) && input.getBytesUntilLimit() > 0) {
                         codes_ = new ArrayList<Integer>();
                         mutable_bitField0_ |= 0x00000004;
                       }
-                      while (input.w() > 0) {
-                        codes_.add(input.g());
+                      while (input.getBytesUntilLimit() > 0) {
+                        codes_.add(input.readInt32());
                       }
-                      input.e(length);
+                      input.popLimit(length);
                       break;
                     }
                   }
                 }
               } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
               } catch (IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(
-                    e.getMessage()).a(this);
+                    e.getMessage()).setUnfinishedMessage(this);
               } finally {
                 // Runs on success and failure alike, so even a partially parsed message exposes only a
                 // read-only codes_.
                 if (((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
                   codes_ = Collections.unmodifiableList(codes_);
                 }
-                a();
+                makeExtensionsImmutable();
               }
             }
 
@@ -11885,17 +12099,17 @@ public final class NcwMessages {
                 // the packed length prefix below writes; without it the prefix would be the initial -1.
                 getSerializedSize();
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                  output.a(1, getNameBytes());
+                  output.writeBytes(1, getNameBytes());
                 }
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                  output.a(2, getLabelBytes());
+                  output.writeBytes(2, getLabelBytes());
                 }
                 if (codes_.size() > 0) {
-                  output.p(26);
-                  output.p(memoizedSerializedSizeCodes);
+                  output.writeRawVarint32(26);
+                  output.writeRawVarint32(memoizedSerializedSizeCodes);
                 }
                 for (int i = 0; i < codes_.size(); i++) {
-                  output.b(codes_.get(i));
+                  output.writeInt32NoTag(codes_.get(i));
                 }
               }
 
@@ -11911,18 +12125,18 @@ public final class NcwMessages {
               size = 0;
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += com.google.protobuf.CodedOutputStream
-                  .c(1, getNameBytes());
+                  .computeBytesSize(1, getNameBytes());
               }
               if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += com.google.protobuf.CodedOutputStream
-                  .c(2, getLabelBytes());
+                  .computeBytesSize(2, getLabelBytes());
               }
 
 
               int dataSize = 0;
               for (int i = 0; i < codes_.size(); i++) {
                 dataSize += com.google.protobuf.CodedOutputStream
-                    .h(codes_.get(i));
+                    .computeInt32SizeNoTag(codes_.get(i));
               }
               size += dataSize;
               // Tag and length are counted only when there are codes, matching writeTo, which writes
@@ -11931,7 +12145,7 @@ public final class NcwMessages {
               if (!codes_.isEmpty()) {
                 size += 1;
                 size += com.google.protobuf.CodedOutputStream
-                    .h(dataSize);
+                    .computeInt32SizeNoTag(dataSize);
               }
               // writeTo uses this as the length prefix of the packed run, so it must equal the bytes its
               // loop writes for codes_.
@@ -11954,7 +12168,7 @@ public final class NcwMessages {
                 Object ref = name_;
                 if (ref instanceof String) {
                   com.google.protobuf.ByteString b = 
-                      com.google.protobuf.ByteString.a((String) ref);
+                      com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                   name_ = b;
                   return b;
                 } else {
@@ -11967,7 +12181,7 @@ public final class NcwMessages {
                   Object ref = label_;
                   if (ref instanceof String) {
                     com.google.protobuf.ByteString b = 
-                        com.google.protobuf.ByteString.a((String) ref);
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     label_ = b;
                     return b;
                   } else {
@@ -11975,7 +12189,7 @@ public final class NcwMessages {
                   }
                 }
 
-            public static final class ReceiverBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
+            public static final class ReceiverBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<ManifestEntry, ReceiverBuilder>
                implements AppChangeEventExtensionOrBuilder {
 
                 public int bitField;
@@ -12031,7 +12245,7 @@ public final class NcwMessages {
                   return new ReceiverBuilder().mergeFrom(buildPartial());
                 }
 
-                private ManifestEntry buildPartial() {
+                public final ManifestEntry buildPartial() {
                   ManifestEntry result = new ManifestEntry(this, (byte) 0);
                   int from_bitField = bitField;
                   int to_bitField = 0;
@@ -12064,7 +12278,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+                public final ReceiverBuilder clear() {
                   return resetFields();
                 }
 
@@ -12113,7 +12327,6 @@ public final class NcwMessages {
                   return this;
                 }
 
-                @Override
                 public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                   return cloneBuilder();
                 }
@@ -12135,18 +12348,16 @@ public final class NcwMessages {
                         return result;
                       }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                   return cloneBuilder();
                 }
 
-                @Override
                 public final com.google.protobuf.MessageLite.Builder clone_2() {
                   return cloneBuilder();
                 }
 
                 @Override
-                public final Object clone() throws CloneNotSupportedException {
+                public final ReceiverBuilder clone() {
                   return cloneBuilder();
                 }
 
@@ -12170,7 +12381,6 @@ public final class NcwMessages {
                   return true;
                 }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
                     com.google.protobuf.CodedInputStream input,
                     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
@@ -12179,15 +12389,30 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.MessageLite.Builder mergeFrom(
+                public final ReceiverBuilder mergeFrom(
                     com.google.protobuf.CodedInputStream input,
                     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                   return parseAndMerge(input, extensionRegistry);
                 }
+
+                @Override
+                public final ManifestEntry getDefaultInstanceForType() {
+                    return ManifestEntry.getDefaultInstance();
+                }
             }
 
             public static ReceiverBuilder newBuilder() { return new ReceiverBuilder(); }
+
+            @Override
+            public final ManifestEntry getDefaultInstanceForType() {
+                return getDefaultInstance();
+            }
+
+            @Override
+            public final ReceiverBuilder newBuilderForType() {
+                return newBuilder();
+            }
         }
 
         boolean enabled2;
@@ -12245,7 +12470,7 @@ public final class NcwMessages {
                 try {
                     boolean done = false;
                     while (!done) {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         // The order of cases in this switch does not affect matching. default is
                         // taken only for tags not listed, and a tag of 0 ends the loop. A repeated
                         // tag overwrites the value read earlier.
@@ -12256,7 +12481,7 @@ public final class NcwMessages {
                         default: {
                             // A false result stops reading at this tag, and the fields read before
                             // it are kept.
-                            if (!a(input, extensionRegistry,
+                            if (!parseUnknownField(input, extensionRegistry,
                                     tag)) {
                                 done = true;
                             }
@@ -12266,33 +12491,33 @@ public final class NcwMessages {
                         // Bit 0x1 records that the field was seen, even if its text is empty.
                         case 10: {
                             bitField0_ |= 0x00000001;
-                            packageName_ = input.l();
+                            packageName_ = input.readBytes();
                             break;
                         }
                         // Tag 16 = 2 << 3 | 0 is field 2 as a varint. Tag 24 below is field 3 in
                         // the same form, and 34 = 4 << 3 | 2 is field 4, length-delimited.
                         case 16: {
                             bitField0_ |= 0x00000002;
-                            versionCode_ = input.g();
+                            versionCode_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x00000004;
-                            flags_ = input.g();
+                            flags_ = input.readInt32();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x00000008;
-                            versionName_ = input.l();
+                            versionName_ = input.readBytes();
                             break;
                         }
                         }
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    throw e.a(this);
+                    throw e.setUnfinishedMessage(this);
                 } catch (java.io.IOException e) {
                     throw new com.google.protobuf.InvalidProtocolBufferException(
-                            e.getMessage()).a(this);
+                            e.getMessage()).setUnfinishedMessage(this);
                 } finally {
                     this.a();
                 }
@@ -12351,7 +12576,7 @@ public final class NcwMessages {
                 Object ref = packageName_;
                 if (ref instanceof String) {
                     com.google.protobuf.ByteString bytes =
-                            com.google.protobuf.ByteString.a((String) ref);
+                            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     packageName_ = bytes;
                     return bytes;
                 } else {
@@ -12372,7 +12597,7 @@ public final class NcwMessages {
                 Object ref = versionName_;
                 if (ref instanceof String) {
                     com.google.protobuf.ByteString bytes =
-                            com.google.protobuf.ByteString.a((String) ref);
+                            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     versionName_ = bytes;
                     return bytes;
                 } else {
@@ -12387,16 +12612,16 @@ public final class NcwMessages {
                 // writeTo is the first call on this message.
                 getSerializedSize();
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                    output.a(1, getPackageNameBytes());
+                    output.writeBytes(1, getPackageNameBytes());
                 }
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                    output.a(2, versionCode_);
+                    output.writeInt32(2, versionCode_);
                 }
                 if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                    output.a(3, flags_);
+                    output.writeInt32(3, flags_);
                 }
                 if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                    output.a(4, getVersionNameBytes());
+                    output.writeBytes(4, getVersionNameBytes());
                 }
             }
 
@@ -12414,19 +12639,19 @@ public final class NcwMessages {
                 // writeTo.
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
                     size += com.google.protobuf.CodedOutputStream
-                            .c(1, getPackageNameBytes());
+                            .computeBytesSize(1, getPackageNameBytes());
                 }
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
                     size += com.google.protobuf.CodedOutputStream
-                            .f(2, versionCode_);
+                            .computeInt32Size(2, versionCode_);
                 }
                 if (((bitField0_ & 0x00000004) == 0x00000004)) {
                     size += com.google.protobuf.CodedOutputStream
-                            .f(3, flags_);
+                            .computeInt32Size(3, flags_);
                 }
                 if (((bitField0_ & 0x00000008) == 0x00000008)) {
                     size += com.google.protobuf.CodedOutputStream
-                            .c(4, getVersionNameBytes());
+                            .computeBytesSize(4, getVersionNameBytes());
                 }
                 memoizedSerializedSize = size;
                 return size;
@@ -12442,7 +12667,7 @@ public final class NcwMessages {
              * AppInfo2.
              */
             public static final class AppInfoBuilder extends
-                    com.google.protobuf.GeneratedMessageLite.Builder
+                    com.google.protobuf.GeneratedMessageLite.Builder<AppInfo2, AppInfoBuilder>
                     implements NcwMessages.AppChangeEvent.AppInfoOrBuilder {
 
                 public int bitField0_;
@@ -12541,7 +12766,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+                public final AppInfoBuilder clear() {
                     return clearFields();
                 }
 
@@ -12589,7 +12814,6 @@ public final class NcwMessages {
                     return this;
                 }
 
-                @Override
                 public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                     return cloneBuilder();
                 }
@@ -12618,18 +12842,16 @@ public final class NcwMessages {
                     return result;
                 }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                     return cloneBuilder();
                 }
 
-                @Override
                 public final com.google.protobuf.MessageLite.Builder clone_2() {
                     return cloneBuilder();
                 }
 
                 @Override
-                public final Object clone() throws CloneNotSupportedException {
+                public final AppInfoBuilder clone() {
                     return cloneBuilder();
                 }
 
@@ -12642,7 +12864,6 @@ public final class NcwMessages {
                     return (bitField0_ & 0x00000001) == 0x00000001;
                 }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
                         com.google.protobuf.CodedInputStream input,
                         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
@@ -12656,11 +12877,16 @@ public final class NcwMessages {
                  * others are kept.
                  */
                 @Override
-                public final com.google.protobuf.MessageLite.Builder mergeFrom(
+                public final AppInfoBuilder mergeFrom(
                         com.google.protobuf.CodedInputStream input,
                         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                                 throws java.io.IOException {
                     return parseFrom(input, extensionRegistry);
+                }
+
+                @Override
+                public final AppInfo2 getDefaultInstanceForType() {
+                    return AppInfo2.getDefaultInstance();
                 }
             }
 
@@ -12692,10 +12918,30 @@ public final class NcwMessages {
             public static AppInfoBuilder newBuilder() {
                 return AppInfoBuilder.create();
             }
+
+            @Override
+            public final AppInfo2 getDefaultInstanceForType() {
+                return getDefaultInstance();
+            }
+
+            @Override
+            public final AppInfoBuilder newBuilderForType() {
+                return newBuilder();
+            }
         }
 
         public interface AppInfoOrBuilder
                 extends com.google.protobuf.MessageLiteOrBuilder {
+        }
+
+        @Override
+        public final AppChangeEvent getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final Builder newBuilderForType() {
+            return newBuilder();
         }
     }
 
@@ -12754,13 +13000,13 @@ public final class NcwMessages {
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                     case 0:
                         done = true;
                         break;
                     default: {
-                        if (!a(input, extensionRegistry,
+                        if (!parseUnknownField(input, extensionRegistry,
                                 tag)) {
                             done = true;
                         }
@@ -12781,10 +13027,10 @@ public final class NcwMessages {
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Wraps only a list created here and leaves the shared empty list as it is.
                 // Because this runs in finally, a message cut short by a parse error also ends
@@ -12832,7 +13078,7 @@ public final class NcwMessages {
             // Adds one term per entry, so an empty list gives a size of 0.
             for (int index = 0; index < entries_.size(); index++) {
                 size += com.google.protobuf.CodedOutputStream
-                        .e(1, entries_.get(index));
+                        .computeMessageSize(1, entries_.get(index));
             }
             memoizedSerializedSize = size;
             return size;
@@ -12860,12 +13106,12 @@ public final class NcwMessages {
             // Entries are written in list order, one field-1 record each, matching how the parsing
             // constructor reads them back.
             for (int index = 0; index < entries_.size(); index++) {
-                output.b(1, entries_.get(index));
+                output.writeMessage(1, entries_.get(index));
             }
         }
 
         public static final class ComponentInfoBuilder extends
-                com.google.protobuf.GeneratedMessageLite.Builder
+                com.google.protobuf.GeneratedMessageLite.Builder<ComponentInfo, ComponentInfoBuilder>
                 implements ChangeOrBuilder {
 
             /**
@@ -12931,7 +13177,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+            public final ComponentInfoBuilder clear() {
                 return clearFields();
             }
 
@@ -12954,7 +13200,6 @@ public final class NcwMessages {
                 return this;
             }
 
-            @Override
             public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                 return cloneBuilder();
             }
@@ -12973,18 +13218,16 @@ public final class NcwMessages {
                 return result;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                 return cloneBuilder();
             }
 
-            @Override
             public final com.google.protobuf.MessageLite.Builder clone_2() {
                 return cloneBuilder();
             }
 
             @Override
-            public final Object clone() throws CloneNotSupportedException {
+            public final ComponentInfoBuilder clone() {
                 return cloneBuilder();
             }
 
@@ -13001,7 +13244,6 @@ public final class NcwMessages {
                 return true;
             }
 
-            @Override
             public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
                     com.google.protobuf.CodedInputStream input,
                     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
@@ -13010,11 +13252,16 @@ public final class NcwMessages {
             }
 
             @Override
-            public final com.google.protobuf.MessageLite.Builder mergeFrom(
+            public final ComponentInfoBuilder mergeFrom(
                     com.google.protobuf.CodedInputStream input,
                     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                             throws java.io.IOException {
                 return parseFrom(input, extensionRegistry);
+            }
+
+            @Override
+            public final ComponentInfo getDefaultInstanceForType() {
+                return ComponentInfo.getDefaultInstance();
             }
         }
 
@@ -13063,13 +13310,13 @@ public final class NcwMessages {
                 try {
                     boolean done = false;
                     while (!done) {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                         case 0:
                             done = true;
                             break;
                         default: {
-                            if (!a(input, extensionRegistry,
+                            if (!parseUnknownField(input, extensionRegistry,
                                     tag)) {
                                 done = true;
                             }
@@ -13079,21 +13326,21 @@ public final class NcwMessages {
                         // (value) as a varint. Each is recorded by its own presence bit.
                         case 10: {
                             bitField0_ |= 0x00000001;
-                            name_ = input.l();
+                            name_ = input.readBytes();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x00000002;
-                            value_ = input.g();
+                            value_ = input.readInt32();
                             break;
                         }
                         }
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    throw e.a(this);
+                    throw e.setUnfinishedMessage(this);
                 } catch (java.io.IOException e) {
                     throw new com.google.protobuf.InvalidProtocolBufferException(
-                            e.getMessage()).a(this);
+                            e.getMessage()).setUnfinishedMessage(this);
                 } finally {
                     this.a();
                 }
@@ -13125,7 +13372,7 @@ public final class NcwMessages {
                 Object ref = name_;
                 if (ref instanceof String) {
                     com.google.protobuf.ByteString bytes =
-                            com.google.protobuf.ByteString.a((String) ref);
+                            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                     name_ = bytes;
                     return bytes;
                 } else {
@@ -13151,11 +13398,11 @@ public final class NcwMessages {
                 size = 0;
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
                     size += com.google.protobuf.CodedOutputStream
-                            .c(1, getNameBytes());
+                            .computeBytesSize(1, getNameBytes());
                 }
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
                     size += com.google.protobuf.CodedOutputStream
-                            .f(2, value_);
+                            .computeInt32Size(2, value_);
                 }
                 memoizedSerializedSize = size;
                 return size;
@@ -13180,15 +13427,15 @@ public final class NcwMessages {
                     throws java.io.IOException {
                 getSerializedSize();
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                    output.a(1, getNameBytes());
+                    output.writeBytes(1, getNameBytes());
                 }
                 if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                    output.a(2, value_);
+                    output.writeInt32(2, value_);
                 }
             }
 
             public static final class EntryBuilder extends
-                    com.google.protobuf.GeneratedMessageLite.Builder
+                    com.google.protobuf.GeneratedMessageLite.Builder<Entry, EntryBuilder>
                     implements EntryOrBuilder {
 
                 public int bitField0_;
@@ -13254,7 +13501,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+                public final EntryBuilder clear() {
                     return clearFields();
                 }
 
@@ -13280,7 +13527,6 @@ public final class NcwMessages {
                     return this;
                 }
 
-                @Override
                 public final com.google.protobuf.GeneratedMessageLite.Builder b_5() {
                     return cloneBuilder();
                 }
@@ -13299,18 +13545,16 @@ public final class NcwMessages {
                     return result;
                 }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder clone_3() {
                     return cloneBuilder();
                 }
 
-                @Override
                 public final com.google.protobuf.MessageLite.Builder clone_2() {
                     return cloneBuilder();
                 }
 
                 @Override
-                public final Object clone() throws CloneNotSupportedException {
+                public final EntryBuilder clone() {
                     return cloneBuilder();
                 }
 
@@ -13322,7 +13566,6 @@ public final class NcwMessages {
                     return true;
                 }
 
-                @Override
                 public final com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
                         com.google.protobuf.CodedInputStream input,
                         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
@@ -13331,16 +13574,41 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.MessageLite.Builder mergeFrom(
+                public final EntryBuilder mergeFrom(
                         com.google.protobuf.CodedInputStream input,
                         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                                 throws java.io.IOException {
                     return parseFrom(input, extensionRegistry);
                 }
+
+                @Override
+                public final Entry getDefaultInstanceForType() {
+                    return Entry.getDefaultInstance();
+                }
+            }
+
+            @Override
+            public final Entry getDefaultInstanceForType() {
+                return getDefaultInstance();
+            }
+
+            @Override
+            public final EntryBuilder newBuilderForType() {
+                return newBuilder();
             }
         }
 
         public interface EntryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+        }
+
+        @Override
+        public final ComponentInfo getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final ComponentInfoBuilder newBuilderForType() {
+            return newBuilder();
         }
     }
 
@@ -13405,7 +13673,7 @@ public final class NcwMessages {
                     // Each tag packs field number and wire type as (field << 3) | wireType. Here 8
                     // and 16 are fields 1 and 2 with wire type 0, 25 is (3 << 3) | 1 for a 64-bit
                     // value, and 34 is (4 << 3) | 2 for a length-delimited value.
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -13414,19 +13682,19 @@ public final class NcwMessages {
                             // A field that appears more than once keeps its last value. The bit
                             // records only that it appeared at least once.
                             bitField |= 0x00000001;
-                            count = input.g();
+                            count = input.readInt32();
                             break;
                         case 16:
                             bitField |= 0x00000002;
-                            timestamp = input.f();
+                            timestamp = input.readInt64();
                             break;
                         case 25:
                             bitField |= 0x00000004;
-                            ratio = input.c();
+                            ratio = input.readDouble();
                             break;
                         case 34:
                             bitField |= 0x00000008;
-                            label = input.l();
+                            label = input.readBytes();
                             break;
                         default:
                             // Tags not listed above are passed to a(...), and the loop stops only
@@ -13441,12 +13709,12 @@ public final class NcwMessages {
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 // Failures leave only as n, and a plain IOException is converted below. Callers
                 // handle one exception type either way.
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Runs after success and after every failure path alike.
-                a();
+                makeExtensionsImmutable();
             }
         }
 
@@ -13467,7 +13735,7 @@ public final class NcwMessages {
             Object ref = label;
             if (ref instanceof String) {
                 com.google.protobuf.ByteString b =
-                        com.google.protobuf.ByteString.a((String) ref);
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 label = b;
                 return b;
             } else {
@@ -13505,19 +13773,19 @@ public final class NcwMessages {
             // nothing even if its value is non-default.
             if (((bitField & 0x00000001) == 0x00000001)) {
                 size += com.google.protobuf.CodedOutputStream
-                        .f(1, count);
+                        .computeInt32Size(1, count);
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
                 size += com.google.protobuf.CodedOutputStream
-                        .e(2, timestamp);
+                        .computeInt64Size(2, timestamp);
             }
             if (((bitField & 0x00000004) == 0x00000004)) {
                 size += com.google.protobuf.CodedOutputStream
-                        .b(3, ratio);
+                        .computeDoubleSize(3, ratio);
             }
             if (((bitField & 0x00000008) == 0x00000008)) {
                 size += com.google.protobuf.CodedOutputStream
-                        .c(4, getLabelBytes());
+                        .computeBytesSize(4, getLabelBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -13530,16 +13798,16 @@ public final class NcwMessages {
             getSerializedSize();
             // Fields are written in ascending field number, in the same order the size was summed.
             if (((bitField & 0x00000001) == 0x00000001)) {
-                output.a(1, count);
+                output.writeInt32(1, count);
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
-                output.b(2, timestamp);
+                output.writeInt64(2, timestamp);
             }
             if (((bitField & 0x00000004) == 0x00000004)) {
-                output.a(3, ratio);
+                output.writeDouble(3, ratio);
             }
             if (((bitField & 0x00000008) == 0x00000008)) {
-                output.a(4, getLabelBytes());
+                output.writeBytes(4, getLabelBytes());
             }
         }
 
@@ -13581,7 +13849,7 @@ public final class NcwMessages {
         }
 
         public static final class Builder
-                extends com.google.protobuf.GeneratedMessageLite.Builder
+                extends com.google.protobuf.GeneratedMessageLite.Builder<Measurement, Builder>
                 implements ItemOrBuilder {
 
             private Object label = "";
@@ -13644,7 +13912,7 @@ public final class NcwMessages {
                 return create().mergeMeasurement(buildPartial());
             }
 
-            private Measurement buildPartial() {
+            public final Measurement buildPartial() {
                 Measurement result = new Measurement(this);
                 // Values are copied even when their bit is clear, in which case they hold the
                 // defaults. Only the bits decide which fields the result treats as present.
@@ -13791,12 +14059,32 @@ public final class NcwMessages {
             }
 
             @Override
-            public com.google.protobuf.MessageLite.Builder mergeFrom(
+            public Builder mergeFrom(
                     com.google.protobuf.CodedInputStream input,
                     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return mergeFromInput(input, extensionRegistry);
             }
+
+            @Override
+            public final Measurement getDefaultInstanceForType() {
+                return Measurement.getDefaultInstance();
+            }
+
+            @Override
+            public final Builder mergeFrom(Measurement other) {
+                return mergeMeasurement(other);
+            }
+        }
+
+        @Override
+        public final Measurement getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final Builder newBuilderForType() {
+            return newBuilder();
         }
     }
 
@@ -13864,34 +14152,34 @@ public final class NcwMessages {
                     // Tags 10, 18 and 42 are (1 << 3) | 2, (2 << 3) | 2 and (5 << 3) | 2, so
                     // fields 1, 2 and 5 are length-delimited. Tags 24, 32 and 48 are fields 3, 4
                     // and 6 with wire type 0.
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 10:
                             bitField |= 0x00000001;
-                            name2 = input.l();
+                            name2 = input.readBytes();
                             break;
                         case 18:
                             bitField |= 0x00000002;
-                            type2 = input.l();
+                            type2 = input.readBytes();
                             break;
                         case 24:
                             bitField |= 0x00000004;
-                            version = input.g();
+                            version = input.readInt32();
                             break;
                         case 32:
                             bitField |= 0x00000008;
-                            enabled = input.j();
+                            enabled = input.readBool();
                             break;
                         case 42:
                             bitField |= 0x00000010;
-                            description = input.l();
+                            description = input.readBytes();
                             break;
                         case 48:
                             bitField |= 0x00000020;
-                            priority = input.g();
+                            priority = input.readInt32();
                             break;
                         default:
                             if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -13901,11 +14189,11 @@ public final class NcwMessages {
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).a(this);
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                a();
+                makeExtensionsImmutable();
             }
         }
 
@@ -13945,27 +14233,27 @@ public final class NcwMessages {
             size = 0;
             if (((bitField & 0x00000001) == 0x00000001)) {
                 size += com.google.protobuf.CodedOutputStream
-                        .c(1, getNameBytes());
+                        .computeBytesSize(1, getNameBytes());
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
                 size += com.google.protobuf.CodedOutputStream
-                        .c(2, getThirdBytes());
+                        .computeBytesSize(2, getThirdBytes());
             }
             if (((bitField & 0x00000004) == 0x00000004)) {
                 size += com.google.protobuf.CodedOutputStream
-                        .f(3, version);
+                        .computeInt32Size(3, version);
             }
             if (((bitField & 0x00000008) == 0x00000008)) {
                 size += com.google.protobuf.CodedOutputStream
-                        .b(4, enabled);
+                        .computeBoolSize(4, enabled);
             }
             if (((bitField & 0x00000010) == 0x00000010)) {
                 size += com.google.protobuf.CodedOutputStream
-                        .c(5, getDescriptionBytes());
+                        .computeBytesSize(5, getDescriptionBytes());
             }
             if (((bitField & 0x00000020) == 0x00000020)) {
                 size += com.google.protobuf.CodedOutputStream
-                        .f(6, priority);
+                        .computeInt32Size(6, priority);
             }
             memoizedSerializedSize5 = size;
             return size;
@@ -13979,7 +14267,7 @@ public final class NcwMessages {
             Object ref = name2;
             if (ref instanceof String) {
                 com.google.protobuf.ByteString b =
-                        com.google.protobuf.ByteString.a((String) ref);
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 name2 = b;
                 return b;
             } else {
@@ -13993,22 +14281,22 @@ public final class NcwMessages {
             // Fills the size cache before writing; fields then go out in ascending field number.
             getSerializedSize();
             if (((bitField & 0x00000001) == 0x00000001)) {
-                output.a(1, getNameBytes());
+                output.writeBytes(1, getNameBytes());
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
-                output.a(2, getThirdBytes());
+                output.writeBytes(2, getThirdBytes());
             }
             if (((bitField & 0x00000004) == 0x00000004)) {
-                output.a(3, version);
+                output.writeInt32(3, version);
             }
             if (((bitField & 0x00000008) == 0x00000008)) {
-                output.a(4, enabled);
+                output.writeBool(4, enabled);
             }
             if (((bitField & 0x00000010) == 0x00000010)) {
-                output.a(5, getDescriptionBytes());
+                output.writeBytes(5, getDescriptionBytes());
             }
             if (((bitField & 0x00000020) == 0x00000020)) {
-                output.a(6, priority);
+                output.writeInt32(6, priority);
             }
         }
 
@@ -14016,7 +14304,7 @@ public final class NcwMessages {
             Object ref = type2;
             if (ref instanceof String) {
                 com.google.protobuf.ByteString b =
-                        com.google.protobuf.ByteString.a((String) ref);
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 type2 = b;
                 return b;
             } else {
@@ -14045,7 +14333,7 @@ public final class NcwMessages {
             Object ref = description;
             if (ref instanceof String) {
                 com.google.protobuf.ByteString b =
-                        com.google.protobuf.ByteString.a((String) ref);
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 description = b;
                 return b;
             } else {
@@ -14054,7 +14342,7 @@ public final class NcwMessages {
         }
 
         public static final class Builder
-                extends com.google.protobuf.GeneratedMessageLite.Builder
+                extends com.google.protobuf.GeneratedMessageLite.Builder<Extras, Builder>
                 implements EventOrBuilder {
 
             public int bitField;
@@ -14128,7 +14416,7 @@ public final class NcwMessages {
              * Values are copied whether or not their bit is set; only the copied bits mark fields
              * as present.
              */
-            private Extras buildPartial() {
+            public final Extras buildPartial() {
                 Extras result = new Extras(this);
                 int from_bitField = bitField;
                 int to_bitField = 0;
@@ -14267,12 +14555,32 @@ public final class NcwMessages {
             }
 
             @Override
-            public com.google.protobuf.MessageLite.Builder mergeFrom(
+            public Builder mergeFrom(
                     com.google.protobuf.CodedInputStream input,
                     com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 return mergeFromInput(input, extensionRegistry);
             }
+
+            @Override
+            public final Extras getDefaultInstanceForType() {
+                return Extras.getDefaultInstance();
+            }
+
+            @Override
+            public final Builder mergeFrom(Extras other) {
+                return mergeRecord(other);
+            }
+        }
+
+        @Override
+        public final Extras getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final Builder newBuilderForType() {
+            return newBuilder();
         }
     }
 }
