@@ -224,7 +224,7 @@ public class DefinitionsFile {
 
     private static Set<String> listStringNames(final ApkArchive apkArchive) {
         final Set<String> set = new HashSet<String>();
-        final Enumeration<? extends ArchiveEntry> entries = apkArchive.entries();
+        final Enumeration<? extends ArchiveEntry> entries = apkArchive.getEntries();
         while (entries.hasMoreElements()) {
             final String name = entries.nextElement().getName();
             if (name.startsWith("movirstr.")) {

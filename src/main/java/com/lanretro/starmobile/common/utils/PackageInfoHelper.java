@@ -38,7 +38,7 @@ final class PackageInfoHelper {
         // Check if the base resources and manifest files exist to ensure its validity.
         boolean hasRequiredEntries = false;
         try {
-            hasRequiredEntries = ArchiveChecker.hasAllEntries(apkArchive, Arrays.asList(
+            hasRequiredEntries = ArchiveChecker.checkAllEntries(apkArchive, Arrays.asList(
                     "AndroidManifest.xml", "resources.arsc"));
         } catch (IOException e) {
             // Ignore; the archive is treated as invalid below.
