@@ -14,10 +14,10 @@ import com.lanretro.starmobile.ncw.collector.provider.packageinfo.PackageInfoUri
 import com.lanretro.starmobile.ncw.collector.provider.runtimeinfo.RuntimeInfoUris;
 import com.lanretro.starmobile.ncw.collector.provider.trustedapp.TrustedAppUris;
 import com.lanretro.starmobile.ncw.collector.util.CollectorUtils;
-import com.lanretro.starmobile.ncw.collector.compression.ArchiveEntry;
-import com.lanretro.starmobile.ncw.collector.compression.ArchiveWriter;
-import com.lanretro.starmobile.ncw.collector.compression.DeflaterStream;
-import com.lanretro.starmobile.ncw.collector.compression.InflaterStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import java.util.zip.DeflaterOutputStream;
+import java.util.zip.InflaterInputStream;
 import com.lanretro.starmobile.ncw.messages.NcwMessages;
 
 import java.io.ByteArrayInputStream;
@@ -47,7 +47,7 @@ public final class TelemetryWriter {
         // The input length is only an initial capacity, and the buffer grows if the output is
         // larger.
         ByteArrayOutputStream baos = new ByteArrayOutputStream(input.length);
-        DeflaterStream dls = new DeflaterStream(baos);
+        DeflaterOutputStream dls = new DeflaterOutputStream(baos);
         dls.write(input, 0, input.length);
         dls.flush();
         // Bytes are taken only after close so that whatever the stream still holds is in the
@@ -155,7 +155,7 @@ public final class TelemetryWriter {
                 // copied until the stream reports no more bytes.
                 ByteArrayOutputStream baos = new ByteArrayOutputStream(deflated.length << 1);
                 ByteArrayInputStream bais = new ByteArrayInputStream(deflated);
-                InflaterStream ifs = new InflaterStream(bais);
+                InflaterInputStream ifs = new InflaterInputStream(bais);
                 try {
                     byte buf[] = new byte[1 << 10];
                     int nr = 0;
@@ -200,7 +200,7 @@ public final class TelemetryWriter {
                 final byte[] deflated = cr.getBlob(idx);
                 ByteArrayOutputStream baos = new ByteArrayOutputStream(deflated.length << 1);
                 ByteArrayInputStream bais = new ByteArrayInputStream(deflated);
-                InflaterStream ifs = new InflaterStream(bais);
+                InflaterInputStream ifs = new InflaterInputStream(bais);
                 try {
                     byte buf[] = new byte[1 << 10];
                     int nr = 0;
@@ -241,7 +241,7 @@ public final class TelemetryWriter {
                 final byte[] deflated = cr.getBlob(idx);
                 ByteArrayOutputStream baos = new ByteArrayOutputStream(deflated.length << 1);
                 ByteArrayInputStream bais = new ByteArrayInputStream(deflated);
-                InflaterStream ifs = new InflaterStream(bais);
+                InflaterInputStream ifs = new InflaterInputStream(bais);
                 try {
                     byte buf[] = new byte[1 << 10];
                     int nr = 0;
@@ -281,7 +281,7 @@ public final class TelemetryWriter {
                 final byte[] deflated = cr.getBlob(idx);
                 ByteArrayOutputStream baos = new ByteArrayOutputStream(deflated.length << 1);
                 ByteArrayInputStream bais = new ByteArrayInputStream(deflated);
-                InflaterStream ifs = new InflaterStream(bais);
+                InflaterInputStream ifs = new InflaterInputStream(bais);
                 try {
                     byte buf[] = new byte[1 << 10];
                     int nr = 0;
@@ -361,7 +361,7 @@ public final class TelemetryWriter {
                 final byte[] deflated = cr.getBlob(i);
                 ByteArrayOutputStream baos = new ByteArrayOutputStream(deflated.length << 1);
                 ByteArrayInputStream bais = new ByteArrayInputStream(deflated);
-                InflaterStream ifs = new InflaterStream(bais);
+                InflaterInputStream ifs = new InflaterInputStream(bais);
                 try {
                     byte buf[] = new byte[1 << 10];
                     int nr = 0;
@@ -474,16 +474,16 @@ public final class TelemetryWriter {
     /** Build the zip file */
     public static void zipFiles(List<File> inputFiles, File output) throws IOException {
         FileOutputStream fos = null;
-        ArchiveWriter aos = null;
+        ZipOutputStream aos = null;
         try {
             // An existing output file is truncated.
             fos = new FileOutputStream(output);
-            aos = new ArchiveWriter(fos);
+            aos = new ZipOutputStream(fos);
             aos.begin();
             for (File f : inputFiles) {
                 // Entries are named by file name only, and the directory part of the path is
                 // dropped.
-                ArchiveEntry zentry = new ArchiveEntry(f.getName());
+                ZipEntry zentry = new ZipEntry(f.getName());
                 aos.putNextEntry(zentry);
                 FileInputStream fis = null;
                 try {
