@@ -47,7 +47,7 @@ public final class BehaviorReconciler {
             // A missing beryllium payload becomes a target holding code 2 under key 1. This way
             // the unboxing below always finds a value.
             berylliumResult = new ScanTarget();
-            berylliumResult.put(1, 2);
+            berylliumResult.set(1, 2);
         }
 
         try {
@@ -70,7 +70,7 @@ public final class BehaviorReconciler {
             } else if (mseResultCode != 0
                     && berylliumResultCode == 0) {
                 // mse failed, use the beryllium result and mark it as successful
-                berylliumResult.put(1, 0);
+                berylliumResult.set(1, 0);
 
                 // The beryllium store is both the source of key 3 and the target for keys 3 and 4.
                 // It is read before processGreywares writes into it.
@@ -109,11 +109,11 @@ public final class BehaviorReconciler {
 
                         // Fields 3, 5, 6, 7 and 8 always come from beryllium. The reputation (1)
                         // and its band (2) are decided below.
-                        mseSecurityRating.put(3, berylliumSecurityRating.get(3));
-                        mseSecurityRating.put(6, berylliumSecurityRating.get(6));
-                        mseSecurityRating.put(5, berylliumSecurityRating.get(5));
-                        mseSecurityRating.put(7, berylliumSecurityRating.get(7));
-                        mseSecurityRating.put(8, berylliumSecurityRating.get(8));
+                        mseSecurityRating.set(3, berylliumSecurityRating.get(3));
+                        mseSecurityRating.set(6, berylliumSecurityRating.get(6));
+                        mseSecurityRating.set(5, berylliumSecurityRating.get(5));
+                        mseSecurityRating.set(7, berylliumSecurityRating.get(7));
+                        mseSecurityRating.set(8, berylliumSecurityRating.get(8));
 
                         Integer mseReputation = (Integer) mseSecurityRating.get(1);
                         Integer miReputation = (Integer) berylliumSecurityRating.get(1);
@@ -126,8 +126,8 @@ public final class BehaviorReconciler {
                         if (highRiskOrGreywareDetected) {
                             if (mseReputation != -111
                                     || Math.abs(miReputation) >= Math.abs(-111)) {
-                                mseSecurityRating.put(1, miReputation);
-                                mseSecurityRating.put(2,
+                                mseSecurityRating.set(1, miReputation);
+                                mseSecurityRating.set(2,
                                         RatingBands.reputationBand(miReputation));
                             }
                             securityRating = mseSecurityRating;
@@ -138,8 +138,8 @@ public final class BehaviorReconciler {
                                 // An mse value of -111 is only overwritten by a beryllium value
                                 // below -111.
                                 if (mseReputation != -111 || miReputation < -111) {
-                                    mseSecurityRating.put(1, miReputation);
-                                    mseSecurityRating.put(2,
+                                    mseSecurityRating.set(1, miReputation);
+                                    mseSecurityRating.set(2,
                                             RatingBands.reputationBand(miReputation));
                                 }
                                 securityRating = mseSecurityRating;
@@ -148,15 +148,15 @@ public final class BehaviorReconciler {
                     }
                     // Depending on the branches above, this is beryllium's store, the merged mse
                     // store, or null.
-                    scanTarget.put(2, securityRating);
+                    scanTarget.set(2, securityRating);
 
                     mergeGreywares(mseResult, berylliumResult, scanTarget,
                             scanEngine, debugFlagsInt);
                     // Bit 4 clears key 6; otherwise key 6 is taken from beryllium.
                     if ((debugFlagsInt & 4) != 0) {
-                        scanTarget.put(6, null);
+                        scanTarget.set(6, null);
                     } else {
-                        scanTarget.put(6, berylliumResult.get(6));
+                        scanTarget.set(6, berylliumResult.get(6));
                     }
 
                     addSecurityRatingBehavior(scanTarget);
@@ -164,7 +164,7 @@ public final class BehaviorReconciler {
                 } else {
                     // A failed reconcile carries nothing but its code under key 1.
                     ScanTarget scanTarget = new ScanTarget();
-                    scanTarget.put(1, returnResult);
+                    scanTarget.set(1, returnResult);
                     return scanTarget;
                 }
             }
@@ -208,11 +208,11 @@ public final class BehaviorReconciler {
                 // reconcile returns null.
                 int confidence = (Integer)
                         behaviorInfo.get(1);
-                behavior.put(2, confidence);
+                behavior.set(2, confidence);
                 int band = RatingBands.sizeBand(confidence);
-                behavior.put(3, band);
+                behavior.set(3, band);
 
-                behavior.put(7, behaviorInfo.get(3));
+                behavior.set(7, behaviorInfo.get(3));
                 PrivacyDetail privacyDetail = (PrivacyDetail) behavior.get(8);
                 // A privacy detail is only created when the behavior has none and the engine
                 // supplies an id under key 4.
@@ -226,14 +226,14 @@ public final class BehaviorReconciler {
                 }
                 Integer count = (Integer) behavior.get(5);
                 if (count != null) {
-                    behavior.put(6, RatingBands.countBand(count));
+                    behavior.set(6, RatingBands.countBand(count));
                 }
                 // An existing key 4 value wins; the engine value only fills a gap.
                 String resultCode = (String) behavior.get(4);
                 if (resultCode == null) {
                     resultCode = (String)
                             behaviorInfo.get(2);
-                    behavior.put(4, resultCode);
+                    behavior.set(4, resultCode);
                 }
             }
 
@@ -317,7 +317,7 @@ public final class BehaviorReconciler {
                                         existedConfidence < newConfidence)) {
                             Logger.verbose("refine logic merge choose higher confidence for " +
                                     "behavior %s as %d", existedBehaviorName, newConfidence);
-                            existedBehavior.put(5, newConfidence);
+                            existedBehavior.set(5, newConfidence);
                         }
                         duplicatedBehaviorFound = true;
                     } else {
@@ -355,8 +355,8 @@ public final class BehaviorReconciler {
                                        Integer debugFlagsInt)
             throws StaplerException {
         if ((debugFlagsInt & 2) != 0) {
-            scanTarget.put(3, null);
-            scanTarget.put(4, null);
+            scanTarget.set(3, null);
+            scanTarget.set(4, null);
         } else {
             List<ReadableStore> mseGreywares = mseScanResult == null ?
                     null : (List<ReadableStore>) mseScanResult.getGreywares();
@@ -478,7 +478,7 @@ public final class BehaviorReconciler {
             // Process details for behavior in each greyware.
             List<WritableStore> refined = refineBehaviors(behaviorList,
                     behaviorGroups, true, scanEngine);
-            greyware.put(5, refined);
+            greyware.set(5, refined);
 
             // The overall pass filters against the union of every greyware's groups.
             overallBehaviorGroup.addAll(behaviorGroups);
@@ -487,7 +487,7 @@ public final class BehaviorReconciler {
         }
 
         // An empty greyware list is stored as null rather than an empty list.
-        scanTarget.put(3, refinedGreywares.isEmpty() ? null : refinedGreywares);
+        scanTarget.set(3, refinedGreywares.isEmpty() ? null : refinedGreywares);
 
         // Process overall behaviors list.
         if (overallBehaviors.size() > 0) {
@@ -496,7 +496,7 @@ public final class BehaviorReconciler {
             // Details were already filled in the per-greyware pass, so they are not fetched again.
             List<WritableStore> overallFiltered = refineBehaviors(overallBehaviors,
                     overallBehaviorGroup, false, scanEngine);
-            scanTarget.put(4, overallFiltered);
+            scanTarget.set(4, overallFiltered);
         }
     }
 
@@ -538,11 +538,11 @@ public final class BehaviorReconciler {
                             "greyware with same name %s", name);
                     ReadableStore existed = greywaresPool.get(name);
                     if ((Integer) existed.get(2) == null) {
-                        existed.put(2,
+                        existed.set(2,
                                 greyware.get(2));
                     }
                     if ((String) existed.get(3) == null) {
-                        existed.put(3,
+                        existed.set(3,
                                 greyware.get(3));
                     }
                     Integer existedConfidence = (Integer) existed
@@ -552,7 +552,7 @@ public final class BehaviorReconciler {
                     if (existedConfidence == null
                             || (confidence != null &&
                             confidence > existedConfidence)) {
-                        existed.put(4, confidence);
+                        existed.set(4, confidence);
                     }
 
                     List<WritableStore> existedBehaviors = (List<WritableStore>) existed
@@ -568,7 +568,7 @@ public final class BehaviorReconciler {
                         }
                         behaviors = existedBehaviors;
                     }
-                    existed.put(5, behaviors);
+                    existed.set(5, behaviors);
                     greywaresPool.put(name, existed);
 
                 } else {

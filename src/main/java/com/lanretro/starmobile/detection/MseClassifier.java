@@ -54,7 +54,7 @@ public class MseClassifier implements IClassifier {
     }
 
     @Override
-    public void initialize(final Context cxt, final File storageroot) throws StaplerException {
+    public void init(final Context cxt, final File storageroot) throws StaplerException {
         context = cxt;
         storageDir = storageroot;
         engine = new ScanEngine(context);
@@ -183,12 +183,12 @@ public class MseClassifier implements IClassifier {
     }
 
     @Override
-    public List<String> getDefinitionNames() {
+    public List<String> getNames() {
         return null;
     }
 
     @Override
-    public boolean supportsScan(final ScanTarget st) {
+    public boolean accepts(final ScanTarget st) {
         final StringTransformer records = st.getJobIdentity();
         final String type = records.transform("type");
         final String scan = records.transform("scan");
@@ -206,12 +206,12 @@ public class MseClassifier implements IClassifier {
     }
 
     @Override
-    public boolean acceptsRequest(final ScanTarget st, final List<ClassifierAttributes> cln) {
+    public boolean canClassify(final ScanTarget st, final List<ClassifierAttributes> cln) {
         return true;
     }
 
     @Override
-    public ClassificationProcessor createScanner() {
+    public ClassificationProcessor getProcessor() {
         return new LocalScanner(engine);
     }
 
@@ -349,7 +349,7 @@ public class MseClassifier implements IClassifier {
     }
 
     @Override
-    public Object getValue(final String key) throws StaplerException {
+    public Object getAttribute(final String key) throws StaplerException {
         // These keys are answered here; every other key is delegated to the engine's settings.
         switch (key) {
             case "CacheSize":

@@ -38,7 +38,7 @@ public final class EuropaClassifier implements IClassifier {
     }
 
     @Override
-    public List<String> getEngineNames() {
+    public List<String> getNames() {
         return engineNames;
     }
 
@@ -47,7 +47,7 @@ public final class EuropaClassifier implements IClassifier {
      * "type" is exactly "apk". A missing key means not applicable.
      */
     @Override
-    public boolean isApplicable(ScanTarget target) {
+    public boolean accepts(ScanTarget target) {
         StringTransformer st = target.getJobIdentity();
         String type = st.transform("type");
         String scan = st.transform("scan");
@@ -66,7 +66,7 @@ public final class EuropaClassifier implements IClassifier {
      * Eligible only when no attribute in the list is enabled; an empty list is eligible.
      */
     @Override
-    public boolean isEligible(ScanTarget target, List<ClassifierAttributes> classifierAttributes) {
+    public boolean canClassify(ScanTarget target, List<ClassifierAttributes> classifierAttributes) {
         for (ClassifierAttributes cA : classifierAttributes) {
             if (cA.isEnabled()) {
                 return false;
@@ -80,12 +80,12 @@ public final class EuropaClassifier implements IClassifier {
      * until initialize succeeds.
      */
     @Override
-    public ClassificationProcessor createProcessor() {
+    public ClassificationProcessor getProcessor() {
         return new ScanSessionJob(context, storageDir);
     }
 
     @Override
-    public List<ClassifierAttributes> filterAttributes(ScanTarget target, List<ClassifierAttributes> classifierAttributes) {
+    public List<ClassifierAttributes> classify(ScanTarget target, List<ClassifierAttributes> classifierAttributes) {
         return classifierAttributes;
     }
 
@@ -105,7 +105,7 @@ public final class EuropaClassifier implements IClassifier {
      * initialization.
      */
     @Override
-    public void initialize(Context context, File storageDirectory) throws StaplerException {
+    public void init(Context context, File storageDirectory) throws StaplerException {
         if (initialized) {
             StarLog.info("Initialized already.");
             throw new StaplerException("Europa has been initialized already.", 1);
@@ -161,7 +161,7 @@ public final class EuropaClassifier implements IClassifier {
      * immutable list.
      */
     @Override
-    public Object getSetting(String settingName) throws StaplerException {
+    public Object getAttribute(String settingName) throws StaplerException {
         switch (settingName) {
             case "CacheSize":
                 return cacheSize;

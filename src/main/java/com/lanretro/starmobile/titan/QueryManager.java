@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.lanretro.starmobile.common.StarLog;
 import com.lanretro.starmobile.detection.RecordView;
-import com.lanretro.starmobile.model.ScanResult;
+import com.lanretro.starmobile.model.ScanTarget;
 import com.lanretro.starmobile.model.Scannable;
 import com.lanretro.starmobile.titan.manager.SignatureComputeManager;
 
@@ -28,10 +28,10 @@ public final class QueryManager {
                     ScanJob job = (ScanJob) command.obj;
                     RecordView fileInfo = job.fileInfo;
 
-                    String fileSha2Hex = (String) fileInfo.a(8);
-                    byte[] fileSha2Byte = (byte[]) fileInfo.a(2);
+                    String fileSha2Hex = (String) fileInfo.get(8);
+                    byte[] fileSha2Byte = (byte[]) fileInfo.get(2);
                     // add job id
-                    Object jobID = fileInfo.a(105);
+                    Object jobID = fileInfo.get(105);
 
                     // Try to get Reputation from cache
                     StarLog.debug("Trying to get cached reputation for %s", fileSha2Hex);
@@ -42,29 +42,29 @@ public final class QueryManager {
                     if (reputation != null) {
                         // Cached reputation found, set result
                         StarLog.debug("Returning the cached reputation for %s", fileSha2Hex);
-                        Scannable result = new ScanResult();
+                        Scannable result = new ScanTarget();
 
                         if (reputation.reputationPayload != null) {
-                            result.a(1, 0);
+                            result.set(1, 0);
                             // A row that never expires reports 0xFFFF, because the hour arithmetic
                             // on Long.MAX_VALUE would not fit in an int.
                             if (reputation.expirationTime == Long.MAX_VALUE) {
-                                result.a(101, 0xFFFF);
+                                result.set(101, 0xFFFF);
                             } else {
                                 int expireHours;
                                 // Round down to hours.
                                 expireHours = (int) ((reputation.expirationTime - System
                                         .currentTimeMillis()) / (3600L * 1000L));
-                                result.a(101, expireHours);
+                                result.set(101, expireHours);
                             }
-                            result.a(104, reputation.reputationPayload);
-                            result.a(103, reputation.formatVersion);
-                            result.a(100, fileSha2Byte);
-                            result.a(105, jobID);
+                            result.set(104, reputation.reputationPayload);
+                            result.set(103, reputation.formatVersion);
+                            result.set(100, fileSha2Byte);
+                            result.set(105, jobID);
                         } else {
                             StarLog.debug("No reputation payload found %s", fileSha2Byte);
                             // return error when cannot get correct reputation.
-                            result.a(1, 2);
+                            result.set(1, 2);
                         }
 
                         job.result = result;
@@ -76,12 +76,12 @@ public final class QueryManager {
                         StarLog.warn("Allow network traffic set to false and no cached reputation found for %s",
                                 fileSha2Hex);
                         // Network disabled, no cache available, abort...
-                        Scannable result = new ScanResult();
+                        Scannable result = new ScanTarget();
                         // Reply 6 means network traffic is disabled and no cached reputation
                         // exists; no payload is attached.
-                        result.a(1, 6);
-                        result.a(100, fileSha2Byte);
-                        result.a(105, jobID);
+                        result.set(1, 6);
+                        result.set(100, fileSha2Byte);
+                        result.set(105, jobID);
                         job.result = result;
                         break;
                     }
@@ -115,7 +115,7 @@ public final class QueryManager {
                         StarLog.debug("Using cached signature to query for reputation for %s", fileSha2Hex);
                         job.signature = signature;
                         message = Message.obtain(null, 1, job);
-                        targetHandler = dispatcher.handler;
+                        targetHandler = dispatcher.queryHandler;
                     }
                     targetHandler.handleMessage(message);
                     break;

@@ -77,9 +77,9 @@ public final class ReputationManager {
          */
         private static void setJobStatus(final ScanJob job, final int status) {
             ScanTarget scannable = new ScanTarget();
-            scannable.put(1, status);
-            scannable.put(100, job.fileInfo.get(2));
-            scannable.put(105, job.fileInfo.get(105));
+            scannable.set(1, status);
+            scannable.set(100, job.fileInfo.get(2));
+            scannable.set(105, job.fileInfo.get(105));
             job.result = scannable;
         }
 
@@ -90,7 +90,7 @@ public final class ReputationManager {
         private void queryReputation() {
             int tries = 3;
 
-            StarLog.debug("Querying for reputation to Server: %s", Settings.serverUrl);
+            StarLog.debug("Querying for reputation to Server: %s", Settings2.serverUrl);
 
             // Post-decrement runs the body exactly three times (tries 3, 2, 1).
             while (tries-- > 0) {
@@ -106,7 +106,7 @@ public final class ReputationManager {
                     responseCallback.responseReady = false;
                     responseCallback.response = null;
                     responseCallback.statusCode = Integer.MIN_VALUE;
-                    final UrlConnectionWrapper con = KeepAliveConnection.getConnection(Settings.serverUrl);
+                    final UrlConnectionWrapper con = KeepAliveConnection.getConnection(Settings2.serverUrl);
                     con.send(requestPayload, headers, responseCallback);
                     // If the callback was never invoked, processResponse finds responseReady false
                     // and sets status 2 on all pending jobs.
@@ -168,14 +168,14 @@ public final class ReputationManager {
                 if (errorString == null) {
                     // Parse the response.
                     if (responseCallback.response != null) {
-                        final List<TitanMessages.Response.ResponseItem> responseAnswers = responseCallback.response.items;
+                        final List<TitanMessages.Response.ResponseItem> responseAnswers = responseCallback.response.items_;
 
                         // Get the timestamp
                         final long now = System.currentTimeMillis();
 
                         for (TitanMessages.Response.ResponseItem responseItem : responseAnswers) {
                             ReputationRecord reputation = new ReputationRecord();
-                            final int cookie = responseItem.cookie;
+                            final int cookie = responseItem.flags;
                             // The cookie is the jobId sent with the entry. Once matched, the job
                             // is removed, so a repeated cookie is logged and ignored.
                             final ScanJob job = pendingJobs.get(cookie);
@@ -185,8 +185,8 @@ public final class ReputationManager {
                                 pendingJobs.remove(cookie);
                                 // id is a number of hours. For example, id 2 gives now + 7,200,000
                                 // ms. The same id is also reported below as gvrc.
-                                reputation.expirationTime = responseItem.id * 3600000L + now;
-                                reputation.reputationPayload = responseItem.payload.d();
+                                reputation.expirationTime = responseItem.id_ * 3600000L + now;
+                                reputation.reputationPayload = responseItem.payload.toByteArray();
                                 reputation.formatVersion = responseItem.version;
                                 reputation.fileSha2 = (String) job.fileInfo.get(8);
                                 job.reputation = reputation;
@@ -207,14 +207,14 @@ public final class ReputationManager {
                                     StarLog.errorWithThrowable("Exception while inserting reputation information.", e);
                                 }
 
-                                final int gvrc = responseItem.id;
+                                final int gvrc = responseItem.id_;
                                 Scannable scannable = new ScanTarget();
-                                scannable.put(1, 0);
-                                scannable.put(105, job.fileInfo.get(105));
-                                scannable.put(100, job.fileInfo.get(2));
-                                scannable.put(104, job.reputation.reputationPayload);
-                                scannable.put(103, job.reputation.formatVersion);
-                                scannable.put(101, gvrc);
+                                scannable.set(1, 0);
+                                scannable.set(105, job.fileInfo.get(105));
+                                scannable.set(100, job.fileInfo.get(2));
+                                scannable.set(104, job.reputation.reputationPayload);
+                                scannable.set(103, job.reputation.formatVersion);
+                                scannable.set(101, gvrc);
                                 job.result = scannable;
                             }
                         }
@@ -252,18 +252,18 @@ public final class ReputationManager {
                     }
                     // The field is assigned directly, so its presence bit is set by hand next to
                     // it.
-                    requestBuilder.bitField |= 4;
-                    requestBuilder.product = packageName;
-                    requestBuilder.setProductVersion(versionCode);
-                    requestBuilder.bitField |= 0x10;
-                    requestBuilder.engineVersion = "Europa_6.2.2018101202";
+                    requestBuilder.bitField0_ |= 4;
+                    requestBuilder.productId_ = packageName;
+                    requestBuilder.setPlatform(versionCode);
+                    requestBuilder.bitField0_ |= 0x10;
+                    requestBuilder.locale_ = "Europa_6.2.2018101202";
 
                     final String pKey = PartnerKey.getPartnerKey();
                     if (pKey == null) {
                         throw new NullPointerException();
                     }
-                    requestBuilder.bitField |= 0x80;
-                    requestBuilder.partnerKey = pKey;
+                    requestBuilder.bitField0_ |= 0x80;
+                    requestBuilder.signature_ = pKey;
 
                     for (int count = pendingJobs.size() - 1; count >= 0; --count) {
                         final ScanJob job = pendingJobs.valueAt(count);
@@ -282,21 +282,21 @@ public final class ReputationManager {
                             entryBuilder.setKey(com.google.protobuf.ByteString.copyFrom((byte[]) job.fileInfo.get(2)));
                             // The cookie ties each response item back to its job in
                             // processResponse.
-                            entryBuilder.setCookie(job.jobId);
+                            entryBuilder.setLevel(job.jobId);
 
                             if (job.signature.methodSignature != null) {
-                                entryBuilder.addMethodSignature(com.google.protobuf.ByteString.a(job.signature.methodSignature));
+                                entryBuilder.setHint(com.google.protobuf.ByteString.copyFrom(job.signature.methodSignature));
                             }
                             if (job.signature.manifestSignature != null) {
-                                entryBuilder.addManifestSignature(com.google.protobuf.ByteString.a(job.signature.manifestSignature));
+                                entryBuilder.setNote(com.google.protobuf.ByteString.copyFrom(job.signature.manifestSignature));
                             }
                             if (job.signature.resourceSignature != null) {
-                                entryBuilder.addResourceSignature(com.google.protobuf.ByteString.a(job.signature.resourceSignature));
+                                entryBuilder.setComment(com.google.protobuf.ByteString.copyFrom(job.signature.resourceSignature));
                             }
-                            entryBuilder.bitField |= 2;
-                            entryBuilder.title = "";
-                            requestBuilder.initFields();
-                            requestBuilder.entries.add(entryBuilder.buildChecked());
+                            entryBuilder.bitField0_ |= 2;
+                            entryBuilder.title_ = "";
+                            requestBuilder.ensureEntriesMutable();
+                            requestBuilder.entries_.add(entryBuilder.buildChecked());
                         }
                     }
 

@@ -10,7 +10,6 @@ import com.lanretro.starmobile.detection.ConfigurableStore;
 import com.lanretro.starmobile.detection.RecordView;
 import com.lanretro.starmobile.model.ScanEntry;
 import com.lanretro.starmobile.model.ScanRecord;
-import com.lanretro.starmobile.model.ScanResult;
 import com.lanretro.starmobile.model.Scannable;
 import com.lanretro.starmobile.stapler.ClassificationProcessor;
 import com.lanretro.starmobile.stapler.ClassifierAttributes;
@@ -50,7 +49,7 @@ public final class ScanSessionJob implements ClassificationProcessor {
         List<ClassifierAttributes> list = new ArrayList<>();
         for (ScanTarget target : targets) {
             ScanRecord scanRecord = new ScanRecord("Europa", 0, target.getId());
-            ConfigurableStore payload = new ScanResult();
+            ConfigurableStore payload = new com.lanretro.starmobile.model.ScanTarget();
             int reply = staplerReply;
             Scannable resultItem = null;
             if (results != null) {
@@ -59,7 +58,7 @@ public final class ScanSessionJob implements ClassificationProcessor {
                     // Matches by the target ID that processAll set on the file info before
                     // dispatch. A matched result is removed, so later targets search a shorter
                     // list.
-                    if ((Long) item.a(105) == target.getId()) {
+                    if ((Long) item.get(105) == target.getId()) {
                         resultItem = item;
                         break;
                     }
@@ -71,17 +70,17 @@ public final class ScanSessionJob implements ClassificationProcessor {
                     // remove from list
                     results.remove(resultItem);
                     // get the reply from result
-                    reply = (int) resultItem.a(1);
+                    reply = (int) resultItem.get(1);
                     // Only reply 0 carries a reputation to parse; any other reply is passed
                     // through unchanged.
                     if (reply == 0) {
                         try {
                             // get FormatVersion
-                            int formatVersion = (int) resultItem.a(103);
+                            int formatVersion = (int) resultItem.get(103);
                             // get payload
-                            byte[] reputation = (byte[]) resultItem.a(104);
+                            byte[] reputation = (byte[]) resultItem.get(104);
                             // get filePath
-                            String filePath = (String) ((RecordView) target.getPayload()).a(1);
+                            String filePath = (String) ((RecordView) target.getPayload()).get(1);
                             // get classifier level from reputation data
                             if (formatVersion != 3) {
                                 // Any format other than 3 is still parsed with the same parser;
@@ -90,15 +89,15 @@ public final class ScanSessionJob implements ClassificationProcessor {
                                         formatVersion);
                                 // continue parse
                             }
-                            ReputationProtos.ReputationResult rating = ReputationProtos.ReputationResult.parseFrom(reputation);
-                            if (rating != null && rating.hasSecurityRating()) {
-                                ReputationProtos.SecurityRating sr = rating.securityRating;
+                            TitanProto.ScanResult rating = TitanProto.ScanResult.parseFrom(reputation);
+                            if (rating != null && rating.hasReport()) {
+                                TitanProto.Report sr = rating.report;
                                 // convert from reputation to classifier result
 
                                 BufferedStore record = new ScanEntry();
-                                if (sr.hasScore()) {
-                                    int score = sr.score;
-                                    record.a(1,
+                                if (sr.hasResult()) {
+                                    int score = sr.result;
+                                    record.set(1,
                                             score);
                                     // Translate internal score to verdict score
                                     int verdictScore;
@@ -120,14 +119,14 @@ public final class ScanSessionJob implements ClassificationProcessor {
                                     if (verdictScore != 0) {
                                         scanRecord.setEnabled(true);
                                     }
-                                    record.a(2,
+                                    record.set(2,
                                             verdictScore);
                                     if (verdictScore < 0) {
                                         StarLog.infoAlways("ES : " + filePath + " : H.");
                                     }
                                 }
                                 // set the reputation to record
-                                payload.a(2,
+                                payload.set(2,
                                         record);
                             } else {
                                 // Without a security rating the payload gets no entry, but the
@@ -143,7 +142,7 @@ public final class ScanSessionJob implements ClassificationProcessor {
                     }
                 }
             }
-            payload.a(1, reply);
+            payload.set(1, reply);
             scanRecord.setFormat(reply);
             scanRecord.setAttribute("payload", payload);
             list.add(scanRecord);
@@ -168,15 +167,15 @@ public final class ScanSessionJob implements ClassificationProcessor {
                     if (fileInfo != null) {
                         try {
                             // init, get file path from parameter
-                            String filePath = (String) fileInfo.a(1);
+                            String filePath = (String) fileInfo.get(1);
                             if (filePath == null) {
                                 StarLog.error("Invalid file path");
                                 throw new StaplerException("Invalid file path", 1);
                             }
                             // get sha2hex
-                            String fileSha2Hex = (String) fileInfo.a(8);
+                            String fileSha2Hex = (String) fileInfo.get(8);
                             // get FileSha2
-                            byte[] fileSha2Byte = (byte[]) fileInfo.a(2);
+                            byte[] fileSha2Byte = (byte[]) fileInfo.get(2);
                             if (null == fileSha2Byte && null == fileSha2Hex) {
                                 // Compute digest only when both are null.
                                 try {
@@ -196,8 +195,8 @@ public final class ScanSessionJob implements ClassificationProcessor {
                                 fileSha2Hex = FileUtils.toHex(fileSha2Byte);
                             }
                             // Fill the missing value.
-                            fileInfo.a(2, fileSha2Byte);
-                            fileInfo.a(8, fileSha2Hex);
+                            fileInfo.set(2, fileSha2Byte);
+                            fileInfo.set(8, fileSha2Hex);
                         } catch (StaplerException se) {
                             // A target with bad file info gets no job and therefore no result, so
                             // buildResults omits it.
@@ -206,11 +205,11 @@ public final class ScanSessionJob implements ClassificationProcessor {
                         }
 
                         // Save the jobID to fileinfo for find the result when returning.
-                        fileInfo.a(105, scanTarget.getId());
+                        fileInfo.set(105, scanTarget.getId());
                         // The target ID keys the job map, so a repeated target ID replaces the
                         // earlier job. The ScanJob's own ID comes from the session counter
                         // instead.
-                        long jobId = (Long) fileInfo.a(105);
+                        long jobId = (Long) fileInfo.get(105);
                         ScanJob job = new ScanJob(session.nextJobId++, fileInfo);
                         session.jobs.put(jobId, job);
                         Message message = Message.obtain(null, 1, job);
