@@ -27,8 +27,8 @@ public class AccessibilityAppInfoTracker {
      * -1 means no active window has been recorded yet.
      */
     private int activeWindowId = -1;
-    private final android.support.v4.f.g<Integer, ComponentName> windowComponents
-            = new android.support.v4.f.g<>(4);
+    private final androidx.collection.LruCache<Integer, ComponentName> windowComponents
+            = new androidx.collection.LruCache<>(4);
 
     public AccessibilityAppInfoTracker() {
         // Starts with an empty package and class, so resolveComponent never returns null.
@@ -48,7 +48,7 @@ public class AccessibilityAppInfoTracker {
             if (event.getEventType() == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) {
                 ComponentName e = new ComponentName(event.getPackageName().toString(),
                         event.getClassName().toString());
-                windowComponents.a(event.getWindowId(), e);
+                windowComponents.put(event.getWindowId(), e);
                 // Below Jelly Bean this equals the event's own window id, so every state change is
                 // accepted.
                 int wid = getActiveWindowId(event, service);
@@ -65,7 +65,7 @@ public class AccessibilityAppInfoTracker {
                 if (event.getWindowId() != activeWindowId) {
                     int wid = getActiveWindowId(event, service);
                     if (event.getWindowId() == wid) {
-                        ComponentName ae = windowComponents.a(event.getWindowId());
+                        ComponentName ae = windowComponents.get(event.getWindowId());
                         if (ae != null) {
                             activeWindowId = event.getWindowId();
                             lastComponent = normalizeComponent(service.getApplicationContext(), ae);

@@ -31,7 +31,7 @@ public abstract class AccessibilityAsyncTask<Params, Progress, Result> extends A
         }
 
         runningTasks.clear();
-        AccessibilityTaskExecutor.cancelAll();
+        TaskExecutor.shutdownExecutor();
     }
 
     private void unregisterTask() {

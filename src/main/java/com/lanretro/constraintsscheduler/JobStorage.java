@@ -37,7 +37,7 @@ class JobStorage {
             cursor.moveToFirst();
             String stringJobConfig = cursor.getString(cursor.getColumnIndex(projection[0]));
             // Parses the stored JSON text into a JobConfig.
-            jobConfig = new com.google.gson.e().a().b().a(stringJobConfig, JobConfig.class);
+            jobConfig = new com.google.gson.GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().fromJson(stringJobConfig, JobConfig.class);
         } else {
             Log2.debug("JobStorage", "Either cursor is null or empty");
         }

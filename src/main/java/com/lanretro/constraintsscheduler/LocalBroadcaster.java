@@ -3,7 +3,7 @@ package com.lanretro.constraintsscheduler;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Wraps LocalBroadcastManager, whose broadcasts stay within this app's process.

@@ -26,7 +26,7 @@ public interface DataStore extends Closeable {
      */
     void beginBatch();
 
-    boolean removeChildNodes(long id,Collection names);
+    boolean removeChildNodes(long id,Collection<Node> names);
 
     void commit();
 
@@ -48,16 +48,16 @@ public interface DataStore extends Closeable {
 
     void removeNode(String path);
 
-    boolean addChildNodes(long id,Collection children);
+    boolean addChildNodes(long id,Collection<Node> children);
 
     Map getNodeMetadata(long id);
 
     Map getNodeValues(long id);
 
-    void putNodeValues(long id,Map values);
+    void putNodeValues(long id,Map<String, Long> values);
 
     void setNodeKey(long id,String name);
 
-    String getNodeKey(long id);
+    String getEtag(long id);
 
 }

@@ -173,7 +173,7 @@ public abstract class DataStoreWrapper {
         this.dataStore = dataStore;
         // Starts from the revision saved by an earlier run, so the first fetch asks only for
         // changes after it.
-        this.serverRevision = dataStore.getRevision(entityId);
+        this.serverRevision = dataStore.getEtag(entityId);
         this.serverUnavailable = false;
         this.paths = paths;
 

@@ -37,10 +37,10 @@ public class MachineWrapper extends DataStoreWrapper {
         super(machine.getId(), String.format(Locale.US, "%d:%s",
                         machine.getId(),
                         Bytes.encodeHexString(machine.getMachineKey()
-                                .toByteArray())), dataStore, Provider.instance.getConfig()
-                        .getString("oxygen.datastore.paths") != null ? Provider.instance
+                                .toByteArray())), dataStore, Provider.INSTANCE.getConfig()
+                        .getProperty("oxygen.datastore.paths") != null ? Provider.INSTANCE
                         .getConfig()
-                        .getString("oxygen.datastore.paths")
+                        .getProperty("oxygen.datastore.paths")
                         .split(",") : new String[0]);
 
         if (beginBatch) {
@@ -126,7 +126,7 @@ public class MachineWrapper extends DataStoreWrapper {
         UserWrapper.AccResponse accResponse = null;
         // get the latest machine obj from the server
         try {
-            accResponse = UserWrapper.fetchMachine(restClient, entityId);
+            accResponse = UserWrapper.getMachine(restClient, entityId);
         } catch (IOException e) {
             SymLog.e(tag, "Cannot get the latest machine object.", e);
             return;
@@ -158,7 +158,7 @@ public class MachineWrapper extends DataStoreWrapper {
         UserWrapper.AccResponse accResponse = null;
         // An IOException is logged and gives false, the same result as any answer other than 410.
         try {
-            accResponse = UserWrapper.verifyMachineKey(restClient,
+            accResponse = UserWrapper.getMachineKey(restClient,
                     this.machine.getId());
         } catch (IOException e) {
             SymLog.e(tag, "Failed to verify entity key.");

@@ -468,8 +468,8 @@ public class Node {
     /**
      * Returns the live entry set of the values map rather than a copy.
      */
-    public Set getValueEntries() {
-        return values.entrySet();
+    public Set<Map.Entry<String, DSValue>> getValueEntries() {
+        return (Set<Map.Entry<String, DSValue>>) values.entrySet();
     }
 
     public boolean isDeleted() {

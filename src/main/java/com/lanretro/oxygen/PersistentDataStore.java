@@ -492,7 +492,7 @@ public class PersistentDataStore implements DataStore {
             values.put("type", e.getValue().type.name());
             switch (e.getValue().type) {
             case TID_BOOL:
-               values.put("data", e.getValue().asBoolInt());
+               values.put("data", e.getValue().asBool());
                break;
             case TID_UINT32:
                values.put("data", e.getValue().asUint32());

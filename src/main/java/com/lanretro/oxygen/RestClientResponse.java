@@ -41,8 +41,8 @@ public class RestClientResponse {
         return "Response Code: " + this.statusCode + "\nResponse Header size: " + size + "\nResponse Msg Byte Len: " + bodyLength;
     }
 
-    public Map getHeaders() {
-        return this.headers;
+    public Map<String, java.util.List<String>> getHeaders() {
+        return (Map<String, java.util.List<String>>) this.headers;
     }
 
     public int getStatusCode() {

@@ -148,7 +148,7 @@ class LongPoller {
         new Handler(this.context.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                WorkManager.getInstance(LongPoller.this.context).ˋ(LongPollerWorker.class.getName());
+                WorkManager.getInstance(LongPoller.this.context).cancelUniqueWork(LongPollerWorker.class.getName());
             }
         });
         // The filter accepts everything, so every request in this poller's queue is cancelled, not
@@ -181,8 +181,8 @@ class LongPoller {
             @Override
             public void run() {
                 Constraints constraint = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
-                OneTimeWorkRequest request = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(LongPollerWorker.class).setConstraints(constraint)).ˈ(delay, TimeUnit.MILLISECONDS)).build();
-                WorkManager.getInstance(LongPoller.this.context).ʼ(LongPollerWorker.class.getName(), ExistingWorkPolicy.REPLACE, request);
+                OneTimeWorkRequest request = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(LongPollerWorker.class).setConstraints(constraint)).setInitialDelay(delay, TimeUnit.MILLISECONDS)).build();
+                WorkManager.getInstance(LongPoller.this.context).enqueueUniqueWork(LongPollerWorker.class.getName(), ExistingWorkPolicy.REPLACE, request);
             }
         });
     }
@@ -259,7 +259,7 @@ class LongPoller {
         // multiplier. Volley therefore makes a single attempt and leaves rescheduling to the
         // listeners.
         request.setRetryPolicy(new DefaultRetryPolicy((int) getSocketTimeout(), 0, 0.0f));
-        request.ᐩ(false);
+        request.setShouldCache(false);
         return request;
     }
 
@@ -268,7 +268,7 @@ class LongPoller {
         // The disk cache lives in the volley folder of the app cache dir, and the queue has one
         // network thread, so queued requests run one at a time.
         RequestQueue queue = new RequestQueue(new DiskBasedCache(new File(this.context.getCacheDir(), "volley")), network, 1);
-        queue.ʾ();
+        queue.start();
         return queue;
     }
 
@@ -315,7 +315,7 @@ class LongPoller {
 
     /**
      * Sends the registrations and parses the reply as a SpocRegistrationArray. The success
-     * listener is held in a field so the ˎ() override can drop it.
+     * listener is held in a field so the cancel() override can drop it.
      */
     private class LongPollerRequest extends Request<Spoc.SpocRegistrationArray> {
         private Response.Listener listener;
@@ -326,7 +326,7 @@ class LongPoller {
         }
 
         @Override
-        public Map ˌ() {
+        public Map getHeaders() {
             Map headers = new HashMap();
             headers.put("User-Agent", new PropertyManager().getUserAgent());
             headers.put("Accept", "application/x-protobuf");
@@ -336,12 +336,12 @@ class LongPoller {
         }
 
         @Override
-        public String ʿ() {
+        public String getBodyContentType() {
             return "application/x-protobuf";
         }
 
         @Override
-        public byte[] ʾ() {
+        public byte[] getBody() {
             // The body is rebuilt from RegisterManager on each call with a null registration id.
             // Each entry therefore carries entity, channel and stored revision, but no application
             // id or notification service.
@@ -349,9 +349,9 @@ class LongPoller {
             if (registrationArray.getRegistrationCount() != 0) {
                 return registrationArray.toByteArray();
             }
-            // With no registrations there is nothing to poll for. ˎ() is called, and its override
+            // With no registrations there is nothing to poll for. cancel() is called, and its override
             // below also clears the listener, before a null body is returned.
-            ˎ();
+            cancel();
             SymLog.d(LongPoller.LOG_TAG, "No spoc registrations found");
             return null;
         }
@@ -380,7 +380,7 @@ class LongPoller {
 
         @Override
         protected void deliverResponse(Spoc.SpocRegistrationArray response) {
-            // The listener may already be null after ˎ(); in that case the response is only
+            // The listener may already be null after cancel(); in that case the response is only
             // logged.
             Response.Listener listener = this.listener;
             if (listener != null) {
@@ -391,8 +391,8 @@ class LongPoller {
         }
 
         @Override
-        public void ˎ() {
-            super.ˎ();
+        public void cancel() {
+            super.cancel();
             // Clearing the listener after the superclass call keeps deliverResponse from reporting
             // this request.
             this.listener = null;
@@ -401,7 +401,7 @@ class LongPoller {
 
     /**
      * Runs each scheduled poll. It only starts startPolling on the SPOC singleton's poller and
-     * completes at once with ListenableWorker.Result.ˏ(), so it never waits for the network
+     * completes at once with ListenableWorker.Result.success(), so it never waits for the network
      * request.
      */
     public static class LongPollerWorker extends ListenableWorker {
@@ -421,7 +421,7 @@ class LongPoller {
             return CallbackToFutureAdapter.getFuture(new CallbackToFutureAdapter.Resolver<ListenableWorker.Result>() {
                 @Override
                 public Object attachCompleter(CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
-                    completer.set(ListenableWorker.Result.ˏ());
+                    completer.set(ListenableWorker.Result.success());
                     return null;
                 }
             });

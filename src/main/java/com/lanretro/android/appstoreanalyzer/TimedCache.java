@@ -1,6 +1,6 @@
 package com.lanretro.android.appstoreanalyzer;
 
-import android.support.v4.f.g;
+import androidx.collection.LruCache;
 
 /**
  * Stores each value with its creation time. get returns null for a missing entry or one older than
@@ -8,23 +8,23 @@ import android.support.v4.f.g;
  */
 public class TimedCache<K, V>
 {
-    private final g<K, CacheEntry<V>> entries;
+    private final LruCache<K, CacheEntry<V>> entries;
     private long ttlMillis;
 
     public TimedCache(int capacity, long ttlMillis)
     {
-        this.entries = new g<>(capacity);
+        this.entries = new LruCache<>(capacity);
         this.ttlMillis = ttlMillis;
     }
 
     public V get(K key)
     {
-        return valueIfFresh(entries.a(key));
+        return valueIfFresh(entries.get(key));
     }
 
     public void put(K key, V value)
     {
-        entries.a(key, new CacheEntry<>(value));
+        entries.put(key, new CacheEntry<>(value));
     }
 
     private V valueIfFresh(CacheEntry<V> cache)

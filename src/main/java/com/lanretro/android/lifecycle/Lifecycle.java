@@ -13,8 +13,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.MainThread;
 
-import com.lanretro.android.lifecycle.exceptions.LifecycleIllegalArgumentException;
-import com.lanretro.android.lifecycle.exceptions.LifecycleIllegalThreadException;
+import com.lanretro.android.lifecycle.exception.IllegalArgumentError;
+import com.lanretro.android.lifecycle.exception.IllegalThreadError;
 import com.lanretro.android.lifecycle.exceptions.LifecycleNotInitializedException;
 import com.lanretro.symlog.SymLog;
 
@@ -29,11 +29,11 @@ public final class Lifecycle {
 
     public static void init(Context context, Boolean disableEngine) {
         if (!isMainThread()) {
-            throw new LifecycleIllegalThreadException();
+            throw new IllegalThreadError();
         }
 
         if (context == null) {
-            throw new LifecycleIllegalArgumentException();
+            throw new IllegalArgumentError();
         }
 
         if (initialised) {
@@ -79,7 +79,7 @@ public final class Lifecycle {
      */
     public void recordEvent(String eventName) {
         if (TextUtils.isEmpty(eventName)) {
-            throw new LifecycleIllegalArgumentException();
+            throw new IllegalArgumentError();
         }
 
         if (!initialised) {

@@ -58,7 +58,7 @@ public class ScanAccessibilityService extends AccessibilityService {
         Log2.info("AccessibilityService", "onServiceConnected");
 
         serviceInfo = new AccessibilityServiceInfo();
-        serviceInfo.feedbackType = FEEDBACK_GENERIC;
+        serviceInfo.feedbackType = AccessibilityServiceInfo.FEEDBACK_GENERIC;
         serviceInfo.notificationTimeout = 100;
         serviceInfo.packageNames = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2)
@@ -201,11 +201,11 @@ public class ScanAccessibilityService extends AccessibilityService {
     }
 
     /**
-     * Applies only when Utils.isOreo() is true. Any reflection failure is logged and the service
+     * Applies only when Utils.isPatchEnabled() is true. Any reflection failure is logged and the service
      * carries on unpatched.
      */
     private void patchAccessibilityNodeInfoPool() {
-        if (!Utils.isOreo()) {
+        if (!Utils.isPatchEnabled()) {
             Log2.verbose("AccessibilityService", "skipping patch for AccessibilityNodeInfo pool");
             return;
         }

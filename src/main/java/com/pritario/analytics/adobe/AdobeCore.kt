@@ -15,10 +15,10 @@ import com.adobe.marketing.mobile.MobileCore
  */
 class AdobeCore {
     fun trackScreen(pageName: String, contextData: MutableMap<String, String?>) =
-        MobileCore.ι(pageName, contextData)
-    fun registerCallback(callback: AdobeCallback<String>) = Analytics.ˋ(callback)
-    fun pauseLifecycle() = MobileCore.ᐝ()
-    fun updateContextData(contextData: MutableMap<String, String?>) = MobileCore.ʻ(contextData)
-    fun startLifecycle(app: Application) = MobileCore.ʽ(app)
-    fun trackAction(action: String, contextData: MutableMap<String, String?>) = MobileCore.ͺ(action, contextData)
+        MobileCore.trackState(pageName, contextData)
+    fun registerCallback(callback: AdobeCallback<String>) = Analytics.getVisitorIdentifier(callback)
+    fun pauseLifecycle() = MobileCore.lifecyclePause()
+    fun updateContextData(contextData: MutableMap<String, String?>) = MobileCore.lifecycleStart(contextData)
+    fun startLifecycle(app: Application) = MobileCore.setApplication(app)
+    fun trackAction(action: String, contextData: MutableMap<String, String?>) = MobileCore.trackAction(action, contextData)
 }

@@ -67,12 +67,12 @@ internal class SingularAnalyticsImpl(
             }
         }
 
-        override fun `ˊ`(sdid: String?) {
+        override fun didSetSdid(sdid: String?) {
             SymLog.d(TAG, "sdidAccessorHandler: didSetSdid [$sdid]")
             setSdid(sdid)
         }
 
-        override fun `ˋ`(sdid: String?) {
+        override fun sdidReceived(sdid: String?) {
             SymLog.d(TAG, "sdidAccessorHandler: sdidReceived [$sdid]")
             setSdid(sdid)
         }
@@ -96,8 +96,8 @@ internal class SingularAnalyticsImpl(
     }
 
     private fun onSingularDeepLink(params: SingularLinkParams) {
-        SymLog.d(TAG, "received singular deep link, deepLink=${params.`ˊ`()}")
-        deepLinkEvents.tryEmit(params.`ˊ`())
+        SymLog.d(TAG, "received singular deep link, deepLink=${params.deeplink}")
+        deepLinkEvents.tryEmit(params.deeplink)
     }
 
     private fun sendEvent(map: Map<String?, Any?>, eventName: String) {
@@ -119,7 +119,7 @@ internal class SingularAnalyticsImpl(
                 null
             }
 
-            val ret = Singular.`ˏ`(eventName, json)
+            val ret = Singular.eventJSON(eventName, json)
             // A false result is only logged, and the event is not retried.
             if (!ret) {
                 SymLog.d(TAG, "failed to send event, eventName=$eventName")

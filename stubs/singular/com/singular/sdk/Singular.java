@@ -1,0 +1,18 @@
+package com.singular.sdk;
+
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the Singular attribution SDK (not served): events are accepted and dropped, nothing
+ * is sent to an attribution service. Only the members the code calls.
+ */
+public final class Singular {
+
+    private Singular() {
+    }
+
+    /** Accepts an event with optional JSON attributes; the stand-in reports it as sent. */
+    public static boolean eventJSON(String name, JSONObject args) {
+        return name != null;
+    }
+}
