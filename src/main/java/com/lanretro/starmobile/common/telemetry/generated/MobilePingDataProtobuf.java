@@ -49,7 +49,7 @@ public final class MobilePingDataProtobuf {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             // Field numbers start at 1, so no field encodes as tag 0. A 0 therefore ends the loop.
             case 0:
@@ -60,19 +60,19 @@ public final class MobilePingDataProtobuf {
             // field 9, with one embedded item per tag.
             case 10:
               bitField0 |= 0x00000001;
-              signature_ = input.l();
+              signature_ = input.readBytes();
               break;
             case 18:
               bitField0 |= 0x00000002;
-              hash_ = input.l();
+              hash_ = input.readBytes();
               break;
             case 26:
               bitField0 |= 0x00000004;
-              label_ = input.l();
+              label_ = input.readBytes();
               break;
             case 32: {
               // Unknown enum numbers are skipped.
-              MobilePingDataProtobuf.InstallType value = MobilePingDataProtobuf.InstallType.valueOf(input.n());
+              MobilePingDataProtobuf.InstallType value = MobilePingDataProtobuf.InstallType.valueOf(input.readEnum());
               // A null here leaves the presence bit clear, so installType_ keeps USER from
               // initFields.
               if (value != null) {
@@ -83,19 +83,19 @@ public final class MobilePingDataProtobuf {
             }
             case 40:
               bitField0 |= 0x00000010;
-              durationMs_ = input.e();
+              durationMs_ = input.readUInt64();
               break;
             case 48:
               bitField0 |= 0x00000020;
-              timestampMs_ = input.e();
+              timestampMs_ = input.readUInt64();
               break;
             case 56:
               bitField0 |= 0x00000040;
-              scanCount_ = input.g();
+              scanCount_ = input.readInt32();
               break;
             case 64:
               bitField0 |= 0x00000080;
-              scanLimit_ = input.g();
+              scanLimit_ = input.readInt32();
               break;
             case 74:
               // The list is allocated only when the first item arrives, so a message without items
@@ -131,7 +131,7 @@ public final class MobilePingDataProtobuf {
         if ((mutableBitField0 & 0x00000100) == 0x00000100) {
           items_ = java.util.Collections.unmodifiableList(items_);
         }
-        a();
+        makeExtensionsImmutable();
       }
     }
 
@@ -313,31 +313,31 @@ public final class MobilePingDataProtobuf {
       // This sequence must match getSerializedSize field for field, or the cached size disagrees
       // with the bytes actually written.
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(1, signature_);
+        output.writeBytes(1, signature_);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.a(2, hash_);
+        output.writeBytes(2, hash_);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        output.a(3, getLabelBytes());
+        output.writeBytes(3, getLabelBytes());
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
-        output.d(4, installType_.getNumber());
+        output.writeEnum(4, installType_.getNumber());
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
-        output.a(5, durationMs_);
+        output.writeUInt64(5, durationMs_);
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
-        output.a(6, timestampMs_);
+        output.writeUInt64(6, timestampMs_);
       }
       if (((bitField0 & 0x00000040) == 0x00000040)) {
-        output.a(7, scanCount_);
+        output.writeInt32(7, scanCount_);
       }
       if (((bitField0 & 0x00000080) == 0x00000080)) {
-        output.a(8, scanLimit_);
+        output.writeInt32(8, scanLimit_);
       }
       for (int i = 0; i < items_.size(); i++) {
-        output.b(9, items_.get(i));
+        output.writeMessage(9, items_.get(i));
       }
     }
 
@@ -356,46 +356,46 @@ public final class MobilePingDataProtobuf {
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, signature_);
+          .computeBytesSize(1, signature_);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .c(2, hash_);
+          .computeBytesSize(2, hash_);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .c(3, getLabelBytes());
+          .computeBytesSize(3, getLabelBytes());
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .i(4, installType_.getNumber());
+          .computeEnumSize(4, installType_.getNumber());
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .d(5, durationMs_);
+          .computeUInt64Size(5, durationMs_);
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .d(6, timestampMs_);
+          .computeUInt64Size(6, timestampMs_);
       }
       if (((bitField0 & 0x00000040) == 0x00000040)) {
         size += CodedOutputStream
-          .f(7, scanCount_);
+          .computeInt32Size(7, scanCount_);
       }
       if (((bitField0 & 0x00000080) == 0x00000080)) {
         size += CodedOutputStream
-          .f(8, scanLimit_);
+          .computeInt32Size(8, scanLimit_);
       }
       for (int i = 0; i < items_.size(); i++) {
         size += CodedOutputStream
-          .e(9, items_.get(i));
+          .computeMessageSize(9, items_.get(i));
       }
       memoizedSerializedSize = size;
       return size;
     }
 
     public static final class ScanEventBuilder extends
-        GeneratedMessageLite.Builder
+        GeneratedMessageLite.Builder<ScanEvent, ScanEventBuilder>
         implements ScanEventOrBuilder {
       private ScanEventBuilder() {}
 
@@ -513,7 +513,7 @@ public final class MobilePingDataProtobuf {
        * cleared too, so the next item added starts a fresh list.
        */
       public ScanEventBuilder clearAll() {
-        super.a();
+        super.clear();
         signature_ = ByteString.EMPTY;
         bitField0 = (bitField0 & ~0x00000001);
         hash_ = ByteString.EMPTY;
@@ -537,7 +537,7 @@ public final class MobilePingDataProtobuf {
 
       // Resets the builder through clearAll().
       @Override
-      public final GeneratedMessageLite.Builder a() {
+      public final ScanEventBuilder clear() {
         return clearAll();
       }
 
@@ -548,7 +548,6 @@ public final class MobilePingDataProtobuf {
       }
 
       // Returns a copy of this builder.
-      @Override
       public final GeneratedMessageLite.Builder b() {
         return cloneBuilder();
       }
@@ -714,7 +713,7 @@ public final class MobilePingDataProtobuf {
         try {
           parsedMessage = ScanEvent.parser.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (ScanEvent) e.a();
+          parsedMessage = (ScanEvent) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -723,6 +722,16 @@ public final class MobilePingDataProtobuf {
         }
         return this;
       }
+
+        @Override
+        public final ScanEvent getDefaultInstanceForType() {
+            return ScanEvent.getDefaultInstance();
+        }
+
+        @Override
+        public final ScanEventBuilder mergeFrom(ScanEvent other) {
+            return mergeScanEvent(other);
+        }
     }
 
     public static final class ScanEventItem extends
@@ -754,28 +763,28 @@ public final class MobilePingDataProtobuf {
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               case 10:
                 bitField0 |= 0x00000001;
-                path_ = input.l();
+                path_ = input.readBytes();
                 break;
               // Tags 16, 24 and 32 are fields 2, 3 and 4 as varints: 2 << 3 = 16, 3 << 3 = 24, 4
               // << 3 = 32.
               case 16:
                 bitField0 |= 0x00000002;
-                flagged_ = input.j();
+                flagged_ = input.readBool();
                 break;
               case 24:
                 bitField0 |= 0x00000004;
-                offset_ = input.g();
+                offset_ = input.readInt32();
                 break;
               case 32:
                 bitField0 |= 0x00000008;
-                length_ = input.f();
+                length_ = input.readInt64();
                 break;
               default:
                 if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -789,7 +798,7 @@ public final class MobilePingDataProtobuf {
         } catch (IOException e) {
           throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
         } finally {
-          a();
+          makeExtensionsImmutable();
         }
       }
 
@@ -891,16 +900,16 @@ public final class MobilePingDataProtobuf {
         // Computes and caches the size before writing, matching the field order below.
         getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          output.a(1, getPathBytes());
+          output.writeBytes(1, getPathBytes());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
           output.writeBool(2, flagged_);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-          output.a(3, offset_);
+          output.writeInt32(3, offset_);
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-          output.b(4, length_);
+          output.writeInt64(4, length_);
         }
       }
 
@@ -915,7 +924,7 @@ public final class MobilePingDataProtobuf {
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
           size += CodedOutputStream
-            .c(1, getPathBytes());
+            .computeBytesSize(1, getPathBytes());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
           size += CodedOutputStream
@@ -923,18 +932,18 @@ public final class MobilePingDataProtobuf {
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
           size += CodedOutputStream
-            .f(3, offset_);
+            .computeInt32Size(3, offset_);
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
           size += CodedOutputStream
-            .e(4, length_);
+            .computeInt64Size(4, length_);
         }
         memoizedSerializedSize = size;
         return size;
       }
 
       public static final class ScanEventItemBuilder extends
-          GeneratedMessageLite.Builder
+          GeneratedMessageLite.Builder<ScanEventItem, ScanEventItemBuilder>
           implements ScanEventItemOrBuilder {
         private ScanEventItemBuilder() {}
 
@@ -970,7 +979,7 @@ public final class MobilePingDataProtobuf {
         }
 
         public ScanEventItemBuilder clearAll() {
-          super.a();
+          super.clear();
           path_ = "";
           bitField0 = (bitField0 & ~0x00000001);
           flagged_ = false;
@@ -984,7 +993,7 @@ public final class MobilePingDataProtobuf {
 
         // Resets the builder through clearAll().
         @Override
-        public final GeneratedMessageLite.Builder a() {
+        public final ScanEventItemBuilder clear() {
           return clearAll();
         }
 
@@ -993,7 +1002,6 @@ public final class MobilePingDataProtobuf {
         }
 
         // Returns a copy of this builder.
-        @Override
         public final GeneratedMessageLite.Builder b() {
           return cloneBuilder();
         }
@@ -1077,7 +1085,7 @@ public final class MobilePingDataProtobuf {
           try {
             parsedMessage = ScanEventItem.parser.parsePartialFrom(input, extensionRegistry);
           } catch (InvalidProtocolBufferException e) {
-            parsedMessage = (ScanEventItem) e.a();
+            parsedMessage = (ScanEventItem) e.getUnfinishedMessage();
             throw e;
           } finally {
             if (parsedMessage != null) {
@@ -1086,6 +1094,16 @@ public final class MobilePingDataProtobuf {
           }
           return this;
         }
+
+          @Override
+          public final ScanEventItem getDefaultInstanceForType() {
+              return ScanEventItem.getDefaultInstance();
+          }
+
+          @Override
+          public final ScanEventItemBuilder mergeFrom(ScanEventItem other) {
+              return mergeScanEventItem(other);
+          }
       }
 
       static {
@@ -1094,6 +1112,16 @@ public final class MobilePingDataProtobuf {
         defaultInstance = new ScanEventItem();
         defaultInstance.initFields();
       }
+
+        @Override
+        public final ScanEventItem getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final ScanEventItemBuilder newBuilderForType() {
+            return newBuilder();
+        }
     }
 
     public interface ScanEventItemOrBuilder extends
@@ -1106,6 +1134,16 @@ public final class MobilePingDataProtobuf {
       defaultInstance = new ScanEvent();
       defaultInstance.initFields();
     }
+
+      @Override
+      public final ScanEvent getDefaultInstanceForType() {
+          return getDefaultInstance();
+      }
+
+      @Override
+      public final ScanEventBuilder newBuilderForType() {
+          return newBuilder();
+      }
   }
 
   public interface ScanEventOrBuilder extends
@@ -1139,26 +1177,26 @@ public final class MobilePingDataProtobuf {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 10:
               bitField0 |= 0x00000001;
-              signature_ = input.l();
+              signature_ = input.readBytes();
               break;
             case 18:
               bitField0 |= 0x00000002;
-              hash_ = input.l();
+              hash_ = input.readBytes();
               break;
             case 26:
               bitField0 |= 0x00000004;
-              label_ = input.l();
+              label_ = input.readBytes();
               break;
             case 32: {
               // Unknown enum numbers are skipped.
-              InstallType value = InstallType.valueOf(input.n());
+              InstallType value = InstallType.valueOf(input.readEnum());
               if (value != null) {
                 bitField0 |= 0x00000008;
                 installType_ = value;
@@ -1167,11 +1205,11 @@ public final class MobilePingDataProtobuf {
             }
             case 40:
               bitField0 |= 0x00000010;
-              durationMs_ = input.e();
+              durationMs_ = input.readUInt64();
               break;
             case 48:
               bitField0 |= 0x00000020;
-              timestampMs_ = input.e();
+              timestampMs_ = input.readUInt64();
               break;
             // 58 = 7 << 3 | 2 is field 7, with one embedded detection per tag, appended in the
             // order read.
@@ -1199,7 +1237,7 @@ public final class MobilePingDataProtobuf {
         if ((mutableBitField0 & 0x00000040) == 0x00000040) {
           detections_ = java.util.Collections.unmodifiableList(detections_);
         }
-        a();
+        makeExtensionsImmutable();
       }
     }
 
@@ -1332,25 +1370,25 @@ public final class MobilePingDataProtobuf {
       // front.
       getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(1, signature_);
+        output.writeBytes(1, signature_);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.a(2, hash_);
+        output.writeBytes(2, hash_);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        output.a(3, getLabelBytes());
+        output.writeBytes(3, getLabelBytes());
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
-        output.d(4, installType_.getNumber());
+        output.writeEnum(4, installType_.getNumber());
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
-        output.a(5, durationMs_);
+        output.writeUInt64(5, durationMs_);
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
-        output.a(6, timestampMs_);
+        output.writeUInt64(6, timestampMs_);
       }
       for (int i = 0; i < detections_.size(); i++) {
-        output.b(7, detections_.get(i));
+        output.writeMessage(7, detections_.get(i));
       }
     }
 
@@ -1365,38 +1403,38 @@ public final class MobilePingDataProtobuf {
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, signature_);
+          .computeBytesSize(1, signature_);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .c(2, hash_);
+          .computeBytesSize(2, hash_);
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .c(3, getLabelBytes());
+          .computeBytesSize(3, getLabelBytes());
       }
       if (((bitField0 & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .i(4, installType_.getNumber());
+          .computeEnumSize(4, installType_.getNumber());
       }
       if (((bitField0 & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .d(5, durationMs_);
+          .computeUInt64Size(5, durationMs_);
       }
       if (((bitField0 & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .d(6, timestampMs_);
+          .computeUInt64Size(6, timestampMs_);
       }
       for (int i = 0; i < detections_.size(); i++) {
         size += CodedOutputStream
-          .e(7, detections_.get(i));
+          .computeMessageSize(7, detections_.get(i));
       }
       memoizedSerializedSize = size;
       return size;
     }
 
     public static final class AvPingBuilder extends
-        GeneratedMessageLite.Builder
+        GeneratedMessageLite.Builder<AvPing, AvPingBuilder>
         implements AvPingOrBuilder {
       private AvPingBuilder() {}
 
@@ -1498,7 +1536,7 @@ public final class MobilePingDataProtobuf {
       }
 
       public AvPingBuilder clearAll() {
-        super.a();
+        super.clear();
         signature_ = ByteString.EMPTY;
         bitField0 = (bitField0 & ~0x00000001);
         hash_ = ByteString.EMPTY;
@@ -1518,7 +1556,7 @@ public final class MobilePingDataProtobuf {
 
       // Resets the builder through clearAll().
       @Override
-      public final GeneratedMessageLite.Builder a() {
+      public final AvPingBuilder clear() {
         return clearAll();
       }
 
@@ -1527,7 +1565,6 @@ public final class MobilePingDataProtobuf {
       }
 
       // Returns a copy of this builder.
-      @Override
       public final GeneratedMessageLite.Builder b() {
         return cloneBuilder();
       }
@@ -1651,7 +1688,7 @@ public final class MobilePingDataProtobuf {
           parsedMessage = AvPing.parser.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           // Whatever e.a() yields is merged before the exception propagates.
-          parsedMessage = (AvPing) e.a();
+          parsedMessage = (AvPing) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1660,6 +1697,16 @@ public final class MobilePingDataProtobuf {
         }
         return this;
       }
+
+        @Override
+        public final AvPing getDefaultInstanceForType() {
+            return AvPing.getDefaultInstance();
+        }
+
+        @Override
+        public final AvPingBuilder mergeFrom(AvPing other) {
+            return mergeAvPing(other);
+        }
     }
 
     public static final class Detection extends
@@ -1689,7 +1736,7 @@ public final class MobilePingDataProtobuf {
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -1697,15 +1744,15 @@ public final class MobilePingDataProtobuf {
               // Tags 8, 16 and 24 are fields 1, 2 and 3 as varints: 1 << 3, 2 << 3, 3 << 3.
               case 8:
                 bitField0 |= 0x00000001;
-                kind_ = input.m();
+                kind_ = input.readUInt32();
                 break;
               case 16:
                 bitField0 |= 0x00000002;
-                severity_ = input.m();
+                severity_ = input.readUInt32();
                 break;
               case 24:
                 bitField0 |= 0x00000004;
-                score_ = input.m();
+                score_ = input.readUInt32();
                 break;
               default:
                 if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -1719,7 +1766,7 @@ public final class MobilePingDataProtobuf {
         } catch (IOException e) {
           throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
         } finally {
-          a();
+          makeExtensionsImmutable();
         }
       }
 
@@ -1785,7 +1832,11 @@ public final class MobilePingDataProtobuf {
         }
         private static Internal.EnumLiteMap<Flags>
             valueMap = new Internal.EnumLiteMap<Flags>() {
-              };
+                    @Override
+                    public Flags findValueByNumber(int number) {
+                        return Flags.valueOf(number);
+                    }
+                };
 
         private final int value;
 
@@ -1852,13 +1903,13 @@ public final class MobilePingDataProtobuf {
         // getSerializedSize.
         getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-          output.c(1, kind_);
+          output.writeUInt32(1, kind_);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-          output.c(2, severity_);
+          output.writeUInt32(2, severity_);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-          output.c(3, score_);
+          output.writeUInt32(3, score_);
         }
       }
 
@@ -1873,22 +1924,22 @@ public final class MobilePingDataProtobuf {
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
           size += CodedOutputStream
-            .h(1, kind_);
+            .computeUInt32Size(1, kind_);
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
           size += CodedOutputStream
-            .h(2, severity_);
+            .computeUInt32Size(2, severity_);
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
           size += CodedOutputStream
-            .h(3, score_);
+            .computeUInt32Size(3, score_);
         }
         memoizedSerializedSize = size;
         return size;
       }
 
       public static final class DetectionBuilder extends
-          GeneratedMessageLite.Builder
+          GeneratedMessageLite.Builder<Detection, DetectionBuilder>
           implements DetectionOrBuilder {
         private DetectionBuilder() {}
 
@@ -1928,7 +1979,7 @@ public final class MobilePingDataProtobuf {
         }
 
         public DetectionBuilder clearAll() {
-          super.a();
+          super.clear();
           kind_ = 0;
           bitField0 = (bitField0 & ~0x00000001);
           severity_ = 0;
@@ -1940,7 +1991,7 @@ public final class MobilePingDataProtobuf {
 
         // Resets the builder through clearAll().
         @Override
-        public final GeneratedMessageLite.Builder a() {
+        public final DetectionBuilder clear() {
           return clearAll();
         }
 
@@ -1949,7 +2000,6 @@ public final class MobilePingDataProtobuf {
         }
 
         // Returns a copy of this builder.
-        @Override
         public final GeneratedMessageLite.Builder b() {
           return cloneBuilder();
         }
@@ -2026,7 +2076,7 @@ public final class MobilePingDataProtobuf {
           try {
             parsedMessage = Detection.parser.parsePartialFrom(input, extensionRegistry);
           } catch (InvalidProtocolBufferException e) {
-            parsedMessage = (Detection) e.a();
+            parsedMessage = (Detection) e.getUnfinishedMessage();
             throw e;
           } finally {
             if (parsedMessage != null) {
@@ -2035,6 +2085,16 @@ public final class MobilePingDataProtobuf {
           }
           return this;
         }
+
+          @Override
+          public final Detection getDefaultInstanceForType() {
+              return Detection.getDefaultInstance();
+          }
+
+          @Override
+          public final DetectionBuilder mergeFrom(Detection other) {
+              return mergeDetection(other);
+          }
       }
 
       static {
@@ -2043,6 +2103,16 @@ public final class MobilePingDataProtobuf {
         defaultInstance = new Detection();
         defaultInstance.initFields();
       }
+
+        @Override
+        public final Detection getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
+        @Override
+        public final DetectionBuilder newBuilderForType() {
+            return newBuilder();
+        }
     }
 
     public interface DetectionOrBuilder extends
@@ -2053,6 +2123,16 @@ public final class MobilePingDataProtobuf {
       defaultInstance = new AvPing();
       defaultInstance.initFields();
     }
+
+      @Override
+      public final AvPing getDefaultInstanceForType() {
+          return getDefaultInstance();
+      }
+
+      @Override
+      public final AvPingBuilder newBuilderForType() {
+          return newBuilder();
+      }
   }
 
   public interface AvPingOrBuilder extends
@@ -2087,22 +2167,22 @@ public final class MobilePingDataProtobuf {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 10:
               bitField0 |= 0x00000001;
-              reportKey_ = input.l();
+              reportKey_ = input.readBytes();
               break;
             case 18:
               bitField0 |= 0x00000002;
-              hostName_ = input.l();
+              hostName_ = input.readBytes();
               break;
             case 26:
               bitField0 |= 0x00000004;
-              productName_ = input.l();
+              productName_ = input.readBytes();
               break;
             // 34 = 4 << 3 | 2 and 42 = 5 << 3 | 2 are fields 4 and 5. Each tag carries one
             // embedded message, appended in the order read.
@@ -2140,7 +2220,7 @@ public final class MobilePingDataProtobuf {
         if ((mutableBitField0 & 0x00000010) == 0x00000010) {
           scanEvents_ = java.util.Collections.unmodifiableList(scanEvents_);
         }
-        a();
+        makeExtensionsImmutable();
       }
     }
 
@@ -2265,19 +2345,19 @@ public final class MobilePingDataProtobuf {
       // Sizes of all nested pings and scan events are cached before any byte is written.
       getSerializedSize();
       if (((bitField0 & 0x00000001) == 0x00000001)) {
-        output.a(1, reportKey_);
+        output.writeBytes(1, reportKey_);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
-        output.a(2, getHostNameBytes());
+        output.writeBytes(2, getHostNameBytes());
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
-        output.a(3, getProductNameBytes());
+        output.writeBytes(3, getProductNameBytes());
       }
       for (int i = 0; i < avPings_.size(); i++) {
-        output.b(4, avPings_.get(i));
+        output.writeMessage(4, avPings_.get(i));
       }
       for (int i = 0; i < scanEvents_.size(); i++) {
-        output.b(5, scanEvents_.get(i));
+        output.writeMessage(5, scanEvents_.get(i));
       }
     }
 
@@ -2292,30 +2372,30 @@ public final class MobilePingDataProtobuf {
       size = 0;
       if (((bitField0 & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .c(1, reportKey_);
+          .computeBytesSize(1, reportKey_);
       }
       if (((bitField0 & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .c(2, getHostNameBytes());
+          .computeBytesSize(2, getHostNameBytes());
       }
       if (((bitField0 & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .c(3, getProductNameBytes());
+          .computeBytesSize(3, getProductNameBytes());
       }
       for (int i = 0; i < avPings_.size(); i++) {
         size += CodedOutputStream
-          .e(4, avPings_.get(i));
+          .computeMessageSize(4, avPings_.get(i));
       }
       for (int i = 0; i < scanEvents_.size(); i++) {
         size += CodedOutputStream
-          .e(5, scanEvents_.get(i));
+          .computeMessageSize(5, scanEvents_.get(i));
       }
       memoizedSerializedSize = size;
       return size;
     }
 
     public static final class ScanReportBuilder extends
-        GeneratedMessageLite.Builder
+        GeneratedMessageLite.Builder<ScanReport, ScanReportBuilder>
         implements ScanReportOrBuilder {
       private ScanReportBuilder() {}
 
@@ -2403,7 +2483,7 @@ public final class MobilePingDataProtobuf {
       }
 
       public ScanReportBuilder clearAll() {
-        super.a();
+        super.clear();
         reportKey_ = ByteString.EMPTY;
         bitField0 = (bitField0 & ~0x00000001);
         hostName_ = "";
@@ -2419,7 +2499,7 @@ public final class MobilePingDataProtobuf {
 
       // Resets the builder through clearAll().
       @Override
-      public final GeneratedMessageLite.Builder a() {
+      public final ScanReportBuilder clear() {
         return clearAll();
       }
 
@@ -2428,7 +2508,6 @@ public final class MobilePingDataProtobuf {
       }
 
       // Returns a copy of this builder.
-      @Override
       public final GeneratedMessageLite.Builder b() {
         return cloneBuilder();
       }
@@ -2551,7 +2630,7 @@ public final class MobilePingDataProtobuf {
           parsedMessage = ScanReport.parser.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           // Whatever e.a() yields is merged before the exception propagates.
-          parsedMessage = (ScanReport) e.a();
+          parsedMessage = (ScanReport) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -2560,6 +2639,16 @@ public final class MobilePingDataProtobuf {
         }
         return this;
       }
+
+        @Override
+        public final ScanReport getDefaultInstanceForType() {
+            return ScanReport.getDefaultInstance();
+        }
+
+        @Override
+        public final ScanReportBuilder mergeFrom(ScanReport other) {
+            return mergeScanReport(other);
+        }
     }
 
     static {
@@ -2568,6 +2657,16 @@ public final class MobilePingDataProtobuf {
       defaultInstance = new ScanReport();
       defaultInstance.initFields();
     }
+
+      @Override
+      public final ScanReport getDefaultInstanceForType() {
+          return getDefaultInstance();
+      }
+
+      @Override
+      public final ScanReportBuilder newBuilderForType() {
+          return newBuilder();
+      }
   }
 
   public interface ScanReportOrBuilder extends
@@ -2609,6 +2708,10 @@ public final class MobilePingDataProtobuf {
     }
     private static Internal.EnumLiteMap<InstallType>
         valueMap = new Internal.EnumLiteMap<InstallType>() {
+                @Override
+                public InstallType findValueByNumber(int number) {
+                    return InstallType.valueOf(number);
+                }
             };
 
     private final int value;

@@ -3,7 +3,7 @@ package com.lanretro.starmobile.ncw.collector.storage;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.google.protobuf.d;
+import com.google.protobuf.ByteString;
 import com.lanretro.starmobile.common.utils.FileUtils;
 import com.lanretro.starmobile.ncw.collector.Collector;
 import com.lanretro.starmobile.ncw.collector.CollectorConfig;
@@ -14,10 +14,10 @@ import com.lanretro.starmobile.ncw.collector.provider.packageinfo.PackageInfoUri
 import com.lanretro.starmobile.ncw.collector.provider.runtimeinfo.RuntimeInfoUris;
 import com.lanretro.starmobile.ncw.collector.provider.trustedapp.TrustedAppUris;
 import com.lanretro.starmobile.ncw.collector.util.CollectorUtils;
-import com.lanretro.starmobile.ncw.collector.compression.ArchiveEntry;
-import com.lanretro.starmobile.ncw.collector.compression.ArchiveWriter;
-import com.lanretro.starmobile.ncw.collector.compression.DeflaterStream;
-import com.lanretro.starmobile.ncw.collector.compression.InflaterStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import java.util.zip.DeflaterOutputStream;
+import java.util.zip.InflaterInputStream;
 import com.lanretro.starmobile.ncw.messages.NcwMessages;
 
 import java.io.ByteArrayInputStream;
@@ -47,7 +47,7 @@ public final class TelemetryWriter {
         // The input length is only an initial capacity, and the buffer grows if the output is
         // larger.
         ByteArrayOutputStream baos = new ByteArrayOutputStream(input.length);
-        DeflaterStream dls = new DeflaterStream(baos);
+        DeflaterOutputStream dls = new DeflaterOutputStream(baos);
         dls.write(input, 0, input.length);
         dls.flush();
         // Bytes are taken only after close so that whatever the stream still holds is in the
@@ -66,7 +66,7 @@ public final class TelemetryWriter {
         byte[] deflated = deflate(msg.toByteArray());
         ContentValues cv = new ContentValues();
         cv.put("data", deflated);
-        CollectorDataProviders.getInstance(Collector.getContext()).insert(PackageInfoUris.contentUri, cv);
+        CollectorDataProviders.getInstance(Collector.getContext()).insert(PackageInfoUris.CONTENT_URI, cv);
     }
 
     /**
@@ -142,7 +142,7 @@ public final class TelemetryWriter {
      * Each stored row is inflated and written as a type 6 record. A null cursor writes nothing.
      */
     public static void writeTrustedApps(final DataOutputStream output) throws IOException {
-        Cursor cr = CollectorDataProviders.getInstance(Collector.getContext()).query(TrustedAppUris.contentUri, null,
+        Cursor cr = CollectorDataProviders.getInstance(Collector.getContext()).query(TrustedAppUris.CONTENT_URI, null,
                 null, null, null);
         if (cr == null) {
             return;
@@ -155,7 +155,7 @@ public final class TelemetryWriter {
                 // copied until the stream reports no more bytes.
                 ByteArrayOutputStream baos = new ByteArrayOutputStream(deflated.length << 1);
                 ByteArrayInputStream bais = new ByteArrayInputStream(deflated);
-                InflaterStream ifs = new InflaterStream(bais);
+                InflaterInputStream ifs = new InflaterInputStream(bais);
                 try {
                     byte buf[] = new byte[1 << 10];
                     int nr = 0;
@@ -189,7 +189,7 @@ public final class TelemetryWriter {
      */
     public static void writeCallReputation(final DataOutputStream output) throws IOException {
         // Rows are handled as in writeTrustedApps and written as type 9 records.
-        Cursor cr = CollectorDataProviders.getInstance(Collector.getContext()).query(CallRepuUris.contentUri, null,
+        Cursor cr = CollectorDataProviders.getInstance(Collector.getContext()).query(CallRepuUris.CONTENT_URI, null,
                 null, null, null);
         if (cr == null) {
             return;
@@ -200,7 +200,7 @@ public final class TelemetryWriter {
                 final byte[] deflated = cr.getBlob(idx);
                 ByteArrayOutputStream baos = new ByteArrayOutputStream(deflated.length << 1);
                 ByteArrayInputStream bais = new ByteArrayInputStream(deflated);
-                InflaterStream ifs = new InflaterStream(bais);
+                InflaterInputStream ifs = new InflaterInputStream(bais);
                 try {
                     byte buf[] = new byte[1 << 10];
                     int nr = 0;
@@ -230,7 +230,7 @@ public final class TelemetryWriter {
      */
     public static void writePqsStapler(final DataOutputStream output) throws IOException {
         // Rows are handled as in writeTrustedApps and written as type 5 records.
-        Cursor cr = CollectorDataProviders.getInstance(Collector.getContext()).query(MismatchUris.contentUri, null,
+        Cursor cr = CollectorDataProviders.getInstance(Collector.getContext()).query(MismatchUris.CONTENT_URI, null,
                 null, null, null);
         if (cr == null) {
             return;
@@ -241,7 +241,7 @@ public final class TelemetryWriter {
                 final byte[] deflated = cr.getBlob(idx);
                 ByteArrayOutputStream baos = new ByteArrayOutputStream(deflated.length << 1);
                 ByteArrayInputStream bais = new ByteArrayInputStream(deflated);
-                InflaterStream ifs = new InflaterStream(bais);
+                InflaterInputStream ifs = new InflaterInputStream(bais);
                 try {
                     byte buf[] = new byte[1 << 10];
                     int nr = 0;
@@ -269,7 +269,7 @@ public final class TelemetryWriter {
      */
     public static void writeInventory(final DataOutputStream output, final HashSet<Integer> ids)
             throws IOException {
-        Cursor cr = CollectorDataProviders.getInstance(Collector.getContext()).query(PackageInfoUris.contentUri, null,
+        Cursor cr = CollectorDataProviders.getInstance(Collector.getContext()).query(PackageInfoUris.CONTENT_URI, null,
                 null, null, null);
         if (cr == null) {
             return;
@@ -281,7 +281,7 @@ public final class TelemetryWriter {
                 final byte[] deflated = cr.getBlob(idx);
                 ByteArrayOutputStream baos = new ByteArrayOutputStream(deflated.length << 1);
                 ByteArrayInputStream bais = new ByteArrayInputStream(deflated);
-                InflaterStream ifs = new InflaterStream(bais);
+                InflaterInputStream ifs = new InflaterInputStream(bais);
                 try {
                     byte buf[] = new byte[1 << 10];
                     int nr = 0;
@@ -350,7 +350,7 @@ public final class TelemetryWriter {
             throws IOException {
         // Inflates each runtime row, parses it to add its positive ids to the set, then writes the
         // inflated bytes as a type 4 record.
-        Cursor cr = CollectorDataProviders.getInstance(Collector.getContext()).query(RuntimeInfoUris.contentUri, null,
+        Cursor cr = CollectorDataProviders.getInstance(Collector.getContext()).query(RuntimeInfoUris.CONTENT_URI, null,
                 null, null, null);
         if (cr == null) {
             return;
@@ -361,7 +361,7 @@ public final class TelemetryWriter {
                 final byte[] deflated = cr.getBlob(i);
                 ByteArrayOutputStream baos = new ByteArrayOutputStream(deflated.length << 1);
                 ByteArrayInputStream bais = new ByteArrayInputStream(deflated);
-                InflaterStream ifs = new InflaterStream(bais);
+                InflaterInputStream ifs = new InflaterInputStream(bais);
                 try {
                     byte buf[] = new byte[1 << 10];
                     int nr = 0;
@@ -427,7 +427,7 @@ public final class TelemetryWriter {
         NcwMessages.ByteStringList.Builder result = NcwMessages.ByteStringList.newBuilder();
         for (int i = 0; i < fList.length; i++) {
             try {
-                d bs = readFile(fList[i]);
+                ByteString bs = readFile(fList[i]);
                 // Each file is deleted once read, before its data is written, so it is not
                 // collected twice. A file whose read throws IOException is skipped and stays on
                 // disk.
@@ -450,7 +450,7 @@ public final class TelemetryWriter {
      * Read file input stream to byte array
      * @throws IOException while read file failed
      */
-    private static d readFile(File file) throws IOException {
+    private static ByteString readFile(File file) throws IOException {
         ByteArrayOutputStream byteArrayOutput = null;
         FileInputStream input = null;
         byte[] buffer = new byte[1024];
@@ -468,22 +468,22 @@ public final class TelemetryWriter {
         }
         // Closing a ByteArrayOutputStream keeps its contents, so the bytes are still available
         // here.
-        return d.a(byteArrayOutput.toByteArray());
+        return ByteString.copyFrom(byteArrayOutput.toByteArray());
     }
 
     /** Build the zip file */
     public static void zipFiles(List<File> inputFiles, File output) throws IOException {
         FileOutputStream fos = null;
-        ArchiveWriter aos = null;
+        ZipOutputStream aos = null;
         try {
             // An existing output file is truncated.
             fos = new FileOutputStream(output);
-            aos = new ArchiveWriter(fos);
+            aos = new ZipOutputStream(fos);
             aos.begin();
             for (File f : inputFiles) {
                 // Entries are named by file name only, and the directory part of the path is
                 // dropped.
-                ArchiveEntry zentry = new ArchiveEntry(f.getName());
+                ZipEntry zentry = new ZipEntry(f.getName());
                 aos.putNextEntry(zentry);
                 FileInputStream fis = null;
                 try {
