@@ -338,7 +338,6 @@ class DeviceClassification(
 
         SINGLE_BOARD_COMPUTER(99);
 
-
         companion object {
             /**
              * Reading goes through fromValue. When fromValue returns null, the Wire EnumAdapter
@@ -498,7 +497,6 @@ class DeviceClassification(
 
         SIMPLE_GENERIC_IOT(16);
 
-
         companion object {
             /**
              * Works like the DeviceClass adapter, with SIMPLE_UNKNOWN as its identity constant.
@@ -551,7 +549,6 @@ class DeviceClassification(
         ROLE_WAN_GATEWAY(16),
 
         ROLE_SELF_HOST(32);
-
 
         companion object {
             /**

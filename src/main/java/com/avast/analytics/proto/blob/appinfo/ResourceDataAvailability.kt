@@ -22,7 +22,6 @@ enum class ResourceDataAvailability(
 
     NOT_AVAIL(3);
 
-
     companion object {
         @JvmField
         val ADAPTER: ProtoAdapter<ResourceDataAvailability> = object : EnumAdapter<ResourceDataAvailability>(ResourceDataAvailability::class, Syntax.PROTO_2, UNKNOWN_AVAIL) {
