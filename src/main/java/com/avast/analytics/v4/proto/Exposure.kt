@@ -85,9 +85,9 @@ class Exposure(
    */
   override fun newBuilder(): Builder {
     val builder = Builder()
-    builder.experimentId = experiment_id
-    builder.variantId = variant_id
-    builder.experimentUnits = experiment_unit
+    builder.experiment_id = experiment_id
+    builder.variant_id = variant_id
+    builder.experiment_units = experiment_unit
     builder.segment = segment
     builder.addUnknownFields(unknownFields)
     return builder
@@ -156,20 +156,29 @@ class Exposure(
    */
   class Builder : Message.Builder<Exposure, Builder>() {
     @JvmField
-    var experimentId: String? = null
+    var experiment_id: String? = null
 
     @JvmField
-    var variantId: String? = null
+    var variant_id: String? = null
 
     @JvmField
-    var experimentUnits: List<ExperimentUnit> = emptyList()
+    var experiment_units: List<ExperimentUnit> = emptyList()
 
     @JvmField
     var segment: ExperimentSegment? = null
 
+    fun experiment_id(experiment_id: String?): Builder = apply { this.experiment_id = experiment_id }
+
+    fun variant_id(variant_id: String?): Builder = apply { this.variant_id = variant_id }
+
+    fun experiment_units(experiment_units: List<ExperimentUnit>): Builder =
+        apply { this.experiment_units = experiment_units }
+
+    fun segment(segment: ExperimentSegment?): Builder = apply { this.segment = segment }
+
     override fun build(): Exposure =
-        Exposure(experiment_id = experimentId, variant_id = variantId, experiment_unit =
-          experimentUnits, segment = segment, unknownFields = buildUnknownFields())
+        Exposure(experiment_id = experiment_id, variant_id = variant_id, experiment_unit =
+          experiment_units, segment = segment, unknownFields = buildUnknownFields())
   }
 
   companion object {
