@@ -10,7 +10,6 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
-import com.squareup.wire.WireField
 import kotlin.jvm.JvmField
 import okio.ByteString
 
