@@ -9,12 +9,12 @@ internal const val VAAR_VERSION = "0"
 internal const val VAAR_HEADER_PREFIX = "Vaar-Header-"
 
 /**
- * Client plugin that sends every request header as a Vaar header (Vaar-Header-<name>) and adds
- * Vaar-Version.
+ * Client plugin that, once the body is encoded, sends every request header as a Vaar header
+ * (Vaar-Header-<name>) and adds Vaar-Version.
  */
 public val VaarHeadersPlugin: io.ktor.client.plugins.api.ClientPlugin<Unit> =
     io.ktor.client.plugins.api.createClientPlugin("VaarHeadersPlugin") {
-        onRequest { request, _ ->
+        on(io.ktor.client.plugins.api.SendingRequest) { request, _ ->
             val vaarHeaders = VaarHeadersTranslator.toVaarHeaders(request.headers)
             request.headers.clear()
             request.headers.appendAll(vaarHeaders.build())

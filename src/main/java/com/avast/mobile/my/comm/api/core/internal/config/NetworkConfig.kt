@@ -38,11 +38,14 @@ class NetworkConfig(
          * The when is used as an expression over the Backend enum, so it must be exhaustive and a
          * new Backend constant will not compile until it gets a URL here.
          */
-        private fun backendUrlFor(config: MyApiConfig): String = when (config.backend) {
+        private fun backendUrlFor(config: MyApiConfig): String = System.getProperty(BACKEND_URL_PROPERTY) ?: when (config.backend) {
             MyApiConfig.Backend.PROD -> "https://my-android.example"
             MyApiConfig.Backend.TEST -> "https://my-android-test.example"
             MyApiConfig.Backend.STAGE -> "https://my-android-stage.example"
         }
+
+        /** Setting that points every backend at another base URL (tests use a local server). */
+        const val BACKEND_URL_PROPERTY = "my.backend.url"
 
         /**
          * The logger is passed through unchanged and may be null; only the backend choice is
