@@ -74,9 +74,9 @@ public final class Burger implements Application.ActivityLifecycleCallbacks, Bur
         LH.burgerLogger.minLevel = config.getRetryCount();
         LH.burgerEventsLogger.minLevel = config.getRetryCount();
         BurgerComponent component = DaggerBurgerComponent.builder()
-                .configProvider(new DefaultBurgerConfigProvider(config))
-                .listener(configProvider)
-                .context(context)
+                .setConfigProvider(new DefaultBurgerConfigProvider(config))
+                .setUtilsConfigProvider(configProvider)
+                .setContext(context)
                 .build();
         Burger burger = new Burger(component);
         sInitialized = true;

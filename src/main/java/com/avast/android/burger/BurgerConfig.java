@@ -95,6 +95,12 @@ public abstract class BurgerConfig {
 
     public abstract int getBatchSize();
 
+    /** Most events kept in the queue before they are sent as one batch. */
+    public abstract int getMaxBatchCount();
+
+    /** Whether device details (screen size, density, font scale) are reported. */
+    public abstract boolean isReportingEnabled();
+
     public abstract int getRetryCount();
 
     public abstract long getSessionTimeoutMillis();
@@ -123,7 +129,7 @@ public abstract class BurgerConfig {
 
     public abstract List<String> getBlockedEventTypes();
 
-    public abstract List<Integer> getRecordFilters();
+    public abstract List<String> getRecordFilters();
 
     public abstract OkHttpClient getHttpClient();
 
@@ -140,7 +146,7 @@ public abstract class BurgerConfig {
                 .setRequestTimeoutMillis(ONE_HOUR_MILLIS)
                 .setMaxEvents(500)
                 .setMaxRecords(500)
-                .setRecordFilters(Collections.<Integer>emptyList())
+                .setRecordFilters(Collections.<String>emptyList())
                 .setSessionTimeoutMillis(TWELVE_HOURS_MILLIS)
                 .setEventThresholdMillis(EIGHT_HOURS_MILLIS)
                 .setBlockedEventTypes(Collections.<String>emptyList())
@@ -152,7 +158,9 @@ public abstract class BurgerConfig {
                 .setDeleteOnExit(false)
                 .setMaxRetries(0)
                 .setHeartbeatMillis(0)
-                .setBatchSize(0);
+                .setBatchSize(0)
+                .setMaxBatchCount(50)
+                .setReportingEnabled(false);
     }
 
     /**
@@ -198,7 +206,7 @@ public abstract class BurgerConfig {
 
         public abstract Builder setRequestTimeoutMillis(long requestTimeoutMillis);
 
-        public abstract Builder setRecordFilters(List<Integer> events);
+        public abstract Builder setRecordFilters(List<String> events);
 
         public abstract Builder setMaxEvents(int maxEvents);
 
@@ -229,6 +237,14 @@ public abstract class BurgerConfig {
         public abstract Builder setNetworkAllowed(boolean networkAllowed);
 
         public abstract Builder setDebug(boolean debug);
+
+        public abstract Builder setMaxBatchCount(int maxBatchCount);
+
+        public abstract Builder setDeviceCacheKey(String deviceCacheKey);
+
+        public abstract Builder setUserContextProvider(BurgerUserContextProvider userContextProvider);
+
+        public abstract Builder setReportingEnabled(boolean reportingEnabled);
 
         public abstract Builder setLoggingEnabled(boolean logging);
 

@@ -10,7 +10,7 @@ import java.lang.annotation.RetentionPolicy;
 public class ClientTelemetryEvent extends TemplateBurgerEvent {
 
     private ClientTelemetryEvent(int[] eventType) {
-        super(TemplateBurgerEvent.newBuilder2().setEventTypes(eventType));
+        super(TemplateBurgerEvent.newBuilder().setEventTypes(eventType));
     }
 
     /**

@@ -24,7 +24,7 @@ public class ContextInfoEvent extends TemplateTimeBaseThresholdEvent {
      * same for later events.
      */
     private ContextInfoEvent(int eventNumber, byte[] blob, long eventThresholdMillis) {
-        super(TemplateBurgerEvent.newBuilder2()
+        super(TemplateBurgerEvent.newBuilder()
                 .setEventTypes(EventUtils.withValueAt(eventNumber, TEMPLATE, 0))
                 .setBlobType(1)
                 .setBlob(blob), eventThresholdMillis);

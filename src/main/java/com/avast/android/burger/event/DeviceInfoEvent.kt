@@ -19,7 +19,7 @@ import com.avast.android.burger.util.LH
  * anywhere in the chain.
  */
 private fun isConfigEnabled(): Boolean = runCatching {
-    ComponentHolder.component?.configProvider?.config?.isReportingEnabled ?: false
+    ComponentHolder.getComponent()?.getConfigProvider()?.config?.isReportingEnabled ?: false
 }.getOrDefault(false)
 
 private fun getDensity(metrics: DisplayMetrics): Float {
@@ -31,7 +31,7 @@ private fun getDensity(metrics: DisplayMetrics): Float {
 }
 
 class DeviceInfoEvent private constructor(blob: ByteArray) :
-    TemplateBurgerEvent(newBuilder().setSchemaVersion(SCHEMA_VERSION).setBlobType(BLOB_TYPE).setBlob(blob)) {
+    TemplateBurgerEvent(newBuilder().setEventTypes(SCHEMA_VERSION).setBlobType(BLOB_TYPE).setBlob(blob)) {
 
     /**
      * The wrapper prefix opens two braces and the blob adds a third, so the final "}}}" closes all
@@ -68,7 +68,7 @@ class DeviceInfoEvent private constructor(blob: ByteArray) :
                         .append("\"font_size\": ").append(hardwareInfo.font_size)
                 } ?: this
             }.onFailure {
-                LH.burgerLogger.e(it, "Unable to parse own blob")
+                LH.burgerLogger.error(it, "Unable to parse own blob")
             }
             // Returns the builder whether or not decoding succeeded, so the closing braces are
             // always appended.
@@ -83,9 +83,9 @@ class DeviceInfoEvent private constructor(blob: ByteArray) :
         private val SCHEMA_VERSION = intArrayOf(28, 1)
 
         fun create(context: Context): DeviceInfoEvent = HardwareInfo.Builder()
-            .setDeviceModel(Build.MODEL)
-            .setBrand(Build.BRAND)
-            .setManufacturer(Build.MANUFACTURER)
+            .device_model(Build.MODEL)
+            .brand(Build.BRAND)
+            .manufacturer(Build.MANUFACTURER)
             .also {
                 // Screen fields are set only when reporting is enabled. A failure reading
                 // resources is logged, and the event keeps whatever fields were already set.
@@ -93,14 +93,14 @@ class DeviceInfoEvent private constructor(blob: ByteArray) :
                     kotlin.runCatching {
                         with(context.resources) {
                             it
-                                .setScreenWidth(displayMetrics.widthPixels)
-                                .setScreenHeight(displayMetrics.heightPixels)
-                                .setScreenDpi(displayMetrics.densityDpi)
-                                .setScreenZoom(getDensity(displayMetrics))
-                                .setFontSize(configuration.fontScale)
+                                .screen_width(displayMetrics.widthPixels)
+                                .screen_height(displayMetrics.heightPixels)
+                                .screen_dpi(displayMetrics.densityDpi)
+                                .screen_zoom(getDensity(displayMetrics))
+                                .font_size(configuration.fontScale)
                         }
                     }.onFailure {
-                        LH.burgerLogger.w(it, "Unable to get display metrics")
+                        LH.burgerLogger.warn(it, "Unable to get display metrics")
                     }
                 }
             }

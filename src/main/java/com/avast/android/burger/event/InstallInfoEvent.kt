@@ -12,7 +12,7 @@ import okio.ByteString
 import java.io.IOException
 
 class InstallInfoEvent private constructor(blob: ByteArray) :
-    TemplateBurgerEvent(newBuilder().setSchemaVersion(SCHEMA_VERSION).setBlobType(BLOB_TYPE).setBlob(blob)) {
+    TemplateBurgerEvent(newBuilder().setEventTypes(SCHEMA_VERSION).setBlobType(BLOB_TYPE).setBlob(blob)) {
 
     override fun toString(): String = EventUtils.buildEventJson(event, false)
         .insert(0, "{\"installInfoEvent\": {")
@@ -36,7 +36,7 @@ class InstallInfoEvent private constructor(blob: ByteArray) :
                     ",\"referrerClickTime\": \"${decodedBlob.referrer_click_time}\"" +
                     ",\"referrerInstallTime\": \"${decodedBlob.install_time}\""
         } catch (e: IOException) {
-            LH.burgerLogger.e(e, "Unable to parse own blob")
+            LH.burgerLogger.error(e, "Unable to parse own blob")
         }
         return ""
     }

@@ -23,7 +23,7 @@ public class LifecycleApplicationUIStartedEvent extends TemplateTimeBaseThreshol
     public LifecycleApplicationUIStartedEvent(@InteractionSource int source, long eventThreshold) {
         // addAfId runs at construction, so the event carries the partner id in effect when it is
         // created.
-        super(EventUtils.addAfId(TemplateBurgerEvent.newBuilder2()
+        super(EventUtils.addAfId(TemplateBurgerEvent.newBuilder()
                 .setEventTypes(EventUtils.withValueAt(source, TEMPLATE, 0))),
                 eventThreshold);
     }

@@ -108,7 +108,7 @@ public class TemplateBurgerEvent {
             if (component != null) {
                 component.injectTemplateBurgerEvent(this);
             } else {
-                LH.burgerLogger.d("Init was not completed! Event will be valid for only internal library use!");
+                LH.burgerLogger.debug("Init was not completed! Event will be valid for only internal library use!");
             }
         }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.channels.Channel
 @Singleton
 class BurgerCore(
     val configProvider: BurgerConfigProvider,
-    val dynamicConfig: ConfigProvider,
+    val dynamicConfig: ConfigProvider<*>,
     private val scheduler: Scheduler,
     private val settings: Settings,
     private val configChangeListener: ConfigChangeListenerImpl,
@@ -57,7 +57,7 @@ class BurgerCore(
             HeartBeatWorker.addHeartbeatEvent(configProvider.config, settings, false, channel)
             // Feeds the current bundle to the listener directly, so its handling runs at start
             // without waiting for a change.
-            configChangeListener.onConfigChanged(dynamicConfig.configBundle)
+            configChangeListener.onConfigChanged(dynamicConfig.bundle)
             scheduler.scheduleRegular(
                 configProvider.config.eventThresholdMillis,
                 Scheduler.WorkType.HEARTBEAT
@@ -70,7 +70,7 @@ class BurgerCore(
         // trySend never suspends: if the channel is full or closed, the event is dropped and only
         // logged.
         if (channel.trySend(event).isFailure) {
-            LH.burgerEventsLogger.d("Following event was discarded: $event")
+            LH.burgerEventsLogger.debug("Following event was discarded: $event")
         }
     }
 }

@@ -121,7 +121,7 @@ class ConfigChangeListenerImpl(
         // Anything other than exactly 16 ASCII letters or digits is logged and dropped to null.
         // For example, "abc" clears the uuid and counts as a change if one was set.
         if (newUuid != null && !UUID_PATTERN.matches(newUuid)) {
-            LH.logger.logw("Invalid UUID '%s' passed in config change. UUID doesn't match pattern ^[a-zA-Z0-9]{16}$", newUuid)
+            LH.burgerLogger.warn("Invalid UUID '%s' passed in config change. UUID doesn't match pattern ^[a-zA-Z0-9]{16}$", newUuid)
             newUuid = null
         }
         uuidChanged = currentUuid != newUuid
@@ -171,7 +171,7 @@ class ConfigChangeListenerImpl(
                 newSkyringIdentity =
                     runInterruptible { parseSkyringIdentity(newSkyringIdentityBlob) }
             } catch (e: Exception) {
-                LH.logger.loge(e, "Unable to parse SkyringIdentity blob")
+                LH.burgerLogger.error(e, "Unable to parse SkyringIdentity blob")
             }
         }
         val isSkyringChanged = currentSkyringIdentity != newSkyringIdentity
@@ -198,7 +198,7 @@ class ConfigChangeListenerImpl(
             try {
                 newLicenseV3 = runInterruptible { parseLicenseV3(newLicenseV3Blob) }
             } catch (e: Exception) {
-                LH.logger.loge(e, "Unable to parse LicenseV3 blob")
+                LH.burgerLogger.error(e, "Unable to parse LicenseV3 blob")
             }
         }
         val isLicenseV3Changed = currentLicenseV3 != newLicenseV3
@@ -242,14 +242,14 @@ class ConfigChangeListenerImpl(
                     .setBackendUrl(newFingerprint)
                     .setAllowedEventTypes(accountIdsFromBundle)
                     .setLicense(newLicenseV3)
-            newConfig = builder.build()
+            newConfig = builder.validatedBuild()
             configProvider.setConfig(newConfig)
             if (configVersionChanged) {
                 // Sent only when the version both differs and passes isNew. Because channel.send
                 // suspends, nothing after it runs until the event is taken or buffered.
                 val event = LifecycleConfigurationChangedEvent(newConfig.productEventTypePrefix)
                 channel.send(event)
-                LH.logger.logd("Configuration update reported")
+                LH.burgerLogger.debug("Configuration update reported")
             }
             if (configVersionChanged) {
                 // Saved only after the event has been sent, so a later bundle with the same
@@ -259,7 +259,7 @@ class ConfigChangeListenerImpl(
         }
         // Refreshed on every bundle, even when allSame is true and the stored config is left
         // untouched.
-        topicFilter.topics = burgerFilters
+        topicFilter.setTopics(burgerFilters)
         if (configVersionChanged && burgerEventThresholdChanged) {
             // The heartbeat is rescheduled only when an accepted version change comes together
             // with a new threshold.
@@ -282,7 +282,7 @@ class ConfigChangeListenerImpl(
     private fun parseLicenseV3(bs: ByteArray): LicenseV3? {
         // The cast lets a null result through but throws for an object of another type. The
         // exception is caught and logged by evaluateBundle.
-        return fromByteArray(bs) as LicenseV3?
+        return bs.fromByteArray() as LicenseV3?
     }
 
     companion object {

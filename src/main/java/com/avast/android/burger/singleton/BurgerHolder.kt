@@ -23,7 +23,7 @@ object BurgerHolder {
      * Each call replaces the held instance, and the volatile write makes the new one visible to
      * readers on other threads.
      */
-    fun initialize(context: Context, config: BurgerConfig, dynamicConfig: ConfigProvider){
+    fun initialize(context: Context, config: BurgerConfig, dynamicConfig: ConfigProvider<*>){
         burgerInstance = Burger.create(context, config, dynamicConfig)
     }
 }

@@ -26,6 +26,6 @@ public class DefaultBurgerConfigProvider implements BurgerConfigProvider {
     @Override
     public synchronized void setConfig(BurgerConfig config) {
         this.config = config;
-        LH.burgerLogger.i("Config has changed:\n" + config.toString());
+        LH.burgerLogger.info("Config has changed:\n" + config.toString());
     }
 }

@@ -19,7 +19,7 @@ import retrofit2.converter.wire.WireConverterFactory
 internal object BackendModule {
     @Provides
     fun provideBackendUrl(config: BurgerConfig): String {
-        return config.burgerBackendUrl
+        return config.backendUrl
     }
 
     @Provides

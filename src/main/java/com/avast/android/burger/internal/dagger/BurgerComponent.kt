@@ -42,7 +42,7 @@ internal interface BurgerComponent {
 
         fun setConfigProvider(@BindsInstance configProvider: BurgerConfigProvider): Builder
 
-        fun setUtilsConfigProvider(@BindsInstance configProvider: ConfigProvider): Builder
+        fun setUtilsConfigProvider(@BindsInstance configProvider: ConfigProvider<*>): Builder
 
         fun build(): BurgerComponent
     }

@@ -85,7 +85,7 @@ public final class Rule {
 
         String pattern = rule.substring(1);
         if (!VALID_RULE.matcher(pattern).matches()) {
-            LH.burgerLogger.w("Invalid rule was ignored, rule: " + rule);
+            LH.burgerLogger.warn("Invalid rule was ignored, rule: " + rule);
             return null;
         }
 

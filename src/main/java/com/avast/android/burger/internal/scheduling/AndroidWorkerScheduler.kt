@@ -28,7 +28,7 @@ internal class AndroidWorkerScheduler(
         LH.burgerLogger.verbose("sRJ: %d, %s", delay, workType)
         when (workType) {
             Scheduler.WorkType.UPLOAD -> { // Upload jobs
-                UploadWorker.scheduleUpload(
+                UploadWorker.uploadNow(
                     workManager.await(),
                     delay.coerceAtMost(MAX_DELAY).coerceAtLeast(1),
                     settings.burgerJobRegular,
@@ -44,11 +44,11 @@ internal class AndroidWorkerScheduler(
         }
     }
 
-    override suspend fun scheduleImmediate(workType: Scheduler.WorkType) {
+    override suspend fun scheduleOneTime(workType: Scheduler.WorkType) {
         LH.burgerLogger.verbose("sIJ: %s", workType)
         when (workType) {
             Scheduler.WorkType.UPLOAD -> { // Upload jobs
-                UploadWorker.scheduleForcedUpload(workManager.await())
+                UploadWorker.uploadForced(workManager.await())
             }
             // DEVICE_INFO is handled only here, so scheduleRegular sends it to its warning branch.
             Scheduler.WorkType.DEVICE_INFO ->

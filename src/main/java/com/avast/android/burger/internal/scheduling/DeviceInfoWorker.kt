@@ -43,7 +43,7 @@ class DeviceInfoWorker(appContext: Context, workerParameters: WorkerParameters) 
      * uninitialized, so doWork must check this before either is used.
      */
     private fun injectComponent(): Boolean {
-        ComponentHolder.component?.let {
+        ComponentHolder.getComponent()?.let {
             it.injectDeviceInfoWorker(this)
             return true
         }
@@ -76,7 +76,7 @@ class DeviceInfoWorker(appContext: Context, workerParameters: WorkerParameters) 
             // Sending before saving the fingerprint means that if send is cancelled, the old
             // fingerprint stays and a later run sends again.
             channel.send(deviceInfoEvent)
-            settings.deviceInfoFingerprint = fingerprint
+            settings.setDeviceInfoFingerprint(fingerprint)
         }
         return Result.success()
     }

@@ -51,7 +51,7 @@ class HeartBeatWorker(appContext: Context, workerParameters: WorkerParameters) :
      */
     override suspend fun doWork(): ListenableWorker.Result {
         return if (!inject()) {
-            LH.burgerLogger.d("Worker DI failed.")
+            LH.burgerLogger.debug("Worker DI failed.")
             ListenableWorker.Result.failure()
         } else {
             if (addHeartbeatEvent(burgerConfig, settings, true, channel)) {
@@ -87,16 +87,16 @@ class HeartBeatWorker(appContext: Context, workerParameters: WorkerParameters) :
             settings: Settings,
             heartBeatSendNow: Boolean,
             event: TemplateTimeBaseThresholdEvent,
-            channel: Channel<TemplateTimeBaseThresholdEvent>
+            channel: Channel<in TemplateTimeBaseThresholdEvent>
         ) {
-            val eventType = event.eventType
+            val eventType = event.eventKey
             if (EventUtils.isThresholdReached(event.getThreshold(),
                     settings.getLong(eventType), heartBeatSendNow)
             ) {
                 channel.send(event)
                 settings.setLong(eventType, System.currentTimeMillis())
             } else {
-                LH.burgerEventsLogger.d(
+                LH.burgerEventsLogger.debug(
                     """HeartBeatWorker: Threshold filter - ignoring event:
                                     |$event""".trimMargin()
                 )
@@ -107,14 +107,14 @@ class HeartBeatWorker(appContext: Context, workerParameters: WorkerParameters) :
             burgerConfig: BurgerConfig,
             settings: Settings,
             heartBeatSendNow: Boolean,
-            channel: Channel<TemplateTimeBaseThresholdEvent>
+            channel: Channel<in TemplateTimeBaseThresholdEvent>
         ): Boolean {
             try {
                 val dashboardPrefix = burgerConfig.getProductEventTypePrefix()
                 // A zero prefix is treated as not configured, so nothing is sent and the caller
                 // gets false.
                 if (dashboardPrefix == 0) {
-                    LH.burgerLogger.d("HeartBeatWorker: Prefix not set")
+                    LH.burgerLogger.debug("HeartBeatWorker: Prefix not set")
                     return false
                 }
 
@@ -137,7 +137,7 @@ class HeartBeatWorker(appContext: Context, workerParameters: WorkerParameters) :
 
                 return true
             } catch (t: Throwable) {
-                LH.burgerLogger.e(t, "Failed to add heartbeat event")
+                LH.burgerLogger.error(t, "Failed to add heartbeat event")
                 // Exceptions become a false result, while other Throwables such as Errors are
                 // logged and then rethrown.
                 if (t is Exception) return false

@@ -70,7 +70,7 @@ internal class UploadWorker(appContext: Context, workerParameters: WorkerParamet
      * touching uninitialized lateinit fields.
      */
     private fun injectComponent(): Boolean {
-        val component = ComponentHolder.component
+        val component = ComponentHolder.getComponent()
         if (component != null) {
             component.injectUploadWorker(this)
             return true

@@ -49,14 +49,14 @@ internal class UserContextWorker(appContext: Context, workerParams: WorkerParame
 
     override suspend fun doWork(): Result {
         if (!injectComponent()) {
-            LH.burgerLogger.w("Worker DI failed.")
+            LH.burgerLogger.warn("Worker DI failed.")
             // Retry lets WorkManager run the job again later, when the component may exist.
             return Result.retry()
         }
 
         // first() takes only the current item list and then stops collecting, so one run sends at
         // most one event; send suspends until the channel accepts it.
-        storageHelper.allContextItems
+        storageHelper.getAllContextItems()
             .map { items ->
                 UserContextEvent(
                     UserContextEventPayload(items)

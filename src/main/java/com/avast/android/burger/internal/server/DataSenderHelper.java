@@ -495,7 +495,7 @@ public final class DataSenderHelper {
             Event event = persistedEvents.get(i);
 
             // keep events other than install event untouched
-            if (!filter.installedEvent.matches(event)) {
+            if (!filter.installedEvent.isSameType(event)) {
                 // The match test comes from the LifecycleApplicationInstalledEvent built with the
                 // product prefix.
                 continue;

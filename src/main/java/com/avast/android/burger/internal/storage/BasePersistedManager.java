@@ -118,7 +118,7 @@ public abstract class BasePersistedManager {
                     parentDir.delete();
                 }
             }
-        } catch (IOException | SecurityException e) {
+        } catch (Exception e) {
             // removal failure is only logged
             LH.burgerLogger.error(e, "Failed to delete legacy files");
         }

@@ -54,7 +54,7 @@ internal object BurgerProtoUtils {
         var partEnvelope = Envelope.Builder()
 
         var currentSize = Envelope.ADAPTER.encodedSize(envelope)
-        LH.burgerLogger.d(
+        LH.burgerLogger.debug(
             "Splitting envelope with size:${ConvertUtils.formatBytes(currentSize.toLong())}" +
                 " original record count:${restEnvelope.record.size}"
         )
@@ -123,7 +123,7 @@ internal object BurgerProtoUtils {
         partRecord = partRecord.build().newBuilder()
 
         var currentSize = Record.ADAPTER.encodedSize(restRecord.build())
-        LH.burgerLogger.d(
+        LH.burgerLogger.debug(
             "Splitting record with size:${ConvertUtils.formatBytes(currentSize.toLong())}"
         )
 
@@ -141,7 +141,7 @@ internal object BurgerProtoUtils {
                 partRecord.event(partEvents)
             }
             else {
-                LH.burgerLogger.e("Discarding too large event:${EventUtils.eventTypeString(event)}")
+                LH.burgerLogger.error("Discarding too large event:${EventUtils.eventTypeString(event)}")
             }
 
             currentSize = Record.ADAPTER.encodedSize(restRecord.build())

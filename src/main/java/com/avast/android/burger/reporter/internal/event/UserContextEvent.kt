@@ -1,11 +1,13 @@
 /*
- * Turns a stored-items payload into a UserContextBlob for sending. Each ContextItemData becomes
- * one ContextItem, kept in the payload's order, and is added through a private builder helper.
+ * Turns a stored-items payload into a UserContextBlob and sends it as a UserContextEvent. Each
+ * ContextItemData becomes one ContextItem, kept in the payload's order, and is added through a
+ * private builder helper.
  */
 package com.avast.android.burger.reporter.internal.event
 
 import com.avast.analytics.proto.blob.aone.ContextItem
 import com.avast.analytics.proto.blob.aone.UserContextBlob
+import com.avast.android.burger.event.TemplateBurgerEvent
 import com.avast.android.burger.reporter.ContextItemData
 
 internal val eventCodes = intArrayOf(
@@ -30,7 +32,7 @@ internal fun UserContextEventPayload.toUserContextBlob(): UserContextBlob {
     }
 
     return UserContextBlob.Builder()
-        .setItems(features)
+        .items(features)
         .build()
 }
 
@@ -42,17 +44,23 @@ private fun MutableList<ContextItem>.addContextItem(
     numValue: Int?
 ) {
     this += ContextItem.Builder()
-        .setCategory(category)
-        .setName(name)
-        .setStatus(status)
+        .category(category)
+        .name(name)
+        .status(status)
         .apply {
             // Optional fields are set only when present, so absent values stay unset in the built
             // message rather than being written as defaults.
             if (strValue != null)
-                setStrValue(strValue)
+                str_value(strValue)
 
             if (numValue != null)
-                setNumValue(numValue)
+                num_value(numValue)
         }
         .build()
 }
+
+/**
+ * The stored user context items sent as one event (type [eventCodes], UserContextBlob as blob).
+ */
+internal class UserContextEvent(payload: UserContextEventPayload) :
+    TemplateBurgerEvent(newBuilder().setEventTypes(eventCodes).setBlob(payload.toUserContextBlob().encode()))
