@@ -54,10 +54,14 @@ public class AarTool {
     System.out.println("[AarTool] " + n + " files from " + aars(aarDir).size() + " AARs into " + out);
   }
 
+  /** AARs whose res/ is left out of aapt (their attrs clash with the app's; their classes stay). */
+  static Set<String> skipRes = Set.of();
+
   /** Unpacks AndroidManifest.xml, R.txt and res/ of every AAR into out/<aar-file-name>/. */
   static void unpack(Path aarDir, Path out) throws IOException {
     for (Path aar : aars(aarDir)) {
       String base = aar.getFileName().toString().replaceAll("\\.aar$", "");
+      if (skipRes.stream().anyMatch(base::startsWith)) continue;
       Path d = out.resolve(base);
       try (ZipFile z = new ZipFile(aar.toFile())) {
         for (var e : Collections.list(z.entries())) {
@@ -146,11 +150,13 @@ public class AarTool {
     if (Files.exists(d)) try (var s = Files.walk(d)) { s.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete()); }
   }
 
-  /** resources <aarDir> <appResDir> <manifest> <workDir> <genDir> <apkOut> <framework-res.apk> [<own R packages file>] */
+  /** resources <aarDir> <appResDir> <manifest> <workDir> <genDir> <apkOut> <framework-res.apk> [<own R packages file> [<AARs without res file>]] */
   static void resources(String[] a) throws Exception {
     Path aarDir = Path.of(a[1]), appRes = Path.of(a[2]), manifest = Path.of(a[3]), work = Path.of(a[4]), gen = Path.of(a[5]), apk = Path.of(a[6]);
     String fw = a[7];
     Path libs = work.resolve("libs");
+    if (a.length > 9) skipRes = Set.copyOf(Files.readAllLines(Path.of(a[9])).stream().map(String::trim)
+        .filter(l -> !l.isEmpty() && !l.startsWith("#")).toList());
     deleteTree(libs); deleteTree(gen);
     Files.createDirectories(gen); Files.createDirectories(apk.getParent());
     unpack(aarDir, libs);
