@@ -269,10 +269,10 @@ public final class ReputationManager {
                         final ScanJob job = pendingJobs.valueAt(count);
                         // Canceled jobs are not sent and get no result.
                         if (job.canceled) {
-                            pendingJobs.remove(count);
+                            pendingJobs.removeAt(count);
                             StarLog.info("Job is canceled, jobID#%d", job.jobId);
                         } else if (job.signature.methodSignature == null && job.signature.manifestSignature == null && job.signature.resourceSignature == null) {
-                            pendingJobs.remove(count);
+                            pendingJobs.removeAt(count);
                             setJobStatus(job, 1);
                             StarLog.error("No valid signature found. Ignore jobID#%d", job.jobId);
                         } else {
