@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.lanretro.starmobile.common.StarLog;
-import com.lanretro.starmobile.common.util.FileUtils;
+import com.lanretro.starmobile.common.utils.FileUtils;
 
 import java.io.File;
 import java.util.HashMap;

@@ -75,7 +75,7 @@ public final class ClassifierTask implements Runnable {
         }
 
         @Override
-        public String getClassifierName() {
+        public String getName() {
             return classifierName;
         }
 

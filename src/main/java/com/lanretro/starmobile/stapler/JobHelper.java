@@ -15,7 +15,7 @@ public final class JobHelper {
     public static String describeJob(ScanTarget job) {
         // A missing tag prints as "null" through string concatenation.
         Long id = job.getId();
-        StringTransformer payload = job.getPayload();
+        StringTransformer payload = (StringTransformer) job.getPayload();
         String type = payload.transform("type");
         String scan = payload.transform("scan");
 
@@ -34,7 +34,7 @@ public final class JobHelper {
         if (job == null) {
             throw new StaplerException("Job is null", 1);
         }
-        StringTransformer payload = job.getPayload();
+        StringTransformer payload = (StringTransformer) job.getPayload();
 
         String type = payload.transform("type");
         if (type == null) {

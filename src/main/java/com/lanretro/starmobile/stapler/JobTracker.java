@@ -97,7 +97,7 @@ public final class JobTracker {
         runners = new HashMap<String, ClassifierTask>();
 
         // decide which type of classifiers we should call
-        StringTransformer payload = job.getPayload();
+        StringTransformer payload = (StringTransformer) job.getPayload();
         String exclude = payload.transform("exclude_classifier");
         String include = payload.transform("include_classifier");
         // Exclusion wins if both tags are present, but validateJob rejects that case, so at most

@@ -160,7 +160,7 @@ public class Stapler implements ClassifierManager {
         // before. For order [a, b], b sees a's output.
         for (String n : order) {
             wrapper = classifiers.get(n);
-            results = wrapper.delegate.postClassify(tracker.job, results);
+            results = wrapper.delegate.classify(tracker.job, results);
         }
 
         return results;
@@ -230,7 +230,7 @@ public class Stapler implements ClassifierManager {
 
                 // filter further by classifier implementation
                 ClassifierWrapper wrapper = classifiers.get(name);
-                if (wrapper.delegate.canHandle(tracker.job)) {
+                if (wrapper.delegate.accepts(tracker.job)) {
                     // The claimed set holds delegate.getName(), and dispatch later looks that name
                     // up in the map, so the two names must match.
                     String cn = wrapper.delegate.getName();
@@ -296,7 +296,7 @@ public class Stapler implements ClassifierManager {
             throw new StaplerException("Unknown classifier.", 1);
         }
         try {
-            loader.addClassifier((IClassifier) classifierClass.newInstance(), false);
+            loader.enableClassifier((IClassifier) classifierClass.newInstance(), false);
         } catch (StaplerException se) {
             throw se;
         } catch (Throwable t) {

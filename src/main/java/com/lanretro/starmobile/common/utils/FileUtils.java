@@ -414,4 +414,28 @@ public class FileUtils {
         }
         return totalBytes.longValue();
     }
+
+    /**
+     * Deletes everything inside directory, keeping the directory itself; failures are logged.
+     */
+    public static void clearDirectory(final File directory) {
+        File[] children = directory.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            try {
+                deleteRecursively(child);
+            } catch (IOException e) {
+                StarLog.errorWithThrowable("Failed to delete " + child, e);
+            }
+        }
+    }
+
+    /**
+     * name with every character other than letters, digits, '.', '_' and '-' replaced by '_'.
+     */
+    public static String toDirectoryName(final String name) {
+        return name.replaceAll("[^A-Za-z0-9._-]", "_");
+    }
 }
