@@ -26,7 +26,7 @@ import kotlinx.coroutines.channels.trySendBlocking
  * all events tracked up to that point are tracked.
  */
 open class BlockingBufferTrackerBase(
-    protected val tracker: Tracker,
+    protected val tracker: Tracker<DomainEvent>,
     scope: CoroutineScope,
     isBlockingInitial: Boolean
 ) : BlockingBufferTracker {
@@ -44,13 +44,13 @@ open class BlockingBufferTrackerBase(
                 is ActorMessage.TrackEvent -> if (blocked) {
                     buffer.add(msg.event)
                 } else {
-                    tracker.trackEvent(msg.event)
+                    tracker.track(msg.event)
                 }
 
                 is ActorMessage.Release -> {
                     // track all the buffered events
                     for (event in buffer) {
-                        tracker.trackEvent(event)
+                        tracker.track(event)
                     }
                     // Clearing after the flush keeps these events from being tracked twice by a
                     // later release.
@@ -74,7 +74,7 @@ open class BlockingBufferTrackerBase(
         // track the event through the actor (thread safe)
         channel.trySendBlocking(ActorMessage.TrackEvent(event))
             .onFailure { e ->
-                LH.instance.log.error(e, "Failed to track event: $event")
+                LH.trackingLogger.error(e, "Failed to track event: $event")
             }
     }
 

@@ -48,7 +48,7 @@ internal class Tracking2 : ConverterInitializer<Converter<*>>, Tracker<DomainEve
         // A load that has already copied the converter set will not see a converter added now, so
         // a later load may be needed.
         if (applying.get() && !convertersLoaded.get()) {
-            LH.logger.`ﾞ`("WARNING: You are adding converter when converters are being applied. This may require another apply() call to take affect")
+            LH.trackingLogger.warn("WARNING: You are adding converter when converters are being applied. This may require another apply() call to take affect")
         }
 
         converterMutex.withLock {
@@ -60,11 +60,12 @@ internal class Tracking2 : ConverterInitializer<Converter<*>>, Tracker<DomainEve
             val rules = rulesDeferred.getCompleted()
             if (rules != null) {
                 val bannedIds = converter.collectRuleIds(rules)
-                val filteredConverter = FilteredConverter(bannedIds, converter)
-                LH.logger.`ᐧ`("Converter ${converter} has these banned domainEventIds: $bannedIds, which means those other domainEventIds remain unbanned: ${filteredConverter.allowedEventIds}.")
+                @Suppress("UNCHECKED_CAST")
+                val filteredConverter = FilteredConverter(bannedIds, converter as Converter<Any>)
+                LH.trackingLogger.debug("Converter ${converter} has these banned domainEventIds: $bannedIds, which means those other domainEventIds remain unbanned: ${filteredConverter.getAllowedEventIds()}.")
                 // A converter whose every event id is banned is kept in the set but never given to
                 // the proxy.
-                if (filteredConverter.allowedEventIds.any()) {
+                if (filteredConverter.getAllowedEventIds().any()) {
                     converterProxy.initConverter(filteredConverter)
                 }
             }
@@ -87,7 +88,7 @@ internal class Tracking2 : ConverterInitializer<Converter<*>>, Tracker<DomainEve
                 val rules = rulesDeferred.await() ?: return@coroutineScope
 
                 ensureActive()
-                converterProxy.enabled = true
+                converterProxy.setEnabled(true)
                 converterProxy.clearConverters()
 
                 ensureActive()
@@ -99,19 +100,20 @@ internal class Tracking2 : ConverterInitializer<Converter<*>>, Tracker<DomainEve
                 }.forEach {
                     ensureActive()
                     val bannedIds = it.collectRuleIds(rules)
-                    val filteredConverter = FilteredConverter(bannedIds, it)
-                    LH.logger.`ᐧ`("Converter ${it} has these banned domainEventIds: $bannedIds, which means those other domainEventIds remain unbanned: ${filteredConverter.allowedEventIds}.")
-                    if (filteredConverter.allowedEventIds.any()) {
+                    @Suppress("UNCHECKED_CAST")
+                val filteredConverter = FilteredConverter(bannedIds, it as Converter<Any>)
+                    LH.trackingLogger.debug("Converter ${it} has these banned domainEventIds: $bannedIds, which means those other domainEventIds remain unbanned: ${filteredConverter.getAllowedEventIds()}.")
+                    if (filteredConverter.getAllowedEventIds().any()) {
                         converterProxy.initConverter(filteredConverter)
                     }
                 }
                 convertersLoaded.set(true)
-                converterProxy.enabled = false
+                converterProxy.setEnabled(false)
 
                 // Buffered events are replayed only after every converter is installed, then
                 // cleared so a later load does not send them again.
                 converterProxy.collectEvents().forEach {
-                    converterProxy.trackEvent(it)
+                    converterProxy.track(it)
                 }
                 converterProxy.clearEvents()
             }
@@ -158,13 +160,13 @@ internal class Tracking2 : ConverterInitializer<Converter<*>>, Tracker<DomainEve
     private lateinit var configPersistenceManager: ConfigPersistenceManager
     private lateinit var convertersLoaded: AtomicBoolean
     private lateinit var converters: HashSet<Converter<*>>
-    private lateinit var converterProxy: GenericConverterProxy
+    private lateinit var converterProxy: GenericConverterProxy<Converter<*>>
     private lateinit var converterMutex: Mutex
     private lateinit var loadMutex: Mutex
     private lateinit var rulesDeferred: Deferred<List<Rule>?>
     private lateinit var tracker: Tracker<DomainEvent>
 
-    override fun initConsumer(tracker: Tracker<DomainEvent>) {
+    override fun initConsumer(tracker: Tracker<*>) {
         converterProxy.initConsumer(tracker)
     }
 

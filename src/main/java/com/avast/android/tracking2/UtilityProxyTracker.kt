@@ -48,7 +48,7 @@ public open class UtilityProxyTracker<Event> : Tracker<Event> {
 
     protected open fun logEvent(event: Event) {
         if (logging) {
-            logger.`ᐧ`("Received event: $event")
+            logger.debug("Received event: $event")
         }
     }
 }

@@ -32,20 +32,20 @@ abstract class ConverterTemplate<ConsumerEvent> : Converter<ConsumerEvent> {
             "Event $eventName with id ${event.id} is not supported by this ($converterName)converter. Supported events are $supportedEvents."
         }
 
-        LH.instance.domainEventLogger.debug("Converter $converterName received event $eventName (id: ${event.id}): $event")
+        LH.domainEventLogger.debug("Converter $converterName received event $eventName (id: ${event.id}): $event")
 
         // In multiple mode convert is never called, and the default convertAll returns an empty
         // list, so nothing is forwarded unless convertAll is overridden.
         if (isMultiple()) {
             for (convertedEvent in convertAll(event)) {
                 consumer.track(convertedEvent)
-                LH.instance.domainEventLogger.debug("Converter $converterName forwarded converted event: $convertedEvent")
+                LH.domainEventLogger.debug("Converter $converterName forwarded converted event: $convertedEvent")
             }
         } else {
             // A null result from convert drops the event without forwarding it.
             convert(event)?.let { convertedEvent ->
                 consumer.track(convertedEvent)
-                LH.instance.domainEventLogger.debug("Converter $converterName forwarded converted event: $convertedEvent")
+                LH.domainEventLogger.debug("Converter $converterName forwarded converted event: $convertedEvent")
             }
         }
     }

@@ -23,7 +23,7 @@ public abstract class AbstractFirebaseConverter : ConverterTemplate<FirebaseEven
     override fun convert(event: DomainEvent): FirebaseEvent? {
         // Each attribute entry becomes a key/value pair. bundleOf stores each value by its runtime
         // type and throws IllegalArgumentException for types a Bundle cannot hold.
-        val params = bundleOf(*event.attributes.toList().toTypedArray())
+        val params = bundleOf(*event.getAttributes().toList().toTypedArray())
         return FirebaseEvent(
             name = event.id,
             params = params

@@ -28,7 +28,7 @@ import kotlin.reflect.KClass
  * When the proxy is disabled ([enabled] is false) the proxy doesn't store the [DomainEvent]s
  * internally but just sends them to the converters attached with [initConverter].
  */
-class GenericConverterProxy<T : Converter<*>> constructor(
+open class GenericConverterProxy<T : Converter<*>> constructor(
     enabled: Boolean = false,
     trackers: List<Tracker<*>> = emptyList(),
     private val converterDomainEventsFunction: (Converter<*>) -> Set<String> = { it.converterIds },
@@ -91,7 +91,8 @@ class GenericConverterProxy<T : Converter<*>> constructor(
                 // first and initialized outside the lock.
                 pendingConverters.filter { it.consumerType.java.isAssignableFrom(tracker.javaClass) }
             }
-            convertersToInit.forEach { initConverter(it) }
+            @Suppress("UNCHECKED_CAST")
+            convertersToInit.forEach { initConverter(it as T) }
             pendingConverters.removeAll(convertersToInit)
         }
     }
@@ -121,7 +122,8 @@ class GenericConverterProxy<T : Converter<*>> constructor(
             .firstOrNull()
 
         if (consumer != null) {
-            converter.setConsumer(consumer)
+            @Suppress("UNCHECKED_CAST")
+            (converter as Converter<Any?>).setConsumer(consumer as Tracker<Any?>)
 
             synchronized(lock) {
                 converterDomainEventsFunction(converter).forEach { domainEventId ->

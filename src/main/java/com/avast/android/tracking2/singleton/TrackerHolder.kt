@@ -4,19 +4,20 @@
  */
 package com.avast.android.tracking2.singleton
 
+import com.avast.android.tracking2.api.Converter
 import com.avast.android.tracking2.api.StandaloneTracking
 
 object TrackerHolder {
 
-    private var instanceProvider: (() -> StandaloneTracking)? = null
+    private var instanceProvider: (() -> StandaloneTracking<Converter<*>>)? = null
 
     private val lazyTracker = lazy {
         val tracker = instanceProvider?.invoke()
         tracker ?: throw IllegalStateException("The instance provider was not declared")
     }
 
-    fun getTracker(): StandaloneTracking = lazyTracker.value
+    fun getTracker(): StandaloneTracking<Converter<*>> = lazyTracker.value
 
-    fun getInstance(): StandaloneTracking = getTracker()
+    fun getInstance(): StandaloneTracking<Converter<*>> = getTracker()
 
 }

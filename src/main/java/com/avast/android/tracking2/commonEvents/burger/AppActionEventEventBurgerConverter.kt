@@ -38,15 +38,15 @@ class AppActionEventEventBurgerConverter constructor(
      */
     private fun AppActionEvent.toAppActionBlob(): AppActionBlob {
         return AppActionBlob.Builder()
-            .setName(this.name)
-            .setInstanceId(this.instanceId)
-            .setAaOriginId(this.originId)
-            .setFeatureId(this.featureId)
-            .setResult(this.result)
-            .setDuration(this.duration)
-            .setCustom(
+            .name(this.name)
+            .instance_id(this.instanceId)
+            .aa_origin_id(this.originId)
+            .feature_id(this.featureId)
+            .result(this.result)
+            .duration(this.duration)
+            .custom(
                 ActivityCustom.Builder()
-                    .setHashtags(this.hashtags.joinToString(" "))
+                    .hashtags(this.hashtags.joinToString(" "))
                     .build()
             )
             .build()

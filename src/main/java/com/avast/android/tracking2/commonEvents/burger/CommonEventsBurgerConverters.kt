@@ -4,9 +4,10 @@
  */
 package com.avast.android.tracking2.commonEvents.burger
 
+import com.avast.android.tracking2.api.Converter
 import com.avast.android.tracking2.api.ConverterInitializer
 
-fun ConverterInitializer.registerConverters(domainId: Int) {
+fun ConverterInitializer<Converter<*>>.registerConverters(domainId: Int) {
     val converters = listOf(
         UiElementEventBurgerConverter(domainId),
         FeatureStateChangedEventBurgerConverter(domainId),

@@ -32,7 +32,7 @@ class FeatureStateChangedEventBurgerConverter constructor(
      */
     private fun FeatureStateChangedEvent.toFeatureBlob(): FeatureBlob {
         return FeatureBlob.Builder()
-            .setFeatureId(this.featureName)
+            .apply { featureId = featureName }
             .setFOriginId(this.origin)
             .build()
     }

@@ -12,7 +12,7 @@ internal class GenericBlobBurgerEvent(
     private val blobForLogs: (ByteArray) -> String
 ) : TemplateBurgerEvent(
     TemplateBurgerEvent.newBuilder()
-        .setEventType(*eventType.toIntArray())
+        .setEventTypes(eventType.toIntArray())
         .setBlobType(1)
         .setBlob(blob)
 ) {

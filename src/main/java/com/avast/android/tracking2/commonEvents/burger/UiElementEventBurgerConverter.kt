@@ -35,17 +35,17 @@ class UiElementEventBurgerConverter constructor(
      */
     private fun UiElementEvent.toActivityBlob(): ActivityBlob {
         return ActivityBlob.Builder()
-            .setActivityObject(
+            .activity_object(
                 ActivityObject.Builder()
-                    .setScreenName(this.screenName)
-                    .setElementName(this.elementName)
-                    .setCategory(this.category)
-                    .setFeatureId(this.featureId)
+                    .screen_name(this.screenName)
+                    .element_name(this.elementName)
+                    .category(this.category)
+                    .feature_id(this.featureId)
                     .build()
             )
-            .setCustom(
+            .custom(
                 ActivityCustom.Builder()
-                    .setHashtags(this.hashtags.joinToString(" "))
+                    .hashtags(this.hashtags.joinToString(" "))
                     .build()
             )
             .build()

@@ -19,7 +19,7 @@ internal class FilteredConverter<ConsumerEvent : Any>(
     val converter: Converter<ConsumerEvent>
 ) : Converter<ConsumerEvent> {
 
-    override fun setConsumer(tracker: Tracker) = converter.setConsumer(tracker)
+    override fun setConsumer(tracker: Tracker<ConsumerEvent>) = converter.setConsumer(tracker)
 
     override val supportedEvents: Set<String>
         get() = converter.supportedEvents
@@ -34,6 +34,8 @@ internal class FilteredConverter<ConsumerEvent : Any>(
             false -> converter.supportedEvents.minus(bannedDomainEventIds)
         }
     }
+
+    override fun convert(event: DomainEvent): ConsumerEvent? = converter.convert(event)
 
     override val name: String
         get() = converter.name
@@ -51,6 +53,6 @@ internal class FilteredConverter<ConsumerEvent : Any>(
         }
     }
 
-    override val consumerType: KClass<ConsumerEvent>
+    override val consumerType: KClass<*>
         get() = converter.consumerType
 }
