@@ -1,5 +1,5 @@
 /*
- * Builds the Compose theme from the current Android view theme. The public UiTheme reads the
+ * Builds the Compose theme from the current Android view theme. The public UiThemeInterop reads the
  * theme's name attribute, builds params from the context and density once per name, and passes
  * them to a private overload that unpacks each field into the parameter-based UiTheme.
  */
@@ -16,7 +16,7 @@ import com.avast.android.ui.compose.theme.interop.UiThemeInteropParams
 import com.avast.android.ui.utils.AttrsUtils
 
 @Composable
-fun UiTheme(
+fun UiThemeInterop(
     content: @Composable () -> Unit
 ) {
     val context = LocalContext.current
@@ -28,7 +28,7 @@ fun UiTheme(
     // Only themeKey is a key here, so a new context or density under the same theme name keeps the
     // earlier params. Themes that lack the attribute all share the key "unknown".
     val params = remember(themeKey) {
-        UiThemeInteropParams.from(context, density)
+        UiThemeInteropParams.create(context, density)
     }
 
     UiTheme(params, content)
@@ -43,11 +43,11 @@ private fun UiTheme(
         colors = params.colors,
         typography = params.typography,
         dimens = params.dimens,
-        buttonStyles = params.buttonStyles,
+        styles = params.buttonStyles,
         iconWithBadgeStyle = params.iconWithBadgeStyle,
         textFieldStyle = params.textFieldStyle,
-        cardStyle = params.cardStyle,
-        aiLabelStyle = params.aiLabelStyle,
+        cardStyles = params.cardStyle,
+        uiAiLabelStyle = params.aiLabelStyle,
         content = content
     )
 }

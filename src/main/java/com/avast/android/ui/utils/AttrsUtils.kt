@@ -13,10 +13,11 @@ import androidx.annotation.IdRes
 
 internal object AttrsUtils {
 
-    inline fun Context.getStyledDimension(
+    fun getStyledDimension(
+        context: Context,
         @AttrRes attrRes: Int,
         defaultValue: Float
-    ): Float = obtainStyledAttributes(intArrayOf(attrRes)).run {
+    ): Float = context.obtainStyledAttributes(intArrayOf(attrRes)).run {
         // The array holds only the requested attribute, so index 0 is it. The finally block
         // recycles the array even if the getter throws.
         try {
@@ -26,10 +27,11 @@ internal object AttrsUtils {
         }
     }
 
-    inline fun Context.getStyledFloat(
+    fun getStyledFloat(
+        context: Context,
         @AttrRes attrRes: Int,
         defaultValue: Float
-    ): Float = obtainStyledAttributes(intArrayOf(attrRes)).run {
+    ): Float = context.obtainStyledAttributes(intArrayOf(attrRes)).run {
         try {
             getFloat(0, defaultValue)
         } finally {
@@ -37,10 +39,11 @@ internal object AttrsUtils {
         }
     }
 
-    inline fun Context.getStyledInt(
+    fun getStyledInt(
+        context: Context,
         @AttrRes attrRes: Int,
         defaultValue: Int
-    ): Int = obtainStyledAttributes(intArrayOf(attrRes)).run {
+    ): Int = context.obtainStyledAttributes(intArrayOf(attrRes)).run {
         try {
             getInt(0, defaultValue)
         } finally {
@@ -48,10 +51,11 @@ internal object AttrsUtils {
         }
     }
 
-    inline fun Context.getStyledResourceId(
+    fun getStyledResourceId(
+        context: Context,
         @AttrRes attrRes: Int,
         @IdRes defaultValue: Int
-    ): Int = obtainStyledAttributes(intArrayOf(attrRes)).run {
+    ): Int = context.obtainStyledAttributes(intArrayOf(attrRes)).run {
         try {
             getResourceId(0, defaultValue)
         } finally {

@@ -11,16 +11,16 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 import com.avast.android.ui.compose.UiThemeInterop
-import com.avast.android.ui.compose.components.AiLabel
+import com.avast.android.ui.compose.components.UiAiLabel
 
 /**
- * An [AiLabel] wrapped in a custom View
+ * An [UiAiLabel] wrapped in a custom View
  */
 public class UiAiLabelView : AbstractComposeView {
 
     private val textState: MutableState<String> = mutableStateOf("")
 
-    protected constructor() : super(null as Context, null, 0)
+    protected constructor(context: Context) : super(context, null, 0)
 
     public fun setText(text: String) {
         textState.value = text
@@ -29,7 +29,7 @@ public class UiAiLabelView : AbstractComposeView {
     @Composable
     override fun Content() {
         UiThemeInterop {
-            AiLabel(
+            UiAiLabel(
                 text = textState.value
             )
         }

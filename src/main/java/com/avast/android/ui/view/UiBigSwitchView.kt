@@ -6,6 +6,7 @@
  */
 package com.avast.android.ui.view
 
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.AbstractComposeView
@@ -13,7 +14,7 @@ import com.avast.android.ui.compose.UiThemeInterop
 import com.avast.android.ui.compose.components.UiBigSwitch
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class UiBigSwitchView protected constructor() : AbstractComposeView(null, null, 0) {
+class UiBigSwitchView protected constructor(context: Context) : AbstractComposeView(context, null, 0) {
     private lateinit var checkedFlow: MutableStateFlow<Boolean>
     private lateinit var checkedTextFlow: MutableStateFlow<String>
     private lateinit var uncheckedTextFlow: MutableStateFlow<String>
@@ -46,8 +47,8 @@ class UiBigSwitchView protected constructor() : AbstractComposeView(null, null, 
             UiBigSwitch(
                 checked = checkedFlow.collectAsState().value,
                 onCheckedChange = { checkedFlow.value = it },
-                checkedText = checkedTextFlow.collectAsState().value,
-                uncheckedText = uncheckedTextFlow.collectAsState().value,
+                onLabel = checkedTextFlow.collectAsState().value,
+                offLabel = uncheckedTextFlow.collectAsState().value,
             )
         }
     }

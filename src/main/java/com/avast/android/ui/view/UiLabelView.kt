@@ -5,6 +5,7 @@
  */
 package com.avast.android.ui.view
 
+import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -14,7 +15,7 @@ import androidx.compose.ui.platform.AbstractComposeView
 import com.avast.android.ui.compose.UiThemeInterop
 import com.avast.android.ui.compose.components.UiLabel
 
-class UiLabelView protected constructor() : AbstractComposeView(null, null, 0) {
+class UiLabelView protected constructor(context: Context) : AbstractComposeView(context, null, 0) {
     private lateinit var text: MutableState<String>
     private lateinit var iconRes: MutableIntState
     private lateinit var iconColor: MutableIntState

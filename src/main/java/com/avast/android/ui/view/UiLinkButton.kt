@@ -34,22 +34,22 @@ class UiLinkButton protected constructor(context: Context)
         // outside the annotation fall back to the primary style.
         val textStyle = when (buttonType) {
             LinkButtonType.SECONDARY, LinkButtonType.SECONDARY_ACTIVE ->
-                UiTheme.typography.linkButtonSecondaryStyle()
+                UiTheme.typography.linkButtonSecondaryStyle
             LinkButtonType.LINK, LinkButtonType.LINK_ACTIVE ->
-                UiTheme.typography.linkButtonStyle()
-            else -> UiTheme.typography.linkButtonPrimaryStyle()
+                UiTheme.typography.linkButtonStyle
+            else -> UiTheme.typography.linkButtonPrimaryStyle
         }
 
         // Only the three ACTIVE types use the active colour, so SECONDARY_ACTIVE (3) ends up with
         // the secondary style and the active colour.
         val textColor = when (buttonType) {
             LinkButtonType.PRIMARY, LinkButtonType.SECONDARY,
-            LinkButtonType.LINK -> UiTheme.colors.linkButtonColor()
+            LinkButtonType.LINK -> UiTheme.colors.linkButtonColor
 
             LinkButtonType.PRIMARY_ACTIVE, LinkButtonType.SECONDARY_ACTIVE,
-            LinkButtonType.LINK_ACTIVE -> UiTheme.colors.linkButtonActiveColor()
+            LinkButtonType.LINK_ACTIVE -> UiTheme.colors.linkButtonActiveColor
 
-            else -> UiTheme.colors.linkButtonColor()
+            else -> UiTheme.colors.linkButtonColor
         }
 
         return textStyle.copy(color = textColor)

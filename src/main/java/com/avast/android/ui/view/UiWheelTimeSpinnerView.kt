@@ -84,9 +84,9 @@ class UiWheelTimeSpinnerView protected constructor(context: Context) : AbstractC
     override fun Content() {
         UiThemeInterop {
             UiWheelTimeSpinner(
-                initialHour = initialHourFlow.collectAsState().value,
-                initialMinute = initialMinuteFlow.collectAsState().value,
-                userInteractive = userInteractiveFlow.collectAsState().value,
+                hour = initialHourFlow.collectAsState().value,
+                minute = initialMinuteFlow.collectAsState().value,
+                isEnabled = userInteractiveFlow.collectAsState().value,
                 onTimeUpdate = onTimeUpdateListenerFlow.collectAsState().value,
                 amString = amStringFlow.collectAsState().value,
                 pmString = pmStringFlow.collectAsState().value,

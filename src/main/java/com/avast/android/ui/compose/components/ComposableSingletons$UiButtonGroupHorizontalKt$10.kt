@@ -12,10 +12,10 @@ internal object `ComposableSingletons$UiButtonGroupHorizontalKt$10` {
     fun content() {
         UiButton(onClick = { onPrimaryClick() }, text = "Primary")
         UiButton(onClick = { onPremiumClick() }, type = UiButtonType.PREMIUM, text = "Premium")
-        UiIconButton(
+        UiButtonIcon(
             onClick = { onSecondaryClick() },
             type = UiButtonType.SECONDARY,
-            icon = R.drawable.ic_brand_mobile_security_google_one_24dp
+            iconRes = R.drawable.ic_brand_mobile_security_google_one_24dp
         )
     }
 

@@ -13,10 +13,10 @@ internal object `ComposableSingletons$UiButtonGroupHorizontalKt$12` {
         UiButton(onClick = { onPrimaryClick() }, text = "Primary")
         UiButton(onClick = { onCriticalClick() }, type = UiButtonType.PRIMARY_CRITICAL, text = "Critical")
         // The icon button uses the same drawable as every other button group in this package.
-        UiIconButton(
+        UiButtonIcon(
             onClick = { onSecondaryClick() },
             type = UiButtonType.SECONDARY,
-            icon = R.drawable.ic_brand_mobile_security_google_one_24dp
+            iconRes = R.drawable.ic_brand_mobile_security_google_one_24dp
         )
     }
 

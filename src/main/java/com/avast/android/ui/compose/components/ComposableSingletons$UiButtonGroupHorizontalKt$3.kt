@@ -14,10 +14,10 @@ internal object `ComposableSingletons$UiButtonGroupHorizontalKt$3` {
             onClick = { onIconButtonClick() },
             text = "Icon Button always visible, even when text is long"
         )
-        UiIconButton(
+        UiButtonIcon(
             onClick = { onSecondaryClick() },
             type = UiButtonType.SECONDARY,
-            icon = R.drawable.ic_brand_mobile_security_google_one_24dp
+            iconRes = R.drawable.ic_brand_mobile_security_google_one_24dp
         )
     }
 

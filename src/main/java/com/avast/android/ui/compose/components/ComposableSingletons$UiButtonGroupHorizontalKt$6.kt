@@ -12,10 +12,10 @@ internal object `ComposableSingletons$UiButtonGroupHorizontalKt$6` {
     fun content() {
         UiButton(onClick = { onPrimaryClick() }, text = "Primary")
         UiButton(onClick = { onSecondaryClick() }, type = UiButtonType.SECONDARY, text = "Secondary")
-        UiIconButton(
+        UiButtonIcon(
             onClick = { onSecondaryIconClick() },
             type = UiButtonType.SECONDARY,
-            icon = R.drawable.ic_brand_mobile_security_google_one_24dp
+            iconRes = R.drawable.ic_brand_mobile_security_google_one_24dp
         )
     }
 

@@ -16,10 +16,10 @@ internal object `ComposableSingletons$UiButtonGroupHorizontalKt$8` {
             type = UiButtonType.PRIMARY_CRITICAL,
             text = "Critical"
         )
-        UiIconButton(
+        UiButtonIcon(
             onClick = { onSecondaryClick() },
             type = UiButtonType.SECONDARY,
-            icon = R.drawable.ic_brand_mobile_security_google_one_24dp
+            iconRes = R.drawable.ic_brand_mobile_security_google_one_24dp
         )
     }
 

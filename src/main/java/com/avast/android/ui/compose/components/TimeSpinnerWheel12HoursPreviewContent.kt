@@ -6,7 +6,7 @@ package com.avast.android.ui.compose.components
 
 import androidx.compose.runtime.Composable
 
-class TimeSpinnerWheel12HoursPreviewContent(private val previewState: TimeSpinnerPreviewState) {
+internal class TimeSpinnerWheel12HoursPreviewContent(private val previewState: TimeSpinnerPreviewState) {
     @Composable
     fun Content() {
         val is24HourFormat = previewState.is24HourFormat

@@ -7,7 +7,7 @@ package com.avast.android.ui.compose.components
 import androidx.compose.runtime.Composable
 import java.time.LocalTime
 
-class TimeSpinnerWheel24HoursPreviewContent(private val previewState: TimeSpinnerPreviewState) {
+internal class TimeSpinnerWheel24HoursPreviewContent(private val previewState: TimeSpinnerPreviewState) {
     @Composable
     fun Content() {
         val currentHour = LocalTime.now().hour

@@ -73,7 +73,7 @@ private fun SecondaryButton(
             type = UiButtonType.SECONDARY,
             text = text,
             onClick = { onClick() },
-            isEnabled = enabled
+            enabled = enabled
         )
     } else {
         UiButton(
@@ -81,7 +81,7 @@ private fun SecondaryButton(
             type = UiButtonType.SECONDARY,
             text = text,
             onClick = { onClick() },
-            isEnabled = enabled
+            enabled = enabled
         )
     }
 }
@@ -203,7 +203,7 @@ fun UiPagerAnchoredButton(
                 onClick = {
                     handlePageChange(scope, pagerState, secondaryOnClick, onPagerFinished)
                 },
-                isEnabled = enabled
+                enabled = enabled
             )
             // weight(1f) gives the indicator all the width left between the two buttons, which
             // centres the dots.
@@ -223,7 +223,7 @@ fun UiPagerAnchoredButton(
                 onClick = {
                     handlePageChange(scope, pagerState, primaryOnClick, onPagerFinished)
                 },
-                isEnabled = enabled
+                enabled = enabled
             )
         }
     }

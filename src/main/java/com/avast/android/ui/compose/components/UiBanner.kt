@@ -93,7 +93,7 @@ fun UiBanner(
     // Modifier.
     UiSurface(
         modifier = modifier.fillMaxWidth(),
-        backgroundColor = background
+        color = background
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),

@@ -24,7 +24,7 @@ public data class UiBottomSheetStyle private constructor(
          * onSurface content with the surface container.
          */
         public fun create(colors: UiColors, dimens: UiDimens): UiBottomSheetStyle = UiBottomSheetStyle(
-            cornerRadius = dimens.corners.large,
+            cornerRadius = dimens.corners.bottomSheetCornerRadius,
             containerColor = colors.surface,
             contentColor = colors.onSurface,
         )

@@ -65,7 +65,7 @@ import java.util.Locale
  * @param modifier Applied to the root [Surface].
  */
 @Composable
-internal fun UiButtonBase(
+fun UiButtonBase(
     modifier: Modifier = Modifier,
     type: UiButtonType = UiButtonType.PRIMARY,
     text: String,
@@ -143,11 +143,33 @@ internal fun UiButtonBase(
 }
 
 /**
+ * Button of the default extra large size, with an optional start icon.
+ */
+@Composable
+fun UiButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    type: UiButtonType = UiButtonType.PRIMARY,
+    enabled: Boolean = true,
+    @DrawableRes icon: Int = 0,
+) = UiButtonBase(
+    modifier = modifier,
+    type = type,
+    text = text,
+    startIconRes = icon,
+    enabled = enabled,
+    size = UiButtonSize.XL,
+    onClick = onClick,
+    contentPadding = PaddingValues(horizontal = UiButtonSize.XL.getHorizontalPadding()),
+)
+
+/**
  * Small button.
  * Uses the horizontal padding of size [UiButtonSize.S].
  */
 @Composable
-internal fun UiButtonSmall(
+fun UiButtonSmall(
     modifier: Modifier = Modifier,
     type: UiButtonType = UiButtonType.PRIMARY,
     text: String,
@@ -172,7 +194,7 @@ internal fun UiButtonSmall(
  * Selects the horizontal padding based on the [size] enum.
  */
 @Composable
-internal fun UiButtonSized(
+fun UiButtonSized(
     modifier: Modifier = Modifier,
     type: UiButtonType = UiButtonType.PRIMARY,
     text: String,
@@ -198,7 +220,7 @@ internal fun UiButtonSized(
  * Gets the ALWAYS_VISIBLE priority inside a button group.
  */
 @Composable
-internal fun UiButtonIcon(
+fun UiButtonIcon(
     modifier: Modifier = Modifier,
     type: UiButtonType = UiButtonType.PRIMARY,
     @DrawableRes iconRes: Int,

@@ -14,7 +14,7 @@ class UiButtonGroupModifier(
      * Returns itself, replacing any parent data set earlier; equality rests on priority alone.
      */
     override fun Density.modifyParentData(parentData: Any?): UiButtonGroupModifier {
-        return this
+        return this@UiButtonGroupModifier
     }
 
     override fun equals(other: Any?): Boolean {

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.avast.android.ui.compose.LocalUiColors
+import com.avast.android.ui.compose.LocalUiContentColor
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.utils.buttons.resolveButtonContentColor
 
@@ -62,7 +62,7 @@ public fun UiButtonWithBadge(
 ) {
     // One style value drives the shape, ripple color, background, border, label color and letter
     // case, so every part of the button agrees.
-    val style = getButtonStyle(type)
+    val style = type.getButtonStyle()
     val shape = RoundedCornerShape(style.cornerRadius)
     val ripple = rememberButtonRipple()
     // The style's first color stands in for the whole style in the composition local below;
@@ -71,7 +71,7 @@ public fun UiButtonWithBadge(
     CompositionLocalProvider(
         LocalRippleConfiguration provides ripple,
         // Transparent style colors fall back to the surrounding value
-        LocalUiColors provides (if (rippleColor != Color.Transparent) rippleColor else LocalUiColors.current),
+        LocalUiContentColor provides (if (rippleColor != Color.Transparent) rippleColor else LocalUiContentColor.current),
     ) {
         // The surface's own color is transparent because the fill comes from
         // applyButtonBackground. The caller's modifier runs first, and height(size.height) last,
@@ -117,7 +117,7 @@ public fun UiButtonWithBadge(
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = getFontStyle(size),
+                    style = size.getFontStyle(),
                 )
                 // This mirrors the START branch: the spacer comes first so that the gap stays
                 // between the label and the badge.

@@ -1,8 +1,10 @@
 /*
- * Declares the composition local through which legacy card styles reach composables.
+ * Declares the composition local through which legacy card styles reach composables, and the
+ * legacy card style itself, which carries no settings of its own: every legacy style is equal.
  */
 package com.avast.android.ui.compose.components
 
+import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
@@ -12,4 +14,17 @@ import androidx.compose.runtime.staticCompositionLocalOf
 val LocalUiCardLegacyStyle: ProvidableCompositionLocal<UiCardLegacyStyle> = staticCompositionLocalOf {
     // Reading it with no provider throws.
     error("Card style not defined")
+}
+
+@Immutable
+class UiCardLegacyStyle private constructor() {
+    override fun equals(other: Any?): Boolean = other is UiCardLegacyStyle
+
+    override fun hashCode(): Int = javaClass.hashCode()
+
+    override fun toString(): String = "UiCardLegacyStyle()"
+
+    companion object {
+        fun default(): UiCardLegacyStyle = UiCardLegacyStyle()
+    }
 }

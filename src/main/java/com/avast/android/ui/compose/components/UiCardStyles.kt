@@ -33,7 +33,7 @@ data class UiCardStyles(
 ) {
     companion object {
         /**
-         * Every variant takes its corners from dimens.corners.card, so changing that one dimension
+         * Every variant takes its corners from dimens.corners.cardCornerRadius, so changing that one dimension
          * reshapes all cards at once; background and border colors come from the matching colors
          * fields.
          */
@@ -52,7 +52,7 @@ data class UiCardStyles(
                 default = UiCardStyle.UiCardDefault(
                     background = colors.surface,
                     border = UiCardBorderStyle.None(),
-                    corners = dimens.corners.card,
+                    corners = dimens.corners.cardCornerRadius,
                     padding = padding,
                     shadow = 2.dp,
                     alpha = alpha
@@ -60,7 +60,7 @@ data class UiCardStyles(
                 prominent = UiCardStyle.UiCardProminent(
                     background = colors.prominentSurface,
                     border = UiCardBorderStyle.None(),
-                    corners = dimens.corners.card,
+                    corners = dimens.corners.cardCornerRadius,
                     padding = padding,
                     shadow = 2.dp,
                     alpha = alpha
@@ -68,7 +68,7 @@ data class UiCardStyles(
                 tooltip = UiCardStyle.UiCardTooltip(
                     background = colors.tooltipSurface,
                     border = UiCardBorderStyle.None(),
-                    corners = dimens.corners.card,
+                    corners = dimens.corners.cardCornerRadius,
                     padding = padding,
                     shadow = shadowZeroElevation,
                     alpha = alpha
@@ -79,7 +79,7 @@ data class UiCardStyles(
                         color = colors.missingBorder,
                         width = 1.5f.dp
                     ),
-                    corners = dimens.corners.card,
+                    corners = dimens.corners.cardCornerRadius,
                     padding = padding,
                     shadow = shadowZeroElevation,
                     alpha = alpha
@@ -87,7 +87,7 @@ data class UiCardStyles(
                 disabled = UiCardStyle.UiCardDisabled(
                     background = colors.surface,
                     border = UiCardBorderStyle.None(),
-                    corners = dimens.corners.card,
+                    corners = dimens.corners.cardCornerRadius,
                     padding = padding,
                     shadow = shadowZeroElevation,
                     alpha = 0.4f
@@ -98,7 +98,7 @@ data class UiCardStyles(
                         color = colors.accentBorder,
                         width = 1.dp
                     ),
-                    corners = dimens.corners.card,
+                    corners = dimens.corners.cardCornerRadius,
                     padding = padding,
                     shadow = shadowZeroElevation,
                     alpha = alpha
@@ -109,7 +109,7 @@ data class UiCardStyles(
                         color = colors.criticalBorder,
                         width = 1.dp
                     ),
-                    corners = dimens.corners.card,
+                    corners = dimens.corners.cardCornerRadius,
                     padding = padding,
                     shadow = shadowZeroElevation,
                     alpha = alpha
@@ -120,7 +120,7 @@ data class UiCardStyles(
                         color = colors.attentionBorder,
                         width = 1.dp
                     ),
-                    corners = dimens.corners.card,
+                    corners = dimens.corners.cardCornerRadius,
                     padding = padding,
                     shadow = shadowZeroElevation,
                     alpha = alpha
@@ -131,7 +131,7 @@ data class UiCardStyles(
                         color = colors.successBorder,
                         width = 1.dp
                     ),
-                    corners = dimens.corners.card,
+                    corners = dimens.corners.cardCornerRadius,
                     padding = padding,
                     shadow = shadowZeroElevation,
                     alpha = alpha
@@ -142,7 +142,7 @@ data class UiCardStyles(
                         color = colors.premiumBorder,
                         width = 1.dp
                     ),
-                    corners = dimens.corners.card,
+                    corners = dimens.corners.cardCornerRadius,
                     padding = padding,
                     shadow = shadowZeroElevation,
                     alpha = alpha

@@ -108,7 +108,7 @@ fun UiChannelTag(
             ChannelTagIcon(state, Modifier.align(Alignment.CenterVertically))
             Spacer(modifier = Modifier.width(4.dp))
             Text(
-                text = state.text.string,
+                text = state.text.string(),
                 modifier = Modifier.align(Alignment.CenterVertically),
                 style = getTextStyle(state)
             )
@@ -172,7 +172,7 @@ private fun getTextStyle(state: UiChannelTagState): TextStyle {
         color = state.textColor ?: Color(
             ColorUtils.getThemeColor(
                 context,
-                com.google.android.material.R.attr.ι
+                com.google.android.material.R.attr.colorOnSurface
             )
         ),
         fontSize = fontSize,

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.compose.LocalSecondaryTextColor
+import androidx.compose.ui.text.fromHtml
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.utils.LazyString
 import com.avast.android.ui.compose.utils.annotatedString
@@ -151,7 +152,7 @@ private fun UiContentHeaderTextContainer(
     // container still spans the full width, while its text is inset on both sides by the theme's
     // horizontal spacing.
     Column(
-        modifier = modifier.padding(horizontal = UiTheme.dimens.spacing.horizontal),
+        modifier = modifier.padding(horizontal = UiTheme.dimens.windowIndent.startIndent),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

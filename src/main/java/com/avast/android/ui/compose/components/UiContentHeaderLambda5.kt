@@ -6,6 +6,7 @@ package com.avast.android.ui.compose.components
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+
 import androidx.compose.ui.Modifier
 import com.avast.android.ui.compose.utils.LazyString
 
@@ -16,7 +17,7 @@ internal fun showLabelledHeader() {
     val htmlString = "Title<br/><font color=\"#007644\">Label</font>"
     UiContentHeader(
         modifier = Modifier.fillMaxWidth(),
-        title = LazyString.AnnotatedStr(annotatedStringFromHtml(htmlString)),
+        title = LazyString.AnnotatedStr(htmlString.htmlToAnnotatedString()),
         subtitle = LazyString.Str("Subtitle")
     )
 }

@@ -27,10 +27,10 @@ import com.avast.android.ui.compose.UiTheme
 @Composable
 public fun UiElevatedCard(
     modifier: Modifier = Modifier,
-    shape: Shape = RoundedCornerShape(UiTheme.dimens.cornerRadius.card),
+    shape: Shape = RoundedCornerShape(UiTheme.dimens.corners.cardCornerRadius),
     colors: CardColors = CardDefaults.elevatedCardColors(),
     elevation: CardElevation = CardDefaults.elevatedCardElevation(
-        defaultElevation = LocalUiCardStyles.current.default.elevation,
+        defaultElevation = LocalUiCardStyles.current.default.shadow,
     ),
     onClick: (() -> Unit)? = null,
     content: @Composable () -> Unit,

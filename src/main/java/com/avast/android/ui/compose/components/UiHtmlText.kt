@@ -41,7 +41,7 @@ public fun UiHtmlText(
         }
     }
     val annotatedHtml = AnnotatedString.fromHtml(
-        htmlText = htmlText,
+        htmlString = htmlText,
         linkStyles = linkStyles,
         linkInteractionListener = linkInteractionListener,
     )

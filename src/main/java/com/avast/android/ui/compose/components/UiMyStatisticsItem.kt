@@ -61,7 +61,7 @@ fun UiMyStatisticsItem(
             iconId = iconId,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = UiTheme.dimens.layout.horizontalPadding),
+                .padding(horizontal = UiTheme.dimens.windowIndent.startIndent),
             subtitle = subtitle,
         )
 

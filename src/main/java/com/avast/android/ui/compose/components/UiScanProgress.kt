@@ -35,7 +35,7 @@ import androidx.compose.ui.graphics.drawscope.rotate
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.avast.android.ui.compose.LocalContentColor
+import androidx.compose.material3.LocalContentColor
 import com.avast.android.ui.compose.UiTheme
 
 /**
@@ -81,7 +81,7 @@ fun UiScanProgress(
                     text = it,
                     modifier = Modifier.padding(8.dp),
                     textAlign = TextAlign.Center,
-                    style = UiTheme.typography.body2Medium(),
+                    style = UiTheme.typography.body2Medium,
                 )
             }
             subtitle?.let {
@@ -97,7 +97,7 @@ fun UiScanProgress(
                         text = targetState,
                         modifier = Modifier.padding(8.dp),
                         textAlign = TextAlign.Center,
-                        style = UiTheme.typography.overline(),
+                        style = UiTheme.typography.overline,
                     )
                 }
             }
@@ -113,7 +113,7 @@ private fun ProgressGradient(
 ) {
     // Both colors are read here because the Canvas draw lambda is not composable and cannot read
     // the theme or composition locals.
-    val baseColor = UiTheme.colors.alert()
+    val baseColor = UiTheme.colors.alert
     val backdropBlurColor = LocalContentColor.current
 
     Canvas(modifier = modifier) {

@@ -61,7 +61,7 @@ fun UiButtonText(
 ) {
     // One resolved style feeds the ripple, the caps rule, the colors and the gradient layer, so
     // all of them follow the same type.
-    val buttonConfig = getButtonStyle(type)
+    val buttonConfig = type.getButtonStyle()
 
     // Providing the ripple around the Surface makes its press feedback use the style's first icon
     // color instead of the theme default.
@@ -106,7 +106,7 @@ fun UiButtonText(
                         ),
                         text = uppercaseIfNeeded(text, buttonConfig),
                         textAlign = TextAlign.Center,
-                        style = LocalUiTypography.current.button,
+                        style = LocalUiTypography.current.button1,
                         color = getTextColor(buttonConfig, enabled, type),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -232,7 +232,7 @@ private fun getTextColor(style: UiButtonStyle, enabled: Boolean, type: UiButtonT
     when (type) {
         // Enabled secondary buttons take the color provided by the surrounding content rather than
         // a color from the style.
-        UiButtonType.SECONDARY -> if (enabled) LocalContentColor.current else LocalUiColors.current
+        UiButtonType.SECONDARY -> if (enabled) LocalContentColor.current else LocalUiColors.current.disabled
         // The when has no else branch, so adding a UiButtonType value stops this from compiling
         // until the new value is handled here.
         UiButtonType.PRIMARY,

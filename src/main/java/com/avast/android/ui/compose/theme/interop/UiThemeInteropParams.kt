@@ -12,6 +12,8 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.unit.Density
 import com.avast.android.ui.compose.UiColors
 import com.avast.android.ui.compose.UiDimens
+import com.avast.android.ui.compose.UiGradients
+import com.avast.android.ui.compose.UiShapes
 import com.avast.android.ui.compose.UiTypography
 import com.avast.android.ui.compose.components.UiAiLabelStyle
 import com.avast.android.ui.compose.components.UiButtonStyles
@@ -20,11 +22,8 @@ import com.avast.android.ui.compose.components.UiCardStyles
 import com.avast.android.ui.compose.components.UiIconWithBadgeStyle
 import com.avast.android.ui.compose.components.UiTextFieldStyle
 import com.avast.android.ui.compose.theme.interop.components.createAiLabelStyle
-import com.avast.android.ui.compose.theme.interop.components.createButtonStyles
-import com.avast.android.ui.compose.theme.interop.components.createCardStyles
 import com.avast.android.ui.compose.theme.interop.components.createIconWithBadgeStyle
 import com.avast.android.ui.compose.theme.interop.components.createLegacyCardStyle
-import com.avast.android.ui.compose.theme.interop.components.createTextFieldStyle
 
 /**
  * Every property is read-only and set once in the constructor, which is what the Immutable
@@ -92,15 +91,17 @@ class UiThemeInteropParams(
          * typography also depends on density.
          */
         fun create(context: Context, density: Density): UiThemeInteropParams {
+            val colors = createColors(context)
+            val dimens = createDimens(context)
             return UiThemeInteropParams(
-                colors = createColors(context),
+                colors = colors,
                 typography = createTypography(context, density),
-                dimens = createDimens(context),
-                buttonStyles = createButtonStyles(context),
+                dimens = dimens,
+                buttonStyles = UiButtonStyles.create(colors, UiShapes.fromDimens(dimens), dimens, UiGradients.fromColors(colors)),
                 iconWithBadgeStyle = createIconWithBadgeStyle(context),
-                textFieldStyle = createTextFieldStyle(context),
+                textFieldStyle = UiTextFieldStyle.create(colors),
                 aiLabelStyle = createAiLabelStyle(context),
-                cardStyle = createCardStyles(context),
+                cardStyle = UiCardStyles.create(colors, dimens),
                 cardLegacyStyle = createLegacyCardStyle(context)
             )
         }

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.ᐝ
+import androidx.compose.ui.unit.sp
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTypography
 import com.avast.android.ui.utils.AttrsUtils
@@ -32,23 +32,23 @@ import com.avast.android.ui.utils.AttrsUtils
 fun createFontFamily(context: Context) = FontFamily(
     Font(
         resId = AttrsUtils.getStyledResourceId(context, R.attr.uiFontPrimary, R.font.font_primary),
-        weight = FontWeight.Companion.ˊ(),
-        style = FontStyle.Companion.ˋ()
+        weight = FontWeight.Bold,
+        style = FontStyle.Normal
     ),
     Font(
         resId = AttrsUtils.getStyledResourceId(context, R.attr.uiFontSecondary, R.font.font_secondary),
-        weight = FontWeight.Companion.ᐝ(),
-        style = FontStyle.Companion.ˋ()
+        weight = FontWeight.SemiBold,
+        style = FontStyle.Normal
     ),
     Font(
         resId = AttrsUtils.getStyledResourceId(context, R.attr.uiFontTertiary, R.font.font_tertiary),
-        weight = FontWeight.Companion.ˏ(),
-        style = FontStyle.Companion.ˋ()
+        weight = FontWeight.Normal,
+        style = FontStyle.Normal
     ),
     Font(
         resId = AttrsUtils.getStyledResourceId(context, R.attr.uiFontQuaternary, R.font.font_quaternary),
-        weight = FontWeight.Companion.ˋ(),
-        style = FontStyle.Companion.ˋ()
+        weight = FontWeight.Medium,
+        style = FontStyle.Normal
     )
 )
 
@@ -61,26 +61,26 @@ fun createTypography(context: Context, density: Density, fontFamily: FontFamily 
         // gets size 30f, spacing 0.6f and line height 38f, the largest defaults of all the styles.
         val display1 = copy(
             fontFamily = fontFamily,
-            fontSize = density.ᒢ(AttrsUtils.getStyledDimension(context, R.attr.uiDisplay1TextSize, 30f)),
-            fontWeight = FontWeight(AttrsUtils.getStyledInt(context, R.attr.uiDisplay1FontWeight, FontWeight.Companion.ˊ().weight)),
-            letterSpacing = AttrsUtils.getStyledFloat(context, R.attr.uiDisplay1LetterSpacing, 0.6f).ᐝ,
-            lineHeight = density.ᒢ(AttrsUtils.getStyledDimension(context, R.attr.uiDisplay1LineHeight, 38f)),
+            fontSize = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiDisplay1TextSize, 30f).toSp() },
+            fontWeight = FontWeight(AttrsUtils.getStyledInt(context, R.attr.uiDisplay1FontWeight, FontWeight.Bold.weight)),
+            letterSpacing = AttrsUtils.getStyledFloat(context, R.attr.uiDisplay1LetterSpacing, 0.6f).sp,
+            lineHeight = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiDisplay1LineHeight, 38f).toSp() },
             lineHeightStyle = LineHeightStyle(
-                alignment = LineHeightStyle.Alignment.Companion.ˊ(),
-                trim = LineHeightStyle.Trim.Companion.ˋ()
+                alignment = LineHeightStyle.Alignment.Center,
+                trim = LineHeightStyle.Trim.None
             )
         )
         // display2 is one step smaller, with 24f text on a 30f line, and is the only style
         // defaulting to 0.5f letter spacing.
         val display2 = copy(
             fontFamily = fontFamily,
-            fontSize = density.ᒢ(AttrsUtils.getStyledDimension(context, R.attr.uiDisplay2TextSize, 24f)),
-            fontWeight = FontWeight(AttrsUtils.getStyledInt(context, R.attr.uiDisplay2FontWeight, FontWeight.Companion.ˊ().weight)),
-            letterSpacing = AttrsUtils.getStyledFloat(context, R.attr.uiDisplay2LetterSpacing, 0.5f).ᐝ,
-            lineHeight = density.ᒢ(AttrsUtils.getStyledDimension(context, R.attr.uiDisplay2LineHeight, 30f)),
+            fontSize = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiDisplay2TextSize, 24f).toSp() },
+            fontWeight = FontWeight(AttrsUtils.getStyledInt(context, R.attr.uiDisplay2FontWeight, FontWeight.Bold.weight)),
+            letterSpacing = AttrsUtils.getStyledFloat(context, R.attr.uiDisplay2LetterSpacing, 0.5f).sp,
+            lineHeight = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiDisplay2LineHeight, 30f).toSp() },
             lineHeightStyle = LineHeightStyle(
-                alignment = LineHeightStyle.Alignment.Companion.ˊ(),
-                trim = LineHeightStyle.Trim.Companion.ˋ()
+                alignment = LineHeightStyle.Alignment.Center,
+                trim = LineHeightStyle.Trim.None
             )
         )
         // The default line height is 6f above the size here (20f to 26f), the same gap as title1
@@ -88,35 +88,35 @@ fun createTypography(context: Context, density: Density, fontFamily: FontFamily 
         // weight.
         val headline = copy(
             fontFamily = fontFamily,
-            fontSize = density.ᒢ(AttrsUtils.getStyledDimension(context, R.attr.uiHeadlineTextSize, 20f)),
-            fontWeight = FontWeight(AttrsUtils.getStyledInt(context, R.attr.uiHeadlineFontWeight, FontWeight.Companion.ˊ().weight)),
-            letterSpacing = AttrsUtils.getStyledFloat(context, R.attr.uiHeadlineLetterSpacing, 0.3f).ᐝ,
-            lineHeight = density.ᒢ(AttrsUtils.getStyledDimension(context, R.attr.uiHeadlineLineHeight, 26f)),
+            fontSize = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiHeadlineTextSize, 20f).toSp() },
+            fontWeight = FontWeight(AttrsUtils.getStyledInt(context, R.attr.uiHeadlineFontWeight, FontWeight.Bold.weight)),
+            letterSpacing = AttrsUtils.getStyledFloat(context, R.attr.uiHeadlineLetterSpacing, 0.3f).sp,
+            lineHeight = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiHeadlineLineHeight, 26f).toSp() },
             lineHeightStyle = LineHeightStyle(
-                alignment = LineHeightStyle.Alignment.Companion.ˊ(),
-                trim = LineHeightStyle.Trim.Companion.ˋ()
+                alignment = LineHeightStyle.Alignment.Center,
+                trim = LineHeightStyle.Trim.None
             )
         )
         val title1 = copy(
             fontFamily = fontFamily,
-            fontSize = density.ᒢ(AttrsUtils.getStyledDimension(context, R.attr.uiTitle1TextSize, 18f)),
-            fontWeight = FontWeight(AttrsUtils.getStyledInt(context, R.attr.uiTitle1FontWeight, FontWeight.Companion.ˊ().weight)),
-            letterSpacing = AttrsUtils.getStyledFloat(context, R.attr.uiTitle1LetterSpacing, 0.3f).ᐝ,
-            lineHeight = density.ᒢ(AttrsUtils.getStyledDimension(context, R.attr.uiTitle1LineHeight, 24f)),
+            fontSize = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiTitle1TextSize, 18f).toSp() },
+            fontWeight = FontWeight(AttrsUtils.getStyledInt(context, R.attr.uiTitle1FontWeight, FontWeight.Bold.weight)),
+            letterSpacing = AttrsUtils.getStyledFloat(context, R.attr.uiTitle1LetterSpacing, 0.3f).sp,
+            lineHeight = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiTitle1LineHeight, 24f).toSp() },
             lineHeightStyle = LineHeightStyle(
-                alignment = LineHeightStyle.Alignment.Companion.ˊ(),
-                trim = LineHeightStyle.Trim.Companion.ˋ()
+                alignment = LineHeightStyle.Alignment.Center,
+                trim = LineHeightStyle.Trim.None
             )
         )
         val subtitle = copy(
             fontFamily = fontFamily,
-            fontSize = density.ᒢ(AttrsUtils.getStyledDimension(context, R.attr.uiSubtitleTextSize, 16f)),
-            fontWeight = FontWeight(AttrsUtils.getStyledInt(context, R.attr.uiSubtitleFontWeight, FontWeight.Companion.ˊ().weight)),
-            letterSpacing = AttrsUtils.getStyledFloat(context, R.attr.uiSubtitleLetterSpacing, 0.3f).ᐝ,
-            lineHeight = density.ᒢ(AttrsUtils.getStyledDimension(context, R.attr.uiSubtitleLineHeight, 22f)),
+            fontSize = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiSubtitleTextSize, 16f).toSp() },
+            fontWeight = FontWeight(AttrsUtils.getStyledInt(context, R.attr.uiSubtitleFontWeight, FontWeight.Bold.weight)),
+            letterSpacing = AttrsUtils.getStyledFloat(context, R.attr.uiSubtitleLetterSpacing, 0.3f).sp,
+            lineHeight = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiSubtitleLineHeight, 22f).toSp() },
             lineHeightStyle = LineHeightStyle(
-                alignment = LineHeightStyle.Alignment.Companion.ˊ(),
-                trim = LineHeightStyle.Trim.Companion.ˋ()
+                alignment = LineHeightStyle.Alignment.Center,
+                trim = LineHeightStyle.Trim.None
             )
         )
         // body1 and body2 default to the same 14f size and 20f line height. They differ only in
@@ -124,13 +124,13 @@ fun createTypography(context: Context, density: Density, fontFamily: FontFamily 
         // setting those attributes equally makes them identical.
         val body1 = copy(
             fontFamily = fontFamily,
-            fontSize = density.ᒢ(AttrsUtils.getStyledDimension(context, R.attr.uiBody1TextSize, 14f)),
-            fontWeight = FontWeight(AttrsUtils.getStyledInt(context, R.attr.uiBody1FontWeight, FontWeight.Companion.ˊ().weight)),
-            letterSpacing = AttrsUtils.getStyledFloat(context, R.attr.uiBody1LetterSpacing, 0.6f).ᐝ,
-            lineHeight = density.ᒢ(AttrsUtils.getStyledDimension(context, R.attr.uiBody1LineHeight, 20f)),
+            fontSize = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiBody1TextSize, 14f).toSp() },
+            fontWeight = FontWeight(AttrsUtils.getStyledInt(context, R.attr.uiBody1FontWeight, FontWeight.Bold.weight)),
+            letterSpacing = AttrsUtils.getStyledFloat(context, R.attr.uiBody1LetterSpacing, 0.6f).sp,
+            lineHeight = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiBody1LineHeight, 20f).toSp() },
             lineHeightStyle = LineHeightStyle(
-                alignment = LineHeightStyle.Alignment.Companion.ˊ(),
-                trim = LineHeightStyle.Trim.Companion.ˋ()
+                alignment = LineHeightStyle.Alignment.Center,
+                trim = LineHeightStyle.Trim.None
             )
         )
         // body1Regular defaults to 16f text on a 24f line, larger than body1's 14f and 20f. It
@@ -138,61 +138,61 @@ fun createTypography(context: Context, density: Density, fontFamily: FontFamily 
         // from this style rather than from body1.
         val body1Regular = copy(
             fontFamily = fontFamily,
-            fontSize = density.ᒢ(AttrsUtils.getStyledDimension(context, R.attr.uiBody1RegularTextSize, 16f)),
-            fontWeight = FontWeight(AttrsUtils.getStyledInt(context, R.attr.uiBody1RegularFontWeight, FontWeight.Companion.ˏ().weight)),
-            letterSpacing = AttrsUtils.getStyledFloat(context, R.attr.uiBody1RegularLetterSpacing, 0.3f).ᐝ,
-            lineHeight = density.ᒢ(AttrsUtils.getStyledDimension(context, R.attr.uiBody1RegularLineHeight, 24f)),
+            fontSize = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiBody1RegularTextSize, 16f).toSp() },
+            fontWeight = FontWeight(AttrsUtils.getStyledInt(context, R.attr.uiBody1RegularFontWeight, FontWeight.Normal.weight)),
+            letterSpacing = AttrsUtils.getStyledFloat(context, R.attr.uiBody1RegularLetterSpacing, 0.3f).sp,
+            lineHeight = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiBody1RegularLineHeight, 24f).toSp() },
             lineHeightStyle = LineHeightStyle(
-                alignment = LineHeightStyle.Alignment.Companion.ˊ(),
-                trim = LineHeightStyle.Trim.Companion.ˋ()
+                alignment = LineHeightStyle.Alignment.Center,
+                trim = LineHeightStyle.Trim.None
             )
         )
         val body2 = copy(
             fontFamily = fontFamily,
-            fontSize = density.ᒢ(AttrsUtils.getStyledDimension(context, R.attr.uiBody2TextSize, 14f)),
-            fontWeight = FontWeight(AttrsUtils.getStyledInt(context, R.attr.uiBody2FontWeight, FontWeight.Companion.ˏ().weight)),
-            letterSpacing = AttrsUtils.getStyledFloat(context, R.attr.uiBody2LetterSpacing, 0.3f).ᐝ,
-            lineHeight = density.ᒢ(AttrsUtils.getStyledDimension(context, R.attr.uiBody2LineHeight, 20f)),
+            fontSize = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiBody2TextSize, 14f).toSp() },
+            fontWeight = FontWeight(AttrsUtils.getStyledInt(context, R.attr.uiBody2FontWeight, FontWeight.Normal.weight)),
+            letterSpacing = AttrsUtils.getStyledFloat(context, R.attr.uiBody2LetterSpacing, 0.3f).sp,
+            lineHeight = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiBody2LineHeight, 20f).toSp() },
             lineHeightStyle = LineHeightStyle(
-                alignment = LineHeightStyle.Alignment.Companion.ˊ(),
-                trim = LineHeightStyle.Trim.Companion.ˋ()
+                alignment = LineHeightStyle.Alignment.Center,
+                trim = LineHeightStyle.Trim.None
             )
         )
         // caption has the smallest defaults, 12f text on a 16f line, and is the base for
         // captionUnderline.
         val caption = copy(
             fontFamily = fontFamily,
-            fontSize = density.ᒢ(AttrsUtils.getStyledDimension(context, R.attr.uiCaptionTextSize, 12f)),
-            fontWeight = FontWeight(AttrsUtils.getStyledInt(context, R.attr.uiCaptionFontWeight, FontWeight.Companion.ˏ().weight)),
-            letterSpacing = AttrsUtils.getStyledFloat(context, R.attr.uiCaptionLetterSpacing, 0.3f).ᐝ,
-            lineHeight = density.ᒢ(AttrsUtils.getStyledDimension(context, R.attr.uiCaptionLineHeight, 16f)),
+            fontSize = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiCaptionTextSize, 12f).toSp() },
+            fontWeight = FontWeight(AttrsUtils.getStyledInt(context, R.attr.uiCaptionFontWeight, FontWeight.Normal.weight)),
+            letterSpacing = AttrsUtils.getStyledFloat(context, R.attr.uiCaptionLetterSpacing, 0.3f).sp,
+            lineHeight = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiCaptionLineHeight, 16f).toSp() },
             lineHeightStyle = LineHeightStyle(
-                alignment = LineHeightStyle.Alignment.Companion.ˊ(),
-                trim = LineHeightStyle.Trim.Companion.ˋ()
+                alignment = LineHeightStyle.Alignment.Center,
+                trim = LineHeightStyle.Trim.None
             )
         )
         // The button styles reuse body sizes: button1 defaults to 16f and 24f like body1Regular,
         // button2 to 14f and 20f like body1. Both use 0.6f spacing and the ˊ weight default.
         val button1 = copy(
             fontFamily = fontFamily,
-            fontSize = density.ᒢ(AttrsUtils.getStyledDimension(context, R.attr.uiButton1TextSize, 16f)),
-            fontWeight = FontWeight(AttrsUtils.getStyledInt(context, R.attr.uiButton1FontWeight, FontWeight.Companion.ˊ().weight)),
-            letterSpacing = AttrsUtils.getStyledFloat(context, R.attr.uiButton1LetterSpacing, 0.6f).ᐝ,
-            lineHeight = density.ᒢ(AttrsUtils.getStyledDimension(context, R.attr.uiButton1LineHeight, 24f)),
+            fontSize = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiButton1TextSize, 16f).toSp() },
+            fontWeight = FontWeight(AttrsUtils.getStyledInt(context, R.attr.uiButton1FontWeight, FontWeight.Bold.weight)),
+            letterSpacing = AttrsUtils.getStyledFloat(context, R.attr.uiButton1LetterSpacing, 0.6f).sp,
+            lineHeight = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiButton1LineHeight, 24f).toSp() },
             lineHeightStyle = LineHeightStyle(
-                alignment = LineHeightStyle.Alignment.Companion.ˊ(),
-                trim = LineHeightStyle.Trim.Companion.ˋ()
+                alignment = LineHeightStyle.Alignment.Center,
+                trim = LineHeightStyle.Trim.None
             )
         )
         val button2 = copy(
             fontFamily = fontFamily,
-            fontSize = density.ᒢ(AttrsUtils.getStyledDimension(context, R.attr.uiButton2TextSize, 14f)),
-            fontWeight = FontWeight(AttrsUtils.getStyledInt(context, R.attr.uiButton2FontWeight, FontWeight.Companion.ˊ().weight)),
-            letterSpacing = AttrsUtils.getStyledFloat(context, R.attr.uiButton2LetterSpacing, 0.6f).ᐝ,
-            lineHeight = density.ᒢ(AttrsUtils.getStyledDimension(context, R.attr.uiButton2LineHeight, 20f)),
+            fontSize = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiButton2TextSize, 14f).toSp() },
+            fontWeight = FontWeight(AttrsUtils.getStyledInt(context, R.attr.uiButton2FontWeight, FontWeight.Bold.weight)),
+            letterSpacing = AttrsUtils.getStyledFloat(context, R.attr.uiButton2LetterSpacing, 0.6f).sp,
+            lineHeight = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiButton2LineHeight, 20f).toSp() },
             lineHeightStyle = LineHeightStyle(
-                alignment = LineHeightStyle.Alignment.Companion.ˊ(),
-                trim = LineHeightStyle.Trim.Companion.ˋ()
+                alignment = LineHeightStyle.Alignment.Center,
+                trim = LineHeightStyle.Trim.None
             )
         )
         // The underlined variants are copied after their base styles are fully resolved, so they
@@ -211,13 +211,13 @@ fun createTypography(context: Context, density: Density, fontFamily: FontFamily 
             button1 = button1,
             button2 = button2,
             body1Underline = body1Regular.copy(
-                textDecoration = TextDecoration.Companion.ˏ()
+                textDecoration = TextDecoration.Underline
             ),
             body2Underline = body2.copy(
-                textDecoration = TextDecoration.Companion.ˏ()
+                textDecoration = TextDecoration.Underline
             ),
             captionUnderline = caption.copy(
-                textDecoration = TextDecoration.Companion.ˏ()
+                textDecoration = TextDecoration.Underline
             ),
         )
     }
