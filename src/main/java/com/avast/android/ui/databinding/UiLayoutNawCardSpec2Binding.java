@@ -76,7 +76,8 @@ public final class UiLayoutNawCardSpec2Binding implements ViewBinding {
 
   @NonNull
   public static UiLayoutNawCardSpec2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.ui_layout_naw_card_spec2, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -130,7 +131,8 @@ public final class UiLayoutNawCardSpec2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new UiLayoutNawCardSpec2Binding((ConstraintLayout) rootView, actionText, badgeIcon, card, icon, subtitleIcon, subtitleText, title);
+      return new UiLayoutNawCardSpec2Binding((ConstraintLayout) rootView, actionText, badgeIcon,
+          card, icon, subtitleIcon, subtitleText, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

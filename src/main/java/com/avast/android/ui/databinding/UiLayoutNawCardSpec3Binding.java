@@ -71,7 +71,8 @@ public final class UiLayoutNawCardSpec3Binding implements ViewBinding {
 
   @NonNull
   public static UiLayoutNawCardSpec3Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.ui_layout_naw_card_spec3, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -119,7 +120,9 @@ public final class UiLayoutNawCardSpec3Binding implements ViewBinding {
         break missingId;
       }
 
-      return new UiLayoutNawCardSpec3Binding((ConstraintLayout) rootView, nawNotificationSecondryBtn, nawNotificationSpec3Btn, nawNotificationSpec3Description, nawNotificationSpec3Start, nawNotificationSpec3Title, nawNotificationSpec3Triangle);
+      return new UiLayoutNawCardSpec3Binding((ConstraintLayout) rootView,
+          nawNotificationSecondryBtn, nawNotificationSpec3Btn, nawNotificationSpec3Description,
+          nawNotificationSpec3Start, nawNotificationSpec3Title, nawNotificationSpec3Triangle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

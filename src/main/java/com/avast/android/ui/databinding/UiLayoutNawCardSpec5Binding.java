@@ -60,7 +60,8 @@ public final class UiLayoutNawCardSpec5Binding implements ViewBinding {
 
   @NonNull
   public static UiLayoutNawCardSpec5Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.ui_layout_naw_card_spec5, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -79,7 +80,8 @@ public final class UiLayoutNawCardSpec5Binding implements ViewBinding {
       }
 
       id = R.id.naw_notification_spec5_btn_secondary;
-      MaterialButton nawNotificationSpec5BtnSecondary = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton nawNotificationSpec5BtnSecondary =
+          ViewBindings.findChildViewById(rootView, id);
       if (nawNotificationSpec5BtnSecondary == null) {
         break missingId;
       }
@@ -96,7 +98,9 @@ public final class UiLayoutNawCardSpec5Binding implements ViewBinding {
         break missingId;
       }
 
-      return new UiLayoutNawCardSpec5Binding((ConstraintLayout) rootView, nawNotificationSpec5BtnPrimary, nawNotificationSpec5BtnSecondary, nawNotificationSpec5Description, nawNotificationSpec5Title);
+      return new UiLayoutNawCardSpec5Binding((ConstraintLayout) rootView,
+          nawNotificationSpec5BtnPrimary, nawNotificationSpec5BtnSecondary,
+          nawNotificationSpec5Description, nawNotificationSpec5Title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -67,7 +67,8 @@ public final class UiLayoutNawCardSpec6Binding implements ViewBinding {
 
   @NonNull
   public static UiLayoutNawCardSpec6Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.ui_layout_naw_card_spec6, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -109,7 +110,9 @@ public final class UiLayoutNawCardSpec6Binding implements ViewBinding {
         break missingId;
       }
 
-      return new UiLayoutNawCardSpec6Binding((ConstraintLayout) rootView, nawNotificationSpec6Cdv, nawNotificationSpec6Icon, nawNotificationSpec6Subtitle, nawNotificationSpec6Title, nawSpec6BtLeft);
+      return new UiLayoutNawCardSpec6Binding((ConstraintLayout) rootView, nawNotificationSpec6Cdv,
+          nawNotificationSpec6Icon, nawNotificationSpec6Subtitle, nawNotificationSpec6Title,
+          nawSpec6BtLeft);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

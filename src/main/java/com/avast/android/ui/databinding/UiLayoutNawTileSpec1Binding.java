@@ -70,7 +70,8 @@ public final class UiLayoutNawTileSpec1Binding implements ViewBinding {
 
   @NonNull
   public static UiLayoutNawTileSpec1Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.ui_layout_naw_tile_spec1, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -118,7 +119,8 @@ public final class UiLayoutNawTileSpec1Binding implements ViewBinding {
         break missingId;
       }
 
-      return new UiLayoutNawTileSpec1Binding((ConstraintLayout) rootView, actionIcon, actionText, icon, subtitle, title, titleIcon);
+      return new UiLayoutNawTileSpec1Binding((ConstraintLayout) rootView, actionIcon, actionText,
+          icon, subtitle, title, titleIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

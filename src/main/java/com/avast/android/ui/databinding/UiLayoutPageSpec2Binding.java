@@ -88,7 +88,8 @@ public final class UiLayoutPageSpec2Binding implements ViewBinding {
 
   @NonNull
   public static UiLayoutPageSpec2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.ui_layout_page_spec2, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -154,7 +155,9 @@ public final class UiLayoutPageSpec2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new UiLayoutPageSpec2Binding((ConstraintLayout) rootView, actionBarTitle, icon, modalCloseButton, primaryButton, secondaryButton, stepProgressBar, subTitle, subTitle2, title);
+      return new UiLayoutPageSpec2Binding((ConstraintLayout) rootView, actionBarTitle, icon,
+          modalCloseButton, primaryButton, secondaryButton, stepProgressBar, subTitle, subTitle2,
+          title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

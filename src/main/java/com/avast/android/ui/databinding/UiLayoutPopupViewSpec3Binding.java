@@ -88,7 +88,8 @@ public final class UiLayoutPopupViewSpec3Binding implements ViewBinding {
 
   @NonNull
   public static UiLayoutPopupViewSpec3Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.ui_layout_popup_view_spec3, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -154,7 +155,8 @@ public final class UiLayoutPopupViewSpec3Binding implements ViewBinding {
         break missingId;
       }
 
-      return new UiLayoutPopupViewSpec3Binding((ConstraintLayout) rootView, appIcon, checkBox, closeButton, description, primaryButton, secondaryButton, subtitle, title, titleIcon);
+      return new UiLayoutPopupViewSpec3Binding((ConstraintLayout) rootView, appIcon, checkBox,
+          closeButton, description, primaryButton, secondaryButton, subtitle, title, titleIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,13 +46,14 @@ public final class UiViewBottomSheetHeaderBinding implements ViewBinding {
   public final MaterialTextView uiBottomSheetHeaderTitle;
 
   /**
-   * headerBarrier comes before uiBottomSheetHeaderCloseIcon here, the reverse of the field order. The two
-   * MaterialTextView parameters share a type, so swapping them compiles but binds title and
+   * headerBarrier comes before uiBottomSheetHeaderCloseIcon here, the reverse of the field
+   * order. The two MaterialTextView parameters share a type, so swapping them compiles but binds title and
    * subtitle the wrong way round.
    */
   private UiViewBottomSheetHeaderBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier headerBarrier, @NonNull ImageButton uiBottomSheetHeaderCloseIcon,
-      @NonNull View uiBottomSheetHeaderSeparator, @NonNull MaterialTextView uiBottomSheetHeaderSubtitle,
+      @NonNull View uiBottomSheetHeaderSeparator,
+      @NonNull MaterialTextView uiBottomSheetHeaderSubtitle,
       @NonNull MaterialTextView uiBottomSheetHeaderTitle) {
     this.rootView = rootView;
     this.uiBottomSheetHeaderCloseIcon = uiBottomSheetHeaderCloseIcon;
@@ -103,8 +104,8 @@ public final class UiViewBottomSheetHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      // The text fields map to uiBottomSheetHeaderSubtitle and uiBottomSheetHeaderTitle, ids whose names differ from
-      // the field names.
+      // The text fields map to uiBottomSheetHeaderSubtitle and uiBottomSheetHeaderTitle, ids
+      // whose names differ from the field names.
       id = R.id.sheetSubtitleText;
       MaterialTextView uiBottomSheetHeaderSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (uiBottomSheetHeaderSubtitle == null) {
@@ -120,7 +121,8 @@ public final class UiViewBottomSheetHeaderBinding implements ViewBinding {
       // The root is cast only after all five lookups succeed, so a root of another type throws
       // ClassCastException instead of the missing-view error.
       return new UiViewBottomSheetHeaderBinding((ConstraintLayout) rootView, headerBarrier,
-          uiBottomSheetHeaderCloseIcon, uiBottomSheetHeaderSeparator, uiBottomSheetHeaderSubtitle, uiBottomSheetHeaderTitle);
+          uiBottomSheetHeaderCloseIcon, uiBottomSheetHeaderSeparator, uiBottomSheetHeaderSubtitle,
+          uiBottomSheetHeaderTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

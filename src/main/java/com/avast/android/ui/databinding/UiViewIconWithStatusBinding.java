@@ -1,8 +1,8 @@
 /*
  * Binds a layout that holds two CircleImageView children under a ConstraintLayout root. inflate
  * creates R.layout.layoutViewIconWithStatus and passes the root to bind, which looks up firstIcon,
- * then uiViewIconWithStatusImage, and builds the binding only if both are found. A missing id stops the lookups,
- * and its resource name goes into a NullPointerException message.
+ * then uiViewIconWithStatusImage, and builds the binding only if both are found. A missing id
+ * stops the lookups, and its resource name goes into a NullPointerException message.
  */
 package com.avast.android.ui.databinding;
 
@@ -77,7 +77,8 @@ public final class UiViewIconWithStatusBinding implements ViewBinding {
 
       // The root is cast only after both lookups succeed; a root of another type then throws
       // ClassCastException instead of the missing-view error.
-      return new UiViewIconWithStatusBinding((ConstraintLayout) rootView, firstIcon, uiViewIconWithStatusImage);
+      return new UiViewIconWithStatusBinding((ConstraintLayout) rootView, firstIcon,
+          uiViewIconWithStatusImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -60,7 +60,8 @@ public final class UiViewRichCardBinding implements ViewBinding {
 
   @NonNull
   public static UiViewRichCardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.ui_view_rich_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -96,7 +97,8 @@ public final class UiViewRichCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new UiViewRichCardBinding((LinearLayout) rootView, closeIconButton, richCardImage, subtitleView, titleView);
+      return new UiViewRichCardBinding((LinearLayout) rootView, closeIconButton, richCardImage,
+          subtitleView, titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

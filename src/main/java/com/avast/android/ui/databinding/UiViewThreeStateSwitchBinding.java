@@ -92,7 +92,8 @@ public final class UiViewThreeStateSwitchBinding implements ViewBinding {
 
   @NonNull
   public static UiViewThreeStateSwitchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.ui_view_three_state_switch, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -164,7 +165,9 @@ public final class UiViewThreeStateSwitchBinding implements ViewBinding {
         break missingId;
       }
 
-      return new UiViewThreeStateSwitchBinding((FrameLayout) rootView, pulseBackground, secondaryText, switchBackground, switchContainer, text, textContainer, thumbBackground, thumbContainer, thumbIcon, thumbProgress);
+      return new UiViewThreeStateSwitchBinding((FrameLayout) rootView, pulseBackground,
+          secondaryText, switchBackground, switchContainer, text, textContainer, thumbBackground,
+          thumbContainer, thumbIcon, thumbProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

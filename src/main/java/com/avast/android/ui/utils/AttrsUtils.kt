@@ -11,7 +11,7 @@ import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.annotation.IdRes
 
-internal object AttrsUtils {
+object AttrsUtils {
 
     fun getStyledDimension(
         context: Context,
