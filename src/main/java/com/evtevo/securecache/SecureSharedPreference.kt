@@ -39,7 +39,7 @@ class SecureSharedPreference(
      * format.
      */
     private val dataCipher: DataCipher by lazy {
-        Provider.instance.createDataCipher(
+        Provider.createDataCipher(
             context,
             keyStoreAlias,
             1

@@ -14,7 +14,7 @@ import javax.crypto.Cipher
  */
 class DataCipher(context: Context?, private val keyStoreAlias: String, version: Int) {
     private val config: SymmetricCipherConfig = SymmetricCipherConfig.loadConfig(context!!, version)
-    private val keyStoreHelper: KeyStoreHelper = KeyStoreHelper(context, config)
+    private val keyStoreHelper: KeyStoreHelper = KeyStoreHelper(context!!, config)
 
     private fun SymmetricCipherConfig.encodeEncryptedData(cipher: Cipher, data: String): String {
         return if (version > 0) {
