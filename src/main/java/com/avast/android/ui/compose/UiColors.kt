@@ -2,7 +2,9 @@
  * The palette of the design system: every named colour the components and styles read. Each value
  * has a light-theme default, so UiColors() is a complete palette and a theme overrides only what
  * it changes; createColors in the interop layer fills the themed ones from the Android theme. The
- * premium gradient colours are optional: without both of them the premium gradient is absent.
+ * premium gradient colours are optional: without both of them the premium gradient is absent. The
+ * tones and named colours in the body are derived from the constructor colours, so they follow a
+ * theme's overrides.
  */
 package com.avast.android.ui.compose
 
@@ -104,4 +106,106 @@ data class UiColors(
     val linkButtonColor: Color = Color(0xFF1565C0),
     val linkButtonActiveColor: Color = Color(0xFF0D47A1),
     val secondaryText: Color = Color(0xFF616161),
-)
+) {
+    // The design palette's tones: each "on" colour for texts and icons on its container, with
+    // secondary, light, extra light and disabled steps of decreasing emphasis.
+    val main: Color get() = primary
+    val onMain: Color get() = onPrimary
+    val onMainSecondary: Color get() = onMain.copy(alpha = 0.7f)
+    val onMainLight: Color get() = onMain.copy(alpha = 0.5f)
+    val onMainExtraLight: Color get() = onMain.copy(alpha = 0.3f)
+    val onMainDisabled: Color get() = onMain.copy(alpha = 0.38f)
+    val onBackgroundSecondary: Color get() = textSecondary
+    val onBackgroundLight: Color get() = onBackground.copy(alpha = 0.5f)
+    val onBackgroundExtraLight: Color get() = onBackground.copy(alpha = 0.3f)
+    val onBackgroundDisabled: Color get() = onBackground.copy(alpha = 0.38f)
+    val onAccentSecondary: Color get() = onAccent.copy(alpha = 0.7f)
+    val onAccentLight: Color get() = onAccent.copy(alpha = 0.5f)
+    val onAccentExtraLight: Color get() = onAccent.copy(alpha = 0.3f)
+    val onAccentDisabled: Color get() = onAccent.copy(alpha = 0.38f)
+    val accentHighContrast: Color get() = Color(0xFF00695C)
+    val accentContainer: Color get() = accentSurface
+    val onSurfacePrimary: Color get() = onSurface
+    val onSurfaceSecondary: Color get() = onSurfaceVariant
+    val onSurfaceLight: Color get() = onSurface.copy(alpha = 0.5f)
+    val onSurfaceExtraLight: Color get() = onSurface.copy(alpha = 0.3f)
+    val onSurfaceDisabled: Color get() = onSurface.copy(alpha = 0.38f)
+    val onSurfaceLowEmphasis: Color get() = onSurface.copy(alpha = 0.6f)
+    val onCriticalSecondary: Color get() = onCritical.copy(alpha = 0.7f)
+    val onCriticalLight: Color get() = onCritical.copy(alpha = 0.5f)
+    val onCriticalExtraLight: Color get() = onCritical.copy(alpha = 0.3f)
+    val onCriticalDisabled: Color get() = onCritical.copy(alpha = 0.38f)
+    val criticalContainer: Color get() = criticalSurface
+    val onAttentionSecondary: Color get() = onAttention.copy(alpha = 0.7f)
+    val onAttentionLight: Color get() = onAttention.copy(alpha = 0.5f)
+    val onAttentionExtraLight: Color get() = onAttention.copy(alpha = 0.3f)
+    val onAttentionDisabled: Color get() = onAttention.copy(alpha = 0.38f)
+    val warningContainer: Color get() = attentionSurface
+    val onSuccessSecondary: Color get() = onSuccess.copy(alpha = 0.7f)
+    val onSuccessLight: Color get() = onSuccess.copy(alpha = 0.5f)
+    val onSuccessExtraLight: Color get() = onSuccess.copy(alpha = 0.3f)
+    val onSuccessDisabled: Color get() = onSuccess.copy(alpha = 0.38f)
+    val onPremium: Color get() = Color.White
+    val onPremiumSecondary: Color get() = onPremium.copy(alpha = 0.7f)
+    val onPremiumLight: Color get() = onPremium.copy(alpha = 0.5f)
+    val onPremiumExtraLight: Color get() = onPremium.copy(alpha = 0.3f)
+    val onPremiumDisabled: Color get() = onPremium.copy(alpha = 0.38f)
+    val premiumBackground: Color get() = premiumSurface
+    val onPrimaryContainer: Color get() = primary
+    val primaryVariant: Color get() = Color(0xFF0D47A1)
+    val containerDisabled: Color get() = secondaryDisabled
+    val onContainerDisabled: Color get() = disabled
+    // Named colours of texts, icons, containers and states that screens and components read.
+    val text: Color get() = textPrimary
+    val body: Color get() = textPrimary
+    val subtitle: Color get() = textSecondary
+    val textInverted: Color get() = Color.White
+    val textInvertedHeading: Color get() = Color.White
+    val contentAccent: Color get() = accent
+    val screenBackground: Color get() = background
+    val backgroundSecondary: Color get() = surfaceVariant
+    val imageBackground: Color get() = surfaceVariant
+    val cardBackground: Color get() = surface
+    val cardContainer: Color get() = surface
+    val cardDefault: Color get() = surface
+    val cardWarning: Color get() = attentionSurface
+    val cardCritical: Color get() = criticalSurface
+    val tileBackground: Color get() = surface
+    val borderSubtle: Color get() = divider
+    val ripple: Color get() = onSurface.copy(alpha = 0.12f)
+    val error: Color get() = critical
+    val iconDefault: Color get() = iconPrimary
+    val iconColor: Color get() = iconPrimary
+    val iconAction: Color get() = buttonIcon
+    val iconBackground: Color get() = iconContainer
+    val badgeBackground: Color get() = surface
+    val badgeBackgroundColor: Color get() = badge
+    val badgeTint: Color get() = Color.White
+    val missing: Color get() = neutral
+    val mediumGrey: Color get() = Color(0xFF9E9E9E)
+    val white: Color get() = Color.White
+    val blue: Color get() = Color(0xFF1565C0)
+    val paletteColor8: Color get() = Color(0xFF5E35B1)
+    val paletteColor9: Color get() = Color(0xFF00838F)
+    val progress: Color get() = primary
+    val progressColor: Color get() = primary
+    val progressIndicator: Color get() = primary
+    val statusColor: Color get() = iconPrimary
+    val successColor: Color get() = success
+    val disabledColor: Color get() = disabled
+    val doneBackground: Color get() = success
+    val pendingBackground: Color get() = attention
+    val criticalBackground: Color get() = critical
+    val defaultBackground: Color get() = surfaceVariant
+    val defaultText: Color get() = textPrimary
+    val freeSpaceColor: Color get() = neutral2
+    val cleanedSpaceColor: Color get() = success
+    val track: Color get() = surfaceVariant
+    val successContentColor: Color get() = onSuccess
+    val criticalColor: Color get() = critical
+    val criticalContentColor: Color get() = onCritical
+    val warningColor: Color get() = warning
+    val warningContentColor: Color get() = onAttention
+    val waitingColor: Color get() = neutral
+    val neutralColor: Color get() = neutral
+}

@@ -45,3 +45,15 @@ val LocalUiBaseColor: ProvidableCompositionLocal<Color> = compositionLocalOf { C
 
 /** Text colour with full contrast against the current background, for the most prominent texts. */
 val FullContrastTextColor: ProvidableCompositionLocal<Color> = compositionLocalOf { Color.Unspecified }
+
+/** The content colour under the name the dialog widgets read it by; the same local as [LocalUiContentColor]. */
+val LocalUiColor: ProvidableCompositionLocal<Color> get() = LocalUiContentColor
+
+/** The content colour under the name the list item texts read it by; the same local as [LocalUiContentColor]. */
+val LocalUiTextColor: ProvidableCompositionLocal<Color> get() = LocalUiContentColor
+
+/** The content colour under the name the list item icons read it by; the same local as [LocalUiContentColor]. */
+val LocalUiIconColor: ProvidableCompositionLocal<Color> get() = LocalUiContentColor
+
+/** The background of the current card; the same local as [LocalColorsBackground]. */
+val LocalUiCardBackground: ProvidableCompositionLocal<Color> get() = LocalColorsBackground

@@ -1,8 +1,8 @@
 /*
- * Holds the UI's spacing and corner sizes as one immutable value made of window indents and corner
- * radii. Each indent is a fixed dp size multiplied by one shared scale. The corner radii are plain
- * defaults that callers can override, and createDefault builds both groups at their defaults, with
- * a scale of 1.
+ * Holds the UI's spacing and corner sizes as one immutable value made of window indents, corner
+ * radii and the spacings between blocks. Each indent is a fixed dp size multiplied by one shared
+ * scale. The corner radii and spacings are plain defaults that callers can override, and
+ * createDefault builds the groups at their defaults, with a scale of 1.
  */
 package com.avast.android.ui.compose
 
@@ -17,7 +17,18 @@ import androidx.compose.ui.unit.dp
 data class UiDimens(
         val windowIndent: WindowIndent,
         val corners: Corners,
+        val spacing: Spacing = Spacing(),
 ) {
+
+    /**
+     * Gaps between and around blocks of content, from small to large.
+     */
+    @Immutable
+    data class Spacing(
+            val small: Dp = 8.dp,
+            val medium: Dp = 16.dp,
+            val large: Dp = 24.dp,
+    )
 
     /**
      * The scale is applied once, when the object is built; for example, a scale of 1.5 makes
@@ -49,6 +60,8 @@ data class UiDimens(
             val bottomSheetCornerRadius: Dp = 12.dp,
             val buttonCornerRadius: Dp = 24.dp,
             val buttonCornerRadiusSmall: Dp = 18.dp,
+            /** Radius of mid-sized rounded details such as coloured card stripes. */
+            val medium: Dp = cardCornerRadius,
     )
 
     companion object {

@@ -1,6 +1,7 @@
 /*
  * Derives the UI's gradients from its colors. The premium gradient exists only when both the
  * premium start and end colors are set; otherwise it is null, so readers must handle its absence.
+ * The primary and secondary brand gradients run between two palette colours each.
  */
 package com.avast.android.ui.compose
 
@@ -13,11 +14,17 @@ import kotlinx.collections.immutable.persistentListOf
  */
 data class UiGradients(
         val premium: ImmutableList<Color>?,
+        /** Brand gradient, from the primary to the tertiary colour. */
+        val primary: ImmutableList<Color> = persistentListOf(),
+        /** Secondary brand gradient, from the secondary to the accent colour. */
+        val secondary: ImmutableList<Color>? = null,
 ) {
     companion object {
         internal fun fromColors(colors: UiColors): UiGradients {
             return UiGradients(
-                    premium = buildGradientList(colors)
+                    premium = buildGradientList(colors),
+                    primary = persistentListOf(colors.primary, colors.tertiary),
+                    secondary = persistentListOf(colors.secondary, colors.accent),
             )
         }
 

@@ -17,6 +17,10 @@ data class UiShapes(
         val card: CornerBasedShape,
         val popover: CornerBasedShape,
         val dialog: CornerBasedShape,
+        /** Shape of cards drawn from a colour list and of similar mid-sized containers. */
+        val medium: CornerBasedShape = card,
+        /** Shape of large containers such as dialogs. */
+        val large: CornerBasedShape = dialog,
 ) {
     companion object {
         /**

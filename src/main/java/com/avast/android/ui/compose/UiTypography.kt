@@ -50,6 +50,8 @@ data class UiTypography(
     val titleMedium: TextStyle get() = title1
     val titleRegular: TextStyle get() = subtitle
     val titleStyle: TextStyle get() = title1
+    val primaryStyle: TextStyle get() = title1
+    val secondaryStyle: TextStyle get() = body2
     val title3: TextStyle get() = subtitle
     val subtitle1: TextStyle get() = subtitle
     val subtitle2: TextStyle get() = body2

@@ -67,10 +67,10 @@ class UiTile protected constructor(context: Context) : AbstractComposeView(conte
         Color(ColorUtils.getThemeColor(context, status(ColorStatus.forId(tile))))
 
     private fun iconBackgroundColorFor(@TileStatus tileStatus: Int): Color =
-        resolveColor(tileStatus, ColorStatus::getColorAttr)
+        resolveColor(tileStatus, ColorStatus::colorAttr)
 
     private fun subtitleColorFor(@TileStatus tileStatus: Int): Color =
-        resolveColor(tileStatus, ColorStatus::getCaptionColor)
+        resolveColor(tileStatus, ColorStatus::captionColor)
 
     override fun setEnabled(enabled: Boolean) {
         // Stored in Compose state so the tile recomposes with the new enabled look.
@@ -86,12 +86,11 @@ class UiTile protected constructor(context: Context) : AbstractComposeView(conte
             subtitle = subtitle.takeIf { subtitleVisible },
             subtitleColor = getSubtitleColor(),
 
-            tileIcon = iconRes,
-            tileIconColor = getIconBackgroundColor(),
+            iconRes = iconRes,
+            iconBackground = getIconBackgroundColor(),
 
             enabled = enabledState.value,
 
-            iconResId = iconResId,
         ) {
             performClick()
         }

@@ -26,7 +26,7 @@ import kotlinx.collections.immutable.ImmutableList
 internal class ProgressRingWithBadgeCutout(
     cutoutRadius: Dp,
     private val progress: Float,
-    private val cutouts: ImmutableList<UiIconWithBadge.CutoutItem>,
+    private val cutouts: ImmutableList<UiIconWithBadge.CutoutItem?>,
     density: Density,
 ) : Shape {
     /**
@@ -95,7 +95,7 @@ internal class ProgressRingWithBadgeCutout(
         }
 
         // Cut out each badge, centred on its offset and enlarged to leave a gap around it
-        cutouts.forEach { item ->
+        cutouts.filterNotNull().forEach { item ->
             mainPath = Path.combine(
                 operation = PathOperation.Difference,
                 path1 = mainPath,

@@ -2,7 +2,8 @@
  * Draws a small rounded score label in two overloads: one shows a line of text, the other a single
  * icon. Both fill a background clipped to 4dp corners and center their content. When no color is
  * given, the content color comes from contentColorFor on the background, so the foreground follows
- * whatever background the caller passes.
+ * whatever background the caller passes. The score icon label is the icon label in a chip of a
+ * given colour.
  */
 package com.avast.android.ui.compose.components
 
@@ -102,3 +103,14 @@ fun UiScoreLabel(
         )
     }
 }
+
+/**
+ * Icon chip of a recommendation: the icon tinted [badgeTintColor] on a chip of [iconTintColor].
+ */
+@Composable
+fun UiScoreIconLabel(
+    @DrawableRes iconRes: Int,
+    modifier: Modifier = Modifier,
+    iconTintColor: Color = UiTheme.colors.labelBackground,
+    badgeTintColor: Color? = null,
+) = UiScoreLabel(modifier = modifier, icon = iconRes, backgroundColor = iconTintColor, color = badgeTintColor)

@@ -147,17 +147,17 @@ fun UiButtonBase(
  */
 @Composable
 fun UiButton(
-    text: String,
-    onClick: () -> Unit,
     modifier: Modifier = Modifier,
     type: UiButtonType = UiButtonType.PRIMARY,
+    text: String,
     enabled: Boolean = true,
-    @DrawableRes icon: Int = 0,
+    @DrawableRes leadingIcon: Int = 0,
+    onClick: () -> Unit,
 ) = UiButtonBase(
     modifier = modifier,
     type = type,
     text = text,
-    startIconRes = icon,
+    startIconRes = leadingIcon,
     enabled = enabled,
     size = UiButtonSize.XL,
     onClick = onClick,

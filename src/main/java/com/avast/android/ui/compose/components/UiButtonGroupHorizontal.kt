@@ -28,6 +28,17 @@ import androidx.compose.ui.unit.dp
  */
 val LocalInButtonGroup: ProvidableCompositionLocal<Boolean> = compositionLocalOf { false }
 
+/**
+ * Group that keeps the buttons at their own width and places them at [horizontalAlignment] in the
+ * row.
+ */
+@Composable
+fun UiButtonGroupHorizontalAligned(
+    modifier: Modifier = Modifier,
+    horizontalAlignment: Alignment.Horizontal = Alignment.End,
+    content: @Composable () -> Unit,
+) = UiButtonGroupHorizontal(modifier = modifier, fillWidth = false, horizontal = horizontalAlignment, content = content)
+
 @Composable
 fun UiButtonGroupHorizontal(
     modifier: Modifier = Modifier,

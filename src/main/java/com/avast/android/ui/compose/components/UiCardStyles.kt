@@ -50,102 +50,102 @@ data class UiCardStyles(
             // is drawn.
             return UiCardStyles(
                 default = UiCardStyle.UiCardDefault(
-                    background = colors.surface,
-                    border = UiCardBorderStyle.None(),
-                    corners = dimens.corners.cardCornerRadius,
-                    padding = padding,
-                    shadow = 2.dp,
-                    alpha = alpha
+                    backgroundColor = colors.surface,
+                    borderStyle = UiCardBorderStyle.None(),
+                    cornerRadius = dimens.corners.cardCornerRadius,
+                    contentPadding = padding,
+                    elevation = 2.dp,
+                    contentAlpha = alpha
                 ),
                 prominent = UiCardStyle.UiCardProminent(
-                    background = colors.prominentSurface,
-                    border = UiCardBorderStyle.None(),
-                    corners = dimens.corners.cardCornerRadius,
-                    padding = padding,
-                    shadow = 2.dp,
-                    alpha = alpha
+                    backgroundColor = colors.prominentSurface,
+                    borderStyle = UiCardBorderStyle.None(),
+                    cornerRadius = dimens.corners.cardCornerRadius,
+                    contentPadding = padding,
+                    elevation = 2.dp,
+                    contentAlpha = alpha
                 ),
                 tooltip = UiCardStyle.UiCardTooltip(
-                    background = colors.tooltipSurface,
-                    border = UiCardBorderStyle.None(),
-                    corners = dimens.corners.cardCornerRadius,
-                    padding = padding,
-                    shadow = shadowZeroElevation,
-                    alpha = alpha
+                    backgroundColor = colors.tooltipSurface,
+                    borderStyle = UiCardBorderStyle.None(),
+                    cornerRadius = dimens.corners.cardCornerRadius,
+                    contentPadding = padding,
+                    elevation = shadowZeroElevation,
+                    contentAlpha = alpha
                 ),
                 missing = UiCardStyle.UiCardMissing(
-                    background = Color.Transparent,
-                    border = UiCardBorderStyle.Dashed(
+                    backgroundColor = Color.Transparent,
+                    borderStyle = UiCardBorderStyle.Dashed(
                         color = colors.missingBorder,
                         width = 1.5f.dp
                     ),
-                    corners = dimens.corners.cardCornerRadius,
-                    padding = padding,
-                    shadow = shadowZeroElevation,
-                    alpha = alpha
+                    cornerRadius = dimens.corners.cardCornerRadius,
+                    contentPadding = padding,
+                    elevation = shadowZeroElevation,
+                    contentAlpha = alpha
                 ),
                 disabled = UiCardStyle.UiCardDisabled(
-                    background = colors.surface,
-                    border = UiCardBorderStyle.None(),
-                    corners = dimens.corners.cardCornerRadius,
-                    padding = padding,
-                    shadow = shadowZeroElevation,
-                    alpha = 0.4f
+                    backgroundColor = colors.surface,
+                    borderStyle = UiCardBorderStyle.None(),
+                    cornerRadius = dimens.corners.cardCornerRadius,
+                    contentPadding = padding,
+                    elevation = shadowZeroElevation,
+                    contentAlpha = 0.4f
                 ),
                 accent = UiCardStyle.UiCardAccent(
-                    background = colors.accentSurface,
-                    border = UiCardBorderStyle.Solid(
+                    backgroundColor = colors.accentSurface,
+                    borderStyle = UiCardBorderStyle.Solid(
                         color = colors.accentBorder,
                         width = 1.dp
                     ),
-                    corners = dimens.corners.cardCornerRadius,
-                    padding = padding,
-                    shadow = shadowZeroElevation,
-                    alpha = alpha
+                    cornerRadius = dimens.corners.cardCornerRadius,
+                    contentPadding = padding,
+                    elevation = shadowZeroElevation,
+                    contentAlpha = alpha
                 ),
                 critical = UiCardStyle.UiCardCritical(
-                    background = colors.criticalSurface,
-                    border = UiCardBorderStyle.Solid(
+                    backgroundColor = colors.criticalSurface,
+                    borderStyle = UiCardBorderStyle.Solid(
                         color = colors.criticalBorder,
                         width = 1.dp
                     ),
-                    corners = dimens.corners.cardCornerRadius,
-                    padding = padding,
-                    shadow = shadowZeroElevation,
-                    alpha = alpha
+                    cornerRadius = dimens.corners.cardCornerRadius,
+                    contentPadding = padding,
+                    elevation = shadowZeroElevation,
+                    contentAlpha = alpha
                 ),
                 attention = UiCardStyle.UiCardAttention(
-                    background = colors.attentionSurface,
-                    border = UiCardBorderStyle.Solid(
+                    backgroundColor = colors.attentionSurface,
+                    borderStyle = UiCardBorderStyle.Solid(
                         color = colors.attentionBorder,
                         width = 1.dp
                     ),
-                    corners = dimens.corners.cardCornerRadius,
-                    padding = padding,
-                    shadow = shadowZeroElevation,
-                    alpha = alpha
+                    cornerRadius = dimens.corners.cardCornerRadius,
+                    contentPadding = padding,
+                    elevation = shadowZeroElevation,
+                    contentAlpha = alpha
                 ),
                 success = UiCardStyle.UiCardSuccess(
-                    background = colors.successSurface,
-                    border = UiCardBorderStyle.Solid(
+                    backgroundColor = colors.successSurface,
+                    borderStyle = UiCardBorderStyle.Solid(
                         color = colors.successBorder,
                         width = 1.dp
                     ),
-                    corners = dimens.corners.cardCornerRadius,
-                    padding = padding,
-                    shadow = shadowZeroElevation,
-                    alpha = alpha
+                    cornerRadius = dimens.corners.cardCornerRadius,
+                    contentPadding = padding,
+                    elevation = shadowZeroElevation,
+                    contentAlpha = alpha
                 ),
                 premium = UiCardStyle.UiCardPremium(
-                    background = colors.premiumSurface,
-                    border = UiCardBorderStyle.Solid(
+                    backgroundColor = colors.premiumSurface,
+                    borderStyle = UiCardBorderStyle.Solid(
                         color = colors.premiumBorder,
                         width = 1.dp
                     ),
-                    corners = dimens.corners.cardCornerRadius,
-                    padding = padding,
-                    shadow = shadowZeroElevation,
-                    alpha = alpha
+                    cornerRadius = dimens.corners.cardCornerRadius,
+                    contentPadding = padding,
+                    elevation = shadowZeroElevation,
+                    contentAlpha = alpha
                 )
             )
         }

@@ -44,7 +44,7 @@ import com.avast.android.ui.compose.LocalUiColors
 import com.avast.android.ui.compose.LocalUiTypography
 import com.avast.android.ui.compose.utils.LazyString
 import com.avast.android.ui.compose.utils.isNullOrEmpty
-import com.avast.android.ui.compose.utils.value
+import com.avast.android.ui.compose.utils.string
 
 import kotlinx.coroutines.flow.StateFlow
 
@@ -76,7 +76,7 @@ public fun UiCardWithCircularGraph(
         ) {
             // text elements
             Text(
-                text = model.title.value,
+                text = model.title.string(),
                 color = LocalUiColors.current.textPrimary,
                 style = LocalUiTypography.current.titleRegular,
             )
@@ -84,7 +84,7 @@ public fun UiCardWithCircularGraph(
             // or the empty state.
             model.subtitle?.let {
                 Text(
-                    text = it.value,
+                    text = it.string(),
                     color = LocalUiColors.current.textSecondary,
                 )
             }
@@ -105,8 +105,8 @@ public fun UiCardWithCircularGraph(
             } else if (model.emptyMessage != null) {
                 UiCardWithCircularGraphEmpty(
                     icon = model.emptyIllustration,
-                    message = model.emptyMessage.value,
-                    contentDescription = model.emptyIllustrationContentDescription?.value,
+                    message = model.emptyMessage.string(),
+                    contentDescription = model.emptyIllustrationContentDescription?.string(),
                 )
             }
         }
@@ -186,8 +186,8 @@ private fun UiCardWithCircularGraphContent(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // common graph
-        UiCircularGraphLayout(
-            circularGraphWeightValues = categories
+        UiCircularGraph(
+            values = categories
                 .filter { it.categoryValue > 0 }
                 .map {
                     // Only categories with a value above zero reach the graph, but the legend
@@ -198,7 +198,7 @@ private fun UiCardWithCircularGraphContent(
                         color = Color(it.categoryColor),
                     )
                 },
-            circularGraphSize = state.size,
+            size = state.size,
             modifier = Modifier,
             content = {
                 state.centerContent?.let { centerContent ->
@@ -206,7 +206,7 @@ private fun UiCardWithCircularGraphContent(
                         is UiCircularGraphCenterContent.IconContent -> {
                             // The center content is chosen by its sealed subtype; a null
                             // centerContent leaves the middle of the graph empty.
-                            UiCircularGraphCenterIcon(
+                            UiCircularGraphCenterContentIcon(
                                 icon = centerContent.icon,
                             )
                         }
@@ -214,9 +214,9 @@ private fun UiCardWithCircularGraphContent(
                         is UiCircularGraphCenterContent.TextContent -> {
                             // Lazy strings are resolved here, and the style and auto-size options
                             // are passed through unchanged.
-                            UiCircularGraphCenterText(
-                                title = centerContent.title.value,
-                                subTitle = centerContent.subtitle.value,
+                            UiCircularGraphCenterContentText(
+                                title = centerContent.title.string(),
+                                subtitle = centerContent.subtitle.string(),
                                 titleStyle = centerContent.titleStyle,
                                 subTitleStyle = centerContent.subTitleStyle,
                                 autoSizeText = centerContent.autoSizeText,
@@ -256,7 +256,7 @@ private fun UiCardWithCircularGraphContent(
         ) {
             UiButtonText(
                 type = UiButtonType.PRIMARY,
-                text = state.buttonText!!.value,
+                text = state.buttonText!!.string(),
                 onClick = state.onClick,
                 icon = R.drawable.ic_card_action,
             )
@@ -321,7 +321,7 @@ private fun UiCardWithCircularGraphCategoryItem(category: UiCardWithCircularGrap
         } else {
             Icon(
                 painter = painterResource(category.categoryIcon),
-                contentDescription = category.categoryIconContentDescription?.value,
+                contentDescription = category.categoryIconContentDescription?.string(),
                 tint = Color(category.categoryColor),
                 modifier = Modifier.size(16.dp),
             )
@@ -331,7 +331,7 @@ private fun UiCardWithCircularGraphCategoryItem(category: UiCardWithCircularGrap
         // keeps the optional value pinned to the end of the row. Its color falls back to the
         // theme's primary text color when categoryTextColor is null.
         Text(
-            text = category.categoryName.value,
+            text = category.categoryName.string(),
             modifier = Modifier.weight(1f),
             color = category.categoryTextColor
                 ?.run { Color(category.categoryTextColor) } ?: LocalUiColors.current.textPrimary,

@@ -21,7 +21,7 @@ import com.avast.android.ui.compose.utils.LazyString
 @Stable
 data class UiCardWithCircularGraphState(
     val title: LazyString = LazyString.Str(""),
-    val categories: List<Category> = emptyList(),
+    val categories: List<UiCardWithCircularGraphCategory> = emptyList(),
     val subtitle: LazyString? = null,
     val centerContent: UiCircularGraphCenterContent? = null,
     val colors: CardColors? = null,

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Stable
 
 @Stable
 data class UiCircularGraphState(
-    val values: List<UiCircularGraphPoint>,
+    val values: List<UiCircularGraphValueModel>,
     val centerContentModel: UiCircularGraphCenterContent?
 )

@@ -30,12 +30,12 @@ public fun UiElevatedCard(
     shape: Shape = RoundedCornerShape(UiTheme.dimens.corners.cardCornerRadius),
     colors: CardColors = CardDefaults.elevatedCardColors(),
     elevation: CardElevation = CardDefaults.elevatedCardElevation(
-        defaultElevation = LocalUiCardStyles.current.default.shadow,
+        defaultElevation = LocalUiCardStyles.current.default.elevation,
     ),
     onClick: (() -> Unit)? = null,
     content: @Composable () -> Unit,
 ) {
-    val style = LocalUiCardStyles.current.default.border
+    val style = LocalUiCardStyles.current.default.borderStyle
     // A border is drawn only for a positive width. A zero width yields the bare Modifier, so no
     // stroke is added.
     val borderModifier = if (style.width > 0.dp) {

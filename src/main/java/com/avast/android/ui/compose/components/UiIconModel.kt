@@ -1,8 +1,8 @@
 /*
  * Describes an icon in one of three forms: a vector image, a drawable resource id, or a function
- * that produces a bitmap from a Context and two ints. Vector and Res have private constructors and
- * can only be built through composable create functions. Those functions take their default tint
- * from the content color of the composition they are called in. BitmapFactory is built directly
+ * that produces a bitmap from a Context and two ints. Vector has a private constructor and is built
+ * through its composable create function; Res is built directly or through create. The create
+ * functions take their default tint from the content color of the composition they are called in. BitmapFactory is built directly
  * and compared by a string key.
  */
 package com.avast.android.ui.compose.components
@@ -43,10 +43,10 @@ public sealed interface UiIconModel {
     }
 
     @Immutable
-    public data class Res private constructor(
+    public data class Res(
         public val iconRes: Int,
         public val iconTint: Color?,
-        public val iconGradient: ImmutableList<Color>?,
+        public val iconGradient: ImmutableList<Color>? = null,
     ) : UiIconModel {
         public companion object {
             @Composable

@@ -126,7 +126,7 @@ object UiIconWithBadge {
          */
         companion object StatusIcon {
             @Composable
-            private fun shapeForExclamationMark(): Shape = if (LocalUiIconWithBadgeStyles.current.useExclamationTriangle) {
+            private fun shapeForExclamationMark(): Shape = if (localUiIconWithBadgeStyles.current.useExclamationTriangle) {
                 // With useExclamationTriangle set, attention and critical use the triangle
                 // outline; success always keeps the circle.
                 badgeShape()

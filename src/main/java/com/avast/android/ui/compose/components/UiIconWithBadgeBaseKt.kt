@@ -73,7 +73,7 @@ fun UiIconWithBadge(
 ) {
     UiIconWithBadge(
         modifier = modifier,
-        iconModel = UiIconModel.Res.rememberModel(res, color, gradient),
+        iconModel = UiIconModel.Res.create(res, color, gradient),
         badge1 = badge1,
         badge2 = badge2,
         outlineColor = outlineColor,
@@ -98,7 +98,7 @@ fun UiIconWithBadge(
 ) {
     // The style comes from a composition local, so a provider higher in the tree can restyle every
     // icon beneath it without changing any call site, as the preview does.
-    val style = LocalUiIconWithBadgeStyles.current
+    val style = localUiIconWithBadgeStyles.current
     // When the style has no outline, the Unspecified progress color is never drawn, because
     // progressCircleBackground returns early for -1.
     UiIconWithBadgeBase(
@@ -130,7 +130,7 @@ fun UiIconWithBadgeProgress(
     badge2: UiIconWithBadge.Badge? = null,
     onClick: (() -> Unit)? = null,
 ) {
-    val iconModel = UiIconModel.Res.rememberModel(res, color, gradient)
+    val iconModel = UiIconModel.Res.create(res, color, gradient)
     // Unlike UiIconWithBadge, the caller passes progress directly, and padding is fixed at 4.dp.
     // That padding is also the ring stroke width.
     UiIconWithBadgeBase(
@@ -161,7 +161,7 @@ fun UiIconWithBadgeBase(
     progressColor: Color = Color.Unspecified,
     badge1: UiIconWithBadge.Badge? = null,
     badge2: UiIconWithBadge.Badge? = null,
-    dimens: UiIconWithBadge.Dimens = remember { UiIconWithBadge.largeDimens },
+    dimens: UiIconWithBadge.Dimens = remember { UiIconWithBadge.largeDimens() },
     onClick: (() -> Unit)? = null,
     padding: Dp = 0.dp,
 ) {
@@ -193,7 +193,7 @@ fun UiIconWithBadgeBase(
                     iconModel = iconModel,
                     modifier = Modifier
                         .fillMaxSize(0.5f)
-                        .useGradientIfAny((iconModel as? UiIconModel.Res)?.gradient),
+                        .useGradientIfAny((iconModel as? UiIconModel.Res)?.iconGradient),
                 )
             }
             // badge1 goes to the top end and badge2 to the bottom end. This matches the
@@ -238,7 +238,7 @@ private fun Badge(
                 modifier = Modifier.fillMaxSize().padding(padding),
                 painter = painterResource(badge.res),
                 contentDescription = null,
-                tint = badge.contentColor ?: contentColorFor(badge.color),
+                tint = badge.tint ?: contentColorFor(badge.color),
             )
             is UiIconWithBadge.Badge.Text -> {
                 // Font size and line height scale with the badge width. For example, a 16dp badge
@@ -249,7 +249,7 @@ private fun Badge(
                 Text(
                     text = badge.text,
                     modifier = Modifier,
-                    color = badge.contentColor ?: contentColorFor(badge.color),
+                    color = badge.textColor ?: contentColorFor(badge.color),
                     style = UiTheme.typography.caption.copy(
                         fontSize = with(density) { (maxWidth * 0.75f).toSp() },
                         fontWeight = FontWeight.Bold,
@@ -400,7 +400,7 @@ fun Prev() {
                 res = R.drawable.placeholder,
                 badge2 = UiIconWithBadge.Badge.Icon(
                     res = R.drawable.signature_menu_lock,
-                    shape = UiIconWithBadge.badgeShape,
+                    shape = UiIconWithBadge.badgeShape(),
                     color = UiTheme.colors.primary
                 ),
             )
@@ -419,7 +419,7 @@ fun Prev() {
             // The overriding style sets padding to 0, which removes the icon inset and also makes
             // the ring stroke width zero.
             CompositionLocalProvider(
-                LocalUiIconWithBadgeStyles provides UiIconWithBadgeStyle(
+                localUiIconWithBadgeStyles provides UiIconWithBadgeStyle(
                     hasBackground = true,
                     hasOutline = true,
                     useExclamationTriangle = false,
@@ -457,7 +457,7 @@ fun Prev() {
             // though the badges and ring behave as usual.
             UiIconWithBadge(
                 modifier = Modifier.size(size.dp),
-                iconModel = UiIconModel.BitmapFactory("bitmap") {
+                iconModel = UiIconModel.BitmapFactory("bitmap") { _, _, _ ->
                     // Each call to the factory creates a new single-pixel ARGB bitmap.
                     Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
                 },

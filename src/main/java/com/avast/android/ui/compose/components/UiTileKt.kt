@@ -44,7 +44,7 @@ public fun UiTile(
     outlineTint: Color = UiTheme.colors.outlineTile,
     enabled: Boolean = true,
     maxLines: Int = 1,
-    onClickLabel: String? = null,
+    contentDescription: String? = null,
     onClick: () -> Unit
 ) {
     // The palette is read here so the remember block below can use it.
@@ -70,7 +70,7 @@ public fun UiTile(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = ripple(color = UiTheme.colors.title),
                 enabled = enabled,
-                onClickLabel = onClickLabel,
+                onClickLabel = contentDescription,
                 onClick = onClick
             )
             .padding(top = 8.dp),
@@ -78,10 +78,10 @@ public fun UiTile(
     ) {
         // The outline and background use the faded tile colours, but iconTint is passed as given.
         UiIconWithBadge(
-            iconRes = iconRes,
-            iconTint = iconTint,
-            outlineTint = tileColors.outlineTint,
-            backgroundTint = tileColors.iconBackground
+            res = iconRes,
+            color = iconTint,
+            outlineColor = tileColors.outlineTint,
+            backgroundColor = tileColors.iconBackground
         )
 
         Spacer(Modifier.height(4.dp))

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 public fun BoxScope.ColoredStripe(
-    thickness: Dp,
+    width: Dp,
     cornerRadius: Dp,
     color: Color,
     orientation: ColoredStripeOrientation,
@@ -50,7 +50,7 @@ public fun BoxScope.ColoredStripe(
         stripeModifier.drawWithCache {
             val outerRadius = CornerRadius(cornerRadius.toPx(), cornerRadius.toPx())
             // Inner corners follow the outer ones, shrunk by the stripe thickness
-            val innerRadius = outerRadius - CornerRadius(thickness.toPx(), thickness.toPx())
+            val innerRadius = outerRadius - CornerRadius(width.toPx(), width.toPx())
             val outerPath = Path()
             outerPath.addRoundRect(
                 RoundRect(Rect(Offset.Zero, size), outerRadius, outerRadius, outerRadius, outerRadius)
@@ -60,9 +60,9 @@ public fun BoxScope.ColoredStripe(
             // VERTICAL stripe with 4px thickness, it spans 4 to 104, so subtracting it leaves only
             // the left 4px band with its curved corners.
             val innerOffset = if (orientation == ColoredStripeOrientation.VERTICAL) {
-                Offset(thickness.toPx(), 0f)
+                Offset(width.toPx(), 0f)
             } else {
-                Offset(0f, thickness.toPx())
+                Offset(0f, width.toPx())
             }
             innerPath.addRoundRect(
                 RoundRect(Rect(innerOffset, size), innerRadius, innerRadius, innerRadius, innerRadius)

@@ -6,6 +6,7 @@ package com.avast.android.ui.compose.components.bottomsheet
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.components.UiBottomSheetHeader
 
@@ -18,7 +19,7 @@ public fun UiBottomSheetHeaderScope.UiBottomSheetHeaders(
   hasDivider: Boolean = true,
   titleStyle: Int = 1,
   subtitleStyle: Int = 2,
-  backgroundColor: Long = UiTheme.colors.headerBackground(),
+  backgroundColor: Color = UiTheme.colors.headerBackground,
   isEnabled: Boolean = false,
   conf: () -> Unit = ::doNothing,
 ) {

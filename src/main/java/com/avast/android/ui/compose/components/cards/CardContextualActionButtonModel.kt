@@ -1,13 +1,12 @@
 /*
- * Holds a click handler and an icon builder taking a color and optional border color.
+ * Holds a click handler and the icon the card's contextual action button shows.
  */
 package com.avast.android.ui.compose.components.cards
 
-import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Composable
 
-import com.avast.android.ui.compose.components.UiIconModel
 
 data class CardContextualActionButtonModel(
     val onClick: () -> Unit,
-    val icon: (color: Color, borderColor: Color?) -> UiIconModel,
+    val icon: @Composable () -> Unit,
 )

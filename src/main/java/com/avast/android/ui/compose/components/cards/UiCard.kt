@@ -38,6 +38,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -62,12 +63,11 @@ import com.avast.android.ui.compose.components.LocalUiCardStyles
 import com.avast.android.ui.compose.components.UiButton
 import com.avast.android.ui.compose.components.UiButtonGroupHorizontal
 import com.avast.android.ui.compose.components.UiButtonGroupHorizontalAligned
-import com.avast.android.ui.compose.components.UiButtonIconOnly
+import com.avast.android.ui.compose.components.UiButtonIcon
 import com.avast.android.ui.compose.components.UiCardBorderStyle
 import com.avast.android.ui.compose.components.UiCardStyle
 import com.avast.android.ui.compose.components.UiCardStyles
 import com.avast.android.ui.compose.components.UiSurface
-import com.avast.android.ui.compose.icons.UiIcons
 import com.avast.android.ui.compose.utils.ColoredStripe
 import com.avast.android.ui.compose.utils.ColoredStripeOrientation
 import com.avast.android.ui.compose.utils.LazyString
@@ -165,7 +165,7 @@ fun UiCard(
 @Composable
 fun UiCard(
     modifier: Modifier = Modifier,
-    colors: ImmutableList<Color>? = null,
+    colors: ImmutableList<Color>?,
     header: (@Composable BoxScope.() -> Unit)? = null,
     actions: (@Composable (() -> Unit))? = null,
     content: @Composable UiCardContentScope.() -> Unit,
@@ -325,7 +325,7 @@ private fun PreviewComplexCard(orientation: ColoredStripeOrientation) {
         header = {
             ColoredStripe(
                 width = 2.dp,
-                shape = LocalUiDimens.current.corners.medium,
+                cornerRadius = LocalUiDimens.current.corners.medium,
                 color = LocalUiColors.current.primary,
                 orientation = orientation,
             )
@@ -344,7 +344,7 @@ private fun PreviewComplexCard(orientation: ColoredStripeOrientation) {
                 ) {
                     Icon(
                         modifier = Modifier.size(size = 32.dp),
-                        imageVector = UiIcons.Trophy,
+                        painter = painterResource(R.drawable.ic_preview_placeholder),
                         contentDescription = "Service name",
                         tint = UiTheme.colors.primary,
                     )
@@ -438,7 +438,7 @@ private fun PreviewContent() {
                             .background(UiTheme.colors.surfaceVariant),
                     type = type,
                 ) {
-                    Column(modifier = Modifier.padding(UiTheme.dimens.spacing.md)) {
+                    Column(modifier = Modifier.padding(UiTheme.dimens.spacing.medium)) {
                         Text(text = type.name, style = UiTheme.typography.header)
                     }
                 }
@@ -515,18 +515,19 @@ private fun DefaultCardDemo(
         modifier = modifier,
         colors = colors,
         actions = {
-            UiButtonGroupHorizontal(enabled = false, secondary = true) {
+            UiButtonGroupHorizontal(enabled = false) {
                 // The caller's modifier is applied to this button as well as to the card, so any
                 // size or padding passed in affects both.
                 UiButton(
                     modifier = modifier,
-                    text = LazyString.Str("Action"),
-                    leadingIcon = UiIcons.ArrowShapeRight,
+                    text = "Action",
+                    leadingIcon = R.drawable.ic_arrow_forward,
                     enabled = enabled,
+                    onClick = {},
                 )
             }
         },
-        content = { uiWidgetTitleSubtitle(title = title, subtitle = subtitle, enabled = enabled) },
+        content = { UiWidgetTitleSubtitle(title = title, subtitle = subtitle, enabled = enabled) },
     )
 }
 
@@ -543,16 +544,16 @@ private fun ProminentCardDemo(
         modifier = modifier,
         colors = persistentListOf(UiTheme.colors.accent),
         actions = {
-            UiButtonGroupHorizontal(enabled = false, secondary = false) {
-                UiButtonIconOnly(modifier = modifier, icon = UiIcons.Plus, enabled = enabled)
+            UiButtonGroupHorizontal(enabled = false) {
+                UiButtonIcon(modifier = modifier, iconRes = R.drawable.ic_add, enabled = enabled, onClick = {})
             }
         },
         content = {
-            uiWidgetTitleSubtitle(
+            UiWidgetTitleSubtitle(
                 title = title,
                 subtitle = subtitle,
                 enabled = enabled,
-                progressIndicatorIcon = R.drawable.spinner,
+                icon = R.drawable.spinner,
             )
         },
     )
@@ -569,6 +570,7 @@ private fun RichCardDemo(
     // scaled to fit inside the card while keeping its aspect ratio.
     UiCard(
         modifier = modifier,
+        colors = null,
         header = {
             Image(
                 painter = painterResource(R.drawable.banner),
@@ -579,16 +581,17 @@ private fun RichCardDemo(
             )
         },
         actions = {
-            UiButtonGroupHorizontal(enabled = false, secondary = true) {
+            UiButtonGroupHorizontal(enabled = false) {
                 UiButton(
                     modifier = modifier,
-                    text = LazyString.Str("Action"),
-                    leadingIcon = UiIcons.Menu,
+                    text = "Action",
+                    leadingIcon = R.drawable.ic_settings,
                     enabled = enabled,
+                    onClick = {},
                 )
             }
         },
-        content = { uiWidgetTitleSubtitle(title = title, subtitle = subtitle, enabled = enabled) },
+        content = { UiWidgetTitleSubtitle(title = title, subtitle = subtitle, enabled = enabled) },
     )
 }
 
@@ -607,15 +610,15 @@ private fun StatusCardDemo(
         colors = colors,
         actions = {
             UiButtonGroupHorizontalAligned(
-                secondary = false,
-                alignment = Alignment.End,
+                horizontalAlignment = Alignment.End,
             ) {
-                UiButtonIconOnly(
-                    icon = UiIcons.SettingsSlider,
+                UiButtonIcon(
+                    iconRes = R.drawable.ic_settings,
                     enabled = enabled,
+                    onClick = {},
                 )
             }
         },
-        content = { uiWidgetTitleSubtitle(title = title, subtitle = subtitle, enabled = enabled) },
+        content = { UiWidgetTitleSubtitle(title = title, subtitle = subtitle, enabled = enabled) },
     )
 }

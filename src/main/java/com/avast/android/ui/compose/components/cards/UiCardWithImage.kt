@@ -42,14 +42,14 @@ fun UiCardWithImage(
     // The lifecycle-aware collector gathers values only while the lifecycle is at least STARTED,
     // and each new value recomposes this function.
     val cardState by state.collectAsStateWithLifecycle()
-    val title = string(cardState.title)
-    val subtitle = string(cardState.subtitle)
+    val title = cardState.title.string()
+    val subtitle = cardState.subtitle.string()
     // Absent optional texts stay null so the inner overload can skip their rows; only the present
     // ones go through string.
-    val body1 = cardState.body1?.let { string(it) }
-    val body2 = cardState.body2?.let { string(it) }
-    val imageContentDescription = cardState.imageContentDescription?.let { string(it) }
-    val buttonTitle = cardState.buttonTitle?.let { string(it) }
+    val body1 = cardState.body1?.let { it.string() }
+    val body2 = cardState.body2?.let { it.string() }
+    val imageContentDescription = cardState.imageContentDescription?.let { it.string() }
+    val buttonTitle = cardState.buttonTitle?.let { it.string() }
 
     UiCardWithImage(
         modifier = modifier,
@@ -164,7 +164,7 @@ fun UiCardWithImage(
                     {
                         Spacer(modifier = Modifier.size(24.dp))
                     }
-                    UiButton(title = buttonTitle, onClick = onButtonClick)
+                    UiButton(text = buttonTitle, onClick = onButtonClick)
                 }
             }
 

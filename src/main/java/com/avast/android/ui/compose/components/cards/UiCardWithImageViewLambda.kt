@@ -15,8 +15,7 @@ private class UiCardWithImageViewLambda(private val flow: StateFlow<UiCardWithIm
     @Composable
     operator fun invoke()
     {
-        UiThemeInterop
-        {
+        UiThemeInterop {
             UiCardWithImage(state = flow)
         }
     }

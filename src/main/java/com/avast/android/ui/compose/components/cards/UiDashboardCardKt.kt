@@ -30,7 +30,7 @@ import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import com.avast.android.ui.compose.LocalContentColor
+import androidx.compose.material3.LocalContentColor
 import com.avast.android.ui.compose.LocalDimens
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.utils.ColoredStripe
@@ -51,11 +51,11 @@ fun UiDashboardCard(
     UiCard(
         modifier = modifier,
         type = UiCardType.DEFAULT,
-        background = {
+        header = {
             Glowing(getCardColor(type))
             ColoredStripe(
                 width = 2.dp,
-                height = LocalDimens.current.corners.medium,
+                cornerRadius = LocalDimens.current.corners.medium,
                 color = getCardColor(type),
                 orientation = ColoredStripeOrientation.HORIZONTAL,
             )

@@ -48,7 +48,7 @@ fun UiStatusCard(
             verticalArrangement = Arrangement.Top,
         ) {
             Text(
-                text = string(uiStatusState.title),
+                text = uiStatusState.title.string(),
                 color = UiTheme.colors.textInvertedHeading,
                 style = UiTheme.typography.title3
             )
@@ -56,7 +56,7 @@ fun UiStatusCard(
             // A 0.75 alpha on the inverted text colour makes the subtitle read as secondary to the
             // title.
             Text(
-                text = string(uiStatusState.subtitle),
+                text = uiStatusState.subtitle.string(),
                 color = UiTheme.colors.textInverted.copy(alpha = 0.75f),
                 style = UiTheme.typography.body
             )
@@ -67,7 +67,7 @@ fun UiStatusCard(
                 Spacer(modifier = Modifier.height(16.dp))
                 UiButton(
                     type = uiStatusState.buttonType,
-                    text = string(uiStatusState.actionText),
+                    text = uiStatusState.actionText.string(),
                     onClick = uiStatusState.onActionClick
                 )
             }

@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.compose.LocalUiColor
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.textPrimary
-import com.avast.android.ui.compose.textSecondary
+import com.avast.android.ui.compose.primaryColor
+import com.avast.android.ui.compose.secondaryColor
 import com.avast.android.ui.compose.utils.LazyString
 import com.avast.android.ui.compose.utils.annotatedString
 
@@ -39,7 +39,7 @@ fun UiDialogContentScope.UiWidgetTitleSubtitle(
     ) {
         Text(
             text = title.annotatedString(),
-            color = primaryColor.textPrimary(),
+            color = primaryColor.primaryColor(),
             style = UiTheme.typography.title
         )
 
@@ -47,7 +47,7 @@ fun UiDialogContentScope.UiWidgetTitleSubtitle(
         if (subtitle != null) {
             Text(
                 text = subtitle.annotatedString(),
-                color = primaryColor.textSecondary(),
+                color = primaryColor.secondaryColor(),
                 style = UiTheme.typography.subtitle
             )
         }

@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.painterResource
-import com.avast.android.ui.compose.components.UiCircularGraphCenterText
+import com.avast.android.ui.compose.components.UiCircularGraphCenterContentText
 import com.avast.android.ui.compose.utils.shimmer.uiShimmer
 import com.avast.android.ui.compose.LocalUiColors
 import com.avast.android.ui.compose.LocalUiTypography
@@ -82,7 +82,7 @@ fun UiGaugeGraph(
     val scale = if (density <= 1.0f) {
         density
     } else {
-        (density * style.size.maxScale).coerceAtMost(style.size.maxScale)
+        (density * style.size.maxScaleWithFontScaleFactor).coerceAtMost(style.size.maxScaleWithFontScaleFactor)
     }
     val current = state.currentProgress
     val total = state.totalProgress
@@ -95,11 +95,11 @@ fun UiGaugeGraph(
     // Explicit colours win; otherwise the defaults for the status type are used, and the status
     // chip below repeats the same choice.
     val colors = style.colors ?: UiGaugeDefaults.colors(style.statusType)
-    val trackStyle = UiGaugeTrack.resolveStyle(style.track)
+    val trackStyle = UiGaugeTrack.resolvedStyle(style.track)
     val dashGap = style.track.dashGap
     // Guarantees at least one dash, so a zero or negative dashCount still draws a track.
     val dashCount = max(style.track.dashCount, 1)
-    val iconRes = content.topIconRes
+    val iconRes = content.topIcon
     // Resolves to the private Int-and-Dp overload of UiGaugeTopIcon, which draws the resource
     // image at topIconSize.
     val topIcon: (@Composable () -> Unit)? = if (iconRes != null) {
@@ -112,14 +112,14 @@ fun UiGaugeGraph(
     // A caller-supplied centre slot replaces the default text; a missing title or subtitle shows
     // as empty text rather than being omitted.
     val resolvedCenterContent: @Composable () -> Unit = centerContent ?: {
-        UiCircularGraphCenterText(
+        UiCircularGraphCenterContentText(
             title = content.centerTitle ?: "",
-            description = content.centerSubtitle ?: "",
+            subtitle = content.centerSubtitle ?: "",
             titleStyle = LocalUiTypography.current.titleLarge.copy(
                 color = LocalUiColors.current.textPrimary,
                 fontSize = 40.sp,
             ),
-            descriptionStyle = LocalUiTypography.current.bodyMedium.copy(
+            subTitleStyle = LocalUiTypography.current.bodyMedium.copy(
                 color = LocalUiColors.current.textSecondary,
             ),
         )
@@ -143,7 +143,7 @@ fun UiGaugeGraph(
         uiSize = uiSize,
         startAngle = startAngle,
         sweepAngle = sweepAngle,
-        animate = style.animation.enabled,
+        animate = style.animation.animate,
         animationDurationMillis = style.animation.durationMillis,
         colors = colors,
         trackStyle = trackStyle,
@@ -231,7 +231,7 @@ private fun UiGaugeGraph(
             // 20 px stroke on a 200 px canvas gives a 180 px arc at (10, 10), and the stroke's
             // outer edge touches the canvas bounds.
             val arcSize = size.copy(width = size.width - inset, height = size.height - inset)
-            val resolvedTrackStyle = UiGaugeTrack.resolveStyle(UiGaugeTrack(trackStyle, dashGap, dashCount))
+            val resolvedTrackStyle = UiGaugeTrack.resolvedStyle(UiGaugeTrack(trackStyle, dashGap, dashCount))
             val isDashed = resolvedTrackStyle == UiGaugeTrackStyle.Dashed
             // When the track is not dashed, gap 0 and count 1 are passed, so computeGaugeSegments
             // returns a single segment.

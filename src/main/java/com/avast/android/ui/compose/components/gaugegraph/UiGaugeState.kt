@@ -12,7 +12,7 @@ import androidx.compose.runtime.Stable
  * @property totalProgress Maximum progress value
  */
 @Stable
-internal data class UiGaugeState(
+data class UiGaugeState(
     val currentProgress: Float,
     val totalProgress: Float,
 )

@@ -10,6 +10,6 @@ import com.avast.android.ui.compose.UiTheme
 internal val renderBadgeEnd: @Composable UiListItemEndScope.() -> Unit = {
     uiWidgetBadge(
         text = "Badge",
-        backgroundColor = UiTheme.colors.badgeBackgroundColor
+        color = UiTheme.colors.badgeBackgroundColor
     )
 }

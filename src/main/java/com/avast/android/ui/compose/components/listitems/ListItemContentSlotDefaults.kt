@@ -52,7 +52,6 @@ import com.avast.android.ui.compose.components.UiButtonGroupOverflow
 import com.avast.android.ui.compose.components.UiLinearProgressIndicator
 import com.avast.android.ui.compose.components.UiScoreIconLabel
 import com.avast.android.ui.compose.components.UiScoreLabel
-import com.avast.android.ui.compose.components.UiButton
 import com.avast.android.ui.compose.primaryTextColor
 import com.avast.android.ui.compose.secondaryTextColor
 import com.avast.android.ui.compose.utils.LazyString
@@ -209,6 +208,7 @@ fun UiListItemContentScope.UiWidgetTitleSubtitle(
     badgeColor: Color? = null,
     titleStyle: TextStyle = UiTheme.typography.titleStyle,
     subtitleStyle: TextStyle = UiTheme.typography.subtitleStyle,
+    titleModifier: Modifier = Modifier,
 ) {
     // Example: with a subtitle the row is at least 72 dp tall with 14 dp above and below. A
     // title-only row gets 48 dp and 12 dp.
@@ -233,7 +233,7 @@ fun UiListItemContentScope.UiWidgetTitleSubtitle(
             // long one is ellipsised instead of pushing the badge out.
             Text(
                 text = title.annotatedString(),
-                modifier = Modifier.weight(1f, fill = false),
+                modifier = Modifier.weight(1f, fill = false).then(titleModifier),
                 overflow = TextOverflow.Ellipsis,
                 style = titleStyle,
                 color = uiTextColor.primaryTextColor,
@@ -401,21 +401,21 @@ private fun ContentWidgetsPreview() {
  * Row containing overflow action buttons and a score label on the right.
  *
  * @param buttons       Buttons to show.
- * @param onButtonClick Called with the selected button when the user taps it.
+ * @param onButtonClick Called with the id of the selected button when the user taps it.
  * @param recommendationType The recommendation type; used to display the associated [RecommendationLabelType].
  */
 @Composable
 fun UiListItemContentScope.UiWidgetButtonWithLabelRow(
-    buttons: ImmutableList<UiButton>,
-    onButtonClick: (UiButton) -> Unit,
+    buttons: ImmutableList<UiButtonGroupOverflow.Button>,
+    onButtonClick: (buttonId: String) -> Unit,
     recommendationType: RecommendationType,
 ) {
     // Same layout as the status row, with the overflow button group on the start edge instead of
     // an icon.
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterStart) {
         UiButtonGroupOverflow(
-            items = buttons,
-            onActionClick = onButtonClick,
+            buttons = buttons,
+            onButtonClick = onButtonClick,
             modifier = Modifier.align(Alignment.CenterStart),
         )
         UiWidgetScoreLabel(
@@ -461,7 +461,7 @@ fun UiListItemContentScope.UiWidgetScoreLabel(
                 text = labelType.text.string(),
                 modifier = modifier,
                 backgroundColor = backgroundColor,
-                textColor = textColor,
+                color = textColor,
             )
         }
 

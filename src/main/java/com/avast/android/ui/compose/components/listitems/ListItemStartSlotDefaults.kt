@@ -91,14 +91,14 @@ private fun StartWidgetsPreview() {
 
 /**
  * The total icon width is paddingStart + 24dp + paddingEnd. Both paddings default to the scope's
- * defaultPaddingStart and defaultPaddingEnd.
+ * paddingStart and paddingEnd.
  */
 @Composable
 fun UiListItemEndScope.UiWidgetIcon(
     @DrawableRes iconRes: Int,
     modifier: Modifier = Modifier,
-    paddingStart: Dp = defaultPaddingStart,
-    paddingEnd: Dp = defaultPaddingEnd,
+    paddingStart: Dp = this.paddingStart,
+    paddingEnd: Dp = this.paddingEnd,
 ) {
     // The icon's align(Center) overrides the Box's TopStart alignment, so the icon is centred
     // across the full width.
@@ -185,9 +185,9 @@ fun UiListItemStartScope.UiWidgetIconWithBadge(
     // belong there.
     UiWidgetIconWithBadge(
         iconModel = UiIconModel.Res(
-            id = iconRes,
-            tint = iconTint,
-            gradient = iconGradient
+            iconRes = iconRes,
+            iconTint = iconTint,
+            iconGradient = iconGradient
         ),
         badge = badge,
         secondBadge = secondBadge,
@@ -223,13 +223,10 @@ fun UiListItemStartScope.UiWidgetIconWithBadge(
     ) {
 
         UiIconWithBadge(
-            model = iconModel,
-            badge = badge,
-            secondBadge = secondBadge,
+            iconModel = iconModel,
+            badge1 = badge,
+            badge2 = secondBadge,
             backgroundColor = backgroundColor,
-            tint = tint,
-            isChecked = isChecked,
-            isEnabled = isEnabled,
         )
     }
 }

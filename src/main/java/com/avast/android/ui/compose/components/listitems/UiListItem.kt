@@ -41,16 +41,16 @@ import androidx.compose.ui.unit.dp
  *
  * @param content Content in the middle of the list item (typically a heading and supporting text)
  * @param modifier [Modifier] to be applied to the list item
- * @param startContent Content on the left side of the list item
- * @param endContent Content on the right side of the list item
+ * @param start Content on the left side of the list item
+ * @param end Content on the right side of the list item
  * @param onClick Called when the user clicks the list item. Makes the item clickable.
  */
 @Composable
 public fun UiListItem(
     content: @Composable UiListItemContentScope.() -> Unit,
     modifier: Modifier = Modifier,
-    startContent: (@Composable UiListItemStartScope.() -> Unit)? = null,
-    endContent: (@Composable UiListItemEndScope.() -> Unit)? = null,
+    start: (@Composable UiListItemStartScope.() -> Unit)? = null,
+    end: (@Composable UiListItemEndScope.() -> Unit)? = null,
     onClick: (() -> Unit)? = null
 ) {
     // The scope objects hold no state of their own, and remember keeps the same instance across
@@ -67,23 +67,23 @@ public fun UiListItem(
 
     // IntrinsicSize.Max makes the row as tall as its tallest child's maximum intrinsic height,
     // which gives the Top-aligned start and end zones a bounded height to sit in. The start
-    // padding depends on startContent: 16.dp with no start zone, 12.dp when one is present.
+    // padding depends on start: 16.dp with no start zone, 12.dp when one is present.
     Row(
         modifier = modifier
             .height(IntrinsicSize.Max)
             .fillMaxWidth()
             .resolveClickability(onClick)
             .padding(
-                start = if (startContent == null) SpacingStartNoStartContent else SpacingStartWithStartContent
+                start = if (start == null) SpacingStartNoStartContent else SpacingStartWithStartContent
             ), verticalAlignment = Alignment.CenterVertically
     ) {
         // The start zone is aligned to the top of the row instead of being centered like the
         // middle content.
-        if (startContent != null) {
+        if (start != null) {
             Box(
                 modifier = Modifier.align(Alignment.Top)
             ) {
-                startScope.startContent()
+                startScope.start()
             }
         }
 
@@ -99,7 +99,7 @@ public fun UiListItem(
             contentScope.content()
         }
 
-        if (endContent != null) {
+        if (end != null) {
             // End content is arranged toward the end and followed by 8.dp of trailing space. For
             // example, with end content the center ends 16.dp before it, and the end zone stops
             // 8.dp short of the row edge.
@@ -110,7 +110,7 @@ public fun UiListItem(
                 horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                endScope.endContent()
+                endScope.end()
             }
         }
     }
@@ -136,43 +136,43 @@ private fun ListItemsPreview() {
         UiListItem(content = { BasicText("Title") })
         UiListItem(content = { BasicText("Title") })
         UiListItem(content = { BasicText("Title") })
-        UiListItem(content = { BasicText("Title") }, endContent = { BasicText("End") })
-        UiListItem(content = { BasicText("Title") }, endContent = { BasicText("End") }, onClick = { })
+        UiListItem(content = { BasicText("Title") }, end = { BasicText("End") })
+        UiListItem(content = { BasicText("Title") }, end = { BasicText("End") }, onClick = { })
         UiListItem(content = { BasicText("Title") })
-        UiListItem(content = { BasicText("Title") }, endContent = { BasicText("End") })
-        UiListItem(content = { BasicText("Title") }, endContent = { BasicText("End") })
+        UiListItem(content = { BasicText("Title") }, end = { BasicText("End") })
+        UiListItem(content = { BasicText("Title") }, end = { BasicText("End") })
 
         var radioButtonState by remember { mutableStateOf(false) }
         UiListItem(
             content = { BasicText("Title") },
-            endContent = { UiWidgetRadioButton(checked = radioButtonState) },
+            end = { UiWidgetRadioButton(checked = radioButtonState) },
             onClick = { radioButtonState = !radioButtonState }
         )
 
         var checkBoxState by remember { mutableStateOf(false) }
         UiListItem(
             content = { BasicText("Title") },
-            endContent = { UiWidgetSwitch(checked = checkBoxState) },
+            end = { UiWidgetSwitch(checked = checkBoxState) },
             onClick = { checkBoxState = !checkBoxState }
         )
 
-        UiListItem(content = { BasicText("Title") }, endContent = { BasicText("End") }, onClick = { })
+        UiListItem(content = { BasicText("Title") }, end = { BasicText("End") }, onClick = { })
         UiListItem(
             content = { BasicText("Title") },
-            startContent = { BasicText("Start") },
-            endContent = { BasicText("End") },
+            start = { BasicText("Start") },
+            end = { BasicText("End") },
             onClick = { }
         )
         UiListItem(
             content = { BasicText("Title") },
-            startContent = { BasicText("Start") },
-            endContent = { BasicText("End") },
+            start = { BasicText("Start") },
+            end = { BasicText("End") },
             onClick = { }
         )
         UiListItem(
             content = { BasicText("Title") },
-            startContent = { BasicText("Start") },
-            endContent = { BasicText("End") },
+            start = { BasicText("Start") },
+            end = { BasicText("End") },
             onClick = { }
         )
     }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 object UiListItemLambda4 {
 
     val endContent: @Composable UiListItemEndScope.() -> Unit = {
-        uiWidgetValue(value = "Value")
+        uiWidgetValue(label = "Value")
     }
 }

@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.avast.android.ui.compose.UiTheme
+import com.avast.android.ui.compose.components.UiIcon
 import com.avast.android.ui.compose.components.UiIconModel
 import com.avast.android.ui.compose.components.UiIconWithBadge
 

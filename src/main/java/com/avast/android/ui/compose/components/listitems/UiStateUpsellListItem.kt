@@ -50,7 +50,7 @@ private fun ThemePreview() {
     // Passes an empty content lambda, so the content scope receives no children.
     UiStateUpsellListItem(
         iconRes = R.drawable.ic_preview,
-        badgeBottomEnd = UiIconWithBadge.Badge.default(),
+        badgeBottomEnd = UiIconWithBadge.Badge.success(),
         content = {},
     )
 }

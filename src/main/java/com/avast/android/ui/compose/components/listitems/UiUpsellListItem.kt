@@ -10,7 +10,6 @@ package com.avast.android.ui.compose.components.listitems
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicText
@@ -26,7 +25,7 @@ import com.avast.android.ui.compose.LocalUiContentColor
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.components.UiIconModel
 import com.avast.android.ui.compose.components.UiIconWithBadge
-import com.avast.android.ui.compose.resolveUiColor
+import com.avast.android.ui.compose.resolveTint
 
 /**
  * Non-clickable variant: no onClick is passed, so the builder receives null and draws no chevron.
@@ -34,7 +33,7 @@ import com.avast.android.ui.compose.resolveUiColor
  */
 @Composable
 fun UiUpsellListItem(
-    content: @Composable (ColumnScope.() -> Unit),
+    content: @Composable UiListItemContentScope.() -> Unit,
     @DrawableRes iconRes: Int,
     modifier: Modifier = Modifier,
 ) {
@@ -50,7 +49,7 @@ fun UiUpsellListItem(
  */
 @Composable
 fun UiUpsellListItem(
-    content: @Composable (ColumnScope.() -> Unit),
+    content: @Composable UiListItemContentScope.() -> Unit,
     @DrawableRes iconRes: Int,
     color: Color,
     onClick: () -> Unit,
@@ -71,31 +70,30 @@ fun UiUpsellListItem(
  */
 @Composable
 private fun UiUpsellListItemContent(
-    content: @Composable (ColumnScope.() -> Unit),
+    content: @Composable UiListItemContentScope.() -> Unit,
     @DrawableRes iconRes: Int,
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null,
-    color: Color = resolveUiColor(LocalUiContentColor.current),
+    color: Color = LocalUiContentColor.current.resolveTint(),
 ) {
     UiListItem(
         modifier = modifier,
-        contentStart = {
-            UiWidgetIconWithBadge(
+        start = {
+            IconWithBadge(
                 modifier = Modifier.padding(top = 12.dp),
                 icon = UiIconModel.Res(
-                    resId = iconRes,
-                    tint = UiTheme.colors.mediumGrey
+                    iconRes = iconRes,
+                    iconTint = UiTheme.colors.mediumGrey
                 ),
                 badgeBackground = UiTheme.colors.white,
                 badge = UiIconWithBadge.Badge.Icon(
                     res = R.drawable.ic_baseline_lock_outline_24,
                     color = UiTheme.colors.blue
                 ),
-                verticalAlignment = Alignment.CenterVertically,
             )
         },
-        contentCenter = content,
-        contentEnd = {
+        content = { val scope = this; Column { scope.content() } },
+        end = {
             // The chevron is only shown for clickable items.
             if (onClick != null) {
                 UiWidgetClickableChevronHorizontal(

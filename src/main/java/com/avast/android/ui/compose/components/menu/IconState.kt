@@ -3,7 +3,7 @@
  */
 package com.avast.android.ui.compose.components.menu
 
-internal enum class IconState {
+enum class IconState {
     WITH_BADGE_STATE_COLOR,
     WITH_BACKGROUND_STATE_COLOR,
 }

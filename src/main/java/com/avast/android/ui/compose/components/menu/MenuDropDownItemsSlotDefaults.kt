@@ -15,7 +15,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.compose.LocalUiColors
-import com.avast.android.ui.compose.uiColorOf
 import com.avast.android.ui.compose.components.listitems.UiUpsellListItem
 import com.avast.android.ui.compose.components.listitems.UiWidgetClickableChevronHorizontal
 import com.avast.android.ui.compose.components.listitems.UiWidgetIcon
@@ -46,13 +45,13 @@ fun UiMenuDropDownItemsScope.UiMenuItemModelWithStatus(
         menuItems.forEach { menuItem ->
             if (menuItem.status != MenuItemStatus.LOCKED) {
                 MenuItemWithState(
-                    menuItem = menuItem,
-                    endContent = {
+                    model = menuItem,
+                    end = {
                         if (menuItem.openExternally) {
                             // External items show a link icon in place of the chevron.
                             UiWidgetIcon(com.avast.android.ui.R.drawable.ui_ic_external_link)
                         } else {
-                            UiWidgetClickableChevronHorizontal(color = uiColorOf(LocalUiColors.current))
+                            UiWidgetClickableChevronHorizontal(color = LocalUiColors.current.iconPrimary)
                         }
                     },
                     onClick = { onMenuItemClick(menuItem) },
@@ -67,8 +66,8 @@ fun UiMenuDropDownItemsScope.UiMenuItemModelWithStatus(
                             subtitle = menuItem.subtitle,
                         )
                     },
-                    icon = menuItem.icon,
-                    color = uiColorOf(LocalUiColors.current),
+                    iconRes = menuItem.icon,
+                    color = LocalUiColors.current.iconPrimary,
                     onClick = { onMenuItemClick(menuItem) },
                 )
             }

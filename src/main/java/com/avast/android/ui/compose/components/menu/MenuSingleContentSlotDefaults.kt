@@ -12,15 +12,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.LocalDimens
-import com.avast.android.ui.compose.LocalIconColor
+import com.avast.android.ui.compose.LocalUiIconColor
 import com.avast.android.ui.compose.LocalUiColors
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.components.cards.UiCardType
-import com.avast.android.ui.compose.components.cards.UiRounderCard
+import com.avast.android.ui.compose.components.cards.UiCard
 import com.avast.android.ui.compose.components.listitems.UiListItemEndScope
 import com.avast.android.ui.compose.components.listitems.UiWidgetClickableChevronHorizontal
 import com.avast.android.ui.compose.components.listitems.UiWidgetIconWithBackground
-import com.avast.android.ui.compose.themeColor
 import com.avast.android.ui.compose.utils.ColoredStripe
 import com.avast.android.ui.compose.utils.ColoredStripeOrientation
 
@@ -35,7 +34,7 @@ fun UiMenuSingleContentScope.UiMenuItemModelWithStatus(
     modifier: Modifier = Modifier,
     endSlot: @Composable UiListItemEndScope.() -> Unit = {
         UiWidgetClickableChevronHorizontal(
-            color = LocalIconColor.current.value.themeColor,
+            color = LocalUiIconColor.current,
             onClick = onClick,
         )
     },
@@ -49,17 +48,17 @@ fun UiMenuSingleContentScope.UiMenuItemModelWithStatus(
         else -> UiCardType.DEFAULT
     }
 
-    UiRounderCard(
+    UiCard(
         type = cardType,
-        contentPadding = PaddingValues(6.dp),
+        values = PaddingValues(6.dp),
         onClick = onClick,
-        borderContent = {
+        header = {
             if (isRecommended) {
                 // Drawn only for recommended items, with its radius taken from the medium corner
                 // size.
                 ColoredStripe(
                     width = 2.dp,
-                    borderRadius = LocalDimens.current.corners.medium,
+                    cornerRadius = LocalDimens.current.corners.medium,
                     color = LocalUiColors.current.success,
                     orientation = ColoredStripeOrientation.VERTICAL,
                 )
@@ -75,8 +74,8 @@ fun UiMenuSingleContentScope.UiMenuItemModelWithStatus(
 
         MenuItemWithState(
             model = model,
-            iconParams = iconParams,
-            endSlot = {
+            state = iconParams,
+            end = {
                 if (model.status == MenuItemStatus.LOCKED) {
                     // Locked items never show the caller's endSlot, even when a custom one is
                     // passed.

@@ -28,12 +28,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.R
-import com.avast.android.ui.compose.LocalColor
+import com.avast.android.ui.compose.LocalColorsBackground
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.onBackgroundColor
+import com.avast.android.ui.compose.contentColorFor
 import com.avast.android.ui.compose.components.UiIconWithBadge
 import com.avast.android.ui.compose.components.cards.UiCardType
-import com.avast.android.ui.compose.components.cards.uiCard
+import com.avast.android.ui.compose.components.cards.UiCard
 import com.avast.android.ui.compose.components.listitems.UiListItemEndScope
 import com.avast.android.ui.compose.components.listitems.UiListItem
 import com.avast.android.ui.compose.components.listitems.uiWidgetTitleSubtitle
@@ -90,10 +90,10 @@ public fun UiMenuDropDown(
         // onCardClick on the card and the chevron listener inside DropDownMenuHeader receive the
         // same onClick, so a tap on either one calls the caller's callback. The dropdown never
         // changes `expanded` by itself.
-        uiCard(
+        UiCard(
             type = UiCardType.DEFAULT,
-            contentPadding = PaddingValues(6.dp),
-            onCardClick = onClick,
+            values = PaddingValues(6.dp),
+            onClick = onClick,
         ) {
             DropDownMenuHeader(title, subtitle, icon, expanded, onClick)
         }
@@ -131,7 +131,7 @@ public fun MenuItemWithState(
     onClick: (() -> Unit)? = null,
     state: IconState = IconState.WITH_BADGE_STATE_COLOR,
 ) {
-    // Computed once and used both as the icon background and as the input to onBackgroundColor, so
+    // Computed once and used both as the icon background and as the input to contentColorFor, so
     // the icon tint is derived from the exact color it sits on.
     val stateBackground = resolveIconBackgroundColor(model.status, state)
 
@@ -150,7 +150,7 @@ public fun MenuItemWithState(
         start = {
             UiWidgetIconResWithBadge(
                 iconRes = model.icon,
-                iconColor = onBackgroundColor(stateBackground),
+                iconColor = contentColorFor(stateBackground),
                 iconBadge = resolveBadgeIcon(model.status, state),
                 badgeOutlineColor = UiTheme.colors.primary,
                 backgroundColor = stateBackground,
@@ -167,8 +167,8 @@ public fun MenuItemWithState(
  */
 @Composable
 public fun UiMenuSingle(
-    content: @Composable UiMenuSingleContentScope.() -> Unit,
     modifier: Modifier = Modifier,
+    content: @Composable UiMenuSingleContentScope.() -> Unit,
 ) {
     // Remembered for the same reason as the dropdown scope, so the content lambda receives a
     // stable instance.
@@ -219,7 +219,7 @@ private fun DropdownMenuPreview() {
 }
 
 /**
- * The header icon gets no status coloring. The chevron is tinted from LocalColor.current, the
+ * The header icon gets no status coloring. The chevron is tinted from LocalColorsBackground.current, the
  * color provided where the header is composed, so its tint follows the surface it is drawn on.
  */
 @Composable
@@ -239,7 +239,7 @@ private fun DropDownMenuHeader(title: LazyString, subtitle: LazyString?, icon: I
         },
         end = {
             UiWidgetChevronVerticalWithColor(
-                color = onBackgroundColor(LocalColor.current),
+                color = contentColorFor(LocalColorsBackground.current),
                 expanded = expanded,
                 onClick = listener
             )

@@ -38,7 +38,7 @@ import com.avast.android.ui.R
 import com.avast.android.ui.compose.LocalUiColors
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.components.uiSwitch
-import com.avast.android.ui.compose.resolveColor
+import com.avast.android.ui.compose.contentColorFor
 
 /** Icon drawn over an optional background; the tint is resolved from the background color. */
 @Composable
@@ -71,7 +71,7 @@ public fun UiStatusTileEndTopScope.UiWidgetIcon(
             contentDescription = contentDescription,
             modifier = Modifier.size(size).background(background, backgroundShape).padding(values),
             // Without a background color the tint is resolved from the local fallback color
-            tint = resolveColor(background.takeUnless { it == Color.Unspecified } ?: LocalUiColors.current),
+            tint = background.takeUnless { it == Color.Unspecified }?.let { contentColorFor(it) } ?: LocalUiColors.current.iconPrimary,
         )
     }
 }

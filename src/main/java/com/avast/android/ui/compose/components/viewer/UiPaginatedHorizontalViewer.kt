@@ -122,7 +122,7 @@ internal fun DummyPageForPreview(pageIndex: Int, onButtonClick: () -> Unit) {
         horizontalAlignment = Alignment.Start
     ) {
         UiListItem(
-            leadingContent = {
+            start = {
                 UiIcon(
                     modifier = Modifier.size(48.dp),
                     drawableRes = R.drawable.ui_ic_alert

@@ -229,7 +229,7 @@ private fun ProgressIndicatorsSection(
                 modifier = Modifier
                     .weight(1f) // Equal space for each segment
                     .padding(horizontal = 4.dp),
-                activeColor = UiTheme.colors.progressIndicator
+                color = UiTheme.colors.progressIndicator
             )
         }
     }
