@@ -16,6 +16,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.avast.android.ui.compose.UiThemeInterop
 import com.avast.android.ui.compose.components.UiButton
+import com.avast.android.ui.compose.components.listitems.UiListItem
+import com.avast.android.ui.compose.components.listitems.UiWidgetTextButton
+import com.avast.android.ui.compose.components.listitems.uiWidgetTitleSubtitle
+import com.avast.android.ui.compose.utils.LazyString
 import com.avast.android.ui.databinding.UiLayoutNawCardSpec2Binding
 import com.avast.android.ui.databinding.UiLayoutNawCardSpec3Binding
 import com.avast.android.ui.databinding.UiLayoutNawCardSpec5Binding
@@ -98,6 +102,34 @@ class UiLibraryRenderTest {
             it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Start scan" } == true
         }
         button!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun `list item shows its title and subtitle and its end text button runs the item action`() {
+        var clicks = 0
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).create()
+        val activity = controller.get()
+        activity.setTheme(R.style.UI_Theme)
+        activity.setContent {
+            UiThemeInterop {
+                UiListItem(
+                    content = { uiWidgetTitleSubtitle(title = LazyString.Str("Photos"), subtitle = LazyString.Str("12 items")) },
+                    end = { UiWidgetTextButton(text = "Clean") },
+                    onClick = { clicks++ },
+                )
+            }
+        }
+        controller.start().resume().visible()
+        ShadowLooper.idleMainLooper()
+
+        val root = findComposeRoot(activity.window.decorView).semanticsOwner.rootSemanticsNode
+        fun node(text: String) = root.find {
+            it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.equals(text, ignoreCase = true) } == true
+        }
+        assertEquals(true, node("Photos") != null && node("12 items") != null)
+        node("Clean")!!.config[SemanticsActions.OnClick].action!!.invoke()
 
         assertEquals(1, clicks)
     }

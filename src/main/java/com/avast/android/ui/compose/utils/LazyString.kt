@@ -118,3 +118,6 @@ public fun String.toLazyString(planText: String? = null): LazyString {
         LazyString.Str(this)
     }
 }
+
+/** This text as a plain lazy string, shown as it is. */
+public fun String.toLazyStringWithDefaults(): LazyString = LazyString.Str(this)
