@@ -6,8 +6,8 @@ package com.evtevo.authenticator
 import com.avast.android.logging.Alf
 
 object LH {
-    val accountManagerLog = Alf(logName = "auth.AccountManager")
-    val oidcTokensLog = Alf(logName = "auth.OidcTokens")
-    val authenticationLog = Alf(logName = "auth.Authentication")
-    val secretSharingLog = Alf(logName = "auth.SecretSharing")
+    val accountManagerLog = Alf(tag = "auth.AccountManager")
+    val oidcTokensLog = Alf(tag = "auth.OidcTokens")
+    val authenticationLog = Alf(tag = "auth.Authentication")
+    val secretSharingLog = Alf(tag = "auth.SecretSharing")
 }

@@ -53,6 +53,6 @@ internal class SingularAnalyticsCollector : AnalyticsCollector {
 
         // Truncation follows replacement, so a long replacement name is cut to 32 characters too.
         val truncatedEventName = finalEventName.take(EVENT_NAME_MAX_LENGTH)
-        singularAnalytics.trackEvent(truncatedEventName, finalParams)
+        singularAnalytics.trackEvent(truncatedEventName, HashMap<String?, Any?>(finalParams))
     }
 }

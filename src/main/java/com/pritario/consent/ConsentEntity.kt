@@ -5,10 +5,11 @@
 package com.pritario.consent
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 @Entity
 class ConsentEntity(
-    val documentType: String,
+    @PrimaryKey val documentType: String,
     val value: String?,
     val source: String?,
     val timestamp: Long?,

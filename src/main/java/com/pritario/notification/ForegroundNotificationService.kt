@@ -17,7 +17,7 @@ import android.os.Build
 import android.text.TextUtils
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import androidx.core.graphics.drawable.ˋ
+import androidx.core.graphics.drawable.toBitmap
 import com.avast.android.notifications.TrackingNotificationData
 import com.avast.android.notifications.cancelNotification
 import com.avast.android.notifications.showNotification
@@ -39,7 +39,7 @@ class ForegroundNotificationService : RpcService() {
     private var notificationBuilder: TrackingNotificationData.Builder? = null
 
     // The CoroutineScope for this service.
-    private val serviceScope: CoroutineScope = CoroutineScope(Dispatchers.ˏ())
+    private val serviceScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 
     /**
      * Taken from the latest start intent and used as the first inbox line on each refresh.
@@ -111,14 +111,14 @@ class ForegroundNotificationService : RpcService() {
             builder.setContentText(getInboxText(intent))
             val bitmap: Bitmap? =
                 ContextCompat.getDrawable(applicationContext, getAppIcon(intent))?.let { drawable: Drawable ->
-                    drawable.ˋ()
+                    drawable.toBitmap()
                 }
             if (bitmap != null) {
                 builder.setLargeIcon(bitmap)
             }
             builder.setPriority(1)
             val inboxStyle = NotificationCompat.InboxStyle()
-            inboxStyle.ˑ(getInboxText(intent))
+            inboxStyle.setBigContentTitle(getInboxText(intent))
             builder.setStyle(inboxStyle)
             this.notificationBuilder = builder
         }
@@ -152,11 +152,11 @@ class ForegroundNotificationService : RpcService() {
      * string.
      */
     private fun getFirstArg(jsonElement: JsonElement): String {
-        if ((jsonElement is JsonArray) && (jsonElement as JsonArray).size() > 0 && (jsonElement as JsonArray).ˑ(
+        if ((jsonElement is JsonArray) && (jsonElement as JsonArray).size() > 0 && (jsonElement as JsonArray).get(
                 0
             ) != null
         ) {
-            return (jsonElement as JsonArray).ˑ(0).asString
+            return (jsonElement as JsonArray).get(0).asString
         }
         return ""
     }
@@ -170,10 +170,10 @@ class ForegroundNotificationService : RpcService() {
             return
         }
         val inboxStyle = NotificationCompat.InboxStyle()
-        inboxStyle.ˑ(notificationText)
+        inboxStyle.setBigContentTitle(notificationText)
         for (str in this.acquiredApis.keys) {
             if (!TextUtils.isEmpty(str)) {
-                inboxStyle.ˍ(str)
+                inboxStyle.addLine(str)
             }
         }
         this.notificationBuilder?.setStyle(inboxStyle)

@@ -11,13 +11,16 @@ interface OxygenClient {
         fun onFailure()
     }
 
-    val status: LiveData<Any>
+    val status: LiveData<Boolean>
 
+    /** Returns once the stored binding has been loaded, so status is then true or false. */
     suspend fun connect(): Unit
 
-    suspend fun sendRequest(targetGuid: String, uri: String, method: String, data: String, sersToken: String): Any?
+    suspend fun getSersAccessToken(): String
 
-    fun sendEvent(targetGuid: String, uri: String, referer: String, data: String)
+    fun syncLicenseAndMachine(psn: String, accountGuid: String, productSku: String, licenseId: String)
+
+    suspend fun bindDevice(connectToken: String, psn: String, accountGuid: String, productSku: String, licenseId: String): Result<Unit>
 
     interface AppInfo {
 

@@ -20,7 +20,6 @@ import com.google.protobuf.ByteString
 import com.pritario.remotelog.RemoteLog
 import com.lanretro.oxygen.DataChangeObserver
 import com.lanretro.oxygen.DataStore
-import com.lanretro.oxygen.DataStoreNode
 import com.lanretro.oxygen.DataStoreWrapper
 import com.lanretro.oxygen.MachineWrapper
 import com.lanretro.oxygen.RestClient
@@ -86,7 +85,7 @@ internal class OxygenClientImpl(private val context: Context, private val appInf
      */
     internal var boundMachine: MachineWrapper? = null
 
-    init {
+    private val loadJob = run {
         // The load runs on the serial dispatcher, and the result is assigned back on main because
         // LiveData.setValue must be called from the main thread.
         GlobalScope.launch(Dispatchers.Main) {
@@ -95,7 +94,7 @@ internal class OxygenClientImpl(private val context: Context, private val appInf
                 // Any exception while loading or starting the machine counts as unbound, so init
                 // never throws.
                 boundMachine = try {
-                    Provider.getInstance().loadMachineWrapper(dataStore)?.apply {
+                    Provider.getInstance().createMachineWrapper(dataStore)?.apply {
                         setChangeObserver(DataChangeObserverImpl())
                         start4(context)
                     }
@@ -145,7 +144,7 @@ internal class OxygenClientImpl(private val context: Context, private val appInf
             // hex-encoded.
             val machineKey = Bytes.encodeHexString(machine.machineKey.toByteArray())
 
-            val restClient: RestClient = Provider.getInstance().getRestClient()
+            val restClient: RestClient = Provider.getInstance().createRestClient()
             // Authenticate with the server and get the SERS access token
             restClient.setBasicCredentials("$machineId:$machineKey")
 
@@ -158,18 +157,20 @@ internal class OxygenClientImpl(private val context: Context, private val appInf
                 LH.logger.errorLazy(e) { "Exception in re-authentication." }
                 null
             }
-            if (response != null && response.isSuccess) {
+            if (response != null && response.success) {
                 // Only the first value of the header is used as the token.
-                val headerValues = restClient.getHeader("X-Symc-SERS-Cookie")
+                val headerValues = restClient.getHeaderValues("X-Symc-SERS-Cookie")
                 if (headerValues.isNotEmpty()) {
-                    sersToken = headerValues[0]
+                    sersToken = headerValues[0] as String
                 }
             }
         }
         return@withContext sersToken
     }
 
-    override fun getStatus(): LiveData<Boolean> = statusLiveData
+    override val status: LiveData<Boolean> get() = statusLiveData
+
+    override suspend fun connect() = loadJob.join()
 
     /**
      * Not a suspend function: it starts work in GlobalScope and returns at once.
@@ -275,7 +276,7 @@ internal class OxygenClientImpl(private val context: Context, private val appInf
                         // createMachine2 throws IOException on a 401 or any other unsuccessful
                         // response, which the catch below turns into a failure result.
                         val machine: Accounts.Machine = createMachine2(machineName, connectToken)
-                        val machineWrapper: MachineWrapper = Provider.getInstance().createMachineWrapper(machine, dataStore)
+                        val machineWrapper: MachineWrapper = Provider.getInstance().newMachineWrapper(machine, dataStore)
 
                         // A failed initial upload is turned into an IOException so the same catch
                         // clears the new data store.
@@ -398,15 +399,15 @@ internal class OxygenClientImpl(private val context: Context, private val appInf
         // Changes are committed locally and then uploaded, and only the upload's success is
         // returned.
         machineWrapper.commitChanges()
-        val uploadResponse: DataStoreWrapper.DSResponse = machineWrapper.uploadChanges2()
-        LH.logger.infoLazy { "Nodes uploaded: " + uploadResponse.isSuccess }
-        return uploadResponse.isSuccess
+        val uploadResponse: DataStoreWrapper.DSResponse<*> = machineWrapper.uploadChanges2()
+        LH.logger.infoLazy { "Nodes uploaded: " + uploadResponse.success }
+        return uploadResponse.success
 
     }
 
     @Throws(IOException::class)
     private fun createMachine2(name: String, connectToken: String): Accounts.Machine {
-        val machineGuid: String = Provider.getInstance().machineIdentifier.guid
+        val machineGuid: String = Provider.getInstance().machineIdentifier.machineId
         LH.logger.debugLazy { "bindMachine: bind machine using GUID - $machineGuid" }
 
         val sersApiV2 = "v2"
@@ -421,17 +422,17 @@ internal class OxygenClientImpl(private val context: Context, private val appInf
         // getSersAccessToken.
         client.setConnectToken(connectToken)
 
-        val response: UserWrapper.AccResponse<Accounts.Machine> = Provider.getInstance().createMachine(client,
+        val response: UserWrapper.AccResponse<Accounts.Machine> = Provider.getInstance().getMachineAccResponse(client,
                 Accounts.Machine.newBuilder().setName(name)
                         .setOsName("Android").setOsVersion(Build.VERSION.RELEASE)
                         .setMachineGuid(machineGuid).setSiloGuid(appInfo.siloGuid)
                         .setSiloVersion(appInfo.siloVersion).build())
         // A success without data is treated as a failure; status 401 gets its own message, and any
         // other status is reported in the exception text.
-        if (response.isSuccess && response.data != null) {
+        if (response.success && response.entity != null) {
             LH.logger.debugLazy { describeMachine(response) }
 
-            return response.data
+            return response.entity
         } else if (response.statusCode == 401) {
             throw IOException("Authentication failed")
         } else
@@ -442,7 +443,7 @@ internal class OxygenClientImpl(private val context: Context, private val appInf
      * The copy has its machine key set to empty, so the logged text never contains the key.
      */
     private fun describeMachine(response: UserWrapper.AccResponse<Accounts.Machine>): String {
-        return Accounts.Machine.newBuilder(response.data)
+        return Accounts.Machine.newBuilder(response.entity)
                 .setMachineKey(ByteString.EMPTY).build().toString()
     }
 
@@ -451,23 +452,21 @@ internal class OxygenClientImpl(private val context: Context, private val appInf
      * and entity removal.
      */
     inner class DataChangeObserverImpl : DataChangeObserver {
-        override fun onNodeConflict(
-            local: Map<ByteString, DataStoreNode>, remote: Map<ByteString, DataStoreNode>
-        ): Map<ByteString, DataStoreNode> {
+        override fun mergeChanges(local: Map<*, *>, remote: Map<*, *>): Map<*, *> {
             LH.logger.debugLazy { "dataChangeObserver: onNodeConflict" }
             // We don't do anything with the client nodes - simply return a new empty map
-            return LinkedHashMap()
+            return LinkedHashMap<Any?, Any?>()
         }
 
-        override fun onNodeChanged(changes: Map<ByteString, DataStoreNode>) {
+        override fun notifyChanged(changes: Map<*, *>) {
             LH.logger.debugLazy { "dataChangeObserver: onNodeChanged, nodeMap=[$changes]" }
         }
 
-        override fun onEntityChanged() {
+        override fun onSyncStarted() {
             LH.logger.debugLazy { "dataChangeObserver: onEntityChanged" }
         }
 
-        override fun onEntityRemoved() {
+        override fun onSyncFinished() {
             LH.logger.debugLazy { "dataChangeObserver: onEntityRemoved" }
             // Removal of the machine entity unbinds the client, clearing the stored keys and
             // setting status to false.

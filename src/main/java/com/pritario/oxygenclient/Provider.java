@@ -37,7 +37,7 @@ class Provider {
      * An IOException from the lookup reaches the caller unchanged.
      */
     protected UserWrapper.AccResponse getUserAccResponse(final RestClient restClient, final long id) throws IOException {
-        return UserWrapper.getUserAccResponse(restClient, id);
+        return UserWrapper.getMachine(restClient, id);
     }
 
     DataStore createDataStore(final Context context) {
@@ -48,7 +48,7 @@ class Provider {
         return persistentDataStore;
     }
 
-    protected UserWrapper.AccResponse getMachineAccResponse(final RestClient restClient, final Accounts.Machine machine) throws IOException {
+    protected UserWrapper.AccResponse<Accounts.Machine> getMachineAccResponse(final RestClient restClient, final Accounts.Machine machine) throws IOException {
         // Delegates to UserWrapper.createMachine rather than a lookup; an IOException again
         // reaches the caller.
         return UserWrapper.createMachine(restClient, machine);

@@ -45,6 +45,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.weldera.idppm.enum_.BridgeEvents
 import com.weldera.idppm.enum_.IDPPMError
 import com.weldera.idppm.enum_.IDPPMStatus
+import com.weldera.idppm.enum_.UIState
 import com.weldera.idppm.model.HostUIState
 import com.weldera.idppm.model.IDPPMRequestData
 import com.weldera.idppm.model.IDPPMResponse
@@ -60,7 +61,7 @@ import org.json.JSONException
 /**
  * Activity that hosts the IDPPM web experience.
  */
-internal class IDPPMHostActivity : AppCompatActivity(), IDPPMWebkit, View.OnClickListener {
+class IDPPMHostActivity : AppCompatActivity(), IDPPMWebkit, View.OnClickListener {
 
     private lateinit var webView: WebView
     private lateinit var contactSupportCTA: TextView
@@ -429,7 +430,7 @@ internal class IDPPMHostActivity : AppCompatActivity(), IDPPMWebkit, View.OnClic
         setupWebView()
         readRequestFromIntent()
         val hostUrl = getHostUrl()
-        val factory = IDPPMHostViewModel.createFactory(
+        val factory = IDPPMHostViewModel.instance(
             payload,
             hostUrl,
             this.application,
@@ -447,6 +448,26 @@ internal class IDPPMHostActivity : AppCompatActivity(), IDPPMWebkit, View.OnClic
             // destroy, so state keeps arriving while the activity is stopped.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 collectUiState(this@IDPPMHostActivity)
+            }
+        }
+    }
+
+    /**
+     * Shows each state the view model publishes: the spinner while loading, one of the three error
+     * screens for an error (retry after a network error, the dashboard when a subscription already
+     * exists, otherwise unavailable), and the web flow for every other state.
+     */
+    private suspend fun collectUiState(activity: IDPPMHostActivity) {
+        activity.idppmHostViewModel.state.collect { state ->
+            activity.uiState = state
+            when (state.state) {
+                UIState.LOADING, null -> activity.showSpinner()
+                UIState.ERROR -> when {
+                    state.error?.isNetworkError == true -> activity.showGenericErrorState()
+                    state.error?.subscriptionAlreadyExits == true -> activity.showErrorState()
+                    else -> activity.showUnavailableState()
+                }
+                else -> activity.loadRequest(state.data ?: activity.payload)
             }
         }
     }

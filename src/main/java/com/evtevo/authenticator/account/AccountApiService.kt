@@ -13,7 +13,7 @@ import com.lanretro.rpc.RpcService
 
 class AccountApiService : RpcService() {
 
-    companion object
+    companion object {}
 
     override fun getTrustedKeys(): List<ByteArray> {
         // A new config is built on every call and it rereads preferences, so keys added through
@@ -33,8 +33,8 @@ class AccountApiService : RpcService() {
 
             // A missing token becomes an empty string rather than null.
             val oidcTokenInfo = OidcTokenInfo(
-                cachedOidcToken = accountManager.cachedOidcToken ?: "",
-                freshOidcToken = accountManager.getOidcToken() ?: ""
+                idToken = accountManager.getCachedOidcToken() ?: "",
+                refreshToken = accountManager.getOidcToken() ?: ""
             )
 
             val account = accountManager.accountStateFlow.value

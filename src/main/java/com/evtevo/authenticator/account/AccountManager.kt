@@ -66,12 +66,12 @@ open class AccountManager(private val mContext: Context) {
     private val propertyManager: PropertyManager
     private val scope: CoroutineScope
 
-    open val accountStateFlow: StateFlow<Account?>
+    val accountStateFlow: StateFlow<Account?>
 
     /**
      * The flow of the account object.
      */
-    open val accountFlow: Flow<Account?>
+    val accountFlow: Flow<Account?>
 
     init {
         // Provider must already be set up, since the config and property manager are taken from it
@@ -142,7 +142,7 @@ open class AccountManager(private val mContext: Context) {
 
     /** @see OidcTokens.hasValidToken */
     fun hasOidcToken(): Boolean {
-        return Provider.getInstance().getOidcTokens(mContext).hasValidToken("com.lanretro.crossappsso.AccountManager.oidcToken")
+        return Provider.getInstance().getOidcTokens(mContext).isValidToken("com.lanretro.crossappsso.AccountManager.oidcToken")
     }
 
     /** @see OidcTokens.getTokenInfoValue */

@@ -66,7 +66,7 @@ open class Provider {
      */
     open fun getOidcTokens(context: Context): OidcTokens {
         // Delegates to the shared instance that OidcTokens manages itself.
-        return OidcTokens.getInstance(context)
+        return OidcTokens.getOrCreateInstance(context)
     }
 
     companion object {

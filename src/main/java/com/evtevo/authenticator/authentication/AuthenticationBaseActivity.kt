@@ -17,7 +17,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import com.evtevo.authenticator.R
 
-internal open class AuthenticationBaseActivity : AppCompatActivity() {
+open class AuthenticationBaseActivity : AppCompatActivity() {
 
     /**
      * Assigned at the end of onCreate, so a subclass must not read it before super.onCreate

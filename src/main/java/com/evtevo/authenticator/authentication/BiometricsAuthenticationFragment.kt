@@ -60,7 +60,7 @@ internal class BiometricsAuthenticationFragment : Fragment(R.layout.fragment_bio
         view.findViewById<TextView>(R.id.biometrics_title).text = arguments.title
         view.findViewById<ImageView>(R.id.biometrics_image).setImageResource(arguments.image)
         view.findViewById<Button>(R.id.biometrics_authenticate_button).setOnClickListener(::onAuthenticateClick)
-        Provider.analyticsDispatcher.trackScreenView("authenticator:biometrics authentication")
+        Provider.getAnalyticsDispatcher().trackScreenView("authenticator:biometrics authentication")
     }
 
     override fun onResume() {
@@ -76,7 +76,7 @@ internal class BiometricsAuthenticationFragment : Fragment(R.layout.fragment_bio
         // A fresh manager is built for each attempt. A null crypto object selects the plain
         // authenticate overload below.
         val cryptoObject = Provider.createSecondaryAuthenticationManager(requireContext()).createCryptoObject()
-        val biometricPrompt = Provider.createBiometricPrompt(fragment = this, cancellationCallback = authenticationCallback)
+        val biometricPrompt = Provider.createBiometricPrompt(fragment = this, callback = authenticationCallback)
         
         if (cryptoObject != null) {
             LH.authenticationLog.info("Authenticating with CryptoObject")
@@ -141,7 +141,7 @@ internal class BiometricsAuthenticationFragment : Fragment(R.layout.fragment_bio
                 LH.authenticationLog.info("Authentication succeeded with CryptoObject")
                 notifyResult(SecondaryAuthenticationResult.Success(SecondaryAuthenticationType.Biometric))
             } else {
-                LH.authenticationLog.warning("Security warning: Authentication attempt succeeded without CryptoObject - possible bypass attempt detected")
+                LH.authenticationLog.warn("Security warning: Authentication attempt succeeded without CryptoObject - possible bypass attempt detected")
                 // Treat this as an error since no crypto-based authentication validation occurred
                 notifyResult(SecondaryAuthenticationResult.Error.BiometricError(BiometricPrompt.ERROR_SECURITY_UPDATE_REQUIRED))
             }

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.pritario.analytics.trackScreenView
 import com.evtevo.authenticator.R
-import com.evtevo.authenticator.styledAttrs
+import com.evtevo.authenticator.withStyledAttributes
 import kotlinx.parcelize.Parcelize
 
 internal class BiometricsResetFragment : Fragment(R.layout.fragment_biometrics_reset) {
@@ -40,7 +40,7 @@ internal class BiometricsResetFragment : Fragment(R.layout.fragment_biometrics_r
 
         val arguments: Arguments = requireArguments().getParcelable("EXTRA_ARGUMENTS")!!
 
-        requireContext().styledAttrs(R.attr.biometricsResetHighlightColor) {
+        requireContext().withStyledAttributes(intArrayOf(R.attr.biometricsResetHighlightColor)) {
             textColor = getColor(0, Color.TRANSPARENT)
         }
 
@@ -66,7 +66,7 @@ internal class BiometricsResetFragment : Fragment(R.layout.fragment_biometrics_r
         // The lambda captures arguments so that the click handler can choose the message from
         // authType.
         view.findViewById<TextView>(R.id.pin_reset_button).setOnClickListener { onPinResetClick(arguments, it) }
-        Provider.analyticsDispatcher.trackScreenView("authenticator:biometrics reset")
+        Provider.getAnalyticsDispatcher().trackScreenView("authenticator:biometrics reset")
     }
 
     private fun onPinResetClick(arguments: Arguments, view: View) {

@@ -58,7 +58,7 @@ class BiometricsSetupFragment : Fragment(R.layout.fragment_biometrics_setup) {
         view.findViewById<Button>(R.id.enableBiometrics).setOnClickListener {
             launchBiometricSetup(this, it)
         }
-        Provider.analyticsDispatcher.trackScreenView(screenName = "authenticator:biometrics setup")
+        Provider.getAnalyticsDispatcher().trackScreenView(screenName = "authenticator:biometrics setup")
     }
 }
 

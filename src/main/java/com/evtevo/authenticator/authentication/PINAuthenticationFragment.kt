@@ -141,6 +141,6 @@ class PINAuthenticationFragment : Fragment(R.layout.fragment_pin_authentication)
             finishWithResult(requireActivity(), PinError(errorCode))
         }
 
-        Provider.analyticsDispatcher.trackScreenView(screenName = "authenticator:pin authentication")
+        Provider.getAnalyticsDispatcher().trackScreenView(screenName = "authenticator:pin authentication")
     }
 }

@@ -153,7 +153,7 @@ class PINInputLayout(context: Context, attrs: AttributeSet) :
         // margins: a width of 400 with 20 padding on each side gives 360 / 8 = 45, so each dot is
         // 45 wide with margins of 22 on each side, and four dots take 356.
         val maxDotWidth: Int = (width - paddingStart - paddingEnd) / (pinLength * 2)
-        LH.authenticationLog.ʻ("Current dot size = ${dots[0].width}, maxSize = $maxDotWidth")
+        LH.authenticationLog.debug("Current dot size = ${dots[0].width}, maxSize = $maxDotWidth")
         // Only ever shrinks the dots; if dots[0] already fits, nothing changes, since every dot
         // has the same params.
         if (dots[0].width > maxDotWidth) {
@@ -184,7 +184,7 @@ class PINInputLayout(context: Context, attrs: AttributeSet) :
     }
 
     fun setFocus(focusState: Boolean) {
-        LH.authenticationLog.ʻ("Set edittext focus = $focusState")
+        LH.authenticationLog.debug("Set edittext focus = $focusState")
         if (focusState) {
             binding.pinEditText.requestFocus()
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -42,7 +42,7 @@ internal class ResetSecondaryAuthentication :
                 )
             }
         } catch (cle: ClassCastException){
-            LH.getAuthenticationLog().log("ClassCastException",cle)
+            LH.authenticationLog.error(cle, "ClassCastException")
             SecondaryAuthenticationResetResult.fromAuthenticationResult(intent?.extras?.getParcelable(
                 "extra_result"
             ) ?: SecondaryAuthenticationResult.Error.GeneralError(GeneralErrorCode.INTERNAL_ERROR)

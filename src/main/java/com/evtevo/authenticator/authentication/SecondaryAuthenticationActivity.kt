@@ -39,13 +39,13 @@ open class SecondaryAuthenticationActivity : AuthenticationBaseActivity(), Authe
 		val args = configuration?.run {
 			BiometricsAuthenticationFragment.Arguments(
 				title = getString(R.string.authentication_feature_title, featureName),
-				iconResourceId = featureIcon ?: R.drawable.ic_feature_default,
-				biometricPromptArgs = BiometricsAuthenticationFragment.Arguments.BiometricPrompt(
+				image = featureIcon ?: R.drawable.ic_feature_default,
+				biometricPrompt = BiometricsAuthenticationFragment.Arguments.BiometricPrompt(
 					title = getString(R.string.biometric_prompt_title, featureName),
 					subtitle = biometricPrompt?.subtitle,
 					description = biometricPrompt?.description,
 					negativeButtonText = biometricPrompt?.negativeButtonText,
-					confirmationRequired = biometricPrompt?.isConfirmationRequired ?: false
+					isConfirmationRequired = biometricPrompt?.isConfirmationRequired ?: false
 				)
 			)
 		}
@@ -89,7 +89,7 @@ open class SecondaryAuthenticationActivity : AuthenticationBaseActivity(), Authe
 	 */
 	private fun setFeatureTitle(configuration: SecondaryAuthenticationConfiguration?) {
 		configuration?.let {
-			setTitleText(it.featureName)
+			setToolbarTitle(it.featureName)
 		}
 	}
 

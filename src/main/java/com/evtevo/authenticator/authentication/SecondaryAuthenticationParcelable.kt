@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Base class for the parcelable classes of the secondary authentication.
  */
-internal sealed class SecondaryAuthenticationParcelable : Parcelable {
+sealed class SecondaryAuthenticationParcelable : Parcelable {
 
 	@Parcelize
 	data class BiometricPrompt(

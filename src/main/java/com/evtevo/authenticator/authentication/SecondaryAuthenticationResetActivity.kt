@@ -58,7 +58,7 @@ class SecondaryAuthenticationResetActivity : AuthenticationBaseActivity(),
         val arguments =
             if (configuration != null) BiometricsAuthenticationFragment.Arguments(
                 title = getString(R.string.stringThirteenth, configuration.featureName),
-                iconResId = configuration.featureIcon ?: R.drawable.drawableSecond,
+                image = configuration.featureIcon ?: R.drawable.drawableSecond,
                 biometricPrompt =
                 BiometricsAuthenticationFragment.Arguments.BiometricPrompt(
                     title = getString(R.string.stringTenth, configuration.featureName),
@@ -76,8 +76,8 @@ class SecondaryAuthenticationResetActivity : AuthenticationBaseActivity(),
         // Unlike the biometric path, featureIcon is passed through as is and may be null.
         val arguments =
             if (configuration != null) PINAuthenticationFragment.Arguments(
-                iconResId = configuration.featureIcon,
-                titleResId = R.string.stringTwentyFirst
+                image = configuration.featureIcon,
+                text = R.string.stringTwentyFirst
             ) else null
         return PINAuthenticationFragment.newInstance(arguments)
     }
@@ -97,7 +97,7 @@ class SecondaryAuthenticationResetActivity : AuthenticationBaseActivity(),
     ) {
         // Chooses the verification screen from the stored auth type. With None there is nothing to
         // verify, so the activity ends with a NOT_SET_UP error.
-        when (authenticationManager.getAuthType()) {
+        when (authenticationManager.getAvailableAuthType()) {
             SecondaryAuthenticationType.Biometric -> {
                 showFragment(createBiometricsFragment(configuration))
             }
@@ -105,9 +105,9 @@ class SecondaryAuthenticationResetActivity : AuthenticationBaseActivity(),
                 showFragment(createPinFragment(configuration))
             }
             SecondaryAuthenticationType.None -> {
-                finishWithError(
-                    reason = SecondaryAuthenticationResult.Error.GeneralError(
-                        code = SecondaryAuthenticationResult.Error.GeneralError.GeneralErrorCode.NOT_SET_UP
+                onAuthenticationResult(
+                    SecondaryAuthenticationResult.Error.GeneralError(
+                        errorCode = SecondaryAuthenticationResult.Error.GeneralError.GeneralErrorCode.NOT_SET_UP
                     )
                 )
             }
@@ -118,21 +118,21 @@ class SecondaryAuthenticationResetActivity : AuthenticationBaseActivity(),
         // The biometric reset screen appears only when the user is enrolled in biometrics and the
         // requested type is Biometric. Every other case, including Biometric without enrollment,
         // goes to PIN setup, titled from messageResId.
-        val canBiometricAuthenticate = authenticationManager.isBiometricEnrolled
+        val canBiometricAuthenticate = authenticationManager.isBiometricAvailable()
         if (canBiometricAuthenticate && type == SecondaryAuthenticationType.Biometric) {
-            setActivityTitle(configuration.featureName)
+            setToolbarTitle(configuration.featureName)
 
             val fragment = BiometricsResetFragment.newInstance(
                 BiometricsResetFragment.Arguments(
                     configuration.featureName,
-                    authenticationManager.getAuthType(),
-                    authenticationManager.isBiometricEnrolled
+                    authenticationManager.getAvailableAuthType(),
+                    authenticationManager.isBiometricAvailable()
                 )
             )
             showFragment(fragment)
         } else {
             val messageText = getString(messageResId)
-            setActivityTitle(messageText)
+            setToolbarTitle(messageText)
             val fragment =
                 PINSetupFragment.newInstance(
                     PINSetupFragment.Arguments(
@@ -148,7 +148,7 @@ class SecondaryAuthenticationResetActivity : AuthenticationBaseActivity(),
     private fun trackSetupComplete(type: SecondaryAuthenticationType) {
         val hashtags = buildHashtags(type)
 
-        Provider.analyticsDispatcher.track(
+        Provider.getAnalyticsDispatcher().logEvent(
             "authenticator:setup complete", mapOf(
                 "hashtags" to hashtags
             )
@@ -171,7 +171,7 @@ class SecondaryAuthenticationResetActivity : AuthenticationBaseActivity(),
     }
 
     private fun isBiometricEnrolled(): Boolean {
-        return authenticationManager.isBiometricEnrolled
+        return authenticationManager.isBiometricAvailable()
     }
 
     /**
@@ -199,7 +199,7 @@ class SecondaryAuthenticationResetActivity : AuthenticationBaseActivity(),
                 "extra_key_configuration"
             )!!
 
-        setActivityTitle(configuration.featureName)
+        setToolbarTitle(configuration.featureName)
         // purposeHashTags is dropped here because only buildHashtags uses it.
         showAuthFragment(
             SecondaryAuthenticationConfiguration(
@@ -231,10 +231,10 @@ class SecondaryAuthenticationResetActivity : AuthenticationBaseActivity(),
                     Provider.createPINManager(applicationContext)
                         .savePin(data.getString("key_pin")!!)
                 }
-                authenticationManager.setAuthType(authType)
+                authenticationManager.setSetupAuthType(authType)
             }
             else -> {
-                authenticationManager.setAuthType(SecondaryAuthenticationType.None)
+                authenticationManager.setSetupAuthType(SecondaryAuthenticationType.None)
             }
         }
 
@@ -247,14 +247,14 @@ class SecondaryAuthenticationResetActivity : AuthenticationBaseActivity(),
      * enrollment. Any other result is returned directly and the activity finishes, with no
      * analytics event.
      */
-    override fun onResetResult(result: SecondaryAuthenticationResult) {
+    override fun onAuthenticationResult(result: SecondaryAuthenticationResult) {
         when (result) {
             is SecondaryAuthenticationResult.Success -> {
                 val fragment = BiometricsResetFragment.newInstance(
                     BiometricsResetFragment.Arguments(
                         configuration.featureName,
-                        authenticationManager.getAuthType(),
-                        authenticationManager.isBiometricEnrolled
+                        authenticationManager.getAvailableAuthType(),
+                        authenticationManager.isBiometricAvailable()
                     )
                 )
                 showFragment(fragment)

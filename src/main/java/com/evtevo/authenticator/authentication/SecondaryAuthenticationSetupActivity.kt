@@ -13,6 +13,7 @@ import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import com.evtevo.authenticator.R
+import com.pritario.analytics.AnalyticsDispatcher
 
 internal open class SecondaryAuthenticationSetupActivity : AuthenticationBaseActivity(), SetupCallBack {
 
@@ -44,10 +45,10 @@ internal open class SecondaryAuthenticationSetupActivity : AuthenticationBaseAct
                 Provider.createPINManager(applicationContext).savePin(data.getString("key_pin")!!)
             }
             // Save the type of authentication
-            authenticationManager.setAuthType(authType)
+            authenticationManager.setSetupAuthType(authType)
         } else {
             // The setup failed or was cancelled
-            authenticationManager.setAuthType(SecondaryAuthenticationType.None)
+            authenticationManager.setSetupAuthType(SecondaryAuthenticationType.None)
         }
         // The result is set before finish() so that the caller receives it.
         finishWithResult(authType, result)
@@ -80,7 +81,7 @@ internal open class SecondaryAuthenticationSetupActivity : AuthenticationBaseAct
         showFragment(setupFragment)
     }
 
-    private fun isUserEnrolledInBiometrics(): Boolean = authenticationManager.isBiometricEnrolled()
+    private fun isUserEnrolledInBiometrics(): Boolean = authenticationManager.isBiometricAvailable()
 
     private fun hasFaceHardware(): Boolean = packageManager.hasSystemFeature(PackageManager.FEATURE_FACE)
 
@@ -94,7 +95,7 @@ internal open class SecondaryAuthenticationSetupActivity : AuthenticationBaseAct
     }
 
     private fun reportSetupComplete(type: SecondaryAuthenticationType, result: SecondaryAuthenticationSetupResult) {
-        val analytics: AnalyticsDispatcher = Provider.analyticsDispatcher
+        val analytics: AnalyticsDispatcher = Provider.getAnalyticsDispatcher()
         analytics.logEvent(eventName = "authenticator:setup complete",
             extras = mapOf("hashtags" to buildHashtags(type, result)))
     }

@@ -83,7 +83,7 @@ class OidcInfo constructor(oidcTokenInfo: OidcTokenInfo, refreshTokenLifetime: L
             return try {
                 Provider.getInstance().createGson().fromJson(json, OidcInfo::class.java)
             } catch (e: JsonSyntaxException) {
-                LH.oidcTokensLog.e("Error converting json to OidcInfo class", e)
+                LH.oidcTokensLog.error(e, "Error converting json to OidcInfo class")
                 null
             }
         }

@@ -22,14 +22,14 @@ class OidcTokenEndPointLoader(
             // Stopping the queue here pairs with the start in fetchEndPoint, so the queue stops on
             // the failure path as well as on success.
             queue.stop()
-            LH.oidcTokensLog.e("Failed to get token endpoint url from config server.", error)
+            LH.oidcTokensLog.error(error, "Failed to get token endpoint url from config server.")
             callBack.onResult(null)
         }
 
         private fun handleResponse(queue: RequestQueue, callBack: CallBack, info: EndPointInfo) {
             queue.stop()
 
-            LH.oidcTokensLog.d("Successfully get endpoint: ${info.endPoint}")
+            LH.oidcTokensLog.debug("Successfully get endpoint: ${info.endPoint}")
             callBack.onResult(info.endPoint)
         }
     }

@@ -46,7 +46,7 @@ class OidcTokens(context: Context) {
      * Holds only the valid_oidc_tokens JSON set; the records themselves live in the separate
      * secure preference file.
      */
-    private val preferences: SharedPreferences by lazy { Provider.instance.getOidcPreferences(this.context) }
+    private val preferences: SharedPreferences by lazy { Provider.getInstance().getOidcPreferences(this.context) }
 
     companion object {
         private var instance: OidcTokens? = null
@@ -93,7 +93,7 @@ class OidcTokens(context: Context) {
          * Clears every entry of the secure file, then the valid-type set, the periodic job and the
          * memory cache, so isValidToken is false for every type afterwards.
          */
-        Provider.instance.createSecureSharedPreference(context, "com.lanretro.oidc.OidcTokens").clear().applyEdits()
+        Provider.getInstance().createSecureSharedPreference(context, "com.lanretro.oidc.OidcTokens").clear().applyEdits()
         preferences.edit()
             .remove("valid_oidc_tokens")
             .apply()
@@ -104,7 +104,7 @@ class OidcTokens(context: Context) {
     private fun clearAllTokensCancelWork() {
         // The unique work name must match the one used in scheduleTokenRefresh, or the job would
         // keep running.
-        Provider.instance.getWorkManager(context).cancelUniqueWork(RefreshWorker::class.java.name)
+        Provider.getInstance().getWorkManager(context).cancelUniqueWork(RefreshWorker::class.java.name)
     }
 
     /**
@@ -155,7 +155,7 @@ class OidcTokens(context: Context) {
         if (tokenInfo != null) {
             LH.oidcTokensLog.info("Token retrieved.")
             val oidcClientBuilder =
-                Provider.instance.createOidcClientBuilder(context, tokenInfo.configOrTokenEndPoint)
+                Provider.getInstance().createOidcClientBuilder(context, tokenInfo.configOrTokenEndPoint)
                     .setScope(scope)
                     .setUserAgent(tokenInfo.userAgent)
                     .setMachineId(tokenInfo.machineId)
@@ -211,7 +211,7 @@ class OidcTokens(context: Context) {
 
     fun getOidcInfo(type: String): OidcInfo? {
         return try{
-            val gson = Provider.instance.createGson()
+            val gson = Provider.getInstance().createGson()
             val oidcInfoMap = loadOidcInfoMap()
             // A type with no entry passes null to Gson, which yields null rather than throwing.
             gson.fromJson(oidcInfoMap[type], OidcInfo::class.java)
@@ -226,7 +226,7 @@ class OidcTokens(context: Context) {
      */
     suspend fun getOidcInfoAsync(tokenId: String): OidcInfo? {
         return try{
-            val gson = Provider.instance.createGson()
+            val gson = Provider.getInstance().createGson()
             val oidcInfoMap = getAllOidcInfo()
             gson.fromJson(oidcInfoMap[tokenId], OidcInfo::class.java)
         } catch (ex: JsonSyntaxException){
@@ -241,12 +241,12 @@ class OidcTokens(context: Context) {
      * before returning empty.
      */
     suspend fun getAllOidcInfo(): MutableMap<String, String> {
-        val sharedPreference = Provider.instance.createSecureSharedPreference(context, "com.lanretro.oidc.OidcTokens")
+        val sharedPreference = Provider.getInstance().createSecureSharedPreference(context, "com.lanretro.oidc.OidcTokens")
         return if (sharedPreference.containsAsync("oidcinfo_map")) {
             val oidcInfoMapJsonString = sharedPreference.getStringAsync("oidcinfo_map", null)
             if (!TextUtils.isEmpty(oidcInfoMapJsonString))
                 try{
-                    Provider.instance.createGson().fromJson<MutableMap<String, String>>(
+                    Provider.getInstance().createGson().fromJson<MutableMap<String, String>>(
                         oidcInfoMapJsonString, object : TypeToken<MutableMap<String, String>>() {}.type
                     )
                 } catch (ex: JsonSyntaxException){
@@ -282,7 +282,7 @@ class OidcTokens(context: Context) {
         val oidcInfoMap = loadOidcInfoMap()
         // Each record is kept as its own JSON string inside the outer map, so the saved map holds
         // nested JSON strings.
-        oidcInfoMap[key] = oidcInfo.toJson4()
+        oidcInfoMap[key] = oidcInfo.toJson()
         return saveOidcInfo(oidcInfoMap)
     }
 
@@ -291,12 +291,12 @@ class OidcTokens(context: Context) {
      */
     private suspend fun addOidcInfoAsync(key: String, oidcInfo: OidcInfo): Boolean {
         val oidcInfoMap = getAllOidcInfo()
-        oidcInfoMap[key] = oidcInfo.toJson4()
+        oidcInfoMap[key] = oidcInfo.toJson()
         return saveOidcInfoAsync(oidcInfoMap)
     }
 
     fun scheduleTokenRefresh() {
-        val workManager = Provider.instance.getWorkManager(context)
+        val workManager = Provider.getInstance().getWorkManager(context)
 
         val workerConstraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -324,7 +324,7 @@ class OidcTokens(context: Context) {
             val validOidcTokensJsonString = preferences
                 .getString("valid_oidc_tokens", "")!!
             if (!TextUtils.isEmpty(validOidcTokensJsonString)) {
-                validOidcTokens = Provider.instance.createGson()
+                validOidcTokens = Provider.getInstance().createGson()
                     .fromJson(validOidcTokensJsonString, object : TypeToken<MutableSet<String>>() {}.type)
             }
         } catch (ex: JsonSyntaxException){
@@ -339,13 +339,13 @@ class OidcTokens(context: Context) {
      * RefreshWorker.doWork uses it from its worker thread.
      */
     fun loadOidcInfoMap(): MutableMap<String, String> {
-        val sharedPreference = Provider.instance.createSecureSharedPreference(context, "com.lanretro.oidc.OidcTokens")
+        val sharedPreference = Provider.getInstance().createSecureSharedPreference(context, "com.lanretro.oidc.OidcTokens")
         return if (sharedPreference.contains("oidcinfo_map")) {
             val oidcInfoMapJsonString =
                 sharedPreference.getString("oidcinfo_map", null)
             if (!TextUtils.isEmpty(oidcInfoMapJsonString))
                 try {
-                    Provider.instance.createGson().fromJson(
+                    Provider.getInstance().createGson().fromJson(
                         oidcInfoMapJsonString, object : TypeToken<MutableMap<String, String>>() {}.type
                     ) as MutableMap<String, String>
                 } catch (ex: JsonSyntaxException){
@@ -364,17 +364,17 @@ class OidcTokens(context: Context) {
     private fun saveOidcInfo(oidcInfoMap: MutableMap<String, String>): Boolean {
         // The record map is written first and its key set second, so the valid-type set matches
         // exactly the types just saved.
-        Provider.instance.createSecureSharedPreference(context, "com.lanretro.oidc.OidcTokens")
+        Provider.getInstance().createSecureSharedPreference(context, "com.lanretro.oidc.OidcTokens")
             .putString(
                 "oidcinfo_map",
-            Provider.instance.createGson()
+            Provider.getInstance().createGson()
                     .toJson(oidcInfoMap, object : TypeToken<MutableMap<String, String>>() {}.type)
             ).applyEdits()
 
         // valid key set of the oidcInofMap is valid tokens.
         preferences.edit()
             .putString(
-                "valid_oidc_tokens", Provider.instance.createGson()
+                "valid_oidc_tokens", Provider.getInstance().createGson()
                     .toJson(oidcInfoMap.keys, object : TypeToken<MutableSet<String>>() {}.type)
             )
             .apply()
@@ -384,19 +384,19 @@ class OidcTokens(context: Context) {
     private suspend fun saveOidcInfoAsync(oidcInfoMap: MutableMap<String, String>): Boolean {
         // Suspend counterpart of saveOidcInfo; it fetches the plain preference directly instead of
         // through the lazy field.
-        val edititedPrefs = Provider.instance.createSecureSharedPreference(context, "com.lanretro.oidc.OidcTokens")
+        val edititedPrefs = Provider.getInstance().createSecureSharedPreference(context, "com.lanretro.oidc.OidcTokens")
         .putStringAsync(
             "oidcinfo_map",
-        Provider.instance.createGson()
+        Provider.getInstance().createGson()
                 .toJson(oidcInfoMap, object : TypeToken<MutableMap<String, String>>() {}.type)
         )
         edititedPrefs.applyAsync()
 
         // valid key set of the oidcInofMap is valid tokens.
-        Provider.instance.getOidcPreferences(context)
+        Provider.getInstance().getOidcPreferences(context)
         .edit()
         .putString(
-            "valid_oidc_tokens", Provider.instance.createGson()
+            "valid_oidc_tokens", Provider.getInstance().createGson()
                 .toJson(oidcInfoMap.keys, object : TypeToken<MutableSet<String>>() {}.type)
         )
         .apply()
@@ -454,7 +454,7 @@ class OidcTokens(context: Context) {
         override fun doWork(): Result {
 
             val contex = applicationContext
-            val oidcTokens = Provider.instance.getOidcTokens(contex)
+            val oidcTokens = Provider.getInstance().getOidcTokens(contex)
             val oidcInfoMap = oidcTokens.loadOidcInfoMap()
 
             // Process on the main thread and wait for all the async execution to be complete
@@ -501,7 +501,7 @@ class OidcTokens(context: Context) {
         }
         GlobalScope.launch(Dispatchers.IO) {
             val oidcClientBuilder =
-                Provider.instance.createOidcClientBuilder(context, oidcInfo.configOrTokenEndPoint)
+                Provider.getInstance().createOidcClientBuilder(context, oidcInfo.configOrTokenEndPoint)
                     .setScope(scope)
                     .setUserAgent(oidcInfo.userAgent)
                     .setMachineId(oidcInfo.machineId)

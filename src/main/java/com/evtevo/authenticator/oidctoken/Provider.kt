@@ -56,7 +56,7 @@ open class Provider {
     }
 
     open fun getOidcTokens(context: Context): OidcTokens {
-        return OidcTokens.getInstance(context)
+        return OidcTokens.getOrCreateInstance(context)
     }
 
     open fun getRequestQueue(context: Context): RequestQueue {

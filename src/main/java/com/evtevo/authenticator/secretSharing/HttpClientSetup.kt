@@ -7,14 +7,15 @@
 package com.evtevo.authenticator.secretSharing
 
 import io.ktor.client.HttpClientConfig
-import io.ktor.client.plugins.HttpCallValidator
+import io.ktor.client.plugins.HttpCallValidatorConfig
 import io.ktor.client.plugins.HttpResponseValidator
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.isSuccess
 import io.ktor.serialization.kotlinx.json.json
-import com.evtevo.authenticator.AuthLogs
+import com.evtevo.authenticator.LH
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import java.io.IOException
@@ -29,9 +30,9 @@ private fun JsonBuilder.configureJson() {
     ignoreUnknownKeys = true
 }
 
-private fun HttpCallValidator.Config.configureResponseValidator() {
+private fun HttpCallValidatorConfig.configureResponseValidator() {
     validateResponse {
-        AuthLogs.secretSharingLog.debug("HTTP response: $it")
+        LH.secretSharingLog.debug("HTTP response: $it")
         // Any 2xx status passes, and the body is read only for failures.
         if (it.status.isSuccess()) return@validateResponse
         val text = it.bodyAsText().ifEmpty { "" }
@@ -51,7 +52,7 @@ private fun HttpCallValidator.Config.configureResponseValidator() {
     // labelled "Network error".
     handleResponseExceptionWithRequest { exception, request ->
         if (exception is SecretSharingException) throw exception
-        AuthLogs.secretSharingLog.error("HTTP exception for ${request.url}: $exception")
+        LH.secretSharingLog.error("HTTP exception for ${request.url}: $exception")
         when (exception) {
             is IOException -> throw SecretSharingException("Network error", exception)
             else -> throw SecretSharingException("Unexpected error", exception)
@@ -60,6 +61,6 @@ private fun HttpCallValidator.Config.configureResponseValidator() {
 }
 
 
-private fun ContentNegotiation.Config.configureContentNegotiation() {
+private fun ContentNegotiationConfig.configureContentNegotiation() {
     json(Json { configureJson() })
 }

@@ -15,6 +15,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.appset.AppSet
 import com.google.android.gms.appset.AppSetIdInfo
@@ -160,3 +161,8 @@ class DeviceIdProvider(
         private val zeroUuid: String = UUID(0L, 0L).toString()
     }
 }
+
+/** The preferences file that keeps the device id between runs. */
+private val Context.deviceIdDataStore by preferencesDataStore(name = "singular_device_ids")
+
+private fun defaultDataStore(context: Context): DataStore<Preferences> = context.applicationContext.deviceIdDataStore

@@ -7,7 +7,9 @@
 package com.pritario.consent.migration
 
 import com.rendavia.engine.migration.DataMigration
+import android.content.Context
 import com.pritario.consent.ConsentRepository
+import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +22,7 @@ class LegacyConsentMigration : DataMigration {
     override val tag: String = MigrationTags.CONSENT
 
     private val legacyRepository: LegacyConsentRepository = LegacyConsentRepository()
-    private val consentRepository: ConsentRepository = ConsentRepository
+    private val consentRepository: ConsentRepository = ConsentRepository(GlobalContext.get().get<Context>())
 
     /**
      * True when any of the three keys is stored, even if the stored value is false.

@@ -56,7 +56,7 @@ class IDPPMHostViewModel(
         } else if (validationSuccess) {
             updateState(UIState.DEFERRED, data)
         } else {
-            updateState(UIState.ERROR, error = Error(isSubscriptionCallFailed = true))
+            updateState(UIState.ERROR, error = Error(subscriptionAlreadyExits = true))
         }
     }
     /**
@@ -64,7 +64,7 @@ class IDPPMHostViewModel(
      * kept in the state.
      */
     private val errorListener = Response.ErrorListener { _: VolleyError ->
-        updateState(UIState.ERROR, data = data, error = Error(isVolleyError = true))
+        updateState(UIState.ERROR, data = data, error = Error(isNetworkError = true))
     }
 
     /**
@@ -119,7 +119,7 @@ class IDPPMHostViewModel(
         // Deferred flow: a relay email sets isCompleted and switches the launch URL to profile
         // update. checkSubscription then emits LOADING, and the response listener picks
         // UPDATE_PROFILE or DEFERRED from isCompleted.
-        if (data.isDeferred) {
+        if (data.deferred) {
             data.redirectUrl = "deferred"
             data.isCompleted = isAppleRelayToken(data.idToken)
             if (data.isCompleted) {
@@ -127,12 +127,12 @@ class IDPPMHostViewModel(
             }
             data.callbackUrl = buildPostMessageScript(data)
             checkSubscription(data)
-        } else if (data.ppeFlow.startsWith("creditactivation")) {
+        } else if (data.ppeFlow?.startsWith("creditactivation") == true) {
             data.redirectUrl = "creditactivation"
             data.launchUrl = "$baseURL/extspa/hostedidppe/ca"
             data.callbackUrl = buildPostMessageScript(data)
             updateState(UIState.CREDIT_ACTIVATION, data)
-        } else if (data.ppeFlow.startsWith("enrollprimary")) {
+        } else if (data.ppeFlow?.startsWith("enrollprimary") == true) {
             data.redirectUrl = "enrollprimary"
             data.launchUrl = "$baseURL/extspa/hostedidppe/enroll"
             data.callbackUrl = buildPostMessageScript(data)
@@ -220,7 +220,7 @@ class IDPPMHostViewModel(
 
         return IDPPMResponse(
             status = IDPPMStatus.ERROR,
-            error = errorMap[errorCode] ?: IDPPMError.UNKNOWN_ERROR,
+            errorCode = errorMap[errorCode] ?: IDPPMError.UNKNOWN_ERROR,
             errorMessage = errorMessage
         )
     }
@@ -244,20 +244,20 @@ class IDPPMHostViewModel(
 
                 return IDPPMResponse(
                     status = statusMap[event] ?: IDPPMStatus.ERROR,
-                    fcraSuccess = fcraStatus == "ACKNOWLEDGED",
+                    fcraStatus = fcraStatus == "ACKNOWLEDGED",
                     fcraAckTime = fcraAckTime
                 )
             }
             "CREDIT_ALREADY_ACTIVE" -> {
                 return IDPPMResponse(
                     status = IDPPMStatus.ERROR,
-                    error = IDPPMError.CREDIT_ALREADY_ACTIVE
+                    errorCode = IDPPMError.CREDIT_ALREADY_ACTIVE
                 )
             }
             "FEATURES_ALREADY_ACTIVE" -> {
                 return IDPPMResponse(
                     status = IDPPMStatus.ERROR,
-                    error = IDPPMError.FEATURES_ALREADY_ACTIVE
+                    errorCode = IDPPMError.FEATURES_ALREADY_ACTIVE
                 )
             }
             else -> {
@@ -322,9 +322,9 @@ class IDPPMHostViewModel(
             HostUIState(
                 state = state,
                 data = data,
-                apiBodyjsonObject = apiBodyParam,
+                apiBodyParam = apiBodyParam,
                 error = error,
-                loadUrl = url
+                url = url
             )
         }
     }

@@ -15,7 +15,7 @@ import com.android.volley.toolbox.HttpHeaderParser
 import com.android.volley.toolbox.JsonRequest
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import com.evtevo.authenticator.AuthLogs
+import com.evtevo.authenticator.LH
 import java.io.UnsupportedEncodingException
 import java.net.HttpURLConnection
 
@@ -45,8 +45,8 @@ internal open class GsonRequest<T>(
             // as an error that wraps the raw response.
             return when (response.statusCode) {
                 HttpURLConnection.HTTP_OK -> {
-                    AuthLogs.oidcTokensLog.info("GsonRequest: get a network response:")
-                    AuthLogs.oidcTokensLog.info("GsonRequest: header: ${response.headers}")
+                    LH.oidcTokensLog.info("GsonRequest: get a network response:")
+                    LH.oidcTokensLog.info("GsonRequest: header: ${response.headers}")
 
                     // The charset comes from the Content-Type header, and Volley falls back to
                     // ISO-8859-1 when none is given.
@@ -54,7 +54,7 @@ internal open class GsonRequest<T>(
                             response.data,
                             charset(HttpHeaderParser.parseCharset(response.headers)))
 
-                    AuthLogs.oidcTokensLog.info("GsonRequest: response data length - ${json.length}")
+                    LH.oidcTokensLog.info("GsonRequest: response data length - ${json.length}")
                     // Gson returns null for an empty body, hence the nullable result type; the
                     // cache headers are parsed so Volley can store the entry.
                     Response.success(
@@ -64,11 +64,11 @@ internal open class GsonRequest<T>(
                 else -> Response.error(VolleyError(response))
             }
         } catch (e: UnsupportedEncodingException) {
-            AuthLogs.oidcTokensLog.error("GsonRequest: UnsupportedEncodingException " +
+            LH.oidcTokensLog.error("GsonRequest: UnsupportedEncodingException " +
                     "while parsing response. ${e.message}")
             return Response.error(ParseError(response))
         } catch (e: JsonSyntaxException) {
-            AuthLogs.oidcTokensLog.error("GsonRequest: JsonSyntaxException while " +
+            LH.oidcTokensLog.error("GsonRequest: JsonSyntaxException while " +
                     "parsing response. ${e.message}")
             return Response.error(ParseError(response))
         }
