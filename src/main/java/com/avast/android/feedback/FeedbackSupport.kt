@@ -18,6 +18,7 @@ import com.avast.android.feedback.collector.DataCollector
 import com.avast.android.feedback.internal.IntentEmailSender
 import com.avast.android.feedback.internal.LogHolder
 import com.avast.android.feedback.ui.ErrorLogReportActivity
+import com.avast.android.tracking2.api.Converter
 import com.avast.android.tracking2.api.ConverterInitializer
 import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
@@ -31,7 +32,7 @@ object FeedbackSupport {
     private lateinit var applicationContext: Context
     private lateinit var dataCollector: DataCollector
     private lateinit var coroutineScope: CoroutineScope
-    private var trackerProvider: (() -> Tracker?)? = null
+    private var trackerProvider: (() -> Tracker<DomainEvent>?)? = null
 
     private lateinit var productName: String
     private lateinit var productVersion: String
@@ -64,7 +65,7 @@ object FeedbackSupport {
         productVersion: String,
         productBuild: Int,
         dataCollector: DataCollector? = null,
-        trackerProvider: (() -> Tracker?)? = null
+        trackerProvider: (() -> Tracker<DomainEvent>?)? = null
     ) {
         // Keeping the application context rather than the given one stops this singleton from
         // holding an Activity.
@@ -82,7 +83,7 @@ object FeedbackSupport {
     private fun getDefaultDataCollector(): DataCollector {
         // Reads applicationContext and coroutineScope, so it can only run after init has assigned
         // both.
-        val dataCollector = DataCollector(applicationContext, coroutineScope, maxLogFiles = 1, strictMode = true)
+        val dataCollector = DataCollector(applicationContext, coroutineScope, maxLogFiles = 1, strict = true)
         dataCollector.loggerSupport.initLogger()
         dataCollector.loggerSupport.rotateLogsAsync()
         coroutineScope.launch(Dispatchers.Default) {
@@ -163,7 +164,7 @@ object FeedbackSupport {
         LogHolder.feedbackLog.debug("Event: $event - trackerProvider is set: ${trackerProvider != null}")
     }
 
-    fun ConverterInitializer.registerUiElementConverter(burgerId: Int) {
+    fun ConverterInitializer<Converter<*>>.registerUiElementConverter(burgerId: Int) {
         // As an extension on ConverterInitializer, this can only be called with that receiver in
         // scope.
         initConverter(UiElementEventBurgerConverter(burgerId))

@@ -175,7 +175,7 @@ class DataCollector(
         // Entries stay registered after cleanup, so a later prepareArchive still lists them even
         // if their files were deleted here.
         externalFiles.forEach { file ->
-            if (file.isCompressed) {
+            if (file.compressed) {
                 file.file.delete()
             }
         }
@@ -243,7 +243,7 @@ class DataCollector(
             initialized = true
 
             try {
-                logLogger.outputFolder = collectorFolder
+                logLogger.setOutputFolder(collectorFolder)
                 if (logLogger is AlfLogger) {
                     Alf.addLogger(logLogger)
                 }
@@ -254,7 +254,7 @@ class DataCollector(
             }
         }
 
-        fun setLogCallback(bufferSize: Int = 10, callback: (message: String, tag: String) -> Unit) =
+        fun registerLogCallback(bufferSize: Int = 10, callback: suspend CoroutineScope.() -> Unit) =
             logLogger.setEventCallBack(callback, bufferSize)
 
         fun shutdown() {

@@ -55,7 +55,7 @@ internal class IntentEmailSender(private val context: Context) {
 
         // add attachment
         val uris = attachments.map { attachment ->
-            LogHolder.feedbackLog.`ᐧ`("sendEmail(): add attachment: $attachment (${attachment.length()})")
+            LogHolder.feedbackLog.debug("sendEmail(): add attachment: $attachment (${attachment.length()})")
             androidx.core.content.FileProvider.getUriForFile(context, authority, attachment) as Parcelable
         }
         // Lets the receiving client read the content URIs.
@@ -72,7 +72,7 @@ internal class IntentEmailSender(private val context: Context) {
             }
 
         return if (sendIntent != null) {
-            LogHolder.feedbackLog.`ʻ`("Sending email using $sendIntent")
+            LogHolder.feedbackLog.info("Sending email using $sendIntent")
             finalEmailIntent.component =
                 ComponentName(sendIntent.activityInfo.packageName, sendIntent.activityInfo.name)
             finalEmailIntent

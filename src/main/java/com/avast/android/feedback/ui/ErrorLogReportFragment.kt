@@ -58,8 +58,8 @@ class ErrorLogReportFragment : Fragment() {
 
         // Set once before the watcher is attached, because text that is already present, such as
         // restored text, does not trigger afterTextChanged.
-        binding.button.isEnabled = binding.descriptionInput.text.isDescriptionFilled()
-        binding.descriptionInput.addTextChangedListener(object : TextWatcher {
+        binding.button.isEnabled = binding.secondInput.text.isDescriptionFilled()
+        binding.secondInput.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun afterTextChanged(editable: Editable?) {
@@ -71,7 +71,7 @@ class ErrorLogReportFragment : Fragment() {
 
             com.avast.android.feedback.FeedbackSupport.sendFeedback(
                 binding.firstInput.text.toString(),
-                binding.descriptionInput.text.toString()
+                binding.secondInput.text.toString()
             )
 
             com.avast.android.feedback.FeedbackSupport.trackEvent(
