@@ -26,8 +26,8 @@ import kotlinx.coroutines.withTimeout
 
 class ReferralResolver(context: Context) : Referral {
 
-    @Inject lateinit var installReferrerHandler: Provider<InstallReferrerHandler>
-    @Inject lateinit var settings: Settings
+    @Inject internal lateinit var installReferrerHandler: Provider<InstallReferrerHandler>
+    @Inject internal lateinit var settings: Settings
 
     init {
         // Runs in the constructor because both lateinit fields throw if they are read before
@@ -44,7 +44,7 @@ class ReferralResolver(context: Context) : Referral {
             ?: DaggerReferralComponent.factory().create(context)
 
         referralComponent.inject(this)
-        ComponentHolder.instance.init(referralComponent)
+        ComponentHolder.init(referralComponent)
     }
 
     override suspend fun getReferrerResult(
@@ -67,7 +67,7 @@ class ReferralResolver(context: Context) : Referral {
 
         return try {
             withTimeout(timeout) {
-                withContext(Dispatchers.ˊ()) {
+                withContext(Dispatchers.IO) {
 
                     // The Provider creates the handler only here, so a cached answer never calls
                     // get().
@@ -80,7 +80,7 @@ class ReferralResolver(context: Context) : Referral {
                         }
 
                         is InstallReferrerState.Error -> {
-                            Result.Failure(response.throwable.message)
+                            Result.Failure(response.installReferrerThrowable.message)
                         }
                     }
                 }

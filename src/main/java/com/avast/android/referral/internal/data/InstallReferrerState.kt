@@ -13,3 +13,7 @@ internal sealed class InstallReferrerState {
 
     class Error(val installReferrerThrowable: InstallReferrerThrowable) : InstallReferrerState()
 }
+
+/** The public form of the details the Play install referrer service returned. */
+internal fun InstallReferrerState.Detail.toReferrerDetail() =
+    com.avast.android.referral.data.ReferrerDetail(installReferrer, referrerClickTimestampSeconds, installBeginTimestampSeconds)

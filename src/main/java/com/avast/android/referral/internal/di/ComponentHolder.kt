@@ -12,7 +12,7 @@ object ComponentHolder {
 
     fun init(component: ReferralComponent) {
         if (sReferralComponent != null) {
-            LH.logger.e("ComponentHolder already initialized!")
+            LH.referral.error("ComponentHolder already initialized!")
             return
         }
 

@@ -60,11 +60,11 @@ internal class InstallReferrerHandler(
         continuation: CancellableContinuation<InstallReferrerState>
     ) = object : InstallReferrerStateListener {
         override fun onInstallReferrerSetupFinished(responseCode: Int) {
-            LH.logger.d("Referrer.onInstallReferrerSetupFinished")
+            LH.referral.debug("Referrer.onInstallReferrerSetupFinished")
             // When the client is not ready the callback returns early, neither resuming the
             // continuation nor closing the connection.
             if (!referrerClient.isReady) {
-                LH.logger.w("ReferrerClient isn't ready or referrer info's already read, stopping...")
+                LH.referral.warn("ReferrerClient isn't ready or referrer info's already read, stopping...")
                 return
             }
 
@@ -95,7 +95,7 @@ internal class InstallReferrerHandler(
                 InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE ->
                     resume(continuation, buildError(responseCode))
                 else -> {
-                    LH.logger.e("Install Referrer Service error with response code: $responseCode.")
+                    LH.referral.error("Install Referrer Service error with response code: $responseCode.")
                     // Other codes, such as FEATURE_NOT_SUPPORTED, cancel the continuation, so the
                     // caller gets a CancellationException rather than an Error state.
                     continuation.cancel()
@@ -105,7 +105,7 @@ internal class InstallReferrerHandler(
         }
 
         override fun onInstallReferrerServiceDisconnected() {
-            LH.logger.d("Referrer.onInstallReferrerServiceDisconnected")
+            LH.referral.debug("Referrer.onInstallReferrerServiceDisconnected")
             // A disconnect cancels the continuation, which runs invokeOnCancellation and thus
             // closeConnection.
             continuation.cancel()
@@ -130,7 +130,7 @@ internal class InstallReferrerHandler(
         // logging.
         settings.setInstallReferrerLoadFailed()
         InstallReferrerThrowable(responseCode, message).let {
-            LH.logger.e(it.message)
+            LH.referral.error(it.message)
             return InstallReferrerState.Error(it)
         }
     }
@@ -144,10 +144,10 @@ internal class InstallReferrerHandler(
             try {
                 referrerClient.endConnection()
             } catch (exception: Exception) {
-                LH.logger.e(exception, "Failed to close InstallReferrerClient connection")
+                LH.referral.error(exception, "Failed to close InstallReferrerClient connection")
             }
         } else {
-            LH.logger.i("Unable close InstallReferrerClient connection, connection state is not valid: $state")
+            LH.referral.info("Unable close InstallReferrerClient connection, connection state is not valid: $state")
         }
     }
 }
