@@ -279,7 +279,7 @@ public class Shepherd2Config implements ConfigDownloader.OnNewConfigListener {
             try {
                 return configJson.getAsJsonObject(group).get(key).getAsBoolean();
             } catch (final IllegalArgumentException | ClassCastException e) {
-                LH.log.w(e, "The field has different type than boolean");
+                LH.def.warn(e, "The field has different type than boolean");
                 return defaultValue;
             }
         }
@@ -295,7 +295,7 @@ public class Shepherd2Config implements ConfigDownloader.OnNewConfigListener {
             try {
                 return configJson.getAsJsonObject(group).get(key).getAsLong();
             } catch (final IllegalArgumentException | ClassCastException e) {
-                LH.log.w(e, "The field has different type than Long");
+                LH.def.warn(e, "The field has different type than Long");
                 return defaultValue;
             }
         }
@@ -310,7 +310,7 @@ public class Shepherd2Config implements ConfigDownloader.OnNewConfigListener {
             try {
                 return configJson.getAsJsonObject(group).get(key).getAsInt();
             } catch (final IllegalArgumentException | ClassCastException e) {
-                LH.log.w(e, "The field has different type than int");
+                LH.def.warn(e, "The field has different type than int");
                 return defaultValue;
             }
         }
@@ -352,7 +352,7 @@ public class Shepherd2Config implements ConfigDownloader.OnNewConfigListener {
                     try {
                         list.add(element.getAsInt());
                     } catch (final IllegalArgumentException | ClassCastException e) {
-                        LH.log.w(e, "The array contain different type than integer");
+                        LH.def.warn(e, "The array contain different type than integer");
                         return null;
                     }
                 }
@@ -399,7 +399,7 @@ public class Shepherd2Config implements ConfigDownloader.OnNewConfigListener {
             configJson = JsonParser.parseString(jsonConfig).getAsJsonObject();
         } catch (final Exception exception) {
             final String message = "Malformed JSON in new config. Config: " + jsonConfig;
-            LH.log.e(exception, message);
+            LH.def.error(exception, message);
             onDownloadFailed(context, exception, message);
             return;
         }
@@ -429,6 +429,16 @@ public class Shepherd2Config implements ConfigDownloader.OnNewConfigListener {
     /**
      * Returns the config version held by settings, so getInstance must have run.
      */
+    /** The A/B test variants the backend reported, as "test:variant,test:variant". */
+    public String getActiveTestVariantsAsString() {
+        return settings.appendTestVariants(null);
+    }
+
+    /** Version of the current config (0 before the first download). */
+    public String getVersion() {
+        return String.valueOf(settings.getConfigVersion());
+    }
+
     public int getSettingsValue() {
         return settings.getConfigVersion();
     }

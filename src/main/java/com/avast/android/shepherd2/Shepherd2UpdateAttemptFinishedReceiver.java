@@ -18,7 +18,7 @@ public class Shepherd2UpdateAttemptFinishedReceiver extends BroadcastReceiver {
     public void onReceive(final Context context, final Intent intent) {
         // Other actions, and a null intent, are ignored.
         if (intent != null && "com.avast.android.shepherd2.UPDATE_ATTEMPT_FINISHED".equals(intent.getAction())) {
-            LH.log.d("Received broadcast " + intent.getAction());
+            LH.def.debug("Received broadcast " + intent.getAction());
 
             // Keeps the broadcast alive after onReceive returns, until finish is called.
             final PendingResult pendingResult = goAsync();
@@ -33,7 +33,7 @@ public class Shepherd2UpdateAttemptFinishedReceiver extends BroadcastReceiver {
                     try {
                         Shepherd2DownloadWorker.schedule(context, intent.getExtras());
                     } catch (Throwable e) {
-                        LH.log.e(e, "Failed to start shepherd update scheduling.");
+                        LH.def.error(e, "Failed to start shepherd update scheduling.");
                     } finally {
                         if (pendingResult != null) {
                             pendingResult.finish();

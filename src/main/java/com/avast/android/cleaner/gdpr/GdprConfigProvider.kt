@@ -12,7 +12,7 @@ import eu.inmite.android.fw.DebugLog
 
 class GdprConfigProvider : ConfigProvider<GdprConfigProvider.GdprOptions>() {
 
-    override fun createConfigBundle(newConfig: GdprOptions): Bundle {
+    override fun toBundle(newConfig: GdprOptions): Bundle {
         // This writes into the bundle held as configBundle and returns that same bundle.
         val bundle = configBundle
         bundle.putParcelable("myConsents", newConfig.myAvastConsents)

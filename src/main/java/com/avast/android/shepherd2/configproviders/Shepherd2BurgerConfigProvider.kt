@@ -18,7 +18,7 @@ open class Shepherd2BurgerConfigProvider : BaseShepherd2ConfigProvider() {
     startListening()
   }
 
-  override fun createConfigBundle(config: Shepherd2Config): Bundle? {
+  override fun toBundle(config: Shepherd2Config): Bundle? {
     return Bundle().apply {
       putInt("burgerEnvelopeCapacity", config.getInt("Burger", "EnvelopeCapacity", 500))
 
@@ -46,7 +46,7 @@ open class Shepherd2BurgerConfigProvider : BaseShepherd2ConfigProvider() {
         ABNTest.create(it.first(), it.last())
       }.toCollection(ArrayList()))
 
-      putLong("configVersion", config.getSettingsValue())
+      putLong("configVersion", config.getSettingsValue().toLong())
     }
   }
 }

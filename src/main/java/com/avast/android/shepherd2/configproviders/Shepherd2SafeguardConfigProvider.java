@@ -22,14 +22,14 @@ public final class Shepherd2SafeguardConfigProvider extends BaseShepherd2ConfigP
     private static final long defaultSafeguardPeriod = TimeUnit.DAYS.toMillis(1);
 
     @Override
-    protected Bundle buildBundle(Shepherd2Config shepherd2Config) {
+    protected Bundle toBundle(Shepherd2Config shepherd2Config) {
         Bundle bundle = new Bundle();
 
         bundle.putLong("notification_safeguard_period", shepherd2Config.getLong("safeguard", "notification_safeguard_period", defaultSafeguardPeriod));
         // Limit defaults to 1 when unset or unreadable as an int.
         bundle.putInt("notification_safeguard_limit", shepherd2Config.getInt("safeguard", "notification_safeguard_limit", 1));
 
-        LH.log.d("NotificationPush: New configuration received: %s", bundle);
+        LH.def.debug("NotificationPush: New configuration received: %s", bundle);
 
         return bundle;
     }

@@ -64,7 +64,7 @@ public class PersistentShepherd2Config {
         File configFile = getConfigFile(context);
         try {
             FileUtils.writeString(configFile, json);
-        } catch (IOException e) {
+        } catch (Exception e) {
             LH.def.error(e, "Unable to store shepherd2 config file");
         }
     }

@@ -242,7 +242,7 @@ class Shepherd2ParamsHelper(
         // The !! throws when the params bundle is null and no SDK bundle exists. An empty bundle
         // is only logged, and every read below then falls to its default.
         if (bundle!!.isEmpty) {
-            LH.logger.ﾞ("Shepherd2 params bundle is empty.")
+            LH.warn("Shepherd2 params bundle is empty.")
         }
         // getString returns null for absent keys. These values reach the request through
         // nullIfBlank, which also turns empty strings into null.
@@ -277,15 +277,15 @@ class Shepherd2ParamsHelper(
         // This runs only in the first instance that sees an "unknown" Build value. Setting the
         // shared flag afterwards stops later instances from querying the shell again.
         if (!deviceInfoLoaded) {
-            val shellProperties = Utils.getDevicePropertiesFromShell()
+            val shellProperties = Utils.getSystemProperties()
             loadDeviceProperties(shellProperties)
             deviceInfoLoaded = true
         }
-        settingsIntValue = Settings.getInstance(appContext).getIntValue()
-        settingsStringValue = Settings.getInstance(appContext).getStringValue()
-        settingsLongValue = Settings.getInstance(appContext).getLongValue()
+        settingsIntValue = Settings.getInstance(appContext).getConfigVersion()
+        settingsStringValue = Settings.getInstance(appContext).getConfigName()
+        settingsLongValue = Settings.getInstance(appContext).getConfigId()
         shepherdVersion = Shepherd2.getConfig().getVersion()
-        settingsOtherString = Settings.getInstance(appContext).getOtherString()
+        settingsOtherString = Settings.getInstance(appContext).getSegments()
         // Any trailing ".debug" suffix is removed, so the server sees one package name for debug
         // and release builds.
         packageName = getAppPackageName(appContext)
@@ -340,21 +340,21 @@ class Shepherd2ParamsHelper(
         // The locator is used only when the caller allows it and no country is cached. Otherwise
         // the cached value, possibly null or empty, is used as it stands.
         if (fetchMissingLocatorData && cachedCountry.isNullOrEmpty()) {
-            LH.logger.ﾞ("Country location unset. Resolving country...")
+            LH.warn("Country location unset. Resolving country...")
             val listener = RegionLocatorListener.getInstance(appContext)
             var country: String? = null
             runCatching {
                 // get() blocks the constructor until the locator's future completes. An exception
                 // from it lands in onFailure and leaves country null.
-                country = listener.resolveCountry().get()
+                country = listener.getCountry().get()
                 // An empty or null result is turned into an exception so that it takes the same
                 // logging path as a failed lookup.
                 if (country.isNullOrEmpty()) {
                     throw IllegalStateException("Locator did not resolve to any country.")
                 }
-                LH.logger.ʻ("Country location resolved to: $country.")
+                LH.info("Country location resolved to: $country.")
             }.onFailure { e ->
-                LH.logger.ﾞ("Country location missing. Reason: " + e.message)
+                LH.warn("Country location missing. Reason: " + e.message)
             }
             // country is a var captured by the lambda, so Kotlin cannot smart-cast it. A local val
             // copy allows the null check below.
@@ -373,7 +373,7 @@ class Shepherd2ParamsHelper(
             // Reached both when lookup is disabled and when a non-empty country is cached. When
             // lookup is disabled, the value may be null or empty.
             regionCountry = cachedCountry
-            LH.logger.ʻ("Country location cached to: $cachedCountry.")
+            LH.info("Country location cached to: $cachedCountry.")
         }
     }
 
@@ -498,7 +498,7 @@ class Shepherd2ParamsHelper(
             if (!Shepherd2.getParamsBundle().containsKey("intent.extra.ams.VPS_VERSION")) {
                 null // product has no VPS extra
             } else Shepherd2.getParamsBundle().getString("intent.extra.ams.VPS_VERSION").also { version ->
-                if (version == null) LH.logger.ﾞ("Params bundle has VPS version key but null value")
+                if (version == null) LH.warn("Params bundle has VPS version key but null value")
             }
         }
 
@@ -527,7 +527,7 @@ class Shepherd2ParamsHelper(
     }
 
     private fun getPackageVersionCode(): Long =
-        PackageUtils.ˊ(appContext, appContext.packageName)
+        PackageUtils.getFirstInstallTime(appContext, appContext.packageName)
 
     // Methods for mapping internal values to API-expected null values
 
@@ -685,8 +685,8 @@ class Shepherd2ParamsHelper(
             nullIfUnset(licenseSubscriptionLength.toLong()),
             null,
             daysUntil(licenseExpirationTimestamp),
-            ClientParamsUtils.ˊ(),
-            ClientParamsUtils.ˋ(),
+            ClientParamsUtils.getLanguage2(),
+            ClientParamsUtils.getLocaleTag(),
             emptyList(),
             null,
             daysSinceInstall,

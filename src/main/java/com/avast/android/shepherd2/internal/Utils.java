@@ -37,7 +37,7 @@ public class Utils {
         return outStr;
     }
 
-    public static HashMap getSystemProperties() {
+    public static HashMap<String, String> getSystemProperties() {
         HashMap<String, String> map = new HashMap<>();
         Process process = null;
         try {
@@ -70,6 +70,11 @@ public class Utils {
     /**
      * Returns null, not an empty string, for a null or empty collection.
      */
+    /** The list as a JSON array. */
+    public static String toJsonString(java.util.List<?> list) {
+        return new com.google.gson.Gson().toJson(list);
+    }
+
     public static String join(Collection modPackages) {
         String out = null;
         if (modPackages != null && !modPackages.isEmpty()) {

@@ -34,7 +34,8 @@ public abstract class ConfigProvider<T> {
     public void update(Object newValue) {
         if (newValue != null && isValid(newValue)) {
             synchronized (this) {
-                Bundle newBundle = toBundle(newValue);
+                @SuppressWarnings("unchecked")
+                Bundle newBundle = toBundle((T) newValue);
                 // A null result from toBundle leaves the stored bundle unchanged and notifies no
                 // one.
                 if (newBundle != null) {
@@ -59,7 +60,7 @@ public abstract class ConfigProvider<T> {
         return true;
     }
 
-    protected abstract Bundle toBundle(Object object);
+    protected abstract Bundle toBundle(T config);
 
     public synchronized Bundle getBundle() {
         return new Bundle(this.bundle);

@@ -42,6 +42,6 @@ class RegionLocatorListener private constructor(context: Context) {
   fun getCountry(): CompletableFuture<String?> {
     // GlobalScope ties the lookup to no caller's lifecycle; an exception completes the future
     // exceptionally.
-    return GlobalScope.future { regionLocator.fetchCountry() }
+    return GlobalScope.future { regionLocator.countryCode() }
   }
 }

@@ -36,7 +36,7 @@ internal object CriticalClientParamsChecker {
             // A key absent from currentBundle reads as null, so a new value of true against no
             // current entry counts as a change.
             if (newValue != currentValue) {
-                LH.instance.log(
+                LH.info(
                         "Critical parameter changed: " +
                                 "$key from '$currentValue' to '$newValue'. " +
                                 "Config refresh should be forced."
