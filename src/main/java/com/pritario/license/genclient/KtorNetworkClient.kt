@@ -1,6 +1,6 @@
 /*
  * Builds Ktor HttpClient instances that all take their settings from the NetworkClientConfig given
- * to the constructor. createHttpClient installs logging, JSON content negotiation, timeouts and,
+ * to the constructor. createClient installs logging, JSON content negotiation, timeouts and,
  * when enabled, an HTTP cache. It then runs the caller's block inside the same builder, so any
  * extra setup comes after these plugins.
  */
@@ -26,7 +26,7 @@ class KtorNetworkClient(private val config: NetworkClientConfig) {
     /**
      * Creates and configures an HTTP client with common plugins and settings
      */
-    fun createHttpClient(block: HttpClientConfig<*>.() -> Unit = {}): HttpClient {
+    fun createClient(block: HttpClientConfig<*>.() -> Unit = {}): HttpClient {
         return HttpClient {
             // Install common plugins
             installPlugins()
@@ -49,7 +49,7 @@ class KtorNetworkClient(private val config: NetworkClientConfig) {
                 override fun log(message: String) {
                     // Every Ktor log message is sent to licenseClientLogger of LH instead of
                     // Ktor's default logger.
-                    LH.licenseClientLogger.log(message)
+                    LH.licenseClientLogger.logDebug(message)
                 }
             }
             // With the default LogLevel.ALL, Ktor logs the headers and bodies of both requests and

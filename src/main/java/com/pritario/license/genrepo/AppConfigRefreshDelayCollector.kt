@@ -25,7 +25,7 @@ internal class AppConfigRefreshDelayCollector<T>(
     private val delay: Duration,
 ) : FlowCollector<LicenseRepository.Data> {
     override suspend fun emit(value: LicenseRepository.Data) {
-        LH.instance.backgroundRefreshLogger.logDebug(
+        LH.backgroundRefreshLogger.logDebug(
             "getAppConfigRefreshDelayFlow: changeSource=" +
                 value.source
         )
@@ -36,7 +36,7 @@ internal class AppConfigRefreshDelayCollector<T>(
                 null -> null
                 else -> {
                     val lifecycle = data.license.subscription.lifecycle
-                    LH.instance.backgroundRefreshLogger.logDebug(
+                    LH.backgroundRefreshLogger.logDebug(
                         "getAppConfigRefreshDelayFlow: " +
                             "subscriptionLifecycle=$lifecycle " +
                             "refreshDelay=${delay.toString()}"

@@ -23,7 +23,7 @@ internal class BackgroundWork {
   private val workManagerLazy = lazy { createWorkManager() }
 
   internal fun scheduleWork(backgroundWorkId: BackgroundWorkId, initialDelayInSec: Long) {
-    LH.instance.backgroundWorkLogger.log(
+    LH.backgroundWorkLogger.logDebug(
       "scheduleWork: " +
         "backgroundWorkId=$backgroundWorkId " +
         "initialDelayInSec=$initialDelayInSec"
@@ -57,7 +57,7 @@ internal class BackgroundWork {
     get() = workManagerLazy.value
 
   internal fun cancelWork(backgroundWorkId: BackgroundWorkId) {
-    LH.instance.backgroundWorkLogger.log(
+    LH.backgroundWorkLogger.logDebug(
       "cancelWork: " +
         "backgroundWorkId=$backgroundWorkId"
     )

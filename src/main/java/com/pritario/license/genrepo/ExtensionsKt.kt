@@ -346,7 +346,7 @@ internal fun Flow<LicenseInfo?>.getLicenseSpocBumpFlow(): Flow<String> =
     map { it?.spocRegistrations }
         .distinctUntilChanged()
         .flatMapLatest { register ->
-            LH.instance.backgroundRefreshLogger.info("getLicenseSpocBumpFlow: register=$register")
+            LH.backgroundRefreshLogger.logInfo("getLicenseSpocBumpFlow: register=$register")
             // Because of distinctUntilChanged above, repeated equal registrations do not restart
             // the spoc flow. flatMapLatest cancels the previous spoc flow whenever the
             // registrations change, and null makes the result emit nothing until registrations
@@ -456,7 +456,7 @@ internal fun FileSystem.readAllZipFiles(path: Path): Map<String, JsonObject>? =
         configs
     }.onFailure {
         // The failure is logged, and getOrNull then makes the function return null.
-        LH.instance.productInstanceLogger.error("readAllZipFiles failed $it")
+        LH.productInstanceLogger.logError("readAllZipFiles failed $it")
     }.getOrNull()
 
 /**
@@ -489,7 +489,7 @@ internal fun FileSystem.verifyAllZipFiles(
         }
         true
     }.onFailure {
-        LH.instance.productInstanceLogger.error("verifyAllZipFiles failed $it")
+        LH.productInstanceLogger.logError("verifyAllZipFiles failed $it")
     }.getOrDefault(false)
 
 /**
@@ -509,7 +509,7 @@ internal fun ByteArray.verifyZipFile(jwsVerifier: JwsVerifier): Boolean {
     // logged and makes the function return false.
     val verifiedPayload = jwsVerifier.verifyAppConfigPayload(comment.decodeToString())
         .onFailure {
-            LH.instance.productInstanceLogger.error("verifyZipFile failed $it")
+            LH.productInstanceLogger.logError("verifyZipFile failed $it")
         }.getOrNull() ?: return false
 
     // For example, a 1000-byte archive with a 100-byte comment keeps 898 bytes, gets 2 zero bytes

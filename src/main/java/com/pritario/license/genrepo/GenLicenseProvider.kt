@@ -146,7 +146,7 @@ class GenLicenseProvider(
      * distinctUntilChanged drops consecutive equal values, so an update that leaves the license
      * equal emits nothing.
      */
-    override fun getLicenseFlow() =
+    override fun observeLicenses() =
         licenseRepository.getReadOnlyDataFlow()
             .map { data ->
                 (data as? LicenseRepository.Data.LicenseData)?.license
@@ -162,7 +162,7 @@ class GenLicenseProvider(
      * first suspends until the web view flow emits its first result and then stops collecting.
      * getLicenseForKey is passed so the handler can refresh the license with a key.
      */
-    override suspend fun getProductKeyLicense(): LicenseResult =
+    override suspend fun checkSession(): LicenseResult =
         getCloudConnectJobHandler().launchWebViewFlow(LicenseAction.GET_PRODUCT_KEY_LICENSE, callbackQuery = ::getLicenseForKey).first()
 
     /**
@@ -179,6 +179,31 @@ class GenLicenseProvider(
     override suspend fun restorePurchases(client: StoreClient): StorePurchaseResult =
         client.queryPurchases()
 
+    /**
+     * Acknowledges one purchase with the store.
+     */
+    override suspend fun acknowledgePurchase(client: StoreClient, purchaseToken: String): StorePurchaseResult =
+        client.acknowledgePurchase(purchaseToken)
+
+    /**
+     * Buys the products one after another; the first failure ends the run and is returned,
+     * otherwise all purchases are returned together.
+     */
+    override suspend fun purchaseProducts(
+        client: StoreClient,
+        products: List<String>,
+        purchaseType: StorePurchaseType
+    ): StorePurchaseResult {
+        val purchases = ArrayList<StorePurchase>()
+        for (productId in products) {
+            when (val result = client.purchase(productId, purchaseType, null)) {
+                is StorePurchaseResult.Failure -> return result
+                is StorePurchaseResult.Success -> purchases += result.storePurchases
+            }
+        }
+        return StorePurchaseResult.Success(purchases)
+    }
+
     override suspend fun fetchCatalog(client: StoreClient) =
         client.requestInAppMessage()
 
@@ -192,7 +217,7 @@ class GenLicenseProvider(
      * Builds the store catalog for the given [StoreCatalogAction].
      * The purchase catalog is first loaded once in the background and awaited before it is queried.
      */
-    override suspend fun getStoreCatalog(
+    override suspend fun executeCatalogAction(
         client: StoreClient,
         action: StoreCatalogAction
     ): StoreCatalogResult =
@@ -357,7 +382,7 @@ class GenLicenseProvider(
             // exception.
             null -> when (val response = result.getOrThrow()) {
                 is Success -> {
-                    LH.logger.debug("getStoreProduct: cachedData=${response.cachedData}")
+                    LH.licenseProviderLogger.logDebug("getStoreProduct: status=${response.statusCode}")
                     StoreProductResult.Success(
                         listOf(
                             response.data.toStoreProduct()
@@ -389,7 +414,7 @@ class GenLicenseProvider(
             else -> {
                 // Network(-1) marks a failure that has no HTTP status because the call threw
                 // instead of returning a response.
-                LH.logger.warning("getStoreProduct: $error")
+                LH.licenseProviderLogger.logWarning("getStoreProduct: $error")
                 StoreProductResult.Failure(
                     LicenseResult.Failure(
                         LicenseResult.Failure.Network(-1),
@@ -430,7 +455,7 @@ class GenLicenseProvider(
         return when (val error = result.exceptionOrNull()) {
             null -> when (val response = result.getOrThrow()) {
                 is Success -> {
-                    LH.logger.debug("getStoreProduct: $action cachedData=${response.cachedData}")
+                    LH.licenseProviderLogger.logDebug("getStoreProduct: $action status=${response.statusCode}")
                     StoreProductResult.Success(
                         response.data.toStoreProducts()
                     )
@@ -458,7 +483,7 @@ class GenLicenseProvider(
             }
 
             else -> {
-                LH.logger.warning("getStoreProduct: $error")
+                LH.licenseProviderLogger.logWarning("getStoreProduct: $error")
                 StoreProductResult.Failure(
                     LicenseResult.Failure(
                         LicenseResult.Failure.Network(-1),
@@ -552,7 +577,7 @@ class GenLicenseProvider(
      * Used as the callbackQuery of every web view flow and handed to each job handler. It
      * refreshes the repository license with the given key.
      */
-    suspend fun getLicenseForKey(productKey: String) =
+    override suspend fun getLicenseForKey(productKey: String): LicenseResult =
         licenseRepository.refreshLicense(productKey)
 
     /**
@@ -618,7 +643,7 @@ class GenLicenseProvider(
     /**
      * Only the presence of LicenseInfo in the repository decides which flow runs.
      */
-    override suspend fun registerLicense(): LicenseResult {
+    override suspend fun createAccount(): LicenseResult {
         val info = getLicenseInfo()
         return if (info != null) {
             // Every optional flow argument is passed explicitly as null.
@@ -632,7 +657,7 @@ class GenLicenseProvider(
             ).first()
         } else {
             // Without a license, open the auth page with login and register enabled
-            return login(
+            return submitAuthPage(
                 AuthPage {
                     login = true
                     register = true
@@ -641,21 +666,21 @@ class GenLicenseProvider(
         }
     }
 
-    override suspend fun getPartnerCodeLicense(): LicenseResult =
+    override suspend fun openLoginPage(): LicenseResult =
         getCloudConnectJobHandler().launchWebViewFlow(LicenseAction.GET_PARTNER_CODE_LICENSE, callbackQuery = ::getLicenseForKey).first()
 
     /**
      * Same web view pattern as the other flows: the first result is returned and getLicenseForKey
      * serves as the callback.
      */
-    override suspend fun reactivatePartnerLicense(): LicenseResult =
+    override suspend fun resetAccount(): LicenseResult =
         getCloudConnectJobHandler().launchWebViewFlow(LicenseAction.REACTIVATE_PARTNER_LICENSE, callbackQuery = ::getLicenseForKey).first()
 
     /**
      * Uses the web view flow when a web view callback provides a web view, otherwise fetches the
      * store license directly.
      */
-    override suspend fun getStoreLicense(receipt: StoreReceipt, receiptPath: String): LicenseResult {
+    override suspend fun validateReceipt(receipt: StoreReceipt, receiptPath: String?): LicenseResult {
         // The handler is built before the callback check, so both branches use the same instance.
         val handler = getCloudConnectJobHandler()
         // Only the first registered LicenseWebViewCallback is considered. Later ones are ignored
@@ -680,15 +705,15 @@ class GenLicenseProvider(
         }
     }
 
-    override suspend fun getCCKeyLicense(licenseKey: String): LicenseResult =
+    override suspend fun openUrl(licenseKey: String): LicenseResult =
         getCloudConnectJobHandler().launchWebViewFlow(LicenseAction.GET_CC_KEY_LICENSE, licenseKey = licenseKey, callbackQuery = ::getLicenseForKey).first()
 
-    override suspend fun refreshCloudLicense(): LicenseResult = getCloudConnectJobHandler().refreshCloudLicense()
+    override suspend fun update(): LicenseResult = getCloudConnectJobHandler().refreshCloudLicense()
 
     /**
      * Applies the same pricing step as the catalog actions to a single product fetched by id.
      */
-    override suspend fun getStoreCatalogByProductId(client: StoreClient, productId: String): StoreCatalogResult =
+    override suspend fun refreshStoreLicense(client: StoreClient, productId: String): StoreCatalogResult =
         when (val result = getStoreProductByProductId(productId)) {
             is StoreProductResult.Failure -> StoreCatalogResult.Failure(result.error)
             is StoreProductResult.Success -> getStoreCatalog(client, result.storeProducts)
@@ -711,7 +736,7 @@ class GenLicenseProvider(
             null -> getStoreCatalog(client, result.getOrThrow())
             else -> {
                 // The warning includes the raw remote config text and the exception.
-                LH.logger.warning("getStoreCatalog: remoteConfig=$remoteConfig $error")
+                LH.licenseProviderLogger.logWarning("getStoreCatalog: remoteConfig=$remoteConfig $error")
                 StoreCatalogResult.Failure(
                     LicenseResult.Failure(
                         message = "parse error in remote config store catalog $error"
@@ -724,10 +749,10 @@ class GenLicenseProvider(
     /**
      * Opens the login web view flow for the given auth page.
      */
-    override suspend fun login(page: AuthPage): LicenseResult =
+    override suspend fun submitAuthPage(page: AuthPage?): LicenseResult =
         getCloudConnectJobHandler().launchWebViewFlow(LicenseAction.LOGIN, page, callbackQuery = ::getLicenseForKey).first()
 
-    override suspend fun getRegisteredLicense(): LicenseResult =
+    override suspend fun logout(): LicenseResult =
         getCloudConnectJobHandler().launchWebViewFlow(LicenseAction.GET_REGISTERED_LICENSE, callbackQuery = ::getLicenseForKey).first()
 
     override fun getManageSubscriptionUrl(storeClient: StoreClient, sku: String?): String =
@@ -782,12 +807,12 @@ class GenLicenseProvider(
      * already initialized, even after that job has finished.
      */
     override fun refresh() {
-        LH.logger.debug("$this.init")
+        LH.licenseProviderLogger.logDebug("$this.init")
         // Reading the property is enough to run its lazy initializer.
         initJob
     }
 
-    override suspend fun addDevice(): LicenseResult =
+    override suspend fun openWallet(): LicenseResult =
         getCloudConnectJobHandler().launchWebViewFlow(LicenseAction.ADD_DEVICE, callbackQuery = ::getLicenseForKey).first()
 
     /**

@@ -34,7 +34,7 @@ internal class RefreshLicenseDelayCollector<T>(
         val data = value as? LicenseRepository.Data.LicenseData
         // The null-safe chains let this log run for non-license data, printing null for each
         // missing field.
-        LH.instance.backgroundRefreshLogger.logDebug(
+        LH.backgroundRefreshLogger.logDebug(
             "getLicenseRefreshDelayFlow: changeSource=" +
                 value.source +
                 " updateState=" +

@@ -26,7 +26,7 @@ internal class RefreshLicenseTtlCollector<T>(
 ) : FlowCollector<Pair<LicenseRepository.ChangeSource, Duration?>> {
     override suspend fun emit(value: Pair<LicenseRepository.ChangeSource, Duration?>) {
         val (changeSource, ttl) = value
-        LH.instance.backgroundRefreshLogger.logDebug(
+        LH.backgroundRefreshLogger.logDebug(
             "getLicenseRefreshDelayFlow: " +
                 "changeSource=$changeSource " +
                 "ttl=$ttl"
@@ -51,7 +51,7 @@ internal class RefreshLicenseTtlCollector<T>(
                                     // Subtracting now gives the time left, which is negative if
                                     // the saved deadline has already passed.
                                     val savedTtl = preferences.nextRefreshInstantFlow().first()?.minus(now)
-                                    LH.instance.backgroundRefreshLogger.logDebug(
+                                    LH.backgroundRefreshLogger.logDebug(
                                         "getLicenseRefreshDelayFlow: ttl=$ttl savedTtl=$savedTtl"
                                     )
                                     when {
@@ -79,7 +79,7 @@ internal class RefreshLicenseTtlCollector<T>(
                     }
                 }
             }
-        LH.instance.backgroundRefreshLogger.logDebug(
+        LH.backgroundRefreshLogger.logDebug(
             "getLicenseRefreshDelayFlow: refreshDelay=$refreshDelay"
         )
         collector.emit(refreshDelay)

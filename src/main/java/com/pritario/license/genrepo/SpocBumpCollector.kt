@@ -45,7 +45,7 @@ internal class SpocBumpCollector<T>(
             }
         // The log runs after the list is built, so it shows exactly what is emitted, including
         // null.
-        LH.instance.backgroundRefreshLogger.logDebug(
+        LH.backgroundRefreshLogger.logDebug(
             "getLicenseSpocBumpFlow: pair=$registrations"
         )
         collector.emit(registrations)

@@ -26,7 +26,7 @@ internal class UpdateLicenseDelayCollector<T>(
     private val delay: Duration,
 ) : FlowCollector<LicenseRepository.Data> {
     override suspend fun emit(value: LicenseRepository.Data) {
-        LH.instance.backgroundRefreshLogger.logDebug(
+        LH.backgroundRefreshLogger.logDebug(
             "getUpdateLicenseDelayFlow: changeSource=" +
                 value.source
         )
@@ -40,7 +40,7 @@ internal class UpdateLicenseDelayCollector<T>(
                     // NONE still gives false and no update delay is scheduled.
                     val shouldUpdate = data.updateState != LicenseRepository.UpdateState.NONE &&
                         lifecycle.state.isActive()
-                    LH.instance.backgroundRefreshLogger.logDebug(
+                    LH.backgroundRefreshLogger.logDebug(
                         "getUpdateLicenseDelayFlow: updateState=${data.updateState} " +
                             "shouldUpdate=$shouldUpdate " +
                             "refreshDelay=${delay.toString()}"

@@ -13,7 +13,7 @@ class Logger(private val tag: String) {
     private val alf = Alf(tag)
 
     // Falls back to stdout when no Alf logger is registered
-    private val alfConfigured = Alf.ˎ.ʼ().isNotEmpty()
+    private val alfConfigured = Alf.loggers.isNotEmpty()
 
     private fun printLine(line: String) {
         println("${timestamp()} $tag ${threadId()} $line")
@@ -28,22 +28,22 @@ class Logger(private val tag: String) {
     }
 
     fun logVerbose(message: String) {
-        if (alfConfigured) alf.ᐧ(message) else printLine(message)
+        if (alfConfigured) alf.verbose(message) else printLine(message)
     }
 
     fun logInfo(message: String) {
-        if (alfConfigured) alf.ﾞ(message) else printLine(message)
+        if (alfConfigured) alf.info(message) else printLine(message)
     }
 
     fun logDebug(message: String) {
-        if (alfConfigured) alf.ʻ(message) else printLine(message)
+        if (alfConfigured) alf.debug(message) else printLine(message)
     }
 
     fun logWarning(message: String) {
-        if (alfConfigured) alf.ͺ(message) else printLine(message)
+        if (alfConfigured) alf.warn(message) else printLine(message)
     }
 
     fun logError(message: String) {
-        if (alfConfigured) alf.ˌ(message) else printLine(message)
+        if (alfConfigured) alf.error(message) else printLine(message)
     }
 }

@@ -4,14 +4,16 @@
  */
 package com.pritario.license.provider
 
+import com.pritario.license.provider.model.License
+import com.pritario.license.provider.model.LicenseResult
 import kotlinx.coroutines.flow.Flow
 
 interface LicenseProvider {
-    fun observeLicenses(): Flow<*>
+    fun observeLicenses(): Flow<License?>
 
     // Refresh
     fun refresh()
-    suspend fun fetchLicense(key: String): Any
+    suspend fun getLicenseForKey(productKey: String): LicenseResult
 
     fun registerCallback(callback: Callback): Boolean
     fun unregisterCallback(callback: Callback): Boolean

@@ -10,12 +10,14 @@
 package com.pritario.license.provider
 
 import android.content.Context
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import com.pritario.license.logger.LicenseLoggers
+import com.pritario.license.logger.LH
 import com.pritario.license.provider.android.Provider
 import com.pritario.license.provider.android.replacement.replaceSubscription
 import com.pritario.license.provider.android.replacement.toSubscriptionBilling
@@ -44,7 +46,7 @@ public class StoreClient(public val context: Context) {
     public suspend fun connectBillingClient(
         listener: PurchasesUpdatedListener = PurchasesUpdatedListener { _, _ -> },
     ): BillingClientResult = suspendCancellableCoroutine { cont ->
-        val billingClient = Provider.instance.createBillingClient(
+        val billingClient = Provider.createBillingClient(
             context = context,
             listener = listener,
         )
@@ -57,7 +59,7 @@ public class StoreClient(public val context: Context) {
         } else {
             billingClient.startConnection(object : BillingClientStateListener {
                 override fun onBillingServiceDisconnected() {
-                    LicenseLoggers.licenseProviderCopyLogger.logDebug("${this@StoreClient}.onBillingServiceDisconnected")
+                    LH.licenseProviderCopyLogger.logDebug("${this@StoreClient}.onBillingServiceDisconnected")
                     // The connection is ended before reporting, so a disconnected client is never
                     // returned. If setup already succeeded, resumeSafely ignores this second
                     // resume.
@@ -73,7 +75,7 @@ public class StoreClient(public val context: Context) {
                 }
 
                 override fun onBillingSetupFinished(billingResult: BillingResult) {
-                    LicenseLoggers.licenseProviderCopyLogger.logDebug("${this@StoreClient}.onBillingSetupFinished: ${billingResult.responseCode} ${billingResult.debugMessage}")
+                    LH.licenseProviderCopyLogger.logDebug("${this@StoreClient}.onBillingSetupFinished: ${billingResult.responseCode} ${billingResult.debugMessage}")
                     // Only OK yields a usable client. Any other code is passed to
                     // billingFailureFromCode with SERVICE_DISCONNECTED as the fallback error, and
                     // the client is closed first.
@@ -99,7 +101,7 @@ public class StoreClient(public val context: Context) {
         // If the caller is cancelled while still waiting for setup, the half-open connection is
         // ended here so it does not stay bound.
         cont.invokeOnCancellation {
-            LicenseLoggers.licenseProviderCopyLogger.logInfo("${this@StoreClient}.billingClient invokeOnCancellation")
+            LH.licenseProviderCopyLogger.logInfo("${this@StoreClient}.billingClient invokeOnCancellation")
             billingClient.endConnection()
         }
     }
@@ -116,7 +118,7 @@ public class StoreClient(public val context: Context) {
         // opens and uses its own separate connection.
         val existingPurchase = queryPurchase(productId)
         if (existingPurchase is StorePurchaseResult.Success) {
-            LicenseLoggers.licenseProviderCopyLogger.logDebug("purchaseProductInternal: $productId already owned")
+            LH.licenseProviderCopyLogger.logDebug("purchaseProductInternal: $productId already owned")
 
             return existingPurchase
         }
@@ -135,15 +137,15 @@ public class StoreClient(public val context: Context) {
 
         // replacementMode is the value left by the last setReplacementMode call, whatever product
         // that call was for.
-        return useClient(client) { billingClient ->
+        return client.useClient { billingClient ->
             purchaseProduct(
-                billingClient = billingClient,
+                client = billingClient,
                 context = context,
                 productId = productId,
                 productType = productType,
                 oldPurchaseToken = oldPurchaseToken,
                 replacementMode = replacementMode,
-                billingResultDeferred = deferred,
+                purchaseResultDeferred = deferred,
             )
         }
     }
@@ -210,7 +212,7 @@ public class StoreClient(public val context: Context) {
     ): StorePriceResult {
         val connection = connectBillingClient()
         val client = connection.billingClient ?: return StorePriceResult.Failure(connection.error!!)
-        return useClient(client) {
+        return client.useClient {
             val skuType = type.toBillingTypeName()
             val result = querySkuDetails(
                 client,
@@ -226,8 +228,8 @@ public class StoreClient(public val context: Context) {
             } else {
                 StorePriceResult.Failure(
                     billingFailureFromCode(
-                        responseCode = result.billingResult.responseCode,
-                        error = BillingError.SKU_DETAILS_NOT_FOUND,
+                        result.billingResult.responseCode,
+                        BillingError.SKU_DETAILS_NOT_FOUND,
                         "$productIds not found",
                     ),
                 )
@@ -243,7 +245,25 @@ public class StoreClient(public val context: Context) {
         val client = connection.billingClient ?: return StorePurchaseResult.Failure(
             connection.error!!,
         )
-        return useClient(client) { queryPurchases(it) }
+        return client.useClient { queryPurchases(it) }
+    }
+
+    /**
+     * Acknowledges a purchase by its token on its own connection; the acknowledged purchase is not
+     * returned, so Success carries an empty list.
+     */
+    public suspend fun acknowledgePurchase(purchaseToken: String): StorePurchaseResult {
+        val connection = connectBillingClient()
+        val client = connection.billingClient ?: return StorePurchaseResult.Failure(connection.error!!)
+        return client.useClient {
+            val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
+            val result = client.acknowledgePurchase(params)
+            if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+                StorePurchaseResult.Success(emptyList())
+            } else {
+                StorePurchaseResult.Failure(billingFailureFromCode(result.responseCode, BillingError.ERROR, "acknowledge failed"))
+            }
+        }
     }
 
     public fun buildSubscriptionsUrl(productId: String?): String {
@@ -261,7 +281,7 @@ public class StoreClient(public val context: Context) {
         val client = connection.billingClient ?: return StoreMessageResult.Failure(
             connection.error!!,
         )
-        return useClient(client) {
+        return client.useClient {
             // The captured client is used rather than the lambda argument. useClient received this
             // same instance, so both refer to one client.
             requestInAppMessages(client, context)
@@ -276,7 +296,7 @@ public class StoreClient(public val context: Context) {
         // With no current product there is nothing to replace, so the stored mode is cleared and
         // null is returned.
         if (currentProductId == null) {
-            LicenseLoggers.licenseProviderCopyLogger.logDebug("Set replacementMode: currentProductId is null")
+            LH.licenseProviderCopyLogger.logDebug("Set replacementMode: currentProductId is null")
             replacementMode = null
             return null
         }
@@ -285,7 +305,7 @@ public class StoreClient(public val context: Context) {
             StorePurchaseType.SUBSCRIPTION,
         )) {
             is StorePriceResult.Failure -> {
-                LicenseLoggers.licenseProviderCopyLogger.logWarning("setReplacementMode: queryProduct failed ${queryPrice.error}")
+                LH.licenseProviderCopyLogger.logWarning("setReplacementMode: queryProduct failed ${queryPrice.error}")
                 replacementMode = null
                 replacementMode
             }
@@ -293,15 +313,15 @@ public class StoreClient(public val context: Context) {
                 // Only the first returned price is used. Note the roles: the queried current
                 // product is passed as currentSub, and the price argument is passed as oldSub.
                 val currentSub = queryPrice.storePrices[0]
-                LicenseLoggers.licenseProviderCopyLogger.logDebug("setReplacementMode: queryProduct success $price")
+                LH.licenseProviderCopyLogger.logDebug("setReplacementMode: queryProduct success $price")
                 // The chosen mode is both stored for the next purchase and returned, using the
                 // replacement table the provider creates for each call.
                 replacementMode = replaceSubscription(
                     context = context,
-                    currentSub = currentSub.toSubscriptionBilling(),
-                    oldSub = price.toSubscriptionBilling(),
-                    orderUpgrade = orderUpgrade,
-                    table = Provider.instance.createReplacementModeTable(),
+                    subscriptionBilling = currentSub.toSubscriptionBilling(),
+                    newSubscriptionBilling = price.toSubscriptionBilling(),
+                    forceImmediateReplacement = orderUpgrade,
+                    subscriptionReplacementModeTable = Provider.createReplacementModeTable(),
                 )
                 replacementMode
             }

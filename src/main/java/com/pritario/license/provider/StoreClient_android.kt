@@ -35,6 +35,7 @@ import com.pritario.license.provider.model.StorePrice
 import com.pritario.license.provider.model.StorePurchase
 import com.pritario.license.provider.model.StorePurchaseResult
 import com.pritario.license.provider.model.StorePurchaseType
+import com.pritario.license.provider.model.storePurchase
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CompletableDeferred
@@ -64,16 +65,16 @@ internal suspend fun purchaseProduct(client: BillingClient, context: Context, pr
         .setSkuDetails(skuDetailsResult.skuDetailsList!![0])
 
     if (oldPurchaseToken != null && replacementMode != null) {
-        // The old token and the value given to ˏ are passed through as the caller supplied them.
+        // The old token and the value given to setSubscriptionReplacementMode are passed through as the caller supplied them.
         flowParamsBuilder.setSubscriptionUpdateParams(
             BillingFlowParams.SubscriptionUpdateParams.newBuilder()
-                .ˏ(replacementMode)
+                .setSubscriptionReplacementMode(replacementMode)
                 .setOldPurchaseToken(oldPurchaseToken).build()
         )
     }
 
     val launchBillingResult = client.launchBillingFlow(context as Activity, flowParamsBuilder.build())
-    LH.instance.licenseProviderCopyLogger.logDebug("purchaseProduct: $productId launchBillingResult=$launchBillingResult")
+    LH.licenseProviderCopyLogger.logDebug("purchaseProduct: $productId launchBillingResult=$launchBillingResult")
 
     // This code only tells whether the flow could start. The purchase outcome arrives later
     // through the deferred.
@@ -82,12 +83,12 @@ internal suspend fun purchaseProduct(client: BillingClient, context: Context, pr
     }
 
     val (billingResult, purchases) = purchaseResultDeferred.await()
-    LH.instance.licenseProviderCopyLogger.logDebug("purchaseProduct: billingResult=$billingResult")
+    LH.licenseProviderCopyLogger.logDebug("purchaseProduct: billingResult=$billingResult")
 
     return when (billingResult.responseCode) {
         OK -> {
-            // If several purchases come back, only the first whose ᐝ() contains productId is kept.
-            val purchase = purchases?.firstOrNull { it.ᐝ().contains(productId) }
+            // If several purchases come back, only the first whose products contain productId is kept.
+            val purchase = purchases?.firstOrNull { it.products.contains(productId) }
             if (purchase != null) {
                 StorePurchaseResult.Success(listOf(purchase.toStorePurchase(productType)))
             } else {
@@ -113,13 +114,13 @@ internal suspend fun queryPurchases(client: BillingClient): StorePurchaseResult 
     for (type in client.supportedProductTypes) {
         val purchasesResponse = client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(type).build())
         if (purchasesResponse.billingResult.responseCode != OK) {
-            LH.instance.licenseProviderCopyLogger.logInfo("queryPurchases: ${type} responseCode=${purchasesResponse.billingResult.responseCode}")
+            LH.licenseProviderCopyLogger.logInfo("queryPurchases: ${type} responseCode=${purchasesResponse.billingResult.responseCode}")
             // Failing on any type discards the purchases already gathered for earlier types.
             return StorePurchaseResult.Failure(billingFailureFromCode(purchasesResponse.billingResult.responseCode, BillingError.QUERY_PURCHASES_FAILED))
         } else {
-            LH.instance.licenseProviderCopyLogger.logDebug("queryPurchases: ${type} size=${purchasesResponse.purchasesList.size}")
+            LH.licenseProviderCopyLogger.logDebug("queryPurchases: ${type} size=${purchasesResponse.purchasesList.size}")
             allPurchases += purchasesResponse.purchasesList.map {
-                LH.instance.licenseProviderCopyLogger.logDebug("queryPurchases: [${it.ʻ()}] [${it.ʼ().formatDateTime()}] ${it.ˎ()}")
+                LH.licenseProviderCopyLogger.logDebug("queryPurchases: [${it.purchaseState}] [${it.purchaseTime.formatDateTime()}] ${it.originalJson}")
                 it.toStorePurchase(type)
             }
         }
@@ -144,13 +145,13 @@ internal suspend fun querySkuDetails(client: BillingClient, skuList: List<String
         // The check compares counts only. Requesting ["a", "a"] with one detail returned takes the
         // error branch and logs an empty not-found set.
         if (skuDetails != null && skuList.count() == skuDetails.count()) {
-            LH.instance.licenseProviderCopyLogger.logDebug("querySkuDetails: ${skuType}/${skuList} found")
+            LH.licenseProviderCopyLogger.logDebug("querySkuDetails: ${skuType}/${skuList} found")
             // return the details in the order of the requested skus
             val details = mutableMapOf<String, SkuDetails>()
-            // Keys the details by ι() so that the loop below can emit them in skuList order. A
+            // Keys the details by sku so that the loop below can emit them in skuList order. A
             // later detail with the same key overwrites an earlier one.
             for (it in skuDetails) {
-                details[it.ι()] = it
+                details[it.sku] = it
             }
             val result = mutableListOf<SkuDetails>()
             for (it in skuList) {
@@ -158,14 +159,14 @@ internal suspend fun querySkuDetails(client: BillingClient, skuList: List<String
             }
             return SkuDetailsResult(skuDetailsResult.billingResult, result)
         } else {
-            // Example: requesting [a, b, c] when ι() values {a, c} came back logs [b].
-            val ids = skuDetails?.map { it.ι() }.orEmpty().toSet()
+            // Example: requesting [a, b, c] when sku values {a, c} came back logs [b].
+            val ids = skuDetails?.map { it.sku }.orEmpty().toSet()
             val notFound = skuList - ids
-            LH.instance.licenseProviderCopyLogger.logWarning("querySkuDetails: ${skuType}/${notFound} not found")
+            LH.licenseProviderCopyLogger.logWarning("querySkuDetails: ${skuType}/${notFound} not found")
             return SkuDetailsResult(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.ERROR).build(), null)
         }
     } else {
-        LH.instance.licenseProviderCopyLogger.logWarning("querySkuDetails: ${skuType}/${skuList} responseCode=${skuDetailsResult.billingResult.responseCode}")
+        LH.licenseProviderCopyLogger.logWarning("querySkuDetails: ${skuType}/${skuList} responseCode=${skuDetailsResult.billingResult.responseCode}")
         return SkuDetailsResult(skuDetailsResult.billingResult, null)
     }
 }
@@ -187,7 +188,7 @@ internal suspend fun requestInAppMessages(client: BillingClient, context: Contex
     // On an immediate failure the function returns without awaiting, so the listener's deferred is
     // simply never read.
     if (result.responseCode != OK) {
-        LH.instance.licenseProviderCopyLogger.logWarning("requestInAppMessages failed $result")
+        LH.licenseProviderCopyLogger.logWarning("requestInAppMessages failed $result")
         return StoreMessageResult.Failure(billingFailureFromCode(result.responseCode, BillingError.SHOW_IN_APP_MESSAGES_FAILED))
     }
     val inAppMessageResult = showBillingResult.await()
@@ -195,15 +196,15 @@ internal suspend fun requestInAppMessages(client: BillingClient, context: Contex
     // UNKNOWN_IN_APP_MESSAGES_RESPONSE_CODE.
     return when (inAppMessageResult.responseCode) {
         InAppMessageResult.InAppMessageResponseCode.NO_ACTION_NEEDED -> {
-            LH.instance.licenseProviderCopyLogger.logDebug("requestInAppMessages: NO_ACTION_NEEDED")
+            LH.licenseProviderCopyLogger.logDebug("requestInAppMessages: NO_ACTION_NEEDED")
             StoreMessageResult.Success(StoreMessageResult.ResponseCode.NO_ACTION_NEEDED)
         }
         InAppMessageResult.InAppMessageResponseCode.SUBSCRIPTION_STATUS_UPDATED -> {
-            LH.instance.licenseProviderCopyLogger.logDebug("requestInAppMessages: SUBSCRIPTION_STATUS_UPDATED")
+            LH.licenseProviderCopyLogger.logDebug("requestInAppMessages: SUBSCRIPTION_STATUS_UPDATED")
             StoreMessageResult.Success(StoreMessageResult.ResponseCode.SUBSCRIPTION_STATUS_UPDATED)
         }
         else -> {
-            LH.instance.licenseProviderCopyLogger.logWarning("requestInAppMessages: unknown responseCode=${inAppMessageResult.responseCode}")
+            LH.licenseProviderCopyLogger.logWarning("requestInAppMessages: unknown responseCode=${inAppMessageResult.responseCode}")
             StoreMessageResult.Failure(billingFailure(BillingError.UNKNOWN_IN_APP_MESSAGES_RESPONSE_CODE))
         }
     }
@@ -222,56 +223,56 @@ internal val BillingClient.supportedProductTypes: List<String>
     }
 
 private fun SkuDetails.buildStorePrice(builder: StorePrice.Builder) {
-    builder.productId = ι()
+    builder.productId = sku
     builder.purchaseType = toPurchaseType(type)
     // Keeps the text before the first "(", trimmed. For example, "Plan (App)" becomes "Plan", and
     // a title without "(" is kept whole.
     builder.title = title.split("(")[0].trim()
-    builder.description = ˊ()
-    builder.price = ʼ()
-    builder.priceAmountMicros = ʽ()
-    builder.freeTrialPeriod = ˋ()
-    builder.priceCurrencyCode = ͺ()
-    builder.subscriptionPeriod = ʾ()
-    builder.introductoryPrice = ˎ()
-    builder.introductoryPriceAmountMicros = ˏ()
-    builder.introductoryPriceCycles = ᐝ()
-    builder.introductoryPricePeriod = ʻ()
+    builder.description = description
+    builder.price = price
+    builder.priceAmountMicros = priceAmountMicros
+    builder.freeTrialPeriod = freeTrialPeriod
+    builder.priceCurrencyCode = priceCurrencyCode
+    builder.subscriptionPeriod = subscriptionPeriod
+    builder.introductoryPrice = introductoryPrice
+    builder.introductoryPriceAmountMicros = introductoryPriceAmountMicros
+    builder.introductoryPriceCycles = introductoryPriceCycles
+    builder.introductoryPricePeriod = introductoryPricePeriod
 }
 
-internal fun SkuDetails.toStorePrice(): StorePrice = StorePrice { this@toStorePrice.buildStorePrice(this) }
+internal fun SkuDetails.toStorePrice(): StorePrice = com.pritario.license.provider.model.buildStorePrice { this@toStorePrice.buildStorePrice(this) }
 
 /**
  * productIds comes from the receiver and every other field from purchaseDetails. toStorePurchase
  * passes the same object for both.
  */
 private fun Purchase.buildStorePurchase(@SkuType type: String, purchaseDetails: Purchase, builder: StorePurchase.Builder) {
-    builder.productIds = ᐝ()
+    builder.productIds = products
     builder.purchaseType = toPurchaseType(type)
     // Any state other than PURCHASED or PENDING is recorded as UNSPECIFIED.
-    builder.purchaseState = when (purchaseDetails.ʻ()) {
+    builder.purchaseState = when (purchaseDetails.purchaseState) {
         Purchase.PurchaseState.PURCHASED -> StorePurchase.PurchaseState.PURCHASED
         Purchase.PurchaseState.PENDING -> StorePurchase.PurchaseState.PENDING
         else -> StorePurchase.PurchaseState.UNSPECIFIED
     }
-    builder.purchaseToken = purchaseDetails.ʽ()
-    builder.purchaseTime = purchaseDetails.ʼ()
-    builder.developerPayload = purchaseDetails.ˊ()
-    builder.orderId = purchaseDetails.ˋ()
-    builder.signature = purchaseDetails.ι()
-    builder.acknowledged = purchaseDetails.ʾ()
-    builder.autoRenewing = purchaseDetails.ʿ()
-    builder.packageName = purchaseDetails.ˏ()
-    builder.quantity = purchaseDetails.ͺ()
-    builder.originalJson = purchaseDetails.ˎ()
+    builder.purchaseToken = purchaseDetails.purchaseToken
+    builder.purchaseTime = purchaseDetails.purchaseTime
+    builder.developerPayload = purchaseDetails.developerPayload
+    builder.orderId = purchaseDetails.orderId
+    builder.signature = purchaseDetails.signature
+    builder.isAcknowledged = purchaseDetails.isAcknowledged
+    builder.isAutoRenewing = purchaseDetails.isAutoRenewing
+    builder.packageName = purchaseDetails.packageName
+    builder.quantity = purchaseDetails.quantity
+    builder.originalJson = purchaseDetails.originalJson
 }
 
-internal fun Purchase.toStorePurchase(@SkuType type: String): StorePurchase = StorePurchase { this@toStorePurchase.buildStorePurchase(type, this@toStorePurchase, this) }
+internal fun Purchase.toStorePurchase(@SkuType type: String): StorePurchase = storePurchase { this@toStorePurchase.buildStorePurchase(type, this@toStorePurchase, this) }
 
 /**
  * Maps the two enum values back to billing type strings, the reverse of toPurchaseType.
  */
-private fun toBillingTypeName(type: StorePurchaseType): String = when (type) {
+internal fun StorePurchaseType.toBillingTypeName(): String = when (this) {
     StorePurchaseType.SUBSCRIPTION -> SkuType.SUBS
     StorePurchaseType.IN_APP -> SkuType.INAPP
 }
@@ -307,11 +308,11 @@ internal fun billingFailureFromCode(@BillingClient.BillingResponseCode code: Int
 internal fun billingFailure(error: BillingError, message: String = ""): LicenseResult.Failure = LicenseResult.Failure(LicenseResult.Failure.Billing(error), message)
 
 // Resumes the continuation at most once, tracked by [resumed].
-private fun resumeIfActive(continuation: CancellableContinuation<Any?>, r: Any?, resumed: AtomicBoolean) {
+internal fun <T> resumeSafely(cont: CancellableContinuation<T>, value: T, resumed: AtomicBoolean) {
     // compareAndSet flips the flag atomically, so of two racing callers only one resumes, which
     // avoids the IllegalStateException a second resume would throw.
-    if (!continuation.ˑ() && resumed.compareAndSet(false, true)) {
-        continuation.resumeWith(Result.success(r))
+    if (!cont.isCompleted && resumed.compareAndSet(false, true)) {
+        cont.resumeWith(Result.success(value))
     }
 }
 

@@ -1,18 +1,19 @@
 /*
  * Declares suspending web account steps, from login and auth page submission to session checks and
- * logout, each returning Any.
+ * logout, each returning a LicenseResult.
  */
 package com.pritario.license.provider
 
 import com.pritario.license.provider.model.AuthPage
+import com.pritario.license.provider.model.LicenseResult
 
 interface WebLicenseProvider {
-    suspend fun openLoginPage(): Any
-    suspend fun submitAuthPage(authPage: AuthPage): Any
-    suspend fun openUrl(url: String): Any
-    suspend fun createAccount(): Any
-    suspend fun resetAccount(): Any
-    suspend fun openWallet(): Any
-    suspend fun checkSession(): Any
-    suspend fun logout(): Any
+    suspend fun openLoginPage(): LicenseResult
+    suspend fun submitAuthPage(authPage: AuthPage?): LicenseResult
+    suspend fun openUrl(url: String): LicenseResult
+    suspend fun createAccount(): LicenseResult
+    suspend fun resetAccount(): LicenseResult
+    suspend fun openWallet(): LicenseResult
+    suspend fun checkSession(): LicenseResult
+    suspend fun logout(): LicenseResult
 }

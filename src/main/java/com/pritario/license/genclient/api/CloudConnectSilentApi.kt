@@ -65,7 +65,7 @@ class CloudConnectSilentApi(
 
      // The type arguments choose the serializers for the outgoing CloudConnectSilent and the
      // incoming CloudConnectDetails.
-     val response = request<CloudConnectSilent, CloudConnectDetails>(requestConfig, request)
+     val response = request<CloudConnectDetails>(requestConfig, request)
      // Only a Success whose data is null is rewritten here, and its headers are kept on the
      // Informational result.
      if (response is Success && response.data == null) {
@@ -97,7 +97,7 @@ class CloudConnectSilentApi(
          headers = headers
      )
 
-     val response = request<CloudConnectSilent, CloudConnectDetails>(requestConfig, request)
+     val response = request<CloudConnectDetails>(requestConfig, request)
      if (response is Success && response.data == null) {
        // A successful response without a body is reported as Informational (100)
        return Informational(100, response.headers)
@@ -125,7 +125,7 @@ class CloudConnectSilentApi(
          headers = headers
      )
 
-     val response = request<CloudConnectSilent, CloudConnectDetails>(requestConfig, request)
+     val response = request<CloudConnectDetails>(requestConfig, request)
      if (response is Success && response.data == null) {
        // A successful response without a body is reported as Informational (100)
        return Informational(100, response.headers)
@@ -152,7 +152,7 @@ class CloudConnectSilentApi(
          headers = headers
      )
 
-     val response = request<CloudConnectSilent, CloudConnectDetails>(requestConfig, request)
+     val response = request<CloudConnectDetails>(requestConfig, request)
      if (response is Success && response.data == null) {
        // A successful response without a body is reported as Informational (100)
        return Informational(100, response.headers)
@@ -171,7 +171,7 @@ class CloudConnectSilentApi(
      */
     private fun createHttpClient(): HttpClient = KtorNetworkClient(
       NetworkClientConfig(jsonEncoder = json)
-    ).createHttpClient()
+    ).createClient()
 
     /**
      * This is a getter and not a stored value, so each read builds a new Json with identical

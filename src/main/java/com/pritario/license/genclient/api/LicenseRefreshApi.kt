@@ -85,7 +85,7 @@ class LicenseRefreshApi(
 
         // The value of the when block becomes the response, so each status range must produce an
         // ApiResponse.
-        val localVarResponse: ApiResponse<LicenseDetails?> = withContext(Dispatchers.ˋ()) {
+        val localVarResponse: ApiResponse<LicenseDetails?> = withContext(Dispatchers.IO) {
             val builder = HttpRequestBuilder()
             builder.applyUrl(host, localVariableConfig)
             applyHeaders(builder, localVariableConfig)
@@ -108,7 +108,7 @@ class LicenseRefreshApi(
                             ?.let { json.decodeFromString(LicenseDetails.serializer().nullable, it) }
                     }
                     // The exception is only logged, and the caller gets a Success with null data.
-                    body.exceptionOrNull()?.let { LH.logger().log("apiResponse: exception=$it") }
+                    body.exceptionOrNull()?.let { LH.licenseClientLogger.logDebug("apiResponse: exception=$it") }
                     Success(body.getOrNull(), response.status.value, headers, false)
                 }
                 in 300..399 -> Redirection(response.status.value, headers)
@@ -136,9 +136,9 @@ class LicenseRefreshApi(
             KtorNetworkClient(NetworkClientConfig(defaultJson())).createClient()
 
         private fun defaultJson(): Json = Json {
-            ͺ(true)
-            ι(true)
-            ʾ(true)
+            ignoreUnknownKeys = true
+            isLenient = true
+            coerceInputValues = true
         }
     }
 

@@ -25,15 +25,16 @@ import kotlinx.serialization.serializer
 
 /** API client for the ktor client. */
 open class ApiClient(
-    private val client: HttpClient,
-    private val host: String,
+    protected val client: HttpClient,
+    protected val host: String,
 ) {
 
     /**
      * A null body, or any body on a GET, is dropped. OutgoingContent goes out unchanged with no
      * bodyType, and any other object is tagged with typeInfo of Any?.
      */
-    private fun applyBody(builder: HttpRequestBuilder, body: Any?) {
+    @OptIn(io.ktor.utils.io.InternalAPI::class)
+    protected fun setRequestBody(builder: HttpRequestBuilder, body: Any?) {
         if (body != null && builder.method != HttpMethod.Get) {
             val value: Any = body
             if (value is OutgoingContent) {
@@ -50,10 +51,10 @@ open class ApiClient(
      * Headers are appended, so a config header named Content-Type or Accept adds a second value
      * instead of replacing the default.
      */
-    private fun applyConfig(builder: HttpRequestBuilder, config: RequestConfig) {
+    protected fun applyHeaders(builder: HttpRequestBuilder, config: RequestConfig) {
         builder.headers {
-            append(HttpHeaders.ContentType, getContentType())
-            append(HttpHeaders.Accept, getAccept())
+            append(HttpHeaders.ContentType, contentType)
+            append(HttpHeaders.Accept, accept)
             config.headers.forEach { (key, value) ->
                 append(key, value)
             }
@@ -61,21 +62,21 @@ open class ApiClient(
     }
 
     /** The `content-type` header value */
-    protected open fun getContentType() = ContentType.Application.Json.toString()
+    protected open val contentType: String = ContentType.Application.Json.toString()
 
     /** The `accept` header value */
-    protected open fun getAccept() = ContentType.Application.Json.toString()
+    protected open val accept: String = ContentType.Application.Json.toString()
 
-    private suspend inline fun <reified T> request(
+    protected suspend inline fun <reified T> request(
         requestConfig: RequestConfig,
-        body: Any?,
+        body: Any? = null,
     ): ApiResponse<T> {
         val builder = HttpRequestBuilder()
         builder.applyUrl(host, requestConfig)
-        applyConfig(builder, requestConfig)
+        applyHeaders(builder, requestConfig)
         // This must follow applyUrl, which sets the method that applyBody checks; before that the
         // builder still holds its default Get.
-        applyBody(builder, body)
+        setRequestBody(builder, body)
         val response = HttpStatement(builder, client).execute()
         return response.createApiResponse()
     }
@@ -104,13 +105,13 @@ open class ApiClient(
                 // with null data, the same as a blank body such as a 204.
                 val result = runCatching { responseBody(this.bodyAsText()) }
                 result.exceptionOrNull()?.let {
-                    LH.instance.licenseClientLogger.i("apiResponse: exception=$it")
+                    LH.licenseClientLogger.logInfo("apiResponse: exception=$it")
                 }
 
                 Success<T>(
                     data = result.getOrNull(),
                     statusCode = status.value,
-                    requestHeaders = requestHeaders,
+                    headers = requestHeaders,
                     containsTypeInfo = false,
                 )
             }

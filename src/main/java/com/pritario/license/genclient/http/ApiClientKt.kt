@@ -24,7 +24,7 @@ fun HttpRequestBuilder.applyUrl(host: String, requestConfig: RequestConfig) {
 
         // Each value becomes its own parameter, so a key ids with values 1 and 2 yields
         // ids=1&ids=2.
-        requestConfig.queryParams.forEach { (key, values) ->
+        requestConfig.query.forEach { (key, values) ->
             values.forEach { value ->
                 parameters.append(key, value)
             }

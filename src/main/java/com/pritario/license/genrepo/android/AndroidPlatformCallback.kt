@@ -30,6 +30,9 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.suspendCancellableCoroutine
+import android.content.Context
+import android.content.pm.PackageManager
+import com.lanretro.propertymanager.PropertyManager
 
 class AndroidPlatformCallback: PlatformCallback, ThemeCallback {
     /**
@@ -86,7 +89,7 @@ class AndroidPlatformCallback: PlatformCallback, ThemeCallback {
         return suspendCancellableCoroutine { cont ->
             val callback = object : OidcTokens.AccessTokenCallback {
                 override fun onExpired() {
-                    LH.info().log("getAccessToken: token is invalid")
+                    LH.licenseProviderLogger.logInfo("getAccessToken: token is invalid")
                     // The isActive check keeps a late or repeated callback from resuming a
                     // continuation that is already cancelled or resumed, which would otherwise
                     // throw.
@@ -94,17 +97,17 @@ class AndroidPlatformCallback: PlatformCallback, ThemeCallback {
                 }
 
                 override fun onFailure() {
-                    LH.info().log("getAccessToken: access token failure")
+                    LH.licenseProviderLogger.logInfo("getAccessToken: access token failure")
                     if (cont.isActive) cont.resume("")
                 }
 
                 override fun onSuccess(accessToken: String) {
-                    LH.debug().log("getAccessToken: access token success")
+                    LH.licenseProviderLogger.logDebug("getAccessToken: access token success")
                     if (cont.isActive) cont.resume(accessToken)
                 }
             }
 
-            LH.info().log("getAccessToken: scope=$service")
+            LH.licenseProviderLogger.logInfo("getAccessToken: scope=$service")
             val accountManager = Provider.accountManager
             accountManager.queryAccessToken(service, false, callback)
         }
@@ -153,7 +156,7 @@ class AndroidPlatformCallback: PlatformCallback, ThemeCallback {
     }
 
     private fun notifyEntity(callback: SpocCallback, entity: String?, channel: Int, bytes: ByteArray?) {
-        LH.info().log("getSpocBump: entity=$entity")
+        LH.licenseProviderLogger.logInfo("getSpocBump: entity=$entity")
         // Each bump is reported back as a new registration with the same entity and channel.
         callback.onRegistration(SpocRegistration(entity!!, channel))
     }
@@ -181,7 +184,77 @@ class AndroidPlatformCallback: PlatformCallback, ThemeCallback {
         // A failure is sent to remote logging instead of being thrown, and the caller only sees
         // false.
         result.onFailure { Provider.remoteLog.report(it) }
-        LH.info().log("bindOxygen: result=$result")
+        LH.licenseProviderLogger.logInfo("bindOxygen: result=$result")
         return result.isSuccess
     }
+}
+
+/*
+ * Reads configuration keys from a PropertyManager and the application's manifest meta-data and
+ * packs them into one StaticProperties value. The nested builder runs inside propertyManager.run,
+ * so every getProperty and properties call goes to the given manager. Required keys are unwrapped
+ * with !! and parsed with toInt, so a missing or non-numeric value throws instead of returning a
+ * result. Optional keys fall back to fixed defaults.
+ */
+internal fun createStaticProperties(
+    propertyManager: PropertyManager,
+    applicationContext: Context
+) = propertyManager.run {
+
+    fun buildStaticProperties(): StaticProperties {
+        val environment =
+            if (getProperty("app.env") == "prod") StaticProperties.Environment.PROD else StaticProperties.Environment.INT
+        val tenantId = getProperty("tenant.id") ?: ""
+        val userAgent = getUserAgent()
+        val applicationId = getProperty("gen.license.application_id")!!.toInt()
+        val xlokSkuId = getProperty("gen.license.skux")!!.toInt()
+        val skum = getProperty("gen.license.skum")!!
+        val applicationMajorVersionId =
+            getProperty("gen.license.application_major_version_id")!!.toInt()
+        val cloudConnectHost = getProperty("gen.license.cloud_connect_host")!!
+        val licenseServiceHost = getProperty("gen.license.service_host")!!
+        val xlsHost = getProperty("gen.license.xls_host")!!
+        val authOnly = getProperty("authOnly")?.toBoolean() ?: false
+        // An unparsable partner unit id becomes null. A missing ssdcat key defaults to "500", and
+        // a missing or unparsable sync factor defaults to 0.7F.
+        val partnerUnitId = getProperty("gen.license.partner_unit_id")?.toLongOrNull()
+        val supportSsdCat = getProperty("gen.license.support_ssdcat") ?: "500"
+        val earlySyncFactor = getProperty("gen.license.early_sync_factor")?.toFloatOrNull() ?: 0.7F
+        val brandIds = mutableMapOf<String, String>()
+        for (property in properties.stringPropertyNames()) {
+            if (property.startsWith("brandId.")) {
+                // Everything after the first dot becomes the map key, so "brandId.a.b" is stored
+                // under "a.b".
+                val key = property.substringAfter('.')
+                val value = getProperty(property)!!
+                brandIds[key] = value
+            }
+        }
+        // Optional requester id from the application's manifest meta-data
+        val crossAppSsoRequesterId = runCatching {
+            applicationContext.packageManager
+                .getApplicationInfo(applicationContext.packageName, PackageManager.GET_META_DATA).metaData
+        }.getOrNull()?.getString("crossapp_sso_requester_id")
+
+        return StaticProperties(
+            environment,
+            tenantId,
+            userAgent,
+            applicationId,
+            xlokSkuId,
+            skum,
+            applicationMajorVersionId,
+            crossAppSsoRequesterId,
+            cloudConnectHost,
+            licenseServiceHost,
+            xlsHost,
+            supportSsdCat,
+            brandIds,
+            partnerUnitId,
+            authOnly,
+            earlySyncFactor,
+        )
+    }
+
+    buildStaticProperties()
 }

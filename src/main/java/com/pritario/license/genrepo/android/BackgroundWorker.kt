@@ -17,7 +17,7 @@ class BackgroundWorker(
 
     override suspend fun doWork(): Result {
         val backgroundWorkId = BackgroundWorkId.entries.firstOrNull { it.uniqueName == tags.firstOrNull() }
-        LH.backgroundWorker.logDebug("BackgroundWorker: tags=$tags backgroundWorkId=$backgroundWorkId runAttemptCount=$runAttemptCount")
+        LH.backgroundWorkLogger.logDebug("BackgroundWorker: tags=$tags backgroundWorkId=$backgroundWorkId runAttemptCount=$runAttemptCount")
 
         // An unmatched tag ends with failure, which WorkManager does not retry. Otherwise, success
         // is reported once the handler returns.

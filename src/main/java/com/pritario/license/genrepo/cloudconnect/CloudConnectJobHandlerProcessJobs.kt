@@ -31,14 +31,14 @@ internal suspend fun CoroutineScope.processJobs(
         // Any non-null result from this step or the next counts as a failure and ends the run.
         // Neither step writes to jobResults.
         handler.callHandleCleanupJob(cloudConnectJobs)?.also {
-            LH.instance.cloudConnectLogger.logWarning("processJobs: failed $callbackContext ${it.cloudConnectJob}")
+            LH.cloudConnectLogger.logWarning("processJobs: failed $callbackContext ${it.cloudConnectJob}")
             licenseResult = it.licenseResult
             cloudConnectJob = it.cloudConnectJob
             break
         }
 
         handler.callHandleLaunchCctLoudJob(cloudConnectJobs)?.also {
-            LH.instance.cloudConnectLogger.logWarning("processJobs: failed $callbackContext ${it.cloudConnectJob}")
+            LH.cloudConnectLogger.logWarning("processJobs: failed $callbackContext ${it.cloudConnectJob}")
             licenseResult = it.licenseResult
             cloudConnectJob = it.cloudConnectJob
             break
@@ -53,7 +53,7 @@ internal suspend fun CoroutineScope.processJobs(
             licenseResult = it.licenseResult
 
             if (!success) {
-                LH.instance.cloudConnectLogger.logWarning("processJobs: failed $callbackContext ${it.cloudConnectJob}")
+                LH.cloudConnectLogger.logWarning("processJobs: failed $callbackContext ${it.cloudConnectJob}")
                 cloudConnectJob = it.cloudConnectJob
                 break
             }
@@ -70,7 +70,7 @@ internal suspend fun CoroutineScope.processJobs(
             }
 
             failure?.also {
-                LH.instance.cloudConnectLogger.logWarning("processJobs: failed $callbackContext ${it.cloudConnectJob}")
+                LH.cloudConnectLogger.logWarning("processJobs: failed $callbackContext ${it.cloudConnectJob}")
                 licenseResult = it.licenseResult
                 cloudConnectJob = it.cloudConnectJob
                 break
@@ -87,7 +87,7 @@ internal suspend fun CoroutineScope.processJobs(
             licenseResult = it.licenseResult
 
             if (!success) {
-                LH.instance.cloudConnectLogger.logWarning("processJobs: failed $callbackContext ${it.cloudConnectJob}")
+                LH.cloudConnectLogger.logWarning("processJobs: failed $callbackContext ${it.cloudConnectJob}")
                 cloudConnectJob = it.cloudConnectJob
                 break
             }
@@ -100,7 +100,7 @@ internal suspend fun CoroutineScope.processJobs(
             licenseResult = it.licenseResult
 
             if (!success) {
-                LH.instance.cloudConnectLogger.logWarning("processJobs: failed $callbackContext ${it.cloudConnectJob}")
+                LH.cloudConnectLogger.logWarning("processJobs: failed $callbackContext ${it.cloudConnectJob}")
                 cloudConnectJob = it.cloudConnectJob
                 break
             }
@@ -112,7 +112,7 @@ internal suspend fun CoroutineScope.processJobs(
             licenseResult = it.licenseResult
 
             if (!success) {
-                LH.instance.cloudConnectLogger.logWarning("processJobs: failed $callbackContext ${it.cloudConnectJob}")
+                LH.cloudConnectLogger.logWarning("processJobs: failed $callbackContext ${it.cloudConnectJob}")
                 cloudConnectJob = it.cloudConnectJob
                 break
             }
@@ -122,7 +122,7 @@ internal suspend fun CoroutineScope.processJobs(
         break
     }
 
-    LH.instance.cloudConnectLogger.logDebug("processJobs: end $callbackContext $licenseResult jobResults=$jobResults")
+    LH.cloudConnectLogger.logDebug("processJobs: end $callbackContext $licenseResult jobResults=$jobResults")
     // The array also holds any entries that were already in jobResults before this call.
     return CloudConnectJobHandler.ProcessJobResult(
         JsonArray(jobResults.values.toList()),

@@ -30,7 +30,7 @@ import kotlinx.serialization.json.jsonObject
  * Runs when the flow ends, logging which request action was in progress.
  */
 private val logClosingAction: (CloudConnectSilent) -> Unit = { silent ->
-    LH.instance.cloudConnectLogger.log("launchWebViewFlow.awaitClose: closing action=${silent.action}")
+    LH.cloudConnectLogger.logDebug("launchWebViewFlow.awaitClose: closing action=${silent.action}")
 }
 
 internal suspend fun ProducerScope<LicenseResult>.launchWebViewFlow(
@@ -73,7 +73,7 @@ internal suspend fun ProducerScope<LicenseResult>.launchWebViewFlow(
     val loudJobCloudConnectAction: CloudConnectAction? =
         CloudConnectAction.entries.firstOrNull { it.value.equals(loudJobAction, ignoreCase = true) }
 
-    LH.instance.cloudConnectLogger.log(
+    LH.cloudConnectLogger.logDebug(
         "launchWebViewFlow: processJobResult=$processJobResult isLoudJobFailed=$isLoudJobFailed loudJobAction=$loudJobAction loudJobCloudConnectAction=$loudJobCloudConnectAction"
     )
 
@@ -147,7 +147,7 @@ internal suspend fun ProducerScope<LicenseResult>.launchWebViewFlow(
         cloudConnectJobHandler.callLoadWebView(it, callbackContext, accessToken = accessToken)
     }
 
-    LH.instance.cloudConnectLogger.log("launchWebViewFlow.awaitClose: before action=${cloudConnectSilent.action}")
+    LH.cloudConnectLogger.logDebug("launchWebViewFlow.awaitClose: before action=${cloudConnectSilent.action}")
 
     // Suspends until the channel is closed or the collector cancels; the block only logs.
     awaitClose { logClosingAction(cloudConnectSilent) }

@@ -13,6 +13,6 @@ internal suspend fun autoClearHttpCache(data: LicenseRepository.Data) {
   // Clear the HTTP cache
   Provider.instance.createHttpCacheCleaner().clear()
   // Logged only after clear returns without throwing.
-  LH.instance.licenseRepositoryLogger
+  LH.licenseRepositoryLogger
     .log("Auto-cleared cache after subscription field changed.")
 }

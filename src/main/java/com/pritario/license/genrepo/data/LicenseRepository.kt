@@ -201,7 +201,7 @@ class LicenseRepository(
                 .createJwsVerifier()
                 .parseLicenseInfo(jwsLicense = it)
             }
-        LH.licenseRepositoryLogger.debug("getData: changeSource=$changeSource " +
+        LH.licenseRepositoryLogger.logDebug("getData: changeSource=$changeSource " +
             "licenseInfo=$licenseInfo")
         if (licenseInfo == null) {
             return Data.None(changeSource = changeSource)
@@ -211,7 +211,7 @@ class LicenseRepository(
         // relies on this.
         val now = Provider.now()
         val subscriptionLifecycle = toSubscriptionLifecycle(licenseInfo, now)
-        LH.licenseRepositoryLogger.debug("getData: now=$now " +
+        LH.licenseRepositoryLogger.logDebug("getData: now=$now " +
             "subscriptionLifecycle=$subscriptionLifecycle")
         // The product instance lookup receives "enabled" or "disabled" depending on whether the
         // lifecycle state is active.
@@ -224,7 +224,7 @@ class LicenseRepository(
         // every product instance case below.
         if (licenseApplicationMajorVersionId == null || licenseApplicationMajorVersionId != staticApplicationMajorVersionId) {
             // licenseApplicationMajorVersionId is null or does not match the staticApplicationMajorVersionId
-            LH.licenseRepositoryLogger.debug("getData: " +
+            LH.licenseRepositoryLogger.logDebug("getData: " +
                 "licenseApplicationMajorVersionId=$licenseApplicationMajorVersionId " +
                 "staticApplicationMajorVersionId=$staticApplicationMajorVersionId")
             // On a version mismatch, feature settings from an applied product instance are still
@@ -246,7 +246,7 @@ class LicenseRepository(
         // Reached only when the major version IDs match.
         when (productInstanceData) {
             is ProductInstanceRepository.Data.None -> {
-                LH.licenseRepositoryLogger.debug("getData: PRODUCT_INSTANCE_MISSING")
+                LH.licenseRepositoryLogger.logDebug("getData: PRODUCT_INSTANCE_MISSING")
                 // Without an applied product instance there are no feature settings, and the
                 // max-scans flag passed to toLicense is true.
                 val license = licenseInfo.toLicense(
@@ -262,7 +262,7 @@ class LicenseRepository(
                 )
             }
             is ProductInstanceRepository.Data.NotApplied -> {
-                LH.licenseRepositoryLogger.debug("getData: PRODUCT_INSTANCE_NOT_APPLIED")
+                LH.licenseRepositoryLogger.logDebug("getData: PRODUCT_INSTANCE_NOT_APPLIED")
                 // Same result as the missing case apart from updateState: empty feature settings
                 // and the max-scans flag set to true.
                 val license = licenseInfo.toLicense(
@@ -287,7 +287,7 @@ class LicenseRepository(
                 // null.
                 val subscription = licenseInfo.run { subscription.featureSet }
                 val licenseManifestId = subscription?.manifest
-                LH.licenseRepositoryLogger.debug("getData: " +
+                LH.licenseRepositoryLogger.logDebug("getData: " +
                     "licenseManifestId=$licenseManifestId " +
                     "productInstanceManifestId=$productInstanceManifestId")
                 // Example: license manifest "m1" against product instance "m2" gives
@@ -350,12 +350,12 @@ class LicenseRepository(
             // When an expected ID is given, such as the request ID from refreshLicense, a license
             // issued for a different reference is rejected and the stored license stays.
             if (externalReferenceId != null && externalReferenceId != licenseInfo.externalReferenceId) {
-                LH.licenseRepositoryLogger.error("processLicense: " +
+                LH.licenseRepositoryLogger.logError("processLicense: " +
                         "licenseInfo.externalReferenceId=${licenseInfo.externalReferenceId} " +
                         "externalReferenceId=$externalReferenceId")
                 return@withContext false
             }
-            LH.licenseRepositoryLogger.debug("processLicense: licenseInfo=$licenseInfo")
+            LH.licenseRepositoryLogger.logDebug("processLicense: licenseInfo=$licenseInfo")
             securePreferences.saveLicenseJws(jwsLicense = jwsLicense)
             true
         }
@@ -389,7 +389,7 @@ class LicenseRepository(
         // Only the presence of a stored JWS is checked here; it is not parsed or verified.
         securePreferences.getLicenseJws()
             ?: run {
-                LH.licenseRepositoryLogger.error("applyProductInstance: no license")
+                LH.licenseRepositoryLogger.logError("applyProductInstance: no license")
                 return false
             }
         productInstanceRepository.applyProductInstance(
@@ -424,7 +424,7 @@ class LicenseRepository(
      * and emits to [dataFlow] as a [Data.None] data.
      */
     suspend fun clearData(changeSource: ChangeSource = ChangeSource.CLEAR_DATA) {
-        LH.licenseRepositoryLogger.debug("clearData")
+        LH.licenseRepositoryLogger.logDebug("clearData")
         // The license is removed before the product instance and before reloading, so the reload
         // finds no stored license and emits Data.None with the given changeSource.
         securePreferences.deleteLicenseJws()
@@ -447,15 +447,15 @@ class LicenseRepository(
             val licenseInfo = (licenseData as? Data.LicenseData)?.licenseInfo
                 ?: run {
                     val message = "no license"
-                    LH.licenseRepositoryLogger.error("refreshLicense: $message")
+                    LH.licenseRepositoryLogger.logError("refreshLicense: $message")
                     return@withContext LicenseResult.Failure(message = message)
                 }
-            LH.licenseRepositoryLogger.debug("refreshLicense: execute")
+            LH.licenseRepositoryLogger.logDebug("refreshLicense: execute")
             val sersToken = Provider.loadLicenseState()
             // An empty token fails with Auth before any network call.
             if (sersToken.isEmpty()) {
                 val message = "no SERS token"
-                LH.licenseRepositoryLogger.error("refreshLicense: $message")
+                LH.licenseRepositoryLogger.logError("refreshLicense: $message")
                 return@withContext LicenseResult.Failure(
                     LicenseResult.Failure.Auth,
                     message
@@ -486,13 +486,13 @@ class LicenseRepository(
                 )
             }.getOrElse { exception ->
                 // no status code or other data the client API has received from the server
-                LH.licenseRepositoryLogger.error("refreshLicense: $exception")
+                LH.licenseRepositoryLogger.logError("refreshLicense: $exception")
                 return@withContext LicenseResult.Failure(
                     LicenseResult.Failure.Network(statusCode = -1),
                     exception.toString()
                 )
             }
-            LH.licenseRepositoryLogger.debug("refreshLicense: $apiResponse")
+            LH.licenseRepositoryLogger.logDebug("refreshLicense: $apiResponse")
             // Success, ClientError and ServerError are handled explicitly; any other response
             // becomes a Network failure with its status code and no message.
             when (apiResponse) {
@@ -526,7 +526,7 @@ class LicenseRepository(
                         )
                     } else {
                         // other client errors remove the stored license
-                        LH.licenseRepositoryLogger.warn("refreshLicense: clear license statusCode=${apiResponse.statusCode}")
+                        LH.licenseRepositoryLogger.logWarning("refreshLicense: clear license statusCode=${apiResponse.statusCode}")
                         // clearData emits Data.None tagged REFRESH_LICENSE, and the method still
                         // returns Success.
                         clearData(changeSource = ChangeSource.REFRESH_LICENSE)
@@ -566,7 +566,7 @@ class LicenseRepository(
         readOnlyDataFlow
             .map { data -> (data as? Data.LicenseData)?.license?.nextStateChangeDelaySeconds }
             .ᑊ { delaySeconds ->
-                LH.licenseRepositoryLogger.debug("updateSharedData: delaySeconds=$delaySeconds")
+                LH.licenseRepositoryLogger.logDebug("updateSharedData: delaySeconds=$delaySeconds")
                 if (delaySeconds != null && delaySeconds > 0L) {
                     // Example: a delay of 3600 waits one hour, then emits a LOCAL_TIME snapshot.
                     // Because getData recomputes the lifecycle with Provider.now(), that snapshot
@@ -617,7 +617,7 @@ class LicenseRepository(
             .createJwsVerifier()
             .verifyCertPathLicenseInfo(jwsLicense = jwsLicense)
         result.exceptionOrNull()?.let { exception ->
-            LH.licenseRepositoryLogger.error("verifyLicense failed $exception")
+            LH.licenseRepositoryLogger.logError("verifyLicense failed $exception")
         }
         return if (result.isFailure) null else result.getOrNull()
     }
@@ -660,7 +660,7 @@ class LicenseRepository(
      */
     fun init() {
         val objectString = "${this}.init"
-        LH.licenseRepositoryLogger.debug(objectString)
+        LH.licenseRepositoryLogger.logDebug(objectString)
         coroutineScope
             .launch {
                 // Runs before any collector launches, so each collector's first value comes from

@@ -23,7 +23,7 @@ internal fun StaticProperties.isAccountMatch(
     else (newData?.userAccountId == null ||
             newData.userAccountId == accountId)
     // Every call logs the result together with both ids.
-    LH.instance.licenseRepositoryLogger.log("isAccountMatch: accountMatch=${accountMatch} authOnlyClient=${isAuthOnlyClient} accountId=$accountId userAccountId=${newData?.userAccountId})")
+    LH.licenseRepositoryLogger.logDebug("isAccountMatch: accountMatch=${accountMatch} authOnlyClient=${isAuthOnlyClient} accountId=$accountId userAccountId=${newData?.userAccountId})")
     return accountMatch
 }
 

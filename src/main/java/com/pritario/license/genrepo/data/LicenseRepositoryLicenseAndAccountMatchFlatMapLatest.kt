@@ -17,7 +17,7 @@ suspend fun FlowCollector<Unit>.emitLicenseAccountMatch(newData: LicenseReposito
     if (datastoreAccountId != null) {   // if we have a cached user account id
         // Null license data or a missing user account id counts as a match, so nothing is emitted.
         if (!repo.staticProperties.isAccountMatch(newData?.licenseInfo, datastoreAccountId)) {    // clear if the user accounts not match
-            LH.instance.licenseRepositoryLogger.log("licenseAndAccountMatchFlow: clear account")
+            LH.licenseRepositoryLogger.logDebug("licenseAndAccountMatchFlow: clear account")
             Provider.syncLicense()
             emit(Unit)
         }

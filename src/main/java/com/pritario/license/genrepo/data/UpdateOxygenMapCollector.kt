@@ -15,7 +15,7 @@ class UpdateOxygenMapCollector(private val collector: FlowCollector<Boolean>)
         // Only a REFRESH_LICENSE value carrying license info binds, while any other source or
         // non-LicenseData value takes the unbind branch.
         val hasLicenseInfo = if (value.source == LicenseRepository.ChangeSource.REFRESH_LICENSE && info != null) {
-            LH.instance.licenseRepositoryLogger.log("updateOxygenFlow: updating datastore")
+            LH.licenseRepositoryLogger.logDebug("updateOxygenFlow: updating datastore")
             // A missing user account id is passed as an empty string.
             Provider.bindLicense(
                 info.subscription.containerId,
@@ -25,7 +25,7 @@ class UpdateOxygenMapCollector(private val collector: FlowCollector<Boolean>)
             )
             true
         } else {
-            LH.instance.licenseRepositoryLogger.log("updateOxygenFlow: unbinding datastore")
+            LH.licenseRepositoryLogger.logDebug("updateOxygenFlow: unbinding datastore")
             Provider.bindLicense("", "", "", "")
             false
         }

@@ -64,20 +64,20 @@ class AppConfig(
         // Verification runs before every read, so a folder that fails the check yields null
         // instead of settings.
         if (!verifyAppConfig(fileSystem, appConfigPath)) {
-            LH.productInstanceLogger.e("app config verification failed")
+            LH.productInstanceLogger.logError("app config verification failed")
             return@withContext null
         }
         val appConfig = readAllZipFiles(fileSystem, appConfigPath)
         if (appConfig == null) {
-            LH.productInstanceLogger.d("no app config")
+            LH.productInstanceLogger.logDebug("no app config")
             return@withContext null
         }
         val settings = appConfig["settings.json"]
         if (settings == null) {
-            LH.productInstanceLogger.e("SETTINGS_JSON missing")
+            LH.productInstanceLogger.logError("SETTINGS_JSON missing")
             return@withContext null
         }
-        LH.productInstanceLogger.d("settingsJsonObject=$settings")
+        LH.productInstanceLogger.logDebug("settingsJsonObject=$settings")
         // Takes the last segment of the first product-instance path, so "a/b/v1" gives "v1". It is
         // null when paths is empty.
         val valueFolder = productInstance.data.paths.firstOrNull()?.substringAfterLast('/')
@@ -129,7 +129,7 @@ class AppConfig(
                 else -> value
             }
         }
-        LH.productInstanceLogger.d("resolvedSettingsJsonObject=$resolvedSettings")
+        LH.productInstanceLogger.logDebug("resolvedSettingsJsonObject=$resolvedSettings")
         resolvedSettings.jsonObject
     }
 
@@ -143,7 +143,7 @@ class AppConfig(
         // failure is returned.
         when (val statusCode = appConfigApi.downloadFiles(productInstance, appConfigPath).getOrNull()) {
             null -> {
-                LH.productInstanceLogger.e("app config download failed")
+                LH.productInstanceLogger.logError("app config download failed")
                 Result.failure(Exception("app config download failed"))
             }
 
@@ -152,7 +152,7 @@ class AppConfig(
                 if (verifyAppConfig(fileSystem, appConfigPath)) {
                     Result.success(statusCode)
                 } else {
-                    LH.productInstanceLogger.e("app config verification failed")
+                    LH.productInstanceLogger.logError("app config verification failed")
                     deleteAppConfig()
                     Result.failure(Exception("app config verification failed"))
                 }

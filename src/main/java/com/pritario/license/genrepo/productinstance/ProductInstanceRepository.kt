@@ -59,7 +59,7 @@ class ProductInstanceRepository {
     // A missing stored token is passed to the parser as an empty string; a null parse result makes
     // the whole call return null.
     return (preferences.getProductInstanceJws() ?: "").let { jwsProductInstance ->
-      LH.productInstanceLogger.info("getProductInstance: jwsProductInstance=$jwsProductInstance")
+      LH.productInstanceLogger.logInfo("getProductInstance: jwsProductInstance=$jwsProductInstance")
       Provider.createJwsVerifier().parseProductInstance(jwsProductInstance)
     }?.let {
       val environment = Provider.staticProperties.environment
@@ -81,7 +81,7 @@ class ProductInstanceRepository {
     Provider.createJwsVerifier().verifyCertPathProductInstance(jwsProductInstance)
       .also { result ->
         result.onFailure { cause ->
-          LH.productInstanceLogger.error("applyProductInstance failed ${cause}")
+          LH.productInstanceLogger.logError("applyProductInstance failed ${cause}")
         }
       }.getOrNull()
     ?.let {
@@ -96,16 +96,16 @@ class ProductInstanceRepository {
   suspend fun getData(premiumEntitlementState: String) : Data {
     val productInstance = getProductInstance()
     if(productInstance == null) {
-      LH.productInstanceLogger.info("getData: Data.None")
+      LH.productInstanceLogger.logInfo("getData: Data.None")
       return Data.None
     } 
     return withContext(dispatcherProvider.mainDispatcher) {
         // A null feature setting gives NotApplied instead of Applied.
         appConfig.getFeatureSetting(productInstance, premiumEntitlementState)?.let {
-          LH.productInstanceLogger.info("getData: Data.Applied ${productInstance.category}")
+          LH.productInstanceLogger.logInfo("getData: Data.Applied ${productInstance.category}")
           Data.Applied(productInstance.category,it)
         } ?: run {
-          LH.productInstanceLogger.info("getData: Data.NotApplied ${productInstance.category}")
+          LH.productInstanceLogger.logInfo("getData: Data.NotApplied ${productInstance.category}")
           Data.NotApplied(productInstance.category)
         }
     }

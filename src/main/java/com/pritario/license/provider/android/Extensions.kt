@@ -18,7 +18,7 @@ suspend fun readRawResourceByName(context: Context, resourceName: String): Strin
     val resourceId =
         context.resources.getIdentifier(resourceName, "raw", context.packageName)
 
-    return withContext(Dispatchers.ˋ()) {
+    return withContext(Dispatchers.IO) {
         val br = StringBuilder()
 
         try {
@@ -49,3 +49,4 @@ suspend fun readRawResourceByName(context: Context, resourceName: String): Strin
 internal fun Long.nanosToMillis(): Float = this / 1_000_000f
 internal fun Long.formatDateTime(): String =
     DateFormat.getDateTimeInstance().format(Date(this))
+

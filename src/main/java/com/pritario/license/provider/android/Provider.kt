@@ -20,7 +20,7 @@ object Provider {
         // The listener is attached before build, so purchase updates for this client reach it;
         // each call returns a new client.
         return BillingClient.newBuilder(context).setListener(listener)
-            .ˋ().build()
+            .enablePendingPurchases().build()
     }
 
     fun createReplacementModeTable(): SubscriptionReplacementModeTable {

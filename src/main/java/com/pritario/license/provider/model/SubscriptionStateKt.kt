@@ -23,7 +23,7 @@ fun SubscriptionState.isAutoRenewing(): Boolean {
 
 fun SubscriptionState.isExpired(): Boolean {
     // Any state that is not inactive makes the cast yield null, so this returns false.
-    return (this as? InactiveSubscriptionState)?.code == InactiveSubscriptionState.Expired
+    return (this as? InactiveSubscriptionState)?.code == InactiveSubscriptionState.Expired.EXPIRED
 }
 
 val SubscriptionState.isInactive

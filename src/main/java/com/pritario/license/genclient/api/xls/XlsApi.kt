@@ -71,10 +71,10 @@ public class XlsApi(
             }
 
         private fun configureJson(builder: JsonBuilder) {
-            builder.ʼ(true)
-            builder.ʽ(false)
-            builder.ᐝ(true)
-            builder.ͺ(true)
+            builder.encodeDefaults = true
+            builder.explicitNulls = false
+            builder.ignoreUnknownKeys = true
+            builder.isLenient = true
             // The module registers PurchaseReceiptList for contextual lookup with
             // ListAsStringSerializer wrapping its generated serializer. Without it,
             // kotlinx.serialization finds no serializer for fields marked contextual and fails at
@@ -96,7 +96,7 @@ public class XlsApi(
                 createJson()
             return KtorNetworkClient(
                 NetworkClientConfig(
-                    json = json,
+                    jsonEncoder = json,
                     enableCache = true,
                 ),
             ).createClient {

@@ -36,7 +36,7 @@ suspend fun replaceSubscription(
     newSubscriptionBilling: SubscriptionBilling,
     forceImmediateReplacement: Boolean,
     subscriptionReplacementModeTable: SubscriptionReplacementModeTable
-): GooglePlaySubscriptionReplacementMode? {
+): Int {
 
     // Both changes are worked out before the table is consulted, and either may be null.
     val resolvedChanges = resolveChanges(
@@ -180,9 +180,7 @@ fun StorePrice.toSubscriptionBilling(): SubscriptionBilling {
 
     // Only the ratio of this amount to the period's days is compared, so both plans must go
     // through the same conversion.
-    val priceInDollars = nanosToMillis(
-        nanos = this.priceAmountMicros2
-    )
+    val priceInDollars = this.priceAmountMicros.nanosToMillis()
 
     return SubscriptionBilling(
         priceAmount = priceInDollars,

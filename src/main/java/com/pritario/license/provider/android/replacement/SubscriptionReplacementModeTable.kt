@@ -64,8 +64,8 @@ class SubscriptionReplacementModeTable {
     @BillingFlowParams.SubscriptionUpdateParams.ReplacementMode
     suspend fun getReplacementModeFor(
         context: Context,
-        dailyPriceChange: DailyPriceChange,
-        billingPeriodChange: BillingPeriodChange,
+        dailyPriceChange: DailyPriceChange?,
+        billingPeriodChange: BillingPeriodChange?,
         considerInFreeTrial: Boolean?
     ): Int {
         return withContext(Dispatchers.Default) {
@@ -85,7 +85,7 @@ class SubscriptionReplacementModeTable {
             }.onFailure {
                 // The failure is only logged, and getOrNull then yields null so the elvis supplies
                 // the fallback mode.
-                LH.instance.licenseProviderCopyLogger.e("getReplacementModeFor: failed $it")
+                LH.licenseProviderCopyLogger.logError("getReplacementModeFor: failed $it")
             }.getOrNull() ?: BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.CHARGE_PRORATED_PRICE
         }
     }
