@@ -176,7 +176,7 @@ internal class BackgroundRefresh(
             val id = BackgroundWorkId.REFRESH_LICENSE
             // Only REFRESH_LICENSE reacts to SPOC bumps; debounce keeps just the last entity id of
             // a burst, so bumps 2 s apart emit once, 5 s after the last one.
-            getLicenseSpocBumpFlow(licenseRepository.readOnlyDataFlow)
+            licenseRepository.readOnlyDataFlow.getLicenseSpocBumpFlow()
                 .debounce(5.toDuration(DurationUnit.SECONDS))
                 .collect { entityId ->
                     LH.backgroundRefreshLogger.logDebug(

@@ -50,7 +50,7 @@ internal class BackgroundWork {
   }
 
   private fun createWorkManager(): WorkManager {
-    return Provider.instance.workManager
+    return Provider.workManager
   }
 
   private val workManager: WorkManager

@@ -30,16 +30,15 @@ import com.pritario.license.provider.model.StorePurchaseType
 import com.pritario.license.provider.model.Subscription
 import com.pritario.license.provider.model.SubscriptionLifecycle
 import com.pritario.license.provider.model.SubscriptionState
-import com.pritario.license.provider.model.activeSubscription
-import com.pritario.license.provider.model.authPage
-import com.pritario.license.provider.model.featureSetting
-import com.pritario.license.provider.model.inactiveSubscription
-import com.pritario.license.provider.model.legalDocument
-import com.pritario.license.provider.model.license
-import com.pritario.license.provider.model.requiredProfile
 import com.pritario.license.provider.model.storeProduct
-import com.pritario.license.provider.model.subscription
-import com.pritario.license.provider.model.subscriptionLifecycle
+import com.pritario.license.provider.model.AuthPage
+import com.pritario.license.provider.model.buildActiveSubscription
+import com.pritario.license.provider.model.buildFeatureSetting
+import com.pritario.license.provider.model.buildInactiveSubscription
+import com.pritario.license.provider.model.buildLegalDocument
+import com.pritario.license.provider.model.buildLicense
+import com.pritario.license.provider.model.buildSubscription
+import com.pritario.license.provider.model.buildSubscriptionLifecycle
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -47,6 +46,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transform
 import kotlinx.datetime.Instant
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -89,13 +89,13 @@ import kotlin.time.Duration.Companion.seconds
  * @return The corresponding [SubscriptionLifecycle] object.
  */
 internal fun LicenseInfo.toSubscriptionLifecycle(
-    now: Instant = Provider.instance.now(),
+    now: Instant = Provider.now(),
 ): SubscriptionLifecycle {
     // Branch order matters: ENABLED/ENABLED is tested first, and it still yields Expired when
     // hasExpired(now) holds, so a license the service reports as enabled is treated as expired
     // once its end has passed at now.
     val state = if (this.state == LicenseState.ENABLED && subState == LicenseSubState.ENABLED) {
-        if (subscription.hasExpired(now)) {
+        if (subscription.isExpired(now)) {
             inactiveExpired()
         } else {
             activeSubscription(now)
@@ -110,12 +110,12 @@ internal fun LicenseInfo.toSubscriptionLifecycle(
         inactiveDefault()
     }
     // The times are copied unchanged from the record, whatever state was chosen above.
-    return subscriptionLifecycle {
+    return buildSubscriptionLifecycle {
         this.state = state
         issuedTime = this@toSubscriptionLifecycle.issuedTime
         startTime = this@toSubscriptionLifecycle.subscription.startTime
         endTime = this@toSubscriptionLifecycle.subscription.endTime
-        lastModifiedTime = this@toSubscriptionLifecycle.subscription.lastModifiedTime
+        endTimeWithGrace = this@toSubscriptionLifecycle.subscription.endTimeWithGrace
     }
 }
 
@@ -136,8 +136,8 @@ internal fun LicenseInfo.toLicense(
     isOwner: Boolean,
     featureSettingJsonObject: JsonObject,
 ): License =
-    license {
-        userId = issuedTo.userId
+    buildLicense {
+        userId = issuedTo.licenseConsumerId
         owner = isOwner
         // Both attribute flags are simple membership checks on licenseAttributes, so a missing
         // attribute means false.
@@ -147,21 +147,21 @@ internal fun LicenseInfo.toLicense(
         name = issuedTo.name.orEmpty()
         email = issuedTo.email.orEmpty()
         subscription =
-            subscription {
+            buildSubscription {
                 lifecycle = subscriptionLifecycle
                 licenseType = this@toLicense.subscription.licenseType.toSubscriptionLicenseType()
                 userAccountId = this@toLicense.userAccountId
-                userAccountOwner = this@toLicense.userAccountOwner
+                userAccountOwner = this@toLicense.isOwner
                 psn = this@toLicense.subscription.psn
-                productSku = this@toLicense.subscription.productSku
+                productSku = this@toLicense.subscription.skup
                 productId = this@toLicense.subscription.productId
-                productName = this@toLicense.subscription.productName.orEmpty()
+                productName = this@toLicense.subscription.productDisplayName.orEmpty()
                 productFamilyId = this@toLicense.subscription.productFamilyId
                 partnerId = this@toLicense.subscription.partnerDetails?.partnerId
                 partnerUnitId = this@toLicense.subscription.partnerDetails?.partnerUnitId
                 partnerName = this@toLicense.subscription.partnerDetails?.partnerName
                 partnerUnitName = this@toLicense.subscription.partnerDetails?.partnerUnitName
-                trial = this@toLicense.subscription.trial
+                trial = this@toLicense.subscription.isTrial
                 // Limit and used count both come from the first meter of type SEAT, so they
                 // describe the same meter or are both null.
                 seatLimit = getSeatMeterQuantity()
@@ -174,16 +174,16 @@ internal fun LicenseInfo.toLicense(
                 // from attributes; in each case the first entry with a matching key wins and an
                 // absent key gives null.
                 storeProductId =
-                    this@toLicense.subscription.properties.firstOrNull { it.key == "IAP_PRODUCT_ID" }?.value
+                    this@toLicense.subscription.subscriptionAliases.firstOrNull { it.key == "IAP_PRODUCT_ID" }?.value
                 featureSetting =
-                    featureSetting {
+                    buildFeatureSetting {
                         this.featureSetId = this@toLicense.subscription.featureSet?.featureSetId
                         // The settings object is stored as its serialized JSON string, not as a
                         // structure.
                         this.settingsJson = featureSettingJsonObject.toString()
                     }
-                walletKey = this@toLicense.subscription.attributes.firstOrNull { it.key == "WALLET_KEY" }?.value
-                containerId = this@toLicense.subscription.attributes.firstOrNull { it.key == "CONTAINER_ID" }?.value
+                walletKey = this@toLicense.subscription.subscriptionAttributes.firstOrNull { it.key == "WALLET_KEY" }?.value
+                containerId = this@toLicense.subscription.subscriptionAttributes.firstOrNull { it.key == "CONTAINER_ID" }?.value
                 // For example, QUARTERLY gives "P3M", and a null duration type leaves the period
                 // null.
                 subscriptionPeriodIso8601 = this@toLicense.subscription.recurringDurationType.toIsoDuration()
@@ -195,7 +195,7 @@ internal fun LicenseInfo.toLicense(
  * so both report the same code.
  */
 private fun LicenseInfo.inactiveExpired(): SubscriptionState =
-    inactiveSubscription {
+    buildInactiveSubscription {
         this.code = InactiveSubscriptionState.Expired.EXPIRED
     }
 
@@ -204,7 +204,7 @@ private fun LicenseInfo.inactiveExpired(): SubscriptionState =
  * agree.
  */
 private fun LicenseInfo.activeSubscription(now: Instant): SubscriptionState =
-    activeSubscription {
+    buildActiveSubscription {
         this.daysUntilEnd = subscription.daysUntilEnd(now)
     }
 
@@ -216,7 +216,7 @@ private fun LicenseInfo.activeSubscription(now: Instant): SubscriptionState =
  */
 internal fun Flow<Pair<LicenseRepository.ChangeSource, LicenseInfo>>.getRefreshLicenseDelayFlow(): Flow<Duration> =
     map { (changeSource, licenseInfo) ->
-        changeSource to licenseInfo.subscription.daysUntilEnd(Provider.instance.now()).days
+        changeSource to licenseInfo.subscription.daysUntilEnd(Provider.now()).days
     }.map { (changeSource, delay) ->
         when (changeSource) {
             // INIT forces a zero delay so the first value refreshes at once; the days-until-end
@@ -231,7 +231,7 @@ internal fun Flow<Pair<LicenseRepository.ChangeSource, LicenseInfo>>.getRefreshL
  * Reached only for DISABLED with LICENSE_CONSUMER_DISABLED.
  */
 private fun LicenseInfo.inactiveSeatLimitExceeded(): SubscriptionState =
-    inactiveSubscription {
+    buildInactiveSubscription {
         this.code = InactiveSubscriptionState.Disabled.SEAT
     }
 
@@ -240,9 +240,9 @@ private fun LicenseInfo.inactiveSeatLimitExceeded(): SubscriptionState =
  * "Refunded") collapse to REFUNDED, and an unlisted or absent status leaves the code null.
  */
 private fun LicenseInfo.inactiveDefault(): SubscriptionState =
-    inactiveSubscription {
+    buildInactiveSubscription {
         this.code =
-            when (this@inactiveDefault.subscription.status) {
+            when (this@inactiveDefault.subscription.cancelCode) {
                 "ON_HOLD" -> InactiveSubscriptionState.Billing.ON_HOLD
                 "PAUSED" -> InactiveSubscriptionState.Billing.PAUSED
                 "ACCOUNT_PURGED" -> InactiveSubscriptionState.Disabled.ACCOUNT_PURGED
@@ -342,8 +342,8 @@ internal fun Flow<*>.getAppConfigRefreshDelayFlow(
  * when there are none.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-internal fun Flow<LicenseInfo?>.getLicenseSpocBumpFlow(): Flow<String> =
-    map { it?.spocRegistrations }
+internal fun Flow<LicenseRepository.Data>.getLicenseSpocBumpFlow(): Flow<String> =
+    transform<LicenseRepository.Data, List<SpocRegistration>?> { SpocBumpCollector<Unit>(this).emit(it) }
         .distinctUntilChanged()
         .flatMapLatest { register ->
             LH.backgroundRefreshLogger.logInfo("getLicenseSpocBumpFlow: register=$register")
@@ -352,7 +352,7 @@ internal fun Flow<LicenseInfo?>.getLicenseSpocBumpFlow(): Flow<String> =
             // registrations change, and null makes the result emit nothing until registrations
             // appear.
             if (register != null) {
-                Provider.instance.getSpocFlow(register)
+                Provider.getSpocFlow(register)
             } else {
                 emptyFlow()
             }
@@ -372,13 +372,13 @@ internal fun Flow<*>.getUpdateLicenseDelayFlow(
  * Each configured URL gets its environment placeholder substituted, and the list order is kept.
  */
 internal fun ProductInstance.getPrimaryUrls(environment: StaticProperties.Environment): List<String> =
-    config.primaryUrls.map { it.withEnvironment(environment) }
+    data.appConfigUrls.map { it.withEnvironment(environment) }
 
 /**
  * Same substitution as the primary URLs, applied to the secondary list.
  */
 internal fun ProductInstance.getSecondaryUrls(environment: StaticProperties.Environment): List<String> =
-    config.secondaryUrls.map { it.withEnvironment(environment) }
+    data.resourcesUrls.map { it.withEnvironment(environment) }
 
 /**
  * Replaces the environment placeholder with the name of the given [environment].
@@ -476,7 +476,7 @@ internal fun JsonElement.mapPrimitives(block: (JsonPrimitive) -> JsonElement): J
  */
 internal fun FileSystem.verifyAllZipFiles(
     path: Path,
-    jwsVerifier: JwsVerifier = Provider.instance.jwsVerifier(),
+    jwsVerifier: JwsVerifier = Provider.createJwsVerifier(),
 ): Boolean =
     runCatching {
         // Each archive is read fully into memory, because verification needs both the comment and
@@ -553,18 +553,18 @@ internal fun XlsProduct.toStoreProduct(): StoreProduct =
         // authPage is set only when a sign-in step exists, and its hide and show flags are always
         // opposites.
         this@toStoreProduct.merchandizingConfig?.clientDirectives?.prePurchaseSteps?.signIn?.let { signIn ->
-            authPage = authPage {
-                hideCreateAccount = !signIn.isShowCreateAccount
-                showCreateAccount = signIn.isShowCreateAccount
+            authPage = AuthPage {
+                startSignIn = !signIn.showCreateAccount
+                signUp = signIn.showCreateAccount
                 // The integer code sets a single profile flag through toRequiredProfile.
                 requiredProfile = signIn.requiredProfile?.let { it.toRequiredProfile() }
             }
         }
         useSnapdeId = this@toStoreProduct.merchandizingConfig?.clientDirectives?.useSnapdeId
         deferredIdentityVerification =
-            this@toStoreProduct.merchandizingConfig?.clientDirectives?.prePurchaseSteps?.idv?.isDeferred
+            this@toStoreProduct.merchandizingConfig?.clientDirectives?.prePurchaseSteps?.idv?.deferred
         // The previous product is converted recursively, so the chain is as deep as the data.
-        previousProductId = this@toStoreProduct.previousProduct?.toStoreProduct()
+        previousProductId = this@toStoreProduct.previousProductDetails?.toStoreProduct()
     }
 
 /**
@@ -572,21 +572,21 @@ internal fun XlsProduct.toStoreProduct(): StoreProduct =
  * gives a profile with no flag set.
  */
 internal fun Int.toRequiredProfile(): RequiredProfile =
-    requiredProfile {
+    RequiredProfile.Builder().apply {
         when (this@toRequiredProfile) {
-            1 -> fullAddress = true
-            2 -> state = true
-            3 -> city = true
-            4 -> zipcode = true
-            5 -> country = true
-            6 -> name = true
-            7 -> language = true
-            8 -> phoneNumber = true
+            1 -> setFullAddress(true)
+            2 -> setState(true)
+            3 -> setCity(true)
+            4 -> setZipcode(true)
+            5 -> setCountry(true)
+            6 -> setName(true)
+            7 -> setLanguage(true)
+            8 -> setPhoneNumber(true)
             else -> {
                 // do nothing
             }
         }
-    }
+    }.build()
 
 /**
  * Lists the code of every set flag in ascending order, separated by commas. City and country give
@@ -611,7 +611,7 @@ internal fun RequiredProfile.toProfileString(): String =
  */
 internal fun XlsProduct.LegalDocument.toLegalDocument(): LegalDocument? {
     val document = this.document ?: return null
-    return legalDocument {
+    return buildLegalDocument {
         acceptance =
             when (documentAcceptance) {
                 "PROVIDED" -> LegalDocument.Acceptance.PROVIDED

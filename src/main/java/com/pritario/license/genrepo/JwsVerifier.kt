@@ -16,7 +16,7 @@ import kotlinx.serialization.json.Json
  * The default verifier comes from Provider.instance; a caller may pass another one.
  */
 class JwsVerifier(
-    private val signatureVerifier: SignatureVerifier = Provider.instance.createSignatureVerifier()
+    private val signatureVerifier: SignatureVerifier = Provider.createSignatureVerifier()
 ) {
 
     /**
@@ -25,7 +25,7 @@ class JwsVerifier(
      */
     fun verifyCertPathLicenseInfo(
         jwsCompact: String,
-        rootCertificate: String = Provider.instance.rootCertificate,
+        rootCertificate: String = Provider.rootCertificate,
         validationTimeMillis: Long? = null
     ): Result<LicenseInfo> = runCatching {
         // parse the JWS
@@ -33,7 +33,7 @@ class JwsVerifier(
         // verify the signature against the certificate chain
         signatureVerifier.verifyWithCertificateChain(
             jws.signedByteArray,
-            jws.signature,
+            jws.signatureByteArray,
             jws.certificateChain,
             rootCertificate,
             validationTimeMillis
@@ -44,7 +44,7 @@ class JwsVerifier(
 
     fun verifyCertPathProductInstance(
         jwsGeneralJson: String,
-        rootCertificate: String = Provider.instance.rootCertificate,
+        rootCertificate: String = Provider.rootCertificate,
         validationTimeMillis: Long? = null
     ): Result<ProductInstance> = runCatching {
         // Same steps as the compact case, but the input is General JSON text.
@@ -52,7 +52,7 @@ class JwsVerifier(
         // verify the signature
         signatureVerifier.verifyWithCertificateChain(
             jws.signedByteArray,
-            jws.signature,
+            jws.signatureByteArray,
             jws.certificateChain,
             rootCertificate,
             validationTimeMillis
@@ -86,7 +86,7 @@ class JwsVerifier(
 
     fun verifyAppConfigPayload(
         commentData: String,
-        publicKey: String = Provider.instance.publicKey,
+        publicKey: String = Provider.publicKey,
     ): Result<AppConfigPayload> = runCatching {
         // commentData must be JSON with a v1 field; unknown keys are ignored and lenient mode
         // accepts non-strict JSON.
@@ -100,7 +100,7 @@ class JwsVerifier(
 
         // No certificate chain is required here, so trust rests on publicKey alone.
         val jws = Jws.Companion.parseCompact(jwsCompactDotted).getOrThrow()
-        signatureVerifier.verifyWithPublicKey(jws.signedByteArray, jws.signature, publicKey).getOrThrow()
+        signatureVerifier.verifyWithPublicKey(jws.signedByteArray, jws.signatureByteArray, publicKey).getOrThrow()
 
         // parse the payload
         jws.getPayload<AppConfigPayload>().getOrThrow()

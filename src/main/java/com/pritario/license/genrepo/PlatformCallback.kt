@@ -1,7 +1,7 @@
 /*
  * Declares the host-side contract that the license repository calls. It covers logging, app and
- * platform facts, license binding and stored state, product-instance, account and license network
- * calls, and SPOC registration collection. One implementation lives in the companion object.
+ * platform facts, license binding and stored state, secure storage, account tokens, SPOC
+ * registration collection and the Oxygen binding. One implementation lives in the companion object.
  * setCallback must be called exactly once before getCallback is used, because getCallback throws
  * until then and a second setCallback also throws. Provider forwards its interface calls to this
  * registered instance.
@@ -19,53 +19,40 @@ interface PlatformCallback {
 
     fun bindLicense(psn: String, accountGuid: String, productSku: String, licenseId: String)
 
-    suspend fun loadLicenseState(): LicenseProviderState
-
-    suspend fun shutdown()
-
-    suspend fun checkAccount(psn: String, networkId: String): NetworkResult<AccountNotification>
-
-    suspend fun updateProductInstance(
-        psn: String,
-        accountGuid: String,
-        productSku: String,
-        licenseId: String,
-        networkId: String,
-        networkIdentifier: String,
-        productVersion: String,
-    ): NetworkResult<ProductInstanceDao.Data>
-
-    suspend fun registerProduct(
-        psn: String,
-        productSku: String,
-        licenseId: String,
-        networkId: String,
-        networkIdentifier: String,
-    ): NetworkResult<ProductInstanceDao.Data>
+    suspend fun getSingularDeviceIds(): Map<String, Any?>
 
     /**
-     * Results come back through callback.onSpocRegistration rather than as a return value, so they
-     * may arrive during or after this call. Provider.getSpocFlow turns them into a Flow.
+     * The lifecycle methods return an untyped Any?, so callers must know what the implementation
+     * hands back.
      */
-    suspend fun collectSpocRegistrations(spocRegistrations: List<SpocRegistration>, callback: SpocCallback)
-
-    /**
-     * The lifecycle and sync methods return an untyped Any?, so callers must know what the
-     * implementation hands back.
-     */
-    suspend fun initialize(): Any?
-
-    suspend fun cleanup(): Any?
-
-    suspend fun renewLicense(psn: String, networkId: String)
-
-    suspend fun fetchLicense(licenseId: String): NetworkResult<ProductInstanceDao.Data?>
-
-    suspend fun syncLicense(): Any?
-
-    suspend fun removeLicense(licenseId: String)
+    suspend fun loadLicenseState(): Any?
 
     suspend fun clearLicenseState(): Any?
+
+    suspend fun initialize(): Any?
+
+    suspend fun syncLicense()
+
+    /** Reads a securely stored string, or defaultValue when the key is absent. */
+    suspend fun checkAccount(id: String, name: String?): String?
+
+    suspend fun saveSecureString(id: String, value: String)
+
+    suspend fun removeSecureKey(key: String)
+
+    suspend fun getAccessToken(service: String): String
+
+    suspend fun saveAccount(accountId: String, idp: String, username: String, firstName: String, lastName: String, tokenSet: String, psn: String): Boolean
+
+    suspend fun getAccountGuid(): String?
+
+    /**
+     * Results come back through callback.onRegistration rather than as a return value, so they
+     * may arrive during or after this call. Provider.getSpocFlow turns them into a Flow.
+     */
+    suspend fun getSpocBump(registrationList: List<SpocRegistration>, callback: SpocCallback)
+
+    suspend fun bindOxygen(accountGuid: String, productSku: String, psn: String, feid: String, region: String): Boolean
 
     companion object {
         // Holds the process-wide instance; it stays null until setCallback runs.

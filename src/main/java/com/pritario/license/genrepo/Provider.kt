@@ -203,88 +203,48 @@ object Provider : PlatformCallback {
             EqqsgEpychkDbsDKjQPC5cvb7soIxJBT5tQ=
         """.trimIndent().replace("\n", "")
 
-    override suspend fun shutdown() {
-        PlatformCallback.getCallback().shutdown()
-    }
+    override suspend fun getSingularDeviceIds(): Map<String, Any?> =
+        PlatformCallback.getCallback().getSingularDeviceIds()
 
     /**
      * Returns the callback's result unchanged and untyped.
      */
-    override suspend fun cleanup(): Any? {
-        return PlatformCallback.getCallback().cleanup()
-    }
+    override suspend fun loadLicenseState(): Any? = PlatformCallback.getCallback().loadLicenseState()
 
-    override suspend fun initialize(): Any? {
-        return PlatformCallback.getCallback().initialize()
-    }
+    override suspend fun clearLicenseState(): Any? = PlatformCallback.getCallback().clearLicenseState()
+
+    override suspend fun initialize(): Any? = PlatformCallback.getCallback().initialize()
 
     /**
      * All suspend overrides from here on forward directly, with no caching or retry, so errors and
      * results come straight from the registered implementation.
      */
-    override suspend fun loadLicenseState(): LicenseProviderState {
-        return PlatformCallback.getCallback().loadLicenseState()
-    }
+    override suspend fun syncLicense() = PlatformCallback.getCallback().syncLicense()
 
-    override suspend fun updateProductInstance(
-        psn: String,
-        accountGuid: String,
-        productSku: String,
-        licenseId: String,
-        networkId: String,
-        networkIdentifier: String,
-        productVersion: String,
-    ): NetworkResult<ProductInstanceDao.Data> {
-        return PlatformCallback.getCallback().updateProductInstance(
-            psn,
-            accountGuid,
-            productSku,
-            licenseId,
-            networkId,
-            networkIdentifier,
-            productVersion,
-        )
-    }
+    override suspend fun checkAccount(id: String, name: String?): String? =
+        PlatformCallback.getCallback().checkAccount(id, name)
 
-    override suspend fun syncLicense(): Any? {
-        return PlatformCallback.getCallback().syncLicense()
-    }
+    override suspend fun saveSecureString(id: String, value: String) =
+        PlatformCallback.getCallback().saveSecureString(id, value)
 
-    override suspend fun clearLicenseState(): Any? {
-        return PlatformCallback.getCallback().clearLicenseState()
-    }
+    override suspend fun removeSecureKey(key: String) = PlatformCallback.getCallback().removeSecureKey(key)
 
-    override suspend fun removeLicense(licenseId: String) {
-        PlatformCallback.getCallback().removeLicense(licenseId)
-    }
+    override suspend fun getAccessToken(service: String): String =
+        PlatformCallback.getCallback().getAccessToken(service)
 
-    override suspend fun fetchLicense(licenseId: String): NetworkResult<ProductInstanceDao.Data?> {
-        return PlatformCallback.getCallback().fetchLicense(licenseId)
-    }
+    override suspend fun saveAccount(accountId: String, idp: String, username: String, firstName: String, lastName: String, tokenSet: String, psn: String): Boolean =
+        PlatformCallback.getCallback().saveAccount(accountId, idp, username, firstName, lastName, tokenSet, psn)
 
-    override suspend fun registerProduct(
-        psn: String,
-        productSku: String,
-        licenseId: String,
-        networkId: String,
-        networkIdentifier: String,
-    ): NetworkResult<ProductInstanceDao.Data> {
-        return PlatformCallback.getCallback().registerProduct(psn, productSku, licenseId, networkId, networkIdentifier)
-    }
+    override suspend fun getAccountGuid(): String? = PlatformCallback.getCallback().getAccountGuid()
 
-    override suspend fun renewLicense(psn: String, networkId: String) {
-        PlatformCallback.getCallback().renewLicense(psn, networkId)
-    }
-
-    override suspend fun collectSpocRegistrations(spocRegistrations: List<SpocRegistration>, callback: SpocCallback) {
+    override suspend fun getSpocBump(registrationList: List<SpocRegistration>, callback: SpocCallback) {
         // Passes the caller's SpocCallback through unchanged; the registered implementation
         // decides when, how often and on which thread it is invoked.
-        PlatformCallback.getCallback().collectSpocRegistrations(spocRegistrations, callback)
+        PlatformCallback.getCallback().getSpocBump(registrationList, callback)
     }
 
-    override suspend fun checkAccount(psn: String, networkId: String): NetworkResult<AccountNotification> {
-        return PlatformCallback.getCallback().checkAccount(psn, networkId)
-    }
+    override suspend fun bindOxygen(accountGuid: String, productSku: String, psn: String, feid: String, region: String): Boolean =
+        PlatformCallback.getCallback().bindOxygen(accountGuid, productSku, psn, feid, region)
 
     fun getSpocFlow(spocRegistrations: List<SpocRegistration>): Flow<String> {
         // callbackFlow is cold, so each collector runs this block again, with a fresh callback and
@@ -294,7 +254,7 @@ object Provider : PlatformCallback {
         return callbackFlow {
             val callback =
                 object : SpocCallback {
-                    override fun onSpocRegistration(spocRegistration: SpocRegistration) {
+                    override fun onRegistration(spocRegistration: SpocRegistration) {
                         // trySend is used because onSpocRegistration is not a suspend function.
                         // Its result is ignored, so an entity sent after the channel has closed is
                         // not delivered.
@@ -303,7 +263,7 @@ object Provider : PlatformCallback {
                 }
 
             // Let the platform report registrations through the callback
-            Provider.collectSpocRegistrations(spocRegistrations, callback)
+            Provider.getSpocBump(spocRegistrations, callback)
 
             // Keep the flow open until it is closed or cancelled
             awaitClose()

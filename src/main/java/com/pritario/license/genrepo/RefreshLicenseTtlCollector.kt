@@ -31,7 +31,7 @@ internal class RefreshLicenseTtlCollector<T>(
                 "changeSource=$changeSource " +
                 "ttl=$ttl"
         )
-        val provider = Provider.instance
+        val provider = Provider
         // A preferences object is obtained from the provider on every emission.
         val preferences = provider.createLicensePreferences()
         val refreshDelay =

@@ -34,10 +34,10 @@ internal class SpocBumpCollector<T>(
                         null -> null
                         else ->
                             listOf(
-                                SpocRegistration(value = "tid-" + licenseData.issuedTo.tid, version = 6),
+                                SpocRegistration(entity = "tid-" + licenseData.issuedTo.tid, channel = 6),
                                 SpocRegistration(
-                                    value = "psn-" + licenseData.subscription.containerId,
-                                    version = 12
+                                    entity = "psn-" + licenseData.subscription.psn,
+                                    channel = 12
                                 )
                             )
                     }

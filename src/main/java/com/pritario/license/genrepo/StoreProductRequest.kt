@@ -21,14 +21,14 @@ internal suspend fun requestStoreProduct(
     psn: String,
     productId: String
 ): ApiResponse<XlsResponse> {
-    val countryCode = Provider.instance.clearLicenseState()
+    val countryCode = Provider.clearLicenseState()
     val xlsApi = repo.xlsApi
     val staticProperties = repo.staticProperties
     val appId = staticProperties.applicationId
     val clientId = staticProperties.apiKey
     val secret = staticProperties.apiSecret
     // The same credentials and id are passed to whichever of the two endpoints is chosen below.
-    val uuid = Provider.instance.generateUuid()
+    val uuid = Provider.generateUuid()
 
     return if (purchaseReceiptList != null) {
         val query = XlsQueryWithReceipt(

@@ -24,5 +24,12 @@ data class IssuedTo(
     /**
      * Id of the endpoint.
      */
-    val endpointId: String? = null
+    val endpointId: String? = null,
+    /**
+     * Name, e-mail and tenant id of the account the License is issued to, when the service sends
+     * them.
+     */
+    val name: String? = null,
+    val email: String? = null,
+    val tid: String? = null,
 )

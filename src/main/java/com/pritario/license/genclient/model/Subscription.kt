@@ -52,6 +52,15 @@ data class Subscription(
         return end != null && endTimeWithGrace != null && now > end && now <= endTimeWithGrace
     }
 
+    /**
+     * Whole days until endTime, rounded up (negative once past it); a subscription without an end
+     * time never ends, so it gives Int.MAX_VALUE.
+     */
+    fun daysUntilEnd(now: Instant): Int {
+        val end = endTime ?: return Int.MAX_VALUE
+        return kotlin.math.ceil((end.epochSeconds - now.epochSeconds) / 86400.0).toInt()
+    }
+
     // True when past the end time and past any grace period.
     fun isExpired(now: Instant): Boolean {
         // A subscription with no endTime never expires.

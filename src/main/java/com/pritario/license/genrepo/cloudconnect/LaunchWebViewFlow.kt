@@ -87,7 +87,7 @@ internal suspend fun ProducerScope<LicenseResult>.launchWebViewFlow(
             return
         } else if (loudJobCloudConnectAction == null) {
             // loud job Data.Action is not a known action
-            Provider.instance.logError("unknown loudJobAction=$loudJobAction callbackContext=$callbackContext")
+            Provider.logError("unknown loudJobAction=$loudJobAction callbackContext=$callbackContext")
             // The failure is sent before close() so the collector still receives it.
             trySend(LicenseResult.Failure(message = "unknown launch loud $loudJobAction"))
             close()

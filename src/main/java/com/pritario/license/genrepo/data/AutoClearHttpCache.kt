@@ -11,7 +11,7 @@ import com.pritario.license.logger.LH
  */
 internal suspend fun autoClearHttpCache(data: LicenseRepository.Data) {
   // Clear the HTTP cache
-  Provider.instance.createHttpCacheCleaner().clear()
+  Provider.createHttpCacheCleaner().clear()
   // Logged only after clear returns without throwing.
   LH.licenseRepositoryLogger
     .log("Auto-cleared cache after subscription field changed.")

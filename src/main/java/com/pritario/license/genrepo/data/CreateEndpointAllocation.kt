@@ -11,7 +11,7 @@ import com.pritario.license.genrepo.Provider
  * Create an endpoint allocation from provider data.
  */
 internal fun createEndpointAllocation(): EndpointAllocation {
-  val provider = Provider.instance
+  val provider = Provider
   val platform = provider.createPlatform()
   // deviceId joins manufacturer and model with an underscore: manufacturer M, model X give M_X.
   return EndpointAllocation(

@@ -467,7 +467,7 @@ class LicenseRepository(
             // expected externalReferenceId, which ties the returned license to this request.
             val licenseRefresh = getLicenseRefresh(
                 externalReferenceId = requestId,
-                licenseConsumerId = licenseInfo.issuedTo.consumerId
+                licenseConsumerId = licenseInfo.issuedTo.licenseConsumerId
             )
             val licenseRefreshApi = Provider.createLicenseRefreshApi(
                 licenseServiceHost = staticProperties.licenseServiceHost

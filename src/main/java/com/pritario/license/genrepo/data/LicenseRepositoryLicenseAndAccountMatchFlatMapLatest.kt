@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emit unit to indicate data sharing need to be cleared, when a switched user account is detected
  */
 suspend fun FlowCollector<Unit>.emitLicenseAccountMatch(newData: LicenseRepository.Data.LicenseData?, repo: LicenseRepository) {
-    val datastoreAccountId = Provider.cleanup()
+    val datastoreAccountId = Provider.getAccountGuid()
     if (datastoreAccountId != null) {   // if we have a cached user account id
         // Null license data or a missing user account id counts as a match, so nothing is emitted.
         if (!repo.staticProperties.isAccountMatch(newData?.licenseInfo, datastoreAccountId)) {    // clear if the user accounts not match

@@ -18,10 +18,10 @@ class UpdateOxygenMapCollector(private val collector: FlowCollector<Boolean>)
             LH.licenseRepositoryLogger.logDebug("updateOxygenFlow: updating datastore")
             // A missing user account id is passed as an empty string.
             Provider.bindLicense(
-                info.subscription.containerId,
+                info.subscription.psn,
                 info.userAccountId ?: "",
-                info.subscription.productSku,
-                info.issuedTo.userAccountOwner
+                info.subscription.skup,
+                info.issuedTo.licenseConsumerId
             )
             true
         } else {

@@ -26,10 +26,10 @@ import okio.Path
 import okio.Path.Companion.toPath
 
 class AppConfig(
-    private val filesPath: String = Provider.instance.createPlatform().getFilesPath()
+    private val filesPath: String = Provider.createPlatform().getFilesPath()
 ) {
-    private val dispatcherProvider: DispatcherProvider by lazy { Provider.instance.createDispatcherProvider() }
-    private val fileSystem: FileSystem by lazy { Provider.instance.getFileSystem() }
+    private val dispatcherProvider: DispatcherProvider by lazy { Provider.createDispatcherProvider() }
+    private val fileSystem: FileSystem by lazy { Provider.getFileSystem() }
     /**
      * The getter builds the path from filesPath on every access, and download copies it once into
      * a local.
@@ -59,7 +59,7 @@ class AppConfig(
     suspend fun getFeatureSetting(
         productInstance: ProductInstance,
         premiumEntitlementState: String,
-        screenScaleFactor: Int = Provider.instance.createPlatform().getScreenScaleFactor()
+        screenScaleFactor: Int = Provider.createPlatform().getScreenScaleFactor()
     ): JsonObject? = withContext(dispatcherProvider.mainDispatcher) {
         // Verification runs before every read, so a folder that fails the check yields null
         // instead of settings.
@@ -135,7 +135,7 @@ class AppConfig(
 
     suspend fun download(
         productInstance: ProductInstance,
-        appConfigApi: AppConfigApi = Provider.instance.createAppConfigApi()
+        appConfigApi: AppConfigApi = Provider.createAppConfigApi()
     ): Result<Int> = withContext(dispatcherProvider.mainDispatcher) {
         val appConfigPath = appConfigPath
         // A failed download becomes null through getOrNull. Status 0 succeeds without

@@ -3,9 +3,9 @@
  */
 package com.pritario.license.provider.model
 
-data class FeatureSetting(val featureSetId: String?, val settingsJson: String) {
+data class FeatureSetting(val featureSetId: Int?, val settingsJson: String) {
     class Builder {
-        var featureSetId: String? = null
+        var featureSetId: Int? = null
         var settingsJson: String = "{}"
 
         fun build() = FeatureSetting(featureSetId, settingsJson)
