@@ -13,8 +13,9 @@ import io.ktor.http.takeFrom
 fun HttpRequestBuilder.applyUrl(host: String, requestConfig: RequestConfig) {
     url {
         protocol = URLProtocol.HTTPS
-        // A host starting with '/' is passed to takeFrom instead of being set as the host name.
-        if (host.startsWith('/')) {
+        // A host starting with '/', or a full URL with its scheme (a local license server in
+        // tests), is passed to takeFrom instead of being set as the host name.
+        if (host.startsWith('/') || host.contains("://")) {
             takeFrom(host)
         } else {
             this.host = host
