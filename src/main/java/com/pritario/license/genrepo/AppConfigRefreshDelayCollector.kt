@@ -27,7 +27,7 @@ internal class AppConfigRefreshDelayCollector<T>(
     override suspend fun emit(value: LicenseRepository.Data) {
         LH.backgroundRefreshLogger.logDebug(
             "getAppConfigRefreshDelayFlow: changeSource=" +
-                value.source
+                value.changeSource
         )
         collector.emit(
             when (val data = value as? LicenseRepository.Data.LicenseData) {
@@ -44,7 +44,7 @@ internal class AppConfigRefreshDelayCollector<T>(
                     // takeIf returns the delay only when isActive() holds; e.g. with a 5-minute
                     // delay and an inactive state, the downstream receives null rather than 5
                     // minutes.
-                    delay.takeIf { lifecycle.state.isActive() }
+                    delay.takeIf { lifecycle.state.isActive }
                 }
             }
         )

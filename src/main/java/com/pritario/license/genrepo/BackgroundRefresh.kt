@@ -22,6 +22,9 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
+import kotlinx.coroutines.flow.transform
+import kotlin.time.Duration.Companion.days
+import kotlin.time.Duration.Companion.seconds
 
 /**
  * Only network failures qualify: HTTP 401, 429, any 5xx, or -1; every other failure type is not
@@ -126,11 +129,11 @@ internal class BackgroundRefresh(
     // These three are read from Provider only on first use, which is when scheduling starts or a
     // work first runs, not when the object is built.
     private val licenseProvider: GenLicenseProvider by lazy {
-        Provider.genLicenseProvider
+        Provider.getGenLicenseProvider()
     }
 
     private val licenseRepository: LicenseRepository by lazy {
-        Provider.licenseRepository
+        Provider.getLicenseRepository()
     }
 
     private val backgroundWork: BackgroundWork by lazy {
@@ -204,15 +207,13 @@ internal class BackgroundRefresh(
             // Each id reads its own delay from the same repository data flow, and the when covers
             // every entry so each id gets exactly one collector.
             val refreshDelayFlow = when (it.key) {
-                BackgroundWorkId.REFRESH_LICENSE -> getRefreshLicenseDelayFlow(
-                    licenseRepository.readOnlyDataFlow
-                )
-                BackgroundWorkId.REFRESH_APP_CONFIG -> getAppConfigRefreshDelayFlow(
-                    licenseRepository.readOnlyDataFlow
-                )
-                BackgroundWorkId.UPDATE_LICENSE -> getUpdateLicenseDelayFlow(
-                    licenseRepository.readOnlyDataFlow
-                )
+                BackgroundWorkId.REFRESH_LICENSE -> licenseRepository.readOnlyDataFlow
+                    .transform<LicenseRepository.Data, Pair<LicenseRepository.ChangeSource, Duration?>> { RefreshLicenseDelayCollector<Unit>(this).emit(it) }
+                    .transform<Pair<LicenseRepository.ChangeSource, Duration?>, Duration?> { RefreshLicenseTtlCollector<Unit>(this).emit(it) }
+                BackgroundWorkId.REFRESH_APP_CONFIG -> licenseRepository.readOnlyDataFlow
+                    .transform<LicenseRepository.Data, Duration?> { AppConfigRefreshDelayCollector<Unit>(this, 3.days).emit(it) }
+                BackgroundWorkId.UPDATE_LICENSE -> licenseRepository.readOnlyDataFlow
+                    .transform<LicenseRepository.Data, Duration?> { UpdateLicenseDelayCollector<Unit>(this, 10.seconds).emit(it) }
             }
             scope.launch(CoroutineName("RefreshDelay.${it.key}")) {
                 refreshDelayFlow.collect { refreshDelay ->
@@ -269,7 +270,7 @@ internal class BackgroundRefresh(
                                     workStatus.copy(
                                         refreshStatus = refreshStatus,
                                         currentRefreshDelay = computeBackoffDelay(
-                                            tryCount = tryCount
+                                            attempt = tryCount
                                         ),
                                         tryCount = tryCount
                                     )
@@ -388,7 +389,7 @@ internal class BackgroundRefresh(
                         is LicenseResult.Failure -> {
                             // isRetryableFailure decides the retry flag; the status collector
                             // turns true into a backoff and false into a one-day wait.
-                            RefreshStatus.Failure(isRetryableFailure(licenseResult))
+                            RefreshStatus.Failure(licenseResult.isRetryableFailure())
                         }
                     }
                 }
@@ -417,7 +418,7 @@ internal class BackgroundRefresh(
                             RefreshStatus.Success
                         }
                         is LicenseResult.Failure -> {
-                            RefreshStatus.Failure(isRetryableFailure(licenseResult))
+                            RefreshStatus.Failure(licenseResult.isRetryableFailure())
                         }
                     }
                 }

@@ -17,6 +17,9 @@ import com.pritario.license.genclient.model.LicenseInfo
 import com.pritario.license.genclient.model.PurchaseReceipt
 import com.pritario.license.genclient.model.PurchaseReceiptList
 import com.pritario.license.genclient.model.XlsAction
+import com.pritario.license.genclient.model.XlsProduct
+import com.pritario.license.genclient.model.XlsQuery
+import com.pritario.license.genclient.model.XlsQueryWithReceipt
 import com.pritario.license.genclient.model.XlsResponse
 import com.pritario.license.genrepo.cloudconnect.CloudConnectJobHandler
 import com.pritario.license.genrepo.data.LicenseRepository
@@ -126,7 +129,7 @@ class GenLicenseProvider(
      * A plain list, so the same callback can be registered twice and unregisterCallback removes
      * only its first occurrence. getStoreLicense scans this list for a web view callback.
      */
-    private val callbacks = ArrayList<Callback>()
+    internal val callbacks = ArrayList<Callback>()
     /**
      * Lazy, so the app-config refresh is launched only on first access. Every later read returns
      * the same Job.
@@ -147,7 +150,7 @@ class GenLicenseProvider(
      * equal emits nothing.
      */
     override fun observeLicenses() =
-        licenseRepository.getReadOnlyDataFlow()
+        licenseRepository.readOnlyDataFlow
             .map { data ->
                 (data as? LicenseRepository.Data.LicenseData)?.license
             }.distinctUntilChanged()
@@ -360,16 +363,16 @@ class GenLicenseProvider(
         // runCatching turns any exception from the dispatcher switch or the request into a
         // failure, which the else branch below handles.
         val result = kotlin.runCatching {
-            withContext(dispatcherProvider.getMainDispatcher()) {
+            withContext(dispatcherProvider.mainDispatcher) {
                 // deviceGuid is a fresh Provider.generateUuid value on every request, and the
                 // country comes from Provider.getCountry.
                 xlsApi.queryProduct(
                     userAgent = staticProperties.userAgent,
                     tenantId = staticProperties.tenantId,
-                    deviceGuid = Provider.generateUuid(),
+                    traceId = Provider.generateUuid(),
                     applicationId = staticProperties.applicationId,
-                    sku = productId,
-                    country = Provider.getCountry()
+                    productId = productId,
+                    isoCountry = Provider.getCountry()
                 )
             }
         }
@@ -381,23 +384,23 @@ class GenLicenseProvider(
             // getOrThrow does not throw here, because this branch runs only when there is no
             // exception.
             null -> when (val response = result.getOrThrow()) {
-                is Success -> {
+                is Success<*> -> {
                     LH.licenseProviderLogger.logDebug("getStoreProduct: status=${response.statusCode}")
                     StoreProductResult.Success(
-                        listOf(
-                            response.data.toStoreProduct()
+                        listOfNotNull(
+                            (response.data as? XlsProduct)?.toStoreProduct()
                         )
                     )
                 }
 
-                is ClientError -> StoreProductResult.Failure(
+                is ClientError<*> -> StoreProductResult.Failure(
                     LicenseResult.Failure(
                         LicenseResult.Failure.Network(response.statusCode),
                         response.message
                     )
                 )
 
-                is ServerError -> StoreProductResult.Failure(
+                is ServerError<*> -> StoreProductResult.Failure(
                     LicenseResult.Failure(
                         LicenseResult.Failure.Network(response.statusCode),
                         response.message
@@ -437,38 +440,43 @@ class GenLicenseProvider(
         receipts: PurchaseReceiptList? = null
     ): StoreProductResult {
         val result = kotlin.runCatching {
-            withContext(dispatcherProvider.getMainDispatcher()) {
-                xlsApi.queryStore(
-                    userAgent = staticProperties.userAgent,
-                    tenantId = staticProperties.tenantId,
-                    deviceGuid = Provider.generateUuid(),
-                    applicationId = staticProperties.applicationId,
-                    action = action,
-                    psn = psn,
-                    plan = plan,
-                    receipts = receipts
-                )
+            withContext(dispatcherProvider.mainDispatcher) {
+                if (receipts != null) {
+                    xlsApi.queryProducts(
+                        userAgent = staticProperties.userAgent,
+                        tenantId = staticProperties.tenantId,
+                        traceId = Provider.generateUuid(),
+                        receipt = XlsQueryWithReceipt(staticProperties.applicationId, action, Provider.getCountry(), receipts)
+                    )
+                } else {
+                    xlsApi.queryProducts(
+                        userAgent = staticProperties.userAgent,
+                        tenantId = staticProperties.tenantId,
+                        traceId = Provider.generateUuid(),
+                        query = XlsQuery(staticProperties.applicationId, action, Provider.getCountry(), psn, plan)
+                    )
+                }
             }
         }
         // Same response mapping as getStoreProductByProductId, except that Success may yield
         // several products through toStoreProducts.
         return when (val error = result.exceptionOrNull()) {
             null -> when (val response = result.getOrThrow()) {
-                is Success -> {
+                is Success<*> -> {
                     LH.licenseProviderLogger.logDebug("getStoreProduct: $action status=${response.statusCode}")
                     StoreProductResult.Success(
-                        response.data.toStoreProducts()
+                        (response.data as? XlsResponse)?.toStoreProducts().orEmpty()
                     )
                 }
 
-                is ClientError -> StoreProductResult.Failure(
+                is ClientError<*> -> StoreProductResult.Failure(
                     LicenseResult.Failure(
                         LicenseResult.Failure.Network(response.statusCode),
                         response.message
                     )
                 )
 
-                is ServerError -> StoreProductResult.Failure(
+                is ServerError<*> -> StoreProductResult.Failure(
                     LicenseResult.Failure(
                         LicenseResult.Failure.Network(response.statusCode),
                         response.message
@@ -585,7 +593,7 @@ class GenLicenseProvider(
      * propagates to the caller.
      */
     override suspend fun clearLicense(): LicenseResult.Success {
-        licenseRepository.clearLicense()
+        licenseRepository.clearData()
         return LicenseResult.Success
     }
 
@@ -598,7 +606,7 @@ class GenLicenseProvider(
      * Takes only the current value of the data flow and returns its toString, whatever Data
      * subtype it is.
      */
-    override suspend fun dumpLicense(): String = licenseRepository.getReadOnlyDataFlow()
+    override suspend fun dumpLicense(): String = licenseRepository.readOnlyDataFlow
         .first()
         .toString()
 
@@ -607,7 +615,7 @@ class GenLicenseProvider(
      * snapshot holds no LicenseData.
      */
     override suspend fun dumpLicenseForSupport(): String {
-        val data = licenseRepository.getReadOnlyDataFlow().first() as? LicenseRepository.Data.LicenseData
+        val data = licenseRepository.readOnlyDataFlow.first() as? LicenseRepository.Data.LicenseData
         val license = data?.license
         val licenseInfo = data?.licenseInfo
         // skup, psn, state and the flags come from the license's subscription, while manifestId
@@ -619,7 +627,7 @@ class GenLicenseProvider(
         return Json.encodeToString(
             buildJsonObject {
                 put("country", Provider.getCountry())
-                put("deviceBuild", platform.getDeviceBuild())
+                put("deviceBuild", platform.getFingerprint())
                 put("userAgent", staticProperties.userAgent)
                 put("skum", staticProperties.skum)
                 put("skup", subscription?.productSku)
@@ -659,8 +667,8 @@ class GenLicenseProvider(
             // Without a license, open the auth page with login and register enabled
             return submitAuthPage(
                 AuthPage {
-                    login = true
-                    register = true
+                    startSignIn = true
+                    signUp = true
                 }
             )
         }
@@ -775,24 +783,24 @@ class GenLicenseProvider(
         }
         // Subscription fields here come from licenseInfo, whereas dumpLicenseForSupport reads most
         // of them from the license.
-        val data = licenseRepository.getReadOnlyDataFlow().first() as? LicenseRepository.Data.LicenseData
+        val data = licenseRepository.readOnlyDataFlow.first() as? LicenseRepository.Data.LicenseData
         val subscription = data?.licenseInfo?.subscription
         val platform = Provider.createPlatform()
         return StringBuilder(url.replace("legacy-vendor.example", "vendor.example"))
             .append("?ssdcat=").append(staticProperties.supportCategory)
             .append("&spskum=").append(staticProperties.skum)
-            .append("&spskup=").append(subscription?.productSku)
+            .append("&spskup=").append(subscription?.skup)
             .append("&psn=").append(subscription?.psn)
             .append("&plid=").append(subscription?.productLineId)
             .append("&plgid=").append(subscription?.productLineGroupId)
             .append("&partnerid=").append(subscription?.partnerDetails?.partnerId)
             .append("&partunitid=").append(subscription?.partnerDetails?.partnerUnitId)
-            .append("&plang=").append(platform.language)
-            .append("&displang=").append(platform.language)
-            .append("&displocale=").append(platform.locale)
-            .append("&os=").append(platform.osName.lowercase(Locale.ROOT))
-            .append("&oslang=").append(platform.osLanguage)
-            .append("&oslocale=").append(platform.osLocale)
+            .append("&plang=").append(platform.getLocaleLanguage())
+            .append("&displang=").append(platform.getLocaleLanguage())
+            .append("&displocale=").append(platform.getLocaleCountry())
+            .append("&os=").append(platform.getPlatformName().lowercase(Locale.ROOT))
+            .append("&oslang=").append(platform.getDefaultLanguage())
+            .append("&oslocale=").append(platform.getDefaultCountry())
             .toString()
     }
 
@@ -819,7 +827,7 @@ class GenLicenseProvider(
      * Returns null when the current data is another Data subtype.
      */
     private suspend fun getLicenseData(): LicenseRepository.Data.LicenseData? =
-        licenseRepository.getReadOnlyDataFlow().first() as? LicenseRepository.Data.LicenseData
+        licenseRepository.readOnlyDataFlow.first() as? LicenseRepository.Data.LicenseData
 
     /**
      * Used by the renew, upsell and cross-sell catalogs and by registerLicense.
@@ -842,8 +850,8 @@ class GenLicenseProvider(
      */
     private fun createXlsApi() =
         Provider.createXlsApi(
-            xlsHost = staticProperties.xlsHost,
-            appVersion = Provider.getAppVersion()
+            host = staticProperties.xlsHost,
+            endpointId = Provider.getAppVersion()
         )
 
     /**

@@ -175,7 +175,7 @@ abstract class Jws private constructor(
                 // Only the first signature and its protected header are used; any further
                 // signatures are ignored.
                 fromParts(
-                    headerBase64Url = jwsGeneral.signatures[0].protectedHeader,
+                    headerBase64Url = jwsGeneral.signatures[0].protected,
                     payloadBase64Url = jwsGeneral.payload,
                     signatureBase64Url = jwsGeneral.signatures[0].signature,
                 ).getOrThrow()

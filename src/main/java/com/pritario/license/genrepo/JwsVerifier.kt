@@ -84,7 +84,7 @@ class JwsVerifier(
     }.getOrNull()
 
 
-    fun verifyAppConfigPayload(
+    internal fun verifyAppConfigPayload(
         commentData: String,
         publicKey: String = Provider.publicKey,
     ): Result<AppConfigPayload> = runCatching {

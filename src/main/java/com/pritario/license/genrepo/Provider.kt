@@ -47,7 +47,7 @@ object Provider : PlatformCallback {
 
     fun createPlatform(): Platform = Platform()
 
-    fun createBackgroundWork(): BackgroundWork = BackgroundWork()
+    internal fun createBackgroundWork(): BackgroundWork = BackgroundWork()
 
     fun createSecurePreferences(): SecurePreferences = SecurePreferences()
 
@@ -56,7 +56,7 @@ object Provider : PlatformCallback {
         endpointId: String,
     ): XlsApi = NetworkApiProvider.createXlsApi(host, endpointId)
 
-    fun createBackgroundRefresh(coroutineScope: CoroutineScope) = BackgroundRefresh(coroutineScope)
+    internal fun createBackgroundRefresh(coroutineScope: CoroutineScope) = BackgroundRefresh(coroutineScope)
 
     fun createCloudConnectSilentApi(host: String): CloudConnectSilentApi =
         NetworkApiProvider.createCloudConnectSilentApi(host)
@@ -73,7 +73,7 @@ object Provider : PlatformCallback {
      * Goes through getGenLicenseProvider, so it fails if the registered LicenseProvider is not a
      * GenLicenseProvider.
      */
-    fun getLicenseRepository() = this.getGenLicenseProvider().getLicenseRepository()
+    fun getLicenseRepository() = this.getGenLicenseProvider().licenseRepository
 
     /**
      * Returns okio's file system for the host, not an in-memory one.
@@ -83,7 +83,7 @@ object Provider : PlatformCallback {
     fun createCoroutineScope(): CoroutineScope {
         // A SupervisorJob keeps one failed child coroutine from cancelling its siblings or the
         // scope. Each call makes an independent scope, and cancelling one does not affect another.
-        return CoroutineScope(SupervisorJob() + createDispatcherProvider().defaultDispatcher())
+        return CoroutineScope(SupervisorJob() + createDispatcherProvider().defaultDispatcher)
     }
 
     override fun bindLicense(
@@ -98,6 +98,11 @@ object Provider : PlatformCallback {
     }
 
     fun createRequestId(): String = generateUuid()
+
+    /**
+     * The device's country code, as the platform's region lookup (clearLicenseState) reports it.
+     */
+    suspend fun getCountry(): String = clearLicenseState()?.toString().orEmpty()
 
     /**
      * Joins the prefix, an underscore and a new UUID. For example, the prefix "refresh" gives
@@ -148,7 +153,7 @@ object Provider : PlatformCallback {
      */
     fun now(): Instant = Clock.System.now()
 
-    fun createLicensePreferences(): LicensePreferences = LicensePreferences()
+    internal fun createLicensePreferences(): LicensePreferences = LicensePreferences()
 
     /**
      * trimIndent drops the common leading spaces, and replace removes the line breaks, which

@@ -36,7 +36,7 @@ internal class RefreshLicenseDelayCollector<T>(
         // missing field.
         LH.backgroundRefreshLogger.logDebug(
             "getLicenseRefreshDelayFlow: changeSource=" +
-                value.source +
+                value.changeSource +
                 " updateState=" +
                 data?.updateState +
                 " subscriptionLifecycle=" +
@@ -46,7 +46,7 @@ internal class RefreshLicenseDelayCollector<T>(
         )
         collector.emit(
             Pair<LicenseRepository.ChangeSource, Duration?>(
-                first = value.source,
+                first = value.changeSource,
                 second = when (data) {
                     null -> null
                     else -> {
@@ -56,7 +56,7 @@ internal class RefreshLicenseDelayCollector<T>(
                             // subscription is active; a pending update or an inactive state gives
                             // a null delay.
                             data.updateState == LicenseRepository.UpdateState.NONE &&
-                                lifecycle.state.isActive() ->
+                                lifecycle.state.isActive ->
                                 data.licenseInfo!!.ttl.remainingPeriod.toDuration(
                                     DurationUnit.MILLISECONDS
                                 )

@@ -28,7 +28,7 @@ internal class UpdateLicenseDelayCollector<T>(
     override suspend fun emit(value: LicenseRepository.Data) {
         LH.backgroundRefreshLogger.logDebug(
             "getUpdateLicenseDelayFlow: changeSource=" +
-                value.source
+                value.changeSource
         )
         collector.emit(
             when (val data = value as? LicenseRepository.Data.LicenseData) {
@@ -39,7 +39,7 @@ internal class UpdateLicenseDelayCollector<T>(
                     // Both conditions must hold, so an active subscription whose updateState is
                     // NONE still gives false and no update delay is scheduled.
                     val shouldUpdate = data.updateState != LicenseRepository.UpdateState.NONE &&
-                        lifecycle.state.isActive()
+                        lifecycle.state.isActive
                     LH.backgroundRefreshLogger.logDebug(
                         "getUpdateLicenseDelayFlow: updateState=${data.updateState} " +
                             "shouldUpdate=$shouldUpdate " +

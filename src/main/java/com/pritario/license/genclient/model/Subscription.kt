@@ -42,6 +42,9 @@ data class Subscription(
     val partnerDetails: PartnerDetails? = null,
     val subscriptionAttributes: List<KeyValuePair> = emptyList(),
     val subscriptionAliases: List<KeyValuePair> = emptyList(),
+    /** Product line and product line group of the subscription, for support links. */
+    val productLineId: String? = null,
+    val productLineGroupId: String? = null,
 ) {
     // True when past the end time but not yet past the end of the grace period.
     fun isInGracePeriod(now: Instant): Boolean {

@@ -24,7 +24,7 @@ class BackgroundWorker(
         return if (backgroundWorkId == null)
             Result.failure()
         else {
-            com.pritario.license.genrepo.Provider.genRepo.backgroundRefresh.onBackgroundWork(backgroundWorkId)
+            com.pritario.license.genrepo.Provider.getLicenseRepository().backgroundRefresh.onBackgroundWork(backgroundWorkId)
             Result.success()
         }
     }

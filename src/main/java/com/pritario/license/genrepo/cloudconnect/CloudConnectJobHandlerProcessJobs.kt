@@ -78,7 +78,7 @@ internal suspend fun CoroutineScope.processJobs(
 
             // When all license jobs succeed, the shared success instance is used instead of any
             // single job's result.
-            licenseResult = LicenseResult.Success.instance
+            licenseResult = LicenseResult.Success
         }
 
         handler.callHandleOxygenBindJob(cloudConnectJobs)?.also {

@@ -13,7 +13,7 @@ import com.pritario.license.genclient.model.CloudConnectAction
 import com.pritario.license.genclient.model.CloudConnectJobName
 import com.pritario.license.genclient.model.CloudConnectSilent
 import com.pritario.license.genrepo.Provider
-import com.pritario.license.genrepo.asStringOrNull
+import com.pritario.license.genrepo.primitiveContent
 import com.pritario.license.logger.LH
 import com.pritario.license.provider.CallbackContext
 import com.pritario.license.provider.LicenseAction
@@ -69,7 +69,7 @@ internal suspend fun ProducerScope<LicenseResult>.launchWebViewFlow(
     // or none gives false.
     val isLoudJobFailed =
         processJobResult?.failedCloudConnectJob?.name == CloudConnectJobName.LAUNCH_CCT_LOUD.value
-    val loudJobAction = processJobResult?.failedCloudConnectJob?.data?.get("Action")?.asStringOrNull
+    val loudJobAction = processJobResult?.failedCloudConnectJob?.data?.get("Action").primitiveContent()
     val loudJobCloudConnectAction: CloudConnectAction? =
         CloudConnectAction.entries.firstOrNull { it.value.equals(loudJobAction, ignoreCase = true) }
 
@@ -108,7 +108,7 @@ internal suspend fun ProducerScope<LicenseResult>.launchWebViewFlow(
     // The request is serialized with the API's own Json settings and copied into a plain
     // JsonObject for the web view client.
     val cloudConnectAttributes = JsonObject(
-        CloudConnectSilentApi.json().encodeToJsonElement(
+        CloudConnectSilentApi.json.encodeToJsonElement(
             CloudConnectSilent.serializer(), cloudConnectSilent
         ).jsonObject.toMap()
     )

@@ -14,5 +14,5 @@ internal suspend fun autoClearHttpCache(data: LicenseRepository.Data) {
   Provider.createHttpCacheCleaner().clear()
   // Logged only after clear returns without throwing.
   LH.licenseRepositoryLogger
-    .log("Auto-cleared cache after subscription field changed.")
+    .logDebug("Auto-cleared cache after subscription field changed.")
 }

@@ -6,4 +6,4 @@ import kotlinx.coroutines.flow.collect
  * Start collecting oxygen updates.
  */
 internal suspend fun LicenseRepository.collectOxygen() =
-  oxygenFlow().collect()
+  updateOxygenFlow().collect()

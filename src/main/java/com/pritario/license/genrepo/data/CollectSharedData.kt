@@ -6,4 +6,4 @@ import kotlinx.coroutines.flow.collect
  * Start collecting shared-data updates.
  */
 internal suspend fun LicenseRepository.collectSharedData() =
-  sharedDataFlow().collect()
+  updateSharedDataFlow().collect()

@@ -15,12 +15,12 @@ internal fun createEndpointAllocation(): EndpointAllocation {
   val platform = provider.createPlatform()
   // deviceId joins manufacturer and model with an underscore: manufacturer M, model X give M_X.
   return EndpointAllocation(
-    appVersion = provider.appVersion,
-    deviceId = "${platform.manufacturer}_${platform.model}",
-    region = platform.defaultCountry,
-    language = platform.defaultLanguage,
-    make = platform.manufacturer,
-    model = platform.model,
-    os = provider.platformName,
+    endpointId = provider.getAppVersion(),
+    endpointName = "${platform.getManufacturer()}_${platform.getModel()}",
+    osLocale = platform.getDefaultCountry(),
+    osLanguage = platform.getDefaultLanguage(),
+    manufacturerName = platform.getManufacturer(),
+    manufacturerModel = platform.getModel(),
+    fingerprint = provider.getPlatformName(),
   )
 }

@@ -13,7 +13,7 @@ class HttpCacheCleanFilterCollector(
 ) : FlowCollector<LicenseRepository.Data> {
   override suspend fun emit(value: LicenseRepository.Data) {
     // Other sources pass through unchanged and in order.
-    if (value.source != LicenseRepository.ChangeSource.INIT) {
+    if (value.changeSource != LicenseRepository.ChangeSource.INIT) {
       downstream.emit(value)
     }
   }

@@ -30,7 +30,7 @@ internal class LicensePreferences {
     private val nextRefreshKey: Preferences.Key<Long> = longPreferencesKey("next_refresh_epoch_seconds")
 
     private fun createDataStorePath(): Path {
-      val dataDirectory = Provider.createPlatform().getDataDirectory()
+      val dataDirectory = Provider.createPlatform().getFilesDirPath()
       return "$dataDirectory/datastore/gen_license_provider.preferences_pb".toPath()
     }
 

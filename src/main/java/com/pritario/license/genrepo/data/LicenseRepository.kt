@@ -41,10 +41,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.ʹ
-import kotlinx.coroutines.flow.ˏ
-import kotlinx.coroutines.flow.ᑊ
-import kotlinx.coroutines.flow.`יּ`
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
@@ -157,7 +157,7 @@ class LicenseRepository(
      * before any method here runs.
      */
     private val dispatcherProvider: DispatcherProvider by lazy { Provider.createDispatcherProvider() }
-    private val staticProperties: StaticProperties by lazy { Provider.staticProperties }
+    internal val staticProperties: StaticProperties by lazy { Provider.getStaticProperties() }
     private val securePreferences: SecurePreferences by lazy { Provider.createSecurePreferences() }
     private val productInstanceRepository: ProductInstanceRepository by lazy {
         Provider.createProductInstanceRepository()
@@ -178,15 +178,15 @@ class LicenseRepository(
      */
     val readOnlyDataFlow: Flow<Data> by lazy {
         dataFlow
-            .ˏ()
-            .ʹ()
+            .asSharedFlow()
+            .distinctUntilChanged()
     }
     /**
      * Created with the same scope so its work is cancelled together with the repository's
      * collectors; started by init.
      */
-    val backgroundRefresh: BackgroundRefresh by lazy {
-        Provider.createBackgroundRefresh(scope = coroutineScope)
+    internal val backgroundRefresh: BackgroundRefresh by lazy {
+        Provider.createBackgroundRefresh(coroutineScope = coroutineScope)
     }
 
     /**
@@ -199,7 +199,7 @@ class LicenseRepository(
             .getLicenseJws()
             ?.let { Provider
                 .createJwsVerifier()
-                .parseLicenseInfo(jwsLicense = it)
+                .parseLicenseInfo(jwsCompact = it)
             }
         LH.licenseRepositoryLogger.logDebug("getData: changeSource=$changeSource " +
             "licenseInfo=$licenseInfo")
@@ -210,13 +210,13 @@ class LicenseRepository(
         // a different state on a later reload; the LOCAL_TIME reload in updateSharedDataFlow
         // relies on this.
         val now = Provider.now()
-        val subscriptionLifecycle = toSubscriptionLifecycle(licenseInfo, now)
+        val subscriptionLifecycle = licenseInfo.toSubscriptionLifecycle(now)
         LH.licenseRepositoryLogger.logDebug("getData: now=$now " +
             "subscriptionLifecycle=$subscriptionLifecycle")
         // The product instance lookup receives "enabled" or "disabled" depending on whether the
         // lifecycle state is active.
         val enabled = if (subscriptionLifecycle.state.isActive) "enabled" else "disabled"
-        val productInstanceData = productInstanceRepository.getData(lastCommand = enabled)
+        val productInstanceData = productInstanceRepository.getData(premiumEntitlementState = enabled)
         val licenseApplicationMajorVersionId = licenseInfo.issuedTo.applicationMajorVersionId
         val staticApplicationMajorVersionId = staticProperties.applicationMajorVersionId
         // A null license major version ID counts as a mismatch. For example, license "5" against
@@ -233,7 +233,7 @@ class LicenseRepository(
                 ?.featureSettingJsonObject ?: JsonObject(mapOf())
             val license = licenseInfo.toLicense(
                 subscriptionLifecycle = subscriptionLifecycle,
-                isOxygenMaxScansEnabled = true,
+                isOwner = true,
                 featureSettingJsonObject = featureSettingJsonObject,
             )
             return Data.LicenseData(
@@ -251,7 +251,7 @@ class LicenseRepository(
                 // max-scans flag passed to toLicense is true.
                 val license = licenseInfo.toLicense(
                     subscriptionLifecycle = subscriptionLifecycle,
-                    isOxygenMaxScansEnabled = true,
+                    isOwner = true,
                     featureSettingJsonObject = JsonObject(mapOf())
                 )
                 return Data.LicenseData(
@@ -267,7 +267,7 @@ class LicenseRepository(
                 // and the max-scans flag set to true.
                 val license = licenseInfo.toLicense(
                     subscriptionLifecycle = subscriptionLifecycle,
-                    isOxygenMaxScansEnabled = true,
+                    isOwner = true,
                     featureSettingJsonObject = JsonObject(mapOf())
                 )
                 return Data.LicenseData(
@@ -301,7 +301,7 @@ class LicenseRepository(
                 // a matching applied instance turns it off.
                 val license = licenseInfo.toLicense(
                     subscriptionLifecycle = subscriptionLifecycle,
-                    isOxygenMaxScansEnabled = updateState != UpdateState.NONE,
+                    isOwner = updateState != UpdateState.NONE,
                     featureSettingJsonObject = featureSettingJsonObject,
                 )
                 return Data.LicenseData(
@@ -331,8 +331,9 @@ class LicenseRepository(
     fun licenseAndAccountMatchFlow(): Flow<Boolean> =
         readOnlyDataFlow
             .map { data -> (data as? Data.LicenseData)?.licenseInfo?.externalReferenceId }
-            .flatMapLatest { externalReferenceId ->
-                Provider.accountMatchFlow(externalReferenceId)
+            .flatMapLatest { _ ->
+                val newData = readOnlyDataFlow.first() as? Data.LicenseData
+                flow { emitLicenseAccountMatch(newData, this@LicenseRepository) }.map { true }
             }
 
     /**
@@ -356,7 +357,7 @@ class LicenseRepository(
                 return@withContext false
             }
             LH.licenseRepositoryLogger.logDebug("processLicense: licenseInfo=$licenseInfo")
-            securePreferences.saveLicenseJws(jwsLicense = jwsLicense)
+            securePreferences.saveLicenseJws(jws = jwsLicense)
             true
         }
     }
@@ -372,7 +373,7 @@ class LicenseRepository(
     ): Boolean {
         val isSuccess = processLicense(jwsLicense = jwsLicense)
         if (isSuccess) {
-            productInstanceRepository.applyProductInstance(jwsProductInstanceAsString = jwsProductInstance)
+            productInstanceRepository.applyProductInstance(jwsProductInstance = jwsProductInstance)
         }
         val changeSource = ChangeSource.NEW_LICENSE
         val data = getData(changeSource = changeSource)
@@ -393,7 +394,7 @@ class LicenseRepository(
                 return false
             }
         productInstanceRepository.applyProductInstance(
-            jwsProductInstanceAsString = jwsProductInstanceAsString
+            jwsProductInstance = jwsProductInstanceAsString
         )
         val changeSource = ChangeSource.REFRESH_PRODUCT_INSTANCE
         dataFlow.emit(
@@ -451,7 +452,7 @@ class LicenseRepository(
                     return@withContext LicenseResult.Failure(message = message)
                 }
             LH.licenseRepositoryLogger.logDebug("refreshLicense: execute")
-            val sersToken = Provider.loadLicenseState()
+            val sersToken = Provider.loadLicenseState()?.toString().orEmpty()
             // An empty token fails with Auth before any network call.
             if (sersToken.isEmpty()) {
                 val message = "no SERS token"
@@ -470,25 +471,25 @@ class LicenseRepository(
                 licenseConsumerId = licenseInfo.issuedTo.licenseConsumerId
             )
             val licenseRefreshApi = Provider.createLicenseRefreshApi(
-                licenseServiceHost = staticProperties.licenseServiceHost
+                host = staticProperties.licenseServiceHost
             )
-            // Any exception from the call becomes Network(statusCode = -1) carrying the exception
+            // Any exception from the call becomes Network(httpStatusCode = -1) carrying the exception
             // text.
             val apiResponse = runCatching {
                 licenseRefreshApi.refreshLicense(
                     authorization = sersToken,
-                    userAgent = staticProperties.userAgent,
-                    traceId = Provider.createTraceId(prefix = traceIdPrefix),
-                    tenantId = staticProperties.tenantId,
-                    callbackToken = licenseInfo.callbackToken,
-                    bearerToken = "YOUR_APP_ID",
-                    refresh = licenseRefresh
+                    xNLOKUserAgent = staticProperties.userAgent,
+                    xNLOKTRACEID = Provider.createTraceId(traceIdPrefix = traceIdPrefix),
+                    xNLOKTENANTID = staticProperties.tenantId,
+                    xNLOKCallbackToken = licenseInfo.getCallbackToken(),
+                    xNLOKRoot = "YOUR_APP_ID",
+                    authenticationRequest = licenseRefresh
                 )
             }.getOrElse { exception ->
                 // no status code or other data the client API has received from the server
                 LH.licenseRepositoryLogger.logError("refreshLicense: $exception")
                 return@withContext LicenseResult.Failure(
-                    LicenseResult.Failure.Network(statusCode = -1),
+                    LicenseResult.Failure.Network(httpStatusCode = -1),
                     exception.toString()
                 )
             }
@@ -498,7 +499,7 @@ class LicenseRepository(
             when (apiResponse) {
                 is Success -> {
                     val licenseDetails = apiResponse.data
-                    val jwsLicense = licenseDetails.license
+                    val jwsLicense = licenseDetails?.license ?: return@withContext LicenseResult.Failure()
                     // Verification and the request-ID check both happen here. A failure leaves the
                     // previous license stored and returns a Failure with no details.
                     val isSuccess = processLicense(
@@ -521,7 +522,7 @@ class LicenseRepository(
                             .contains(apiResponse.statusCode)
                     ) {
                         LicenseResult.Failure(
-                            LicenseResult.Failure.Network(statusCode = apiResponse.statusCode),
+                            LicenseResult.Failure.Network(httpStatusCode = apiResponse.statusCode),
                             apiResponse.message
                         )
                     } else {
@@ -538,13 +539,13 @@ class LicenseRepository(
                     // Server errors keep the stored license and report their status code and
                     // message.
                     LicenseResult.Failure(
-                        LicenseResult.Failure.Network(statusCode = apiResponse.statusCode),
+                        LicenseResult.Failure.Network(httpStatusCode = apiResponse.statusCode),
                         apiResponse.message
                     )
                 }
 
                 else -> {
-                    LicenseResult.Failure(LicenseResult.Failure.Network(statusCode = apiResponse.statusCode))
+                    LicenseResult.Failure(LicenseResult.Failure.Network(httpStatusCode = apiResponse.statusCode))
                 }
             }
         }
@@ -564,8 +565,8 @@ class LicenseRepository(
      */
     fun updateSharedDataFlow(): Flow<Unit> =
         readOnlyDataFlow
-            .map { data -> (data as? Data.LicenseData)?.license?.nextStateChangeDelaySeconds }
-            .ᑊ { delaySeconds ->
+            .map { data -> (data as? Data.LicenseData)?.licenseInfo?.ttl?.remainingPeriod }
+            .onEach { delaySeconds ->
                 LH.licenseRepositoryLogger.logDebug("updateSharedData: delaySeconds=$delaySeconds")
                 if (delaySeconds != null && delaySeconds > 0L) {
                     // Example: a delay of 3600 waits one hour, then emits a LOCAL_TIME snapshot.
@@ -576,6 +577,7 @@ class LicenseRepository(
                     dataFlow.emit(getData(changeSource = ChangeSource.LOCAL_TIME))
                 }
             }
+            .map { }
 
     /**
      * Builds the endpoint allocation on the main dispatcher; getLicenseRefresh calls it while
@@ -583,7 +585,7 @@ class LicenseRepository(
      */
     suspend fun getEndpointAllocation(): EndpointAllocation =
         withContext(dispatcherProvider.mainDispatcher) {
-            Provider.createEndpointAllocation()
+            createEndpointAllocation()
         }
 
     /**
@@ -595,13 +597,13 @@ class LicenseRepository(
         licenseConsumerId: String?,
     ): LicenseRefresh {
         val application = buildApplication()
-        val locationTracking = LocationTracking("", Provider.getLocationTrackingId())
+        val locationTracking = LocationTracking("", Provider.getCountry())
         val endpointAllocation = getEndpointAllocation()
-        val target = LicenseRefreshTarget(endpointAllocation = endpointAllocation)
+        val target = LicenseRefreshTarget(endpoint = endpointAllocation)
         return LicenseRefresh(
-            targetedAppId = externalReferenceId,
-            consumerId = licenseConsumerId,
-            locationTracking = locationTracking,
+            externalReferenceId = externalReferenceId,
+            licenseConsumerId = licenseConsumerId.orEmpty(),
+            location = locationTracking,
             target = target,
             application = application,
         )
@@ -615,7 +617,7 @@ class LicenseRepository(
         // to null.
         val result = Provider
             .createJwsVerifier()
-            .verifyCertPathLicenseInfo(jwsLicense = jwsLicense)
+            .verifyCertPathLicenseInfo(jwsCompact = jwsLicense)
         result.exceptionOrNull()?.let { exception ->
             LH.licenseRepositoryLogger.logError("verifyLicense failed $exception")
         }
@@ -628,13 +630,13 @@ class LicenseRepository(
      */
     fun buildApplication(): Application =
         Application(
-            feId = staticProperties.applicationId,
-            seat = SeatMedia(
-                application = staticProperties.applicationMajorVersionId,
-                platform = Provider.createPlatform().name,
+            applicationId = staticProperties.applicationId,
+            media = SeatMedia(
+                applicationMajorVersionId = staticProperties.applicationMajorVersionId,
+                productLanguage = Provider.createPlatform().getLocaleLanguage(),
                 skum = staticProperties.skum
             ),
-            xlokProductSKUId = staticProperties.xlokSkuId
+            xlokSkuId = staticProperties.xlokSkuId
         )
 
     /**
@@ -649,9 +651,9 @@ class LicenseRepository(
                 val newSubscription = (newData as? Data.LicenseData)?.license?.subscription
 
                 oldSubscription != null && newSubscription != null &&
-                    !isSubscriptionChanged(newSubscription, oldSubscription)
+                    !newSubscription.isSubscriptionChanged(oldSubscription)
             }
-            .`יּ` { Provider.clearHttpCache() }
+            .onEach { Provider.createHttpCacheCleaner().clear() }
             .map { }
 
     /**
@@ -683,7 +685,7 @@ class LicenseRepository(
                 launch {
                     // Launched after initData as well, so background refresh starts only once the
                     // first snapshot has been emitted.
-                    backgroundRefresh.start()
+                    backgroundRefresh.startJob()
                 }
             }
     }

@@ -18,12 +18,12 @@ internal fun StaticProperties.isAccountMatch(
 ): Boolean {
     // Otherwise, info with no user account id also matches; for example, accountId "a" with
     // userAccountId "b" gives false, and with userAccountId null gives true.
-    val accountMatch = if (isAuthOnlyClient)
+    val accountMatch = if (authOnly)
         true // AuthOnly client is always treated as an account match
     else (newData?.userAccountId == null ||
             newData.userAccountId == accountId)
     // Every call logs the result together with both ids.
-    LH.licenseRepositoryLogger.logDebug("isAccountMatch: accountMatch=${accountMatch} authOnlyClient=${isAuthOnlyClient} accountId=$accountId userAccountId=${newData?.userAccountId})")
+    LH.licenseRepositoryLogger.logDebug("isAccountMatch: accountMatch=${accountMatch} authOnlyClient=${authOnly} accountId=$accountId userAccountId=${newData?.userAccountId})")
     return accountMatch
 }
 
@@ -32,7 +32,7 @@ internal fun StaticProperties.isAccountMatch(
  */
 internal fun Subscription.isSubscriptionChanged(old: Subscription): Boolean =
     productSku != old.productSku ||
-            autoRenew2 != old.autoRenew2 ||
+            autoRenew != old.autoRenew ||
             lifecycle.state != old.lifecycle.state ||
             lifecycle.endTime != old.lifecycle.endTime ||
-            trial2 != old.trial2
+            trial != old.trial

@@ -3,4 +3,4 @@ package com.pritario.license.genrepo.data
 /**
  * Run the background refresh task.
  */
-internal fun LicenseRepository.runBackgroundRefresh() = backgroundRefresh.refresh()
+internal fun LicenseRepository.runBackgroundRefresh() = backgroundRefresh.startJob()

@@ -18,8 +18,8 @@ class SharedDataDaysCollector(private val collector: FlowCollector<Long?>)
         // Active wins when both checks pass, so endTimeWithGrace is used only for auto-renewing
         // states that are not active.
         val endTime = when {
-            state.isActive() -> lifecycle?.endTime
-            state.isAutoRenewing() -> lifecycle?.endTimeWithGrace
+            state?.isActive == true -> lifecycle?.endTime
+            state?.isAutoRenewing() == true -> lifecycle?.endTimeWithGrace
             else -> null
         }
         val now = Provider.now()

@@ -14,7 +14,7 @@ class UpdateOxygenFilterCollector(private val collector: FlowCollector<LicenseRe
      */
     override suspend fun emit(value: LicenseRepository.Data) {
         // PASS through NEW_LICENSE, REFRESH_LICENSE and CLEAR_DATA. All others are filtered out
-        if (value.source in listOf(
+        if (value.changeSource in listOf(
                 LicenseRepository.ChangeSource.NEW_LICENSE,
                 LicenseRepository.ChangeSource.REFRESH_LICENSE,
                 LicenseRepository.ChangeSource.CLEAR_DATA

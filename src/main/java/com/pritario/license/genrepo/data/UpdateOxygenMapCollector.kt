@@ -14,7 +14,7 @@ class UpdateOxygenMapCollector(private val collector: FlowCollector<Boolean>)
         val info = (value as? LicenseRepository.Data.LicenseData)?.licenseInfo
         // Only a REFRESH_LICENSE value carrying license info binds, while any other source or
         // non-LicenseData value takes the unbind branch.
-        val hasLicenseInfo = if (value.source == LicenseRepository.ChangeSource.REFRESH_LICENSE && info != null) {
+        val hasLicenseInfo = if (value.changeSource == LicenseRepository.ChangeSource.REFRESH_LICENSE && info != null) {
             LH.licenseRepositoryLogger.logDebug("updateOxygenFlow: updating datastore")
             // A missing user account id is passed as an empty string.
             Provider.bindLicense(

@@ -13,8 +13,8 @@ import com.pritario.license.genclient.model.ProductInstance
 import com.pritario.license.genrepo.DispatcherProvider
 import com.pritario.license.genrepo.Provider
 import com.pritario.license.genrepo.readAllZipFiles
-import com.pritario.license.genrepo.transformJsonLeaves
-import com.pritario.license.genrepo.verifyAppConfig
+import com.pritario.license.genrepo.mapPrimitives
+import com.pritario.license.genrepo.verifyAllZipFiles
 import com.pritario.license.logger.LH
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
@@ -26,7 +26,7 @@ import okio.Path
 import okio.Path.Companion.toPath
 
 class AppConfig(
-    private val filesPath: String = Provider.createPlatform().getFilesPath()
+    private val filesPath: String = Provider.createPlatform().getFilesDirPath()
 ) {
     private val dispatcherProvider: DispatcherProvider by lazy { Provider.createDispatcherProvider() }
     private val fileSystem: FileSystem by lazy { Provider.getFileSystem() }
@@ -59,15 +59,15 @@ class AppConfig(
     suspend fun getFeatureSetting(
         productInstance: ProductInstance,
         premiumEntitlementState: String,
-        screenScaleFactor: Int = Provider.createPlatform().getScreenScaleFactor()
+        screenScaleFactor: Int = Provider.createPlatform().getDensityBucket()
     ): JsonObject? = withContext(dispatcherProvider.mainDispatcher) {
         // Verification runs before every read, so a folder that fails the check yields null
         // instead of settings.
-        if (!verifyAppConfig(fileSystem, appConfigPath)) {
+        if (!fileSystem.verifyAllZipFiles(appConfigPath)) {
             LH.productInstanceLogger.logError("app config verification failed")
             return@withContext null
         }
-        val appConfig = readAllZipFiles(fileSystem, appConfigPath)
+        val appConfig = fileSystem.readAllZipFiles(appConfigPath)
         if (appConfig == null) {
             LH.productInstanceLogger.logDebug("no app config")
             return@withContext null
@@ -80,16 +80,16 @@ class AppConfig(
         LH.productInstanceLogger.logDebug("settingsJsonObject=$settings")
         // Takes the last segment of the first product-instance path, so "a/b/v1" gives "v1". It is
         // null when paths is empty.
-        val valueFolder = productInstance.data.paths.firstOrNull()?.substringAfterLast('/')
+        val valueFolder = productInstance.data.appConfigUrls.firstOrNull()?.substringAfterLast('/')
         val valuesStrings = appConfig["values_strings.json"]
         val images = appConfig["images.json"]
         // Replaces @state, @string and @image references in the leaf values
-        val resolvedSettings = settings.transformJsonLeaves { value ->
+        val resolvedSettings = settings.mapPrimitives { value ->
             val content = value.content
             // Takes the text after the first slash, so "@string/title" gives "title". Leaves with
             // no slash, or nothing after it, are returned unchanged.
             val key = content.substringAfter('/', "")
-            if (key.isEmpty()) return@transformJsonLeaves value
+            if (key.isEmpty()) return@mapPrimitives value
             when {
                 content.startsWith("@state") -> {
                     // Only "premium" depends on the caller's entitlement state, and any
@@ -107,7 +107,7 @@ class AppConfig(
                     // A string key missing from values_strings.json keeps the original reference
                     // text. An entry that is not a primitive makes jsonPrimitive throw.
                     val string = valuesStrings?.get(key)?.jsonPrimitive
-                    if (string != null) return@transformJsonLeaves string
+                    if (string != null) return@mapPrimitives string
                     value
                 }
 
@@ -141,7 +141,7 @@ class AppConfig(
         // A failed download becomes null through getOrNull. Status 0 succeeds without
         // verification. Any other code must pass verification, or the folder is deleted and a
         // failure is returned.
-        when (val statusCode = appConfigApi.downloadFiles(productInstance, appConfigPath).getOrNull()) {
+        when (val statusCode = appConfigApi.get(productInstance, appConfigPath).getOrNull()) {
             null -> {
                 LH.productInstanceLogger.logError("app config download failed")
                 Result.failure(Exception("app config download failed"))
@@ -149,7 +149,7 @@ class AppConfig(
 
             0 -> Result.success(0)
             else -> {
-                if (verifyAppConfig(fileSystem, appConfigPath)) {
+                if (fileSystem.verifyAllZipFiles(appConfigPath)) {
                     Result.success(statusCode)
                 } else {
                     LH.productInstanceLogger.logError("app config verification failed")

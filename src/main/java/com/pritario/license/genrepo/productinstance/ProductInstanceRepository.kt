@@ -11,8 +11,8 @@ import com.pritario.license.genclient.model.ProductInstance
 import com.pritario.license.genrepo.DispatcherProvider
 import com.pritario.license.genrepo.Provider
 import com.pritario.license.genrepo.data.SecurePreferences
-import com.pritario.license.genrepo.resolveInstanceEndpoints
-import com.pritario.license.genrepo.resolveInstanceUrls
+import com.pritario.license.genrepo.getPrimaryUrls
+import com.pritario.license.genrepo.getSecondaryUrls
 import com.pritario.license.logger.LH
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
@@ -62,19 +62,19 @@ class ProductInstanceRepository {
       LH.productInstanceLogger.logInfo("getProductInstance: jwsProductInstance=$jwsProductInstance")
       Provider.createJwsVerifier().parseProductInstance(jwsProductInstance)
     }?.let {
-      val environment = Provider.staticProperties.environment
+      val environment = Provider.getStaticProperties().environment
       // Both URL fields are replaced with values resolved for the configured environment before
       // the instance reaches callers.
       it.copy(
         data = it.data.copy(
-          appConfigUrls = it.resolveInstanceUrls(environment),
-          resourcesUrls = it.resolveInstanceEndpoints(environment)
+          appConfigUrls = it.getPrimaryUrls(environment),
+          resourcesUrls = it.getSecondaryUrls(environment)
         )
       )
     }
   }
 
-  suspend fun applyProductInstance(jwsProductInstance: String): Result<Unit> {
+  suspend fun applyProductInstance(jwsProductInstance: String): Result<Int> {
     // Clearing first means a token that fails verification still leaves no earlier instance or app
     // config behind.
     clear()
@@ -111,7 +111,7 @@ class ProductInstanceRepository {
     }
   }
 
-  suspend fun refreshAppConfig() : Result<Unit> {
+  suspend fun refreshAppConfig() : Result<Int> {
     // Without a stored, parsable token, no download is attempted and a failure is returned.
     getProductInstance()?.let {
       return appConfig.download(it)
