@@ -13,7 +13,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import com.pritario.license.genrepo.android.BackgroundWorker
-import com.pritario.license.genrepo.android.Provider
+import com.pritario.license.genrepo.android.applicationContext
 import com.pritario.license.logger.LH
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
@@ -50,7 +50,7 @@ internal class BackgroundWork {
   }
 
   private fun createWorkManager(): WorkManager {
-    return Provider.workManager
+    return WorkManager.getInstance(applicationContext)
   }
 
   private val workManager: WorkManager

@@ -20,7 +20,7 @@ class Platform {
     fun getFingerprint(): String = Build.FINGERPRINT
 
     fun getFilesDirPath(): String =
-        com.pritario.license.genrepo.android.Provider.applicationContext.filesDir.absolutePath
+        com.pritario.license.genrepo.android.applicationContext.filesDir.absolutePath
 
     fun getDefaultLanguage(): String {
         return Locale.getDefault().language
@@ -33,16 +33,16 @@ class Platform {
     fun getLocaleCountry(): String {
         // locales.get(0) is the highest-priority locale in the resource configuration; the JVM
         // default Locale can be set apart from it.
-        return com.pritario.license.genrepo.android.Provider.applicationContext.resources.configuration.locales.get(0).country
+        return com.pritario.license.genrepo.android.applicationContext.resources.configuration.locales.get(0).country
     }
 
     fun getLocaleLanguage(): String {
-        return com.pritario.license.genrepo.android.Provider.applicationContext.resources.configuration.locales.get(0).language
+        return com.pritario.license.genrepo.android.applicationContext.resources.configuration.locales.get(0).language
     }
 
     // Maps the screen density to a bucket from 1 to 4
     fun getDensityBucket(): Int {
-        val dpi = com.pritario.license.genrepo.android.Provider.applicationContext.resources.displayMetrics.densityDpi
+        val dpi = com.pritario.license.genrepo.android.applicationContext.resources.displayMetrics.densityDpi
         // For example, a densityDpi of 320 falls in 240..<480 and gives 2, and 640 or more gives
         // 4. A negative value matches no range and also gives 4.
         return when {
