@@ -858,7 +858,12 @@ class GenLicenseProvider(
      * The launched coroutine is not awaited here; its Job becomes initJob.
      */
     private fun startInitJob() =
-        coroutineScope.launch { refreshAppConfig() }
+        coroutineScope.launch {
+            // The repository starts here (first snapshot, its collectors and background refresh);
+            // nothing else starts it.
+            initLicenseRepository(this@GenLicenseProvider)
+            refreshAppConfig()
+        }
 
     /**
      * A new handler is created on every call, so no handler instance is reused. Each one gets the
