@@ -58,13 +58,13 @@ class App(
     private val versionCode by lazy { readVersionCode(this) }
 
     @Suppress("UnnecessaryLazyProperty")
-    val configurationMap: Map<String, String> by lazy {
-        featureConfiguration.entryPointPriorities(context)
+    val configurationMap: Map<String, Int> by lazy {
+        featureConfiguration.getEntryPointPriorities(context)
     }
 
     @Suppress("UnnecessaryLazyProperty")
     private val featureMetadata: List<FeatureMetadata> by lazy {
-        featureConfiguration.featureConfigs(context)
+        featureConfiguration.getFeatureConfigs(context)
     }
 
     /**
@@ -72,7 +72,7 @@ class App(
      */
     val featureExtra: FeatureExtra? by lazy {
         // only FeatureConfigurationV2 provides additional metadata
-        (featureConfiguration as? FeatureConfigurationV2)?.featureExtra(context)
+        (featureConfiguration as? FeatureConfigurationV2)?.getFeatureExtra(context)
     }
 
     // Flow to hold and observe the current list of features.
@@ -146,11 +146,11 @@ class App(
             val elapsed = measureTimedValue {
                 feature.onCreate()
             }.duration
-            LH.logger.ˌ("createFeatures: $feature.${feature.featureId} took $elapsed")
+            LH.logger.error("createFeatures: $feature.${feature.featureId} took $elapsed")
         }
         val elapsed = startMark.elapsedNow()
-        val newFeatureIds = featureIds(newFeatures)
-        LH.logger.ˑ {
+        val newFeatureIds = newFeatures.featureIds()
+        LH.logger.debugLazy {
             createFeaturesMessage(newFeatureIds, elapsed)
         }
 
@@ -159,13 +159,13 @@ class App(
     }
 
     private fun createFeaturesMessage(newFeatureIds: Set<String>, elapsed: Duration): String {
-        val allFeatureIds = featureIds(featuresFlow.value)
+        val allFeatureIds = featuresFlow.value.featureIds()
         return "createFeatures: new=$newFeatureIds all=$allFeatureIds took $elapsed"
     }
 
     private fun instantiateFeatures(featuresToCreate: Set<String>): List<Feature> {
         val (newFeatures, elapsed) = measureTimedValue {
-            val currentFeatureIds = featureIds(featuresFlow.value)
+            val currentFeatureIds = featuresFlow.value.featureIds()
             // Metadata order is kept. For example, with metadata [a, b, c], b already running and
             // featuresToCreate {b, c}, only c is instantiated.
             val featuresToInstantiate = featureMetadata
@@ -183,7 +183,7 @@ class App(
             }
         }
         if (newFeatures.isNotEmpty()) {
-            LH.logger.ˑ {
+            LH.logger.debugLazy {
                 instantiateFeaturesMessage(elapsed)
             }
         }
@@ -203,3 +203,12 @@ class App(
     private fun readVersionName(app: App) =
         app.context.packageManager.getPackageInfo(app.context.packageName, 0).versionName!!
 }
+
+/**
+ * The App created for this context (or its application context); only the most recently created
+ * App is kept.
+ */
+fun appOf(context: Context): App =
+    App.instances[context] ?: App.instances[context.applicationContext]
+        ?: App.instances.values.firstOrNull()
+        ?: throw IllegalStateException("App instance is not created.")

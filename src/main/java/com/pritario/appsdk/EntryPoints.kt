@@ -38,7 +38,7 @@ class EntryPoints(entryPointList: List<EntryPoint>) {
                 // This line runs only when the new list differs from the held value under list
                 // equality, which compares order as well as contents, so a change that leaves a
                 // pair's result unchanged sends it nothing.
-                liveData.ˍ(newValue)
+                liveData.value = newValue
             }
         }
     }
@@ -72,7 +72,7 @@ class EntryPoints(entryPointList: List<EntryPoint>) {
         this.entryPoints = this.entryPoints.plus(entryPoints).toSet().toList()
         // toSet keeps the first occurrence of each entry, so existing entries keep their order and
         // only new, unequal entries are appended.
-        LH.logger.ʻ("addEntryPoints list=${this.entryPoints}")
+        LH.logger.debug("addEntryPoints list=${this.entryPoints}")
         // Observers are refreshed only after the merged list is stored, so every cached pair
         // filters the new list.
         notifyObservers()
@@ -124,7 +124,7 @@ class EntryPoints(entryPointList: List<EntryPoint>) {
         this.entryPoints = this.entryPoints - entryPoints.toSet()
         // Subtracting a set drops every equal entry; entries not in the list are ignored, and an
         // empty argument leaves the list as it was.
-        LH.logger.ʻ("removeEntryPoints list=${this.entryPoints}")
+        LH.logger.debug("removeEntryPoints list=${this.entryPoints}")
         notifyObservers()
     }
 }

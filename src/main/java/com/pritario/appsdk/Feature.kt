@@ -106,7 +106,7 @@ abstract class Feature(
                 }
             }
             .distinctUntilChanged()
-            .onEach { LH.logger.ˑ { "statusSnapshotFlow: featureId=$featureId snapshot=$it" } }
+            .onEach { LH.logger.debugLazy { "statusSnapshotFlow: featureId=$featureId snapshot=$it" } }
             .shareIn(
                 lifecycleScope,
                 SharingStarted.WhileSubscribed(),
@@ -178,6 +178,9 @@ abstract class Feature(
 
     open val eventProvider: FeatureEvent.Provider? = null
 
+    /** Events this feature shares with the app (none unless a feature overrides it). */
+    open val sharedEventFlow: Flow<Any> get() = kotlinx.coroutines.flow.emptyFlow()
+
     /**
      * Only featureId is compared, so features of different classes with the same id are equal.
      * hashCode uses the same field, so hash-based collections stay consistent.
@@ -212,7 +215,7 @@ abstract class Feature(
     open fun onCreate() {
         // isCreated treats RESUMED as created, so this state is what makes it return true after
         // onCreate.
-        lifecycleRegistry.ˉ(Lifecycle.State.RESUMED)
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
     }
 
 
@@ -224,7 +227,7 @@ abstract class Feature(
     open fun onDestroy() {
         // When the lifecycle reaches DESTROYED, lifecycleScope is cancelled, which ends the shared
         // status snapshot flow.
-        lifecycleRegistry.ˉ(Lifecycle.State.DESTROYED)
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
 
     /**
@@ -239,3 +242,39 @@ abstract class Feature(
  * Converts an optional [LiveData] to a [Flow], emitting a single `null` when there is none.
  */
 internal fun <T> LiveData<T>?.asFlowOrNull(): Flow<T?> = this?.asFlow() ?: flowOf(null)
+
+/*
+ * Extension helpers that turn a possibly null LiveData into a Flow, and look up features in a
+ * collection by featureId.
+ */
+/**
+ * Converts a LiveData instance into a Flow instance.
+ *
+ * @param T The type of data held by this instance.
+ * @return A Flow that can be collected to extract the data emitted by the LiveData.
+ */
+fun <T> LiveData<T>?.liveDataToFlow(): Flow<T?> {
+    // A null LiveData becomes a flow that emits one null and completes, so collectors still get a
+    // value.
+    return this?.asFlow() ?: flowOf(null)
+}
+
+/**
+ * Returns the first [Feature] in the [Collection] whose [Feature.featureId] matches the given [featureId].
+ */
+fun Collection<Feature>.findFeature(featureId: String): Feature? {
+    // With duplicate ids, the first match in iteration order wins.
+    return find { it.featureId == featureId }
+}
+
+/**
+ * Returns the set of [Feature.featureId] strings represented in the [Collection].
+ */
+fun Collection<Feature>.featureIds(): Set<String> {
+    // Features with duplicate ids collapse into one entry.
+    return buildSet {
+        for (feature in this@featureIds) {
+            add(feature.featureId)
+        }
+    }
+}

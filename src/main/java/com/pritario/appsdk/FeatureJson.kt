@@ -8,6 +8,7 @@ package com.pritario.appsdk
 import android.annotation.SuppressLint
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
  * A serializable object that represents the metadata of a feature.
@@ -33,9 +34,11 @@ internal data class FeatureJson(
      * Mutable and starts at 0, so it holds no icon resource id until code outside the constructor
      * assigns one.
      */
+    @Transient
     override var icon: Int = 0
     /**
      * Like icon, this starts at 0 and needs a later assignment to hold a title resource id.
      */
+    @Transient
     override var title: Int = 0
 }

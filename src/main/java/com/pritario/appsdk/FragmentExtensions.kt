@@ -69,7 +69,7 @@ internal fun FragmentManager.commitNowTags(
     // The comparison is order-sensitive: existing [a, b] against requested [b, a] is not equal, so
     // every fragment is detached and then re-attached in the requested order.
     val sameTags = tags == existingTags
-    LH.instance.logger.debug("commitNowTags: existingTags=$existingTags tags=$tags")
+    LH.logger.debug("commitNowTags: existingTags=$existingTags tags=$tags")
     if (!sameTags) {
         existingTransients.forEach { transaction.detach(it) }
     }
@@ -82,11 +82,11 @@ internal fun FragmentManager.commitNowTags(
         // A lambda may return a new instance for a tag that already exists; the old fragment is
         // then removed and the new one added under the same tag.
         if (instance != existingTransient) {
-            LH.instance.logger.debug("commitNowTags: add $instance")
+            LH.logger.debug("commitNowTags: add $instance")
             existingTransient?.let { transaction.remove(it) }
             transaction.add(containerId, instance, tag)
         } else if (!sameTags) {
-            LH.instance.logger.debug("commitNowTags: attach $instance")
+            LH.logger.debug("commitNowTags: attach $instance")
             transaction.attach(existingTransient!!)
         }
     }

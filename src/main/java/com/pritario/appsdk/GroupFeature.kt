@@ -30,7 +30,7 @@ public open class GroupFeature(context: Context, metadata: FeatureMetadata) : Fe
      * map, or when its entry lists no members.
      */
     public val featureIds: Set<String>? by lazy {
-        appOf(this).featureExtra?.featureGroups?.let { groupMap ->
+        appOf(context).featureExtra?.featureGroups?.let { groupMap ->
             groupMap[featureId]?.map { it.featureId }?.takeIf { it.isNotEmpty() }?.toSet()
         }
     }
@@ -41,12 +41,12 @@ public open class GroupFeature(context: Context, metadata: FeatureMetadata) : Fe
     public val statusFeatureIds: Set<String>? by lazy {
         // Keeps only entries flagged groupStatus, so members left out here are still listed in
         // featureIds but never change the group's status.
-        appOf(this).featureExtra?.featureGroups?.let { groupMap ->
+        appOf(context).featureExtra?.featureGroups?.let { groupMap ->
             groupMap[featureId]?.filter { it.groupStatus }?.map { it.featureId }?.takeIf { it.isNotEmpty() }?.toSet()
         }
     }
 
-    protected val app: App by lazy { appOf(this) }
+    protected val app: App by lazy { appOf(context) }
 
     protected val statusFeatureSnapshotFlow: Flow<List<SnapshotResult>> by lazy {
         val ids = statusFeatureIds

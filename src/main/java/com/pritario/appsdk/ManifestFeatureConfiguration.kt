@@ -55,17 +55,17 @@ class ManifestFeatureConfiguration : FeatureConfigurationV2 {
                 FeatureExtra.fromJson(it)
             }
         } else {
-            LH.instance.logger.warn("No feature extra config")
+            LH.logger.warn("No feature extra config")
             null
         }
     }
 
-    override fun getFeatureConfigs(context: Context): List<FeatureJson> {
+    override fun getFeatureConfigs(context: Context): List<FeatureMetadata> {
         val metaData = context.getMetaData()
         // The list follows the Bundle's key set iteration order, not the order in the manifest.
         return metaData.keySet()
             .asSequence()
-            .filter(String::isFeatureConfigKey)
+            .filter { it.isFeatureConfigKey() }
             .map { context.loadFeatureJson(it) }
             .toList()
     }
@@ -77,7 +77,7 @@ class ManifestFeatureConfiguration : FeatureConfigurationV2 {
             val priorityFileContent = context.readRawFileAsString(resId)
             Json.decodeFromString<Map<String, Int>>(priorityFileContent)
         } else {
-            LH.instance.logger.warn("No entry point priority config")
+            LH.logger.warn("No entry point priority config")
             emptyMap()
         }
     }
