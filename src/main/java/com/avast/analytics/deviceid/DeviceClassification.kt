@@ -136,7 +136,7 @@ class DeviceClassification(
      * what goes on the wire, so renumbering a constant changes how existing encoded data decodes.
      */
     enum class DeviceClass(
-        private val value: Int
+        override val value: Int
     ) : WireEnum {
         UNKNOWN(0),
 
@@ -338,12 +338,6 @@ class DeviceClassification(
 
         SINGLE_BOARD_COMPUTER(99);
 
-        /**
-         * Returns the wire number given in the constructor. The enum adapters use it when writing,
-         * and it can differ from ordinal if constants are ever reordered.
-         */
-        override fun getValue(): Int = value
-
         companion object {
             /**
              * Reading goes through fromValue. When fromValue returns null, the Wire EnumAdapter
@@ -467,7 +461,7 @@ class DeviceClassification(
      * rules as DeviceClass.
      */
     enum class DeviceClassSimple(
-        private val value: Int
+        override val value: Int
     ) : WireEnum {
         SIMPLE_UNKNOWN(0),
 
@@ -502,8 +496,6 @@ class DeviceClassification(
         SIMPLE_FUN(15),
 
         SIMPLE_GENERIC_IOT(16);
-
-        override fun getValue(): Int = value
 
         companion object {
             /**
@@ -544,7 +536,7 @@ class DeviceClassification(
      * constant for 0.
      */
     enum class DeviceRoleFlags(
-        private val value: Int
+        override val value: Int
     ) : WireEnum {
         ROLE_SELF(1),
 
@@ -557,8 +549,6 @@ class DeviceClassification(
         ROLE_WAN_GATEWAY(16),
 
         ROLE_SELF_HOST(32);
-
-        override fun getValue(): Int = value
 
         companion object {
             /**
