@@ -4,7 +4,7 @@
  */
 package com.avast.android.campaigns
 
-interface LicensingStageProvider {
+fun interface LicensingStageProvider {
     fun getLicensingStage(): LicensingStage
 
     enum class LicensingStage {

@@ -1,10 +1,10 @@
 /*
- * Callbacks for when a page is selected by URL, finished, or cancelled.
+ * Callbacks for the loading of a campaign page: started, finished, or failed with a message.
  */
 package com.avast.android.campaigns
 
 interface PageListener {
-    fun onPageSelected(selectedUrl: String)
+    fun onPageStarted()
     fun onPageFinished()
-    fun onPageCancelled()
+    fun onPageError(message: String?)
 }

@@ -22,7 +22,7 @@ internal abstract class ConstraintValueOperator private constructor(val name: St
      * through uncaught.
      */
     @Throws(InvalidConstraintValueException::class)
-    fun evaluate(constraintValue: ConstraintValue?, value: Any): Boolean {
+    fun evaluate(constraintValue: ConstraintValue<*>?, value: Any): Boolean {
         if (constraintValue == null) {
             throw InvalidConstraintValueException.getInstance()
         } else {
@@ -30,21 +30,21 @@ internal abstract class ConstraintValueOperator private constructor(val name: St
         }
     }
 
-    protected abstract fun compare(conditionValue: ConstraintValue, value: Any): Boolean
+    protected abstract fun compare(conditionValue: ConstraintValue<*>, value: Any): Boolean
 
     object Smaller : ConstraintValueOperator("less") {
-        override fun compare(conditionValue: ConstraintValue, value: Any): Boolean {
+        override fun compare(conditionValue: ConstraintValue<*>, value: Any): Boolean {
             // Comparable is checked first, so a value2 that is also ConstraintOperatorEvaluable is
             // compared directly. value is the receiver: value 3 against value2 5 gives
             // 3.compareTo(5) < 0, so true. A non-Comparable value makes as? yield null and reach
             // the throw.
-            return when (conditionValue.value2) {
+            return when (conditionValue.value) {
                 is Comparable<*> -> (value as? Comparable<Any>)?.run {
-                    compareTo(conditionValue.value2 as Comparable<Any>) < 0
+                    compareTo(conditionValue.value as Comparable<Any>) < 0
                 } ?: throw IllegalArgumentException("Cannot evaluate. Wrong data types.")
-                is ConstraintOperatorEvaluable -> (value as ConstraintOperatorEvaluable).evaluate(
+                is ConstraintOperatorEvaluable<*> -> (value as ConstraintOperatorEvaluable<Any?>).evaluate(
                     this,
-                    conditionValue.value2
+                    conditionValue.value
                 )
                 else -> throw IllegalArgumentException("Cannot evaluate. Wrong data types.")
             }
@@ -52,15 +52,15 @@ internal abstract class ConstraintValueOperator private constructor(val name: St
     }
 
     object SmallerOrEqual : ConstraintValueOperator("lesseq") {
-        override fun compare(conditionValue: ConstraintValue, value: Any): Boolean {
+        override fun compare(conditionValue: ConstraintValue<*>, value: Any): Boolean {
             // Like Smaller, but a tie counts: value 5 against value2 5 gives compareTo 0, so true.
-            return when (conditionValue.value2) {
+            return when (conditionValue.value) {
                 is Comparable<*> -> (value as? Comparable<Any>)?.run {
-                    compareTo(conditionValue.value2 as Comparable<Any>) <= 0
+                    compareTo(conditionValue.value as Comparable<Any>) <= 0
                 } ?: throw IllegalArgumentException("Cannot evaluate. Wrong data types.")
-                is ConstraintOperatorEvaluable -> (value as ConstraintOperatorEvaluable).evaluate(
+                is ConstraintOperatorEvaluable<*> -> (value as ConstraintOperatorEvaluable<Any?>).evaluate(
                     this,
-                    conditionValue.value2
+                    conditionValue.value
                 )
                 else -> throw IllegalArgumentException("Cannot evaluate. Wrong data types.")
             }
@@ -68,16 +68,16 @@ internal abstract class ConstraintValueOperator private constructor(val name: St
     }
 
     object Bigger : ConstraintValueOperator("great") {
-        override fun compare(conditionValue: ConstraintValue, value: Any): Boolean {
+        override fun compare(conditionValue: ConstraintValue<*>, value: Any): Boolean {
             // Mirror of Smaller: value 7 against value2 5 gives a positive compareTo, so true;
             // equal values give false.
-            return when (conditionValue.value2) {
+            return when (conditionValue.value) {
                 is Comparable<*> -> (value as? Comparable<Any>)?.run {
-                    compareTo(conditionValue.value2 as Comparable<Any>) > 0
+                    compareTo(conditionValue.value as Comparable<Any>) > 0
                 } ?: throw IllegalArgumentException("Cannot evaluate. Wrong data types.")
-                is ConstraintOperatorEvaluable -> (value as ConstraintOperatorEvaluable).evaluate(
+                is ConstraintOperatorEvaluable<*> -> (value as ConstraintOperatorEvaluable<Any?>).evaluate(
                     this,
-                    conditionValue.value2
+                    conditionValue.value
                 )
                 else -> throw IllegalArgumentException("Cannot evaluate. Wrong data types.")
             }
@@ -85,15 +85,15 @@ internal abstract class ConstraintValueOperator private constructor(val name: St
     }
 
     object BiggerOrEqual : ConstraintValueOperator("greateq") {
-        override fun compare(conditionValue: ConstraintValue, value: Any): Boolean {
+        override fun compare(conditionValue: ConstraintValue<*>, value: Any): Boolean {
             // Mirror of SmallerOrEqual: value 5 against value2 5 is true, value 4 is false.
-            return when (conditionValue.value2) {
+            return when (conditionValue.value) {
                 is Comparable<*> -> (value as? Comparable<Any>)?.run {
-                    compareTo(conditionValue.value2 as Comparable<Any>) >= 0
+                    compareTo(conditionValue.value as Comparable<Any>) >= 0
                 } ?: throw IllegalArgumentException("Cannot evaluate. Wrong data types.")
-                is ConstraintOperatorEvaluable -> (value as ConstraintOperatorEvaluable).evaluate(
+                is ConstraintOperatorEvaluable<*> -> (value as ConstraintOperatorEvaluable<Any?>).evaluate(
                     this,
-                    conditionValue.value2
+                    conditionValue.value
                 )
                 else -> throw IllegalArgumentException("Cannot evaluate. Wrong data types.")
             }
@@ -101,54 +101,54 @@ internal abstract class ConstraintValueOperator private constructor(val name: St
     }
 
     object Equal : ConstraintValueOperator("equal") {
-        override fun compare(conditionValue: ConstraintValue, value: Any): Boolean {
+        override fun compare(conditionValue: ConstraintValue<*>, value: Any): Boolean {
             // A Double value2 casts value to Double, so any other runtime type throws
             // ClassCastException; Strings match ignoring case, so "Beta" equals "beta"; any other
             // value2 uses its own equals against value.
-            return when (conditionValue.value2) {
-                is Double -> value as Double == conditionValue.value2
+            return when (conditionValue.value) {
+                is Double -> value as Double == conditionValue.value
                 is String ->
-                    (value as String).equals(conditionValue.value2 as String, ignoreCase = true)
-                is ConstraintOperatorEvaluable ->
-                    (value as ConstraintOperatorEvaluable).evaluate(this, conditionValue.value2)
-                else -> conditionValue.value2 == value
+                    (value as String).equals(conditionValue.value as String, ignoreCase = true)
+                is ConstraintOperatorEvaluable<*> ->
+                    (value as ConstraintOperatorEvaluable<Any?>).evaluate(this, conditionValue.value)
+                else -> conditionValue.value == value
             }
         }
     }
 
     object In : ConstraintValueOperator("in") {
-        override fun compare(conditionValue: ConstraintValue, value: Any): Boolean {
+        override fun compare(conditionValue: ConstraintValue<*>, value: Any): Boolean {
             // Unlike the ordering operators, these check value2 for a Collection first and only
             // then test value for ConstraintOperatorEvaluable, so a collection value2 always goes
             // to the utility.
             return when {
-                conditionValue.value2 is Collection<*> -> ConstraintsValueOperatorUtils.isIn(conditionValue, value)
-                value is ConstraintOperatorEvaluable ->
-                    value.evaluate(this, conditionValue.value2)
+                conditionValue.value is Collection<*> -> ConstraintsValueOperatorUtils.isIn(conditionValue, value)
+                value is ConstraintOperatorEvaluable<*> ->
+                    (value as ConstraintOperatorEvaluable<Any?>).evaluate(this, conditionValue.value)
                 else -> throw IllegalArgumentException("Cannot evaluate. Wrong data types.")
             }
         }
     }
 
     object ContainAll : ConstraintValueOperator("containAll") {
-        override fun compare(conditionValue: ConstraintValue, value: Any): Boolean {
+        override fun compare(conditionValue: ConstraintValue<*>, value: Any): Boolean {
             // Every element of value2 must be present in value.
             return when {
-                conditionValue.value2 is Collection<*> -> ConstraintsValueOperatorUtils.containsAll(conditionValue, value)
-                value is ConstraintOperatorEvaluable ->
-                    value.evaluate(this, conditionValue.value2)
+                conditionValue.value is Collection<*> -> ConstraintsValueOperatorUtils.containsAll(conditionValue, value)
+                value is ConstraintOperatorEvaluable<*> ->
+                    (value as ConstraintOperatorEvaluable<Any?>).evaluate(this, conditionValue.value)
                 else -> throw IllegalArgumentException("Cannot evaluate. Wrong data types.")
             }
         }
     }
 
     object ContainAny : ConstraintValueOperator("containAny") {
-        override fun compare(conditionValue: ConstraintValue, value: Any): Boolean {
+        override fun compare(conditionValue: ConstraintValue<*>, value: Any): Boolean {
             // True when value and value2 share at least one element.
             return when {
-                conditionValue.value2 is Collection<*> -> ConstraintsValueOperatorUtils.containsAny(conditionValue, value)
-                value is ConstraintOperatorEvaluable ->
-                    value.evaluate(this, conditionValue.value2)
+                conditionValue.value is Collection<*> -> ConstraintsValueOperatorUtils.containsAny(conditionValue, value)
+                value is ConstraintOperatorEvaluable<*> ->
+                    (value as ConstraintOperatorEvaluable<Any?>).evaluate(this, conditionValue.value)
                 else -> throw IllegalArgumentException("Cannot evaluate. Wrong data types.")
             }
         }

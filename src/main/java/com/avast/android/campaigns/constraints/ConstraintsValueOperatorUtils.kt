@@ -7,13 +7,13 @@ package com.avast.android.campaigns.constraints
 internal object ConstraintsValueOperatorUtils {
 
     @JvmStatic
-    fun isIn(conditionValue: ConstraintValue, value: Any?): Boolean {
+    fun isIn(conditionValue: ConstraintValue<*>, value: Any?): Boolean {
         return containsAll(conditionValue, value)
     }
 
     @JvmStatic
-    fun containsAll(conditionValue: ConstraintValue, value: Any?): Boolean {
-        val requireSet = conditionValue.value2 as Collection<Any>
+    fun containsAll(conditionValue: ConstraintValue<*>, value: Any?): Boolean {
+        val requireSet = conditionValue.value as Collection<Any>
         val presentSet = value as Collection<Any>
         // value2 must be non-empty, since first() throws otherwise; its first element picks the
         // mode for all, so required ["EN"] in present ["en", "fr"] is true.
@@ -25,8 +25,8 @@ internal object ConstraintsValueOperatorUtils {
     }
 
     @JvmStatic
-    fun containsAny(conditionValue: ConstraintValue, value: Any?): Boolean {
-        val requireSet = conditionValue.value2 as Collection<Any>
+    fun containsAny(conditionValue: ConstraintValue<*>, value: Any?): Boolean {
+        val requireSet = conditionValue.value as Collection<Any>
         val presentSet = value as Collection<Any>
         return if (requireSet.first() is CharSequence) {
             requireSet.any { containsIgnoreCase(it as CharSequence, presentSet) }

@@ -1,5 +1,5 @@
 /*
- * Builder behind the colpLicenseInfoEvent DSL. The constructor only stores the initial license
+ * Builder behind the buildColpLicenseInfoEvent DSL. The constructor only stores the initial license
  * values. editData turns those values into a ColpLicenseInfoEventDataBuilder and keeps the result.
  * build wraps the current data in an event. Until editData runs, data is a default
  * ColpLicenseInfoEventData.
@@ -55,25 +55,25 @@ public class ColpLicenseInfoEventBuilder(
         // Every call starts again from the constructor values, so a second editData call discards
         // the first call's edits instead of adding to them.
         val builder = ColpLicenseInfoEventDataBuilder(
-            initialProductIds = productIds,
-            initialValidFrom = validFrom,
-            initialValidUntil = validUntil,
-            initialAutoRenew = autoRenew,
-            initialLicenseKey = licenseKey,
-            initialTrial = trial,
-            initialFeatures = features,
-            initialGracePeriod = gracePeriod,
-            initialRenewalTime = renewalTime,
-            initialOffline = offline,
-            initialUsageLimit = usageLimit,
-            initialLicenseType = licenseType,
-            initialSeatCount = seatCount,
-            initialMaxDevices = maxDevices,
-            initialDeviceCount = deviceCount,
-            initialBonusDays = bonusDays,
-            initialPartnerId = partnerId,
-            initialPriority = priority,
-            initialSource = source,
+            productIds,
+            validFrom,
+            validUntil,
+            autoRenew,
+            licenseKey,
+            trial,
+            features,
+            gracePeriod,
+            renewalTime,
+            offline,
+            usageLimit,
+            licenseType,
+            seatCount,
+            maxDevices,
+            deviceCount,
+            bonusDays,
+            partnerId,
+            priority,
+            source,
         )
         builder.block()
         data = builder.build()

@@ -100,7 +100,7 @@ class CampaignsCore(
     private val postUpdateMessageProvider = PostUpdateMessageProviderImpl(messagingManager, campaignsManager)
 
     private fun logPurchaseScreenReady(campaign: Campaign) {
-        LH.campaignsLog.debug { "[isPurchaseScreenReady] ${campaign.campaignId} campaign purchase screen is ready." }
+        LH.campaignsLog.debugLazy { "[isPurchaseScreenReady] ${campaign.campaignId} campaign purchase screen is ready." }
     }
 
     /**
@@ -109,8 +109,8 @@ class CampaignsCore(
      * flag false, which marks it as a fresh config rather than the saved one that start() reloads.
      */
     private fun onConfigReceived(bundle: Bundle) {
-        LH.campaignsLog.d("New config received, remote config version = ${bundle.getInt("RemoteConfigVersion")}")
-        LH.ipmDevLog.v("New config received.")
+        LH.campaignsLog.debug("New config received, remote config version = ${bundle.getInt("RemoteConfigVersion")}")
+        LH.ipmDevLog.verbose("New config received.")
 
         // Saved first so that a later start() can reload this bundle through loadRemoteConfig.
         remoteConfigRepository.saveRemoteConfig(bundle)
@@ -132,7 +132,7 @@ class CampaignsCore(
      */
     private fun findExitOverlayMessaging(parameters: CampaignScreenParameters): Messaging? {
         if (!hasRequiredParams(parameters)) {
-            LH.campaignsLog.w("Exit overlay params doesn't contain all required params")
+            LH.campaignsLog.warn("Exit overlay params doesn't contain all required params")
             return null
         }
 
@@ -147,14 +147,14 @@ class CampaignsCore(
 
         val messaging = messagingManager.findMessagingForCampaign(campaignId, category, isCustomPurchaseFlow)
                 ?: run {
-                    LH.campaignsLog.d("No messaging pojo for exit overlay with campaignId:$campaignId, category:$category")
+                    LH.campaignsLog.debug("No messaging pojo for exit overlay with campaignId:$campaignId, category:$category")
                     return null
                 }
 
         // A messaging that exists but has another placement, such as "notification", is still
         // refused here.
         if ("overlay_exit" != messaging.placement) {
-            LH.campaignsLog.w("Exit overlay with campaignId:$campaignId, category:$category does not have requested placement overlay_exit but ${messaging.placement} instead")
+            LH.campaignsLog.warn("Exit overlay with campaignId:$campaignId, category:$category does not have requested placement overlay_exit but ${messaging.placement} instead")
             return null
         }
 
@@ -167,23 +167,23 @@ class CampaignsCore(
      */
     private fun hasRequiredParams(parameters: CampaignScreenParameters): Boolean {
         if (parameters.analyticsSession == null) {
-            LH.campaignsLog.w("Overlay params missing analytics")
+            LH.campaignsLog.warn("Overlay params missing analytics")
             return false
         }
         if (parameters.campaignCategory.isNullOrBlank()) {
-            LH.campaignsLog.w("Overlay params missing campaign category")
+            LH.campaignsLog.warn("Overlay params missing campaign category")
             return false
         }
         if (parameters.campaignId.isNullOrBlank()) {
-            LH.campaignsLog.w("Overlay params missing campaign id")
+            LH.campaignsLog.warn("Overlay params missing campaign id")
             return false
         }
         if (parameters.origin.isNullOrBlank()) {
-            LH.campaignsLog.w("Overlay params missing origin id")
+            LH.campaignsLog.warn("Overlay params missing origin id")
             return false
         }
         if (parameters.originType == OriginType.UNDEFINED) {
-            LH.campaignsLog.w("Overlay params missing origin type")
+            LH.campaignsLog.warn("Overlay params missing origin type")
             return false
         }
         return true
@@ -195,7 +195,7 @@ class CampaignsCore(
      */
     private fun hasRequiredOverlayParams(parameters: CampaignScreenParameters): Boolean {
         if (parameters.messagingId.isNullOrBlank()) {
-            LH.campaignsLog.w("Overlay params missing overlay ID")
+            LH.campaignsLog.warn("Overlay params missing overlay ID")
             return false
         }
         return hasRequiredParams(parameters)
@@ -209,7 +209,7 @@ class CampaignsCore(
      * exceptions reach the executor thread.
      */
     private fun updateCampaigns(bundle: Bundle?, forUpdateAfterCampaignsLoadedFromPreferences: Boolean) {
-        LH.campaignsLog.v("Update config")
+        LH.campaignsLog.verbose("Update config")
 
         try {
             eventRepository.eventCount
@@ -227,7 +227,7 @@ class CampaignsCore(
                 )
             }
         } catch (e: SecurityException) {
-            LH.campaignsLog.e(e, "Update failed due to security violation.")
+            LH.campaignsLog.error(e, "Update failed due to security violation.")
         }
     }
 
@@ -263,7 +263,7 @@ class CampaignsCore(
     }
 
     private fun logPurchaseScreenNotReady(campaign: Campaign) {
-        LH.campaignsLog.info { "[isPurchaseScreenReady] ${campaign.campaignId} campaign purchase screen is not ready.\n" +
+        LH.campaignsLog.infoLazy { "[isPurchaseScreenReady] ${campaign.campaignId} campaign purchase screen is not ready.\n" +
             "Searched for messaging with campaignId = ${campaign.campaignId}, category = ${campaign.category} and" +
             " messagingId = ${campaign.purchaseScreenId}" }
     }
@@ -403,7 +403,7 @@ class CampaignsCore(
                               listener: IMessagingFragmentErrorListener?,
                               data: MutableLiveData<Any>?): ScreenRequestKeyResult? {
         if (!hasRequiredOverlayParams(params)) {
-            LH.campaignsLog.w("Overlay params doesn't contain all required params")
+            LH.campaignsLog.warn("Overlay params doesn't contain all required params")
             return null
         }
 
@@ -461,7 +461,7 @@ class CampaignsCore(
         dynamicConfigProvider.setListener { onConfigReceived(it) }
         campaignsConfig.trackingNotificationEventReporter.registerListener(notificationEventListener)
         executor.execute {
-            LH.ipmDevLog.v("Initial update - updating campaigns from locally saved remote config, not from fresh config.")
+            LH.ipmDevLog.verbose("Initial update - updating campaigns from locally saved remote config, not from fresh config.")
             updateCampaigns(remoteConfigRepository.loadRemoteConfig(), true)
             fileCacheMigrationHelper.removeOldFiles()
         }
@@ -517,7 +517,7 @@ class CampaignsCore(
                 false
             }
         } else {
-            LH.campaignsLog.info { "[isPurchaseScreenReady] No active campaign for $campaignCategory category." }
+            LH.campaignsLog.infoLazy { "[isPurchaseScreenReady] No active campaign for $campaignCategory category." }
             false
         }
     }

@@ -17,7 +17,7 @@ import com.avast.android.campaigns.MessagingKey
 import com.avast.android.campaigns.campaigns.CampaignsManager
 import com.avast.android.campaigns.config.persistence.Settings
 import com.avast.android.campaigns.config.persistence.keys.repository.MessagingKeysRepository
-import com.avast.android.campaigns.internal.CachingResult
+import com.avast.android.campaigns.internal.http.CachingResult
 import com.avast.android.campaigns.internal.CachingState
 import com.avast.android.campaigns.internal.ContentDownloader
 import com.avast.android.campaigns.internal.core.LH

@@ -53,7 +53,7 @@ internal class Repository(
         if (!dataSourceHolder.isNetwork(source)
             && System.currentTimeMillis() < fetchedFeed.value.loadedAt + cacheExpirationMillis
         ) {
-            LH.dataLogger.log("Feed model ${params.feedId} is not expired, cache update skipped.")
+            LH.dataLogger.debug("Feed model ${params.feedId} is not expired, cache update skipped.")
             return
         }
 
@@ -82,7 +82,7 @@ internal class Repository(
                     )
                     tracker.track(parsingFinished)
                 }
-                is Result.Failure -> LH.dataLogger.log(
+                is Result.Failure -> LH.dataLogger.debug(
                     "Refreshing of feed model ${params.feedId} definition has failed:\n ${networkResult.error}"
                 )
             }
@@ -91,7 +91,7 @@ internal class Repository(
 
         // A failed refetch leaves the existing caches untouched.
         if (result is Result.Failure) {
-            LH.coreLogger.log("Failed to fetch update for cache, reason: ${result.error}")
+            LH.coreLogger.debug("Failed to fetch update for cache, reason: ${result.error}")
             return
         }
         // The cast cannot fail, because the Failure case has already returned.
@@ -194,7 +194,7 @@ internal class Repository(
         loadingStarted: FeedEvent.LoadingStarted
     ): Result<CoreRepository.LoadResult> {
         if (params.isForceReload) {
-            LH.dataLogger.log("Enforcing reload of model: ${params.feedId}")
+            LH.dataLogger.debug("Enforcing reload of model: ${params.feedId}")
         }
 
         // Sources are tried in the holder's order, and the first success ends the loop by
@@ -239,7 +239,7 @@ internal class Repository(
 
             // A failure is only logged, and the loop moves on to the next source.
             if (result is Result.Failure) {
-                LH.coreLogger.log(
+                LH.coreLogger.debug(
                     """
                         |Failed to fetch feed ${params.feedId}
                         | from source ${source.javaClass.simpleName},

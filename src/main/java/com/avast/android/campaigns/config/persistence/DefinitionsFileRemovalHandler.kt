@@ -36,7 +36,7 @@ internal class DefinitionsFileRemovalHandler(private val tracker: Tracker) {
         file: File,
         definitionType: DefinitionType,
     ) {
-        LH.campaignsLog.d("[Persistent Config File Removal] Removing file: ${file.path}")
+        LH.campaignsLog.debug("[Persistent Config File Removal] Removing file: ${file.path}")
 
         val result = runCatching {
             // Directories are deleted together with their contents, because File.delete alone
@@ -44,10 +44,10 @@ internal class DefinitionsFileRemovalHandler(private val tracker: Tracker) {
             if (file.isDirectory) file.deleteRecursively() else file.delete()
         }
         result.onSuccess { succeeded ->
-            LH.campaignsLog.d("[Persistent Config File Removal] File ${file.path} removal ${if (succeeded) "succeeded" else "failed"}.")
+            LH.campaignsLog.debug("[Persistent Config File Removal] File ${file.path} removal ${if (succeeded) "succeeded" else "failed"}.")
         }
         result.onFailure {
-            LH.campaignsLog.e(it, "[Persistent Config File Removal] File ${file.path} removal failed with error.")
+            LH.campaignsLog.error(it, "[Persistent Config File Removal] File ${file.path} removal failed with error.")
         }
 
         // Tracking runs after logging whatever the outcome, so each call produces exactly one

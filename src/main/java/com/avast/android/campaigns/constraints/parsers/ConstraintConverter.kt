@@ -62,7 +62,7 @@ internal class ConstraintConverter(private val constraintResolvers: Map<String, 
      * string fallback.
      */
     private fun convertTerminal(constraint: TerminalConstraint): AvastConstraint {
-        LH.campaignsLog.d(constraint.toString())
+        LH.campaignsLog.debug(constraint.toString())
         // ContainAll, ContainAny and In carry a key plus a list of values. The other operators
         // take one key/value pair via firstPair, which the secondary RawConstraint constructor
         // wraps in a one-element list.

@@ -22,7 +22,7 @@ internal class InstallAppResolver(
     override suspend fun meetsCriteria(operator: ConstraintValueOperator, value: ConstraintValue<String>?) = withContext(Dispatchers.Default) {
         // The result is the install check itself; a null value or value2 makes requireNotNull
         // throw IllegalArgumentException.
-        PackageUtils.isPackageInstalled(context, requireNotNull(value?.value2))
+        PackageUtils.isPackageInstalled(context, requireNotNull(value?.value))
     }
 
     companion object

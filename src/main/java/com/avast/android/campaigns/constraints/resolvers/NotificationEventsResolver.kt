@@ -180,7 +180,7 @@ abstract class NotificationEventsResolver<T : Any>() : ConstraintResolver<T> {
 
         private fun warnUnknownEvent(eventName: String) {
             if (eventName !in eventNames) {
-                LH.campaignsLog.w("NotificationEventsResolver: Unknown notification event")
+                LH.campaignsLog.warn("NotificationEventsResolver: Unknown notification event")
             }
         }
 

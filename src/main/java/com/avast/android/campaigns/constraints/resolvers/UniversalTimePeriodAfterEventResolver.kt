@@ -18,7 +18,7 @@ abstract class UniversalTimePeriodAfterEventResolver(private val eventRepository
 
     override fun compilePatterns() {
         super.compilePatterns()
-        LH.campaignsLog.log("$keyword resolver regex is compiled: ${getCachedPattern()}")
+        LH.campaignsLog.debug("$keyword resolver regex is compiled: ${getCachedPattern()}")
     }
 
     override fun queryEvent(eventName: String, category: String?, parameter: String?): Int? {

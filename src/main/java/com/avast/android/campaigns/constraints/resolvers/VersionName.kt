@@ -94,9 +94,10 @@ internal class VersionName(versionName: String) : ConstraintOperatorEvaluable<Ve
                 // In "1.x.3" the middle segment logs a warning and becomes 0, giving [1,0,3], and
                 // "2.0-beta+7" parses to [2,0] because the suffixes are cut off first.
                 it.toIntOrNull() ?: run {
-                    LH.campaignsLog.warning(IllegalArgumentException("Invalid version segment '$it' in version '$versionName'")) {
+                    LH.campaignsLog.warn(
+                        IllegalArgumentException("Invalid version segment '$it' in version '$versionName'"),
                         invalidFormatMessage(versionName)
-                    }
+                    )
                     0
                 }
             }

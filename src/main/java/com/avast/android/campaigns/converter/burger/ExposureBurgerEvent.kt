@@ -22,7 +22,7 @@ internal class ExposureBurgerEvent(exposure: Exposure) : TemplateBurgerEvent(
      */
     private fun parseBlob(string: ByteString): String? {
         return runCatching { Exposure.ADAPTER.decode(string).toString() }
-            .onFailure { LH.burgerLogger.i(it, "Unable to parse own blob") }
+            .onFailure { LH.burgerLogger.info(it, "Unable to parse own blob") }
             .getOrNull()
     }
 

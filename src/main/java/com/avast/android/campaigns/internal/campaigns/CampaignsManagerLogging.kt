@@ -9,13 +9,13 @@ import com.avast.android.campaigns.internal.core.LH
 import com.avast.android.campaigns.model.Campaign
 
 fun CampaignsManager.logAvailableCampaigns(campaigns: Iterable<Campaign>) {
-    LH.campaignsLog.log("Available campaigns:")
-    LH.ipmDevLog.log("Available campaigns:")
+    LH.campaignsLog.debug("Available campaigns:")
+    LH.ipmDevLog.debug("Available campaigns:")
     campaigns.forEach {
         // Built once per campaign so both logs get identical text; an empty iterable logs only the
         // header.
         val loggedMessage = "   Campaign: ${it.campaignId}, category: ${it.category}"
-        LH.campaignsLog.log(loggedMessage)
-        LH.ipmDevLog.log(loggedMessage)
+        LH.campaignsLog.debug(loggedMessage)
+        LH.ipmDevLog.debug(loggedMessage)
     }
 }

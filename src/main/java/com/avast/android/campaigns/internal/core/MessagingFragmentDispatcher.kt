@@ -32,7 +32,7 @@ internal class MessagingFragmentDispatcher(
         garbageMsg: String,
         callback: T.() -> Unit
     ) {
-        get()?.run(callback) ?: LH.campaignsLog.w(garbageMsg)
+        get()?.run(callback) ?: LH.campaignsLog.warn(garbageMsg)
     }
 
     /**
@@ -58,7 +58,7 @@ internal class MessagingFragmentDispatcher(
             // failure; a successful delivery leaves both null.
             val error = outcome.exceptionOrNull() ?: outcome.getOrNull()
             error?.let {
-                LH.campaignsLog.e(it, "Messaging fragment deferred failed.")
+                LH.campaignsLog.error(it, "Messaging fragment deferred failed.")
                 // Wrapped so that an exception from onError does not escape the coroutine.
                 runCatching { callback.onError(it.errorCode()) }
             }
@@ -76,12 +76,12 @@ internal class MessagingFragmentDispatcher(
             // silently.
             errorListener?.let {
                 result.exceptionOrNull()?.let { error ->
-                    LH.campaignsLog.e(error, "Messaging fragment deferred failed.")
+                    LH.campaignsLog.error(error, "Messaging fragment deferred failed.")
                     runCatching { it.onError(error.errorCode()) }
                 }
             }
 
-            result.onSuccess { liveData.ˉ(it) }
+            result.onSuccess { liveData.postValue(it) }
         }
     }
 
@@ -100,7 +100,7 @@ internal class MessagingFragmentDispatcher(
             }
 
             result.exceptionOrNull()?.let {
-                LH.campaignsLog.e(it, "Messaging fragment deferred failed.")
+                LH.campaignsLog.error(it, "Messaging fragment deferred failed.")
                 val errorCode = it.errorCode()
                 // Tracking comes before the weak lookup, so the code is recorded even when the
                 // receiver is already collected.
@@ -120,10 +120,10 @@ internal class MessagingFragmentDispatcher(
     ) {
         scope.launch {
             val result = runCatching { deferred.await().getOrThrow() }
-            result.onSuccess { liveData.ˉ(it) }
+            result.onSuccess { liveData.postValue(it) }
 
             result.exceptionOrNull()?.let {
-                LH.campaignsLog.e(it, "Messaging fragment deferred failed.")
+                LH.campaignsLog.error(it, "Messaging fragment deferred failed.")
                 val errorCode = it.errorCode()
                 trackErrorCode(messagingKey, tracker, errorCode)
 

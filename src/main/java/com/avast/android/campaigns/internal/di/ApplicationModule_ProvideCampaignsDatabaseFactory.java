@@ -46,6 +46,6 @@ public final class ApplicationModule_ProvideCampaignsDatabaseFactory implements 
   }
 
   public static CampaignsDatabase provideCampaignsDatabase(Context context, Settings settings) {
-    return Preconditions.ˏ(ApplicationModule.INSTANCE.provideCampaignsDatabase(context, settings));
+    return Preconditions.checkNotNullFromProvides(ApplicationModule.INSTANCE.provideCampaignsDatabase(context, settings));
   }
 }

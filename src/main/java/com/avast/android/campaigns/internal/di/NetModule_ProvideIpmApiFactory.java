@@ -54,6 +54,6 @@ public final class NetModule_ProvideIpmApiFactory implements Factory<IpmApi> {
   }
 
   public static IpmApi provideIpmApi(OkHttpClient client, String url, StringFormat format) {
-    return Preconditions.ˏ(NetModule.INSTANCE.provideIpmApi(client, url, format));
+    return Preconditions.checkNotNullFromProvides(NetModule.INSTANCE.provideIpmApi(client, url, format));
   }
 }

@@ -16,7 +16,6 @@ import com.avast.android.campaigns.http.metadata.Metadata
 import com.avast.android.campaigns.internal.CachingState
 import com.avast.android.campaigns.internal.FileCache
 import com.avast.android.campaigns.internal.LocalCachingState
-import com.avast.android.campaigns.internal.cachingStateOf
 import com.avast.android.campaigns.internal.core.LH
 import com.avast.android.campaigns.internal.http.failures.FailuresStorage
 import com.avast.android.campaigns.internal.http.metadata.messaging.data.MessagingMetadataRepository
@@ -58,7 +57,7 @@ internal abstract class AbstractOkHttpRequest<out T, R: RequestParams>(
         // file skip the network.
         val expectedFileName = getCacheFileName(request, null)
 
-        val cacheHit = cachingStateOf(cachingState).containsFileName(expectedFileName)
+        val cacheHit = cachingState.containsFileName(expectedFileName)
         if (cacheHit) {
             // A hit returns a ready, cached result without fetching metadata or building a call.
             return createAlreadyCachedResult(request, expectedFileName, cachingState, startTime, connectionType)

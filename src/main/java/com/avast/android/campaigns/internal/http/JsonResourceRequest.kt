@@ -179,7 +179,7 @@ internal abstract class JsonResourceRequest<T : Any>(
         // does not stop resourceRequest from fetching it.
         return if (Utils.isHttpUrl(url)) {
             if (!httpUrls.contains(url)) {
-                LH.campaigns.warning("loadResource: Processed URL not found in URL list from headers")
+                LH.campaigns.warn("loadResource: Processed URL not found in URL list from headers")
             }
             resourceRequest.execute(ResourceRequestParams(requestParams.analytics, url, requestParams.elementId), localCachingState)
         } else {

@@ -74,7 +74,7 @@ open class ResourceRequest(context: Context,
                     // throwing.
                     FileCache.writeToFile(FileCache.getCacheFile(context, cacheFileName), it)
                 }
-                LH.campaignsLog.d("File $cacheFileName saved.")
+                LH.campaignsLog.debug("File $cacheFileName saved.")
                 return CachingResult.success(cacheFileName, 0, timestamp, requestParams, connection, null, requestParams.elementId)
             }
         } else {
@@ -84,7 +84,7 @@ open class ResourceRequest(context: Context,
 
     override fun createCall(requestParams: ResourceRequestParams, metadata: Metadata?): Call<ResponseBody> {
         requestParams.resourceUrl.let { resourceUrl ->
-            LH.campaignsLog.d("Creating resource request call with resource URL $resourceUrl")
+            LH.campaignsLog.debug("Creating resource request call with resource URL $resourceUrl")
             // Sends the etag from stored metadata, or null when nothing has been stored for this
             // URL yet.
             return ipmApi.getResource(resourceUrl, metadata?.etag)

@@ -92,9 +92,9 @@ open class TemplateMessagingRequest(context: Context,
      */
     override fun createCall(requestParams: IpmRequestParams, metadata: Metadata?): Call<ResponseBody> {
         val params = buildClientParameters(requestParams)
-        LH.campaignsLog.d("Creating value proposition IPM request call with client parameters $params")
+        LH.campaignsLog.debug("Creating value proposition IPM request call with client parameters $params")
         // IPM dev logging
-        LH.ipmDevLog.d("Creating value proposition IPM request call with client parameters $params")
+        LH.ipmDevLog.debug("Creating value proposition IPM request call with client parameters $params")
         return ipmApi.getValueProposition(settings.impServer, encodeParameters(params), metadata?.etag)
     }
 }

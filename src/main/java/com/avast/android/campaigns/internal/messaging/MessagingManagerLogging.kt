@@ -36,7 +36,7 @@ internal fun MessagingManager.logSkippedNoPurchaseScreenCampaign(
         "as no purchase screen.Skipping adding $messaging to the available messagings."
 
     LH.campaignsLog.verbose(message)
-    LH.ipmDevLog.warning(message)
+    LH.ipmDevLog.warn(message)
 }
 
 internal fun MessagingManager.logUnknownPlacementType(messaging: Messaging) {
@@ -83,7 +83,7 @@ internal fun MessagingManager.logNoPurchaseScreenDownload(messaging: Messaging) 
         "because the campaign is set as no purchase screen."
 
     LH.campaignsLog.debug(message)
-    LH.ipmDevLog.warning(message)
+    LH.ipmDevLog.warn(message)
 }
 
 /**
@@ -106,6 +106,6 @@ internal fun MessagingManager.logExitOverlayShown(lastShownMillis: Long) {
     val message = "Exit overlay was shown in the last " +
         TimeUtils.formatDuration(lastShownMillis, true, true) + ". Won't show another one."
 
-    LH.campaignsLog.warning(message)
-    LH.ipmDevLog.warning(message)
+    LH.campaignsLog.warn(message)
+    LH.ipmDevLog.warn(message)
 }

@@ -47,7 +47,7 @@ abstract class BaseTemplateMessagingProvider(
     ): Fragment? {
         val campaign = campaignsManager.findCampaignByCategory(category)
         if (campaign == null) {
-            LH.campaignsLog.w("$source: No active campaign for category: $category")
+            LH.campaignsLog.warn("$source: No active campaign for category: $category")
             return null
         }
 
@@ -59,7 +59,7 @@ abstract class BaseTemplateMessagingProvider(
         ).maxByOrNull { it.priorityLevel }
 
         if (highestPriorityMessaging == null) {
-            LH.campaignsLog.w("$source: No messaging found for campaign: $category")
+            LH.campaignsLog.warn("$source: No messaging found for campaign: $category")
             return null
         }
 

@@ -60,7 +60,7 @@ data class Extra(
                 // warning.
                 ValueType.UNKNOWN -> return
             }
-        }.onFailure { LH.campaignsLog.warning("Illegal operation: ${it.message}") }
+        }.onFailure { LH.campaignsLog.warn("Illegal operation: ${it.message}") }
     }
 
     companion object {

@@ -188,7 +188,7 @@ internal class NotificationWork constructor(
                 schedulingCheckTimestamp,
             )
 
-            LH.campaignsLog.d("Notification job: Schedule retry messaging with id: ${params.messagingId}" + " at ${DateUtils.formatIso8601(
+            LH.campaignsLog.debug("Notification job: Schedule retry messaging with id: ${params.messagingId}" + " at ${DateUtils.formatIso8601(
                     (newTimestamp)
                 )}")
             val result = MessagingSchedulingResult.rescheduled(
@@ -205,7 +205,7 @@ internal class NotificationWork constructor(
                 )
             )
         } else {
-            LH.campaignsLog.d("Notification job: No future retry found. Giving up messaging with id: ${params.messagingId}")
+            LH.campaignsLog.debug("Notification job: No future retry found. Giving up messaging with id: ${params.messagingId}")
         }
     }
 

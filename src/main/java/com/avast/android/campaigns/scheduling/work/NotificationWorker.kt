@@ -34,7 +34,7 @@ internal class NotificationWorker(appContext: Context, workerParams: WorkerParam
         }
         val component = maybeComponent
 
-        LH.campaignsLog.d("Running notification work")
+        LH.campaignsLog.debug("Running notification work")
         val worker = component.notificationWork
         val data = buildParams(inputData)
         return when (worker.doWork(data)) {

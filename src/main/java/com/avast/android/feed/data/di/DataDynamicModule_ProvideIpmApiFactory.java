@@ -1,7 +1,7 @@
 /*
  * Dagger factory that produces an IpmFeedApi on demand. get() pulls a FeedConfig and a name from
  * its two stored providers and hands them to DataDynamicModule.INSTANCE.provideIpmFeedApi. The
- * result passes through Preconditions.ˏ before it is returned.
+ * result passes through Preconditions.checkNotNullFromProvides before it is returned.
  */
 package com.avast.android.feed.data.di;
 
@@ -40,7 +40,7 @@ public final class DataDynamicModule_ProvideIpmApiFactory implements Factory<Ipm
    * the module call lives in one place.
    */
   public static IpmFeedApi proxyProvideIpmApi(FeedConfig config, String name) {
-    return Preconditions.ˏ(DataDynamicModule.INSTANCE.provideIpmFeedApi(config, name));
+    return Preconditions.checkNotNullFromProvides(DataDynamicModule.INSTANCE.provideIpmFeedApi(config, name));
   }
 
   @Override

@@ -53,11 +53,11 @@ public final class DomainDynamicModule_GetGetFeedFactory implements Factory<GetF
 
   /**
    * Argument order must match provideGetFeed's parameter order exactly; the module's result goes
-   * through Preconditions.ˏ before being returned.
+   * through Preconditions.checkNotNullFromProvides before being returned.
    */
   public static GetFeed proxyGetGetFeed(CoreRepository repository, ConditionInfo conditionInfo,
       CustomConditionInfo customConditionInfo, FeedConfig config) {
-    return Preconditions.ˏ(DomainDynamicModule.INSTANCE.provideGetFeed(repository, conditionInfo, customConditionInfo, config));
+    return Preconditions.checkNotNullFromProvides(DomainDynamicModule.INSTANCE.provideGetFeed(repository, conditionInfo, customConditionInfo, config));
   }
 
   @Override

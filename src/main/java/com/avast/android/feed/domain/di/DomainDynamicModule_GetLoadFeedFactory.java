@@ -1,7 +1,7 @@
 /*
  * Dagger factory for the LoadFeed use case. get() resolves a Tracker and a CardModelLoader from
  * the stored providers and passes them to DomainDynamicModule.INSTANCE.provideLoadFeed, with the
- * result going through Preconditions.ˏ. The static proxyGetLoadFeed lets code that already holds
+ * result going through Preconditions.checkNotNullFromProvides. The static proxyGetLoadFeed lets code that already holds
  * both objects call the module without providers.
  */
 package com.avast.android.feed.domain.di;
@@ -38,7 +38,7 @@ public final class DomainDynamicModule_GetLoadFeedFactory implements Factory<Loa
   }
 
   public static LoadFeed proxyGetLoadFeed(Tracker tracker, CardModelLoader cardModelLoader) {
-    return Preconditions.ˏ(DomainDynamicModule.INSTANCE.provideLoadFeed(tracker, cardModelLoader));
+    return Preconditions.checkNotNullFromProvides(DomainDynamicModule.INSTANCE.provideLoadFeed(tracker, cardModelLoader));
   }
 
   @Override

@@ -13,6 +13,6 @@ import kotlinx.coroutines.Dispatchers
 object PresentationDynamicModule {
 
     fun provideCardDataSetUpdater(limitedConditionInfo: LimitedConditionInfo): CardDataSetUpdater {
-        return CardDataSetUpdater(limitedConditionInfo, Dispatchers.ˎ())
+        return CardDataSetUpdater(limitedConditionInfo, Dispatchers.Default)
     }
 }

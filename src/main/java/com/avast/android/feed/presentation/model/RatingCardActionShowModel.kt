@@ -107,7 +107,7 @@ class RatingCardActionShowModel(
                     .replace(android.R.id.content, overlayFragment, tag)
                     .addToBackStack(tag)
                     .commit()
-            } ?: LH.coreLogger.w("Context is not instance of FragmentActivity.")
+            } ?: LH.coreLogger.warn("Context is not instance of FragmentActivity.")
     }
 
     fun showThumbUpCard(context: Context, shows: List<Show>?, event: CardEvent.Loaded, tracker: Tracker) {
@@ -117,7 +117,7 @@ class RatingCardActionShowModel(
             overlayFragment.arguments = buildThumbUpBundle(shows, appPackage)
             showFragment(context, overlayFragment, "RatingCardThumbUp")
             tracker.track(CardEvent.ActionFired(event, "card_tapped", 1L))
-        } ?: LH.coreLogger.w("Missing list of Shows needed to bind values to overlay views.")
+        } ?: LH.coreLogger.warn("Missing list of Shows needed to bind values to overlay views.")
     }
 
     fun showThumbDownCard(
@@ -134,6 +134,6 @@ class RatingCardActionShowModel(
             )
             showFragment(context, overlayFragment, "RatingCardThumbDown")
             tracker.track(CardEvent.ActionFired(event, "card_tapped", 0L))
-        } ?: LH.coreLogger.w("Missing list of Shows needed to bind values to overlay views.")
+        } ?: LH.coreLogger.warn("Missing list of Shows needed to bind values to overlay views.")
     }
 }

@@ -106,7 +106,7 @@ internal class CoreContractProvider(
     ): Result<FeedShowModel> {
         // forceReload skips the prefetched feed entirely, even when it succeeded.
         if (params.forceReload) {
-            LH.coreLogger.d("Force reload applied for load of feed ${params.feedId}")
+            LH.coreLogger.debug("Force reload applied for load of feed ${params.feedId}")
             return evaluateCardsSlot.getFeedShowModel(params, loadingStarted)
         }
 
@@ -118,7 +118,7 @@ internal class CoreContractProvider(
             if (result is Result.Success) {
                 return result
             } else if (result is Result.Failure) {
-                LH.coreLogger.d("Prefetch failed for ${params.feedId}, reason: ${result.error}")
+                LH.coreLogger.debug("Prefetch failed for ${params.feedId}, reason: ${result.error}")
             }
         }
 
@@ -149,7 +149,7 @@ internal class CoreContractProvider(
      */
     private fun getConnectionType(context: Context): String {
         return if (!PermissionUtils.isPermissionGranted(context, Manifest.permission.ACCESS_NETWORK_STATE)) {
-            LH.coreLogger.d("Unable to determine connection state due to missing permission, using default.")
+            LH.coreLogger.debug("Unable to determine connection state due to missing permission, using default.")
             "offline"
         } else {
             NetworkUtils.getConnectionType(context)

@@ -109,7 +109,7 @@ internal class EventRepository(
         try {
             return localDataSource.findLastEvent("license_type")?.param?.toInt()
         } catch (e: NumberFormatException) {
-            LH.campaignsLog.w("Failed to parse license type parameter")
+            LH.campaignsLog.warn("Failed to parse license type parameter")
             return null
         }
     }

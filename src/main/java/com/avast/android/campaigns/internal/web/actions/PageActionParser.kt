@@ -26,8 +26,8 @@ internal class PageActionParser(private val jsonSerialization: StringFormat) {
                     PageActionLink(com.avast.android.campaigns.model.Action.fromPojo(it))
                 }
                 .onFailure {
-                    LH.campaignsLog.w("Can't parse link action event: $actionEvent")
-                    LH.ipmDevLog.w("Can't parse link action event: $actionEvent")
+                    LH.campaignsLog.warn("Can't parse link action event: $actionEvent")
+                    LH.ipmDevLog.warn("Can't parse link action event: $actionEvent")
                 }
                 .getOrNull()?.action?.let { pageAction ->
                     return PageActionLink(pageAction)
@@ -60,8 +60,8 @@ internal class PageActionParser(private val jsonSerialization: StringFormat) {
                 PageActionClose(actionClose)
             }
                 .onFailure {
-                    LH.campaignsLog.w("Can't parse page close event: $pageClose")
-                    LH.ipmDevLog.w("Can't parse page close event: $pageClose")
+                    LH.campaignsLog.warn("Can't parse page close event: $pageClose")
+                    LH.ipmDevLog.warn("Can't parse page close event: $pageClose")
                 }
                 .getOrNull()?.actionClose
                 ?.let { return PageActionClose(it) }
@@ -84,8 +84,8 @@ internal class PageActionParser(private val jsonSerialization: StringFormat) {
             }
                 .map { PageActionEvent(it) }
                 .onFailure {
-                    LH.campaignsLog.w("Can't parse page event: $pageEvent")
-                    LH.ipmDevLog.w("Can't parse page event: $pageEvent")
+                    LH.campaignsLog.warn("Can't parse page event: $pageEvent")
+                    LH.ipmDevLog.warn("Can't parse page event: $pageEvent")
                 }
                 .getOrNull()?.actionPageEvent
                 ?.let { return PageActionEvent(it) }
@@ -105,8 +105,8 @@ internal class PageActionParser(private val jsonSerialization: StringFormat) {
             }
                 .map { PageActionSubview(it) }
                 .onFailure {
-                    LH.campaignsLog.w("$WARNING_MSG_SUBVIEW$pageSubview")
-                    LH.ipmDevLog.w("$WARNING_MSG_SUBVIEW$pageSubview")
+                    LH.campaignsLog.warn("$WARNING_MSG_SUBVIEW$pageSubview")
+                    LH.ipmDevLog.warn("$WARNING_MSG_SUBVIEW$pageSubview")
                 }
                 .getOrNull()?.actionPageSubview
                 ?.let { return PageActionSubview(it) }

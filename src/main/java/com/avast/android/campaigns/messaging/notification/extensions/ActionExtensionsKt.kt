@@ -63,7 +63,7 @@ fun Action.createPendingIntent(context: Context, analytics: Analytics, messaging
         return Optional.of(PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE))
     }
 
-    LH.campaignsLog.w("No application activity found, that filters for intent: $intent")
+    LH.campaignsLog.warn("No application activity found, that filters for intent: $intent")
     return Optional.absent()
 }
 

@@ -11,6 +11,7 @@ import com.avast.android.feed.core.FeedConfig
 import com.avast.android.utils.common.hardware.ProfileIdProvider
 import kotlin.math.abs
 import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 
 class DefaultRequestParameterProvider(private val feedConfig: FeedConfig) : RequestParameterProvider {
     override fun createRequestParameters(): RequestParameters {
@@ -34,13 +35,13 @@ class DefaultRequestParameterProvider(private val feedConfig: FeedConfig) : Requ
     }
 
     /**
-     * Null or empty text gives bucket 0. Otherwise, the first eight bytes of the ByteString
-     * returned by ByteString.ˏ are read as a long, made non-negative with abs and reduced modulo
+     * Null or empty text gives bucket 0. Otherwise, the first eight bytes of its MD5
+     * digest are read as a long, made non-negative with abs and reduced modulo
      * 100.
      */
     private fun hashToBucket(txt: String?): Int {
         if (txt == null || txt.isEmpty()) return 0
-        return (abs(ByteString.ˏ(txt).readLongFromBytes()) % 100).toInt()
+        return (abs(txt.encodeUtf8().md5().readLongFromBytes()) % 100).toInt()
     }
 
     /**

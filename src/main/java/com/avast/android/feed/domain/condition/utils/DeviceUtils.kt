@@ -43,7 +43,7 @@ fun isWifiConnected(context: Context): Boolean {
     return if (PermissionUtils.isPermissionGranted(context, Manifest.permission.ACCESS_NETWORK_STATE)) {
         NetworkUtils.isWifiConnected(context)
     } else {
-        LH.coreLogger.w("Unable to determine WiFi state due to missing permission, using default.")
+        LH.coreLogger.warn("Unable to determine WiFi state due to missing permission, using default.")
         // A missing ACCESS_NETWORK_STATE permission yields false, the same value as a disconnected
         // Wi-Fi.
         false
@@ -63,7 +63,7 @@ fun isVpnConnected(context: Context): Boolean {
         }
         false
     } else {
-        LH.coreLogger.w("Unable to determine VPN connection state due to missing permission, returning VPN not connected as a default.")
+        LH.coreLogger.warn("Unable to determine VPN connection state due to missing permission, returning VPN not connected as a default.")
         false
     }
 }

@@ -25,7 +25,7 @@ internal fun getInstalledPackageList(context: Context): List<PackageInfo> {
             return installedPackages
         }
     } catch (e: Exception) {
-        LH.coreLogger.d("Can't get list of apps from PackageManager, using fallback method.")
+        LH.coreLogger.debug("Can't get list of apps from PackageManager, using fallback method.")
     }
 
     // Fallback: parse the output of the "pm" shell command
@@ -45,7 +45,7 @@ internal fun getInstalledPackageList(context: Context): List<PackageInfo> {
         // Waits for the process to exit once its output has been read.
         p.waitFor()
     } catch (e: Exception) {
-        LH.coreLogger.e(e, "Can't build list of installed applications.")
+        LH.coreLogger.error(e, "Can't build list of installed applications.")
     } finally {
         // The finally block runs on both success and failure, so the reader is always closed and
         // the process destroyed.

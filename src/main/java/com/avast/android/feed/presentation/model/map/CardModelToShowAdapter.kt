@@ -251,7 +251,7 @@ internal class CardModelToShowAdapter(
                     )
                 }
                 is ActionModel.Error -> {
-                    LH.coreLogger.warning(
+                    LH.coreLogger.warn(
                         "CardModel contains invalid action,\n model: $core "
                     )
                 }

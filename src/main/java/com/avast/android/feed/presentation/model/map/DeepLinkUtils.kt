@@ -156,9 +156,9 @@ fun openGooglePlayStore(context: Context, packageName: String, referrerUrl: Stri
             }
         }
     }.onSuccess {
-        LH.coreLogger.d("Opening google play store. Uri: $uri")
+        LH.coreLogger.debug("Opening google play store. Uri: $uri")
     }.onFailure { e ->
-        LH.coreLogger.e(e, "Failed to open google play store. Uri: $uri")
+        LH.coreLogger.error(e, "Failed to open google play store. Uri: $uri")
         if (e !is Exception) {
             throw e
         }

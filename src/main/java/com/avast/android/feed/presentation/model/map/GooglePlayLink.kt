@@ -121,11 +121,11 @@ class GooglePlayLink(
                 }
             } catch (e: IllegalArgumentException) {
                 val errorMessage = "Illegal configuration in link: $sourceData"
-                LH.coreLogger.w(errorMessage)
+                LH.coreLogger.warn(errorMessage)
                 Result.Failure(errorMessage)
             } catch (e: UnsupportedEncodingException) {
                 val errorMessage = "${e.message}link: $sourceData"
-                LH.coreLogger.w(errorMessage)
+                LH.coreLogger.warn(errorMessage)
                 Result.Failure(errorMessage)
             }
         }

@@ -16,7 +16,7 @@ import com.avast.android.ui.R
 fun resolveButtonStyle(model: ActionModel, styleResource: String?): Result<Int> {
     val styleId = when (styleResource) {
         null -> {
-            LH.coreLogger.v("Applying default button style for action: $model")
+            LH.coreLogger.verbose("Applying default button style for action: $model")
             R.attr.buttonStyle
         }
         "buttonStyle" -> R.attr.buttonStyle
@@ -29,7 +29,7 @@ fun resolveButtonStyle(model: ActionModel, styleResource: String?): Result<Int> 
         "buttonStylePremium",
         "buttonStyleTextMain",
         "buttonStyleTextPremium" -> {
-            LH.coreLogger.i("$styleResource not yet implemented. Applying default button style for action: $model")
+            LH.coreLogger.info("$styleResource not yet implemented. Applying default button style for action: $model")
             R.attr.buttonStyle
         }
         else -> return Result.Failure("No style found for $styleResource")
@@ -143,7 +143,7 @@ fun parseColorOrDefault(rawResource: String, defaultColor: Int): Int {
 }
 
 private fun defaultColor(value: String, defaultColor: Int): Int {
-    LH.coreLogger.d("Invalid color $value, using default")
+    LH.coreLogger.debug("Invalid color $value, using default")
     return defaultColor
 }
 

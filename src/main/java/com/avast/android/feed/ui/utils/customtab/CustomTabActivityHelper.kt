@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 
 class CustomTabActivityHelper : ServiceConnectionCallback {
 
-    private val scope = CoroutineScope(Dispatchers.ˊ())
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     private var connectionCallback: ConnectionCallback? = null
     private var serviceConnection: CustomTabsServiceConnection? = null
@@ -55,7 +55,7 @@ class CustomTabActivityHelper : ServiceConnectionCallback {
                         continue
                     }
                 } catch (e: SecurityException) {
-                    LH.coreLogger.log(e, "CustomTabClient warming up failed.")
+                    LH.coreLogger.debug(e, "CustomTabClient warming up failed.")
                 }
                 break
             }
@@ -80,7 +80,7 @@ class CustomTabActivityHelper : ServiceConnectionCallback {
         if (packageName != null) {
             // The new connection is kept in serviceConnection and receives this helper as its
             // callback for connect and disconnect events.
-            CustomTabsClient.ˊ(context, packageName, ServiceConnection(this).also { serviceConnection = it })
+            CustomTabsClient.bindCustomTabsService(context, packageName, ServiceConnection(this).also { serviceConnection = it })
         }
     }
 

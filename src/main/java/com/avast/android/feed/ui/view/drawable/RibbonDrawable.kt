@@ -28,14 +28,14 @@ class RibbonDrawable(
      * Initial size from the default constants. onBoundsChange overwrites both values before any
      * path is built.
      */
-    private var width: Int = UIUtils.ˊ(context, DEFAULT_WIDTH)
-    private var height: Int = UIUtils.ˊ(context, DEFAULT_HEIGHT)
+    private var width: Int = UIUtils.dpToPx(context, DEFAULT_WIDTH)
+    private var height: Int = UIUtils.dpToPx(context, DEFAULT_HEIGHT)
     /**
      * Works as an exclusive-or: a true resource flag and a true flipped value cancel out, giving
      * false.
      */
     private val mirrored: Boolean = context.resources.getBoolean(R.bool.ˊ) != flipped
-    private val strokeWidth = UIUtils.ˊ(context, RIBBON_STROKE_WIDTH)
+    private val strokeWidth = UIUtils.dpToPx(context, RIBBON_STROKE_WIDTH)
 
     private val fillPaint: Paint = Paint().apply {
         color = this@RibbonDrawable.color
@@ -49,7 +49,7 @@ class RibbonDrawable(
         isAntiAlias = true
         style = Paint.Style.STROKE
         setShadowLayer(
-            UIUtils.ˊ(context, this@RibbonDrawable.strokeWidth).toFloat(),
+            UIUtils.dpToPx(context, this@RibbonDrawable.strokeWidth).toFloat(),
             0f,
             0f,
             BLACK
@@ -90,8 +90,8 @@ class RibbonDrawable(
             fillPath.apply {
                 moveTo(width.toFloat(), 0f)
                 lineTo(0f, height.toFloat())
-                lineTo(0f, UIUtils.ˊ(context, 27).toFloat())
-                lineTo(UIUtils.ˊ(context, 33).toFloat(), 0f)
+                lineTo(0f, UIUtils.dpToPx(context, 27).toFloat())
+                lineTo(UIUtils.dpToPx(context, 33).toFloat(), 0f)
                 close()
             }
             // The outline covers only the long lower edge of the ribbon and starts one stroke
@@ -104,8 +104,8 @@ class RibbonDrawable(
             fillPath.apply {
                 moveTo(strokeWidth.toFloat(), 0f)
                 lineTo(bounds.width().toFloat(), height.toFloat())
-                lineTo(bounds.width().toFloat(), UIUtils.ˊ(context, 27).toFloat())
-                lineTo((bounds.width() - UIUtils.ˊ(context, 33)).toFloat(), 0f)
+                lineTo(bounds.width().toFloat(), UIUtils.dpToPx(context, 27).toFloat())
+                lineTo((bounds.width() - UIUtils.dpToPx(context, 33)).toFloat(), 0f)
                 close()
             }
             strokePath.moveTo(strokeWidth.toFloat(), -strokeWidth.toFloat())

@@ -80,7 +80,7 @@ abstract class ConfigurationKeysLocalDataSource<T>(
         val content = serializeKeys(keys)
         val result = fileSystem.saveToFile(fileName, content)
         result.onFailure { t ->
-            LH.logger.e(t, "Error while saving $typeName keys.")
+            LH.logger.error(t, "Error while saving $typeName keys.")
             // This is a non-local return from the inline onFailure lambda, so a failed save yields
             // false after logging.
             return false

@@ -42,7 +42,7 @@ internal class ApplicationVersionEvaluationManager(
 
         val lastVersion = settings.applicationVersion
         if (lastVersion == null) {
-            LH.campaignsLog.debug {
+            LH.campaignsLog.debugLazy {
                 noStoredVersionMessage(currentVersion)
             }
             // The raw name is stored, extensions included. Because this returns true,
@@ -53,7 +53,7 @@ internal class ApplicationVersionEvaluationManager(
 
         val lastVersionComponents = lastVersion.parseVersionComponents()
         if (!lastVersionComponents.isNumericVersion()) {
-            LH.campaignsLog.debug {
+            LH.campaignsLog.debugLazy {
                 invalidStoredVersionMessage(currentVersion)
             }
             // The invalid stored value is replaced, so the next check has a parseable baseline,
@@ -86,7 +86,7 @@ internal class ApplicationVersionEvaluationManager(
     private fun didNotUpdateMessage() = "[ApplicationVersionEvaluationManager] Application did not update."
 
     private fun reportApplicationUpdate() {
-        LH.campaignsLog.debug {
+        LH.campaignsLog.debugLazy {
             storingVersionMessage()
         }
 
@@ -109,12 +109,12 @@ internal class ApplicationVersionEvaluationManager(
 
     fun checkApplicationUpdate() {
         if (isAppVersionUpgraded()) {
-            LH.campaignsLog.debug {
+            LH.campaignsLog.debugLazy {
                 didUpdateMessage()
             }
             reportApplicationUpdate()
         } else {
-            LH.campaignsLog.debug {
+            LH.campaignsLog.debugLazy {
                 didNotUpdateMessage()
             }
         }

@@ -29,13 +29,13 @@ internal class ApplicationUpdatedWorker(
             // (count 3) returns failure. Retries wait according to the exponential backoff set in
             // enqueue, starting from 30 seconds.
             if (runAttemptCount < 3) {
-                LH.campaignsLog.w("[ApplicationUpdatedWorker] DI component not available yet, will retry app update work.")
+                LH.campaignsLog.warn("[ApplicationUpdatedWorker] DI component not available yet, will retry app update work.")
                 return Result.retry()
             }
-            LH.campaignsLog.e("[ApplicationUpdatedWorker] DI component not available, giving up app update work.")
+            LH.campaignsLog.error("[ApplicationUpdatedWorker] DI component not available, giving up app update work.")
             return Result.failure()
         }
-        LH.campaignsLog.i("[ApplicationUpdatedWorker] Running application version update evaluation.")
+        LH.campaignsLog.info("[ApplicationUpdatedWorker] Running application version update evaluation.")
         campaignsComponent.applicationVersionEvaluationManager.evaluate()
         return Result.success()
     }

@@ -153,7 +153,7 @@ internal class HtmlContentLoader(
         displayablePurchaseItems: List<*>
     ) {
         val purchaseHistory = state.purchaseHistory
-        LH.campaignsLog.d {
+        LH.campaignsLog.debugLazy {
             "purchaseHistory: $purchaseHistory\n" +
                 "displayablePurchaseItems: $displayablePurchaseItems"
         }
@@ -174,7 +174,7 @@ internal class HtmlContentLoader(
                 variable.isOfferId -> offers.firstOrNull { it.id == variable.value }
                 variable.isOfferSku -> offers.firstOrNull { it.providerSku == variable.value }
                 else -> {
-                    LH.campaignsLog.w {
+                    LH.campaignsLog.warnLazy {
                         "Unknown variable type during retrieving offers: " + variable.name
                     }
                     null

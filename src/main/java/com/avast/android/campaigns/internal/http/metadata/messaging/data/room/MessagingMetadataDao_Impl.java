@@ -187,14 +187,14 @@ public final class MessagingMetadataDao_Impl implements MessagingMetadataDao {
     // Runs as a write (read-only false) inside a transaction (true), so the insert either
     // completes or leaves the table as it was.
     return DBUtil.performSuspending(this.database, false, true, (_connection) -> {
-      __insertAdapterOfMessagingMetadataEntity.ˏ(_connection, metadata);
+      __insertAdapterOfMessagingMetadataEntity.insert(_connection, metadata);
       return Unit.INSTANCE;
     }, $completion);
   }
 
   /**
    * Deletes every row whose filename equals the argument, whatever its campaign or category, and
-   * returns as the Integer result the value of SQLiteConnectionUtil.ˋ on the same connection after
+   * returns as the Integer result the value of SQLiteConnectionUtil.getTotalChangedRows on the same connection after
    * the delete.
    */
   @Override
@@ -212,7 +212,7 @@ public final class MessagingMetadataDao_Impl implements MessagingMetadataDao {
         }
         // Executes the DELETE; no row data comes back from this step.
         _stmt.step();
-        return SQLiteConnectionUtil.ˋ(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -302,15 +302,15 @@ public final class MessagingMetadataDao_Impl implements MessagingMetadataDao {
         } else {
           _stmt.bindText(_argIndex, category);
         }
-        final int _columnIndexOfEtag = SQLiteStatementUtil.ˏ(_stmt, "etag");
-        final int _columnIndexOfTimestamp = SQLiteStatementUtil.ˏ(_stmt, "timestamp");
-        final int _columnIndexOfFileName = SQLiteStatementUtil.ˏ(_stmt, "filename");
-        final int _columnIndexOfCategory = SQLiteStatementUtil.ˏ(_stmt, "category");
-        final int _columnIndexOfCampaign = SQLiteStatementUtil.ˏ(_stmt, "campaign");
-        final int _columnIndexOfContentId = SQLiteStatementUtil.ˏ(_stmt, "content_id");
-        final int _columnIndexOfIpmTest = SQLiteStatementUtil.ˏ(_stmt, "ipm_test");
-        final int _columnIndexOfMessagingId = SQLiteStatementUtil.ˏ(_stmt, "messaging_id");
-        final int _columnIndexOfEncodedResourceFilenames = SQLiteStatementUtil.ˏ(_stmt, "resources");
+        final int _columnIndexOfEtag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "etag");
+        final int _columnIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+        final int _columnIndexOfFileName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "filename");
+        final int _columnIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+        final int _columnIndexOfCampaign = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "campaign");
+        final int _columnIndexOfContentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content_id");
+        final int _columnIndexOfIpmTest = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ipm_test");
+        final int _columnIndexOfMessagingId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messaging_id");
+        final int _columnIndexOfEncodedResourceFilenames = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "resources");
         final MessagingMetadataEntity _result;
         // Extra matching rows are ignored; only the row from the first step() is mapped.
         if (_stmt.step()) {
@@ -414,15 +414,15 @@ public final class MessagingMetadataDao_Impl implements MessagingMetadataDao {
         } else {
           _stmt.bindText(_argIndex, ipmTest);
         }
-        final int _columnIndexOfEtag = SQLiteStatementUtil.ˏ(_stmt, "etag");
-        final int _columnIndexOfTimestamp = SQLiteStatementUtil.ˏ(_stmt, "timestamp");
-        final int _columnIndexOfFileName = SQLiteStatementUtil.ˏ(_stmt, "filename");
-        final int _columnIndexOfCategory = SQLiteStatementUtil.ˏ(_stmt, "category");
-        final int _columnIndexOfCampaign = SQLiteStatementUtil.ˏ(_stmt, "campaign");
-        final int _columnIndexOfContentId = SQLiteStatementUtil.ˏ(_stmt, "content_id");
-        final int _columnIndexOfIpmTest = SQLiteStatementUtil.ˏ(_stmt, "ipm_test");
-        final int _columnIndexOfMessagingId = SQLiteStatementUtil.ˏ(_stmt, "messaging_id");
-        final int _columnIndexOfEncodedResourceFilenames = SQLiteStatementUtil.ˏ(_stmt, "resources");
+        final int _columnIndexOfEtag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "etag");
+        final int _columnIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+        final int _columnIndexOfFileName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "filename");
+        final int _columnIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+        final int _columnIndexOfCampaign = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "campaign");
+        final int _columnIndexOfContentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content_id");
+        final int _columnIndexOfIpmTest = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ipm_test");
+        final int _columnIndexOfMessagingId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messaging_id");
+        final int _columnIndexOfEncodedResourceFilenames = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "resources");
         final List<MessagingMetadataEntity> _result = new ArrayList<MessagingMetadataEntity>();
         // Each successful step() maps one row into a fresh entity; the loop ends when step()
         // returns false.

@@ -1,0 +1,10 @@
+/*
+ * Raised when an operator is asked to compare against a missing constraint value.
+ */
+package com.avast.android.campaigns.constraints.exceptions
+
+class InvalidConstraintValueException private constructor() : ConstraintEvaluationException("Constraint value is missing") {
+    companion object {
+        fun getInstance() = InvalidConstraintValueException()
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Raised when a constraint value does not have the form its resolver expects.
+ */
+package com.avast.android.campaigns.constraints.exceptions
+
+class ParseFailedException private constructor() : ConstraintEvaluationException("Constraint value parsing failed") {
+    companion object {
+        fun getInstance() = ParseFailedException()
+    }
+}
