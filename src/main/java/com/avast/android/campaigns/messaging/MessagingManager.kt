@@ -33,6 +33,7 @@ import com.avast.android.campaigns.messaging.notification.Notifications
 import com.avast.android.campaigns.model.Campaign
 import com.avast.android.campaigns.model.Messaging
 import com.avast.android.campaigns.tracking.Analytics
+import com.avast.android.campaigns.tracking.CampaignEvent
 import com.avast.android.tracking2.api.Tracker
 import java.util.LinkedList
 import java.util.concurrent.Executor
@@ -638,6 +639,46 @@ internal class MessagingManager(
                     campaignKeysRepository.add(messagingKey)
                 }
         }
+    }
+
+    /**
+     * Cancels registered notifications that dropped out of the new list, registers the new
+     * messagings (after clearing the registry when clearOld is set) and schedules the active
+     * notifications.
+     */
+    private suspend fun processMessagingUpdateBlock(
+        messagings: List<Messaging>,
+        messagingManager: MessagingManager,
+        clearOld: Boolean,
+        analytics: Analytics
+    ) {
+        val oldNotifications = notificationMessagings.toSet()
+        val schedulingResults = cancelOldNotifications(messagings).toMutableList()
+        if (clearOld) {
+            listOf(purchaseScreenMessagings, notificationMessagings, overlayMessagings, overlayExitMessagings,
+                postPurchaseMessagings, valuePropositionMessagings, postUpdateMessagings).forEach { it.clear() }
+            messagingsByKey.clear()
+        }
+        updateMessaging(messagings, oldNotifications, schedulingResults)
+        scheduleNotificationsBlock(messagings, messagingManager, analytics, schedulingResults)
+    }
+
+    /**
+     * Schedules every registered notification that passes evaluation and tracks all scheduling
+     * results of this round as one event.
+     */
+    private suspend fun scheduleNotificationsBlock(
+        messagings: List<Messaging>,
+        messagingManager: MessagingManager,
+        analytics: Analytics,
+        schedulingResults: MutableList<MessagingSchedulingResult> = mutableListOf()
+    ) {
+        for (notification in notificationMessagings.toList()) {
+            if (messagingEvaluator.evaluate(notification)) {
+                schedulingResults += messagingScheduler.scheduleMessaging(notification)
+            }
+        }
+        tracker.track(CampaignEvent.CompleteMessagingScheduled(analytics, schedulingResults))
     }
 
     companion object

@@ -79,5 +79,5 @@ interface MessagingMetadataLocalDataSource {
      */
     suspend fun findMetadataByKey(key: MessagingKey?): MessagingMetadata?
 
-    fun observeMetadata(campaignId: String?, category: String?, messagingId: String?): Flow<MessagingMetadata>
+    fun observeMetadata(campaignId: String?, category: String?, messagingId: String?): Flow<Boolean>
 }

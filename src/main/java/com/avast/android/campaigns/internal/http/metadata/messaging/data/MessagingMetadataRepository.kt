@@ -55,7 +55,7 @@ class MessagingMetadataRepository(
         return localDataSource.findMetadataByKey(key)
     }
 
-    override fun observeMetadata(campaignId: String?, category: String?, messagingId: String?): Flow<MessagingMetadata> {
+    override fun observeMetadata(campaignId: String?, category: String?, messagingId: String?): Flow<Boolean> {
         return localDataSource.observeMetadata(campaignId, category, messagingId)
     }
 }

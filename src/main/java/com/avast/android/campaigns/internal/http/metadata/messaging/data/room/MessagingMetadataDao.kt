@@ -1,48 +1,55 @@
 /*
- * Maps access to the metadata table for Room, where a row is found by the triple campaign,
- * category and messaging_id. One-shot reads and all writes are suspend functions. observeMetadata
- * instead returns a Flow that Room queries again whenever the table changes, emitting null while
- * no row matches.
+ * Maps access to the messaging_metadata table for Room, where a row is found by the triple
+ * messaging_id, campaign and category. One-shot reads and all writes are suspend functions.
+ * observeMetadata instead returns a Flow that Room queries again whenever the table changes,
+ * emitting 1 while a matching row exists and 0 otherwise.
  */
 package com.avast.android.campaigns.internal.http.metadata.messaging.data.room
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
-import androidx.room.Update
 import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface MessagingMetadataDao {
 
-    @Query("SELECT * FROM metadata WHERE campaign = :campaignId AND category = :category AND messaging_id = :messagingId")
-    fun observeMetadata(campaignId: String, category: String, messagingId: String): Flow<MessagingMetadataEntity?>
-
-    @Query("SELECT * FROM metadata WHERE campaign = :campaignId AND category = :category AND messaging_id = :messagingId")
-    suspend fun findMetadata(campaignId: String, category: String, messagingId: String): MessagingMetadataEntity?
-
-    @Query("SELECT * FROM metadata WHERE campaign = :campaignId")
-    suspend fun findByCampaign(campaignId: String): List<MessagingMetadataEntity>
+    @Query("SELECT filename FROM messaging_metadata WHERE messaging_id = :messagingId AND campaign = :campaign AND category = :category")
+    suspend fun getMessagingFilename(messagingId: String?, campaign: String?, category: String?): String?
 
     /**
      * REPLACE: a row with the same key is deleted and the new one inserted.
      */
     @Insert(onConflict = REPLACE)
-    suspend fun insertMetadata(messagingMetadata: MessagingMetadataEntity)
+    suspend fun insertMetadata(metadata: MessagingMetadataEntity)
 
     /**
-     * Matches by primary key; if no row has that key, nothing changes.
+     * Returns the number of rows deleted.
      */
-    @Update
-    suspend fun updateMetadata(messagingMetadata: MessagingMetadataEntity)
+    @Query("DELETE FROM messaging_metadata WHERE filename = :fileName")
+    suspend fun deleteByFileName(fileName: String?): Int
 
-    @Query("DELETE FROM metadata WHERE campaign = :campaignId AND category = :category AND messaging_id = :messagingId")
-    suspend fun removeMetadata(campaignId: String, category: String, messagingId: String)
+    @Query("SELECT EXISTS (SELECT 1 FROM messaging_metadata WHERE messaging_id = :messagingId AND campaign = :campaign AND category = :category)")
+    fun observeMetadata(messagingId: String?, campaign: String?, category: String?): Flow<Int>
 
-    @Query("DELETE FROM metadata")
+    @Query("SELECT * FROM messaging_metadata WHERE messaging_id = :messagingId AND campaign = :campaign AND category = :category")
+    suspend fun findMetadata(messagingId: String?, campaign: String?, category: String?): MessagingMetadataEntity?
+
+    @Delete
+    suspend fun deleteMetadata(metadata: MessagingMetadataEntity)
+
+    @Query("SELECT * FROM messaging_metadata WHERE ipm_test = :ipmTest")
+    suspend fun findByAbTest(ipmTest: String?): List<MessagingMetadataEntity>
+
+    @Query("SELECT * FROM messaging_metadata WHERE campaign = :campaign")
+    suspend fun findByCampaign(campaign: String?): List<MessagingMetadataEntity>
+
+    /**
+     * Keeps every row but forgets the stored entity tags, so the next download fetches the
+     * content again.
+     */
+    @Query("UPDATE messaging_metadata SET etag=''")
     suspend fun deleteAllMetadata()
-
-    @Query("DELETE FROM metadata WHERE campaign = :campaignId")
-    suspend fun removeAllForCampaign(campaignId: String)
 }

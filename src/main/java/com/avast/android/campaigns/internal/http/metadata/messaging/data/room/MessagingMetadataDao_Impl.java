@@ -138,7 +138,7 @@ public final class MessagingMetadataDao_Impl implements MessagingMetadataDao {
    * when no row matches or that row's filename is NULL.
    */
   @Override
-  public Object removeMetadata(final String messagingId, final String campaign,
+  public Object getMessagingFilename(final String messagingId, final String campaign,
       final String category, final Continuation<? super String> $completion) {
     final String _sql = "SELECT filename FROM messaging_metadata WHERE messaging_id = ? AND campaign = ? AND category = ?";
     // Passed as read-only (true) and without a transaction (false).
@@ -198,7 +198,7 @@ public final class MessagingMetadataDao_Impl implements MessagingMetadataDao {
    * the delete.
    */
   @Override
-  public Object removeAllForCampaign(final String fileName,
+  public Object deleteByFileName(final String fileName,
       final Continuation<? super Integer> $completion) {
     final String _sql = "DELETE FROM messaging_metadata WHERE filename = ?";
     return DBUtil.performSuspending(this.database, false, true, (_connection) -> {
@@ -388,7 +388,7 @@ public final class MessagingMetadataDao_Impl implements MessagingMetadataDao {
 
   // Deletes the row whose category, campaign and messaging id match the given entity.
   @Override
-  public Object updateMetadata(final MessagingMetadataEntity metadata,
+  public Object deleteMetadata(final MessagingMetadataEntity metadata,
       final Continuation<? super Unit> $completion) {
     return DBUtil.performSuspending(this.database, false, true, (_connection) -> {
       __deleteAdapterOfMessagingMetadataEntity.handle(_connection, metadata);
@@ -401,7 +401,7 @@ public final class MessagingMetadataDao_Impl implements MessagingMetadataDao {
    * list is empty, never null, when nothing matches.
    */
   @Override
-  public Object findByCampaign(final String ipmTest,
+  public Object findByAbTest(final String ipmTest,
       final Continuation<? super List<MessagingMetadataEntity>> $completion) {
     final String _sql = "SELECT * FROM messaging_metadata WHERE ipm_test = ?";
     // Read-only and without a transaction, like the other lookups.
@@ -413,6 +413,108 @@ public final class MessagingMetadataDao_Impl implements MessagingMetadataDao {
           _stmt.bindNull(_argIndex);
         } else {
           _stmt.bindText(_argIndex, ipmTest);
+        }
+        final int _columnIndexOfEtag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "etag");
+        final int _columnIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+        final int _columnIndexOfFileName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "filename");
+        final int _columnIndexOfCategory = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+        final int _columnIndexOfCampaign = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "campaign");
+        final int _columnIndexOfContentId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content_id");
+        final int _columnIndexOfIpmTest = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ipm_test");
+        final int _columnIndexOfMessagingId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messaging_id");
+        final int _columnIndexOfEncodedResourceFilenames = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "resources");
+        final List<MessagingMetadataEntity> _result = new ArrayList<MessagingMetadataEntity>();
+        // Each successful step() maps one row into a fresh entity; the loop ends when step()
+        // returns false.
+        while (_stmt.step()) {
+          final MessagingMetadataEntity _item;
+          _item = new MessagingMetadataEntity();
+          final String _tmp;
+          if (_stmt.isNull(_columnIndexOfEtag)) {
+            _tmp = null;
+          } else {
+            _tmp = _stmt.getText(_columnIndexOfEtag);
+          }
+          _item.setEtag(_tmp);
+          final long _tmp_1;
+          _tmp_1 = _stmt.getLong(_columnIndexOfTimestamp);
+          _item.setTimestamp(_tmp_1);
+          final String _tmp_2;
+          if (_stmt.isNull(_columnIndexOfFileName)) {
+            _tmp_2 = null;
+          } else {
+            _tmp_2 = _stmt.getText(_columnIndexOfFileName);
+          }
+          _item.setFileName(_tmp_2);
+          final String _tmp_3;
+          if (_stmt.isNull(_columnIndexOfCategory)) {
+            _tmp_3 = null;
+          } else {
+            _tmp_3 = _stmt.getText(_columnIndexOfCategory);
+          }
+          _item.setCategory(_tmp_3);
+          final String _tmp_4;
+          if (_stmt.isNull(_columnIndexOfCampaign)) {
+            _tmp_4 = null;
+          } else {
+            _tmp_4 = _stmt.getText(_columnIndexOfCampaign);
+          }
+          _item.setCampaign(_tmp_4);
+          final String _tmp_5;
+          if (_stmt.isNull(_columnIndexOfContentId)) {
+            _tmp_5 = null;
+          } else {
+            _tmp_5 = _stmt.getText(_columnIndexOfContentId);
+          }
+          _item.setContentId(_tmp_5);
+          final String _tmp_6;
+          if (_stmt.isNull(_columnIndexOfIpmTest)) {
+            _tmp_6 = null;
+          } else {
+            _tmp_6 = _stmt.getText(_columnIndexOfIpmTest);
+          }
+          _item.setIpmTest(_tmp_6);
+          final String _tmp_7;
+          if (_stmt.isNull(_columnIndexOfMessagingId)) {
+            _tmp_7 = null;
+          } else {
+            _tmp_7 = _stmt.getText(_columnIndexOfMessagingId);
+          }
+          _item.setMessagingId(_tmp_7);
+          final String _tmp_8;
+          if (_stmt.isNull(_columnIndexOfEncodedResourceFilenames)) {
+            _tmp_8 = null;
+          } else {
+            _tmp_8 = _stmt.getText(_columnIndexOfEncodedResourceFilenames);
+          }
+          _item.setEncodedResourceFilenames(_tmp_8);
+          _result.add(_item);
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    }, $completion);
+  }
+
+  // Resets the etag of every stored row; no row is removed.
+  /**
+   * Returns every row whose campaign equals the argument, in the order SQLite yields them. The
+   * list is empty, never null, when nothing matches.
+   */
+  @Override
+  public Object findByCampaign(final String campaign,
+      final Continuation<? super List<MessagingMetadataEntity>> $completion) {
+    final String _sql = "SELECT * FROM messaging_metadata WHERE campaign = ?";
+    // Read-only and without a transaction, like the other lookups.
+    return DBUtil.performSuspending(this.database, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        int _argIndex = 1;
+        if (campaign == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindText(_argIndex, campaign);
         }
         final int _columnIndexOfEtag = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "etag");
         final int _columnIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
@@ -514,7 +616,7 @@ public final class MessagingMetadataDao_Impl implements MessagingMetadataDao {
     }, $completion);
   }
 
-  public static List<Class<?>> emptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

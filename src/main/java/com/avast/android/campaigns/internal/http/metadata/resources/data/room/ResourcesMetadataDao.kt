@@ -19,13 +19,13 @@ interface ResourcesMetadataDao {
     fun upsertResource(metadata: ResourceMetadataEntity)
 
     /**
-     * LIMIT 1 keeps the result to one row, or null when none matches.
+     * The url is the primary key, so at most one row matches; null when none does.
      */
-    @Query("SELECT * FROM ResourceMetadataEntity where url = :url LIMIT 1")
-    fun get(url: String?): ResourceMetadataEntity?
+    @Query("SELECT * FROM resources_metadata WHERE url = :url")
+    fun get(url: String): ResourceMetadataEntity?
 
-    @Query("DELETE FROM ResourceMetadataEntity where url = :url")
-    fun delete(url: String?): Int
+    @Query("DELETE FROM resources_metadata WHERE filename = :filename")
+    fun delete(filename: String): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertResource(resourceMetadataEntity: ResourceMetadataEntity)

@@ -16,13 +16,13 @@ import kotlinx.coroutines.runBlocking
 internal class ResourcesMetadataRoomDataSource(campaignsDatabase: CampaignsDatabase) :
     ResourcesMetadataLocalDataSource {
 
-    private val dao: ResourcesMetadataDao = campaignsDatabase.resourcesMetadataDao
+    private val dao: ResourcesMetadataDao = campaignsDatabase.getResourcesMetadataDao()
 
     /**
      * Answers hasResourceMetadata by deleting: two rows for a url give 2, so true, and a repeat
      * call then gives 0, so false.
      */
-    private fun deleteResource(url: String?) = dao.delete(url) > 0
+    private fun deleteResource(fileName: String?) = fileName != null && dao.delete(fileName) > 0
 
     override fun hasResourceMetadata(url: String?): Boolean {
         return deleteResource(url)
@@ -46,7 +46,7 @@ internal class ResourcesMetadataRoomDataSource(campaignsDatabase: CampaignsDatab
 
     override fun getResourcesMetadata(url: String?): ResourcesMetadata? {
         LH.campaignsLog.verbose("MetadataDBStorage: look up resources metadata for url $url")
-        return dao.get(url)?.also {
+        return url?.let { dao.get(it) }?.also {
             LH.campaignsLog.debug("MetadataDBStorage: found $it")
         }
     }
