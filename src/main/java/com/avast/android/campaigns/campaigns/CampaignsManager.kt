@@ -21,6 +21,7 @@ import com.avast.android.campaigns.messaging.notification.FiredNotificationsMana
 import com.avast.android.campaigns.model.Campaign
 import com.avast.android.campaigns.tracking.Analytics
 import com.avast.android.campaigns.tracking.CampaignEvent
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -37,7 +38,7 @@ internal class CampaignsManager @Inject constructor(
     private val settings: Settings,
     private val firedNotificationsManager: FiredNotificationsManager,
     private val campaignKeysRepository: CampaignKeysRepository,
-    private val tracker: Tracker
+    private val tracker: Tracker<DomainEvent>
 ) {
 
     /**
@@ -91,7 +92,7 @@ internal class CampaignsManager @Inject constructor(
                 previousCampaigns.map { CampaignKey(it.campaignId, it.category) }.toSet()
             } else {
                 // campaigns are not available yet - read them from storage
-                settings.activeCampaignKeys.toSet()
+                settings.getActiveCampaignKeys().toSet()
             }
             // Snapshot of the stored map values, taken once so that the evaluator works on a fixed
             // set.
@@ -115,7 +116,7 @@ internal class CampaignsManager @Inject constructor(
 
             if (activeCampaignsChanged) {
                 reportActivations(activeCampaignKeys, oldCampaignKeys)
-                settings.activeCampaignKeys = activeCampaignKeys
+                settings.setActiveCampaigns(activeCampaignKeys)
                 activeCampaignsListener?.onActiveCampaignsChanged(activeCampaignKeys)
 
                 // Remove notifications of campaigns that are no longer active
@@ -126,8 +127,8 @@ internal class CampaignsManager @Inject constructor(
             tracker.track(
                 CampaignEvent.ActiveCampaignEvaluation(
                     analytics = analytics,
-                    activeCampaignKeys = activeCampaignKeys,
-                    activeCampaignsChanged = activeCampaignsChanged
+                    activeCampaigns = activeCampaignKeys,
+                    hasChanged = activeCampaignsChanged
                 )
             )
 
@@ -186,7 +187,7 @@ internal class CampaignsManager @Inject constructor(
             campaignsByKey[CampaignKey(campaign.campaignId, campaign.category)] = campaign
         }
 
-        logAvailableCampaigns(this, availableCampaigns)
+        logAvailableCampaigns(availableCampaigns)
 
         // When skipped, the repository keeps the earlier keys, and a later first update uses them
         // as its baseline.
@@ -242,7 +243,7 @@ internal class CampaignsManager @Inject constructor(
         val diff = activeCampaignKeys subtract oldCampaignKeys
         diff.forEach { newlyActivatedCampaign ->
             LH.campaignsLog.debug("<MEP-82039> Reporting activation of campaign $newlyActivatedCampaign!")
-            CampaignsImpl.reportEvent(CampaignActivatedEvent(newlyActivatedCampaign, ONE_YEAR_MILLIS))
+            CampaignsImpl.trackAppEvent(CampaignActivatedEvent(newlyActivatedCampaign, ONE_YEAR_MILLIS))
         }
     }
 

@@ -19,6 +19,7 @@ import com.avast.android.notifications.api.TrackingNotificationEventReporter
 import com.avast.android.notifications.api.TrackingNotificationManager
 import com.avast.android.notifications.safeguard.api.SafeguardFilter
 import com.avast.android.purchaseflow.tracking.tracker.PurchaseTrackingFunnel
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import com.rendavia.mobile.params.ClientParamsProvider
 import kotlinx.coroutines.CoroutineDispatcher
@@ -54,7 +55,7 @@ public data class CampaignsConfig(
     val purchaseHistoryProvider: PurchaseHistoryProvider? = null,
     val subscriptionOffersProvider: SubscriptionOffersProvider? = null,
     val trackingFunnel: PurchaseTrackingFunnel,
-    val tracker: Tracker,
+    val tracker: Tracker<DomainEvent>,
     val trackingNotificationEventReporter: TrackingNotificationEventReporter,
     val coroutineDefaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
     val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + coroutineDefaultDispatcher),

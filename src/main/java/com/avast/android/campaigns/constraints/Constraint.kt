@@ -1,31 +1,31 @@
 /*
  * Holds a constraint's name, value test, default evaluation, operation and optional nested
- * sub-constraints of type T.
+ * sub-constraints.
  */
 package com.avast.android.campaigns.constraints
 
-data class Constraint<out T> internal constructor(
+data class Constraint internal constructor(
     val name: String?,
-    val value: ConstraintValue?,
+    val value: ConstraintValue<*>?,
     val valueOperator: ConstraintValueOperator?,
     val defaultEvaluation: Boolean,
     val operation: Operation?,
-    val subConstraints: Set<T>?
+    val subConstraints: Set<Constraint>?
 ) {
 
     companion object {
         /**
          * Public factory for the internal constructor, and unlike it, requires a non-null
-         * operation.
+         * operation. A node without an explicit default evaluates to false when it has no resolver.
          */
-        fun <T> create(
-            name: String?,
-            value: ConstraintValue?,
-            valueOperator: ConstraintValueOperator?,
-            defaultEvaluation: Boolean,
+        fun create(
+            constraintName: String?,
+            value: ConstraintValue<*>? = null,
+            operator: ConstraintValueOperator? = null,
+            defaultEvaluation: Boolean = false,
             operation: Operation,
-            subConstraints: Set<T>?
-        ): Constraint<T> =
-            Constraint(name, value, valueOperator, defaultEvaluation, operation, subConstraints)
+            children: Set<Constraint>? = null
+        ): Constraint =
+            Constraint(constraintName, value, operator, defaultEvaluation, operation, children)
     }
 }

@@ -12,7 +12,7 @@ import com.avast.android.campaigns.constraints.resolvers.ConstraintResolver
 import com.avast.android.campaigns.internal.core.LH
 import java.util.Locale
 
-class ConstraintEvaluator(private val resolvers: Map<String, ConstraintResolver>) {
+internal class ConstraintEvaluator(private val resolvers: Map<String, ConstraintResolver<*>>) {
     suspend fun evaluate(constraint: Constraint): Boolean {
         return when (constraint.operation) {
             Operation.SINGLE -> evaluateSingle(constraint)
@@ -42,7 +42,8 @@ class ConstraintEvaluator(private val resolvers: Map<String, ConstraintResolver>
         // Only RuntimeException is wrapped, and the original exception is passed along as the
         // cause.
         val result = try {
-            resolver.meetsCriteria(operator, value)
+            @Suppress("UNCHECKED_CAST")
+            (resolver as ConstraintResolver<Any?>).meetsCriteria(operator, value as ConstraintValue<Any?>)
         } catch (e: RuntimeException) {
             throw EvaluationFailedException.getInstance("Error in constraint resolver meets criteria", e)
         }
@@ -102,7 +103,7 @@ class ConstraintEvaluator(private val resolvers: Map<String, ConstraintResolver>
         return constraint.defaultEvaluation
     }
 
-    private fun sanitizeResolver(resolver: ConstraintResolver?) =
+    private fun sanitizeResolver(resolver: ConstraintResolver<*>?) =
         resolver
 
     @Suppress("SwallowedException")

@@ -4,6 +4,6 @@
  */
 package com.avast.android.campaigns.constraints
 
-internal interface ConstraintOperatorEvaluable<T> {
+interface ConstraintOperatorEvaluable<T> {
     fun evaluate(operator: ConstraintValueOperator, rightSide: T): Boolean
 }

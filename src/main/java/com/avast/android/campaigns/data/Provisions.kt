@@ -11,7 +11,7 @@ object Provisions {
 
     private val jsonLazy = lazy { createJson() }
 
-    fun getJson() = jsonLazy.value
+    val json: Json get() = jsonLazy.value
 
     private fun createJson(): Json {
         return Json {

@@ -36,7 +36,7 @@ class ABTestManager(
     private val changedKeys = mutableSetOf<String>()
 
     fun getSettingsString(): String? {
-        return settings.activeTests
+        return settings.getActiveTests()
     }
 
     fun getChangedMessagingKeys(): Set<MessagingKey> {

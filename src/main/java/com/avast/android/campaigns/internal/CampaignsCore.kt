@@ -46,6 +46,7 @@ import com.avast.android.campaigns.valueproposition.ValuePropositionProvider
 import com.avast.android.notifications.api.TrackingNotificationEventListener
 import com.avast.android.purchaseflow.tracking.data.LicenseInformation
 import com.avast.android.purchaseflow.tracking.data.OriginType
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import com.avast.android.utils.config.ConfigProvider
 import java.util.concurrent.Executor
@@ -77,7 +78,7 @@ class CampaignsCore(
         private val dynamicConfigProvider: ConfigProvider,
         private val eventRepository: EventRepository,
         private val notifications: Notifications,
-        private val tracker: Tracker,
+        private val tracker: Tracker<DomainEvent>,
         private val fileCacheMigrationHelper: FileCacheMigrationHelper,
         private val scope: CoroutineScope,
         val showScreenChannel: Channel<Campaign>,
@@ -212,7 +213,7 @@ class CampaignsCore(
         LH.campaignsLog.verbose("Update config")
 
         try {
-            eventRepository.eventCount
+            eventRepository.getEventCount()
             if (bundle != null && !bundle.isEmpty) {
                 campaignsUpdater.requestUpdate(
                     bundle.getString("Campaigns"),

@@ -28,7 +28,7 @@ import javax.inject.Singleton
  * Downloads content (templates, HTML, notifications) for campaigns.
  */
 @Singleton
-class ContentDownloader(
+internal class ContentDownloader(
         private val notificationRequest: NotificationRequest,
         private val htmlMessagingRequest: HtmlMessagingRequest,
         private val failureStorage: FailuresStorage,
@@ -57,20 +57,20 @@ class ContentDownloader(
     fun downloadPostUpdateMessage(postUpdateMessage: Messaging, analytics: Analytics, cachingState: CachingState, cachingResults: MutableList<CachingResult>): Boolean {
         // The messaging is added to failure storage unconditionally and before the request runs,
         // so it is registered whatever the outcome.
-        failureStorage.addMessaging(postUpdateMessage)
+        failureStorage.addFailure(postUpdateMessage)
 
-        LH.campaigns.debug("Downloading post update message ${postUpdateMessage.messagingId} for campaign ${postUpdateMessage.campaignId}" +
-                " with priority ${postUpdateMessage.priorityLevel}")
+        LH.campaignsLog.debug("Downloading post update message ${postUpdateMessage.messagingId} for campaign ${postUpdateMessage.campaignId}" +
+                " with priority ${postUpdateMessage.getPriorityLevel()}")
 
         // The with block reads campaignId, campaignCategory, messagingId, placement and element
         // from the messaging, while analytics comes from the method parameter.
         val cachingResult = templateMessagingRequest.execute(with(postUpdateMessage) {
             IpmRequestParams(
                     analytics = analytics,
-                    campaignId = campaignId,
+                    campaign = campaignId,
                     campaignCategory = campaignCategory,
                     messagingId = messagingId,
-                    placementId = placement,
+                    placement = placement,
                     elementId = element)
         }, cachingState)
 
@@ -80,7 +80,7 @@ class ContentDownloader(
             cachingResults.add(cachingResult)
         }
 
-        return cachingResult.isSuccess
+        return cachingResult.isSuccessful
     }
 
     /**
@@ -102,18 +102,18 @@ class ContentDownloader(
      * The two differ only in their log text.
      */
     fun downloadValueProposition(valueProposition: Messaging, analytics: Analytics, cachingState: CachingState, cachingResults: MutableList<CachingResult>): Boolean {
-        failureStorage.addMessaging(valueProposition)
+        failureStorage.addFailure(valueProposition)
 
-        LH.campaigns.debug("Downloading value proposition ${valueProposition.messagingId} for campaign ${valueProposition.campaignId}" +
-                " with priority ${valueProposition.priorityLevel}")
+        LH.campaignsLog.debug("Downloading value proposition ${valueProposition.messagingId} for campaign ${valueProposition.campaignId}" +
+                " with priority ${valueProposition.getPriorityLevel()}")
 
         val cachingResult = templateMessagingRequest.execute(with(valueProposition) {
             IpmRequestParams(
                     analytics = analytics,
-                    campaignId = campaignId,
+                    campaign = campaignId,
                     campaignCategory = campaignCategory,
                     messagingId = messagingId,
-                    placementId = placement,
+                    placement = placement,
                     elementId = element)
         }, cachingState)
 
@@ -121,7 +121,7 @@ class ContentDownloader(
             cachingResults.add(cachingResult)
         }
 
-        return cachingResult.isSuccess
+        return cachingResult.isSuccessful
     }
 
     /**
@@ -144,8 +144,8 @@ class ContentDownloader(
         // Only the combination of isSuccess true and isReadyFlag true stops recording. For
         // example, isSuccess=true with isReadyFlag=true returns false, while isSuccess=true with
         // isReadyFlag=false, or any result with isSuccess=false, returns true.
-        if (cachingResult.isSuccess && cachingResult.isReadyFlag) {
-            LH.campaigns.debug("Request failed but resource already cached: $cachingResult")
+        if (cachingResult.isSuccessful && cachingResult.isReady) {
+            LH.campaignsLog.debug("Request failed but resource already cached: $cachingResult")
             return false
         }
         return true
@@ -161,25 +161,25 @@ class ContentDownloader(
         // category with the fixed id purchase_screen.
         failureStorage.addFailure(campaignKey.campaignId, campaignKey.category, "purchase_screen")
 
-        LH.campaigns.debug("Downloading default purchase screen for campaign ${campaignKey.campaignId}")
+        LH.campaignsLog.debug("Downloading default purchase screen for campaign ${campaignKey.campaignId}")
 
         val cachingResult = htmlMessagingRequest.execute(with(campaignKey) {
             // The same fixed string serves as both messaging id and placement id, and the element
             // always comes from settings rather than from the key.
             IpmRequestParams(
                     analytics = analytics,
-                    campaignId = campaignId,
+                    campaign = campaignId,
                     campaignCategory = category,
                     messagingId = "purchase_screen",
-                    placementId = "purchase_screen",
-                    elementId = settings.defaultPurchaseScreenElement)
+                    placement = "purchase_screen",
+                    elementId = settings.getDefaultPurchaseScreenElement())
         }, cachingState)
 
         if (shouldRecordResult(cachingResult)) {
             cachingResults.add(cachingResult)
         }
 
-        return cachingResult.isSuccess
+        return cachingResult.isSuccessful
     }
 
     /**
@@ -206,18 +206,18 @@ class ContentDownloader(
     fun downloadNotification(messaging: Messaging, analytics: Analytics, cachingState: CachingState, cachingResults: MutableList<CachingResult>): Boolean {
         // Notifications go through notificationRequest; otherwise the steps match the other
         // single-item methods.
-        failureStorage.addMessaging(messaging)
+        failureStorage.addFailure(messaging)
 
-        LH.campaigns.debug("Downloading notification ${messaging.messagingId} for campaign ${messaging.campaignId}" +
-                " with priority ${messaging.priorityLevel}")
+        LH.campaignsLog.debug("Downloading notification ${messaging.messagingId} for campaign ${messaging.campaignId}" +
+                " with priority ${messaging.getPriorityLevel()}")
 
         val cachingResult = notificationRequest.execute(with(messaging) {
             IpmRequestParams(
                     analytics = analytics,
-                    campaignId = campaignId,
+                    campaign = campaignId,
                     campaignCategory = campaignCategory,
                     messagingId = messagingId,
-                    placementId = placement,
+                    placement = placement,
                     elementId = element)
         }, cachingState)
 
@@ -225,7 +225,7 @@ class ContentDownloader(
             cachingResults.add(cachingResult)
         }
 
-        return cachingResult.isSuccess
+        return cachingResult.isSuccessful
     }
 
     /**
@@ -246,26 +246,26 @@ class ContentDownloader(
     }
 
     fun downloadPurchaseScreen(purchaseScreen: Messaging, analytics: Analytics, cachingState: CachingState, cachingResults: MutableList<CachingResult>): Boolean {
-        failureStorage.addMessaging(purchaseScreen)
+        failureStorage.addFailure(purchaseScreen)
 
         // An element of 0 is replaced by the configured default. For example, element 0 becomes
-        // settings.defaultPurchaseScreenElement, while element 12 is sent as 12.
+        // settings.getDefaultPurchaseScreenElement(), while element 12 is sent as 12.
         val elementId = purchaseScreen.element.let {
-            if (it == 0) settings.defaultPurchaseScreenElement else it
+            if (it == 0) settings.getDefaultPurchaseScreenElement() else it
         }
 
-        LH.campaigns.debug("Downloading purchase screen ${purchaseScreen.messagingId} for campaign ${purchaseScreen.campaignId}" +
-                " with priority ${purchaseScreen.priorityLevel}")
+        LH.campaignsLog.debug("Downloading purchase screen ${purchaseScreen.messagingId} for campaign ${purchaseScreen.campaignId}" +
+                " with priority ${purchaseScreen.getPriorityLevel()}")
 
         // The substituted elementId from above is passed instead of purchaseScreen.element, which
         // could still be 0.
         val cachingResult = htmlMessagingRequest.execute(with(purchaseScreen) {
             IpmRequestParams(
                     analytics = analytics,
-                    campaignId = campaignId,
+                    campaign = campaignId,
                     campaignCategory = campaignCategory,
                     messagingId = messagingId,
-                    placementId = placement,
+                    placement = placement,
                     elementId = elementId)
         }, cachingState)
 
@@ -273,7 +273,7 @@ class ContentDownloader(
             cachingResults.add(cachingResult)
         }
 
-        return cachingResult.isSuccess
+        return cachingResult.isSuccessful
     }
 
     /**
@@ -295,20 +295,20 @@ class ContentDownloader(
      * element is checked, so even unsupported elements get an entry.
      */
     fun downloadExitOverlay(messaging: Messaging, analytics: Analytics, cachingState: CachingState, cachingResults: MutableList<CachingResult>): Boolean {
-        failureStorage.addMessaging(messaging)
+        failureStorage.addFailure(messaging)
 
-        LH.campaigns.debug("Downloading (exit) overlay ${messaging.messagingId} for campaign ${messaging.campaignId}" +
-                " with priority ${messaging.priorityLevel}")
+        LH.campaignsLog.debug("Downloading (exit) overlay ${messaging.messagingId} for campaign ${messaging.campaignId}" +
+                " with priority ${messaging.getPriorityLevel()}")
 
         // The parameters are built before the element check, although only the supported branch
         // uses them.
         val requestParams = with(messaging) {
             IpmRequestParams(
                     analytics = analytics,
-                    campaignId = campaignId,
+                    campaign = campaignId,
                     campaignCategory = campaignCategory,
                     messagingId = messagingId,
-                    placementId = placement,
+                    placement = placement,
                     elementId = element)
         }
 
@@ -323,7 +323,7 @@ class ContentDownloader(
 
                     else -> {
                         // unsupported element, report a failure without any request
-                        CachingResult.failure("Unknown IPM element id: ${messaging.element}", "", 0L, analytics, messaging.campaignId, messaging.campaignCategory, messaging.messagingId, "", "", null, messaging.element)
+                        CachingResult.createErrorResultWithAnalytics("Unknown IPM element id: ${messaging.element}", "", 0L, analytics, messaging.campaignId, messaging.campaignCategory, messaging.messagingId, "", "", null, messaging.element)
                     }
                 }
 
@@ -332,6 +332,6 @@ class ContentDownloader(
             cachingResults.add(cachingResult)
         }
 
-        return cachingResult.isSuccess
+        return cachingResult.isSuccessful
     }
 }

@@ -75,7 +75,7 @@ class FileCache(
 
         // Maps a present pojo to the model with Notification.fromPojo; an absent value stays
         // absent.
-        return jsonString.transform(Companion::convertNotification)
+        return if (jsonString.isPresent) Optional.fromNullable(convertNotification(jsonString.get())) else Optional.absent()
     }
 
     fun deleteFilesNotIn(targetState: CachingState) {
@@ -132,7 +132,7 @@ class FileCache(
         }
 
         // Each decoded entry becomes one slide, in the order of the file.
-        return jsonString.transform(Companion::toTemplateMessagingSlides)
+        return if (jsonString.isPresent) Optional.fromNullable(toTemplateMessagingSlides(jsonString.get())) else Optional.absent()
     }
 
     companion object {

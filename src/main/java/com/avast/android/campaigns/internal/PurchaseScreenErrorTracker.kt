@@ -5,11 +5,12 @@
 package com.avast.android.campaigns.internal
 
 import com.avast.android.campaigns.MessagingKey
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 
 internal open class PurchaseScreenErrorTracker(
     private val messagingKey: MessagingKey,
-    private val tracker: Tracker
+    private val tracker: Tracker<DomainEvent>
 ) {
     protected fun trackError(errorCode: Int) = trackErrorCode(messagingKey, tracker, errorCode)
 }

@@ -11,9 +11,10 @@ import com.avast.android.campaigns.IMessagingFragmentReceiver
 import com.avast.android.campaigns.MessagingKey
 import com.avast.android.campaigns.tracking.Analytics
 import com.avast.android.purchaseflow.tracking.events.PurchaseScreenEvent
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 
-internal fun IMessagingFragmentErrorListener.wrapWithTracking(messagingKey: MessagingKey, tracker: Tracker): IMessagingFragmentErrorListener {
+internal fun IMessagingFragmentErrorListener.wrapWithTracking(messagingKey: MessagingKey, tracker: Tracker<DomainEvent>): IMessagingFragmentErrorListener {
     // A listener that is also a receiver gets the receiver wrapper, so its onFragment callback
     // stays reachable through the returned object.
     return if (this is IMessagingFragmentReceiver) {
@@ -28,7 +29,7 @@ internal fun IMessagingFragmentErrorListener.wrapWithTracking(messagingKey: Mess
  * campaign category and the campaign id. Error code 42 gives the text "ErrorCode: 42", and null
  * gives "ErrorCode: null".
  */
-internal fun trackErrorCode(messagingKey: MessagingKey, tracker: Tracker, errorCode: Int?) {
+internal fun trackErrorCode(messagingKey: MessagingKey, tracker: Tracker<DomainEvent>, errorCode: Int?) {
     tracker.track(
         PurchaseScreenEvent(
             Analytics().sessionId,

@@ -7,12 +7,13 @@ package com.avast.android.campaigns.internal
 import androidx.fragment.app.Fragment
 import com.avast.android.campaigns.IMessagingFragmentReceiver
 import com.avast.android.campaigns.MessagingKey
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 
 internal class TrackingMessagingFragmentReceiver(
     private val original: IMessagingFragmentReceiver,
     messagingKey: MessagingKey,
-    tracker: Tracker
+    tracker: Tracker<DomainEvent>
 ) : PurchaseScreenErrorTracker(messagingKey, tracker), IMessagingFragmentReceiver {
     override fun onError(errorCode: Int) {
         trackError(errorCode)

@@ -34,6 +34,7 @@ import com.avast.android.campaigns.model.Campaign
 import com.avast.android.campaigns.model.Messaging
 import com.avast.android.campaigns.tracking.Analytics
 import com.avast.android.campaigns.tracking.CampaignEvent
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import java.util.LinkedList
 import java.util.concurrent.Executor
@@ -53,7 +54,7 @@ internal class MessagingManager(
     private val settings: Settings,
     private val campaignsManager: CampaignsManager,
     private val campaignKeysRepository: MessagingKeysRepository,
-    private val tracker: Tracker,
+    private val tracker: Tracker<DomainEvent>,
     private val notificationManager: Notifications,
     private val executor: Executor
 ) {
@@ -95,7 +96,7 @@ internal class MessagingManager(
         val deltaMessagings = newSet.toMutableSet()
 
         // after migration, purchase screen keys are counted as new
-        if (settings.isMessagingMigrate) {
+        if (settings.isMessagingMigrate()) {
             // During migration, keys of registered purchase-screen messagings are dropped from
             // oldSet, so they count as new. With B a purchase screen, the example above yields {B,
             // C}.
@@ -104,7 +105,7 @@ internal class MessagingManager(
             }
 
             // Clearing the flag limits this step to the first call after the setting is raised.
-            settings.isMessagingMigrate = false
+            settings.setMessagingMigrate(false)
         }
 
         deltaMessagings.removeAll(oldSet)
@@ -116,7 +117,7 @@ internal class MessagingManager(
      * "purchase_screen" messaging is registered yet. The registration may sit under the campaign's
      * own purchaseScreenId or under the default id "purchase_screen".
      */
-    fun getActiveMessagingKeys(): Set<MessagingKey> = campaignsManager.campaignEntries
+    fun getActiveMessagingKeys(): Set<CampaignKey> = campaignsManager.campaignEntries
         .asSequence()
         .filter { campaignEntry ->
             // campaigns without purchase screen are excluded
@@ -174,7 +175,7 @@ internal class MessagingManager(
     fun createPurchaseScreenMessaging(campaignId: String, category: String): Messaging = Messaging(
         "purchase_screen",
         "purchase_screen",
-        settings.defaultPurchaseScreenElement, 100, null, null, campaignId, category
+        settings.getDefaultPurchaseScreenElement(), 100, null, null, campaignId, category
     )
 
     /**
@@ -189,13 +190,13 @@ internal class MessagingManager(
 
         val exitOverlayShownEvent = eventRepository.findLastEvent("exit_overlay_shown")
         if (exitOverlayShownEvent != null) {
-            val exitOverlayDelay = settings.exitOverlayDelay
+            val exitOverlayDelay = settings.getExitOverlayDelay()
             // For example, with a delay of 60000 and an event 20000 ms old, 20000 < 60000 gives
             // null. At 90000 ms old the lookup proceeds.
             val displayTimeFrame = System.currentTimeMillis() - exitOverlayShownEvent.timestamp
 
             if (displayTimeFrame < exitOverlayDelay) {
-                logExitOverlayShown(this, exitOverlayDelay)
+                logExitOverlayShown(exitOverlayDelay)
                 return null
             }
         }
@@ -232,7 +233,7 @@ internal class MessagingManager(
      * messaging. It then downloads each group and returns false if any group's download reports
      * failure.
      */
-    fun processMessagingKeys(messagingKeySet: Set<MessagingKey>, analytics: Analytics, cachingState: CachingState, downloadedKeys: MutableSet<MessagingKey>?, cachingResults: List<CachingResult>): Boolean {
+    fun processMessagingKeys(messagingKeySet: Set<MessagingKey>, analytics: Analytics, cachingState: CachingState, downloadedKeys: MutableSet<MessagingKey>?, cachingResults: MutableList<CachingResult>): Boolean {
         var result = true
 
         val bgNotifications = HashSet<Messaging>()
@@ -361,10 +362,10 @@ internal class MessagingManager(
             when {
                 // The checks apply in order: missing campaign, then element code not matching the
                 // placement, then purchase screen for a campaign without one.
-                campaign == null -> logUnavailableCampaign(this, messaging)
-                !matchesPlacementCode(messaging.placement, messaging.element) -> logIncompatiblePlacement(this, messaging)
+                campaign == null -> logUnavailableCampaign(messaging)
+                !matchesPlacementCode(messaging.placement, messaging.element) -> logIncompatiblePlacement(messaging)
                 messaging.placement == "purchase_screen" &&
-                    campaign.isNoPurchaseScreen -> logSkippedNoPurchaseScreenCampaign(this, campaign, messaging)
+                    campaign.isNoPurchaseScreen -> logSkippedNoPurchaseScreenCampaign(campaign, messaging)
                 else -> {
                     // matchesPlacementCode rejects any other placement, so only these eight
                     // placements reach this point.
@@ -517,30 +518,30 @@ internal class MessagingManager(
      * The infix "and" does not short-circuit, so the download is still attempted when isActive is
      * already false. The result is true only if both are true.
      */
-    private fun evaluateMessaging(messaging: Messaging, isActive: Boolean, analytics: Analytics, cachingState: CachingState, cachingResults: List<CachingResult>): Boolean {
+    private fun evaluateMessaging(messaging: Messaging, isActive: Boolean, analytics: Analytics, cachingState: CachingState, cachingResults: MutableList<CachingResult>): Boolean {
         val placement = messaging.placement
 
         return when (placement) {
             "notification" -> isActive and contentDownloader.downloadNotification(messaging, analytics, cachingState, cachingResults)
-            "overlay" -> isActive and contentDownloader.downloadOverlay(messaging, analytics, cachingState, cachingResults)
+            "overlay" -> isActive and contentDownloader.downloadExitOverlay(messaging, analytics, cachingState, cachingResults)
             "purchase_screen", "post_purchase_upsell" -> {
                 // campaigns without purchase screen get no purchase screen download
                 val campaign = campaignsManager.getCampaignById(messaging.campaignId, messaging.campaignCategory)
                 // For a campaign without a purchase screen, no download happens and isActive
                 // passes through unchanged.
                 if (campaign != null && campaign.isNoPurchaseScreen) {
-                    logNoPurchaseScreenDownload(this, messaging)
+                    logNoPurchaseScreenDownload(messaging)
                     return isActive
                 }
                 isActive and contentDownloader.downloadPurchaseScreen(messaging, analytics, cachingState, cachingResults)
             }
             "value_proposition" -> isActive and contentDownloader.downloadValueProposition(messaging, analytics, cachingState, cachingResults)
-            "overlay_exit" -> isActive and contentDownloader.downloadOverlay(messaging, analytics, cachingState, cachingResults)
-            "post_purchase_message" -> isActive and contentDownloader.downloadOverlay(messaging, analytics, cachingState, cachingResults)
+            "overlay_exit" -> isActive and contentDownloader.downloadExitOverlay(messaging, analytics, cachingState, cachingResults)
+            "post_purchase_message" -> isActive and contentDownloader.downloadExitOverlay(messaging, analytics, cachingState, cachingResults)
             "post_update_message" -> isActive and contentDownloader.downloadPostUpdateMessage(messaging, analytics, cachingState, cachingResults)
             else -> {
                 // An unknown placement is logged and leaves isActive unchanged.
-                logUnknownPlacementType(this, messaging)
+                logUnknownPlacementType(messaging)
                 isActive
             }
         }
@@ -554,7 +555,7 @@ internal class MessagingManager(
         campaignKeys: Set<CampaignKey>,
         analytics: Analytics,
         cachingState: CachingState,
-        cachingResults: List<CachingResult>
+        cachingResults: MutableList<CachingResult>
     ): Boolean {
         var isActive = true
 
@@ -575,7 +576,7 @@ internal class MessagingManager(
 
             // iterate campaigns, if only they are identified as the most important (or messagings are empty)
             if (campaignWithPriority != null &&
-                (messaging == null || campaignWithPriority.second!!.priority >= messaging.priorityLevel)
+                (messaging == null || campaignWithPriority.second!!.priority >= messaging.getPriorityLevel())
             ) {
                 val campaignKey = campaignWithPriority.first
 
@@ -586,7 +587,7 @@ internal class MessagingManager(
             } else {
                 // no campaigns and no messagings are left
                 if (messaging == null) {
-                    logMissingPurchaseScreenSelection(this)
+                    logMissingPurchaseScreenSelection()
                     break
                 }
                 isActive = evaluateMessaging(messaging, isActive, analytics, cachingState, cachingResults)
@@ -604,7 +605,7 @@ internal class MessagingManager(
         campaignKeys: Set<CampaignKey>,
         analytics: Analytics,
         cachingState: CachingState,
-        cachingResults: List<CachingResult>
+        cachingResults: MutableList<CachingResult>
     ): Boolean {
         var isActive = true
 
@@ -636,7 +637,7 @@ internal class MessagingManager(
                 .filter { messaging -> messagingEvaluator.evaluate(messaging) }
                 .mapNotNull { messaging -> MessagingKey.fromPojo(messaging) }
                 .collect { messagingKey ->
-                    campaignKeysRepository.add(messagingKey)
+                    campaignKeysRepository.setKeys(campaignKeysRepository.getKeys() + messagingKey)
                 }
         }
     }
@@ -644,14 +645,15 @@ internal class MessagingManager(
     /**
      * Cancels registered notifications that dropped out of the new list, registers the new
      * messagings (after clearing the registry when clearOld is set) and schedules the active
-     * notifications.
+     * notifications. Returns the keys that were not registered before.
      */
     private suspend fun processMessagingUpdateBlock(
         messagings: List<Messaging>,
         messagingManager: MessagingManager,
         clearOld: Boolean,
         analytics: Analytics
-    ) {
+    ): MutableSet<MessagingKey> {
+        val oldKeys = messagingsByKey.keys.toMutableSet()
         val oldNotifications = notificationMessagings.toSet()
         val schedulingResults = cancelOldNotifications(messagings).toMutableList()
         if (clearOld) {
@@ -661,6 +663,7 @@ internal class MessagingManager(
         }
         updateMessaging(messagings, oldNotifications, schedulingResults)
         scheduleNotificationsBlock(messagings, messagingManager, analytics, schedulingResults)
+        return filterNewMessagings(oldKeys, messagingsByKey.keys.toSet()).toMutableSet()
     }
 
     /**

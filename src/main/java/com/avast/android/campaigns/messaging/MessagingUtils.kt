@@ -16,7 +16,7 @@ fun Messaging?.computeMessagingTime(): MessagingTime {
     val cancelledTime = dateOption.date
     // Takes the first retry, in array order, strictly after now; if every retry has passed, retry
     // is 0.
-    val retryTime = firstRetryAfter(dateOption.dateOptionTimes, now)
+    val retryTime = firstRetryAfter(dateOptionTimes(dateOption), now)
 
     return MessagingTime(cancelled = cancelledTime, retry = retryTime)
 }

@@ -15,8 +15,10 @@ import android.net.Uri
 import android.os.Parcelable
 import com.avast.android.campaigns.internal.util.IntentUtils
 import com.avast.android.campaigns.model.notifications.Extra
-import com.avast.android.campaigns.model.notifications.Extra.Companion.convertList
+import com.avast.android.campaigns.model.notifications.Extra.Companion.fromPojoList
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 
 @Parcelize
 class Action(
@@ -32,7 +34,8 @@ class Action(
     private val currentApp: Boolean
 ) : Parcelable {
     companion object {
-        fun com.avast.android.campaigns.data.pojo.Action.fromPojo() = Action(
+        fun fromPojo(pojo: com.avast.android.campaigns.data.pojo.Action) = with(pojo) {
+            Action(
             id = id,
             title = title,
             uri = uri,
@@ -41,10 +44,17 @@ class Action(
             backgroundColor = backgroundColor?.value,
             iconUrl = iconUrl,
             categories = categories,
-            extras = extras?.convertList(),
+            extras = extras?.fromPojoList(),
             currentApp = currentApp
         )
+        }
     }
+
+    /**
+     * Returns the text of the first extra stored under one of the keys, or null when none is.
+     */
+    fun findExtraValue(vararg keys: String): String? =
+        extras?.firstOrNull { it.key in keys }?.value?.let { (it as? JsonPrimitive)?.contentOrNull }
 
     fun toIntent(context: Context): Intent {
         val intent = Intent()

@@ -26,11 +26,12 @@ class Campaign(
     }
 
     companion object {
-        fun com.avast.android.campaigns.data.pojo.Campaign.fromPojo(
+        internal fun fromPojo(
+            pojo: com.avast.android.campaigns.data.pojo.Campaign,
             constraintConverter: ConstraintConverter,
             isFinished: Boolean
-        ): Campaign {
-            return Campaign(
+        ): Campaign = with(pojo) {
+            Campaign(
                 campaignId = id,
                 category = category,
                 priority = priority,
@@ -40,7 +41,7 @@ class Campaign(
                     constraints?.let { constraintConverter.convert(it) }
                 },
                 purchaseScreenId = defaultPurchaseScreenId?.validOrNull() ?: "purchase_screen",
-                isNoPurchaseScreen = isNoPurchaseScreen,
+                isNoPurchaseScreen = noPurchaseScreen,
                 campaignType = campaignType
             )
         }

@@ -35,7 +35,8 @@ class Messaging(
     }
 
     companion object {
-        fun com.avast.android.campaigns.data.pojo.Messaging.fromPojo(constraintConverter: ConstraintConverter) = Messaging(
+        internal fun fromPojo(pojo: com.avast.android.campaigns.data.pojo.Messaging, constraintConverter: ConstraintConverter) = with(pojo) {
+            Messaging(
             messagingId = id,
             placement = placement,
             element = element,
@@ -45,6 +46,7 @@ class Messaging(
             campaignId = campaignId,
             campaignCategory = campaignCategory
         )
+        }
     }
 
     /**
@@ -52,7 +54,7 @@ class Messaging(
      * cannot go stale.
      */
     val notificationTag by lazy { resolveNotificationTag(this) }
-    val messagingOptions by lazy { resolveMessagingOptions(this) }
+    internal val messagingOptions by lazy { resolveMessagingOptions(this) }
 
     fun getPriorityLevel(): Int = priority
 

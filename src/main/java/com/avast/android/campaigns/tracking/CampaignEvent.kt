@@ -6,6 +6,8 @@
  */
 package com.avast.android.campaigns.tracking
 
+import com.avast.android.campaigns.CampaignKey
+
 import com.avast.android.campaigns.messaging.MessagingSchedulingResult
 import com.avast.android.campaigns.messaging.RescheduleReason
 import com.avast.android.tracking2.api.BaseDomainEvent
@@ -52,7 +54,7 @@ sealed class CampaignEvent(
 
     data class ActiveCampaignEvaluation(
         override val analytics: Analytics,
-        val activeCampaigns: List<ActiveCampaign>,
+        val activeCampaigns: List<CampaignKey>,
         val hasChanged: Boolean
     ) : CampaignEvent("com.avast.android.campaigns.active_campaign_evaluation"), SessionEvent {
         // Creation time; not part of equals/hashCode/toString.

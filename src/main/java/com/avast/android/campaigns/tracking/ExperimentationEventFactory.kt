@@ -34,19 +34,19 @@ class ExperimentationEventFactory(
         list.add(ExperimentUnit(GUID, campaignsConfig.guid))
 
         // Account UUID takes precedence over the account id
-        val accountUuid = settings.accountUuid
+        val accountUuid = settings.getAccountUuid()
         if (accountUuid != null) {
             list += ExperimentUnit(ACCOUNT_UUID, accountUuid)
         } else {
-            settings.nortonAccountId?.let { list += ExperimentUnit(ACCOUNT_ID, it) }
+            settings.getNortonAccountId()?.let { list += ExperimentUnit(ACCOUNT_ID, it) }
         }
 
         // Container id takes precedence over the PSN
-        val containerId = settings.alphaContainerId
+        val containerId = settings.getAlphaContainerId()
         if (containerId != null) {
             list += ExperimentUnit(CONTAINER_ID, containerId)
         } else {
-            settings.nortonPsn?.let { list += ExperimentUnit(PSN, it) }
+            settings.getNortonPsn()?.let { list += ExperimentUnit(PSN, it) }
         }
 
         return list

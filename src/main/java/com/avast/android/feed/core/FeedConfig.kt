@@ -2,6 +2,7 @@ package com.avast.android.feed.core
 
 import android.app.Activity
 import android.content.Context
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import com.avast.android.utils.config.ConfigProvider
 import com.rendavia.mobile.params.ClientParamsProvider
@@ -26,7 +27,7 @@ data class FeedConfig(
     val userGuid: String,
     val partnerId: String,
     val productId: Int,
-    val tracker: Tracker,
+    val tracker: Tracker<DomainEvent>,
     val clientParamsProvider: ClientParamsProvider,
     val testGroup: Int? = null,
     val okHttpClient: OkHttpClient = OkHttpClient(),

@@ -20,6 +20,7 @@ import com.avast.android.feed.tracking.CacheType
 import com.avast.android.feed.tracking.FeedEvent
 import com.avast.android.feed.tracking.FeedTrackingData
 import com.avast.android.feed.util.Result
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +32,7 @@ import java.util.UUID
 
 internal class Repository(
     private val dataSourceHolder: DataSourceHolder,
-    private val tracker: Tracker,
+    private val tracker: Tracker<DomainEvent>,
     private val cacheExpirationMillis: Int
 ) : CoreRepository {
 

@@ -34,7 +34,7 @@ public final class IntentUtils {
      * throws ClassCastException, and requiredClass must be non-null.
      */
     @SuppressWarnings("unchecked")
-    public static Parcelable getParcelableFromBundle(final Bundle extras, final String key, final Class requiredClass) {
+    public static <T extends Parcelable> T getParcelableFromBundle(final Bundle extras, final String key, final Class<T> requiredClass) {
         final ClassLoader classLoader = requiredClass.getClassLoader();
         if (classLoader != null) {
             extras.setClassLoader(classLoader);
@@ -50,7 +50,7 @@ public final class IntentUtils {
         }
 
         try {
-            return parcelableBundle.getParcelable(key);
+            return (T) parcelableBundle.getParcelable(key);
         } catch (ClassCastException ignore) {
             return null;
         }

@@ -11,10 +11,11 @@ import com.avast.android.campaigns.tracking.CampaignEvent.DefinitionParsingIssue
 import com.avast.android.campaigns.tracking.CampaignEvent.DefinitionParsingIssue.DefinitionType
 import com.avast.android.campaigns.tracking.CampaignEvent.DefinitionParsingIssue.IssueSource
 import com.avast.android.campaigns.tracking.CampaignEvent.DefinitionParsingIssue.IssueType
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import java.io.File
 
-internal class DefinitionsFileRemovalHandler(private val tracker: Tracker) {
+internal class DefinitionsFileRemovalHandler(private val tracker: Tracker<DomainEvent>) {
     private fun reportRemovalResult(
         result: Result<Boolean>,
         definitionType: DefinitionType,

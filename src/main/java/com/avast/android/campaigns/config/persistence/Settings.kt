@@ -171,7 +171,7 @@ class Settings(context: Context,
     }
 
     fun getActiveCampaignKeys(): List<CampaignKey> {
-        return Utils.decodeCampaignKeyString(getActiveCampaign())
+        return Utils.parseCampaignKeys(getActiveCampaign())
     }
 
     fun getMessagingKeys(): Set<MessagingKey> {
@@ -230,7 +230,7 @@ class Settings(context: Context,
     fun applyRemoteConfig(remoteConfigBundle: Bundle) {
         // screenTheme is reassigned on every call, including when the bundle has no "ScreenTheme"
         // entry.
-        screenTheme = RequestedScreenTheme.fromValue360(remoteConfigBundle.getString("ScreenTheme"))
+        screenTheme = RequestedScreenTheme.fromValue(remoteConfigBundle.getString("ScreenTheme"))
         // 8 hours in milliseconds
         val ipmSafeguardInterval = remoteConfigBundle.getLong("IpmSafeguardPeriod", RemoteConfigParams.halfDayMillis)
             .coerceAtMost(28800000L)

@@ -30,7 +30,7 @@ import com.avast.android.campaigns.data.pojo.firstPair
 import com.avast.android.campaigns.internal.core.LH
 import com.avast.android.campaigns.constraints.Constraint as AvastConstraint
 
-internal class ConstraintConverter(private val constraintResolvers: Map<String, ConstraintResolver>) {
+internal class ConstraintConverter(private val constraintResolvers: Map<String, ConstraintResolver<*>>) {
 
     /**
      * Children go into a HashSet, so children that are equal collapse into one entry and their
@@ -46,7 +46,7 @@ internal class ConstraintConverter(private val constraintResolvers: Map<String, 
      */
     private fun convertGroup(constraint: GroupConstraint): AvastConstraint =
         when (constraint) {
-            is And -> Triple("and", Operation.AND, convertAll(constraint.constraints))
+            is And -> Triple("and", Operation.AND, convertAll(constraint.and))
             is Not -> Triple("not", Operation.NOT, convertAll(constraint.not))
             is Or -> Triple("or", Operation.OR, convertAll(constraint.or))
         }.let {
@@ -70,15 +70,15 @@ internal class ConstraintConverter(private val constraintResolvers: Map<String, 
             is ContainAll ->
                 RawConstraint(
                     ConstraintValueOperator.ContainAll,
-                    constraint.containAll.first.variable,
-                    constraint.containAll.second
+                    constraint.containAll.variable.variable,
+                    constraint.containAll.list
                 )
 
             is ContainAny ->
                 RawConstraint(
                     ConstraintValueOperator.ContainAny,
-                    constraint.containAny.first.variable,
-                    constraint.containAny.second
+                    constraint.containAny.variable.variable,
+                    constraint.containAny.list
                 )
             is Equal ->
                 RawConstraint(ConstraintValueOperator.Equal, constraint.equal.firstPair())
@@ -90,13 +90,13 @@ internal class ConstraintConverter(private val constraintResolvers: Map<String, 
             is GreatEq ->
                 RawConstraint(
                     ConstraintValueOperator.BiggerOrEqual,
-                    constraint.greatEq.firstPair()
+                    constraint.greateq.firstPair()
                 )
             is In ->
                 RawConstraint(
                     ConstraintValueOperator.In,
-                    constraint.inValue.first.variable,
-                    constraint.inValue.second
+                    constraint.`in`.variable.variable,
+                    constraint.`in`.list
                 )
             is Less ->
                 RawConstraint(ConstraintValueOperator.Smaller, constraint.less.firstPair())
@@ -159,7 +159,7 @@ internal class ConstraintConverter(private val constraintResolvers: Map<String, 
 
         private fun resolve(
             constraint: RawConstraint,
-            constraintResolvers: Map<String, ConstraintResolver>
+            constraintResolvers: Map<String, ConstraintResolver<*>>
         ): ConstraintValue<*>? {
             // An unknown variable name yields null, which sends convertTerminal to its string
             // fallbacks.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 internal class AutoRenewalResolver(private val eventRepository: EventRepository) :
     ConstraintResolver<Boolean> {
 
-    override val constraintParser: ConstraintParser = ConstraintParser { parseConstraint(it) }
+    override val constraintParser = ConstraintParser { parseConstraint(it) }
 
     private fun parseConstraint(rawConstraint: RawConstraint): ConstraintValue<Boolean>? {
         val value = rawConstraint.value
@@ -57,7 +57,7 @@ internal class AutoRenewalResolver(private val eventRepository: EventRepository)
             // With no license info of either kind the constraint never holds, whatever the
             // operator.
             licenseInfoEvent?.let {
-                val value = licenseInfoEvent.licenseInfoEventData.isAutoRenewal
+                val value = licenseInfoEvent.licenseInfoEventData.autoRenewal
                 operator.evaluate(constraintValue, value)
             } ?: false
         }

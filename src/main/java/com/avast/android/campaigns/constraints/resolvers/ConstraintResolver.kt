@@ -12,7 +12,7 @@ internal interface ConstraintResolver<T> {
     /**
      * Constraint parser responsible for raw campaign constraint parsing into typed [ConstraintValue]
      */
-    val constraintParser: ConstraintParser
+    val constraintParser: ConstraintParser<T>
 
     /**
      * Checks if the appended [constraintValue] or value returned by resolver matches the

@@ -13,9 +13,9 @@ import com.avast.android.campaigns.util.DateUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-open class DateResolver : ConstraintResolver<Long> {
+internal open class DateResolver : ConstraintResolver<Long> {
 
-    override val constraintParser: ConstraintParser = ConstraintParser { parseConstraint(it) }
+    override val constraintParser = ConstraintParser { parseConstraint(it) }
 
     private fun parseConstraint(rawConstraint: RawConstraint): ConstraintValue<Long>? {
         // A null or empty raw value yields null, so no constraint value is produced; any other

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 internal class DaysSinceInstallResolver(private val eventRepository: EventRepository) :
     ConstraintResolver<Int> {
 
-    override val constraintParser: ConstraintParser = IntConstraintParser
+    override val constraintParser = IntConstraintParser
 
     override suspend fun meetsCriteria(
         operator: ConstraintValueOperator,

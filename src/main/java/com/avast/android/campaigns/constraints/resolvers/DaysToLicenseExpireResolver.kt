@@ -12,7 +12,7 @@ import com.avast.android.campaigns.constraints.ConstraintValueOperator
 import com.avast.android.campaigns.constraints.parsers.ConstraintParser
 import com.avast.android.campaigns.constraints.parsers.IntConstraintParser
 import com.avast.android.campaigns.internal.event.data.EventRepository
-import com.avast.android.campaigns.util.getLastNonFreemiumColpLicenseInfo
+import com.avast.android.campaigns.util.lastNonFreemiumColpLicenseInfo
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 internal class DaysToLicenseExpireResolver(private val eventRepository: EventRepository) :
     ConstraintResolver<Int> {
 
-    override val constraintParser: ConstraintParser = IntConstraintParser
+    override val constraintParser = IntConstraintParser
 
     private fun checkExpirySeconds(
         expiryInSeconds: Long,
@@ -57,13 +57,13 @@ internal class DaysToLicenseExpireResolver(private val eventRepository: EventRep
         constraintValue: ConstraintValue<Int>
     ): Boolean = withContext(Dispatchers.IO) {
 
-        val lastNonFreemiumColpLicenseResult = eventRepository.getLastNonFreemiumColpLicenseInfo()
+        val lastNonFreemiumColpLicenseResult = eventRepository.lastNonFreemiumColpLicenseInfo()
 
-        lastNonFreemiumColpLicenseResult.colpLicenseInfo?.let {
+        lastNonFreemiumColpLicenseResult.lastNonFreemiumColpLicenseInfoEvent?.let {
             // An expiration of 0 or less falls back to the freemium event time, converted from
             // milliseconds to seconds. When that time is absent it falls back to -1, which
             // checkExpirySeconds then rejects.
-            val expiryTimeSeconds = it.licenseInfoEventData.expirationSeconds
+            val expiryTimeSeconds = it.licenseInfoEventData.olpLicenseEndTimestamp
                 .takeIf { it > 0 }?: (lastNonFreemiumColpLicenseResult.fallbackFreemiumColpLicenseInfoEventTimeMs?.let { time ->
                 TimeUnit.MILLISECONDS.toSeconds(time)
             } ?: -1)

@@ -20,13 +20,13 @@ internal class DiscountResolver(
     /**
      * Expected values for this resolver are parsed as integers.
      */
-    override val constraintParser: ConstraintParser = IntConstraintParser
+    override val constraintParser = IntConstraintParser
 
-    override suspend fun meetsCriteria(operator: ConstraintValueOperator, value: ConstraintValue<Int>?) =
+    override suspend fun meetsCriteria(operator: ConstraintValueOperator, value: ConstraintValue<Int>) =
         withContext(Dispatchers.Default) {
             // Without any license-info event the constraint fails outright, whatever the operator
             // or expected value.
-            val licenseInfoEvent = eventRepository.licenseInfo ?: return@withContext false
+            val licenseInfoEvent = eventRepository.getLicenseInfo() ?: return@withContext false
             val currentValue = licenseInfoEvent.licenseInfoEventData.discount
             operator.evaluate(value, currentValue)
         }

@@ -16,13 +16,13 @@ internal class FeaturesResolver(
     private val eventRepository: EventRepository
 ) : ConstraintResolver<List<String>> {
 
-    override val constraintParser: ConstraintParser = StringListConstraintParser
+    override val constraintParser = StringListConstraintParser
 
-    override suspend fun meetsCriteria(operator: ConstraintValueOperator, value: ConstraintValue<List<String>>?): Boolean {
+    override suspend fun meetsCriteria(operator: ConstraintValueOperator, value: ConstraintValue<List<String>>): Boolean {
         return withContext(Dispatchers.Default) {
             // The event may be null here; it is passed to getFeaturesChanged as is, with no early
             // return.
-            val activeEvent = eventRepository.licenseInfo
+            val activeEvent = eventRepository.getLicenseInfo()
             val changedFeaturesSet = eventRepository.getFeaturesChanged(activeEvent)
             // The set is copied into an ArrayList so it matches the List type the operator
             // compares.

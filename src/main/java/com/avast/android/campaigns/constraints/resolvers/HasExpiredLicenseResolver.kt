@@ -22,16 +22,16 @@ internal class HasExpiredLicenseResolver(
     private val eventRepository: EventRepository
 ) : ConstraintResolver<Boolean> {
 
-    override val constraintParser: ConstraintParser = BooleanConstraintParser
+    override val constraintParser = BooleanConstraintParser
 
-    override suspend fun meetsCriteria(operator: ConstraintValueOperator, value: ConstraintValue<Boolean>?) = withContext(Dispatchers.Default) {
-        val lastNonFreemiumColpLicenseInfo = lastNonFreemiumColpLicenseInfo(eventRepository)
+    override suspend fun meetsCriteria(operator: ConstraintValueOperator, value: ConstraintValue<Boolean>) = withContext(Dispatchers.Default) {
+        val lastNonFreemiumColpLicenseInfo = eventRepository.lastNonFreemiumColpLicenseInfo()
         // With a non-freemium event, expiry means that event is not valid when checked against the
         // fallback freemium event time returned alongside it.
-        val hasExpiredLicense = if (lastNonFreemiumColpLicenseInfo.event != null) {
-            !lastNonFreemiumColpLicenseInfo.event.isValid(lastNonFreemiumColpLicenseInfo.fallbackFreemiumColpLicenseInfoEventTimeMs)
+        val hasExpiredLicense = if (lastNonFreemiumColpLicenseInfo.lastNonFreemiumColpLicenseInfoEvent != null) {
+            !lastNonFreemiumColpLicenseInfo.lastNonFreemiumColpLicenseInfoEvent.isValid(lastNonFreemiumColpLicenseInfo.fallbackFreemiumColpLicenseInfoEventTimeMs)
         } else {
-            val activeEvent = eventRepository.licenseInfo
+            val activeEvent = eventRepository.getLicenseInfo()
             if (activeEvent == null) {
                 // With no license info at all, expiry holds only when the latest
                 // subscription_changed event's param is exactly subscription_end; a missing event
@@ -42,7 +42,7 @@ internal class HasExpiredLicenseResolver(
                 subscriptionEvent == "subscription_end"
             } else {
                 // !active for this event is synonym for expired subscription
-                !activeEvent.isActive()
+                !activeEvent.isActive
             }
         }
 

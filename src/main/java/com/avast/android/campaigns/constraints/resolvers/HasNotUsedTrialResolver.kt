@@ -15,15 +15,15 @@ import kotlinx.coroutines.withContext
 
 internal class HasNotUsedTrialResolver : ConstraintResolver<Boolean> {
 
-    override val constraintParser: ConstraintParser = BooleanConstraintParser
+    override val constraintParser = BooleanConstraintParser
 
-    override suspend fun meetsCriteria(operator: ConstraintValueOperator, value: ConstraintValue<Boolean>?): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun meetsCriteria(operator: ConstraintValueOperator, value: ConstraintValue<Boolean>): Boolean = withContext(Dispatchers.IO) {
         // When no provider component or provider is available, the user is treated as not having
         // used a trial, so the operator sees true.
         val purchaseHistoryProvider = resolveProvider() ?: return@withContext operator.evaluate(value, true)
 
         var hasUsedTrial = false
-        val ownedProducts = purchaseHistoryProvider.getOwnedProducts()
+        val ownedProducts = purchaseHistoryProvider.getHistory()
         if (ownedProducts != null) {
             for (product in ownedProducts) {
                 // Only an exact case-insensitive match counts, so "TRIAL" matches but
@@ -39,7 +39,7 @@ internal class HasNotUsedTrialResolver : ConstraintResolver<Boolean> {
     }
 
     private fun resolveProvider(): PurchaseHistoryProvider? {
-        return ComponentHolder.getProviderComponent()?.getPurchaseHistoryProvider()
+        return ComponentHolder.getProviderSubcomponent()?.getPurchaseHistoryProvider()
     }
 
     companion object

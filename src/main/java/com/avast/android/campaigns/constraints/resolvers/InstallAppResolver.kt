@@ -17,9 +17,9 @@ internal class InstallAppResolver(
     private val context: Context
 ) : ConstraintResolver<String> {
 
-    override val constraintParser: ConstraintParser = StringConstraintParser
+    override val constraintParser = StringConstraintParser
 
-    override suspend fun meetsCriteria(operator: ConstraintValueOperator, value: ConstraintValue<String>?) = withContext(Dispatchers.Default) {
+    override suspend fun meetsCriteria(operator: ConstraintValueOperator, value: ConstraintValue<String>) = withContext(Dispatchers.Default) {
         // The result is the install check itself; a null value or value2 makes requireNotNull
         // throw IllegalArgumentException.
         PackageUtils.isPackageInstalled(context, requireNotNull(value?.value))

@@ -101,12 +101,12 @@ internal class LicenseAgeResolver(
     override suspend fun meetsCriteria(operator: ConstraintValueOperator, value: ConstraintValue<Long>): Boolean {
         return withContext(Dispatchers.IO) {
             val colpInfo = eventRepository.lastNonFreemiumColpLicenseInfo()
-            val colpEvent = colpInfo.event
+            val colpEvent = colpInfo.lastNonFreemiumColpLicenseInfoEvent
             val tracking = colpInfo.fallbackFreemiumColpLicenseInfoEventTimeMs
             val computedAge: Long? = if (colpEvent != null) {
                 computeColpLicenseAge(colpEvent, tracking)
             } else {
-                val licenseInfo = eventRepository.getLatestLicenseInfoEvent()
+                val licenseInfo = eventRepository.getLicenseInfo()
                 if (licenseInfo != null) {
                     // The subscription events are consulted here only when the license event has
                     // no usable start time.

@@ -32,9 +32,9 @@ internal class LicenseDurationResolver(
     ) = withContext(Dispatchers.IO) {
         // A duration of 0 or below counts as absent: a COLP duration of 0 with a license duration
         // of 30 is evaluated against 30.
-        val durationDays = eventRepository.getLatestColpLicenseInfoEvent()?.duration
+        val durationDays = eventRepository.getLatestColpLicenseInfo()?.duration
             ?.takeIf { it > 0 }
-            ?: eventRepository.getLatestLicenseInfoEvent()?.licenseInfoEventData?.duration
+            ?: eventRepository.getLicenseInfo()?.licenseInfoEventData?.duration
                 ?.takeIf { it > 0 }
         durationDays?.let { days ->
             operator.evaluate(value, days)

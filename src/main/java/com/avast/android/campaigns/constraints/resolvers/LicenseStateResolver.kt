@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @StabilityInferred(parameters = 0)
-class LicenseStateResolver(
+internal class LicenseStateResolver(
     private val eventRepository: EventRepository
 ) : ConstraintResolver<LicenseState> {
 
@@ -64,9 +64,9 @@ class LicenseStateResolver(
         // info is tried instead.
         if (olpLicenseState != null && isValid != null) return LicenseData(isValid, parseLicenseState(olpLicenseState))
 
-        val licenseInfo = eventRepository.licenseInfo
+        val licenseInfo = eventRepository.getLicenseInfo()
         val licenseState = licenseInfo?.licenseInfoEventData?.licenseState
-        val isActive = licenseInfo?.isActive()
+        val isActive = licenseInfo?.isActive
         if (licenseState != null && isActive != null) return LicenseData(isActive, licenseState)
 
         return null

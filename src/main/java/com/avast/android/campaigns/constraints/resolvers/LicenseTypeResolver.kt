@@ -13,14 +13,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @StabilityInferred(parameters = 0)
-class LicenseTypeResolver(
+internal class LicenseTypeResolver(
     private val eventRepository: EventRepository
 ) : ConstraintResolver<Int> {
 
-    override val constraintParser = IntConstraintParser.instance
+    override val constraintParser = IntConstraintParser
 
     override suspend fun meetsCriteria(operator: ConstraintValueOperator, value: ConstraintValue<Int>): Boolean = withContext(Dispatchers.IO) {
-        val licenseType = eventRepository.licenseType
+        val licenseType = eventRepository.getLicenseType()
         // With no license type stored, the constraint always fails and the operator is never
         // called.
         licenseType?.let { operator.evaluate(value, it) } ?: false

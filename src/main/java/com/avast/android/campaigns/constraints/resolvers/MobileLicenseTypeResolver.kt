@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @StabilityInferred(parameters = 0)
-class MobileLicenseTypeResolver(
+internal class MobileLicenseTypeResolver(
     private val eventRepository: EventRepository
 ) : ConstraintResolver<LicenseMode> {
 
@@ -34,15 +34,15 @@ class MobileLicenseTypeResolver(
         }
     }
 
-    suspend override fun meetsCriteria(operator: ConstraintValueOperator, value: ConstraintValue<LicenseMode>): Boolean =
+    override suspend fun meetsCriteria(operator: ConstraintValueOperator, value: ConstraintValue<LicenseMode>): Boolean =
         withContext(Dispatchers.IO) {
             // The fallback runs when COLP info is missing or when getLicenseMode returns null for
             // it.
-            eventRepository.colpLicenseInfo?.let { EventUtility.getLicenseMode(it) }?.let {
+            eventRepository.getColpLicenseInfo()?.let { EventUtility.getLicenseMode(it) }?.let {
                 operator.evaluate(value, it)
             } ?: run {
                 // Without license info, the last subscription change event decides the mode
-                val licenseInfo = eventRepository.licenseInfo
+                val licenseInfo = eventRepository.getLicenseInfo()
                 // The event lookup is skipped when license info exists, so resolveLicenseMode gets
                 // at most one non-null source.
                 val tmpSubscriptionChange =

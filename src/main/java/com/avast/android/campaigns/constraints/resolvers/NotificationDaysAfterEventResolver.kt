@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
 @StabilityInferred(parameters = 0)
-class NotificationDaysAfterEventResolver(
+internal class NotificationDaysAfterEventResolver(
     private val eventRepository: EventRepository
 ) : NotificationEventsResolver<Int>() {
 

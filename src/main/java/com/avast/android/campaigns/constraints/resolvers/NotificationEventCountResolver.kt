@@ -11,7 +11,7 @@ import com.avast.android.campaigns.internal.event.data.EventRepository
 import java.util.regex.Pattern
 
 @StabilityInferred(parameters = 0)
-class NotificationEventCountResolver(
+internal class NotificationEventCountResolver(
     private val eventRepository: EventRepository
 ) : NotificationEventsResolver<Long>() {
 

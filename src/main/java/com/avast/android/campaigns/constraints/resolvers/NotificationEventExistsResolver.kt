@@ -34,9 +34,9 @@ internal class NotificationEventExistsResolver(
         key: String?,
     ): Boolean {
         return eventRepository.hasEvent(
-            type = eventName,
+            name = eventName,
             category = "notification",
-            key = key
+            campaignKey = key
         )
     }
 

@@ -21,14 +21,14 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-abstract class NotificationEventsResolver<T : Any>() : ConstraintResolver<T> {
+internal abstract class NotificationEventsResolver<T : Any>() : ConstraintResolver<T> {
 
     @Throws(SqlQueryFailedException::class)
     protected abstract fun queryEvent(eventName: String, key: String?): T?
 
     protected abstract fun parseValue(input: String): T?
 
-    override val constraintParser: ConstraintParser = ConstraintParser { constraint ->
+    override val constraintParser = ConstraintParser { constraint ->
         parseConstraint(constraint)
     }
 
@@ -70,17 +70,16 @@ abstract class NotificationEventsResolver<T : Any>() : ConstraintResolver<T> {
 
     /**
      * Precondition: the value must be a NotificationEventConstraintValue as built by
-     * parseConstraint; anything else throws ClassCastException at the cast below.
+     * parseConstraint; anything else fails as a parse error.
      */
     @Suppress("UNCHECKED_CAST")
     override suspend fun meetsCriteria(
         constraintValueOperator: ConstraintValueOperator,
-        constraintValue: ConstraintValue<out Any>?,
+        constraintValue: ConstraintValue<T>,
     ): Boolean = withContext(Dispatchers.IO) {
-        if (constraintValue == null) {
+        if (constraintValue !is NotificationEventConstraintValue<T>) {
             throw ParseFailedException.getInstance()
         }
-        constraintValue as NotificationEventConstraintValue<T>
         val eventName = constraintValue.event
         // Example: event "tapped" with campaign "c1", category "cat" and messaging "m1" queries
         // type "notification_tapped" with key "m1:c1:cat". For "action_tapped" with no action, the

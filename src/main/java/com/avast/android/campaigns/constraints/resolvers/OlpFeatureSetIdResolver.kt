@@ -17,7 +17,7 @@ internal class OlpFeatureSetIdResolver(
     private val eventRepository: EventRepository,
 ) : ConstraintResolver<List<String>> {
 
-    override val constraintParser: ConstraintParser = StringListConstraintParser
+    override val constraintParser = StringListConstraintParser
 
     override suspend fun meetsCriteria(
         constraintValueOperator: ConstraintValueOperator,
@@ -25,7 +25,7 @@ internal class OlpFeatureSetIdResolver(
     ): Boolean = withContext(Dispatchers.IO) {
         // If the license info, its event data or the id is absent, the result is false without
         // consulting the operator, whatever the constraint asks.
-        val currentValue = eventRepository.colpLicenseInfo?.licenseInfoEventData?.olpFeatureSetId
+        val currentValue = eventRepository.getColpLicenseInfo()?.licenseInfoEventData?.olpFeatureSetId
             ?: return@withContext false
 
         return@withContext constraintValueOperator.evaluate(

@@ -13,7 +13,7 @@ import com.avast.android.campaigns.internal.event.data.EventRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-public class OlpLicenseTypeResolver constructor(
+internal class OlpLicenseTypeResolver constructor(
     private val eventRepository: EventRepository
 ) : ConstraintResolver<OlpLicenseType?> {
     /**

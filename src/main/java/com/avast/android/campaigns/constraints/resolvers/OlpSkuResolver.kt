@@ -12,14 +12,14 @@ import com.avast.android.campaigns.internal.event.data.EventRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-public class OlpSkuResolver constructor(
+internal class OlpSkuResolver constructor(
     private val eventRepository: EventRepository
-) : ConstraintResolver<String?> {
-    override val constraintParser: ConstraintParser<String?> = StringConstraintParser
+) : ConstraintResolver<String> {
+    override val constraintParser = StringConstraintParser
 
     override suspend fun meetsCriteria(
         operator: ConstraintValueOperator,
-        value: ConstraintValue<String?>
+        value: ConstraintValue<String>
     ): Boolean = withContext(Dispatchers.IO) {
         // The repository read runs on the IO dispatcher, and any missing link in this chain leaves
         // sku null.

@@ -12,14 +12,14 @@ import com.avast.android.campaigns.internal.event.data.EventRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-public class OtherAppsFeaturesResolver constructor(
+internal class OtherAppsFeaturesResolver constructor(
     private val eventRepository: EventRepository
-) : ConstraintResolver<List<String?>> {
-    override val constraintParser: ConstraintParser<List<String?>> = StringListConstraintParser
+) : ConstraintResolver<List<String>> {
+    override val constraintParser = StringListConstraintParser
 
     override suspend fun meetsCriteria(
         operator: ConstraintValueOperator,
-        value: ConstraintValue<List<String?>>
+        value: ConstraintValue<List<String>>
     ): Boolean = withContext(Dispatchers.IO) {
         // If that event was never recorded, the constraint fails without consulting the operator.
         val event = eventRepository.findLastEvent("other_apps_features_changed") ?: return@withContext false

@@ -13,22 +13,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @Deprecated(message = "")
-public class RecurringLicensesResolver constructor(
+internal class RecurringLicensesResolver constructor(
     private val eventRepository: EventRepository
-) : ConstraintResolver<Int?> {
-    override val constraintParser: IntConstraintParser = IntConstraintParser
+) : ConstraintResolver<Int> {
+    override val constraintParser = IntConstraintParser
 
     override suspend fun meetsCriteria(
         operator: ConstraintValueOperator,
-        value: ConstraintValue<Int?>
+        value: ConstraintValue<Int>
     ): Boolean = withContext(Dispatchers.IO) {
-        // The set keeps distinct keys, so duplicates count once: license counts in the fallback
+        // The set keeps distinct keys, so duplicates count once: license expirations in the fallback
         // path, end timestamps in the COLP path.
         val uniqueLicenseCount = HashSet<Long>()
         // Falls back to the plain license info events when no COLP license info is stored.
         if (eventRepository.getColpLicenseInfoEvents().isEmpty()) {
             for (e in eventRepository.getLicenseInfoEvents()) {
-                uniqueLicenseCount.add(e.licenseInfoEventData.licensesCount)
+                uniqueLicenseCount.add(e.licenseInfoEventData.expiration)
             }
         } else {
             for (e in eventRepository.getColpLicenseInfoEvents()) {

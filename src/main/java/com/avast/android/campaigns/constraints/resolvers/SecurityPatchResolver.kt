@@ -10,7 +10,7 @@ import com.avast.android.campaigns.internal.security.SecurityPatchProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-public class SecurityPatchResolver constructor(
+internal class SecurityPatchResolver constructor(
     private val securityPatchProvider: SecurityPatchProvider
 ) : DateResolver() {
     override suspend fun meetsCriteria(

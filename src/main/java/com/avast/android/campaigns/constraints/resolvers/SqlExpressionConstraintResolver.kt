@@ -13,11 +13,11 @@ import kotlinx.coroutines.withContext
  * Resolves constraints that define a Sql expression.
  */
 internal class SqlExpressionConstraintResolver(private val eventRepository: EventRepository): ConstraintResolver<String> {
-    override val constraintParser: ConstraintParser = StringConstraintParser.instance
+    override val constraintParser = StringConstraintParser
 
     override suspend fun meetsCriteria(
         operator: ConstraintValueOperator,
-        constraintValue: ConstraintValue<String>?
+        constraintValue: ConstraintValue<String>
     ): Boolean = withContext(Dispatchers.IO) {
         val sqlExpression = requireNotNull(constraintValue?.value)
         val result = eventRepository.executeSql(sqlExpression)

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
  * So the representation might be `daysAfter: 3`.
  *
  */
-class UniversalDaysAfterEventResolver(eventRepository: EventRepository) : UniversalTimePeriodAfterEventResolver(eventRepository) {
+internal class UniversalDaysAfterEventResolver(eventRepository: EventRepository) : UniversalTimePeriodAfterEventResolver(eventRepository) {
 
     override fun toUnits(milliseconds: Long): Int = TimeUnit.MILLISECONDS.toDays(milliseconds).toInt()
 

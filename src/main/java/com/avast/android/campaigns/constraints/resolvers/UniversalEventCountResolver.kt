@@ -5,7 +5,7 @@ import com.avast.android.campaigns.internal.event.data.EventRepository
 import java.util.regex.Pattern
 import kotlin.jvm.Throws
 
-class UniversalEventCountResolver(private val eventRepository: EventRepository) : UniversalResolver<Long>() {
+internal class UniversalEventCountResolver(private val eventRepository: EventRepository) : UniversalResolver<Long>() {
 
     companion object {
         private val countPatternLazy = lazy { createCountPattern() }

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
  * Resolves universal event time period constraint hoursAfter. It is designed to consume syntax: `hoursAfter: {hoursAfterEvent}`.
  * So the representation might be `hoursAfter: 23`.
  */
-class UniversalHoursAfterEventResolver(eventRepository: EventRepository) : UniversalTimePeriodAfterEventResolver(eventRepository) {
+internal class UniversalHoursAfterEventResolver(eventRepository: EventRepository) : UniversalTimePeriodAfterEventResolver(eventRepository) {
 
     override fun toUnits(milliseconds: Long): Int = TimeUnit.MILLISECONDS.toHours(milliseconds).toInt()
 

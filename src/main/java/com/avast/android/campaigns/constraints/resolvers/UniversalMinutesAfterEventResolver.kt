@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
  * Resolves universal event time period constraint minutesAfter. It is designed to consume syntax: `minutesAfter: {minutesAfterEvent}`.
  * So the representation might be `minutesAfter: 59`.
  */
-class UniversalMinutesAfterEventResolver(eventRepository: EventRepository) : UniversalTimePeriodAfterEventResolver(eventRepository) {
+internal class UniversalMinutesAfterEventResolver(eventRepository: EventRepository) : UniversalTimePeriodAfterEventResolver(eventRepository) {
 
     override fun toUnits(milliseconds: Long): Int = TimeUnit.MILLISECONDS.toMinutes(milliseconds).toInt()
 

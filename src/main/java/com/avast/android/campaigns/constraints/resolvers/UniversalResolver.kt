@@ -17,9 +17,9 @@ import kotlinx.coroutines.withContext
  *
  * @param T represents time constraint value such as count, minutesAfter, hoursAfter and so on.
  */
-abstract class UniversalResolver<T> : ConstraintResolver<T> {
+internal abstract class UniversalResolver<T> : ConstraintResolver<T> {
 
-    override val constraintParser: ConstraintParser = ConstraintParser { constraint -> toConstraintValue(constraint) }
+    override val constraintParser = ConstraintParser { constraint -> toConstraintValue(constraint) }
 
     protected open fun compilePatterns() {
         loadEventPattern()
@@ -31,7 +31,7 @@ abstract class UniversalResolver<T> : ConstraintResolver<T> {
     protected abstract fun queryEvent(event: String, category: String?, parameter: String?): T?
     protected abstract fun parseValue(input: String): T?
 
-    override suspend fun meetsCriteria(constraintValueOperator: ConstraintValueOperator, constraintValue: ConstraintValue<T>?): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun meetsCriteria(constraintValueOperator: ConstraintValueOperator, constraintValue: ConstraintValue<T>): Boolean = withContext(Dispatchers.IO) {
         val eventValue = constraintValue as? UniversalEventConstraintValue<*> ?: throw ParseFailedException.getInstance()
         queryEvent(eventValue.event, eventValue.category, eventValue.parameter)?.let { value ->
             constraintValueOperator.evaluate(eventValue, value)

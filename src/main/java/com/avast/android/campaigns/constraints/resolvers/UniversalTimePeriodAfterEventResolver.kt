@@ -10,7 +10,7 @@ import java.util.regex.Pattern
  *
  * You are supposed to implement [keyword] in order to make it to work.
  */
-abstract class UniversalTimePeriodAfterEventResolver(private val eventRepository: EventRepository) : UniversalResolver<Int>() {
+internal abstract class UniversalTimePeriodAfterEventResolver(private val eventRepository: EventRepository) : UniversalResolver<Int>() {
 
     companion object {
         private val patternCache = TreeMap<String, Pattern>()

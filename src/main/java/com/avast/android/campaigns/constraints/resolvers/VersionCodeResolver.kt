@@ -35,9 +35,9 @@ internal class VersionCodeResolver(
         }
     }
 
-    override val constraintParser: ConstraintParser = object : ConstraintParser {
+    override val constraintParser = object : ConstraintParser<Int> {
 
-        override fun parseConstraint(constraint: RawConstraint): ConstraintValue<Int>? {
+        override fun parse(constraint: RawConstraint): ConstraintValue<Int>? {
             // Null or non-numeric text such as "12a" gives no constraint value, while "120"
             // becomes ConstraintValue(120).
             return constraint.value?.toIntOrNull()?.let {

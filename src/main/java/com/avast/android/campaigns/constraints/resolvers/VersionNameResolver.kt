@@ -37,7 +37,7 @@ internal class VersionNameResolver(
         }
     }
 
-    override val constraintParser: ConstraintParser = VersionNameConstraintParser
+    override val constraintParser = VersionNameConstraintParser
 
     companion object
 }

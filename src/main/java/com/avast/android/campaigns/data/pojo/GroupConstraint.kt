@@ -3,4 +3,4 @@
  */
 package com.avast.android.campaigns.data.pojo
 
-interface GroupConstraint
+sealed interface GroupConstraint

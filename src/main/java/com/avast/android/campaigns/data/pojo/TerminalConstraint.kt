@@ -3,4 +3,4 @@ package com.avast.android.campaigns.data.pojo
 /**
  * A marker interface for a Constraint which is a leaf of the constraint parsing tree.
  */
-interface TerminalConstraint
+sealed interface TerminalConstraint

@@ -1,6 +1,6 @@
 /*
  * Writes Priority as a plain JSON integer taken from its number property, and reads it back
- * through Priority.fromNumber.
+ * through Priority.valueOf.
  */
 package com.avast.android.campaigns.data.serializer
 
@@ -19,10 +19,10 @@ internal object PriorityAsIntSerializer : KSerializer<Priority> {
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("Priority", PrimitiveKind.INT)
 
     /**
-     * A round trip holds only if Priority.fromNumber maps each value produced by number back to
+     * A round trip holds only if Priority.valueOf maps each value produced by number back to
      * the same Priority; decoding has no fallback of its own.
      */
-    override fun deserialize(decoder: Decoder): Priority = Priority.fromNumber(decoder.decodeInt())
+    override fun deserialize(decoder: Decoder): Priority = Priority.valueOf(decoder.decodeInt())
 
     override fun serialize(encoder: Encoder, value: Priority) = encoder.encodeInt(value.number)
 }

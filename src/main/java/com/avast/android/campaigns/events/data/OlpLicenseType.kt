@@ -36,7 +36,7 @@ enum class OlpLicenseType(val value: String) {
          * string yields UNKNOWN, because equals with a null argument is false.
          */
         @JvmStatic
-        fun fromValue(value: String?) =
+        fun fromValueIgnoreCase(value: String?) =
             values()
                 .find { it.value.equals(value, ignoreCase = true) } ?: UNKNOWN
     }

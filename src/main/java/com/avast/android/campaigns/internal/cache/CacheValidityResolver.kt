@@ -19,11 +19,11 @@ class CacheValidityResolver(
     private fun currentCacheKey(): String = hashParameters(clientParamsHelper.buildClientParameters())
 
     // The cache stays valid while the stored key matches the one built from the current client parameters.
-    fun isCacheValid(): Boolean = currentCacheKey() == settings.cacheHash
+    fun isCacheValid(): Boolean = currentCacheKey() == settings.getCacheHash()
 
     fun storeCurrentKey() {
-        // Until this first runs, isCacheValid compares against whatever settings.cacheHash already
+        // Until this first runs, isCacheValid compares against whatever settings.getCacheHash() already
         // holds.
-        settings.cacheHash = currentCacheKey()
+        settings.setCacheHash(currentCacheKey())
     }
 }

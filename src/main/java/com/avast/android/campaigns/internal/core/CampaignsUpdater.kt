@@ -23,6 +23,7 @@ import com.avast.android.campaigns.data.pojo.Campaign as CampaignPojo
 import com.avast.android.campaigns.data.pojo.Messaging as MessagingPojo
 import com.avast.android.campaigns.internal.ABTestManager
 import com.avast.android.campaigns.internal.CachingState
+import com.avast.android.campaigns.internal.http.CachingResult
 import com.avast.android.campaigns.internal.FileCache
 import com.avast.android.campaigns.internal.cache.CacheValidator
 import com.avast.android.campaigns.internal.http.failures.FailuresStorage
@@ -35,6 +36,7 @@ import com.avast.android.campaigns.scheduling.work.ResourcesDownloadWorker
 import com.avast.android.campaigns.tracking.Analytics
 import com.avast.android.campaigns.tracking.CampaignEvent
 import com.avast.android.purchaseflow.tracking.util.nullIfEmpty
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -58,7 +60,7 @@ class CampaignsUpdater(
     private val messagingManager: MessagingManager,
     private val settings: Settings,
     private val abTestManager: ABTestManager,
-    private val tracker: Tracker,
+    private val tracker: Tracker<DomainEvent>,
     private val fileCache: FileCache,
     private val failureStorage: FailuresStorage,
     private val cacheValidator: CacheValidator,
@@ -84,7 +86,7 @@ class CampaignsUpdater(
             // either one discards the whole list rather than keeping only some campaigns.
             val campaignDefinitions = runCatching {
                 json.decodeFromString<List<CampaignPojo>>(campaignDefinitionsRaw).map { campaignsPOJO ->
-                    Campaign.toModel(campaignsPOJO, constraintConverter, withoutMessaging)
+                    Campaign.fromPojo(campaignsPOJO, constraintConverter, withoutMessaging)
                 }
             }.onFailure { e ->
                 LH.campaignsLog.error(e, "Failed to decode campaigns JSON")
@@ -115,7 +117,7 @@ class CampaignsUpdater(
         if (partText != null) {
             val messagingDefinitions = runCatching {
                 json.decodeFromString<List<MessagingPojo>>(partText).map { partPojo ->
-                    Messaging.toModel(partPojo, constraintConverter)
+                    Messaging.fromPojo(partPojo, constraintConverter)
                 }
             }.onFailure { e ->
                 LH.campaignsLog.error(e, "Failed to decode campaigns JSON")
@@ -137,7 +139,7 @@ class CampaignsUpdater(
      * Cancels any pending download, evaluates campaigns into a new CachingState, tracks a
      * CACHING_EVENT, prunes files and may reschedule a download.
      */
-    private fun requestAllResources(analytics: Analytics, messagings: MutableList<Messaging>, campaignKeys: MutableSet<CampaignKey>) {
+    private fun requestAllResources(analytics: Analytics, messagings: MutableList<CachingResult>, campaignKeys: MutableSet<CampaignKey>) {
         val context: Context = this.context.get()
 
         // Canceling a previously scheduled resources downloading (if available)
@@ -150,12 +152,12 @@ class CampaignsUpdater(
 
         tracker.track(CampaignEvent.CachingSummary(analytics,
                 CampaignEvent.CachingSummary.Companion.EventType.CACHING_EVENT, campaignsConfig.product,
-                settings.isResourceCachingEnabled, messagings))
+                settings.isResourceCachingEnabled(), messagings))
 
         // Deleting cached files which are not part of the current caching state
         fileCache.deleteFilesNotIn(cachingState)
         // Failures recorded by earlier downloads decide whether a retry is worth scheduling.
-        val failures: Long = failureStorage.count2()
+        val failures: Long = failureStorage.count()
 
         // Scheduling a resources downloading only if they weren't ready now and if there are some failures
         if (!messagingToUpdate && failures > 0) {
@@ -166,21 +168,21 @@ class CampaignsUpdater(
 
         // Resetting the timestamp makes the next doUpdate measure its refresh safeguard from this
         // point.
-        settings.updateLastUpdateTimestamp()
+        settings.setLastUpdateTimestamp()
     }
 
     /**
      * Re-evaluates only the keys that changed, then schedules a download if anything is left
      * uncached.
      */
-    private fun requestMissingResources(analytics: Analytics, messagings: MutableList<Messaging>,
+    private fun requestMissingResources(analytics: Analytics, messagings: MutableList<CachingResult>,
                                         activeMessagingKeys: MutableSet<CampaignKey>, updatedMessagingKeys: MutableSet<MessagingKey>,
                                         relevantCampaignKeys: Set<CampaignKey>, abTestsChanged: Boolean, init: Boolean) {
         val cachingState = CachingState()
         if (abTestsChanged) {
             // Keys changed by A/B tests are merged into the caller's set, so messagings tied to
             // changed variants are processed again.
-            updatedMessagingKeys.addAll(abTestManager.changedKeys)
+            updatedMessagingKeys.addAll(abTestManager.getChangedMessagingKeys())
         }
         // Starts as true, so when both key sets are empty nothing gets scheduled.
         var uptodate: Boolean = true
@@ -203,7 +205,7 @@ class CampaignsUpdater(
         if (!uptodate) {
             // The scheduled check stops a second download job from being queued while one is
             // pending.
-            if (!ResourcesDownloadWorker.Companion.isDownloadWorkScheduled(context)) {
+            if (ResourcesDownloadWorker.Companion.isNotRunning(context)) {
                 ResourcesDownloadWorker.Companion.enqueueDownloadWork(context)
             }
         }
@@ -212,22 +214,22 @@ class CampaignsUpdater(
         if (!init && !messagings.isEmpty()) {
             tracker.track(CampaignEvent.CachingSummary(analytics,
                     CampaignEvent.CachingSummary.Companion.EventType.CACHE_UPDATE_EVENT, campaignsConfig.product,
-                    settings.isResourceCachingEnabled, messagings))
+                    settings.isResourceCachingEnabled(), messagings))
         }
     }
 
     private fun doUpdate(campaignDefinitionsRaw: String?, messagingDefinitionsRaw: String?, abTestsRaw: String?,
                          ipmRefreshSafeguard: Long, init: Boolean, campaignDefinitionsUnchanged: Boolean) {
-        logUpdateReceived(this, campaignDefinitionsRaw, messagingDefinitionsRaw, abTestsRaw,
+        logUpdateReceived(campaignDefinitionsRaw, messagingDefinitionsRaw, abTestsRaw,
                 ipmRefreshSafeguard, init)
         val analytics = Analytics()
-        val oldMessagings: MutableList<Messaging> = ArrayList()
+        val oldMessagings: MutableList<CachingResult> = ArrayList()
         // When campaigns are disabled, null is passed, which gives empty lists and leaves both
         // repositories alone.
         val campaigns: List<Campaign> = convertToCampaignModels(
-                if (!settings.isCampaignsDisabled) campaignDefinitionsRaw else null, campaignDefinitionsUnchanged)
+                if (!settings.isCampaignsDisabled()) campaignDefinitionsRaw else null, campaignDefinitionsUnchanged)
         val messagings: MutableList<Messaging> = convertToMessagingModels(
-                if (!settings.isCampaignsDisabled) messagingDefinitionsRaw else null)
+                if (!settings.isCampaignsDisabled()) messagingDefinitionsRaw else null)
 
         // Adjust priority of Messaging messages based on their CampaignKey
         val keys: MutableMap<CampaignKey, Int> = LinkedHashMap()
@@ -252,8 +254,8 @@ class CampaignsUpdater(
         val addedMessagingDiff: MutableSet<MessagingKey> = runBlocking {
             messagingManager.processMessagingUpdate(messagings, analytics, init)
         }
-        val activeMessagingKeys: MutableSet<CampaignKey> = messagingManager.getActiveMessagingKeys()
-        val lastConfigUpdate: Long = settings.lastUpdateTimestamp
+        val activeMessagingKeys: MutableSet<CampaignKey> = messagingManager.getActiveMessagingKeys().toMutableSet()
+        val lastConfigUpdate: Long = settings.getLastUpdateTimestamp()
         // The result records whether the A/B test data changed; requestMissingResources uses it to
         // add abTestManager.changedKeys.
         val abTestsChanged: Boolean = abTestManager.update(abTestsRaw)
@@ -266,12 +268,12 @@ class CampaignsUpdater(
             cacheValidator.refresh()
         }
         // Check if IPM is active
-        if (!settings.isCampaignsDisabled  // Check if Messaging Server endpoint is configured
-                && settings.impServer.length > 0
+        if (!settings.isCampaignsDisabled()  // Check if Messaging Server endpoint is configured
+                && settings.getImpServer().length > 0
         ) {
             // A campaign hash greater than zero must already exist before any resource request is
             // made.
-            if (settings.lastRequestCampaignHash() > 0) {
+            if (settings.getRemoteVersion() > 0) {
                 val curTime: Long = System.currentTimeMillis()
                 // Example: lastConfigUpdate 1,000,000, safeguard 3,600,000 and curTime 2,000,000
                 // give a difference of 1,000,000, which is not above 3,600,000, so the check has
@@ -295,7 +297,7 @@ class CampaignsUpdater(
                 return
             }
         }
-        logDownloadSkipReason(this, settings)
+        logDownloadSkipReason(settings)
     }
 
     /**

@@ -19,16 +19,16 @@ internal fun CampaignsUpdater.logDownloadSkipReason(settings: Settings) {
     // The branches are checked in order and only the first match is logged, so disabled campaigns
     // plus an empty server log only the disabled reason; if no branch matches, nothing is logged.
     when {
-        settings.isCampaignsDisabled -> {
+        settings.isCampaignsDisabled() -> {
             LH.campaignsLog.info("Campaigns are disabled, skipping download of resources from IPM.")
             LH.ipmDevLog.warn("Campaigns are disabled, skipping download of resources from IPM.")
         }
-        settings.impServer.isEmpty() -> {
+        settings.getImpServer().isEmpty() -> {
             LH.campaignsLog.info("IPM server URL is empty, skipping download of resources from IPM.")
             LH.ipmDevLog.warn("IPM server URL is empty, skipping download of resources from IPM.")
         }
         // Versions of 0 and below both count as missing here.
-        settings.remoteConfigVersion() <= 0 -> {
+        settings.getRemoteVersion() <= 0 -> {
             LH.campaignsLog.info("Remote config version is not > 0, skipping download of resources from IPM.")
             LH.ipmDevLog.warn("Remote config version is not > 0, skipping download of resources from IPM.")
         }

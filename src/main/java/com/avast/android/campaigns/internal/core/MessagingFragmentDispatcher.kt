@@ -14,6 +14,7 @@ import com.avast.android.campaigns.IMessagingFragmentErrorListener
 import com.avast.android.campaigns.IMessagingFragmentReceiver
 import com.avast.android.campaigns.MessagingKey
 import com.avast.android.campaigns.internal.trackErrorCode
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 
 internal class MessagingFragmentDispatcher(
     private val scope: CoroutineScope,
-    private val tracker: Tracker
+    private val tracker: Tracker<DomainEvent>
 ) {
     /**
      * Logs the warning only when the referent is gone; a live referent runs the callback and

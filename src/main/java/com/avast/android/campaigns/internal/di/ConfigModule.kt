@@ -16,6 +16,7 @@ import com.avast.android.campaigns.internal.core.LH
 import com.avast.android.notifications.api.TrackingNotificationManager
 import com.avast.android.notifications.safeguard.api.SafeguardFilter
 import com.avast.android.purchaseflow.tracking.tracker.PurchaseTrackingFunnel
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import com.rendavia.mobile.params.ClientParamsProvider
 import dagger.Module
@@ -29,7 +30,7 @@ import okhttp3.OkHttpClient
 internal object ConfigModule {
 
     @Provides
-    fun provideTracker(campaignsConfig: CampaignsConfig): Tracker = campaignsConfig.tracker
+    fun provideTracker(campaignsConfig: CampaignsConfig): Tracker<DomainEvent> = campaignsConfig.tracker
 
     @Provides
     fun provideLicensingStageProvider(config: CampaignsConfig): LicensingStageProvider {

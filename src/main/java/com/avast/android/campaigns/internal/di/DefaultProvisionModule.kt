@@ -1,5 +1,5 @@
 /*
- * Binds the messaging server base URL as a String with no qualifier. It uses settings.impServer
+ * Binds the messaging server base URL as a String with no qualifier. It uses settings.getImpServer()
  * when stringOrNull yields a value, and a fixed default otherwise.
  */
 package com.avast.android.campaigns.internal.di
@@ -13,6 +13,6 @@ import dagger.Provides
 internal object DefaultProvisionModule {
     @Provides
     fun provideIpmUrl(settings: Settings): String {
-        return settings.impServer.stringOrNull() ?: "https://messaging-server.example"
+        return settings.getImpServer().stringOrNull() ?: "https://messaging-server.example"
     }
 }

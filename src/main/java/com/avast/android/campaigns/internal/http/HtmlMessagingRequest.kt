@@ -89,7 +89,7 @@ open class HtmlMessagingRequest(context: Context,
         // A per-page state derived from the global one. It is passed to cacheUrls and carried into
         // the success or error result.
         val localCachingState = LocalCachingState(globalCachingState)
-        val result = if (settings.isResourceCachingEnabled) {
+        val result = if (settings.isResourceCachingEnabled()) {
             val assets = getAssetBaseUrls(this)
             cacheResources(assets, requestParams, localCachingState, html)
         } else {
@@ -176,6 +176,6 @@ open class HtmlMessagingRequest(context: Context,
 
         // metadata is null on a first request, so no ETag is sent. The client parameters are
         // encoded before being passed to getHtmlPage.
-        return ipmApi.getHtmlPage(settings.impServer, encodeParameters(clientParameters), metadata?.etag)
+        return ipmApi.getHtmlPage(settings.getImpServer(), encodeParameters(clientParameters), metadata?.etag)
     }
 }

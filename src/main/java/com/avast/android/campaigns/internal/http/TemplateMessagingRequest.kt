@@ -95,6 +95,6 @@ open class TemplateMessagingRequest(context: Context,
         LH.campaignsLog.debug("Creating value proposition IPM request call with client parameters $params")
         // IPM dev logging
         LH.ipmDevLog.debug("Creating value proposition IPM request call with client parameters $params")
-        return ipmApi.getValueProposition(settings.impServer, encodeParameters(params), metadata?.etag)
+        return ipmApi.getValueProposition(settings.getImpServer(), encodeParameters(params), metadata?.etag)
     }
 }

@@ -15,6 +15,7 @@ import com.avast.android.campaigns.config.persistence.Settings
 import com.avast.android.campaigns.tracking.Analytics
 import com.avast.android.campaigns.tracking.CampaignEvent
 import com.avast.android.campaigns.tracking.MeasurementEventData
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Singleton
@@ -35,7 +36,7 @@ import kotlinx.coroutines.withContext
  */
 @Singleton
 internal class DefaultCampaignMeasurementManager(
-    private val tracker: Tracker,
+    private val tracker: Tracker<DomainEvent>,
     private val settings: Settings,
     coroutineDispatcher: CoroutineDispatcher,
 ) : CampaignMeasurementManager {

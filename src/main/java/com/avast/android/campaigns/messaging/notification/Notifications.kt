@@ -43,6 +43,7 @@ import com.avast.android.notifications.safeguard.api.SafeguardFilter
 import com.avast.android.notifications.safeguard.api.SafeguardResponse
 import com.avast.android.purchaseflow.tracking.data.MessagingPlacement
 import com.avast.android.purchaseflow.tracking.tracker.PurchaseTrackingFunnel
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Singleton
@@ -66,7 +67,7 @@ class Notifications(
     private val messagingMetadataRepository: MessagingMetadataRepository,
     private val settings: Settings,
     private val experimentationEventFactory: ExperimentationEventFactory,
-    private val tracker: Tracker,
+    private val tracker: Tracker<DomainEvent>,
 ) {
 
     companion object {
@@ -118,7 +119,7 @@ class Notifications(
 
         val trackingInfo = TrackingInfo(
             messaging.messagingId,
-            null,
+            TrackingInfo.NotificationSource.LOCAL,
             messaging.campaignId,
             messaging.campaignCategory,
             notificationType,
@@ -127,13 +128,13 @@ class Notifications(
         )
 
         val parameters = CustomNotificationBuilder.Parameters(
-            screenName = messaging.screenTrackingName,
-            notificationTrayIconId = notificationIcon,
+            screenTrackingName = messaging.screenTrackingName,
+            trayIcon = notificationIcon,
             channelId = channelId,
-            safeguardInfo = SafeguardInfo(priority, isSafeGuard),
+            safeGuardInfo = SafeguardInfo(priority, isSafeGuard),
             trackingInfo = trackingInfo,
             title = title,
-            body = body,
+            subtitle = body,
         )
 
         val builder = CustomNotificationBuilder(context, parameters)
@@ -173,14 +174,14 @@ class Notifications(
         notification: Notification,
         notificationManager: TrackingNotificationManager,
         messaging: Messaging,
-        campaign: Campaign,
+        campaign: Campaign?,
         analytics: Analytics,
     ) {
         // Dividers are shown only when the design template setting equals 1; any other value
         // leaves them off.
         builder.applyNotification(
             notification,
-            showDividers = settings.notificationDesignTemplate == 1,
+            expanded = settings.getNotificationDesignTemplate() == 1,
         )
         val actionClickUri = notification.actionClick
         // One id is taken per showing and passed to the tap intent and to both action buttons, so
@@ -236,7 +237,7 @@ class Notifications(
             }
         }
 
-        val messageKey = MessagingKey.asMessagingKey(messaging)
+        val messageKey = MessagingKey.fromPojo(messaging)
         LH.campaignsLog.info("Showing notification with messaging id: %s", messaging.messagingId)
         val resultNotification = builder.build()
         // The storage key built from the messaging key is used as the notification's identifier,
@@ -269,7 +270,7 @@ class Notifications(
         // The factory may produce no event; tracking happens only when one is returned.
         experimentationEventFactory.createExposureEvent(
             analytics = analytics,
-            trackingCampaignCategory = trackingCampaignCategory
+            value = messagingMetadata?.ipmTest
         )?.let {
             tracker.track(it)
         }
@@ -287,7 +288,7 @@ class Notifications(
         notificationManager.cancelNotification(
             999,
             8798,
-            FiredNotificationsManager.toStorageKey(MessagingKey.asMessagingKey(messaging)),
+            FiredNotificationsManager.toStorageKey(MessagingKey.fromPojo(messaging)),
         )
     }
 

@@ -51,20 +51,20 @@ data class Notification(
          * Absent optional colors stay null, and a null actions list stays null rather than
          * becoming empty. actionClick is always converted.
          */
-        fun com.avast.android.campaigns.data.pojo.notifications.Notification.fromPojo(): com.avast.android.campaigns.model.notifications.Notification {
-            return com.avast.android.campaigns.model.notifications.Notification(
+        fun fromPojo(pojo: com.avast.android.campaigns.data.pojo.notifications.Notification): com.avast.android.campaigns.model.notifications.Notification = with(pojo) {
+            com.avast.android.campaigns.model.notifications.Notification(
                 this.id,
                 this.priority,
-                this.isRich,
-                this.isSafeGuard,
-                this.backgroundColor?.argb,
+                this.rich,
+                this.safeGuard,
+                this.backgroundColor?.value,
                 this.title,
                 this.body,
                 this.bodyExpanded,
                 this.iconUrl,
-                this.iconBackground?.argb,
+                this.iconBackground?.value,
                 this.subIconUrl,
-                this.subIconBackground?.argb,
+                this.subIconBackground?.value,
                 this.bigImageUrl,
                 Action.fromPojo(this.actionClick),
                 this.actions?.map { Action.fromPojo(it) }

@@ -22,13 +22,14 @@ import com.avast.android.campaigns.tracking.Analytics
 import com.avast.android.campaigns.tracking.CampaignEvent
 import com.avast.android.campaigns.util.DateUtils
 import com.avast.android.campaigns.util.NotificationUtils
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 
 internal class NotificationWork constructor(
     private val messagingManager: MessagingManager,
     private val notifications: Notifications,
     private val context: Context,
-    private val tracker: Tracker
+    private val tracker: Tracker<DomainEvent>
 ) {
 
     /**

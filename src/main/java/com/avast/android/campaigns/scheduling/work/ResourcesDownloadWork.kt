@@ -17,6 +17,7 @@ import com.avast.android.campaigns.internal.http.failures.FailuresStorage
 import com.avast.android.campaigns.messaging.MessagingManager
 import com.avast.android.campaigns.tracking.Analytics
 import com.avast.android.campaigns.tracking.CampaignEvent
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import dagger.Reusable
 
@@ -26,7 +27,7 @@ internal class ResourcesDownloadWork constructor(
     private val messagingManager: MessagingManager,
     private val settings: Settings,
     private val failureStorage: FailuresStorage,
-    private val tracker: Tracker,
+    private val tracker: Tracker<DomainEvent>,
     private val campaignsConfig: CampaignsConfig,
 ) {
     /**
@@ -39,7 +40,7 @@ internal class ResourcesDownloadWork constructor(
         val subProductEventOrigins = mutableListOf<SubProductEventOrigin>()
 
         // With no server configured, nothing is processed or tracked.
-        if (settings.impServer.isEmpty()) {
+        if (settings.getImpServer().isEmpty()) {
             return WorkResult.FAILURE
         }
 
@@ -60,7 +61,7 @@ internal class ResourcesDownloadWork constructor(
         // does not short-circuit.
         val campaigns = mutableSetOf<CampaignKey>()
 
-        val campaignsFromStorage = messagingManager.activeMessagingKeys
+        val campaignsFromStorage = messagingManager.getActiveMessagingKeys()
 
         // For example, an active campaign C with a stored failure MessagingKey("purchase_screen",
         // C) goes to campaign evaluation, and that key is not written back.
@@ -93,7 +94,7 @@ internal class ResourcesDownloadWork constructor(
                     analytics,
                     CampaignEvent.CachingSummary.Companion.EventType.RECACHE_EVENT,
                     campaignsConfig.product,
-                    settings.isResourceCachingEnabled,
+                    settings.isResourceCachingEnabled(),
                     subProductEventOrigins
                 )
             )

@@ -27,6 +27,7 @@ import com.avast.android.feed.domain.usecase.getfeed.MarketingConfigInfo
 import com.avast.android.feed.domain.usecase.getfeed.PackageNameInfo
 import com.avast.android.feed.repository.AppDataSourceHolder
 import com.avast.android.feed.repository.CustomConditionInfo
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import dagger.Module
 import dagger.Provides
@@ -92,7 +93,7 @@ object DomainDynamicModule {
     }
 
     @Provides
-    fun provideLoadFeed(tracker: Tracker, cardModelLoader: CardModelLoader): LoadFeed {
+    fun provideLoadFeed(tracker: Tracker<DomainEvent>, cardModelLoader: CardModelLoader): LoadFeed {
         // LoadFeedImpl receives only the tracker and the card model loader; none of the condition
         // objects reach it.
         return LoadFeedImpl(tracker, cardModelLoader)

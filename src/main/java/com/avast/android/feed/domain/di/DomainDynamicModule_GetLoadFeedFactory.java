@@ -8,6 +8,7 @@ package com.avast.android.feed.domain.di;
 
 import com.avast.android.feed.domain.model.loaded.map.CardModelLoader;
 import com.avast.android.feed.domain.usecase.LoadFeed;
+import com.avast.android.tracking2.api.DomainEvent;
 import com.avast.android.tracking2.api.Tracker;
 
 import dagger.internal.DaggerGenerated;
@@ -22,22 +23,22 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class DomainDynamicModule_GetLoadFeedFactory implements Factory<LoadFeed> {
-  private final Provider<Tracker> trackerProvider;
+  private final Provider<Tracker<DomainEvent>> trackerProvider;
 
   private final Provider<CardModelLoader> cardModelLoaderProvider;
 
-  public DomainDynamicModule_GetLoadFeedFactory(Provider<Tracker> trackerProvider,
+  public DomainDynamicModule_GetLoadFeedFactory(Provider<Tracker<DomainEvent>> trackerProvider,
       Provider<CardModelLoader> cardModelLoaderProvider) {
     this.trackerProvider = trackerProvider;
     this.cardModelLoaderProvider = cardModelLoaderProvider;
   }
 
   public static DomainDynamicModule_GetLoadFeedFactory create(
-      Provider<Tracker> trackerProvider, Provider<CardModelLoader> cardModelLoaderProvider) {
+      Provider<Tracker<DomainEvent>> trackerProvider, Provider<CardModelLoader> cardModelLoaderProvider) {
     return new DomainDynamicModule_GetLoadFeedFactory(trackerProvider, cardModelLoaderProvider);
   }
 
-  public static LoadFeed proxyGetLoadFeed(Tracker tracker, CardModelLoader cardModelLoader) {
+  public static LoadFeed proxyGetLoadFeed(Tracker<DomainEvent> tracker, CardModelLoader cardModelLoader) {
     return Preconditions.checkNotNullFromProvides(DomainDynamicModule.INSTANCE.provideLoadFeed(tracker, cardModelLoader));
   }
 

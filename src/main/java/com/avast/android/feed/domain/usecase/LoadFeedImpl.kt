@@ -18,12 +18,13 @@ import com.avast.android.feed.domain.utils.parallelMap
 import com.avast.android.feed.logging.LH
 import com.avast.android.feed.params.CardExtras
 import com.avast.android.feed.tracking.FeedEvent
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import kotlinx.coroutines.CoroutineScope
 import java.lang.ref.WeakReference
 
 internal class LoadFeedImpl(
-    private val tracker: Tracker,
+    private val tracker: Tracker<DomainEvent>,
     private val cardModelLoader: CardModelLoader
 ) : LoadFeed {
 

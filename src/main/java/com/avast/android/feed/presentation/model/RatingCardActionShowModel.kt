@@ -19,6 +19,7 @@ import com.avast.android.feed.tracking.CardEvent
 import com.avast.android.feed.ui.fragment.RatingCardThumbDownFragment
 import com.avast.android.feed.ui.fragment.RatingCardThumbUpFragment
 import com.avast.android.feed.ui.utils.findActivity
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 
 class RatingCardActionShowModel(
@@ -110,7 +111,7 @@ class RatingCardActionShowModel(
             } ?: LH.coreLogger.warn("Context is not instance of FragmentActivity.")
     }
 
-    fun showThumbUpCard(context: Context, shows: List<Show>?, event: CardEvent.Loaded, tracker: Tracker) {
+    fun showThumbUpCard(context: Context, shows: List<Show>?, event: CardEvent.Loaded, tracker: Tracker<DomainEvent>) {
         val overlayFragment = RatingCardThumbUpFragment()
         // apply returns the non-null list, so the Elvis warning runs only when shows is null.
         shows?.apply {
@@ -125,7 +126,7 @@ class RatingCardActionShowModel(
         shows: List<Show>?,
         deepLinkIntentDecorator: DeepLinkIntentDecorator?,
         event: CardEvent.Loaded,
-        tracker: Tracker
+        tracker: Tracker<DomainEvent>
     ) {
         val overlayFragment = RatingCardThumbDownFragment()
         shows?.apply {

@@ -26,6 +26,7 @@ import com.avast.android.feed.tracking.SessionTrackingData
 import com.avast.android.feed.util.Result
 import com.avast.android.feed.util.flatMapSuspend
 import com.avast.android.feed.util.getWithTimeout
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import com.avast.android.utils.device.NetworkUtils
 import com.avast.android.utils.permission.PermissionUtils
@@ -40,7 +41,7 @@ internal class CoreContractProvider(
     private val prefetchFeed: PrefetchFeed,
     private val evaluateCardsSlot: EvaluateCardsSlot,
     private val limitedConditionInfo: LimitedConditionInfo,
-    private val tracker: Tracker,
+    private val tracker: Tracker<DomainEvent>,
     private val context: Context,
     private val cardDataSetUpdater: CardDataSetUpdater
 ) : CoreContract, CoroutineScope {

@@ -17,12 +17,13 @@ import com.avast.android.feed.presentation.model.FeedShowModel
 import com.avast.android.feed.tracking.FeedEvent
 import com.avast.android.feed.ui.FeedRecyclerAdapter
 import com.avast.android.feed.ui.utils.customtab.CustomTabActivityHelper
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 
 class CoreAdapter(
     private val feed: FeedShowModel,
     private val bindHolder: (itemView: View, cardModel: CardShowModel) -> Unit,
-    private val tracker: Tracker,
+    private val tracker: Tracker<DomainEvent>,
     private val cardDataSetUpdater: CardDataSetUpdater
 ) :
     FeedRecyclerAdapter<CardShowModel>(DiffUtilItemCallback()) {

@@ -60,6 +60,7 @@ import com.avast.android.feed.ui.utils.InstallationAgeSource
 import com.avast.android.feed.ui.view.drawable.RibbonDrawable
 import com.avast.android.feed.util.Result
 import com.avast.android.feed2.core.R
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
@@ -74,7 +75,7 @@ import kotlinx.coroutines.withContext
 class CoreUiProvider(
     private val coreContract: CoreContract,
     private val appDataSource: AppDataSourceHolder,
-    private val tracker: Tracker,
+    private val tracker: Tracker<DomainEvent>,
     private val cardDataSetUpdater: CardDataSetUpdater,
     private val installationAgeSource: Lazy<*>,
     private val feedConfig: Lazy<*>

@@ -1,20 +1,16 @@
-/*
- * An immutable holder of a value that may be absent, in the style of Guava's Optional: absent(),
- * of() and fromNullable() build it, isPresent() tells whether a value is held, get() returns it
- * (throwing IllegalStateException when absent), and or()/orNull() supply a fallback.
- */
 package com.avast.utils.google.common.base;
 
 /**
- * Holds either one non-null reference or nothing.
+ * A value that may be absent (the guava shape the libraries use).
  */
 public final class Optional<T> {
+
     private static final Optional<Object> ABSENT = new Optional<>(null);
 
-    private final T reference;
+    private final T value;
 
-    private Optional(T reference) {
-        this.reference = reference;
+    private Optional(T value) {
+        this.value = value;
     }
 
     @SuppressWarnings("unchecked")
@@ -22,48 +18,41 @@ public final class Optional<T> {
         return (Optional<T>) ABSENT;
     }
 
-    public static <T> Optional<T> of(T reference) {
-        if (reference == null) {
-            throw new NullPointerException("Optional.of(null)");
+    public static <T> Optional<T> of(T value) {
+        if (value == null) {
+            throw new NullPointerException("value");
         }
-        return new Optional<>(reference);
+        return new Optional<>(value);
     }
 
-    public static <T> Optional<T> fromNullable(T nullableReference) {
-        return nullableReference == null ? Optional.<T>absent() : new Optional<>(nullableReference);
+    public static <T> Optional<T> fromNullable(T value) {
+        return value == null ? Optional.<T>absent() : new Optional<>(value);
     }
 
     public boolean isPresent() {
-        return reference != null;
+        return value != null;
     }
 
+    /** The value; throws IllegalStateException when absent. */
     public T get() {
-        if (reference == null) {
+        if (value == null) {
             throw new IllegalStateException("Optional.get() cannot be called on an absent value");
         }
-        return reference;
-    }
-
-    public T or(T defaultValue) {
-        return reference != null ? reference : defaultValue;
-    }
-
-    public T orNull() {
-        return reference;
+        return value;
     }
 
     @Override
-    public boolean equals(Object object) {
-        return object instanceof Optional && java.util.Objects.equals(reference, ((Optional<?>) object).reference);
+    public boolean equals(Object other) {
+        return other instanceof Optional && java.util.Objects.equals(value, ((Optional<?>) other).value);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hashCode(reference);
+        return java.util.Objects.hashCode(value);
     }
 
     @Override
     public String toString() {
-        return reference == null ? "Optional.absent()" : "Optional.of(" + reference + ")";
+        return value == null ? "Optional.absent()" : "Optional.of(" + value + ")";
     }
 }

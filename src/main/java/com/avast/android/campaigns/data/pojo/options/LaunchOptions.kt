@@ -17,10 +17,10 @@ data class LaunchOptions(
     private val daysAfterEventOption: DaysAfterEventOption? = null,
     private val delayedEventOption: DelayedEventOption? = null,
 ) {
-    fun getDateOptionOrNull() = dateOption
+    val dateOptionOrNull get() = dateOption
     /**
      * This value comes from the serialized key eventOption, not daysAfterEventOption.
      */
-    fun getDaysAfterEventOptionOrNull() = daysAfterEventOption
-    fun getDelayedEventOptionOrNull() = delayedEventOption
+    val daysAfterEventOptionOrNull get() = daysAfterEventOption
+    val delayedEventOptionOrNull get() = delayedEventOption
 }

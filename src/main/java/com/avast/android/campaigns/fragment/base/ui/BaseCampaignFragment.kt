@@ -94,7 +94,7 @@ abstract class BaseCampaignFragment<VM : TrackingCampaignViewModel> : Fragment()
                 // The exit overlay event is reported only on a first creation, never when
                 // recreating from saved state.
                 if ("overlay_exit" == state.placement) {
-                    CampaignsImpl.reportEvent(ExitOverlayShownEvent())
+                    CampaignsImpl.trackAppEvent(ExitOverlayShownEvent())
                 }
             }
             initialized = true
@@ -114,7 +114,7 @@ abstract class BaseCampaignFragment<VM : TrackingCampaignViewModel> : Fragment()
         if (messagingOptions?.isDialog == true) {
             view = inflater.inflate(R.layout.dialog_campaign_container, container, false)
             val spacing: Int =
-                if (messagingOptions.smallestSidePercent > 0) messagingOptions.smallestSidePercent else dependenciesHolder.settings.getDefaultSpacing()
+                if (messagingOptions.smallestSidePercent > 0) messagingOptions.smallestSidePercent else dependenciesHolder.settings.getDialogSide()
             val stub: ViewStub = view.findViewById(R.id.campaign_content_stub)
             stub.layoutResource = layout
             fragmentView = stub.inflate()

@@ -31,6 +31,7 @@ import com.avast.android.purchaseflow.tracking.data.PurchaseScreenType
 import com.avast.android.purchaseflow.tracking.data.ScreenTheme
 import com.avast.android.purchaseflow.tracking.data.Section
 import com.avast.android.purchaseflow.tracking.tracker.PurchaseTrackingFunnel
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +47,7 @@ import kotlinx.parcelize.Parcelize
  */
 class HtmlCampaignMessagingTracker(
     private val trackingFunnel: PurchaseTrackingFunnel,
-    private val tracker: Tracker,
+    private val tracker: Tracker<DomainEvent>,
     private val experimentationEventFactory: ExperimentationEventFactory,
     private val campaignMeasurementManager: CampaignMeasurementManager,
     private val googleSubscriptionOffersRepository: CachedGoogleSubscriptionOffersRepository,

@@ -55,7 +55,7 @@ class DefaultEventReporter(
         eventRepository.saveEvent(
             eventName,
             category,
-            Utils.campaignKeysToString(settings.activeCampaignKeys),
+            Utils.campaignKeysToString(settings.getActiveCampaignKeys()),
             expiration,
             ttl,
             param

@@ -16,6 +16,7 @@ import com.avast.android.feed.presentation.model.SingleInternalActionData
 import com.avast.android.feed.repository.DeepLinkIntentDecorator
 import com.avast.android.feed.tracking.CardEvent
 import com.avast.android.feed.util.Result
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 
 fun RatingCardActionModel.toRatingCardShowModel() =
@@ -27,7 +28,7 @@ fun RatingCardActionModel.toRatingCardShowModel() =
  */
 fun CardActionModel.toRatingActionResult(
     event: CardEvent.Loaded,
-    tracker: Tracker,
+    tracker: Tracker<DomainEvent>,
     deepLinkIntentDecorator: DeepLinkIntentDecorator?,
     cardDataSetUpdater: CardDataSetUpdater
 ): Result<*> {

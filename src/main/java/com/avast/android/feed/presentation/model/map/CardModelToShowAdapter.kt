@@ -30,13 +30,14 @@ import com.avast.android.feed.repository.ExternalCardActions
 import com.avast.android.feed.tracking.CardEvent
 import com.avast.android.feed.tracking.ErrorCardTrackingData
 import com.avast.android.feed.util.Result
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 
 internal class CardModelToShowAdapter(
     private val context: Context,
     private val actionAdapter: ActionModelToShowAdapter,
     private val appDataSource: AppDataSourceHolder,
-    private val tracker: Tracker,
+    private val tracker: Tracker<DomainEvent>,
     private val cardDataSetUpdater: CardDataSetUpdater
 ) {
 

@@ -19,13 +19,13 @@ class MessagingDefinitionsRepository(
 
     /**
      * The flag defaults to true and is handed over under the data source's own parameter name,
-     * shouldReturnedKeySetOnly.
+     * isTransient.
      */
     suspend fun save(
         definitions: String,
         shouldReturnKeySetOnly: Boolean = true
     ) = localDataSource.saveDefinitions(
-        definitions = definitions,
-        shouldReturnedKeySetOnly = shouldReturnKeySetOnly
+        content = definitions,
+        isTransient = shouldReturnKeySetOnly
     )
 }

@@ -72,7 +72,7 @@ internal class DefinitionsFileDataSource(
                 return@recoverCatching when (it) {
                     // We only want to migrate when the file cannot be found, all other failures are passed on
                     is FileSystem.MissingFileException -> migrationHelper.migrateDefinitions(
-                        migrateCampaignDefinitions = definitionType == DefinitionType.CAMPAIGNS
+                        isCampaignsDefinitions = definitionType == DefinitionType.CAMPAIGNS
                     ) { migratedDefinitions ->
                         saveDefinitions(migratedDefinitions, isTransient = false)
                     }
@@ -108,7 +108,7 @@ internal class DefinitionsFileDataSource(
         // REMOTE_CONFIGURATION.
         persisted.set(!isTransient)
 
-        fileSystem.saveToFile(definitionsFileName, definitionsRawJson)
+        fileSystem.saveToFile(definitionsFileName, definitionsRawJson.orEmpty())
             .onFailure {
                 LH.campaignsLog.error(it, "Error while saving $definitionType definitions.")
             }.isSuccess

@@ -7,7 +7,7 @@ package com.avast.android.campaigns.config.persistence.keys.repository
 import com.avast.android.campaigns.CampaignKey
 import com.avast.android.campaigns.config.persistence.keys.source.CampaignKeysLocalDataSource
 
-class CampaignKeysRepository(
+internal class CampaignKeysRepository(
     private val localDataSource: CampaignKeysLocalDataSource
 ) {
 

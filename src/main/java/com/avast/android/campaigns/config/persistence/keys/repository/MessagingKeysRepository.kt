@@ -7,7 +7,7 @@ package com.avast.android.campaigns.config.persistence.keys.repository
 import com.avast.android.campaigns.MessagingKey
 import com.avast.android.campaigns.config.persistence.keys.source.MessagingKeysLocalDataSource
 
-class MessagingKeysRepository(
+internal class MessagingKeysRepository(
     private val localDataSource: MessagingKeysLocalDataSource
 ) {
 

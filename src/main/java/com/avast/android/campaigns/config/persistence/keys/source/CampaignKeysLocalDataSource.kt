@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.StringFormat
 import kotlinx.serialization.builtins.SetSerializer
 
-class CampaignKeysLocalDataSource(
+internal class CampaignKeysLocalDataSource(
     jsonSerialization: StringFormat,
     fileSystem: FileSystem,
     fileHandler: DefinitionsFileRemovalHandler,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.StringFormat
 
-abstract class ConfigurationKeysLocalDataSource<T>(
+internal abstract class ConfigurationKeysLocalDataSource<T>(
     protected val serialization: StringFormat,
     private val fileSystem: FileSystem,
     private val fileHandler: DefinitionsFileRemovalHandler
@@ -49,12 +49,12 @@ abstract class ConfigurationKeysLocalDataSource<T>(
                 // onFailure unchanged.
                 throw t
             }
-            LH.logger.logLazy(t) { missingFileMessage(this) }
+            LH.campaignsLog.debug(t, missingFileMessage(this))
             recoverOnMissingFile() as Set<T>
         }.onFailure { t ->
             when (t) {
-                is SerializationException -> LH.logger.logLazy(t) { corruptedJsonMessage(this) }
-                else -> LH.logger.logLazy(t) { readErrorMessage(this) }
+                is SerializationException -> LH.campaignsLog.debug(t, corruptedJsonMessage(this))
+                else -> LH.campaignsLog.debug(t, readErrorMessage(this))
             }
             // Passes the file, if one exists, to the removal handler along with the definition
             // type; the caller still gets an empty set.
@@ -80,7 +80,7 @@ abstract class ConfigurationKeysLocalDataSource<T>(
         val content = serializeKeys(keys)
         val result = fileSystem.saveToFile(fileName, content)
         result.onFailure { t ->
-            LH.logger.error(t, "Error while saving $typeName keys.")
+            LH.campaignsLog.error(t, "Error while saving $typeName keys.")
             // This is a non-local return from the inline onFailure lambda, so a failed save yields
             // false after logging.
             return false

@@ -41,9 +41,9 @@ internal class MessagingKeysLocalDataSource(
 
     /**
      * Passes setKeysInternal as a callback so that any keys the migration restores are stored by
-     * this data source, and returns the helper's Boolean result unchanged.
+     * this data source, and returns the restored keys unchanged.
      */
-    override suspend fun recoverOnMissingFile(): Boolean {
+    override suspend fun recoverOnMissingFile(): Set<MessagingKey>? {
         return migrationHelper.migrateMessagingKeys(this::setKeysInternal)
     }
 

@@ -40,14 +40,14 @@ internal class ApplicationVersionEvaluationManager(
             return false
         }
 
-        val lastVersion = settings.applicationVersion
+        val lastVersion = settings.getApplicationVersion()
         if (lastVersion == null) {
             LH.campaignsLog.debugLazy {
                 noStoredVersionMessage(currentVersion)
             }
             // The raw name is stored, extensions included. Because this returns true,
             // reportApplicationUpdate runs next and overwrites it with the stripped form.
-            settings.applicationVersion = currentVersion
+            settings.setApplicationVersion(currentVersion)
             return true
         }
 
@@ -58,7 +58,7 @@ internal class ApplicationVersionEvaluationManager(
             }
             // The invalid stored value is replaced, so the next check has a parseable baseline,
             // but this run reports no update.
-            settings.applicationVersion = currentVersion
+            settings.setApplicationVersion(currentVersion)
             return false
         }
 
@@ -98,7 +98,7 @@ internal class ApplicationVersionEvaluationManager(
         eventReporter.reportApplicationEvent(event)
 
         // Storing the current version
-        settings.applicationVersion = currentVersionWithoutExtensions
+        settings.setApplicationVersion(currentVersionWithoutExtensions)
     }
 
     private fun storingVersionMessage() = "[ApplicationVersionEvaluationManager] Storing new version and sending application updated event."

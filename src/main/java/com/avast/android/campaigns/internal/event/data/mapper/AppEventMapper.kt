@@ -23,7 +23,7 @@ internal fun AppEvent.toEntity(settings: Settings, jsonSerialization: StringForm
     return CampaignEventEntity.builder()
         .setName(this.eventType)
         .setCategory(this.category)
-        .setCampaign(Utils.campaignKeysToString(settings.activeCampaignKeys))
+        .setCampaign(Utils.campaignKeysToString(settings.getActiveCampaignKeys()))
         .setTimestamp(this.timestamp)
         .setTtl(this.expiration)
         .setParam(paramAsString)

@@ -23,6 +23,7 @@ import com.avast.android.feed.repository.ExternalDataSource
 import com.avast.android.feed.repository.ExternalShowHolder
 import com.avast.android.feed.tracking.CardCategory
 import com.avast.android.feed.util.Result
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import kotlinx.coroutines.CoroutineScope
 import java.lang.ref.WeakReference
@@ -30,7 +31,7 @@ import java.lang.ref.WeakReference
 /**
  * Loads card model instance into loaded card model instance including loading all resources and external data sources.
  */
-internal class CardModelLoader(private val context: Context, private val tracker: Tracker, private val register: ExternalDataSourceRegister) {
+internal class CardModelLoader(private val context: Context, private val tracker: Tracker<DomainEvent>, private val register: ExternalDataSourceRegister) {
 
     /**
      * Always succeeds except for an image or icon whose URL resource fails to load, which makes it

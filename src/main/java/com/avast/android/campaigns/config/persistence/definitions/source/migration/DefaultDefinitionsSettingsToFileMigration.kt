@@ -10,6 +10,8 @@
 package com.avast.android.campaigns.config.persistence.definitions.source.migration
 
 import android.content.Context
+import com.avast.android.campaigns.CampaignKey
+import com.avast.android.campaigns.MessagingKey
 import com.avast.android.campaigns.config.persistence.DefinitionsFileRemovalHandler
 import com.avast.android.campaigns.config.persistence.Settings
 import com.avast.android.campaigns.data.pojo.Campaign
@@ -156,7 +158,7 @@ internal class DefaultDefinitionsSettingsToFileMigration(
         }
     }
 
-    override suspend fun migrateCampaignKeys(migrationEffect: suspend (Set<String>) -> Boolean): Set<String> {
+    override suspend fun migrateCampaignKeys(migrationEffect: suspend (Set<CampaignKey>) -> Boolean): Set<CampaignKey> {
         // Returns an empty set when there are no legacy keys. If the effect returns false, the
         // keys are still returned but stay in settings, so a later call retries.
         if (!settings.hasCampaignKeys()) return emptySet()
@@ -224,7 +226,7 @@ internal class DefaultDefinitionsSettingsToFileMigration(
      * Follows the same flow as migrateCampaignKeys for messaging keys; if the effect fails, the
      * keys stay in settings.
      */
-    override suspend fun migrateMessagingKeys(migrationEffect: suspend (Set<String>) -> Boolean): Set<String> {
+    override suspend fun migrateMessagingKeys(migrationEffect: suspend (Set<MessagingKey>) -> Boolean): Set<MessagingKey> {
         if (!settings.hasMessagingKeys()) return emptySet()
 
         LH.campaignsLog.info("Migrating messaging keys from shared preferences to file.")

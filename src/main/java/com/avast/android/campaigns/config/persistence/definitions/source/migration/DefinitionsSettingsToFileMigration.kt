@@ -4,6 +4,9 @@
  */
 package com.avast.android.campaigns.config.persistence.definitions.source.migration
 
+import com.avast.android.campaigns.CampaignKey
+import com.avast.android.campaigns.MessagingKey
+
 internal interface DefinitionsSettingsToFileMigration {
 
     suspend fun migrateDefinitions(
@@ -11,7 +14,7 @@ internal interface DefinitionsSettingsToFileMigration {
         migrationEffect: suspend (String) -> Boolean
     ): String
 
-    suspend fun migrateCampaignKeys(migrationEffect: suspend (Set<String>) -> Boolean): Set<String>
+    suspend fun migrateCampaignKeys(migrationEffect: suspend (Set<CampaignKey>) -> Boolean): Set<CampaignKey>
 
-    suspend fun migrateMessagingKeys(migrationEffect: suspend (Set<String>) -> Boolean): Set<String>
+    suspend fun migrateMessagingKeys(migrationEffect: suspend (Set<MessagingKey>) -> Boolean): Set<MessagingKey>
 }
