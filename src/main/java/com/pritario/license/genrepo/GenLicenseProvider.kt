@@ -17,6 +17,9 @@ import com.pritario.license.genclient.model.LicenseInfo
 import com.pritario.license.genclient.model.PurchaseReceipt
 import com.pritario.license.genclient.model.PurchaseReceiptList
 import com.pritario.license.genclient.model.XlsAction
+import com.pritario.license.genclient.model.XlsProduct
+import com.pritario.license.genclient.model.XlsQuery
+import com.pritario.license.genclient.model.XlsQueryWithReceipt
 import com.pritario.license.genclient.model.XlsResponse
 import com.pritario.license.genrepo.cloudconnect.CloudConnectJobHandler
 import com.pritario.license.genrepo.data.LicenseRepository
@@ -126,7 +129,7 @@ class GenLicenseProvider(
      * A plain list, so the same callback can be registered twice and unregisterCallback removes
      * only its first occurrence. getStoreLicense scans this list for a web view callback.
      */
-    private val callbacks = ArrayList<Callback>()
+    internal val callbacks = ArrayList<Callback>()
     /**
      * Lazy, so the app-config refresh is launched only on first access. Every later read returns
      * the same Job.
@@ -146,8 +149,8 @@ class GenLicenseProvider(
      * distinctUntilChanged drops consecutive equal values, so an update that leaves the license
      * equal emits nothing.
      */
-    override fun getLicenseFlow() =
-        licenseRepository.getReadOnlyDataFlow()
+    override fun observeLicenses() =
+        licenseRepository.readOnlyDataFlow
             .map { data ->
                 (data as? LicenseRepository.Data.LicenseData)?.license
             }.distinctUntilChanged()
@@ -162,7 +165,7 @@ class GenLicenseProvider(
      * first suspends until the web view flow emits its first result and then stops collecting.
      * getLicenseForKey is passed so the handler can refresh the license with a key.
      */
-    override suspend fun getProductKeyLicense(): LicenseResult =
+    override suspend fun checkSession(): LicenseResult =
         getCloudConnectJobHandler().launchWebViewFlow(LicenseAction.GET_PRODUCT_KEY_LICENSE, callbackQuery = ::getLicenseForKey).first()
 
     /**
@@ -179,6 +182,31 @@ class GenLicenseProvider(
     override suspend fun restorePurchases(client: StoreClient): StorePurchaseResult =
         client.queryPurchases()
 
+    /**
+     * Acknowledges one purchase with the store.
+     */
+    override suspend fun acknowledgePurchase(client: StoreClient, purchaseToken: String): StorePurchaseResult =
+        client.acknowledgePurchase(purchaseToken)
+
+    /**
+     * Buys the products one after another; the first failure ends the run and is returned,
+     * otherwise all purchases are returned together.
+     */
+    override suspend fun purchaseProducts(
+        client: StoreClient,
+        products: List<String>,
+        purchaseType: StorePurchaseType
+    ): StorePurchaseResult {
+        val purchases = ArrayList<StorePurchase>()
+        for (productId in products) {
+            when (val result = client.purchase(productId, purchaseType, null)) {
+                is StorePurchaseResult.Failure -> return result
+                is StorePurchaseResult.Success -> purchases += result.storePurchases
+            }
+        }
+        return StorePurchaseResult.Success(purchases)
+    }
+
     override suspend fun fetchCatalog(client: StoreClient) =
         client.requestInAppMessage()
 
@@ -192,7 +220,7 @@ class GenLicenseProvider(
      * Builds the store catalog for the given [StoreCatalogAction].
      * The purchase catalog is first loaded once in the background and awaited before it is queried.
      */
-    override suspend fun getStoreCatalog(
+    override suspend fun executeCatalogAction(
         client: StoreClient,
         action: StoreCatalogAction
     ): StoreCatalogResult =
@@ -335,16 +363,16 @@ class GenLicenseProvider(
         // runCatching turns any exception from the dispatcher switch or the request into a
         // failure, which the else branch below handles.
         val result = kotlin.runCatching {
-            withContext(dispatcherProvider.getMainDispatcher()) {
+            withContext(dispatcherProvider.mainDispatcher) {
                 // deviceGuid is a fresh Provider.generateUuid value on every request, and the
                 // country comes from Provider.getCountry.
                 xlsApi.queryProduct(
                     userAgent = staticProperties.userAgent,
                     tenantId = staticProperties.tenantId,
-                    deviceGuid = Provider.generateUuid(),
+                    traceId = Provider.generateUuid(),
                     applicationId = staticProperties.applicationId,
-                    sku = productId,
-                    country = Provider.getCountry()
+                    productId = productId,
+                    isoCountry = Provider.getCountry()
                 )
             }
         }
@@ -356,23 +384,23 @@ class GenLicenseProvider(
             // getOrThrow does not throw here, because this branch runs only when there is no
             // exception.
             null -> when (val response = result.getOrThrow()) {
-                is Success -> {
-                    LH.logger.debug("getStoreProduct: cachedData=${response.cachedData}")
+                is Success<*> -> {
+                    LH.licenseProviderLogger.logDebug("getStoreProduct: status=${response.statusCode}")
                     StoreProductResult.Success(
-                        listOf(
-                            response.data.toStoreProduct()
+                        listOfNotNull(
+                            (response.data as? XlsProduct)?.toStoreProduct()
                         )
                     )
                 }
 
-                is ClientError -> StoreProductResult.Failure(
+                is ClientError<*> -> StoreProductResult.Failure(
                     LicenseResult.Failure(
                         LicenseResult.Failure.Network(response.statusCode),
                         response.message
                     )
                 )
 
-                is ServerError -> StoreProductResult.Failure(
+                is ServerError<*> -> StoreProductResult.Failure(
                     LicenseResult.Failure(
                         LicenseResult.Failure.Network(response.statusCode),
                         response.message
@@ -389,7 +417,7 @@ class GenLicenseProvider(
             else -> {
                 // Network(-1) marks a failure that has no HTTP status because the call threw
                 // instead of returning a response.
-                LH.logger.warning("getStoreProduct: $error")
+                LH.licenseProviderLogger.logWarning("getStoreProduct: $error")
                 StoreProductResult.Failure(
                     LicenseResult.Failure(
                         LicenseResult.Failure.Network(-1),
@@ -412,38 +440,43 @@ class GenLicenseProvider(
         receipts: PurchaseReceiptList? = null
     ): StoreProductResult {
         val result = kotlin.runCatching {
-            withContext(dispatcherProvider.getMainDispatcher()) {
-                xlsApi.queryStore(
-                    userAgent = staticProperties.userAgent,
-                    tenantId = staticProperties.tenantId,
-                    deviceGuid = Provider.generateUuid(),
-                    applicationId = staticProperties.applicationId,
-                    action = action,
-                    psn = psn,
-                    plan = plan,
-                    receipts = receipts
-                )
+            withContext(dispatcherProvider.mainDispatcher) {
+                if (receipts != null) {
+                    xlsApi.queryProducts(
+                        userAgent = staticProperties.userAgent,
+                        tenantId = staticProperties.tenantId,
+                        traceId = Provider.generateUuid(),
+                        receipt = XlsQueryWithReceipt(staticProperties.applicationId, action, Provider.getCountry(), receipts)
+                    )
+                } else {
+                    xlsApi.queryProducts(
+                        userAgent = staticProperties.userAgent,
+                        tenantId = staticProperties.tenantId,
+                        traceId = Provider.generateUuid(),
+                        query = XlsQuery(staticProperties.applicationId, action, Provider.getCountry(), psn, plan)
+                    )
+                }
             }
         }
         // Same response mapping as getStoreProductByProductId, except that Success may yield
         // several products through toStoreProducts.
         return when (val error = result.exceptionOrNull()) {
             null -> when (val response = result.getOrThrow()) {
-                is Success -> {
-                    LH.logger.debug("getStoreProduct: $action cachedData=${response.cachedData}")
+                is Success<*> -> {
+                    LH.licenseProviderLogger.logDebug("getStoreProduct: $action status=${response.statusCode}")
                     StoreProductResult.Success(
-                        response.data.toStoreProducts()
+                        (response.data as? XlsResponse)?.toStoreProducts().orEmpty()
                     )
                 }
 
-                is ClientError -> StoreProductResult.Failure(
+                is ClientError<*> -> StoreProductResult.Failure(
                     LicenseResult.Failure(
                         LicenseResult.Failure.Network(response.statusCode),
                         response.message
                     )
                 )
 
-                is ServerError -> StoreProductResult.Failure(
+                is ServerError<*> -> StoreProductResult.Failure(
                     LicenseResult.Failure(
                         LicenseResult.Failure.Network(response.statusCode),
                         response.message
@@ -458,7 +491,7 @@ class GenLicenseProvider(
             }
 
             else -> {
-                LH.logger.warning("getStoreProduct: $error")
+                LH.licenseProviderLogger.logWarning("getStoreProduct: $error")
                 StoreProductResult.Failure(
                     LicenseResult.Failure(
                         LicenseResult.Failure.Network(-1),
@@ -552,7 +585,7 @@ class GenLicenseProvider(
      * Used as the callbackQuery of every web view flow and handed to each job handler. It
      * refreshes the repository license with the given key.
      */
-    suspend fun getLicenseForKey(productKey: String) =
+    override suspend fun getLicenseForKey(productKey: String): LicenseResult =
         licenseRepository.refreshLicense(productKey)
 
     /**
@@ -560,7 +593,7 @@ class GenLicenseProvider(
      * propagates to the caller.
      */
     override suspend fun clearLicense(): LicenseResult.Success {
-        licenseRepository.clearLicense()
+        licenseRepository.clearData()
         return LicenseResult.Success
     }
 
@@ -573,7 +606,7 @@ class GenLicenseProvider(
      * Takes only the current value of the data flow and returns its toString, whatever Data
      * subtype it is.
      */
-    override suspend fun dumpLicense(): String = licenseRepository.getReadOnlyDataFlow()
+    override suspend fun dumpLicense(): String = licenseRepository.readOnlyDataFlow
         .first()
         .toString()
 
@@ -582,7 +615,7 @@ class GenLicenseProvider(
      * snapshot holds no LicenseData.
      */
     override suspend fun dumpLicenseForSupport(): String {
-        val data = licenseRepository.getReadOnlyDataFlow().first() as? LicenseRepository.Data.LicenseData
+        val data = licenseRepository.readOnlyDataFlow.first() as? LicenseRepository.Data.LicenseData
         val license = data?.license
         val licenseInfo = data?.licenseInfo
         // skup, psn, state and the flags come from the license's subscription, while manifestId
@@ -594,7 +627,7 @@ class GenLicenseProvider(
         return Json.encodeToString(
             buildJsonObject {
                 put("country", Provider.getCountry())
-                put("deviceBuild", platform.getDeviceBuild())
+                put("deviceBuild", platform.getFingerprint())
                 put("userAgent", staticProperties.userAgent)
                 put("skum", staticProperties.skum)
                 put("skup", subscription?.productSku)
@@ -618,7 +651,7 @@ class GenLicenseProvider(
     /**
      * Only the presence of LicenseInfo in the repository decides which flow runs.
      */
-    override suspend fun registerLicense(): LicenseResult {
+    override suspend fun createAccount(): LicenseResult {
         val info = getLicenseInfo()
         return if (info != null) {
             // Every optional flow argument is passed explicitly as null.
@@ -632,30 +665,30 @@ class GenLicenseProvider(
             ).first()
         } else {
             // Without a license, open the auth page with login and register enabled
-            return login(
+            return submitAuthPage(
                 AuthPage {
-                    login = true
-                    register = true
+                    startSignIn = true
+                    signUp = true
                 }
             )
         }
     }
 
-    override suspend fun getPartnerCodeLicense(): LicenseResult =
+    override suspend fun openLoginPage(): LicenseResult =
         getCloudConnectJobHandler().launchWebViewFlow(LicenseAction.GET_PARTNER_CODE_LICENSE, callbackQuery = ::getLicenseForKey).first()
 
     /**
      * Same web view pattern as the other flows: the first result is returned and getLicenseForKey
      * serves as the callback.
      */
-    override suspend fun reactivatePartnerLicense(): LicenseResult =
+    override suspend fun resetAccount(): LicenseResult =
         getCloudConnectJobHandler().launchWebViewFlow(LicenseAction.REACTIVATE_PARTNER_LICENSE, callbackQuery = ::getLicenseForKey).first()
 
     /**
      * Uses the web view flow when a web view callback provides a web view, otherwise fetches the
      * store license directly.
      */
-    override suspend fun getStoreLicense(receipt: StoreReceipt, receiptPath: String): LicenseResult {
+    override suspend fun validateReceipt(receipt: StoreReceipt, receiptPath: String?): LicenseResult {
         // The handler is built before the callback check, so both branches use the same instance.
         val handler = getCloudConnectJobHandler()
         // Only the first registered LicenseWebViewCallback is considered. Later ones are ignored
@@ -680,15 +713,15 @@ class GenLicenseProvider(
         }
     }
 
-    override suspend fun getCCKeyLicense(licenseKey: String): LicenseResult =
+    override suspend fun openUrl(licenseKey: String): LicenseResult =
         getCloudConnectJobHandler().launchWebViewFlow(LicenseAction.GET_CC_KEY_LICENSE, licenseKey = licenseKey, callbackQuery = ::getLicenseForKey).first()
 
-    override suspend fun refreshCloudLicense(): LicenseResult = getCloudConnectJobHandler().refreshCloudLicense()
+    override suspend fun update(): LicenseResult = getCloudConnectJobHandler().refreshCloudLicense()
 
     /**
      * Applies the same pricing step as the catalog actions to a single product fetched by id.
      */
-    override suspend fun getStoreCatalogByProductId(client: StoreClient, productId: String): StoreCatalogResult =
+    override suspend fun refreshStoreLicense(client: StoreClient, productId: String): StoreCatalogResult =
         when (val result = getStoreProductByProductId(productId)) {
             is StoreProductResult.Failure -> StoreCatalogResult.Failure(result.error)
             is StoreProductResult.Success -> getStoreCatalog(client, result.storeProducts)
@@ -711,7 +744,7 @@ class GenLicenseProvider(
             null -> getStoreCatalog(client, result.getOrThrow())
             else -> {
                 // The warning includes the raw remote config text and the exception.
-                LH.logger.warning("getStoreCatalog: remoteConfig=$remoteConfig $error")
+                LH.licenseProviderLogger.logWarning("getStoreCatalog: remoteConfig=$remoteConfig $error")
                 StoreCatalogResult.Failure(
                     LicenseResult.Failure(
                         message = "parse error in remote config store catalog $error"
@@ -724,10 +757,10 @@ class GenLicenseProvider(
     /**
      * Opens the login web view flow for the given auth page.
      */
-    override suspend fun login(page: AuthPage): LicenseResult =
+    override suspend fun submitAuthPage(page: AuthPage?): LicenseResult =
         getCloudConnectJobHandler().launchWebViewFlow(LicenseAction.LOGIN, page, callbackQuery = ::getLicenseForKey).first()
 
-    override suspend fun getRegisteredLicense(): LicenseResult =
+    override suspend fun logout(): LicenseResult =
         getCloudConnectJobHandler().launchWebViewFlow(LicenseAction.GET_REGISTERED_LICENSE, callbackQuery = ::getLicenseForKey).first()
 
     override fun getManageSubscriptionUrl(storeClient: StoreClient, sku: String?): String =
@@ -750,24 +783,24 @@ class GenLicenseProvider(
         }
         // Subscription fields here come from licenseInfo, whereas dumpLicenseForSupport reads most
         // of them from the license.
-        val data = licenseRepository.getReadOnlyDataFlow().first() as? LicenseRepository.Data.LicenseData
+        val data = licenseRepository.readOnlyDataFlow.first() as? LicenseRepository.Data.LicenseData
         val subscription = data?.licenseInfo?.subscription
         val platform = Provider.createPlatform()
         return StringBuilder(url.replace("legacy-vendor.example", "vendor.example"))
             .append("?ssdcat=").append(staticProperties.supportCategory)
             .append("&spskum=").append(staticProperties.skum)
-            .append("&spskup=").append(subscription?.productSku)
+            .append("&spskup=").append(subscription?.skup)
             .append("&psn=").append(subscription?.psn)
             .append("&plid=").append(subscription?.productLineId)
             .append("&plgid=").append(subscription?.productLineGroupId)
             .append("&partnerid=").append(subscription?.partnerDetails?.partnerId)
             .append("&partunitid=").append(subscription?.partnerDetails?.partnerUnitId)
-            .append("&plang=").append(platform.language)
-            .append("&displang=").append(platform.language)
-            .append("&displocale=").append(platform.locale)
-            .append("&os=").append(platform.osName.lowercase(Locale.ROOT))
-            .append("&oslang=").append(platform.osLanguage)
-            .append("&oslocale=").append(platform.osLocale)
+            .append("&plang=").append(platform.getLocaleLanguage())
+            .append("&displang=").append(platform.getLocaleLanguage())
+            .append("&displocale=").append(platform.getLocaleCountry())
+            .append("&os=").append(platform.getPlatformName().lowercase(Locale.ROOT))
+            .append("&oslang=").append(platform.getDefaultLanguage())
+            .append("&oslocale=").append(platform.getDefaultCountry())
             .toString()
     }
 
@@ -782,19 +815,19 @@ class GenLicenseProvider(
      * already initialized, even after that job has finished.
      */
     override fun refresh() {
-        LH.logger.debug("$this.init")
+        LH.licenseProviderLogger.logDebug("$this.init")
         // Reading the property is enough to run its lazy initializer.
         initJob
     }
 
-    override suspend fun addDevice(): LicenseResult =
+    override suspend fun openWallet(): LicenseResult =
         getCloudConnectJobHandler().launchWebViewFlow(LicenseAction.ADD_DEVICE, callbackQuery = ::getLicenseForKey).first()
 
     /**
      * Returns null when the current data is another Data subtype.
      */
     private suspend fun getLicenseData(): LicenseRepository.Data.LicenseData? =
-        licenseRepository.getReadOnlyDataFlow().first() as? LicenseRepository.Data.LicenseData
+        licenseRepository.readOnlyDataFlow.first() as? LicenseRepository.Data.LicenseData
 
     /**
      * Used by the renew, upsell and cross-sell catalogs and by registerLicense.
@@ -817,15 +850,20 @@ class GenLicenseProvider(
      */
     private fun createXlsApi() =
         Provider.createXlsApi(
-            xlsHost = staticProperties.xlsHost,
-            appVersion = Provider.getAppVersion()
+            host = staticProperties.xlsHost,
+            endpointId = Provider.getAppVersion()
         )
 
     /**
      * The launched coroutine is not awaited here; its Job becomes initJob.
      */
     private fun startInitJob() =
-        coroutineScope.launch { refreshAppConfig() }
+        coroutineScope.launch {
+            // The repository starts here (first snapshot, its collectors and background refresh);
+            // nothing else starts it.
+            initLicenseRepository(this@GenLicenseProvider)
+            refreshAppConfig()
+        }
 
     /**
      * A new handler is created on every call, so no handler instance is reused. Each one gets the

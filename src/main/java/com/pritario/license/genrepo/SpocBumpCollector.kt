@@ -34,10 +34,10 @@ internal class SpocBumpCollector<T>(
                         null -> null
                         else ->
                             listOf(
-                                SpocRegistration(value = "tid-" + licenseData.issuedTo.tid, version = 6),
+                                SpocRegistration(entity = "tid-" + licenseData.issuedTo.tid, channel = 6),
                                 SpocRegistration(
-                                    value = "psn-" + licenseData.subscription.containerId,
-                                    version = 12
+                                    entity = "psn-" + licenseData.subscription.psn,
+                                    channel = 12
                                 )
                             )
                     }
@@ -45,7 +45,7 @@ internal class SpocBumpCollector<T>(
             }
         // The log runs after the list is built, so it shows exactly what is emitted, including
         // null.
-        LH.instance.backgroundRefreshLogger.logDebug(
+        LH.backgroundRefreshLogger.logDebug(
             "getLicenseSpocBumpFlow: pair=$registrations"
         )
         collector.emit(registrations)

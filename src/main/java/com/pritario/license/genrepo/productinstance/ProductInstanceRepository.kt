@@ -11,8 +11,8 @@ import com.pritario.license.genclient.model.ProductInstance
 import com.pritario.license.genrepo.DispatcherProvider
 import com.pritario.license.genrepo.Provider
 import com.pritario.license.genrepo.data.SecurePreferences
-import com.pritario.license.genrepo.resolveInstanceEndpoints
-import com.pritario.license.genrepo.resolveInstanceUrls
+import com.pritario.license.genrepo.getPrimaryUrls
+import com.pritario.license.genrepo.getSecondaryUrls
 import com.pritario.license.logger.LH
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
@@ -59,29 +59,29 @@ class ProductInstanceRepository {
     // A missing stored token is passed to the parser as an empty string; a null parse result makes
     // the whole call return null.
     return (preferences.getProductInstanceJws() ?: "").let { jwsProductInstance ->
-      LH.productInstanceLogger.info("getProductInstance: jwsProductInstance=$jwsProductInstance")
+      LH.productInstanceLogger.logInfo("getProductInstance: jwsProductInstance=$jwsProductInstance")
       Provider.createJwsVerifier().parseProductInstance(jwsProductInstance)
     }?.let {
-      val environment = Provider.staticProperties.environment
+      val environment = Provider.getStaticProperties().environment
       // Both URL fields are replaced with values resolved for the configured environment before
       // the instance reaches callers.
       it.copy(
         data = it.data.copy(
-          appConfigUrls = it.resolveInstanceUrls(environment),
-          resourcesUrls = it.resolveInstanceEndpoints(environment)
+          appConfigUrls = it.getPrimaryUrls(environment),
+          resourcesUrls = it.getSecondaryUrls(environment)
         )
       )
     }
   }
 
-  suspend fun applyProductInstance(jwsProductInstance: String): Result<Unit> {
+  suspend fun applyProductInstance(jwsProductInstance: String): Result<Int> {
     // Clearing first means a token that fails verification still leaves no earlier instance or app
     // config behind.
     clear()
     Provider.createJwsVerifier().verifyCertPathProductInstance(jwsProductInstance)
       .also { result ->
         result.onFailure { cause ->
-          LH.productInstanceLogger.error("applyProductInstance failed ${cause}")
+          LH.productInstanceLogger.logError("applyProductInstance failed ${cause}")
         }
       }.getOrNull()
     ?.let {
@@ -96,22 +96,22 @@ class ProductInstanceRepository {
   suspend fun getData(premiumEntitlementState: String) : Data {
     val productInstance = getProductInstance()
     if(productInstance == null) {
-      LH.productInstanceLogger.info("getData: Data.None")
+      LH.productInstanceLogger.logInfo("getData: Data.None")
       return Data.None
     } 
     return withContext(dispatcherProvider.mainDispatcher) {
         // A null feature setting gives NotApplied instead of Applied.
         appConfig.getFeatureSetting(productInstance, premiumEntitlementState)?.let {
-          LH.productInstanceLogger.info("getData: Data.Applied ${productInstance.category}")
+          LH.productInstanceLogger.logInfo("getData: Data.Applied ${productInstance.category}")
           Data.Applied(productInstance.category,it)
         } ?: run {
-          LH.productInstanceLogger.info("getData: Data.NotApplied ${productInstance.category}")
+          LH.productInstanceLogger.logInfo("getData: Data.NotApplied ${productInstance.category}")
           Data.NotApplied(productInstance.category)
         }
     }
   }
 
-  suspend fun refreshAppConfig() : Result<Unit> {
+  suspend fun refreshAppConfig() : Result<Int> {
     // Without a stored, parsable token, no download is attempted and a failure is returned.
     getProductInstance()?.let {
       return appConfig.download(it)
