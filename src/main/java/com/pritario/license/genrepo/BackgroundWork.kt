@@ -13,7 +13,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import com.pritario.license.genrepo.android.BackgroundWorker
-import com.pritario.license.genrepo.android.Provider
+import com.pritario.license.genrepo.android.applicationContext
 import com.pritario.license.logger.LH
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
@@ -23,7 +23,7 @@ internal class BackgroundWork {
   private val workManagerLazy = lazy { createWorkManager() }
 
   internal fun scheduleWork(backgroundWorkId: BackgroundWorkId, initialDelayInSec: Long) {
-    LH.instance.backgroundWorkLogger.log(
+    LH.backgroundWorkLogger.logDebug(
       "scheduleWork: " +
         "backgroundWorkId=$backgroundWorkId " +
         "initialDelayInSec=$initialDelayInSec"
@@ -50,14 +50,14 @@ internal class BackgroundWork {
   }
 
   private fun createWorkManager(): WorkManager {
-    return Provider.instance.workManager
+    return WorkManager.getInstance(applicationContext)
   }
 
   private val workManager: WorkManager
     get() = workManagerLazy.value
 
   internal fun cancelWork(backgroundWorkId: BackgroundWorkId) {
-    LH.instance.backgroundWorkLogger.log(
+    LH.backgroundWorkLogger.logDebug(
       "cancelWork: " +
         "backgroundWorkId=$backgroundWorkId"
     )

@@ -14,18 +14,18 @@ class UpdateOxygenMapCollector(private val collector: FlowCollector<Boolean>)
         val info = (value as? LicenseRepository.Data.LicenseData)?.licenseInfo
         // Only a REFRESH_LICENSE value carrying license info binds, while any other source or
         // non-LicenseData value takes the unbind branch.
-        val hasLicenseInfo = if (value.source == LicenseRepository.ChangeSource.REFRESH_LICENSE && info != null) {
-            LH.instance.licenseRepositoryLogger.log("updateOxygenFlow: updating datastore")
+        val hasLicenseInfo = if (value.changeSource == LicenseRepository.ChangeSource.REFRESH_LICENSE && info != null) {
+            LH.licenseRepositoryLogger.logDebug("updateOxygenFlow: updating datastore")
             // A missing user account id is passed as an empty string.
             Provider.bindLicense(
-                info.subscription.containerId,
+                info.subscription.psn,
                 info.userAccountId ?: "",
-                info.subscription.productSku,
-                info.issuedTo.userAccountOwner
+                info.subscription.skup,
+                info.issuedTo.licenseConsumerId
             )
             true
         } else {
-            LH.instance.licenseRepositoryLogger.log("updateOxygenFlow: unbinding datastore")
+            LH.licenseRepositoryLogger.logDebug("updateOxygenFlow: unbinding datastore")
             Provider.bindLicense("", "", "", "")
             false
         }

@@ -40,25 +40,25 @@ internal class ApplicationVersionEvaluationManager(
             return false
         }
 
-        val lastVersion = settings.applicationVersion
+        val lastVersion = settings.getApplicationVersion()
         if (lastVersion == null) {
-            LH.campaignsLog.debug {
+            LH.campaignsLog.debugLazy {
                 noStoredVersionMessage(currentVersion)
             }
             // The raw name is stored, extensions included. Because this returns true,
             // reportApplicationUpdate runs next and overwrites it with the stripped form.
-            settings.applicationVersion = currentVersion
+            settings.setApplicationVersion(currentVersion)
             return true
         }
 
         val lastVersionComponents = lastVersion.parseVersionComponents()
         if (!lastVersionComponents.isNumericVersion()) {
-            LH.campaignsLog.debug {
+            LH.campaignsLog.debugLazy {
                 invalidStoredVersionMessage(currentVersion)
             }
             // The invalid stored value is replaced, so the next check has a parseable baseline,
             // but this run reports no update.
-            settings.applicationVersion = currentVersion
+            settings.setApplicationVersion(currentVersion)
             return false
         }
 
@@ -86,7 +86,7 @@ internal class ApplicationVersionEvaluationManager(
     private fun didNotUpdateMessage() = "[ApplicationVersionEvaluationManager] Application did not update."
 
     private fun reportApplicationUpdate() {
-        LH.campaignsLog.debug {
+        LH.campaignsLog.debugLazy {
             storingVersionMessage()
         }
 
@@ -98,7 +98,7 @@ internal class ApplicationVersionEvaluationManager(
         eventReporter.reportApplicationEvent(event)
 
         // Storing the current version
-        settings.applicationVersion = currentVersionWithoutExtensions
+        settings.setApplicationVersion(currentVersionWithoutExtensions)
     }
 
     private fun storingVersionMessage() = "[ApplicationVersionEvaluationManager] Storing new version and sending application updated event."
@@ -109,12 +109,12 @@ internal class ApplicationVersionEvaluationManager(
 
     fun checkApplicationUpdate() {
         if (isAppVersionUpgraded()) {
-            LH.campaignsLog.debug {
+            LH.campaignsLog.debugLazy {
                 didUpdateMessage()
             }
             reportApplicationUpdate()
         } else {
-            LH.campaignsLog.debug {
+            LH.campaignsLog.debugLazy {
                 didNotUpdateMessage()
             }
         }
