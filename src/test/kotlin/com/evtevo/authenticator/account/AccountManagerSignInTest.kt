@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.evtevo.authenticator.oidctoken.OidcTokenInfo
 import com.evtevo.authenticator.oidctoken.OidcTokens
 import com.evtevo.securecache.TestAndroidKeyStore
@@ -48,12 +48,14 @@ class AccountManagerSignInTest {
         PropertyManager.initialize(app)
         // the login host setting points at the local server
         PropertyManager().properties.setProperty("cas.rest.uri.hostname", server.url("/login").toString())
-        runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
+        // a WorkManager of this test only (token refreshes are scheduled); other tests initialize their own
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().build()))
         AccountManager.sInstance = AccountManager(app)
     }
 
     @After
     fun tearDown() {
+        WorkManagerImpl.setDelegate(null)
         server.shutdown()
     }
 
