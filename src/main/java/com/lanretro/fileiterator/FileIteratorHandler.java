@@ -76,7 +76,7 @@ class FileIteratorHandler extends Handler
                 case 0:
                     // msg.obj is the list sent by postFiles. The worker has already replaced its
                     // own reference, so the observer holds the only live use.
-                    observer.onFilesFound(iterator, (List<String>) msg.obj);
+                    observer.onFilesCollected(iterator, (List<String>) msg.obj);
                     break;
 
                 case 1:
@@ -84,7 +84,7 @@ class FileIteratorHandler extends Handler
                     break;
 
                 case 2:
-                    observer.onIterationFinished(iterator);
+                    observer.onFinished(iterator);
                     break;
             }
         }

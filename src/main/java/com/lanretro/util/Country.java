@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.text.format.DateUtils;
 
 import com.lanretro.io.IoUtils;
+import com.lanretro.symlog.SymLog;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -96,13 +97,13 @@ public final class Country {
     	} while(false);
     	
     	if(null != result) {
-    		Log.d(TAG, "isoName=" + result.isoName + " type=" + result.type);
+    		SymLog.d(TAG, "isoName=" + result.isoName + " type=" + result.type);
     		// Only a found result overwrites the cache; a null result keeps any earlier value.
     		countryIso = result.isoName;
     	}
     	else
     	{    		
-    		Log.d(TAG, "result is null");
+    		SymLog.d(TAG, "result is null");
     	}
      }
     
@@ -120,7 +121,7 @@ public final class Country {
     	
         if (null == telephonyManager)
         {
-        	Log.e(TAG, "telephonyManager is null");
+        	SymLog.e(TAG, "telephonyManager is null");
         	return null;
         }
         
@@ -128,7 +129,7 @@ public final class Country {
         {
         	//from SIM 
     		String simCountry = telephonyManager.getSimCountryIso();
-    		Log.d(TAG, "SimCountryIso=" + simCountry);
+    		SymLog.d(TAG, "SimCountryIso=" + simCountry);
 
         	// A null or empty SIM code leaves the result null, so detection falls through to
         	// location.
@@ -142,7 +143,7 @@ public final class Country {
 	    catch (Exception ex) 
 	    {
 			// Any failure reading the SIM counts as no result instead of propagating.
-			Log.e(TAG, "Exception getSimCountryIso: " + ex.toString());
+			SymLog.e(TAG, "Exception getSimCountryIso: " + ex.toString());
 	    }
     	    
 	    return result;
@@ -165,7 +166,7 @@ public final class Country {
         
         if (null == locationManager)
         {
-        	Log.e(TAG, "locationManager is null");
+        	SymLog.e(TAG, "locationManager is null");
         	return null;
         }
         
@@ -173,11 +174,11 @@ public final class Country {
         
         if(null == providers)
         {
-        	Log.e(TAG, "providers is null");
+        	SymLog.e(TAG, "providers is null");
         	return null;
         }
         
-        Log.d(TAG, "providers count=" + providers.size());
+        SymLog.d(TAG, "providers count=" + providers.size());
         
         //get the last known location from all providers and select latest
         Location latestLastLocation = null;
@@ -185,7 +186,7 @@ public final class Country {
         // replaces the current one.
         for (String provider: providers) 
         {
-        	Log.d(TAG, "provider=" + provider);
+        	SymLog.d(TAG, "provider=" + provider);
         	Location lastLocation;
      	    try 
     	    {
@@ -193,19 +194,19 @@ public final class Country {
     	    	
     	    	if(null == lastLocation)
     	    	{
-    	    		Log.d(TAG, "last location null from " + provider);
+    	    		SymLog.d(TAG, "last location null from " + provider);
     	    		continue;
     	    	}
 	    	} 
     	    catch (Exception ex) 
     		{
-    			Log.e(TAG, "Exception getFromLocation: " + ex.toString());
+    			SymLog.e(TAG, "Exception getFromLocation: " + ex.toString());
      			// An exception from any single provider ends the whole search with null, even if
      			// other providers already gave a location.
      			return result;
     		}
     	    	
-    	    Log.d(TAG, "Latitude=" + lastLocation.getLatitude() + 
+    	    SymLog.d(TAG, "Latitude=" + lastLocation.getLatitude() + 
             	" Longitude=" + lastLocation.getLongitude() + 
             	" Time=" + DateUtils.formatDateTime(context, lastLocation.getTime(),
             		 DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_YEAR
@@ -230,18 +231,18 @@ public final class Country {
     	
         if(latestLastLocation != null)
         {    	
-        	Log.d(TAG, "latestLastLocation provider=" + latestLastLocation.getProvider());
+        	SymLog.d(TAG, "latestLastLocation provider=" + latestLastLocation.getProvider());
 
         	//We first try with Geocoder class
         	String addressCountryCode1 = fromGeocoder(context,latestLastLocation);
-        	Log.d(TAG, "addressCountryCode1=" + addressCountryCode1);
+        	SymLog.d(TAG, "addressCountryCode1=" + addressCountryCode1);
 
         	// The web lookup runs only when the Geocoder gives null or an empty code.
         	if( true == TextUtils.isEmpty(addressCountryCode1) )
         	{
         		//Try to get country using Google geocoding API
             	String addressCountryCode2 = fromGoogleGeocodeApi(context, latestLastLocation);
-            	Log.d(TAG, "addressCountryCode2=" + addressCountryCode2);  
+            	SymLog.d(TAG, "addressCountryCode2=" + addressCountryCode2);  
             	
             	if(false == TextUtils.isEmpty(addressCountryCode2) )
             	{
@@ -285,11 +286,11 @@ public final class Country {
 			List<Address> addresses = coder.getFromLocation(latestLastLocation.getLatitude(), latestLastLocation.getLongitude(), 1);		
 	    	
 			addressCountryCode = addresses.get(0).getCountryCode();
-			Log.d(TAG, "addressCountryCode=" + addressCountryCode);
+			SymLog.d(TAG, "addressCountryCode=" + addressCountryCode);
 		}
 		catch (Exception ex) 
 		{
-			Log.e(TAG, "Exception getFromLocation: " + ex.toString());
+			SymLog.e(TAG, "Exception getFromLocation: " + ex.toString());
 			addressCountryCode = null;
 		}
 	
@@ -317,7 +318,7 @@ public final class Country {
     							latestLastLocation.getLatitude() + "," +
     							latestLastLocation.getLongitude() +
     							"&sensor=true";
-        	Log.d(TAG, "url=" + url);
+        	SymLog.d(TAG, "url=" + url);
         	
         	String response;
              
@@ -336,12 +337,12 @@ public final class Country {
         					// Any status other than 200 returns null without reading the body.
         					if (connection.getResponseCode() != 200)
         					{
-        						Log.e(TAG, "http response status invalid " + connection.getResponseMessage());
+        						SymLog.e(TAG, "http response status invalid " + connection.getResponseMessage());
         						return addressCountryCode;
         					}
         					in = connection.getInputStream();
         					  
-        					response = IoUtils.readFully(in);
+        					response = IoUtils.readString(in);
         				}
         				finally
         				{
@@ -355,12 +356,12 @@ public final class Country {
         			}
         			catch (MalformedURLException ex)
         			{
-        				Log.e(TAG, "Invalid URL: " + ex.toString());
+        				SymLog.e(TAG, "Invalid URL: " + ex.toString());
         				return addressCountryCode;
         			}
         			catch (IOException ex)
         			{
-        				Log.e(TAG, "IOException httpClient: " + ex.toString());
+        				SymLog.e(TAG, "IOException httpClient: " + ex.toString());
         				return addressCountryCode;
         			}
                 
@@ -371,7 +372,7 @@ public final class Country {
         				
         				JSONArray results = jsonObj.getJSONArray("results");
         			
-        				Log.d(TAG, "json results=" + results.length());
+        				SymLog.d(TAG, "json results=" + results.length());
         										
         				// Returns the short_name of the first address component, scanning results
         				// in order, whose types contain "country". Keys come in any order, so both
@@ -381,7 +382,7 @@ public final class Country {
         				{
         					JSONArray address_components = results.getJSONObject(i).getJSONArray("address_components");
         				
-        					Log.d(TAG, "json address_components=" + address_components.length());
+        					SymLog.d(TAG, "json address_components=" + address_components.length());
         								
         					for (int j = 0; j < address_components.length(); j++)
         					{
@@ -424,7 +425,7 @@ public final class Country {
         			catch (Exception ex)
         			{
         				// Malformed or unexpected JSON yields null.
-        				Log.e(TAG, "Exception json: " + ex.toString());
+        				SymLog.e(TAG, "Exception json: " + ex.toString());
         			}
     	}
         
@@ -451,7 +452,7 @@ public final class Country {
     		// Throws MissingResourceException when no three-letter code exists. A locale with no
     		// country gives an empty code, which leaves result null.
     		localeISO3Country = locale.getISO3Country();
-    		Log.d(TAG, "localeISO3Country=" + localeISO3Country);
+    		SymLog.d(TAG, "localeISO3Country=" + localeISO3Country);
 
 	    	if(false == TextUtils.isEmpty(localeISO3Country)) 
 	    	{
@@ -462,7 +463,7 @@ public final class Country {
 	    }
 	    catch (MissingResourceException e)
 	    {
-	    	Log.e(TAG, "Three-letter country abbreviation not available for the provided locale.");
+	    	SymLog.e(TAG, "Three-letter country abbreviation not available for the provided locale.");
 	    }
 	    
     	return result;

@@ -1,6 +1,6 @@
 package com.lanretro.util.threadmonitor;
 
-import com.lanretro.util.Log;
+import com.lanretro.symlog.SymLog;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public class ThreadMonitor extends Thread{
 						case REMOVE_THREAD:
 							threadIter.remove();
 							if(monitoredThread.getThread() != null) {
-								Log.d("ThreadMonitor","stop thread, id:" + monitoredThread.getThread().getId());
+								SymLog.d("ThreadMonitor","stop thread, id:" + monitoredThread.getThread().getId());
 								monitoredThread.getThread().terminate();
 							}
 							break;
@@ -46,7 +46,7 @@ public class ThreadMonitor extends Thread{
 				} catch (InterruptedException e) {
 					// An interrupt stops the loop once this wait returns.
 					running = false;
-					Log.d("ThreadMonitor", "Thread monitor is interupted, shutting down");
+					SymLog.d("ThreadMonitor", "Thread monitor is interupted, shutting down");
 				}
 			}
 		}
