@@ -47,7 +47,7 @@ object Provider : PlatformCallback {
 
     fun createPlatform(): Platform = Platform()
 
-    fun createBackgroundWork(): BackgroundWork = BackgroundWork()
+    internal fun createBackgroundWork(): BackgroundWork = BackgroundWork()
 
     fun createSecurePreferences(): SecurePreferences = SecurePreferences()
 
@@ -56,7 +56,7 @@ object Provider : PlatformCallback {
         endpointId: String,
     ): XlsApi = NetworkApiProvider.createXlsApi(host, endpointId)
 
-    fun createBackgroundRefresh(coroutineScope: CoroutineScope) = BackgroundRefresh(coroutineScope)
+    internal fun createBackgroundRefresh(coroutineScope: CoroutineScope) = BackgroundRefresh(coroutineScope)
 
     fun createCloudConnectSilentApi(host: String): CloudConnectSilentApi =
         NetworkApiProvider.createCloudConnectSilentApi(host)
@@ -73,7 +73,7 @@ object Provider : PlatformCallback {
      * Goes through getGenLicenseProvider, so it fails if the registered LicenseProvider is not a
      * GenLicenseProvider.
      */
-    fun getLicenseRepository() = this.getGenLicenseProvider().getLicenseRepository()
+    fun getLicenseRepository() = this.getGenLicenseProvider().licenseRepository
 
     /**
      * Returns okio's file system for the host, not an in-memory one.
@@ -83,7 +83,7 @@ object Provider : PlatformCallback {
     fun createCoroutineScope(): CoroutineScope {
         // A SupervisorJob keeps one failed child coroutine from cancelling its siblings or the
         // scope. Each call makes an independent scope, and cancelling one does not affect another.
-        return CoroutineScope(SupervisorJob() + createDispatcherProvider().defaultDispatcher())
+        return CoroutineScope(SupervisorJob() + createDispatcherProvider().defaultDispatcher)
     }
 
     override fun bindLicense(
@@ -98,6 +98,11 @@ object Provider : PlatformCallback {
     }
 
     fun createRequestId(): String = generateUuid()
+
+    /**
+     * The device's country code, as the platform's region lookup (clearLicenseState) reports it.
+     */
+    suspend fun getCountry(): String = clearLicenseState()?.toString().orEmpty()
 
     /**
      * Joins the prefix, an underscore and a new UUID. For example, the prefix "refresh" gives
@@ -148,7 +153,7 @@ object Provider : PlatformCallback {
      */
     fun now(): Instant = Clock.System.now()
 
-    fun createLicensePreferences(): LicensePreferences = LicensePreferences()
+    internal fun createLicensePreferences(): LicensePreferences = LicensePreferences()
 
     /**
      * trimIndent drops the common leading spaces, and replace removes the line breaks, which
@@ -203,88 +208,48 @@ object Provider : PlatformCallback {
             EqqsgEpychkDbsDKjQPC5cvb7soIxJBT5tQ=
         """.trimIndent().replace("\n", "")
 
-    override suspend fun shutdown() {
-        PlatformCallback.getCallback().shutdown()
-    }
+    override suspend fun getSingularDeviceIds(): Map<String, Any?> =
+        PlatformCallback.getCallback().getSingularDeviceIds()
 
     /**
      * Returns the callback's result unchanged and untyped.
      */
-    override suspend fun cleanup(): Any? {
-        return PlatformCallback.getCallback().cleanup()
-    }
+    override suspend fun loadLicenseState(): Any? = PlatformCallback.getCallback().loadLicenseState()
 
-    override suspend fun initialize(): Any? {
-        return PlatformCallback.getCallback().initialize()
-    }
+    override suspend fun clearLicenseState(): Any? = PlatformCallback.getCallback().clearLicenseState()
+
+    override suspend fun initialize(): Any? = PlatformCallback.getCallback().initialize()
 
     /**
      * All suspend overrides from here on forward directly, with no caching or retry, so errors and
      * results come straight from the registered implementation.
      */
-    override suspend fun loadLicenseState(): LicenseProviderState {
-        return PlatformCallback.getCallback().loadLicenseState()
-    }
+    override suspend fun syncLicense() = PlatformCallback.getCallback().syncLicense()
 
-    override suspend fun updateProductInstance(
-        psn: String,
-        accountGuid: String,
-        productSku: String,
-        licenseId: String,
-        networkId: String,
-        networkIdentifier: String,
-        productVersion: String,
-    ): NetworkResult<ProductInstanceDao.Data> {
-        return PlatformCallback.getCallback().updateProductInstance(
-            psn,
-            accountGuid,
-            productSku,
-            licenseId,
-            networkId,
-            networkIdentifier,
-            productVersion,
-        )
-    }
+    override suspend fun checkAccount(id: String, name: String?): String? =
+        PlatformCallback.getCallback().checkAccount(id, name)
 
-    override suspend fun syncLicense(): Any? {
-        return PlatformCallback.getCallback().syncLicense()
-    }
+    override suspend fun saveSecureString(id: String, value: String) =
+        PlatformCallback.getCallback().saveSecureString(id, value)
 
-    override suspend fun clearLicenseState(): Any? {
-        return PlatformCallback.getCallback().clearLicenseState()
-    }
+    override suspend fun removeSecureKey(key: String) = PlatformCallback.getCallback().removeSecureKey(key)
 
-    override suspend fun removeLicense(licenseId: String) {
-        PlatformCallback.getCallback().removeLicense(licenseId)
-    }
+    override suspend fun getAccessToken(service: String): String =
+        PlatformCallback.getCallback().getAccessToken(service)
 
-    override suspend fun fetchLicense(licenseId: String): NetworkResult<ProductInstanceDao.Data?> {
-        return PlatformCallback.getCallback().fetchLicense(licenseId)
-    }
+    override suspend fun saveAccount(accountId: String, idp: String, username: String, firstName: String, lastName: String, tokenSet: String, psn: String): Boolean =
+        PlatformCallback.getCallback().saveAccount(accountId, idp, username, firstName, lastName, tokenSet, psn)
 
-    override suspend fun registerProduct(
-        psn: String,
-        productSku: String,
-        licenseId: String,
-        networkId: String,
-        networkIdentifier: String,
-    ): NetworkResult<ProductInstanceDao.Data> {
-        return PlatformCallback.getCallback().registerProduct(psn, productSku, licenseId, networkId, networkIdentifier)
-    }
+    override suspend fun getAccountGuid(): String? = PlatformCallback.getCallback().getAccountGuid()
 
-    override suspend fun renewLicense(psn: String, networkId: String) {
-        PlatformCallback.getCallback().renewLicense(psn, networkId)
-    }
-
-    override suspend fun collectSpocRegistrations(spocRegistrations: List<SpocRegistration>, callback: SpocCallback) {
+    override suspend fun getSpocBump(registrationList: List<SpocRegistration>, callback: SpocCallback) {
         // Passes the caller's SpocCallback through unchanged; the registered implementation
         // decides when, how often and on which thread it is invoked.
-        PlatformCallback.getCallback().collectSpocRegistrations(spocRegistrations, callback)
+        PlatformCallback.getCallback().getSpocBump(registrationList, callback)
     }
 
-    override suspend fun checkAccount(psn: String, networkId: String): NetworkResult<AccountNotification> {
-        return PlatformCallback.getCallback().checkAccount(psn, networkId)
-    }
+    override suspend fun bindOxygen(accountGuid: String, productSku: String, psn: String, feid: String, region: String): Boolean =
+        PlatformCallback.getCallback().bindOxygen(accountGuid, productSku, psn, feid, region)
 
     fun getSpocFlow(spocRegistrations: List<SpocRegistration>): Flow<String> {
         // callbackFlow is cold, so each collector runs this block again, with a fresh callback and
@@ -294,7 +259,7 @@ object Provider : PlatformCallback {
         return callbackFlow {
             val callback =
                 object : SpocCallback {
-                    override fun onSpocRegistration(spocRegistration: SpocRegistration) {
+                    override fun onRegistration(spocRegistration: SpocRegistration) {
                         // trySend is used because onSpocRegistration is not a suspend function.
                         // Its result is ignored, so an entity sent after the channel has closed is
                         // not delivered.
@@ -303,7 +268,7 @@ object Provider : PlatformCallback {
                 }
 
             // Let the platform report registrations through the callback
-            Provider.collectSpocRegistrations(spocRegistrations, callback)
+            Provider.getSpocBump(spocRegistrations, callback)
 
             // Keep the flow open until it is closed or cancelled
             awaitClose()

@@ -26,9 +26,9 @@ internal class UpdateLicenseDelayCollector<T>(
     private val delay: Duration,
 ) : FlowCollector<LicenseRepository.Data> {
     override suspend fun emit(value: LicenseRepository.Data) {
-        LH.instance.backgroundRefreshLogger.logDebug(
+        LH.backgroundRefreshLogger.logDebug(
             "getUpdateLicenseDelayFlow: changeSource=" +
-                value.source
+                value.changeSource
         )
         collector.emit(
             when (val data = value as? LicenseRepository.Data.LicenseData) {
@@ -39,8 +39,8 @@ internal class UpdateLicenseDelayCollector<T>(
                     // Both conditions must hold, so an active subscription whose updateState is
                     // NONE still gives false and no update delay is scheduled.
                     val shouldUpdate = data.updateState != LicenseRepository.UpdateState.NONE &&
-                        lifecycle.state.isActive()
-                    LH.instance.backgroundRefreshLogger.logDebug(
+                        lifecycle.state.isActive
+                    LH.backgroundRefreshLogger.logDebug(
                         "getUpdateLicenseDelayFlow: updateState=${data.updateState} " +
                             "shouldUpdate=$shouldUpdate " +
                             "refreshDelay=${delay.toString()}"

@@ -42,6 +42,9 @@ data class Subscription(
     val partnerDetails: PartnerDetails? = null,
     val subscriptionAttributes: List<KeyValuePair> = emptyList(),
     val subscriptionAliases: List<KeyValuePair> = emptyList(),
+    /** Product line and product line group of the subscription, for support links. */
+    val productLineId: String? = null,
+    val productLineGroupId: String? = null,
 ) {
     // True when past the end time but not yet past the end of the grace period.
     fun isInGracePeriod(now: Instant): Boolean {
@@ -50,6 +53,15 @@ data class Subscription(
         // 10:00 and grace end 10:30, now 10:00 gives false, 10:30 gives true and 10:31 gives
         // false.
         return end != null && endTimeWithGrace != null && now > end && now <= endTimeWithGrace
+    }
+
+    /**
+     * Whole days until endTime, rounded up (negative once past it); a subscription without an end
+     * time never ends, so it gives Int.MAX_VALUE.
+     */
+    fun daysUntilEnd(now: Instant): Int {
+        val end = endTime ?: return Int.MAX_VALUE
+        return kotlin.math.ceil((end.epochSeconds - now.epochSeconds) / 86400.0).toInt()
     }
 
     // True when past the end time and past any grace period.

@@ -11,8 +11,8 @@ import com.pritario.license.logger.LH
  */
 internal suspend fun autoClearHttpCache(data: LicenseRepository.Data) {
   // Clear the HTTP cache
-  Provider.instance.createHttpCacheCleaner().clear()
+  Provider.createHttpCacheCleaner().clear()
   // Logged only after clear returns without throwing.
-  LH.instance.licenseRepositoryLogger
-    .log("Auto-cleared cache after subscription field changed.")
+  LH.licenseRepositoryLogger
+    .logDebug("Auto-cleared cache after subscription field changed.")
 }

@@ -41,10 +41,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.ʹ
-import kotlinx.coroutines.flow.ˏ
-import kotlinx.coroutines.flow.ᑊ
-import kotlinx.coroutines.flow.`יּ`
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
@@ -157,7 +157,7 @@ class LicenseRepository(
      * before any method here runs.
      */
     private val dispatcherProvider: DispatcherProvider by lazy { Provider.createDispatcherProvider() }
-    private val staticProperties: StaticProperties by lazy { Provider.staticProperties }
+    internal val staticProperties: StaticProperties by lazy { Provider.getStaticProperties() }
     private val securePreferences: SecurePreferences by lazy { Provider.createSecurePreferences() }
     private val productInstanceRepository: ProductInstanceRepository by lazy {
         Provider.createProductInstanceRepository()
@@ -178,15 +178,15 @@ class LicenseRepository(
      */
     val readOnlyDataFlow: Flow<Data> by lazy {
         dataFlow
-            .ˏ()
-            .ʹ()
+            .asSharedFlow()
+            .distinctUntilChanged()
     }
     /**
      * Created with the same scope so its work is cancelled together with the repository's
      * collectors; started by init.
      */
-    val backgroundRefresh: BackgroundRefresh by lazy {
-        Provider.createBackgroundRefresh(scope = coroutineScope)
+    internal val backgroundRefresh: BackgroundRefresh by lazy {
+        Provider.createBackgroundRefresh(coroutineScope = coroutineScope)
     }
 
     /**
@@ -199,9 +199,9 @@ class LicenseRepository(
             .getLicenseJws()
             ?.let { Provider
                 .createJwsVerifier()
-                .parseLicenseInfo(jwsLicense = it)
+                .parseLicenseInfo(jwsCompact = it)
             }
-        LH.licenseRepositoryLogger.debug("getData: changeSource=$changeSource " +
+        LH.licenseRepositoryLogger.logDebug("getData: changeSource=$changeSource " +
             "licenseInfo=$licenseInfo")
         if (licenseInfo == null) {
             return Data.None(changeSource = changeSource)
@@ -210,13 +210,13 @@ class LicenseRepository(
         // a different state on a later reload; the LOCAL_TIME reload in updateSharedDataFlow
         // relies on this.
         val now = Provider.now()
-        val subscriptionLifecycle = toSubscriptionLifecycle(licenseInfo, now)
-        LH.licenseRepositoryLogger.debug("getData: now=$now " +
+        val subscriptionLifecycle = licenseInfo.toSubscriptionLifecycle(now)
+        LH.licenseRepositoryLogger.logDebug("getData: now=$now " +
             "subscriptionLifecycle=$subscriptionLifecycle")
         // The product instance lookup receives "enabled" or "disabled" depending on whether the
         // lifecycle state is active.
         val enabled = if (subscriptionLifecycle.state.isActive) "enabled" else "disabled"
-        val productInstanceData = productInstanceRepository.getData(lastCommand = enabled)
+        val productInstanceData = productInstanceRepository.getData(premiumEntitlementState = enabled)
         val licenseApplicationMajorVersionId = licenseInfo.issuedTo.applicationMajorVersionId
         val staticApplicationMajorVersionId = staticProperties.applicationMajorVersionId
         // A null license major version ID counts as a mismatch. For example, license "5" against
@@ -224,7 +224,7 @@ class LicenseRepository(
         // every product instance case below.
         if (licenseApplicationMajorVersionId == null || licenseApplicationMajorVersionId != staticApplicationMajorVersionId) {
             // licenseApplicationMajorVersionId is null or does not match the staticApplicationMajorVersionId
-            LH.licenseRepositoryLogger.debug("getData: " +
+            LH.licenseRepositoryLogger.logDebug("getData: " +
                 "licenseApplicationMajorVersionId=$licenseApplicationMajorVersionId " +
                 "staticApplicationMajorVersionId=$staticApplicationMajorVersionId")
             // On a version mismatch, feature settings from an applied product instance are still
@@ -233,7 +233,7 @@ class LicenseRepository(
                 ?.featureSettingJsonObject ?: JsonObject(mapOf())
             val license = licenseInfo.toLicense(
                 subscriptionLifecycle = subscriptionLifecycle,
-                isOxygenMaxScansEnabled = true,
+                isOwner = true,
                 featureSettingJsonObject = featureSettingJsonObject,
             )
             return Data.LicenseData(
@@ -246,12 +246,12 @@ class LicenseRepository(
         // Reached only when the major version IDs match.
         when (productInstanceData) {
             is ProductInstanceRepository.Data.None -> {
-                LH.licenseRepositoryLogger.debug("getData: PRODUCT_INSTANCE_MISSING")
+                LH.licenseRepositoryLogger.logDebug("getData: PRODUCT_INSTANCE_MISSING")
                 // Without an applied product instance there are no feature settings, and the
                 // max-scans flag passed to toLicense is true.
                 val license = licenseInfo.toLicense(
                     subscriptionLifecycle = subscriptionLifecycle,
-                    isOxygenMaxScansEnabled = true,
+                    isOwner = true,
                     featureSettingJsonObject = JsonObject(mapOf())
                 )
                 return Data.LicenseData(
@@ -262,12 +262,12 @@ class LicenseRepository(
                 )
             }
             is ProductInstanceRepository.Data.NotApplied -> {
-                LH.licenseRepositoryLogger.debug("getData: PRODUCT_INSTANCE_NOT_APPLIED")
+                LH.licenseRepositoryLogger.logDebug("getData: PRODUCT_INSTANCE_NOT_APPLIED")
                 // Same result as the missing case apart from updateState: empty feature settings
                 // and the max-scans flag set to true.
                 val license = licenseInfo.toLicense(
                     subscriptionLifecycle = subscriptionLifecycle,
-                    isOxygenMaxScansEnabled = true,
+                    isOwner = true,
                     featureSettingJsonObject = JsonObject(mapOf())
                 )
                 return Data.LicenseData(
@@ -287,7 +287,7 @@ class LicenseRepository(
                 // null.
                 val subscription = licenseInfo.run { subscription.featureSet }
                 val licenseManifestId = subscription?.manifest
-                LH.licenseRepositoryLogger.debug("getData: " +
+                LH.licenseRepositoryLogger.logDebug("getData: " +
                     "licenseManifestId=$licenseManifestId " +
                     "productInstanceManifestId=$productInstanceManifestId")
                 // Example: license manifest "m1" against product instance "m2" gives
@@ -301,7 +301,7 @@ class LicenseRepository(
                 // a matching applied instance turns it off.
                 val license = licenseInfo.toLicense(
                     subscriptionLifecycle = subscriptionLifecycle,
-                    isOxygenMaxScansEnabled = updateState != UpdateState.NONE,
+                    isOwner = updateState != UpdateState.NONE,
                     featureSettingJsonObject = featureSettingJsonObject,
                 )
                 return Data.LicenseData(
@@ -331,8 +331,9 @@ class LicenseRepository(
     fun licenseAndAccountMatchFlow(): Flow<Boolean> =
         readOnlyDataFlow
             .map { data -> (data as? Data.LicenseData)?.licenseInfo?.externalReferenceId }
-            .flatMapLatest { externalReferenceId ->
-                Provider.accountMatchFlow(externalReferenceId)
+            .flatMapLatest { _ ->
+                val newData = readOnlyDataFlow.first() as? Data.LicenseData
+                flow { emitLicenseAccountMatch(newData, this@LicenseRepository) }.map { true }
             }
 
     /**
@@ -350,13 +351,13 @@ class LicenseRepository(
             // When an expected ID is given, such as the request ID from refreshLicense, a license
             // issued for a different reference is rejected and the stored license stays.
             if (externalReferenceId != null && externalReferenceId != licenseInfo.externalReferenceId) {
-                LH.licenseRepositoryLogger.error("processLicense: " +
+                LH.licenseRepositoryLogger.logError("processLicense: " +
                         "licenseInfo.externalReferenceId=${licenseInfo.externalReferenceId} " +
                         "externalReferenceId=$externalReferenceId")
                 return@withContext false
             }
-            LH.licenseRepositoryLogger.debug("processLicense: licenseInfo=$licenseInfo")
-            securePreferences.saveLicenseJws(jwsLicense = jwsLicense)
+            LH.licenseRepositoryLogger.logDebug("processLicense: licenseInfo=$licenseInfo")
+            securePreferences.saveLicenseJws(jws = jwsLicense)
             true
         }
     }
@@ -372,7 +373,7 @@ class LicenseRepository(
     ): Boolean {
         val isSuccess = processLicense(jwsLicense = jwsLicense)
         if (isSuccess) {
-            productInstanceRepository.applyProductInstance(jwsProductInstanceAsString = jwsProductInstance)
+            productInstanceRepository.applyProductInstance(jwsProductInstance = jwsProductInstance)
         }
         val changeSource = ChangeSource.NEW_LICENSE
         val data = getData(changeSource = changeSource)
@@ -389,11 +390,11 @@ class LicenseRepository(
         // Only the presence of a stored JWS is checked here; it is not parsed or verified.
         securePreferences.getLicenseJws()
             ?: run {
-                LH.licenseRepositoryLogger.error("applyProductInstance: no license")
+                LH.licenseRepositoryLogger.logError("applyProductInstance: no license")
                 return false
             }
         productInstanceRepository.applyProductInstance(
-            jwsProductInstanceAsString = jwsProductInstanceAsString
+            jwsProductInstance = jwsProductInstanceAsString
         )
         val changeSource = ChangeSource.REFRESH_PRODUCT_INSTANCE
         dataFlow.emit(
@@ -424,7 +425,7 @@ class LicenseRepository(
      * and emits to [dataFlow] as a [Data.None] data.
      */
     suspend fun clearData(changeSource: ChangeSource = ChangeSource.CLEAR_DATA) {
-        LH.licenseRepositoryLogger.debug("clearData")
+        LH.licenseRepositoryLogger.logDebug("clearData")
         // The license is removed before the product instance and before reloading, so the reload
         // finds no stored license and emits Data.None with the given changeSource.
         securePreferences.deleteLicenseJws()
@@ -447,15 +448,15 @@ class LicenseRepository(
             val licenseInfo = (licenseData as? Data.LicenseData)?.licenseInfo
                 ?: run {
                     val message = "no license"
-                    LH.licenseRepositoryLogger.error("refreshLicense: $message")
+                    LH.licenseRepositoryLogger.logError("refreshLicense: $message")
                     return@withContext LicenseResult.Failure(message = message)
                 }
-            LH.licenseRepositoryLogger.debug("refreshLicense: execute")
-            val sersToken = Provider.loadLicenseState()
+            LH.licenseRepositoryLogger.logDebug("refreshLicense: execute")
+            val sersToken = Provider.loadLicenseState()?.toString().orEmpty()
             // An empty token fails with Auth before any network call.
             if (sersToken.isEmpty()) {
                 val message = "no SERS token"
-                LH.licenseRepositoryLogger.error("refreshLicense: $message")
+                LH.licenseRepositoryLogger.logError("refreshLicense: $message")
                 return@withContext LicenseResult.Failure(
                     LicenseResult.Failure.Auth,
                     message
@@ -467,38 +468,38 @@ class LicenseRepository(
             // expected externalReferenceId, which ties the returned license to this request.
             val licenseRefresh = getLicenseRefresh(
                 externalReferenceId = requestId,
-                licenseConsumerId = licenseInfo.issuedTo.consumerId
+                licenseConsumerId = licenseInfo.issuedTo.licenseConsumerId
             )
             val licenseRefreshApi = Provider.createLicenseRefreshApi(
-                licenseServiceHost = staticProperties.licenseServiceHost
+                host = staticProperties.licenseServiceHost
             )
-            // Any exception from the call becomes Network(statusCode = -1) carrying the exception
+            // Any exception from the call becomes Network(httpStatusCode = -1) carrying the exception
             // text.
             val apiResponse = runCatching {
                 licenseRefreshApi.refreshLicense(
                     authorization = sersToken,
-                    userAgent = staticProperties.userAgent,
-                    traceId = Provider.createTraceId(prefix = traceIdPrefix),
-                    tenantId = staticProperties.tenantId,
-                    callbackToken = licenseInfo.callbackToken,
-                    bearerToken = "YOUR_APP_ID",
-                    refresh = licenseRefresh
+                    xNLOKUserAgent = staticProperties.userAgent,
+                    xNLOKTRACEID = Provider.createTraceId(traceIdPrefix = traceIdPrefix),
+                    xNLOKTENANTID = staticProperties.tenantId,
+                    xNLOKCallbackToken = licenseInfo.getCallbackToken(),
+                    xNLOKRoot = "YOUR_APP_ID",
+                    authenticationRequest = licenseRefresh
                 )
             }.getOrElse { exception ->
                 // no status code or other data the client API has received from the server
-                LH.licenseRepositoryLogger.error("refreshLicense: $exception")
+                LH.licenseRepositoryLogger.logError("refreshLicense: $exception")
                 return@withContext LicenseResult.Failure(
-                    LicenseResult.Failure.Network(statusCode = -1),
+                    LicenseResult.Failure.Network(httpStatusCode = -1),
                     exception.toString()
                 )
             }
-            LH.licenseRepositoryLogger.debug("refreshLicense: $apiResponse")
+            LH.licenseRepositoryLogger.logDebug("refreshLicense: $apiResponse")
             // Success, ClientError and ServerError are handled explicitly; any other response
             // becomes a Network failure with its status code and no message.
             when (apiResponse) {
                 is Success -> {
                     val licenseDetails = apiResponse.data
-                    val jwsLicense = licenseDetails.license
+                    val jwsLicense = licenseDetails?.license ?: return@withContext LicenseResult.Failure()
                     // Verification and the request-ID check both happen here. A failure leaves the
                     // previous license stored and returns a Failure with no details.
                     val isSuccess = processLicense(
@@ -521,12 +522,12 @@ class LicenseRepository(
                             .contains(apiResponse.statusCode)
                     ) {
                         LicenseResult.Failure(
-                            LicenseResult.Failure.Network(statusCode = apiResponse.statusCode),
+                            LicenseResult.Failure.Network(httpStatusCode = apiResponse.statusCode),
                             apiResponse.message
                         )
                     } else {
                         // other client errors remove the stored license
-                        LH.licenseRepositoryLogger.warn("refreshLicense: clear license statusCode=${apiResponse.statusCode}")
+                        LH.licenseRepositoryLogger.logWarning("refreshLicense: clear license statusCode=${apiResponse.statusCode}")
                         // clearData emits Data.None tagged REFRESH_LICENSE, and the method still
                         // returns Success.
                         clearData(changeSource = ChangeSource.REFRESH_LICENSE)
@@ -538,13 +539,13 @@ class LicenseRepository(
                     // Server errors keep the stored license and report their status code and
                     // message.
                     LicenseResult.Failure(
-                        LicenseResult.Failure.Network(statusCode = apiResponse.statusCode),
+                        LicenseResult.Failure.Network(httpStatusCode = apiResponse.statusCode),
                         apiResponse.message
                     )
                 }
 
                 else -> {
-                    LicenseResult.Failure(LicenseResult.Failure.Network(statusCode = apiResponse.statusCode))
+                    LicenseResult.Failure(LicenseResult.Failure.Network(httpStatusCode = apiResponse.statusCode))
                 }
             }
         }
@@ -564,9 +565,9 @@ class LicenseRepository(
      */
     fun updateSharedDataFlow(): Flow<Unit> =
         readOnlyDataFlow
-            .map { data -> (data as? Data.LicenseData)?.license?.nextStateChangeDelaySeconds }
-            .ᑊ { delaySeconds ->
-                LH.licenseRepositoryLogger.debug("updateSharedData: delaySeconds=$delaySeconds")
+            .map { data -> (data as? Data.LicenseData)?.licenseInfo?.ttl?.remainingPeriod }
+            .onEach { delaySeconds ->
+                LH.licenseRepositoryLogger.logDebug("updateSharedData: delaySeconds=$delaySeconds")
                 if (delaySeconds != null && delaySeconds > 0L) {
                     // Example: a delay of 3600 waits one hour, then emits a LOCAL_TIME snapshot.
                     // Because getData recomputes the lifecycle with Provider.now(), that snapshot
@@ -576,6 +577,7 @@ class LicenseRepository(
                     dataFlow.emit(getData(changeSource = ChangeSource.LOCAL_TIME))
                 }
             }
+            .map { }
 
     /**
      * Builds the endpoint allocation on the main dispatcher; getLicenseRefresh calls it while
@@ -583,7 +585,7 @@ class LicenseRepository(
      */
     suspend fun getEndpointAllocation(): EndpointAllocation =
         withContext(dispatcherProvider.mainDispatcher) {
-            Provider.createEndpointAllocation()
+            createEndpointAllocation()
         }
 
     /**
@@ -595,13 +597,13 @@ class LicenseRepository(
         licenseConsumerId: String?,
     ): LicenseRefresh {
         val application = buildApplication()
-        val locationTracking = LocationTracking("", Provider.getLocationTrackingId())
+        val locationTracking = LocationTracking("", Provider.getCountry())
         val endpointAllocation = getEndpointAllocation()
-        val target = LicenseRefreshTarget(endpointAllocation = endpointAllocation)
+        val target = LicenseRefreshTarget(endpoint = endpointAllocation)
         return LicenseRefresh(
-            targetedAppId = externalReferenceId,
-            consumerId = licenseConsumerId,
-            locationTracking = locationTracking,
+            externalReferenceId = externalReferenceId,
+            licenseConsumerId = licenseConsumerId.orEmpty(),
+            location = locationTracking,
             target = target,
             application = application,
         )
@@ -615,9 +617,9 @@ class LicenseRepository(
         // to null.
         val result = Provider
             .createJwsVerifier()
-            .verifyCertPathLicenseInfo(jwsLicense = jwsLicense)
+            .verifyCertPathLicenseInfo(jwsCompact = jwsLicense)
         result.exceptionOrNull()?.let { exception ->
-            LH.licenseRepositoryLogger.error("verifyLicense failed $exception")
+            LH.licenseRepositoryLogger.logError("verifyLicense failed $exception")
         }
         return if (result.isFailure) null else result.getOrNull()
     }
@@ -628,13 +630,13 @@ class LicenseRepository(
      */
     fun buildApplication(): Application =
         Application(
-            feId = staticProperties.applicationId,
-            seat = SeatMedia(
-                application = staticProperties.applicationMajorVersionId,
-                platform = Provider.createPlatform().name,
+            applicationId = staticProperties.applicationId,
+            media = SeatMedia(
+                applicationMajorVersionId = staticProperties.applicationMajorVersionId,
+                productLanguage = Provider.createPlatform().getLocaleLanguage(),
                 skum = staticProperties.skum
             ),
-            xlokProductSKUId = staticProperties.xlokSkuId
+            xlokSkuId = staticProperties.xlokSkuId
         )
 
     /**
@@ -649,9 +651,9 @@ class LicenseRepository(
                 val newSubscription = (newData as? Data.LicenseData)?.license?.subscription
 
                 oldSubscription != null && newSubscription != null &&
-                    !isSubscriptionChanged(newSubscription, oldSubscription)
+                    !newSubscription.isSubscriptionChanged(oldSubscription)
             }
-            .`יּ` { Provider.clearHttpCache() }
+            .onEach { Provider.createHttpCacheCleaner().clear() }
             .map { }
 
     /**
@@ -660,7 +662,7 @@ class LicenseRepository(
      */
     fun init() {
         val objectString = "${this}.init"
-        LH.licenseRepositoryLogger.debug(objectString)
+        LH.licenseRepositoryLogger.logDebug(objectString)
         coroutineScope
             .launch {
                 // Runs before any collector launches, so each collector's first value comes from
@@ -683,7 +685,7 @@ class LicenseRepository(
                 launch {
                     // Launched after initData as well, so background refresh starts only once the
                     // first snapshot has been emitted.
-                    backgroundRefresh.start()
+                    backgroundRefresh.startJob()
                 }
             }
     }

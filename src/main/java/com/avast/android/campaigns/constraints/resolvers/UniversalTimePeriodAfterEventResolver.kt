@@ -10,7 +10,7 @@ import java.util.regex.Pattern
  *
  * You are supposed to implement [keyword] in order to make it to work.
  */
-abstract class UniversalTimePeriodAfterEventResolver(private val eventRepository: EventRepository) : UniversalResolver<Int>() {
+internal abstract class UniversalTimePeriodAfterEventResolver(private val eventRepository: EventRepository) : UniversalResolver<Int>() {
 
     companion object {
         private val patternCache = TreeMap<String, Pattern>()
@@ -18,7 +18,7 @@ abstract class UniversalTimePeriodAfterEventResolver(private val eventRepository
 
     override fun compilePatterns() {
         super.compilePatterns()
-        LH.campaignsLog.log("$keyword resolver regex is compiled: ${getCachedPattern()}")
+        LH.campaignsLog.debug("$keyword resolver regex is compiled: ${getCachedPattern()}")
     }
 
     override fun queryEvent(eventName: String, category: String?, parameter: String?): Int? {

@@ -14,6 +14,7 @@ import com.avast.android.campaigns.IMessagingFragmentErrorListener
 import com.avast.android.campaigns.IMessagingFragmentReceiver
 import com.avast.android.campaigns.MessagingKey
 import com.avast.android.campaigns.internal.trackErrorCode
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 
 internal class MessagingFragmentDispatcher(
     private val scope: CoroutineScope,
-    private val tracker: Tracker
+    private val tracker: Tracker<DomainEvent>
 ) {
     /**
      * Logs the warning only when the referent is gone; a live referent runs the callback and
@@ -32,7 +33,7 @@ internal class MessagingFragmentDispatcher(
         garbageMsg: String,
         callback: T.() -> Unit
     ) {
-        get()?.run(callback) ?: LH.campaignsLog.w(garbageMsg)
+        get()?.run(callback) ?: LH.campaignsLog.warn(garbageMsg)
     }
 
     /**
@@ -58,7 +59,7 @@ internal class MessagingFragmentDispatcher(
             // failure; a successful delivery leaves both null.
             val error = outcome.exceptionOrNull() ?: outcome.getOrNull()
             error?.let {
-                LH.campaignsLog.e(it, "Messaging fragment deferred failed.")
+                LH.campaignsLog.error(it, "Messaging fragment deferred failed.")
                 // Wrapped so that an exception from onError does not escape the coroutine.
                 runCatching { callback.onError(it.errorCode()) }
             }
@@ -76,12 +77,12 @@ internal class MessagingFragmentDispatcher(
             // silently.
             errorListener?.let {
                 result.exceptionOrNull()?.let { error ->
-                    LH.campaignsLog.e(error, "Messaging fragment deferred failed.")
+                    LH.campaignsLog.error(error, "Messaging fragment deferred failed.")
                     runCatching { it.onError(error.errorCode()) }
                 }
             }
 
-            result.onSuccess { liveData.ˉ(it) }
+            result.onSuccess { liveData.postValue(it) }
         }
     }
 
@@ -100,7 +101,7 @@ internal class MessagingFragmentDispatcher(
             }
 
             result.exceptionOrNull()?.let {
-                LH.campaignsLog.e(it, "Messaging fragment deferred failed.")
+                LH.campaignsLog.error(it, "Messaging fragment deferred failed.")
                 val errorCode = it.errorCode()
                 // Tracking comes before the weak lookup, so the code is recorded even when the
                 // receiver is already collected.
@@ -120,10 +121,10 @@ internal class MessagingFragmentDispatcher(
     ) {
         scope.launch {
             val result = runCatching { deferred.await().getOrThrow() }
-            result.onSuccess { liveData.ˉ(it) }
+            result.onSuccess { liveData.postValue(it) }
 
             result.exceptionOrNull()?.let {
-                LH.campaignsLog.e(it, "Messaging fragment deferred failed.")
+                LH.campaignsLog.error(it, "Messaging fragment deferred failed.")
                 val errorCode = it.errorCode()
                 trackErrorCode(messagingKey, tracker, errorCode)
 
