@@ -6,15 +6,16 @@
  */
 package com.avast.android.ui.view
 
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AbstractComposeView
 import com.avast.android.ui.compose.UiThemeInterop
-import com.avast.android.ui.compose.components.BottomSheetHeader
+import com.avast.android.ui.compose.components.UiBottomSheetHeader as BottomSheetHeader
 
-class UiBottomSheetHeader protected constructor() : AbstractComposeView(null, null, 0) {
+class UiBottomSheetHeader protected constructor(context: Context) : AbstractComposeView(context, null, 0) {
     private lateinit var subtitle: MutableState<String?>
     private lateinit var subtitleTextColor: MutableState<Color>
     private lateinit var title: MutableState<String?>

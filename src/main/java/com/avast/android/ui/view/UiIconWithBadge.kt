@@ -7,6 +7,7 @@
  */
 package com.avast.android.ui.view
 
+import android.content.Context
 import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.FloatRange
@@ -21,7 +22,7 @@ import com.avast.android.ui.compose.components.UiIconWithBadge as UiIconWithBadg
 import com.avast.android.ui.compose.components.UiIconWithBadgeBase
 import com.avast.android.ui.utils.ColorUtils
 
-class UiIconWithBadge protected constructor() : AbstractComposeView(null, null, 0) {
+class UiIconWithBadge protected constructor(context: Context) : AbstractComposeView(context, null, 0) {
     private lateinit var iconRes: MutableState<Int>
     private lateinit var tintColor: MutableState<Color>
     private lateinit var progress: MutableState<Float?>
@@ -125,10 +126,9 @@ class UiIconWithBadge protected constructor() : AbstractComposeView(null, null, 
                 model,
                 progress = progress.value,
                 progressColor = progressColor.value,
-                contentDescription = null,
-                badge = previewBadge,
-                badgeDimens = dimens,
-                onClickListener = onClickListener.value,
+                badge1 = previewBadge,
+                dimens = dimens,
+                onClick = onClickListener.value,
             )
         }
     }

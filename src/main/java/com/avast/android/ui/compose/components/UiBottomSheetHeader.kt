@@ -26,6 +26,7 @@ import com.avast.android.ui.compose.UiTheme
 /**
  * @param titleMaxLines and [subtitleMaxLines] limit the texts, which end in an ellipsis.
  * @param titleCenterAligned centres the title and subtitle instead of starting them at the start edge.
+ * @param titleVisible and [subtitleVisible] hide a text without dropping it.
  * @param onCloseClick runs when the close button is tapped.
  */
 @Composable
@@ -40,6 +41,9 @@ public fun UiBottomSheetHeader(
     backgroundColor: Color = UiTheme.colors.headerBackground,
     titleCenterAligned: Boolean = false,
     onCloseClick: () -> Unit = {},
+    titleVisible: Boolean = true,
+    subtitleVisible: Boolean = true,
+    subtitleTextColor: Color = UiTheme.colors.textSecondary,
 ) {
     val textAlign = if (titleCenterAligned) TextAlign.Center else TextAlign.Start
     Column(modifier = modifier.fillMaxWidth().background(backgroundColor)) {
@@ -48,7 +52,7 @@ public fun UiBottomSheetHeader(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Column(modifier = Modifier.weight(1f).padding(end = 12.dp)) {
-                Text(
+                if (titleVisible) Text(
                     text = title,
                     modifier = Modifier.fillMaxWidth(),
                     style = UiTheme.typography.title,
@@ -57,12 +61,12 @@ public fun UiBottomSheetHeader(
                     maxLines = titleMaxLines,
                     overflow = TextOverflow.Ellipsis,
                 )
-                if (subtitle != null) {
+                if (subtitle != null && subtitleVisible) {
                     Text(
                         text = subtitle,
                         modifier = Modifier.fillMaxWidth(),
                         style = UiTheme.typography.subtitle,
-                        color = UiTheme.colors.textSecondary,
+                        color = subtitleTextColor,
                         textAlign = textAlign,
                         maxLines = subtitleMaxLines,
                         overflow = TextOverflow.Ellipsis,
