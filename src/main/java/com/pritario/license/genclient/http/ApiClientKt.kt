@@ -13,8 +13,9 @@ import io.ktor.http.takeFrom
 fun HttpRequestBuilder.applyUrl(host: String, requestConfig: RequestConfig) {
     url {
         protocol = URLProtocol.HTTPS
-        // A host starting with '/' is passed to takeFrom instead of being set as the host name.
-        if (host.startsWith('/')) {
+        // A host starting with '/', or a full URL with its scheme (a local license server in
+        // tests), is passed to takeFrom instead of being set as the host name.
+        if (host.startsWith('/') || host.contains("://")) {
             takeFrom(host)
         } else {
             this.host = host
@@ -24,7 +25,7 @@ fun HttpRequestBuilder.applyUrl(host: String, requestConfig: RequestConfig) {
 
         // Each value becomes its own parameter, so a key ids with values 1 and 2 yields
         // ids=1&ids=2.
-        requestConfig.queryParams.forEach { (key, values) ->
+        requestConfig.query.forEach { (key, values) ->
             values.forEach { value ->
                 parameters.append(key, value)
             }

@@ -13,7 +13,7 @@ import com.pritario.license.genclient.model.CloudConnectAction
 import com.pritario.license.genclient.model.CloudConnectJobName
 import com.pritario.license.genclient.model.CloudConnectSilent
 import com.pritario.license.genrepo.Provider
-import com.pritario.license.genrepo.asStringOrNull
+import com.pritario.license.genrepo.primitiveContent
 import com.pritario.license.logger.LH
 import com.pritario.license.provider.CallbackContext
 import com.pritario.license.provider.LicenseAction
@@ -30,7 +30,7 @@ import kotlinx.serialization.json.jsonObject
  * Runs when the flow ends, logging which request action was in progress.
  */
 private val logClosingAction: (CloudConnectSilent) -> Unit = { silent ->
-    LH.instance.cloudConnectLogger.log("launchWebViewFlow.awaitClose: closing action=${silent.action}")
+    LH.cloudConnectLogger.logDebug("launchWebViewFlow.awaitClose: closing action=${silent.action}")
 }
 
 internal suspend fun ProducerScope<LicenseResult>.launchWebViewFlow(
@@ -69,11 +69,11 @@ internal suspend fun ProducerScope<LicenseResult>.launchWebViewFlow(
     // or none gives false.
     val isLoudJobFailed =
         processJobResult?.failedCloudConnectJob?.name == CloudConnectJobName.LAUNCH_CCT_LOUD.value
-    val loudJobAction = processJobResult?.failedCloudConnectJob?.data?.get("Action")?.asStringOrNull
+    val loudJobAction = processJobResult?.failedCloudConnectJob?.data?.get("Action").primitiveContent()
     val loudJobCloudConnectAction: CloudConnectAction? =
         CloudConnectAction.entries.firstOrNull { it.value.equals(loudJobAction, ignoreCase = true) }
 
-    LH.instance.cloudConnectLogger.log(
+    LH.cloudConnectLogger.logDebug(
         "launchWebViewFlow: processJobResult=$processJobResult isLoudJobFailed=$isLoudJobFailed loudJobAction=$loudJobAction loudJobCloudConnectAction=$loudJobCloudConnectAction"
     )
 
@@ -87,7 +87,7 @@ internal suspend fun ProducerScope<LicenseResult>.launchWebViewFlow(
             return
         } else if (loudJobCloudConnectAction == null) {
             // loud job Data.Action is not a known action
-            Provider.instance.logError("unknown loudJobAction=$loudJobAction callbackContext=$callbackContext")
+            Provider.logError("unknown loudJobAction=$loudJobAction callbackContext=$callbackContext")
             // The failure is sent before close() so the collector still receives it.
             trySend(LicenseResult.Failure(message = "unknown launch loud $loudJobAction"))
             close()
@@ -108,7 +108,7 @@ internal suspend fun ProducerScope<LicenseResult>.launchWebViewFlow(
     // The request is serialized with the API's own Json settings and copied into a plain
     // JsonObject for the web view client.
     val cloudConnectAttributes = JsonObject(
-        CloudConnectSilentApi.json().encodeToJsonElement(
+        CloudConnectSilentApi.json.encodeToJsonElement(
             CloudConnectSilent.serializer(), cloudConnectSilent
         ).jsonObject.toMap()
     )
@@ -147,7 +147,7 @@ internal suspend fun ProducerScope<LicenseResult>.launchWebViewFlow(
         cloudConnectJobHandler.callLoadWebView(it, callbackContext, accessToken = accessToken)
     }
 
-    LH.instance.cloudConnectLogger.log("launchWebViewFlow.awaitClose: before action=${cloudConnectSilent.action}")
+    LH.cloudConnectLogger.logDebug("launchWebViewFlow.awaitClose: before action=${cloudConnectSilent.action}")
 
     // Suspends until the channel is closed or the collector cancels; the block only logs.
     awaitClose { logClosingAction(cloudConnectSilent) }

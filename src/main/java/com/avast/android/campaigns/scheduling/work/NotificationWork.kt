@@ -22,13 +22,14 @@ import com.avast.android.campaigns.tracking.Analytics
 import com.avast.android.campaigns.tracking.CampaignEvent
 import com.avast.android.campaigns.util.DateUtils
 import com.avast.android.campaigns.util.NotificationUtils
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 
 internal class NotificationWork constructor(
     private val messagingManager: MessagingManager,
     private val notifications: Notifications,
     private val context: Context,
-    private val tracker: Tracker
+    private val tracker: Tracker<DomainEvent>
 ) {
 
     /**
@@ -188,7 +189,7 @@ internal class NotificationWork constructor(
                 schedulingCheckTimestamp,
             )
 
-            LH.campaignsLog.d("Notification job: Schedule retry messaging with id: ${params.messagingId}" + " at ${DateUtils.formatIso8601(
+            LH.campaignsLog.debug("Notification job: Schedule retry messaging with id: ${params.messagingId}" + " at ${DateUtils.formatIso8601(
                     (newTimestamp)
                 )}")
             val result = MessagingSchedulingResult.rescheduled(
@@ -205,7 +206,7 @@ internal class NotificationWork constructor(
                 )
             )
         } else {
-            LH.campaignsLog.d("Notification job: No future retry found. Giving up messaging with id: ${params.messagingId}")
+            LH.campaignsLog.debug("Notification job: No future retry found. Giving up messaging with id: ${params.messagingId}")
         }
     }
 

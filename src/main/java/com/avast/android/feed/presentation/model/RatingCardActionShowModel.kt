@@ -19,6 +19,7 @@ import com.avast.android.feed.tracking.CardEvent
 import com.avast.android.feed.ui.fragment.RatingCardThumbDownFragment
 import com.avast.android.feed.ui.fragment.RatingCardThumbUpFragment
 import com.avast.android.feed.ui.utils.findActivity
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 
 class RatingCardActionShowModel(
@@ -107,17 +108,17 @@ class RatingCardActionShowModel(
                     .replace(android.R.id.content, overlayFragment, tag)
                     .addToBackStack(tag)
                     .commit()
-            } ?: LH.coreLogger.w("Context is not instance of FragmentActivity.")
+            } ?: LH.coreLogger.warn("Context is not instance of FragmentActivity.")
     }
 
-    fun showThumbUpCard(context: Context, shows: List<Show>?, event: CardEvent.Loaded, tracker: Tracker) {
+    fun showThumbUpCard(context: Context, shows: List<Show>?, event: CardEvent.Loaded, tracker: Tracker<DomainEvent>) {
         val overlayFragment = RatingCardThumbUpFragment()
         // apply returns the non-null list, so the Elvis warning runs only when shows is null.
         shows?.apply {
             overlayFragment.arguments = buildThumbUpBundle(shows, appPackage)
             showFragment(context, overlayFragment, "RatingCardThumbUp")
             tracker.track(CardEvent.ActionFired(event, "card_tapped", 1L))
-        } ?: LH.coreLogger.w("Missing list of Shows needed to bind values to overlay views.")
+        } ?: LH.coreLogger.warn("Missing list of Shows needed to bind values to overlay views.")
     }
 
     fun showThumbDownCard(
@@ -125,7 +126,7 @@ class RatingCardActionShowModel(
         shows: List<Show>?,
         deepLinkIntentDecorator: DeepLinkIntentDecorator?,
         event: CardEvent.Loaded,
-        tracker: Tracker
+        tracker: Tracker<DomainEvent>
     ) {
         val overlayFragment = RatingCardThumbDownFragment()
         shows?.apply {
@@ -134,6 +135,6 @@ class RatingCardActionShowModel(
             )
             showFragment(context, overlayFragment, "RatingCardThumbDown")
             tracker.track(CardEvent.ActionFired(event, "card_tapped", 0L))
-        } ?: LH.coreLogger.w("Missing list of Shows needed to bind values to overlay views.")
+        } ?: LH.coreLogger.warn("Missing list of Shows needed to bind values to overlay views.")
     }
 }
