@@ -273,10 +273,10 @@ public class ClientParameters(
   usedSdks: List<String> = emptyList(),
   @field:WireField(
     tag = 43,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    adapter = "com.squareup.wire.ProtoAdapter#INT64",
     schemaIndex = 42,
   )
-  public val autoRenewalStatus: String? = null,
+  public val autoRenewalStatus: Long? = null,
   @field:WireField(
     tag = 44,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -1171,7 +1171,7 @@ public class ClientParameters(
     if (packageName != null) result += """packageName=${sanitize(packageName)}"""
     if (tags.isNotEmpty()) result += """tags=${sanitize(tags)}"""
     if (usedSdks.isNotEmpty()) result += """usedSdks=${sanitize(usedSdks)}"""
-    if (autoRenewalStatus != null) result += """autoRenewalStatus=${sanitize(autoRenewalStatus)}"""
+    if (autoRenewalStatus != null) result += """autoRenewalStatus=$autoRenewalStatus"""
     if (mobileReferer != null) result += """mobileReferer=${sanitize(mobileReferer)}"""
     if (androidBuildNumber != null) result += """androidBuildNumber=${sanitize(androidBuildNumber)}"""
     if (androidBuildBrand != null) result += """androidBuildBrand=${sanitize(androidBuildBrand)}"""
@@ -1303,7 +1303,7 @@ public class ClientParameters(
     packageName: String? = this.packageName,
     tags: List<String> = this.tags,
     usedSdks: List<String> = this.usedSdks,
-    autoRenewalStatus: String? = this.autoRenewalStatus,
+    autoRenewalStatus: Long? = this.autoRenewalStatus,
     mobileReferer: String? = this.mobileReferer,
     androidBuildNumber: String? = this.androidBuildNumber,
     androidBuildBrand: String? = this.androidBuildBrand,
@@ -1446,7 +1446,7 @@ public class ClientParameters(
         size += ProtoAdapter.STRING.encodedSizeWithTag(40, value.packageName)
         size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(41, value.tags)
         size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(42, value.usedSdks)
-        size += ProtoAdapter.STRING.encodedSizeWithTag(43, value.autoRenewalStatus)
+        size += ProtoAdapter.INT64.encodedSizeWithTag(43, value.autoRenewalStatus)
         size += ProtoAdapter.STRING.encodedSizeWithTag(44, value.mobileReferer)
         size += ProtoAdapter.STRING.encodedSizeWithTag(45, value.androidBuildNumber)
         size += ProtoAdapter.STRING.encodedSizeWithTag(46, value.androidBuildBrand)
@@ -1578,7 +1578,7 @@ public class ClientParameters(
         ProtoAdapter.STRING.encodeWithTag(writer, 40, value.packageName)
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 41, value.tags)
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 42, value.usedSdks)
-        ProtoAdapter.STRING.encodeWithTag(writer, 43, value.autoRenewalStatus)
+        ProtoAdapter.INT64.encodeWithTag(writer, 43, value.autoRenewalStatus)
         ProtoAdapter.STRING.encodeWithTag(writer, 44, value.mobileReferer)
         ProtoAdapter.STRING.encodeWithTag(writer, 45, value.androidBuildNumber)
         ProtoAdapter.STRING.encodeWithTag(writer, 46, value.androidBuildBrand)
@@ -1754,7 +1754,7 @@ public class ClientParameters(
         ProtoAdapter.STRING.encodeWithTag(writer, 46, value.androidBuildBrand)
         ProtoAdapter.STRING.encodeWithTag(writer, 45, value.androidBuildNumber)
         ProtoAdapter.STRING.encodeWithTag(writer, 44, value.mobileReferer)
-        ProtoAdapter.STRING.encodeWithTag(writer, 43, value.autoRenewalStatus)
+        ProtoAdapter.INT64.encodeWithTag(writer, 43, value.autoRenewalStatus)
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 42, value.usedSdks)
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 41, value.tags)
         ProtoAdapter.STRING.encodeWithTag(writer, 40, value.packageName)
@@ -1842,7 +1842,7 @@ public class ClientParameters(
         var packageName: String? = null
         val tags = mutableListOf<String>()
         val usedSdks = mutableListOf<String>()
-        var autoRenewalStatus: String? = null
+        var autoRenewalStatus: Long? = null
         var mobileReferer: String? = null
         var androidBuildNumber: String? = null
         var androidBuildBrand: String? = null
@@ -1972,7 +1972,7 @@ public class ClientParameters(
             40 -> packageName = ProtoAdapter.STRING.decode(reader)
             41 -> tags.add(ProtoAdapter.STRING.decode(reader))
             42 -> usedSdks.add(ProtoAdapter.STRING.decode(reader))
-            43 -> autoRenewalStatus = ProtoAdapter.STRING.decode(reader)
+            43 -> autoRenewalStatus = ProtoAdapter.INT64.decode(reader)
             44 -> mobileReferer = ProtoAdapter.STRING.decode(reader)
             45 -> androidBuildNumber = ProtoAdapter.STRING.decode(reader)
             46 -> androidBuildBrand = ProtoAdapter.STRING.decode(reader)

@@ -7,7 +7,7 @@
 package com.rendavia.mobile.params
 
 import com.avast.mobile.ipm.ClientParameters
-import com.rendavia.mobile.params.utils.HashUtils
+import com.avast.android.utils.crypto.HashUtils
 
 /**
  * Reordering, adding or removing a field changes every hash. The "// COMMON PART" and "// FEED

@@ -39,8 +39,8 @@ class ClientParamsProvider : ClientParamsBuilder() {
             return context.getSystemService(Context.TELEPHONY_SERVICE).let { it as? TelephonyManager }?.simOperatorName
         }
 
-        private fun getLanguage(): String = ClientParamsUtils.getIpmLanguage()
-        private fun getOsRegionalSettings(): String = ClientParamsUtils.getIpmOsRegionalSettings()
+        private fun getLanguage(): String = ClientParamsUtils.getLanguage2()
+        private fun getOsRegionalSettings(): String = ClientParamsUtils.getLocaleTag()
     }
 
     private fun createDeviceInfo(context: Context): DeviceInfo {
@@ -51,7 +51,7 @@ class ClientParamsProvider : ClientParamsBuilder() {
         return DeviceInfo(
             { getLanguage() },
             Platform.ANDROID,
-            { getOsRegionalSettings() },
+            { getOsRegionalSettings() to null },
             PackageUtils.getFirstInstallTime(context, packageName),
             { getSimOperatorName(context) },
             Build.MODEL,
@@ -72,7 +72,7 @@ class ClientParamsProvider : ClientParamsBuilder() {
         return VersionParameters(
             versionCode = versionCode,
             versionName = versionName,
-            highestVersionNumbers = numericVersionString ?: intArrayOf(),
+            versionSegments = numericVersionString ?: intArrayOf(),
         )
     }
 
