@@ -11,6 +11,8 @@ package com.avast.android.burger;
 
 import android.text.TextUtils;
 
+import androidx.annotation.Nullable;
+
 import com.avast.analytics.sender.proto.SkyringIdentity;
 import com.avast.android.burger.model.LicenseV3;
 import com.google.auto.value.AutoValue;
@@ -46,6 +48,7 @@ public abstract class BurgerConfig {
 
     public abstract String getAppId();
 
+    @Nullable
     public abstract String getBuildVariant();
 
     public abstract String getApiKey();
@@ -65,6 +68,7 @@ public abstract class BurgerConfig {
 
     public abstract String getVariant();
 
+    @Nullable
     public abstract String getPartnerId();
 
     public abstract String getPlatformVersion();
@@ -75,12 +79,15 @@ public abstract class BurgerConfig {
 
     public abstract String getBackendUrl();
 
+    @Nullable
     public abstract LicenseV3 getLicense();
 
+    @Nullable
     public abstract BurgerUserContextProvider getUserContextProvider();
 
     public abstract String getDeviceCacheKey();
 
+    @Nullable
     public abstract SkyringIdentity getIdentity();
 
     /**
@@ -125,6 +132,7 @@ public abstract class BurgerConfig {
 
     public abstract boolean isDeleteOnExit();
 
+    @Nullable
     public abstract List<String> getAllowedEventTypes();
 
     public abstract List<String> getBlockedEventTypes();
@@ -136,6 +144,7 @@ public abstract class BurgerConfig {
     /**
      * Optional; when not null, validatedBuild requires exactly 16 ASCII letters or digits.
      */
+    @Nullable
     public abstract String getUuid();
 
     public static BurgerConfig.Builder defaultBuilder() {
