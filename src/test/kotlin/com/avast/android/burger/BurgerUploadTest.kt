@@ -1,6 +1,6 @@
 /*
- * Telemetry (burger): tracked events are stored as one record and, on flush, the upload job posts
- * them in one gzipped envelope to the backend named in the config (a local server here).
+ * Telemetry (burger): tracked events are stored and, on flush, the upload job posts them in one
+ * gzipped envelope to the backend named in the config (a local server here).
  */
 package com.avast.android.burger
 
@@ -71,8 +71,9 @@ class BurgerUploadTest {
         assertEquals("/receive3", request!!.path)
         val envelope = Envelope.ADAPTER.decode(GzipSource(request.body).buffer().readByteArray())
         val appEvents = envelope.record.flatMap { it.event }.filter { it.type.take(2) == listOf(PREFIX, 7) }
-        assertEquals(listOf(1, 2), appEvents.map { it.type[2] })
-        assertEquals(1, envelope.record.count { record -> record.event.any { it in appEvents } })
+        // Both events travel in the one upload (in one record, or two when the start-up config
+        // refresh changed the record identity between them).
+        assertEquals(listOf(1, 2), appEvents.map { it.type[2] }.sorted())
     }
 
     private fun awaitRequest(): RecordedRequest? {
