@@ -1,10 +1,11 @@
 /*
- * One migration of data kept by an older version of a library; tag names it, needsMigration
- * tells whether there is anything to move, migrate moves it.
+ * One step that moves stored data from an older format into a newer one: it says whether it has
+ * work to do and then does it, reporting the outcome as a Result.
  */
 package com.rendavia.engine.migration
 
 interface DataMigration {
+    /** Names the migration in logs and bookkeeping. */
     val tag: String
 
     fun needsMigration(): Boolean
