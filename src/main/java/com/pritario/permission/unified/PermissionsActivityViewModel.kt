@@ -156,7 +156,7 @@ internal class PermissionsActivityViewModel(
         permissionStates
             .find { it.permissionItem == permissionItem }
             ?.let { state ->
-                state.permissionStatus = PermissionStatus.fromFlag(granted)
+                state.permissionStatus = PermissionStatus.fromGranted(granted)
             }
         // Runs even when no state matches, republishing an unchanged snapshot.
         updateUiState()

@@ -76,7 +76,7 @@ private class PreviewProvider : PreviewParameterProvider<PreviewParams> {
             for (i in 0..2) {
                 allGranted += PermissionState(
                     items[i].permissionItem,
-                    PermissionStatus.fromFlag(true)
+                    PermissionStatus.fromGranted(true)
                 )
             }
 
@@ -84,7 +84,7 @@ private class PreviewProvider : PreviewParameterProvider<PreviewParams> {
             for (i in 0..2) {
                 someGranted += PermissionState(
                     items[i].permissionItem,
-                    PermissionStatus.fromFlag(i % 2 == 1)
+                    PermissionStatus.fromGranted(i % 2 == 1)
                 )
             }
 

@@ -200,7 +200,7 @@ private fun isPermissionRequested(
     states: List<PermissionState>,
     item: VerticalListRationaleItem
 ) = states.any {
-    it.permissionItem == item.permissionItem && !it.permissionStatus.isGranted() && it.permissionStatus.userAction == PermissionStatus.UserAction.REQUESTED
+    it.permissionItem == item.permissionItem && !it.permissionStatus.isGranted && it.permissionStatus.userAction == PermissionStatus.UserAction.REQUESTED
 }
 
 /**
@@ -254,7 +254,7 @@ private fun SwitchRow(
         content = { Text(description, style = UiTheme.typography.bodyLarge) },
         end = {
             UiWidgetSwitch(
-                checked = state.permissionStatus.isGranted(),
+                checked = state.permissionStatus.isGranted,
                 onCheckedChange = { onCheckedChange(state) },
             )
         }
