@@ -13,6 +13,6 @@ internal class GPS : OOAPermission {
 
     override fun openSettings(context: Context) {
         context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
-        openGuide(context, context.getString(R.string.gps_guide_description))
+        GuideActivity.start(context, context.getString(R.string.gps_guide_description))
     }
 }

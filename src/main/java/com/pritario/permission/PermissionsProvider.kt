@@ -5,6 +5,7 @@
 package com.pritario.permission
 
 import com.avast.android.tracking2.singleton.TrackerHolder
+import com.avast.android.ui.view.StepProgressBar.StepState
 import com.pritario.permission.tracking.PermissionsTracker
 
 internal class PermissionsProvider {
