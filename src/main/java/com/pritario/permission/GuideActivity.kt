@@ -64,7 +64,7 @@ class GuideActivity : AppCompatActivity() {
         setContent {
             UiThemeInterop {
                 AnimatedPermissionGuideOverlayScreen(
-                    descriptionText = AnnotatedString.fromHtml(descriptionText),
+                    guideText = AnnotatedString.fromHtml(descriptionText),
                     onDismiss = ::finish
                 )
             }
@@ -208,8 +208,8 @@ private fun PermissionGuideOverlayScreen(
         UiElevatedCard(
             modifier = Modifier
                 .padding(
-                    horizontal = UiTheme.dimensions.padding.horizontal,
-                    vertical = UiTheme.dimensions.padding.vertical,
+                    horizontal = UiTheme.dimens.windowIndent.startIndent,
+                    vertical = UiTheme.dimens.windowIndent.topLargeIndent,
                 )
                 .windowInsetsPadding(
                     insets = WindowInsets.safeDrawing
