@@ -11,10 +11,11 @@ import com.avast.android.campaigns.tracking.CampaignEvent.DefinitionParsingIssue
 import com.avast.android.campaigns.tracking.CampaignEvent.DefinitionParsingIssue.DefinitionType
 import com.avast.android.campaigns.tracking.CampaignEvent.DefinitionParsingIssue.IssueSource
 import com.avast.android.campaigns.tracking.CampaignEvent.DefinitionParsingIssue.IssueType
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import java.io.File
 
-internal class DefinitionsFileRemovalHandler(private val tracker: Tracker) {
+internal class DefinitionsFileRemovalHandler(private val tracker: Tracker<DomainEvent>) {
     private fun reportRemovalResult(
         result: Result<Boolean>,
         definitionType: DefinitionType,
@@ -36,7 +37,7 @@ internal class DefinitionsFileRemovalHandler(private val tracker: Tracker) {
         file: File,
         definitionType: DefinitionType,
     ) {
-        LH.campaignsLog.d("[Persistent Config File Removal] Removing file: ${file.path}")
+        LH.campaignsLog.debug("[Persistent Config File Removal] Removing file: ${file.path}")
 
         val result = runCatching {
             // Directories are deleted together with their contents, because File.delete alone
@@ -44,10 +45,10 @@ internal class DefinitionsFileRemovalHandler(private val tracker: Tracker) {
             if (file.isDirectory) file.deleteRecursively() else file.delete()
         }
         result.onSuccess { succeeded ->
-            LH.campaignsLog.d("[Persistent Config File Removal] File ${file.path} removal ${if (succeeded) "succeeded" else "failed"}.")
+            LH.campaignsLog.debug("[Persistent Config File Removal] File ${file.path} removal ${if (succeeded) "succeeded" else "failed"}.")
         }
         result.onFailure {
-            LH.campaignsLog.e(it, "[Persistent Config File Removal] File ${file.path} removal failed with error.")
+            LH.campaignsLog.error(it, "[Persistent Config File Removal] File ${file.path} removal failed with error.")
         }
 
         // Tracking runs after logging whatever the outcome, so each call produces exactly one
