@@ -18,7 +18,7 @@ import com.avast.android.campaigns.internal.web.IpmApi
 import com.avast.mobile.ipm.ClientParameters
 import retrofit2.Response
 
-abstract class AbstractIPMRequest<in T>(
+internal abstract class AbstractIPMRequest<T>(
     context: Context,
     fileCache: FileCache,
     messagingMetadataRepository: MessagingMetadataRepository,
@@ -57,7 +57,7 @@ abstract class AbstractIPMRequest<in T>(
     }
 
     protected fun buildClientParameters(requestParams: IpmRequestParams): ClientParameters {
-        val clientParameters = clientParamsHelper.buildClientParameters()
+        val clientParameters = clientParamsHelper.prepareCommonClientParams()
         return applyParams(clientParameters, requestParams)
     }
 
@@ -65,12 +65,9 @@ abstract class AbstractIPMRequest<in T>(
         clientParameters: ClientParameters,
         requestParams: IpmRequestParams
     ): ClientParameters {
-        // Empty campaign or category strings become null, so they stay unset in the copy;
-        // messagingId is passed through unchanged.
+        // The IPM element selects which kind of messaging the server answers with.
         return clientParameters.copy(
-            campaign = requestParams.campaign.takeIf { it.isNotEmpty() },
-            category = requestParams.campaignCategory.takeIf { it.isNotEmpty() },
-            messagingId = requestParams.messagingId
+            element = requestParams.elementId.toLong()
         )
     }
 
@@ -79,14 +76,14 @@ abstract class AbstractIPMRequest<in T>(
         return Base64.encodeToString(clientParameters.encode(), Base64.NO_WRAP)
     }
 
-    override fun resolveCacheFileName(requestParams: IpmRequestParams, response: Response<*>?): String? {
+    override fun getCacheFileName(requestParams: IpmRequestParams, response: Response<*>?): String? {
         val headerValue = response?.headers()?.get(CONTENT_IDENTIFIER_HEADER)
         // A missing response, a missing header or an empty header value yields null; otherwise
         // FileCache derives the name inside cacheDirectory.
-        return if (headerValue.isNullOrEmpty()) null else FileCache.resolveFileName(headerValue, cacheDirectory)
+        return if (headerValue.isNullOrEmpty()) null else FileCache.resolveFileName(headerValue, getCacheDirectory())
     }
 
-    protected abstract val cacheDirectory: String
+    protected abstract fun getCacheDirectory(): String
 
     private fun isAssetUrlHeader(headerName: String): Boolean {
         return headerName.startsWith("IPM-Asset-URL", true)

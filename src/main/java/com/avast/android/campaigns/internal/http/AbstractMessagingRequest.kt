@@ -7,6 +7,8 @@
  */
 package com.avast.android.campaigns.internal.http
 
+import com.avast.android.campaigns.CampaignKey
+import com.avast.android.campaigns.MessagingKey
 import android.content.Context
 import com.avast.android.campaigns.config.persistence.Settings
 import com.avast.android.campaigns.db.FailedIpmResourceEntity
@@ -26,7 +28,7 @@ import retrofit2.Response
  * Base class for IPM messaging requests.
  */
 
-abstract class AbstractMessagingRequest<in T>(
+internal abstract class AbstractMessagingRequest<T>(
     context: Context,
     fileCache: FileCache,
     messagingMetadataRepository: MessagingMetadataRepository,
@@ -46,7 +48,7 @@ abstract class AbstractMessagingRequest<in T>(
     resourceRequest
 ) {
 
-    override fun storeMetadata(
+    override fun storeResponse(
         response: Response<*>,
         requestParams: IpmRequestParams,
         cacheFileName: String,
@@ -58,8 +60,8 @@ abstract class AbstractMessagingRequest<in T>(
         // The timestamp is when the raw OkHttp response was received; each header value is null if
         // the response lacks that header.
         val metadata = MessagingMetadataEntity.builder()
-            .setEtag(response.headers()[etagHeader])
-            .setTimestamp(response.raw().receivedResponseAtMillis())
+            .setEtag(response.headers()[headerName])
+            .setTimestamp(response.raw().receivedResponseAtMillis)
             .setContentId(response.headers()[CONTENT_IDENTIFIER_HEADER])
             .setIpmTest(response.headers()[AB_TESTS_HEADER])
             .setCampaign(requestParams.campaign)
@@ -71,39 +73,24 @@ abstract class AbstractMessagingRequest<in T>(
         messagingMetadataRepository.updateMetadata(metadata)
     }
 
-    override fun storeFailure(requestParams: IpmRequestParams) {
+    override fun discardRequest(requestParams: IpmRequestParams) {
         // Only the identifying key is stored, not the response or the error.
         val failedRecord = FailedIpmResourceEntity.builder()
             .setCampaign(requestParams.campaign)
             .setCategory(requestParams.campaignCategory)
             .setMessagingId(requestParams.messagingId)
             .build()
-        failuresStorage.addEntity(failedRecord)
+        failuresStorage.addFailure(failedRecord)
     }
 
-    override fun queryForMetadata(requestParams: IpmRequestParams): Metadata? {
+    override fun getMetadata(requestParams: IpmRequestParams): Metadata? {
         // runBlocking makes the suspending repository call synchronous, blocking the calling
         // thread until it returns its result.
         return runBlocking {
-            messagingMetadataRepository.removeMetadata(
-                requestParams.campaign,
-                requestParams.campaignCategory,
-                requestParams.messagingId
+            messagingMetadataRepository.findMetadataByKey(
+                MessagingKey(requestParams.messagingId, CampaignKey(requestParams.campaign, requestParams.campaignCategory))
             )
         }
-    }
-
-    override fun applyParams(
-        clientParameters: ClientParameters,
-        requestParams: IpmRequestParams
-    ): ClientParameters {
-        // Builds on the base copy, then sets messagingUnitId from elementId and replaces an empty
-        // messagingId with null. For example, messagingId "" ends up unset, while the base rules
-        // for campaign and category still apply.
-        return super.applyParams(clientParameters, requestParams).copy(
-            messagingUnitId = requestParams.elementId.toLong(),
-            messagingId = requestParams.messagingId.takeIf { it.isNotEmpty() }
-        )
     }
 
 }

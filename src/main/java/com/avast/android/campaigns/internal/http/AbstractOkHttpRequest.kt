@@ -32,13 +32,13 @@ import retrofit2.Response
  * collaborators only through the protected getters below.
  */
 internal abstract class AbstractOkHttpRequest<out T, R: RequestParams>(
-    private val context: Context,
-    private val fileCache: FileCache,
-    private val messagingMetadataRepository: MessagingMetadataRepository,
-    private val resourcesMetadataRepository: ResourcesMetadataRepository,
-    private val failuresStorage: FailuresStorage,
-    private val ipmApi: IpmApi,
-    private val settings: Settings
+    protected val context: Context,
+    protected val fileCache: FileCache,
+    protected val messagingMetadataRepository: MessagingMetadataRepository,
+    protected val resourcesMetadataRepository: ResourcesMetadataRepository,
+    protected val failuresStorage: FailuresStorage,
+    protected val ipmApi: IpmApi,
+    protected val settings: Settings
 ) {
 
     /**
@@ -340,29 +340,11 @@ internal abstract class AbstractOkHttpRequest<out T, R: RequestParams>(
      */
     protected abstract fun discardRequest(request: R)
 
-    protected fun getContext(): Context {
-        return context
-    }
 
-    protected fun getMessagingMetadataRepository(): MessagingMetadataRepository {
-        return messagingMetadataRepository
-    }
 
-    protected fun getResourcesMetadataRepository(): ResourcesMetadataRepository {
-        return resourcesMetadataRepository
-    }
 
-    protected fun getFailuresStorage(): FailuresStorage {
-        return failuresStorage
-    }
 
-    protected fun getIpmApi(): IpmApi {
-        return ipmApi
-    }
 
-    protected fun getSettings(): Settings {
-        return settings
-    }
 
     companion object {
         /**

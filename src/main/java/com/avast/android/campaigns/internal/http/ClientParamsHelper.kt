@@ -44,83 +44,69 @@ class ClientParamsHelper(private val campaignsConfig: CampaignsConfig,
         val colplicenseInfo = eventRepository.getColpLicenseInfo()
         // Null when no COLP license info event is stored; every field derived from it then stays
         // null or becomes an empty list.
-        val colpLicenseInfoEventData = colplicenseInfo?.colpLicenseInfoEventData
+        val colpLicenseInfoEventData = colplicenseInfo?.licenseInfoEventData
         // The subscription event is only looked up when there is no license info, so at most one
         // of the two values passed to resolveLicenseMode is non-null.
         val subscriptionRelatedEvent = if (licenseInfo == null) eventRepository.findLastEvent("subscription_changed") else null
-        // copy keeps every base parameter not named here. The email hash is SHA-512 over the UTF-8
-        // bytes, written as 128 lowercase hex characters. Both insInstanceId and installGuid take
-        // the same config value.
+        // copy keeps every base parameter not named here; the license fields are copied from the
+        // COLP license event field of the same name.
         return clientParamsProvider.parameters.copy(
-            componentId = campaignsConfig.product,
-            insInstanceId = campaignsConfig.iNSInstanceId,
-            installGuid = campaignsConfig.iNSInstanceId,
-            clutterProfileId = campaignsConfig.clutterProfileId,
-            alphaContainerId = settings.getAlphaContainerId(),
             partnerId = campaignsConfig.partnerIdProvider.getPartnerId(),
-            appFeaturesChanged = eventRepository.getFeaturesChanged(licenseInfo),
-            othersFeaturesChanged = EventUtility.parseFeatures(
-                eventRepository.findLastEvent(
-                    "other_apps_features_changed"
-                )
-            ),
+            containerId = settings.getAlphaContainerId(),
             abTestVariants = abTestManager.getSettingsString(),
-            remoteVersion = settings.getRemoteVersion(),
+            configVersion = settings.getRemoteVersion().toLong(),
             licenseMode = EventUtility.resolveLicenseMode(licenseInfo, subscriptionRelatedEvent).value,
             activeFeatures = CampaignsImpl.getActiveFeatures(),
-            installDays = eventRepository.getInstallDays()?.toLong(),
-            protocolVersion = 1L,
-            impId = settings.getAccountUuid(),
-            installationId = settings.getActiveCampaign(),
-            // falls back to the single category of the license info event
-            activeCategories = colpLicenseInfoEventData?.activeCategories
-                ?: licenseInfo?.licenseInfoEventData?.category?.let { listOf(it) }
-                ?: emptyList(),
-            alphaLicensingType = colpLicenseInfoEventData?.alphaLicensingType?.value,
-            daysSinceLicenseExpiration = colpLicenseInfoEventData?.daysSinceLastPayment,
-            licenses = colpLicenseInfoEventData?.licensesCount,
+            usedFeatures = eventRepository.getFeaturesChanged(licenseInfo),
+            otherAppsActiveFeatures = EventUtility.parseFeatures(
+                eventRepository.findLastEvent("other_apps_features_changed")
+            ).map { it.toString() },
+            daysSinceInstall = eventRepository.getInstallDays()?.toLong(),
+            avastAccountId = settings.getAccountUuid(),
+            nortonAccountId = settings.getNortonAccountId(),
+            psn = settings.getNortonPsn(),
+            activeProducts = colpLicenseInfoEventData?.activeProducts ?: emptyList(),
+            avAlphaLicensingType = colpLicenseInfoEventData?.avAlphaLicensingType?.value,
+            daysSinceLastPayment = colpLicenseInfoEventData?.daysSinceLastPayment,
+            licensesCount = colpLicenseInfoEventData?.licensesCount,
             licensesLeft = colpLicenseInfoEventData?.licensesLeft,
-            notActiveCategories = colpLicenseInfoEventData?.nonActiveCategories ?: emptyList(),
-            olpAccountOwnerAccountId = colpLicenseInfoEventData?.olpAccountId,
-            olpAccountOwnerIsAccount = colpLicenseInfoEventData?.olpAccountOwner,
+            nonActiveProducts = colpLicenseInfoEventData?.nonActiveProducts ?: emptyList(),
+            olpAccountId = colpLicenseInfoEventData?.olpAccountId,
+            olpAccountOwner = colpLicenseInfoEventData?.olpAccountOwner,
             olpFeatureSetId = colpLicenseInfoEventData?.olpFeatureSetId,
-            olpAttributes = colpLicenseInfoEventData?.olpLicenseAttributes ?: emptyList(),
-            olpFreeLicenseExpirationDate = colpLicenseInfoEventData?.olpFreeLicenseExpirationTimestamp,
-            olpSubscriptionEndDate = colpLicenseInfoEventData?.olpLicenseEndTimestamp,
-            olpSubscriptionTrial = colpLicenseInfoEventData?.olpLicenseIsTrial,
-            olpLicenseStartDate = colpLicenseInfoEventData?.olpLicenseStartTimestamp,
+            olpLicenseAttributes = colpLicenseInfoEventData?.olpLicenseAttributes ?: emptyList(),
+            olpFreeLicenseExpirationTimestamp = colpLicenseInfoEventData?.olpFreeLicenseExpirationTimestamp,
+            olpLicenseEndTimestamp = colpLicenseInfoEventData?.olpLicenseEndTimestamp,
+            olpLicenseIsTrial = colpLicenseInfoEventData?.olpLicenseIsTrial,
+            olpLicenseStartTimestamp = colpLicenseInfoEventData?.olpLicenseStartTimestamp,
             olpLicenseState = colpLicenseInfoEventData?.olpLicenseState,
             olpLicenseType = colpLicenseInfoEventData?.olpLicenseType?.value,
             olpPartnerId = colpLicenseInfoEventData?.olpPartnerId,
-            previousOlpPartnerUnitId = colpLicenseInfoEventData?.olpPartnerUnitId,
-            oplProductFamilyId = colpLicenseInfoEventData?.olpProductFamilyId,
+            olpPartnerUnitId = colpLicenseInfoEventData?.olpPartnerUnitId,
+            olpProductFamilyId = colpLicenseInfoEventData?.olpProductFamilyId,
             olpProductId = colpLicenseInfoEventData?.olpProductId,
             olpSku = colpLicenseInfoEventData?.olpSku,
-            olpPreviousSubscriptionEndDate = colpLicenseInfoEventData?.previousOlpLicenseEndTimestamp,
-            olpPreviusSubscriptionState = colpLicenseInfoEventData?.previousOlpLicenseState,
-            olpPreviousSubscriptionMode = colpLicenseInfoEventData?.previousOlpLicenseType?.value,
+            previousOlpLicenseEndTimestamp = colpLicenseInfoEventData?.previousOlpLicenseEndTimestamp,
+            previousOlpLicenseState = colpLicenseInfoEventData?.previousOlpLicenseState,
+            previousOlpLicenseType = colpLicenseInfoEventData?.previousOlpLicenseType?.value,
             previousSubscriptionMode = colpLicenseInfoEventData?.previousSubscriptionMode?.value,
-            olpPrevtiousIsTrialSubscription = colpLicenseInfoEventData?.previousOlpLicenseIsTrial,
-            olpPreviousProductSerialNumber = colpLicenseInfoEventData?.previousProductSerialNumber,
-            olpPreviousSubscriptionStartDate = colpLicenseInfoEventData?.previousOlpLicenseStartTimestamp,
+            previousOlpLicenseIsTrial = colpLicenseInfoEventData?.previousOlpLicenseIsTrial,
+            previousProductSerialNumber = colpLicenseInfoEventData?.previousProductSerialNumber,
+            previousOlpLicenseStartTimestamp = colpLicenseInfoEventData?.previousOlpLicenseStartTimestamp,
             olpLicenseEndWithGraceTimestamp = colpLicenseInfoEventData?.olpLicenseEndWithGraceTimestamp,
             productSerialNumber = colpLicenseInfoEventData?.productSerialNumber,
-            reseller = colpLicenseInfoEventData?.resellerId,
-            shared = colpLicenseInfoEventData?.sharedLicense,
-            subscriptionId = colpLicenseInfoEventData?.subscriptionId,
+            resellerId = colpLicenseInfoEventData?.resellerId,
+            sharedLicense = colpLicenseInfoEventData?.sharedLicense,
+            stackVersion = colpLicenseInfoEventData?.stackVersion,
             subscriptionMode = colpLicenseInfoEventData?.subscriptionMode?.value,
-            lic = getCountry(),
-            emailHash = accountEmailProvider?.email?.let { email ->
-                email.encodeUtf8().sha512().hex()
+            hasAutoRenewPaymentFailure = colpLicenseInfoEventData?.hasAutoRenewPaymentFailure,
+            regionCountry = getCountry(),
+            autoRenewalStatus = licenseInfo?.licenseInfoEventData?.let {
+                // With no license info event the value stays null rather than "0".
+                if (it.autoRenewal) "1" else "0"
             },
-            sku = licenseInfo?.licenseInfoEventData?.sku,
-            autoRenew = licenseInfo?.licenseInfoEventData?.let {
-                // Maps the boolean to 1 or 0. With no license info event the whole value stays
-                // null rather than 0.
-                if (it.autoRenewal) 1L else 0L
-            },
-            olpCreationTimestamp = licenseInfo?.licenseInfoEventData?.olpCreationTimestamp,
-            isDuplicateAccountBool = colpLicenseInfoEventData?.hasAutoRenewPaymentFailure
+            licenseName = licenseInfo?.licenseInfoEventData?.sku,
+            licenseCreatedTimestamp = licenseInfo?.licenseInfoEventData?.createdTimestamp,
         )
     }
 

@@ -40,7 +40,7 @@ import kotlin.time.TimeSource
  * The response type is ResponseBody, so the page arrives as raw text. stringFormat is only used
  * when substituting variables in the HTML.
  */
-open class HtmlMessagingRequest(context: Context,
+internal open class HtmlMessagingRequest(context: Context,
                                 fileCache: FileCache,
                                 messagingMetadataRepository: MessagingMetadataRepository,
                                 resourcesMetadataRepository: ResourcesMetadataRepository,
@@ -82,9 +82,9 @@ open class HtmlMessagingRequest(context: Context,
             // returns the "Page not in response" error.
             body()?.use {
                 it.string()
-            } ?: return CachingResult.error("Page not in response", etag, startTimestamp, requestParams, connectionType, null, requestParams.elementId)
+            } ?: return CachingResult.createErrorResult("Page not in response", etag, startTimestamp, requestParams, connectionType, null, requestParams.elementId)
         } catch (e: IOException) {
-            return CachingResult.error(e.message, etag, startTimestamp, requestParams, connectionType, null, requestParams.elementId)
+            return CachingResult.createErrorResult(e.message, etag, startTimestamp, requestParams, connectionType, null, requestParams.elementId)
         }
         // A per-page state derived from the global one. It is passed to cacheUrls and carried into
         // the success or error result.
@@ -133,7 +133,7 @@ open class HtmlMessagingRequest(context: Context,
                         val file = FileCache.getFile(context, etag)
                         FileUtils.writeString(file, rawContent)
                         LH.campaignsLog.debug("${describeRequest(requestParams)} saved to ${file.absolutePath}")
-                        CachingResult.success(etag, 0, startTimestamp, requestParams, connectionType, localCachingState, elementId = requestParams.elementId)
+                        CachingResult.createCachedFileResult(etag, 0, startTimestamp, requestParams, connectionType, localCachingState, elementId = requestParams.elementId)
                     }
                     is ResultError -> handleDownloadFailure(requestParams, result, connectionType, startTimestamp, etag, localCachingState)
                 }
@@ -141,7 +141,7 @@ open class HtmlMessagingRequest(context: Context,
         } catch (e: IOException) {
             // An IOException from writing the file becomes an error result that still keeps the
             // local caching state.
-            CachingResult.error(e.message, etag, startTimestamp, requestParams, connectionType, localCachingState, elementId = requestParams.elementId)
+            CachingResult.createErrorResult(e.message, etag, startTimestamp, requestParams, connectionType, localCachingState, elementId = requestParams.elementId)
         }
 
     private fun handleDownloadFailure(requestParams: IpmRequestParams, result: Result, connectionType: String, startTimestamp: Long, etag: String?, localCachingState: LocalCachingState): CachingResult {
@@ -154,17 +154,17 @@ open class HtmlMessagingRequest(context: Context,
             LH.campaignsLog.debug(message)
             // Unlike the error path below, the discard result carries no localCachingState or
             // elementId.
-            return CachingResult.discard(requestParams, connectionType, startTimestamp, message, etag)
+            return CachingResult.createFailureResult(requestParams, connectionType, startTimestamp, message, etag)
         }
         // Both branches log the same text. They differ only in the kind of CachingResult returned.
         val message = "${describeRequest(requestParams)} download failed!"
         LH.campaignsLog.debug(message)
-        return CachingResult.error(message, etag, startTimestamp, requestParams, connectionType, localCachingState, elementId = requestParams.elementId)
+        return CachingResult.createErrorResult(message, etag, startTimestamp, requestParams, connectionType, localCachingState, elementId = requestParams.elementId)
     }
 
     override fun getCacheDirectory() = cacheDirectoryName
 
-    override fun handleResponse(response: Response<ResponseBody>, startTimestamp: Long, requestParams: IpmRequestParams, etag: String?, globalCachingState: CachingState): CachingResult {
+    override fun processResponse(response: Response<ResponseBody>, startTimestamp: Long, requestParams: IpmRequestParams, etag: String?, globalCachingState: CachingState): CachingResult {
         return response.cacheHtmlPage(startTimestamp, requestParams, etag, globalCachingState)
     }
 

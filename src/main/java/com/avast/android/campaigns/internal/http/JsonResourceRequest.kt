@@ -64,7 +64,7 @@ internal abstract class JsonResourceRequest<T : Any>(
      * processData succeeds, because the success path calls requireNotNull on it and would throw
      * IllegalArgumentException.
      */
-    override fun handleResponse(
+    override fun processResponse(
         response: Response<T>,
         startTime: Long,
         requestParams: IpmRequestParams,
@@ -77,14 +77,14 @@ internal abstract class JsonResourceRequest<T : Any>(
         // A null body ends the request as a failure with no local caching state, before any
         // resource is touched.
         val data = response.body()
-            ?: return CachingResult.failure(
+            ?: return CachingResult.createErrorResult(
                 "Failed to parse JSON for: " + requestParams.messagingId,
                 cacheDirName,
                 startTime,
                 requestParams,
                 connType,
                 null,
-                element = requestParams.elementId
+                elementId = requestParams.elementId
             )
 
         // Asset URLs taken from the response; loadResource uses them only to warn about URLs that
@@ -113,21 +113,21 @@ internal abstract class JsonResourceRequest<T : Any>(
             }
             else -> {
                 val message = "Failed to download all resources for: " + requestParams.messagingId
-                LH.campaigns.debug(message)
+                LH.campaignsLog.debug(message)
 
                 // NoContent and Failure share the log message but map to different CachingResult
                 // kinds; any other Result value also falls through to failure.
                 if (resultData == Result.NoContent) {
-                    CachingResult.noContent(requestParams, connType, startTime, message, cacheDirName)
+                    CachingResult.createFailureResult(requestParams, connType, startTime, message, cacheDirName)
                 } else {
-                    CachingResult.failure(
+                    CachingResult.createErrorResult(
                         message,
                         cacheDirName,
                         startTime,
                         requestParams,
                         connType,
                         localCachingState,
-                        element = requestParams.elementId
+                        elementId = requestParams.elementId
                     )
                 }
             }
@@ -164,14 +164,14 @@ internal abstract class JsonResourceRequest<T : Any>(
         // A null or empty URL yields a failure with an empty cache file name, so cacheFileName is
         // only meaningful on successful results.
         if (url.isNullOrEmpty()) {
-            return CachingResult.failure(
+            return CachingResult.createErrorResult(
                 "Empty URL",
                 "",
                 startTime,
                 requestParams,
                 connType,
                 localCachingState,
-                element = requestParams.elementId
+                elementId = requestParams.elementId
             )
         }
 
@@ -179,16 +179,16 @@ internal abstract class JsonResourceRequest<T : Any>(
         // does not stop resourceRequest from fetching it.
         return if (Utils.isHttpUrl(url)) {
             if (!httpUrls.contains(url)) {
-                LH.campaigns.warn("loadResource: Processed URL not found in URL list from headers")
+                LH.campaignsLog.warn("loadResource: Processed URL not found in URL list from headers")
             }
             resourceRequest.execute(ResourceRequestParams(requestParams.analytics, url, requestParams.elementId), localCachingState)
         } else {
             // Non-HTTP URLs are not fetched; a result is built directly with a false flag and the
             // message "Unsupported resource url".
-            CachingResult.create(
+            CachingResult.createResult(
                 false, "Unsupported resource url", "", 0, startTime, System.currentTimeMillis(), requestParams, connType,
                 localCachingState,
-                element = requestParams.elementId
+                elementId = requestParams.elementId
             )
         }
     }
@@ -210,7 +210,7 @@ internal abstract class JsonResourceRequest<T : Any>(
         // earlier content of that file.
         val file = FileCache.getMessagingFile(context, cacheFileName)
 
-        LH.campaigns
+        LH.campaignsLog
             .debug("Messaging \"" + requestParams.messagingId + "\" downloaded to: " + file.absolutePath)
 
         var exception: Throwable? = null
@@ -221,11 +221,11 @@ internal abstract class JsonResourceRequest<T : Any>(
             file.writeText(serialize(processedData))
         } catch (e: Throwable) {
             exception = e
-            LH.campaigns.error("MessagingParser: Cannot write to: $file")
+            LH.campaignsLog.error("MessagingParser: Cannot write to: $file")
         }
 
         return if (exception == null) {
-            CachingResult.success(
+            CachingResult.createCachedFileResult(
                 cacheFileName,
                 0,
                 startTime,
@@ -235,14 +235,14 @@ internal abstract class JsonResourceRequest<T : Any>(
                 requestParams.elementId
             )
         } else {
-            CachingResult.failure(
+            CachingResult.createErrorResult(
                 "Error saving json",
                 cacheFileName,
                 startTime,
                 requestParams,
                 connType,
                 cachingState,
-                element = requestParams.elementId
+                elementId = requestParams.elementId
             )
         }
     }

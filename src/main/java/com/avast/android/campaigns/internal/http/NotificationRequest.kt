@@ -135,16 +135,16 @@ internal open class NotificationRequest(
     /**
      * Builds the client parameters and logs them to both loggers before creating the network call.
      */
-    override fun createCall(requestParams: IpmRequestParams, metadata: Metadata?): Call<*> {
+    override fun createCall(requestParams: IpmRequestParams, metadata: Metadata?): Call<Notification> {
         val clientParameters = buildClientParameters(requestParams)
 
         val message = "Creating notification IPM request call with client parameters $clientParameters"
-        LH.campaigns.info(message)
+        LH.campaignsLog.info(message)
         LH.ipmDevLog.info(message)
 
-        // Passes the client id and encoded parameters together with the stored eTag, or null when
+        // Passes the server URL and encoded parameters together with the stored eTag, or null when
         // there is no metadata.
-        return ipmApi.getResource(clientParamsHelper.getClientId(), encodeParameters(clientParameters), metadata?.eTag)
+        return ipmApi.getNotification(settings.getImpServer(), encodeParameters(clientParameters), metadata?.etag)
     }
 
     /**

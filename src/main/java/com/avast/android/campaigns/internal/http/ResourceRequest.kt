@@ -29,7 +29,7 @@ import retrofit2.Response
  * The body type is a raw ResponseBody because the resource is saved as bytes rather than parsed;
  * every dependency is passed straight to the base class.
  */
-open class ResourceRequest(context: Context,
+internal open class ResourceRequest(context: Context,
                       fileCache: FileCache,
                       messagingMetadataRepository: MessagingMetadataRepository,
                       resourcesMetadataRepository: ResourcesMetadataRepository,
@@ -53,10 +53,10 @@ open class ResourceRequest(context: Context,
                 try {
                     cacheResponseBody(response, cacheFileName, timestamp, requestParams, connection)
                 } catch (e: Exception) {
-                    CachingResult.error(e.message, cacheFileName, timestamp, requestParams, connection, null, requestParams.elementId)
+                    CachingResult.createErrorResult(e.message, cacheFileName, timestamp, requestParams, connection, null, requestParams.elementId)
                 }
             } else {
-                CachingResult.error("Caching filename was `null`", cacheFileName, timestamp, requestParams, connection, null, requestParams.elementId)
+                CachingResult.createErrorResult("Caching filename was `null`", cacheFileName, timestamp, requestParams, connection, null, requestParams.elementId)
             }
         }
     }
@@ -75,10 +75,10 @@ open class ResourceRequest(context: Context,
                     FileCache.writeToFile(FileCache.getCacheFile(context, cacheFileName), it)
                 }
                 LH.campaignsLog.debug("File $cacheFileName saved.")
-                return CachingResult.success(cacheFileName, 0, timestamp, requestParams, connection, null, requestParams.elementId)
+                return CachingResult.createCachedFileResult(cacheFileName, 0, timestamp, requestParams, connection, null, requestParams.elementId)
             }
         } else {
-            return CachingResult.error("Empty response body", cacheFileName, timestamp, requestParams, connection, null, requestParams.elementId)
+            return CachingResult.createErrorResult("Empty response body", cacheFileName, timestamp, requestParams, connection, null, requestParams.elementId)
         }
     }
 
@@ -101,11 +101,11 @@ open class ResourceRequest(context: Context,
         // nothing to do
     }
 
-    override fun getStoredMetadata(requestParams: ResourceRequestParams): Metadata? {
+    override fun getMetadata(requestParams: ResourceRequestParams): Metadata? {
         return resourcesMetadataRepository.getResourcesMetadata(requestParams.resourceUrl)
     }
 
-    override fun storeMetadata(response: Response<ResponseBody>, requestParams: ResourceRequestParams, cacheFileName: String, state: LocalCachingState) {
+    override fun storeResponse(response: Response<ResponseBody>, requestParams: ResourceRequestParams, cacheFileName: String, state: LocalCachingState) {
         // The etag comes from the raw response header and is null when that header is absent. The
         // timestamp is the time the response was received, not the timestamp passed to
         // processResponse.

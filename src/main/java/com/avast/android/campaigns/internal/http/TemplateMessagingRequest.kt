@@ -22,7 +22,7 @@ import kotlinx.serialization.encodeToString
 import okhttp3.ResponseBody
 import retrofit2.Call
 
-open class TemplateMessagingRequest(context: Context,
+internal open class TemplateMessagingRequest(context: Context,
                                fileCache: FileCache,
                                messagingMetadataRepository: MessagingMetadataRepository,
                                resourcesMetadataRepository: ResourcesMetadataRepository,
@@ -43,7 +43,7 @@ open class TemplateMessagingRequest(context: Context,
 
     override fun processData(data: List<TemplateMessaging>, requestParams: RequestParams,
                              includedResourceUrls: Set<String>, localCachingState: LocalCachingState):
-        JsonResourceRequest.Result<List<TemplateMessaging>> {
+        JsonResourceRequest.Result {
             // Reflects only the most recently loaded resource
             var isSuccessful = true
             var hasFailure = false
@@ -82,15 +82,15 @@ open class TemplateMessagingRequest(context: Context,
             }
         }
 
-    override fun serializeData(data: List<TemplateMessaging>): String {
-        return json.encodeToString(data)
+    override fun serialize(data: List<TemplateMessaging>): String {
+        return jsonSerialization.encodeToString(data)
     }
 
     /**
      * The client parameters are encoded and sent to the server set in settings, along with the
      * stored etag or null.
      */
-    override fun createCall(requestParams: IpmRequestParams, metadata: Metadata?): Call<ResponseBody> {
+    override fun createCall(requestParams: IpmRequestParams, metadata: Metadata?): Call<List<TemplateMessaging>> {
         val params = buildClientParameters(requestParams)
         LH.campaignsLog.debug("Creating value proposition IPM request call with client parameters $params")
         // IPM dev logging

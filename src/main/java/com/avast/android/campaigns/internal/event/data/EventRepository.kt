@@ -18,6 +18,7 @@ import com.avast.android.campaigns.internal.event.data.mapper.toLicenseInfoEvent
 import com.avast.android.campaigns.internal.event.data.room.CampaignEventEntity
 import com.avast.android.campaigns.internal.event.util.EventUtility
 import java.util.concurrent.Executor
+import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import kotlinx.serialization.StringFormat
 
@@ -151,6 +152,13 @@ internal class EventRepository(
 
     fun removeEvent(campaignEvent: AppEvent): Boolean {
         return localDataSource.deleteEvent(campaignEvent.toEntity(settings, jsonSerialization))
+    }
+
+    /**
+     * Whole days since the stored app install event, or null when none is stored.
+     */
+    fun getInstallDays(): Int? = findLastEvent("app_install")?.let {
+        TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - it.timestamp).toInt()
     }
 
     fun findLastEvent(eventName: String): CampaignEventEntity? {
