@@ -13,10 +13,10 @@ interface CampaignExitOverlayProvider {
      * @param campaignParameters The parameters used to request a campaign screen.
      *
      * @param listener Optional receiver of the requested screen, null by default.
-     * @return the result holding the key of the screen request.
+     * @return the result holding the key of the screen request, or null when no overlay is available.
      */
     fun requestExitOverlay(
         campaignParameters: CampaignScreenParameters,
         listener: IMessagingFragmentReceiver? = null
-    ): ScreenRequestKeyResult
+    ): ScreenRequestKeyResult?
 }

@@ -50,7 +50,7 @@ interface Campaigns : CampaignExitOverlayProvider, ValuePropositionProvider, Pos
      */
     fun showRequestCampaign(
         parameters: CampaignScreenParameters,
-        licenseInformation: LicenseInformation,
+        licenseInformation: LicenseInformation?,
         listener: RequestCampaignFragmentListener
     )
 
@@ -61,7 +61,7 @@ interface Campaigns : CampaignExitOverlayProvider, ValuePropositionProvider, Pos
      */
     fun showCampaignScreen(
         parameters: CampaignScreenParameters,
-        licenseInformation: LicenseInformation,
+        licenseInformation: LicenseInformation?,
         listener: RequestCampaignFragmentListener
     )
 }

@@ -10,7 +10,9 @@ package com.avast.android.campaigns
 
 import android.os.Looper
 import com.avast.android.campaigns.config.CampaignsConfig
+import androidx.fragment.app.Fragment
 import com.avast.android.campaigns.events.AppEvent
+import com.avast.android.campaigns.events.ColpLicenseInfoEvent
 import com.avast.android.campaigns.internal.CampaignsCore
 import com.avast.android.campaigns.internal.core.LH
 import com.avast.android.campaigns.internal.di.CampaignsComponentInitializer
@@ -30,7 +32,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
 import kotlin.concurrent.write
 
-internal object CampaignsImpl : Campaigns {
+object CampaignsImpl : Campaigns {
 
     /**
      * Backing field that is read and written only through campaignsCore below, except for the
@@ -70,21 +72,21 @@ internal object CampaignsImpl : Campaigns {
      * Initializes with no component factory delegate and returns whether the whole sequence in
      * initializeCampaignCore completed without throwing.
      */
-    override fun init(campaignsConfig: CampaignsConfig, configProvider: ConfigProvider): Boolean {
+    fun initialize(campaignsConfig: CampaignsConfig, configProvider: ConfigProvider<*>): Boolean {
         LH.logger.debug("init")
         return initializeCampaignCore(campaignsConfig, configProvider, null)
     }
 
-    fun initializeCampaignCore(
+    internal fun initializeCampaignCore(
         campaignsConfig: CampaignsConfig,
-        configProvider: ConfigProvider,
+        configProvider: ConfigProvider<*>,
         delegate: ComponentFactoryDelegate?
     ): Boolean {
         LH.logger.debug("initializeCampaignCore")
         // Any exception from the steps below is logged and turned into a false result instead of
         // propagating; fields assigned before the failing step keep their values.
         return runCatching {
-            purchaseTrackingFunnel = campaignsConfig.purchaseTrackingFunnel
+            purchaseTrackingFunnel = campaignsConfig.trackingFunnel
             val component =
                 CampaignsComponentInitializer.createComponent(campaignsConfig, configProvider, delegate)
             // Stored under the write lock; every later API call reads the core through the read
@@ -105,13 +107,14 @@ internal object CampaignsImpl : Campaigns {
     }
 
     override fun initialize(
-        subscriptionOffersProvider: SubscriptionOffersProvider,
-        purchaseHistoryProvider: PurchaseHistoryProvider,
+        subscriptionOffersProvider: SubscriptionOffersProvider?,
+        purchaseHistoryProvider: PurchaseHistoryProvider?,
     ) {
+        if (subscriptionOffersProvider == null || purchaseHistoryProvider == null) return
         // Returns without doing anything when ComponentHolder holds no component, so this call has
         // an effect only once a component exists.
         val component =
-            ComponentHolder.campaignsComponent ?: return
+            ComponentHolder.getCampaignsComponent() ?: return
         CampaignsComponentInitializer
             .createProviderSubcomponent(component, subscriptionOffersProvider, purchaseHistoryProvider)
     }
@@ -220,43 +223,53 @@ internal object CampaignsImpl : Campaigns {
         return campaignsCore.shouldShowExitOverlay(params = exitOverlayParams)
     }
 
-    override suspend fun getCampaignByKey(campaignId: String, category: String): Any? {
-        return campaignsCore.getValueProposition(campaignId, category)
+    override suspend fun hasValueProposition(category: String): Boolean {
+        return campaignsCore.hasValueProposition(category)
     }
 
-    override fun resolveCategory(campaignCategory: String): String? {
-        return campaignsCore.getCampaignId(campaignCategory)
+    override suspend fun getValueProposition(category: String, sessionId: String): Fragment? {
+        return campaignsCore.getValueProposition(category, sessionId)
     }
 
-    override fun observeCategoryStatus(category: String): Flow<Any?> {
-        return campaignsCore.getCampaignCategoryStatus(category)
+    override fun resolveCategory(category: String?): String {
+        return campaignsCore.getCampaignId(category ?: "default")
     }
 
-    override fun observeCampaigns(): Flow<Any?> {
+    override fun observeCategoryStatus(category: String?): Flow<Campaigns.CampaignCategoryStatus> {
+        return campaignsCore.getCampaignCategoryStatus(category ?: "default")
+    }
+
+    override fun observeCampaigns(): Flow<TypedScreenRequestKeyResult> {
         // receiveAsFlow hands each channel element to only one collector, so several observers
         // split the screen requests between them instead of each seeing all of them.
         return campaignsCore.showScreenChannel.receiveAsFlow()
     }
 
-    override fun observeEvents(): Flow<Set<CampaignKey>?> {
+    override fun observeEvents(): Flow<Set<CampaignKey>> {
         // A null campaign list maps to null, and converting to a set collapses campaigns with
         // equal keys; for example, three active campaigns sharing two keys yield a two-element
         // set.
         return campaignsCore.activeCampaignsFlow
-            .map { campaignsList -> campaignsList?.map { it.toCampaignKey() }?.toSet() }
+            .map { campaignsList -> campaignsList?.map { it.toCampaignKey() }?.toSet().orEmpty() }
     }
 
-    override suspend fun getCampaignAsync(
-        campaignId: String
-    ): Any? {
-        return campaignsCore.getPostUpdateMessage(campaignId)
+    override suspend fun hasPostUpdateMessage(category: String): Boolean {
+        return campaignsCore.hasPostUpdateMessage(category)
     }
 
-    override suspend fun getCampaignWithTimeout(campaignId: String, timeoutMillis: Long): Any? {
-        return campaignsCore.getPostUpdateMessageWithTimeout(campaignId, timeoutMillis)
+    override suspend fun getPostUpdateMessage(category: String, sessionId: String): Fragment? {
+        return campaignsCore.getPostUpdateMessage(category, sessionId)
     }
 
-    override fun addActiveCampaignsListener(listener: ActiveCampaignsListener) {
+    /**
+     * Waits at most timeoutMillis for the purchase screen of the category's active campaign to be
+     * ready, and tells whether it is.
+     */
+    suspend fun getCampaignWithTimeout(category: String, timeoutMillis: Long): Boolean {
+        return campaignsCore.isPurchaseScreenReady(category, timeoutMillis)
+    }
+
+    fun addActiveCampaignsListener(listener: ActiveCampaignsListener) {
         campaignsCore.addActiveCampaignsListener(listener)
     }
 
@@ -264,21 +277,30 @@ internal object CampaignsImpl : Campaigns {
      * The reporting methods use the event reporter set in initializeCampaignCore and throw if they
      * are called before it is assigned.
      */
-    override fun trackAppEvent(appEvent: AppEvent) {
+    fun trackAppEvent(appEvent: AppEvent) {
         eventReporter.reportApplicationEvent(appEvent)
     }
 
-    override fun updateAppEvent(appEvent: AppEvent) {
-        eventReporter.updateApplicationEvent(appEvent)
+    /**
+     * Stores the event only when it differs from the last stored one of its kind.
+     */
+    fun logAppEvent(appEvent: AppEvent) {
+        eventReporter.reportApplicationEventIfDiffers(appEvent)
     }
 
-    override fun replaceAppEvent(appEvent: AppEvent) {
-        eventReporter.replaceApplicationEvent(appEvent)
+    /**
+     * Stores the event only when no equal event is stored yet.
+     */
+    fun sendAppEvent(appEvent: AppEvent) {
+        eventReporter.reportApplicationEventIfNotExists(appEvent)
+    }
+
+    fun setColpLicenseInfo(colpLicenseInfoEvent: ColpLicenseInfoEvent) {
+        eventReporter.reportApplicationEventIfDiffers(colpLicenseInfoEvent)
     }
 
     fun handleAppEvent(appEvent: AppEvent) {
-        // Unlike updateAppEvent, this passes false as the second argument to the reporter's update
-        // call.
-        eventReporter.updateApplicationEvent(appEvent, false)
+        // Unlike logAppEvent, this passes false as the second argument, so no evaluation follows.
+        eventReporter.reportApplicationEventIfDiffers(appEvent, false)
     }
 }

@@ -15,12 +15,13 @@ import com.avast.android.campaigns.ActiveCampaignsListener
 import com.avast.android.campaigns.CampaignExitOverlayProvider
 import com.avast.android.campaigns.CampaignKey
 import com.avast.android.campaigns.CampaignScreenParameters
+import com.avast.android.campaigns.Campaigns
 import com.avast.android.campaigns.IMessagingFragmentErrorListener
 import com.avast.android.campaigns.IMessagingFragmentReceiver
 import com.avast.android.campaigns.MessagingKey
-import com.avast.android.campaigns.MessagingKey.Companion.toMessagingKey
 import com.avast.android.campaigns.RequestCampaignFragmentListener
 import com.avast.android.campaigns.ScreenRequestKeyResult
+import com.avast.android.campaigns.TypedScreenRequestKeyResult
 import com.avast.android.campaigns.campaigns.CampaignsManager
 import com.avast.android.campaigns.config.CampaignsConfig
 import com.avast.android.campaigns.config.persistence.RemoteConfigRepository
@@ -69,19 +70,19 @@ import kotlinx.coroutines.withTimeoutOrNull
  * queries directly.
  */
 @Singleton
-class CampaignsCore(
+internal class CampaignsCore(
         private val campaignsConfig: CampaignsConfig,
         private val campaignsManager: CampaignsManager,
         private val messagingManager: MessagingManager,
         private val remoteConfigRepository: RemoteConfigRepository,
         private val messagingMetadataRepository: MessagingMetadataRepository,
-        private val dynamicConfigProvider: ConfigProvider,
+        private val dynamicConfigProvider: ConfigProvider<*>,
         private val eventRepository: EventRepository,
         private val notifications: Notifications,
         private val tracker: Tracker<DomainEvent>,
         private val fileCacheMigrationHelper: FileCacheMigrationHelper,
         private val scope: CoroutineScope,
-        val showScreenChannel: Channel<Campaign>,
+        val showScreenChannel: Channel<TypedScreenRequestKeyResult>,
         private val notificationEventListener: TrackingNotificationEventListener,
         private val executor: Executor,
         private val campaignsUpdater: CampaignsUpdater,
@@ -123,7 +124,7 @@ class CampaignsCore(
 
         // Bundle.getBoolean returns false for a missing key, so a bundle without this entry turns
         // ad-hoc tracking off.
-        AdHocTrackingStateHolder.setTrackingEnabled(bundle.getBoolean("EnableBurgerAdHocSubtopic"))
+        AdHocTrackingStateHolder.trackingEnabled = bundle.getBoolean("EnableBurgerAdHocSubtopic")
     }
 
     /**
@@ -279,23 +280,27 @@ class CampaignsCore(
     ): ScreenRequestKeyResult? =
         openMessagingScreen(params, receiver, null, null)
 
-    override suspend fun getValueProposition(category: String, screenId: String) =
-        valuePropositionProvider.getValueProposition(category, screenId)
+    override suspend fun hasValueProposition(category: String) =
+        valuePropositionProvider.hasValueProposition(category)
+
+    override suspend fun getValueProposition(category: String, sessionId: String) =
+        valuePropositionProvider.getValueProposition(category, sessionId)
 
     /**
      * Picks the first active campaign in the category each time the list emits. flatMapLatest
      * drops the previous metadata observation when the list changes, so the status always follows
-     * the current campaign. With no matching campaign, the flow emits false.
+     * the current campaign. With no matching campaign, the flow emits InActive.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    fun getCampaignCategoryStatus(category: String): Flow<Boolean> =
+    fun getCampaignCategoryStatus(category: String): Flow<Campaigns.CampaignCategoryStatus> =
         activeCampaignsFlow
-            .map { campaigns -> campaigns.firstOrNull { it.category == category } }
+            .map { campaigns -> campaigns?.firstOrNull { it.category == category } }
             .flatMapLatest { campaign ->
                 if (campaign == null) {
-                    flowOf(false)
+                    flowOf(Campaigns.CampaignCategoryStatus.InActive)
                 } else {
                     messagingMetadataRepository.observeMetadata(campaign.campaignId, campaign.category, campaign.purchaseScreenId)
+                        .map { Campaigns.CampaignCategoryStatus.Active(isPurchaseScreenReady = it) }
                 }
             }
 
@@ -307,8 +312,11 @@ class CampaignsCore(
         messagingScreenFragmentProvider.obtainMessagingFragment(screenRequestKeyResult, requestCampaignFragmentListener)
     }
 
-    override suspend fun getPostUpdateMessage(edgeId: String) =
-        valuePropositionProvider.getPostUpdateMessage(edgeId)
+    override suspend fun hasPostUpdateMessage(category: String) =
+        postUpdateMessageProvider.hasPostUpdateMessage(category)
+
+    override suspend fun getPostUpdateMessage(category: String, sessionId: String) =
+        postUpdateMessageProvider.getPostUpdateMessage(category, sessionId)
 
     /**
      * Applies the same parameter checks as findExitOverlayMessaging but does not check the
@@ -347,18 +355,18 @@ class CampaignsCore(
                         // The safeguard event reports the time from computeMessagingTime, not the
                         // current time.
                         val time = messaging.computeMessagingTime()
-                        val result = MessagingSchedulingResult.notificationSafeGuarded(time, messaging)
-                        tracker.track(CampaignEvent.NotificationSafeGuarded(analytics = Analytics(), schedulingResult = result))
+                        val result = MessagingSchedulingResult.rescheduled(time, messaging)
+                        tracker.track(CampaignEvent.NotificationSafeGuarded(analytics = Analytics(), result = result))
                     }
                     NotificationStatus.ERROR_OPT_OUT -> {
                         // Opt-out and missing-target results are both reported as a final schedule
                         // with no retries, stamped with the current time.
                         tracker.track(CampaignEvent.CompleteMessagingScheduled(analytics = Analytics(),
-                            listOf(MessagingSchedulingResult.noRetries("Opt out, no retries", System.currentTimeMillis(), messaging))))
+                            listOf(MessagingSchedulingResult.failed("Opt out, no retries", System.currentTimeMillis(), messaging))))
                     }
                     NotificationStatus.ERROR_ACTION_TARGET_NOT_FOUND -> {
                         tracker.track(CampaignEvent.CompleteMessagingScheduled(analytics = Analytics(),
-                            listOf(MessagingSchedulingResult.noRetries("Notification messaging target not found", System.currentTimeMillis(), messaging))))
+                            listOf(MessagingSchedulingResult.failed("Notification messaging target not found", System.currentTimeMillis(), messaging))))
                     }
                     else -> { /*nothing*/ }
                 }
@@ -383,7 +391,7 @@ class CampaignsCore(
         // The enriched params are both launched and returned, so the caller holds exactly what the
         // screen received.
         val fullyEnrichedParams = messaging.withScreenParameters(params)
-        val messagingKey: MessagingKey = messaging.toMessagingKey()
+        val messagingKey: MessagingKey = MessagingKey.fromPojo(messaging)
         messagingScreenFragmentProvider.launchMessagingDeferred(messagingKey, fullyEnrichedParams, messaging, listener, data, licenseInformation)
         return ScreenRequestKeyResult(messagingKey, fullyEnrichedParams)
     }
@@ -419,7 +427,7 @@ class CampaignsCore(
         // A listener is wrapped only when one is given; the wrapper gets the key and tracker so
         // error callbacks can be tracked against this messaging.
         val wrapedListener =
-            if (listener != null) wrapWithTracking(listener, messagingKey, tracker) else null
+            listener?.wrapWithTracking(messagingKey, tracker)
 
         val request = messagingScreenFragmentProvider.requestMessagingDisplay(
             params = params, messagingKey = messagingKey, listener = wrapedListener,
@@ -450,7 +458,7 @@ class CampaignsCore(
 
     fun addActiveCampaignsListener(listener: ActiveCampaignsListener?) {
         // Replaces any earlier listener; passing null sets the manager's listener to null.
-        campaignsManager.activeCampaignsListener = listener
+        campaignsManager.setActiveCampaignsListener(listener)
     }
 
     /**
@@ -482,7 +490,7 @@ class CampaignsCore(
             timeInMillis = timeoutMillis,
             block1 = {
                 campaignsManager.activeCampaignFlow
-                    .map { campaigns -> campaigns.firstOrNull { it.category == campaignCategory } }
+                    .map { campaigns -> campaigns?.firstOrNull { it.category == campaignCategory } }
                     .firstOrNull()
             },
             block2 = {

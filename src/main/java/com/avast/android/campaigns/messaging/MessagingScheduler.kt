@@ -74,7 +74,7 @@ internal class MessagingScheduler(
 
         val fireTime = if (time > now) time else firstRetryAfter(retries, now)
         if (fireTime <= now) {
-            return MessagingSchedulingResult.rejected("Launch time has passed and no retry is left", messaging)
+            return MessagingSchedulingResult.rejected("Time is in the past", messaging)
         }
         NotificationWorker.enqueue(
             context,
@@ -110,7 +110,7 @@ internal class MessagingScheduler(
 
     private fun notHappened(messaging: Messaging, option: EventOption): MessagingSchedulingResult {
         logNoEventHappened(messaging, option)
-        return MessagingSchedulingResult.rejected("No event happened", messaging)
+        return MessagingSchedulingResult.rejected("Event doesn't exist", messaging)
     }
 
     private companion object {

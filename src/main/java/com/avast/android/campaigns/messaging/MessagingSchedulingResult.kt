@@ -34,6 +34,13 @@ data class MessagingSchedulingResult(
             return MessagingSchedulingResult(false, true, reason, 0, cancelledTime, messaging, false)
         }
 
+        /**
+         * A final failure that keeps the time the messaging was scheduled for.
+         */
+        fun failed(reason: String, messagingTime: Long, messaging: Messaging): MessagingSchedulingResult {
+            return MessagingSchedulingResult(false, false, reason, messagingTime, 0, messaging, false)
+        }
+
         fun rejected(reason: String, messaging: Messaging): MessagingSchedulingResult {
             return MessagingSchedulingResult(false, false, reason, 0, 0, messaging, false)
         }

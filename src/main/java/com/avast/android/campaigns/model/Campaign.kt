@@ -86,3 +86,8 @@ class Campaign(
                 "campaignType=$campaignType)"
     }
 }
+
+/**
+ * The key that identifies this campaign: its id and category.
+ */
+fun Campaign.toCampaignKey() = com.avast.android.campaigns.CampaignKey(campaignId, category)

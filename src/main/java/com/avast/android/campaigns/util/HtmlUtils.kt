@@ -11,7 +11,7 @@ import android.text.Html
 import com.avast.android.campaigns.internal.web.Error
 import com.avast.android.campaigns.internal.web.NoContentError
 import com.avast.android.campaigns.internal.web.Variable
-import com.avast.utils.google.common.base.Function
+import java.util.function.Function
 import kotlinx.serialization.StringFormat
 import java.util.regex.Pattern
 
@@ -60,7 +60,7 @@ object HtmlUtils {
         htmlSrc: String,
         regexpPattern: Pattern,
         stringFormat: StringFormat,
-        transformation: Function<Variable, Result<String, *>?>,
+        transformation: Function<Variable, out Result<String, *>?>,
         collectData: Boolean = false
     ): Result<String, Any> {
         val result = StringBuilder()
@@ -82,13 +82,13 @@ object HtmlUtils {
 
             when (transformed) {
                 null -> result.append(variableString) // untransformed variables are kept as they are
-                is ResultOk -> { // no errors during transform
+                is ResultOk<*, *> -> { // no errors during transform
                     result.append(transformed.value)
                     // Only the non-null data of successful transformations is kept, and only when
                     // collectData created the list.
                     transformed.data?.let { data?.add(it) }
                 }
-                is ResultError -> {
+                is ResultError<*, *> -> {
                     // format error message
                     com.avast.android.campaigns.internal.core.LH.campaignsLog
                         .error("Error during variable transformation: ${transformed.error}")

@@ -76,11 +76,11 @@ internal abstract class AbstractIPMRequest<T>(
         return Base64.encodeToString(clientParameters.encode(), Base64.NO_WRAP)
     }
 
-    override fun getCacheFileName(requestParams: IpmRequestParams, response: Response<*>?): String? {
+    override fun getCacheFileName(requestParams: IpmRequestParams, response: Response<T>?): String? {
         val headerValue = response?.headers()?.get(CONTENT_IDENTIFIER_HEADER)
         // A missing response, a missing header or an empty header value yields null; otherwise
         // FileCache derives the name inside cacheDirectory.
-        return if (headerValue.isNullOrEmpty()) null else FileCache.resolveFileName(headerValue, getCacheDirectory())
+        return if (headerValue.isNullOrEmpty()) null else FileCache.buildContentFileName(headerValue, getCacheDirectory())
     }
 
     protected abstract fun getCacheDirectory(): String

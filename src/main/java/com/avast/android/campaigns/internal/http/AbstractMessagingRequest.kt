@@ -49,7 +49,7 @@ internal abstract class AbstractMessagingRequest<T>(
 ) {
 
     override fun storeResponse(
-        response: Response<*>,
+        response: Response<T>,
         requestParams: IpmRequestParams,
         cacheFileName: String,
         localCachingState: LocalCachingState?

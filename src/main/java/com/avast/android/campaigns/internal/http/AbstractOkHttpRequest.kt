@@ -73,7 +73,7 @@ internal abstract class AbstractOkHttpRequest<out T, R: RequestParams>(
 
         // The URL is read before executing so the final error message can name it even when
         // execute throws.
-        val url = call.request().url().toString()
+        val url = call.request().url.toString()
         // Stays empty unless an exception is caught; it is appended to the fallback error message.
         var exception = ""
         try {
@@ -306,7 +306,7 @@ internal abstract class AbstractOkHttpRequest<out T, R: RequestParams>(
         }
 
         // test if there is already cached file
-        val fileCached = fileCache.isCached(metadata.fileName)
+        val fileCached = fileCache.isCached(metadata.fileName ?: return false)
         if (fileCached) {
             return true
         } else {

@@ -11,7 +11,6 @@
 package com.avast.android.campaigns.internal.http
 
 import com.avast.android.campaigns.AccountEmailProvider
-import com.avast.android.campaigns.CampaignsImpl
 import com.avast.android.campaigns.config.CampaignsConfig
 import com.avast.android.campaigns.config.CountryProvider
 import com.avast.android.campaigns.config.persistence.Settings
@@ -27,7 +26,7 @@ import okio.ByteString.Companion.encodeUtf8
  * Both nullable providers are optional. When countryProvider is null, lic stays null. When
  * accountEmailProvider is null, emailHash stays null.
  */
-class ClientParamsHelper(private val campaignsConfig: CampaignsConfig,
+internal class ClientParamsHelper(private val campaignsConfig: CampaignsConfig,
                          private val settings: Settings,
                          private val eventRepository: EventRepository,
                          private val abTestManager: ABTestManager,
@@ -56,8 +55,7 @@ class ClientParamsHelper(private val campaignsConfig: CampaignsConfig,
             abTestVariants = abTestManager.getSettingsString(),
             configVersion = settings.getRemoteVersion().toLong(),
             licenseMode = EventUtility.resolveLicenseMode(licenseInfo, subscriptionRelatedEvent).value,
-            activeFeatures = CampaignsImpl.getActiveFeatures(),
-            usedFeatures = eventRepository.getFeaturesChanged(licenseInfo),
+            activeFeatures = eventRepository.getFeaturesChanged(licenseInfo),
             otherAppsActiveFeatures = EventUtility.parseFeatures(
                 eventRepository.findLastEvent("other_apps_features_changed")
             ).map { it.toString() },

@@ -95,7 +95,7 @@ internal open class HtmlMessagingRequest(context: Context,
         } else {
             // With resource caching off, the unmodified HTML is carried as the value of an error
             // result, together with the reason.
-            Result.Companion.error(html,"Caching disabled for resources used in HTML.")
+            Result.makeError(html, "Caching disabled for resources used in HTML.")
         }
         // The value can be null. The empty-string fallback only matters when the result is ok and
         // the page gets written.
@@ -106,7 +106,7 @@ internal open class HtmlMessagingRequest(context: Context,
     /**
      * First download all urls for replace and then just replace the values of them
      */
-    private fun cacheResources(includedResourceUrls: Set<String>, requestParams: IpmRequestParams, localCachingState: LocalCachingState, html: String): Result {
+    private fun cacheResources(includedResourceUrls: Set<String>, requestParams: IpmRequestParams, localCachingState: LocalCachingState, html: String): Result<String, Any> {
         // runBlocking holds the calling thread until every URL has been attempted. The monotonic
         // time mark keeps the logged duration unaffected by wall-clock changes.
         val downloadedUrls = runBlocking {
@@ -117,10 +117,10 @@ internal open class HtmlMessagingRequest(context: Context,
         }
         // URLToLocalResource pairs each original URL with its downloaded copy, and
         // replaceVariables substitutes matches of the variable pattern using that mapping.
-        return HtmlUtils.replaceVariables(html, HtmlUtils.getVariablePattern(), stringFormat, URLToLocalResource(includedResourceUrls, downloadedUrls))
+        return HtmlUtils.replaceVariables(html, HtmlUtils.variablePattern, stringFormat, URLToLocalResource(includedResourceUrls, downloadedUrls))
     }
 
-    private fun saveHtmlResult(etag: String?, requestParams: IpmRequestParams, result: Result, connectionType: String, startTimestamp: Long, localCachingState: LocalCachingState, rawContent: String): CachingResult =
+    private fun saveHtmlResult(etag: String?, requestParams: IpmRequestParams, result: Result<String, Any>, connectionType: String, startTimestamp: Long, localCachingState: LocalCachingState, rawContent: String): CachingResult =
         try {
             // Without an ETag there is no file name to cache under, so even a successful rewrite
             // is reported through handleDownloadFailure.
@@ -128,14 +128,14 @@ internal open class HtmlMessagingRequest(context: Context,
                 handleDownloadFailure(requestParams, result, connectionType, startTimestamp, etag, localCachingState)
             } else {
                 when (result) {
-                    is ResultOk -> {
+                    is ResultOk<*, *> -> {
                         // we have proper etag, let's save this html to file.
-                        val file = FileCache.getFile(context, etag)
+                        val file = FileCache.getCacheFile(context, etag)
                         FileUtils.writeString(file, rawContent)
                         LH.campaignsLog.debug("${describeRequest(requestParams)} saved to ${file.absolutePath}")
                         CachingResult.createCachedFileResult(etag, 0, startTimestamp, requestParams, connectionType, localCachingState, elementId = requestParams.elementId)
                     }
-                    is ResultError -> handleDownloadFailure(requestParams, result, connectionType, startTimestamp, etag, localCachingState)
+                    is ResultError<*, *> -> handleDownloadFailure(requestParams, result, connectionType, startTimestamp, etag, localCachingState)
                 }
             }
         } catch (e: IOException) {
@@ -144,11 +144,11 @@ internal open class HtmlMessagingRequest(context: Context,
             CachingResult.createErrorResult(e.message, etag, startTimestamp, requestParams, connectionType, localCachingState, elementId = requestParams.elementId)
         }
 
-    private fun handleDownloadFailure(requestParams: IpmRequestParams, result: Result, connectionType: String, startTimestamp: Long, etag: String?, localCachingState: LocalCachingState): CachingResult {
+    private fun handleDownloadFailure(requestParams: IpmRequestParams, result: Result<String, Any>, connectionType: String, startTimestamp: Long, etag: String?, localCachingState: LocalCachingState): CachingResult {
         // Only an error result whose error flag is set discards the campaign. For example, a page
         // rewritten fine but lacking an ETag arrives as ResultOk and falls through to a plain
         // error.
-        if (result is ResultError && result.error) {
+        if (result is ResultError<*, *> && result.error == true) {
             // discard campaign
             val message = "${describeRequest(requestParams)} download failed!"
             LH.campaignsLog.debug(message)

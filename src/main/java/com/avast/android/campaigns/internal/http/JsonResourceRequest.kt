@@ -208,7 +208,7 @@ internal abstract class JsonResourceRequest<T : Any>(
 
         // The target file is resolved from the cache name alone, and writeText replaces any
         // earlier content of that file.
-        val file = FileCache.getMessagingFile(context, cacheFileName)
+        val file = FileCache.getCacheFile(context, cacheFileName)
 
         LH.campaignsLog
             .debug("Messaging \"" + requestParams.messagingId + "\" downloaded to: " + file.absolutePath)

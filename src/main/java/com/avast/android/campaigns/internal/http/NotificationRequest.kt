@@ -82,10 +82,10 @@ internal open class NotificationRequest(
             if (result.isSuccessful) {
                 // requireNotNull assumes a successful result always has a cache file name; if it
                 // does not, this throws.
-                processedData = processedData.copy(iconUrl = FileCache.getResourceFile(context, requireNotNull(result.cacheFileName)))
+                processedData = processedData.copy(iconUrl = FileCache.getCacheFilePath(context, requireNotNull(result.cacheFileName)))
             } else {
                 // The already-cached flag is collected only from failing results.
-                isAlreadyCachedAtLeastOnce = isAlreadyCachedAtLeastOnce or result.isAlreadyCachedFlag
+                isAlreadyCachedAtLeastOnce = isAlreadyCachedAtLeastOnce or result.isAlreadyCached
             }
         }
 
@@ -94,9 +94,9 @@ internal open class NotificationRequest(
             isFullyProcessed = isFullyProcessed and result.isSuccessful
 
             if (result.isSuccessful) {
-                processedData = processedData.copy(subIconUrl = FileCache.getResourceFile(context, requireNotNull(result.cacheFileName)))
+                processedData = processedData.copy(subIconUrl = FileCache.getCacheFilePath(context, requireNotNull(result.cacheFileName)))
             } else {
-                isAlreadyCachedAtLeastOnce = isAlreadyCachedAtLeastOnce or result.isAlreadyCachedFlag
+                isAlreadyCachedAtLeastOnce = isAlreadyCachedAtLeastOnce or result.isAlreadyCached
             }
         }
 
@@ -105,9 +105,9 @@ internal open class NotificationRequest(
             isFullyProcessed = isFullyProcessed and result.isSuccessful
 
             if (result.isSuccessful) {
-                processedData = processedData.copy(bigImageUrl = FileCache.getResourceFile(context, requireNotNull(result.cacheFileName)))
+                processedData = processedData.copy(bigImageUrl = FileCache.getCacheFilePath(context, requireNotNull(result.cacheFileName)))
             } else {
-                isAlreadyCachedAtLeastOnce = isAlreadyCachedAtLeastOnce or result.isAlreadyCachedFlag
+                isAlreadyCachedAtLeastOnce = isAlreadyCachedAtLeastOnce or result.isAlreadyCached
             }
         }
 
@@ -118,7 +118,7 @@ internal open class NotificationRequest(
         // isFullyProcessed, and its flag alone feeds isAlreadyCachedAtLeastOnce.
         cachingResults.firstOrNull { !it.isSuccessful }?.let {
             isFullyProcessed = false
-            isAlreadyCachedAtLeastOnce = isAlreadyCachedAtLeastOnce or it.isAlreadyCachedFlag
+            isAlreadyCachedAtLeastOnce = isAlreadyCachedAtLeastOnce or it.isAlreadyCached
         }
 
         // Failure takes precedence over NoContent, so any failed resource makes the whole request
@@ -165,7 +165,7 @@ internal open class NotificationRequest(
         // On success the icon URL becomes the local resource file path. On failure the action is
         // kept unchanged, and the result is returned for the caller to inspect.
         val processedAction = if (result.isSuccessful) {
-            action.copy(iconUrl = FileCache.getResourceFile(context, requireNotNull(result.cacheFileName)))
+            action.copy(iconUrl = FileCache.getCacheFilePath(context, requireNotNull(result.cacheFileName)))
         } else {
             action
         }

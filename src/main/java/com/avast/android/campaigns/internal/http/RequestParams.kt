@@ -5,7 +5,7 @@ package com.avast.android.campaigns.internal.http
 
 import com.avast.android.campaigns.tracking.Analytics
 
-internal interface RequestParams {
+internal sealed interface RequestParams {
     val analytics: Analytics
     val elementId: Int
 }

@@ -91,13 +91,13 @@ internal open class ResourceRequest(context: Context,
         }
     }
 
-    override fun getCacheFileName(requestParams: ResourceRequestParams, response: Response<ResponseBody>): String {
+    override fun getCacheFileName(requestParams: ResourceRequestParams, response: Response<ResponseBody>?): String {
         // The name depends only on the URL and ignores the response, so every download of one URL
         // gets the same cache file name.
         return FileCache.hashResourceUrl(requestParams.resourceUrl)
     }
 
-    override fun validateParams(requestParams: ResourceRequestParams) {
+    override fun discardRequest(requestParams: ResourceRequestParams) {
         // nothing to do
     }
 
@@ -105,15 +105,15 @@ internal open class ResourceRequest(context: Context,
         return resourcesMetadataRepository.getResourcesMetadata(requestParams.resourceUrl)
     }
 
-    override fun storeResponse(response: Response<ResponseBody>, requestParams: ResourceRequestParams, cacheFileName: String, state: LocalCachingState) {
+    override fun storeResponse(response: Response<ResponseBody>, requestParams: ResourceRequestParams, cacheFileName: String, state: LocalCachingState?) {
         // The etag comes from the raw response header and is null when that header is absent. The
         // timestamp is the time the response was received, not the timestamp passed to
         // processResponse.
         val resourceMetadataEntity = ResourceMetadataEntity.builder()
-            .etag(response.raw().header(ETAG_HEADER))
-            .resourceUrl(requestParams.resourceUrl)
-            .timestamp(response.raw().receivedResponseAtMillis)
-            .fileName(cacheFileName)
+            .withEtag(response.raw().header(headerName))
+            .withResourceUrl(requestParams.resourceUrl)
+            .withTimestamp(response.raw().receivedResponseAtMillis)
+            .withFileName(cacheFileName)
             .build()
 
         // Stores the metadata synchronously on the calling thread

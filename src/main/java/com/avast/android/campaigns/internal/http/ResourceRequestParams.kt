@@ -5,7 +5,7 @@ package com.avast.android.campaigns.internal.http
 
 import com.avast.android.campaigns.tracking.Analytics
 
-data class ResourceRequestParams(
+internal data class ResourceRequestParams(
         override val analytics: Analytics,
         val resourceUrl: String,
         override val elementId: Int

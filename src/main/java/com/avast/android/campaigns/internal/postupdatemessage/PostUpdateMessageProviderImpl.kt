@@ -30,4 +30,9 @@ class PostUpdateMessageProviderImpl(
             category
         )
     }
+
+    override suspend fun hasPostUpdateMessage(category: String) = hasMessaging(category)
+
+    override suspend fun getPostUpdateMessage(category: String, sessionId: String) =
+        provideFragment(category, sessionId, "PostUpdateMessage")
 }

@@ -15,23 +15,11 @@ class ValuePropositionProviderImpl(
     campaignsManager: CampaignsManager
 ) : BaseTemplateMessagingProvider(messagingManager, campaignsManager), ValuePropositionProvider {
 
-    /**
-     * Supplies the base class hook with the messaging manager's value-proposition lookup for the
-     * given campaign and messaging key.
-     */
-    override suspend fun getMessagingsForCampaign(
-        campaignKey: String,
-        messagingKey: String
-    ) = messagingManager
-        .getValuePropositionsForCampaign(campaignKey, messagingKey)
+    override suspend fun loadMessagings(campaignId: String, category: String) =
+        messagingManager.getValuePropositionsForCampaign(campaignId, category)
 
-    /**
-     * Passes the "ValueProposition" label to the base fetchMessaging along with both keys.
-     */
-    override suspend fun fetchValueProposition(
-        campaignKey: String,
-        messagingKey: String
-    ) = fetchMessaging(campaignKey, messagingKey, "ValueProposition")
+    override suspend fun hasValueProposition(category: String) = hasMessaging(category)
 
-    override suspend fun getValueProposition(key: String) = getMessaging(key)
+    override suspend fun getValueProposition(category: String, sessionId: String) =
+        provideFragment(category, sessionId, "ValueProposition")
 }

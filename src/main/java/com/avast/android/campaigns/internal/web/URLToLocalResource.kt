@@ -12,7 +12,7 @@ import com.avast.android.campaigns.internal.http.CachingResult
 import com.avast.android.campaigns.util.Result
 import com.avast.android.campaigns.util.ResultError
 import com.avast.android.campaigns.util.Utils
-import com.avast.utils.google.common.base.Function
+import java.util.function.Function
 
 class URLToLocalResource internal constructor(private val resourceUrls: Set<String>, private val cachingResults: Map<String, CachingResult>) : Function<Variable, Result<String, Error>?> {
     /**

@@ -11,7 +11,7 @@ import com.avast.android.campaigns.internal.core.LH
 import com.avast.android.campaigns.offers.model.SubscriptionOffer
 import com.avast.android.campaigns.purchases.model.OwnedProduct
 import com.avast.android.campaigns.util.Result
-import com.avast.utils.google.common.base.Function
+import java.util.function.Function
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.StringFormat
 

@@ -88,7 +88,7 @@ internal class NotificationWork constructor(
                     params.oldScheduledTimestamp,
                     futureTimestamp
                 )
-                val result = MessagingSchedulingResult.scheduled(
+                val result = MessagingSchedulingResult.rescheduled(
                     time,
                     messaging
                 )
