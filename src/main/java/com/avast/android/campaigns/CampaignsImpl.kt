@@ -73,7 +73,7 @@ object CampaignsImpl : Campaigns {
      * initializeCampaignCore completed without throwing.
      */
     fun initialize(campaignsConfig: CampaignsConfig, configProvider: ConfigProvider<*>): Boolean {
-        LH.logger.debug("init")
+        LH.campaignsLog.debug("init")
         return initializeCampaignCore(campaignsConfig, configProvider, null)
     }
 
@@ -82,7 +82,7 @@ object CampaignsImpl : Campaigns {
         configProvider: ConfigProvider<*>,
         delegate: ComponentFactoryDelegate?
     ): Boolean {
-        LH.logger.debug("initializeCampaignCore")
+        LH.campaignsLog.debug("initializeCampaignCore")
         // Any exception from the steps below is logged and turned into a false result instead of
         // propagating; fields assigned before the failing step keep their values.
         return runCatching {
@@ -102,7 +102,7 @@ object CampaignsImpl : Campaigns {
             // place.
             campaignsCore.start()
         }.onFailure {
-            LH.logger.error("Failed to initialize CampaignsCore", it)
+            LH.campaignsLog.error("Failed to initialize CampaignsCore", it)
         }.isSuccess
     }
 
@@ -129,7 +129,7 @@ object CampaignsImpl : Campaigns {
 
     override fun requestExitOverlay(
         params: CampaignScreenParameters,
-        receiver: IMessagingFragmentReceiver
+        receiver: IMessagingFragmentReceiver?
     ): ScreenRequestKeyResult? {
         // Calls from the main looper thread are rejected, so callers must invoke this from a
         // background thread.
@@ -220,7 +220,7 @@ object CampaignsImpl : Campaigns {
         if (Thread.currentThread() == Looper.getMainLooper().thread)
             throw RuntimeException("hasActiveExitOverlay running on main thread")
 
-        return campaignsCore.shouldShowExitOverlay(params = exitOverlayParams)
+        return campaignsCore.shouldShowExitOverlay(exitOverlayParams)
     }
 
     override suspend fun hasValueProposition(category: String): Boolean {

@@ -23,12 +23,12 @@ internal class CampaignsTrackingNotificationEventListener(
         // pipes in the tracking name become colons, so "a|b" is stored as "a:b"; 90 days is
         // 7,776,000,000 ms.
         eventReporter.reportEvent(
-            event = "notification_$action",
-            feature = "notification",
-            loggedAt = System.currentTimeMillis(),
-            validityPeriodMillis = TimeUnit.DAYS.toMillis(90),
-            arguments = trackingName.replace('|', ':'),
-            withLicenseInfo = true,
+            eventName = "notification_$action",
+            category = "notification",
+            ttl = TimeUnit.DAYS.toMillis(90),
+            timeToShow = System.currentTimeMillis(),
+            param = trackingName.replace('|', ':'),
+            evaluate = true,
         )
     }
 }

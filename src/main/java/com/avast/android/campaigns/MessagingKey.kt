@@ -32,14 +32,14 @@ data class MessagingKey(val messagingId: String, val campaignKey: CampaignKey) :
         fun fromFailedResource(failedResource: FailedIpmResourceEntity): MessagingKey = MessagingKey(
             messagingId = failedResource.messagingId,
             campaignKey = CampaignKey(
-                campaignId = failedResource.campaignId,
-                campaignCategory = failedResource.campaignCategory
+                campaignId = failedResource.campaign,
+                category = failedResource.category
             )
         )
 
         fun fromPojo(pojo: Messaging): MessagingKey = MessagingKey(
             messagingId = pojo.messagingId,
-            campaignKey = CampaignKey(campaignId = pojo.campaignId, campaignCategory = pojo.campaignCategory)
+            campaignKey = CampaignKey(campaignId = pojo.campaignId, category = pojo.campaignCategory)
         )
 
         /**

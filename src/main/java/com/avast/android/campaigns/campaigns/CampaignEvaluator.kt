@@ -12,7 +12,7 @@ import com.avast.android.campaigns.model.Campaign
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class CampaignEvaluator(
+internal class CampaignEvaluator(
     private val constraintEvaluator: ConstraintEvaluator
 ) {
 

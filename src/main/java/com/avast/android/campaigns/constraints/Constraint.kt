@@ -4,7 +4,7 @@
  */
 package com.avast.android.campaigns.constraints
 
-data class Constraint internal constructor(
+internal data class Constraint internal constructor(
     val name: String?,
     val value: ConstraintValue<*>?,
     val valueOperator: ConstraintValueOperator?,

@@ -4,6 +4,6 @@
  */
 package com.avast.android.campaigns.constraints
 
-interface ConstraintOperatorEvaluable<T> {
+internal interface ConstraintOperatorEvaluable<T> {
     fun evaluate(operator: ConstraintValueOperator, rightSide: T): Boolean
 }

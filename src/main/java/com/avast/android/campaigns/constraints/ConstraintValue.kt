@@ -3,4 +3,4 @@ package com.avast.android.campaigns.constraints
 /**
  * Holds the typed operand passed to a resolver's meetsCriteria.
  */
-open class ConstraintValue<T>(val value: T)
+internal open class ConstraintValue<T>(val value: T)

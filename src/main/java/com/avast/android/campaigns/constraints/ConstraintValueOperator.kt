@@ -14,7 +14,7 @@ import com.avast.android.campaigns.constraints.exceptions.InvalidConstraintValue
  * The private constructor makes the nested objects the only operators; each supplies a name
  * string, kept in the public name property.
  */
-abstract class ConstraintValueOperator private constructor(val name: String) {
+internal abstract class ConstraintValueOperator private constructor(val name: String) {
 
     /**
      * A null constraint throws InvalidConstraintValueException before any comparison; otherwise

@@ -4,7 +4,7 @@
  */
 package com.avast.android.campaigns.constraints
 
-enum class Operation {
+internal enum class Operation {
     SINGLE,
     AND,
     OR,

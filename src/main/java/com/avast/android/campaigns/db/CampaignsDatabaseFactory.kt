@@ -15,7 +15,7 @@ import com.avast.android.campaigns.config.persistence.Settings
 object CampaignsDatabaseFactory {
     fun buildDatabase(context: Context, settings: Settings): CampaignsDatabase {
         return Room.databaseBuilder(context, CampaignsDatabase::class.java, "campaigns_room.db")
-            .addMigrations(RoomDbMigrationHelper(context, settings))
+            .addCallback(RoomDbMigrationHelper(context, settings))
             .openHelperFactory(SQLiteNoBackupDbMigrationOpenHelperFactory())
             .build()
     }

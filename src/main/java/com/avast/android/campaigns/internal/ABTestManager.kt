@@ -18,7 +18,7 @@ import javax.inject.Singleton
  * entries separated by comma.
  */
 @Singleton
-class ABTestManager(
+internal class ABTestManager(
     private val settings: Settings,
     private val messagingMetadataRepository: MessagingMetadataRepository
 ) {
@@ -52,7 +52,7 @@ class ABTestManager(
         }
 
         return campaignsInTest.mapTo(HashSet()) {
-            MessagingKey(it.messagingId, CampaignKey(it.campaignId, it.category))
+            MessagingKey(it.messagingId.orEmpty(), CampaignKey(it.campaign.orEmpty(), it.category.orEmpty()))
         }
     }
 

@@ -9,7 +9,7 @@ import com.avast.android.campaigns.http.metadata.CampaignMetadata
 import com.avast.android.campaigns.http.metadata.Metadata
 import com.avast.android.campaigns.util.Utils
 
-open class CachingState {
+internal open class CachingState {
     private val fileNames = HashSet<String>()
 
     /**
@@ -22,7 +22,7 @@ open class CachingState {
      * Re-encoded from the current contents on every access.
      */
     val encodedFileNames: String
-        get() = Utils.encodeFileNames(fileNames)
+        get() = Utils.joinWithSemicolons(fileNames)
 
     protected val mutableFileNames: HashSet<String>
         get() = fileNames
@@ -33,7 +33,7 @@ open class CachingState {
     }
 
     fun addEncodedFileNames(encodedFileNames: String) {
-        fileNames.addAll(Utils.decodeFileNames(encodedFileNames))
+        fileNames.addAll(Utils.splitSemicolons(encodedFileNames))
     }
 
     fun addFileName(fileName: String?) {

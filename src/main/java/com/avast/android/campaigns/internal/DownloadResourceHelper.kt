@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 /**
  * Helper methods to simplify parallel downloading.
  */
-object DownloadResourceHelper {
+internal object DownloadResourceHelper {
 
     /**
      * Wraps the blocking execute call in suspendCoroutine and resumes at once with its result, so

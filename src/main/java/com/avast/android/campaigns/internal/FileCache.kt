@@ -29,7 +29,7 @@ import okio.buffer
 import okio.sink
 
 @Singleton
-class FileCache(
+internal class FileCache(
     private val context: Context,
     private val jsonSerialization: StringFormat,
     private val messagingMetadataRepository: MessagingMetadataRepository,
@@ -79,7 +79,7 @@ class FileCache(
     }
 
     fun deleteFilesNotIn(targetState: CachingState) {
-        val fileNames = targetState.fileNames
+        val fileNames = targetState.cachedFileNames
         val cacheDir = getCacheDirectory(context)
         // Keeps exactly the names in targetState.fileNames; listFiles returns null if the
         // directory cannot be listed, and deleteFiles then does nothing.
@@ -139,7 +139,7 @@ class FileCache(
         private fun convertNotification(notification: com.avast.android.campaigns.data.pojo.notifications.Notification?): Notification? = Notification.fromPojo(notification ?: return null)
 
         private fun toTemplateMessagingSlides(str: List<TemplateMessaging>?): List<TemplateMessagingSlide>? =
-            str?.map(TemplateMessagingSlide::fromTemplateMessaging)
+            str?.map(TemplateMessagingSlide::fromPojo)
 
         fun getFileUrlPrefix(context: Context): String = "file://${getCacheDir(context).absolutePath}${File.separatorChar}"
 

@@ -6,7 +6,7 @@ package com.avast.android.campaigns.internal
 
 import com.avast.android.campaigns.internal.web.actions.PageAction
 
-interface InternalPageListener {
+internal interface InternalPageListener {
     fun onPageLoading()
     fun onPageFinished()
     fun onPageError(message: String?)

@@ -3,6 +3,6 @@
  */
 package com.avast.android.campaigns.internal
 
-class LocalCachingState(cachingState: CachingState) : CachingState() {
-    val cachingState = localCachingState(cachingState)
+internal class LocalCachingState(cachingState: CachingState) : CachingState() {
+    val cachingState: CachingState = cachingState
 }

@@ -34,8 +34,8 @@ internal fun trackErrorCode(messagingKey: MessagingKey, tracker: Tracker<DomainE
         PurchaseScreenEvent(
             Analytics().sessionId,
             PurchaseScreenEvent.EventType.PAGE_ERROR,
-            messagingKey.messagingId2,
-            messagingKey.campaignKey.campaignCategory,
+            messagingKey.messagingId,
+            messagingKey.campaignKey.category,
             messagingKey.campaignKey.campaignId,
             error = "ErrorCode: $errorCode"
         )

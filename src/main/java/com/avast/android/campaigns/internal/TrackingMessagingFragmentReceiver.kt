@@ -23,7 +23,7 @@ internal class TrackingMessagingFragmentReceiver(
     /**
      * Uses the key passed with this call, not the one bound for tracking, and records nothing.
      */
-    override fun onFragment(messagingKey: MessagingKey, fragment: Fragment) {
-        original.onFragment(messagingKey, fragment)
+    override fun onReceived(messagingKey: MessagingKey, fragment: Fragment) {
+        original.onReceived(messagingKey, fragment)
     }
 }

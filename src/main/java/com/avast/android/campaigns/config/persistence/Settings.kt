@@ -26,7 +26,7 @@ private const val defaultDialogSmallestSide = 100
 private const val defaultPurchaseScreenElementId = 340
 
 @Singleton
-class Settings(context: Context,
+internal class Settings(context: Context,
                private val stringFormat: StringFormat) {
 
     /**

@@ -4,4 +4,4 @@
  */
 package com.avast.android.campaigns.constraints.exceptions
 
-open class ConstraintEvaluationException(message: String?, cause: Throwable? = null) : Exception(message, cause)
+internal open class ConstraintEvaluationException(message: String?, cause: Throwable? = null) : Exception(message, cause)

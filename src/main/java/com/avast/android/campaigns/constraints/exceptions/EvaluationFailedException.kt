@@ -4,7 +4,7 @@
  */
 package com.avast.android.campaigns.constraints.exceptions
 
-class EvaluationFailedException private constructor(message: String, cause: Throwable?) :
+internal class EvaluationFailedException private constructor(message: String, cause: Throwable?) :
     ConstraintEvaluationException(message, cause) {
     companion object {
         fun getInstance(message: String, cause: Throwable?) = EvaluationFailedException(message, cause)

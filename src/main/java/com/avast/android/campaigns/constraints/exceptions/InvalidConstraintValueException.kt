@@ -3,7 +3,7 @@
  */
 package com.avast.android.campaigns.constraints.exceptions
 
-class InvalidConstraintValueException private constructor() : ConstraintEvaluationException("Constraint value is missing") {
+internal class InvalidConstraintValueException private constructor() : ConstraintEvaluationException("Constraint value is missing") {
     companion object {
         fun getInstance() = InvalidConstraintValueException()
     }

@@ -3,7 +3,7 @@
  */
 package com.avast.android.campaigns.constraints.exceptions
 
-class ParseFailedException private constructor() : ConstraintEvaluationException("Constraint value parsing failed") {
+internal class ParseFailedException private constructor() : ConstraintEvaluationException("Constraint value parsing failed") {
     companion object {
         fun getInstance() = ParseFailedException()
     }

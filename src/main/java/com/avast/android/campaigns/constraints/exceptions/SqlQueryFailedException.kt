@@ -3,7 +3,7 @@
  */
 package com.avast.android.campaigns.constraints.exceptions
 
-class SqlQueryFailedException private constructor() : ConstraintEvaluationException("Event database query failed") {
+internal class SqlQueryFailedException private constructor() : ConstraintEvaluationException("Event database query failed") {
     companion object {
         fun getInstance() = SqlQueryFailedException()
     }

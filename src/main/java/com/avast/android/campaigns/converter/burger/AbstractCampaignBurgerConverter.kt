@@ -15,7 +15,7 @@ import com.avast.android.tracking2.burger.AbstractBurgerConverter
 
 abstract class AbstractCampaignBurgerConverter<T : DomainEvent> : AbstractBurgerConverter() {
 
-    override fun doesSupportMultipleEvents(): Boolean = true
+    override fun isMultiple(): Boolean = true
 
     abstract fun toCampaignTrackingEvent(event: T): CampaignTrackingEvent?
 
@@ -34,7 +34,7 @@ abstract class AbstractCampaignBurgerConverter<T : DomainEvent> : AbstractBurger
         castedEvent?.let {
             toCampaignTrackingEvent(castedEvent)?.let {
                 mutableListOf(CampaignTrackingBurgerEvent(primaryEventType(castedEvent), it)).apply {
-                    if (AdHocTrackingStateHolder.getTrackingEnabled()) {
+                    if (AdHocTrackingStateHolder.trackingEnabled) {
                         add(CampaignTrackingBurgerEvent(secondaryEventType(castedEvent), it))
                     }
                 }

@@ -11,7 +11,7 @@ import com.avast.android.tracking2.api.DomainEvent
 
 class ActiveCampaignEvaluationBurgerConverter : AbstractCampaignBurgerConverter<ActiveCampaignEvaluation>() {
 
-    override val supportedEvents: Set<String?> = setOf("com.avast.android.campaigns.active_campaign_evaluation")
+    override val supportedEvents: Set<String> = setOf("com.avast.android.campaigns.active_campaign_evaluation")
 
     override fun toCampaignTrackingEvent(event: ActiveCampaignEvaluation): CampaignTrackingEvent? {
         // Only evaluations whose active set changed are reported, so has_changed is always true in

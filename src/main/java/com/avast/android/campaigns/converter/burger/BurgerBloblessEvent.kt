@@ -5,4 +5,4 @@ package com.avast.android.campaigns.converter.burger
 
 import com.avast.android.burger.event.TemplateBurgerEvent
 
-class BurgerBloblessEvent(eventType: IntArray) : TemplateBurgerEvent(TemplateBurgerEvent.newBuilder().eventType(eventType))
+class BurgerBloblessEvent(eventType: IntArray) : TemplateBurgerEvent(TemplateBurgerEvent.newBuilder().setEventTypes(eventType))

@@ -14,7 +14,7 @@ import com.avast.android.tracking2.api.DomainEvent
 
 class CachingSummaryBurgerConverter : AbstractCampaignBurgerConverter<CachingSummary>() {
 
-    override val supportedEvents: Set<String?> = setOf("com.avast.android.campaigns.caching_summary")
+    override val supportedEvents: Set<String> = setOf("com.avast.android.campaigns.caching_summary")
 
     override fun toCampaignTrackingEvent(event: CachingSummary): CampaignTrackingEvent? {
         val caching = Caching.Builder()

@@ -19,6 +19,9 @@ import com.avast.android.campaigns.messaging.MessagingSchedulingResult
 import com.avast.android.campaigns.tracking.CampaignEvent
 import com.avast.android.campaigns.tracking.MeasurementEventData
 import com.avast.android.tracking2.api.ConverterInitializer
+import com.avast.android.tracking2.api.DomainEvent
+import com.avast.android.tracking2.api.Tracker
+import com.avast.android.tracking2.api.Converter
 import com.avast.android.tracking2.burger.AbstractBurgerConverter
 import com.avast.android.utils.common.ClientParamsUtils
 
@@ -90,7 +93,7 @@ private fun String.messagingType(): MessagingElement.MessagingType {
  * Language and locale tag are read through ClientParamsUtils at conversion time rather than taken
  * from the result, and ipmProductId is supplied by the enclosing summary.
  */
-fun CachingResult.toCacheElement(ipmProductId: Long): CacheElement {
+internal fun CachingResult.toCacheElement(ipmProductId: Long): CacheElement {
     return CacheElement.Builder()
         .state(isSuccessful)
         .start_time(startTime)
@@ -125,7 +128,7 @@ fun List<CampaignKey>.toCampaignElements(): List<CampaignElement> =
  * Passes each campaign converter, including the blobless DefinitionParsingIssueConverter, to
  * initConverter on this initializer.
  */
-fun ConverterInitializer.registerConverters() {
+fun ConverterInitializer<Converter<*>>.registerConverters() {
 
     arrayOf<AbstractBurgerConverter>(
         CompleteMessagingScheduledBurgerConverter(),
@@ -140,4 +143,13 @@ fun ConverterInitializer.registerConverters() {
     ).forEach {
         initConverter(it)
     }
+}
+
+/**
+ * Registers the campaign converters on the tracker when it accepts converters, so the campaign
+ * events it receives are sent to Burger.
+ */
+fun bindTracking(tracker: Tracker<DomainEvent>) {
+    @Suppress("UNCHECKED_CAST")
+    (tracker as? ConverterInitializer<Converter<*>>)?.registerConverters()
 }

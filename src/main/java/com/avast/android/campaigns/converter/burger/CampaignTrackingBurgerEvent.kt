@@ -9,8 +9,8 @@ import com.avast.android.burger.event.TemplateBurgerEvent
 
 class CampaignTrackingBurgerEvent(eventType: IntArray, campaignTrackingEvent: CampaignTrackingEvent) :
     TemplateBurgerEvent(
-        TemplateBurgerEvent.newBuilder().eventType(eventType)
-            .blobType(1).blob(campaignTrackingEvent.encode())
+        TemplateBurgerEvent.newBuilder().setEventTypes(eventType)
+            .setBlobType(1).setBlob(campaignTrackingEvent.encode())
     ) {
     override fun toString(): String {
         return super.toString()

@@ -11,7 +11,7 @@ import com.avast.android.tracking2.api.DomainEvent
 
 class CompleteMessagingScheduledBurgerConverter : AbstractCampaignBurgerConverter<CompleteMessagingScheduled>() {
 
-    override val supportedEvents: Set<String?> = setOf("com.avast.android.campaigns.messagings_scheduled")
+    override val supportedEvents: Set<String> = setOf("com.avast.android.campaigns.messagings_scheduled")
 
     override fun toCampaignTrackingEvent(event: CompleteMessagingScheduled): CampaignTrackingEvent? {
         val messagings = Messagings.Builder()

@@ -13,7 +13,7 @@ import com.avast.android.tracking2.burger.AbstractBurgerConverter
 
 class DefinitionParsingIssueConverter : AbstractBurgerConverter() {
 
-    override val supportedEvents: Set<String?> = setOf("com.avast.android.campaigns.definition_parsing_issue")
+    override val supportedEvents: Set<String> = setOf("com.avast.android.campaigns.definition_parsing_issue")
 
     override fun convert(event: DomainEvent): TemplateBurgerEvent? {
         val castedEvent = event as? DefinitionParsingIssue

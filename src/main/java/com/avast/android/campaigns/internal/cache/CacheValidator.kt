@@ -3,7 +3,7 @@
  */
 package com.avast.android.campaigns.internal.cache
 
-class CacheValidator(private val cacheValidityResolver: com.avast.android.campaigns.internal.cache.CacheValidityResolver) {
+internal class CacheValidator(private val cacheValidityResolver: com.avast.android.campaigns.internal.cache.CacheValidityResolver) {
 
     fun isValid(): Boolean = cacheValidityResolver.isCacheValid()
 

@@ -8,7 +8,7 @@ import com.avast.android.campaigns.config.persistence.Settings
 import com.avast.android.campaigns.internal.http.ClientParamsHelper
 import com.rendavia.mobile.params.hashParameters
 
-class CacheValidityResolver(
+internal class CacheValidityResolver(
     private val clientParamsHelper: ClientParamsHelper,
     private val settings: Settings,
 ) {
@@ -16,7 +16,7 @@ class CacheValidityResolver(
     /**
      * Recomputed on every call, so a parameter change takes effect at the next check.
      */
-    private fun currentCacheKey(): String = hashParameters(clientParamsHelper.buildClientParameters())
+    private fun currentCacheKey(): String = hashParameters(clientParamsHelper.prepareCommonClientParams())
 
     // The cache stays valid while the stored key matches the one built from the current client parameters.
     fun isCacheValid(): Boolean = currentCacheKey() == settings.getCacheHash()

@@ -8,7 +8,7 @@ import com.avast.android.campaigns.campaigns.CampaignsManager
 import com.avast.android.campaigns.internal.core.LH
 import com.avast.android.campaigns.model.Campaign
 
-fun CampaignsManager.logAvailableCampaigns(campaigns: Iterable<Campaign>) {
+internal fun CampaignsManager.logAvailableCampaigns(campaigns: Iterable<Campaign>) {
     LH.campaignsLog.debug("Available campaigns:")
     LH.ipmDevLog.debug("Available campaigns:")
     campaigns.forEach {

@@ -48,7 +48,7 @@ import javax.inject.Provider
 import javax.inject.Singleton
 
 @Singleton
-class CampaignsUpdater(
+internal class CampaignsUpdater(
     private val context: Provider<Context>,
     private val campaignsConfig: CampaignsConfig,
     private val constraintConverter: ConstraintConverter,

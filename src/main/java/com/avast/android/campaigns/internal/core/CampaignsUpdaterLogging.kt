@@ -6,6 +6,8 @@
  */
 package com.avast.android.campaigns.internal.core
 
+import com.avast.android.campaigns.CampaignKey
+import com.avast.android.campaigns.MessagingKey
 import com.avast.android.campaigns.config.persistence.Settings
 import com.avast.android.campaigns.internal.core.LH.campaignsLog
 import com.avast.android.campaigns.internal.core.LH.ipmDevLog
@@ -66,19 +68,21 @@ internal suspend fun logCachingResults(
     } else {
         LH.ipmDevLog.debug("These messagings were cached now:")
 
-        // Each entry is destructured into its first three components. The removed metadata's
-        // messagingId is appended to the line, or "null" if nothing was stored.
-        cachingResults.forEach { (category, campaignId, messagingId) ->
+        // The stored metadata's messagingId is appended to the line, or "null" if nothing was
+        // stored.
+        cachingResults.forEach { result ->
+            val category = result.campaignCategory
+            val campaignId = result.campaignId
+            val messagingId = result.messagingId
+            val stored = messagingMetadataRepository.findMetadataByKey(
+                MessagingKey(messagingId.orEmpty(), CampaignKey(campaignId.orEmpty(), category.orEmpty()))
+            )
             ipmDevLog.debug(
                 "   (" +
                         "$category, " +
                         "$campaignId, " +
                         "$messagingId, " +
-                        messagingMetadataRepository.removeMetadata(
-                            category = category,
-                            campaignId = campaignId,
-                            messagingId = messagingId
-                        )?.messagingId +
+                        stored?.messagingId +
                         ")"
             )
         }

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.jsonArray
  * Returns this [String] pretty-printed if it is a JSON array,
  * otherwise returns it unchanged.
  */
-fun String.normalizeJson(): String {
+internal fun String.normalizeJson(): String {
     // A parse error, or a non-array element failing jsonArray, is caught here and falls back to
     // the original string.
     return runCatching {

@@ -13,8 +13,8 @@ import com.avast.android.utils.config.ConfigProvider
 internal object CampaignsComponentInitializer {
     fun createComponent(
         config: CampaignsConfig,
-        configProvider: ConfigProvider,
-        delegate: ComponentFactoryDelegate
+        configProvider: ConfigProvider<*>,
+        delegate: ComponentFactoryDelegate?
     ): CampaignsComponent =
         ComponentFactory.createComponent(
             config.applicationContext,

@@ -17,7 +17,7 @@ internal interface ComponentFactoryDelegate {
     fun createComponent(
         context: Context,
         campaignConfig: CampaignsConfig,
-        dynamicConfigProvider: ConfigProvider
+        dynamicConfigProvider: ConfigProvider<*>
     ): CampaignsComponent = DaggerDefaultCampaignsComponent.create()
         .createComponent(context, campaignConfig, dynamicConfigProvider)
 }

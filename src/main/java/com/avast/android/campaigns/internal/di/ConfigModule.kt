@@ -33,7 +33,7 @@ internal object ConfigModule {
     fun provideTracker(campaignsConfig: CampaignsConfig): Tracker<DomainEvent> = campaignsConfig.tracker
 
     @Provides
-    fun provideLicensingStageProvider(config: CampaignsConfig): LicensingStageProvider {
+    fun provideLicensingStageProvider(config: CampaignsConfig): LicensingStageProvider? {
         return config.licensingStageProvider
     }
 
@@ -58,12 +58,12 @@ internal object ConfigModule {
     })
 
     @Provides
-    fun provideCountryProvider(config: CampaignsConfig): CountryProvider {
+    fun provideCountryProvider(config: CampaignsConfig): CountryProvider? {
         return config.countryProvider
     }
 
     @Provides
-    fun provideAccountEmailProvider(config: CampaignsConfig): AccountEmailProvider {
+    fun provideAccountEmailProvider(config: CampaignsConfig): AccountEmailProvider? {
         return config.accountEmailProvider
     }
 

@@ -10,7 +10,7 @@ import java.util.concurrent.Executors
 import javax.inject.Singleton
 
 @Singleton
-class SequentialExecutor : Executor {
+internal class SequentialExecutor : Executor {
 
     /**
      * Kotlin's default lazy is synchronized, so concurrent first calls still create only one

@@ -13,7 +13,7 @@ import com.avast.android.campaigns.tracking.Analytics
  * Each measure function returns whatever its block returns, so it can wrap an existing call
  * without changing its result; the offer and WebView ones suspend.
  */
-interface CampaignMeasurementManager {
+internal interface CampaignMeasurementManager {
 
     /**
      * Start new measurement.

@@ -11,7 +11,7 @@ import com.avast.android.campaigns.messaging.MessagingManager
 import com.avast.android.campaigns.model.Messaging
 import com.avast.android.campaigns.postupdatemessage.PostUpdateMessageProvider
 
-class PostUpdateMessageProviderImpl(
+internal class PostUpdateMessageProviderImpl(
     messagingManager: MessagingManager,
     campaignsManager: CampaignsManager,
 ) : BaseTemplateMessagingProvider(

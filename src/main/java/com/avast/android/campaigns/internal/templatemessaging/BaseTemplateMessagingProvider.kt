@@ -16,7 +16,7 @@ import com.avast.android.campaigns.messaging.MessagingManager
 import com.avast.android.campaigns.model.Messaging
 import com.avast.android.campaigns.tracking.Analytics
 
-abstract class BaseTemplateMessagingProvider(
+internal abstract class BaseTemplateMessagingProvider(
     protected val messagingManager: MessagingManager,
     private val campaignsManager: CampaignsManager,
 ) {

@@ -16,7 +16,7 @@ import com.avast.android.campaigns.messaging.MessagingManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class TemplateMessagingManager(
+internal class TemplateMessagingManager(
     private val messagingManager: MessagingManager,
     private val fileCache: FileCache,
     private val eventReporter: EventReporter

@@ -10,7 +10,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Parcelable
 
-object IntentUtils {
+internal object IntentUtils {
     private fun getVerifyPendingIntent(intent: Intent): PendingIntent? {
         // From Android 13 the typed getParcelableExtra overload is used. Older versions use the
         // untyped one plus a safe cast, so a stored value that is not a PendingIntent reads as

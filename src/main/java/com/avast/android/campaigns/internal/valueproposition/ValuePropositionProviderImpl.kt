@@ -10,7 +10,7 @@ import com.avast.android.campaigns.internal.templatemessaging.BaseTemplateMessag
 import com.avast.android.campaigns.messaging.MessagingManager
 import com.avast.android.campaigns.valueproposition.ValuePropositionProvider
 
-class ValuePropositionProviderImpl(
+internal class ValuePropositionProviderImpl(
     messagingManager: MessagingManager,
     campaignsManager: CampaignsManager
 ) : BaseTemplateMessagingProvider(messagingManager, campaignsManager), ValuePropositionProvider {

@@ -11,7 +11,7 @@ import com.avast.android.campaigns.offers.model.SubscriptionOffer
 import com.avast.android.purchaseflow.tracking.util.toNonNullString
 import java.util.Locale
 
-object DisplayablePurchaseItemParser {
+internal object DisplayablePurchaseItemParser {
     /**
      * Walks the price once and skips spaces in every state. For example, "US$ 4,99" gives a prefix
      * of "US$" and no suffix, while "4,99 €" gives no prefix and a suffix of "€".

@@ -6,6 +6,6 @@ package com.avast.android.campaigns.internal.web
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class Error(
+internal data class Error(
     val error: String?
 )

@@ -16,7 +16,7 @@ import retrofit2.http.Header
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-interface IpmApi {
+internal interface IpmApi {
     @GET
     fun getNotification(
         @Url url: String,

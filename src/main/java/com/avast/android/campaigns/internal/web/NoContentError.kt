@@ -4,4 +4,4 @@
  */
 package com.avast.android.campaigns.internal.web
 
-object NoContentError
+internal object NoContentError

@@ -14,7 +14,7 @@ import com.avast.android.campaigns.util.ResultError
 import com.avast.android.campaigns.util.Utils
 import java.util.function.Function
 
-class URLToLocalResource internal constructor(private val resourceUrls: Set<String>, private val cachingResults: Map<String, CachingResult>) : Function<Variable, Result<String, Error>?> {
+internal class URLToLocalResource internal constructor(private val resourceUrls: Set<String>, private val cachingResults: Map<String, CachingResult>) : Function<Variable, Result<String, Error>?> {
     /**
      * The check is a substring match, so a name with a prefix or extra query text still matches;
      * an empty set always gives false.

@@ -4,7 +4,7 @@
  */
 package com.avast.android.campaigns.internal.web
 
-data class Variable(
+internal data class Variable(
     val name: String,
     val value: String
 ) {

@@ -15,7 +15,7 @@ import java.util.function.Function
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.StringFormat
 
-class VariableToDisplayablePurchaseItem
+internal class VariableToDisplayablePurchaseItem
     (
         private val prefetchedOffers: Map<String, SubscriptionOffer>,
         private val purchaseHistory: Iterable<OwnedProduct>,

@@ -6,7 +6,7 @@ package com.avast.android.campaigns.internal.web
 
 import com.avast.android.campaigns.config.ResolvedScreenTheme
 
-object VariableToScreenConfiguration : (String, ResolvedScreenTheme) -> String {
+internal object VariableToScreenConfiguration : (String, ResolvedScreenTheme) -> String {
 
     override fun invoke(input: String, resolvedScreenTheme: ResolvedScreenTheme): String {
         return input.replace(

@@ -14,10 +14,10 @@ import com.avast.android.burger.event.TemplateBurgerEvent
 class BurgerEvent(eventType: IntArray, feed: Feed, params: List<CustomParam>) :
     TemplateBurgerEvent(
         TemplateBurgerEvent.newBuilder()
-            .eventType(eventType)
+            .setEventTypes(eventType)
             .version(1)
-            .blob(feed.encode())
-            .customParams(params)
+            .setBlob(feed.encode())
+            .setCustomParams(params)
     ) {
 
     override fun toString(): String {

@@ -12,8 +12,8 @@ import okio.ByteString
 
 internal class ExposureBurgerEvent(exposure: Exposure) : TemplateBurgerEvent(TemplateBurgerEvent.newBuilder()
     .blobTypes(BLOB_TYPES)
-    .blob(exposure.encode())
-    .blobType(BLOB_TYPE)
+    .setBlob(exposure.encode())
+    .setBlobType(BLOB_TYPE)
 ) {
     companion object {
         private const val BLOB_TYPE = 1

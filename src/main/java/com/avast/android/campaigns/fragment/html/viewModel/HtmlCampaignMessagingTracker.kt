@@ -105,7 +105,7 @@ class HtmlCampaignMessagingTracker(
         if (ZONE_OVERLAY == placement || ZONE_POST_PURCHASE_MESSAGE == placement) {
             trackingFunnel.purchaseThemeLoaded(
                 analytics.sessionId,
-                messagingKey.messagingId2,
+                messagingKey.messagingId,
                 campaignId,
                 campaignName,
                 campaignType ?: CampaignType.UNKNOWN,
@@ -124,7 +124,7 @@ class HtmlCampaignMessagingTracker(
         if (ZONE_OVERLAY == placement || ZONE_POST_PURCHASE_MESSAGE == placement) {
             trackingFunnel.purchaseThemeApplied(
                 analytics.sessionId,
-                messagingKey.messagingId2,
+                messagingKey.messagingId,
                 campaignId,
                 campaignName,
                 campaignType ?: CampaignType.UNKNOWN,
@@ -137,7 +137,7 @@ class HtmlCampaignMessagingTracker(
             // the reason is always DEFAULT.
             trackingFunnel.purchaseImpression(
                 analytics.sessionId,
-                messagingKey.messagingId2,
+                messagingKey.messagingId,
                 campaignId,
                 campaignName,
                 campaignType,
@@ -166,7 +166,7 @@ class HtmlCampaignMessagingTracker(
         if (ZONE_OVERLAY == placement || ZONE_POST_PURCHASE_MESSAGE == placement) {
             trackingFunnel.purchaseThemeChanged(
                 analytics.sessionId,
-                messagingKey.messagingId2,
+                messagingKey.messagingId,
                 campaignId,
                 campaignName,
                 campaignType
@@ -188,7 +188,7 @@ class HtmlCampaignMessagingTracker(
         // non-null, otherwise null is passed.
         trackingFunnel.purchaseScreenClose(
             analytics.sessionId,
-            messagingKey.messagingId2,
+            messagingKey.messagingId,
             campaignId,
             campaignName,
             campaignType,
@@ -211,7 +211,7 @@ class HtmlCampaignMessagingTracker(
         // without a section.
         trackingFunnel.purchaseScreenOpen(
             analytics.sessionId,
-            messagingKey.messagingId2,
+            messagingKey.messagingId,
             campaignId,
             campaignName,
             campaignType,
@@ -239,7 +239,7 @@ class HtmlCampaignMessagingTracker(
         coroutineScope.launch {
             trackingFunnel.purchaseUpgrade(
                 analytics.sessionId,
-                messagingKey.messagingId2,
+                messagingKey.messagingId,
                 campaignId,
                 campaignName,
                 campaignType,
@@ -266,7 +266,7 @@ class HtmlCampaignMessagingTracker(
     override fun trackPurchaseClick(sectionName: String?, blockIndex: Int?, value: List<String>?) {
         trackingFunnel.purchaseScreenSubview(
             analytics.sessionId,
-            messagingKey.messagingId2,
+            messagingKey.messagingId,
             campaignId,
             campaignName,
             campaignType,
@@ -293,7 +293,7 @@ class HtmlCampaignMessagingTracker(
         coroutineScope.launch {
             trackingFunnel.purchaseComplete(
                 analytics.sessionId,
-                messagingKey.messagingId2,
+                messagingKey.messagingId,
                 campaignId,
                 campaignName,
                 campaignType,
@@ -327,7 +327,7 @@ class HtmlCampaignMessagingTracker(
 
         trackingFunnel.purchaseScreenContentLoaded(
             analytics.sessionId,
-            messagingKey.messagingId2,
+            messagingKey.messagingId,
             campaignId,
             campaignName,
             campaignType,
@@ -352,7 +352,7 @@ class HtmlCampaignMessagingTracker(
         if (ZONE_OVERLAY == placement || ZONE_POST_PURCHASE_MESSAGE == placement) {
             trackingFunnel.purchaseCampaignChanged(
                 analytics.sessionId,
-                messagingKey.messagingId2,
+                messagingKey.messagingId,
                 campaignId,
                 campaignName,
                 campaignType
@@ -363,7 +363,7 @@ class HtmlCampaignMessagingTracker(
         } else {
             trackingFunnel.purchaseScreenAction(
                 analytics.sessionId,
-                messagingKey.messagingId2,
+                messagingKey.messagingId,
                 campaignId,
                 campaignName,
                 campaignType,
@@ -384,7 +384,7 @@ class HtmlCampaignMessagingTracker(
     override fun trackPurchaseScreenShown() {
         trackingFunnel.purchaseScreenStyled(
             analytics.sessionId,
-            messagingKey.messagingId2,
+            messagingKey.messagingId,
             campaignId,
             campaignName,
             campaignType,
@@ -403,7 +403,7 @@ class HtmlCampaignMessagingTracker(
     override fun trackPurchaseCompleted(purchaseInfo: PurchaseInfo, errorMessage: String?) {
         trackingFunnel.purchaseFailed(
             analytics.sessionId,
-            messagingKey.messagingId2,
+            messagingKey.messagingId,
             campaignId,
             campaignName,
             campaignType,
@@ -430,7 +430,7 @@ class HtmlCampaignMessagingTracker(
     override fun trackWebAction(webActionData: WebActionData, sku: String?) {
         trackingFunnel.purchaseWebAction(
             analytics.sessionId,
-            messagingKey.messagingId2,
+            messagingKey.messagingId,
             campaignId,
             campaignName,
             campaignType,
@@ -473,7 +473,7 @@ class HtmlCampaignMessagingTracker(
          * key inside messagingKey.
          */
         override val campaignId: String = messagingKey.campaignKey.campaignId
-        override val campaignCategory: String = messagingKey.campaignKey.campaignCategory
+        override val campaignCategory: String = messagingKey.campaignKey.category
     }
 
     companion object {

@@ -10,7 +10,7 @@ import com.avast.android.campaigns.internal.event.data.room.CampaignEventEntity
 /**
  * Locally stored campaign events.
  */
-interface CampaignEventLocalDataSource {
+internal interface CampaignEventLocalDataSource {
 
     fun hasEvent(eventName: String, category: String?, campaignKey: String?): Boolean
 

@@ -11,7 +11,7 @@ import com.avast.android.campaigns.util.Utils
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.Executor
 
-class DefaultEventReporter(
+internal class DefaultEventReporter(
     private val campaignsManager: CampaignsManager,
     private val messagingManager: MessagingManager,
     private val settings: Settings,

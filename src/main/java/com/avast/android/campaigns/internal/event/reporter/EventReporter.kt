@@ -2,7 +2,7 @@ package com.avast.android.campaigns.internal.event.reporter
 
 import com.avast.android.campaigns.events.AppEvent
 
-interface EventReporter {
+internal interface EventReporter {
     fun reportApplicationEventIfNotExists(appEvent: AppEvent, evaluate: Boolean = true)
 
     fun reportApplicationEvent(appEvent: AppEvent, evaluate: Boolean = true)

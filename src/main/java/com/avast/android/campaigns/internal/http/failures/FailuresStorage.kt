@@ -8,7 +8,7 @@ import com.avast.android.campaigns.MessagingKey
 import com.avast.android.campaigns.db.FailedIpmResourceEntity
 import com.avast.android.campaigns.model.Messaging
 
-interface FailuresStorage {
+internal interface FailuresStorage {
     fun count(): Long
 
     /**

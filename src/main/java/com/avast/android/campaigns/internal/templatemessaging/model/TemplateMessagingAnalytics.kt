@@ -6,7 +6,7 @@ package com.avast.android.campaigns.internal.templatemessaging.model
 
 import com.avast.android.campaigns.data.pojo.TemplateMessaging
 
-data class TemplateMessagingAnalytics(
+internal data class TemplateMessagingAnalytics(
   private val onboardingId: String?,
   val slideId: String,
   val testId: String?,

@@ -6,7 +6,7 @@ package com.avast.android.campaigns.internal.templatemessaging.model
 
 import com.avast.android.campaigns.data.pojo.TemplateMessaging
 
-data class TemplateMessagingBottomNavigation(
+internal data class TemplateMessagingBottomNavigation(
   val prevText: String? = null,
   val nextText: String? = null,
   val style: Style? = null,

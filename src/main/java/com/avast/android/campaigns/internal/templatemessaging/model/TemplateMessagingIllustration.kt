@@ -6,7 +6,7 @@ package com.avast.android.campaigns.internal.templatemessaging.model
 
 import com.avast.android.campaigns.data.pojo.TemplateMessaging
 
-data class TemplateMessagingIllustration(
+internal data class TemplateMessagingIllustration(
   val size: Size,
   val path: String,
 ) {

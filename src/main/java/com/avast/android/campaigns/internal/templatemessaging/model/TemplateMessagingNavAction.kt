@@ -7,7 +7,7 @@ package com.avast.android.campaigns.internal.templatemessaging.model
 import com.avast.android.campaigns.data.pojo.TemplateMessaging
 import com.avast.android.ui.R
 
-data class TemplateMessagingNavAction(
+internal data class TemplateMessagingNavAction(
   val text: String,
   val action: Action,
   val icon: Icon?,

@@ -8,7 +8,7 @@ package com.avast.android.campaigns.internal.templatemessaging.model
 
 import com.avast.android.campaigns.data.pojo.TemplateMessaging
 
-data class TemplateMessagingSlide(
+internal data class TemplateMessagingSlide(
   val slideshow: TemplateMessagingSlideshow? = null,
   val template: TemplateMessagingTemplate,
   val title: TemplateMessagingText? = null,

@@ -6,7 +6,7 @@ package com.avast.android.campaigns.internal.templatemessaging.model
 
 import com.avast.android.campaigns.data.pojo.TemplateMessaging
 
-data class TemplateMessagingSlideshow(
+internal data class TemplateMessagingSlideshow(
     val position: Int,
     val duration: Int
 ) {

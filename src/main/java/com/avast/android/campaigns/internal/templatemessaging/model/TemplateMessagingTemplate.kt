@@ -3,7 +3,7 @@
  */
 package com.avast.android.campaigns.internal.templatemessaging.model
 
-enum class TemplateMessagingTemplate {
+internal enum class TemplateMessagingTemplate {
     TEMPLATE1,
     TEMPLATE1_SINGLE_PAGE,
     TEMPLATE2,

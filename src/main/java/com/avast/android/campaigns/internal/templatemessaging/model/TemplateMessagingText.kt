@@ -6,7 +6,7 @@ package com.avast.android.campaigns.internal.templatemessaging.model
 
 import com.avast.android.campaigns.data.pojo.TemplateMessaging
 
-data class TemplateMessagingText(
+internal data class TemplateMessagingText(
     val text: String
 ) {
     companion object {

@@ -7,7 +7,7 @@ package com.avast.android.campaigns.internal.templatemessaging.model
 
 import com.avast.android.campaigns.data.pojo.TemplateMessaging
 
-data class TemplateMessagingTopNavigation(
+internal data class TemplateMessagingTopNavigation(
     val actionStart: TemplateMessagingNavAction? = null,
     val actionEnd: TemplateMessagingNavAction? = null
 ) {

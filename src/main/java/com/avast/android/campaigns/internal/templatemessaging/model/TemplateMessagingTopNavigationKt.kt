@@ -6,7 +6,7 @@
 
 package com.avast.android.campaigns.internal.templatemessaging.model
 
-fun parseIcon(icon: String?): TemplateMessagingNavAction.Icon? {
+internal fun parseIcon(icon: String?): TemplateMessagingNavAction.Icon? {
     return parseCrossIcon(icon)
 }
 

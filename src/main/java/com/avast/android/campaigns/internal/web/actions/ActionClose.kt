@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  *
  */
 @Serializable
-data class ActionClose(
+internal data class ActionClose(
     val section: String? = null
 )

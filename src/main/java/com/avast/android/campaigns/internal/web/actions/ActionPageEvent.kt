@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  *
  */
 @Serializable
-data class ActionPageEvent(
+internal data class ActionPageEvent(
     val action: String?,
     val section: String? = null,
     val extras: Map<String, String>? = null

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * @param visibleOffersSkuList List of offer SKUs that are visible within the page part (subview) described above.
  */
 @Serializable
-data class ActionPageSubview(
+internal data class ActionPageSubview(
     val section: String?,
     val sectionsCount: Int?,
     @SerialName("offers") val visibleOffersSkuList: List<String>?

@@ -8,7 +8,7 @@ import com.avast.android.campaigns.internal.web.DisplayablePurchaseItem
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class ActionPurchase(
+internal data class ActionPurchase(
     val offer: DisplayablePurchaseItem? = null,
     val offerSku: String? = null,
     val section: String? = null,

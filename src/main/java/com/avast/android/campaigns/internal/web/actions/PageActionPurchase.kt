@@ -7,7 +7,7 @@ package com.avast.android.campaigns.internal.web.actions
 import com.avast.android.campaigns.internal.web.DisplayablePurchaseItem
 
 @Suppress("unused")
-sealed class PageActionPurchase : PageAction {
+internal sealed class PageActionPurchase : PageAction {
     private val type: String = "purchase"
 
     data class PurchaseV1(

@@ -6,7 +6,7 @@ package com.avast.android.campaigns.internal.web.actions
 
 import com.avast.android.purchaseflow.tracking.data.WebAction
 
-data class WebActionData(
+internal data class WebActionData(
     val section: String? = null,
     val webActionEventType: String? = null,
     val webActionExtras: Map<String?, String?>? = null,

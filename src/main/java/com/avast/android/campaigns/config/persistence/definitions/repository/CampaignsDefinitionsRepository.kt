@@ -8,7 +8,7 @@ import com.avast.android.campaigns.config.persistence.definitions.source.Campaig
 import javax.inject.Singleton
 
 @Singleton
-class CampaignsDefinitionsRepository(
+internal class CampaignsDefinitionsRepository(
     private val localDataSource: CampaignsDefinitionsLocalDataSource
 ) {
     suspend fun load() = localDataSource.getDefinitions()

@@ -8,7 +8,7 @@ import com.avast.android.campaigns.config.persistence.definitions.source.Messagi
 import javax.inject.Singleton
 
 @Singleton
-class MessagingDefinitionsRepository(
+internal class MessagingDefinitionsRepository(
     private val localDataSource: MessagingDefinitionsLocalDataSource
 ) {
     suspend fun load() = localDataSource.getDefinitions()

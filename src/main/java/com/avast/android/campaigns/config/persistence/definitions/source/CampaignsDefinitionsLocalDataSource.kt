@@ -3,7 +3,7 @@
  */
 package com.avast.android.campaigns.config.persistence.definitions.source
 
-interface CampaignsDefinitionsLocalDataSource {
+internal interface CampaignsDefinitionsLocalDataSource {
     suspend fun getDefinitions(): String
     suspend fun clearDefinitions()
     suspend fun saveDefinitions(content: String, isTransient: Boolean): Boolean

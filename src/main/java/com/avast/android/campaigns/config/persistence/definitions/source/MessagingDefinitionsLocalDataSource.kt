@@ -4,7 +4,7 @@
  */
 package com.avast.android.campaigns.config.persistence.definitions.source
 
-interface MessagingDefinitionsLocalDataSource {
+internal interface MessagingDefinitionsLocalDataSource {
     suspend fun getDefinitions(): String?
     suspend fun clearDefinitions()
     suspend fun saveDefinitions(content: String?, isTransient: Boolean): Boolean

@@ -4,4 +4,4 @@
  */
 package com.avast.android.campaigns.internal.event.applicationUpdate.domain
 
-class InvalidVersionException(version: String) : Exception("Version '$version' is not a valid semantic version.")
+internal class InvalidVersionException(version: String) : Exception("Version '$version' is not a valid semantic version.")

@@ -6,7 +6,7 @@ import androidx.room.Query
 import com.avast.android.campaigns.events.data.OlpLicenseType
 
 @Dao
-interface CampaignEventDao {
+internal interface CampaignEventDao {
 
     @Query("select * from events where name = :eventName COLLATE NOCASE")
     fun getEvents(eventName: String?): List<CampaignEventEntity>

@@ -6,7 +6,7 @@ import com.avast.android.campaigns.db.CampaignsDatabase
 import com.avast.android.campaigns.internal.core.LH
 import com.avast.android.campaigns.internal.event.data.CampaignEventLocalDataSource
 
-class CampaignEventRoomDataSource(private val database: CampaignsDatabase) : CampaignEventLocalDataSource {
+internal class CampaignEventRoomDataSource(private val database: CampaignsDatabase) : CampaignEventLocalDataSource {
 
     private val dao: CampaignEventDao by lazy { database.getCampaignEventDao() }
 

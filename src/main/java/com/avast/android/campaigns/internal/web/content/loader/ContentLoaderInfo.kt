@@ -3,7 +3,7 @@
  */
 package com.avast.android.campaigns.internal.web.content.loader
 
-data class ContentLoaderInfo(
+internal data class ContentLoaderInfo(
     val contentFilename: String,
     val currentSku: String,
     val purchaseHistory: Iterable<PurchaseHistoryItem>

@@ -13,7 +13,7 @@ import com.avast.android.campaigns.http.metadata.Metadata
 import com.avast.android.campaigns.internal.http.metadata.messaging.domain.MessagingMetadata
 import kotlinx.coroutines.flow.Flow
 
-interface MessagingMetadataLocalDataSource {
+internal interface MessagingMetadataLocalDataSource {
     /**
      * Returns messagingId related to the passed campaign id, category and messaging id.
      *

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
  * Holds no state besides the delegate, so one shared instance serves all callers.
  */
 @Singleton
-class MessagingMetadataRepository(
+internal class MessagingMetadataRepository(
     private val localDataSource: MessagingMetadataLocalDataSource
 ) : MessagingMetadataLocalDataSource {
     override fun getMessagingId(campaignId: String, category: String, messagingId: String): String? {

@@ -6,7 +6,7 @@ package com.avast.android.campaigns.internal.http.metadata.messaging.domain
 
 import com.avast.android.campaigns.http.metadata.Metadata
 
-interface MessagingMetadata : Metadata {
+internal interface MessagingMetadata : Metadata {
     val campaign: String?
     val category: String?
     val messagingId: String?

@@ -10,7 +10,7 @@ import com.avast.android.campaigns.internal.http.metadata.resources.domain.Resou
  * saveMetadata accepts any Metadata and leaves it to the implementation which kinds it stores,
  * while saveResourcesMetadata takes the resource type directly.
  */
-interface ResourcesMetadataLocalDataSource {
+internal interface ResourcesMetadataLocalDataSource {
     /**
      * Deletes metadata for a resource in given url, returns true when any was deleted.
      */

@@ -10,7 +10,7 @@ import com.avast.android.campaigns.internal.http.metadata.resources.domain.Resou
 import javax.inject.Singleton
 
 @Singleton
-class ResourcesMetadataRepository(
+internal class ResourcesMetadataRepository(
     private val localDataSource: ResourcesMetadataLocalDataSource
 ) : ResourcesMetadataLocalDataSource {
     /**

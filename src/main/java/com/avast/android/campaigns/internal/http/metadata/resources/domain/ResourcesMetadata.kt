@@ -5,6 +5,6 @@ package com.avast.android.campaigns.internal.http.metadata.resources.domain
 
 import com.avast.android.campaigns.http.metadata.Metadata
 
-interface ResourcesMetadata : Metadata {
+internal interface ResourcesMetadata : Metadata {
     val resourceUrl: String?
 }

@@ -14,7 +14,7 @@ import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-interface MessagingMetadataDao {
+internal interface MessagingMetadataDao {
 
     @Query("SELECT filename FROM messaging_metadata WHERE messaging_id = :messagingId AND campaign = :campaign AND category = :category")
     suspend fun getMessagingFilename(messagingId: String?, campaign: String?, category: String?): String?

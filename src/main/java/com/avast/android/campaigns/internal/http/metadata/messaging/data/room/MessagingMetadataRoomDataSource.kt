@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 
-class MessagingMetadataRoomDataSource(campaignsDatabase: CampaignsDatabase) :
+internal class MessagingMetadataRoomDataSource(campaignsDatabase: CampaignsDatabase) :
     MessagingMetadataLocalDataSource {
 
     /**

@@ -10,7 +10,7 @@ import androidx.room.Query
 import androidx.room.Upsert
 
 @Dao
-interface ResourcesMetadataDao {
+internal interface ResourcesMetadataDao {
     /**
      * Inserts a new row, or updates the row with the same primary key; unlike insertResource, this
      * call blocks.
