@@ -12,7 +12,7 @@ import com.avast.android.campaigns.config.persistence.Settings
 /**
  * Builds the campaigns Room database.
  */
-object CampaignsDatabaseFactory {
+internal object CampaignsDatabaseFactory {
     fun buildDatabase(context: Context, settings: Settings): CampaignsDatabase {
         return Room.databaseBuilder(context, CampaignsDatabase::class.java, "campaigns_room.db")
             .addCallback(RoomDbMigrationHelper(context, settings))

@@ -7,6 +7,5 @@ internal class ApplicationUpdatedEvent(appVersion: String) : AppEvent(null, appV
 
     companion object
 
-    override val eventType: String
-        get() = "application_version_updated"
+    override val eventType: String = "application_version_updated"
 }

@@ -6,6 +6,8 @@
  */
 package com.avast.android.campaigns.tracking
 
+import com.avast.android.campaigns.internal.http.CachingResult
+
 import com.avast.android.campaigns.CampaignKey
 
 import com.avast.android.campaigns.messaging.MessagingSchedulingResult
@@ -34,7 +36,7 @@ sealed class CampaignEvent(
         companion object
     }
 
-    data class CachingSummary(
+    internal data class CachingSummary(
         override val analytics: Analytics,
         val eventType: Companion.EventType,
         val ipmProductId: Long,

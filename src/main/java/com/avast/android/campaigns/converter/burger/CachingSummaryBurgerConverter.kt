@@ -12,7 +12,7 @@ import com.avast.android.campaigns.tracking.CampaignEvent.CachingSummary
 import com.avast.android.campaigns.tracking.CampaignEvent.CachingSummary.Companion.EventType
 import com.avast.android.tracking2.api.DomainEvent
 
-class CachingSummaryBurgerConverter : AbstractCampaignBurgerConverter<CachingSummary>() {
+internal class CachingSummaryBurgerConverter : AbstractCampaignBurgerConverter<CachingSummary>() {
 
     override val supportedEvents: Set<String> = setOf("com.avast.android.campaigns.caching_summary")
 

@@ -32,24 +32,24 @@ internal class ExposureConverter : AbstractBurgerConverter() {
                 ExperimentUnit.Builder().apply {
                     // Used as an expression, this when must cover every domain unit type, so a new
                     // one fails to compile until it is mapped.
-                    unitType = when (unit.experimentUnitType) {
+                    type = when (unit.experimentUnitType) {
                         ExperimentationEvent.ExperimentUnitType.GUID -> ExperimentUnitType.GUID
                         ExperimentationEvent.ExperimentUnitType.CONTAINER_ID -> ExperimentUnitType.CONTAINER_ID
                         ExperimentationEvent.ExperimentUnitType.ACCOUNT_UUID -> ExperimentUnitType.ACCOUNT_UUID
                         ExperimentationEvent.ExperimentUnitType.PSN -> ExperimentUnitType.PSN
                         ExperimentationEvent.ExperimentUnitType.ACCOUNT_ID -> ExperimentUnitType.ACCOUNT_ID
                     }
-                    unit_id = unit.id
+                    id = unit.id
                 }.build()
             } + ExperimentUnit.Builder() // the session id is always sent as a purchase flow unit
-                .withUnitType(ExperimentUnitType.PURCHASE_FLOW)
-                .withUnitId(exposureEvent.sessionId)
+                .type(ExperimentUnitType.PURCHASE_FLOW)
+                .id(exposureEvent.sessionId)
                 .build()
 
             exposureEvent.segment.let { segment ->
                 this.segment = ExperimentSegment.Builder().apply {
-                    os_api_level = segment.osApiLevel()
-                    app_build_number = segment.appBuildNumber()
+                    installation_age = segment.installationAge
+                    licensing_stage = segment.licensingStage
                 }.build()
             }
         }.build()

@@ -27,13 +27,13 @@ class MeasureCampaignDisplayBurgerConverter : AbstractCampaignBurgerConverter<Ca
      * built from the measured campaign's key and adds the measurement block.
      */
     override fun toCampaignTrackingEvent(event: CampaignEvent.MeasureCampaignDisplay): CampaignTrackingEvent =
-        event.toCampaignTrackingEventBuilder()
+        event.sessionBuilder()
             .apply {
                 campaign(
                     Campaigns.Builder()
-                        .campaignset(listOf(event.measurementData.campaign().campaignKey().toCampaignSet()))
+                        .campaignset(listOf(event.measurementData.messagingKey.campaignKey.toCampaignElement()))
                         .build()
                 )
-                measurement = event.measurementData.toMeasurementBuilder().build()
+                measurement = event.measurementData.measurementBuilder().build()
             }.build()
 }

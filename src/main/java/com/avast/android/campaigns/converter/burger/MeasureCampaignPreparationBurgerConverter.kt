@@ -26,15 +26,15 @@ class MeasureCampaignPreparationBurgerConverter :
     override fun getEventTypeId(event: MeasureCampaignPreparation) = EventTypeId.CAMPAIGN_PREPARATION_MEASUREMENT_EVENT.id
 
     override fun toCampaignTrackingEvent(event: MeasureCampaignPreparation): CampaignTrackingEvent =
-        event.toCampaignTrackingEventBuilder()
+        event.sessionBuilder()
             .apply {
                 // The campaign field is set here to a set of exactly one entry, derived from the
                 // key of the campaign held in the measurement data.
                 campaign(
                     Campaigns.Builder()
-                        .campaignset(listOf(event.measurementData.campaign().campaignKey().toCampaignSet()))
+                        .campaignset(listOf(event.measurementData.messagingKey.campaignKey.toCampaignElement()))
                         .build()
                 )
-                measurement = event.measurementData.toMeasurementBuilder().build()
+                measurement = event.measurementData.measurementBuilder().build()
             }.build()
 }

@@ -32,7 +32,7 @@ class MessagingRescheduledBurgerConverter : AbstractCampaignBurgerConverter<Camp
     override fun toCampaignTrackingEvent(event: CampaignEvent.MessagingRescheduled): CampaignTrackingEvent {
         val builder = Messagings.Builder()
         // The result fills the Messagings builder before it is built.
-        event.result.fillMessagings(builder)
+        event.result.appendSchedulingResult(builder)
 
         // A fresh tracking builder is used, not the event's own, so scheduling is the only field
         // set.

@@ -21,11 +21,11 @@ internal class NotificationSafeGuardedBurgerConverter : AbstractCampaignBurgerCo
 
     override fun toCampaignTrackingEvent(event: CampaignEvent.NotificationSafeGuarded): CampaignTrackingEvent {
         val builder = Messagings.Builder()
-        event.result.fillMessagings(builder)
+        event.result.appendSchedulingResult(builder)
 
         // Starts from the event's own tracking builder, so its fields are kept alongside the
         // scheduling data.
-        return event.toCampaignTrackingEventBuilder()
+        return event.sessionBuilder()
             .scheduling(builder.build())
             .build()
     }

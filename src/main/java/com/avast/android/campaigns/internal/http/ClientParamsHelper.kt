@@ -58,7 +58,7 @@ internal class ClientParamsHelper(private val campaignsConfig: CampaignsConfig,
             activeFeatures = eventRepository.getFeaturesChanged(licenseInfo),
             otherAppsActiveFeatures = EventUtility.parseFeatures(
                 eventRepository.findLastEvent("other_apps_features_changed")
-            ).map { it.toString() },
+            ),
             daysSinceInstall = eventRepository.getInstallDays()?.toLong(),
             avastAccountId = settings.getAccountUuid(),
             nortonAccountId = settings.getNortonAccountId(),

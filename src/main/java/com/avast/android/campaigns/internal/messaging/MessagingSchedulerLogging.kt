@@ -81,7 +81,7 @@ internal fun MessagingScheduler.logNoEventHappened(
 ) {
     val event = eventOption.event
     val category = eventOption.category
-    val parameter = eventOption.parameter
+    val parameter = eventOption.param
 
     val message = "Won't schedule messaging $messaging as no event ((event=$event, " +
         "category=$category, param=$parameter) happened. Job request: $info."
@@ -176,7 +176,7 @@ internal fun MessagingScheduler.logImmediateEventRequest(
 ) {
     val event = delayedEventOption.event
     val category = delayedEventOption.category
-    val parameter = delayedEventOption.parameter
+    val parameter = delayedEventOption.param
 
     val message =
         "There is a request to schedule immediate messaging $messaging as the event ((event=$event, " +

@@ -31,8 +31,8 @@ internal class CachedGoogleSubscriptionOffersRepository {
         // this call and the stored Deferred is already complete.
         val offerDetailsDeferred = coroutineScope {
             async {
-                val providerSubComponent = ComponentHolder.providerSubcomponent ?: return@async null
-                val googleOffersProvider = providerSubComponent.subscriptionOffersProvider ?: return@async null
+                val providerSubComponent = ComponentHolder.getProviderSubcomponent() ?: return@async null
+                val googleOffersProvider = providerSubComponent.getSubscriptionOffersProvider() ?: return@async null
 
                 val offerDetails = googleOffersProvider.getOffers(listOf(sku))
                 val googleOfferDetails = offerDetails?.firstOrNull()?.googleSubscriptionOfferDetails

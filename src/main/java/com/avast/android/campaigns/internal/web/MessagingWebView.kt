@@ -140,7 +140,7 @@ internal class MessagingWebView(context: Context) : WebView(context) {
     private fun injectDependencies() {
         // If the subcomponent is null, nothing is injected and the first read of any lateinit
         // field throws UninitializedPropertyAccessException.
-        ComponentHolder.providerSubcomponent?.inject(this)
+        ComponentHolder.getProviderSubcomponent()?.inject(this)
     }
 
     internal fun setPageListener(listener: InternalPageListener) {

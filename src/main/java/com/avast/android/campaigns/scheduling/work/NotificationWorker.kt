@@ -28,14 +28,14 @@ internal class NotificationWorker(appContext: Context, workerParams: WorkerParam
      * 30 s backoff set in enqueue. Later attempts fail.
      */
     override suspend fun doWork(): Result {
-        val maybeComponent = ComponentHolder.campaignsComponent
+        val maybeComponent = ComponentHolder.getCampaignsComponent()
         if (maybeComponent == null) {
             return if (runAttemptCount < 3) Result.retry() else Result.failure(inputData)
         }
         val component = maybeComponent
 
         LH.campaignsLog.debug("Running notification work")
-        val worker = component.notificationWork
+        val worker = component.notificationWork()
         val data = buildParams(inputData)
         return when (worker.doWork(data)) {
             WorkResult.SUCCESS -> Result.success(inputData)

@@ -11,7 +11,7 @@ import com.avast.android.burger.util.LH
 import okio.ByteString
 
 internal class ExposureBurgerEvent(exposure: Exposure) : TemplateBurgerEvent(TemplateBurgerEvent.newBuilder()
-    .blobTypes(BLOB_TYPES)
+    .setEventTypes(BLOB_TYPES)
     .setBlob(exposure.encode())
     .setBlobType(BLOB_TYPE)
 ) {

@@ -13,13 +13,13 @@ import com.avast.android.campaigns.internal.event.data.room.CampaignEventEntity
 
 internal object EventUtility {
     @JvmStatic
-    fun parseFeatures(eventEntity: CampaignEventEntity?): List<Int> {
+    fun parseFeatures(eventEntity: CampaignEventEntity?): List<String> {
         // A null entity or a null or empty param yields an empty list without calling
         // FeaturesEvent.toFeatures.
         return if (eventEntity?.param.isNullOrEmpty())
             emptyList()
         else {
-            FeaturesEvent.toFeatures(eventEntity?.param).asList()
+            FeaturesEvent.splitFeatures(eventEntity?.param.orEmpty()).asList()
         }
     }
 

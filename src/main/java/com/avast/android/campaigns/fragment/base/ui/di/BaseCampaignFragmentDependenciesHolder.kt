@@ -20,10 +20,10 @@ public class BaseCampaignFragmentDependenciesHolder {
 
     // Dependencies are only set when the campaigns component has been created.
     public fun injectDependencies() {
-        ComponentHolder.instance.campaignsComponent?.let { component ->
-            settings = component.settings
-            campaignsManager = component.campaignsManager
-            eventRepository = component.eventRepository
+        ComponentHolder.getCampaignsComponent()?.let { component ->
+            settings = component.settings()
+            campaignsManager = component.campaignsManager()
+            eventRepository = component.eventRepository()
             componentAvailable = true
         } ?: run {
             // The fields are left unassigned in this case, so reading any of them throws

@@ -34,9 +34,7 @@ internal class ApplicationVersionEvaluationManager(
         // empty array. The check stops here without touching settings.
         if (!currentVersionComponents.isNumericVersion()) {
             val invalidVersionException = InvalidVersionException(currentVersion)
-            LH.campaignsLog.error(invalidVersionException) {
-                invalidVersionMessage(currentVersion)
-            }
+            LH.campaignsLog.error(invalidVersionException, invalidVersionMessage(currentVersion))
             return false
         }
 

@@ -23,7 +23,7 @@ internal class ApplicationUpdatedWorker(
 ) : CoroutineWorker(appContext, workerParams) {
 
     override suspend fun doWork(): Result {
-        val campaignsComponent = ComponentHolder.instance.campaignsComponent
+        val campaignsComponent = ComponentHolder.getCampaignsComponent()
         if (campaignsComponent == null) {
             // runAttemptCount starts at 0, so runs 0, 1 and 2 ask for a retry and the fourth run
             // (count 3) returns failure. Retries wait according to the exponential backoff set in
@@ -36,7 +36,7 @@ internal class ApplicationUpdatedWorker(
             return Result.failure()
         }
         LH.campaignsLog.info("[ApplicationUpdatedWorker] Running application version update evaluation.")
-        campaignsComponent.applicationVersionEvaluationManager.evaluate()
+        campaignsComponent.applicationVersionEvaluationManager().evaluate()
         return Result.success()
     }
 
