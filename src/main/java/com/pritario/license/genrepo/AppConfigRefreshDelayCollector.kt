@@ -25,9 +25,9 @@ internal class AppConfigRefreshDelayCollector<T>(
     private val delay: Duration,
 ) : FlowCollector<LicenseRepository.Data> {
     override suspend fun emit(value: LicenseRepository.Data) {
-        LH.instance.backgroundRefreshLogger.logDebug(
+        LH.backgroundRefreshLogger.logDebug(
             "getAppConfigRefreshDelayFlow: changeSource=" +
-                value.source
+                value.changeSource
         )
         collector.emit(
             when (val data = value as? LicenseRepository.Data.LicenseData) {
@@ -36,7 +36,7 @@ internal class AppConfigRefreshDelayCollector<T>(
                 null -> null
                 else -> {
                     val lifecycle = data.license.subscription.lifecycle
-                    LH.instance.backgroundRefreshLogger.logDebug(
+                    LH.backgroundRefreshLogger.logDebug(
                         "getAppConfigRefreshDelayFlow: " +
                             "subscriptionLifecycle=$lifecycle " +
                             "refreshDelay=${delay.toString()}"
@@ -44,7 +44,7 @@ internal class AppConfigRefreshDelayCollector<T>(
                     // takeIf returns the delay only when isActive() holds; e.g. with a 5-minute
                     // delay and an inactive state, the downstream receives null rather than 5
                     // minutes.
-                    delay.takeIf { lifecycle.state.isActive() }
+                    delay.takeIf { lifecycle.state.isActive }
                 }
             }
         )
