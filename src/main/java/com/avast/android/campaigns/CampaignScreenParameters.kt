@@ -57,4 +57,9 @@ data class CampaignScreenParameters(
      * String identifier of the placement of the screen
      */
     val placement: String? = null,
+
+    /**
+     * Optional ID of the overlay the screen was opened from (a notification tap).
+     */
+    val overlayId: String? = null,
 ) : Parcelable

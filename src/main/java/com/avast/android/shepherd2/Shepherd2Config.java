@@ -287,6 +287,22 @@ public class Shepherd2Config implements ConfigDownloader.OnNewConfigListener {
     }
 
     /**
+     * A missing config, group or key returns the default; a non-primitive value is logged and
+     * also returns the default.
+     */
+    public String getString(String group, String key, String defaultValue) {
+        if (configJson != null && configJson.has(group) && configJson.getAsJsonObject(group).has(key)) {
+            try {
+                return configJson.getAsJsonObject(group).get(key).getAsString();
+            } catch (final IllegalStateException | UnsupportedOperationException | ClassCastException e) {
+                LH.def.warn(e, "The field has different type than String");
+                return defaultValue;
+            }
+        }
+        return defaultValue;
+    }
+
+    /**
      * Gson also reads numeric strings, so "60000" gives 60000, while "abc" throws
      * NumberFormatException, an IllegalArgumentException, and yields the default.
      */

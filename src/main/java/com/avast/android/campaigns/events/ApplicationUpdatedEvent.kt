@@ -5,7 +5,7 @@ package com.avast.android.campaigns.events
 
 internal class ApplicationUpdatedEvent(appVersion: String) : AppEvent(null, appVersion, Long.MAX_VALUE) {
 
-    companion object
-
     override val eventType: String = "application_version_updated"
+
+    companion object
 }

@@ -72,7 +72,7 @@ internal class MessagingScheduler(
             }
             ?: return MessagingSchedulingResult.rejected("No launch option", messaging)
 
-        val fireTime = if (time > now) time else firstRetryAfter(retries, now)
+        val fireTime = if (time > now) time else retries.firstRetryAfter(now)
         if (fireTime <= now) {
             return MessagingSchedulingResult.rejected("Time is in the past", messaging)
         }

@@ -7,7 +7,7 @@ package com.avast.android.campaigns.messaging
 import com.avast.android.campaigns.model.Messaging
 
 // First retry time later than the given time, or 0 if there is none.
-fun firstRetryAfter(retries: LongArray, time: Long): Long = retries.find { it > time } ?: 0L
+fun LongArray.firstRetryAfter(time: Long): Long = find { it > time } ?: 0L
 
 fun Messaging?.computeMessagingTime(): MessagingTime {
     val dateOption = this?.options?.launchOptions?.dateOptionOrNull ?: return MessagingTime()
@@ -16,7 +16,7 @@ fun Messaging?.computeMessagingTime(): MessagingTime {
     val cancelledTime = dateOption.date
     // Takes the first retry, in array order, strictly after now; if every retry has passed, retry
     // is 0.
-    val retryTime = firstRetryAfter(dateOptionTimes(dateOption), now)
+    val retryTime = dateOptionTimes(dateOption).firstRetryAfter(now)
 
     return MessagingTime(cancelled = cancelledTime, retry = retryTime)
 }

@@ -9,11 +9,11 @@ import com.avast.android.campaigns.constraints.Constraint
 import com.avast.android.campaigns.constraints.parsers.ConstraintConverter
 import com.avast.android.purchaseflow.tracking.util.validOrNull
 
-class Campaign(
+class Campaign internal constructor(
     val campaignId: String,
     val category: String,
     val priority: Int,
-    val constraint: Constraint?,
+    internal val constraint: Constraint?,
     val purchaseScreenId: String,
     val isNoPurchaseScreen: Boolean,
     val campaignType: String?

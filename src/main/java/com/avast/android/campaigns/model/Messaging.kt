@@ -16,12 +16,12 @@ import com.avast.android.campaigns.data.pojo.options.ToolbarOptions
 import com.avast.android.campaigns.model.options.MessagingOptions
 import com.avast.android.campaigns.util.NotificationUtils
 
-class Messaging(
+class Messaging internal constructor(
     val messagingId: String,
     val placement: String,
     val element: Int,
     val priority: Int,
-    val constraints: Constraint?,
+    internal val constraints: Constraint?,
     val options: Options?,
     val campaignId: String,
     val campaignCategory: String,
@@ -90,7 +90,7 @@ class Messaging(
             && this.options != other.options
     }
 
-    fun copy(
+    internal fun copy(
         messagingId: String = this.messagingId,
         placement: String = this.placement,
         element: Int = this.element,

@@ -118,13 +118,13 @@ sealed class CampaignEvent(
         }
     }
 
-    companion object
-
     /**
      * This overrides the base event's id with the subtype's fixed identifier.
      */
     override val id: String
         get() = eventId
+
+    companion object
 
     /**
      * Implemented by events that carry session Analytics, letting code read analytics without

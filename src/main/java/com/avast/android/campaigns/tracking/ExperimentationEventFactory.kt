@@ -18,7 +18,7 @@ import com.avast.android.campaigns.tracking.ExperimentationEvent.ExperimentUnitT
 import com.avast.android.campaigns.tracking.ExperimentationEvent.ExposureEvent
 import com.avast.android.purchaseflow.tracking.util.normalizeOrNull
 
-class ExperimentationEventFactory(
+internal class ExperimentationEventFactory(
     private val campaignsConfig: CampaignsConfig,
     private val settings: Settings,
     private val installationAgeSource: InstallationAgeSource,
@@ -84,7 +84,7 @@ class ExperimentationEventFactory(
         // installationAgeSource is invoked as a function and its result converted with toInt().
         val segment = ExperimentSegment(
             installationAgeSource().toInt(),
-            licensingStageProvider?.licensingStage.mapLicensingStage()
+            licensingStageProvider?.getLicensingStage().mapLicensingStage()
         )
 
         return ExposureEvent(sessionId, experimentId, variantId, units, segment)

@@ -56,7 +56,7 @@ object HtmlUtils {
      *
      * @return result with the substituted HTML and the collected data (empty when [collectData] is false)
      */
-    fun replaceVariables(
+    internal fun replaceVariables(
         htmlSrc: String,
         regexpPattern: Pattern,
         stringFormat: StringFormat,
@@ -129,7 +129,7 @@ object HtmlUtils {
             }
         }
 
-    fun findVariables(
+    internal fun findVariables(
         htmlSrc: String,
         regexpPattern: Pattern = variablePattern
     ): List<Variable> {

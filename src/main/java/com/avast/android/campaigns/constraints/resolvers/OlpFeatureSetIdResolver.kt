@@ -21,7 +21,7 @@ internal class OlpFeatureSetIdResolver(
 
     override suspend fun meetsCriteria(
         constraintValueOperator: ConstraintValueOperator,
-        constraintValue: ConstraintValue<out Any>?,
+        constraintValue: ConstraintValue<List<String>>,
     ): Boolean = withContext(Dispatchers.IO) {
         // If the license info, its event data or the id is absent, the result is false without
         // consulting the operator, whatever the constraint asks.

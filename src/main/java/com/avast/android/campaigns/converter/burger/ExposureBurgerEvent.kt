@@ -12,16 +12,10 @@ import okio.ByteString
 
 internal class ExposureBurgerEvent(exposure: Exposure) : TemplateBurgerEvent(
     TemplateBurgerEvent.newBuilder()
-        .setEventTypes(EVENT_TYPES)
+        .setEventTypes(segmentIds)
         .setBlob(exposure.encode())
-        .setBlobType(BLOB_TYPE)
+        .setBlobType(1)
 ) {
-    private companion object {
-        const val BLOB_TYPE = 1
-
-        // The experimentation platform exposure event, the same one the feed sends.
-        val EVENT_TYPES = listOf(91, 1, 1)
-    }
 
     /**
      * A decode failure is logged and yields null, which toString turns into an empty blob value.

@@ -16,7 +16,7 @@ internal class CacheValidityResolver(
     /**
      * Recomputed on every call, so a parameter change takes effect at the next check.
      */
-    private fun currentCacheKey(): String = hashParameters(clientParamsHelper.prepareCommonClientParams())
+    private fun currentCacheKey(): String = clientParamsHelper.prepareCommonClientParams().hashParameters()
 
     // The cache stays valid while the stored key matches the one built from the current client parameters.
     fun isCacheValid(): Boolean = currentCacheKey() == settings.getCacheHash()

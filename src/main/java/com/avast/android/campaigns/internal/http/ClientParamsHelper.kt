@@ -100,8 +100,8 @@ internal class ClientParamsHelper(private val campaignsConfig: CampaignsConfig,
             hasAutoRenewPaymentFailure = colpLicenseInfoEventData?.hasAutoRenewPaymentFailure,
             regionCountry = getCountry(),
             autoRenewalStatus = licenseInfo?.licenseInfoEventData?.let {
-                // With no license info event the value stays null rather than "0".
-                if (it.autoRenewal) "1" else "0"
+                // With no license info event the value stays null rather than 0.
+                if (it.autoRenewal) 1L else 0L
             },
             licenseName = licenseInfo?.licenseInfoEventData?.sku,
             licenseCreatedTimestamp = licenseInfo?.licenseInfoEventData?.createdTimestamp,

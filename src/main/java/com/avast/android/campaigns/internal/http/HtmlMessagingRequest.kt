@@ -95,7 +95,7 @@ internal open class HtmlMessagingRequest(context: Context,
         } else {
             // With resource caching off, the unmodified HTML is carried as the value of an error
             // result, together with the reason.
-            Result.makeError(html, "Caching disabled for resources used in HTML.")
+            Result.makeError<String, Any>(html, "Caching disabled for resources used in HTML.")
         }
         // The value can be null. The empty-string fallback only matters when the result is ok and
         // the page gets written.

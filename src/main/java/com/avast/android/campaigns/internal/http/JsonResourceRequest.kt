@@ -256,6 +256,6 @@ internal abstract class JsonResourceRequest<T : Any>(
 
         object NoContent : Result {}
 
-        data class Success<T>(val data: Any?) : Result {}
+        data class Success<T>(val data: T) : Result {}
     }
 }

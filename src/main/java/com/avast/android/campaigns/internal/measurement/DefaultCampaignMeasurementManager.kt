@@ -137,14 +137,14 @@ internal class DefaultCampaignMeasurementManager(
                 tracker.track(
                     CampaignEvent.MeasureCampaignDisplay(
                         analytics = analytics,
-                        measurement = MeasurementEventData(
-                            key = key,
-                            campaignOfferLoadingTime = data.loadingOffersMillis,
+                        measurementData = MeasurementEventData(
+                            messagingKey = key,
+                            offersLoadingTime = data.loadingOffersMillis,
                             loadDataFromFilesystemTime = data.loadingDataFromFilesystemMillis,
                             contentTransformationTime = data.contentTransformationMillis,
                             creatingWebViewTime = data.creatingWebViewMillis,
                             isResourceCachingEnabled = settings.isResourceCachingEnabled(),
-                            timeTillScreenShownMillis = timeTillScreenShown,
+                            fromRequestToShownTime = timeTillScreenShown,
                         ),
                     ),
                 )
@@ -161,9 +161,9 @@ internal class DefaultCampaignMeasurementManager(
                 tracker.track(
                     CampaignEvent.MeasureCampaignPreparation(
                         analytics = analytics,
-                        measurement = MeasurementEventData(
-                            key = key,
-                            campaignOfferLoadingTime = data.loadingOffersMillis,
+                        measurementData = MeasurementEventData(
+                            messagingKey = key,
+                            offersLoadingTime = data.loadingOffersMillis,
                             loadDataFromFilesystemTime = data.loadingDataFromFilesystemMillis,
                             contentTransformationTime = data.contentTransformationMillis,
                             creatingWebViewTime = data.creatingWebViewMillis,

@@ -34,8 +34,8 @@ internal class CachedGoogleSubscriptionOffersRepository {
                 val providerSubComponent = ComponentHolder.getProviderSubcomponent() ?: return@async null
                 val googleOffersProvider = providerSubComponent.getSubscriptionOffersProvider() ?: return@async null
 
-                val offerDetails = googleOffersProvider.getOffers(listOf(sku))
-                val googleOfferDetails = offerDetails?.firstOrNull()?.googleSubscriptionOfferDetails
+                val offerDetails = googleOffersProvider.getSubscriptionOffers(listOf(sku))
+                val googleOfferDetails = offerDetails.firstOrNull()?.googleSubscriptionOfferDetails
 
                 return@async googleOfferDetails
             }

@@ -56,7 +56,7 @@ internal abstract class BaseTemplateMessagingProvider(
         val highestPriorityMessaging = loadMessagings(
             campaignId = campaign.campaignId,
             category = category
-        ).maxByOrNull { it.priorityLevel }
+        ).maxByOrNull { it.getPriorityLevel() }
 
         if (highestPriorityMessaging == null) {
             LH.campaignsLog.warn("$source: No messaging found for campaign: $category")
@@ -66,8 +66,8 @@ internal abstract class BaseTemplateMessagingProvider(
         val analytics = Analytics.create(sessionId)
         val fullScreenParameters = highestPriorityMessaging.withScreenParameters(
             CampaignScreenParameters(
-                analytics = analytics,
-                category = category
+                analyticsSession = analytics,
+                campaignCategory = category
             )
         )
 

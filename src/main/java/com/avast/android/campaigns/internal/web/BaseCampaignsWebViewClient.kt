@@ -24,10 +24,12 @@ import com.avast.android.campaigns.internal.web.actions.PageActionContentReady
 import com.avast.android.campaigns.internal.web.actions.PageActionParser
 import com.avast.android.campaigns.internal.web.actions.PageActionRedeem
 import com.avast.android.campaigns.internal.web.actions.PageActionUnknown
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import java.nio.charset.StandardCharsets
 
-internal class BaseCampaignsWebViewClient(
-    private val loader: WebViewAssetLoader,
+internal class BaseCampaignsWebViewClient @AssistedInject constructor(
+    @Assisted private val loader: WebViewAssetLoader,
     private val pageActionParser: PageActionParser
 ) : WebViewClient() {
 
@@ -93,7 +95,7 @@ internal class BaseCampaignsWebViewClient(
     }
 
     private fun notifyError(error: String) {
-        pageListener?.onPageSelected(error)
+        pageListener?.onPageError(error)
     }
 
     /**
@@ -135,12 +137,12 @@ internal class BaseCampaignsWebViewClient(
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        pageListener?.onPageCancelled()
+        pageListener?.onPageFinished()
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        pageListener?.onPageFinished()
+        pageListener?.onPageLoading()
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {

@@ -157,7 +157,7 @@ internal class MessagingWebView(context: Context) : WebView(context) {
         resolvedScreenTheme: ResolvedScreenTheme,
         shownTheme: ShownTheme,
         htmlMessagingFragment: HtmlMessagingFragment
-    ): Result<Int, String> = withContext(Dispatchers.IO) {
+    ): Result<*, *> = withContext(Dispatchers.IO) {
         // Waits until the client and its page listener are attached, so loading cannot start
         // before page callbacks are wired.
         initJob.join()
@@ -184,13 +184,13 @@ internal class MessagingWebView(context: Context) : WebView(context) {
          * The outside listener is called before state changes, so a listener that reads state sees
          * the previous value. A null code is stored as a generic message.
          */
-        override fun onError(errorCode: String?) {
-            internalPageListener?.onError(errorCode)
+        override fun onPageError(errorCode: String?) {
+            internalPageListener?.onPageError(errorCode)
             state = State.Error(errorCode ?: "Unknown WebView client error")
         }
 
-        override fun onPageStarted() {
-            internalPageListener?.onPageStarted()
+        override fun onPageLoading() {
+            internalPageListener?.onPageLoading()
             state = State.Loading
         }
 

@@ -28,7 +28,7 @@ internal class URLToLocalResource internal constructor(private val resourceUrls:
         return false
     }
 
-    override fun apply(variable: Variable?): Result<String, Error>? {
+    override fun apply(variable: Variable): Result<String, Error>? {
         if (variable == null) return null
         val variableValue = Utils.unquote(variable.name)
         if (containsResourceUrl(variableValue)) {
@@ -43,7 +43,7 @@ internal class URLToLocalResource internal constructor(private val resourceUrls:
                 val errorMessage = "Failed to download: $variableValue"
                 // An entry flagged as already cached but not successful gets a ResultError tagged
                 // NoContentError instead of a plain error.
-                if (cacheResponse != null && cacheResponse.isAlreadyCachedFlag) {
+                if (cacheResponse != null && cacheResponse.isAlreadyCached) {
                     return ResultError(null, Error(errorMessage), NoContentError)
                 }
                 return Result.makeError(null, Error(errorMessage))

@@ -23,7 +23,7 @@ internal class VariableToDisplayablePurchaseItem
         private val stringFormat: StringFormat
     ) : Function<Variable, Result<String, Error>?> {
 
-    override fun apply(variable: Variable?): Result<String, Error>? {
+    override fun apply(variable: Variable): Result<String, Error>? {
         if (variable == null) {
             return Result.makeError(error = Error("Unable to convert null variable"))
         }

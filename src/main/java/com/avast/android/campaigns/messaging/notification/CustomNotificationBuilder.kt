@@ -196,7 +196,7 @@ class CustomNotificationBuilder(
 
         // Null when no image was set, and then idEighth keeps whatever visibility its layout
         // defines.
-        val circularImage = image?.let { BitmapUtils.makeCircularBitmapWithBackground(it, context, imageCornerRadius) }
+        val circularImage = image?.let { with(BitmapUtils) { it.makeCircularBitmapWithBackground(context, imageCornerRadius) } }
         // Unlike in buildExpanded, the icon here is circular and sized by iconSize.
         val icon = this.resolveIcon()
 
@@ -488,7 +488,7 @@ class CustomNotificationBuilder(
         val localBitmap = customIcon
         val localIconSize = iconSize
         if (localBitmap != null) {
-            return BitmapUtils.makeCircularBitmap(localBitmap, context, localIconSize)
+            return with(BitmapUtils) { localBitmap.makeCircularBitmap(context, localIconSize) }
         }
         return BitmapUtils.loadCircularResourceBitmap(parameters.trayIcon, context, localIconSize)
     }

@@ -54,7 +54,7 @@ import kotlinx.coroutines.runBlocking
  * counter and the injected repositories and managers.
  */
 @Singleton
-class Notifications(
+internal class Notifications(
     private val notificationManager: TrackingNotificationManager,
     private val context: Context,
     private val config: CampaignsConfig,

@@ -9,6 +9,7 @@ package com.avast.android.campaigns.model.options
 import android.os.Parcelable
 import com.avast.android.campaigns.config.RequestedScreenTheme
 import com.avast.android.campaigns.config.ToolbarOptions
+import com.avast.android.campaigns.config.ToolbarOptions.Companion.fromPojo
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -28,7 +29,7 @@ internal data class MessagingOptions(
             // Toolbar options are dropped when isToolbar is false, even if the source carries
             // them. A set toolbar flag with no options also gives null.
             val toolbarOptions = if (isToolbar && null != options.toolbarOptions) {
-                ToolbarOptions.fromPojo(options.toolbarOptions!!)
+                options.toolbarOptions!!.fromPojo()
             } else {
                 null
             }

@@ -192,7 +192,7 @@ internal class NotificationWork constructor(
             LH.campaignsLog.debug("Notification job: Schedule retry messaging with id: ${params.messagingId}" + " at ${DateUtils.formatIso8601(
                     (newTimestamp)
                 )}")
-            val result = MessagingSchedulingResult.rescheduled(
+            val result = MessagingSchedulingResult.rescheduleWithReason(
                 "Reschedule safeguarded",
                 newTimestamp,
                 params.oldScheduledTimestamp,

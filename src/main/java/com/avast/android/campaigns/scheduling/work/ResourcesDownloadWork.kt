@@ -13,6 +13,7 @@ import com.avast.android.campaigns.MessagingKey
 import com.avast.android.campaigns.config.CampaignsConfig
 import com.avast.android.campaigns.config.persistence.Settings
 import com.avast.android.campaigns.internal.CachingState
+import com.avast.android.campaigns.internal.http.CachingResult
 import com.avast.android.campaigns.internal.http.failures.FailuresStorage
 import com.avast.android.campaigns.messaging.MessagingManager
 import com.avast.android.campaigns.tracking.Analytics
@@ -37,7 +38,7 @@ internal class ResourcesDownloadWork constructor(
         val analytics = Analytics()
         val cachingState = CachingState()
 
-        val subProductEventOrigins = mutableListOf<SubProductEventOrigin>()
+        val subProductEventOrigins = mutableListOf<CachingResult>()
 
         // With no server configured, nothing is processed or tracked.
         if (settings.getImpServer().isEmpty()) {
@@ -45,7 +46,7 @@ internal class ResourcesDownloadWork constructor(
         }
 
         val messagingFailuresFromStorage =
-            failureStorage.messagingKeys
+            failureStorage.getMessagingKeys()
 
         val messagingFailures = mutableSetOf<MessagingKey>()
 
@@ -87,7 +88,7 @@ internal class ResourcesDownloadWork constructor(
         // The summary is emitted when both steps succeeded or storage reports no failures, and
         // only if some origins were collected.
         val shouldEmitEvent =
-            result || failureStorage.count2 <= 0
+            result || failureStorage.count() <= 0
         if (shouldEmitEvent && !subProductEventOrigins.isEmpty()) {
             tracker.track(
                 CampaignEvent.CachingSummary(

@@ -44,7 +44,7 @@ abstract class BaseCampaignFragment<VM : TrackingCampaignViewModel> : Fragment()
      * Holds the messaging key, placement and options. onCreate replaces it, and
      * onSaveInstanceState stores it under STATE_KEY.
      */
-    protected var state = BaseCampaignFragmentState()
+    internal var state = BaseCampaignFragmentState()
         private set
 
     protected val isInitialized
@@ -63,7 +63,7 @@ abstract class BaseCampaignFragment<VM : TrackingCampaignViewModel> : Fragment()
      * Looks up the campaign by the id of the current state's messaging key, so it reflects
      * whatever onCreate restored or built.
      */
-    fun getCampaign() = dependenciesHolder.campaignsManager.getCampaign(state.messagingKey.id)
+    fun getCampaign() = dependenciesHolder.campaignsManager.getCampaign(state.messagingKey.campaignKey)
 
     private fun restoreState(bundle: Bundle) {
         // Replaces the state only before the fragment is initialized. A missing parcel keeps the

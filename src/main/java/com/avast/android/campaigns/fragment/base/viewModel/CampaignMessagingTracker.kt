@@ -55,7 +55,7 @@ public abstract class CampaignMessagingTracker protected constructor(
             if (exitOverlayRequestResult != null) {
                 sendChannel.send(
                     TypedScreenRequestKeyResult(
-                        screenType = ScreenType.EXIT_OVERLAY,
+                        type = ScreenType.EXIT_OVERLAY,
                         screenRequestKeyResult = exitOverlayRequestResult
                     )
                 )
@@ -68,7 +68,7 @@ public abstract class CampaignMessagingTracker protected constructor(
         public val requestedTheme: RequestedScreenTheme?
         public val campaignId: String
         public val analyticsSession: Analytics?
-        public val campaignCategory: String?
+        public val campaignCategory: String
         public val originType: OriginType
         public val placement: String
 

@@ -44,9 +44,9 @@ internal class FailuresDBStorage constructor(campaignsDatabase: CampaignsDatabas
     override fun addFailure(campaignId: String, category: String, messagingId: String) {
         dao.insert(
             FailedIpmResourceEntity.builder()
-                .campaign(campaignId)
-                .category(category)
-                .messagingId(messagingId)
+                .setCampaign(campaignId)
+                .setCategory(category)
+                .setMessagingId(messagingId)
                 .build()
         )
     }
@@ -62,9 +62,9 @@ internal class FailuresDBStorage constructor(campaignsDatabase: CampaignsDatabas
     override fun addFailure(messaging: Messaging) {
         dao.insert(
             FailedIpmResourceEntity.builder()
-                .campaign(messaging.campaignId)
-                .category(messaging.campaignCategory)
-                .messagingId(messaging.messagingId).build()
+                .setCampaign(messaging.campaignId)
+                .setCategory(messaging.campaignCategory)
+                .setMessagingId(messaging.messagingId).build()
         )
     }
 }

@@ -36,7 +36,7 @@ internal data class TemplateMessagingBottomNavigation(
 }
 
 // Unknown style names fall back to a button.
-private fun parseStyle(s: String): TemplateMessagingBottomNavigation.Style = when (s) {
+private fun parseStyle(s: String?): TemplateMessagingBottomNavigation.Style = when (s) {
   "textSecondary" -> TemplateMessagingBottomNavigation.Style.TEXT_SECONDARY
   "text" -> TemplateMessagingBottomNavigation.Style.TEXT
   else -> TemplateMessagingBottomNavigation.Style.BUTTON

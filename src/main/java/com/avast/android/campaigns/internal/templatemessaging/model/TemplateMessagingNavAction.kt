@@ -36,7 +36,7 @@ internal data class TemplateMessagingNavAction(
           "skip" -> Action.Skip
           else -> throw IllegalArgumentException("Unknown action type: ${action.action}")
         },
-        icon = action.icon.parseIcon(),
+        icon = parseIcon(action.icon),
       )
   }
 }

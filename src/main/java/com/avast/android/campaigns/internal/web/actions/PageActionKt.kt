@@ -10,17 +10,17 @@ import com.avast.android.purchaseflow.tracking.data.WebAction
 
 internal fun PageAction.toWebActionData(): WebActionData = when (this) {
     is PageActionEvent -> WebActionData(
-        sourceSection = actionPageEvent.section,
-        actionName = actionPageEvent.action,
-        extras = actionPageEvent.extras,
-        actionType = WebAction.EVENT
+        section = actionPageEvent.section,
+        webActionEventType = actionPageEvent.action,
+        webActionExtras = actionPageEvent.extras,
+        webAction = WebAction.EVENT
     )
 
     is PageActionLink -> WebActionData(
-        actionType = WebAction.NOTIFICATION
+        webAction = WebAction.NOTIFICATION
     )
 
     else -> WebActionData(
-        actionType = WebAction.UNKNOWN
+        webAction = WebAction.UNKNOWN
     )
 }

@@ -45,8 +45,8 @@ private fun Action.createCampaignIntent(context: Context, analytics: Analytics, 
         CampaignScreenParameters(
             messagingId = messaging.messagingId,
             originType  = OriginType.NOTIFICATION,
-            analytics = analytics,
-            category = campaignCategory,
+            analyticsSession = analytics,
+            campaignCategory = campaignCategory,
             campaignId = campaignId,
             overlayId = overlayId,
         )

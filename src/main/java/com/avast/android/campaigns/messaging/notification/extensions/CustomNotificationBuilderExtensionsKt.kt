@@ -23,7 +23,7 @@ import com.avast.android.campaigns.tracking.Analytics
  */
 fun CustomNotificationBuilder.applyAction(context: Context, action: Action?, analytics: Analytics, messaging: Messaging, requestCode: Int, actionTrackingName: String, extraMessagingId: String, extraOverlayId: String) {
     if (action != null) {
-        if (!isExpanded) {
+        if (!isExpanded()) {
             // collapsed action
             action.iconUrl.withCachedBitmap { bitmap ->
                 applyIconBitmap(bitmap)
@@ -33,7 +33,7 @@ fun CustomNotificationBuilder.applyAction(context: Context, action: Action?, ana
             }
         } else {
             // expanded action
-            settingsText = action.title
+            setSettingsText(action.title)
         }
 
         // createPendingIntent throws if the messaging lacks a campaign id or category, so the
@@ -41,7 +41,7 @@ fun CustomNotificationBuilder.applyAction(context: Context, action: Action?, ana
         val pendingIntent = action.createPendingIntent(context, analytics, messaging, requestCode, extraMessagingId, extraOverlayId)
         // For example, a collapsed builder with no icon URL gets no intent even when one resolves.
         // A non-empty icon URL whose bitmap isn't cached still gets the intent.
-        if (pendingIntent.isPresent && (!action.iconUrl.isNullOrEmpty() || isExpanded)) {
+        if (pendingIntent.isPresent && (!action.iconUrl.isNullOrEmpty() || isExpanded())) {
             // intent is applied only to collapsed notification with icon and in expanded notification
             setSettingsIntent(pendingIntent.get(), actionTrackingName)
         }
@@ -55,12 +55,12 @@ private fun CustomNotificationBuilder.applyIconBitmap(bitmap: Bitmap) {
 }
 
 fun CustomNotificationBuilder.applyNotification(notification: Notification, expanded: Boolean): Unit = with(notification) {
-    this@applyNotification.isExpanded = expanded
+    this@applyNotification.setExpanded(expanded)
     if (expanded) {
         this@applyNotification.setLayoutType(4)
     }
 
-    bodyExpanded?.let { this@applyNotification.subtitle = it }
+    bodyExpanded?.let { this@applyNotification.setSubtitle(it) }
     backgroundColor?.let { this@applyNotification.setAccentColor(it.toInt()) }
 
     iconUrl.withCachedBitmap { bitmap ->
@@ -100,7 +100,7 @@ private fun CustomNotificationBuilder.applyLargeIconBitmap(bitmap: Bitmap) =
 fun CustomNotificationBuilder.applyActionWithStyle(context: Context, action: Action?, analytics: Analytics, messaging: Messaging, requestCode: Int, actionTrackingName: String, extraMessagingId: String, extraOverlayId: String) {
     if (action != null) {
         setTitle(action.title)
-        if (!isExpanded) {
+        if (!isExpanded()) {
             // collapsed action
             setExpandedTitle(action.titleExpanded)
 
@@ -110,7 +110,7 @@ fun CustomNotificationBuilder.applyActionWithStyle(context: Context, action: Act
         }
 
         val pendingIntent = action.createPendingIntent(context, analytics, messaging, requestCode, extraMessagingId, extraOverlayId)
-        if (pendingIntent.isPresent && (!action.title.isNullOrEmpty() || isExpanded)) {
+        if (pendingIntent.isPresent && (!action.title.isNullOrEmpty() || isExpanded())) {
             // intent is applied only to collapsed notification with title and in expanded notification
             setExpandedTapIntent(pendingIntent.get(), actionTrackingName)
         }

@@ -12,7 +12,7 @@ import com.avast.android.purchaseflow.tracking.util.nullIfEmpty
 
 fun String?.withCachedBitmap(setup: (bitmap: Bitmap) -> Unit) {
     val url = nullIfEmpty()
-    if (url != null) FileCache.getBitmap(url)?.let {
+    if (url != null) FileCache.decodeBitmap(url)?.let {
         setup(it)
     }
 }

@@ -12,10 +12,10 @@ import com.avast.android.purchaseflow.tracking.data.CampaignType
 
 fun Campaign?.toCampaignType() =
     this?.campaignType?.let {
-        CampaignType.findByStringValue(it)
+        CampaignType.fromString(it)
     } ?: CampaignType.UNKNOWN
 
 fun Campaign?.toTrackingCampaignType(): TrackingInfo.CampaignType =
     (this?.campaignType?.let {
-        CampaignType.findByStringValue(it)
+        CampaignType.fromString(it)
     }).toTrackingCampaignType()

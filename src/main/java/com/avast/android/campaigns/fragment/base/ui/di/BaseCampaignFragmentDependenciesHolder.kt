@@ -10,13 +10,13 @@ import com.avast.android.campaigns.config.persistence.Settings
 import com.avast.android.campaigns.internal.di.ComponentHolder
 import com.avast.android.campaigns.internal.event.data.EventRepository
 
-public class BaseCampaignFragmentDependenciesHolder {
+internal class BaseCampaignFragmentDependenciesHolder {
     public lateinit var settings: Settings
     public lateinit var campaignsManager: CampaignsManager
     public lateinit var eventRepository: EventRepository
 
     private var componentAvailable: Boolean = false
-    public val isComponentAvailable: Boolean get() = componentAvailable
+    public fun isComponentAvailable(): Boolean = componentAvailable
 
     // Dependencies are only set when the campaigns component has been created.
     public fun injectDependencies() {

@@ -6,6 +6,7 @@
 package com.avast.android.campaigns.fragment.base.ui.state
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.os.Parcelable
 import com.avast.android.campaigns.CampaignKey
 import com.avast.android.campaigns.CampaignScreenParameters
@@ -14,11 +15,12 @@ import com.avast.android.campaigns.config.RequestedScreenTheme
 import com.avast.android.campaigns.model.options.MessagingOptions
 import com.avast.android.campaigns.tracking.Analytics
 import com.avast.android.purchaseflow.tracking.data.OriginType
+import com.avast.android.utils.android.IntentUtils
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-public data class BaseCampaignFragmentState(
+internal data class BaseCampaignFragmentState(
     val origin: String? = null,
     val originType: OriginType = defaultOriginType,
     val analyticsSession: Analytics = createDefaultAnalytics(),
@@ -40,7 +42,7 @@ public data class BaseCampaignFragmentState(
         messagingId,
         CampaignKey(
             campaignId = campaignId,
-            campaignCategory = campaignCategory
+            category = campaignCategory
         )
     )
 
@@ -70,4 +72,28 @@ public data class BaseCampaignFragmentState(
         @SuppressLint("VisibleForTests")
         fun createDefaultAnalytics() : Analytics = Analytics()
     }
+}
+
+/**
+ * Builds the state from a campaign fragment's arguments: the screen parameters stored under
+ * "com.avast.android.campaigns.screen_parameters" and the options under "messaging_options".
+ * Missing values keep the state's defaults.
+ */
+internal fun bundleToState(bundle: Bundle): BaseCampaignFragmentState {
+    val parameters = IntentUtils.getParcelableFromBundle(
+        bundle, "com.avast.android.campaigns.screen_parameters", CampaignScreenParameters::class.java
+    )
+    val options = IntentUtils.getParcelableFromBundle(bundle, "messaging_options", MessagingOptions::class.java)
+    val defaults = BaseCampaignFragmentState()
+    return BaseCampaignFragmentState(
+        origin = parameters?.origin,
+        originType = parameters?.originType ?: defaults.originType,
+        analyticsSession = parameters?.analyticsSession ?: defaults.analyticsSession,
+        campaignCategory = parameters?.campaignCategory ?: defaults.campaignCategory,
+        campaignId = parameters?.campaignId ?: defaults.campaignId,
+        messagingId = parameters?.messagingId ?: defaults.messagingId,
+        appThemeOverride = parameters?.appThemeOverride,
+        placement = parameters?.placement ?: defaults.placement,
+        messagingOptions = options,
+    )
 }

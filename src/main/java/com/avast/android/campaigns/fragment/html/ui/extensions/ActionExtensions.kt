@@ -27,7 +27,7 @@ internal fun Action.createActionIntent(
             messagingId = messagingKey.messagingId,
             originType = campaignScreenParameters.placement.mapPlacementToOriginType(),
             analyticsSession = campaignScreenParameters.analyticsSession,
-            category = messagingKey.campaignKey.category.takeIf { !it.isBlank() } ?: "default",
+            campaignCategory = messagingKey.campaignKey.category.takeIf { !it.isBlank() } ?: "default",
             campaignId = messagingKey.campaignKey.campaignId.takeIf { !it.isBlank() }
         )
     )

@@ -36,7 +36,7 @@ internal class ApplicationUpdatedWorker(
             return Result.failure()
         }
         LH.campaignsLog.info("[ApplicationUpdatedWorker] Running application version update evaluation.")
-        campaignsComponent.applicationVersionEvaluationManager().evaluate()
+        campaignsComponent.applicationVersionEvaluationManager().checkApplicationUpdate()
         return Result.success()
     }
 

@@ -79,7 +79,7 @@ internal class CampaignEventRoomDataSource(private val database: CampaignsDataba
         dao.insert(campaignEvent)
     }
 
-    override fun getEventsByName(eventName: String?) = dao.getEvents(eventName)
+    override fun getEventsByName(eventName: String): List<CampaignEventEntity> = dao.getEvents(eventName)
 
     override fun findLastEvent(eventName: String) = findEvent(eventName, null, null)
 
@@ -87,15 +87,14 @@ internal class CampaignEventRoomDataSource(private val database: CampaignsDataba
         return findEvent(eventName, category, param)?.timestamp ?: 0
     }
 
-    override val eventCount: Int
-        get() {
-            return try {
-                dao.countAllEvents()
-            } catch (e: SQLiteDatabaseCorruptException) {
-                LH.campaignsLog.error("Database corrupt. ${e.message}")
-                -1
-            }
+    override fun getEventCount(): Int {
+        return try {
+            dao.countAllEvents()
+        } catch (e: SQLiteDatabaseCorruptException) {
+            LH.campaignsLog.error("Database corrupt. ${e.message}")
+            -1
         }
+    }
 
     override fun hasEvent(name: String, category: String?, param: String?): Boolean {
         return dao.hasEvent(name, category ?: "", param ?: "")

@@ -3,8 +3,10 @@
  */
 package com.avast.android.campaigns.internal.web.content.loader
 
+import com.avast.android.campaigns.purchases.model.OwnedProduct
+
 internal data class ContentLoaderInfo(
     val contentFilename: String,
     val currentSku: String,
-    val purchaseHistory: Iterable<PurchaseHistoryItem>
+    val purchaseHistory: Iterable<OwnedProduct>
 )

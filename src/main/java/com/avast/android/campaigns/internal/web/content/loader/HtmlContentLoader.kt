@@ -74,7 +74,7 @@ internal class HtmlContentLoader(
     ): Result<*, String> {
         // The file read is timed by the measurement manager; an IOException from it reaches the
         // catch in load().
-        val pageContent = campaignMeasurementManager.measureLoadingDataFromFilesystemTimeMillis(key) {
+        val pageContent = campaignMeasurementManager.measureLoadingFromFilesystem(key) {
             readCachedPage(purchaseWebView, page)
         }
 
@@ -94,7 +94,7 @@ internal class HtmlContentLoader(
 
     private fun readCachedPage(purchaseWebView: MessagingWebView, page: String): String {
         val context = purchaseWebView.context
-        return FileUtils.readFileToString(FileCache.cacheFile(context, page), "UTF-8")
+        return FileUtils.readString(FileCache.getCacheFile(context, page), "UTF-8")
     }
 
     private fun bindVariablesToHtmlContent(transformedPage: String): Result<*, String> {
@@ -107,7 +107,7 @@ internal class HtmlContentLoader(
                 variables.retrieveOffersForVariables(subscriptionOffersProvider)
             }
         }
-        val result = campaignMeasurementManager.measureLoadingFromFilesystem(key) {
+        val result = campaignMeasurementManager.measureContentTransformation(key) {
             transformedPage.bindVariables(stringFormat, offers)
         }
         // The fields are filled even when binding failed: a null value gives an empty page, and
@@ -121,8 +121,8 @@ internal class HtmlContentLoader(
         // The binding error's own detail is dropped and replaced by a fixed message, and an OK
         // result carries no value.
         return when (result) {
-            is ResultOk -> Result.ok(null)
-            is ResultError -> Result.error(
+            is ResultOk -> Result.makeOk<Any?, String>(null)
+            is ResultError -> Result.makeError<Any?, String>(
                 6,
                 "An error occurred when loading html content. HTML variables binding failed."
             )
@@ -164,7 +164,7 @@ internal class HtmlContentLoader(
     ): Map<String, SubscriptionOffer> {
         // All variable values, offer ids and SKUs alike, go to the provider in a single fetch.
         val offerIdsAndSkus = map(Variable::value)
-        val offers = subscriptionOffersProvider.fetchOffers(offerIdsAndSkus)
+        val offers = subscriptionOffersProvider.getSubscriptionOffers(offerIdsAndSkus)
 
         // For example, an offer-id variable with value "a" matches the offer whose id is "a" and
         // yields the entry "a" to that offer; variables with no match are dropped, and if two
@@ -191,22 +191,22 @@ internal class HtmlContentLoader(
         try {
             val purchaseWebView = purchaseWebViewRef.get()
             if (purchaseWebView == null) {
-                loadResult = Result.error(
-                    message = "An error occurred when loading html content. PurchaseWebView not available anymore."
+                loadResult = Result.makeError<Any?, String>(
+                    error = "An error occurred when loading html content. PurchaseWebView not available anymore."
                 )
                 return this
             }
 
             // An empty filename is reported as an error before any file access.
             if (state.contentFilename.length == 0) {
-                loadResult = Result.error(message = "An error occurred when loading html content. No page available!")
+                loadResult = Result.makeError<Any?, String>(error = "An error occurred when loading html content. No page available!")
                 return this
             }
 
             loadResult = loadAndTransformContent(state.contentFilename, purchaseWebView)
         } catch (e: IOException) {
-            loadResult = Result.error(
-                message = """
+            loadResult = Result.makeError<Any?, String>(
+                error = """
                 An error occurred when loading html content.
                 Exception message: ${e.message}
                 Stack trace: ${e.stackTraceToString()}
@@ -220,7 +220,7 @@ internal class HtmlContentLoader(
         val purchaseWebView = purchaseWebViewRef.get()
         val htmlMessagingFragment = fragmentRef.get()
         val loadingResult = loadResult
-            ?: Result.error(message = "An error occurred when loading html content. Missing load result.")
+            ?: Result.makeError<Any?, String>(error = "An error occurred when loading html content. Missing load result.")
 
         if (htmlMessagingFragment != null && purchaseWebView != null) {
             withContext(Dispatchers.Main) {
@@ -249,7 +249,7 @@ internal class HtmlContentLoader(
                         val pageListener = purchaseWebView.internalPageListener
                         // The error message is handed to the page listener only if one is set;
                         // otherwise the failure is visible only in the returned result.
-                        pageListener?.onPageSelected(loadingResult.error as String)
+                        pageListener?.onPageError(loadingResult.error as String)
                     }
                 }
             }
