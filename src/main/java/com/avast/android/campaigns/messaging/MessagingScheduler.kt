@@ -72,9 +72,9 @@ internal class MessagingScheduler(
             }
             ?: return MessagingSchedulingResult.rejected("No launch option", messaging)
 
-        val fireTime = if (time > now) time else firstRetryAfter(retries, now)
+        val fireTime = if (time > now) time else retries.firstRetryAfter(now)
         if (fireTime <= now) {
-            return MessagingSchedulingResult.rejected("Launch time has passed and no retry is left", messaging)
+            return MessagingSchedulingResult.rejected("Time is in the past", messaging)
         }
         NotificationWorker.enqueue(
             context,
@@ -110,7 +110,7 @@ internal class MessagingScheduler(
 
     private fun notHappened(messaging: Messaging, option: EventOption): MessagingSchedulingResult {
         logNoEventHappened(messaging, option)
-        return MessagingSchedulingResult.rejected("No event happened", messaging)
+        return MessagingSchedulingResult.rejected("Event doesn't exist", messaging)
     }
 
     private companion object {

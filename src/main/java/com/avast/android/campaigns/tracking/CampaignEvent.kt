@@ -6,6 +6,8 @@
  */
 package com.avast.android.campaigns.tracking
 
+import com.avast.android.campaigns.internal.http.CachingResult
+
 import com.avast.android.campaigns.CampaignKey
 
 import com.avast.android.campaigns.messaging.MessagingSchedulingResult
@@ -34,7 +36,7 @@ sealed class CampaignEvent(
         companion object
     }
 
-    data class CachingSummary(
+    internal data class CachingSummary(
         override val analytics: Analytics,
         val eventType: Companion.EventType,
         val ipmProductId: Long,
@@ -116,13 +118,13 @@ sealed class CampaignEvent(
         }
     }
 
-    companion object
-
     /**
      * This overrides the base event's id with the subtype's fixed identifier.
      */
     override val id: String
         get() = eventId
+
+    companion object
 
     /**
      * Implemented by events that carry session Analytics, letting code read analytics without

@@ -12,9 +12,9 @@ import okio.ByteString
 
 internal class ExposureBurgerEvent(exposure: Exposure) : TemplateBurgerEvent(
     TemplateBurgerEvent.newBuilder()
-        .withSegmentIds(segmentIds)
-        .withBlob(exposure.encode())
-        .withBlobType(1)
+        .setEventTypes(segmentIds)
+        .setBlob(exposure.encode())
+        .setBlobType(1)
 ) {
 
     /**

@@ -40,7 +40,7 @@ import kotlin.time.TimeSource
  * The response type is ResponseBody, so the page arrives as raw text. stringFormat is only used
  * when substituting variables in the HTML.
  */
-open class HtmlMessagingRequest(context: Context,
+internal open class HtmlMessagingRequest(context: Context,
                                 fileCache: FileCache,
                                 messagingMetadataRepository: MessagingMetadataRepository,
                                 resourcesMetadataRepository: ResourcesMetadataRepository,
@@ -82,9 +82,9 @@ open class HtmlMessagingRequest(context: Context,
             // returns the "Page not in response" error.
             body()?.use {
                 it.string()
-            } ?: return CachingResult.error("Page not in response", etag, startTimestamp, requestParams, connectionType, null, requestParams.elementId)
+            } ?: return CachingResult.createErrorResult("Page not in response", etag, startTimestamp, requestParams, connectionType, null, requestParams.elementId)
         } catch (e: IOException) {
-            return CachingResult.error(e.message, etag, startTimestamp, requestParams, connectionType, null, requestParams.elementId)
+            return CachingResult.createErrorResult(e.message, etag, startTimestamp, requestParams, connectionType, null, requestParams.elementId)
         }
         // A per-page state derived from the global one. It is passed to cacheUrls and carried into
         // the success or error result.
@@ -95,7 +95,7 @@ open class HtmlMessagingRequest(context: Context,
         } else {
             // With resource caching off, the unmodified HTML is carried as the value of an error
             // result, together with the reason.
-            Result.Companion.error(html,"Caching disabled for resources used in HTML.")
+            Result.makeError<String, Any>(html, "Caching disabled for resources used in HTML.")
         }
         // The value can be null. The empty-string fallback only matters when the result is ok and
         // the page gets written.
@@ -106,7 +106,7 @@ open class HtmlMessagingRequest(context: Context,
     /**
      * First download all urls for replace and then just replace the values of them
      */
-    private fun cacheResources(includedResourceUrls: Set<String>, requestParams: IpmRequestParams, localCachingState: LocalCachingState, html: String): Result {
+    private fun cacheResources(includedResourceUrls: Set<String>, requestParams: IpmRequestParams, localCachingState: LocalCachingState, html: String): Result<String, Any> {
         // runBlocking holds the calling thread until every URL has been attempted. The monotonic
         // time mark keeps the logged duration unaffected by wall-clock changes.
         val downloadedUrls = runBlocking {
@@ -117,10 +117,10 @@ open class HtmlMessagingRequest(context: Context,
         }
         // URLToLocalResource pairs each original URL with its downloaded copy, and
         // replaceVariables substitutes matches of the variable pattern using that mapping.
-        return HtmlUtils.replaceVariables(html, HtmlUtils.getVariablePattern(), stringFormat, URLToLocalResource(includedResourceUrls, downloadedUrls))
+        return HtmlUtils.replaceVariables(html, HtmlUtils.variablePattern, stringFormat, URLToLocalResource(includedResourceUrls, downloadedUrls))
     }
 
-    private fun saveHtmlResult(etag: String?, requestParams: IpmRequestParams, result: Result, connectionType: String, startTimestamp: Long, localCachingState: LocalCachingState, rawContent: String): CachingResult =
+    private fun saveHtmlResult(etag: String?, requestParams: IpmRequestParams, result: Result<String, Any>, connectionType: String, startTimestamp: Long, localCachingState: LocalCachingState, rawContent: String): CachingResult =
         try {
             // Without an ETag there is no file name to cache under, so even a successful rewrite
             // is reported through handleDownloadFailure.
@@ -128,43 +128,43 @@ open class HtmlMessagingRequest(context: Context,
                 handleDownloadFailure(requestParams, result, connectionType, startTimestamp, etag, localCachingState)
             } else {
                 when (result) {
-                    is ResultOk -> {
+                    is ResultOk<*, *> -> {
                         // we have proper etag, let's save this html to file.
-                        val file = FileCache.getFile(context, etag)
+                        val file = FileCache.getCacheFile(context, etag)
                         FileUtils.writeString(file, rawContent)
                         LH.campaignsLog.debug("${describeRequest(requestParams)} saved to ${file.absolutePath}")
-                        CachingResult.success(etag, 0, startTimestamp, requestParams, connectionType, localCachingState, elementId = requestParams.elementId)
+                        CachingResult.createCachedFileResult(etag, 0, startTimestamp, requestParams, connectionType, localCachingState, elementId = requestParams.elementId)
                     }
-                    is ResultError -> handleDownloadFailure(requestParams, result, connectionType, startTimestamp, etag, localCachingState)
+                    is ResultError<*, *> -> handleDownloadFailure(requestParams, result, connectionType, startTimestamp, etag, localCachingState)
                 }
             }
         } catch (e: IOException) {
             // An IOException from writing the file becomes an error result that still keeps the
             // local caching state.
-            CachingResult.error(e.message, etag, startTimestamp, requestParams, connectionType, localCachingState, elementId = requestParams.elementId)
+            CachingResult.createErrorResult(e.message, etag, startTimestamp, requestParams, connectionType, localCachingState, elementId = requestParams.elementId)
         }
 
-    private fun handleDownloadFailure(requestParams: IpmRequestParams, result: Result, connectionType: String, startTimestamp: Long, etag: String?, localCachingState: LocalCachingState): CachingResult {
+    private fun handleDownloadFailure(requestParams: IpmRequestParams, result: Result<String, Any>, connectionType: String, startTimestamp: Long, etag: String?, localCachingState: LocalCachingState): CachingResult {
         // Only an error result whose error flag is set discards the campaign. For example, a page
         // rewritten fine but lacking an ETag arrives as ResultOk and falls through to a plain
         // error.
-        if (result is ResultError && result.error) {
+        if (result is ResultError<*, *> && result.error == true) {
             // discard campaign
             val message = "${describeRequest(requestParams)} download failed!"
             LH.campaignsLog.debug(message)
             // Unlike the error path below, the discard result carries no localCachingState or
             // elementId.
-            return CachingResult.discard(requestParams, connectionType, startTimestamp, message, etag)
+            return CachingResult.createFailureResult(requestParams, connectionType, startTimestamp, message, etag)
         }
         // Both branches log the same text. They differ only in the kind of CachingResult returned.
         val message = "${describeRequest(requestParams)} download failed!"
         LH.campaignsLog.debug(message)
-        return CachingResult.error(message, etag, startTimestamp, requestParams, connectionType, localCachingState, elementId = requestParams.elementId)
+        return CachingResult.createErrorResult(message, etag, startTimestamp, requestParams, connectionType, localCachingState, elementId = requestParams.elementId)
     }
 
     override fun getCacheDirectory() = cacheDirectoryName
 
-    override fun handleResponse(response: Response<ResponseBody>, startTimestamp: Long, requestParams: IpmRequestParams, etag: String?, globalCachingState: CachingState): CachingResult {
+    override fun processResponse(response: Response<ResponseBody>, startTimestamp: Long, requestParams: IpmRequestParams, etag: String?, globalCachingState: CachingState): CachingResult {
         return response.cacheHtmlPage(startTimestamp, requestParams, etag, globalCachingState)
     }
 
