@@ -16,7 +16,7 @@ import com.avast.android.campaigns.messaging.MessagingManager
 import com.avast.android.campaigns.model.Messaging
 import com.avast.android.campaigns.tracking.Analytics
 
-abstract class BaseTemplateMessagingProvider(
+internal abstract class BaseTemplateMessagingProvider(
     protected val messagingManager: MessagingManager,
     private val campaignsManager: CampaignsManager,
 ) {
@@ -56,7 +56,7 @@ abstract class BaseTemplateMessagingProvider(
         val highestPriorityMessaging = loadMessagings(
             campaignId = campaign.campaignId,
             category = category
-        ).maxByOrNull { it.priorityLevel }
+        ).maxByOrNull { it.getPriorityLevel() }
 
         if (highestPriorityMessaging == null) {
             LH.campaignsLog.warn("$source: No messaging found for campaign: $category")
@@ -66,8 +66,8 @@ abstract class BaseTemplateMessagingProvider(
         val analytics = Analytics.create(sessionId)
         val fullScreenParameters = highestPriorityMessaging.withScreenParameters(
             CampaignScreenParameters(
-                analytics = analytics,
-                category = category
+                analyticsSession = analytics,
+                campaignCategory = category
             )
         )
 

@@ -12,9 +12,9 @@ import com.avast.android.campaigns.internal.http.CachingResult
 import com.avast.android.campaigns.util.Result
 import com.avast.android.campaigns.util.ResultError
 import com.avast.android.campaigns.util.Utils
-import com.avast.utils.google.common.base.Function
+import java.util.function.Function
 
-class URLToLocalResource internal constructor(private val resourceUrls: Set<String>, private val cachingResults: Map<String, CachingResult>) : Function<Variable, Result<String, Error>?> {
+internal class URLToLocalResource internal constructor(private val resourceUrls: Set<String>, private val cachingResults: Map<String, CachingResult>) : Function<Variable, Result<String, Error>?> {
     /**
      * The check is a substring match, so a name with a prefix or extra query text still matches;
      * an empty set always gives false.
@@ -28,7 +28,7 @@ class URLToLocalResource internal constructor(private val resourceUrls: Set<Stri
         return false
     }
 
-    override fun apply(variable: Variable?): Result<String, Error>? {
+    override fun apply(variable: Variable): Result<String, Error>? {
         if (variable == null) return null
         val variableValue = Utils.unquote(variable.name)
         if (containsResourceUrl(variableValue)) {
@@ -43,7 +43,7 @@ class URLToLocalResource internal constructor(private val resourceUrls: Set<Stri
                 val errorMessage = "Failed to download: $variableValue"
                 // An entry flagged as already cached but not successful gets a ResultError tagged
                 // NoContentError instead of a plain error.
-                if (cacheResponse != null && cacheResponse.isAlreadyCachedFlag) {
+                if (cacheResponse != null && cacheResponse.isAlreadyCached) {
                     return ResultError(null, Error(errorMessage), NoContentError)
                 }
                 return Result.makeError(null, Error(errorMessage))

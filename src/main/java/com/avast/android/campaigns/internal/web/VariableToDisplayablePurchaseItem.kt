@@ -11,11 +11,11 @@ import com.avast.android.campaigns.internal.core.LH
 import com.avast.android.campaigns.offers.model.SubscriptionOffer
 import com.avast.android.campaigns.purchases.model.OwnedProduct
 import com.avast.android.campaigns.util.Result
-import com.avast.utils.google.common.base.Function
+import java.util.function.Function
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.StringFormat
 
-class VariableToDisplayablePurchaseItem
+internal class VariableToDisplayablePurchaseItem
     (
         private val prefetchedOffers: Map<String, SubscriptionOffer>,
         private val purchaseHistory: Iterable<OwnedProduct>,
@@ -23,7 +23,7 @@ class VariableToDisplayablePurchaseItem
         private val stringFormat: StringFormat
     ) : Function<Variable, Result<String, Error>?> {
 
-    override fun apply(variable: Variable?): Result<String, Error>? {
+    override fun apply(variable: Variable): Result<String, Error>? {
         if (variable == null) {
             return Result.makeError(error = Error("Unable to convert null variable"))
         }

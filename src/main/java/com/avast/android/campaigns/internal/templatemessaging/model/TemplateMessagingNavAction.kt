@@ -7,7 +7,7 @@ package com.avast.android.campaigns.internal.templatemessaging.model
 import com.avast.android.campaigns.data.pojo.TemplateMessaging
 import com.avast.android.ui.R
 
-data class TemplateMessagingNavAction(
+internal data class TemplateMessagingNavAction(
   val text: String,
   val action: Action,
   val icon: Icon?,
@@ -36,7 +36,7 @@ data class TemplateMessagingNavAction(
           "skip" -> Action.Skip
           else -> throw IllegalArgumentException("Unknown action type: ${action.action}")
         },
-        icon = action.icon.parseIcon(),
+        icon = parseIcon(action.icon),
       )
   }
 }
