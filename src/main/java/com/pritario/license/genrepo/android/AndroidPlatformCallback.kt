@@ -54,7 +54,7 @@ class AndroidPlatformCallback: PlatformCallback, ThemeCallback {
     }
 
     override suspend fun clearLicenseState(): Any? {
-        return Provider.createRegionLocator(applicationContext).clear()
+        return Provider.createRegionLocator(applicationContext).countryCode()
     }
 
     override suspend fun initialize(): Any? {
@@ -63,7 +63,7 @@ class AndroidPlatformCallback: PlatformCallback, ThemeCallback {
     }
 
     override fun logError(message: String) {
-        Provider.remoteLog.report(Exception(message))
+        Provider.remoteLog.logThrowable(Exception(message))
     }
 
     override fun getThemeName(): String {
@@ -74,7 +74,7 @@ class AndroidPlatformCallback: PlatformCallback, ThemeCallback {
         Provider.accountManager.clearAccount()
     }
 
-    override suspend fun checkAccount(id: String, name: String): String? {
+    override suspend fun checkAccount(id: String, name: String?): String? {
         return securePreference.getStringAsync(id, name)
     }
 
@@ -115,7 +115,7 @@ class AndroidPlatformCallback: PlatformCallback, ThemeCallback {
 
     override suspend fun saveAccount(accountId: String, idp: String, username: String, firstName: String, lastName: String, tokenSet: String, psn: String): Boolean {
         // A token set that fails to parse returns false before any account is built or saved.
-        val oidcTokenInfo = OidcTokenInfo.parse(tokenSet) ?: return false
+        val oidcTokenInfo = OidcTokenInfo.fromJson(tokenSet) ?: return false
         // The save time comes from Provider.clock and is converted to a Date, because Account
         // takes a Date.
         val offsetDate = Provider.clock.instant()
@@ -125,7 +125,7 @@ class AndroidPlatformCallback: PlatformCallback, ThemeCallback {
     }
 
     override fun getAppVersion(): String {
-        return MachineIdentifier.getInstance().mid
+        return MachineIdentifier.getInstance().machineId
     }
 
     override suspend fun removeSecureKey(key: String) {
@@ -176,14 +176,14 @@ class AndroidPlatformCallback: PlatformCallback, ThemeCallback {
 
     override fun bindLicense(psn: String, accountGuid: String, productSku: String, licenseId: String) {
         // The event is sent without a result being checked or returned.
-        Provider.oxygenClient.sendEvent(psn, accountGuid, productSku, licenseId)
+        Provider.oxygenClient.syncLicenseAndMachine(psn, accountGuid, productSku, licenseId)
     }
 
     override suspend fun bindOxygen(accountGuid: String, productSku: String, psn: String, feid: String, region: String): Boolean {
-        val result = Provider.oxygenClient.sendRequest(accountGuid, productSku, psn, feid, region)
+        val result = Provider.oxygenClient.bindDevice(feid, psn, accountGuid, productSku, region)
         // A failure is sent to remote logging instead of being thrown, and the caller only sees
         // false.
-        result.onFailure { Provider.remoteLog.report(it) }
+        result.onFailure { Provider.remoteLog.logThrowable(it) }
         LH.licenseProviderLogger.logInfo("bindOxygen: result=$result")
         return result.isSuccess
     }

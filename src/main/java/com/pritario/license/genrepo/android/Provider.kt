@@ -28,7 +28,7 @@ internal object Provider {
 
     val accountManager get() = AccountManager.getInstance()
 
-    val oxygenClient get() = OxygenClient.getInstance()
+    val oxygenClient get() = OxygenClient.o2Client
 
     /**
      * Returns a new UTC clock on each access, so times are in UTC whatever the device time zone.
