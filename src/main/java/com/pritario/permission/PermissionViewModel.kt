@@ -145,8 +145,8 @@ class PermissionViewModel : ViewModel() {
             is PermissionsState.InProgress -> {
                 stateLiveDataMutable.value = PermissionsProvider.getInstance().createProgressView(
                     state.listOfStepState.map { it.status },
-                    state.permission.rationalData,
-                    state.permission.requestedByFlowAtleastOnce
+                    state.permission.permissionRationalData,
+                    state.permission.stepState.requestedByFlowAtleastOnce
                 )
             }
         }
@@ -192,11 +192,11 @@ class PermissionViewModel : ViewModel() {
                 // This mutates the rational data held by the current step, so the flag stays false
                 // for later views built from it. The resulting view goes straight to
                 // handleProgressView instead of being published to the state observers.
-                state.permission.rationalData.showConfirmationDialog = false
+                state.permission.permissionRationalData.showConfirmationDialog = false
                 handleProgressView(PermissionsProvider.getInstance().createProgressView(
                     state.listOfStepState.map { it.status },
-                    state.permission.rationalData,
-                    state.permission.requestedByFlowAtleastOnce
+                    state.permission.permissionRationalData,
+                    state.permission.stepState.requestedByFlowAtleastOnce
                 )
                 )
             }

@@ -19,7 +19,7 @@ internal class PermissionsProvider {
     fun getInstance(): PermissionsProvider = instance
   }
 
-  fun createTracker() = PermissionsTracker(TrackerHolder.ˏ())
+  fun createTracker() = PermissionsTracker(TrackerHolder.getTracker())
 
   fun createViewModel() = PermissionViewModel()
 

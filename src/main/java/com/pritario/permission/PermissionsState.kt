@@ -135,7 +135,7 @@ internal class PermissionsState {
                 Permission(
                     permissionData,
                     PermissionSetupState(
-                        stepId = permissionData.permissionGroup,
+                        permission = permissionData.permissionGroup,
                         status = if (hasAnyPermission(context, permissionData.permissionGroup)) {
                             StepProgressBar.StepState.COMPLETE
                         } else {

@@ -3,8 +3,10 @@
  */
 package com.pritario.permission
 
+import com.avast.android.ui.view.StepProgressBar
+
 internal class ProgressView(
-    val listOfStepState: List<PermissionSetupState>,
+    val listOfStepState: List<StepProgressBar.StepState>,
     val permissionRationalData: PermissionRationalData,
     val showProgress: Boolean,
 ) : PermissionView

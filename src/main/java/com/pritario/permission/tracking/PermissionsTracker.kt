@@ -6,16 +6,17 @@
  */
 package com.pritario.permission.tracking
 
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import com.avast.android.tracking2.commonEvents.AppActionEvent
 import com.avast.android.tracking2.commonEvents.UiElementEvent
 import com.pritario.permission.LH
 import java.util.UUID
 
-class PermissionsTracker(private val tracker: Tracker) {
+class PermissionsTracker(private val tracker: Tracker<DomainEvent>) {
 
     fun trackClick(elementName: String, screenName: String) {
-        LH.logger.log { clickMessage(elementName, screenName) }
+        LH.logger.debugLazy { clickMessage(elementName, screenName) }
         tracker.track(UiElementEvent(elementName, screenName, UiElementEvent.UiElementAction.CLICK))
     }
 
@@ -25,10 +26,10 @@ class PermissionsTracker(private val tracker: Tracker) {
      */
     fun trackEvent(name: String, originId: String?, featureId: String, result: String?) {
         if (name.isEmpty() || originId.isNullOrEmpty()) {
-            LH.logger.log { skipMessage(name, originId) }
+            LH.logger.debugLazy { skipMessage(name, originId) }
             return
         }
-        LH.logger.log { eventMessage(name, originId, featureId, result) }
+        LH.logger.debugLazy { eventMessage(name, originId, featureId, result) }
         // A fresh random UUID per call means two identical calls still produce events with
         // distinct ids.
         val eventId = UUID.randomUUID().toString()
@@ -37,11 +38,11 @@ class PermissionsTracker(private val tracker: Tracker) {
 
     fun trackScreenView(screenName: String?) {
         if (screenName.isNullOrEmpty()) {
-            LH.logger.log { emptyScreenNameMessage() }
+            LH.logger.debugLazy { emptyScreenNameMessage() }
             return
         }
 
-        LH.logger.log { screenViewMessage(screenName) }
+        LH.logger.debugLazy { screenViewMessage(screenName) }
         // The screen name fills both the element and screen fields of the view event.
         tracker.track(
             UiElementEvent(
