@@ -54,7 +54,7 @@ sealed class ExternalCard {
     class Placeholder(
         private val feedEvent: FeedEvent.ParsingFinished,
         private val networks: List<ExAdNetwork> = emptyList(),
-        private val analyticsInfo: CardAnalyticsInfoModel = CardAnalyticsInfoModel.getDefaultInstance(),
+        private val analyticsInfo: CardAnalyticsInfoModel = CardAnalyticsInfoModel.empty(),
         private val label: String? = null
     ) : ExternalCard()
 }

@@ -2,6 +2,8 @@ package com.avast.android.feed.core
 
 import android.app.Activity
 import android.content.Context
+import com.avast.android.feed.params.LicenseConfig
+import com.avast.android.feed.params.conditions.ConditionsConfig
 import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import com.avast.android.utils.config.ConfigProvider
@@ -23,7 +25,7 @@ import okhttp3.OkHttpClient
  */
 data class FeedConfig(
     val context: Context,
-    val dynamicConfigProvider: ConfigProvider,
+    val dynamicConfigProvider: ConfigProvider<*>,
     val userGuid: String,
     val partnerId: String,
     val productId: Int,
@@ -32,7 +34,7 @@ data class FeedConfig(
     val testGroup: Int? = null,
     val okHttpClient: OkHttpClient = OkHttpClient(),
     val utmSource: String? = null,
-    val conditionsConfigProvider: FeedConfigProvider,
-    val licenseConfigProvider: FeedConfigProvider,
+    val conditionsConfigProvider: FeedConfigProvider<ConditionsConfig>,
+    val licenseConfigProvider: FeedConfigProvider<LicenseConfig>,
     val targetDeeplinkActivity: Class<out Activity>? = null
 )

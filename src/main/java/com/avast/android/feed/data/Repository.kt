@@ -194,15 +194,15 @@ internal class Repository(
         params: LoadParams,
         loadingStarted: FeedEvent.LoadingStarted
     ): Result<CoreRepository.LoadResult> {
-        if (params.isForceReload) {
+        if (params.forceReload) {
             LH.dataLogger.debug("Enforcing reload of model: ${params.feedId}")
         }
 
         // Sources are tried in the holder's order, and the first success ends the loop by
         // returning from loadFeed.
         dataSourceHolder.allSources.forEach { source ->
-            val cannotCache = params.isForceReload && source is WritableDataSource
-            val noAsset = params.isFromAsset && source !is Asset
+            val cannotCache = params.forceReload && source is WritableDataSource
+            val noAsset = params.loadFromAsset && source !is Asset
 
             // A forced reload skips every writable source, so only non-writable ones are tried. A
             // load from asset tries only Asset sources.
@@ -243,7 +243,7 @@ internal class Repository(
                 LH.coreLogger.debug(
                     """
                         |Failed to fetch feed ${params.feedId}
-                        | from source ${source.javaClass.simpleName},
+                        | from source ${source::class.java.simpleName},
                         | reason: ${result.error}
                     """.trimMargin()
                 )

@@ -7,14 +7,15 @@ package com.avast.android.feed.domain
 import com.avast.android.feed.data.definition.Feed
 import com.avast.android.feed.params.LoadParams
 import com.avast.android.feed.tracking.FeedEvent
+import com.avast.android.feed.util.Result
 
 interface CoreRepository {
 
-    suspend fun loadFeed(params: LoadParams, loadingEvent: FeedEvent.LoadingStarted): LoadResult
+    suspend fun loadFeed(params: LoadParams, loadingStarted: FeedEvent.LoadingStarted): Result<LoadResult>
 
-    suspend fun loadFeedForKey(feedKey: String): LoadResult
+    suspend fun clearFeedCache()
 
-    suspend fun refreshFeed()
+    suspend fun removeFeedFromCache(key: String)
 
     data class LoadResult(val feed: Feed, val event: FeedEvent.ParsingFinished)
 }

@@ -10,10 +10,10 @@ import com.avast.android.feed.repository.ExternalDataSource
 class ExternalDataSourceRegister {
     val dataSourceHolder = AppDataSourceHolder()
 
-    var dataSources: Set<ExternalDataSource> = setOf(dataSourceHolder)
+    var dataSources: Set<ExternalDataSource<*>> = setOf(dataSourceHolder)
         private set
 
-    fun register(dataSource: ExternalDataSource) {
+    fun register(dataSource: ExternalDataSource<*>) {
         // Builds a new set instead of mutating the old one, so adding a source that is already
         // present leaves the contents unchanged.
         dataSources = dataSources + dataSource

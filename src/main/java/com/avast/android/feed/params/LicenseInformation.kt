@@ -3,7 +3,7 @@ package com.avast.android.feed.params
 /**
  * To be implemented by the application. This interface provides information about the license the user holds.
  */
-interface LicenseInformation {
+sealed interface LicenseInformation {
 
     /**
      * Primary information about the user's current license.

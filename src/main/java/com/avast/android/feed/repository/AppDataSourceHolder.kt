@@ -50,7 +50,7 @@ class AppDataSourceHolder : AppDataSource() {
         reference: WeakReference<*>,
         scope: CoroutineScope,
         externalCardActions: Map<*, *>
-    ): Any? {
+    ): Result<ExternalShowHolder> {
         // The first source that can handle the key wins. A null result from it is returned as is,
         // with no fallback to later sources.
         for (source in dataSources) {

@@ -5,6 +5,7 @@
 package com.avast.android.feed.repository
 
 import android.content.Context
+import com.avast.android.feed.util.Result
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 
@@ -18,5 +19,5 @@ interface ExternalDataSource<in InputType> {
         reference: WeakReference<*>,
         scope: CoroutineScope,
         externalCardActions: Map<*, *>
-    ): Any?
+    ): Result<ExternalShowHolder>
 }

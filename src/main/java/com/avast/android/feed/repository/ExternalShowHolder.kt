@@ -12,4 +12,10 @@ interface ExternalShowHolder {
     fun bindView(view: View)
 
     fun isShown(): Boolean
+
+    /** Id of the shown card reported with its Shown event, if the source has one. */
+    val cardId: String?
+
+    /** Whether the held content can still be shown (for example, a loaded ad that has not expired). */
+    val isValid: Boolean
 }

@@ -119,7 +119,8 @@ sealed class CardEvent(eventId: String) : AbstractFeedEvent(eventId) {
                                     override val cardCategory: CardCategory,
                                     override val cardUUID: String,
                                     val showMediaFlag: Boolean?,
-                                    val additionalCardId: String?) : CommonCardTrackingData {
+                                    val additionalCardId: String?,
+                                    val position: Int? = null) : CommonCardTrackingData {
 
             /**
              * Copies the six shared fields from any CommonCardTrackingData and adds the two

@@ -8,6 +8,6 @@ package com.avast.android.feed.util
  *
  */
 sealed class Result<out Type> {
-    data class Success<out Type>(val value: Type?) : Result<Type>()
+    data class Success<out Type>(val value: Type) : Result<Type>()
     data class Failure<out Type>(val error: String) : Result<Type>()
 }

@@ -31,10 +31,10 @@ inline fun <Error> Result<*>.onFailure(block: (error: Error) -> Unit) {
  *  Chain two result calls together, passing value from source result to consuming result block.
  *  When source is Failure, just pass error up the chain.
  */
-inline fun <Type> Result<*>.flatMap(block: (Any?) -> Result<Type>?): Result<Type>? =
+inline fun <T, Type> Result<T>.flatMap(block: (T) -> Result<Type>): Result<Type> =
         when (this) {
             is Result.Success -> block(value)
-            is Result.Failure -> Result.Failure(this.error as String)
+            is Result.Failure -> Result.Failure(this.error)
         }
 
 /**
@@ -43,8 +43,8 @@ inline fun <Type> Result<*>.flatMap(block: (Any?) -> Result<Type>?): Result<Type
  *
  *  Suspending variant of the one in this same file.
  */
-suspend inline fun <Type> Result<*>.flatMapSuspend(crossinline block: suspend (Any?) -> Result<Type>?): Result<Type>? =
+suspend inline fun <T, Type> Result<T>.flatMapSuspend(crossinline block: suspend (T) -> Result<Type>): Result<Type> =
         when (this) {
             is Result.Success -> block(value)
-            is Result.Failure -> Result.Failure(this.error as String)
+            is Result.Failure -> Result.Failure(this.error)
         }

@@ -17,7 +17,7 @@ abstract class AbstractCardBurgerConverter : AbstractBurgerConverter() {
     final override fun convert(event: DomainEvent): TemplateBurgerEvent? {
         return if (event is CardEvent) {
             BurgerEvent(
-                getEventTypes(),
+                eventTypes,
                 event.createCardFeedBuilder().build(),
                 customizeParams(event, event.getCardParams())
             )
@@ -26,7 +26,7 @@ abstract class AbstractCardBurgerConverter : AbstractBurgerConverter() {
         }
     }
 
-    abstract fun getEventTypes(): IntArray
+    abstract val eventTypes: IntArray
 
     /**
      * By default the params are returned unchanged.

@@ -17,7 +17,7 @@ abstract class AbstractFeedBurgerConverter : AbstractBurgerConverter() {
     override fun convert(event: DomainEvent): TemplateBurgerEvent? {
         return if (event is FeedEvent) {
             BurgerEvent(
-                getEventTypes(),
+                eventTypes,
                 event.createFeedBuilder().build(),
                 customizeParams(event, event.getFeedParams())
             )
@@ -26,7 +26,7 @@ abstract class AbstractFeedBurgerConverter : AbstractBurgerConverter() {
         }
     }
 
-    abstract fun getEventTypes(): IntArray
+    abstract val eventTypes: IntArray
 
     abstract fun customizeParams(event: FeedEvent, params: MutableList<CustomParam>): List<CustomParam>
 }

@@ -18,6 +18,7 @@ import com.avast.android.feed.tracking.CardEvent
 import com.avast.android.feed.tracking.FeedEvent
 import com.avast.android.feed.tracking.FeedTrackingData
 import com.avast.android.feed.tracking.model.OnPaidEventAdTrackingData
+import com.avast.android.tracking2.api.Converter
 import com.avast.android.tracking2.api.ConverterInitializer
 import com.avast.android.tracking2.burger.AbstractBurgerConverter
 import com.avast.android.feed.tracking.CardCategory as FeedCardCategory
@@ -96,7 +97,7 @@ internal fun MutableList<CustomParam>.addCustomParams(vararg params: Pair<String
                         is Long -> num_value = value
                         is Boolean -> this.value = value.toString()
                         else -> {
-                            LH.logger
+                            LH.getLogger()
                                 .warn("Unknown type or null in custom params! Ignoring: $key")
                             // Leaves the lambda for this pair only, so a null or unsupported value
                             // is logged and dropped while later pairs are still added.
@@ -130,7 +131,7 @@ internal fun FeedEvent.getFeedParams(): MutableList<CustomParam> {
 /**
  * Adds each listed converter to the initializer in list order.
  */
-fun ConverterInitializer.registerConverters() {
+fun ConverterInitializer<Converter<*>>.registerConverters() {
     listOf<AbstractBurgerConverter>(
         FeedLeftBurgerConverter,
         FeedLoadingFinishedBurgerConverter,
@@ -164,7 +165,7 @@ fun ConverterInitializer.registerConverters() {
 
         ExposureConverter,
     ).forEach {
-        addConverter(it)
+        initConverter(it)
     }
 }
 

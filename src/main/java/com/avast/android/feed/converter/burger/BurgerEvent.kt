@@ -15,7 +15,7 @@ class BurgerEvent(eventType: IntArray, feed: Feed, params: List<CustomParam>) :
     TemplateBurgerEvent(
         TemplateBurgerEvent.newBuilder()
             .setEventTypes(eventType)
-            .version(1)
+            .setBlobType(1)
             .setBlob(feed.encode())
             .setCustomParams(params)
     ) {

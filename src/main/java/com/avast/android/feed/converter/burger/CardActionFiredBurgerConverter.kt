@@ -4,6 +4,7 @@
  */
 package com.avast.android.feed.converter.burger
 
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.CardEvent
 
 object CardActionFiredBurgerConverter : AbstractCardBurgerConverter() {
@@ -18,7 +19,7 @@ object CardActionFiredBurgerConverter : AbstractCardBurgerConverter() {
      * Any event that is not ActionFired comes back unchanged; when nativeAdData is null only
      * actionId and value are appended, and otherwise they follow the ad entries.
      */
-    override fun customizeParams(event: CardEvent, params: MutableList<Pair<String, Any>>): List<Pair<String, Any>> {
+    override fun customizeParams(event: CardEvent, params: MutableList<CustomParam>): List<CustomParam> {
         if (event is CardEvent.ActionFired) {
             event.nativeAdData?.let { ad ->
                 params.addCustomParams(

@@ -4,6 +4,7 @@
  */
 package com.avast.android.feed.converter.burger
 
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.CardEvent
 
 object CardAdRequestDeniedBurgerConverter : AbstractCardBurgerConverter() {
@@ -18,7 +19,7 @@ object CardAdRequestDeniedBurgerConverter : AbstractCardBurgerConverter() {
      * Events other than AdRequestDenied pass through untouched; the returned list is the same
      * object that was passed in.
      */
-    override fun customizeParams(event: CardEvent, params: MutableList<Pair<String, Any>>): List<Pair<String, Any>> {
+    override fun customizeParams(event: CardEvent, params: MutableList<CustomParam>): List<CustomParam> {
         if (event is CardEvent.AdRequestDenied) {
             params.addCustomParams(
                 "adunit" to event.nativeAdData.adUnitId,

@@ -4,6 +4,7 @@
  */
 package com.avast.android.feed.converter.burger
 
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.AdCardNativeAdTrackingData
 import com.avast.android.feed.tracking.AdvertisementCardNativeAdTrackingData
 import com.avast.android.feed.tracking.CardEvent
@@ -16,7 +17,7 @@ object CardAddedLaterBurgerConverter : AbstractCardBurgerConverter() {
     override val supportedEvents: Set<String> =
         setOf("com.avast.android.feed2.card_added_later")
 
-    override fun customizeParams(event: CardEvent, params: MutableList<Pair<String, Any>>): List<Pair<String, Any>> {
+    override fun customizeParams(event: CardEvent, params: MutableList<CustomParam>): List<CustomParam> {
         if (event is CardEvent.AddedLater) {
             val ad = event.nativeAdData
             // The two type checks are separate ifs, not else-if, so data matching both yields
@@ -33,7 +34,7 @@ object CardAddedLaterBurgerConverter : AbstractCardBurgerConverter() {
                 )
             }
             params.addCustomParams(
-                "time" to event.cardData.time
+                "time" to event.cardData.delayInMillis
             )
         }
         return params

@@ -4,6 +4,7 @@
  */
 package com.avast.android.feed.converter.burger
 
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.CardEvent
 
 object CardAvastWaterfallErrorBurgerConverter : AbstractCardBurgerConverter() {
@@ -14,7 +15,7 @@ object CardAvastWaterfallErrorBurgerConverter : AbstractCardBurgerConverter() {
     override val supportedEvents: Set<String> =
         setOf("com.avast.android.feed2.card_avast_waterfall_error")
 
-    override fun customizeParams(event: CardEvent, params: MutableList<Pair<String, Any>>): List<Pair<String, Any>> {
+    override fun customizeParams(event: CardEvent, params: MutableList<CustomParam>): List<CustomParam> {
         if (event is CardEvent.AvastWaterfallError) {
             // inwtf is the literal true for every matching event and is not read from the event;
             // other event types leave params unchanged.

@@ -3,6 +3,7 @@
  */
 package com.avast.android.feed.converter.burger
 
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.CardEvent
 
 object CardBannerAdFailedBurgerConverter : AbstractCardBurgerConverter() {
@@ -17,7 +18,7 @@ object CardBannerAdFailedBurgerConverter : AbstractCardBurgerConverter() {
      * Other event types get the list back unchanged; in every case the same list is mutated and
      * returned.
      */
-    override fun customizeParams(event: CardEvent, params: MutableList<Pair<String, Any>>): List<Pair<String, Any>> {
+    override fun customizeParams(event: CardEvent, params: MutableList<CustomParam>): List<CustomParam> {
         if (event is CardEvent.BannerAdFailed) {
             params.addCustomParams(
                 "adunit" to event.nativeAdData.adUnitId,

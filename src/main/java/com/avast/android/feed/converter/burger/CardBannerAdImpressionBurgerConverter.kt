@@ -3,6 +3,7 @@
  */
 package com.avast.android.feed.converter.burger
 
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.CardEvent
 
 object CardBannerAdImpressionBurgerConverter : AbstractCardBurgerConverter() {
@@ -17,7 +18,7 @@ object CardBannerAdImpressionBurgerConverter : AbstractCardBurgerConverter() {
      * Returns the incoming list itself, with one adunit pair added only for BannerAdImpression
      * events.
      */
-    override fun customizeParams(event: CardEvent, params: MutableList<Pair<String, Any>>): List<Pair<String, Any>> {
+    override fun customizeParams(event: CardEvent, params: MutableList<CustomParam>): List<CustomParam> {
         if (event is CardEvent.BannerAdImpression) {
             params.addCustomParams("adunit" to event.nativeAdData.adUnitId)
         }

@@ -3,6 +3,7 @@
  */
 package com.avast.android.feed.converter.burger
 
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.CardEvent
 
 object CardBannerAdTappedBurgerConverter : AbstractCardBurgerConverter() {
@@ -16,7 +17,7 @@ object CardBannerAdTappedBurgerConverter : AbstractCardBurgerConverter() {
     /**
      * Returns the incoming list itself, with one adunit pair added only for BannerAdTapped events.
      */
-    override fun customizeParams(event: CardEvent, params: MutableList<Pair<String, Any>>): List<Pair<String, Any>> {
+    override fun customizeParams(event: CardEvent, params: MutableList<CustomParam>): List<CustomParam> {
         if (event is CardEvent.BannerAdTapped) {
             params.addCustomParams("adunit" to event.nativeAdData.adUnitId)
         }

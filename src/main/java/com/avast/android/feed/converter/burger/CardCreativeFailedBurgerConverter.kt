@@ -4,6 +4,7 @@
  */
 package com.avast.android.feed.converter.burger
 
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.CardEvent
 
 object CardCreativeFailedBurgerConverter : AbstractCardBurgerConverter() {
@@ -17,7 +18,7 @@ object CardCreativeFailedBurgerConverter : AbstractCardBurgerConverter() {
     /**
      * Events of any other type leave the list exactly as received.
      */
-    override fun customizeParams(event: CardEvent, params: MutableList<Pair<String, Any>>): List<Pair<String, Any>> {
+    override fun customizeParams(event: CardEvent, params: MutableList<CustomParam>): List<CustomParam> {
         if (event is CardEvent.CreativeFailed) {
             params.addCustomParams(
                 "error" to event.cardData.error

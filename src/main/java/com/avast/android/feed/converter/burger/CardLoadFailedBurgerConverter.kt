@@ -3,6 +3,7 @@
  */
 package com.avast.android.feed.converter.burger
 
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.CardEvent
 
 object CardLoadFailedBurgerConverter : AbstractCardBurgerConverter() {
@@ -16,7 +17,7 @@ object CardLoadFailedBurgerConverter : AbstractCardBurgerConverter() {
     /**
      * Only LoadFailed events add entries; any other event returns the passed list untouched.
      */
-    override fun customizeParams(event: CardEvent, params: MutableList<Pair<String, Any>>): List<Pair<String, Any>> {
+    override fun customizeParams(event: CardEvent, params: MutableList<CustomParam>): List<CustomParam> {
         if (event is CardEvent.LoadFailed) {
             val ad = event.nativeAdData
             params.addCustomParams(

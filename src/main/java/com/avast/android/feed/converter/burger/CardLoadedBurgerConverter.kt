@@ -3,6 +3,7 @@
  */
 package com.avast.android.feed.converter.burger
 
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.CardEvent
 
 object CardLoadedBurgerConverter : AbstractCardBurgerConverter() {
@@ -16,7 +17,7 @@ object CardLoadedBurgerConverter : AbstractCardBurgerConverter() {
     /**
      * Returns params as given for any event, whatever its type.
      */
-    override fun customizeParams(event: CardEvent, params: MutableList<Pair<String, Any>>): List<Pair<String, Any>> {
+    override fun customizeParams(event: CardEvent, params: MutableList<CustomParam>): List<CustomParam> {
         return params
     }
 }

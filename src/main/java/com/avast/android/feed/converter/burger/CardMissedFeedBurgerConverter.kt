@@ -4,6 +4,7 @@
  */
 package com.avast.android.feed.converter.burger
 
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.AdCardNativeAdTrackingData
 import com.avast.android.feed.tracking.AdvertisementCardNativeAdTrackingData
 import com.avast.android.feed.tracking.CardEvent
@@ -17,7 +18,7 @@ object CardMissedFeedBurgerConverter : AbstractCardBurgerConverter() {
     override val supportedEvents: Set<String> =
         setOf("com.avast.android.feed2.card_missed_feed")
 
-    override fun customizeParams(event: CardEvent, params: MutableList<Pair<String, Any>>): List<Pair<String, Any>> {
+    override fun customizeParams(event: CardEvent, params: MutableList<CustomParam>): List<CustomParam> {
         if (event is CardEvent.MissedFeed) {
             // A null nativeAdData matches neither is check, so the list comes back unchanged; data
             // matching both checks gets adunit, label and mediator, since the ifs are independent.

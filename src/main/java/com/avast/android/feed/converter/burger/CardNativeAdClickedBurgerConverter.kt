@@ -3,6 +3,7 @@
  */
 package com.avast.android.feed.converter.burger
 
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.CardEvent
 
 object CardNativeAdClickedBurgerConverter : AbstractCardBurgerConverter() {
@@ -17,7 +18,7 @@ object CardNativeAdClickedBurgerConverter : AbstractCardBurgerConverter() {
      * No error or click-specific value is added; events other than NativeAdClicked return the list
      * unchanged.
      */
-    override fun customizeParams(event: CardEvent, params: MutableList<Pair<String, Any>>): List<Pair<String, Any>> {
+    override fun customizeParams(event: CardEvent, params: MutableList<CustomParam>): List<CustomParam> {
         if (event is CardEvent.NativeAdClicked) {
             val ad = event.nativeAdData
             params.addCustomParams(

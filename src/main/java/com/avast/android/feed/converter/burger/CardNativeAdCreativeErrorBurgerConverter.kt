@@ -3,6 +3,7 @@
  */
 package com.avast.android.feed.converter.burger
 
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.CardEvent
 
 object CardNativeAdCreativeErrorBurgerConverter : AbstractCardBurgerConverter() {
@@ -17,7 +18,7 @@ object CardNativeAdCreativeErrorBurgerConverter : AbstractCardBurgerConverter() 
      * The error comes from cardData while the other three values come from nativeAdData; other
      * event types pass through with params unchanged.
      */
-    override fun customizeParams(event: CardEvent, params: MutableList<Pair<String, Any>>): List<Pair<String, Any>> {
+    override fun customizeParams(event: CardEvent, params: MutableList<CustomParam>): List<CustomParam> {
         if (event is CardEvent.NativeAdCreativeError) {
             val ad = event.nativeAdData
             params.addCustomParams(

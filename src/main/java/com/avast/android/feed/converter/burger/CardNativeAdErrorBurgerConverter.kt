@@ -3,6 +3,7 @@
  */
 package com.avast.android.feed.converter.burger
 
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.CardEvent
 
 object CardNativeAdErrorBurgerConverter : AbstractCardBurgerConverter() {
@@ -17,7 +18,7 @@ object CardNativeAdErrorBurgerConverter : AbstractCardBurgerConverter() {
      * Sends the same entries as the creative-error case but only for NativeAdError; any other
      * event type returns the passed list unaltered.
      */
-    override fun customizeParams(event: CardEvent, params: MutableList<Pair<String, Any>>): List<Pair<String, Any>> {
+    override fun customizeParams(event: CardEvent, params: MutableList<CustomParam>): List<CustomParam> {
         if (event is CardEvent.NativeAdError) {
             val ad = event.nativeAdData
             params.addCustomParams(

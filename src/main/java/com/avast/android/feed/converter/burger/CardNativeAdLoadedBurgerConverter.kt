@@ -4,7 +4,7 @@
  */
 package com.avast.android.feed.converter.burger
 
-import com.avast.android.burger.event.CustomParam
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.CardEvent
 
 internal object CardNativeAdLoadedBurgerConverter : AbstractCardBurgerConverter() {
@@ -15,12 +15,11 @@ internal object CardNativeAdLoadedBurgerConverter : AbstractCardBurgerConverter(
 
     override fun customizeParams(event: CardEvent, params: MutableList<CustomParam>): MutableList<CustomParam> {
         (event as? CardEvent.NativeAdLoaded)?.let {
-            addCustomParams(
-                params,
+            params.addCustomParams(
                 "adunit" to it.nativeAdData.adUnitId,
                 "label" to it.nativeAdData.label,
                 "mediator" to it.nativeAdData.mediator,
-                "wcp" to it.nativeAdData.loadTimeMillis
+                "wcp" to it.nativeAdData.isWithCreatives
             )
         }
         return params

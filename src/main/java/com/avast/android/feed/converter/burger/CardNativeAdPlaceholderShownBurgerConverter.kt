@@ -4,7 +4,7 @@
  */
 package com.avast.android.feed.converter.burger
 
-import com.avast.android.burger.event.CustomParam
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.CardEvent
 
 internal object CardNativeAdPlaceholderShownBurgerConverter : AbstractCardBurgerConverter() {
@@ -15,8 +15,7 @@ internal object CardNativeAdPlaceholderShownBurgerConverter : AbstractCardBurger
 
     override fun customizeParams(event: CardEvent, params: MutableList<CustomParam>): MutableList<CustomParam> {
         (event as? CardEvent.NativeAdPlaceholderShown)?.let {
-            addCustomParams(params,
-                "adunit" to it.nativeAdData.adUnitId,
+            params.addCustomParams("adunit" to it.nativeAdData.adUnitId,
                 "label" to it.nativeAdData.label,
                 "mediator" to it.nativeAdData.mediator
             )

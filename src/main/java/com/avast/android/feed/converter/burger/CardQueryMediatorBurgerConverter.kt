@@ -4,7 +4,7 @@
  */
 package com.avast.android.feed.converter.burger
 
-import com.avast.android.burger.event.CustomParam
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.CardEvent
 
 internal object CardQueryMediatorBurgerConverter : AbstractCardBurgerConverter() {
@@ -18,8 +18,7 @@ internal object CardQueryMediatorBurgerConverter : AbstractCardBurgerConverter()
      */
     override fun customizeParams(event: CardEvent, params: MutableList<CustomParam>): List<CustomParam> {
         (event as? CardEvent.QueryMediator)?.let {
-            addCustomParams(params,
-                "mediator" to it.nativeAdData.mediator
+            params.addCustomParams("mediator" to it.nativeAdData.mediator
             )
         }
         return params

@@ -4,7 +4,7 @@
  */
 package com.avast.android.feed.converter.burger
 
-import com.avast.android.burger.event.CustomParam
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.CardEvent
 
 internal object CardShownBurgerConverter : AbstractCardBurgerConverter() {
@@ -17,8 +17,7 @@ internal object CardShownBurgerConverter : AbstractCardBurgerConverter() {
         (event as? CardEvent.Shown)?.let {
             // When nativeAdData is null, neither block runs and params are returned unchanged.
             it.nativeAdData?.let { nativeAdData ->
-                addCustomParams(params,
-                    "adunit" to nativeAdData.adUnitId,
+                params.addCustomParams("adunit" to nativeAdData.adUnitId,
                     "label" to nativeAdData.label
                 )
             }
@@ -26,8 +25,7 @@ internal object CardShownBurgerConverter : AbstractCardBurgerConverter() {
             // with an ad ends with adunit, label, mediator, backup, expired and loadedTimestamp,
             // in that order.
             it.nativeAdData?.let { nativeAdData ->
-                addCustomParams(params,
-                    "mediator" to nativeAdData.mediator,
+                params.addCustomParams("mediator" to nativeAdData.mediator,
                     "backup" to nativeAdData.isBackup,
                     "expired" to nativeAdData.isExpired,
                     "loadedTimestamp" to nativeAdData.loadTimeMillis

@@ -4,7 +4,7 @@
  */
 package com.avast.android.feed.converter.burger
 
-import com.avast.android.burger.event.CustomParam
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.CardEvent
 
 internal object CardSwipedBurgerConverter : AbstractCardBurgerConverter() {
@@ -17,8 +17,7 @@ internal object CardSwipedBurgerConverter : AbstractCardBurgerConverter() {
         (event as? CardEvent.Swiped)?.let {
             // A null nativeAdData skips both blocks and leaves params untouched.
             it.nativeAdData?.let { nativeAdData ->
-                addCustomParams(params,
-                    "adunit" to nativeAdData.adUnitId,
+                params.addCustomParams("adunit" to nativeAdData.adUnitId,
                     "label" to nativeAdData.label
                 )
             }
@@ -26,8 +25,7 @@ internal object CardSwipedBurgerConverter : AbstractCardBurgerConverter() {
             // together or not at all: adunit and label first, then mediator, backup, expired and
             // loadedTimestamp.
             it.nativeAdData?.let { nativeAdData ->
-                addCustomParams(params,
-                    "mediator" to nativeAdData.mediator,
+                params.addCustomParams("mediator" to nativeAdData.mediator,
                     "backup" to nativeAdData.isBackup,
                     "expired" to nativeAdData.isExpired,
                     "loadedTimestamp" to nativeAdData.loadTimeMillis

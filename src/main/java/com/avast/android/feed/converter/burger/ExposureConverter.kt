@@ -50,8 +50,8 @@ internal object ExposureConverter : AbstractBurgerConverter() {
             )
             .segment(
                 ExperimentSegment.Builder()
-                    .name(data.segment.name)
-                    .value(data.segment.value)
+                    .installation_age(data.segment.installationAge)
+                    .licensing_stage(data.segment.licensingStage)
                     .build()
             )
             .build()

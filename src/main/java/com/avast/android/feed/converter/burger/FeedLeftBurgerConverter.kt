@@ -4,7 +4,7 @@
  */
 package com.avast.android.feed.converter.burger
 
-import com.avast.android.burger.event.CustomParam
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.FeedEvent
 
 internal object FeedLeftBurgerConverter : AbstractFeedBurgerConverter() {
@@ -15,8 +15,7 @@ internal object FeedLeftBurgerConverter : AbstractFeedBurgerConverter() {
 
     override fun customizeParams(event: FeedEvent, params: MutableList<CustomParam>): MutableList<CustomParam> {
         (event as? FeedEvent.Left)?.let {
-            addCustomParams(params,
-                "time" to it.timeMillis
+            params.addCustomParams("time" to it.timeMillis
             )
         }
         return params

@@ -4,7 +4,7 @@
  */
 package com.avast.android.feed.converter.burger
 
-import com.avast.android.burger.event.CustomParam
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.FeedEvent
 
 internal object FeedLoadingFinishedBurgerConverter : AbstractFeedBurgerConverter() {
@@ -15,8 +15,7 @@ internal object FeedLoadingFinishedBurgerConverter : AbstractFeedBurgerConverter
 
     override fun customizeParams(event: FeedEvent, params: MutableList<CustomParam>): MutableList<CustomParam> {
         (event as? FeedEvent.LoadingFinished)?.let {
-            addCustomParams(params,
-                "cache" to it.cacheType.toTrackingString(),
+            params.addCustomParams("cache" to it.cacheType.toTrackingString(),
                 "fallback" to it.isFallback
             )
         }

@@ -4,7 +4,7 @@
  */
 package com.avast.android.feed.converter.burger
 
-import com.avast.android.burger.event.CustomParam
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.FeedEvent
 
 internal object FeedLoadingStartedBurgerConverter : AbstractFeedBurgerConverter() {
@@ -15,8 +15,7 @@ internal object FeedLoadingStartedBurgerConverter : AbstractFeedBurgerConverter(
 
     override fun customizeParams(event: FeedEvent, params: MutableList<CustomParam>): MutableList<CustomParam> {
         (event as? FeedEvent.LoadingStarted)?.let {
-            addCustomParams(params,
-                "connectivity" to it.connectivity,
+            params.addCustomParams("connectivity" to it.connectivity,
                 "ads" to it.nativeAdCacheStatus
             )
         }

@@ -5,28 +5,21 @@
  */
 package com.avast.android.feed.converter.burger
 
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.FeedEvent
 
 internal object FeedParsingFinishedBurgerConverter : AbstractFeedBurgerConverter() {
 
-    private val eventTypes = intArrayOf(27, 1, 7)
-    private val supportedEvents = setOf("com.avast.android.feed2.feed_parsing_finished")
+    override val eventTypes = intArrayOf(27, 1, 7)
+    override val supportedEvents = setOf("com.avast.android.feed2.feed_parsing_finished")
 
-    override fun getEventTypes(): IntArray {
-        return eventTypes
-    }
-
-    override fun getSupportedEvents(): Set<String> {
-        return supportedEvents
-    }
-
-    override fun customizeParams(event: FeedEvent, params: List<Pair<String, Any>>): List<Pair<String, Any>> {
+    override fun customizeParams(event: FeedEvent, params: MutableList<CustomParam>): List<CustomParam> {
         // Any other FeedEvent skips addCustomParams, so params comes back exactly as received.
         if (event is FeedEvent.ParsingFinished) {
-            addCustomParams(params,
-                    "cache" to event.cacheType.toTrackingString(),
-                    "fallback" to event.isFallback,
-                    "reason" to event.reason.trackingString
+            params.addCustomParams(
+                "cache" to event.cacheType.toTrackingString(),
+                "fallback" to event.isFallback,
+                "reason" to event.reason.trackingString
             )
         }
 

@@ -4,27 +4,20 @@
  */
 package com.avast.android.feed.converter.burger
 
+import com.avast.analytics.sender.proto.CustomParam
 import com.avast.android.feed.tracking.FeedEvent
 
 internal object FeedShownBurgerConverter : AbstractFeedBurgerConverter() {
 
-    private val eventTypes = intArrayOf(27, 1, 1)
-    private val supportedEvents = setOf("com.avast.android.feed2.feed_shown")
+    override val eventTypes = intArrayOf(27, 1, 1)
+    override val supportedEvents = setOf("com.avast.android.feed2.feed_shown")
 
-    override fun getEventTypes(): IntArray {
-        return eventTypes
-    }
-
-    override fun getSupportedEvents(): Set<String> {
-        return supportedEvents
-    }
-
-    override fun customizeParams(event: FeedEvent, params: List<Pair<String, Any>>): List<Pair<String, Any>> {
+    override fun customizeParams(event: FeedEvent, params: MutableList<CustomParam>): List<CustomParam> {
         // Only FeedEvent.Shown calls addCustomParams; any other event gets params back unchanged.
         if (event is FeedEvent.Shown) {
-            addCustomParams(params,
-                    "cache" to event.cacheType.toTrackingString(),
-                    "fallback" to event.isFallback
+            params.addCustomParams(
+                "cache" to event.cacheType.toTrackingString(),
+                "fallback" to event.isFallback
             )
         }
 

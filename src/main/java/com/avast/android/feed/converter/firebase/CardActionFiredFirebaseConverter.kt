@@ -8,18 +8,14 @@ import com.avast.android.feed.tracking.CardEvent
 
 internal object CardActionFiredFirebaseConverter : AbstractCardFirebaseConverter() {
 
-    private val supportedEvents = setOf("com.avast.android.feed2.card_action_fired")
+    override val supportedEvents = setOf("com.avast.android.feed2.card_action_fired")
 
     override fun getFeedEventName(): String = "feed_card_tapped"
-
-    override fun getSupportedEvents(): Set<String> {
-        return supportedEvents
-    }
 
     override fun fillBundle(event: CardEvent, params: Bundle) {
         if (event is CardEvent.ActionFired) {
             // A null value is sent as 0, so a tap with no value looks the same as a zero value.
-            params.putLong("value", event.cardData.value ?: 0L)
+            params.putLong("value", event.cardData.longValue ?: 0L)
         }
     }
 }

@@ -9,17 +9,13 @@ import com.avast.android.feed.tracking.CardEvent
 
 internal object CardAddedLaterFirebaseConverter : AbstractCardFirebaseConverter() {
 
-    private val supportedEvents = setOf("com.avast.android.feed2.card_added_later")
+    override val supportedEvents = setOf("com.avast.android.feed2.card_added_later")
 
     override fun getFeedEventName(): String = "feed_card_added_later"
 
-    override fun getSupportedEvents(): Set<String> {
-        return supportedEvents
-    }
-
     override fun fillBundle(event: CardEvent, params: Bundle) {
         if (event is CardEvent.AddedLater) {
-            params.putLong("delay", event.cardData.delay)
+            params.putLong("delay", event.cardData.delayInMillis)
         }
     }
 }

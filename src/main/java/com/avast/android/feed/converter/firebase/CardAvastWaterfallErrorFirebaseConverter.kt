@@ -9,13 +9,9 @@ import com.avast.android.feed.tracking.CardEvent
 
 internal object CardAvastWaterfallErrorFirebaseConverter : AbstractCardFirebaseConverter() {
 
-    private val supportedEvents = setOf("com.avast.android.feed2.card_avast_waterfall_error")
+    override val supportedEvents = setOf("com.avast.android.feed2.card_avast_waterfall_error")
 
     override fun getFeedEventName(): String = "feed_creative_load_failed"
-
-    override fun getSupportedEvents(): Set<String> {
-        return supportedEvents
-    }
 
     override fun fillBundle(event: CardEvent, params: Bundle) {
         if (event is CardEvent.AvastWaterfallError) {

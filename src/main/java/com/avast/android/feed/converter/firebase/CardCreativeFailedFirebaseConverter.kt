@@ -9,17 +9,13 @@ import com.avast.android.feed.tracking.CardEvent
 
 internal object CardCreativeFailedFirebaseConverter : AbstractCardFirebaseConverter() {
 
-    private val supportedEvents = setOf("com.avast.android.feed2.card_creative_failed")
+    override val supportedEvents = setOf("com.avast.android.feed2.card_creative_failed")
 
     override fun getFeedEventName(): String = "feed_card_creative_failed"
 
-    override fun getSupportedEvents(): Set<String> {
-        return supportedEvents
-    }
-
     override fun fillBundle(event: CardEvent, params: Bundle) {
         if (event is CardEvent.CreativeFailed) {
-            params.putString("error", event.cardData.additionalId)
+            params.putString("error", event.cardData.error)
         }
     }
 }

@@ -9,17 +9,13 @@ import com.avast.android.feed.tracking.CardEvent
 
 internal object CardLoadFailedFirebaseConverter : AbstractCardFirebaseConverter() {
 
-    private val supportedEvents = setOf("com.avast.android.feed2.card_load_failed")
+    override val supportedEvents = setOf("com.avast.android.feed2.card_load_failed")
 
     override fun getFeedEventName(): String = "feed_card_failed"
 
-    override fun getSupportedEvents(): Set<String> {
-        return supportedEvents
-    }
-
     override fun fillBundle(event: CardEvent, params: Bundle) {
         if (event is CardEvent.LoadFailed) {
-            params.putString("error", event.cardData.additionalId)
+            params.putString("error", event.cardData.error)
         }
     }
 }

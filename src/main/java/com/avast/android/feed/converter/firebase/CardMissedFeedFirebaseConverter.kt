@@ -9,13 +9,9 @@ import com.avast.android.feed.tracking.CardEvent
 
 internal object CardMissedFeedFirebaseConverter : AbstractCardFirebaseConverter() {
 
-    private val supportedEvents = setOf("com.avast.android.feed2.card_missed_feed")
+    override val supportedEvents = setOf("com.avast.android.feed2.card_missed_feed")
 
     override fun getFeedEventName(): String = "feed_card_missed_feed"
-
-    override fun getSupportedEvents(): Set<String> {
-        return supportedEvents
-    }
 
     override fun fillBundle(event: CardEvent, params: Bundle) = Unit
 

@@ -9,20 +9,16 @@ import com.avast.android.feed.tracking.CardEvent
 
 internal object CardShownFirebaseConverter : AbstractCardFirebaseConverter() {
 
-    private val supportedEvents = setOf("com.avast.android.feed2.card_shown")
+    override val supportedEvents = setOf("com.avast.android.feed2.card_shown")
 
     override fun getFeedEventName(): String = "feed_card_shown"
-
-    override fun getSupportedEvents(): Set<String> {
-        return supportedEvents
-    }
 
     override fun fillBundle(event: CardEvent, params: Bundle) {
         if (event is CardEvent.Shown) {
             val nativeAdData = event.nativeAdData
-            val isWcp = event.cardData.wcp
+            val isWcp = event.cardData.showMediaFlag
 
-            params.putString("card_additional_id", event.cardData.additionalId)
+            params.putString("card_additional_id", event.cardData.additionalCardId)
             // The suffix needs ad data marked as an advertisement and a known wcp value. For
             // example, wcp true gives :wcp, false gives :wc, and null adds no key.
             if (nativeAdData != null && nativeAdData.isAdvertisement && isWcp != null) {

@@ -8,13 +8,9 @@ import com.avast.android.feed.tracking.CardEvent
 
 internal object CardSwipedFirebaseConverter : AbstractCardFirebaseConverter() {
 
-    private val supportedEvents = setOf("com.avast.android.feed2.card_swiped")
+    override val supportedEvents = setOf("com.avast.android.feed2.card_swiped")
 
     override fun getFeedEventName(): String = "feed_card_dismiss"
-
-    override fun getSupportedEvents(): Set<String> {
-        return supportedEvents
-    }
 
     override fun fillBundle(event: CardEvent, params: Bundle) = Unit
 

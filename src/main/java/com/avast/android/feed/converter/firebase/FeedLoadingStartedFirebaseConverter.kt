@@ -13,11 +13,7 @@ import com.avast.android.tracking2.firebase.FirebaseEvent
 
 internal object FeedLoadingStartedFirebaseConverter : AbstractFirebaseConverter() {
 
-    private val supportedEvents = setOf("com.avast.android.feed2.feed_loading_started")
-
-    override fun getSupportedEvents(): Set<String> {
-        return supportedEvents
-    }
+    override val supportedEvents = setOf("com.avast.android.feed2.feed_loading_started")
 
     override fun convert(event: DomainEvent): FirebaseEvent? {
         // The check is for FeedEvent.LoadingStarted itself, so other FeedEvent kinds also give
@@ -25,7 +21,7 @@ internal object FeedLoadingStartedFirebaseConverter : AbstractFirebaseConverter(
         if (event is FeedEvent.LoadingStarted) {
             val bundle = Bundle()
 
-            bundle.putString("feed_id", event.feedData.feedId)
+            bundle.putString("feed_id", event.feedData.shortId)
             bundle.putString("tags", event.sessionData.tags)
             bundle.putString("connectivity", event.connectivity)
 

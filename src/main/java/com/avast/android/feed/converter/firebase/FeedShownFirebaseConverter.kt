@@ -13,11 +13,7 @@ import com.avast.android.tracking2.firebase.FirebaseEvent
 
 internal object FeedShownFirebaseConverter : AbstractFirebaseConverter() {
 
-    private val supportedEvents = setOf("com.avast.android.feed2.feed_shown")
-
-    override fun getSupportedEvents(): Set<String> {
-        return supportedEvents
-    }
+    override val supportedEvents = setOf("com.avast.android.feed2.feed_shown")
 
     override fun convert(event: DomainEvent): FirebaseEvent? {
         return if (event is FeedEvent.Shown) {

@@ -6,13 +6,14 @@ package com.avast.android.feed.converter.firebase
 import android.os.Bundle
 import com.avast.android.feed.tracking.AdCardNativeAdTrackingData
 import com.avast.android.feed.tracking.CommonNativeAdTrackingData
+import com.avast.android.tracking2.api.Converter
 import com.avast.android.tracking2.api.ConverterInitializer
 import com.avast.android.tracking2.firebase.AbstractFirebaseConverter
 
 /**
  * Passes each converter to initConverter in the order of the array.
  */
-internal fun ConverterInitializer.registerConverters() {
+internal fun ConverterInitializer<Converter<*>>.registerConverters() {
     arrayOf<AbstractFirebaseConverter>(
             FeedLoadingStartedFirebaseConverter,
             FeedShownFirebaseConverter,

@@ -14,11 +14,11 @@ import com.squareup.moshi.JsonClass
  */
 sealed class AdBanner : Card() {
     /**
-     * Both variants read color and adSize as nullable. The networks key maps to `network`, which
+     * Both variants read color and adSize as nullable. The networks key maps to `networks`, which
      * defaults to an empty list rather than null.
      */
     abstract val color: String?
-    abstract val network: List<Network>
+    abstract val networks: List<Network>
     abstract val adSize: AdSize?
 
     /**
@@ -34,7 +34,7 @@ sealed class AdBanner : Card() {
 
         @Json(name = "color") override val color: String?,
         @Json(name = "adSize") override val adSize: AdSize?,
-        @Json(name = "networks") override val network: List<Network> = emptyList()
+        @Json(name = "networks") override val networks: List<Network> = emptyList()
     ) : AdBanner()
 
     /**
@@ -51,6 +51,6 @@ sealed class AdBanner : Card() {
         @Json(name = "color") override val color: String?,
         @Json(name = "adSize") override val adSize: AdSize?,
         @Json(name = "inAppPlacement") val inAppPlacement: String,
-        @Json(name = "networks") override val network: List<Network> = emptyList()
+        @Json(name = "networks") override val networks: List<Network> = emptyList()
     ) : AdBanner()
 }

@@ -179,8 +179,8 @@ class AdCard_CardNativeAdJsonAdapter(moshi: Moshi) : JsonAdapter<AdCard.CardNati
                 networks = networks as List<Network>,
                 clickability = clickability,
                 admobAdChoiceLogoPosition = admobAdChoiceLogoPosition,
-                isShowMedia = showMedia ?: throw Util.missingProperty("isShowMedia", "showMedia", reader),
-                isUseMediaView = useMediaView ?: throw Util.missingProperty("isUseMediaView", "useMediaView", reader),
+                showMedia = showMedia ?: throw Util.missingProperty("isShowMedia", "showMedia", reader),
+                useMediaView = useMediaView ?: throw Util.missingProperty("isUseMediaView", "useMediaView", reader),
                 appOfTheDay = appOfTheDay,
                 applockScreen = applockScreen,
                 isShort = short
@@ -268,9 +268,9 @@ class AdCard_CardNativeAdJsonAdapter(moshi: Moshi) : JsonAdapter<AdCard.CardNati
         writer.name("showMedia")
         // isShowMedia and isUseMediaView are written under the keys showMedia and useMediaView,
         // which are the names fromJson expects.
-        showMediaAdapter.toJson(writer, value_.isShowMedia)
+        showMediaAdapter.toJson(writer, value_.showMedia)
         writer.name("useMediaView")
-        showMediaAdapter.toJson(writer, value_.isUseMediaView)
+        showMediaAdapter.toJson(writer, value_.useMediaView)
         writer.name("appOfTheDay")
         appOfTheDayAdapter.toJson(writer, value_.appOfTheDay)
         writer.name("applockScreen")

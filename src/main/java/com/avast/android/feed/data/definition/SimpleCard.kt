@@ -13,6 +13,11 @@ import com.squareup.moshi.JsonClass
  * Sealed, so code that matches on the card type knows these two variants are the only ones.
  */
 sealed class SimpleCard : Card() {
+    abstract val id: Int
+    abstract val title: String
+    abstract val text: String
+    abstract val icon: String?
+    abstract val action: Action?
 
     @JsonClass(generateAdapter = true)
     data class CardSimple(

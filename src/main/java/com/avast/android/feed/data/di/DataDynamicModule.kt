@@ -65,5 +65,5 @@ internal object DataDynamicModule {
         IpmFeedApiFactory.createApi(ipmServerUrl, feedConfig.okHttpClient)
 
     @Provides
-    internal fun provideIpmServerUrl(settings: Settings): String = settings.ipmServer
+    internal fun provideIpmServerUrl(settings: Settings): String = settings.getImpServer()
 }

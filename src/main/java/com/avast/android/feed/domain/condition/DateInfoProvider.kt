@@ -26,13 +26,13 @@ class DateInfoProvider constructor(context: Context) : DateInfo {
 
     override fun compareShowDate(operatorType: OperatorType, showDate: String): Boolean {
         // Today is passed as the device value and the backend show date as the backend value.
-        val nowDate = formatAndParseDate(System.currentTimeMillis()) ?: return false
+        val nowDate = System.currentTimeMillis().formatAndParseDate() ?: return false
         return evaluateSingle(operatorType, showDate, nowDate)
     }
 
     override fun compareDaysSince(operatorType: OperatorType, daysToCompare: String): Boolean {
-        val calendar = formatAndParseDate(firstInstallTime)
-        val nowDate = formatAndParseDate(System.currentTimeMillis())
+        val calendar = firstInstallTime.formatAndParseDate()
+        val nowDate = System.currentTimeMillis().formatAndParseDate()
         val amount = daysToCompare.toIntOrNull()
         if (calendar != null && amount != null && nowDate != null) {
             // The shifted install date, formatted as yyyy-MM-dd, becomes the backend value and

@@ -21,11 +21,11 @@ class LateConditionInfoProvider(
 
     override fun matchesVpnConnected(connected: Boolean): Boolean {
         // True when the expected VPN state equals the current one, whether connected or not.
-        return connected == context.isVpnConnected()
+        return connected == isVpnConnected(context)
     }
 
     override fun matchesConnected(connected: Boolean): Boolean {
-        return connected == context.isWifiConnected()
+        return connected == isWifiConnected(context)
     }
 
     /**
@@ -41,6 +41,6 @@ class LateConditionInfoProvider(
         }
         // The comparison is strictly below: with the battery at 20 and a threshold of "20", the
         // result is false.
-        return context.getBatteryPercent() < percentageValue
+        return getBatteryPercent(context) < percentageValue
     }
 }

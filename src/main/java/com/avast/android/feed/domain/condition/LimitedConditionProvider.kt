@@ -36,10 +36,12 @@ class LimitedConditionProvider constructor(cardKeyValueStorage: KeyValueStorage)
         } else {
             resettableConditions.cardsToReset?.entries?.forEach {
                 val card = it.key
-                when (it.value) {
-                    ResettableType.Consumed -> storage.putBoolean(CONSUMED_CONDITIONS_KEY + card, true)
-                    ResettableType.ImpressionLimit -> saveCount(IMPRESSION_LIMIT_CONDITIONS_KEY + card, Int.MIN_VALUE)
-                    ResettableType.Swiped -> saveCount(SWIPED_CONDITION_KEY + card, Int.MIN_VALUE)
+                it.value.forEach { type ->
+                    when (type) {
+                        ResettableType.Consumed -> storage.putBoolean(CONSUMED_CONDITIONS_KEY + card, true)
+                        ResettableType.ImpressionLimit -> saveCount(IMPRESSION_LIMIT_CONDITIONS_KEY + card, Int.MIN_VALUE)
+                        ResettableType.Swiped -> saveCount(SWIPED_CONDITION_KEY + card, Int.MIN_VALUE)
+                    }
                 }
             }
         }

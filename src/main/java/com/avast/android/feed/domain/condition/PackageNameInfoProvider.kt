@@ -35,12 +35,12 @@ internal class PackageNameInfoProvider(
         // The cache is read only when the caller allows it and it has items. Otherwise the list is
         // fetched again from the system and stored, and entries whose packageName is null are
         // dropped.
-        val packageInfoByName = if (useCache && packageCache.hasItems) {
+        val packageInfoByName = if (useCache && packageCache.hasItems()) {
             // return cached stuff
-            packageCache.all
+            packageCache.getAll()
         } else {
             // update cache
-            packageCache.replaceAll(context.getInstalledPackageList().mapNotNull { it.packageName })
+            packageCache.replaceAll(getInstalledPackageList(context).mapNotNull { it.packageName })
         }
 
         // evaluate the condition over the installed packages' names

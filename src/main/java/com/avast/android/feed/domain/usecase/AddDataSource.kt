@@ -10,7 +10,7 @@ import com.avast.android.feed.repository.ExternalDataSource
 class AddDataSource(
     private val register: ExternalDataSourceRegister
 ) : UseCase {
-    fun addSource(externalDataSource: ExternalDataSource) {
+    fun addSource(externalDataSource: ExternalDataSource<*>) {
         register.register(externalDataSource)
     }
 }

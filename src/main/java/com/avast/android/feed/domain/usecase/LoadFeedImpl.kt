@@ -8,7 +8,6 @@
  */
 package com.avast.android.feed.domain.usecase
 
-import android.app.Activity
 import com.avast.android.feed.domain.model.loaded.LoadedCardModel
 import com.avast.android.feed.domain.model.loaded.LoadedFeedModel
 import com.avast.android.feed.domain.model.loaded.map.CardModelLoader
@@ -30,9 +29,9 @@ internal class LoadFeedImpl(
 
     override suspend fun load(
         model: FeedModel,
-        weakActivity: WeakReference<Activity>,
+        weakActivity: WeakReference<*>,
         coroutineScope: CoroutineScope,
-        cardExtras: CardExtras
+        cardExtras: CardExtras?
     ): LoadedFeedModel {
         // Each element of model.cards is a list of cards, so the result keeps one loaded list per
         // group.
@@ -42,7 +41,7 @@ internal class LoadFeedImpl(
                 loadCard(card, weakActivity, coroutineScope, cardExtras)
             }.filterNotNull()
             LH.logDuration(
-                "LoadFeed.loadNotNullCards ${model.event.feedData.id}",
+                "LoadFeed.loadNotNullCards ${model.event.feedData.shortId}",
                 System.currentTimeMillis() - start
             )
             loaded
@@ -54,9 +53,9 @@ internal class LoadFeedImpl(
 
     private suspend fun loadCard(
         model: CardModel,
-        weakActivity: WeakReference<Activity>,
+        weakActivity: WeakReference<*>,
         coroutineScope: CoroutineScope,
-        cardExtras: CardExtras
+        cardExtras: CardExtras?
     ): LoadedCardModel? {
         val start = System.currentTimeMillis()
         // Only external cards need the activity, scope and extras.
@@ -71,7 +70,7 @@ internal class LoadFeedImpl(
         }
         // The time is logged even when the loader returns null.
         LH.logDuration(
-            "loadCard: ${model.feedEvent.feedData.id}:${model.cardId}",
+            "loadCard: ${model.feedEvent.feedData.shortId}:${model.cardId}",
             System.currentTimeMillis() - start
         )
         return loadCard

@@ -15,12 +15,12 @@ internal class ManageCache(
      * Refreshes the core feed before clearing the prefetch cache.
      */
     suspend fun clearFeedCache() {
-        coreRepository.refreshFeed()
+        coreRepository.clearFeedCache()
         prefetchFeed.clearPrefetchCache()
     }
 
     suspend fun removeFeedFromCache(key: String) {
-        coreRepository.loadFeedForKey(key)
+        coreRepository.removeFeedFromCache(key)
         prefetchFeed.retrievePrefetchFeed(key)
     }
 }

@@ -183,9 +183,9 @@ class PrefetchFeed(
                 LH.debugLogger.verbose("Calling getFeed for feed ${params.feedId}")
                 // The lambda receives the feed model from getFeed, and its Success is both stored
                 // in the deferred and returned as the result of the block.
-                getFeed(params, loadingStarted).flatMapSuspend { feedModel ->
+                getFeed.loadFeed(params, loadingStarted).flatMapSuspend { feedModel ->
                     val result = Result.Success(
-                        loadFeed(feedModel, params.activityRef, loadParamsScope(params), params.extras)
+                        loadFeed.load(feedModel, params.activityRef, loadParamsScope(params), params.extras)
                     )
                     LH.coreLogger.verbose("Prefetch feed ${params.feedId} finished, result: $result")
                     // Completing here lets a caller already waiting in retrievePrefetchFeed resume
@@ -228,7 +228,7 @@ class PrefetchFeed(
             // Once the actor has started, offer the message without suspending; it is dropped
             // if the channel can't accept it.
             LH.debugLogger.verbose("Offering RequestFeedPrefetch for ${params.feedId} to $prefetchActor")
-            prefetchActor.offer(msg)
+            prefetchActor.trySend(msg)
         }
     }
 

@@ -8,8 +8,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-internal suspend fun Iterable<*>.parallelMap(block: suspend (Any?) -> Any?) = coroutineScope {
+internal suspend fun <T, R> Iterable<T>.parallelMap(block: suspend (T) -> R): List<R> = coroutineScope {
     map {
         async { block(it) }
     }.awaitAll()
 }
+
+internal suspend fun <T, R> parallelMap(cards: Iterable<T>, transform: suspend (T) -> R): List<R> =
+    cards.parallelMap(transform)

@@ -97,7 +97,7 @@ internal class CoreContractProvider(
     }
 
     override fun cancelFeed(cardKey: String) {
-        limitedConditionInfo.cancel(cardKey)
+        limitedConditionInfo.resetConsumed(cardKey)
     }
 
     private suspend fun getFreshOrPrefetchFeed(

@@ -155,10 +155,10 @@ class EvaluateCardsSlot(
         // and failure.
         var slotDuration = System.currentTimeMillis()
         // A failure from getFeed skips loading and building and passes its error on unchanged.
-        val result = when (val modelResult = getFeed.execute(params, baseFeedEvent)) {
+        val result = when (val modelResult = getFeed.loadFeed(params, baseFeedEvent)) {
             is Result.Success -> {
                 var duration = System.currentTimeMillis()
-                val loadedModel = loadFeed.execute(
+                val loadedModel = loadFeed.load(
                     modelResult.value,
                     params.activityRef,
                     params.loadParamsScope,

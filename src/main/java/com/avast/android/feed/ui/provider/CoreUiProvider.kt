@@ -95,7 +95,7 @@ class CoreUiProvider(
                 val cardShowModels = result.value.cards
                 // The license config is read once per build, and that single value is used for the
                 // experiment tracking of every card in the list.
-                val config = configProvider.licenseConfig as LicenseConfig?
+                val config = configProvider.get()
                 Result.Success(createListOfViews(cardShowModels, config, context))
             }
             is Result.Failure -> Result.Failure("Can't create the list of views, reason: ${result.error}")
@@ -112,7 +112,7 @@ class CoreUiProvider(
                 val feedShowModel = result.value
                 // The license config is captured here and closed over by the adapter's binder, so
                 // every later bind reuses it.
-                val config = configProvider.licenseConfig as LicenseConfig?
+                val config = configProvider.get()
                 Result.Success(initAdapter(feedShowModel, config))
             }
             is Result.Failure -> Result.Failure("Can't create the adapter, reason: ${result.error}")
@@ -123,7 +123,7 @@ class CoreUiProvider(
      * This is a getter, not a stored value, so each access calls feedConfig.get() again and casts
      * the result to FeedConfig.
      */
-    private val configProvider: FeedConfigProvider
+    private val configProvider: FeedConfigProvider<LicenseConfig>
         get() = (feedConfig.get() as FeedConfig).licenseConfigProvider
 
     private suspend fun initAdapter(feedShowModel: FeedShowModel, config: LicenseConfig?): CoreAdapter {

@@ -31,7 +31,7 @@ class MoshiConverter(private val moshi: Moshi) : JsonConverter {
 
     private fun createFeedAdapter(): JsonAdapter<Feed> = moshi.adapter(Feed::class.java)
 
-    override fun fromJson(json: String): Result {
+    override fun fromJson(json: String): Result<Feed> {
         var feed: Feed?
         try {
             // A JSON document that is just `null` parses to null without an exception and ends in
@@ -45,7 +45,7 @@ class MoshiConverter(private val moshi: Moshi) : JsonConverter {
         return feed?.let { Result.Success(it) } ?: Result.Failure("Feed definition was empty")
     }
 
-    override fun toJson(feed: Feed): Result {
+    override fun toJson(feed: Feed): Result<String> {
         lateinit var json: String
         try {
             json = feedAdapter.toJson(feed)
@@ -59,7 +59,7 @@ class MoshiConverter(private val moshi: Moshi) : JsonConverter {
             ?: Result.Failure("JSON string was empty")
     }
 
-    override fun fromJsonList(json: String): Result {
+    override fun fromJsonList(json: String): Result<List<Card>> {
         var cardList: List<Card>?
         try {
             // Errors here reuse the feed-parsing messages, so a log line alone doesn't show which

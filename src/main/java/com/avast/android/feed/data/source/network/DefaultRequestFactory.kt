@@ -59,8 +59,8 @@ class DefaultRequestFactory(
             psn = params?.psn,
             avastAccountId = params?.avastAccountId,
             nortonAccountId = params?.nortonAccountId,
-            creativeTypes = feedId,
-            wifi = 1,
+            creativeTypes = listOf(feedId),
+            wifi = true,
             customTime = 0L
         )
     }

@@ -1,10 +1,19 @@
 /*
  * Resolves the model folder inside the app's private feed directory, creating it on demand, and
- * files within it; each call re-checks it or throws IOException.
+ * files within it; each call re-checks it or throws IOException. Filesystem keeps feed
+ * definitions there as JSON files.
  */
 package com.avast.android.feed.data.source.provider
 
 import android.content.Context
+import com.avast.android.feed.data.JsonConverter
+import com.avast.android.feed.data.definition.Feed
+import com.avast.android.feed.data.source.WritableDataSource
+import com.avast.android.feed.logging.LH
+import com.avast.android.feed.params.LoadParams
+import com.avast.android.feed.util.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import java.io.File
 import java.io.IOException
@@ -43,4 +52,52 @@ fun Context.getModelFile(path: String): File {
     }
 
     return modelFile
+}
+
+/**
+ * Writable source that keeps each feed definition as a JSON file named by its key in the model
+ * folder. All file work runs on the IO dispatcher; a missing or unreadable file is a failure.
+ */
+class Filesystem(
+    private val context: Context,
+    private val jsonConverter: JsonConverter,
+) : WritableDataSource {
+
+    override suspend fun loadFeed(params: LoadParams): Result<Feed> = withContext(Dispatchers.IO) {
+        try {
+            val file = context.getModelFile(params.feedId)
+            if (!file.exists()) {
+                Result.Failure("Not available")
+            } else {
+                jsonConverter.fromJson(file.readText())
+            }
+        } catch (e: IOException) {
+            Result.Failure("Unable to read feed ${params.feedId}: ${e.message}")
+        }
+    }
+
+    override suspend fun saveFeed(feed: Feed, key: String) {
+        withContext(Dispatchers.IO) {
+            val json = jsonConverter.toJson(feed)
+            if (json is Result.Success) {
+                try {
+                    context.getModelFile(key).writeText(json.value)
+                } catch (e: IOException) {
+                    LH.dataLogger.error(e, "Unable to store feed $key")
+                }
+            }
+        }
+    }
+
+    override suspend fun clear() {
+        withContext(Dispatchers.IO) {
+            getModelDir(context).listFiles()?.forEach { it.delete() }
+        }
+    }
+
+    override suspend fun removeFeed(key: String) {
+        withContext(Dispatchers.IO) {
+            context.getModelFile(key).delete()
+        }
+    }
 }

@@ -8,7 +8,6 @@ package com.avast.android.feed.data.source.provider
 import androidx.collection.ArrayMap
 
 import com.avast.android.feed.data.definition.Feed
-import com.avast.android.feed.data.source.DataSource
 import com.avast.android.feed.data.source.WritableDataSource
 import com.avast.android.feed.params.LoadParams
 import com.avast.android.feed.util.Result
@@ -19,7 +18,7 @@ import kotlinx.coroutines.withContext
 /**
  * Implementation of [DataSource] for memory-only storage of feed definitions.
  */
-class Memory : DataSource, WritableDataSource {
+class Memory : WritableDataSource {
     /**
      * limitedParallelism(1) lets at most one block run at a time on the shared IO pool, which
      * serializes access to the non-thread-safe ArrayMap.
@@ -60,7 +59,7 @@ class Memory : DataSource, WritableDataSource {
      * @param feed feed instance to be stored
      * @param feedId unique feed identifier
      */
-    override suspend fun storeFeed(feed: Feed, feedId: String) {
+    override suspend fun saveFeed(feed: Feed, feedId: String) {
         withContext(dispatcher) {
             // Storing under an existing id replaces the previous feed.
             map[feedId] = feed
@@ -72,7 +71,7 @@ class Memory : DataSource, WritableDataSource {
      *
      * @param feedId unique feed identifier
      */
-    override suspend fun remove(feedId: String) {
+    override suspend fun removeFeed(feedId: String) {
         withContext(dispatcher) {
             // Removing an absent id does nothing.
             map.remove(feedId)

@@ -58,7 +58,7 @@ class Network(
 
             // awaitResponse suspends until the call completes; HTTP errors do not throw but arrive
             // as an unsuccessful response.
-            return@withContext mach.fetchFeed(settings.impServer, encodeParameters(parameters)).awaitResponse().let { response ->
+            return@withContext mach.fetchFeed(settings.getImpServer(), encodeParameters(parameters)).awaitResponse().let { response ->
                 if (response.isSuccessful) {
                     val responseContent = response.body()?.string()
                     LH.dataLogger.debug("Feed loaded from network: $responseContent")

@@ -453,7 +453,7 @@ internal sealed class EvaluateOperation<VALUE>(
             if (hasMoreTokens()) {
                 val stringValue = getTokenizer().nextToken()
                 // The base operators treat a null from parseDate as a failed parse.
-                return stringValue.parseDate()
+                return parseDate(stringValue)
             }
             return null
         }

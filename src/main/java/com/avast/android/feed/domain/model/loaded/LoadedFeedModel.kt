@@ -5,4 +5,4 @@ package com.avast.android.feed.domain.model.loaded
 
 import com.avast.android.feed.tracking.FeedEvent
 
-data class LoadedFeedModel(val cards: List<LoadedCardModel>, val event: FeedEvent.LoadingFinished)
+data class LoadedFeedModel(val cards: List<List<LoadedCardModel>>, val event: FeedEvent.LoadingFinished)

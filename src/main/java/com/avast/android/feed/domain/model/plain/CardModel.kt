@@ -6,6 +6,7 @@
 package com.avast.android.feed.domain.model.plain
 
 import com.avast.android.feed.core.ExternalCard
+import com.avast.android.feed.domain.model.conditions.ConditionModel
 import com.avast.android.feed.tracking.FeedEvent
 import java.util.UUID
 
@@ -17,7 +18,7 @@ sealed class CardModel {
 
     abstract val feedEvent: FeedEvent.ParsingFinished
 
-    abstract val conditions: List<Condition>
+    abstract val conditions: List<ConditionModel>
 
     /**
      * A random UUID is made each time an instance is built. It is not a constructor parameter, so
@@ -26,7 +27,7 @@ sealed class CardModel {
      */
     open val id: UUID = UUID.randomUUID()
 
-    abstract fun withConditions(conditions: List<Condition>): CardModel
+    abstract fun withConditions(conditions: List<ConditionModel>): CardModel
 
     data class CoreModel(
         override val cardId: String,
@@ -34,14 +35,14 @@ sealed class CardModel {
         override val feedEvent: FeedEvent.ParsingFinished,
         val type: Type,
         val weight: Int,
-        override val conditions: List<Condition>,
+        override val conditions: List<ConditionModel>,
         val couldBeConsumed: Boolean,
         val isSwipable: Boolean,
         val actionModel: ActionModel,
         val fields: Set<Field>
     ) : CardModel() {
 
-        override fun withConditions(conditions: List<Condition>) = copy(conditions = conditions)
+        override fun withConditions(conditions: List<ConditionModel>) = copy(conditions = conditions)
     }
 
     data class ExternalModel(
@@ -49,7 +50,7 @@ sealed class CardModel {
         override val cardAnalyticsInfo: CardAnalyticsInfoModel,
         override val feedEvent: FeedEvent.ParsingFinished,
         val weight: Int,
-        override val conditions: List<Condition>,
+        override val conditions: List<ConditionModel>,
         val couldBeConsumed: Boolean,
         val isSwipable: Boolean,
         val key: String,
@@ -69,7 +70,7 @@ sealed class CardModel {
         /**
          * The copy keeps the same externalCard, so its id stays stable across condition changes.
          */
-        override fun withConditions(conditions: List<Condition>) = copy(conditions = conditions)
+        override fun withConditions(conditions: List<ConditionModel>) = copy(conditions = conditions)
     }
 
     enum class Type {

@@ -8,7 +8,7 @@ import com.avast.android.feed.tracking.FeedEvent
 
 class FeedModel(
 
-    val cards: List<CardModel>,
+    val cards: List<List<CardModel>>,
 
     val event: FeedEvent.ParsingFinished) {
 

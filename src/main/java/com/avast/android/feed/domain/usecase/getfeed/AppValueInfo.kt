@@ -5,6 +5,7 @@
 package com.avast.android.feed.domain.usecase.getfeed
 
 import com.avast.android.feed.domain.model.conditions.OperatorType
+import com.avast.android.feed.params.conditions.ActiveCampaignValue
 
 interface AppValueInfo {
 
@@ -12,7 +13,7 @@ interface AppValueInfo {
 
     fun setAppValues(appValues: Set<String>?)
 
-    fun setExcludedAppValues(excludedAppValues: Set<String>?)
+    fun setExcludedAppValues(excludedAppValues: Set<ActiveCampaignValue>?)
 
     fun compareAppVersion(operatorType: OperatorType, backendValue: String): Boolean
 

@@ -24,7 +24,7 @@ abstract class ConditionInfo(
 
     fun applyConditionsConfig(conditionsConfig: ConditionsConfig, appValueKey: String?) {
         // Reset runs only when the config carries resettable conditions; a null value skips it.
-        conditionsConfig.resettableConditions?.let { resetConditions(it) }
+        conditionsConfig.resettableConditions?.let { reset(it) }
         applyMarketingConfig(conditionsConfig.marketingConfig)
 
         // Active campaigns become the excluded set and active features the included set; either

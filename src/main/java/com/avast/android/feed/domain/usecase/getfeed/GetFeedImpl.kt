@@ -17,7 +17,7 @@ import com.avast.android.feed.domain.model.conditions.OperatorConditionModel
 import com.avast.android.feed.domain.model.conditions.SimpleConditionModel
 import com.avast.android.feed.domain.model.plain.CardModel
 import com.avast.android.feed.domain.model.plain.FeedModel
-import com.avast.android.feed.domain.model.plain.map.map
+import com.avast.android.feed.domain.model.plain.map.toCardModel
 import com.avast.android.feed.domain.utils.parallelMap
 import com.avast.android.feed.logging.LH
 import com.avast.android.feed.params.LoadParams
@@ -79,13 +79,13 @@ internal class GetFeedImpl(
         // Otherwise the device value is compared with the operator and the expected value.
         return when (model) {
             is SimpleConditionModel.Consumed ->
-                conditionInfo.isCardConsumed(uniqueKey)
+                conditionInfo.isConsumed(uniqueKey)
 
             is SimpleConditionModel.ImpressionLimit ->
-                conditionInfo.isWithinShowLimit(uniqueKey, model.value)
+                conditionInfo.isUnderImpressionLimit(uniqueKey, model.value)
 
             is SimpleConditionModel.Swipe ->
-                conditionInfo.isWithinSwipeLimit(uniqueKey, model.value)
+                conditionInfo.isUnderSwipeLimit(uniqueKey, model.value)
 
             is BooleanConditionModel.PromotionOptOut ->
                 conditionInfo.evaluatePromotionOptOut(model.value)
@@ -116,7 +116,7 @@ internal class GetFeedImpl(
 
             is ConditionModel.Custom ->
                 customConditionInfo.getConditionValue(model.type)?.let { conditionValue ->
-                    conditionInfo.compareDeviceValue(model.operatorType, model.value,
+                    conditionInfo.evaluate(model.operatorType, model.value,
                         conditionValue)
                 } ?: false
 
@@ -137,13 +137,13 @@ internal class GetFeedImpl(
     private suspend fun CoreRepository.LoadResult.toFeedModel(): Result<FeedModel> =
         Result.Success(
             FeedModel(
-                cards = parallelMap(feed.cards) { cards ->
+                cards = parallelMap(feed.slots) { cards ->
                     parallelMap(
                         cards = cards,
                         transform = { card -> toCardModel(card) }
-                    ).toList()
+                    ).filterNotNull()
                 },
-                trackingEvent = event
+                event = event
             )
         )
 
@@ -152,11 +152,11 @@ internal class GetFeedImpl(
      * feed id taken from that event.
      */
     private fun CoreRepository.LoadResult.toCardModel(card: Card) = evaluateConditions(
-        card.map(
-            analyticsEvent = event,
-            customConditionInfo = customConditionInfo
+        card.toCardModel(
+            event = event,
+            customConditionData = customConditionInfo
         ),
-        event.feedData.feedId
+        event.feedData.shortId
     )
 
     override suspend fun loadFeed(
@@ -166,7 +166,7 @@ internal class GetFeedImpl(
         val startSetup = System.currentTimeMillis()
         // This must run before the repository load and the conversion, because evaluateCondition
         // reads the config and flow id that are set here.
-        conditionInfo.applyConditionsConfig(conditionsConfigProvider.conditionsConfig, params.flowId)
+        conditionInfo.applyConditionsConfig(conditionsConfigProvider.get(), params.flowId)
         LH.logDuration("loadFeedModel.setupConditionsConfiguration ${params.feedId}",
             System.currentTimeMillis() - startSetup)
         val start = System.currentTimeMillis()

@@ -7,7 +7,7 @@ package com.avast.android.feed.domain.usecase.getfeed
 import com.avast.android.feed.domain.model.conditions.OperatorType
 import com.avast.android.feed.params.conditions.MarketingConfig
 
-internal interface MarketingConfigInfo {
+interface MarketingConfigInfo {
 
     fun matchesMarketingOperator(operatorType: OperatorType, conditionId: String): Boolean
 

@@ -2,7 +2,8 @@
  * Turns plain card models into loaded card models. Core cards load each field through loadField
  * and are dropped if any field fails. External cards use the first registered data source that
  * accepts the card key, fetch its data with an extras map keyed by class, and wrap the result with
- * analytics info. Both paths log failures and return null rather than throw.
+ * analytics info. Both paths log failures and return null rather than throw. Loaded tracking events
+ * are built from the card's analytics info; image fields are downloaded with Glide.
  */
 package com.avast.android.feed.domain.model.loaded.map
 
@@ -21,11 +22,16 @@ import com.avast.android.feed.repository.AppDataSource
 import com.avast.android.feed.repository.ExternalCardActions
 import com.avast.android.feed.repository.ExternalDataSource
 import com.avast.android.feed.repository.ExternalShowHolder
+import com.avast.android.feed.tracking.BasicCardTrackingData
 import com.avast.android.feed.tracking.CardCategory
+import com.avast.android.feed.tracking.CardEvent
 import com.avast.android.feed.util.Result
 import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference
 
 /**
@@ -37,7 +43,7 @@ internal class CardModelLoader(private val context: Context, private val tracker
      * Always succeeds except for an image or icon whose URL resource fails to load, which makes it
      * the only source of failure in loadCoreCard.
      */
-    private suspend fun loadField(field: Field): Result<LoadedField> {
+    private suspend fun loadField(field: Field): Result<LoadedField<*>> {
         // fast fail - a field with empty content is loaded as an empty field
         val content = field.stringValue
 
@@ -53,7 +59,7 @@ internal class CardModelLoader(private val context: Context, private val tracker
      * fields.
      */
     suspend fun loadCoreCard(model: CardModel.CoreModel): LoadedCardModel.Core? {
-        val fields = mutableListOf<LoadedField>()
+        val fields = mutableListOf<LoadedField<*>>()
 
         for (field in model.fields) {
             when (val loadFieldResult = loadField(field)) {
@@ -75,7 +81,7 @@ internal class CardModelLoader(private val context: Context, private val tracker
             createCardAnalyticsInfo(tracker, model, CardCategory.AVAST),
             model.type,
             model.weight,
-            model.isCouldBeConsumed,
+            model.couldBeConsumed,
             model.isSwipable,
             model.actionModel,
             loadedFields,
@@ -141,7 +147,7 @@ internal class CardModelLoader(private val context: Context, private val tracker
                     model.id,
                     createExternalAnalyticsInfo(tracker, model, cardCategory, false),
                     model.weight,
-                    model.isCouldBeConsumed,
+                    model.couldBeConsumed,
                     model.isSwipable,
                     model.conditions,
                     model.key,
@@ -156,3 +162,53 @@ internal class CardModelLoader(private val context: Context, private val tracker
         }
     }
 }
+
+/**
+ * Builds the card's Loaded tracking event from its analytics info, feed event and category, and
+ * tracks it.
+ */
+private fun createCardAnalyticsInfo(
+    tracker: Tracker<DomainEvent>,
+    model: CardModel,
+    cardCategory: CardCategory,
+): CardEvent.Loaded = createExternalAnalyticsInfo(tracker, model, cardCategory, true)
+
+/**
+ * Same as createCardAnalyticsInfo, but the event is tracked only when track is set (an external
+ * card's source reports its own loading).
+ */
+private fun createExternalAnalyticsInfo(
+    tracker: Tracker<DomainEvent>,
+    model: CardModel,
+    cardCategory: CardCategory,
+    track: Boolean,
+): CardEvent.Loaded {
+    val info = model.cardAnalyticsInfo
+    val cardData = BasicCardTrackingData(
+        info.cardId,
+        info.feedId,
+        info.testVariant,
+        info.feedProtocolVersion,
+        cardCategory,
+        model.id.toString()
+    )
+    val event = CardEvent.Loaded.CoreCardLoaded(model.feedEvent.sessionData, model.feedEvent.feedData, cardData)
+    if (track) {
+        tracker.track(event)
+    }
+    return event
+}
+
+/**
+ * Downloads an image or icon field's URL into a drawable; a failed download is a failure of the
+ * field.
+ */
+private suspend fun loadImageResource(context: Context, url: String, type: Field.Type): Result<LoadedField<*>> =
+    withContext(Dispatchers.IO) {
+        try {
+            val drawable = Glide.with(context).asDrawable().load(url).submit().get()
+            Result.Success(LoadedField.DrawableField(type, drawable))
+        } catch (e: Exception) {
+            Result.Failure("Unable to load resource $url: ${e.message}")
+        }
+    }

@@ -32,11 +32,11 @@ fun Action?.toActionModel(): ActionModel =
     when (this) {
         is Action.DeepLinkAction -> deepLinkActionToModel(this)
         is Action.MailtoAction ->
-            SingleAction.Mailto(label, color, style, body, receiver, subject)
+            SingleAction.Mailto(label, color, style, bodyText, recipient, subject)
         is Action.OpenBrowserAction ->
-            SingleAction.OpenBrowser(label, color, style, link, showViaAvastFeed)
+            SingleAction.OpenBrowser(label, color, style, url, isInAppBrowserEnable)
         is Action.OpenGooglePlayAction ->
-            SingleAction.OpenGooglePlay(label, color, style, appPackage)
+            SingleAction.OpenGooglePlay(label, color, style, link)
         is CampaignAction.OpenOverlayAction ->
             SingleAction.OpenOverlay(
                 label,
@@ -45,7 +45,7 @@ fun Action?.toActionModel(): ActionModel =
                 intentAction,
                 campaignCategory,
                 campaignId,
-                campaignOrigin
+                campaignOverlayId
             )
 
         is CampaignAction.OpenPurchaseScreenAction ->

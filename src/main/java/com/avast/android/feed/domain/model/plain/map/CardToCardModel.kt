@@ -197,7 +197,7 @@ fun Card.toCardModel(
             // package, instead of going through toActionModel.
             action = RatingCardActionModel(this.faqAction, appPackage)
             fields = setOf(
-                Field(Field.Type.Color, this.color),
+                Field(Field.Type.Color, this.styleColor),
                 Field(Field.Type.DescThumbDown, this.descThumbDown),
                 Field(Field.Type.DescThumbUp, this.descThumbUp),
                 Field(Field.Type.Icon, this.icon),
@@ -220,7 +220,7 @@ fun Card.toCardModel(
             type = CardModel.Type.CardSimpleStripe
             action = this.action.toActionModel()
             fields = setOf(
-                Field(Field.Type.Icon, stripeIcon),
+                Field(Field.Type.Icon, icon),
                 Field(Field.Type.StripeText, stripeText),
                 Field(Field.Type.Text, text),
                 Field(Field.Type.Title, title)
