@@ -11,7 +11,7 @@ import dagger.Subcomponent
 
 @Subcomponent
 @CardDataSetScope
-interface CardDataSetComponent {
+internal interface CardDataSetComponent {
     val coreUi: CoreUi
     val coreContract: CoreContract
     val manageCache: ManageCache

@@ -5,10 +5,12 @@ package com.avast.android.feed.presentation
 
 import com.avast.android.feed.params.LoadParams
 import com.avast.android.feed.params.PreloadParams
+import com.avast.android.feed.presentation.model.FeedShowModel
+import com.avast.android.feed.util.Result
 
 interface CoreContract {
 
-    suspend fun load(params: LoadParams): Any?
+    suspend fun load(params: LoadParams): Result<FeedShowModel>
 
     fun preload(params: PreloadParams)
 

@@ -5,11 +5,14 @@
 package com.avast.android.feed.ui
 
 import android.content.Context
+import android.view.View
 import com.avast.android.feed.params.Load
+import com.avast.android.feed.ui.adapter.CoreAdapter
+import com.avast.android.feed.util.Result
 
 interface CoreUi {
 
-    suspend fun buildListView(params: Load.ListParams, context: Context): DisplayType.ListDisplayType
+    suspend fun buildListView(params: Load.ListParams, context: Context): Result<List<View>>
 
-    suspend fun buildAdapterView(params: Load.AdapterParams): DisplayType.AdapterDisplayType
+    suspend fun buildAdapterView(params: Load.AdapterParams): Result<CoreAdapter>
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 /**
  *  Ensure block execution is done within a certain time limit.
  */
-suspend inline fun <Type> getWithTimeout(timeout: Long?, crossinline errorMessage: () -> String, crossinline getFunction: suspend () -> Result<Type>?): Result<Type>? {
+suspend inline fun <Type> getWithTimeout(timeout: Long?, crossinline errorMessage: () -> String, crossinline getFunction: suspend () -> Result<Type>): Result<Type> {
     // With no timeout the block runs unbounded, and any null it returns is passed back unchanged.
     return if (timeout != null)
         // withTimeoutOrNull yields null both on expiry and when the block returns null, so either

@@ -53,7 +53,7 @@ internal object DataDynamicModule {
         DataSourceHolderProvider(memory, filesystem, network, asset)
 
     @Provides
-    internal fun provideResourceInteger(context: Context): Int =
+    fun provideResourceInteger(context: Context): Int =
         context.resources.getInteger(R.integer.integerFirst)
 
     /**
@@ -61,9 +61,9 @@ internal object DataDynamicModule {
      * reuses the OkHttpClient held by FeedConfig.
      */
     @Provides
-    internal fun provideIpmFeedApi(feedConfig: FeedConfig, ipmServerUrl: String): IpmFeedApi =
+    fun provideIpmFeedApi(feedConfig: FeedConfig, ipmServerUrl: String): IpmFeedApi =
         IpmFeedApiFactory.createApi(ipmServerUrl, feedConfig.okHttpClient)
 
     @Provides
-    internal fun provideIpmServerUrl(settings: Settings): String = settings.getImpServer()
+    fun provideIpmServerUrl(settings: Settings): String = settings.getImpServer()
 }

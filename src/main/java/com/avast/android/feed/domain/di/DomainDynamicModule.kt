@@ -93,7 +93,7 @@ object DomainDynamicModule {
     }
 
     @Provides
-    internal fun provideLoadFeed(tracker: Tracker<DomainEvent>, cardModelLoader: CardModelLoader): LoadFeed {
+    fun provideLoadFeed(tracker: Tracker<DomainEvent>, cardModelLoader: CardModelLoader): LoadFeed {
         // LoadFeedImpl receives only the tracker and the card model loader; none of the condition
         // objects reach it.
         return LoadFeedImpl(tracker, cardModelLoader)

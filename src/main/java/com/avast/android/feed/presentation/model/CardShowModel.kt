@@ -48,7 +48,7 @@ sealed class CardShowModel {
             override val event: CardEvent.Loaded,
             override val couldBeConsumed: Boolean,
             val isSwipable: Boolean,
-            val showTypes: List<Show.Type>
+            val showTypes: List<Show<*>>
     ) : CardShowModel()
 
     data class ExternalShowModel(

@@ -32,7 +32,7 @@ class RatingCardActionShowModel(
      * parameter shadows the property, and the caller passes the property.
      */
     private fun buildThumbDownBundle(
-        shows: List<Show>,
+        shows: List<Show<*>>,
         context: Context,
         deepLinkIntentDecorator: DeepLinkIntentDecorator?,
         faqIntentAction: String
@@ -49,7 +49,7 @@ class RatingCardActionShowModel(
     /**
      * Carries the description and title, plus the app package under the "app_package" key.
      */
-    private fun buildThumbUpBundle(shows: List<Show>, appPackage: String): Bundle {
+    private fun buildThumbUpBundle(shows: List<Show<*>>, appPackage: String): Bundle {
         val bundle = Bundle()
         putShow(bundle, shows, Show.Type.DescThumbUp)
         putShow(bundle, shows, Show.Type.TitleThumbUp)
@@ -84,7 +84,7 @@ class RatingCardActionShowModel(
     /**
      * Puts the actual value of a show into bundle
      */
-    private fun putShow(bundle: Bundle, shows: List<Show>, desiredType: Show.Type): Bundle {
+    private fun putShow(bundle: Bundle, shows: List<Show<*>>, desiredType: Show.Type): Bundle {
         // Only the first show of that type is used. If it is missing or not a StringShow, no key
         // is written. The same bundle is returned.
         shows.find { it.type == desiredType }
@@ -111,7 +111,7 @@ class RatingCardActionShowModel(
             } ?: LH.coreLogger.warn("Context is not instance of FragmentActivity.")
     }
 
-    fun showThumbUpCard(context: Context, shows: List<Show>?, event: CardEvent.Loaded, tracker: Tracker<DomainEvent>) {
+    fun showThumbUpCard(context: Context, shows: List<Show<*>>?, event: CardEvent.Loaded, tracker: Tracker<DomainEvent>) {
         val overlayFragment = RatingCardThumbUpFragment()
         // apply returns the non-null list, so the Elvis warning runs only when shows is null.
         shows?.apply {
@@ -123,7 +123,7 @@ class RatingCardActionShowModel(
 
     fun showThumbDownCard(
         context: Context,
-        shows: List<Show>?,
+        shows: List<Show<*>>?,
         deepLinkIntentDecorator: DeepLinkIntentDecorator?,
         event: CardEvent.Loaded,
         tracker: Tracker<DomainEvent>

@@ -139,7 +139,7 @@ internal class CoreContractProvider(
         // is tracked before it is returned.
         return FeedEvent.LoadingStarted(
             SessionTrackingData(params.tags),
-            FeedTrackingData(feedId = params.feedId, flowId = params.flowId),
+            FeedTrackingData(shortId = params.feedId, flowId = params.flowId),
             getConnectionType(context),
             CacheReason.RELOAD_NOT_NEEDED.trackingString
         ).also { tracker.track(it) }

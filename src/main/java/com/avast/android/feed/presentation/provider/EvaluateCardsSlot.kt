@@ -30,7 +30,7 @@ import com.avast.android.feed.tracking.FeedEvent
 import com.avast.android.feed.util.Result
 import kotlin.random.Random
 
-class EvaluateCardsSlot(
+internal class EvaluateCardsSlot(
     private val customConditionInfo: CustomConditionInfo?,
     private val lateConditionInfo: LateConditionInfo,
     private val getFeed: GetFeed,
@@ -79,7 +79,7 @@ class EvaluateCardsSlot(
                     // condition false.
                     customConditionInfo
                         ?.getConditionValue(model.type)
-                        ?.let { lateConditionInfo.evaluate(model.value, model.operatorType, it) }
+                        ?.let { lateConditionInfo.evaluate(model.operatorType, model.value, it) }
                         ?: false
                 }
 
@@ -122,7 +122,7 @@ class EvaluateCardsSlot(
         // shows nothing, even if its other cards were valid.
         val cards = pickCardsFromGroups(loadedModel.cards)
             .asSequence()
-            .map { toCardShowModel(decorator, it) }
+            .mapNotNull { toCardShowModel(decorator, it) }
             .filterNot { isUnknownType(it) }
             .toList()
 
@@ -131,7 +131,7 @@ class EvaluateCardsSlot(
         val feedEvent = FeedEvent.ParsingFinished(
             loadedModel.event.sessionData,
             loadedModel.event.feedData,
-            loadedModel.event.nativeAdCacheStatus,
+            loadedModel.event.isFallback,
             cacheType,
             CacheReason.RELOAD_NOT_NEEDED
         ).toLoadingFinished()

@@ -50,6 +50,17 @@ class CoreAdapter(
         setHasStableIds(true)
     }
 
+    /** Shows the card list after a change reported by the CardDataSetUpdater. */
+    fun onCardsUpdated(cards: List<CardShowModel>) {
+        submitList(cards)
+    }
+
+    private fun createShownEvent(loaded: FeedEvent.LoadingFinished): FeedEvent.Shown =
+        FeedEvent.Shown(loaded.sessionData, loaded.feedData, loaded.isFallback, loaded.cacheType)
+
+    private fun createLeftEvent(shown: FeedEvent.Shown, timeOnScreen: Long): FeedEvent.Left =
+        FeedEvent.Left(shown.sessionData, shown.feedData, timeOnScreen)
+
     override fun getItemViewType(position: Int): Int = getItem(position).type.layoutResId
 
     override fun onBindViewHolder(holder: CardViewHolder, position: Int) {

@@ -79,7 +79,7 @@ class RatingCardThumbUpFragment : RatingCardFragment(R.layout.fragment_rating_ca
             val context = button.context
             // A missing app_package key yields an empty package name.
             val packageName = bundle.getString("app_package", "")
-            context.openGooglePlayStore(packageName, null)
+            openGooglePlayStore(context, packageName, null)
             removeFragment(this)
         }
     }
@@ -94,7 +94,7 @@ class RatingCardThumbUpFragment : RatingCardFragment(R.layout.fragment_rating_ca
             return
         }
         arguments?.getString("app_package", "")?.let { packageName ->
-            context?.openGooglePlayStore(packageName, null)
+            context?.let { openGooglePlayStore(it, packageName, null) }
             removeFragment(this)
         }
     }

@@ -29,7 +29,7 @@ internal fun bindCloseButton(view: View, fragment: Fragment) {
 
 internal fun removeFragment(fragment: Fragment) {
     // Does nothing when the fragment has no activity.
-    fragment.activity?.supportFragmentManager?.ᐧ()?.ᐨ(fragment)?.ʾ()
+    fragment.activity?.supportFragmentManager?.beginTransaction()?.remove(fragment)?.commit()
 }
 
 internal fun Bundle.getFaqIntent(): Intent? = getParcelable("faq_intent")

@@ -54,6 +54,7 @@ import com.avast.android.feed.tracking.CardEvent.ExperimentationEvent.Experiment
 import com.avast.android.feed.tracking.CardEvent.ExperimentationEvent.ExposureEvent
 import com.avast.android.feed.tracking.CardEvent.Shown
 import com.avast.android.feed.tracking.CardEvent.Shown.CardTrackingData
+import com.avast.android.feed.tracking.DetailedCardNativeAdTrackingData
 import com.avast.android.feed.ui.CoreUi
 import com.avast.android.feed.ui.adapter.CoreAdapter
 import com.avast.android.feed.ui.utils.InstallationAgeSource
@@ -127,11 +128,11 @@ class CoreUiProvider(
         get() = (feedConfig.get() as FeedConfig).licenseConfigProvider
 
     private suspend fun initAdapter(feedShowModel: FeedShowModel, config: LicenseConfig?): CoreAdapter {
-        // The lambda runs with the adapter's item view as receiver (this), so cards are bound and
-        // tracked lazily as the adapter binds them rather than up front.
+        // The lambda gets the adapter's item view and its card, so cards are bound and tracked
+        // lazily as the adapter binds them rather than up front.
         val adapter = CoreAdapter(
             feedShowModel,
-            { bindCard(it, config, this) },
+            { itemView, card -> bindCard(card, config, itemView) },
             tracker,
             cardDataSetUpdater
         )
@@ -219,10 +220,11 @@ class CoreUiProvider(
                 Shown(
                     sessionData = showModel.event.sessionData,
                     cardData = CardTrackingData(
-                        cardKey = showModel.event.cardData,
+                        cardData = showModel.event.cardData,
                         additionalCardId = additionalId
                     ),
-                    feedData = showModel.event.feedData
+                    feedData = showModel.event.feedData,
+                    nativeAdData = showModel.event.nativeAdData as? DetailedCardNativeAdTrackingData
                 )
             )
             config?.let {
@@ -236,7 +238,7 @@ class CoreUiProvider(
      * early, and any other value proceeds.
      */
     private fun trackExperiment(it: CardShowModel, config: LicenseConfig) {
-        val experimentId = it.event.feedData.experimentId
+        val experimentId = it.event.feedData.testId
         // After this check experimentId is non-blank, so orEmpty below never substitutes an empty
         // string.
         if (experimentId.isNullOrBlank()) return
@@ -244,11 +246,11 @@ class CoreUiProvider(
             ExposureEvent(
                 sessionId = it.event.sessionData.sessionId,
                 experimentId = experimentId.orEmpty(),
-                variantId = it.event.feedData.variantId,
+                variantId = it.event.feedData.testVariant,
                 experimentUnits = buildExperimentUnits(config.licenseInformation),
-                experimentSegment = ExperimentSegment(
-                    appInstallDays = (installationAgeSource.get() as InstallationAgeSource)().toInt(),
-                    cohortNumber = config.licenseStageProvider?.licensingStage.stageToIndex()
+                segment = ExperimentSegment(
+                    installationAge = (installationAgeSource.get() as InstallationAgeSource)().toInt(),
+                    licensingStage = config.licenseStageProvider?.licensingStage.stageToIndex()
                 )
             )
         )
@@ -265,8 +267,8 @@ class CoreUiProvider(
         val isAvastLicense = currentLicense is AvastLicenseInformation
         list.add(
             ExperimentUnit(
-                unitType = GUID,
-                unitUuid = (feedConfig.get() as FeedConfig).userGuid
+                experimentUnitType = GUID,
+                id = (feedConfig.get() as FeedConfig).userGuid
             )
         )
 
@@ -277,8 +279,8 @@ class CoreUiProvider(
             avastLicense.primaryValue?.let { primary ->
                 list.add(
                     ExperimentUnit(
-                        unitType = ACCOUNT_UUID,
-                        unitUuid = primary
+                        experimentUnitType = ACCOUNT_UUID,
+                        id = primary
                     )
                 )
             }
@@ -286,8 +288,8 @@ class CoreUiProvider(
             avastLicense.secondaryValue?.let { secondary ->
                 list.add(
                     ExperimentUnit(
-                        unitType = CONTAINER_ID,
-                        unitUuid = secondary
+                        experimentUnitType = CONTAINER_ID,
+                        id = secondary
                     )
                 )
             }
@@ -295,16 +297,16 @@ class CoreUiProvider(
             currentLicense?.primaryValue?.let { primary ->
                 list.add(
                     ExperimentUnit(
-                        unitType = NORTON_ACCOUNT_ID,
-                        unitUuid = primary
+                        experimentUnitType = NORTON_ACCOUNT_ID,
+                        id = primary
                     )
                 )
             }
             currentLicense?.secondaryValue?.let { secondary ->
                 list.add(
                     ExperimentUnit(
-                        unitType = PSN,
-                        unitUuid = secondary
+                        experimentUnitType = PSN,
+                        id = secondary
                     )
                 )
             }
@@ -320,7 +322,7 @@ class CoreUiProvider(
         when (show.type) {
             Type.Icon -> bindImage(itemView, show)
             Type.Image -> bindImage(itemView, show)
-            else -> LH.log.warn("Unknown drawable binding for $show")
+            else -> LH.coreLogger.warn("Unknown drawable binding for $show")
         }
     }
 
@@ -338,8 +340,8 @@ class CoreUiProvider(
      */
     private fun bindString(itemView: View, show: StringShow) {
         when (show.type) {
-            Type.Title, Type.Body, Type.Footer,
-            Type.CrossCardTitle, Type.CrossCardBody, Type.CrossCardFooter -> {
+            Type.Title, Type.Text, Type.StripeText, Type.TopicTitle, Type.LeftRibbonText, Type.RightRibbonText,
+            Type.TitleThumbDown, Type.TitleThumbUp, Type.DescThumbDown, Type.DescThumbUp, Type.BtnFaqText -> {
                 bindText(itemView, show)
             }
 
@@ -353,7 +355,7 @@ class CoreUiProvider(
                 bindImage(itemView, show)
             }
 
-            else -> LH.log.warn("Unknown string type binding for $show")
+            else -> LH.coreLogger.warn("Unknown string type binding for $show")
         }
     }
 
@@ -364,7 +366,7 @@ class CoreUiProvider(
         itemView.findViewById<TextView>(show.type.resId)?.text = show.value
     }
 
-    private fun bindImage(itemView: View, show: Show) {
+    private fun bindImage(itemView: View, show: Show<*>) {
         // A missing ImageView for the Type's resId is skipped silently through the safe call.
         itemView.findViewById<ImageView>(show.type.resId)?.let {
             when (show) {
@@ -372,7 +374,7 @@ class CoreUiProvider(
                     // A string that yields a variable name is resolved through the app data
                     // source. Otherwise it is turned into an asset URI with ResourceUtils and
                     // loaded with Glide.
-                    val name = show.value.getVariableName()
+                    val name = getVariableName(show.value)
                     if (name != null) {
                         loadVariableImage(it, name)
                     } else {
@@ -389,7 +391,7 @@ class CoreUiProvider(
                 is DrawableShow -> {
                     it.setImageDrawable(show.value)
                 }
-                else -> LH.log.warn("Unable to set image for $show")
+                else -> LH.coreLogger.warn("Unable to set image for $show")
             }
         }
     }
@@ -408,10 +410,10 @@ class CoreUiProvider(
                     .load(resource)
                     .into(imageView)
             } else {
-                LH.log.warn("Variable provider should have supplied value for $variableName")
+                LH.coreLogger.warn("Variable provider should have supplied value for $variableName")
             }
         } else {
-            LH.log.warn("Variable provider has no value for $variableName")
+            LH.coreLogger.warn("Variable provider has no value for $variableName")
         }
     }
 
@@ -423,7 +425,7 @@ class CoreUiProvider(
         when (show.type) {
             Type.LeftRibbonColor -> bindRibbon(itemView, show, true)
             Type.RightRibbonColor -> bindRibbon(itemView, show, false)
-            Type.Color -> LH.log.debug("Color should be bound $show")
+            Type.Color -> LH.coreLogger.debug("Color should be bound $show")
             Type.Icon,
                 -> {
                 bindImage(itemView, show)
@@ -434,7 +436,7 @@ class CoreUiProvider(
                 bindImage(itemView, show)
             }
 
-            else -> LH.log.warn("Unknown int binding for $show")
+            else -> LH.coreLogger.warn("Unknown int binding for $show")
         }
     }
 
@@ -449,7 +451,7 @@ class CoreUiProvider(
     private fun bindSingleAction(itemView: View, show: SingleActionShow) {
         when (show.type) {
             Type.Button -> bindButton(itemView, show)
-            else -> LH.log.warn("Unknown action binding for $show")
+            else -> LH.coreLogger.warn("Unknown action binding for $show")
         }
     }
 
@@ -483,21 +485,21 @@ class CoreUiProvider(
         frameLayout.addView(materialButton)
     }
 
-    private fun bindInternalAction(itemView: View, show: SingleInternalActionShow, showList: List<Show>) {
+    private fun bindInternalAction(itemView: View, show: SingleInternalActionShow, showList: List<Show<*>>) {
         when (show.type) {
             // Both thumb Types share one binder; the Type's resId decides which button in the
             // layout is wired.
             Type.RatingThumbUp,
             Type.RatingThumbDown,
                 -> bindRatingButton(itemView, show, showList)
-            else -> LH.log.warn("Unknown action binding for $show")
+            else -> LH.coreLogger.warn("Unknown action binding for $show")
         }
     }
 
     private fun bindRatingButton(
         itemView: View,
         show: SingleInternalActionShow,
-        showList: List<Show>
+        showList: List<Show<*>>
     ): MaterialButton? {
         // Returns the button, or null when the layout has no MaterialButton at that id. The inner
         // return exits the function directly with the button.
@@ -505,7 +507,7 @@ class CoreUiProvider(
             button.visibility = View.VISIBLE
             button.setOnClickListener {
                 // The click hands the action the card's full Show list along with the context.
-                show.value.action(it.context, showList)
+                show.value.internalAction(it, showList)
             }
             return button
         }
@@ -516,7 +518,7 @@ class CoreUiProvider(
      * For example, visibilityId 0 with resId R.id.x toggles R.id.x itself. A missing view is
      * ignored.
      */
-    private fun setVisibility(itemView: View, visibility: Int, show: Show) {
+    private fun setVisibility(itemView: View, visibility: Int, show: Show<*>) {
         itemView.findViewById<View>(
             if (show.type.visibilityId != 0) {
                 show.type.visibilityId

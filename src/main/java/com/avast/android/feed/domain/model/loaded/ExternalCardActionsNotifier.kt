@@ -1,15 +1,14 @@
 /*
- * Holds two optional callbacks that each take a nullable ExternalShowHolder. Both start as null,
+ * Holds two optional callbacks that each take the kind of action an external card reported. Both start as null,
  * so callers must check them before invoking.
  */
 package com.avast.android.feed.domain.model.loaded
 
 import com.avast.android.feed.repository.ExternalCardActions
-import com.avast.android.feed.repository.ExternalShowHolder
 
 class ExternalCardActionsNotifier : ExternalCardActions {
 
-    var clickListener: ((ExternalShowHolder?) -> Unit)? = null
+    var clickListener: ((ExternalCardActions.Type) -> Unit)? = null
 
-    var dismissListener: ((ExternalShowHolder?) -> Unit)? = null
+    var dismissListener: ((ExternalCardActions.Type) -> Unit)? = null
 }

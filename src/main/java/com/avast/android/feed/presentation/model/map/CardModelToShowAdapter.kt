@@ -46,9 +46,9 @@ internal class CardModelToShowAdapter(
      * hold one. A Failure becomes an ErrorShow, which later causes the whole core card to be
      * rejected.
      */
-    private fun resultToShow(result: Result<*>): Show {
+    private fun resultToShow(result: Result<*>): Show<*> {
         return when (result) {
-            is Result.Success<*> -> result.value as Show
+            is Result.Success<*> -> result.value as Show<*>
             is Result.Failure -> Show.ErrorShow()
         }
     }
@@ -57,9 +57,9 @@ internal class CardModelToShowAdapter(
      * Unlike resultToShow, a Failure here gives null. A failed internal action therefore adds no
      * shows and does not by itself reject the card.
      */
-    private fun resultToCollection(result: Result<*>): Collection<Show>? {
+    private fun resultToCollection(result: Result<*>): Collection<Show<*>>? {
         return when (result) {
-            is Result.Success<*> -> result.value as Collection<Show>
+            is Result.Success<*> -> result.value as Collection<Show<*>>
             is Result.Failure -> null
         }
     }
@@ -112,7 +112,7 @@ internal class CardModelToShowAdapter(
      * The field's subclass picks the path. Drawable values pass straight through, empty fields
      * keep only their type, and string values are interpreted according to the mapped show type.
      */
-    private fun fieldToShow(field: LoadedField): Show {
+    private fun fieldToShow(field: LoadedField<*>): Show<*> {
         val type = toShowType(field.type)
         return when (field) {
             is LoadedField.DrawableField ->
@@ -146,7 +146,7 @@ internal class CardModelToShowAdapter(
      * text and the field type, and a failed resolution gives one that names the type's resId and
      * the raw value.
      */
-    private fun stringToShow(type: Show.Type, value: String): Show {
+    private fun stringToShow(type: Show.Type, value: String): Show<*> {
         return when (val result = resolveString(context, value)) {
             is Result.Success<String> ->
                 interpolateTemplate(result.value, appDataSource)?.let {
@@ -162,7 +162,7 @@ internal class CardModelToShowAdapter(
      * a value whose variable name appDataSource knows is kept as a raw string. Anything else
      * becomes an ErrorShow.
      */
-    private fun drawableToShow(type: Show.Type, value: String): Show {
+    private fun drawableToShow(type: Show.Type, value: String): Show<*> {
         return if (ResourceUtils.isResourceReference(value) && ResourceUtils.hasDrawable(
                 context,
                 value
@@ -195,7 +195,7 @@ internal class CardModelToShowAdapter(
             tracker.track(CardEvent.ActionFired(cardEvent))
         }
         if (updateData) {
-            cardDataSetUpdater.update(cardEvent.cardData.cardUUID, cardEvent.feedId)
+            cardDataSetUpdater.update(cardEvent.cardData.cardUUID, cardEvent.cardData.feedId)
         }
     }
 
@@ -274,7 +274,7 @@ internal class CardModelToShowAdapter(
                 core.cardId,
                 core.uuid,
                 core.event,
-                core.isCouldBeConsumed,
+                core.couldBeConsumed,
                 core.isSwipable,
                 show
             )
@@ -313,14 +313,14 @@ internal class CardModelToShowAdapter(
     private fun toExternalShowModel(external: LoadedCardModel.External) =
         with(external.externalCardActions) {
 
-            this?.setClickListener(externalActionHandler(external.event))
-            this?.setDismissListener(externalActionHandler(external.event))
+            this?.clickListener = externalActionHandler(external.event)
+            this?.dismissListener = externalActionHandler(external.event)
 
             ExternalShowModel(
                 external.cardId,
                 external.uuid,
                 external.event,
-                external.isCouldBeConsumed,
+                external.couldBeConsumed,
                 external.isSwipable,
                 external.externalShowHolder
             )

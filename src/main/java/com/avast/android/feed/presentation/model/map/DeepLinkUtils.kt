@@ -23,7 +23,7 @@ fun createDeepLinkIntent(context: Context, deepLink: String?,
 
     val packageManager = context.packageManager
     val externalIntent = deepLinkIntentDecorator?.let {
-        it.createIntent(context, packageName, deepLink)
+        it.createIntent(context, deepLink ?: return@let null, packageName.orEmpty())
     }
 
     if (externalIntent != null) {

@@ -37,7 +37,7 @@ import java.lang.ref.WeakReference
 /**
  * Loads card model instance into loaded card model instance including loading all resources and external data sources.
  */
-internal class CardModelLoader(private val context: Context, private val tracker: Tracker<DomainEvent>, private val register: ExternalDataSourceRegister) {
+class CardModelLoader(private val context: Context, private val tracker: Tracker<DomainEvent>, private val register: ExternalDataSourceRegister) {
 
     /**
      * Always succeeds except for an image or icon whose URL resource fails to load, which makes it
