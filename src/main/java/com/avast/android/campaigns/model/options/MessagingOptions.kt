@@ -13,7 +13,7 @@ import com.avast.android.campaigns.config.ToolbarOptions.Companion.fromPojo
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class MessagingOptions(
+data class MessagingOptions(
     val smallestSidePercent: Int,
     val isDialog: Boolean,
     val isToolbar: Boolean,

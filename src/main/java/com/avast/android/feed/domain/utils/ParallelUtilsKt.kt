@@ -14,5 +14,6 @@ internal suspend fun <T, R> Iterable<T>.parallelMap(block: suspend (T) -> R): Li
     }.awaitAll()
 }
 
+@JvmName("parallelMapOf")
 internal suspend fun <T, R> parallelMap(cards: Iterable<T>, transform: suspend (T) -> R): List<R> =
     cards.parallelMap(transform)

@@ -122,7 +122,7 @@ abstract class BaseCampaignFragment<VM : TrackingCampaignViewModel> : Fragment()
             // content are consumed and do not reach the container's close listener.
             fragmentView.visibility = View.GONE
             fragmentView.isClickable = true
-            view.setOnClickListener { closeScreen() }
+            view.setOnClickListener { closeCampaignScreen() }
             // Constraints are applied only once the root view has been measured.
             view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 private val constraintLayout = view as ConstraintLayout
@@ -156,7 +156,7 @@ abstract class BaseCampaignFragment<VM : TrackingCampaignViewModel> : Fragment()
                 // Removed before closing so that the fallback onBackPressed in closeScreen is not
                 // caught by this same callback again.
                 remove()
-                closeScreen()
+                closeCampaignScreen()
             }
         }
         fragmentReferenceHolder.onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
@@ -169,7 +169,7 @@ abstract class BaseCampaignFragment<VM : TrackingCampaignViewModel> : Fragment()
         IntentUtils.putParcelableInBundle(outState, STATE_KEY, state)
     }
 
-    protected fun closeScreen() {
+    protected fun closeCampaignScreen() {
         // When closeListener is null, back is dispatched to the activity's dispatcher instead.
         closeListener?.onClose() ?: activity?.onBackPressedDispatcher?.onBackPressed()
     }
@@ -191,7 +191,7 @@ abstract class BaseCampaignFragment<VM : TrackingCampaignViewModel> : Fragment()
 
         if (fail) {
             LH.campaignsLog.warn("Requirements to instantiate fragment not fulfilled. Closing screen.")
-            closeScreen()
+            closeCampaignScreen()
         }
 
         // True means the screen was closed because a requirement failed.

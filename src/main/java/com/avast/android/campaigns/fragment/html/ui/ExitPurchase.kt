@@ -6,5 +6,5 @@ package com.avast.android.campaigns.fragment.html.ui
 import com.avast.android.campaigns.fragment.html.viewModel.HtmlCampaignViewModel
 
 suspend fun exitPurchase(model: HtmlCampaignViewModel) {
-  model.onBackPressed()
+  model.onPurchaseExit()
 }

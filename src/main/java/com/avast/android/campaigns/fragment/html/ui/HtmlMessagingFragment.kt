@@ -293,11 +293,11 @@ public class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>
      */
     private fun createViewModelFactory(): ViewModelProvider.Factory {
         return HtmlCampaignViewModelFactory(
-            requireNotNull(ComponentHolder.getCampaignsComponent()).provideHtmlCampaignViewModelFactory(),
+            requireNotNull(ComponentHolder.getCampaignsComponent()).htmlCampaignFragmentTrackerFactory(),
             screenThemeLiveData,
-            campaign,
+            getCampaign(),
             ::createTrackerParameters,
-            requireNotNull(ComponentHolder.getCampaignsComponent()).provideWebViewReloader(),
+            requireNotNull(ComponentHolder.getCampaignsComponent()).htmlMessagingWebViewReloader(),
             this,
             arguments,
         )
@@ -305,18 +305,18 @@ public class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>
 
     private fun createTrackerParameters(): HtmlCampaignMessagingTracker.Parameters {
         return HtmlCampaignMessagingTracker.Parameters(
-            state.placement,
-            state.campaignId,
+            state.origin,
+            state.originType,
             state.messagingKey,
-            state.analytics,
-            state.campaignCategory,
-            state.messagingId,
+            state.analyticsSession,
+            state.messagingOptions,
+            state.placement,
             screenId,
             getPurchaseScreenTypeId(),
             ipmTest,
             visibleOffers,
             licenseInformation,
-            state.analyticsSession,
+            state.appThemeOverride,
             webViewVersion,
         )
     }
@@ -406,12 +406,12 @@ public class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>
             ?.let { setLicenseInformation(it) }
     }
 
-    override fun onPurchaseExit() {
+    override fun onCancelled() {
         LH.campaignsLog.info("Purchase exited.")
         withViewModelCreated { it.onPurchaseExit() }
     }
 
-    override fun onLicenseLoaded(licenseInformation: LicenseInformation?) {
+    override fun onLicenseLoaded(licenseInformation: LicenseInformation) {
         LH.campaignsLog.info("Purchase started. License information: $licenseInformation")
         // Goes through notifyPurchaseStarted, which also stores the license for later tracking and
         // saved state.
@@ -425,7 +425,7 @@ public class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>
         attachWebView()
     }
 
-    override fun onPurchaseError(purchaseInfo: PurchaseInfo, message: String?) {
+    override fun onPurchaseFailed(purchaseInfo: PurchaseInfo, message: String) {
         LH.campaignsLog.error("Purchase error occurred. Purchase info: $purchaseInfo, message: $message")
         LH.ipmDevLog.error("Purchase error occurred. SKU: ${purchaseInfo.sku}, message: $message")
         // The view model is informed before the purchase listener is.
@@ -433,7 +433,7 @@ public class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>
         notifyPurchaseError(purchaseInfo, message)
     }
 
-    override fun onPurchaseSuccessful(purchaseInfo: PurchaseInfo) {
+    override fun onPurchaseSucceeded(purchaseInfo: PurchaseInfo) {
         LH.campaignsLog.info("Purchase successful: $purchaseInfo")
         LH.ipmDevLog.info("Purchased SKU ${purchaseInfo.sku}")
         // Emits an app-wide event keyed by this screen's messaging key before the view model and
@@ -471,7 +471,7 @@ public class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>
                 val intent = action.createActionIntent(
                     requireContext(),
                     state.messagingKey,
-                    state.origin,
+                    state.toScreenParameters(),
                 )
 
                 // Starting an intent that nothing resolves would throw, so such actions are only
@@ -493,7 +493,7 @@ public class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>
                     }
 
                     is PageActionPurchase.PurchaseV2 -> {
-                        LH.ipmDevLog.verbose("Currently being purchased item's offer: ${pageAction.offer.offer}")
+                        LH.ipmDevLog.verbose("Currently being purchased item's offer: ${pageAction.offer}")
                         pageAction.offer.sku
                     }
                 }
@@ -501,7 +501,7 @@ public class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>
                 if (purchaseSku.isEmpty()) {
                     LH.campaignsLog.warn("Purchase page action cannot perform the purchase because the SKU is not set!")
                 } else {
-                    purchaseSku(purchaseSku, pageAction.purchaseIdentifier())
+                    purchaseSku(purchaseSku, pageAction.purchaseIdentifier)
                 }
             }
 
@@ -519,7 +519,7 @@ public class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>
 
             is PageActionRedeem -> {
                 // Does nothing when no redeem listener is set.
-                redeemLicenseListener?.onRedeemLicense()
+                redeemLicenseListener?.shouldRedeemLicense()
             }
 
             is PageActionUnknown -> {
@@ -578,32 +578,20 @@ public class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>
     }
 
     /**
-     * Builds a reusable operation that takes a (fragment, isReload) pair. Each run gets a web view
-     * from the provider, clears initialLoadNeeded, records the requested theme, loads content, and
-     * applies the resolved theme source. It then finishes init on the given fragment only when the
-     * result is ResultOk.
+     * Builds a reusable operation that takes a (fragment, isReload) pair. Each run (loadingOperation)
+     * creates a web view, clears initialLoadNeeded, resolves and records the theme, loads content,
+     * and finishes init on the given fragment only when the result is ResultOk.
      */
     suspend fun loadWebViewContent(
         messagingKey: MessagingKey,
         contentLoaderInfo: ContentLoaderInfo,
-        webViewProvider: Provider<MessagingWebView>,
+        contextProvider: Provider<Context>,
         messagingOptions: MessagingOptions?,
-        requestedScreenTheme: RequestedScreenTheme?,
+        applicationTheme: RequestedScreenTheme?,
     ): Result<*, *> {
-        val loadingOperation: suspend (Pair<HtmlMessagingFragment, Boolean>) -> Result<*, *> =
-            { (fragment, reloadRequest) ->
-                val messagingWebView = webViewProvider.get()
-                initialLoadNeeded = false
-                this.requestedScreenTheme = requestedScreenTheme
-                val result = messagingWebView.loadContent(
-                    messagingKey,
-                    contentLoaderInfo,
-                    messagingOptions,
-                    requestedScreenTheme,
-                )
-                applyThemeSource(messagingWebView.resolvedScreenThemeSource)
-                onContentLoaded(result, fragment, reloadRequest, messagingWebView)
-            }
+        val loadingOperation: suspend (Pair<HtmlMessagingFragment, Boolean>) -> Result<*, *> = { request ->
+            request.loadingOperation(contextProvider, messagingOptions, applicationTheme, this, messagingKey, contentLoaderInfo)
+        }
         // Stored in the view model so later reloads can rerun the same load with another fragment
         // or a reload flag.
         withViewModelCreated { it.setReloadOperation(loadingOperation) }
@@ -611,6 +599,18 @@ public class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>
         // onFirstLoad.
         return loadingOperation(this to false)
     }
+
+    internal fun setInitialLoadNeeded(needed: Boolean) {
+        initialLoadNeeded = needed
+    }
+
+    internal fun setApplyThemeSources(source: ResolvedScreenThemeSource?) = applyThemeSource(source)
+
+    internal fun setRequestedScreenTheme(theme: RequestedScreenTheme?) {
+        requestedScreenTheme = theme
+    }
+
+    internal fun getShownTheme(): ShownTheme = shownTheme
 
     private fun storeArgumentsFor(
         parameters: CampaignScreenParameters,
@@ -641,7 +641,7 @@ public class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>
         val hostActivity = activity
         (hostActivity as? PurchaseFragmentHost)?.let { host ->
             val campaignKey = state.messagingKey.campaignKey
-            val analytics = state.analytics
+            val analytics = state.analyticsSession
             host.registerPurchaseFragment(PurchaseDetail(analytics, campaignKey), this, this)
         }
         (hostActivity as? ToolbarFragmentHost)?.registerToolbarFragment(this)
@@ -657,7 +657,7 @@ public class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>
 
     private fun trackPageError(message: String?) {
         // Errors arriving before params are set up are logged and not tracked.
-        if (!isParamsInitialized()) {
+        if (!isInitialized) {
             LH.campaignsLog.error("trackPageError() called before initialization of params")
             return
         }
@@ -704,11 +704,11 @@ public class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>
     }
 
     override fun notifyPurchaseError(purchaseInfo: PurchaseInfo, message: String?) {
-        (purchaseListener)?.onPurchaseError(purchaseInfo, message)
+        (purchaseListener)?.onPurchaseFailed(purchaseInfo, message.orEmpty())
     }
 
     override fun notifyPurchaseSuccess(purchaseInfo: PurchaseInfo) {
-        (purchaseListener)?.onPurchaseSuccessful(purchaseInfo)
+        (purchaseListener)?.onPurchaseSucceeded(purchaseInfo)
     }
 
     private fun notifyPageError(message: String?) {
@@ -725,14 +725,14 @@ public class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>
 
     private fun notifyPageLoading() {
         updatePageListenerFlag()
-        (pageListener)?.onPageLoading()
+        (pageListener)?.onPageStarted()
     }
 
     override fun notifyPurchaseStarted(licenseInformation: LicenseInformation?) {
         // Kept so later tracker parameters and saved state carry the license reported at purchase
         // start.
         this.licenseInformation = licenseInformation
-        (purchaseListener)?.onLicenseLoaded(licenseInformation)
+        licenseInformation?.let { (purchaseListener)?.onLicenseLoaded(it) }
     }
 
     private fun attachParentListeners() {
@@ -874,7 +874,7 @@ public class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>
             }
     }
 
-    private suspend fun onContentLoaded(
+    internal suspend fun onContentLoaded(
         result: Result<*, *>,
         fragment: HtmlMessagingFragment,
         reloadRequest: Boolean,

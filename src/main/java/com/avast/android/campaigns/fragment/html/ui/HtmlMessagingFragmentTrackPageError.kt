@@ -6,5 +6,5 @@ package com.avast.android.campaigns.fragment.html.ui
 import com.avast.android.campaigns.fragment.html.viewModel.HtmlCampaignViewModel
 
 private suspend fun HtmlCampaignViewModel.trackPageError(message: String) {
-    onUrlChanged(message)
+    trackPageError(message)
 }

@@ -7,5 +7,5 @@ import com.avast.android.campaigns.fragment.html.viewModel.HtmlCampaignViewModel
 import com.avast.android.campaigns.internal.web.actions.ActionClose
 
 private suspend fun HtmlCampaignViewModel.trackPurchaseScreenClose(actionClose: ActionClose?) {
-    onLinkClicked(actionClose?.section)
+    trackPurchaseScreenClose(actionClose)
 }

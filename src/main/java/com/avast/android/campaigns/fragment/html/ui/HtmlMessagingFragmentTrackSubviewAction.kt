@@ -8,7 +8,5 @@ import com.avast.android.campaigns.fragment.html.viewModel.HtmlCampaignViewModel
 import com.avast.android.campaigns.internal.web.actions.ActionPageSubview
 
 private suspend fun HtmlCampaignViewModel.trackSubviewAction(actionEvent: ActionPageSubview) {
-    with(actionEvent) {
-        onMessageSent(section, sectionsCount, visibleOffersSkuList)
-    }
+    trackSubviewAction(actionEvent)
 }

@@ -9,7 +9,7 @@ import com.avast.android.campaigns.util.Result
 
 suspend fun loadWebViewContent(
   model: HtmlCampaignViewModel,
-  loadingOperation: suspend (Pair<HtmlMessagingFragment, Boolean>) -> Result<Int, String>
+  loadingOperation: suspend (Pair<HtmlMessagingFragment, Boolean>) -> Result<*, *>
 ) {
-  model.setLoadingOperation(loadingOperation)
+  model.setReloadOperation(loadingOperation)
 }

@@ -2,8 +2,8 @@
  * Loads campaign content into a new MessagingWebView for the fragment held in the receiver pair,
  * then lets the host fragment turn the load status into a result. The pair's Boolean is passed
  * straight through to onContentLoaded as the web-view tracking flag. Theme sources and the
- * requested theme are set on the fragment before loadContent, which receives a themed context and
- * the fragment's shown theme.
+ * requested theme are set on the fragment before loadContent, which receives the resolved screen
+ * theme and the fragment's shown theme.
  */
 package com.avast.android.campaigns.fragment.html.ui
 
@@ -24,7 +24,7 @@ suspend fun Pair<HtmlMessagingFragment, Boolean>.loadingOperation(
   hostFragment: HtmlMessagingFragment,
   key: MessagingKey,
   info: ContentLoaderInfo
-): Result<Int, String> {
+): Result<*, *> {
   val (messagingFragment, shouldTrackWebViewLoading) = this
 
   // This is cleared before any loading work, so the flag stays off even if a later step throws.
@@ -35,7 +35,7 @@ suspend fun Pair<HtmlMessagingFragment, Boolean>.loadingOperation(
 
   val requestedTheme = messagingOptions?.theme
   val (themeSources, themedContext) = ScreenThemeConfigResolver.resolveTheme(
-    contextProvider.get(), messagingFragment.arguments, requestedTheme, applicationTheme
+    contextProvider.get(), messagingFragment.arguments, requestedTheme, applicationTheme ?: RequestedScreenTheme.CURRENT
   )
   messagingFragment.setApplyThemeSources(themeSources)
   messagingFragment.setRequestedScreenTheme(requestedTheme)

@@ -13,5 +13,5 @@ suspend fun purchaseSku(
   section: String
 ) {
   model.updateState(TrackingCampaignViewModel.State.USER_ACTION_STARTED)
-  model.track(sku, section)
+  model.trackPurchaseStart(sku, section)
 }

@@ -12,6 +12,6 @@ suspend fun purchaseSuccessful(
   model: HtmlCampaignViewModel,
   purchaseInfo: PurchaseInfo
 ) {
-  model.onPurchaseCompleted(purchaseInfo)
+  model.trackPurchaseSuccessful(purchaseInfo)
   model.updateState(TrackingCampaignViewModel.State.USER_SUCCESSFULLY_PURCHASED)
 }

@@ -12,5 +12,5 @@ suspend fun reportPurchaseError(
   purchaseInfo: PurchaseInfo,
   message: String
 ) {
-  model.onPurchaseStarted(purchaseInfo, message)
+  model.onPurchaseError(purchaseInfo, message)
 }

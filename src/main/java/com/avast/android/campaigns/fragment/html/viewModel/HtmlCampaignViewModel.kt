@@ -1,7 +1,7 @@
 /*
- * View model for the HTML campaign screen that passes lifecycle, section, click, purchase,
- * web-action and offer events straight to its HtmlCampaignMessagingTracker, one tracker call per
- * callback. It also relays web view reloads to the injected HtmlMessagingWebViewReloader. The
+ * View model for the HTML campaign screen that passes the screen's open, close, page, subview,
+ * web-action and purchase events to its HtmlCampaignMessagingTracker and moves the tracked user
+ * state (impression, action started, close, purchased). It also relays web view reloads to the injected HtmlMessagingWebViewReloader. The
  * screen registers its loading operation with setLoadingOperation, and reloadWebView later runs
  * whichever operation was registered last.
  */
@@ -11,7 +11,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import com.avast.android.campaigns.fragment.base.viewModel.TrackingCampaignViewModel
 import com.avast.android.campaigns.fragment.purchases.model.PurchaseInfo
-import com.avast.android.campaigns.internal.web.actions.WebActionData
+import com.avast.android.campaigns.fragment.html.ui.HtmlMessagingFragment
+import com.avast.android.campaigns.internal.web.actions.ActionClose
+import com.avast.android.campaigns.internal.web.actions.ActionPageSubview
+import com.avast.android.campaigns.internal.web.actions.PageAction
+import com.avast.android.campaigns.internal.web.actions.PageActionUnknown
+import com.avast.android.campaigns.internal.web.actions.toWebActionData
+import com.avast.android.campaigns.util.Result
 import com.avast.android.campaigns.model.Campaign
 import com.avast.android.purchaseflow.tracking.data.ScreenTheme
 import dagger.assisted.AssistedFactory
@@ -23,70 +29,55 @@ class HtmlCampaignViewModel(
 ) : TrackingCampaignViewModel(
     tracker = tracker,
     savedStateHandle = savedState,
-), PurchaseTracker {
+), PurchaseTracker by tracker {
 
     /**
      * Replaces the operation held by the reloader, which is annotated as a singleton and may be
      * shared between view model instances, so the latest registration wins.
      */
-    fun setLoadingOperation(loadingOperation: suspend (Pair<String, String>) -> Unit) {
+    fun setReloadOperation(loadingOperation: suspend (Pair<HtmlMessagingFragment, Boolean>) -> Result<*, *>) {
         webViewReloader.setLoadingOperation(loadingOperation)
     }
 
     /**
      * Suspends for as long as the registered operation runs.
      */
-    suspend fun reloadWebView(data: Pair<String, String>) {
+    suspend fun reloadWebView(data: Pair<HtmlMessagingFragment, Boolean>) {
         webViewReloader.reload(data)
     }
 
-    override fun onSectionView(item: String?) {
-        tracker.trackSectionView(item)
+    fun trackPurchaseScreenOpen() = tracker.trackScreenDismissed()
+
+    internal fun trackPurchaseScreenClose(actionClose: ActionClose?) = tracker.trackSectionView(actionClose?.section)
+
+    fun trackPageError(message: String?) = tracker.trackPurchaseFailed(message)
+
+    fun onContentReady() = tracker.trackPurchaseAbandoned()
+
+    internal fun trackPageAction(pageAction: PageAction) =
+        tracker.trackWebAction(pageAction.toWebActionData(), (pageAction as? PageActionUnknown)?.params)
+
+    internal fun trackSubviewAction(subview: ActionPageSubview) =
+        tracker.trackPurchaseClick(subview.section, subview.sectionsCount, subview.visibleOffersSkuList)
+
+    fun trackPurchaseStarted(sku: String?, purchaseIdentifier: String?) {
+        updateState(State.USER_ACTION_STARTED)
+        tracker.trackPurchaseStart(sku, purchaseIdentifier)
     }
 
-    override fun onClick(item: String?) {
-        tracker.trackClick(item)
+    fun onPurchaseExit() = updateState(State.USER_CLOSE)
+
+    fun onPurchaseError(purchaseInfo: PurchaseInfo, message: String?) =
+        tracker.trackPurchaseCompleted(purchaseInfo, message)
+
+    fun onPurchaseSuccessful(purchaseInfo: PurchaseInfo) {
+        tracker.trackPurchaseSuccessful(purchaseInfo)
+        updateState(State.USER_SUCCESSFULLY_PURCHASED)
     }
 
-    override fun onScreenDismissed() {
-        tracker.trackScreenDismissed()
-    }
+    fun closeScreen() = updateState(State.USER_CLOSE)
 
-    override fun onStart() {
-        tracker.trackScreenShown()
-    }
-
-    override fun onStop() {
-        tracker.trackScreenHidden()
-    }
-
-    override fun onPurchaseStarted(purchaseInfo: PurchaseInfo, source: String?) {
-        tracker.trackPurchaseStarted(
-            purchaseInfo,
-            source
-        )
-    }
-
-    override fun onPurchaseSucceeded(purchaseInfo: PurchaseInfo) {
-        tracker.trackPurchaseSucceeded(
-            purchaseInfo
-        )
-    }
-
-    override fun onPurchaseFailed(sku: String?, message: String?) {
-        tracker.trackPurchaseFailed(
-            sku,
-            message
-        )
-    }
-
-    override fun onWebAction(webActionData: WebActionData, targetPackage: String?) {
-        tracker.trackWebAction(webActionData, targetPackage)
-    }
-
-    override fun onOffersShown(screenId: String?, selectedIndex: Int?, offers: List<String>?) {
-        tracker.trackOffersShown(screenId, selectedIndex, offers)
-    }
+    fun onFirstLoad() = updateState(State.USER_IMPRESSION)
 
     /**
      * Assisted factory: Dagger supplies the tracker's other dependencies, and the caller passes
@@ -94,5 +85,5 @@ class HtmlCampaignViewModel(
      */
     @AssistedFactory
     interface HtmlCampaignFragmentTrackerFactory :
-        (LiveData<ScreenTheme>, Campaign?, HtmlCampaignMessagingTracker.Parameters) -> HtmlCampaignMessagingTracker
+        (LiveData<ScreenTheme?>, Campaign?, HtmlCampaignMessagingTracker.Parameters) -> HtmlCampaignMessagingTracker
 }

@@ -17,7 +17,7 @@ import com.avast.android.purchaseflow.tracking.data.ScreenTheme
 
 internal class HtmlCampaignViewModelFactory(
     private val factory: HtmlCampaignViewModel.HtmlCampaignFragmentTrackerFactory,
-    private val screenThemeData: LiveData<ScreenTheme>,
+    private val screenThemeData: LiveData<ScreenTheme?>,
     private val campaign: Campaign?,
     private val parameterProvider: () -> HtmlCampaignMessagingTracker.Parameters,
     private val webViewReloader: HtmlMessagingWebViewReloader,
