@@ -4,6 +4,7 @@
  */
 package com.avast.android.feed.data.source.network
 
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.wire.WireConverterFactory
@@ -12,7 +13,8 @@ object IpmFeedApiFactory {
 
     fun createApi(url: String, okHttpClient: OkHttpClient): IpmFeedApi =
         Retrofit.Builder()
-                .baseUrl(url)
+                // Requests name the full server URL (@Url); the base only needs to be a valid root.
+                .baseUrl(url.toHttpUrl().resolve("/")!!)
                 .addConverterFactory(WireConverterFactory.create())
                 .client(okHttpClient)
                 .build()
