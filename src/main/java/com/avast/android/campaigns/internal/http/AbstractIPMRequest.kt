@@ -7,6 +7,7 @@
  */
 package com.avast.android.campaigns.internal.http
 
+import javax.inject.Inject
 import android.content.Context
 import android.util.Base64
 import com.avast.android.campaigns.config.persistence.Settings
@@ -49,6 +50,7 @@ internal abstract class AbstractIPMRequest<T>(
      * Must be assigned before buildClientParameters is called, or reading it throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var clientParamsHelper: ClientParamsHelper
 
     @Retention(AnnotationRetention.SOURCE)

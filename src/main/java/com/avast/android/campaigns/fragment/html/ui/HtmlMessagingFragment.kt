@@ -538,7 +538,7 @@ public class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>
          * Builds the fragment on the main dispatcher. Screen parameters, options and license go
          * into the arguments, while screenId and ipmTest from the metadata are set only as fields.
          */
-        suspend fun createNewInstance(
+        internal suspend fun createNewInstance(
             metadata: MessagingMetadata,
             parameters: CampaignScreenParameters,
             messagingOptions: MessagingOptions?,
@@ -582,7 +582,7 @@ public class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>
      * creates a web view, clears initialLoadNeeded, resolves and records the theme, loads content,
      * and finishes init on the given fragment only when the result is ResultOk.
      */
-    suspend fun loadWebViewContent(
+    internal suspend fun loadWebViewContent(
         messagingKey: MessagingKey,
         contentLoaderInfo: ContentLoaderInfo,
         contextProvider: Provider<Context>,

@@ -11,8 +11,5 @@ import com.avast.android.campaigns.internal.web.actions.toWebActionData
 
 private suspend fun HtmlCampaignViewModel.trackPageAction(pageAction: PageAction) {
     // Only a PageActionUnknown contributes params, and every other action type passes null.
-    onWebAction(
-        pageAction.toWebActionData(),
-        (pageAction as? PageActionUnknown)?.params
-    )
+    trackPageAction(pageAction)
 }

@@ -17,7 +17,7 @@ import com.avast.android.campaigns.model.options.MessagingOptions
 import com.avast.android.campaigns.util.Result
 import javax.inject.Provider
 
-suspend fun Pair<HtmlMessagingFragment, Boolean>.loadingOperation(
+internal suspend fun Pair<HtmlMessagingFragment, Boolean>.loadingOperation(
   contextProvider: Provider<Context>,
   messagingOptions: MessagingOptions?,
   applicationTheme: RequestedScreenTheme?,

@@ -13,6 +13,7 @@ import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import com.avast.android.campaigns.CampaignExitOverlayProvider
 import com.avast.android.campaigns.MessagingKey
+import com.avast.android.campaigns.TypedScreenRequestKeyResult
 import com.avast.android.campaigns.config.RequestedScreenTheme
 import com.avast.android.campaigns.fragment.base.viewModel.CampaignMessagingTracker
 import com.avast.android.campaigns.fragment.purchases.model.PurchaseInfo
@@ -33,10 +34,12 @@ import com.avast.android.purchaseflow.tracking.data.Section
 import com.avast.android.purchaseflow.tracking.tracker.PurchaseTrackingFunnel
 import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
@@ -45,18 +48,18 @@ import kotlinx.parcelize.Parcelize
  * funnel method, so a maintainer can follow each event by its funnel call rather than by the
  * override's name.
  */
-class HtmlCampaignMessagingTracker(
+class HtmlCampaignMessagingTracker @AssistedInject internal constructor(
     private val trackingFunnel: PurchaseTrackingFunnel,
     private val tracker: Tracker<DomainEvent>,
     private val experimentationEventFactory: ExperimentationEventFactory,
     private val campaignMeasurementManager: CampaignMeasurementManager,
     private val googleSubscriptionOffersRepository: CachedGoogleSubscriptionOffersRepository,
-    channel: Channel<Any>,
+    channel: SendChannel<TypedScreenRequestKeyResult>,
     exitOverlayProvider: CampaignExitOverlayProvider,
-    private val screenThemeData: LiveData<ScreenTheme?>,
-    campaign: Campaign?,
-    parameters: Parameters
-) : CampaignMessagingTracker<Any>(channel, exitOverlayProvider, parameters), PurchaseTracker {
+    @Assisted private val screenThemeData: LiveData<ScreenTheme?>,
+    @Assisted campaign: Campaign?,
+    @Assisted parameters: Parameters
+) : CampaignMessagingTracker(channel, exitOverlayProvider, parameters), PurchaseTracker {
 
     /**
      * Compared with the two companion constants to choose between theme events and purchase-screen

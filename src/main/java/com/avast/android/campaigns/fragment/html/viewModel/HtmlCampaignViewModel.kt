@@ -28,7 +28,7 @@ class HtmlCampaignViewModel(
     private val webViewReloader: HtmlMessagingWebViewReloader,
 ) : TrackingCampaignViewModel(
     tracker = tracker,
-    savedStateHandle = savedState,
+    savedState = savedState,
 ), PurchaseTracker by tracker {
 
     /**

@@ -1,6 +1,6 @@
 /*
  * Implements HtmlCampaignFragmentTrackerFactory on top of the generated
- * HtmlCampaignMessagingTracker_Factory. Callers supply the campaign LiveData, its current value
+ * HtmlCampaignMessagingTracker_Factory. Callers supply the screen theme LiveData, the campaign
  * and Parameters at call time, and invoke passes all three to the delegate. The static create
  * wraps one instance in InstanceFactory, so the returned provider hands out that same object on
  * every get.
@@ -10,6 +10,7 @@ package com.avast.android.campaigns.fragment.html.viewModel;
 import androidx.lifecycle.LiveData;
 
 import com.avast.android.campaigns.model.Campaign;
+import com.avast.android.purchaseflow.tracking.data.ScreenTheme;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InstanceFactory;
@@ -25,11 +26,11 @@ public final class HtmlCampaignViewModel_HtmlCampaignFragmentTrackerFactory_Impl
   }
 
   @Override
-  public HtmlCampaignMessagingTracker invoke(LiveData<Campaign> campaign, Campaign value,
+  public HtmlCampaignMessagingTracker invoke(LiveData<ScreenTheme> screenThemeData, Campaign value,
       HtmlCampaignMessagingTracker.Parameters params) {
     // Arguments are passed in the same order. Nothing is cached here, so every call reaches
     // delegateFactory.get.
-    return delegateFactory.get(campaign, value, params);
+    return delegateFactory.get(screenThemeData, value, params);
   }
 
   public static Provider<HtmlCampaignViewModel.HtmlCampaignFragmentTrackerFactory> create(

@@ -58,7 +58,7 @@ class TemplateMessagingDefaultTracker(
 
     // Reports the measurement of the slide currently being measured, if any.
     private fun sendPendingMeasurement() {
-        if (measurementManager.isSlideMeasuring()) {
+        if (measurementManager.isSlideMeasuring) {
             // The pair's first value is sent as the measurement time, and its second supplies the
             // slide details.
             val measurement = measurementManager.finishSlide()

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class TemplateMessagingViewModel @AssistedInject constructor(
+class TemplateMessagingViewModel @AssistedInject internal constructor(
     @Assisted private val screenParameters: CampaignScreenParameters?,
     private val templateMessagingManager: TemplateMessagingManager,
     private val tracker: TemplateMessagingDefaultTracker,
@@ -32,8 +32,8 @@ class TemplateMessagingViewModel @AssistedInject constructor(
 
         data object Loading : State()
 
-        class Loaded(private val slides: List<TemplateMessagingSlide>) : State() {
-            fun getSlides() = slides
+        class Loaded internal constructor(private val slides: List<TemplateMessagingSlide>) : State() {
+            internal fun getSlides() = slides
         }
 
         class Error(private val message: String?, private val cause: Throwable?) : State() {

@@ -23,7 +23,7 @@ internal class TemplateMessagingViewModelFactory(
      * Throws IllegalArgumentException on first access if the campaigns component has not been set.
      */
     private val factory: TemplateMessagingViewModel.Factory by lazy {
-        requireNotNull(ComponentHolder.getCampaignsComponent()).templateMessagingViewModelFactory
+        requireNotNull(ComponentHolder.getCampaignsComponent()).templateMessagingViewModelFactory()
     }
 
     override fun <T : ViewModel> create(

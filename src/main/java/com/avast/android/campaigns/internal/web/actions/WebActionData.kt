@@ -6,9 +6,9 @@ package com.avast.android.campaigns.internal.web.actions
 
 import com.avast.android.purchaseflow.tracking.data.WebAction
 
-internal data class WebActionData(
+data class WebActionData(
     val section: String? = null,
     val webActionEventType: String? = null,
-    val webActionExtras: Map<String?, String?>? = null,
+    val webActionExtras: Map<String, String>? = null,
     val webAction: WebAction? = null
 )

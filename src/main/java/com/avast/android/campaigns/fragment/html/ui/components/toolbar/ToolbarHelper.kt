@@ -35,7 +35,7 @@ object ToolbarHelper {
                 (placement == "purchase_screen")
     }
 
-    fun bindToolbar(
+    internal fun bindToolbar(
         toolbar: Toolbar,
         fragmentState: BaseCampaignFragmentState,
         configurationProvider: ToolbarConfigurationProvider?,
