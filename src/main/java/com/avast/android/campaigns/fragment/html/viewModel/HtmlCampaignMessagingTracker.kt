@@ -71,7 +71,7 @@ class HtmlCampaignMessagingTracker @AssistedInject internal constructor(
      * null if nothing has been posted yet.
      */
     private val screenTheme: ScreenTheme? get() = screenThemeData.value
-    private val analytics: Analytics = parameters.analyticsTrackingSession
+    private val analytics: Analytics = parameters.analyticsSession
     private val messagingKey: MessagingKey = parameters.messagingKey
     private val origin: String? = parameters.origin
     private val originType: OriginType = parameters.originType
@@ -147,7 +147,7 @@ class HtmlCampaignMessagingTracker @AssistedInject internal constructor(
                 origin,
                 originType,
                 screenId,
-                PurchaseScreenType.findById(screenType),
+                PurchaseScreenType.fromId(screenType),
                 PurchaseScreenReason.DEFAULT,
                 visibleOffersSkuList,
                 licenseInformation,
@@ -198,7 +198,7 @@ class HtmlCampaignMessagingTracker @AssistedInject internal constructor(
             origin,
             originType,
             screenId,
-            PurchaseScreenType.findById(screenType),
+            PurchaseScreenType.fromId(screenType),
             PurchaseScreenReason.DEFAULT,
             visibleOffersSkuList,
             licenseInformation,
@@ -221,7 +221,7 @@ class HtmlCampaignMessagingTracker @AssistedInject internal constructor(
             origin,
             originType,
             screenId,
-            PurchaseScreenType.findById(screenType),
+            PurchaseScreenType.fromId(screenType),
             PurchaseScreenReason.DEFAULT,
             visibleOffersSkuList,
             licenseInformation,
@@ -249,14 +249,14 @@ class HtmlCampaignMessagingTracker @AssistedInject internal constructor(
                 origin,
                 originType,
                 screenId,
-                PurchaseScreenType.findById(screenType),
+                PurchaseScreenType.fromId(screenType),
                 sku ?: "",
                 visibleOffersSkuList,
                 licenseInformation,
                 ipmTest,
                 screenTheme,
                 webViewVersion,
-                googleSubscriptionOffersRepository.getOfferDetails(sku, false),
+                googleSubscriptionOffersRepository.getGoogleSubscriptionOfferDetails(sku, false),
                 sectionName?.let { Section(it) }
             )
         }
@@ -276,9 +276,9 @@ class HtmlCampaignMessagingTracker @AssistedInject internal constructor(
             origin,
             originType,
             screenId,
-            PurchaseScreenType.findById(screenType),
+            PurchaseScreenType.fromId(screenType),
             PurchaseScreenReason.DEFAULT,
-            subview = value ?: listOf(),
+            subview = value ?: listOf<String>(),
             licenseInformation,
             ipmTest,
             webViewVersion = webViewVersion,
@@ -303,7 +303,7 @@ class HtmlCampaignMessagingTracker @AssistedInject internal constructor(
                 origin,
                 originType,
                 screenId,
-                PurchaseScreenType.findById(screenType),
+                PurchaseScreenType.fromId(screenType),
                 purchaseInfo.sku,
                 visibleOffersSkuList,
                 purchaseInfo.price,
@@ -315,7 +315,7 @@ class HtmlCampaignMessagingTracker @AssistedInject internal constructor(
                 null,
                 screenTheme,
                 webViewVersion,
-                googleSubscriptionOffersRepository.getOfferDetails(purchaseInfo.sku, true),
+                googleSubscriptionOffersRepository.getGoogleSubscriptionOfferDetails(purchaseInfo.sku, true),
                 purchaseInfo.replacementMode
             )
         }
@@ -337,7 +337,7 @@ class HtmlCampaignMessagingTracker @AssistedInject internal constructor(
             origin,
             originType,
             screenId,
-            PurchaseScreenType.findById(screenType),
+            PurchaseScreenType.fromId(screenType),
             PurchaseScreenReason.DEFAULT,
             visibleOffersSkuList,
             licenseInformation,
@@ -373,7 +373,7 @@ class HtmlCampaignMessagingTracker @AssistedInject internal constructor(
                 origin,
                 originType,
                 screenId,
-                PurchaseScreenType.findById(screenType),
+                PurchaseScreenType.fromId(screenType),
                 sku,
                 webViewVersion
             )
@@ -394,7 +394,7 @@ class HtmlCampaignMessagingTracker @AssistedInject internal constructor(
             origin,
             originType,
             screenId,
-            PurchaseScreenType.findById(screenType),
+            PurchaseScreenType.fromId(screenType),
             screenTheme
         )
     }
@@ -413,7 +413,7 @@ class HtmlCampaignMessagingTracker @AssistedInject internal constructor(
             origin,
             originType,
             screenId,
-            PurchaseScreenType.findById(screenType),
+            PurchaseScreenType.fromId(screenType),
             visibleOffersSkuList,
             purchaseInfo.price,
             purchaseInfo.currencyCode,
@@ -440,12 +440,12 @@ class HtmlCampaignMessagingTracker @AssistedInject internal constructor(
             origin,
             originType,
             screenId,
-            PurchaseScreenType.findById(screenType),
+            PurchaseScreenType.fromId(screenType),
             sku,
             webActionData.webAction,
             webViewVersion,
             webActionData.webActionEventType,
-            webActionData.webActionExtras,
+            webActionData.webActionExtras?.let { HashMap<String?, String?>(it) },
             webActionData.section?.let { Section(it) }
         )
     }
@@ -460,7 +460,7 @@ class HtmlCampaignMessagingTracker @AssistedInject internal constructor(
         override val origin: String?,
         override val originType: OriginType,
         val messagingKey: MessagingKey,
-        override val analyticsTrackingSession: Analytics,
+        override val analyticsSession: Analytics,
         val messagingOptions: MessagingOptions?,
         override val placement: String,
         val screenId: String?,
@@ -468,8 +468,8 @@ class HtmlCampaignMessagingTracker @AssistedInject internal constructor(
         val ipmTest: String?,
         val visibleOffersSkuList: List<String>,
         val registeredCurrentSchemaId: LicenseInformation?,
-        override val appThemeOverride: RequestedScreenTheme?,
-        override val webViewVersion: String?
+        override val requestedTheme: RequestedScreenTheme?,
+        val webViewVersion: String?
     ) : CampaignMessagingTracker.Parameters, Parcelable {
         /**
          * Derived in the body rather than passed in, so these two values always match the campaign
