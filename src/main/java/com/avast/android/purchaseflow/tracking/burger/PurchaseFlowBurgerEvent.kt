@@ -34,13 +34,13 @@ import java.io.IOException
  * toString has to decode it again.
  */
 class PurchaseFlowBurgerEvent(
-    private val eventType: Int,
-    purchaseFlow: PurchaseFlow
+    eventCode: Int,
+    data: PurchaseFlow
 ) : TemplateBurgerEvent(
     TemplateBurgerEvent.newBuilder()
-        .eventType(listOf(63, 1, eventType))
-        .blobType(1)
-        .blob(purchaseFlow.encode())
+        .setEventTypes(listOf(63, 1, eventCode))
+        .setBlobType(1)
+        .setBlob(data.encode())
 ) {
     /**
      * Source retention means the annotation is dropped at compile time. The empty companion object

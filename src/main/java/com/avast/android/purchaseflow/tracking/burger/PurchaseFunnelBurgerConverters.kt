@@ -23,13 +23,14 @@ import com.avast.android.purchaseflow.tracking.events.OverlayEvent
 import com.avast.android.purchaseflow.tracking.events.PurchaseScreenEvent
 import com.avast.android.purchaseflow.tracking.events.ValuePropositionEvent
 import com.avast.android.purchaseflow.tracking.events.VoucherActivationEvent
+import com.avast.android.tracking2.api.Converter
 import com.avast.android.tracking2.api.ConverterInitializer
 
 /**
  * An extension function, so callers invoke it on their ConverterInitializer. It returns nothing
  * and keeps no state of its own.
  */
-fun ConverterInitializer.registerPurchaseFunnelConverters() {
+fun ConverterInitializer<Converter<*>>.registerPurchaseFunnelConverters() {
     // Inside with, this is the freshly built converter, so each block constructs one instance and
     // hands it over without keeping a reference.
     with(MessagingFiredBurgerConverter()) {

@@ -19,7 +19,7 @@ abstract class BasePurchaseFlowEvent(
      * Computed on every call, so the ID is the prefix followed by the subclass's suffix, e.g.
      * com.avast.android.purchaseflow.license_change.
      */
-    override fun getId() = PREFIX + eventSuffix
+    override val id: String get() = PREFIX + eventSuffix
 
     /**
      * Each class needs to specify [eventSuffix] that is appended to the [PREFIX] to create the full event ID.

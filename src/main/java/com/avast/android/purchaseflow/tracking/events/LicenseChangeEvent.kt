@@ -18,7 +18,7 @@ data class LicenseChangeEvent(
     init {
         // Runs during construction, so an empty licenseInfo throws IllegalArgumentException before
         // any event object exists to send.
-        if (licenseInfo.isEmpty()) {
+        if (licenseInfo?.isEmpty() != false) {
             throw IllegalArgumentException("Both current and new licensing schema are null")
         }
     }

@@ -28,7 +28,7 @@ import com.avast.android.purchaseflow.tracking.data.WebAction
  * checked, and comparing them relies on each element's own equals.
  */
 public class PurchaseScreenEvent public constructor(
-    override val sessionId: String,
+    val sessionId: String,
     public val eventType: EventType,
     public val messagingId: String,
     public val campaignId: String,

@@ -38,7 +38,7 @@ data class ValuePropositionEvent(
      * The suffix is the enum's fixed eventName string, so renaming an enum constant does not
      * change the reported name.
      */
-    override fun getEventSuffix(): String {
+    override val eventSuffix: String get() {
         return eventType.eventName
     }
 }

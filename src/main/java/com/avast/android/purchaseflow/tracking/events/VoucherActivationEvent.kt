@@ -5,7 +5,7 @@
  */
 package com.avast.android.purchaseflow.tracking.events
 
-class VoucherActivationEvent protected constructor() : BasePurchaseFlowEvent(null, 0L) {
+class VoucherActivationEvent protected constructor() : BasePurchaseFlowEvent("", 0L) {
 
     enum class EventType(val eventName: String) {
         STARTED("voucher_activation_started"),
@@ -26,7 +26,7 @@ class VoucherActivationEvent protected constructor() : BasePurchaseFlowEvent(nul
         private set
     private lateinit var eventName: String
 
-    override fun getEventSuffix(): String {
+    override val eventSuffix: String get() {
         return eventName
     }
 

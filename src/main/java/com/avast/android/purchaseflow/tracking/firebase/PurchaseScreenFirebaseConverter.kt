@@ -20,7 +20,7 @@ class PurchaseScreenFirebaseConverter(private val eventType: PurchaseScreenEvent
      */
     private val eventNames = setOf("com.avast.android.purchaseflow.${eventType.eventName}")
 
-    override fun getSupportedEvents() = eventNames
+    override val supportedEvents get() = eventNames
 
     override fun convert(domainEvent: DomainEvent) =
             if (domainEvent is PurchaseScreenEvent) buildFirebaseEvent(domainEvent) else null

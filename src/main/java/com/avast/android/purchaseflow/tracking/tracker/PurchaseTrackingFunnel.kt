@@ -4,8 +4,8 @@
  * impressions, subviews, user and web actions, upgrades, failures, completion and closing. It
  * holds no state or logic. An implementation receives every fact about an event as arguments, and
  * the shared sessionId ties together the events of one flow. Most methods repeat the same campaign
- * context (messagingId, campaignId, campaignCategory, campaignType, campaignName) and screen
- * context (originType, originId, screenType), so callers must supply them on every call. Because
+ * context (messagingId, campaignId, campaignCategory, campaignType) and screen
+ * context (originId, originType, screenId, screenType), so callers must supply them on every call. Because
  * it extends three further tracker interfaces, any implementation must also handle limited-offer
  * banner, value-proposition and native-template events.
  */
@@ -27,12 +27,12 @@ import com.avast.android.purchaseflow.tracking.tracker.nativetemplate.NativeTemp
 import com.avast.android.purchaseflow.tracking.tracker.valueproposition.ValuePropositionTracker
 
 /**
- * Defaults such as theme = null, themeName = null and section = null are declared here, so
+ * Defaults such as theme = null, webViewVersion = null and section = null are declared here, so
  * overriding implementations cannot redeclare them, and every call made through this type gets the
  * same nulls. In purchaseUpgrade, purchaseFailed and purchaseComplete, a required parameter
  * (offerDetails or replacementMode) follows the defaulted ones. A caller that wants the theme
  * defaults must therefore pass those trailing arguments by name, since a positional call would
- * have to spell out theme and themeName. purchaseFlowReset, purchaseStepNotified,
+ * have to spell out theme and webViewVersion. purchaseFlowReset, purchaseStepNotified,
  * purchaseEventSent and purchaseLicenseUpdated carry no campaign or screen context, which leaves
  * sessionId as their only link to the rest of the flow.
  */
@@ -50,24 +50,24 @@ interface PurchaseTrackingFunnel :
      * @param campaignId is campaign id associated to the event
      * @param campaignCategory is campaign category
      * @param campaignType is campaign type
-     * @param campaignName is campaign name
+     * @param originId is id of the place which displays this purchase flow
      * @param originType is type of the method which should display this purchase flow
-     * @param originId is type of the method which should display this purchase flow
-     * @param screenType is screen name
-     * @param screenName - string name of the web action, used by web only
-     * @param action is user action
+     * @param screenId is id of the purchase screen
+     * @param screenType is screen type
+     * @param sku is the sku the action concerns
+     * @param webViewVersion - version of the web view showing the screen
      */
     fun purchaseScreenAction(sessionId: String,
-                             messagingId: String?,
-                             campaignId: String,
-                             campaignCategory: String,
-                             campaignType: CampaignType,
-                             campaignName: String?,
-                             originType: OriginType,
-                             originId: String,
-                             screenType: PurchaseScreenType,
-                             screenName: String,
-                             action: String)
+        messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
+        campaignType: CampaignType?,
+        originId: String?,
+        originType: OriginType,
+        screenId: String?,
+        screenType: PurchaseScreenType?,
+        sku: String?,
+        webViewVersion: String?)
 
     /**
      * These event occurs when the flow is closed
@@ -77,33 +77,34 @@ interface PurchaseTrackingFunnel :
      * @param campaignId is campaign id associated to the event
      * @param campaignCategory is campaign category
      * @param campaignType is campaign type
-     * @param campaignName is campaign name
+     * @param originId is id of the place which displays this purchase flow
      * @param originType is type of the method which should display this purchase flow
-     * @param originId is type of the method which should display this purchase flow
-     * @param screenType is screen name
-     * @param screenReason is screen reason
-     * @param products is supported sku
+     * @param screenId is id of the purchase screen
+     * @param screenType is screen type
+     * @param reason is screen reason
+     * @param visibleOffersSkuList is the list of offered skus
      * @param licenseInformation is license information when the event occurred
-     * @param licenseState is current license state. (like Paid, Free, ...)
-     * @param theme - node's name of the theme used by the web
-     * @param themeName - string name of the theme used by this flow
+     * @param ipmTest is the IPM test as "name:variant"
+     * @param theme - theme used by the screen
+     * @param webViewVersion - version of the web view showing the screen
+     * @param section - screen section that was shown
      */
     fun purchaseScreenClose(sessionId: String,
-                            messagingId: String?,
-                            campaignId: String,
-                            campaignCategory: String,
-                            campaignType: CampaignType,
-                            campaignName: String?,
-                            originType: OriginType,
-                            originId: String,
-                            screenType: PurchaseScreenType,
-                            screenReason: PurchaseScreenReason,
-                            products: List<Product>?,
-                            licenseInformation: LicenseInformation?,
-                            licenseState: String,
-                            theme: ScreenTheme? = null,
-                            themeName: String? = null,
-                            section: Section? = null)
+        messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
+        campaignType: CampaignType?,
+        originId: String?,
+        originType: OriginType,
+        screenId: String?,
+        screenType: PurchaseScreenType?,
+        reason: PurchaseScreenReason,
+        visibleOffersSkuList: List<*>?,
+        licenseInformation: LicenseInformation?,
+        ipmTest: String?,
+        theme: ScreenTheme? = null,
+        webViewVersion: String? = null,
+        section: Section? = null)
 
     /**
      * User has an incorrect combination of current products (not possible to purchase without losing some existing license)
@@ -113,35 +114,36 @@ interface PurchaseTrackingFunnel :
      * @param campaignId is campaign id associated to the event
      * @param campaignCategory is campaign category
      * @param campaignType is campaign type
-     * @param campaignName is campaign name
+     * @param originId is id of the place which displays this purchase flow
      * @param originType is type of the method which should display this purchase flow
-     * @param originId is type of the method which should display this purchase flow
-     * @param screenType is screen name
-     * @param screenName - string name of the web action, used by web only
-     * @param products is supported sku
+     * @param screenId is id of the purchase screen
+     * @param screenType is screen type
+     * @param sku is the chosen sku
+     * @param visibleOffersSkuList is the list of offered skus
      * @param licenseInformation is license information when the event occurred
-     * @param licenseState is current license state. (like Paid, Free, ...)
-     * @param theme - node's name of the theme used by the web
-     * @param themeName - string name of the theme used by this flow
+     * @param ipmTest is the IPM test as "name:variant"
+     * @param theme - theme used by the screen
+     * @param webViewVersion - version of the web view showing the screen
      * @param offerDetails - specification of the GooglePlay offer in  the web flow
+     * @param section - screen section where the purchase started
      */
     fun purchaseUpgrade(sessionId: String,
-                        messagingId: String?,
-                        campaignId: String,
-                        campaignCategory: String,
-                        campaignType: CampaignType,
-                        campaignName: String?,
-                        originType: OriginType,
-                        originId: String,
-                        screenType: PurchaseScreenType,
-                        screenName: String,
-                        products: List<Product>?,
-                        licenseInformation: LicenseInformation?,
-                        licenseState: String,
-                        theme: ScreenTheme? = null,
-                        themeName: String? = null,
-                        offerDetails: GoogleSubscriptionOfferDetails,
-                        section: Section? = null)
+        messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
+        campaignType: CampaignType?,
+        originId: String?,
+        originType: OriginType,
+        screenId: String?,
+        screenType: PurchaseScreenType?,
+        sku: String,
+        visibleOffersSkuList: List<*>?,
+        licenseInformation: LicenseInformation?,
+        ipmTest: String?,
+        theme: ScreenTheme? = null,
+        webViewVersion: String? = null,
+        offerDetails: GoogleSubscriptionOfferDetails?,
+        section: Section? = null)
 
     /**
      * This event should be sent when we reset purchase flow (create new one)
@@ -158,12 +160,12 @@ interface PurchaseTrackingFunnel :
      * @param placement is messaging placement.
      */
     fun purchaseMessagingShown(sessionId: String,
-                               messagingId: String?,
-                               placement: MessagingPlacement,
-                               campaignId: String,
-                               campaignCategory: String,
-                               campaignType: CampaignType,
-                               campaignName: String?)
+        messagingId: String,
+        placement: MessagingPlacement,
+        campaignId: String?,
+        campaignCategory: String?,
+        campaignType: CampaignType,
+        ipmTest: String?)
 
     /**
      * This event is sent whenever new theme is applied
@@ -173,56 +175,59 @@ interface PurchaseTrackingFunnel :
      * @param campaignId is campaign id associated to the event
      * @param campaignCategory is campaign category
      * @param campaignType is campaign type
-     * @param campaignName is campaign name
-     * @param theme - node's name of the theme used by the web
-     * @param themeName - string name of the theme used by this flow
+     * @param ipmTest is the IPM test as "name:variant"
+     * @param theme - theme used by the overlay
+     * @param webViewVersion - version of the web view showing the overlay
      */
     fun purchaseThemeApplied(sessionId: String,
-                             messagingId: String?,
-                             campaignId: String,
-                             campaignCategory: String,
-                             campaignType: CampaignType,
-                             campaignName: String?,
-                             theme: ScreenTheme,
-                             themeName: String)
+        messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
+        campaignType: CampaignType,
+        ipmTest: String?,
+        theme: ScreenTheme?,
+        webViewVersion: String?)
 
     /**
      * failed request for purchase
      *
-     * @param sessionId      is purchase session unique id
-     * @param messagingId    is messaging id associated to the event
-     * @param campaignId     is campaign id associated to the event
+     * @param sessionId is purchase session unique id
+     * @param messagingId is messaging id associated to the event
+     * @param campaignId is campaign id associated to the event
      * @param campaignCategory is campaign category
      * @param campaignType is campaign type
-     * @param campaignName is campaign name
-     * @param products       is supported sku
+     * @param originId is id of the place which displays this purchase flow
+     * @param originType is type of the method which should display this purchase flow
+     * @param screenId is id of the purchase screen
+     * @param screenType is screen type
+     * @param visibleOffersSkuList is the list of offered skus
      * @param price          is order price
      * @param currency       is order currency
      * @param licenseInformation is license information when the event occurred
-     * @param licenseState   is current license state. (like Paid, Free, ...)
-     * @param theme - node's name of the theme used by the web
-     * @param themeName - string name of the theme used by this flow
+     * @param sku            is the sku that failed
+     * @param errorMessage   is the failure reason
+     * @param theme - theme used by the screen
+     * @param webViewVersion - version of the web view showing the screen
      * @param replacementMode - mode of subscription replacement in Google
      */
     fun purchaseFailed(sessionId: String,
-                       messagingId: String?,
-                       campaignId: String,
-                       campaignCategory: String,
-                       campaignType: CampaignType,
-                       campaignName: String?,
-                       originType: OriginType,
-                       originId: String,
-                       screenType: PurchaseScreenType,
-                       products: List<Product>?,
-                       price: Float?,
-                       currency: String,
-                       licenseInformation: LicenseInformation?,
-                       licenseState: String,
-                       failureReason: String,
-                       theme: ScreenTheme? = null,
-                       themeName: String? = null,
-                       replacementMode: GoogleReplacementMode)
-
+        messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
+        campaignType: CampaignType?,
+        originId: String?,
+        originType: OriginType,
+        screenId: String?,
+        screenType: PurchaseScreenType?,
+        visibleOffersSkuList: List<*>?,
+        price: Float?,
+        currency: String?,
+        licenseInformation: LicenseInformation?,
+        sku: String?,
+        errorMessage: String?,
+        theme: ScreenTheme? = null,
+        webViewVersion: String? = null,
+        replacementMode: GoogleReplacementMode)
 
     /**
      * Gets sent when theme for the purchase flow is changed
@@ -232,19 +237,18 @@ interface PurchaseTrackingFunnel :
      * @param campaignId is campaign id associated to the event
      * @param campaignCategory is campaign category
      * @param campaignType is campaign type
-     * @param campaignName is campaign name
-     * @param theme - node's name of the theme used by the web
-     * @param themeName - string name of the theme used by this flow
-     *
+     * @param ipmTest is the IPM test as "name:variant"
+     * @param theme - theme used by the overlay
+     * @param webViewVersion - version of the web view showing the overlay
      */
     fun purchaseThemeChanged(sessionId: String,
-                             messagingId: String?,
-                             campaignId: String,
-                             campaignCategory: String,
-                             campaignType: CampaignType,
-                             campaignName: String?,
-                             theme: ScreenTheme,
-                             themeName: String)
+        messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
+        campaignType: CampaignType,
+        ipmTest: String?,
+        theme: ScreenTheme?,
+        webViewVersion: String?)
 
     /**
      * We confirmed our notification
@@ -266,32 +270,32 @@ interface PurchaseTrackingFunnel :
      * @param campaignId is campaign id associated to the event
      * @param campaignCategory is campaign category
      * @param campaignType is campaign type
-     * @param campaignName is campaign name
+     * @param originId is id of the place which displays this purchase flow
      * @param originType is type of the method which should display this purchase flow
-     * @param originId is type of the method which should display this purchase flow
-     * @param screenType is screen name
-     * @param screenReason is screen reason
-     * @param products is supported sku
-     * @param licenseInformation is license information when event occurred
-     * @param licenseState is current license state. (like Paid, Free, ...)
-     * @param theme - node's name of the theme used by the web
-     * @param themeName - string name of the theme used by this flow
+     * @param screenId is id of the purchase screen
+     * @param screenType is screen type
+     * @param reason is screen reason
+     * @param visibleOffersSkuList is the list of offered skus
+     * @param licenseInformation is license information when the event occurred
+     * @param ipmTest is the IPM test as "name:variant"
+     * @param theme - theme used by the screen
+     * @param webViewVersion - version of the web view showing the screen
      */
     fun purchaseImpression(sessionId: String,
-                           messagingId: String?,
-                           campaignId: String,
-                           campaignCategory: String,
-                           campaignType: CampaignType,
-                           campaignName: String?,
-                           originType: OriginType,
-                           originId: String,
-                           screenType: PurchaseScreenType,
-                           screenReason: PurchaseScreenReason,
-                           products: List<Product>?,
-                           licenseInformation: LicenseInformation?,
-                           licenseState: String,
-                           theme: ScreenTheme? = null,
-                           themeName: String? = null)
+        messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
+        campaignType: CampaignType?,
+        originId: String?,
+        originType: OriginType,
+        screenId: String?,
+        screenType: PurchaseScreenType?,
+        reason: PurchaseScreenReason,
+        visibleOffersSkuList: List<*>?,
+        licenseInformation: LicenseInformation?,
+        ipmTest: String?,
+        theme: ScreenTheme? = null,
+        webViewVersion: String? = null)
 
     /**
      * This events is used to update to keep the licenseInformation in the Purchase_Funnel updated
@@ -309,31 +313,32 @@ interface PurchaseTrackingFunnel :
      * @param campaignId is campaign id associated to the event
      * @param campaignCategory is campaign category
      * @param campaignType is campaign type
-     * @param campaignName is campaign name
+     * @param originId is id of the place which displays this purchase flow
      * @param originType is type of the method which should display this purchase flow
-     * @param originId is type of the method which should display this purchase flow
-     * @param screenType is screen name
-     * @param screenReason is screen reason
-     * @param products is supported sku
+     * @param screenId is id of the purchase screen
+     * @param screenType is screen type
+     * @param reason is screen reason
+     * @param visibleOffersSkuList is the list of offered skus
      * @param licenseInformation is license information when the event occurred
-     * @param licenseState is current license state. (like Paid, Free, ...)
-     * @param theme - screen theme (like Material, Flat...)
+     * @param ipmTest is the IPM test as "name:variant"
+     * @param theme - theme used by the screen
+     * @param webViewVersion - version of the web view showing the screen
      */
     fun purchaseScreenContentLoaded(sessionId: String,
-                                    messagingId: String?,
-                                    campaignId: String,
-                                    campaignCategory: String,
-                                    campaignType: CampaignType,
-                                    campaignName: String?,
-                                    originType: OriginType,
-                                    originId: String,
-                                    screenType: PurchaseScreenType,
-                                    screenReason: PurchaseScreenReason,
-                                    products: List<Product>?,
-                                    licenseInformation: LicenseInformation?,
-                                    licenseState: String,
-                                    theme: ScreenTheme? = null,
-                                    themeName: String? = null)
+        messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
+        campaignType: CampaignType?,
+        originId: String?,
+        originType: OriginType,
+        screenId: String?,
+        screenType: PurchaseScreenType?,
+        reason: PurchaseScreenReason,
+        visibleOffersSkuList: List<*>?,
+        licenseInformation: LicenseInformation?,
+        ipmTest: String?,
+        theme: ScreenTheme? = null,
+        webViewVersion: String? = null)
 
     /**
      * This event occurs when purchase flow is initialized
@@ -343,32 +348,32 @@ interface PurchaseTrackingFunnel :
      * @param campaignId is campaign id associated to the event
      * @param campaignCategory is campaign category
      * @param campaignType is campaign type
-     * @param campaignName is campaign name
+     * @param originId is id of the place which displays this purchase flow
      * @param originType is type of the method which should display this purchase flow
-     * @param originId is type of the method which should display this purchase flow
-     * @param screenType is screen name
-     * @param screenReason is screen reason
-     * @param products is supported sku
+     * @param screenId is id of the purchase screen
+     * @param screenType is screen type
+     * @param reason is screen reason
+     * @param visibleOffersSkuList is the list of offered skus
      * @param licenseInformation is license information when the event occurred
-     * @param licenseState is current license state. (like Paid, Free, ...)
-     * @param theme - node's name of the theme used by the web
-     * @param themeName - string name of the theme used by this flow
+     * @param ipmTest is the IPM test as "name:variant"
+     * @param theme - theme used by the screen
+     * @param webViewVersion - version of the web view showing the screen
      */
     fun purchaseScreenOpen(sessionId: String,
-                           messagingId: String?,
-                           campaignId: String,
-                           campaignCategory: String,
-                           campaignType: CampaignType,
-                           campaignName: String?,
-                           originType: OriginType,
-                           originId: String,
-                           screenType: PurchaseScreenType,
-                           screenReason: PurchaseScreenReason,
-                           products: List<Product>?,
-                           licenseInformation: LicenseInformation?,
-                           licenseState: String,
-                           theme: ScreenTheme? = null,
-                           themeName: String? = null)
+        messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
+        campaignType: CampaignType?,
+        originId: String?,
+        originType: OriginType,
+        screenId: String?,
+        screenType: PurchaseScreenType?,
+        reason: PurchaseScreenReason,
+        visibleOffersSkuList: List<*>?,
+        licenseInformation: LicenseInformation?,
+        ipmTest: String?,
+        theme: ScreenTheme? = null,
+        webViewVersion: String? = null)
 
     /**
      * This event occurs when subview of screen is shown
@@ -378,36 +383,36 @@ interface PurchaseTrackingFunnel :
      * @param campaignId is campaign id associated to the event
      * @param campaignCategory is campaign category
      * @param campaignType is campaign type
-     * @param campaignName is campaign name
+     * @param originId is id of the place which displays this purchase flow
      * @param originType is type of the method which should display this purchase flow
-     * @param originId is type of the method which should display this purchase flow
-     * @param screenType is screen name
-     * @param screenReason is screen reason
-     * @param products is supported sku
+     * @param screenId is id of the purchase screen
+     * @param screenType is screen type
+     * @param reason is screen reason
+     * @param subview is the list of skus shown in the subview
      * @param licenseInformation is license information when the event occurred
-     * @param licenseState is current license state. (like Paid, Free, ...)
-     * @param theme - node's name of the theme used by the web
-     * @param themeName - string name of the theme used by this flow
+     * @param ipmTest is the IPM test as "name:variant"
+     * @param theme - theme used by the screen
+     * @param webViewVersion - version of the web view showing the screen
      * @param section - screen section when the slide is shown
-     * @param subviewIndex - number of the subview (used only by the web)
+     * @param blockIndex - number of the subview (used only by the web)
      */
     fun purchaseScreenSubview(sessionId: String,
-                              messagingId: String?,
-                              campaignId: String,
-                              campaignCategory: String,
-                              campaignType: CampaignType,
-                              campaignName: String?,
-                              originType: OriginType,
-                              originId: String,
-                              screenType: PurchaseScreenType,
-                              screenReason: PurchaseScreenReason,
-                              products: List<Product>?,
-                              licenseInformation: LicenseInformation?,
-                              licenseState: String,
-                              theme: ScreenTheme? = null,
-                              themeName: String? = null,
-                              section: Section? = null,
-                              subviewIndex: Int? = null)
+        messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
+        campaignType: CampaignType?,
+        originId: String?,
+        originType: OriginType,
+        screenId: String?,
+        screenType: PurchaseScreenType?,
+        reason: PurchaseScreenReason,
+        subview: List<*>?,
+        licenseInformation: LicenseInformation?,
+        ipmTest: String?,
+        theme: ScreenTheme? = null,
+        webViewVersion: String? = null,
+        section: Section? = null,
+        blockIndex: Int? = null)
 
     /**
      * This event should be set right after the purchase flow is initialized and DOM is prepared
@@ -417,22 +422,22 @@ interface PurchaseTrackingFunnel :
      * @param campaignId is campaign id associated to the event
      * @param campaignCategory is campaign category
      * @param campaignType is campaign type
-     * @param campaignName is campaign name
+     * @param originId is id of the place which displays this purchase flow
      * @param originType is type of the method which should display this purchase flow
-     * @param originId is type of the method which should display this purchase flow
-     * @param screenType is screen name
-     * @param theme - node's name of the theme used by the web
+     * @param screenId is id of the purchase screen
+     * @param screenType is screen type
+     * @param theme - theme used by the screen
      */
     fun purchaseScreenStyled(sessionId: String,
-                             messagingId: String?,
-                             campaignId: String,
-                             campaignCategory: String,
-                             campaignType: CampaignType,
-                             campaignName: String?,
-                             originType: OriginType,
-                             originId: String,
-                             screenType: PurchaseScreenType,
-                             theme: ScreenTheme)
+        messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
+        campaignType: CampaignType?,
+        originId: String?,
+        originType: OriginType,
+        screenId: String?,
+        screenType: PurchaseScreenType?,
+        theme: ScreenTheme?)
 
     /**
      * This event gets sent when we know that the campaign will be changed in the runtime / we want to change when products should be displayed or offers should be applied
@@ -442,16 +447,16 @@ interface PurchaseTrackingFunnel :
      * @param campaignId is campaign id associated to the event
      * @param campaignCategory is campaign category
      * @param campaignType is campaign type
-     * @param campaignName is campaign name
-     * @param newCampaignName - a name that will be replaced in existing purchase flow
+     * @param sku is the sku the change concerns
+     * @param ipmTest is the IPM test as "name:variant"
      */
     fun purchaseCampaignChanged(sessionId: String,
-                                messagingId: String?,
-                                campaignId: String,
-                                campaignCategory: String,
-                                campaignType: CampaignType,
-                                campaignName: String?,
-                                newCampaignName: String)
+        messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
+        campaignType: CampaignType,
+        sku: String?,
+        ipmTest: String?)
 
     /**
      * This event gets sent when a theme for the screen is loaded
@@ -461,19 +466,18 @@ interface PurchaseTrackingFunnel :
      * @param campaignId is campaign id associated to the event
      * @param campaignCategory is campaign category
      * @param campaignType is campaign type
-     * @param campaignName is campaign name
-     * @param theme - node's name of the theme used by the web
-     * @param themeName - string name of the theme used by this flow
+     * @param ipmTest is the IPM test as "name:variant"
+     * @param theme - theme used by the overlay
+     * @param webViewVersion - version of the web view showing the overlay
      */
     fun purchaseThemeLoaded(sessionId: String,
-                            messagingId: String?,
-                            campaignId: String,
-                            campaignCategory: String,
-                            campaignType: CampaignType,
-                            campaignName: String?,
-                            theme: ScreenTheme,
-                            themeName: String
-    )
+        messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
+        campaignType: CampaignType,
+        ipmTest: String?,
+        theme: ScreenTheme?,
+        webViewVersion: String?)
 
     /**
      * This events occurs when event that matters for the purchase flow happens
@@ -484,55 +488,58 @@ interface PurchaseTrackingFunnel :
      * @param campaignId is campaign id associated to the event
      * @param campaignCategory is campaign category
      * @param campaignType is campaign type
-     * @param campaignName is campaign name
+     * @param originId is id of the place which displays this purchase flow
      * @param originType is type of the method which should display this purchase flow
-     * @param originId is type of the method which should display this purchase flow
-     * @param screenType is screen name
-     * @param screenName - string name of the web action, used by web only
+     * @param screenId is id of the purchase screen
+     * @param screenType is screen type
+     * @param sku is the sku the action concerns
      * @param webAction  - web action used by the web
+     * @param webViewVersion - version of the web view showing the screen
+     * @param webActionEventType - string name of the web action, used by web only
+     * @param webActionExtras - extra key/value pairs of the web action
      * @param section - screen section when the webAction has happened
      */
     fun purchaseWebAction(sessionId: String,
-                          messagingId: String?,
-                          campaignId: String,
-                          campaignCategory: String,
-                          campaignType: CampaignType,
-                          campaignName: String?,
-                          originType: OriginType,
-                          originId: String,
-                          screenType: PurchaseScreenType,
-                          screenName: String,
-                          webAction: WebAction,
-                          url: String?,
-                          title: String?,
-                          params: Map<WebActionParamsEnum, String>,
-                          section: Section?)
+        messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
+        campaignType: CampaignType?,
+        originId: String?,
+        originType: OriginType,
+        screenId: String?,
+        screenType: PurchaseScreenType?,
+        sku: String?,
+        webAction: WebAction?,
+        webViewVersion: String?,
+        webActionEventType: String?,
+        webActionExtras: Map<String?, String?>?,
+        section: Section?)
 
     /**
      * Gets sent when a request / action to purchase some subscription was done.
      * The purchase can be refused by the shop or by the user.
      */
     fun purchaseComplete(sessionId: String,
-                         messagingId: String?,
-                         campaignId: String,
-                         campaignCategory: String,
-                         campaignType: CampaignType,
-                         campaignName: String?,
-                         originType: OriginType,
-                         originId: String,
-                         screenType: PurchaseScreenType,
-                         screenName: String,
-                         products: List<Product>?,
-                         price: Float?,
-                         currency: String,
-                         orderId: String,
-                         licenseInformation: LicenseInformation?,
-                         licenseState: String,
-                         licenseId: String,
-                         productId: String,
-                         theme: ScreenTheme? = null,
-                         themeName: String? = null,
-                         offerDetails: GoogleSubscriptionOfferDetails,
-                         replacementMode: GoogleReplacementMode)
+        messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
+        campaignType: CampaignType?,
+        originId: String?,
+        originType: OriginType,
+        screenId: String?,
+        screenType: PurchaseScreenType?,
+        sku: String,
+        visibleOffersSkuList: List<*>?,
+        price: Float?,
+        currency: String?,
+        orderId: String?,
+        licenseInformation: LicenseInformation?,
+        ipmTest: String?,
+        customerInfo: String?,
+        productOption: String?,
+        theme: ScreenTheme? = null,
+        webViewVersion: String? = null,
+        offerDetails: GoogleSubscriptionOfferDetails?,
+        replacementMode: GoogleReplacementMode)
 
 }

@@ -8,6 +8,8 @@
  * campaign and screen fields are replaced with fixed fallback strings, and a missing campaign type
  * becomes SEASONAL, before the event is built. The class keeps no state between calls and needs no
  * particular call order; only purchaseLicenseUpdated can decline to send anything.
+ * Each argument goes to the event field of the same meaning (origin id to originId, screen id to
+ * screenId, IPM test to ipmTest, theme to screenTheme).
  */
 package com.avast.android.purchaseflow.tracking.tracker
 
@@ -36,6 +38,7 @@ import com.avast.android.purchaseflow.tracking.tracker.nativetemplate.NativeTemp
 import com.avast.android.purchaseflow.tracking.tracker.nativetemplate.NativeTemplateTrackerImpl
 import com.avast.android.purchaseflow.tracking.tracker.valueproposition.ValuePropositionTracker
 import com.avast.android.purchaseflow.tracking.tracker.valueproposition.ValuePropositionTrackerImpl
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import com.avast.android.utils.LH
 
@@ -46,7 +49,7 @@ import com.avast.android.utils.LH
  * override for one of their members in this class would replace the forwarded call for that member
  * only.
  */
-internal class TrackingFunnel(private val tracker: Tracker) : PurchaseTrackingFunnel,
+class TrackingFunnel(private val tracker: Tracker<DomainEvent>) : PurchaseTrackingFunnel,
     LimitedOfferBannerTracker by LimitedOfferBannerTrackerImpl(tracker),
     ValuePropositionTracker by ValuePropositionTrackerImpl(tracker),
     NativeTemplateTracker by NativeTemplateTrackerImpl(tracker) {
@@ -70,58 +73,51 @@ internal class TrackingFunnel(private val tracker: Tracker) : PurchaseTrackingFu
     }
 
     /**
-     * Sends a PurchaseScreenEvent of type FAILED. The reason is always null, and the SKU, price,
-     * currency and visible-offer list are passed through; price and currency may be null. Example:
-     * screenName = null and campaignId = "spring" yield screenName "purchase_screen" and
-     * campaignId "spring", while a null messagingId becomes "default".
+     * Sends a PurchaseScreenEvent of type FAILED with the failing sku, price, currency, visible
+     * offers and the error message; price and currency may be null. A null messagingId becomes
+     * "default", and a null campaign type SEASONAL.
      */
     override fun purchaseFailed(
         sessionId: String,
-        screenName: String?,
-        campaignId: String?,
         messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
         campaignType: CampaignType?,
         originId: String?,
         originType: OriginType,
-        campaignCategory: String?,
-        screenType: PurchaseScreenType,
-        visibleOffersSkuList: List<String?>,
+        screenId: String?,
+        screenType: PurchaseScreenType?,
+        visibleOffersSkuList: List<*>?,
         price: Float?,
         currency: String?,
-        information: LicenseInformation?,
-        sku: String,
-        customerInfo: String?,
+        licenseInformation: LicenseInformation?,
+        sku: String?,
+        errorMessage: String?,
         theme: ScreenTheme?,
         webViewVersion: String?,
-        googleReplacementMode: GoogleReplacementMode,
+        replacementMode: GoogleReplacementMode,
     ) {
-        // The unnamed arguments after the named ones (campaign type, category, screen type, sku,
-        // origin id and type) are bound by position. Kotlin accepts that only while every named
-        // argument before them is also in its own position, so reordering PurchaseScreenEvent's
-        // constructor parameters either breaks the build or silently shifts values between
-        // same-typed slots.
         trackEvent(
             PurchaseScreenEvent(
                 sessionId = sessionId,
                 eventType = PurchaseScreenEvent.EventType.FAILED,
-                screenName = screenName ?: "purchase_screen",
-                campaignId = campaignId ?: "nocampaign",
                 messagingId = messagingId ?: "default",
-                campaignType ?: CampaignType.SEASONAL,
-                campaignCategory,
-                screenType,
-                purchaseScreenReason = null,
-                sku,
-                originId,
-                originType,
-                visibleOffersSkusList = visibleOffersSkuList,
+                campaignId = campaignId,
+                campaignCategory = campaignCategory,
+                campaignType = campaignType ?: CampaignType.SEASONAL,
+                screenId = screenId,
+                screenType = screenType ?: PurchaseScreenType.UNDEFINED,
+                originId = originId,
+                originType = originType,
+                sku = sku,
+                visibleOffersSkuList = visibleOffersSkuList,
                 price = price,
                 currency = currency,
-                errorMessage = customerInfo,
-                licenseInfo = information,
-                theme = theme,
-                customerInfo = webViewVersion,
-                googleReplacementMode = googleReplacementMode
+                error = errorMessage,
+                licenseInfo = licenseInformation,
+                screenTheme = theme,
+                webViewVersion = webViewVersion,
+                googleReplacementMode = replacementMode
             )
         )
     }
@@ -134,7 +130,7 @@ internal class TrackingFunnel(private val tracker: Tracker) : PurchaseTrackingFu
     override fun purchaseMessagingShown(
         sessionId: String,
         messagingId: String,
-        messagingType: MessagingPlacement,
+        placement: MessagingPlacement,
         campaignId: String?,
         campaignCategory: String?,
         campaignType: CampaignType,
@@ -147,7 +143,7 @@ internal class TrackingFunnel(private val tracker: Tracker) : PurchaseTrackingFu
             MessagingFiredEvent(
                 sessionId,
                 messagingId,
-                messagingType,
+                placement,
                 campaignId ?: "nocampaign",
                 campaignCategory ?: "default",
                 campaignType,
@@ -173,12 +169,12 @@ internal class TrackingFunnel(private val tracker: Tracker) : PurchaseTrackingFu
      * isEmpty(). Otherwise it logs a warning and returns without tracking, so callers receive no
      * signal that the update was dropped.
      */
-    override fun purchaseLicenseUpdated(sessionId: String, licenseInfo: LicenseInformation) {
-        if (!licenseInfo.isEmpty()) {
+    override fun purchaseLicenseUpdated(sessionId: String, licenseInformation: LicenseInformation) {
+        if (!licenseInformation.isEmpty()) {
             trackEvent(
                 LicenseChangeEvent(
                     sessionId = sessionId,
-                    licenseInfo = licenseInfo,
+                    licenseInfo = licenseInformation,
                 )
             )
         } else {
@@ -202,606 +198,551 @@ internal class TrackingFunnel(private val tracker: Tracker) : PurchaseTrackingFu
 
     /**
      * Sends a PurchaseScreenEvent of type UPGRADE. Unlike the FAILED and COMPLETE events it
-     * carries the subscription offer details and the screen section, but no price or currency.
-     * Those two parameters are left to PurchaseScreenEvent's own defaults, and the reason is
-     * always null.
+     * carries the screen section, but no price or currency; the reason is left to the event's
+     * default.
      */
     override fun purchaseUpgrade(
         sessionId: String,
-        screenName: String?,
-        campaignId: String?,
         messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
         campaignType: CampaignType?,
         originId: String?,
         originType: OriginType,
-        campaignCategory: String?,
-        screenType: PurchaseScreenType,
+        screenId: String?,
+        screenType: PurchaseScreenType?,
         sku: String,
-        visibleOffersSkuList: List<String?>,
-        information: LicenseInformation?,
-        webViewVersion: String?,
+        visibleOffersSkuList: List<*>?,
+        licenseInformation: LicenseInformation?,
+        ipmTest: String?,
         theme: ScreenTheme?,
-        customerInfo: String?,
-        details: GoogleSubscriptionOfferDetails?,
+        webViewVersion: String?,
+        offerDetails: GoogleSubscriptionOfferDetails?,
         section: Section?
     ) {
-        // As in the other screen events, the positional run from campaign type through origin type
-        // depends on PurchaseScreenEvent's parameter order, and missing name, campaign and
-        // messaging ids fall back to "purchase_screen", "nocampaign" and "default".
         trackEvent(
             PurchaseScreenEvent(
                 sessionId = sessionId,
                 eventType = PurchaseScreenEvent.EventType.UPGRADE,
-                screenName = screenName ?: "purchase_screen",
-                campaignId = campaignId ?: "nocampaign",
                 messagingId = messagingId ?: "default",
-                campaignType ?: CampaignType.SEASONAL,
-                campaignCategory,
-                screenType,
-                purchaseScreenReason = null,
-                sku,
-                originId,
-                originType,
-                visibleOffersSkusList = visibleOffersSkuList,
-                licenseInfo = information,
-                theme = theme,
+                campaignId = campaignId,
+                campaignCategory = campaignCategory,
+                campaignType = campaignType ?: CampaignType.SEASONAL,
+                screenId = screenId,
+                screenType = screenType ?: PurchaseScreenType.UNDEFINED,
+                originId = originId,
+                originType = originType,
+                sku = sku,
+                visibleOffersSkuList = visibleOffersSkuList,
+                licenseInfo = licenseInformation,
+                ipmTest = ipmTest,
+                screenTheme = theme,
                 webViewVersion = webViewVersion,
-                customerInfo = customerInfo,
-                googleSubscriptionOfferDetails = details,
-                purchaseScreenSection = section
+                googleSubscriptionOfferDetails = offerDetails,
+                section = section
             )
         )
     }
 
     /**
      * Sends a PurchaseScreenEvent of type CONTENT_LOADED with the reason the screen was opened.
-     * sku, price and currency are set explicitly to null because content loading happens before
-     * any product is chosen.
+     * sku, price and currency stay null because content loading happens before any product is
+     * chosen.
      */
     override fun purchaseScreenContentLoaded(
         sessionId: String,
-        screenName: String?,
-        campaignId: String?,
         messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
         campaignType: CampaignType?,
         originId: String?,
         originType: OriginType,
-        campaignCategory: String?,
-        screenType: PurchaseScreenType,
+        screenId: String?,
+        screenType: PurchaseScreenType?,
         reason: PurchaseScreenReason,
-        visibleOffersSkuList: List<String?>,
-        information: LicenseInformation?,
-        webViewVersion: String?,
+        visibleOffersSkuList: List<*>?,
+        licenseInformation: LicenseInformation?,
+        ipmTest: String?,
         theme: ScreenTheme?,
-        customerInfo: String?,
+        webViewVersion: String?,
     ) {
-        // Every argument here is named, so this call, unlike its neighbours, does not depend on
-        // the order of PurchaseScreenEvent's constructor parameters.
         trackEvent(
             PurchaseScreenEvent(
                 sessionId = sessionId,
                 eventType = PurchaseScreenEvent.EventType.CONTENT_LOADED,
-                screenName = screenName ?: "purchase_screen",
-                campaignId = campaignId ?: "nocampaign",
                 messagingId = messagingId ?: "default",
-                campaignType = campaignType ?: CampaignType.SEASONAL,
+                campaignId = campaignId,
                 campaignCategory = campaignCategory,
-                screenType = screenType,
-                purchaseScreenReason = reason,
-                sku = null,
+                campaignType = campaignType ?: CampaignType.SEASONAL,
+                screenId = screenId,
+                screenType = screenType ?: PurchaseScreenType.UNDEFINED,
                 originId = originId,
                 originType = originType,
-                visibleOffersSkusList = visibleOffersSkuList,
-                price = null,
-                currency = null,
-                customerInfo = customerInfo,
-                licenseInfo = information,
-                theme = theme,
-                webViewVersion = webViewVersion,
+                reason = reason,
+                visibleOffersSkuList = visibleOffersSkuList,
+                licenseInfo = licenseInformation,
+                ipmTest = ipmTest,
+                screenTheme = theme,
+                webViewVersion = webViewVersion
             )
         )
     }
 
     /**
-     * Sends a PurchaseScreenEvent of type COMPLETE. It is the only screen event that requires a
-     * non-null orderId and licenseInfo and that also sets pageUrl, a campaign variant, offer
-     * details and replacement mode. The screen and campaign fallbacks are the same as in the other
-     * screen events.
+     * Sends a PurchaseScreenEvent of type COMPLETE. It is the only screen event that carries the
+     * order id and the customer info and product option. The screen and campaign fallbacks are the
+     * same as in the other screen events.
      */
     override fun purchaseComplete(
         sessionId: String,
-        screenName: String?,
-        campaignId: String?,
         messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
         campaignType: CampaignType?,
         originId: String?,
         originType: OriginType,
-        campaignCategory: String?,
-        screenType: PurchaseScreenType,
+        screenId: String?,
+        screenType: PurchaseScreenType?,
         sku: String,
-        visibleOffersSkuList: List<String?>,
+        visibleOffersSkuList: List<*>?,
         price: Float?,
         currency: String?,
-        orderId: String,
-        licenseInfo: LicenseInformation,
+        orderId: String?,
+        licenseInformation: LicenseInformation?,
+        ipmTest: String?,
         customerInfo: String?,
-        screenId: String?,
-        pageUrl: String?,
+        productOption: String?,
         theme: ScreenTheme?,
         webViewVersion: String?,
-        details: GoogleSubscriptionOfferDetails?,
-        googleReplacementMode: GoogleReplacementMode,
+        offerDetails: GoogleSubscriptionOfferDetails?,
+        replacementMode: GoogleReplacementMode,
     ) {
-        // The screenId parameter is what fills the event's campaignVariant field; no other method
-        // here sets that field.
         trackEvent(
             PurchaseScreenEvent(
                 sessionId = sessionId,
                 eventType = PurchaseScreenEvent.EventType.COMPLETE,
-                screenName = screenName ?: "purchase_screen",
-                campaignId = campaignId ?: "nocampaign",
                 messagingId = messagingId ?: "default",
-                campaignType ?: CampaignType.SEASONAL,
-                campaignCategory,
-                screenType,
-                purchaseScreenReason = null,
-                sku,
-                originId,
-                originType,
-                pageUrl = pageUrl,
-                campaignVariant = screenId,
-                visibleOffersSkusList = visibleOffersSkuList,
+                campaignId = campaignId,
+                campaignCategory = campaignCategory,
+                campaignType = campaignType ?: CampaignType.SEASONAL,
+                screenId = screenId,
+                screenType = screenType ?: PurchaseScreenType.UNDEFINED,
+                originId = originId,
+                originType = originType,
+                sku = sku,
+                visibleOffersSkuList = visibleOffersSkuList,
                 price = price,
                 currency = currency,
-                webViewVersion = customerInfo,
                 orderId = orderId,
-                licenseInfo = licenseInfo,
-                theme = theme,
-                customerInfo = webViewVersion,
-                googleSubscriptionOfferDetails = details,
-                googleReplacementMode = googleReplacementMode
+                licenseInfo = licenseInformation,
+                ipmTest = ipmTest,
+                customerInfo = customerInfo,
+                productOption = productOption,
+                screenTheme = theme,
+                webViewVersion = webViewVersion,
+                googleSubscriptionOfferDetails = offerDetails,
+                googleReplacementMode = replacementMode
             )
         )
     }
 
     /**
      * Sends a PurchaseScreenEvent of type CLOSE with the close reason and the section that was
-     * showing. sku is always null, and price and currency are left to the event defaults.
+     * showing. sku, price and currency stay null.
      */
     override fun purchaseScreenClose(
         sessionId: String,
-        screenName: String?,
-        campaignId: String?,
         messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
         campaignType: CampaignType?,
         originId: String?,
         originType: OriginType,
-        campaignCategory: String?,
-        screenType: PurchaseScreenType,
+        screenId: String?,
+        screenType: PurchaseScreenType?,
         reason: PurchaseScreenReason,
-        visibleOffersSkuList: List<String?>,
-        information: LicenseInformation?,
-        webViewVersion: String?,
+        visibleOffersSkuList: List<*>?,
+        licenseInformation: LicenseInformation?,
+        ipmTest: String?,
         theme: ScreenTheme?,
-        customerInfo: String?,
+        webViewVersion: String?,
         section: Section?
     ) {
-        // The reason is passed through unchanged; unlike campaign type it has no fallback because
-        // the parameter is non-null.
         trackEvent(
             PurchaseScreenEvent(
                 sessionId = sessionId,
                 eventType = PurchaseScreenEvent.EventType.CLOSE,
-                screenName = screenName ?: "purchase_screen",
-                campaignId = campaignId ?: "nocampaign",
                 messagingId = messagingId ?: "default",
-                campaignType ?: CampaignType.SEASONAL,
-                campaignCategory,
-                screenType,
-                purchaseScreenReason = reason,
-                sku = null,
-                originId,
-                originType,
-                visibleOffersSkusList = visibleOffersSkuList,
-                licenseInfo = information,
-                theme = theme,
+                campaignId = campaignId,
+                campaignCategory = campaignCategory,
+                campaignType = campaignType ?: CampaignType.SEASONAL,
+                screenId = screenId,
+                screenType = screenType ?: PurchaseScreenType.UNDEFINED,
+                originId = originId,
+                originType = originType,
+                reason = reason,
+                visibleOffersSkuList = visibleOffersSkuList,
+                licenseInfo = licenseInformation,
+                ipmTest = ipmTest,
+                screenTheme = theme,
                 webViewVersion = webViewVersion,
-                customerInfo = customerInfo,
-                purchaseScreenSection = section
+                section = section
             )
         )
     }
 
     /**
      * Sends a PurchaseScreenEvent of type OPEN. It carries the same fields as the close event
-     * except the section, and sku is always null.
+     * except the section.
      */
     override fun purchaseScreenOpen(
         sessionId: String,
-        screenName: String?,
-        campaignId: String?,
         messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
         campaignType: CampaignType?,
         originId: String?,
         originType: OriginType,
-        campaignCategory: String?,
-        screenType: PurchaseScreenType,
+        screenId: String?,
+        screenType: PurchaseScreenType?,
         reason: PurchaseScreenReason,
-        visibleOffersSkuList: List<String?>,
-        information: LicenseInformation?,
-        webViewVersion: String?,
+        visibleOffersSkuList: List<*>?,
+        licenseInformation: LicenseInformation?,
+        ipmTest: String?,
         theme: ScreenTheme?,
-        customerInfo: String?,
+        webViewVersion: String?,
     ) {
-        // The fallbacks work as elsewhere: for example, campaignType = null becomes
-        // CampaignType.SEASONAL, and a null messagingId becomes "default".
         trackEvent(
             PurchaseScreenEvent(
                 sessionId = sessionId,
                 eventType = PurchaseScreenEvent.EventType.OPEN,
-                screenName = screenName ?: "purchase_screen",
-                campaignId = campaignId ?: "nocampaign",
                 messagingId = messagingId ?: "default",
-                campaignType ?: CampaignType.SEASONAL,
-                campaignCategory,
-                screenType,
-                purchaseScreenReason = reason,
-                sku = null,
-                originId,
-                originType,
-                visibleOffersSkusList = visibleOffersSkuList,
-                licenseInfo = information,
-                theme = theme,
-                webViewVersion = webViewVersion,
-                customerInfo = customerInfo,
+                campaignId = campaignId,
+                campaignCategory = campaignCategory,
+                campaignType = campaignType ?: CampaignType.SEASONAL,
+                screenId = screenId,
+                screenType = screenType ?: PurchaseScreenType.UNDEFINED,
+                originId = originId,
+                originType = originType,
+                reason = reason,
+                visibleOffersSkuList = visibleOffersSkuList,
+                licenseInfo = licenseInformation,
+                ipmTest = ipmTest,
+                screenTheme = theme,
+                webViewVersion = webViewVersion
             )
         )
     }
 
     /**
      * Sends a PurchaseScreenEvent of type EXIT that carries only identification fields and the
-     * theme. Visible SKUs, license info, web-view data and section are not supplied and so take
-     * the event's defaults; reason and sku are null.
+     * theme.
      */
     override fun purchaseScreenStyled(
         sessionId: String,
-        screenName: String?,
-        campaignId: String?,
         messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
         campaignType: CampaignType?,
         originId: String?,
         originType: OriginType,
-        campaignCategory: String?,
-        screenType: PurchaseScreenType,
+        screenId: String?,
+        screenType: PurchaseScreenType?,
         theme: ScreenTheme?
     ) {
-        // Only the theme is added to the identification fields here; this is the smallest
-        // PurchaseScreenEvent built in this class.
         trackEvent(
             PurchaseScreenEvent(
                 sessionId = sessionId,
                 eventType = PurchaseScreenEvent.EventType.EXIT,
-                screenName = screenName ?: "purchase_screen",
-                campaignId = campaignId ?: "nocampaign",
                 messagingId = messagingId ?: "default",
-                campaignType ?: CampaignType.SEASONAL,
-                campaignCategory,
-                screenType,
-                purchaseScreenReason = null,
-                sku = null,
-                originId,
-                originType,
-                theme = theme
+                campaignId = campaignId,
+                campaignCategory = campaignCategory,
+                campaignType = campaignType ?: CampaignType.SEASONAL,
+                screenId = screenId,
+                screenType = screenType ?: PurchaseScreenType.UNDEFINED,
+                originId = originId,
+                originType = originType,
+                screenTheme = theme
             )
         )
     }
 
     /**
-     * Sends a PurchaseScreenEvent of type PAGE_ERROR with the error message. reason and sku are
-     * null, and visible offers, license info and theme are left to the event defaults.
+     * Sends a PurchaseScreenEvent of type PAGE_ERROR with the sku and the web-view version.
      */
     override fun purchaseScreenAction(
         sessionId: String,
-        screenName: String?,
-        campaignId: String?,
         messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
         campaignType: CampaignType?,
         originId: String?,
         originType: OriginType,
-        campaignCategory: String?,
-        screenType: PurchaseScreenType,
-        errorMessage: String?,
-        pageUrl: String?
+        screenId: String?,
+        screenType: PurchaseScreenType?,
+        sku: String?,
+        webViewVersion: String?
     ) {
-        // sessionId is passed by position as the first argument, which relies on it remaining the
-        // first constructor parameter.
         trackEvent(
             PurchaseScreenEvent(
-                sessionId,
+                sessionId = sessionId,
                 eventType = PurchaseScreenEvent.EventType.PAGE_ERROR,
-                screenName = screenName ?: "purchase_screen",
-                campaignId = campaignId ?: "nocampaign",
                 messagingId = messagingId ?: "default",
-                campaignType ?: CampaignType.SEASONAL,
-                campaignCategory,
-                screenType,
-                purchaseScreenReason = null,
-                sku = null,
-                originId,
-                originType,
-                errorMessage = errorMessage,
-                customerInfo = pageUrl
+                campaignId = campaignId,
+                campaignCategory = campaignCategory,
+                campaignType = campaignType ?: CampaignType.SEASONAL,
+                screenId = screenId,
+                screenType = screenType ?: PurchaseScreenType.UNDEFINED,
+                originId = originId,
+                originType = originType,
+                sku = sku,
+                webViewVersion = webViewVersion
             )
         )
     }
 
     /**
-     * Sends a PurchaseScreenEvent of type PURCHASE_SCREEN_SUBVIEW. It carries everything the open
-     * event does, plus the section and a page number; the page is nullable and is passed through
+     * Sends a PurchaseScreenEvent of type PURCHASE_SCREEN_SUBVIEW. It carries the skus of the
+     * subview as the visible offers, the section and the block index, which is passed through
      * without any range check.
      */
     override fun purchaseScreenSubview(
         sessionId: String,
-        screenName: String?,
-        campaignId: String?,
         messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
         campaignType: CampaignType?,
         originId: String?,
         originType: OriginType,
-        campaignCategory: String?,
-        screenType: PurchaseScreenType,
+        screenId: String?,
+        screenType: PurchaseScreenType?,
         reason: PurchaseScreenReason,
-        visibleOffersSkuList: List<String?>,
-        information: LicenseInformation?,
-        webViewVersion: String?,
+        subview: List<*>?,
+        licenseInformation: LicenseInformation?,
+        ipmTest: String?,
         theme: ScreenTheme?,
-        customerInfo: String?,
+        webViewVersion: String?,
         section: Section?,
-        page: Int?
+        blockIndex: Int?
     ) {
-        // The page number is forwarded as given, so a null page reaches the event as null and a
-        // negative one is not rejected here.
         trackEvent(
             PurchaseScreenEvent(
                 sessionId = sessionId,
                 eventType = PurchaseScreenEvent.EventType.PURCHASE_SCREEN_SUBVIEW,
-                screenName = screenName ?: "purchase_screen",
-                campaignId = campaignId ?: "nocampaign",
                 messagingId = messagingId ?: "default",
-                campaignType ?: CampaignType.SEASONAL,
-                campaignCategory,
-                screenType,
-                purchaseScreenReason = reason,
-                sku = null,
-                originId,
-                originType,
-                visibleOffersSkusList = visibleOffersSkuList,
-                licenseInfo = information,
-                theme = theme,
+                campaignId = campaignId,
+                campaignCategory = campaignCategory,
+                campaignType = campaignType ?: CampaignType.SEASONAL,
+                screenId = screenId,
+                screenType = screenType ?: PurchaseScreenType.UNDEFINED,
+                originId = originId,
+                originType = originType,
+                reason = reason,
+                visibleOffersSkuList = subview,
+                licenseInfo = licenseInformation,
+                ipmTest = ipmTest,
+                screenTheme = theme,
                 webViewVersion = webViewVersion,
-                customerInfo = customerInfo,
-                purchaseScreenSection = section,
-                page = page
+                section = section,
+                totalSectionCount = blockIndex
             )
         )
     }
 
     /**
-     * Sends a PurchaseScreenEvent of type IMPRESSION with the same fields as the open event:
-     * reason, visible offers, license info, web-view version, theme and customer info, with sku
-     * always null.
+     * Sends a PurchaseScreenEvent of type IMPRESSION with the same fields as the open event.
      */
     override fun purchaseImpression(
         sessionId: String,
-        screenName: String?,
-        campaignId: String?,
         messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
         campaignType: CampaignType?,
         originId: String?,
         originType: OriginType,
-        campaignCategory: String?,
-        screenType: PurchaseScreenType,
+        screenId: String?,
+        screenType: PurchaseScreenType?,
         reason: PurchaseScreenReason,
-        visibleOffersSkuList: List<String?>,
-        information: LicenseInformation?,
-        webViewVersion: String?,
+        visibleOffersSkuList: List<*>?,
+        licenseInformation: LicenseInformation?,
+        ipmTest: String?,
         theme: ScreenTheme?,
-        customerInfo: String?,
+        webViewVersion: String?,
     ) {
-        // The field set matches purchaseScreenOpen exactly; the two events differ only in their
-        // event type.
         trackEvent(
             PurchaseScreenEvent(
                 sessionId = sessionId,
                 eventType = PurchaseScreenEvent.EventType.IMPRESSION,
-                screenName = screenName ?: "purchase_screen",
-                campaignId = campaignId ?: "nocampaign",
                 messagingId = messagingId ?: "default",
-                campaignType ?: CampaignType.SEASONAL,
-                campaignCategory,
-                screenType,
-                purchaseScreenReason = reason,
-                sku = null,
-                originId,
-                originType,
-                visibleOffersSkusList = visibleOffersSkuList,
-                licenseInfo = information,
-                theme = theme,
-                webViewVersion = webViewVersion,
-                customerInfo = customerInfo,
+                campaignId = campaignId,
+                campaignCategory = campaignCategory,
+                campaignType = campaignType ?: CampaignType.SEASONAL,
+                screenId = screenId,
+                screenType = screenType ?: PurchaseScreenType.UNDEFINED,
+                originId = originId,
+                originType = originType,
+                reason = reason,
+                visibleOffersSkuList = visibleOffersSkuList,
+                licenseInfo = licenseInformation,
+                ipmTest = ipmTest,
+                screenTheme = theme,
+                webViewVersion = webViewVersion
             )
         )
     }
 
     /**
-     * Sends an OverlayEvent of type PAGE_ERROR. It is the only overlay method whose campaign type
-     * is nullable, so only here does a missing type fall back to SEASONAL.
+     * Sends an OverlayEvent of type PAGE_ERROR for a purchase that failed in an overlay.
      */
     override fun purchaseCampaignChanged(
         sessionId: String,
-        messagingId: String,
-        screenName: String?,
-        campaignId: String?,
-        campaignType: CampaignType?,
-        campaignCategory: String?,
-        customerInfo: String?,
+        messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
+        campaignType: CampaignType,
+        sku: String?,
+        ipmTest: String?,
     ) {
-        // All arguments are positional and follow OverlayEvent's parameter order, including the
-        // event type and messagingId. The trailing customerInfo fills whichever parameter comes
-        // next in that constructor.
         trackEvent(
             OverlayEvent(
-                sessionId,
-                OverlayEvent.EventType.PAGE_ERROR,
-                messagingId,
-                screenName ?: "nocampaign",
-                campaignId ?: "default",
-                campaignType ?: CampaignType.SEASONAL,
-                campaignCategory,
-                customerInfo
+                sessionId = sessionId,
+                eventType = OverlayEvent.EventType.PAGE_ERROR,
+                messagingId = messagingId ?: "default",
+                campaignId = campaignId,
+                campaignCategory = campaignCategory,
+                campaignType = campaignType,
+                ipmTest = ipmTest
             )
         )
     }
 
     /**
-     * Sends an OverlayEvent of type SHOWN with the theme and customer info. The campaign type is
-     * non-null, so it has no fallback; the screen name and campaign id still get string defaults
-     * when null.
+     * Sends an OverlayEvent of type SHOWN with the theme and web-view version.
      */
     override fun purchaseThemeApplied(
         sessionId: String,
-        messagingId: String,
-        screenName: String?,
-        campaignId: String?,
+        messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
         campaignType: CampaignType,
-        campaignCategory: String?,
+        ipmTest: String?,
         theme: ScreenTheme?,
-        customerInfo: String?,
+        webViewVersion: String?,
     ) {
-        // The leading arguments are positional up to the campaign type, and campaign category,
-        // theme and user info are named; customerInfo feeds the event's userInfo field.
         trackEvent(
             OverlayEvent(
-                sessionId,
+                sessionId = sessionId,
                 eventType = OverlayEvent.EventType.SHOWN,
-                messagingId,
-                screenName ?: "nocampaign",
-                campaignId ?: "default",
-                campaignType,
+                messagingId = messagingId ?: "default",
+                campaignId = campaignId,
                 campaignCategory = campaignCategory,
-                theme = theme,
-                userInfo = customerInfo
+                campaignType = campaignType,
+                ipmTest = ipmTest,
+                screenTheme = theme,
+                webViewVersion = webViewVersion
             )
         )
     }
 
     /**
-     * Sends an OverlayEvent of type CLOSED. Its arguments and fallbacks are identical to
-     * purchaseThemeApplied; only the event type differs.
+     * Sends an OverlayEvent of type CLOSED. Its arguments are identical to purchaseThemeApplied;
+     * only the event type differs.
      */
     override fun purchaseThemeChanged(
         sessionId: String,
-        messagingId: String,
-        screenName: String?,
-        campaignId: String?,
+        messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
         campaignType: CampaignType,
-        campaignCategory: String?,
+        ipmTest: String?,
         theme: ScreenTheme?,
-        customerInfo: String?,
+        webViewVersion: String?,
     ) {
-        // As in the shown and tapped variants, customerInfo is sent as userInfo, and the theme may
-        // be null.
         trackEvent(
             OverlayEvent(
-                sessionId,
+                sessionId = sessionId,
                 eventType = OverlayEvent.EventType.CLOSED,
-                messagingId,
-                screenName ?: "nocampaign",
-                campaignId ?: "default",
-                campaignType,
+                messagingId = messagingId ?: "default",
+                campaignId = campaignId,
                 campaignCategory = campaignCategory,
-                theme = theme,
-                userInfo = customerInfo
+                campaignType = campaignType,
+                ipmTest = ipmTest,
+                screenTheme = theme,
+                webViewVersion = webViewVersion
             )
         )
     }
 
     /**
-     * Sends an OverlayEvent of type ACTION_TAPPED with the same arguments and fallbacks as the
-     * shown and closed overlay events.
+     * Sends an OverlayEvent of type ACTION_TAPPED with the same arguments as the shown and
+     * closed overlay events.
      */
     override fun purchaseThemeLoaded(
         sessionId: String,
-        messagingId: String,
-        screenName: String?,
-        campaignId: String?,
+        messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
         campaignType: CampaignType,
-        campaignCategory: String?,
+        ipmTest: String?,
         theme: ScreenTheme?,
-        customerInfo: String?,
+        webViewVersion: String?,
     ) {
-        // The argument layout matches the other two theme overlay calls, so a change to
-        // OverlayEvent's parameter order has to be reflected in all three.
         trackEvent(
             OverlayEvent(
-                sessionId,
+                sessionId = sessionId,
                 eventType = OverlayEvent.EventType.ACTION_TAPPED,
-                messagingId,
-                screenName ?: "nocampaign",
-                campaignId ?: "default",
-                campaignType,
+                messagingId = messagingId ?: "default",
+                campaignId = campaignId,
                 campaignCategory = campaignCategory,
-                theme = theme,
-                userInfo = customerInfo
+                campaignType = campaignType,
+                ipmTest = ipmTest,
+                screenTheme = theme,
+                webViewVersion = webViewVersion
             )
         )
     }
 
     /**
-     * Sends a PurchaseScreenEvent of type WEB_ACTION for an action raised by the page.
-     * actionPayload is sent as chosenActionRefSku. The params map is passed on as given: it may be
-     * null and may hold null keys or values. Reason, sku, visible offers and license info are not
-     * supplied and take the event defaults.
+     * Sends a PurchaseScreenEvent of type WEB_ACTION for an action raised by the page, with its
+     * event type and extras. The extras map is passed on as given: it may be null and may hold
+     * null keys or values.
      */
     override fun purchaseWebAction(
         sessionId: String,
-        screenName: String?,
-        campaignId: String?,
         messagingId: String?,
+        campaignId: String,
+        campaignCategory: String,
         campaignType: CampaignType?,
         originId: String?,
         originType: OriginType,
-        campaignCategory: String?,
-        screenType: PurchaseScreenType,
-        webViewVersion: String?,
+        screenId: String?,
+        screenType: PurchaseScreenType?,
+        sku: String?,
         webAction: WebAction?,
-        pageUrl: String?,
-        actionPayload: String?,
-        params: Map<String?, String?>?,
+        webViewVersion: String?,
+        webActionEventType: String?,
+        webActionExtras: Map<String?, String?>?,
         section: Section?
     ) {
-        // After screenType every argument is named, so only the leading positional ones depend on
-        // PurchaseScreenEvent's parameter order.
         trackEvent(
             PurchaseScreenEvent(
-                sessionId,
+                sessionId = sessionId,
                 eventType = PurchaseScreenEvent.EventType.WEB_ACTION,
-                screenName = screenName ?: "purchase_screen",
-                campaignId = campaignId ?: "nocampaign",
                 messagingId = messagingId ?: "default",
-                campaignType ?: CampaignType.SEASONAL,
-                campaignCategory,
-                screenType,
-                chosenActionRefSku = actionPayload,
+                campaignId = campaignId,
+                campaignCategory = campaignCategory,
+                campaignType = campaignType ?: CampaignType.SEASONAL,
+                screenId = screenId,
+                screenType = screenType ?: PurchaseScreenType.UNDEFINED,
                 originId = originId,
                 originType = originType,
-                errorMessage = webViewVersion,
+                sku = sku,
                 webAction = webAction,
-                customerInfo = pageUrl,
-                actionParams = params,
-                purchaseScreenSection = section
+                webViewVersion = webViewVersion,
+                webActionEventType = webActionEventType,
+                webActionExtras = webActionExtras,
+                section = section
             )
         )
     }
-
 }

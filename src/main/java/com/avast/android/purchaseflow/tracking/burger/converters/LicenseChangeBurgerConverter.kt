@@ -29,7 +29,7 @@ class LicenseChangeBurgerConverter : AbstractBurgerConverter() {
         val data = PurchaseFlow.Builder().apply {
             session_id = domainEvent.sessionId
             // Without license information, the message carries only the session id.
-            domainEvent.licenseInformation?.let {
+            domainEvent.licenseInfo?.let {
                 applyLicenseInformation(it)
             }
         }.build()

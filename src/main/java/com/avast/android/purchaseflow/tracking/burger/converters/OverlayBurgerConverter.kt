@@ -57,8 +57,8 @@ class OverlayBurgerConverter(
             // PurchaseScreen is built by its constructor rather than a Builder. A null screenTheme
             // leaves theme_data null through the safe call.
             purchase_screen = PurchaseScreen(
-                theme_data = domainEvent.screenTheme?.toProtoScreenTheme(),
-                web_view_version = domainEvent.webViewVersion
+                screen_theme = domainEvent.screenTheme?.toProtoScreenTheme(),
+                webview_version = domainEvent.webViewVersion
             )
             messaging = Messaging.Builder().apply {
                 messaging_id = domainEvent.messagingId

@@ -49,7 +49,7 @@ internal class PurchaseScreenBurgerConverter(
 
     private val eventNames = setOf("com.avast.android.purchaseflow.${eventType.eventName}")
 
-    override fun getSupportedEvents() = eventNames
+    override val supportedEvents get() = eventNames
 
     /**
      * Returns null for any event that is not a PurchaseScreenEvent and for types with no event
@@ -182,7 +182,7 @@ internal class PurchaseScreenBurgerConverter(
                 val visibleOffers = event.visibleOffersSkuList
                 // For example, a CLOSE event (code 20) drops a non-null visibleOffersSkuList,
                 // while an IMPRESSION event (code 5) with a null list leaves shown_sku unset.
-                if (burgerEventId in listOf(5, 22) && visibleOffers != null) shown_sku(visibleOffers)
+                if (burgerEventId in listOf(5, 22) && visibleOffers != null) shown_sku(visibleOffers.mapNotNull { it?.toString() })
             }
             .webview_version(event.webViewVersion)
             .web_action(event.webAction?.toProtoWebAction())

@@ -30,7 +30,7 @@ internal class ValuePropositionBurgerConverter(
 
     private val eventNames = setOf("com.avast.android.purchaseflow.${eventType.eventName}")
 
-    override fun getSupportedEvents() = eventNames
+    override val supportedEvents get() = eventNames
 
     /**
      * Returns null only when the event is not a ValuePropositionEvent, because toBurgerEventId

@@ -20,7 +20,7 @@ internal class VoucherActivationBurgerConverter(
 
     private val eventNames = setOf("com.avast.android.purchaseflow.${eventType.eventName}")
 
-    override fun getSupportedEvents() = eventNames
+    override val supportedEvents get() = eventNames
 
     override fun convert(event: DomainEvent): TemplateBurgerEvent? {
         if (event !is VoucherActivationEvent) return null

@@ -10,13 +10,14 @@ package com.avast.android.purchaseflow.tracking.tracker.nativetemplate
 
 import com.avast.android.purchaseflow.tracking.data.NativeTemplateScreenType
 import com.avast.android.purchaseflow.tracking.events.NativeTemplateEvent
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 
 /**
  * The constructor-supplied tracker is the only destination for events; because the class is
  * internal, code outside the module cannot name this type.
  */
-internal class NativeTemplateTrackerImpl(private val tracker: Tracker) :
+internal class NativeTemplateTrackerImpl(private val tracker: Tracker<DomainEvent>) :
     NativeTemplateTracker {
 
 

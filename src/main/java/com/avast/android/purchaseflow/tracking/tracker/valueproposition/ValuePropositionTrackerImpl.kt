@@ -7,9 +7,10 @@
 package com.avast.android.purchaseflow.tracking.tracker.valueproposition
 
 import com.avast.android.purchaseflow.tracking.events.ValuePropositionEvent
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 
-class ValuePropositionTrackerImpl(private val tracker: Tracker) : ValuePropositionTracker {
+class ValuePropositionTrackerImpl(private val tracker: Tracker<DomainEvent>) : ValuePropositionTracker {
 
     override fun valuePropositionFinish(
         session: String,
@@ -33,7 +34,7 @@ class ValuePropositionTrackerImpl(private val tracker: Tracker) : ValuePropositi
                 actionName,
                 actionInfo,
                 ipmTest,
-                finishComplete = completed
+                isSkipped = !completed
             )
         )
     }
@@ -60,7 +61,7 @@ class ValuePropositionTrackerImpl(private val tracker: Tracker) : ValuePropositi
                 actionName,
                 actionInfo,
                 ipmTest,
-                pageCount = slideCount
+                slidesCount = slideCount
             )
         )
     }
@@ -89,9 +90,9 @@ class ValuePropositionTrackerImpl(private val tracker: Tracker) : ValuePropositi
                 actionName,
                 actionInfo,
                 ipmTest,
-                pageId = slideId,
-                pageIndex = slideIndex,
-                pageCount = slideCount
+                slideId = slideId,
+                slideIndex = slideIndex,
+                slidesCount = slideCount
             )
         )
     }

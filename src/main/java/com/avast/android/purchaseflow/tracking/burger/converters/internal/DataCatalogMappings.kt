@@ -44,12 +44,12 @@ fun PurchaseScreenReason.toProtoPurchaseScreenReason() = when(this){
  * fully qualified because the imported proto class has the same simple name.
  */
 fun com.avast.android.purchaseflow.tracking.data.ScreenTheme.toProtoScreenTheme() = ScreenTheme(
-    configurationSource = when(configurationSource){
+    configuration_source = when(configurationSource){
         ConfigurationSource.APPLICATION -> ScreenTheme.ConfigurationSource.SRC_APPLICATION
         ConfigurationSource.REMOTE_CONFIGURATION -> ScreenTheme.ConfigurationSource.SRC_REMOTE_CONFIGURATION
         ConfigurationSource.APPLICATION_OVERRIDE -> ScreenTheme.ConfigurationSource.SRC_APPLICATION_OVERRIDE
     },
-    requestedThemeConfiguration = when(requestedThemeConfiguration){
+    requested_theme_configuration = when(requestedThemeConfiguration){
         RequestedThemeConfiguration.CURRENT -> ScreenTheme.RequestedThemeConfiguration.REQ_CURRENT
         RequestedThemeConfiguration.LIGHT -> ScreenTheme.RequestedThemeConfiguration.REQ_LIGHT
         RequestedThemeConfiguration.DARK -> ScreenTheme.RequestedThemeConfiguration.REQ_DARK
@@ -60,7 +60,7 @@ fun com.avast.android.purchaseflow.tracking.data.ScreenTheme.toProtoScreenTheme(
         // shown configurations have no null branch.
         null -> null
     },
-    shownThemeConfiguration = when(shownThemeConfiguration){
+    shown_theme_configuration = when(shownThemeConfiguration){
         ShownThemeConfiguration.DARK -> ScreenTheme.ShownThemeConfiguration.SHWN_DARK
         ShownThemeConfiguration.LIGHT -> ScreenTheme.ShownThemeConfiguration.SHWN_LIGHT
         ShownThemeConfiguration.NOT_SUPPORTED -> ScreenTheme.ShownThemeConfiguration.SHWN_NOT_SUPPORTED
@@ -72,7 +72,7 @@ fun com.avast.android.purchaseflow.tracking.data.ScreenTheme.toProtoScreenTheme(
  * the proto.
  */
 fun Section.toProtoPurchaseScreenSection() = PurchaseScreenSection(
-    mainSectionGuid = name
+    section_name = name
 )
 
 /**
@@ -142,11 +142,11 @@ fun PurchaseScreenType.toProtoScreenType() = when(this) {
  * Turns each map entry into one key/value WebActionExtra in the map's iteration order; an empty
  * map gives an empty list, and {"a" to "1"} gives one extra (a, 1).
  */
-fun Map<String, String>.toWebActionExtras(): List<WebActionExtra> {
+fun Map<*, *>.toWebActionExtras(): List<WebActionExtra> {
     // Presized to the entry count so that adding never regrows the list.
     val result = ArrayList<WebActionExtra>(size)
     for ((key, value) in entries) {
-        result.add(WebActionExtra(key, value))
+        result.add(WebActionExtra(key?.toString(), value?.toString()))
     }
     return result
 }
