@@ -8,28 +8,28 @@ import android.app.NotificationManager
 import com.avast.android.notifications.api.TrackingNotification
 
 /**
- * For example, show(n, 5) uses 5 as the request code.
+ * For example, showNotification(n, 5) uses 5 as the request code.
  */
-fun NotificationManager.show(
+fun NotificationManager.showNotification(
     notification: TrackingNotification,
     id: Int,
     requestCode: Int = id,
     tag: String? = null
 ) {
     if (Notifications.isInitialized()) {
-        Notifications.getInstance().notifyWithManager(this, notification, id, requestCode, tag)
+        Notifications.requireInstance().notifyWithManager(this, notification, id, requestCode, tag)
     } else {
         LH.logger.error("Can't notify. Library is not initialized.")
     }
 }
 
-fun NotificationManager.cancel(
-    id: Int,
-    requestCode: Int = id,
+fun NotificationManager.cancelNotification(
+    notificationId: Int,
+    requestCode: Int = notificationId,
     tag: String?
 ) {
     if (Notifications.isInitialized()) {
-        Notifications.getInstance().cancelWithManager(this, id, requestCode, tag)
+        Notifications.requireInstance().cancelWithManager(this, notificationId, requestCode, tag)
     } else {
         LH.logger.error("Can't cancel notification. Library is not initialized.")
     }

@@ -63,7 +63,7 @@ class Notifications(
      * tracker, lastNotificationHelper, filter and resolver with this instance, so intents it
      * handles see the same last-notification records.
      */
-    val intentHandler by lazy {
+    internal val intentHandler by lazy {
         IntentHandler(contextOf(config), tracker, lastNotificationHelper, safeguardFilter, managerResolver)
     }
 
@@ -71,7 +71,7 @@ class Notifications(
     private suspend fun displayNotificationAndTrackRelevantEvents(operationId: String, show: suspend () -> Unit, notification: TrackingNotification, isNew: suspend () -> Boolean, put: suspend () -> Unit) {
         // The state is read before show(), and show() runs in every state, so the tracked event
         // reflects the state at the moment of posting.
-        val state = enabledCheckHelper.getNotificationState(notification)
+        val state = enabledCheckHelper.getState(notification)
         NotificationsLogging.logDisplaying(operationId, state)
         show()
 
@@ -86,7 +86,7 @@ class Notifications(
         // put() and safeguard counting happen only for ENABLED, so disabled, channel-disabled and
         // permission-denied displays leave no record for a later cancel to remove.
         if (state == NotificationState.ENABLED) {
-            if (notification.safeguardInfo.isCounted()) {
+            if (notification.safeguardInfo.countNotification) {
                 // The updater receives the current wall-clock time in milliseconds, and only for
                 // notifications whose safeguardInfo says they are counted.
                 safeguardUpdater.update(System.currentTimeMillis())
@@ -150,8 +150,8 @@ class Notifications(
             // Uses the platform NotificationManager when the resolver has one and falls back to
             // notificationManagerCompat when it is null; the same choice is made in
             // cancelNotification.
-            managerResolver.notificationManager?.notify(tag, notificationId, notificationModel)
-                ?: managerResolver.notificationManagerCompat.notify(tag, notificationId, notificationModel)
+            managerResolver.get()?.notify(tag, notificationId, notificationModel)
+                ?: managerResolver.getCompat().notify(tag, notificationId, notificationModel)
         }
 
         suspend fun addToLastNotifications() {
@@ -184,7 +184,7 @@ class Notifications(
         scope.launch { cancelNotification(notificationId, trackingNotificationId, tag) }
     }
 
-    override suspend fun notifyNotification(
+    override suspend fun showNotification(
         notification: TrackingNotification,
         notificationId: Int,
         trackingNotificationId: Int,
@@ -209,7 +209,7 @@ class Notifications(
 
         // The system notification is cancelled every time; only the tracking below depends on a
         // matching stored record.
-        managerResolver.notificationManager?.cancel(tag, notificationId) ?: managerResolver.notificationManagerCompat.cancel(tag, notificationId)
+        managerResolver.get()?.cancel(tag, notificationId) ?: managerResolver.getCompat().cancel(tag, notificationId)
 
         // The event is built from the trackingName, safeguardInfo and trackingInfo stored at
         // display time, so it describes the notification that was actually shown.
@@ -251,7 +251,7 @@ class Notifications(
      */
     override fun registerListener(listener: TrackingNotificationEventListener) = tracker.registerListener(listener)
 
-    override suspend fun startForegroundService(
+    suspend fun startForegroundService(
         service: Service,
         notificationId: Int,
         trackingNotificationId: Int,
@@ -294,7 +294,7 @@ class Notifications(
         displayNotificationAndTrackRelevantEvents(operationId, ::showNotification, notification, ::isNewServiceNotification, ::addToLastServiceNotifications)
     }
 
-    override suspend fun stopForegroundService(service: Service, notificationId: Int, trackingNotificationId: Int) {
+    suspend fun stopForegroundService(service: Service, notificationId: Int, trackingNotificationId: Int) {
         val operationId = NotificationsLoggingHelpers.createOperationId("stopForegroundService", notificationId, trackingNotificationId)
 
         // STOP_FOREGROUND_REMOVE also removes the notification; notificationId is not passed here
@@ -403,7 +403,7 @@ class Notifications(
                     )
 
             } else {
-                LH.logger.w("Notifications library already initialized.")
+                LH.logger.warn("Notifications library already initialized.")
             }
         }
     }

@@ -10,12 +10,12 @@ import com.avast.android.notifications.api.TrackingNotification
 /**
  * Short cut method to allow you to start service with foreground notification.
  */
-suspend fun Service.startForeground(
+suspend fun Service.startForegroundNotification(
     id: Int,
     requestCode: Int = id,
     notification: TrackingNotification,
     flags: Int
 ) {
     // Unlike the NotificationManager extensions, no initialization check runs before getInstance.
-    Notifications.getInstance().startForegroundService(this, id, requestCode, notification, flags)
+    Notifications.requireInstance().startForegroundService(this, id, requestCode, notification, flags)
 }

@@ -175,6 +175,8 @@ class TrackingNotificationData private constructor(builder: Builder) : TrackingN
 
     private val timeout: Long?
 
+    private val priority: Int?
+
     init {
         trackingName = builder.trackingName
         notificationId = builder.channelId
@@ -239,6 +241,7 @@ class TrackingNotificationData private constructor(builder: Builder) : TrackingN
         badgeIconType = builder.badgeIconType
         headsUpContent = builder.headsUpContent
         timeout = builder.timeout
+        priority = builder.priority
     }
 
     /**
@@ -266,23 +269,23 @@ class TrackingNotificationData private constructor(builder: Builder) : TrackingN
         }
 
         if (whenTime != null) {
-            builder.ː(whenTime)
+            builder.setWhen(whenTime)
         }
 
         if (color != null) {
-            builder.ᐠ(color)
+            builder.setColor(color)
         }
 
         if (number != null) {
-            builder.ᵔ(number)
+            builder.setNumber(number)
         }
 
         if (autoCancel != null) {
-            builder.ˮ(autoCancel)
+            builder.setAutoCancel(autoCancel)
         }
 
         if (contentView != null) {
-            builder.ﾞ(contentView)
+            builder.setCustomContentView(contentView)
         }
 
         if (ticker != null) {
@@ -295,15 +298,15 @@ class TrackingNotificationData private constructor(builder: Builder) : TrackingN
         }
 
         if (ongoing != null) {
-            builder.ʴ(ongoing)
+            builder.setOngoing(ongoing)
         }
 
         if (onlyAlertOnce != null) {
-            builder.ᐣ(onlyAlertOnce)
+            builder.setOnlyAlertOnce(onlyAlertOnce)
         }
 
         if (group != null) {
-            builder.ᔈ(group)
+            builder.setGroup(group)
         }
 
         if (sound != null) {
@@ -315,27 +318,23 @@ class TrackingNotificationData private constructor(builder: Builder) : TrackingN
         }
 
         if (category != null) {
-            builder.ˑ(category)
+            builder.setCategory(category)
         }
 
         if (sortKey != null) {
-            builder.ʳ(sortKey)
+            builder.setSortKey(sortKey)
         }
 
-        if (progressMax != null) {
-            builder.ʲ(progressMax)
-        }
-
-        if (progress != null) {
-            builder.ᑊ(progress)
+        if (progressMax != null && progress != null) {
+            builder.setProgress(progressMax, progress, false)
         }
 
         if (extras != null) {
-            builder.ⁱ(extras)
+            builder.setExtras(extras)
         }
 
         if (showWhen != null) {
-            builder.ı(showWhen)
+            builder.setShowWhen(showWhen)
         }
 
         if (largeIcon != null) {
@@ -348,7 +347,7 @@ class TrackingNotificationData private constructor(builder: Builder) : TrackingN
         }
 
         if (contentTitle != null) {
-            builder.ٴ(contentTitle)
+            builder.setContentTitle(contentTitle)
         }
 
         if (publicVersion != null) {
@@ -356,13 +355,13 @@ class TrackingNotificationData private constructor(builder: Builder) : TrackingN
         }
 
         if (localOnly != null) {
-            builder.ᐩ(localOnly)
+            builder.setLocalOnly(localOnly)
         }
 
         // Each name is passed in list order through a separate call. An empty list makes no calls.
         if (people != null) {
             for (p in people) {
-                builder.ʻ(p)
+                builder.addPerson(p)
             }
         }
 
@@ -375,7 +374,7 @@ class TrackingNotificationData private constructor(builder: Builder) : TrackingN
         }
 
         if (colorized != null) {
-            builder.ᐡ(colorized)
+            builder.setColorized(colorized)
         }
 
         // All three light values must be present. With lightColor and lightOnMs set but lightOffMs
@@ -385,15 +384,15 @@ class TrackingNotificationData private constructor(builder: Builder) : TrackingN
         }
 
         if (visibility != null) {
-            builder.ᐨ(visibility)
+            builder.setVisibility(visibility)
         }
 
         if (subText != null) {
-            builder.ʹ(subText)
+            builder.setSubText(subText)
         }
 
         if (text != null) {
-            builder.י(text)
+            builder.setContentText(text)
         }
 
         if (style != null) {
@@ -401,11 +400,7 @@ class TrackingNotificationData private constructor(builder: Builder) : TrackingN
         }
 
         if (contentText != null) {
-            builder.ᵀ(contentText)
-        }
-
-        if (contentIntentMutable != null) {
-            builder.ˉ(contentIntentMutable)
+            builder.setContentText(contentText)
         }
 
         if (extender != null) {
@@ -413,15 +408,19 @@ class TrackingNotificationData private constructor(builder: Builder) : TrackingN
         }
 
         if (timeout != null) {
-            builder.ﾟ(timeout)
+            builder.setTimeoutAfter(timeout)
         }
 
         if (bigContentView != null) {
-            builder.ᴵ(bigContentView)
+            builder.setCustomBigContentView(bigContentView)
+        }
+
+        if (priority != null) {
+            builder.setPriority(priority)
         }
 
         if (badgeIconType != null) {
-            builder.ﹺ(badgeIconType)
+            builder.setBadgeIconType(badgeIconType)
         }
 
         // One TrackingData is made per call. Actions and remote views get copies that differ only
@@ -441,7 +440,7 @@ class TrackingNotificationData private constructor(builder: Builder) : TrackingN
                 contentIntentMutable ?: false
             )
             if (tappedPendingIntent != null) {
-                builder.ՙ(tappedPendingIntent)
+                builder.setContentIntent(tappedPendingIntent)
             }
         }
 
@@ -451,7 +450,7 @@ class TrackingNotificationData private constructor(builder: Builder) : TrackingN
 
         // Unlike the content intent, this call happens on every build, even when deleteIntent is
         // null, so dismissal always goes through the factory.
-        builder.ᵢ(pendingIntentFactory.createDismissedPendingIntent(trackingData, deleteIntent))
+        builder.setDeleteIntent(pendingIntentFactory.createDismissedPendingIntent(trackingData, deleteIntent))
 
         applyActions(builder, trackingData)
 
@@ -460,14 +459,14 @@ class TrackingNotificationData private constructor(builder: Builder) : TrackingN
         applyRemoteViewIntents(trackingData)
 
         // A view supplied by headsUpContent wins. Only when it has none and
-        // shouldGenerateFromBigContentView is true is the value of builder.ʽ() used; otherwise no
+        // shouldGenerateFromBigContentView is true is the value of builder.bigContentView used; otherwise no
         // heads-up view is set.
         if (headsUpContent != null) {
             val contentView = headsUpContent.contentView
             if (contentView != null) {
-                builder.ᵎ(contentView)
+                builder.setCustomHeadsUpContentView(contentView)
             } else if (headsUpContent.shouldGenerateFromBigContentView) {
-                builder.ᵎ(builder.ʽ())
+                builder.setCustomHeadsUpContentView(builder.bigContentView)
             }
         }
 
@@ -518,13 +517,13 @@ class TrackingNotificationData private constructor(builder: Builder) : TrackingN
             val intent = action.actionIntent
             if (intent == null) {
                 // Actions without an intent are added unchanged
-                builder.ˋ(action)
+                builder.addAction(action)
             } else {
                 // actionsMutable applies to every action alike; there is no per-action mutability.
                 val tappedPendingIntent = pendingIntentFactory.createActionTappedPendingIntent(
-                    data = data.copy(actionTrackingName = trackingName),
-                    pendingIntent = intent,
-                    mutablePendingIntent = actionsMutable
+                    trackingData = data.copy(actionTrackingName = trackingName),
+                    originalIntent = intent,
+                    autoCancel = actionsMutable
                 )
 
                 // When the action has no IconCompat, 0 is passed as the icon argument below.
@@ -533,8 +532,8 @@ class TrackingNotificationData private constructor(builder: Builder) : TrackingN
                 // The action is rebuilt from its icon, title and wrapped intent. For example, an
                 // action with intent P and tracking name "open" is added with the factory's result
                 // for P instead of P itself.
-                builder.ˊ(
-                    semanticAction?.ˉ() ?: 0,
+                builder.addAction(
+                    semanticAction?.resId ?: 0,
                     action.title,
                     tappedPendingIntent
                 )
@@ -647,9 +646,11 @@ class TrackingNotificationData private constructor(builder: Builder) : TrackingN
             private set
         var badgeIconType: Int? = null
             private set
-        var headsUpContent: HeadsUpContentView? = null
+        internal var headsUpContent: HeadsUpContentView? = null
             private set
         var timeout: Long? = null
+            private set
+        var priority: Int? = null
             private set
 
         /**
@@ -678,13 +679,33 @@ class TrackingNotificationData private constructor(builder: Builder) : TrackingN
          * Created lazily by the view-id addAction, so it stays null when no view clicks are
          * registered.
          */
-        var remoteViewIntents: MutableList<RemoteViewIntentHolder>? = null
+        internal var remoteViewIntents: MutableList<RemoteViewIntentHolder>? = null
             private set
 
         var actionsMutable: Boolean = false
             private set
         var remoteViewsMutable: Boolean = false
             private set
+
+        override fun setAutoCancel(autoCancel: Boolean): Builder {
+            this.autoCancel = autoCancel
+            return this
+        }
+
+        override fun setOngoing(ongoing: Boolean): Builder {
+            this.ongoing = ongoing
+            return this
+        }
+
+        override fun setColor(color: Int): Builder {
+            this.color = color
+            return this
+        }
+
+        fun setPriority(priority: Int): Builder {
+            this.priority = priority
+            return this
+        }
 
         override fun setContentTitle(title: CharSequence): Builder {
             this.contentTitle = title

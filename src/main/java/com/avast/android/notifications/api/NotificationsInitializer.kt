@@ -3,4 +3,13 @@
  */
 package com.avast.android.notifications.api
 
-interface NotificationsInitializer
+interface NotificationsInitializer {
+
+    val eventReporter: TrackingNotificationEventReporter
+
+    val eventManager: TrackingNotificationManager
+
+    fun isInitialized(): Boolean
+
+    fun initialize(config: NotificationsConfig)
+}

@@ -26,14 +26,14 @@ import kotlinx.coroutines.launch
 
 internal class IntentHandler(
     private val context: Context,
-    private val tracker: Tracker,
+    private val tracker: Tracker<NotificationEvent>,
     private val lastNotificationHelper: LastNotificationHelper,
     private val safeguardFilter: SafeguardFilter,
     private val managerResolver: NotificationManagerResolver
 ) {
 
     fun handleIntent(libraryIntent: Intent, coroutineScope: CoroutineScope) {
-        LH.logger.d("Handling notification intent (${libraryIntent.action})")
+        LH.logger.debug("Handling notification intent (${libraryIntent.action})")
 
         // API 33 and later use the typed getParcelableExtra overload; older releases use the
         // deprecated untyped one.
@@ -64,7 +64,7 @@ internal class IntentHandler(
                 // callback, and not again below.
                 return
             } catch (e: PendingIntent.CanceledException) {
-                LH.logger.w("Can't send extracted PendingIntent $it")
+                LH.logger.warn("Can't send extracted PendingIntent $it")
                 trackFailed(libraryIntent)
                 removeFromLastNotifications(libraryIntent, coroutineScope)
                 return
@@ -80,7 +80,7 @@ internal class IntentHandler(
      * as the direct path, through the handler passed in.
      */
     private fun handlePendingIntentSent(intent: Intent, handler: IntentHandler, scope: CoroutineScope, resultCode: Int) {
-        LH.logger.d("Pending intent sent (${intent.action}, $resultCode).")
+        LH.logger.debug("Pending intent sent (${intent.action}, $resultCode).")
         handler.trackIntent(intent)
         handler.dispatchIntentAction(intent, scope)
     }
@@ -129,7 +129,7 @@ internal class IntentHandler(
             val notification = lastNotificationHelper.removeNotification(notificationId, notificationTrackingId, tag)
             notification?.let {
                 // Falls back to the compat manager when the platform manager is unavailable
-                managerResolver.notificationManager?.cancel(tag, notificationId) ?: managerResolver.notificationManagerCompat.cancel(tag, notificationId)
+                managerResolver.get()?.cancel(tag, notificationId) ?: managerResolver.getCompat().cancel(tag, notificationId)
             }
         }
     }
@@ -152,7 +152,7 @@ internal class IntentHandler(
     private fun dispatchIntentAction(intent: Intent, coroutineScope: CoroutineScope) {
         when (TrackingIntentAction.fromIntentAction(intent.action)) {
             null -> {
-                LH.logger.w("Unknown intent action.")
+                LH.logger.warn("Unknown intent action.")
             }
 
             // Action taps with auto-cancel both cancel the notification and close the panel,
@@ -205,7 +205,7 @@ internal class IntentHandler(
             @Suppress("DEPRECATION")
             context.sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
         } catch (e: SecurityException) {
-            LH.logger.e(e, "Unauthorized usage of ACTION_CLOSE_SYSTEM_DIALOGS intent.")
+            LH.logger.error(e, "Unauthorized usage of ACTION_CLOSE_SYSTEM_DIALOGS intent.")
         }
     }
 
@@ -238,7 +238,7 @@ internal class IntentHandler(
         // The action is parsed again here, so an unknown action logs a warning from both this
         // method and dispatch.
         when (TrackingIntentAction.fromIntentAction(intent.action)) {
-            null -> LH.logger.w("Unknown intent action.")
+            null -> LH.logger.warn("Unknown intent action.")
             TrackingIntentAction.NOTIFICATION_TAPPED -> tracker.track(
                 NotificationEvent.BodyTapped(trackingName, safeGuardInfo!!, trackInfo!!, safeguardFilter.isOptedOut())
             )

@@ -24,10 +24,10 @@ internal class LastNotificationHelper {
      * Maps a notification id to a map from tracking name to last record; a map is created on the
      * first put for an id and is never removed, even when emptied.
      */
-    private val trackedNotifications = SparseArray<SimpleArrayMap<String, LastNotification>>()
+    private val trackedNotifications = SparseArray<SimpleArrayMap<String?, LastNotification>>()
     private val serviceNotifications = SparseArray<LastNotification>()
 
-    suspend fun isNewNotification(id: Int, trackingNotificationId: Int, trackingName: String): Boolean {
+    suspend fun isNewNotification(id: Int, trackingNotificationId: Int, trackingName: String?): Boolean {
         val lastNotification = getLastNotification(id, trackingName)
         // Returns true when nothing is stored for this id and name, or the stored record has
         // another tracking id; for example, with 5 stored, asking with 5 gives false and asking
@@ -35,7 +35,7 @@ internal class LastNotificationHelper {
         return lastNotification == null || lastNotification.trackingNotificationId != trackingNotificationId
     }
 
-    suspend fun removeNotification(id: Int, trackingNotificationId: Int, trackingName: String): LastNotification? {
+    suspend fun removeNotification(id: Int, trackingNotificationId: Int, trackingName: String?): LastNotification? {
         lock.withLock {
             val map = trackedNotifications.get(id) ?: return null
             val lastNotification = map.get(trackingName)
@@ -88,7 +88,7 @@ internal class LastNotificationHelper {
         }
     }
 
-    suspend fun putNotification(id: Int, lastNotification: LastNotification, trackingName: String): Any? {
+    suspend fun putNotification(id: Int, lastNotification: LastNotification, trackingName: String?): Any? {
         lock.withLock {
             val map = trackedNotifications.get(id)
 
@@ -97,7 +97,7 @@ internal class LastNotificationHelper {
             return if (map != null) {
                 map.put(trackingName, lastNotification)
             } else {
-                val newMap = SimpleArrayMap<String, LastNotification>()
+                val newMap = SimpleArrayMap<String?, LastNotification>()
                 newMap.put(trackingName, lastNotification)
                 trackedNotifications.put(id, newMap)
             }

@@ -6,11 +6,11 @@ package com.avast.android.notifications.internal
 import android.app.NotificationManager
 import androidx.core.app.NotificationManagerCompat
 
-internal interface NotificationManagerProvider {
+interface NotificationManagerProvider {
 
-    val notificationManager: NotificationManager?
+    fun get(): NotificationManager?
 
-    val notificationManagerCompat: NotificationManagerCompat?
+    fun getCompat(): NotificationManagerCompat
 
-    val backupNotificationManagerCompat : NotificationManagerCompat?
+    fun getCompatPossiblyNull(): NotificationManagerCompat?
 }

@@ -20,7 +20,7 @@ import com.avast.android.notifications.api.NotificationsConfig
 import com.avast.android.notifications.api.TrackingNotification
 import java.lang.reflect.InvocationTargetException
 
-class NotificationsEnabledCheckHelper(
+internal class NotificationsEnabledCheckHelper(
     private val config: NotificationsConfig,
     private val managerProvider: NotificationManagerProvider
 ) {

@@ -11,36 +11,36 @@ import com.avast.android.notifications.LH
 
 object NotificationsLogging {
     fun logSafeguardNotDisplayed(operationName: String) {
-        LH.logger.d("($operationName) Notification not displayed due to safeguard. Failure is tracked.")
+        LH.logger.debug("($operationName) Notification not displayed due to safeguard. Failure is tracked.")
     }
 
     fun logRemovedNotTracked(operationName: String) {
-        LH.logger.d(
+        LH.logger.debug(
             "($operationName) Notification NOT tracked as removed by the app." +
                     NotificationsLoggingHelpers.getUnchangedIdReason()
         )
     }
 
     fun logRemovedTracked(operationName: String) {
-        LH.logger.d(
+        LH.logger.debug(
             "($operationName) Notification tracked as removed by the app!" +
                     NotificationsLoggingHelpers.getChangedIdReason()
         )
     }
 
     fun logDisplaying(operationName: String, notificationState: NotificationState) {
-        LH.logger.d("($operationName) Displaying notification with state $notificationState...")
+        LH.logger.debug("($operationName) Displaying notification with state $notificationState...")
     }
 
     fun logUnknownSafeguardPriority(operationName: String) {
-        LH.logger.w(
+        LH.logger.warn(
             "($operationName) Notification not displayed due to unknown safeguard priority. " +
                     "Failure NOT tracked!"
         )
     }
 
     fun logCountedBySafeguard(operationName: String) {
-        LH.logger.d("($operationName) The displayed notification was counted by safeguard.")
+        LH.logger.debug("($operationName) The displayed notification was counted by safeguard.")
     }
 
     /**
@@ -53,20 +53,20 @@ object NotificationsLogging {
         val reason = NotificationsLoggingHelpers.getUnchangedIdReason()
 
         when (notificationState) {
-            NotificationState.ENABLED -> LH.logger.d(
+            NotificationState.ENABLED -> LH.logger.debug(
                 "($operationName) The displayed notification wasn't tracked as shown.$reason"
             )
 
-            NotificationState.CHANNEL_DISABLED -> LH.logger.d(
+            NotificationState.CHANNEL_DISABLED -> LH.logger.debug(
                 "($operationName) Notification not shown due to channel disabled. Failure NOT tracked!$reason"
             )
 
-            NotificationState.DISABLED -> LH.logger.d(
+            NotificationState.DISABLED -> LH.logger.debug(
                 "($operationName) Notification not shown because setting is disabled. Failure NOT " +
                         "tracked!$reason"
             )
 
-            NotificationState.PERMISSION_DENIED -> LH.logger.d(
+            NotificationState.PERMISSION_DENIED -> LH.logger.debug(
                 "($operationName) Notification not shown due to permission denied. Failure NOT tracked!$reason"
             )
         }
@@ -80,19 +80,19 @@ object NotificationsLogging {
         val reason = NotificationsLoggingHelpers.getChangedIdReason()
 
         when (notificationState) {
-            NotificationState.ENABLED -> LH.logger.d(
+            NotificationState.ENABLED -> LH.logger.debug(
                 "($operationName) The displayed notification was tracked as shown!$reason"
             )
 
-            NotificationState.CHANNEL_DISABLED -> LH.logger.d(
+            NotificationState.CHANNEL_DISABLED -> LH.logger.debug(
                 "($operationName) Notification not shown due to channel disabled. Failure is tracked.$reason"
             )
 
-            NotificationState.DISABLED -> LH.logger.d(
+            NotificationState.DISABLED -> LH.logger.debug(
                 "($operationName) Notification not shown because setting is disabled. Failure is tracked.$reason"
             )
 
-            NotificationState.PERMISSION_DENIED -> LH.logger.d(
+            NotificationState.PERMISSION_DENIED -> LH.logger.debug(
                 "($operationName) Notification not shown due to permission denied. Failure is " +
                         "tracked." + reason
             )
@@ -100,7 +100,7 @@ object NotificationsLogging {
     }
 
     fun logOptedOut(operationName: String) {
-        LH.logger.d(
+        LH.logger.debug(
             "($operationName) Notification not displayed, user opted-out. " +
                     "Failure is tracked."
         )
@@ -117,7 +117,7 @@ object NotificationsLogging {
         trackingNotificationId: Int,
         tag: String? = null
     ) {
-        LH.logger.d(
+        LH.logger.debug(
             "($operationName) Processing this flow with given input: " +
                     "[notificationId=$notificationId], [trackingNotificationId=$trackingNotificationId]" +
                     (if (tag == null) "." else ", [tag=$tag].")

@@ -133,9 +133,9 @@ internal class PendingIntentFactory(private val context: Context) {
             return method.invoke(intent) as Boolean
 
         } catch (e: NoSuchMethodException) {
-            LH.logger.log(e, "Can't find method PendingIntent.isActivity()")
+            LH.logger.debug(e, "Can't find method PendingIntent.isActivity()")
         } catch (e: Exception) {
-            LH.logger.log(e, "Can't invoke method PendingIntent.isActivity()")
+            LH.logger.debug(e, "Can't invoke method PendingIntent.isActivity()")
         }
 
         return false

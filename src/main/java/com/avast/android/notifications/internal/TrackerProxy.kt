@@ -9,7 +9,7 @@ import com.avast.android.notifications.api.TrackingNotificationEventListener
 import com.avast.android.notifications.api.TrackingNotificationEventReporter
 import com.avast.android.tracking2.api.Tracker
 
-internal class TrackerProxy(private val tracker: Tracker<NotificationEvent>) : Tracker<NotificationEvent>, TrackingNotificationEventReporter {
+internal class TrackerProxy(private val tracker: Tracker<in NotificationEvent>) : Tracker<NotificationEvent>, TrackingNotificationEventReporter {
     /**
      * A set, so an equal listener registered twice is called once per event.
      */
@@ -21,8 +21,8 @@ internal class TrackerProxy(private val tracker: Tracker<NotificationEvent>) : T
         if (event is NotificationEvent.ReportedActionEvent) {
             for (listener in listeners) {
                 // Only ActionTapped supplies an actionId; other reported actions pass null.
-                listener.onNotificationEvent(event.safeguardInfo, event.trackingInfo, event.trackingName,
-                        (event as? NotificationEvent.ActionTapped)?.actionId)
+                listener.onTrackingEvent(event.trackingInfo, event.name, event.trackingName,
+                        (event as? NotificationEvent.ActionTapped)?.action)
             }
         }
     }

@@ -17,7 +17,7 @@ import com.avast.android.utils.config.ConfigProvider
 
 class Safeguard(
     safeguardConfig: SafeguardConfig,
-    private val configProvider: ConfigProvider
+    private val configProvider: ConfigProvider<*>
 ) : SafeguardFilter, SafeguardUpdater {
     private val context: Context = safeguardConfig.context
     private val storage = TimestampStorage(safeguardConfig.storageDirectory)
@@ -77,6 +77,10 @@ class Safeguard(
 
     fun setOptOut(optOut: Boolean) {
         this.optOut = optOut
+    }
+
+    override suspend fun update(timestamp: Long) {
+        storage.add(timestamp)
     }
 
     override suspend fun purgeBefore(before: Long) {

@@ -15,6 +15,7 @@ import com.avast.analytics.proto.blob.notification.NotificationType
 import com.avast.analytics.proto.blob.notification.Priority
 import com.avast.android.notifications.api.SafeguardInfo
 import com.avast.android.notifications.api.TrackingInfo
+import com.avast.android.tracking2.api.Converter
 import com.avast.android.tracking2.api.ConverterInitializer
 
 /**
@@ -92,7 +93,7 @@ internal fun buildNotificationDetails(
     // The remaining fields are always set, and each enum goes through its mapper above.
     source(trackingInfo.source.toNotificationSource())
     priority(safeguardInfo.priority.toPriority())
-    safe_guard_count(safeguardInfo.isCountNotification)
+    safe_guard_count(safeguardInfo.countNotification)
     tracking_name(trackingName)
     opt_out_state(optOutState)
     dry_run(dryRun)
@@ -122,7 +123,7 @@ internal fun createNotificationDetails(
 /**
  * Registers all notification converters.
  */
-fun ConverterInitializer.registerConverters() {
+fun ConverterInitializer<Converter<*>>.registerConverters() {
     // Nine converters are registered here, and a new converter object needs its own initConverter
     // call to be included.
     initConverter(ActionTappedBurgerConverter)

@@ -12,9 +12,9 @@ class BurgerEvent(
     notificationDetails: NotificationDetails
 ) : TemplateBurgerEvent(
     TemplateBurgerEvent.newBuilder()
-        .eventType(eventType)
-        .version(1)
-        .blob(notificationDetails.encode())
+        .setEventTypes(eventType)
+        .setBlobType(1)
+        .setBlob(notificationDetails.encode())
 ) {
 
     override fun toString(): String = super.toString()!!

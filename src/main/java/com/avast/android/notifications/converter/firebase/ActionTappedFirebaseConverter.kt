@@ -55,10 +55,10 @@ class ActionTappedFirebaseConverter private constructor() : FirebaseConverter() 
         // a fixed reason value here instead.
         val firebaseNotification =
             FirebaseNotification.create(
-                event.notification.itemId,
-                FirebaseNotificationTypeMappings.toSourceType(event.notification.source),
-                event.notification.campaignId,
-                event.notification.campaignCategory
+                event.trackingInfo.itemId,
+                FirebaseNotificationTypeMappings.toSourceType(event.trackingInfo.source),
+                event.trackingInfo.campaignId,
+                event.trackingInfo.campaignCategory
             )
 
         // buildEvent reads category, so the result is named after TAPPED's eventName.

@@ -53,10 +53,10 @@ class BodyTappedFirebaseConverter private constructor() : FirebaseConverter() {
         // Source is translated by FirebaseNotificationTypeMappings, not stored raw.
         val firebaseNotification =
             FirebaseNotification.create(
-                event.notification.itemId,
-                FirebaseNotificationTypeMappings.toSourceType(event.notification.source),
-                event.notification.campaignId,
-                event.notification.campaignCategory
+                event.trackingInfo.itemId,
+                FirebaseNotificationTypeMappings.toSourceType(event.trackingInfo.source),
+                event.trackingInfo.campaignId,
+                event.trackingInfo.campaignCategory
             )
 
         // The event name is taken from CATEGORY inside buildEvent.

@@ -22,7 +22,7 @@ abstract class FirebaseConverter : AbstractFirebaseConverter() {
     /**
      * Returns converter category.
      */
-    abstract val category: FirebaseNotificationEventCategory
+    internal abstract val category: FirebaseNotificationEventCategory
 
     /**
      * Builds [FirebaseEvent] from given [firebaseNotification].

@@ -54,10 +54,10 @@ class OptOutCancelledFirebaseConverter private constructor() : FirebaseConverter
         // show-disabled and channel-disabled events carry the same type value.
         val firebaseNotification =
             FirebaseNotification.create(
-                event.notification.itemId,
+                event.trackingInfo.itemId,
                 FirebaseNotificationBlockedReasonType.APP_SETTINGS.value,
-                event.notification.campaignId,
-                event.notification.campaignCategory
+                event.trackingInfo.campaignId,
+                event.trackingInfo.campaignCategory
             )
 
         // buildEvent names the result after BLOCKED's eventName.

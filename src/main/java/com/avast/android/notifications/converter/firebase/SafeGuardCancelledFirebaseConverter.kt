@@ -54,10 +54,10 @@ class SafeGuardCancelledFirebaseConverter private constructor() : FirebaseConver
         // events, which use APP_SETTINGS.
         val firebaseNotification =
             FirebaseNotification.create(
-                event.notification.itemId,
+                event.trackingInfo.itemId,
                 FirebaseNotificationBlockedReasonType.SAFEGUARD.value,
-                event.notification.campaignId,
-                event.notification.campaignCategory
+                event.trackingInfo.campaignId,
+                event.trackingInfo.campaignCategory
             )
 
         // Event name comes from CATEGORY via buildEvent.

@@ -53,10 +53,10 @@ class ShowChannelDisabledFirebaseConverter private constructor() : FirebaseConve
         // opt-out events. Any difference between them lies in the ids, not in the name or type.
         val firebaseNotification =
             FirebaseNotification.create(
-                event.notification.itemId,
+                event.trackingInfo.itemId,
                 FirebaseNotificationBlockedReasonType.APP_SETTINGS.value,
-                event.notification.campaignId,
-                event.notification.campaignCategory
+                event.trackingInfo.campaignId,
+                event.trackingInfo.campaignCategory
             )
 
         // buildEvent takes the name from BLOCKED.

@@ -55,10 +55,10 @@ class ShowDisabledFirebaseConverter private constructor() : FirebaseConverter() 
         // notification.
         val firebaseNotification =
             FirebaseNotification.create(
-                event.notification.itemId,
+                event.trackingInfo.itemId,
                 FirebaseNotificationBlockedReasonType.APP_SETTINGS.value,
-                event.notification.campaignId,
-                event.notification.campaignCategory
+                event.trackingInfo.campaignId,
+                event.trackingInfo.campaignCategory
             )
 
         // The name comes from CATEGORY through buildEvent.

@@ -53,10 +53,10 @@ class ShownFirebaseConverter private constructor() : FirebaseConverter() {
         // a fixed blocked reason.
         val firebaseNotification =
             FirebaseNotification.create(
-                event.notification.itemId,
-                FirebaseNotificationTypeMappings.toSourceType(event.notification.source),
-                event.notification.campaignId,
-                event.notification.campaignCategory
+                event.trackingInfo.itemId,
+                FirebaseNotificationTypeMappings.toSourceType(event.trackingInfo.source),
+                event.trackingInfo.campaignId,
+                event.trackingInfo.campaignCategory
             )
 
         // buildEvent names the result after SHOWN's eventName.

@@ -16,7 +16,7 @@ abstract class BaseShepherd2NotificationsSafeguardConfigProvider : BaseShepherd2
     companion object {
     }
 
-    override fun createBundle(newConfig: Shepherd2Config): Bundle = Bundle().also { bundle ->
+    override fun toBundle(newConfig: Shepherd2Config): Bundle = Bundle().also { bundle ->
         bundle.putLong(
             "notifications_safeguard_period",
             newConfig.getLong("safeguard", "notification_safeguard_period", defaultPeriod)
@@ -26,6 +26,6 @@ abstract class BaseShepherd2NotificationsSafeguardConfigProvider : BaseShepherd2
             newConfig.getInt("safeguard", "notification_safeguard_limit", 1)
         )
         // The log entry shows the values as stored, after defaults were applied.
-        LH.logger.log("New configuration received: %s", bundle)
+        LH.debug("New configuration received: %s", bundle)
     }
 }
