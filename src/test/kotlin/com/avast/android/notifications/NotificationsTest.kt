@@ -1,0 +1,77 @@
+/*
+ * Tracked notifications: a shown notification is posted and its "shown" event reaches Burger;
+ * a counted safeguard notification uses up the safeguard's daily limit, so the next one is not
+ * posted and a safeguard-cancelled event is sent instead.
+ */
+package com.avast.android.notifications
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.os.Bundle
+import com.avast.analytics.proto.blob.notification.NotificationDetails
+import com.avast.android.burger.BurgerInterface
+import com.avast.android.burger.event.TemplateBurgerEvent
+import com.avast.android.burger.reporter.ContextItemData
+import com.avast.android.notifications.api.NotificationsConfig
+import com.avast.android.notifications.api.SafeguardInfo
+import com.avast.android.notifications.converter.burger.registerConverters
+import com.avast.android.notifications.safeguard.Safeguard
+import com.avast.android.notifications.safeguard.SafeguardConfig
+import com.avast.android.notifications.safeguard.api.Priority
+import com.avast.android.tracking2.burger.BurgerTracker
+import com.avast.android.tracking2.proxy.ConverterProxy
+import com.avast.android.utils.config.ConfigProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NotificationsTest {
+
+    private val sent = mutableListOf<TemplateBurgerEvent>()
+
+    private val burger = object : BurgerInterface {
+        override fun trackInstall(referrer: String?, clickTimestamp: Long, installBeginTimestamp: Long) = Unit
+        override fun track(event: TemplateBurgerEvent) { sent += event }
+        override fun addContextItem(userContextDetailData: ContextItemData?) = Unit
+        override fun flush() = Unit
+    }
+
+    @Test
+    fun shownNotificationIsPostedAndTrackedAndTheSafeguardLimitHoldsTheNext() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val safeguard = Safeguard(
+            SafeguardConfig(context, userOptOut = false, storageDirectory = context.filesDir),
+            object : ConfigProvider<Any>() {
+                override fun toBundle(value: Any?) = Bundle()
+            }
+        )
+        val tracking = ConverterProxy().apply {
+            initConsumer(BurgerTracker(burger))
+            registerConverters()
+        }
+        Notifications.initialize(NotificationsConfig(context, safeguard, safeguard, tracking))
+
+        fun notification(name: String) = TrackingNotificationData.Builder(
+            android.R.drawable.ic_dialog_info, name, "channel",
+            SafeguardInfo(Priority.SAFE_GUARD, countNotification = true)
+        ).setContentTitle("Title $name").build()
+
+        Notifications.eventManager.showNotification(notification("first"), 1, 1, null)
+        Notifications.eventManager.showNotification(notification("second"), 2, 2, null)
+
+        val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(1, posted.size)
+        assertEquals(listOf(listOf(35, 1, 5), listOf(35, 1, 2)), sent.map { it.event.type })
+        val names = sent.map { NotificationDetails.ADAPTER.decode(it.event.blob!!).tracking_name }
+        assertEquals(listOf("first", "second"), names)
+    }
+}
