@@ -58,6 +58,11 @@ public final class CampaignsDatabase_Impl extends CampaignsDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.performClear(false, "events", "resources_metadata", "messaging_metadata", "failed_resources");
+  }
+
+  @Override
   public List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return new ArrayList<Migration>();
   }

@@ -42,7 +42,7 @@ public class RoomDbMigrationHelper extends RoomDatabase.Callback {
 
     // Moves data from the pre-Room database file, if one is still present.
     @Override
-    public void ˋ(SupportSQLiteDatabase db) {
+    public void onOpen(SupportSQLiteDatabase db) {
         // Any exception from the lookup or from the whole migration is caught and logged here and
         // never rethrown. Deletion is the last step of migrateOldDatabase, so a failure leaves
         // Campaigns.db in place and the copy is attempted again on the next call.
@@ -101,7 +101,7 @@ public class RoomDbMigrationHelper extends RoomDatabase.Callback {
 
         // One ContentValues object is reused for every row and emptied after each insert.
         ContentValues cv = new ContentValues();
-        db.ﾞ();
+        db.beginTransaction();
         try {
             while (cursor.moveToNext()) {
                 cv.put("name", cursor.getString(0));
@@ -117,9 +117,9 @@ public class RoomDbMigrationHelper extends RoomDatabase.Callback {
                 cv.clear();
             }
 
-            db.ᔈ();
+            db.setTransactionSuccessful();
         } finally {
-            db.ו();
+            db.endTransaction();
         }
 
         cursor.close();
@@ -161,7 +161,7 @@ public class RoomDbMigrationHelper extends RoomDatabase.Callback {
             Cursor cursor = oldDb.rawQuery("SELECT etag, timestamp, filename, url FROM resources_metadata", null);
 
             ContentValues cv = new ContentValues();
-            db.ﾞ();
+            db.beginTransaction();
             try {
                 while (cursor.moveToNext()) {
                     cv.put("etag", cursor.getString(0));
@@ -173,9 +173,9 @@ public class RoomDbMigrationHelper extends RoomDatabase.Callback {
                     cv.clear();
                 }
 
-                db.ᔈ();
+                db.setTransactionSuccessful();
             } finally {
-                db.ו();
+                db.endTransaction();
             }
 
             cursor.close();
@@ -192,7 +192,7 @@ public class RoomDbMigrationHelper extends RoomDatabase.Callback {
             Cursor cursor = oldDb.rawQuery("SELECT campaign, category, messaging FROM failed_resources", null);
 
             ContentValues cv = new ContentValues();
-            db.ﾞ();
+            db.beginTransaction();
             try {
                 while (cursor.moveToNext()) {
                     cv.put("campaign", cursor.getString(0));
@@ -204,9 +204,9 @@ public class RoomDbMigrationHelper extends RoomDatabase.Callback {
                     cv.clear();
                 }
 
-                db.ᔈ();
+                db.setTransactionSuccessful();
             } finally {
-                db.ו();
+                db.endTransaction();
             }
 
             cursor.close();
@@ -225,7 +225,7 @@ public class RoomDbMigrationHelper extends RoomDatabase.Callback {
             Cursor cursor = oldDb.rawQuery("SELECT etag, timestamp, filename, category, campaign, contentid, ipmtest, resources, messagingid FROM messaging_metadata", null);
 
             ContentValues cv = new ContentValues();
-            db.ﾞ();
+            db.beginTransaction();
             try {
                 while (cursor.moveToNext()) {
                     cv.put("etag", cursor.getString(0));
@@ -244,9 +244,9 @@ public class RoomDbMigrationHelper extends RoomDatabase.Callback {
                     cv.clear();
                 }
 
-                db.ᔈ();
+                db.setTransactionSuccessful();
             } finally {
-                db.ו();
+                db.endTransaction();
             }
 
             cursor.close();
@@ -264,7 +264,7 @@ public class RoomDbMigrationHelper extends RoomDatabase.Callback {
             Cursor cursor = oldDb.rawQuery("SELECT etag, timestamp, filename, category, campaign, contentid, ipmtest, resources FROM campaign_metadata", null);
 
             ContentValues cv = new ContentValues();
-            db.ﾞ();
+            db.beginTransaction();
             try {
                 while (cursor.moveToNext()) {
                     cv.put("etag", cursor.getString(0));
@@ -284,9 +284,9 @@ public class RoomDbMigrationHelper extends RoomDatabase.Callback {
                     cv.clear();
                 }
 
-                db.ᔈ();
+                db.setTransactionSuccessful();
             } finally {
-                db.ו();
+                db.endTransaction();
             }
 
             cursor.close();

@@ -58,7 +58,7 @@ public final class Utils {
         final StringBuilder keyBuilder = new StringBuilder();
         // The messaging id always comes first. Campaign id and category are added only when
         // non-empty, giving "m1:c1:promo", or "m1:promo" when the campaign id is empty.
-        keyBuilder.append(messagingKey.getMessagingId2());
+        keyBuilder.append(messagingKey.getMessagingId());
 
         final CampaignKey campaignKey = messagingKey.getCampaignKey();
         if (!TextUtils.isEmpty(campaignKey.getCampaignId())) {

@@ -403,7 +403,6 @@ public final class DaggerDefaultCampaignsComponent implements DefaultCampaignsCo
       map.put("universalEventCount", new UniversalEventCountResolver(eventRepository.get()));
       map.put("universalHoursAfterEvent", new UniversalHoursAfterEventResolver(eventRepository.get()));
       map.put("universalMinutesAfterEvent", new UniversalMinutesAfterEventResolver(eventRepository.get()));
-      map.put("universalTimePeriodAfterEvent", new UniversalTimePeriodAfterEventResolver(eventRepository.get()));
       map.put("versionCode", new VersionCodeResolver(context));
       map.put("versionName", new VersionNameResolver(context));
       return map;

@@ -39,7 +39,7 @@ public class FiredNotificationsManager {
     }
 
     public static String toStorageKey(MessagingKey messagingKey) {
-        return buildKey(messagingKey.getCampaignKey().getCampaignId(), messagingKey.getCampaignKey().getCategory(), messagingKey.getMessagingId2());
+        return buildKey(messagingKey.getCampaignKey().getCampaignId(), messagingKey.getCampaignKey().getCategory(), messagingKey.getMessagingId());
     }
 
     public static String buildKey(String campaignId, String category, String messagingId) {
@@ -49,7 +49,7 @@ public class FiredNotificationsManager {
     }
 
     public void markFired(MessagingKey messagingKey) {
-        addFired(messagingKey.getCampaignKey().getCampaignId(), messagingKey.getCampaignKey().getCategory(), messagingKey.getMessagingId2());
+        addFired(messagingKey.getCampaignKey().getCampaignId(), messagingKey.getCampaignKey().getCategory(), messagingKey.getMessagingId());
     }
 
     /**

@@ -402,7 +402,7 @@ public final class MessagingMetadataDao_Impl implements MessagingMetadataDao {
    */
   @Override
   public Object findByAbTest(final String ipmTest,
-      final Continuation<? super List<MessagingMetadataEntity>> $completion) {
+      final Continuation<? super List<? extends MessagingMetadataEntity>> $completion) {
     final String _sql = "SELECT * FROM messaging_metadata WHERE ipm_test = ?";
     // Read-only and without a transaction, like the other lookups.
     return DBUtil.performSuspending(this.database, true, false, (_connection) -> {
@@ -504,7 +504,7 @@ public final class MessagingMetadataDao_Impl implements MessagingMetadataDao {
    */
   @Override
   public Object findByCampaign(final String campaign,
-      final Continuation<? super List<MessagingMetadataEntity>> $completion) {
+      final Continuation<? super List<? extends MessagingMetadataEntity>> $completion) {
     final String _sql = "SELECT * FROM messaging_metadata WHERE campaign = ?";
     // Read-only and without a transaction, like the other lookups.
     return DBUtil.performSuspending(this.database, true, false, (_connection) -> {
