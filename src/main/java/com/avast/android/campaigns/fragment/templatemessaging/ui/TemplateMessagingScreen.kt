@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 import com.avast.android.campaigns.fragment.templatemessaging.tracking.TemplateMessagingTracker
 import com.avast.android.campaigns.fragment.templatemessaging.ui.template1.UiTemplateMessagingTemplate1
 import com.avast.android.campaigns.fragment.templatemessaging.ui.template1.showSinglePage
-import com.avast.android.campaigns.fragment.templatemessaging.ui.template2.uiTemplateMessagingTemplate2
-import com.avast.android.campaigns.fragment.templatemessaging.ui.template2.uiTemplateMessagingTemplate2SinglePage
+import com.avast.android.campaigns.fragment.templatemessaging.ui.template2.UiTemplateMessagingTemplate2
+import com.avast.android.campaigns.fragment.templatemessaging.ui.template2.UiTemplateMessagingTemplate2SinglePage
 import com.avast.android.campaigns.fragment.templatemessaging.ui.template3.UiTemplateMessagingTemplate3
 import com.avast.android.campaigns.fragment.templatemessaging.viewModel.TemplateMessagingViewModel
 import com.avast.android.campaigns.internal.templatemessaging.model.TemplateMessagingSlide
@@ -130,46 +130,46 @@ private fun LoadedScreen(
     when (template) {
         TemplateMessagingTemplate.TEMPLATE1_SINGLE_PAGE -> {
             showSinglePage(
-                pages = slides,
+                slides = slides,
                 tracker = tracker,
                 onExit = { exitReason -> onTemplate1SinglePageExit(onExit, exitReason) },
-                deeplinkCallback = deeplinkCallback
+                onDeeplink = deeplinkCallback
             )
         }
 
         TemplateMessagingTemplate.TEMPLATE2 -> {
-            uiTemplateMessagingTemplate2(
-                pages = slides,
+            UiTemplateMessagingTemplate2(
+                slides = slides,
                 onExit = { exitReason -> onTemplate2Exit(onExit, exitReason) },
-                deeplinkCallback = deeplinkCallback,
+                onDeeplink = deeplinkCallback,
                 tracker = tracker
             )
         }
 
         TemplateMessagingTemplate.TEMPLATE2_SINGLE_PAGE -> {
-            uiTemplateMessagingTemplate2SinglePage(
-                pages = slides,
+            UiTemplateMessagingTemplate2SinglePage(
+                slides = slides,
                 tracker = tracker,
                 onExit = { exitReason -> onTemplate2SinglePageExit(onExit, exitReason) },
-                deeplinkCallback = deeplinkCallback
+                onDeeplink = deeplinkCallback
             )
         }
 
         TemplateMessagingTemplate.TEMPLATE3 -> {
             UiTemplateMessagingTemplate3(
-                pages = slides,
+                slides = slides,
                 onExit = { exitReason -> onTemplate3Exit(onExit, exitReason) },
-                deeplinkCallback = deeplinkCallback,
+                onDeeplink = deeplinkCallback,
                 tracker = tracker
             )
         }
 
         else -> {
             UiTemplateMessagingTemplate1(
-                pages = slides,
+                slides = slides,
                 tracker = tracker,
                 onExit = { exitReason -> onDefaultTemplateExit(onExit, exitReason) },
-                deeplinkCallback = deeplinkCallback
+                onDeeplink = deeplinkCallback
             )
         }
     }

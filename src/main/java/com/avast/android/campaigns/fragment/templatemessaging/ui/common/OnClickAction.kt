@@ -3,7 +3,7 @@
  */
 package com.avast.android.campaigns.fragment.templatemessaging.ui.common
 
-internal interface OnClickAction {
+internal fun interface OnClickAction {
 
     /**
      * Sealed, so a when over it needs no else branch.

@@ -88,7 +88,7 @@ private fun ButtonTextRow(
                 type = UiButtonType.PRIMARY,
                 text = it,
                 onClick = onPrimaryClick,
-                leadingIcon = com.avast.android.ui.R.drawable.ic_arrow_forward
+                icon = com.avast.android.ui.R.drawable.ic_arrow_forward
             )
         }
     }
@@ -132,7 +132,7 @@ private fun ButtonTextSecondaryRow(
  * look.
  */
 @Composable
-fun TemplateMessagingTemplateBottomButtonRow(
+internal fun TemplateMessagingTemplateBottomButtonRow(
     buttonStyle: TemplateMessagingBottomNavigation.Style,
     modifier: Modifier = Modifier,
     prevText: String? = null,
@@ -191,7 +191,7 @@ fun TemplateMessagingTemplateBottomButtonRow(
                 modifier = Modifier
                     .padding(top = 12.dp)
                     .align(Alignment.CenterHorizontally),
-                text = requireNotNull(hint),
+                htmlText = requireNotNull(hint),
                 onLinkClick = { link ->
                     onCtaClick.onActionClick(ActionType.LinkAction(link))
                 })
@@ -201,5 +201,5 @@ fun TemplateMessagingTemplateBottomButtonRow(
 
 @Composable
 fun String.toLazyAnnotatedString(): LazyString.AnnotatedStr {
-    return LazyString.AnnotatedStr(buildAnnotatedStringWithResolvedColorCodes())
+    return LazyString.AnnotatedStr(buildAnnotatedStringWithResolvedColorCodes(this))
 }

@@ -14,7 +14,7 @@ import com.avast.android.ui.compose.components.UiButtonText
 import com.avast.android.ui.compose.components.UiButtonType
 
 @Composable
-fun TopNavBarActionButton(
+internal fun TopNavBarActionButton(
     modifier: Modifier = Modifier,
     action: TemplateMessagingNavAction,
     onClickAction: (TemplateMessagingNavAction) -> Unit

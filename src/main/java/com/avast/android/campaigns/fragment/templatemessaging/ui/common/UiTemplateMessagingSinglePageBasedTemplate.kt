@@ -27,11 +27,11 @@ import com.avast.android.campaigns.fragment.templatemessaging.ui.template3.TopBa
 import com.avast.android.campaigns.internal.templatemessaging.model.TemplateMessagingSlide
 
 @Composable
-fun UiTemplateMessagingSinglePageBasedTemplate(
+internal fun UiTemplateMessagingSinglePageBasedTemplate(
     slides: List<TemplateMessagingSlide>,
     tracker: TemplateMessagingTracker,
     onExit: (ExitReason) -> Unit,
-    onDeeplink: (TemplateMessagingNavAction) -> Unit,
+    onDeeplink: (String) -> Unit,
     content: @Composable ColumnScope.(TemplateMessagingStoryBasedTemplatePageState) -> Unit
 ) {
     // Only the first slide is shown as the single page
@@ -46,9 +46,9 @@ fun UiTemplateMessagingSinglePageBasedTemplate(
         val analytics = requireNotNull(slide.analytics)
         tracker.trackSlideShown(
             slideId = analytics.slideId,
-            slideNumber = slides.indexOf(slide),
-            totalNumberOfSlides = slides.size,
-            timeSpentSeconds = 0
+            slideIndex = slides.indexOf(slide),
+            slidesCount = slides.size,
+            duration = 0
         )
     }
 
@@ -85,13 +85,13 @@ fun UiTemplateMessagingSinglePageBasedTemplate(
             // The row appears when either label exists; with only a start label, for example, the
             // end text is passed on as null.
             if (pageState.buttonEndText != null || pageState.buttonStartText != null) {
-                TemplateBottomButtonRow(
+                TemplateMessagingTemplateBottomButtonRow(
                     buttonStyle = pageState.buttonStyle,
-                    buttonStartText = pageState.buttonStartText,
-                    buttonEndText = pageState.buttonEndText,
-                    bottomNavigationHint = pageState.bottomNavigationHint,
-                    onClick = OnClickAction { actionType ->
-                        onActionClick(actionType, onExit)
+                    prevText = pageState.buttonStartText,
+                    nextText = pageState.buttonEndText,
+                    hint = pageState.bottomNavigationHint,
+                    onCtaClick = OnClickAction { actionType ->
+                        onActionClick(actionType, onExit, onDeeplink)
                     }
                 )
             }
@@ -101,7 +101,8 @@ fun UiTemplateMessagingSinglePageBasedTemplate(
 
 private fun onActionClick(
     actionType: OnClickAction.ActionType,
-    onExit: (ExitReason) -> Unit
+    onExit: (ExitReason) -> Unit,
+    onDeeplink: (String) -> Unit
 ) {
     // Each button ends the template; neither one moves to another page.
     when (actionType) {
@@ -111,6 +112,10 @@ private fun onActionClick(
 
         OnClickAction.ActionType.EndButton -> {
             onExit(ExitReason.Complete)
+        }
+
+        is OnClickAction.ActionType.LinkAction -> {
+            onDeeplink(actionType.url)
         }
     }
 }

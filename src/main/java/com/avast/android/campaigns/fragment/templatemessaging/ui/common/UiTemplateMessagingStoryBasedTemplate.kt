@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.avast.android.campaigns.fragment.templatemessaging.data.TemplateMessagingStoryBasedTemplatePageState
+import com.avast.android.campaigns.fragment.templatemessaging.data.TemplateMessagingStoryBasedTemplatePageState.IllustrationSize.Companion.fromTemplateSize
 import com.avast.android.campaigns.fragment.templatemessaging.tracking.TemplateMessagingTracker
 import com.avast.android.campaigns.fragment.templatemessaging.ui.ExitReason
 import com.avast.android.campaigns.internal.templatemessaging.model.TemplateMessagingBottomNavigation
@@ -55,7 +56,7 @@ internal fun UiTemplateMessagingStoryBasedTemplate(
         val stories = slides.map { slide ->
             UiStoryViewer.Story(
                 id = slide.slideshow?.position.toString(),
-                durationMillis = TimeUnit.SECONDS.toMillis(slide.slideshow?.duration ?: 0L)
+                durationMillis = TimeUnit.SECONDS.toMillis((slide.slideshow?.duration ?: 0).toLong())
             )
         }.toImmutableList()
         UiStoryViewer.State(
@@ -161,19 +162,19 @@ private fun StoryViewer(
     // the state.
     UiStoryViewer(
         state = state,
-        topAppBar = { storyId ->
+        startButton = { storyId ->
             val slide = slides.first { it.slideshow?.position.toString() == storyId }
             slide.topNavigation?.actionStart?.let {
-                TopNavBarActionButton(navAction = it, onActionClick = onActionButtonClick)
+                TopNavBarActionButton(action = it, onClickAction = onActionButtonClick)
             }
         },
-        topAppBarEnd = { storyId ->
+        endButton = { storyId ->
             val slide = slides.first { it.slideshow?.position.toString() == storyId }
             slide.topNavigation?.actionEnd?.let {
-                TopNavBarActionButton(navAction = it, onActionClick = onActionButtonClick)
+                TopNavBarActionButton(action = it, onClickAction = onActionButtonClick)
             }
         }
-    ) { storyId ->
+    ) { _, storyId ->
         val slide = slides.first { it.slideshow?.position.toString() == storyId }
         StoryPageView(
             state = slide.toPageState(),
@@ -205,12 +206,12 @@ private fun StoryPageView(
     }
     // The button row is drawn only when at least one button text exists.
     if (state.buttonEndText != null || state.buttonStartText != null) {
-        TemplateBottomButtonRow(
-            style = state.buttonStyle,
-            buttonPrimaryText = state.buttonStartText,
-            buttonSecondaryText = state.buttonEndText,
-            buttonHint = state.bottomNavigationHint,
-            action = action
+        TemplateMessagingTemplateBottomButtonRow(
+            buttonStyle = state.buttonStyle,
+            prevText = state.buttonStartText,
+            nextText = state.buttonEndText,
+            hint = state.bottomNavigationHint,
+            onCtaClick = action
         )
     }
 }
@@ -222,13 +223,12 @@ private fun StoryPageView(
  */
 internal fun TemplateMessagingSlide.toPageState() = TemplateMessagingStoryBasedTemplatePageState(
     slideId = requireNotNull(analytics?.slideId),
-    buttonStartText = title?.text,
-    buttonEndText = body?.text,
-    illustrationSize = TemplateMessagingStoryBasedTemplatePageState
-        .IllustrationSize.fromValue(illustration.size),
-    illustrationUrl = illustration.url,
-    prevText = bottomNavigation?.prevText,
-    nextText = bottomNavigation?.nextText,
+    title = title?.text,
+    body = body?.text,
+    illustrationSize = illustration.size.fromTemplateSize(),
+    illustrationUrl = illustration.path,
+    buttonStartText = bottomNavigation?.prevText,
+    buttonEndText = bottomNavigation?.nextText,
     buttonStyle = bottomNavigation?.style ?: TemplateMessagingBottomNavigation.Style.BUTTON,
     bottomNavigationHint = bottomNavigation?.hint?.text
 )

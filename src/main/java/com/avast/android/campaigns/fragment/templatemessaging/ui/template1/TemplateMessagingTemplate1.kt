@@ -24,7 +24,7 @@ import com.avast.android.campaigns.internal.templatemessaging.model.TemplateMess
 import com.avast.android.campaigns.internal.templatemessaging.model.TemplateMessagingTemplate
 import com.avast.android.campaigns.internal.templatemessaging.model.TemplateMessagingText
 import com.avast.android.campaigns.internal.templatemessaging.model.TemplateMessagingTopNavigation
-import com.avast.android.campaigns.internal.templatemessaging.model.slideshowDuration
+import com.avast.android.campaigns.internal.templatemessaging.model.durationOrZero
 
 /**
  * onExit and onDeeplink are passed through unchanged. The only tracking call made directly here is
@@ -56,8 +56,8 @@ internal fun UiTemplateMessagingTemplate1(
                 tracker.trackSlideShown(
                     slideId = requireNotNull(slide.analytics).slideId,
                     slideIndex = slides.indexOf(slide),
-                    totalSlides = slides.size,
-                    slideDurationInMillis = 1000L * (slide.slideshow?.duration).slideshowDuration
+                    slidesCount = slides.size,
+                    duration = 1000L * durationOrZero(slide.slideshow?.duration)
                 )
             }
         }
@@ -75,25 +75,25 @@ internal fun UiTemplateMessagingTemplate1(
 private val sampleSlides =
     listOf(
         TemplateMessagingSlide(
-            slideshow = TemplateMessagingSlideshow(order = 0, duration = 1000),
+            slideshow = TemplateMessagingSlideshow(position = 0, duration = 1000),
             template = TemplateMessagingTemplate.TEMPLATE1,
             title = TemplateMessagingText("Keep your device protected"),
             body = TemplateMessagingText("Against ransomware, malware, spyware, and other online threats."),
             illustration =
                 TemplateMessagingIllustration(
                     size = TemplateMessagingIllustration.Size.M,
-                    url =
+                    path =
                         "https://static.example/img/media-image-1.png",
                 ),
             topNavigation = TemplateMessagingTopNavigation(
-                forwardButton = TemplateMessagingNavAction(
+                actionEnd = TemplateMessagingNavAction(
                     text = "Skip",
                     action = TemplateMessagingNavAction.Action.Skip,
-                    analyticsId = null
+                    icon = null
                 )
             ),
             bottomNavigation = TemplateMessagingBottomNavigation(
-                text = "Next",
+                nextText = "Next",
                 style = TemplateMessagingBottomNavigation.Style.BUTTON
             ),
             analytics = TemplateMessagingAnalytics(
@@ -101,7 +101,7 @@ private val sampleSlides =
                 slideId = "slideId",
                 testId = "testId",
                 testVariant = "testVariant",
-                layoutName = "screenId"
+                screenId = "screenId"
             )
         )
     )

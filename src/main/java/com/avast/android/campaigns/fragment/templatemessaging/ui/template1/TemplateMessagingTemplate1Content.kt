@@ -37,6 +37,6 @@ internal fun UiTemplateMessagingTemplate1Content(state: TemplateMessagingStoryBa
         title = state.title.orEmpty().toLazyAnnotatedString(),
         modifier = Modifier.padding(top = 16.dp),
         titleStyle = LocalUiTypography.current.headline1,
-        body = state.body?.toLazyAnnotatedString(),
+        description = state.body?.toLazyAnnotatedString(),
     )
 }

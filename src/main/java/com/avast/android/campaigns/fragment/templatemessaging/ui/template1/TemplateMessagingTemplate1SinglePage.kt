@@ -15,7 +15,7 @@ import coil3.compose.AsyncImage
 import com.avast.android.campaigns.fragment.templatemessaging.tracking.TemplateMessagingTracker
 import com.avast.android.campaigns.fragment.templatemessaging.ui.ExitReason
 import com.avast.android.campaigns.fragment.templatemessaging.ui.common.PreviewTracker
-import com.avast.android.campaigns.fragment.templatemessaging.ui.common.SinglePageTemplate
+import com.avast.android.campaigns.fragment.templatemessaging.ui.common.UiTemplateMessagingSinglePageBasedTemplate
 import com.avast.android.campaigns.fragment.templatemessaging.ui.common.toLazyAnnotatedString
 import com.avast.android.campaigns.internal.templatemessaging.model.TemplateMessagingAnalytics
 import com.avast.android.campaigns.internal.templatemessaging.model.TemplateMessagingBottomNavigation
@@ -42,10 +42,10 @@ private val previewSlides = listOf(
             "https://cdn.example/media-image-1.png"
         ),
         TemplateMessagingTopNavigation(
-            rightAction = TemplateMessagingNavAction("Skip", TemplateMessagingNavAction.Action.Skip, null)
+            actionEnd = TemplateMessagingNavAction("Skip", TemplateMessagingNavAction.Action.Skip, null)
         ),
         TemplateMessagingBottomNavigation(
-            text = "Next",
+            nextText = "Next",
             style = TemplateMessagingBottomNavigation.Style.BUTTON
         ),
         TemplateMessagingAnalytics("onboardingId", "slideId", "testId", "testVariant", "screenId"),
@@ -65,7 +65,7 @@ internal fun showSinglePage(
 ) {
     // The arguments are positional, so their order must match SinglePageTemplate's parameters:
     // slides, tracker, exit callback, then deeplink callback.
-    SinglePageTemplate(
+    UiTemplateMessagingSinglePageBasedTemplate(
         slides,
         tracker,
         onExit,
@@ -75,7 +75,7 @@ internal fun showSinglePage(
         // The title is always converted. A null body passes null as the description rather than an
         // empty string, so the header decides how a missing body is shown.
         UiContentHeaderLazy(
-            title = item.title.toLazyAnnotatedString(),
+            title = item.title.orEmpty().toLazyAnnotatedString(),
             textStyle = typography.textStyle,
             description = item.body?.toLazyAnnotatedString(),
         )

@@ -30,7 +30,7 @@ import com.avast.android.campaigns.internal.templatemessaging.model.durationOrZe
  * the shared template and directly here for slide-shown events.
  */
 @Composable
-fun UiTemplateMessagingTemplate2(
+internal fun UiTemplateMessagingTemplate2(
   slides: List<TemplateMessagingSlide>,
   onExit: (ExitReason) -> Unit,
   onDeeplink: (String) -> Unit,
@@ -94,23 +94,23 @@ private fun ignoreDeeplink(deepLink: String) = Unit
 private val previewSlides = listOf(
   TemplateMessagingSlide(
     slideshow = TemplateMessagingSlideshow(
-      duration = 0,
-      animationName = 1000
+      position = 0,
+      duration = 1000
     ),
     template = TemplateMessagingTemplate.TEMPLATE2,
     title = TemplateMessagingText(text = "Keep your device protected"),
-    subtitle = TemplateMessagingText(
+    body = TemplateMessagingText(
       text = "Against ransomware, malware, spyware, and other online threats."
     ),
     illustration = TemplateMessagingIllustration(
       size = TemplateMessagingIllustration.Size.M,
-      url = "https://cdn.example/img/media-image-1.png"
+      path = "https://cdn.example/img/media-image-1.png"
     ),
     topNavigation = TemplateMessagingTopNavigation(
       actionEnd = TemplateMessagingNavAction(
         text = "Skip",
         action = TemplateMessagingNavAction.Action.Skip,
-        tooltip = null
+        icon = null
       )
     ),
     bottomNavigation = TemplateMessagingBottomNavigation(
@@ -120,8 +120,8 @@ private val previewSlides = listOf(
     analytics = TemplateMessagingAnalytics(
       onboardingId = "onboardingId",
       slideId = "slideId",
-      campaignId = "testId",
-      variantId = "testVariant",
+      testId = "testId",
+      testVariant = "testVariant",
       screenId = "screenId"
     )
   )

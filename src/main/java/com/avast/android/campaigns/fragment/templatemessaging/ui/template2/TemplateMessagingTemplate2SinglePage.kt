@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import com.avast.android.campaigns.fragment.templatemessaging.tracking.TemplateMessagingTracker
 import com.avast.android.campaigns.fragment.templatemessaging.ui.ExitReason
 import com.avast.android.campaigns.fragment.templatemessaging.ui.common.PreviewTracker
-import com.avast.android.campaigns.fragment.templatemessaging.ui.common.SinglePageTemplate
+import com.avast.android.campaigns.fragment.templatemessaging.ui.common.UiTemplateMessagingSinglePageBasedTemplate
 import com.avast.android.campaigns.internal.templatemessaging.model.TemplateMessagingAnalytics
 import com.avast.android.campaigns.internal.templatemessaging.model.TemplateMessagingBottomNavigation
 import com.avast.android.campaigns.internal.templatemessaging.model.TemplateMessagingIllustration
@@ -28,7 +28,7 @@ import com.avast.android.campaigns.internal.templatemessaging.model.TemplateMess
  * positional calls cannot be swapped between the two.
  */
 @Composable
-fun UiTemplateMessagingTemplate2SinglePage(
+internal fun UiTemplateMessagingTemplate2SinglePage(
   slides: List<TemplateMessagingSlide>,
   tracker: TemplateMessagingTracker,
   onExit: (ExitReason) -> Unit,
@@ -36,12 +36,12 @@ fun UiTemplateMessagingTemplate2SinglePage(
 ) {
 
   // The content lambda takes four parameters, and the underscores discard the last three.
-  SinglePageTemplate(
+  UiTemplateMessagingSinglePageBasedTemplate(
     slides = slides,
     tracker = tracker,
     onExit = onExit,
     onDeeplink = onDeeplink,
-    content = { currentSlide, _, _, _ ->
+    content = { _ ->
     })
 }
 
@@ -73,23 +73,23 @@ private fun ignoreDeeplink(deepLink: String) = Unit
 private val previewSlides = listOf(
   TemplateMessagingSlide(
     slideshow = TemplateMessagingSlideshow(
-      duration = 0,
-      animationName = 1000
+      position = 0,
+      duration = 1000
     ),
     template = TemplateMessagingTemplate.TEMPLATE2,
     title = TemplateMessagingText(text = "Keep your device protected"),
-    subtitle = TemplateMessagingText(
+    body = TemplateMessagingText(
       text = "Against ransomware, malware, spyware, and other online threats."
     ),
     illustration = TemplateMessagingIllustration(
       size = TemplateMessagingIllustration.Size.M,
-      url = "https://cdn.example/img/media-image-1.png"
+      path = "https://cdn.example/img/media-image-1.png"
     ),
     topNavigation = TemplateMessagingTopNavigation(
       actionEnd = TemplateMessagingNavAction(
         text = "Skip",
         action = TemplateMessagingNavAction.Action.Skip,
-        tooltip = null
+        icon = null
       )
     ),
     bottomNavigation = TemplateMessagingBottomNavigation(
@@ -99,8 +99,8 @@ private val previewSlides = listOf(
     analytics = TemplateMessagingAnalytics(
       onboardingId = "onboardingId",
       slideId = "slideId",
-      campaignId = "testId",
-      variantId = "testVariant",
+      testId = "testId",
+      testVariant = "testVariant",
       screenId = "screenId"
     )
   )

@@ -33,12 +33,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import coil3.compose.SingletonAsyncImage
+import coil3.compose.AsyncImage as SingletonAsyncImage
 import com.avast.android.campaigns.fragment.templatemessaging.data.TemplateMessagingTemplate3PageState
 import com.avast.android.campaigns.fragment.templatemessaging.tracking.TemplateMessagingTracker
 import com.avast.android.campaigns.fragment.templatemessaging.ui.ExitReason
 import com.avast.android.campaigns.fragment.templatemessaging.ui.common.OnClickAction
-import com.avast.android.campaigns.fragment.templatemessaging.ui.common.TemplateBottomButtonRow
+import com.avast.android.campaigns.fragment.templatemessaging.ui.common.TemplateMessagingTemplateBottomButtonRow
 import com.avast.android.campaigns.fragment.templatemessaging.ui.common.TopNavBarActionButton
 import com.avast.android.campaigns.fragment.templatemessaging.ui.common.toLazyAnnotatedString
 import com.avast.android.campaigns.internal.templatemessaging.model.TemplateMessagingAnalytics
@@ -63,7 +63,7 @@ import java.io.File
  * only decides when to invoke onExit, onDeeplink and the tracker.
  */
 @Composable
-fun UiTemplateMessagingTemplate3(
+internal fun UiTemplateMessagingTemplate3(
     slides: List<TemplateMessagingSlide>,
     onExit: (ExitReason) -> Unit,
     onDeeplink: (String) -> Unit,
@@ -101,9 +101,9 @@ fun UiTemplateMessagingTemplate3(
         // onPageChange, which writes the same state the bottom buttons change.
         UiPaginatedHorizontalViewer(
             pageCount = totalPageCount,
-            currentPage = currentPageIndex.intValue,
-            onPageChange = { currentPageIndex.intValue = it },
-            content = { pageIndex ->
+            currentPageIndex = currentPageIndex.intValue,
+            onCurrentPageIndexChanged = { currentPageIndex.intValue = it },
+            itemContent = { pageIndex ->
                 val state = pageStates[pageIndex]
                 LaunchedEffect(Unit) {
                     // LaunchedEffect keyed on Unit runs once each time this page's content enters
@@ -138,7 +138,7 @@ fun UiTemplateMessagingTemplate3(
 }
 
 @Composable
-private fun BoxScope.TopBarContent(
+internal fun BoxScope.TopBarContent(
     slides: List<TemplateMessagingSlide>,
     onExit: (ExitReason) -> Unit,
     onDeeplink: (String) -> Unit
@@ -153,14 +153,14 @@ private fun BoxScope.TopBarContent(
         TopNavBarActionButton(
             modifier = Modifier.align(Alignment.TopStart).padding(horizontal = 8.dp, vertical = 8.dp),
             action = it,
-            onAction = onAction
+            onClickAction = onAction
         )
     }
     navigation?.actionEnd?.let {
         TopNavBarActionButton(
             modifier = Modifier.align(Alignment.TopEnd).padding(horizontal = 8.dp, vertical = 8.dp),
             action = it,
-            onAction = onAction
+            onClickAction = onAction
         )
     }
 }
@@ -247,12 +247,12 @@ private fun ColumnWithPaginatorRowAndButtonsRow(
             count = totalPageCount,
             selectedIndex = pageIndex
         )
-        TemplateBottomButtonRow(
-            style = TemplateMessagingBottomNavigation.Style.BUTTON,
+        TemplateMessagingTemplateBottomButtonRow(
+            buttonStyle = TemplateMessagingBottomNavigation.Style.BUTTON,
             modifier = Modifier.padding(top = 14.dp),
-            buttonStartText = state.buttonStartText,
-            buttonEndText = state.buttonEndText,
-            action = action
+            prevText = state.buttonStartText,
+            nextText = state.buttonEndText,
+            onCtaClick = action
         )
     }
 }
@@ -276,11 +276,11 @@ private fun SingleRowWithTextButtonsAndPaginator(
             count = totalPageCount,
             selectedIndex = pageIndex
         )
-        TemplateBottomButtonRow(
-            style = TemplateMessagingBottomNavigation.Style.TEXT,
-            buttonStartText = state.buttonStartText,
-            buttonEndText = state.buttonEndText,
-            action = action
+        TemplateMessagingTemplateBottomButtonRow(
+            buttonStyle = TemplateMessagingBottomNavigation.Style.TEXT,
+            prevText = state.buttonStartText,
+            nextText = state.buttonEndText,
+            onCtaClick = action
         )
     }
 }
@@ -303,7 +303,7 @@ private fun PageContent(state: TemplateMessagingTemplate3PageState) {
         UiContentHeaderLazy(
             title = state.title.orEmpty().toLazyAnnotatedString(),
             modifier = Modifier.padding(top = 16.dp),
-            subtitle = state.body?.toLazyAnnotatedString(),
+            description = state.body?.toLazyAnnotatedString(),
             titleStyle = LocalUiTypography.current.headline
         )
         Card(
@@ -403,7 +403,7 @@ private fun onTopNavAction(
  */
 private val slides = listOf(
     TemplateMessagingSlide(
-        slideshow = TemplateMessagingSlideshow(index = 0, duration = 1000),
+        slideshow = TemplateMessagingSlideshow(position = 0, duration = 1000),
         template = TemplateMessagingTemplate.TEMPLATE3,
         title = TemplateMessagingText("Keep your device protected"),
         body = TemplateMessagingText("Against ransomware, malware, spyware, and other online threats."),
@@ -413,7 +413,7 @@ private val slides = listOf(
         ),
         topNavigation = TemplateMessagingTopNavigation(
             actionEnd = TemplateMessagingNavAction(
-                title = "Skip",
+                text = "Skip",
                 action = TemplateMessagingNavAction.Action.Skip,
                 null
             )
@@ -422,13 +422,13 @@ private val slides = listOf(
         analytics = TemplateMessagingAnalytics(
             onboardingId = "onboardingId",
             slideId = "slideId1",
-            appVariant = "testId",
-            userSegment = "testVariant",
-            rawScreenId = "screenId"
+            testId = "testId",
+            testVariant = "testVariant",
+            screenId = "screenId"
         )
     ),
     TemplateMessagingSlide(
-        slideshow = TemplateMessagingSlideshow(index = 1, duration = 1000),
+        slideshow = TemplateMessagingSlideshow(position = 1, duration = 1000),
         template = TemplateMessagingTemplate.TEMPLATE3,
         title = TemplateMessagingText(text = "Your IP address:<br/><font color=\"@{success}\">192.168.0.2</font>"),
         body = null,
@@ -440,13 +440,13 @@ private val slides = listOf(
         analytics = TemplateMessagingAnalytics(
             onboardingId = "onboardingId",
             slideId = "slideId2",
-            appVariant = "testId",
-            userSegment = "testVariant",
-            rawScreenId = "screenId"
+            testId = "testId",
+            testVariant = "testVariant",
+            screenId = "screenId"
         )
     ),
     TemplateMessagingSlide(
-        slideshow = TemplateMessagingSlideshow(index = 2, duration = 1000),
+        slideshow = TemplateMessagingSlideshow(position = 2, duration = 1000),
         template = TemplateMessagingTemplate.TEMPLATE3,
         title = null,
         body = null,
@@ -458,9 +458,9 @@ private val slides = listOf(
         analytics = TemplateMessagingAnalytics(
             onboardingId = "onboardingId",
             slideId = "slideId3",
-            appVariant = "testId",
-            userSegment = "testVariant",
-            rawScreenId = "screenId"
+            testId = "testId",
+            testVariant = "testVariant",
+            screenId = "screenId"
         )
     )
 
