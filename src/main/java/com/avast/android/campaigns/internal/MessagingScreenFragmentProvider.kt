@@ -9,6 +9,7 @@
  */
 package com.avast.android.campaigns.internal
 
+import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.avast.android.campaigns.CampaignKey
@@ -19,10 +20,14 @@ import com.avast.android.campaigns.MessagingKey
 import com.avast.android.campaigns.RequestCampaignFragmentListener
 import com.avast.android.campaigns.ScreenRequestKeyResult
 import com.avast.android.campaigns.campaigns.CampaignsManager
+import com.avast.android.campaigns.config.persistence.Settings
 import com.avast.android.campaigns.fragment.html.ui.HtmlMessagingFragment
 import com.avast.android.campaigns.fragment.templatemessaging.ui.TemplateMessagingFragment
 import com.avast.android.campaigns.internal.core.LH
 import com.avast.android.campaigns.internal.core.MessagingFragmentDispatcher
+import com.avast.android.campaigns.internal.di.ComponentHolder
+import com.avast.android.campaigns.internal.web.content.loader.ContentLoaderInfo
+import com.avast.android.campaigns.util.ResultOk
 import com.avast.android.campaigns.internal.http.metadata.messaging.data.MessagingMetadataRepository
 import com.avast.android.campaigns.messaging.MessagingManager
 import com.avast.android.campaigns.model.Messaging
@@ -41,6 +46,8 @@ internal class MessagingScreenFragmentProvider(
     private val messagingMetadataRepository: MessagingMetadataRepository,
     private val fragmentDispatcher: MessagingFragmentDispatcher,
     private val scope: CoroutineScope,
+    private val context: Context,
+    private val settings: Settings,
 ) {
     private val pendingFragments = ConcurrentHashMap<MessagingKey, Deferred<Result<Fragment>>>()
 
@@ -144,11 +151,24 @@ internal class MessagingScreenFragmentProvider(
             "value_proposition", "post_update_message" -> withContext(Dispatchers.Main) {
                 TemplateMessagingFragment.newInstance(params)
             }
-            else -> HtmlMessagingFragment.createNewInstance(metadata, params, messaging.messagingOptions, licenseInformation)
+            else -> HtmlMessagingFragment.createNewInstance(metadata, params, messaging.messagingOptions, licenseInformation).also {
+                // The page is loaded into the fragment's web view (on the main thread, which owns the
+                // fragment's state) before the fragment is handed out.
+                val history = ComponentHolder.getProviderSubcomponent()?.getPurchaseHistoryProvider()?.getHistory().orEmpty()
+                val currentSku = (licenseInformation as? LicenseInformation.GenLicenseInfo)?.oldOlpSku.orEmpty()
+                val info = ContentLoaderInfo(metadata.fileName.orEmpty(), currentSku, history)
+                val loaded = withContext(Dispatchers.Main) {
+                    it.loadWebViewContent(messagingKey, info, { context }, messaging.messagingOptions, settings.screenTheme)
+                }
+                if (loaded !is ResultOk) {
+                    throw IMessagingFragmentReceiver.ErrorCodeException(ERROR_NOT_LOADED, "Content of $messagingKey not loaded: $loaded")
+                }
+            }
         }
     }
 
     private companion object {
         const val ERROR_NOT_CACHED = 1
+        const val ERROR_NOT_LOADED = 2
     }
 }

@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @SerialName("variable")
-data class ConstraintKey(
+@JvmInline
+value class ConstraintKey(
     val variable: String
 )

@@ -321,7 +321,9 @@ public final class DaggerDefaultCampaignsComponent implements DefaultCampaignsCo
             campaignsManager.get(),
             messagingMetadataRepository.get(),
             new MessagingFragmentDispatcher(coroutineScope(), tracker()),
-            coroutineScope())));
+            coroutineScope(),
+            context,
+            settings.get())));
 
     private final Provider<CampaignMeasurementManager> campaignMeasurementManager = DoubleCheck.provider(() -> new DefaultCampaignMeasurementManager(tracker(), settings.get(), dispatcher()));
 
