@@ -13,6 +13,7 @@ import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import com.avast.android.campaigns.CampaignExitOverlayProvider
 import com.avast.android.campaigns.MessagingKey
+import com.avast.android.campaigns.TypedScreenRequestKeyResult
 import com.avast.android.campaigns.config.RequestedScreenTheme
 import com.avast.android.campaigns.fragment.base.viewModel.CampaignMessagingTracker
 import com.avast.android.campaigns.fragment.purchases.model.PurchaseInfo
@@ -33,10 +34,12 @@ import com.avast.android.purchaseflow.tracking.data.Section
 import com.avast.android.purchaseflow.tracking.tracker.PurchaseTrackingFunnel
 import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
@@ -45,18 +48,18 @@ import kotlinx.parcelize.Parcelize
  * funnel method, so a maintainer can follow each event by its funnel call rather than by the
  * override's name.
  */
-class HtmlCampaignMessagingTracker(
+class HtmlCampaignMessagingTracker @AssistedInject internal constructor(
     private val trackingFunnel: PurchaseTrackingFunnel,
     private val tracker: Tracker<DomainEvent>,
     private val experimentationEventFactory: ExperimentationEventFactory,
     private val campaignMeasurementManager: CampaignMeasurementManager,
     private val googleSubscriptionOffersRepository: CachedGoogleSubscriptionOffersRepository,
-    channel: Channel<Any>,
+    channel: SendChannel<TypedScreenRequestKeyResult>,
     exitOverlayProvider: CampaignExitOverlayProvider,
-    private val screenThemeData: LiveData<ScreenTheme?>,
-    campaign: Campaign?,
-    parameters: Parameters
-) : CampaignMessagingTracker<Any>(channel, exitOverlayProvider, parameters), PurchaseTracker {
+    @Assisted private val screenThemeData: LiveData<ScreenTheme?>,
+    @Assisted campaign: Campaign?,
+    @Assisted parameters: Parameters
+) : CampaignMessagingTracker(channel, exitOverlayProvider, parameters), PurchaseTracker {
 
     /**
      * Compared with the two companion constants to choose between theme events and purchase-screen
@@ -68,7 +71,7 @@ class HtmlCampaignMessagingTracker(
      * null if nothing has been posted yet.
      */
     private val screenTheme: ScreenTheme? get() = screenThemeData.value
-    private val analytics: Analytics = parameters.analyticsTrackingSession
+    private val analytics: Analytics = parameters.analyticsSession
     private val messagingKey: MessagingKey = parameters.messagingKey
     private val origin: String? = parameters.origin
     private val originType: OriginType = parameters.originType
@@ -144,7 +147,7 @@ class HtmlCampaignMessagingTracker(
                 origin,
                 originType,
                 screenId,
-                PurchaseScreenType.findById(screenType),
+                PurchaseScreenType.fromId(screenType),
                 PurchaseScreenReason.DEFAULT,
                 visibleOffersSkuList,
                 licenseInformation,
@@ -195,7 +198,7 @@ class HtmlCampaignMessagingTracker(
             origin,
             originType,
             screenId,
-            PurchaseScreenType.findById(screenType),
+            PurchaseScreenType.fromId(screenType),
             PurchaseScreenReason.DEFAULT,
             visibleOffersSkuList,
             licenseInformation,
@@ -218,7 +221,7 @@ class HtmlCampaignMessagingTracker(
             origin,
             originType,
             screenId,
-            PurchaseScreenType.findById(screenType),
+            PurchaseScreenType.fromId(screenType),
             PurchaseScreenReason.DEFAULT,
             visibleOffersSkuList,
             licenseInformation,
@@ -246,14 +249,14 @@ class HtmlCampaignMessagingTracker(
                 origin,
                 originType,
                 screenId,
-                PurchaseScreenType.findById(screenType),
+                PurchaseScreenType.fromId(screenType),
                 sku ?: "",
                 visibleOffersSkuList,
                 licenseInformation,
                 ipmTest,
                 screenTheme,
                 webViewVersion,
-                googleSubscriptionOffersRepository.getOfferDetails(sku, false),
+                googleSubscriptionOffersRepository.getGoogleSubscriptionOfferDetails(sku, false),
                 sectionName?.let { Section(it) }
             )
         }
@@ -273,9 +276,9 @@ class HtmlCampaignMessagingTracker(
             origin,
             originType,
             screenId,
-            PurchaseScreenType.findById(screenType),
+            PurchaseScreenType.fromId(screenType),
             PurchaseScreenReason.DEFAULT,
-            subview = value ?: listOf(),
+            subview = value ?: listOf<String>(),
             licenseInformation,
             ipmTest,
             webViewVersion = webViewVersion,
@@ -300,7 +303,7 @@ class HtmlCampaignMessagingTracker(
                 origin,
                 originType,
                 screenId,
-                PurchaseScreenType.findById(screenType),
+                PurchaseScreenType.fromId(screenType),
                 purchaseInfo.sku,
                 visibleOffersSkuList,
                 purchaseInfo.price,
@@ -312,7 +315,7 @@ class HtmlCampaignMessagingTracker(
                 null,
                 screenTheme,
                 webViewVersion,
-                googleSubscriptionOffersRepository.getOfferDetails(purchaseInfo.sku, true),
+                googleSubscriptionOffersRepository.getGoogleSubscriptionOfferDetails(purchaseInfo.sku, true),
                 purchaseInfo.replacementMode
             )
         }
@@ -334,7 +337,7 @@ class HtmlCampaignMessagingTracker(
             origin,
             originType,
             screenId,
-            PurchaseScreenType.findById(screenType),
+            PurchaseScreenType.fromId(screenType),
             PurchaseScreenReason.DEFAULT,
             visibleOffersSkuList,
             licenseInformation,
@@ -370,7 +373,7 @@ class HtmlCampaignMessagingTracker(
                 origin,
                 originType,
                 screenId,
-                PurchaseScreenType.findById(screenType),
+                PurchaseScreenType.fromId(screenType),
                 sku,
                 webViewVersion
             )
@@ -391,7 +394,7 @@ class HtmlCampaignMessagingTracker(
             origin,
             originType,
             screenId,
-            PurchaseScreenType.findById(screenType),
+            PurchaseScreenType.fromId(screenType),
             screenTheme
         )
     }
@@ -410,7 +413,7 @@ class HtmlCampaignMessagingTracker(
             origin,
             originType,
             screenId,
-            PurchaseScreenType.findById(screenType),
+            PurchaseScreenType.fromId(screenType),
             visibleOffersSkuList,
             purchaseInfo.price,
             purchaseInfo.currencyCode,
@@ -437,12 +440,12 @@ class HtmlCampaignMessagingTracker(
             origin,
             originType,
             screenId,
-            PurchaseScreenType.findById(screenType),
+            PurchaseScreenType.fromId(screenType),
             sku,
             webActionData.webAction,
             webViewVersion,
             webActionData.webActionEventType,
-            webActionData.webActionExtras,
+            webActionData.webActionExtras?.let { HashMap<String?, String?>(it) },
             webActionData.section?.let { Section(it) }
         )
     }
@@ -457,7 +460,7 @@ class HtmlCampaignMessagingTracker(
         override val origin: String?,
         override val originType: OriginType,
         val messagingKey: MessagingKey,
-        override val analyticsTrackingSession: Analytics,
+        override val analyticsSession: Analytics,
         val messagingOptions: MessagingOptions?,
         override val placement: String,
         val screenId: String?,
@@ -465,8 +468,8 @@ class HtmlCampaignMessagingTracker(
         val ipmTest: String?,
         val visibleOffersSkuList: List<String>,
         val registeredCurrentSchemaId: LicenseInformation?,
-        override val appThemeOverride: RequestedScreenTheme?,
-        override val webViewVersion: String?
+        override val requestedTheme: RequestedScreenTheme?,
+        val webViewVersion: String?
     ) : CampaignMessagingTracker.Parameters, Parcelable {
         /**
          * Derived in the body rather than passed in, so these two values always match the campaign
