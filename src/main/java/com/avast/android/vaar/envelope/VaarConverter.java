@@ -26,6 +26,10 @@ public class VaarConverter implements EnvelopeConverter {
      */
     private Envelope.Version version;
 
+    public VaarConverter(Envelope.Version version) {
+        this.version = version;
+    }
+
     @Override
     public Envelope.Response parseResponse(InputStream stream, String contentType) throws EnvelopeConversionException {
         // Stays null when the stream is null, so a null stream returns null rather than throwing.

@@ -12,6 +12,7 @@ import com.avast.android.vaar.envelope.EnvelopeConverter;
 import com.avast.android.vaar.envelope.EnvelopeException;
 import com.avast.android.vaar.envelope.EnvelopeUtils;
 import com.avast.android.vaar.envelope.TypedContent;
+import com.avast.android.vaar.envelope.VaarConverter;
 import com.avast.android.vaar.util.LH;
 import com.avast.vaar.proto.Envelope;
 
@@ -38,7 +39,7 @@ public class VaarEnvelopeInterceptor implements Interceptor {
     /**
      * Used both ways: toRequest in encodeRequest and parseResponse in parseEnvelopeResponse.
      */
-    private EnvelopeConverter converter;
+    private EnvelopeConverter converter = new VaarConverter(defaultVersion);
 
     /**
      * Flattens the headers into a map, where a repeated name keeps only its last value: two Accept
