@@ -14,4 +14,10 @@ interface RewardVideo : RewardVideoBase {
     fun checkPlacement(entryPointId: String, placementId: String): Boolean
 
     fun setMediator(mediator: RewardVideoMediatorBase)
+
+    /**
+     * Plays a video at the entry point through the mediator named by placementId, or tells the
+     * listener that none is available.
+     */
+    fun show(entryPointId: String, placementId: String)
 }

@@ -7,10 +7,11 @@ package com.avast.android.rewardvideos
 import android.app.Activity
 
 interface RewardVideoBase {
+    fun onCreate(activity: Activity)
     fun onResume(activity: Activity)
     fun onPause(activity: Activity)
     fun onStop(activity: Activity)
     fun onDestroy(activity: Activity)
 
-    fun setListener(rewardListener: RewardVideoListener)
+    fun setListener(rewardListener: RewardVideoListener?)
 }

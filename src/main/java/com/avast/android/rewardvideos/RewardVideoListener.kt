@@ -4,4 +4,7 @@
  */
 package com.avast.android.rewardvideos
 
-interface RewardVideoListener
+interface RewardVideoListener {
+    /** A video became ready to show, or none can be shown. */
+    fun onRewardVideoAvailabilityChanged(isAvailable: Boolean) {}
+}
