@@ -1,13 +1,17 @@
 /*
  * Tracked notifications: a shown notification is posted and its "shown" event reaches Burger;
  * a counted safeguard notification uses up the safeguard's daily limit, so the next one is not
- * posted and a safeguard-cancelled event is sent instead.
+ * posted and a safeguard-cancelled event is sent instead. Tapping the posted one goes through the
+ * library's tracking activity, which tracks the tap and starts the original activity.
  */
 package com.avast.android.notifications
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
 import android.os.Bundle
 import com.avast.analytics.proto.blob.notification.NotificationDetails
 import com.avast.android.burger.BurgerInterface
@@ -16,6 +20,7 @@ import com.avast.android.burger.reporter.ContextItemData
 import com.avast.android.notifications.api.NotificationsConfig
 import com.avast.android.notifications.api.SafeguardInfo
 import com.avast.android.notifications.converter.burger.registerConverters
+import com.avast.android.notifications.internal.TrackingNotificationActivity
 import com.avast.android.notifications.safeguard.Safeguard
 import com.avast.android.notifications.safeguard.SafeguardConfig
 import com.avast.android.notifications.safeguard.api.Priority
@@ -26,6 +31,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,7 +51,7 @@ class NotificationsTest {
     }
 
     @Test
-    fun shownNotificationIsPostedAndTrackedAndTheSafeguardLimitHoldsTheNext() = runBlocking {
+    fun shownNotificationIsPostedTrackedAndTappedAndTheSafeguardLimitHoldsTheNext() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val safeguard = Safeguard(
@@ -60,18 +66,27 @@ class NotificationsTest {
         }
         Notifications.initialize(NotificationsConfig(context, safeguard, safeguard, tracking))
 
+        val original = PendingIntent.getActivity(context, 0, Intent(context, Activity::class.java), PendingIntent.FLAG_IMMUTABLE)
         fun notification(name: String) = TrackingNotificationData.Builder(
             android.R.drawable.ic_dialog_info, name, "channel",
             SafeguardInfo(Priority.SAFE_GUARD, countNotification = true)
-        ).setContentTitle("Title $name").build()
+        ).setContentTitle("Title $name")
+            .setContentIntent(original).build()
 
         Notifications.eventManager.showNotification(notification("first"), 1, 1, null)
         Notifications.eventManager.showNotification(notification("second"), 2, 2, null)
 
         val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(1, posted.size)
-        assertEquals(listOf(listOf(35, 1, 5), listOf(35, 1, 2)), sent.map { it.event.type })
+
+        val tap = shadowOf(posted.single().contentIntent).savedIntent
+        Robolectric.buildActivity(TrackingNotificationActivity::class.java, tap).create()
+        // the system reports the original intent delivered
+        shadowOf(original).callLastOnFinished(null, 0, null, null)
+        assertEquals(Activity::class.java.name, shadowOf(context).nextStartedActivity.component!!.className)
+
+        assertEquals(listOf(listOf(35, 1, 5), listOf(35, 1, 2), listOf(35, 1, 7)), sent.map { it.event.type })
         val names = sent.map { NotificationDetails.ADAPTER.decode(it.event.blob!!).tracking_name }
-        assertEquals(listOf("first", "second"), names)
+        assertEquals(listOf("first", "second", "first"), names)
     }
 }
