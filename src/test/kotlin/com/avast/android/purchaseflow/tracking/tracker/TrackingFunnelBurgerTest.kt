@@ -1,6 +1,7 @@
 /*
  * Purchase-flow tracking: a funnel call becomes a purchase-flow domain event, the funnel's Burger
- * converters turn it into a Burger event, and each argument lands in its own field of the blob.
+ * converters turn it into a Burger event, and each argument lands in its own field of the blob;
+ * a flow that ends unpaid is sent as a failure with its reason.
  */
 package com.avast.android.purchaseflow.tracking.tracker
 
@@ -69,5 +70,24 @@ class TrackingFunnelBurgerTest {
         assertEquals("option-1", screen.customer!!.product_option)
         assertEquals("B", screen.ipm_test!!.test_variant)
         assertEquals("webview-9", screen.webview_version)
+    }
+
+    @Test
+    fun purchaseFailedReachesBurgerAsFailureWithItsReason() {
+        val tracking = ConverterProxy().apply {
+            initConsumer(BurgerTracker(burger))
+            burger()
+        }
+        TrackingFunnel(tracking).purchaseFailed(
+            "session-2", null, "campaign-1", "category-1", null, null, OriginType.NOTIFICATION,
+            "screen-1", PurchaseScreenType.PURCHASE_SCREEN_IAB, null, null, null, null,
+            "sku.yearly", "user canceled", replacementMode = GoogleReplacementMode.DEFERRED
+        )
+
+        val event = sent.single().event
+        assertEquals(listOf(63, 1, 8), event.type)
+        val screen = PurchaseFlow.ADAPTER.decode(event.blob!!).purchase_screen!!
+        assertEquals("sku.yearly", screen.sku)
+        assertEquals("user canceled", screen.error)
     }
 }
