@@ -67,14 +67,14 @@ public class Utils {
         return map;
     }
 
-    /**
-     * Returns null, not an empty string, for a null or empty collection.
-     */
     /** The list as a JSON array. */
     public static String toJsonString(java.util.List<?> list) {
         return new com.google.gson.Gson().toJson(list);
     }
 
+    /**
+     * Returns null, not an empty string, for a null or empty collection.
+     */
     public static String join(Collection modPackages) {
         String out = null;
         if (modPackages != null && !modPackages.isEmpty()) {
