@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.google.android.gms.analytics.c;
-import com.google.android.gms.analytics.d;
-import com.google.android.gms.analytics.g;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.lanretro.symlog.Log2;
 
 import java.util.HashMap;
@@ -19,8 +19,8 @@ public class Analytics {
 
     private static Analytics instance;
 
-    private final c tracker;
-    private final HashMap<TrackerName, g> trackers = new HashMap<>();
+    private final GoogleAnalytics tracker;
+    private final HashMap<TrackerName, Tracker> trackers = new HashMap<>();
     private final HashMap<TrackerName, Integer> trackerIds = new HashMap<>();
     private final String userId;
 
@@ -32,8 +32,8 @@ public class Analytics {
      * Tracker ids must be registered before getTracker looks them up.
      */
     private Analytics(final Context context) {
-        tracker = c.a(context);
-        tracker.b(false);
+        tracker = GoogleAnalytics.getInstance(context);
+        tracker.setDryRun(false);
 
         trackerIds.put(TrackerName.APP_TRACKER, AnalyticsResources.Ids.analytics_prod);
 
@@ -65,10 +65,10 @@ public class Analytics {
     /**
      * Each tracker is created on first use and then reused from the map.
      */
-    private g getTracker(TrackerName trackerName) {
+    private Tracker getTracker(TrackerName trackerName) {
         if (!trackers.containsKey(trackerName)) {
-            g t = tracker.a(trackerIds.get(trackerName));
-            t.c(true);
+            Tracker t = tracker.newTracker(trackerIds.get(trackerName));
+            t.enableAdvertisingIdCollection(true);
             trackers.put(trackerName, t);
         }
         return trackers.get(trackerName);
@@ -80,30 +80,30 @@ public class Analytics {
 
     private void sendEventWithValue(String category, String action,
             String label, int value) {
-        g tracker = getTracker(TrackerName.APP_TRACKER);
+        Tracker tracker = getTracker(TrackerName.APP_TRACKER);
 
-        d.a_2 builder =
-                new d.a_2().a(category).b(action).a(value);
+        HitBuilders.EventBuilder builder =
+                new HitBuilders.EventBuilder().setCategory(category).setAction(action).setValue(value);
         // A null or empty label is left off the event.
         if (!TextUtils.isEmpty(label)) {
-            builder.c(label);
+            builder.setLabel(label);
         }
 
-        tracker.a(builder.a());
+        tracker.send(builder.build());
     }
 
     private void sendEventWithUid(String category, String action,
             String label, int value) {
-        g tracker = getTracker(TrackerName.APP_TRACKER);
+        Tracker tracker = getTracker(TrackerName.APP_TRACKER);
 
         // Adds the stored user id under "&uid".
-        d.a_2 builder = new d.a_2().a(category).b(action)
-                .a("&uid", userId).a(value);
+        HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder().setCategory(category).setAction(action)
+                .set("&uid", userId).setValue(value);
         if (!TextUtils.isEmpty(label)) {
-            builder.c(label);
+            builder.setLabel(label);
         }
 
-        tracker.a(builder.a());
+        tracker.send(builder.build());
     }
 
     /**
@@ -148,9 +148,9 @@ public class Analytics {
             return;
         }
         // The screen name is set on the tracker before the hit is sent.
-        g t = getTracker(TrackerName.APP_TRACKER);
-        t.a(screenName);
-        t.a((new d.d_2()).a());
+        Tracker t = getTracker(TrackerName.APP_TRACKER);
+        t.setScreenName(screenName);
+        t.send((new HitBuilders.ScreenViewBuilder()).build());
     }
 
     private enum EventCategory {
