@@ -1,22 +1,22 @@
 package com.lanretro.featurelib;
 
 import android.content.Context;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 
 /**
  * Base fragment for fragments described by {@link com.lanretro.featurelib.FragmentInfo}.
  */
-public class FeatureFragment extends i {
+public class FeatureFragment extends Fragment {
 
 
     protected FragmentHost host;
 
     /**
-     * The host is resolved on every attach, after super.a(context) has run.
+     * The host is resolved on every attach, after super.onAttach(context) has run.
      */
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         resolveHost();
     }
 
@@ -25,12 +25,12 @@ public class FeatureFragment extends i {
      */
     @Deprecated
     protected void resolveHost() {
-        // v() is checked before p(). If neither is a FragmentHost, host keeps its earlier value,
-        // null on the first attach.
-        if (v() != null && v() instanceof FragmentHost) {
-            host = (FragmentHost) v();
-        } else if (p() instanceof FragmentHost) {
-            host = (FragmentHost) p();
+        // getParentFragment() is checked before getActivity(). If neither is a FragmentHost, host
+        // keeps its earlier value, null on the first attach.
+        if (getParentFragment() != null && getParentFragment() instanceof FragmentHost) {
+            host = (FragmentHost) getParentFragment();
+        } else if (getActivity() instanceof FragmentHost) {
+            host = (FragmentHost) getActivity();
         }
     }
 

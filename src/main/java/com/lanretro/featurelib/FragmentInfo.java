@@ -2,7 +2,7 @@ package com.lanretro.featurelib;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 
 /**
  * An Fragment info is a metadata class for a fragment. It includes a fragment class name and several metadata.
@@ -47,8 +47,8 @@ public class FragmentInfo implements Comparable {
         return priority;
     }
 
-    public i createFragment(Context context) {
-        return i.a(context, getFragmentClassName(), args);
+    public Fragment createFragment(Context context) {
+        return Fragment.instantiate(context, getFragmentClassName(), args);
     }
 
     /**

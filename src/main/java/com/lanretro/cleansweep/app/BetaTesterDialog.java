@@ -41,9 +41,9 @@ public class BetaTesterDialog extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Both buttons log an analytics event under the same label and then close the dialog; only
         // the positive one opens the testing page.
-        builder.a(R.string.gp_beta_dialog_title)
-            .b(R.string.gp_beta_dialog_message)
-            .a(R.string.gp_beta_dialog_ok,
+        builder.setTitle(R.string.gp_beta_dialog_title)
+            .setMessage(R.string.gp_beta_dialog_message)
+            .setPositiveButton(R.string.gp_beta_dialog_ok,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         //start the browser
@@ -51,20 +51,20 @@ public class BetaTesterDialog extends DialogFragment {
                         Analytics.getInstance(getContext()).trackUserEvent(
                             "Click ok to become beta tester", "google_beta_tester_dialog");
                         //close the dialog
-                        BetaTesterDialog.this.b();
+                        BetaTesterDialog.this.dismiss();
                     }
                 }
             )
-            .b(R.string.gp_beta_dialog_no,
+            .setNegativeButton(R.string.gp_beta_dialog_no,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Analytics.getInstance(getContext()).trackUserEvent(
                             "Click no to close dialog", "google_beta_tester_dialog");
-                        BetaTesterDialog.this.b();
+                        BetaTesterDialog.this.dismiss();
                     }
                 }
             );
-        return builder.b();
+        return builder.create();
     }
 
     /**
@@ -72,10 +72,10 @@ public class BetaTesterDialog extends DialogFragment {
      * refers to that fragment.
      */
     @Override
-    public void b() {
+    public void dismiss() {
 		/* Remove the target fragment reference before closing */
         setTargetFragment(null, REQUEST_SHOW_BETA_TESTER_DIALOG);
-        super.b();
+        super.dismiss();
     }
 
     /**
@@ -85,7 +85,7 @@ public class BetaTesterDialog extends DialogFragment {
     public void showOneTimeDialog() {
         if (canShowDialog()) {
             Log2.debug(TAG, "Show one time dialog");
-            show(m().s(), "google_beta_tester_dialog");
+            show(getTargetFragment().getFragmentManager(), "google_beta_tester_dialog");
             markDialogShown();
         } else {
             Log2.debug(TAG, "Dialog not available, show nothing");
@@ -96,22 +96,22 @@ public class BetaTesterDialog extends DialogFragment {
      * Check if show Google Play Beta Tester Promotion Dialog
      */
     private boolean canShowDialog() {
-        // Returns false before any check that calls m().getContext(), since each of them would
+        // Returns false before any check that calls getTargetFragment().getContext(), since each of them would
         // fail on a null fragment or context.
-        Fragment parent = m();
-        if ((parent == null) || (m().getContext() == null)) {
+        Fragment parent = getTargetFragment();
+        if ((parent == null) || (getTargetFragment().getContext() == null)) {
             return false;
         }
         // Short-circuits left to right, so later lookups run only when earlier checks pass.
         return
             isVersionEligible()
-                && m().w()
+                && getTargetFragment().isAdded()
                 && isDialogNotYetShown()
                 && isInstalledLongEnough(); //installed for at least 10 days
     }
 
     protected boolean isVersionEligible() {
-        Context context = m().getContext();
+        Context context = getTargetFragment().getContext();
         try {
             String versionName =  context.getPackageManager()
                 .getPackageInfo(context.getPackageName(), 0).versionName;
@@ -147,7 +147,7 @@ public class BetaTesterDialog extends DialogFragment {
 
     private void markDialogShown() {
         SharedPreferences sp =
-            m().getContext().getSharedPreferences(GP_TESTER_DIALOG_SP, Context.MODE_PRIVATE);
+            getTargetFragment().getContext().getSharedPreferences(GP_TESTER_DIALOG_SP, Context.MODE_PRIVATE);
         // The stored key is gp_tester_dialog_already_shown; true means the dialog was shown.
         // apply() writes asynchronously.
         sp.edit().putBoolean(GP_TESTER_DIALOG_SHOULD_SHOW, true).apply();
@@ -155,13 +155,13 @@ public class BetaTesterDialog extends DialogFragment {
 
     private boolean isDialogNotYetShown() {
         SharedPreferences sp =
-            m().getContext().getSharedPreferences(GP_TESTER_DIALOG_SP, Context.MODE_PRIVATE);
+            getTargetFragment().getContext().getSharedPreferences(GP_TESTER_DIALOG_SP, Context.MODE_PRIVATE);
         // Defaults to false, so a fresh install counts as not yet shown.
         return !sp.getBoolean(GP_TESTER_DIALOG_SHOULD_SHOW, false);
     }
 
     protected boolean isInstalledLongEnough() {
-        Context context = m().getContext();
+        Context context = getTargetFragment().getContext();
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             // firstInstallTime is kept across app updates, so an update does not restart the wait.

@@ -49,7 +49,7 @@ public class GoogleBetaDialog extends q {
                         openBetaPage();
                         Analytics
                                 .getInstance(k())
-                                .logUserEvent("Click ok to become beta tester", TAG_FRAGMENT);
+                                .trackUserEvent("Click ok to become beta tester", TAG_FRAGMENT);
                         a();
                     }
                 }).b(R.string.gp_beta_dialog_no, new DialogInterface.OnClickListener() {
@@ -58,7 +58,7 @@ public class GoogleBetaDialog extends q {
 
                 Analytics
                         .getInstance(k())
-                        .logUserEvent("Click no to close dialog", TAG_FRAGMENT);
+                        .trackUserEvent("Click no to close dialog", TAG_FRAGMENT);
                 a();
             }
         });

@@ -30,7 +30,7 @@ public class CircularProgressDrawable extends Drawable implements Animatable {
     private Animation animation;
     private float groupRotation;
     private static final Interpolator linearInterpolator = new LinearInterpolator();
-    private static final Interpolator materialInterpolator = new android.support.v4.g.b.b();
+    private static final Interpolator materialInterpolator = new android.support.v4.view.animation.FastOutSlowInInterpolator();
     private static final Interpolator accelerateInterpolator = new AccelerateInterpolator();
 
     /**

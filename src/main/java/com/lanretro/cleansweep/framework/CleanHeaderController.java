@@ -183,8 +183,8 @@ public abstract class CleanHeaderController {
         // The ring is recolored and started only when animating. Otherwise it keeps whatever the
         // previous state left on it.
         if (progressRing != null && animate) {
-            progressRing.setRingBackgroundColor(context.getResources().getColor(R.color.white));
-            progressRing.setRingProgressColor(context.getResources().getColor(R.color.blue4));
+            progressRing.setBackgroundColor(context.getResources().getColor(R.color.white));
+            progressRing.setColor(context.getResources().getColor(R.color.blue4));
 
             progressRing.start();
         }
@@ -232,7 +232,7 @@ public abstract class CleanHeaderController {
 
         // transition the progress ring
         if (progressRing != null) {
-            progressRing.setRingBackgroundColor(context.getResources().getColor(R.color.progress_background));
+            progressRing.setBackgroundColor(context.getResources().getColor(R.color.progress_background));
             progressRing.startAnimation(0.0f,1);
         }
 
@@ -286,8 +286,8 @@ public abstract class CleanHeaderController {
 
         // transition the progress ring
         if (progressRing != null) {
-            progressRing.setRingBackgroundColor(context.getResources().getColor(R.color.progress_background));
-            progressRing.setRingProgressColor(context.getResources().getColor(R.color.white));
+            progressRing.setBackgroundColor(context.getResources().getColor(R.color.progress_background));
+            progressRing.setColor(context.getResources().getColor(R.color.white));
             progressRing.startAnimation(1.0f * usedSizeB / totalSizeB, 500);
         }
 
@@ -336,8 +336,8 @@ public abstract class CleanHeaderController {
 
         // transition the progress ring
         if (progressRing != null) {
-            progressRing.setRingBackgroundColor(context.getResources().getColor(R.color.white));
-            progressRing.setRingProgressColor(context.getResources().getColor(R.color.white));
+            progressRing.setBackgroundColor(context.getResources().getColor(R.color.white));
+            progressRing.setColor(context.getResources().getColor(R.color.white));
             progressRing.startAnimation(1.0f,1);
         }
 
@@ -524,7 +524,7 @@ public abstract class CleanHeaderController {
             @Override
             public void run() {
                 if (isActive()) {
-                    cleanButton.startFanAnimation(new FloatingFanButton.FanAnimationListener() {
+                    cleanButton.stopFanAnimation(new FloatingFanButton.FanAnimationListener() {
                         @Override
                         public void onFanAnimationEnd() {
                             if (isActive()) {

@@ -22,8 +22,8 @@ public class FrameworkFragment extends FeatureFragment {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onStart() {
+        super.onStart();
         if (presenter != null) {
             presenter.onStart();
         }
@@ -38,34 +38,34 @@ public class FrameworkFragment extends FeatureFragment {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onResume() {
+        super.onResume();
         if (presenter != null) {
             presenter.onResume();
         }
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onPause() {
+        super.onPause();
         if (presenter != null) {
             presenter.onPause();
         }
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onStop() {
+        super.onStop();
         if (presenter != null) {
             presenter.onStop();
         }
     }
 
     @Override
-    public void h() {
+    public void onDestroy() {
         // After onDestroy the presenter is dropped, so forwarding stops until setPresenter is
         // called again.
-        super.h();
+        super.onDestroy();
         if (presenter != null) {
             presenter.onDestroy();
 
@@ -74,8 +74,8 @@ public class FrameworkFragment extends FeatureFragment {
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onDetach() {
+        super.onDetach();
     }
 
 }

@@ -34,7 +34,7 @@ class GrantAnalytics {
         // The event name is for example "Grant - android.permission.READ_PHONE_STATE". It is
         // logged whether the permission was granted or denied.
         Analytics.getInstance(context)
-                .logUserEvent(MessageFormat.format("Grant - {0}", permission), screenName);
+                .trackUserEvent(MessageFormat.format("Grant - {0}", permission), screenName);
     }
 
 }

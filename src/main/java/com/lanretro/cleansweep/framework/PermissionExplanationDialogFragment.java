@@ -9,7 +9,7 @@ import com.lanretro.cleansweep.R;
 /**
  * Dialog explaining why a permission is needed before requesting it.
  */
-public class PermissionExplanationDialogFragment extends android.support.v4.app.h {
+public class PermissionExplanationDialogFragment extends android.support.v4.app.DialogFragment {
     private RuntimePermissionManager permissionManager;
     private String permissionType;
 
@@ -18,22 +18,22 @@ public class PermissionExplanationDialogFragment extends android.support.v4.app.
      * the message.
      */
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        permissionType = k().getString("permission_type");
-        String explanation = k().getString("permission_explanation_message");
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        permissionType = getArguments().getString("permission_type");
+        String explanation = getArguments().getString("permission_explanation_message");
 
-        Dialog dialog = new android.support.v7.app.d.a_2(p())
-                .b(explanation)
-                .a(R.string.permission_explanation_dialog_title)
-                .a(a(R.string.permission_explanation_dialog_button_continue),
+        Dialog dialog = new android.support.v7.app.AlertDialog.Builder(getActivity())
+                .setMessage(explanation)
+                .setTitle(R.string.permission_explanation_dialog_title)
+                .setPositiveButton(getString(R.string.permission_explanation_dialog_button_continue),
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 requestPermission();
                             }
                         })
-                .b(R.string.permission_explanation_dialog_button_cancel, null /* default listener to dismiss the dialog */)
-                .b();
+                .setNegativeButton(R.string.permission_explanation_dialog_button_cancel, null /* default listener to dismiss the dialog */)
+                .create();
 
         return dialog;
     }
@@ -44,7 +44,7 @@ public class PermissionExplanationDialogFragment extends android.support.v4.app.
         }
         // Called with an empty listener array, so the manager has no compatibility listeners to
         // notify.
-        permissionManager.attach(m(), new CompatibilityListener[0]);
+        permissionManager.attach(getTargetFragment(), new CompatibilityListener[0]);
         // Passing false skips the explanation dialog, so Continue goes straight to the system
         // request.
         permissionManager.requestPermission(permissionType, false);

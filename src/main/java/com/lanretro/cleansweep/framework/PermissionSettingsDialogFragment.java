@@ -16,7 +16,7 @@ import com.lanretro.cleansweep.R;
 /**
  * Dialog pointing the user to the app settings to grant a denied permission.
  */
-public class PermissionSettingsDialogFragment extends android.support.v4.app.h {
+public class PermissionSettingsDialogFragment extends android.support.v4.app.DialogFragment {
     private String permissionType;
 
 
@@ -24,13 +24,13 @@ public class PermissionSettingsDialogFragment extends android.support.v4.app.h {
      * The permission type comes from the arguments set in showSettingsDialog.
      */
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        permissionType = k().getString("permission_type");
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        permissionType = getArguments().getString("permission_type");
 
-        Dialog dialog = new android.support.v7.app.d.a_2(p())
-                .b(createContentView())
-                .a(R.string.title_access_required)
-                .a(a(R.string.button_settings),
+        Dialog dialog = new android.support.v7.app.AlertDialog.Builder(getActivity())
+                .setView(createContentView())
+                .setTitle(R.string.title_access_required)
+                .setPositiveButton(getString(R.string.button_settings),
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -38,13 +38,13 @@ public class PermissionSettingsDialogFragment extends android.support.v4.app.h {
                             }
                         }
                 )
-                .b(R.string.button_close, null)
-                .b();
+                .setNegativeButton(R.string.button_close, null)
+                .create();
         return dialog;
     }
 
     protected View createContentView() {
-        LayoutInflater inflater = LayoutInflater.from(p());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
         // No parent is passed because the dialog supplies the container.
         View permissionRequestReasonView = inflater.inflate(
                 R.layout.fragment_permission_request_dialog, null);
@@ -66,8 +66,8 @@ public class PermissionSettingsDialogFragment extends android.support.v4.app.h {
 
     void openAppSettings() {
         // The "package:" URI opens this app's own details page in system settings.
-        Uri packageUri = Uri.parse("package:" + p().getPackageName());
+        Uri packageUri = Uri.parse("package:" + getActivity().getPackageName());
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri);
-        a(intent);
+        startActivity(intent);
     }
 }

@@ -25,7 +25,7 @@ public class RuntimePermissionManager {
     private static final int REQUEST_PERMISSION_REQUEST_CODE = 10;
 
     private Context context;
-    private android.support.v4.app.i host;
+    private android.support.v4.app.Fragment host;
     private Compatibility compatibility;
     private CompatibilityListener[] listeners;
     private boolean shouldShowRationale = false;
@@ -34,9 +34,9 @@ public class RuntimePermissionManager {
     /**
      * Must be called before any other method; context and host are both set only here.
      */
-    public void attach(android.support.v4.app.i host, CompatibilityListener[] listeners) {
+    public void attach(android.support.v4.app.Fragment host, CompatibilityListener[] listeners) {
         this.host = host;
-        this.context = host.n().getApplicationContext();
+        this.context = host.getContext().getApplicationContext();
         this.listeners = listeners;
     }
 
@@ -47,7 +47,7 @@ public class RuntimePermissionManager {
      * @return whether it's granted or denied.
      */
     public boolean hasPermission(String permission) {
-        return android.support.v4.content.c.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return android.support.v4.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -63,7 +63,7 @@ public class RuntimePermissionManager {
      * Defaults to true when the key was never written.
      */
     boolean isFirstTimeAsking(String permission) {
-        SharedPreferences permissionPreference = host.n().getSharedPreferences(
+        SharedPreferences permissionPreference = host.getContext().getSharedPreferences(
                 PREFERENCE_NAME, Context.MODE_PRIVATE);
         boolean isFirstTime = permissionPreference.getBoolean(permission, true);
         return isFirstTime;
@@ -94,12 +94,12 @@ public class RuntimePermissionManager {
             if (Manifest.permission.READ_PHONE_STATE.equals(permission)
                     && isExplanationScreenOpen) {
                 if (!isFirstTimeAsking(PHONE_STATE_ASK) && !shouldShowRationale) {
-                    host.a(new String[]{permission}, REQUEST_PERMISSION_REQUEST_CODE);
+                    host.requestPermissions(new String[]{permission}, REQUEST_PERMISSION_REQUEST_CODE);
                 } else {
                     showExplanationDialog(permission);
                 }
             } else {
-                host.a(new String[]{permission},
+                host.requestPermissions(new String[]{permission},
                         REQUEST_PERMISSION_REQUEST_CODE);
             }
         }
@@ -134,7 +134,7 @@ public class RuntimePermissionManager {
 
     public boolean isRationaleNeeded(String permission) {
         //isRationalNeeded is true if the permissions have been denied before.
-        boolean isRationaleNeeded = android.support.v4.app.a_2.a(host.p(), permission);
+        boolean isRationaleNeeded = android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(host.getActivity(), permission);
         return isRationaleNeeded;
     }
 
@@ -154,24 +154,24 @@ public class RuntimePermissionManager {
         Bundle arguments = new Bundle();
         arguments.putString(PERMISSION_TYPE_KEY, permission);
         arguments.putString(PERMISSION_EXPLANATION_MESSAGE_KEY, explanationMsg);
-        dialog.g(arguments);
+        dialog.setArguments(arguments);
 
         // The host becomes the target fragment with request code 10.
-        dialog.a(host, REQUEST_PERMISSION_REQUEST_CODE);
-        dialog.a(host.s(), PERMISSION_EXPLANATION_DIALOG_TAG);
+        dialog.setTargetFragment(host, REQUEST_PERMISSION_REQUEST_CODE);
+        dialog.show(host.getFragmentManager(), PERMISSION_EXPLANATION_DIALOG_TAG);
     }
 
     public void showSettingsDialog(String permission) {
         // Nothing is shown without a host or when its activity is missing or finishing.
-        if (null != host && host.x()) {
-            Activity activity = host.p();
+        if (null != host && host.isAdded()) {
+            Activity activity = host.getActivity();
             if (activity != null && !activity.isFinishing()) {
                 PermissionSettingsDialogFragment dialog = new PermissionSettingsDialogFragment();
 
                 Bundle arguments = new Bundle();
                 arguments.putString(PERMISSION_TYPE_KEY, permission);
-                dialog.g(arguments);
-                dialog.a(host.s(), PERMISSION_DIALOG_TAG);
+                dialog.setArguments(arguments);
+                dialog.show(host.getFragmentManager(), PERMISSION_DIALOG_TAG);
             }
         }
     }

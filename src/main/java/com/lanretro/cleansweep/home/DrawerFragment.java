@@ -30,24 +30,24 @@ public class DrawerFragment extends FrameworkFragment {
         List<FragmentInfo> fragmentList = new LinkedList<>();
         // Feature fragments and the drawer menu are added in this one transaction, and the menu is
         // added last.
-        FragmentTransaction transaction = t().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // Feature fragments are added only when collection returns true. The sort uses
         // FragmentInfo's own ordering, which fixes their order in the list.
         if (app.collectFragmentInfo(6, fragmentList)) {
             Collections.sort(fragmentList);
             for (FragmentInfo item : fragmentList) {
                 // All feature fragments go into the same container, in sorted order.
-                transaction.a(R.id.navigation_drawer_list, item.createFragment(p()));
+                transaction.add(R.id.navigation_drawer_list, item.createFragment(getActivity()));
             }
         }
 
         // For Drawer Menu
-        transaction.a(R.id.drawer_menu_frame, new DrawerMenuFragment());
-        transaction.b();
+        transaction.add(R.id.drawer_menu_frame, new DrawerMenuFragment());
+        transaction.commit();
         return v;
     }
 
     protected FeatureApplication getFeatureApplication() {
-        return (FeatureApplication) p().getApplication();
+        return (FeatureApplication) getActivity().getApplication();
     }
 }

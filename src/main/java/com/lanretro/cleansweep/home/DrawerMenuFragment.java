@@ -29,7 +29,7 @@ public class DrawerMenuFragment extends FrameworkFragment {
         Log2.debug("DrawerMenuFragment", "onCreateView(this=" + this
                 + ", savedInstanceState=" + savedInstanceState + ")");
 
-        LinearLayout layout = new LinearLayout(p());
+        LinearLayout layout = new LinearLayout(getActivity());
         layout.setLayoutParams(
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -76,8 +76,8 @@ public class DrawerMenuFragment extends FrameworkFragment {
     }
 
     private void openActivity(Class<?> activityClass) {
-        ((DrawerLayout) p().findViewById(R.id.drawer_layout)).b();
-        Intent intent = new Intent(p(), activityClass);
+        ((DrawerLayout) getActivity().findViewById(R.id.drawer_layout)).closeDrawers();
+        Intent intent = new Intent(getActivity(), activityClass);
         startActivity(intent);
         // True when the opened class is ShareActivity or one of its superclasses.
         if (activityClass.isAssignableFrom(ShareActivity.class)) {

@@ -41,37 +41,37 @@ public class HomeActivity extends FrameworkActivity{
         super.onCreate(savedInstanceState);
         active = true;
         setContentView(R.layout.activity_home);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         drawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, R.string.drawer_open, R.string.drawer_close) {
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 // Rebuild the options menu.
                 invalidateOptionsMenu();
             }
 
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
                 // Rebuild the options menu.
                 invalidateOptionsMenu();
             }
         };
 
-        drawerToggle.a(true);
-        mDrawerLayout.a(drawerToggle);
-        mDrawerLayout.b();
+        drawerToggle.setDrawerIndicatorEnabled(true);
+        mDrawerLayout.addDrawerListener(drawerToggle);
+        mDrawerLayout.closeDrawers();
 
         // Set up navigation drawer layout and main app layout.
-        FragmentManager fragmentManager = f();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         DrawerFragment drawerFragment = new DrawerFragment();
-        fragmentManager.a().a(R.id.frame_drawer, drawerFragment)
-                .b();
+        fragmentManager.beginTransaction().replace(R.id.frame_drawer, drawerFragment)
+                .commit();
 
         HomeFragment homeFragment = new HomeFragment();
-        fragmentManager.a().a(R.id.frame_main_screen, homeFragment)
-                .b();
+        fragmentManager.beginTransaction().replace(R.id.frame_main_screen, homeFragment)
+                .commit();
     }
 
     @Override
@@ -91,20 +91,20 @@ public class HomeActivity extends FrameworkActivity{
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Sync the toggle state after onRestoreInstanceState has occurred.
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.a(newConfig);
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Pass the home button event to the drawer toggle.
         if (item.getItemId() == android.R.id.home) {
-            drawerToggle.a(item);
+            drawerToggle.onOptionsItemSelected(item);
             // Returning true keeps the home item from also reaching the superclass handler.
             return true;
         }
@@ -115,8 +115,8 @@ public class HomeActivity extends FrameworkActivity{
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // While this check on the start drawer holds, back is consumed and the activity stays
         // open.
-        if (keyCode == KeyEvent.KEYCODE_BACK && mDrawerLayout.g(Gravity.START)) {
-            mDrawerLayout.f(Gravity.START);
+        if (keyCode == KeyEvent.KEYCODE_BACK && mDrawerLayout.isDrawerOpen(Gravity.START)) {
+            mDrawerLayout.closeDrawer(Gravity.START);
             return true;
         }
         return super.onKeyDown(keyCode, event);

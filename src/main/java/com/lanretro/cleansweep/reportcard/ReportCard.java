@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.w;
+import android.support.v4.app.LoaderManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,11 +37,11 @@ public abstract class ReportCard {
     protected abstract View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     public Context getContext() {
-        return host.n();
+        return host.getContext();
     }
 
-    public w getFragmentManager() {
-        return host.y();
+    public LoaderManager getFragmentManager() {
+        return host.getLoaderManager();
     }
 
     public void startActivity(Intent intent) {

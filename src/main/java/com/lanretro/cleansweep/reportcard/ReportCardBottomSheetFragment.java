@@ -50,13 +50,13 @@ public class ReportCardBottomSheetFragment extends BottomSheetDialogFragment imp
         @Override
         public void onStateChanged(View bottomSheet, int newState) {
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                if (s() != null) {
-                    b();
+                if (getFragmentManager() != null) {
+                    dismiss();
                 }
             } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheetBehavior.a(5);
+                bottomSheetBehavior.setPeekHeight(5);
             } else if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                bottomSheetBehavior.b(5);
+                bottomSheetBehavior.setState(5);
             }
         }
 
@@ -72,12 +72,12 @@ public class ReportCardBottomSheetFragment extends BottomSheetDialogFragment imp
      * does nothing.
      */
     public static void show(Fragment host, boolean rateAfterDismiss) {
-        final FragmentManager transaction = host.t();
+        final FragmentManager transaction = host.getChildFragmentManager();
         if (transaction.findFragmentByTag(FRAGMENT_TAG) == null) {
             final ReportCardBottomSheetFragment fragment = new ReportCardBottomSheetFragment();
             Bundle bundle = new Bundle();
             bundle.putBoolean(EXTRA_ARG_SHOW_RATE_AFTER_DISMISS, rateAfterDismiss);
-            fragment.g(bundle);
+            fragment.setArguments(bundle);
             try {
                 fragment.show(transaction, FRAGMENT_TAG);
             } catch (IllegalStateException e) {
@@ -89,9 +89,9 @@ public class ReportCardBottomSheetFragment extends BottomSheetDialogFragment imp
     public static void dismissIfShown(Fragment host) {
         // The cast assumes whatever is stored under FRAGMENT_TAG is a DialogFragment. If no such
         // fragment exists, nothing happens.
-        final DialogFragment fragment = (DialogFragment) host.t().findFragmentByTag(FRAGMENT_TAG);
+        final DialogFragment fragment = (DialogFragment) host.getChildFragmentManager().findFragmentByTag(FRAGMENT_TAG);
         if (fragment != null) {
-            fragment.b();
+            fragment.dismiss();
         }
     }
 
@@ -99,17 +99,17 @@ public class ReportCardBottomSheetFragment extends BottomSheetDialogFragment imp
     @Override
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
-        View contentView = View.inflate(n(), R.layout.fragment_report_card, null);
+        View contentView = View.inflate(getContext(), R.layout.fragment_report_card, null);
         dialog.setContentView(contentView);
         ButterKnife.bind(this, contentView);
 
         // The content view's parent must use CoordinatorLayout.LayoutParams or this cast throws.
         // The sheet setup below runs only when that behavior is a BottomSheetBehavior.
-        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).b();
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).getBehavior();
         if (behavior != null && behavior instanceof BottomSheetBehavior) {
             bottomSheetBehavior = (BottomSheetBehavior) behavior;
             bottomSheetBehavior.setBottomSheetCallback(bottomSheetCallback);
-            bottomSheetBehavior.a(true);
+            bottomSheetBehavior.setHideable(true);
 
             // Walk up to the top of the view hierarchy.
             while (contentView.getParent() != null) {
@@ -124,7 +124,7 @@ public class ReportCardBottomSheetFragment extends BottomSheetDialogFragment imp
                     finalRootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     // Integer math, e.g. root height 1920: the value is 1728, and the animation
                     // below runs Y from 192 to 0.
-                    bottomSheetBehavior.a(finalRootView.getHeight() * 9 / 10);
+                    bottomSheetBehavior.setPeekHeight(finalRootView.getHeight() * 9 / 10);
                     // Bounce the sheet into place once its height is known.
                     ObjectAnimator upAnimator = ObjectAnimator.ofFloat(finalRootView, View.Y, finalRootView.getHeight() / 10, 0);
                     upAnimator.setInterpolator(new BounceInterpolator());
@@ -138,8 +138,8 @@ public class ReportCardBottomSheetFragment extends BottomSheetDialogFragment imp
             cardFactory = new CardFactory(this);
         }
         // Without arguments, or without the key, the flag stays false.
-        if (k() != null) {
-            setRateAfterDismiss(k().getBoolean(EXTRA_ARG_SHOW_RATE_AFTER_DISMISS, false));
+        if (getArguments() != null) {
+            setRateAfterDismiss(getArguments().getBoolean(EXTRA_ARG_SHOW_RATE_AFTER_DISMISS, false));
         }
     }
 
@@ -149,22 +149,22 @@ public class ReportCardBottomSheetFragment extends BottomSheetDialogFragment imp
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Needs cardFactory and mContainerView, both set in setupDialog. Each card's view is added
         // to mContainerView.
         cards.add(cardFactory.createShareAppCard());
         cards.add(cardFactory.createCleanStreakCard());
         cards.add(cardFactory.createCleanSummaryCard());
         for (ReportCard card : cards) {
-            card.createView(c().getLayoutInflater(), this.mContainerView, savedInstanceState);
+            card.createView(getDialog().getLayoutInflater(), this.mContainerView, savedInstanceState);
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        Fragment parent = v();
+        Fragment parent = getParentFragment();
         // Only a parent fragment implementing DismissListener is told about the dismissal. With
         // any other parent, the result is dropped.
         if (parent != null && parent instanceof DismissListener) {
@@ -173,24 +173,24 @@ public class ReportCardBottomSheetFragment extends BottomSheetDialogFragment imp
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onResume() {
+        super.onResume();
         for (ReportCard card : cards) {
             card.resumeController();
         }
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onPause() {
+        super.onPause();
         for (ReportCard card : cards) {
             card.pauseController();
         }
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroy() {
+        super.onDestroy();
         // Teardown order: unbind the views, destroy each card controller, and detach the sheet
         // callback. The listener hears the rate flag last.
         ButterKnife.unbind(this);

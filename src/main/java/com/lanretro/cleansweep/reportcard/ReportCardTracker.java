@@ -15,10 +15,10 @@ class ReportCardTracker {
     }
 
     void trackShare() {
-        Analytics.getInstance(appContext).logUserEvent("Click - Share", "Report Card");
+        Analytics.getInstance(appContext).trackUserEvent("Click - Share", "Report Card");
     }
 
     void trackOpen() {
-        Analytics.getInstance(appContext).logUserEvent("Report Card - Open", "Report Card");
+        Analytics.getInstance(appContext).trackUserEvent("Report Card - Open", "Report Card");
     }
 }

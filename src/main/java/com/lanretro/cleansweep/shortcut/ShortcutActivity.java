@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.Snackbar;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,7 +28,7 @@ import com.lanretro.symlog.Log2;
  * Only the very first launch differs: it opens LauncherActivity, records the click and finishes.
  * Every later tap runs the clean on this screen.
  */
-public class ShortcutActivity extends e {
+public class ShortcutActivity extends AppCompatActivity {
     @Bind(R.id.shortcut_layout)
     CoordinatorLayout mShortcutLayout;
 

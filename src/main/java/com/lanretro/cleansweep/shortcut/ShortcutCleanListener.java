@@ -10,7 +10,7 @@ import java.util.Collection;
  * Drives the shortcut's one-tap clean: each idle report starts a clean, and the freed size goes to
  * the activity.
  */
-class ShortcutCleanListener implements DeviceCleaner.Observer {
+class ShortcutCleanListener implements DeviceCleaner.CleanerObserver {
     private final DeviceCleaner cleaner;
     private final ShortcutActivity activity;
 
@@ -38,7 +38,7 @@ class ShortcutCleanListener implements DeviceCleaner.Observer {
     }
 
     @Override
-    public void onCancelled() {
+    public void onCleanStarted() {
     }
 
     @Override
@@ -50,7 +50,7 @@ class ShortcutCleanListener implements DeviceCleaner.Observer {
     }
 
     @Override
-    public void onTaskProcessed(CleanTask task, long freeableSize) {
+    public void onTaskCleaned(CleanTask task, long freeableSize) {
     }
 
     @Override

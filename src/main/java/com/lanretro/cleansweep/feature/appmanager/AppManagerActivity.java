@@ -22,10 +22,10 @@ public class AppManagerActivity extends FrameworkActivity {
         // Binding happens after setContentView so the toolbar exists before ButterKnife looks it
         // up.
         ButterKnife.bind(this);
-        a(mToolbar);
-        ActionBar actionBar = g();
+        setSupportActionBar(mToolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 }

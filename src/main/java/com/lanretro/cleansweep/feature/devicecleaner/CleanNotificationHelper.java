@@ -10,7 +10,7 @@ import android.support.v4.app.ax;
 import android.support.v4.app.ay;
 
 import com.lanretro.cleansweep.R;
-import com.lanretro.cleansweep.framework.CleanHeader;
+import com.lanretro.cleansweep.framework.CleanHeaderController;
 
 /**
  * This class helps build DeviceCleaner notification
@@ -91,6 +91,6 @@ public class CleanNotificationHelper {
 
 
     protected String formatSize(long size) {
-        return CleanHeader.formatSize(context, size);
+        return CleanHeaderController.formatSize(context, size);
     }
 }

@@ -84,7 +84,7 @@ public class DeviceCleanerAnalytics {
      */
     private void sendUserEvent(String eventName) {
         SymLog.logDebug(LOG_TAG, MessageFormat.format("sending user event [{0}]", eventName));
-        analytics.logUserEvent(eventName, "DeviceCleaner");
+        analytics.trackUserEvent(eventName, "DeviceCleaner");
     }
 
     private void sendUserEventPerUser(String eventName) {

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Build;
-import android.support.v4.app.z;
+import android.support.v4.app.NotificationCompat;
 
 import com.lanretro.cleansweep.R;
 import com.lanretro.cleansweep.framework.CleanHeaderController;
@@ -55,21 +55,21 @@ public class DeviceCleanerNotifier {
         String notificationFreespaceTextLarge = String.format(freespaceTextFormatLarge, freespaceText);
         String notificationFreespaceTextSmall = String.format(freespaceTextFormatSmall, freespaceText);
 
-        return new z.c(context, "channel")
-                .b(true)
-                .a(buildCleanIntent())//will be performed only if no button is clicked
-                .a(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_nc))//large icon
-                .a(R.drawable.ic_notify)//small icon
-                .a(false)
-                .c(notificationFreespaceTextSmall)
-                .a((CharSequence)context.getResources().getString(R.string.device_cleaner_notification_title))
-                .b(notificationFreespaceTextSmall)
-                .a(new z.b()
-                        .a(notificationFreespaceTextLarge))
-                .b(2)
-                .a(R.drawable.ic_clean, context.getText(R.string.device_cleaner_notification_clean_button), buildCleanIntent())
-                .a(R.drawable.ic_details, context.getText(R.string.device_cleaner_notification_details_button), buildDetailsIntent())
-                .a();
+        return new NotificationCompat.Builder(context, "channel")
+                .setAutoCancel(true)
+                .setContentIntent(buildCleanIntent())//will be performed only if no button is clicked
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_nc))//large icon
+                .setSmallIcon(R.drawable.ic_notify)//small icon
+                .setOngoing(false)
+                .setTicker(notificationFreespaceTextSmall)
+                .setContentTitle((CharSequence)context.getResources().getString(R.string.device_cleaner_notification_title))
+                .setContentText(notificationFreespaceTextSmall)
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(notificationFreespaceTextLarge))
+                .setPriority(2)
+                .addAction(R.drawable.ic_clean, context.getText(R.string.device_cleaner_notification_clean_button), buildCleanIntent())
+                .addAction(R.drawable.ic_details, context.getText(R.string.device_cleaner_notification_details_button), buildDetailsIntent())
+                .build();
     }
 
     /**
@@ -85,21 +85,21 @@ public class DeviceCleanerNotifier {
         String notificationFreespaceTextLarge = String.format(freespaceTextFormatLarge, freespaceText);
         String notificationFreespaceTextSmall = String.format(freespaceTextFormatSmall, freespaceText);
 
-        return new z.c(context, NOTIFICATION_CHANNEL_ID)
-                .b(true)
-                .a(buildHomeIntent())//will be performed only if no button is clicked
-                .a(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_nc))//large icon
-                .a(R.drawable.ic_notify)//small icon
-                .a(false)
-                .c(notificationFreespaceTextSmall)
-                .a((CharSequence)context.getResources().getString(R.string.device_cleaner_notification_title))
-                .b(notificationFreespaceTextSmall)
-                .a(new z.b()
-                        .a(notificationFreespaceTextLarge))
-                .b(2)
-                .a(R.drawable.ic_clean, context.getText(R.string.device_cleaner_notification_clean_button), buildHomeIntent())
-                .a(R.drawable.ic_details, context.getText(R.string.device_cleaner_notification_details_button), buildDetailsActivityIntent())
-                .a();
+        return new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
+                .setAutoCancel(true)
+                .setContentIntent(buildHomeIntent())//will be performed only if no button is clicked
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_nc))//large icon
+                .setSmallIcon(R.drawable.ic_notify)//small icon
+                .setOngoing(false)
+                .setTicker(notificationFreespaceTextSmall)
+                .setContentTitle((CharSequence)context.getResources().getString(R.string.device_cleaner_notification_title))
+                .setContentText(notificationFreespaceTextSmall)
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(notificationFreespaceTextLarge))
+                .setPriority(2)
+                .addAction(R.drawable.ic_clean, context.getText(R.string.device_cleaner_notification_clean_button), buildHomeIntent())
+                .addAction(R.drawable.ic_details, context.getText(R.string.device_cleaner_notification_details_button), buildDetailsActivityIntent())
+                .build();
     }
 
     /**
@@ -161,12 +161,12 @@ public class DeviceCleanerNotifier {
     }
 
     public Notification buildContentNotification() {
-        return new z.c(context, NOTIFICATION_CHANNEL_ID)
-                .a((CharSequence) context.getString(R.string.device_cleaner_notification_content_title))
-                .b(context.getString(R.string.device_cleaner_notification_content_text))
-                .a(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_nc))//large icon
-                .a(R.drawable.ic_notify) //small icon
-                .a();
+        return new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
+                .setContentTitle((CharSequence) context.getString(R.string.device_cleaner_notification_content_title))
+                .setContentText(context.getString(R.string.device_cleaner_notification_content_text))
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_nc))//large icon
+                .setSmallIcon(R.drawable.ic_notify) //small icon
+                .build();
     }
 
     public void createNotificationChannel(){

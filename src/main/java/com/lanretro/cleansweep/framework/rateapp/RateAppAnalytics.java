@@ -27,7 +27,7 @@ class RateAppAnalytics {
      */
     void trackYes() {
         // All three events share the screen name "Rate Dialog"; only the label differs.
-        Analytics.getInstance(context).logUserEvent("Click - Yes", "Rate Dialog");
+        Analytics.getInstance(context).trackUserEvent("Click - Yes", "Rate Dialog");
     }
 
     /**
@@ -35,13 +35,13 @@ class RateAppAnalytics {
      */
     void trackNo() {
         // The Never button reports under this "No" label.
-        Analytics.getInstance(context).logUserEvent("Click - No", "Rate Dialog");
+        Analytics.getInstance(context).trackUserEvent("Click - No", "Rate Dialog");
     }
 
     /**
      * Called when user clicks on Remind me / Later
      */
     void trackLater() {
-        Analytics.getInstance(context).logUserEvent("Click - Later", "Rate Dialog");
+        Analytics.getInstance(context).trackUserEvent("Click - Later", "Rate Dialog");
     }
 }

@@ -57,30 +57,30 @@ public class RateAppDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(p());
-        View view = View.inflate(n(), R.layout.fragment_rate_app_dialog, null);
-        builder.c(0).b(view);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        View view = View.inflate(getContext(), R.layout.fragment_rate_app_dialog, null);
+        builder.setIcon(0).setView(view);
         ButterKnife.bind(this, view);
-        analyticsHelper = new RateAppAnalyticsHelper(n());
+        analyticsHelper = new RateAppAnalyticsHelper(getContext());
         // storage and launcher are built only when not already set, so instances assigned earlier
         // are kept. analyticsHelper is always rebuilt.
         if (storage == null) {
-            storage = new RateAppStorage(n());
+            storage = new RateAppStorage(getContext());
         }
         if (launcher == null) {
-            launcher = new RateAppLauncher(n());
+            launcher = new RateAppLauncher(getContext());
         }
         if (listener != null) {
             listener.onDialogCreated();
         }
         // Must follow ButterKnife.bind, because showWizardState writes to the bound views.
         showWizardState(RateWizardState.ASK_SATISFACTION);
-        return builder.b();
+        return builder.create();
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The bound views are nulled here, so nothing may touch them after this call.
         ButterKnife.unbind(this);
         if (listener != null) {
@@ -184,8 +184,8 @@ public class RateAppDialog extends DialogFragment {
         }
         // Storage and analytics are updated before this check, so they still happen when nothing
         // is dismissed.
-        if (c() != null) {
-            c().dismiss();
+        if (getDialog() != null) {
+            getDialog().dismiss();
         }
     }
 }

@@ -11,7 +11,7 @@ public class RateAppDialogManager {
     private final RateAppDialogFactory factory;
 
     public RateAppDialogManager(Fragment fragment) {
-        this(fragment, new RateAppDialogFactory(fragment.n()));
+        this(fragment, new RateAppDialogFactory(fragment.getContext()));
     }
 
     /**
@@ -31,7 +31,7 @@ public class RateAppDialogManager {
         if (listener != null) {
             dialog.setListener(listener);
         }
-        dialog.a(fragment.t(), "RateAppDialog");
+        dialog.show(fragment.getChildFragmentManager(), "RateAppDialog");
         // Recorded right after the dialog is requested, so showDialogIfEligible skips the rest of
         // that calendar day.
         storage.setLastShowTimestamp(System.currentTimeMillis());
@@ -51,7 +51,7 @@ public class RateAppDialogManager {
         if (isSameDay(System.currentTimeMillis(), storage.getLastShowTimestamp())) {
             return false;
         }
-        if (!fragment.w()) {
+        if (!fragment.isAdded()) {
             return false;
         }
         return showDialog(listener);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.u;
+import com.google.gson.JsonParseException;
 import com.lanretro.cleansweep.R;
 import com.lanretro.symlog.SymLog;
 
@@ -68,7 +68,7 @@ import java.util.List;
             if (list != null) {
                 return list;
             }
-        } catch (u exception) {
+        } catch (JsonParseException exception) {
             SymLog.logError(TAG, "Exception in parsing : " + jsonString, exception);
         }
         return new ArrayList<>(0);

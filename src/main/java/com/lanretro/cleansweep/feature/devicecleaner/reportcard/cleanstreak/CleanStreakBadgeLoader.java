@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.r;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.lanretro.cleansweep.R;
 import com.lanretro.symlog.Log2;
@@ -27,14 +27,14 @@ public class CleanStreakBadgeLoader {
      * This stays null until the first findBadge call and is then cached. An empty list is cached
      * too, so a failed load is not retried.
      */
-    private List<CleanStreakBadge> badges;
+    private List<Badge> badges;
 
     CleanStreakBadgeLoader(Context context) {
         this.context = context;
         badges = null;
     }
 
-    CleanStreakBadge findBadge(int currentDays) {
+    Badge findBadge(int currentDays) {
         if (badges == null) {
             badges = loadBadges();
             // The reverse order means the scan returns the highest-ordered badge whose threshold
@@ -43,28 +43,28 @@ public class CleanStreakBadgeLoader {
             Collections.sort(badges, Collections.reverseOrder());
         }
 
-        for (CleanStreakBadge badge : badges) {
-            if (currentDays >= badge.getThreshold()) {
+        for (Badge badge : badges) {
+            if (currentDays >= badge.getCleanStreak()) {
                 return badge;
             }
         }
         // When no threshold is reached, a new empty badge is returned rather than null.
-        return new CleanStreakBadge(); // You have no badge
+        return new Badge(); // You have no badge
     }
 
-    private List<CleanStreakBadge> loadBadges() {
+    private List<Badge> loadBadges() {
         String rawBadges = readRawResource(R.raw.clean_streak_badges_config);
 
-        final Type listType = new TypeToken<ArrayList<CleanStreakBadge>>() {
+        final Type listType = new TypeToken<ArrayList<Badge>>() {
         }.getType();
-        List<CleanStreakBadge> badgeList;
+        List<Badge> badgeList;
         try {
             Gson gson = new GsonBuilder().create();
             badgeList = gson.fromJson(rawBadges, listType);
             if (badgeList != null) {
                 return badgeList;
             }
-        } catch (r parseException) {
+        } catch (JsonParseException parseException) {
             Log2.log("CleanStreakBadgeRule", "Exception in parsing : " + rawBadges, parseException);
         }
         // Any result other than a parsed list becomes an empty list, so callers never get null.

@@ -48,7 +48,7 @@ public class CleanStreakCompoundView extends FrameLayout {
      * Created once in initViews; setData only replaces its days.
      */
     private CleanStreakTrophyAdapter adapter;
-    private CleanStreakBadge pendingBadge;
+    private Badge pendingBadge;
     private String cleanStreakText;
     private String pendingBadgeText;
 
@@ -77,10 +77,10 @@ public class CleanStreakCompoundView extends FrameLayout {
         String dotted_y_trophy_info = Integer.toString(data.getTotalCleanCount());
         mYellowTrophyCount.setText(dotted_y_trophy_info);
         mCleanStreakDayView.setDayCount(data.getCurrentStreak());
-        CleanStreakBadge currentBadge = data.getCurrentBadge();
+        Badge currentBadge = data.getCurrentBadge();
         if (currentBadge != null) {
             Drawable currentBadgeIcon = BadgeResources.loadDrawable(getContext(),
-                    currentBadge.getIconRes());
+                    currentBadge.getResource());
             if (currentBadgeIcon != null) {
                 mCornerBadgeView.setImageDrawable(currentBadgeIcon);
             }
@@ -88,8 +88,8 @@ public class CleanStreakCompoundView extends FrameLayout {
         //Set up pending badge
         pendingBadge = data.getPendingBadge();
         if (pendingBadge != null) {
-            Drawable pendingBadgeIcon = BadgeResources.loadDrawable(getContext(), pendingBadge.getIconRes());
-            String pendingBadgeTextTemp = BadgeResources.loadText(getContext(), pendingBadge.getTextRes());
+            Drawable pendingBadgeIcon = BadgeResources.loadDrawable(getContext(), pendingBadge.getResource());
+            String pendingBadgeTextTemp = BadgeResources.loadText(getContext(), pendingBadge.getDescription());
             if (pendingBadgeIcon != null && pendingBadgeTextTemp != null) {
                 mPendingBadgeView.setVisibility(VISIBLE);
                 // The badge starts transparent so that the fade-in in getAnimator reveals it.

@@ -10,8 +10,8 @@ public class CleanStreakData {
     /**
      * All fields have defaults until the loader sets them. The badges and the log start as null.
      */
-    private CleanStreakBadge currentBadge = null;
-    private CleanStreakBadge pendingBadge = null;
+    private Badge currentBadge = null;
+    private Badge pendingBadge = null;
     private int totalCleanCount = 0;
     private int currentStreak = 0;
     private List<CleanLogEntry> cleanLog = null;
@@ -20,11 +20,11 @@ public class CleanStreakData {
 
     }
 
-    public void setCurrentBadge(CleanStreakBadge currentBadge) {
+    public void setCurrentBadge(Badge currentBadge) {
         this.currentBadge = currentBadge;
     }
 
-    protected void setPendingBadge(CleanStreakBadge pendingBadge) {
+    protected void setPendingBadge(Badge pendingBadge) {
         this.pendingBadge = pendingBadge;
     }
 
@@ -40,7 +40,7 @@ public class CleanStreakData {
         return currentStreak;
     }
 
-    protected CleanStreakBadge getCurrentBadge() {
+    protected Badge getCurrentBadge() {
         return currentBadge;
     }
 
@@ -52,7 +52,7 @@ public class CleanStreakData {
         return cleanLog;
     }
 
-    protected CleanStreakBadge getPendingBadge() {
+    protected Badge getPendingBadge() {
         return pendingBadge;
     }
 

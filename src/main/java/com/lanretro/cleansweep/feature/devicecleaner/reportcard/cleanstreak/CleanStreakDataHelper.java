@@ -51,7 +51,7 @@ public class CleanStreakDataHelper {
         Cursor c = cleanLog.getDailyCleanCounts();
         try {
             int milestoneDays = getMilestoneDays();
-            CleanStreakBadge badge = milestones.findBadge(milestoneDays);
+            Badge badge = milestones.findBadge(milestoneDays);
             summary.setCurrentBadge(badge);
 
             // countStreakDays moves to the last row and buildWeekDays to the first, so each sets
@@ -59,8 +59,8 @@ public class CleanStreakDataHelper {
             int streakDays = countStreakDays(c);
             if (streakDays > milestoneDays) {
                 // a higher milestone was reached, remember it and keep the new badge
-                CleanStreakBadge newBadge = milestones.findBadge(streakDays);
-                if (newBadge.compareRank(badge) > 0) {
+                Badge newBadge = milestones.findBadge(streakDays);
+                if (newBadge.compareStreak(badge) > 0) {
                     // commit() writes synchronously. It runs here from the loader's background
                     // thread, so saving the new record does not block the UI.
                     saveMilestoneDays(streakDays);

@@ -2,7 +2,7 @@ package com.lanretro.cleansweep.feature.devicecleaner.reportcard.cleanstreak;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ public class CleanStreakReportCard extends ReportCard {
 
     @Bind(R.id.clean_streak_summary_view) CleanStreakCompoundView mCleanStreakCompoundView;
 
-    public CleanStreakReportCard(i fragment) {
+    public CleanStreakReportCard(Fragment fragment) {
         super(fragment);
     }
 
@@ -83,14 +83,14 @@ public class CleanStreakReportCard extends ReportCard {
         // setData has to run first, because getAnimator reads the pending badge it stores.
         mCleanStreakCompoundView.getAnimator().start();
 
-        CleanStreakBadge pendingBadge = streakData.getPendingBadge();
+        Badge pendingBadge = streakData.getPendingBadge();
         // Only pending badges with a threshold of 3 or more ask the host to rate after dismiss.
-        if (pendingBadge != null && pendingBadge.getThreshold() >= 3) {
+        if (pendingBadge != null && pendingBadge.getCleanStreak() >= 3) {
             ((ReportCardHost)host).setRateAfterDismiss(true);
         }
 
         if (streakData.getPendingBadge() != null) {
-            CleanStreakEvents.onPendingBadge(getContext(), streakData.getCurrentStreak());
+            MilestoneReporter.reportMilestone(getContext(), streakData.getCurrentStreak());
         }
     }
 

@@ -32,11 +32,11 @@ public class CleanStreakReportCardLoader extends BasePresenter
     public void onStop() {
         super.onStop();
 
-        reportCard.getFragmentManager().a(LOADER_ID);
+        reportCard.getFragmentManager().destroyLoader(LOADER_ID);
     }
 
     void initLoader() {
-        reportCard.getFragmentManager().a(LOADER_ID, null, this);
+        reportCard.getFragmentManager().initLoader(LOADER_ID, null, this);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class CleanStreakReportCardLoader extends BasePresenter
             }
 
             public CleanStreakData loadStreakData() {
-                if (g()) {
+                if (isLoadInBackgroundCanceled()) {
                     return null;
                 }
 
@@ -69,9 +69,9 @@ public class CleanStreakReportCardLoader extends BasePresenter
             }
 
             @Override
-            protected void i() {
-                if (o()) {
-                    t();
+            protected void onStartLoading() {
+                if (isStarted()) {
+                    forceLoad();
                 }
             }
         };

@@ -12,6 +12,6 @@ final class MilestoneReporter {
         // Locale.US keeps ASCII digits on every device locale, so a 5-day streak logs "Milestone
         // achieved 5".
         String eventName = String.format(Locale.US, "Milestone achieved %d", milestone);
-        Analytics.getInstance(context).logAppEvent(eventName, "Report Card");
+        Analytics.getInstance(context).trackAppEvent(eventName, "Report Card");
     }
 }

@@ -31,7 +31,7 @@ public class CleanSummaryPieCanvasView extends View {
      * Starts as a full ring, so it draws complete if no animation runs.
      */
     private float sweepAngle = 360;
-    private Collection<CleanSummaryItem> slices = new ArrayList<>();
+    private Collection<PieSegment> slices = new ArrayList<>();
     private long totalValue = 0;
 
     public CleanSummaryPieCanvasView(Context context, AttributeSet attrs) {
@@ -41,7 +41,7 @@ public class CleanSummaryPieCanvasView extends View {
     /**
      * Keeps a running total. Slices are only added, never removed.
      */
-    void addSlice(CleanSummaryItem slice) {
+    void addSlice(PieSegment slice) {
         slices.add(slice);
         totalValue += slice.getSize();
     }
@@ -79,10 +79,10 @@ public class CleanSummaryPieCanvasView extends View {
             return;
         }
 
-        for (CleanSummaryItem slice : slices) {
+        for (PieSegment slice : slices) {
             // For example, sizes 30 and 10 with sweepAngle 180 give arcs of 135 and 45 degrees.
             float sliceSweepAngle = slice.getSize() / (float) totalValue * 360f * (sweepAngle / 360f);
-            paint.setColor(ContextCompat.getColor(getContext(), slice.getColorResId()));
+            paint.setColor(ContextCompat.getColor(getContext(), slice.getColorRes()));
             canvas.drawArc(arcBounds, totalOffset, sliceSweepAngle, false, paint);
             // The next slice starts where this one ended, wrapped into 0 to 360.
             totalOffset = (totalOffset + sliceSweepAngle) % 360f;

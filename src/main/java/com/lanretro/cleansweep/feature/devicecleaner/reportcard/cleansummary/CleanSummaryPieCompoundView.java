@@ -50,11 +50,11 @@ public class CleanSummaryPieCompoundView extends LinearLayout {
      * Each slice goes into the ring and gets a legend row added as a child. Call order is legend
      * order.
      */
-    void addSlice(CleanSummaryItem slice) {
+    void addSlice(PieSegment slice) {
         mPieCanvasView.addSlice(slice);
         CleanSummaryPieLegendView legend = new CleanSummaryPieLegendView(getContext())
-                .setColor(slice.getColorResId())
-                .setName(getContext().getResources().getString(slice.getNameResId()))
+                .setColor(slice.getColorRes())
+                .setName(getContext().getResources().getString(slice.getLabelRes()))
                 .setValue(SizeFormatter.formatSize(getContext(), slice.getSize()));
         legendViews.add(legend);
         addView(legend);

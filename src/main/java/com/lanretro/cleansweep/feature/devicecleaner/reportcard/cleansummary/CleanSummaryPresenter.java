@@ -42,18 +42,18 @@ public class CleanSummaryPresenter extends BasePresenter {
     // reads this field.
     cleanupSource = new ActivityLogReader(reportCard.getContext());
 
-    reportCard.getFragmentManager().a(loaderId, null,
+    reportCard.getFragmentManager().initLoader(loaderId, null,
         new LoaderManager.LoaderCallbacks<Cursor>() {
           @Override
           public Loader<Cursor> onCreateLoader(int id, Bundle args) {
             if (id == loaderId) {
               return new AsyncTaskLoader<Cursor>(reportCard.getContext()) {
                 @Override
-                public Cursor h() {
+                public Cursor loadInBackground() {
                   // The check runs under the loader's own lock. When it holds, the query is
                   // skipped by throwing OperationCanceledException.
                   synchronized (this) {
-                    if (g()) {
+                    if (isLoadInBackgroundCanceled()) {
                       throw new OperationCanceledException();
                     }
                   }
@@ -68,7 +68,7 @@ public class CleanSummaryPresenter extends BasePresenter {
           @Override
           public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
             // Results reach the report card only for this presenter's loader id.
-            if (loader.n() == loaderId) {
+            if (loader.getId() == loaderId) {
               reportCard.showSlices(buildLegend(parseCursor(data)));
             }
           }
@@ -84,7 +84,7 @@ public class CleanSummaryPresenter extends BasePresenter {
   @Override
   public void stop() {
     super.stop();
-    reportCard.getFragmentManager().a(loaderId);
+    reportCard.getFragmentManager().destroyLoader(loaderId);
   }
 
   /**
@@ -115,9 +115,9 @@ public class CleanSummaryPresenter extends BasePresenter {
         // compare as 0.
         @Override
         public int compare(Pair<Integer, Long> lhs, Pair<Integer, Long> rhs) {
-          if (rhs.b > lhs.b) {
+          if (rhs.second > lhs.second) {
             return 1;
-          } else if (rhs.b < lhs.b) {
+          } else if (rhs.second < lhs.second) {
             return -1;
           } else {
             return 0;
@@ -129,46 +129,46 @@ public class CleanSummaryPresenter extends BasePresenter {
    * Component ids 1 to 5 each map to one colour and label. Any other id is dropped, so there can
    * be fewer legend items than rows.
    */
-  private Collection<CleanSummaryItem> buildLegend(List<Pair<Integer, Long>> slices) {
-    Collection<CleanSummaryItem> legendItems = new ArrayList<>();
+  private Collection<PieSegment> buildLegend(List<Pair<Integer, Long>> slices) {
+    Collection<PieSegment> legendItems = new ArrayList<>();
 
     // Sorts the caller's list in place, and the legend keeps this size order.
     Collections.sort(slices, sizeComparator);
 
     for (Pair<Integer, Long> slice : slices) {
-      int component = slice.a;
-      long size = slice.b;
-      CleanSummaryItem item = null;
+      int component = slice.first;
+      long size = slice.second;
+      PieSegment item = null;
       switch (component) {
         case 1:
-          item = new CleanSummaryItem();
+          item = new PieSegment();
           item.setColorRes(R.color.report_card_clean_summary_legend_color_cache);
           item.setLabelRes(com.lanretro.cleansweep.R.string.report_card_clean_summary_legend_cache);
           item.setSize(size);
           break;
         case 2:
-          item = new CleanSummaryItem();
+          item = new PieSegment();
           item.setColorRes(R.color.report_card_clean_summary_legend_color_residual_file);
           item.setLabelRes(
               com.lanretro.cleansweep.R.string.report_card_clean_summary_legend_residual_files);
           item.setSize(size);
           break;
         case 3:
-          item = new CleanSummaryItem();
+          item = new PieSegment();
           item.setColorRes(R.color.report_card_clean_summary_legend_color_obsolete_apks);
           item.setLabelRes(
               com.lanretro.cleansweep.R.string.report_card_clean_summary_legend_obsolete_apk);
           item.setSize(size);
           break;
         case 4:
-          item = new CleanSummaryItem();
+          item = new PieSegment();
           item.setColorRes(R.color.report_card_clean_summary_legend_color_download_folder);
           item.setLabelRes(
               com.lanretro.cleansweep.R.string.report_card_clean_summary_legend_download_folder);
           item.setSize(size);
           break;
         case 5:
-          item = new CleanSummaryItem();
+          item = new PieSegment();
           item.setColorRes(R.color.report_card_clean_summary_legend_color_misc_junk_files);
           item.setLabelRes(com.lanretro.cleansweep.R.string.report_card_clean_summary_legend_misc);
           item.setSize(size);

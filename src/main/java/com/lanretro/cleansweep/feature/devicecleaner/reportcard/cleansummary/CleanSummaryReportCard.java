@@ -1,7 +1,7 @@
 package com.lanretro.cleansweep.feature.devicecleaner.reportcard.cleansummary;
 
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ public class CleanSummaryReportCard extends ReportCard {
     @Bind(R.id.clean_summary_content)
     CleanSummaryPieCompoundView mSummaryView;
 
-    public CleanSummaryReportCard(i fragment) {
+    public CleanSummaryReportCard(Fragment fragment) {
         super(fragment);
     }
 
@@ -38,8 +38,7 @@ public class CleanSummaryReportCard extends ReportCard {
         // A data source is created only if one is not already set.
         if (dataSource == null)
             dataSource = new CleanSummaryDataSource(this);
-        Collection<CleanSummaryItem> data = dataSource.createData();
-        showSlices(data);
+        attachController(dataSource.createData());
 
         return viewRoot;
     }
@@ -48,9 +47,9 @@ public class CleanSummaryReportCard extends ReportCard {
      * Every call adds more slices and legend rows. The total is summed from the same sizes as the
      * ring, and the animation starts at once.
      */
-    void showSlices(Collection<CleanSummaryItem> slices) {
+    void showSlices(Collection<PieSegment> slices) {
         long totalValue = 0;
-        for (CleanSummaryItem slice : slices) {
+        for (PieSegment slice : slices) {
             totalValue += slice.getSize();
             mSummaryView.addSlice(slice);
         }
