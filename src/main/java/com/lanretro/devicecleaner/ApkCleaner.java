@@ -34,15 +34,14 @@ class ApkCleaner extends FileBasedCleanComponent {
                     // The path serves as both task id and metadata, and cleanTasks reads the path
                     // back from metadata. The size is the file length at scan time.
                     CleanTask cleanTask = CleanTask.builder()
-                            .id(filePath)
-                            .title(getContext().getString(R.string.apk_component))
-                            .priority(getPriority())
-                            .componentId(getId())
-                            .status(1)
-                            .icon("resource:ic_placeholder")
-                            .size(new File(filePath).length())
-                            .metadata(filePath)
-                            .cleanable(true)
+                            .setTaskName(filePath)
+                            .setComponentName(getContext().getString(R.string.apk_component))
+                            .setComponentId(getPriority())
+                            .setComponentClass(getId())
+                            .setDrawable("resource:ic_placeholder")
+                            .setFreeableSize(new File(filePath).length())
+                            .setMetadata(filePath)
+                            .setSelected(true)
                             .build();
                     apkCleanTaskList.add(cleanTask);
                 }
@@ -52,7 +51,7 @@ class ApkCleaner extends FileBasedCleanComponent {
     }
 
     @Override
-    void cleanTasks(final Collection<CleanTask> tasks, final CleanCallback callback) {
+    void cleanTasks(final Collection<CleanTask> tasks, final CleanComponent.ResultCallback callback) {
         executeAsync(this, new AsyncTask<Void, Void, Pair<Collection<CleanTask>, Collection<CleanTask>>>() {
             @Override
             protected Pair<Collection<CleanTask>, Collection<CleanTask>> doInBackground(Void... params) {

@@ -120,15 +120,15 @@ class LocalCacheCleaner extends FileBasedCleanComponent {
 
             // metadata carries the cache directory that cleanTasks empties.
             results.add(CleanTask.builder()
-                    .title(getContext().getString(ResourceIds.StringRes.device_cleaner_local_app_cache_extension, title.toString()))
-                    .priority(getPriority())
-                    .componentName(getContext().getString(ResourceIds.StringRes.cache_component))
-                    .componentId(getId())
-                    .type(5)
-                    .size(appEntry.getSize())
-                    .icon("apk:" + pkgName)
-                    .metadata(appEntry.getCacheDir())
-                    .selected(true)
+                    .setTaskName(getContext().getString(ResourceIds.StringRes.device_cleaner_local_app_cache_extension, title.toString()))
+                    .setComponentId(getPriority())
+                    .setComponentName(getContext().getString(ResourceIds.StringRes.cache_component))
+                    .setComponentClass(getId())
+                    .setComponentPriority(5)
+                    .setFreeableSize(appEntry.getSize())
+                    .setDrawable("apk:" + pkgName)
+                    .setMetadata(appEntry.getCacheDir())
+                    .setSelected(true)
                     .build());
         }
         return results;

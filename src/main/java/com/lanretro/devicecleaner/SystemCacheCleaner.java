@@ -45,7 +45,7 @@ class SystemCacheCleaner extends CleanComponent {
         cancelled = false;
         helper.getCacheSize(new CacheTaskManager.CacheResultListener() {
             @Override
-            public void onCacheSize(long size) {
+            public void onTotalSize(long size) {
                 // stopScan may already have run. A result arriving after it is dropped.
                 if(cancelled){
                     Log2.info("SystemCacheCleaner", "Scan has been stopped");
@@ -56,14 +56,14 @@ class SystemCacheCleaner extends CleanComponent {
                 // No task is reported when the size is zero.
                 if(size > 0) {
                     CleanTask task = CleanTask.builder()
-                            .title(context.getString(ResourceIds.StringRes.task_system_cache))
-                            .priority(getPriority())
-                            .componentName(context.getString(ResourceIds.StringRes.cache_component))
-                            .componentId(getId())
-                            .type(6)
-                            .icon("resource:ic_system")
-                            .size(size)
-                            .selected(true)
+                            .setTaskName(context.getString(ResourceIds.StringRes.task_system_cache))
+                            .setComponentId(getPriority())
+                            .setComponentName(context.getString(ResourceIds.StringRes.cache_component))
+                            .setComponentClass(getId())
+                            .setComponentPriority(6)
+                            .setDrawable("resource:ic_system")
+                            .setFreeableSize(size)
+                            .setSelected(true)
                             .build();
 
                     callback.onScanUpdated(SystemCacheCleaner.this, Collections.singleton(task));
@@ -73,7 +73,7 @@ class SystemCacheCleaner extends CleanComponent {
             }
 
             @Override
-            public void onCacheEntry(String name, long size) {
+            public void onPackageSize(String name, long size) {
             }
         });
     }

@@ -193,15 +193,15 @@ class UselessFileCleaner extends FileBasedCleanComponent {
         for(Map.Entry<String, JunkGroup> entry: groups.entrySet()) {
             JunkGroup group = entry.getValue();
             results.add(CleanTask.builder()
-                    .title(group.label)
-                    .priority(getPriority())
-                    .componentName(getContext().getString(ResourceIds.StringRes.useless_file_component))
-                    .componentId(getId())
-                    .type(2)
-                    .icon("resource:" + group.iconName)
-                    .size(group.getSize()) // Calculate the size of all files
-                    .metadata(new Gson().toJson(group.files))
-                    .selected(true)
+                    .setTaskName(group.label)
+                    .setComponentId(getPriority())
+                    .setComponentName(getContext().getString(ResourceIds.StringRes.useless_file_component))
+                    .setComponentClass(getId())
+                    .setComponentPriority(2)
+                    .setDrawable("resource:" + group.iconName)
+                    .setFreeableSize(group.getSize()) // Calculate the size of all files
+                    .setMetadata(new Gson().toJson(group.files))
+                    .setSelected(true)
                     .build());
         }
 

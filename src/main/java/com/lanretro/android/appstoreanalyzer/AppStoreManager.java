@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.v4.f.g;
+import android.support.v4.util.LruCache;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityEvent;
 
@@ -50,8 +50,8 @@ public class AppStoreManager
      * Guarded by its own monitor because both the search worker and accessibility queries read it.
      */
     private final Set<String> allowedPackages = new HashSet<>();
-    private final g<String, String> packageNameCache =
-        new g<>(1000);
+    private final LruCache<String, String> packageNameCache =
+        new LruCache<>(1000);
     /**
      * Holds up to 100 reputation entries, each fresh for 30 * 60000 = 1,800,000 ms (30 minutes).
      */
@@ -68,10 +68,10 @@ public class AppStoreManager
     /**
      * Read and written only from SearchTask on the single worker thread, so no lock is taken.
      */
-    private final g<String, Boolean> availabilityCache =
-        new g<>(10);
-    private final g<String, AppInfo> appInfoCache =
-        new g<>(10);
+    private final LruCache<String, Boolean> availabilityCache =
+        new LruCache<>(10);
+    private final LruCache<String, AppInfo> appInfoCache =
+        new LruCache<>(10);
     private final Context context;
     private String partnerKey;
     private AppSearchConfig appSearchConfig;
@@ -317,7 +317,7 @@ public class AppStoreManager
     {
         synchronized (packageNameCache)
         {
-            return packageNameCache.a(key);
+            return packageNameCache.get(key);
         }
     }
 
@@ -325,7 +325,7 @@ public class AppStoreManager
     {
         synchronized (packageNameCache)
         {
-            packageNameCache.a(key, packageName);
+            packageNameCache.put(key, packageName);
         }
     }
 
@@ -333,7 +333,7 @@ public class AppStoreManager
     {
         synchronized (appInfoCache)
         {
-            return appInfoCache.a(key);
+            return appInfoCache.get(key);
         }
     }
 
@@ -341,7 +341,7 @@ public class AppStoreManager
     {
         synchronized (appInfoCache)
         {
-            appInfoCache.a(key, appInfo);
+            appInfoCache.put(key, appInfo);
         }
     }
 
@@ -696,7 +696,7 @@ public class AppStoreManager
 
                     // Both true and false are cached per package; an IOException caches nothing,
                     // so the check is retried next time.
-                    Boolean availability = availabilityCache.a(packageName1);
+                    Boolean availability = availabilityCache.get(packageName1);
                     if (availability == null)
                     {
                         try
@@ -707,7 +707,7 @@ public class AppStoreManager
                             availability =
                                 config.appAvailabilitySearchConfig
                                     .checkAppAvailability(packageName1, locale);
-                            availabilityCache.a(packageName1, availability);
+                            availabilityCache.put(packageName1, availability);
                         }
                         catch (IOException e)
                         {

@@ -6,8 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 
-import com.google.protobuf.ac;
-import com.google.protobuf.n;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.lanretro.starmobile.protobuf.PartnerService;
 import com.lanretro.symlog.Log2;
 
@@ -67,7 +66,7 @@ final class AppStoreUtils {
     static PartnerService.Response queryMrs(final Context context,
             final String partnerKey, final String vendor,
             final String packageName)
-            throws IOException, n {
+            throws IOException, InvalidProtocolBufferException {
         Log2.debug(TAG, "queryMRS: store=" + vendor + " packageName=" + packageName);
 
         PartnerService.Query.Builder builder =
@@ -76,7 +75,7 @@ final class AppStoreUtils {
         // The GUID is set only when the device id decoded to at least one byte. An odd-length or
         // non-hex id leaves it unset.
         if (uuidBytes != null && uuidBytes.length != 0) {
-            builder.setClientGuid(com.google.protobuf.d.a(uuidBytes));
+            builder.setClientGuid(com.google.protobuf.ByteString.copyFrom(uuidBytes));
         }
         builder.setPartnerKey(partnerKey);
         PartnerService.Query.PackageInfo.Builder pkgInfoBuilder =
@@ -92,7 +91,7 @@ final class AppStoreUtils {
         }
         PartnerService.Response resp =
                 PartnerService.Response.parseFrom(response);
-        Log2.debug(TAG, "queryMRS: response=" + ac.a(resp));
+        Log2.debug(TAG, "queryMRS: response=" + resp);
 
         return resp;
     }
@@ -197,7 +196,7 @@ final class AppStoreUtils {
      */
     static void logJson(final String tag, final Object object) {
         if (Log2.isLoggable("SymantecLog", 2)) {
-            Log2.debug(tag, new com.google.gson.e().a(8).b().a(object));
+            Log2.debug(tag, new com.google.gson.GsonBuilder().excludeFieldsWithModifiers(java.lang.reflect.Modifier.STATIC).setPrettyPrinting().create().toJson(object));
         }
     }
 

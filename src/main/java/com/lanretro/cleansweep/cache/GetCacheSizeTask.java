@@ -59,7 +59,7 @@ abstract class GetCacheSizeTask extends AsyncTask<Void, PackageStats, Long> {
             // once.
             final CountDownLatch latch = new CountDownLatch(packageNames.size());
             for (String packageName : packageNames) {
-                appInstallChecker.getPackageStats(packageName, new IPackageStatsObserver.Stub() {
+                appInstallChecker.getPackageSizeInfo(packageName, new IPackageStatsObserver.Stub() {
                     @Override
                     public void onGetStatsCompleted(PackageStats packageStats, boolean succeeded) throws RemoteException {
                         if (packageStats != null) {

@@ -28,7 +28,7 @@ abstract class LegacyFreeCacheTask extends AsyncTask<Void, Void, Void> {
         // if the callback never arrives.
         final CountDownLatch countDownLatch = new CountDownLatch(1);
         AppInstallChecker installChecker = new AppInstallChecker(context);
-        installChecker.freeStorage(Long.MAX_VALUE, new IPackageDataObserver.Stub() {
+        installChecker.freeStorageAndNotify(Long.MAX_VALUE, new IPackageDataObserver.Stub() {
             @Override
             public void onRemoveCompleted(String s, boolean b) throws RemoteException {
                 countDownLatch.countDown();

@@ -2,13 +2,22 @@ package com.lanretro.cleansweep.framework;
 
 /**
  * Base for presenters driven by a host's lifecycle: {@link FrameworkFragment} forwards the on*
- * callbacks, a report card drives create, resume, pause and destroy; resume starts and pause stops.
+ * callbacks, a report card drives create, resume, pause and destroy; resume starts and pause stops,
+ * and start and stop run onStart and onStop once each.
  */
 public abstract class BasePresenter {
 
     private boolean started;
 
+    /** Runs when the presenter is set on its host; it runs onCreate. */
     public void onAttached() {
+        onCreate();
+    }
+
+    public void onCreate() {
+    }
+
+    public void onDestroyView() {
     }
 
     public void onStart() {
@@ -34,17 +43,11 @@ public abstract class BasePresenter {
     }
 
     public void resume() {
-        if (!started) {
-            start();
-        }
-        onResume();
+        start();
     }
 
     public void pause() {
-        onPause();
-        if (started) {
-            stop();
-        }
+        stop();
     }
 
     public void destroy() {
@@ -52,11 +55,17 @@ public abstract class BasePresenter {
     }
 
     public void start() {
-        started = true;
+        if (!started) {
+            started = true;
+            onStart();
+        }
     }
 
     public void stop() {
-        started = false;
+        if (started) {
+            started = false;
+            onStop();
+        }
     }
 
     public boolean isStarted() {

@@ -610,6 +610,15 @@ public abstract class CleanHeaderController {
     }
 
     /**
+     * Marks the header as showing a finished clean (state 2), as showCleaned does.
+     */
+    public void setCompleted(boolean completed) {
+        if (completed) {
+            state = 2;
+        }
+    }
+
+    /**
      * Every delayed callback here checks this before touching views.
      */
     public abstract boolean isActive();

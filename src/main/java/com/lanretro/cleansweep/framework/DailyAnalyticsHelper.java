@@ -83,7 +83,7 @@ class DailyAnalyticsHelper {
      */
     List<String> findLargeCacheApps() {
         AppInstallChecker checker = new AppInstallChecker(context);
-        Collection<String> cacheApps = checker.getInstalledPackages(true
+        Collection<String> cacheApps = checker.listPackages(true
                 , false, false);
         if (cacheApps.isEmpty()) {
             return new ArrayList<>(0);

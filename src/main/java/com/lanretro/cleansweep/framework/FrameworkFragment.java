@@ -62,6 +62,14 @@ public class FrameworkFragment extends FeatureFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (presenter != null) {
+            presenter.onDestroyView();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         // After onDestroy the presenter is dropped, so forwarding stops until setPresenter is
         // called again.

@@ -122,6 +122,13 @@ public class HomeActivity extends FrameworkActivity{
         return super.onKeyDown(keyCode, event);
     }
 
+    /**
+     * Dialogs stay up while the activity is only being recreated for a configuration change.
+     */
+    boolean shouldKeepDialogs() {
+        return isChangingConfigurations();
+    }
+
     @Override
     protected void onDestroy() {
         active = false;

@@ -51,7 +51,7 @@ import com.lanretro.cleansweep.malware.MalwareRedirectionDialog;
 import com.lanretro.cleansweep.malware.StartClickListener;
 import com.lanretro.cleansweep.reportcard.ReportCardBottomSheetFragment;
 import com.lanretro.cleansweep.reportcard.ReportCardHandleView;
-import com.lanretro.cleansweep.reportcard.ReportCardSettings;
+import com.lanretro.cleansweep.reportcard.ReportCardPrefs;
 import com.lanretro.cleansweep.shortcut.ShortcutHelper;
 import com.lanretro.symlog.Log2;
 
@@ -115,7 +115,7 @@ public class HomeFragment extends FrameworkFragment implements
         ButterKnife.bind(this, view);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            mFan.setElevation(r().getDimensionPixelSize(R.dimen.floating_action_button_elevation));
+            mFan.setElevation(getResources().getDimensionPixelSize(R.dimen.floating_action_button_elevation));
         }
         mFan.setBackgroundTintList(ColorStateList.valueOf(ContextCompat
                 .getColor(view.getContext(), R.color.yellow2)));
@@ -138,24 +138,24 @@ public class HomeFragment extends FrameworkFragment implements
         };
         view.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 
-        ((AppCompatActivity) p()).setSupportActionBar((Toolbar) view.findViewById(R.id.tool_bar));
+        ((AppCompatActivity) getActivity()).setSupportActionBar((Toolbar) view.findViewById(R.id.tool_bar));
 
-        final ActionBar actionBar = ((AppCompatActivity) p()).getSupportActionBar();
+        final ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.c(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
         }
 
         // The same drawable is the progress layout's background and is handed to the controller,
         // so progress the controller sets is drawn here.
-        CircularProgressDrawable progressDrawable = new CircularProgressDrawable(n(), mProgressLayout);
+        CircularProgressDrawable progressDrawable = new CircularProgressDrawable(getContext(), mProgressLayout);
         mProgressLayout.setBackground(progressDrawable);
 
-        fanController = new HomeLayoutBase(n(), p().getWindow(), progressDrawable, mFlashLayout, mFan, mCircleTitle,
+        fanController = new HomeLayoutBase(getContext(), getActivity().getWindow(), progressDrawable, mFlashLayout, mFan, mCircleTitle,
                 mCircleSubtitle, mDataUsed, mCleanedIcon, mBlankSpace) {
             @Override
-            public boolean isHostActive() {
-                return HomeFragment.this.w();
+            public boolean isActive() {
+                return HomeFragment.this.isAdded();
             }
         };
 
@@ -172,7 +172,7 @@ public class HomeFragment extends FrameworkFragment implements
         // Below API 23 the shortcut is installed right away. From 23 on it waits for the storage
         // permission in onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT < 23) {
-            ShortcutHelper.installShortcut(n());
+            ShortcutHelper.installShortcut(getContext());
         }
 
         mReportCardHandle.setCallback(
@@ -191,8 +191,8 @@ public class HomeFragment extends FrameworkFragment implements
     @Override
     public void onDismissed(boolean reportCardShown) {
         // The prompt is offered only when the sheet closed after a report card was actually shown,
-        // and x() holds.
-        if (reportCardShown && x()) {
+        // and isResumed() holds.
+        if (reportCardShown && isResumed()) {
             rateAppPrompt.showDialogIfEligible(null);
         }
     }
@@ -202,8 +202,8 @@ public class HomeFragment extends FrameworkFragment implements
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onResume() {
+        super.onResume();
         presenter.resume();
 
         // A pending report card takes precedence, so the one-time dialog never opens on top of it.
@@ -217,56 +217,56 @@ public class HomeFragment extends FrameworkFragment implements
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onPause() {
+        super.onPause();
         presenter.pause();
         // Any report card still pending here is dropped rather than shown on the next A().
-        ReportCardSettings.setPending(n(), false);
+        ReportCardPrefs.setAutoPopEnabled(getContext(), false);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onStart() {
+        super.onStart();
         presenter.start();
 
-        Intent intent = q().getIntent();
+        Intent intent = getActivity().getIntent();
         boolean showDialog = intent.getBooleanExtra("show_malware_notification", false);
         // Removing the extra consumes the request, so the dialog is not shown again for the same
         // intent.
         intent.removeExtra("show_malware_notification");
         if (showDialog) {
-            q().setIntent(intent);
+            getActivity().setIntent(intent);
             showMalwareDialog();
         }
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onStop() {
+        super.onStop();
         presenter.stop();
         dismissDialogs();
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // The listener is still registered only if its layout callback never fired. It is removed
         // before super.h() and before unbinding.
-        if (z() != null && layoutListener != null) {
-            z().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        if (getView() != null && layoutListener != null) {
+            getView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             layoutListener = null;
         }
 
-        super.h();
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @OnClick(R.id.device_cleaner)
     public void handleDevicecleanerClick() {
-        presenter.onDeviceCleanerClicked();
+        presenter.startDeviceCleaner();
     }
 
     public void startDeviceCleaner() {
-        final Intent intent = new Intent(n(), DeviceCleanerActivity.class);
+        final Intent intent = new Intent(getContext(), DeviceCleanerActivity.class);
         // The fan state is passed so the device cleaner opens in the matching state.
         intent.putExtra("clean_state", fanController.getState());
         startActivity(intent);
@@ -274,16 +274,16 @@ public class HomeFragment extends FrameworkFragment implements
 
     @OnClick(R.id.app_manager)
     public void showAppManager() {
-        startActivity(new Intent(n(), AppManagerActivity.class));
+        startActivity(new Intent(getContext(), AppManagerActivity.class));
     }
 
     @OnClick(R.id.home_btn_clean)
     public void onCleanClicked() {
-        presenter.onCleanClicked(fanController.getState());
+        presenter.handleAction(fanController.getState());
     }
 
     public void stopFanAnimation() {
-        fanController.stopFanAnimation();
+        fanController.animateCleanButton();
         scanning = false;
     }
 
@@ -294,51 +294,51 @@ public class HomeFragment extends FrameworkFragment implements
      */
     public void showScanning(long size, boolean animate) {
         scanning = true;
-        fanController.setButtonEnabled(false);
-        fanController.setButtonIcon(ContextCompat.getDrawable(n(), R.drawable.ic_refresh));
+        fanController.setCleanButtonEnabled(false);
+        fanController.setCleanButtonImage(ContextCompat.getDrawable(getContext(), R.drawable.ic_refresh));
         if (animate) {
-            fanController.startFanAnimation();
+            fanController.pulseCleanButton();
         }
         fanController.showScanning(size, animate);
-        setDeviceCleanerState(R.drawable.ic_device_blue, R.color.blue, r().getString(R.string.home_scanning));
+        setDeviceCleanerState(R.drawable.ic_device_blue, R.color.blue, getResources().getString(R.string.home_scanning));
     }
 
     public void showFanWaiting() {
-        fanController.setButtonEnabled(false);
-        fanController.startFanAnimation();
+        fanController.setCleanButtonEnabled(false);
+        fanController.pulseCleanButton();
         scanning = true;
     }
 
     /**
-     * This runs as a chain: finishScan, then stopFan, then the result. Each step checks w() before
+     * This runs as a chain: finishScan, then stopFan, then the result. Each step checks isAdded() before
      * touching views, because it runs after an animation ends.
      */
     public void showScanCompleted(final long usedSize, final long freedSize, final boolean animate, final long junkCount) {
-        fanController.finishScan(new CleanHeaderController.FinishCallback() {
+        fanController.runCountdown(new CleanHeaderController.FinishCallback() {
 
             @Override
-            public void onFinished() {
-                if (!w()) {
+            public void onCountdownFinished() {
+                if (!isAdded()) {
                     return;
                 }
-                fanController.stopFan(true, new FloatingFanButton.FanAnimationListener() {
+                fanController.scheduleCleanButtonHide(true, new FloatingFanButton.FanAnimationListener() {
 
                     @Override
                     public void onFanAnimationEnd() {
-                        if (!w()) {
+                        if (!isAdded()) {
                             return;
                         }
-                        fanController.showResult(usedSize, freedSize, true, animate, false);
-                        fanController.setButtonIcon(ContextCompat.getDrawable(n(), R.drawable.ic_refresh));
+                        fanController.showCleaned(usedSize, freedSize, true, animate, false);
+                        fanController.setCleanButtonImage(ContextCompat.getDrawable(getContext(), R.drawable.ic_refresh));
                         fanController.setCompleted(true);
 
                         final Handler handler = new Handler();
                         final Runnable r = new Runnable() {
                             public void run() {
-                                if (!w()) {
+                                if (!isAdded()) {
                                     return;
                                 }
-                                fanController.setButtonEnabled(true);
+                                fanController.setCleanButtonEnabled(true);
                                 scanning = false;
                             }
                         };
@@ -349,19 +349,19 @@ public class HomeFragment extends FrameworkFragment implements
                         // Any count below 1, negative included, shows the no-junk message here.
                         if (junkCount >= 1) {
                             setDeviceCleanerState(R.drawable.ic_device_orange, R.color.red1,
-                                    r().getQuantityString(R.plurals.numberOfItemsExcluded,
+                                    getResources().getQuantityString(R.plurals.numberOfItemsExcluded,
                                             (int) junkCount, (int) junkCount));
 
                         } else {
-                            setDeviceCleanerState(R.drawable.ic_device_green, R.color.green, r().getString(R.string.home_no_junk_files_found));
+                            setDeviceCleanerState(R.drawable.ic_device_green, R.color.green, getResources().getString(R.string.home_no_junk_files_found));
                         }
 
-                        if (!x()) {
+                        if (!isResumed()) {
                             return;
                         }
 
                         // The report card is offered only after the result is drawn and only if
-                        // x() holds.
+                        // isResumed() holds.
                         showPendingReportCard();
                     }
                 });
@@ -374,9 +374,9 @@ public class HomeFragment extends FrameworkFragment implements
      * extra are reset, so the sheet opens once per pending request.
      */
     private boolean showPendingReportCard() {
-        if (ReportCardSettings.isPending(n())) {
-            ReportCardSettings.setPending(n(), false);
-            Intent intent = p().getIntent();
+        if (ReportCardPrefs.isAutoPopEnabled(getContext())) {
+            ReportCardPrefs.setAutoPopEnabled(getContext(), false);
+            Intent intent = getActivity().getIntent();
             boolean isFromNotification = intent
                     .getBooleanExtra("STARTED_BY_NOTIFICATION", false);
             intent.putExtra("STARTED_BY_NOTIFICATION", false);
@@ -392,8 +392,8 @@ public class HomeFragment extends FrameworkFragment implements
 
     public void showScanProgress(final long usedSize, final long freedSize, final boolean animate,
                                  long junkCount, final boolean showNotScanned) {
-        fanController.setButtonEnabled(true);
-        fanController.setButtonIcon(ContextCompat.getDrawable(n(), R.drawable.ic_refresh));
+        fanController.setCleanButtonEnabled(true);
+        fanController.setCleanButtonImage(ContextCompat.getDrawable(getContext(), R.drawable.ic_refresh));
 
         // When showNotScanned is set, the usage display is deferred by 100 ms.
         if (showNotScanned) {
@@ -401,51 +401,51 @@ public class HomeFragment extends FrameworkFragment implements
             Runnable productDelayRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    fanController.showUsage(usedSize, freedSize, animate);
+                    fanController.showStorageUsed(usedSize, freedSize, animate);
                 }
             };
             handler.postDelayed(productDelayRunnable, 100L);
         } else {
-            fanController.showUsage(usedSize, freedSize, animate);
+            fanController.showStorageUsed(usedSize, freedSize, animate);
         }
 
         // The count is read three ways: 1 or more shows the count, 0 shows no junk, and a negative
         // value means the count is still loading.
         if (junkCount >= 1) {
             setDeviceCleanerState(R.drawable.ic_device_orange, R.color.red1,
-                    r().getQuantityString(R.plurals.numberOfItemsExcluded, (int) junkCount, (int) junkCount));
+                    getResources().getQuantityString(R.plurals.numberOfItemsExcluded, (int) junkCount, (int) junkCount));
 
         } else if (junkCount == 0) {
-            setDeviceCleanerState(R.drawable.ic_device_green, R.color.green, r().getString(R.string.home_no_junk_files_found));
+            setDeviceCleanerState(R.drawable.ic_device_green, R.color.green, getResources().getString(R.string.home_no_junk_files_found));
 
         } else {
-            setDeviceCleanerState(R.drawable.ic_device_orange, R.color.red1, r().getString(R.string.home_junk_files_loading));
+            setDeviceCleanerState(R.drawable.ic_device_orange, R.color.red1, getResources().getString(R.string.home_junk_files_loading));
         }
     }
 
     public void showJunkCount(final long usedSize, boolean animate, long junkCount) {
-        fanController.setButtonEnabled(true);
-        fanController.setButtonIcon(ContextCompat.getDrawable(n(), R.drawable.ic_fan_animation));
-        fanController.showJunk(usedSize, animate);
+        fanController.setCleanButtonEnabled(true);
+        fanController.setCleanButtonImage(ContextCompat.getDrawable(getContext(), R.drawable.ic_fan_animation));
+        fanController.showJunkFiles(usedSize, animate);
 
         String message;
         // A count of 0 shows the generic junk-found message rather than a plural count.
         if (junkCount == 0) {
-            message = r().getString(R.string.home_junk_found);
+            message = getResources().getString(R.string.home_junk_found);
 
         } else {
-            message = r().getQuantityString(R.plurals.numberOfItemsExcluded,
+            message = getResources().getQuantityString(R.plurals.numberOfItemsExcluded,
                     (int) junkCount, (int) junkCount);
         }
         setDeviceCleanerState(R.drawable.ic_device_orange, R.color.red1, message);
     }
 
     public void showPermissionRequired() {
-        fanController.setButtonEnabled(true);
-        fanController.setButtonIcon(ContextCompat.getDrawable(n(), R.drawable.ic_fan_animation));
+        fanController.setCleanButtonEnabled(true);
+        fanController.setCleanButtonImage(ContextCompat.getDrawable(getContext(), R.drawable.ic_fan_animation));
         fanController.showPermissionRequired();
         setDeviceCleanerState(R.drawable.ic_device_orange, R.color.red1,
-                r().getString(R.string.home_storage_permission_required));
+                getResources().getString(R.string.home_storage_permission_required));
         // Tapping the header retries the storage request.
         mFlashLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -456,7 +456,7 @@ public class HomeFragment extends FrameworkFragment implements
     }
 
     public void setFanProgress(long usedSize) {
-        fanController.setProgress(usedSize);
+        fanController.updateSize(usedSize);
     }
 
     public boolean isFanIdle() {
@@ -485,10 +485,10 @@ public class HomeFragment extends FrameworkFragment implements
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
             if (!hasAllFilesAccess()) {
-                if (openAllFilesAccessSettings(q())) {
-                    startWatchingAppOps(o(), new StorageAccessListener(q()));
+                if (openAllFilesAccessSettings(getActivity())) {
+                    startWatchingAppOps(requireContext(), new StorageAccessListener(getActivity()));
                 } else {
-                    android.widget.Toast.makeText(q(), q().getString(R.string.manage_external_storage_settings_not_found),
+                    android.widget.Toast.makeText(getActivity(), getActivity().getString(R.string.manage_external_storage_settings_not_found),
                             Toast.LENGTH_LONG).show();
                 }
             }
@@ -587,21 +587,21 @@ public class HomeFragment extends FrameworkFragment implements
     //region helper methods
 
     protected void dismissDialogs() {
-        // Nothing is dismissed when p() is null or the HomeActivity asks to keep dialogs.
-        // Otherwise p() must be a HomeActivity, or the cast throws.
-        if (p() == null || ((HomeActivity) p()).shouldKeepDialogs()) {
+        // Nothing is dismissed when getActivity() is null or the HomeActivity asks to keep dialogs.
+        // Otherwise getActivity() must be a HomeActivity, or the cast throws.
+        if (getActivity() == null || ((HomeActivity) getActivity()).shouldKeepDialogs()) {
             return;
         }
 
-        if (cleanupSession != null && cleanupSession.w()) {
-            cleanupSession.b();
+        if (cleanupSession != null && cleanupSession.isAdded()) {
+            cleanupSession.dismiss();
         }
 
         if (malwareDialog != null && malwareDialog.isShowing()) {
             malwareDialog.dismiss();
         }
 
-        ReportCardBottomSheetFragment.dismiss(this);
+        ReportCardBottomSheetFragment.dismissIfShown(this);
     }
 
     @Override
@@ -610,13 +610,13 @@ public class HomeFragment extends FrameworkFragment implements
         permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, "Home");
         // This can run on every permission result, not just the first grant.
         if (permissionHelper.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            ShortcutHelper.installShortcut(n());
+            ShortcutHelper.installShortcut(getContext());
         }
     }
 
     private void setDeviceCleanerState(int iconId, int colorId, String message) {
-        mDeviceCleanerIcon.setImageDrawable(ContextCompat.getDrawable(n(), iconId));
-        mDeviceCleanerText.setTextColor(ContextCompat.getColor(n(), colorId));
+        mDeviceCleanerIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), iconId));
+        mDeviceCleanerText.setTextColor(ContextCompat.getColor(getContext(), colorId));
         mDeviceCleanerText.setText(message);
     }
 
@@ -628,7 +628,7 @@ public class HomeFragment extends FrameworkFragment implements
         }
         mReferralTitle.setText(item.getTitle());
         mReferralDescription.setText(item.getDescription());
-        mReferralIcon.setImageDrawable(ContextCompat.getDrawable(n(), item.getIconRes()));
+        mReferralIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), item.getIconRes()));
         mUpSellRoot.setVisibility(View.VISIBLE);
         mUpSellRoot.setOnClickListener(item.getClickListener());
     }
@@ -639,14 +639,14 @@ public class HomeFragment extends FrameworkFragment implements
 
     @Override
     public void onStartClicked() {
-        presenter.onMalwareStartClicked();
+        presenter.openPlayStore();
     }
 
     void showMalwareDialog() {
         // A single dialog is reused, and it is shown only when not already visible, so repeated
         // calls never stack dialogs.
         malwareDialog = (malwareDialog != null) ? malwareDialog
-                : new MalwareRedirectionDialog(o(), this);
+                : new MalwareRedirectionDialog(requireContext(), this);
 
         if (!malwareDialog.isShowing()) {
             malwareDialog.show();

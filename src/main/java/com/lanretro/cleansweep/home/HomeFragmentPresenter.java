@@ -10,8 +10,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.support.v4.content.LocalBroadcastManager;
 
-import com.lanretro.android.InstalledApps;
-import com.lanretro.cleansweep.feature.appreferral.AppReferralChecker;
+import com.lanretro.android.AppInstallChecker;
+import com.lanretro.cleansweep.feature.appreferral.UpSellHelper;
 import com.lanretro.cleansweep.feature.devicecleaner.CleanupStatsTracker;
 import com.lanretro.cleansweep.feature.devicecleaner.DeviceCleanerNotifier;
 import com.lanretro.cleansweep.feature.devicecleaner.ScanStatsRecorder;
@@ -23,7 +23,7 @@ import com.lanretro.cleansweep.malware.MalwareListener;
 import com.lanretro.cleansweep.malware.MalwareListenerRegistry;
 import com.lanretro.cleansweep.malware.PrefsScanScheduler;
 import com.lanretro.cleansweep.malware.ScanScheduler;
-import com.lanretro.cleansweep.reportcard.ReportCardTracker;
+import com.lanretro.cleansweep.reportcard.ReportCardPrefs;
 import com.lanretro.devicecleaner.CleanTask;
 import com.lanretro.devicecleaner.DeviceCleaner;
 import com.lanretro.symlog.Log2;
@@ -46,7 +46,7 @@ public class HomeFragmentPresenter
 
     private final ScanScheduler mScanScheduler;
     private final AppScanner mAppScanner;
-    private final InstalledApps mInstalledApps;
+    private final AppInstallChecker mInstalledApps;
     private final DeviceCleaner mDeviceCleaner;
     private final CleanupStatsTracker mCleanupStatsTracker;
     private final DeviceCleanerNotifier mDeviceCleanerNotifier;
@@ -93,7 +93,7 @@ public class HomeFragmentPresenter
         mAppScanner = new AppScanner(context.getApplicationContext(), mScanScheduler);
         mStorageInfo = new StorageInfo();
         mDeviceCleaner = new DeviceCleaner(context);
-        mInstalledApps = new InstalledApps(context);
+        mInstalledApps = new AppInstallChecker(context);
 
         mDeviceCleanerNotifier = new DeviceCleanerNotifier(context);
         mDeviceCleanerNotifier.createNotificationChannel();
@@ -120,7 +120,7 @@ public class HomeFragmentPresenter
     public void onStart() {
         mPaused = false;
         if (mView != null) {
-            mView.showAppReferral(new AppReferralChecker(mView.getContext()).getReferral());
+            mView.showReferral(new UpSellHelper(mView.getContext()).getNextItem());
         }
     }
 
@@ -427,16 +427,16 @@ public class HomeFragmentPresenter
     }
 
     @Override
-    public void onCleanFinished(Collection<? extends CleanTask> completedTasks,
-            Collection<? extends CleanTask> failedTasks, long totalSize) {
+    public void onCleanFinished(Collection<CleanTask> completedTasks,
+            Collection<CleanTask> failedTasks, long totalSize) {
         final HomeFragment view = mView;
         if (view == null) {
             return;
         }
 
-        if (view.x()) {
+        if (view.isAdded()) {
             Context context = mView.getContext();
-            ReportCardTracker.setDeviceCleaned(context, true);
+            ReportCardPrefs.setAutoPopEnabled(context, true);
         }
 
         mDeviceCleaner.cleanTasks(DeviceCleaner.TaskState.UNSELECTED,
@@ -466,7 +466,7 @@ public class HomeFragmentPresenter
     public void onCleaning() {}
 
     @Override
-    public void onCleanStarted(CleanTask task, long totalSize) {
+    public void onTaskCleaned(CleanTask task, long totalSize) {
         if (isOreoOrLater()) {
             mCleanupStatsTracker.recordRemoval(task, totalSize);
         }
@@ -506,7 +506,7 @@ public class HomeFragmentPresenter
         intent.putExtra("REASON", "HOMEFRAGMENT_PRESENTER");
         intent.putExtra("JUNK_SIZE", removableSize);
 
-        LocalBroadcastManager.getInstance(context).a(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public final void markFirstInstallScanDone() {

@@ -1,5 +1,7 @@
 package com.lanretro.devicecleaner.cache;
 
+import com.lanretro.android.AppInstallChecker;
+
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.IPackageStatsObserver;
@@ -53,8 +55,8 @@ abstract class GetCacheSizeTask extends AsyncTask<Void, PackageStats, Long> {
 
         final AtomicLong totalSize = new AtomicLong(0);
         if (hasSizePermission()) {
-            PackageManagerHelper packageHelper = new PackageManagerHelper(context);
-            final Collection<String> appPackages = packageHelper.getInstalledPackageNames(
+            AppInstallChecker packageHelper = new AppInstallChecker(context);
+            final Collection<String> appPackages = packageHelper.listPackages(
                     true, true, true);
             // One count per package. An empty list gives a latch of zero, so await returns at once
             // with a total of 0.

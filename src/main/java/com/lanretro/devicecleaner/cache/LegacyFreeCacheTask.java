@@ -1,5 +1,7 @@
 package com.lanretro.devicecleaner.cache;
 
+import com.lanretro.android.AppInstallChecker;
+
 import android.content.Context;
 import android.content.pm.IPackageDataObserver;
 import android.os.AsyncTask;
@@ -27,7 +29,7 @@ abstract class LegacyFreeCacheTask extends AsyncTask<Void, Void, Void> {
     protected final Void clearAllCache(Void... unused) {
 
         final CountDownLatch latch = new CountDownLatch(1);
-        PackageManagerHelper packageHelper = new PackageManagerHelper(context);
+        AppInstallChecker packageHelper = new AppInstallChecker(context);
         // Long.MAX_VALUE asks for as much space as possible. The observer's success flag is
         // ignored.
         packageHelper.freeStorageAndNotify(Long.MAX_VALUE, new IPackageDataObserver.Stub() {

@@ -32,6 +32,6 @@ public class NetworkUsageFactory {
      */
     protected Collection<String> getInstalledPackages() {
         AppInstallChecker appInstallChecker = new AppInstallChecker(context);
-        return appInstallChecker.getInstalledPackageNames();
+        return appInstallChecker.getInstalledPackages();
     }
 }
