@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lanretro.cleansweep.R;
-import com.lanretro.cleansweep.communitywatch.CommunityWatch;
+import com.lanretro.cleansweep.nortoncommunitywatch.WatchSettings;
 import com.lanretro.cleansweep.framework.FrameworkActivity;
 import com.lanretro.cleansweep.home.HomeActivity;
 
@@ -47,7 +47,7 @@ public class EulaActivity extends FrameworkActivity {
         new EulaHelper(this).markEulaAgreed();
         // An unchecked box leaves community watch as it was; it is never turned off here.
         if (mAllowCommunityWatchCheckBox.isChecked()) {
-            new CommunityWatch(context).setEnabled(true);
+            new WatchSettings(context).setEnabled(true);
         }
         CleanSweepApplication.from(this).initAppStoreAnalyzer();
         HomeActivity.startHomeActivity(this);

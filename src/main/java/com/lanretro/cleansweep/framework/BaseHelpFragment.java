@@ -19,7 +19,7 @@ import com.lanretro.cleansweep.R;
  * Help item whose content collapses and expands when the header layout is tapped. The title
  * colour, arrow and background follow the state.
  */
-public class BaseHelpFragment extends BaseFragment {
+public class BaseHelpFragment extends FrameworkFragment {
 
   @Bind(R.id.help_title) TextView mTitleView;
 
@@ -61,7 +61,7 @@ public class BaseHelpFragment extends BaseFragment {
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    d(true);
+    setHasOptionsMenu(true);
   }
 
   @OnClick(R.id.help_layout) public void onClick(View view) {
@@ -81,11 +81,11 @@ public class BaseHelpFragment extends BaseFragment {
     // Sets visibility of component
     mContentView.setVisibility(collapsed ? View.GONE : View.VISIBLE);
     mTitleView.setTextColor(
-        collapsed ? ResourcesCompat.b(r(), R.color.gray12, null)
-            : ResourcesCompat.b(r(), R.color.blue1, null));
+        collapsed ? ResourcesCompat.getColor(getResources(), R.color.gray12, null)
+            : ResourcesCompat.getColor(getResources(), R.color.blue1, null));
     mHelpArrowView.setImageDrawable(collapsed ?
-        ResourcesCompat.a(r(), R.drawable.ic_arrow_down, null)
-        : ResourcesCompat.a(r(), R.drawable.ic_arrow_up, null));
+        ResourcesCompat.getDrawable(getResources(), R.drawable.ic_arrow_down, null)
+        : ResourcesCompat.getDrawable(getResources(), R.drawable.ic_arrow_up, null));
     rootLayout.setBackgroundResource(collapsed
         ? R.drawable.general_button_state_change
         : R.drawable.blue_button_state_change);

@@ -7,7 +7,7 @@ import com.lanretro.featurelib.FragmentInfo;
 
 import java.util.List;
 
-import kotlin.b.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppManagerFeature extends Feature {
     private static int HELP_FRAGMENT_PRIORITY = 200;

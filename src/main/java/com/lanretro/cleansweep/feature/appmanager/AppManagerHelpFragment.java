@@ -16,12 +16,12 @@ import com.lanretro.cleansweep.framework.BaseHelpFragment;
 public class AppManagerHelpFragment extends BaseHelpFragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // The title and content are set after the base class builds the view.
-        View view = super.a(inflater, container, savedInstanceState);
-        setTitle(a(R.string.title_app_manager));
-        setContent(a(R.string.help_content_app_manager));
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        setTitle(getString(R.string.title_app_manager));
+        setContent(getString(R.string.help_content_app_manager));
         return view;
     }
 
@@ -31,7 +31,7 @@ public class AppManagerHelpFragment extends BaseHelpFragment {
         // Checked after super.onClick, so the event is logged only when the click leaves the help
         // content shown.
         if (isContentShown()) {
-            Analytics analytics = Analytics.getInstance(n());
+            Analytics analytics = Analytics.getInstance(getContext());
             analytics.trackUserEvent("Read - App Manager Help", "Main App");
         }
     }

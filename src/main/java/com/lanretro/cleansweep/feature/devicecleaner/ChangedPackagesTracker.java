@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.b.b.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Reports packages changed since the previous call, using the platform's changed-packages sequence

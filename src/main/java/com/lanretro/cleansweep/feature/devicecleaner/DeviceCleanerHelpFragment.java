@@ -16,8 +16,8 @@ public class DeviceCleanerHelpFragment extends BaseHelpFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        setTitle(a(R.string.title_device_cleaner));
-        setContent(a(R.string.help_content_device_cleaner));
+        setTitle(getString(R.string.title_device_cleaner));
+        setContent(getString(R.string.help_content_device_cleaner));
         return rootView;
     }
 
@@ -26,7 +26,7 @@ public class DeviceCleanerHelpFragment extends BaseHelpFragment {
         super.onClick(v);
         // Tracked only when the content is shown after the base class has handled the click.
         if (isContentShown()) {
-            Analytics.getInstance(n()).trackUserEvent("Read - Device Cleaner Help", "Main App");
+            Analytics.getInstance(getContext()).trackUserEvent("Read - Device Cleaner Help", "Main App");
         }
     }
 }

@@ -1,0 +1,70 @@
+/*
+ * Starts the older cleaner app as a user would: its Application from its own manifest, then the
+ * launcher activity, which routes to the first screen (the EULA page on a first start). The screen
+ * is drawn to target/screens/cleansweep-start.png and its texts are printed.
+ */
+package com.lanretro.cleansweep.app
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lanretro.cleansweep.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CleanSweepStartTest {
+
+    @Test
+    fun launcherShowsTheEulaPageUntilAgreed() {
+        assertTrue(RuntimeEnvironment.getApplication() is CleanSweepApplication)
+
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        assertTrue(launcher.isFinishing)
+        val next = shadowOf(launcher).nextStartedActivity
+        assertEquals(EulaActivity::class.java.name, next.component!!.className)
+
+        val eula = Robolectric.buildActivity(EulaActivity::class.java, next).setup().get()
+        val root = eula.window.decorView
+        val texts = texts(root)
+        println("Screen texts: $texts")
+        saveScreen(root, "cleansweep-start.png")
+        assertTrue(texts.contains("Agree and continue"))
+
+        // Agreeing stores the agreement and opens the home screen; the next start skips the EULA.
+        eula.findViewById<View>(com.lanretro.cleansweep.R.id.eula_agreed_button).performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(eula).nextStartedActivity.component!!.className)
+        assertTrue(EulaHelper(eula).isEulaAgreed)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun saveScreen(root: View, name: String) {
+        val width = 1080
+        val height = 1920
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, width, height)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
+        File(dir, name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen written: ${File(dir, name).absolutePath}")
+    }
+}
