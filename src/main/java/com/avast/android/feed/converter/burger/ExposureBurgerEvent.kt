@@ -11,9 +11,9 @@ import com.avast.android.burger.util.LH
 import okio.ByteString
 
 internal class ExposureBurgerEvent(exposure: Exposure) : TemplateBurgerEvent(TemplateBurgerEvent.newBuilder()
-    .blobTypes(BLOB_TYPES)
-    .blob(exposure.encode())
-    .blobType(BLOB_TYPE)
+    .setEventTypes(BLOB_TYPES)
+    .setBlob(exposure.encode())
+    .setBlobType(BLOB_TYPE)
 ) {
     companion object {
         private const val BLOB_TYPE = 1

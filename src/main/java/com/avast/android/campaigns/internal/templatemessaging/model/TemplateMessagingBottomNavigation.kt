@@ -6,7 +6,7 @@ package com.avast.android.campaigns.internal.templatemessaging.model
 
 import com.avast.android.campaigns.data.pojo.TemplateMessaging
 
-data class TemplateMessagingBottomNavigation(
+internal data class TemplateMessagingBottomNavigation(
   val prevText: String? = null,
   val nextText: String? = null,
   val style: Style? = null,
@@ -36,7 +36,7 @@ data class TemplateMessagingBottomNavigation(
 }
 
 // Unknown style names fall back to a button.
-private fun parseStyle(s: String): TemplateMessagingBottomNavigation.Style = when (s) {
+private fun parseStyle(s: String?): TemplateMessagingBottomNavigation.Style = when (s) {
   "textSecondary" -> TemplateMessagingBottomNavigation.Style.TEXT_SECONDARY
   "text" -> TemplateMessagingBottomNavigation.Style.TEXT
   else -> TemplateMessagingBottomNavigation.Style.BUTTON
