@@ -117,7 +117,7 @@ final class ApkInfoCollector {
      * @return the encoded digest
      */
     private String computeFileDigest(final String filename) throws IOException {
-        MessageDigest md = org.apache.commons.codec.digest.a_2.b();
+        MessageDigest md = org.apache.commons.codec.digest.DigestUtils.getSha256Digest();
 
         FileInputStream is = null;
 
@@ -132,11 +132,11 @@ final class ApkInfoCollector {
                 md.update(buffer, 0, numBytesRead);
             }
         } finally {
-            org.apache.commons.a.d.a(is);
+            org.apache.commons.io.IOUtils.closeQuietly(is);
         }
 
         // The encoded digest bytes become a String using the platform default charset.
-        return new String(org.apache.commons.codec.a.a_2.a(md.digest()));
+        return new String(org.apache.commons.codec.binary.Hex.encodeHex(md.digest()));
     }
 
     /**
@@ -147,8 +147,8 @@ final class ApkInfoCollector {
     private String computeDigest(final byte[] data) throws IOException {
         // Uses the same digest and encoding calls as computeFileDigest, so file and signature
         // hashes come out in one format.
-        MessageDigest md = org.apache.commons.codec.digest.a_2.b();
+        MessageDigest md = org.apache.commons.codec.digest.DigestUtils.getSha256Digest();
         md.update(data, 0, data.length);
-        return new String(org.apache.commons.codec.a.a_2.a(md.digest()));
+        return new String(org.apache.commons.codec.binary.Hex.encodeHex(md.digest()));
     }
 }

@@ -2,7 +2,7 @@ package com.lanretro.cleansweep.residual;
 
 import android.content.Context;
 
-import okhttp3.ag;
+import okhttp3.OkHttpClient;
 
 final class OkHttpHelper {
 
@@ -12,7 +12,7 @@ final class OkHttpHelper {
     static void init(final Context context) {
     }
 
-    static ag identity(final ag request) {
+    static OkHttpClient.Builder identity(final OkHttpClient.Builder request) {
         // The request is returned unchanged.
         return request;
     }

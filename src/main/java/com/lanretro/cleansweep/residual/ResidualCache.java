@@ -60,12 +60,12 @@ public class ResidualCache {
     private static void ensureDirectory(final String path) {
         final File dir = new File(path);
         try {
-            org.apache.commons.a.b.e(dir);
+            org.apache.commons.io.FileUtils.forceMkdir(dir);
         } catch (final IOException e) {
             // remove whatever blocks the directory and try once more
             try {
-                org.apache.commons.a.b.a(dir);
-                org.apache.commons.a.b.e(dir);
+                org.apache.commons.io.FileUtils.forceDelete(dir);
+                org.apache.commons.io.FileUtils.forceMkdir(dir);
             } catch (final Throwable t) {
                 // The cause is the first IOException; whatever the retry threw is dropped.
                 throw new RuntimeException("failed to build cache directory", e);
@@ -145,7 +145,7 @@ public class ResidualCache {
             // PNG is lossless, so Bitmap.compress ignores the quality value 90.
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
         } finally {
-            org.apache.commons.a.d.a(fos);
+            org.apache.commons.io.IOUtils.closeQuietly(fos);
         }
 
         return iconFile;
@@ -173,7 +173,7 @@ public class ResidualCache {
     
     private void deleteIcon(final String packageName) {
         final String file = iconPath(packageName);
-        org.apache.commons.a.b.b(new File(file));
+        org.apache.commons.io.FileUtils.deleteQuietly(new File(file));
     }
 
     /**
@@ -208,7 +208,7 @@ public class ResidualCache {
             return readEntry(cursor);
 
         } finally {
-            org.apache.commons.a.d.a(cursor);
+            org.apache.commons.io.IOUtils.closeQuietly(cursor);
         }
     }
 
@@ -234,7 +234,7 @@ public class ResidualCache {
 
             return entries;
         } finally {
-            org.apache.commons.a.d.a(cursor);
+            org.apache.commons.io.IOUtils.closeQuietly(cursor);
         }
     }
 

@@ -1,8 +1,8 @@
 package com.lanretro.cleansweep.residual;
 
-import android.support.v4.f.m;
+import android.support.v4.util.Pair;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,16 +16,16 @@ import java.util.HashSet;
  */
 public class ResidualFiles {
 
-    @c(a = "appPackageInformation")
+    @SerializedName("appPackageInformation")
     private final ResidualApk appPackageInfo;
 
-    @c(a = "packageName")
+    @SerializedName("packageName")
     private final String packageName;
 
-    @c(a = "files")
+    @SerializedName("files")
     private final Collection<String> files;
 
-    @c(a = "directories")
+    @SerializedName("directories")
     private final Collection<String> directories;
 
     ResidualFiles(ResidualApk appPackageInfo) {
@@ -37,16 +37,16 @@ public class ResidualFiles {
         this.packageName = appPackageInfo.getPackageName();
         Preconditions.checkNotNull(this.packageName, "packageName = null");
 
-        m<Collection<String>, Collection<String>> pair = partitionEntries(appPackageInfo.getPaths());
-        this.files = Collections.unmodifiableCollection(pair.a);
-        this.directories = Collections.unmodifiableCollection(pair.b);
+        Pair<Collection<String>, Collection<String>> pair = partitionEntries(appPackageInfo.getPaths());
+        this.files = Collections.unmodifiableCollection(pair.first);
+        this.directories = Collections.unmodifiableCollection(pair.second);
     }
 
     /**
      * Null entries and entries that are neither file nor directory are dropped. Duplicate paths
      * collapse because both collections are sets.
      */
-    private static m<Collection<String>, Collection<String>> partitionEntries(ResidualPath[] entries) {
+    private static Pair<Collection<String>, Collection<String>> partitionEntries(ResidualPath[] entries) {
         Collection<String> files = new HashSet<>();
         Collection<String> directories = new HashSet<>();
         if (entries != null) {
@@ -60,7 +60,7 @@ public class ResidualFiles {
                 }
             }
         }
-        return new m<>(files, directories);
+        return new Pair<>(files, directories);
     }
 
 

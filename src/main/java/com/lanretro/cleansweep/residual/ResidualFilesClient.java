@@ -17,10 +17,8 @@ import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import okhttp3.aa;
-import okhttp3.af;
-import okhttp3.am;
-import okhttp3.z;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -79,7 +77,7 @@ class ResidualFilesClient {
      */
     private static String generateDeviceId(Context context) {
         String plainText = readPhoneId(context);
-        String diHashedStr = new String(org.apache.commons.codec.a.a_2.a(org.apache.commons.codec.digest.a_2.b(plainText)));
+        String diHashedStr = new String(org.apache.commons.codec.binary.Hex.encodeHex(org.apache.commons.codec.digest.DigestUtils.sha1(plainText)));
         Preconditions.checkArgument(diHashedStr.length() == 40, "hash is not expected length");
         String randomStr = UUID.randomUUID().toString();
 
@@ -99,7 +97,7 @@ class ResidualFilesClient {
     private static String readPhoneId(Context context) {
         String phoneId;
         try {
-            boolean hasPermission = android.support.v4.content.h.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+            boolean hasPermission = android.support.v4.content.ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
             if (hasPermission) {
                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 phoneId = telephonyManager.getDeviceId();
@@ -123,11 +121,11 @@ class ResidualFilesClient {
         try {
             is = context.getResources().openRawResource(ResourceIds.server_configuration);
             InputStreamReader reader = new InputStreamReader(is, "UTF-8");
-            return new com.google.gson.e().a(reader, ServerConfiguration.class);
+            return new com.google.gson.Gson().fromJson(reader, ServerConfiguration.class);
         } catch (IOException e) {
             throw new RuntimeException("cannot find default server configuration.", e);
         } finally {
-            org.apache.commons.a.d.a(is);
+            org.apache.commons.io.IOUtils.closeQuietly(is);
         }
     }
 
@@ -198,18 +196,18 @@ class ResidualFilesClient {
      * A new client and Retrofit instance are built for every request.
      */
     private Retrofit createRetrofit() {
-        af client = OkHttpHelper.identity(new af()
-                .x()
-                .a(new z() {
+        OkHttpClient client = OkHttpHelper.identity(new OkHttpClient()
+                .newBuilder()
+                .addInterceptor(new Interceptor() {
                     @Override
-                    public am a(aa chain) throws IOException {
-                        return chain.a(chain.a()
-                                .e()
-                                .a("authorization", serverConfig.getAuthorizationKey())
-                                .a("content-type", "application/json")
-                                .a());
+                    public okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
+                        return chain.proceed(chain.request()
+                                .newBuilder()
+                                .header("authorization", serverConfig.getAuthorizationKey())
+                                .header("content-type", "application/json")
+                                .build());
                     }
-                })).a();
+                })).build();
 
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(serverConfig.getServer())

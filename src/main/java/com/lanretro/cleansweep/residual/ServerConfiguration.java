@@ -1,6 +1,6 @@
 package com.lanretro.cleansweep.residual;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Values come only from loadServerConfiguration and have no setters. server is the Retrofit base
@@ -8,16 +8,16 @@ import com.google.gson.a.c;
  */
 final class ServerConfiguration {
 
-    @c(a = "server")
+    @SerializedName("server")
     private String server;
 
-    @c(a = "residualFilesUrl")
+    @SerializedName("residualFilesUrl")
     private String residualFilesUrl;
 
-    @c(a = "residualFilesTelemetryUrl")
+    @SerializedName("residualFilesTelemetryUrl")
     private String residualFilesTelemetryUrl;
 
-    @c(a = "authorizationKey")
+    @SerializedName("authorizationKey")
     private String authorizationKey;
 
     String getServer() {

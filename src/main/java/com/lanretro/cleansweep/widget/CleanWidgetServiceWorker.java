@@ -32,7 +32,7 @@ import java.util.Collection;
  * Runs widget actions on a background HandlerThread and mirrors DeviceCleaner's observer callbacks
  * into the widget's RemoteViews.
  */
-public class CleanWidgetServiceWorker implements DeviceCleaner.Observer {
+public class CleanWidgetServiceWorker implements DeviceCleaner.CleanerObserver {
     private enum DeviceCleanState {
         IDLE,
         SCANNING,
@@ -128,7 +128,7 @@ public class CleanWidgetServiceWorker implements DeviceCleaner.Observer {
     }
 
     @Override
-    public void onCancelled() {
+    public void onCleanStarted() {
     }
 
     @Override
@@ -182,7 +182,7 @@ public class CleanWidgetServiceWorker implements DeviceCleaner.Observer {
     }
 
     @Override
-    public void onTaskProcessed(CleanTask application, long bytesCleared) {
+    public void onTaskCleaned(CleanTask application, long bytesCleared) {
     }
 
     private void cancelPendingMessages() {
@@ -286,7 +286,7 @@ public class CleanWidgetServiceWorker implements DeviceCleaner.Observer {
                     } else {
                         // Computed in float, then truncated: 3 GB used of 16 GB gives 18.75, shown
                         // as 18.
-                        int storageUsage = (int) (storageStats.getUsedSpace() * 100f / storageStats.getTotalSpace());
+                        int storageUsage = (int) (storageStats.getUsedSize() * 100f / storageStats.getTotalSize());
                         showStorageUsed(storageUsage);
                     }
 
