@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.content.f;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
 import com.lanretro.android.PackageFilter;
@@ -34,7 +34,7 @@ public class PackageUninstallReceiver extends BroadcastReceiver {
                 cleanUpIntent.putExtra("REASON", "PACKAGE_REMOVED");
                 // package removed
                 cleanUpIntent.putExtra(Intent.EXTRA_INSTALLER_PACKAGE_NAME, packageName);
-                f.a(context).a(cleanUpIntent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(cleanUpIntent);
             }
         }
     }
