@@ -11,7 +11,7 @@ import android.support.v4.app.JobIntentService;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
-import com.lanretro.android.PackageEnumerator;
+import com.lanretro.android.AppInstallChecker;
 import com.lanretro.android.appstoreanalyzer.AppInfo;
 import com.lanretro.android.appstoreanalyzer.AppStoreManager;
 import com.lanretro.cleansweep.framework.Compatibility;
@@ -313,7 +313,7 @@ public class AppManagerService extends JobIntentService
             intent.putParcelableArrayListExtra("appmanager.list.appdata", new ArrayList<AppItem>(items));
         }
         intent.putExtra("appmanager.appdata.moretofollow", moreToFollow);
-        LocalBroadcastManager.getInstance(this).a(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     protected void broadcastAppData(AppItem appItem)
@@ -322,7 +322,7 @@ public class AppManagerService extends JobIntentService
         if (appItem == null) return;
         Intent intent = new Intent("appmanager.appdata.broadcast");
         intent.putExtra("appmanager.appdata", appItem);
-        LocalBroadcastManager.getInstance(this).a(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     private interface ItemCallback
@@ -356,7 +356,7 @@ public class AppManagerService extends JobIntentService
 
         protected Collection<String> getPackageNames()
         {
-            return new PackageEnumerator(context).getInstalledPackages();
+            return new AppInstallChecker(context).getInstalledPackages();
         }
 
         protected Compatibility createCompatibility()

@@ -16,7 +16,7 @@ import android.support.v4.app.JobIntentService;
 import android.support.v4.content.LocalBroadcastManager;
 import android.telephony.TelephonyManager;
 
-import com.lanretro.android.BaseEventsManager;
+import com.lanretro.android.AppInstallChecker;
 import com.lanretro.cleansweep.framework.Compatibility;
 import com.lanretro.symlog.Log2;
 
@@ -117,7 +117,7 @@ public class NetworkUsageUpdateService extends JobIntentService {
                         usageStore.getDataUsage(packageName));
                 broadcastIntent.putExtra("intent.extra.WIFI_USAGE",
                         usageStore.getWifiUsage(packageName));
-                LocalBroadcastManager.getInstance(this).a(broadcastIntent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastIntent);
             }
 
             // send broadcast once we finish updating all apps' network usage
@@ -125,7 +125,7 @@ public class NetworkUsageUpdateService extends JobIntentService {
                     new Intent("intent.action.UPDATE_NETWORK_USAGE_FINISHED");
             // This broadcast releases the latch in requestNetworkUsageUpdate. An empty package
             // list still sends it.
-            LocalBroadcastManager.getInstance(this).a(broadcastIntent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastIntent);
         } else if ("intent.action.DELETE_NETWORK_USAGE".equals(intent.getAction())) {
             final String packageName = intent.getStringExtra("intent.extra.UNINSTALLED_PACKAGE_NAME");
             // A delete request without a package name does nothing.
@@ -299,7 +299,7 @@ public class NetworkUsageUpdateService extends JobIntentService {
         }
 
         protected Collection<String> loadPackageNames() {
-            return new BaseEventsManager(this.context).getPackageNames();
+            return new AppInstallChecker(this.context).getInstalledPackages();
         }
     }
 }
