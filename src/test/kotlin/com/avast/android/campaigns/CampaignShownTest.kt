@@ -1,17 +1,23 @@
 /*
  * Campaigns through the library's entry point (CampaignsImpl): the remote config names the
  * campaigns, their messaging and the messaging server (a local server here); the campaign whose
- * constraint holds becomes active, its purchase screen page is fetched and cached, and the
- * requested campaign screen shows that page in its web view.
+ * constraint holds becomes active, its purchase screen page and value proposition slides are
+ * fetched and cached, the requested campaign screen shows that page in its web view and the value
+ * proposition screen draws the slide.
  */
 package com.avast.android.campaigns
 
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import android.util.Base64
 import android.webkit.WebView
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -32,6 +38,7 @@ import com.avast.android.purchaseflow.tracking.tracker.TrackingFunnel
 import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import com.avast.android.utils.config.ConfigProvider
+import com.avast.mobile.ipm.ClientParameters
 import com.rendavia.mobile.params.AndroidStaticParameters
 import com.rendavia.mobile.params.ClientParamsProvider
 import com.rendavia.mobile.params.DynamicParameters
@@ -71,12 +78,25 @@ class CampaignShownTest {
         }
     }
 
+    private val valueProposition = """[
+        {"templateName": "singlePage", "title": {"text": "Meet the cleaner"}, "body": {"text": "Free up space"},
+         "illustration": {"size": "M", "url": ""},
+         "topNavigation": {"actionEnd": {"text": "Skip", "action": "skip"}},
+         "bottomNavigation": {"nextText": "Continue"},
+         "analytics": {"slideId": "slide-1"}}]"""
+
     @Test
     fun campaignFromTheRemoteConfigIsEvaluatedAndItsScreenShown() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                return MockResponse().setHeader("ETag", "etag-1").setHeader("Content-Identifier", "page-1")
-                    .setBody("<html><body><h1>Spring offer</h1></body></html>")
+                val p = Base64.decode(request.requestUrl!!.queryParameter("p"), Base64.NO_WRAP)
+                val element = ClientParameters.ADAPTER.decode(p).element
+                val response = MockResponse().setHeader("ETag", "etag-$element").setHeader("Content-Identifier", "page-$element")
+                return when (element) {
+                    340L -> response.setBody("<html><body><h1>Spring offer</h1></body></html>")
+                    592L -> response.setHeader("Content-Type", "application/json").setBody(valueProposition)
+                    else -> MockResponse().setResponseCode(404)
+                }
             }
         }
         val context = RuntimeEnvironment.getApplication()
@@ -135,7 +155,9 @@ class CampaignShownTest {
             {"id": "purchase_screen", "placement": "purchase_screen", "element": 340,
              "campaignId": "spring", "campaignCategory": "default"},
             {"id": "purchase_screen", "placement": "purchase_screen", "element": 340,
-             "campaignId": "never", "campaignCategory": "other"}]"""
+             "campaignId": "never", "campaignCategory": "other"},
+            {"id": "welcome", "placement": "value_proposition", "element": 592,
+             "campaignId": "spring", "campaignCategory": "default"}]"""
         configProvider.update(
             bundleOf(
                 "Campaigns" to campaigns, "Messaging" to messaging, "IpmServer" to server.url("/").toString(),
@@ -178,8 +200,25 @@ class CampaignShownTest {
         assertTrue(page.data, page.data.contains("Spring offer"))
         shadowOf(webView).webViewClient.onPageFinished(webView, page.baseUrl)
         waitFor("the web view on screen") { shown!!.requireView().findWebView() === webView }
+        // The campaign's value proposition: its slides come from the messaging server and are drawn
+        // by the template screen.
+        val proposition = runBlocking { CampaignsImpl.getValueProposition("default", "session-1") }!!
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, proposition).commitNow()
+        waitFor("the value proposition texts") { "Meet the cleaner" in proposition.requireView().composeTexts() }
+        assertTrue(proposition.requireView().composeTexts().containsAll(listOf("Free up space", "Skip", "Continue")))
+
         // The page was asked for with the client parameters of the campaign's screen.
         assertTrue(server.takeRequest().requestUrl!!.queryParameter("p")!!.isNotEmpty())
+    }
+
+    private fun View.composeTexts(): List<String> {
+        fun SemanticsNode.texts(): List<String> =
+            config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        return when (this) {
+            is ViewRootForTest -> semanticsOwner.unmergedRootSemanticsNode.texts()
+            is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeTexts() }
+            else -> emptyList()
+        }
     }
 
     private fun View.findWebView(): WebView? = when (this) {

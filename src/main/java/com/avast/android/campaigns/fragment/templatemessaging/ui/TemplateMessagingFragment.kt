@@ -12,13 +12,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.avast.android.campaigns.CampaignScreenParameters
 import com.avast.android.campaigns.fragment.templatemessaging.viewModel.TemplateMessagingViewModel
 import com.avast.android.campaigns.fragment.templatemessaging.viewModel.TemplateMessagingViewModelFactory
 import com.avast.android.campaigns.internal.core.LH
+import com.avast.android.utils.android.IntentUtils
 
 class TemplateMessagingFragment : Fragment() {
 
@@ -52,7 +52,9 @@ class TemplateMessagingFragment : Fragment() {
 
     companion object {
         fun newInstance(parameters: CampaignScreenParameters) = TemplateMessagingFragment().apply {
-            arguments = bundleOf("com.avast.android.campaigns.screen_parameters" to parameters)
+            arguments = Bundle().also {
+                IntentUtils.putParcelableInBundle(it, "com.avast.android.campaigns.screen_parameters", parameters)
+            }
         }
     }
 }
