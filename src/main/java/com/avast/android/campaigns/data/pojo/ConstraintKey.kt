@@ -1,5 +1,6 @@
 /*
- * Names the variable a constraint tests; serialized with type name variable.
+ * Names the variable a constraint tests; inline, so in JSON it is the plain key of the
+ * constraint map, e.g. {"greateq": {"versionCode": 0}}.
  */
 package com.avast.android.campaigns.data.pojo
 
