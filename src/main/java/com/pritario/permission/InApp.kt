@@ -73,7 +73,7 @@ public class InApp {
             activity.startActivity(intent)
             true
         } catch (e: ActivityNotFoundException) {
-            LH.logger.ʻ("Unable to launch notification settings")
+            LH.logger.debug("Unable to launch notification settings")
             false
         }
     }

@@ -2,7 +2,7 @@
  * Public entry point for permission handling. A Permission is either a group of Android runtime
  * permission names or one of a fixed set of special permissions, each identified by a
  * "norton.permission.*" string. arePermissionsGranted routes each value to InApp or OutOfApp, both
- * obtained from PermissionsProvider.instance. registerPermissionLauncher registers a fragment
+ * obtained from PermissionsProvider.getInstance(). registerPermissionLauncher registers a fragment
  * launcher that takes a PermissionRequest and delivers a PermissionResult to the callback.
  * containsOutOfAppPermission works on raw strings, so callers can detect special names before
  * choosing how to request them.
@@ -96,9 +96,9 @@ object NortonPermissions {
         // A null registry uses the fragment's own registry. Either way, AndroidX requires this
         // registration to happen before the fragment is created, not later in its lifecycle.
         return if (registry == null) {
-            fragment.registerForActivityResult(com.pritario.permission.unified.PermissionRequestContract(), callback)
+            fragment.registerForActivityResult(PermissionRequestContract(), callback)
         } else {
-            fragment.registerForActivityResult(com.pritario.permission.unified.PermissionRequestContract(), registry, callback)
+            fragment.registerForActivityResult(PermissionRequestContract(), registry, callback)
         }
     }
 
@@ -137,12 +137,12 @@ object NortonPermissions {
                 is InAppGroupPermission -> {
                     // The group list is spread into InApp's vararg, so an empty group counts as
                     // granted.
-                    PermissionsProvider.instance.createInApp().arePermissionsGranted(context, *permission.group.toTypedArray())
+                    PermissionsProvider.getInstance().createInApp().arePermissionsGranted(context, *permission.group.toTypedArray())
                 }
                 is OutOfAppPermission -> {
                     // Only the string name is passed on, and OutOfApp maps it back to its
                     // implementation.
-                    PermissionsProvider.instance.createOutOfApp()
+                    PermissionsProvider.getInstance().createOutOfApp()
                         .isPermissionGranted(context, permission.permissionName)
                 }
             }

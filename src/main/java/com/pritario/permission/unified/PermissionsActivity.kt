@@ -214,12 +214,12 @@ class PermissionsActivity : AppCompatActivity(), OutsideAppPermissionGrantedNoti
 
     private fun requestPermission(permissionItem: PermissionItem) {
         // Only the first permission of the item is checked and requested on the out-of-app path.
-        if (PermissionsProvider.instance.createOutOfApp().isGranted(permissionItem.permissions.first())) {
+        if (PermissionsProvider.getInstance().createOutOfApp().isGranted(permissionItem.permissions.first())) {
             LH.logger.debug("outOfAppRequest: $permissionItem")
-            PermissionsProvider.instance.createOutOfApp().requestPermission(this, permissionItem.permissions.first())
+            PermissionsProvider.getInstance().createOutOfApp().requestPermission(this, permissionItem.permissions.first())
         } else {
             LH.logger.debug("inAppRequest: $permissionItem")
-            val inApp = PermissionsProvider.instance.createInApp()
+            val inApp = PermissionsProvider.getInstance().createInApp()
             val isAlreadyRequested = viewModel.isRequested(permissionItem)
             // Order matters here. The hasAnyPermission branch is tested first, so an item that was
             // already requested still gets the system dialog when that check passes. App settings
@@ -280,7 +280,7 @@ class PermissionsActivity : AppCompatActivity(), OutsideAppPermissionGrantedNoti
 
     private fun getViewModelFrom(activity: PermissionsActivity): PermissionsActivityViewModel {
         // Passes the application rather than the activity into the view model factory.
-        return PermissionsProvider.instance.createViewModel(activity.application, activity.permissionRequest)
+        return PermissionsProvider.getInstance().createViewModel(activity.application, activity.permissionRequest)
     }
 
     override fun onPermissionGranted(context: Context) {
