@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class About(
+data class About(
     @SerializedName("powered_by_logo")
     val poweredByLogoResName: String = "",
     @SerializedName("copyright_with_year")

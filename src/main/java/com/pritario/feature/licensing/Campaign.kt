@@ -9,7 +9,7 @@ import com.avast.android.purchaseflow.tracking.data.OriginType
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class Campaign(
+data class Campaign(
     val category: String,
     val origin: String? = null,
     val originType: OriginType = OriginType.UNDEFINED,

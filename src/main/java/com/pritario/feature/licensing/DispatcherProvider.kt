@@ -8,5 +8,5 @@ import kotlinx.coroutines.Dispatchers
 
 internal interface DispatcherProvider {
     val dispatcher: CoroutineDispatcher
-        get() = Dispatchers.ˋ()
+        get() = Dispatchers.IO
 }

@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
  * from the JSON leaves that name empty.
  */
 @Parcelize
-internal data class LicenseInformationMotivation(
+data class LicenseInformationMotivation(
     @SerializedName("free")
     val freeResName: String = "",
     @SerializedName("reactivate")

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class LicenseSubscriptionCard(
+data class LicenseSubscriptionCard(
     @SerializedName("active_image")
     val activeSubscriptionImageResName: String = "@drawable/nfl_subscription_state",
     @SerializedName("free_image")

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class OnboardingHeader(
+data class OnboardingHeader(
     @SerializedName("spec") val spec: String = OnboardingHeaderSpec.ONBOARDING_HEADER_SPEC1.value,
     @SerializedName("company_logo") val imageCompanyLogoResName: String = "",
     @SerializedName("image") val imageResName: String = "",

@@ -6,7 +6,7 @@ package com.pritario.feature.licensing
 
 import com.google.gson.annotations.SerializedName
 
-internal data class OnboardingSpec2(
+data class OnboardingSpec2(
     @SerializedName("image") val imageResName: String = "",
     @SerializedName("brand") val brandResName: String = "",
 )

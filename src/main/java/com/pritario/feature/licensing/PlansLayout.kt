@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class PlansLayout(
+data class PlansLayout(
     @SerializedName("spec") val spec: String = PlansSpec.PLANS_SPEC1.value,
 ) : Parcelable {
 

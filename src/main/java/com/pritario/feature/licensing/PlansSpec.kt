@@ -4,7 +4,7 @@
  */
 package com.pritario.feature.licensing
 
-internal enum class PlansSpec(val value: String) {
+enum class PlansSpec(val value: String) {
     PLANS_SPEC1("PlansSpec1"),
     PLANS_SPEC2("PlansSpec2"),
     PLANS_SPEC3("PlansSpec3"),

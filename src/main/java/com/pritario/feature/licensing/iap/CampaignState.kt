@@ -7,7 +7,7 @@ package com.pritario.feature.licensing.iap
 import androidx.fragment.app.Fragment
 import com.avast.android.campaigns.RequestCampaignFragmentListener
 
-internal sealed class CampaignState {
+sealed class CampaignState {
     data class Error(val campaignError: RequestCampaignFragmentListener.CampaignError, val message: String) : CampaignState()
     data class Success(val fragment: Fragment) : CampaignState()
 }

@@ -9,7 +9,7 @@ import com.pritario.feature.licensing.OnboardingHeader
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class OnboardingHeaderHints(
+data class OnboardingHeaderHints(
     val onboardingHeader: OnboardingHeader,
     val showDesc: Boolean,
     val showSubDesc: Boolean,
