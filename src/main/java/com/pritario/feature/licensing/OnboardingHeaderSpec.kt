@@ -4,7 +4,7 @@
  */
 package com.pritario.feature.licensing
 
-internal enum class OnboardingHeaderSpec(val value: String) {
+enum class OnboardingHeaderSpec(val value: String) {
     ONBOARDING_HEADER_SPEC1("OnboardingHeaderSpec1"),
     ONBOARDING_HEADER_SPEC2("OnboardingHeaderSpec2");
 

@@ -173,7 +173,7 @@ class Analytics {
         trackEvent(
             "purchased_$productId",
             mapOf(
-                Param.N360_PURCHASE_PRICE.key to formatValue(price),
+                Param.N360_PURCHASE_PRICE.key to price.keepNumericChars(),
                 Param.N360_PURCHASE_CURRENCY.key to currencyCode,
                 HASHTAGS_KEY to hashTags
             )
@@ -186,7 +186,7 @@ class Analytics {
     ) {
         // The event suffix is the product name passed through removeNonWordChars and then
         // lowercased, so names that differ only in case map to the same event.
-        val formattedSkuName = removeNonWordChars(productName).lowercase()
+        val formattedSkuName = productName.removeNonWordChars().lowercase()
         trackEvent(
             "purchased_$formattedSkuName",
             mapOf(HASHTAGS_KEY to hashTags)
@@ -199,13 +199,13 @@ class Analytics {
      * earlier.
      */
     private fun trackConverted(analyticsPreferences: AnalyticsPreferences) {
-        val formattedSkuName = removeNonWordChars(analyticsPreferences.productName).lowercase()
+        val formattedSkuName = analyticsPreferences.productName.removeNonWordChars().lowercase()
         trackEvent(
             "converted_$formattedSkuName",
             mapOf(
                 Param.ITEM_ID.key to analyticsPreferences.productId,
                 Param.ITEM_NAME.key to analyticsPreferences.productName,
-                Param.VALUE.key to formatValue(analyticsPreferences.productPrice),
+                Param.VALUE.key to analyticsPreferences.productPrice.keepNumericChars(),
                 Param.CURRENCY.key to analyticsPreferences.productCurrency
             )
         )
@@ -227,7 +227,7 @@ class Analytics {
             mapOf(
                 Param.ITEM_ID.key to sku,
                 Param.ITEM_NAME.key to productName,
-                Param.VALUE.key to formatValue(price),
+                Param.VALUE.key to price.keepNumericChars(),
                 Param.CURRENCY.key to currencyCode,
                 HASHTAGS_KEY to hashTags
             )
@@ -253,7 +253,7 @@ class Analytics {
             mapOf(
                 Param.ITEM_ID.key to sku,
                 Param.ITEM_NAME.key to productName,
-                Param.VALUE.key to formatValue(price),
+                Param.VALUE.key to price.keepNumericChars(),
                 Param.TRANSACTION_CURRENCY.key to currencyCode,
                 Param.TRANSACTION_ID.key to orderId,
                 Param.SUBSCRIPTION_START_DATE.key to date,
@@ -454,7 +454,7 @@ class Analytics {
      * string-only trackEvent whenever a Map is the second argument.
      */
     private fun trackEvent(eventName: String, parameters: Map<String, Any?>) {
-        Provider.analyticsDispatcher.trackEvent(eventName, parameters)
+        Provider.analyticsDispatcher.logEvent(eventName, parameters.mapNotNull { (k, v) -> v?.let { k to it.toString() } }.toMap())
     }
 
     /**
@@ -476,12 +476,12 @@ class Analytics {
         // Only changed values are written, so repeated calls with the same inputs leave
         // preferences as they were.
         if (lastPsn != psn) {
-            analyticsPreferences.setLastPsn(psn)
+            analyticsPreferences.lastPsn = psn
         }
         // A changed sku is stored and passed to the funnel together with the sku that was stored
         // before it.
         if (lastSku != sku) {
-            analyticsPreferences.setLastSku(sku)
+            analyticsPreferences.lastSku = sku
             sendFunnelLicenseInfo(lastSku, sku)
         }
         // The Expired and Canceled events fire once per transition because the new state is stored
@@ -493,7 +493,7 @@ class Analytics {
             if (legacyProductState == "Canceled") {
                 trackSubscriptionDisabled(analyticsPreferences)
             }
-            analyticsPreferences.setLastProductState(legacyProductState)
+            analyticsPreferences.lastProductState = legacyProductState
         }
 
         // A trial start is recognized by a new psn while in Trial. The check must use lastPsn,
@@ -524,8 +524,8 @@ class Analytics {
             Provider.createPurchaseTrackingFunnel()
         funnel?.let {
             val sessionId: String =
-                AnalyticsSession.getInstance().sessionUuid.toString()
-            it.ι(
+                AnalyticsSession.instance.sessionUuid.toString()
+            it.purchaseLicenseUpdated(
                 sessionId,
                 LicenseInformation.GenLicenseInfo(newSku, oldSku)
             )
@@ -542,7 +542,7 @@ class Analytics {
         val analyticsPreferences = Provider.getAnalyticsPreferences(context)
         val preferencesLastLoginTime = analyticsPreferences.lastLoginTime
         if (lastLoginTime != preferencesLastLoginTime) {
-            analyticsPreferences.setLastLoginTime(lastLoginTime)
+            analyticsPreferences.lastLoginTime = lastLoginTime
             trackEvent(
                 "p55:paywall:login",
                 mapOf(
@@ -767,7 +767,7 @@ class Analytics {
     fun trackAccountSigned(status: String, idp: String) {
         // Sent through burgerInterface instead of the dispatcher, and nothing is sent when
         // Provider has none. The first two fields are fixed; status and idp come from the caller.
-        Provider.burgerInterface?.ˊ(
+        Provider.burgerInterface?.addContextItem(
             ContextItemData("account", ActionName.ACCOUNT_SIGNED, status, idp)
         )
     }
@@ -776,7 +776,7 @@ class Analytics {
      * Flushes the Burger reporter, if available.
      */
     fun flushReporter() {
-        Provider.burgerInterface?.ˋ()
+        Provider.burgerInterface?.flush()
     }
 
     fun trackSkipSegment(index: Int) {
@@ -830,8 +830,8 @@ class Analytics {
     ) {
         // Logs at debug level through LH.logger before sending. The event goes to
         // Provider.tracker, so it is dropped when that is null; category may stay null.
-        LH.logger.d("logClick - Track click on element: $elementName, on the screen: $screenName, category: $category")
-        Provider.tracker?.ʽ(
+        LH.analyticsLogger.logDebug("logClick - Track click on element: $elementName, on the screen: $screenName, category: $category")
+        Provider.tracker?.track(
             UiElementEvent(
                 elementName,
                 screenName,
@@ -845,8 +845,8 @@ class Analytics {
     fun trackScreenView(screenName: String) {
         // Logs, then sends a ScreenViewEvent tagged with the licensing feature id. Unlike
         // trackEulaScreen, it goes through Provider.tracker rather than the dispatcher.
-        LH.logger.d("logScreenView - Track screen view: $screenName")
-        Provider.tracker?.ʽ(
+        LH.analyticsLogger.logDebug("logScreenView - Track screen view: $screenName")
+        Provider.tracker?.track(
             ScreenViewEvent(screenName, FeatureId.APP_ID)
         )
     }
@@ -860,14 +860,14 @@ class Analytics {
         originId: String? = null,
         result: String? = null
     ) {
-        LH.logger.d("logEvent - Log event: $name, originId: $originId, result: $result")
-        Provider.tracker?.ʽ(
+        LH.analyticsLogger.logDebug("logEvent - Log event: $name, originId: $originId, result: $result")
+        Provider.tracker?.track(
             AppActionEvent(
                 name,
-                eventCategory = null,
-                originId,
-                FeatureId.APP_ID,
-                result
+                instanceId = null,
+                originId = originId,
+                featureId = FeatureId.APP_ID,
+                result = result
             )
         )
     }

@@ -65,7 +65,7 @@ class AnalyticsSession {
      * findByStringValue on every read.
      */
     private val purchaseScreenType: PurchaseScreenType?
-        get() = PurchaseScreenType.findByStringValue(savedStateHandle?.get("analytics_session_purchase_screen_type"))
+        get() = PurchaseScreenType.fromString(savedStateHandle?.get("analytics_session_purchase_screen_type"))
 
     private val campaignCategory: String
         get() = savedStateHandle?.get("analytics_session_campaign_category") ?: ""
@@ -82,7 +82,7 @@ class AnalyticsSession {
      */
     private val originType: OriginType
         get() { val intValue = savedStateHandle?.get<Int>("analytics_session_origin_type") ?: 0
-            return OriginType.findById(intValue)
+            return OriginType.fromId(intValue)
         }
 
     private val purchaseScreenId: String
@@ -301,7 +301,7 @@ class AnalyticsSession {
          */
         private fun AnalyticsSession.trackPurchaseScreenDisplayed(context: Context) {
             val preferences = Provider.getAnalyticsPreferences(context)
-            Provider.purchaseFunnel()?.purchaseScreenClose(
+            Provider.createPurchaseTrackingFunnel()?.purchaseScreenClose(
                 sessionUuid.toString(),
                 "purchase_screen",
                 campaignName,
@@ -327,21 +327,21 @@ class AnalyticsSession {
         private fun AnalyticsSession.trackValuePropositionNotShown() {
             // Differs from sendValuePropositionOpened only in the boolean argument, which is false
             // here and true there.
-            Provider.purchaseFunnel()?.valuePropositionFinish(sessionUuid.toString(), "", "", "", false, null, null, true)
+            Provider.createPurchaseTrackingFunnel()?.valuePropositionFinish(sessionUuid.toString(), "", "", "", false, null, null, true)
         }
 
         private fun AnalyticsSession.sendValuePropositionOpened() {
-            Provider.purchaseFunnel()?.valuePropositionFinish(sessionUuid.toString(), "", "", "", true, null, null, true)
+            Provider.createPurchaseTrackingFunnel()?.valuePropositionFinish(sessionUuid.toString(), "", "", "", true, null, null, true)
         }
 
         private fun AnalyticsSession.trackValuePropositionIndex(index: Int) {
-            Provider.purchaseFunnel()?.valuePropositionImpression(sessionUuid.toString(), "",
+            Provider.createPurchaseTrackingFunnel()?.valuePropositionImpression(sessionUuid.toString(), "",
                 "", "", index, null, null, true)
         }
 
         private fun AnalyticsSession.sendValuePropositionSelection(index: Int, result: Int) {
             // The index is passed twice, first as a string and then as an int, followed by result.
-            Provider.purchaseFunnel()?.valuePropositionSelected(sessionUuid.toString(), "",
+            Provider.createPurchaseTrackingFunnel()?.valuePropositionSlideShown(sessionUuid.toString(), "",
                 "", "", index.toString(), index, result, null, null, true)
         }
 
@@ -349,7 +349,7 @@ class AnalyticsSession {
             val preferences = Provider.getAnalyticsPreferences(context)
             // apply returns the funnel itself, so purchaseImpression runs on the same object right
             // after purchaseScreenOpen. Both calls are skipped when purchaseFunnel() returns null.
-            Provider.purchaseFunnel()?.apply {
+            Provider.createPurchaseTrackingFunnel()?.apply {
                 purchaseScreenOpen(
                     sessionUuid.toString(),
                     "purchase_screen",
@@ -402,7 +402,7 @@ class AnalyticsSession {
         private fun AnalyticsSession.trackProductSelectedFunnel(context: Context, productIdSelected: String) {
             val preferences = Provider.getAnalyticsPreferences(context)
 
-            Provider.purchaseFunnel()?.apply {
+            Provider.createPurchaseTrackingFunnel()?.apply {
                 purchaseUpgrade(
                     sessionUuid.toString(),
                     "purchase_screen",
@@ -433,13 +433,13 @@ class AnalyticsSession {
          * resetFunnel follow the same shape with purchaseEventSent and purchaseStepNotified.
          */
         private fun AnalyticsSession.notifyFunnelDismissed() {
-            Provider.purchaseFunnel()?.apply {
+            Provider.createPurchaseTrackingFunnel()?.apply {
                 purchaseFlowReset(sessionUuid.toString())
             }
         }
 
         private fun AnalyticsSession.notifyFunnelCancelled() {
-            Provider.purchaseFunnel()?.apply {
+            Provider.createPurchaseTrackingFunnel()?.apply {
                 purchaseEventSent(sessionUuid.toString())
             }
         }
@@ -449,7 +449,7 @@ class AnalyticsSession {
          * through unchanged.
          */
         private fun AnalyticsSession.trackPurchaseErrorFunnel(oldSku: String?, ap: AnalyticsPreferences, price: Long, currencyCode: String, productId: String?, errorMessage: String, preferedReplacementMode: GoogleReplacementMode) {
-            Provider.purchaseFunnel()?.apply {
+            Provider.createPurchaseTrackingFunnel()?.apply {
                 purchaseFailed(
                     sessionUuid.toString(),
                     "purchase_screen",
@@ -478,7 +478,7 @@ class AnalyticsSession {
         }
 
         private fun AnalyticsSession.resetFunnel() {
-            Provider.purchaseFunnel()?.apply {
+            Provider.createPurchaseTrackingFunnel()?.apply {
                 purchaseStepNotified(sessionUuid.toString())
             }
         }
@@ -497,7 +497,7 @@ class AnalyticsSession {
          * googleTransactionId receives the orderId that trackPurchaseCompleted was given.
          */
         private fun AnalyticsSession.trackPurchaseSuccessFunnel(oldSku: String?, ap: AnalyticsPreferences, price: Long, productId: String, currencyCode: String, googleTransactionId: String?, preferedReplacementMode: GoogleReplacementMode) {
-            Provider.purchaseFunnel()?.apply {
+            Provider.createPurchaseTrackingFunnel()?.apply {
                 purchaseComplete(
                     sessionUuid.toString(),
                     "purchase_screen",
@@ -561,7 +561,7 @@ class AnalyticsSession {
             }.build()
             // Logged before sending, so the log entry appears even when burgerInterface is null
             // and nothing is tracked.
-            LH.analyticsLogger.log("logFlowPerfStarted: t0 event=$event")
+            LH.analyticsLogger.logDebug("logFlowPerfStarted: t0 event=$event")
             Provider.burgerInterface?.track(FlowPerfBurgerEvent(event))
         }
     }

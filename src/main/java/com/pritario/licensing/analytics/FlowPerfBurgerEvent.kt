@@ -9,9 +9,9 @@ import com.avast.android.burger.event.TemplateBurgerEvent
 
 class FlowPerfBurgerEvent(blob: MobileLoginFlowPerfEvent) : TemplateBurgerEvent(
     TemplateBurgerEvent.newBuilder()
-        .setEvent(blob.encode())
-        .setVersion(1)
-        .setEventKey(eventTemplate)
+        .setBlob(blob.encode())
+        .setBlobType(1)
+        .setEventTypes(eventTemplate)
 ) {
     companion object {
         private val eventTemplate = intArrayOf(115, 1, 1)

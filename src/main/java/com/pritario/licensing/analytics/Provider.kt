@@ -9,6 +9,7 @@ import com.avast.android.burger.BurgerInterface
 import com.avast.android.burger.singleton.BurgerHolder
 import com.avast.android.purchaseflow.tracking.tracker.PurchaseTrackingFunnel
 import com.avast.android.purchaseflow.tracking.tracker.TrackingFunnel
+import com.avast.android.tracking2.api.DomainEvent
 import com.avast.android.tracking2.api.Tracker
 import com.avast.android.tracking2.singleton.TrackerHolder
 import com.pritario.analytics.AnalyticsDispatcher
@@ -32,10 +33,10 @@ object Provider {
      * than catch errors.
      */
     val burgerInterface: BurgerInterface? get() = runCatching {
-        BurgerHolder.getBurger()
+        BurgerHolder.burger
     }.getOrNull()
 
-    val tracker: Tracker? get() = runCatching {
+    val tracker: Tracker<DomainEvent>? get() = runCatching {
         TrackerHolder.getTracker()
     }.getOrNull()
 
