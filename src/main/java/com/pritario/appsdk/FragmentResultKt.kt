@@ -34,8 +34,8 @@ inline fun Fragment.setResult(
  * noinline is needed because the callback is stored by the FragmentResult listener, not invoked
  * inline.
  */
-inline fun Fragment.setResultListener(
+inline fun <T : Parcelable> Fragment.setResultListener(
     requestKey: String,
-    resultType: Class<*>,
-    noinline onResult: (Parcelable) -> Unit,
-) = FragmentResult.setResultListener(this, requestKey, resultType, onResult)
+    resultType: Class<T>,
+    noinline onResult: (T) -> Unit,
+) = FragmentResult.setResultListener(this, requestKey, resultType) { onResult(resultType.cast(it)!!) }

@@ -25,11 +25,11 @@ data class ActiveState(
         get() = managedSettings.signinVisibility && license.getSeatLimit() != null && license.getSeatsUsed() != null
 
     val daysRemaining: Int
-        get() = license.getDaysRemaining(now)
+        get() = license.getRemainingDays(now)
 
     val isEntitled: Boolean
         get() {
-            val daysRemaining = license.getDaysRemaining(now)
+            val daysRemaining = license.getRemainingDays(now)
             val isNotifyDay = daysRemaining in managedSettings.expiringNotifyDays
             return license.isExpired() && isNotifyDay
         }

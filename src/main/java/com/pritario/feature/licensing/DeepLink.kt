@@ -44,19 +44,19 @@ class DeepLink(
     private fun resolveType(): Type? {
         val uri = this.uri
         return when {
-            uri.ᐟ(Type.ABOUT_SPEC1.uri) -> Type.ABOUT_SPEC1
-            uri.ᐟ(Type.ABOUT_SPEC2.uri) -> Type.ABOUT_SPEC2
-            uri.ᐟ(Type.PLANS.uri) -> Type.PLANS
-            uri.ᐟ(Type.DIRECT_PLANS.uri) -> Type.DIRECT_PLANS
-            uri.ᐟ(Type.PRODUCT_KEY.uri) -> Type.PRODUCT_KEY
-            uri.ᐟ(Type.PARTNER_CODE.uri) -> Type.PARTNER_CODE
-            uri.ᐟ(Type.UPSELL.uri) -> Type.UPSELL
-            uri.ᐟ(Type.CROSS_SELL.uri) -> Type.CROSS_SELL
-            uri.ᐟ(Type.ONBOARD.uri) -> Type.ONBOARD
-            uri.ᐟ(Type.POLICY.uri) -> Type.POLICY
-            uri.ᐟ(Type.REGISTER_LICENSE.uri) -> Type.REGISTER_LICENSE
-            uri.ᐟ(Type.LOGIN.uri) -> Type.LOGIN
-            uri.ᐟ(Type.ADD_DEVICE.uri) -> Type.ADD_DEVICE
+            uri.startsWith(Type.ABOUT_SPEC1.uri) -> Type.ABOUT_SPEC1
+            uri.startsWith(Type.ABOUT_SPEC2.uri) -> Type.ABOUT_SPEC2
+            uri.startsWith(Type.PLANS.uri) -> Type.PLANS
+            uri.startsWith(Type.DIRECT_PLANS.uri) -> Type.DIRECT_PLANS
+            uri.startsWith(Type.PRODUCT_KEY.uri) -> Type.PRODUCT_KEY
+            uri.startsWith(Type.PARTNER_CODE.uri) -> Type.PARTNER_CODE
+            uri.startsWith(Type.UPSELL.uri) -> Type.UPSELL
+            uri.startsWith(Type.CROSS_SELL.uri) -> Type.CROSS_SELL
+            uri.startsWith(Type.ONBOARD.uri) -> Type.ONBOARD
+            uri.startsWith(Type.POLICY.uri) -> Type.POLICY
+            uri.startsWith(Type.REGISTER_LICENSE.uri) -> Type.REGISTER_LICENSE
+            uri.startsWith(Type.LOGIN.uri) -> Type.LOGIN
+            uri.startsWith(Type.ADD_DEVICE.uri) -> Type.ADD_DEVICE
             else -> null
         }
     }
@@ -150,14 +150,14 @@ class DeepLink(
                 Campaign(
                     category = category,
                     origin = bundle.getString(CAMPAIGN_ORIGIN),
-                    originType = OriginType.findById(bundle.getInt(CAMPAIGN_ORIGIN_TYPE)),
+                    originType = OriginType.fromId(bundle.getInt(CAMPAIGN_ORIGIN_TYPE)),
                     messagingId = bundle.getString(CAMPAIGN_MESSAGING_ID),
                 )
             } else {
                 null
             }
             val campaignAnalyticsSessionId = bundle?.getString(CAMPAIGN_ANALYTICS_SESSION_ID)
-            val policyType = bundle?.getString(POLICY_TYPE)?.let { PolicyType.fromValue(it) }
+            val policyType = bundle?.getString(POLICY_TYPE)?.let { PolicyType.fromType(it) }
             // Bundle.getBoolean returns false for a missing key. These values are therefore null
             // only when the bundle itself is null, and any non-null bundle produces an AuthPage.
             val startSignIn = bundle?.getBoolean(START_SIGN_IN)

@@ -9,14 +9,14 @@ import com.pritario.license.provider.model.RequiredProfile
 
 fun parseRequiredProfile(input: String): RequiredProfile {
     val profileList = input.split(',').mapNotNull { it.toIntOrNull() }
-    return RequiredProfile {
-        fullAddress = profileList.contains(1)
-        state = profileList.contains(2)
-        city = profileList.contains(3)
-        zipcode = profileList.contains(4)
-        country = profileList.contains(5)
-        name = profileList.contains(6)
-        language = profileList.contains(7)
-        phoneNumber = profileList.contains(8)
-    }
+    return RequiredProfile.Builder().apply {
+        setFullAddress(profileList.contains(1))
+        setState(profileList.contains(2))
+        setCity(profileList.contains(3))
+        setZipcode(profileList.contains(4))
+        setCountry(profileList.contains(5))
+        setName(profileList.contains(6))
+        setLanguage(profileList.contains(7))
+        setPhoneNumber(profileList.contains(8))
+    }.build()
 }

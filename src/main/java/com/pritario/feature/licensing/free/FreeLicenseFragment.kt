@@ -30,7 +30,7 @@ import com.pritario.feature.licensing.LicenseActionResult
 import com.pritario.feature.licensing.Provider
 import com.pritario.feature.licensing.R
 import com.pritario.feature.licensing.databinding.LicenseFragmentLicenseActionBinding
-import com.pritario.feature.licensing.installBackNavigation
+import com.pritario.feature.licensing.setOnNavigateBackListener
 import com.pritario.feature.licensing.navigateToErrorFragment
 import com.pritario.feature.licensing.prompt.ErrorAction
 import com.pritario.feature.licensing.setActionBarVisible
@@ -175,7 +175,7 @@ class FreeLicenseFragment : Fragment() {
         setActionBarVisible(false)
         // System back ends the flow through the view model instead of popping directly, so a
         // result still gets posted.
-        installBackNavigation {
+        setOnNavigateBackListener {
             viewModel.onActionActivateLicenseExit()
         }
         // Handle a pending error result right away, otherwise wait for one

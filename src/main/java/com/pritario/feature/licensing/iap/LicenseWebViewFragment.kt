@@ -46,7 +46,7 @@ import com.pritario.feature.licensing.R
 import com.pritario.feature.licensing.collectInFragmentView
 import com.pritario.feature.licensing.databinding.LicenseFragmentLicenseWebviewBinding
 import com.pritario.feature.licensing.iap.LicenseWebViewViewModel.UIState
-import com.pritario.feature.licensing.installBackNavigation
+import com.pritario.feature.licensing.setOnNavigateBackListener
 import com.pritario.feature.licensing.launchInMainScope
 import com.pritario.feature.licensing.matchesAnyRegex
 import com.pritario.feature.licensing.setActionBarVisible
@@ -207,7 +207,7 @@ class LicenseWebViewFragment : Fragment(), LicenseWebViewCallback, LicenseWebVie
         setActionBarVisible(false)
         // Back presses do not pop directly; they go to the view model, and the resulting Exit
         // state calls navigateBack.
-        installBackNavigation { viewModel.onActionExit() }
+        setOnNavigateBackListener { viewModel.onActionExit() }
         Provider.webViewCallbacks.register(this)
         setupWebView()
         setJavaScriptEnabled(false)

@@ -39,7 +39,7 @@ import com.pritario.feature.licensing.Provider
 import com.pritario.feature.licensing.R
 import com.pritario.feature.licensing.databinding.LicenseFragmentPlansBinding
 import com.pritario.feature.licensing.getActionBar
-import com.pritario.feature.licensing.installBackNavigation
+import com.pritario.feature.licensing.setOnNavigateBackListener
 import com.pritario.feature.licensing.navigateToAuthPage
 import com.pritario.feature.licensing.navigateToErrorFragment
 import com.pritario.feature.licensing.navigateToReceiptBuilder
@@ -500,7 +500,7 @@ class PlansFragment : Fragment(), PlansAction {
         LH.logger.logDebug("$this.onViewCreated: $savedInstanceState")
         resetActionBarVisibility(null)
         // Back presses take the same path as the default error action.
-        installBackNavigation { viewModel.onActionErrorDefault() }
+        setOnNavigateBackListener { viewModel.onActionErrorDefault() }
 
         // Seeds the cache from the current state, so child pages that ask for plans before
         // collection starts still see them.

@@ -31,7 +31,7 @@ internal class PlansSpec2ViewModel(private val products: List<StoreCatalogItem>)
     init {
         annualOnlyProducts = groupedProducts
             .filter { group ->
-                group.value.size == 1 && (group.value[0].storePrice.period == "P1Y")
+                group.value.size == 1 && (group.value[0].storePrice.subscriptionPeriod == "P1Y")
             }.values
             .flatten()
 
@@ -41,8 +41,8 @@ internal class PlansSpec2ViewModel(private val products: List<StoreCatalogItem>)
         monthlyAndAnnualPairs = groupedProducts
             .filter { group ->
                 if (group.value.size == 2) {
-                    val p1 = group.value[0].storePrice.period
-                    val p2 = group.value[1].storePrice.period
+                    val p1 = group.value[0].storePrice.subscriptionPeriod
+                    val p2 = group.value[1].storePrice.subscriptionPeriod
                     p1 == "P1M" && p2 == "P1Y"
                 } else {
                     false

@@ -45,7 +45,7 @@ import com.pritario.feature.licensing.LicenseActionResult
 import com.pritario.feature.licensing.Provider
 import com.pritario.feature.licensing.R
 import com.pritario.feature.licensing.databinding.LicenseFragmentAccountLoginBinding
-import com.pritario.feature.licensing.installBackNavigation
+import com.pritario.feature.licensing.setOnNavigateBackListener
 import com.pritario.feature.licensing.openUrl
 import com.pritario.feature.licensing.picker.LicensePickerDialog
 import com.pritario.feature.licensing.picker.LicensePickerResult
@@ -162,7 +162,7 @@ class LoginFragment : Fragment() {
 
         // Back goes through vm.onActionExit instead of popping directly, so leaving takes the same
         // None-state path that sets the result.
-        installBackNavigation { onBackPressed(this) }
+        setOnNavigateBackListener { onBackPressed(this) }
     }
 
     private fun setupListeners(binding: LicenseFragmentAccountLoginBinding) {

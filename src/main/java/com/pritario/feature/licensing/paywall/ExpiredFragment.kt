@@ -37,7 +37,7 @@ import com.pritario.feature.licensing.PlansLayout
 import com.pritario.feature.licensing.Provider
 import com.pritario.feature.licensing.R
 import com.pritario.feature.licensing.databinding.LicenseFragmentExpiredBinding
-import com.pritario.feature.licensing.installBackNavigation
+import com.pritario.feature.licensing.setOnNavigateBackListener
 import com.pritario.feature.licensing.navigateAfterPaywallClosed
 import com.pritario.feature.licensing.navigateToPartnerCode
 import com.pritario.feature.licensing.navigateToPlans
@@ -398,7 +398,7 @@ class ExpiredFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         LH.getLogger().log("$this.onViewCreated $savedInstanceState")
         setActionBarVisible(false)
-        installBackNavigation(::handleBackPressed)
+        setOnNavigateBackListener(::handleBackPressed)
         val requestKey = TAG
         setResultListener(requestKey, LicenseActionResult::class.java, viewModel::onLicenseActionResult)
         // Loading and None never make the spec visible, so the screen stays blank until a state

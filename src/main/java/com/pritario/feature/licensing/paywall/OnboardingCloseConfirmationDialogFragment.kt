@@ -108,7 +108,7 @@ internal class OnboardingCloseConfirmationDialogFragment : BottomSheetDialogFrag
 
         // Logged on every onViewCreated, so a view rebuilt after a configuration change is counted
         // again.
-        Analytics.lazyInstance.trackCloseConfirmationDisplayed()
+        Analytics.getInstance().trackCloseConfirmationDisplayed()
     }
 
     companion object {

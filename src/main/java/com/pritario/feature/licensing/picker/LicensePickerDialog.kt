@@ -28,7 +28,7 @@ import com.pritario.feature.licensing.LH
 import com.pritario.feature.licensing.Provider
 import com.pritario.feature.licensing.R
 import com.pritario.feature.licensing.databinding.LicenseFragmentPickerBinding
-import com.pritario.feature.licensing.installBackNavigation
+import com.pritario.feature.licensing.setOnNavigateBackListener
 import com.pritario.license.provider.model.RegisteredLicense
 import kotlinx.coroutines.launch
 
@@ -67,7 +67,7 @@ class LicensePickerDialog : BottomSheetDialogFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    installBackNavigation {
+    setOnNavigateBackListener {
       finishWithResult(LicensePickerResult.Canceled)
       dismiss()
     }

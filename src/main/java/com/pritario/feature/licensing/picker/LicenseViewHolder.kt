@@ -29,8 +29,8 @@ internal class LicenseViewHolder(
 ) : RecyclerView.ViewHolder(viewBinding.root) {
 
     private val radioButton: MaterialRadioButton = viewBinding.radioButton
-    private val titleView: MaterialTextView = viewBinding.title
-    private val subtitleView: MaterialTextView = viewBinding.subtitle
+    private val titleView: MaterialTextView = viewBinding.titleText
+    private val subtitleView: MaterialTextView = viewBinding.subtitleText
 
     init {
         // The position is read when the tap happens, not when the holder is built, so a recycled

@@ -17,7 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.pritario.appsdk.setResult
-import com.pritario.feature.licensing.installBackNavigation
+import com.pritario.feature.licensing.setOnNavigateBackListener
 import com.pritario.feature.licensing.setActionBarVisible
 import com.pritario.feature.licensing.databinding.LicenseFragmentActionErrorBinding
 import kotlinx.parcelize.Parcelize
@@ -67,7 +67,7 @@ internal class ErrorFragment : Fragment() {
             }
         }
         // The back action is turned into a CANCEL result instead of a plain pop.
-        installBackNavigation { onCancelAction() }
+        setOnNavigateBackListener { onCancelAction() }
     }
 
     @Parcelize

@@ -65,8 +65,8 @@ class UpsellButtonFragment : Fragment() {
     private fun openUpsell() {
         // The whole arguments bundle goes into the deep link, so the upsell screen receives the
         // same entry-point extras.
-        val upsellUri = DeepLink.create(DeepLink.Type.UPSELL.uri, arguments).buildUri()
-        LH.logger.log("onUpsellClick: $upsellUri")
+        val upsellUri = DeepLink.fromBundle(DeepLink.Type.UPSELL.uri, arguments).buildUri()
+        LH.logger.logDebug("onUpsellClick: $upsellUri")
         findNavController().navigate(upsellUri)
     }
 

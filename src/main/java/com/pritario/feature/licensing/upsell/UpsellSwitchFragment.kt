@@ -64,7 +64,7 @@ class UpsellSwitchFragment : Fragment() {
     private fun openUpsellDeepLink() {
         // All fragment arguments, including the resource id keys, are forwarded unchanged to the
         // deep link.
-        val deepLink = DeepLink.withArguments(DeepLink.Type.UPSELL.uri, arguments).buildUri()
+        val deepLink = DeepLink.fromBundle(DeepLink.Type.UPSELL.uri, arguments).buildUri()
         LH.logger.logDebug("Switch Upsell deep link: $deepLink")
         findNavController().navigate(deepLink)
     }

@@ -44,7 +44,7 @@ import com.pritario.feature.licensing.databinding.LicenseFragmentActivateWalletK
 import com.pritario.feature.licensing.databinding.LicensePartWalletKeyErrorBinding
 import com.pritario.feature.licensing.databinding.LicensePartWalletKeyLoadingBinding
 import com.pritario.feature.licensing.databinding.LicensePartWalletKeySuccessBinding
-import com.pritario.feature.licensing.installBackNavigation
+import com.pritario.feature.licensing.setOnNavigateBackListener
 import com.pritario.feature.licensing.openUrl
 import com.pritario.feature.licensing.picker.LicensePickerDialog
 import com.pritario.feature.licensing.picker.LicensePickerResult
@@ -597,7 +597,7 @@ internal class ActivateWalletKeyFragment : Fragment() {
         setResultListener(LicensePickerDialog::class.java.name, LicensePickerResult::class.java) {
             onPickerResult(it)
         }
-        installBackNavigation {
+        setOnNavigateBackListener {
             onPickerCanceled()
         }
     }
