@@ -55,7 +55,7 @@ import com.google.android.material.color.MaterialColors
 import com.google.gson.Gson
 import com.pritario.appsdk.Feature
 import com.pritario.appsdk.withVerify
-import com.pritario.consent.Consent
+import com.pritario.consent.buildConsent
 import com.pritario.consent.ConsentRepository
 import com.pritario.consent.isAccepted
 import com.pritario.feature.licensing.prompt.ErrorAction
@@ -136,11 +136,11 @@ internal fun License?.getSubscriptionIdOrEmpty(): String {
 }
 
 internal fun License?.getSubscriptionPlanOrEmpty(): String {
-    return this?.subscription?.productFamilyId ?: ""
+    return this?.subscription?.productFamilyId?.toString() ?: ""
 }
 
 internal fun License?.getSubscriptionSkuOrEmpty(): String {
-    return this?.subscription?.subscriptionSku ?: ""
+    return this?.subscription?.productSku ?: ""
 }
 
 internal fun License?.getProductNameOrEmpty(): String {
@@ -164,11 +164,11 @@ internal fun License?.getSubscriptionBillingId(): String? {
  * "null", so a missing license or end time becomes "null" rather than an empty string.
  */
 internal fun License?.getExpirationTimeString(): String {
-    return this?.subscription?.endTime.toString()
+    return this?.subscription?.lifecycle?.endTime.toString()
 }
 
 internal fun License?.getRenewalTimeString(): String {
-    return this?.subscription?.subscriptionEnd.toString()
+    return this?.subscription?.lifecycle?.endTime.toString()
 }
 
 /**
@@ -188,7 +188,7 @@ internal fun License?.getSeatLimit(): Int? {
  * days" comparison treats it as never expiring.
  */
 internal fun License?.getRemainingDays(now: Instant): Int {
-    return this?.subscription?.lifecycle?.daysRemaining(now) ?: Int.MAX_VALUE
+    return this?.subscription?.lifecycle?.daysUntilEnd(now) ?: Int.MAX_VALUE
 }
 
 /**
@@ -199,7 +199,7 @@ internal fun License?.isBilledByPlayStore(): Boolean {
 }
 
 internal fun License?.isSubscribed(): Boolean {
-    return this?.subscription?.lifecycle?.state.isAutoRenewing()
+    return this?.subscription?.lifecycle?.state?.isAutoRenewing() == true
 }
 
 /**
@@ -223,11 +223,11 @@ internal fun License?.hasAutoRenewBillingFailure(): Boolean {
  * isInactive extension.
  */
 internal fun License?.isInGracePeriod(): Boolean {
-    return this?.subscription?.lifecycle?.state.isInactive()
+    return this?.subscription?.lifecycle?.state?.isInactive == true
 }
 
 internal fun License?.isExpired(): Boolean {
-    return this?.subscription?.lifecycle?.state.isExpired()
+    return this?.subscription?.lifecycle?.state?.isExpired() == true
 }
 
 /**
@@ -235,7 +235,7 @@ internal fun License?.isExpired(): Boolean {
  * must be false.
  */
 internal fun License?.isCanceled(): Boolean {
-    return this?.subscription?.lifecycle?.state.isActive() && !isExpired()
+    return this?.subscription?.lifecycle?.state?.isActive == true && !isExpired()
 }
 
 /**
@@ -284,7 +284,7 @@ internal fun License?.isProvisional(): Boolean {
  * reports false.
  */
 internal fun License?.isTrial(): Boolean {
-    return isSubscribed() && this?.subscription?.hasTrial == true
+    return isSubscribed() && this?.subscription?.trial == true
 }
 
 internal fun License?.isFreemium(): Boolean {
@@ -305,8 +305,7 @@ internal fun License?.isUpdatePending(): Boolean {
  */
 internal fun List<ConsentRepository.Consent>.hasLsaConsent(): Boolean {
     return firstOrNull { it.documentType == "LSA" }
-        ?.isAccepted()
-        ?: false
+        .isAccepted
 }
 
 /**
@@ -315,7 +314,9 @@ internal fun List<ConsentRepository.Consent>.hasLsaConsent(): Boolean {
  */
 internal fun List<StoreCatalogItem>.filterNotHiddenProducts(): List<StoreCatalogItem> {
     return filterNot {
-        it.storeProductConfig.hidden ?: false
+        // the store product carries no per-product display config in this model, so no item is
+        // marked hidden
+        false
     }
 }
 
@@ -340,8 +341,8 @@ internal suspend fun ConsentRepository.getAccepted(
  */
 internal suspend fun ConsentRepository.saveLsaConsent() {
     saveAcceptedConsents(
-        listOf(Consent {
-            documentType = "LSA"
+        listOf(buildConsent {
+            setDocumentType("LSA")
         })
     )
 }
@@ -355,10 +356,10 @@ internal suspend fun ConsentRepository.saveRequiredConsents(requiredDocuments: L
     val consents = requiredDocuments.mapNotNull { document ->
         val docTypeName = document.getDocumentTypeName()
         if (document.acceptance == LegalDocument.Acceptance.REQUIRED && docTypeName != null) {
-            Consent {
-                documentType = docTypeName
-                documentId = document.id
-                documentVersion = document.version
+            buildConsent {
+                setDocumentType(docTypeName)
+                setDocumentId(document.documentId)
+                setDocumentVersion(document.version)
             }
         } else {
             null
@@ -383,7 +384,7 @@ internal fun String.matchesAnyRegex(regexList: List<Regex>): Boolean {
  * manager's token, not this account, and is "signed_in_none" when the account is null.
  */
 internal fun Account?.getAnalyticsAccountStatus(): Pair<String, String> {
-    val accountService = this?.username?.ifEmpty { "acme" } ?: "unknown"
+    val accountService = this?.userName?.ifEmpty { "acme" } ?: "unknown"
     val accountStatus = this?.let {
         if (!Provider.getAccountManager().hasOidcToken()) {
             "signed_in_expired"
