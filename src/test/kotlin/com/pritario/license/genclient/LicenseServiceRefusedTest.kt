@@ -1,41 +1,33 @@
 package com.pritario.license.genclient
 
 import com.pritario.license.genclient.http.ClientError
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
+import localserver.license.RefusingLicenseServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 
 /**
- * The license store service (XLS) answered by a local server that refuses every request.
+ * The license store service (XLS) answered by the local licence server replacement (stubs/license-server),
+ * which refuses every request.
  */
 class LicenseServiceRefusedTest {
 
-    private lateinit var server: HttpServer
-    private val requests = mutableListOf<String>()
+    private lateinit var server: RefusingLicenseServer
+    private val requests get() = server.requests
 
     @Before
     fun startRefusingServer() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") { exchange ->
-                requests += "${exchange.requestMethod} ${exchange.requestURI} ${exchange.requestHeaders.getFirst("Authorization")}"
-                val body = "refused".toByteArray()
-                exchange.sendResponseHeaders(403, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
-            }
-            start()
-        }
+        server = RefusingLicenseServer()
     }
 
     @After
-    fun stopServer() = server.stop(0)
+    fun stopServer() = server.close()
 
     @Test
     fun `product query to a refusing license store is a client error`() = runBlocking {
-        val api = NetworkApiProvider.createXlsApi("http://127.0.0.1:${server.address.port}", "endpoint-1")
+        val api = NetworkApiProvider.createXlsApi(server.url, "endpoint-1")
 
         val response = api.queryProduct(
             userAgent = "test-agent",

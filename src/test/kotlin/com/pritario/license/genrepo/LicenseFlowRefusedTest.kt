@@ -9,15 +9,13 @@ import com.pritario.license.provider.StoreClient
 import com.pritario.license.provider.model.LicenseResult
 import com.pritario.license.provider.model.StoreCatalogAction
 import com.pritario.license.provider.model.StoreCatalogResult
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import localserver.license.RefusingLicenseServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,31 +29,24 @@ import org.robolectric.annotation.Config
 
 /**
  * The license provider from its entry point, with every license service host pointed at a local
- * server that refuses all requests: the license stays absent and the store catalog is refused.
+ * server that refuses all requests (the licence server replacement in stubs/license-server): the
+ * license stays absent and the store catalog is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LicenseFlowRefusedTest {
 
     companion object {
-        private lateinit var server: HttpServer
-        private val requests = CopyOnWriteArrayList<String>()
+        private lateinit var server: RefusingLicenseServer
+        private val requests get() = server.requests
 
         @BeforeClass @JvmStatic
         fun startRefusingServer() {
-            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-                createContext("/") { exchange ->
-                    requests += "${exchange.requestMethod} ${exchange.requestURI.path}"
-                    val body = "refused".toByteArray()
-                    exchange.sendResponseHeaders(403, body.size.toLong())
-                    exchange.responseBody.use { it.write(body) }
-                }
-                start()
-            }
+            server = RefusingLicenseServer()
         }
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop(0)
+        fun stopServer() = server.close()
 
         private val provider: GenLicenseProvider by lazy {
             // the startup initializer the manifest names hands the application context to the
@@ -64,7 +55,7 @@ class LicenseFlowRefusedTest {
             AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(
                 Class.forName("com.pritario.license.genrepo.android.ApplicationContextInitializer") as Class<Initializer<Any>>
             )
-            PlatformCallback.setCallback(LocalPlatform("http://127.0.0.1:${server.address.port}"))
+            PlatformCallback.setCallback(LocalPlatform(server.url))
             GenLicenseProvider(CoroutineScope(SupervisorJob() + Dispatchers.IO)).also {
                 LicenseProvider.setInstance(it)
                 it.refresh()
@@ -91,7 +82,7 @@ class LicenseFlowRefusedTest {
 
         assertEquals(LicenseResult.Failure.Network(403), (result as LicenseResult.Failure).type)
         assertNull(await { provider.observeLicenses().first() })
-        assert(requests.any { it == "POST /cloudconnect/silent/v2/activate" }) { requests.toString() }
+        assert(requests.any { it.startsWith("POST /cloudconnect/silent/v2/activate ") }) { requests.toString() }
     }
 
     @Test
