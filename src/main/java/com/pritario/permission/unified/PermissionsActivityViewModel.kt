@@ -60,7 +60,7 @@ internal class PermissionsActivityViewModel(
                 )
             )
         }
-        LH.getLogger().log("Started with permission list $permissionStates")
+        LH.logger.debug("Started with permission list $permissionStates")
         updateUiState()
     }
 

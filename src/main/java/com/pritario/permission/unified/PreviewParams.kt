@@ -5,7 +5,7 @@ package com.pritario.permission.unified
 
 import com.pritario.permission.unified.rationale.VerticalListRationale
 
-private data class PreviewParams(
+internal data class PreviewParams(
     val rationale: VerticalListRationale,
     val states: List<PermissionState>,
 )
