@@ -5,7 +5,7 @@ import static com.lanretro.starmobile.ncw.collector.util.CollectorUtils.logDebug
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.JobIntentService;
+import androidx.core.app.JobIntentService;
 
 import com.lanretro.starmobile.common.StarLog;
 import com.lanretro.starmobile.ncw.collector.Collector;

@@ -9525,9 +9525,7 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final Object clone()
-                        throws
-                        CloneNotSupportedException {
+                public final Builder clone() {
                     return clone2();
                 }
 
@@ -13891,7 +13889,7 @@ public final class NcwMessages {
                 return this;
             }
 
-            private Builder clear() {
+            public Builder clear() {
                 // The superclass reset runs first. Each field is then reset together with its bit,
                 // so the next build sees it as unset.
                 super.clear();
@@ -14035,7 +14033,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return cloneBuilder();
             }
 
@@ -14389,7 +14387,7 @@ public final class NcwMessages {
                 return this;
             }
 
-            private Builder clear() {
+            public Builder clear() {
                 // Each field is reset together with its bit, after the superclass reset.
                 super.clear();
                 name3 = "";
@@ -14536,7 +14534,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return cloneBuilder();
             }
 
