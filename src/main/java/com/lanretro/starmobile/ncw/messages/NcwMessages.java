@@ -159,9 +159,9 @@ public final class NcwMessages {
                   // A second occurrence of field 1 is merged into the content read so far rather than
                   // replacing it, as the wire format requires for embedded messages.
                   if (((bitField03 & 0x00000001) == 0x00000001)) {
-                    subBuilder2 = content.newBuilder();
+                    subBuilder2 = ContentInfo.newBuilder(content);
                   }
-                  content = input.readMessage(ContentInfo.PARSER, extensionRegistry);
+                  content = input.readMessage(ContentInfo.parser, extensionRegistry);
                   if (subBuilder2 != null) {
                     subBuilder2.mergeFrom(content);
                     content = subBuilder2.buildPartial();
@@ -687,7 +687,7 @@ public final class NcwMessages {
                 // Merge into an already set content, otherwise take the other one as is.
                 content = (bitField0 & 0x00000001) == 0x00000001
                         && content != ContentInfo.getDefaultInstance()
-                        ? ContentInfo.builderFrom(content).mergeFrom(otherContent).buildPartial()
+                        ? ContentInfo.newBuilder(content).mergeFrom(otherContent).buildPartial()
                         : otherContent;
                 bitField0 |= 0x00000001;
               }
@@ -804,7 +804,7 @@ public final class NcwMessages {
 
         @Override
         public final Builder newBuilderForType() {
-            return newBuilder();
+            return Builder.create();
         }
     }
 
@@ -1359,7 +1359,7 @@ public final class NcwMessages {
 
         @Override
         public final Builder newBuilderForType() {
-            return newBuilder();
+            return new Builder();
         }
     }
 
@@ -6617,7 +6617,7 @@ public final class NcwMessages {
                                     items = new ArrayList<>();
                                     mutable |= 0x40;
                                 }
-                                items.add(input.readMessage(Metric.parser, extensionRegistry));
+                                items.add(input.readMessage(Metric.PARSER, extensionRegistry));
                                 break;
                             case 66:
                                 if ((mutable & 0x80) != 0x80) {
