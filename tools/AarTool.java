@@ -177,49 +177,22 @@ public class AarTool {
     if (a.length > 8) ownR(manifest, gen, Path.of(a[8]));
   }
 
-  /** The code's own R packages (one per line in the list file) each get a copy of the app's R. Where the same
-   *  placeholder name means another resource in another package, r-overrides.txt beside the list maps it per package
-   *  (lines: package type name target): that package's field takes the id of the target resource. */
+  /** The code's own R packages (one per line in the list file) each get a copy of the app's R. */
   static void ownR(Path manifest, Path gen, Path list) throws IOException {
     var pm = java.util.regex.Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(manifest));
     if (!pm.find()) throw new IOException("no package in " + manifest);
     String appPkg = pm.group(1);
-    Path appR = gen.resolve(appPkg.replace('.', '/')).resolve("R.java");
-    String r = Files.readString(appR);
-    Map<String, List<String[]>> overrides = new HashMap<>();
-    Path ov = list.resolveSibling("r-overrides.txt");
-    if (Files.exists(ov)) for (String line : Files.readAllLines(ov)) {
-      String[] f = line.trim().split("\\s+");
-      if (f.length == 4 && !f[0].startsWith("#")) overrides.computeIfAbsent(f[0], k -> new ArrayList<>()).add(f);
-    }
-    if (overrides.containsKey(appPkg)) Files.writeString(appR, override(r, overrides.get(appPkg)));
+    String r = Files.readString(gen.resolve(appPkg.replace('.', '/')).resolve("R.java"));
     int n = 0;
     for (String pkg : Files.readAllLines(list)) {
       pkg = pkg.trim();
       if (pkg.isEmpty() || pkg.startsWith("#") || pkg.equals(appPkg)) continue;
       Path out = gen.resolve(pkg.replace('.', '/')).resolve("R.java");
       Files.createDirectories(out.getParent());
-      String copy = r.replace("package " + appPkg + ";", "package " + pkg + ";");
-      Files.writeString(out, overrides.containsKey(pkg) ? override(copy, overrides.get(pkg)) : copy);
+      Files.writeString(out, r.replace("package " + appPkg + ";", "package " + pkg + ";"));
       n++;
     }
     System.out.println("[AarTool] ownR: " + n + " copies of " + appPkg + ".R");
-  }
-
-  /** Gives each field type/name of an R source the value of type/target. */
-  static String override(String r, List<String[]> lines) throws IOException {
-    for (String[] f : lines) {
-      int start = r.indexOf("public static final class " + f[1] + " {");
-      if (start < 0) throw new IOException("no R." + f[1] + " for override " + String.join(" ", f));
-      int end = r.indexOf("\n    }", start);
-      String block = r.substring(start, end);
-      var t = java.util.regex.Pattern.compile("int " + f[3] + "=(0x[0-9a-f]+);").matcher(block);
-      if (!t.find()) throw new IOException("no " + f[1] + "/" + f[3] + " for override " + String.join(" ", f));
-      String changed = block.replaceFirst("int " + f[2] + "=0x[0-9a-f]+;", "int " + f[2] + "=" + t.group(1) + ";");
-      if (changed.equals(block)) throw new IOException("no " + f[1] + "/" + f[2] + " for override " + String.join(" ", f));
-      r = r.substring(0, start) + changed + r.substring(end);
-    }
-    return r;
   }
 
   record Sym(String jtype, String type, String name, String value) {}
