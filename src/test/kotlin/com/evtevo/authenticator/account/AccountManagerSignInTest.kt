@@ -96,6 +96,8 @@ class AccountManagerSignInTest {
         assertEquals("/login/sso/oidc1/tokens", request.path)
         val form = request.body.readUtf8()
         assertTrue(form, form.contains("grant_type=refresh_token") && form.contains("refresh_token=refresh-1"))
+        // the refreshed tokens are saved in the background; wait for them before the next refresh
+        await { while (manager.getCachedOidcToken() != "id-2") Thread.sleep(10) }
 
         // the login host no longer accepts the refresh token: the tokens are dropped
         server.enqueue(MockResponse().setResponseCode(400).setBody("""{"error":"invalid_grant"}"""))
