@@ -121,7 +121,10 @@ class ResidualFilesClient {
         try {
             is = context.getResources().openRawResource(ResourceIds.server_configuration);
             InputStreamReader reader = new InputStreamReader(is, "UTF-8");
-            return new com.google.gson.Gson().fromJson(reader, ServerConfiguration.class);
+            ServerConfiguration config = new com.google.gson.Gson().fromJson(reader, ServerConfiguration.class);
+            // The setting "Server" in the client's preferences points it at another host (e.g. a local server).
+            config.server = context.getSharedPreferences(DEVICE_ID_SP, Context.MODE_PRIVATE).getString("Server", config.server);
+            return config;
         } catch (IOException e) {
             throw new RuntimeException("cannot find default server configuration.", e);
         } finally {

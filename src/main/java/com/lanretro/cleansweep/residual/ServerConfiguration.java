@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 final class ServerConfiguration {
 
     @SerializedName("server")
-    private String server;
+    String server;
 
     @SerializedName("residualFilesUrl")
     private String residualFilesUrl;

@@ -13,10 +13,10 @@ class AnalyticsTracker {
     }
 
     void trackShortcutClick() {
-        analytics.logUserEventWithUserId("Click - Shortcut", "Shortcut");
+        analytics.trackUserEventWithUid("Click - Shortcut", "Shortcut");
     }
 
     void trackShortcutScreenClick() {
-        analytics.logUserEventWithUserId("Click - Shortcut Screen", "Shortcut");
+        analytics.trackUserEventWithUid("Click - Shortcut Screen", "Shortcut");
     }
 }

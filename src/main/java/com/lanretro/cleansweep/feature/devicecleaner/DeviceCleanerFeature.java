@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import com.lanretro.devicecleaner.DeviceCleanerConfig;
+import com.lanretro.devicecleaner.cleanup.CleanerLauncher;
 import com.lanretro.featurelib.Feature;
 import com.lanretro.featurelib.FragmentInfo;
 
@@ -27,7 +27,7 @@ final public class DeviceCleanerFeature extends Feature {
         Context applicationContext = context2.getApplicationContext();
         // The notification channel is created before the job or service starts, because from API
         // 26 on notifications need an existing channel.
-        DeviceCleanerConfig.CleanerLauncher.clean(applicationContext);
+        CleanerLauncher.clean(applicationContext);
         new AppInfoCache(applicationContext).refreshCache();
         new DeviceCleanerNotifier(applicationContext).createNotificationChannel();
 

@@ -338,7 +338,7 @@ public class DeviceCleanerNotificationIntentService extends Service
         return intent;
     }
 
-    protected void closeSystemDialogs() {
+    public void closeSystemDialogs() {
         // Closes the notification shade before the activity opens.
         Intent closeSystemDialogsIntent = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
         getApplicationContext().sendBroadcast(closeSystemDialogsIntent);
@@ -532,7 +532,7 @@ public class DeviceCleanerNotificationIntentService extends Service
     }
 
     @Override
-    public void onChanged() {
+    public void onMalwareChanged() {
         // Do nothing
     }
 
@@ -591,7 +591,7 @@ public class DeviceCleanerNotificationIntentService extends Service
     }
 
     @Override
-    public void onItemCleaned(CleanTask task, long freedBytes) {
+    public void onTaskCleaned(CleanTask task, long freedBytes) {
         cleanupNotifier.recordRemoval(task, freedBytes);
     }
 

@@ -165,7 +165,7 @@ public final class DeviceCleanerObserver implements MalwareListener, DeviceClean
     }
 
     @Override
-    public void onChanged() {
+    public void onMalwareChanged() {
     }
 
     /**
@@ -248,7 +248,7 @@ public final class DeviceCleanerObserver implements MalwareListener, DeviceClean
     }
 
     @Override
-    public void onTaskRemoved(CleanTask task, long freedSpace) {
+    public void onTaskCleaned(CleanTask task, long freedSpace) {
         this.cleanLogHelper.recordRemoval(task, freedSpace);
     }
 
@@ -336,13 +336,13 @@ public final class DeviceCleanerObserver implements MalwareListener, DeviceClean
         if (bm != null) {
             if (bm.isCharging()) {
                 chargingScanPending = performScan();
-            } else if (directoryStatHelper.isLowOnStorage()) {
+            } else if (directoryStatHelper.isLowSpace()) {
                 lowStoragePending = performScan();
             } else {
                 // The first list holds installed packages, the second removed ones.
-                kotlin.f<List<String>, List<String>> pair = packageChangedHelper.splitChangedPackages();
-                List<String> installed = pair.a();
-                List<String> removed = pair.b();
+                kotlin.Pair<List<String>, List<String>> pair = packageChangedHelper.splitChangedPackages();
+                List<String> installed = pair.getFirst();
+                List<String> removed = pair.getSecond();
                 if (!installed.isEmpty()) {
                     installScanPending = performScan();
                 } else if (!removed.isEmpty()) {

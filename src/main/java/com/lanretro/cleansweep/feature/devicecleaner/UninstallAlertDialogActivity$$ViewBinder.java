@@ -20,16 +20,16 @@ public class UninstallAlertDialogActivity$$ViewBinder<T extends UninstallAlertDi
         target.mMessageView = (TextView) finder.castView(view, R.id.message, "field 'mMessageView'");
         view = (View) finder.findRequiredView(source, R.id.positive_action,
                 "method 'onDeleteResidualFiles'");
-        ((View) view).setOnClickListener(new butterknife.internal.a_2() {
+        ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View pView) {
+            public void doClick(View pView) {
                 target.onDeleteResidualFiles();
             }
         });
         view = (View) finder.findRequiredView(source, R.id.negative_action, "method 'onDismiss'");
-        ((View) view).setOnClickListener(new butterknife.internal.a_2() {
+        ((View) view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View pView) {
+            public void doClick(View pView) {
                 target.onDismiss();
             }
         });

@@ -3,8 +3,8 @@ package com.lanretro.cleansweep.feature.devicecleaner;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.f;
-import android.support.v7.app.e;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.lanretro.cleansweep.R;
 import com.lanretro.symlog.Log2;
 
-public class UninstallAlertDialogActivity extends e {
+public class UninstallAlertDialogActivity extends AppCompatActivity {
 
     private String packageName;
     private String appName;
@@ -38,11 +38,11 @@ public class UninstallAlertDialogActivity extends e {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c(1);
+        supportRequestWindowFeature(1);
         setContentView(R.layout.activity_uninstall_alert_dialog);
         // Touches outside do not close the dialog; only the two buttons finish it.
         setFinishOnTouchOutside(false);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         Intent i = getIntent();
         // Logs and closes when started without an intent.
         if (i == null) {
@@ -62,7 +62,7 @@ public class UninstallAlertDialogActivity extends e {
 
     /**
      * Builds an ON_APP_UNINSTALL_CLEAN_UP intent for DeviceCleanerNotificationIntentService
-     * carrying the package name, hands it to f.a(this).a, then closes.
+     * carrying the package name, hands it to LocalBroadcastManager.sendBroadcast, then closes.
      */
     @OnClick(R.id.positive_action)
     public void onDeleteResidualFiles() {
@@ -71,7 +71,7 @@ public class UninstallAlertDialogActivity extends e {
         // reason
         cleanUpIntent.putExtra("REASON", "APP_UNINSTALL");
         cleanUpIntent.putExtra("APP_UNINSTALL_DATA", packageName);
-        f.a(this).a(cleanUpIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(cleanUpIntent);
         finish();
     }
 

@@ -18,7 +18,7 @@ public class RateAppHostActivity extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
-        f().a().a(R.id.content_holder, new RateAppHostFragment()).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.content_holder, new RateAppHostFragment()).commit();
     }
 
     @Override
@@ -43,9 +43,9 @@ public class RateAppHostActivity extends FragmentActivity {
 
         @Override
         public void onDialogClosed() {
-            // Skips the call when p() is null or already finishing.
-            if (p() != null && !p().isFinishing()) {
-                p().finish();
+            // Skips the call when getActivity() is null or already finishing.
+            if (getActivity() != null && !getActivity().isFinishing()) {
+                getActivity().finish();
             }
         }
     }
