@@ -76,7 +76,7 @@ internal class CampaignsBillingProvider(
             }
         }
         val end = mark.elapsedNow()
-        LH.logger.d("getHistory took $end")
+        LH.logger.logDebug("getHistory took $end")
 
         return result
     }
@@ -97,7 +97,7 @@ internal class CampaignsBillingProvider(
         }
 
         val end = mark.elapsedNow()
-        LH.logger.d("getSubscriptionOffers took $end")
+        LH.logger.logDebug("getSubscriptionOffers took $end")
 
         return result
     }

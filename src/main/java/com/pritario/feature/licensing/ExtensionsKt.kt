@@ -48,6 +48,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.avast.android.campaigns.Campaigns
+import com.avast.android.campaigns.TypedScreenRequestKeyResult
 import com.avast.android.notifications.TrackingNotificationData
 import com.avast.android.notifications.cancelNotification
 import com.avast.android.notifications.showNotification
@@ -77,7 +78,7 @@ import com.pritario.license.provider.model.isActive
 import com.pritario.license.provider.model.isAutoRenewing
 import com.pritario.license.provider.model.isExpired
 import com.pritario.license.provider.model.isInactive
-import com.evtevo.authenticator.account.AccessTokenCallback
+import com.evtevo.authenticator.oidctoken.OidcTokens.AccessTokenCallback
 import com.evtevo.authenticator.account.Account
 import com.evtevo.authenticator.account.AccountManager
 import com.squareup.picasso.NetworkPolicy
@@ -522,7 +523,7 @@ internal fun Fragment.navigateToErrorFragment(
 ) {
     // The bundle comes from ErrorFragment.newArgs rather than LicenseActionArg, so errorFragment
     // reads it in that format.
-    val args = ErrorFragment.newArgs(titleResId, descResId, buttonResId, cancelable)
+    val args = ErrorFragment.createArguments(titleResId, descResId, buttonResId, cancelable)
     findNavController().navigate(R.id.errorFragment, args)
 }
 
@@ -560,7 +561,7 @@ internal fun Fragment.showLicenseErrorDialog(
                 ErrorPrompt(
                     titleResId,
                     R.string.license_error_network,
-                    licenseResultFailure.message,
+                    licenseResultFailure.message ?: "",
                     if (retryAction != null) R.string.license_error_retry else 0,
                     R.string.license_error_close,
                 )
@@ -585,7 +586,7 @@ internal fun Fragment.showLicenseErrorDialog(
                 ErrorPrompt(
                     titleResId,
                     R.string.license_error_generic,
-                    licenseResultFailure.message,
+                    licenseResultFailure.message ?: "",
                     if (retryAction != null && showRetry) R.string.license_error_retry else 0,
                     R.string.license_error_close,
                 )
@@ -614,7 +615,7 @@ internal fun NotificationManager.showLicensingNotification(
     // The content icon is loaded as a drawable and turned into a bitmap for the large icon; a null
     // drawable passes null instead.
     @SuppressLint("ResourceType")
-    val icon = context.getDrawable(content.icon)
+    val icon = context.getDrawable(content.largeIcon)
     // If the accent color attribute doesn't resolve, the color falls back to 0.
     val color = MaterialColors.getColor(context, content.accentColor, 0)
 
@@ -1025,8 +1026,8 @@ internal fun Context.getActiveStateFlow(): Flow<ActiveState> {
                         "expired: ${license.isExpired()} " +
                         "canceled: ${license.isCanceled()} " +
                         "seatCanceled: ${license.isSeatCanceled()} " +
-                        "expiring: $expiring " +
-                        "expiringNotifyDay: $expiringNotifyDay " +
+                        "expiring: $isOfferEligible " +
+                        "expiringNotifyDay: $isOfferAvailable " +
                         "provisional: ${license.isProvisional()} " +
                         "sos: ${license.isSos()} " +
                         "trial: ${license.isTrial()} " +
@@ -1183,8 +1184,8 @@ internal fun NavController.navigateToOnboard() {
  * static free set to true with no store action provider still gives free = false.
  */
 internal fun Context.getOnboardOptions(): OnboardOptions {
-    val accountManagerOptions = Provider.accountManagerOptions().onboardOptions
-    val staticOnboardOptions = Provider.getStaticOptions(this).onboardOptions
+    val accountManagerOptions = Provider.remoteConfig.onboardOptions
+    val staticOnboardOptions = Provider.getStaticSettings(this).onboardOptions
     return OnboardOptions(
         productKey = (staticOnboardOptions.productKey && Provider.getPurchaseHistory() != null),
         partnerCode = ((accountManagerOptions?.partnerCode ?: staticOnboardOptions.partnerCode) && Provider.getLicenseActionProvider() != null),
@@ -1366,9 +1367,11 @@ internal suspend fun Campaigns.getExitOfferCampaign(timeoutMs: Duration = defaul
         withTimeout(timeoutMs) {
             observeCampaigns()
                 .filter {
-                    it.getMetaString(Campaigns.MetaKey.MessageAreaId) == "EXIT_OFFER"
+                    (it as? TypedScreenRequestKeyResult)?.screenRequestKeyResult?.params?.placement == "EXIT_OFFER"
                 }
-                .map { it as Campaign }
+                .map { (it as TypedScreenRequestKeyResult).screenRequestKeyResult.params.let { params ->
+                    Campaign(params.campaignCategory, params.origin, messagingId = params.messagingId)
+                } }
                 .firstOrNull()
         }
     } catch (e: TimeoutCancellationException) {
@@ -1425,7 +1428,11 @@ fun AccountManager.getOidcAccessToken(scope: String): Flow<String> {
                 trySend(accessToken)
             }
 
-            override fun onFailure(accountManagerException: Exception) {
+            override fun onExpired() {
+                close()
+            }
+
+            override fun onFailure() {
                 close()
             }
         }

@@ -39,7 +39,7 @@ internal class FeatureManagedSettings(private val context: Context, private val 
                 // Feature is not entitled
                 feature.managedSettings.update(ManagedSettings.hiddenConfig)
             }
-            LH.instance.logger.info("FeatureManagedSettings: ${feature.featureId} ${feature.managedSettings.firstExpiringNotifyDay}")
+            LH.logger.logInfo("FeatureManagedSettings: ${feature.featureId} ${feature.managedSettings.firstExpiringNotifyDay}")
         }
     }
 
@@ -48,12 +48,12 @@ internal class FeatureManagedSettings(private val context: Context, private val 
      * which setManagedSettings treats like an absent config.
      */
     private suspend fun getConfigJsonObject(configJson: String): JsonObject? {
-        LH.instance.logger.info("getConfigJsonObject: configJson=${configJson}")
+        LH.logger.logInfo("getConfigJsonObject: configJson=${configJson}")
         return withContext(Provider.instance.coroutineDispatchers.io) {
             runCatching {
                 Json.decodeFromString(JsonObject.serializer(), configJson)
             }.onFailure { exception ->
-                LH.instance.logger.info("getConfigJsonObject: error ${exception}")
+                LH.logger.logInfo("getConfigJsonObject: error ${exception}")
             }.getOrNull()
         }
     }
@@ -68,7 +68,7 @@ internal class FeatureManagedSettings(private val context: Context, private val 
             runCatching {
                 gson.fromJson(featureJsonObject.toString(), com.google.gson.JsonObject::class.java)
             }.onFailure { error ->
-                LH.instance.logger.error("FeatureManagedSettings: gson error $error")
+                LH.logger.logError("FeatureManagedSettings: gson error $error")
             }.getOrNull()
         }
     }
@@ -77,10 +77,10 @@ internal class FeatureManagedSettings(private val context: Context, private val 
         // flatMapLatest cancels the running feature collection whenever a new config string
         // arrives.
         val newFeaturesFlow = Provider.instance.configJsonFlow.mapFeatureSetting().flatMapLatest { configJson ->
-            LH.instance.logger.info("FeatureManagedSettings: configJson=$configJson")
+            LH.logger.logInfo("FeatureManagedSettings: configJson=$configJson")
             val configJsonObject = configJson?.let { getConfigJsonObject(configJson) }
             Provider.instance.getFeatures(context).map { (_, features) ->
-                LH.instance.logger.info("FeatureManagedSettings: newFeatures=${features.featureIds()}")
+                LH.logger.logInfo("FeatureManagedSettings: newFeatures=${features.featureIds()}")
                 setManagedSettings(configJsonObject, features)
             }
         }

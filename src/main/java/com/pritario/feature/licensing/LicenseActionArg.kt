@@ -38,6 +38,26 @@ object LicenseActionArg {
     )
 
     /**
+     * For the plans screen: the products a product key offers, to be bought through the store
+     * (products copied as in getRestoreLicenseArgs).
+     */
+    fun getProductKeyLicenseArgs(products: List<*>, hashtags: String) = arrayOf(
+        Pair("license_action", LicenseAction.GET_PRODUCT_KEY_LICENSE),
+        Pair("store_catalog_action", StoreCatalogAction.Purchase),
+        Pair("products", ArrayList(products)),
+        Pair("hashtags", hashtags)
+    )
+
+    /** Activation by key, as the license action screen runs it. */
+    fun getActivateLicenseArgs() = arrayOf(
+        Pair("license_action", LicenseAction.GET_PRODUCT_KEY_LICENSE)
+    )
+
+    fun getFreeLicenseArgs() = arrayOf(
+        Pair("license_action", LicenseAction.GET_FREE_LICENSE)
+    )
+
+    /**
      * Uses the same action as getStoreLicenseArgs but carries a receipt in place of a plans spec
      * and catalog action.
      */
@@ -56,6 +76,12 @@ object LicenseActionArg {
         Pair("store_catalog_action", StoreCatalogAction.Restore),
         Pair("products", ArrayList(products)),
         Pair("hashtags", hashtags)
+    )
+
+    /** Restoring the store purchases from the license action screen, with no product list. */
+    fun getRestoreLicenseArgs() = arrayOf(
+        Pair("license_action", LicenseAction.GET_STORE_LICENSE),
+        Pair("store_catalog_action", StoreCatalogAction.Restore)
     )
 
     fun getAddDeviceArgs() = arrayOf(

@@ -22,7 +22,7 @@ data class OnboardOptions(
     val serviceProvider: Boolean = false,
 
     @SerializedName("sign_in")
-    val account: Boolean = true,
+    val existingUser: Boolean = true,
 
     @SerializedName("free")
     val free: Boolean = false,

@@ -9,7 +9,14 @@ import android.content.Context
 import com.evtevo.authenticator.account.AccountManager
 import com.pritario.appsdk.Feature
 import com.pritario.appsdk.appOf
+import com.avast.android.shepherd2.Shepherd2
+import com.avast.android.shepherd2.Shepherd2Config
+import com.lanretro.propertymanager.PropertyManager
+import com.pritario.analytics.firebaseremoteconfig.FirebaseRemoteConfigFetcher
 import com.pritario.license.provider.LicenseProvider
+import com.pritario.license.provider.PsnLicenseProvider
+import com.pritario.license.provider.StoreLicenseProvider
+import com.pritario.license.provider.WebLicenseProvider
 import com.pritario.license.provider.model.License
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,4 +39,43 @@ internal object Provider {
     fun getLicense(): Flow<License?> = LicenseProvider.getInstance().observeLicenses()
 
     fun getAccountManager(): AccountManager = AccountManager.getInstance()
+
+    /** The feature's remote settings (Firebase remote config and the Shepherd config). */
+    val remoteConfig: RemoteConfig by lazy { RemoteConfig() }
+
+    fun fetcher(): FirebaseRemoteConfigFetcher = FirebaseRemoteConfigFetcher.getInstance()
+
+    fun shepherdConfig(): Shepherd2Config = Shepherd2.getConfig()
+
+    fun getPropertyManager(): PropertyManager = PropertyManager()
+
+    /** The static settings from the raw resource the licensing.config property names. */
+    fun getStaticSettings(context: Context): StaticSettings = getPropertyManager().loadStaticSettings(context)
+
+    fun getManagedSettings(context: Context): Flow<ManagedSettings> = context.getManagedSettingsFlow()
+
+    /** The device's country code (ISO 3166), from the current locale. */
+    fun getRegion(context: Context): String = context.resources.configuration.locales[0].country
+
+    /**
+     * The licence service's providers, as far as the registered LicenseProvider implements them:
+     * licence actions (login, keys, partner codes) run in its web flow, store actions and the
+     * purchase history through the store, service-provider (PSN) licences through its PSN part.
+     */
+    fun getLicenseActionProvider(): WebLicenseProvider? = LicenseProvider.getInstance() as? WebLicenseProvider
+
+    fun getStoreActionProvider(): StoreLicenseProvider? = LicenseProvider.getInstance() as? StoreLicenseProvider
+
+    fun getPurchaseHistory(): StoreLicenseProvider? = getStoreActionProvider()
+
+    fun getServiceProvider(): PsnLicenseProvider? = LicenseProvider.getInstance() as? PsnLicenseProvider
+
+    fun preferencesFor(context: Context): Preferences = Preferences(context)
+
+    /** The installed app's version code: licensing notifications show once per version. */
+    fun stableVersion(context: Context): Int =
+        context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toInt()
+
+    /** The app's name as its manifest labels it. */
+    fun productNameRes(context: Context): Int = context.applicationInfo.labelRes
 }

@@ -29,18 +29,18 @@ internal class RemoteConfig {
      * period.
      */
     val plansProductPeriod: String?
-        get() = fetcher.getString(KEY_PLANS_PRODUCT_PERIOD).takeIf { it.isNotEmpty() }
+        get() = fetcher.getStringValue(KEY_PLANS_PRODUCT_PERIOD).takeIf { it.isNotEmpty() }
 
     val onboardOptions: OnboardOptions?
         get() {
             // Gson returns null for an empty string rather than throwing, so an unset key also
             // yields null.
-            val string = fetcher.getString(KEY_ONBOARDING_OPTIONS)
-            LH.instance.logger.d("$this.getOnboardOptions: $string")
+            val string = fetcher.getStringValue(KEY_ONBOARDING_OPTIONS)
+            LH.logger.logDebug("$this.getOnboardOptions: $string")
             return try {
                 Gson().fromJson(string, OnboardOptions::class.java)
             } catch (e: JsonSyntaxException) {
-                LH.instance.logger.d("$this.getOnboardOptions: getOnboardOption failed $e")
+                LH.logger.logDebug("$this.getOnboardOptions: getOnboardOption failed $e")
                 null
             }
         }
@@ -53,13 +53,13 @@ internal class RemoteConfig {
      * Returned as is, so an unset key gives an empty string, not null.
      */
     val multiofferHeaderTitle: String
-        get() = fetcher.getString(KEY_MULTIOFFER_HEADER_TITLE)
+        get() = fetcher.getStringValue(KEY_MULTIOFFER_HEADER_TITLE)
 
     val onboardingSpec: String
         get() {
             // An empty value falls back to "OnboardingSpec1", so this getter never returns an
             // empty string.
-            val spec = fetcher.getString(KEY_ONBOARDING_SPEC_TITLE)
+            val spec = fetcher.getStringValue(KEY_ONBOARDING_SPEC_TITLE)
             return spec.ifEmpty { OnboardingSpec.ONBOARDING_SPEC1.value }
         }
 
@@ -67,7 +67,7 @@ internal class RemoteConfig {
      * Empty becomes null, as with plansProductPeriod.
      */
     val iapPriceTesting: String?
-        get() = fetcher.getString(KEY_IAP_PRICE_TESTING).takeIf { it.isNotEmpty() }
+        get() = fetcher.getStringValue(KEY_IAP_PRICE_TESTING).takeIf { it.isNotEmpty() }
 
     /**
      * Text is passed through even when empty. Each color is null when it is unset or cannot be
@@ -75,9 +75,9 @@ internal class RemoteConfig {
      */
     val offerCardsButtonConfig: ButtonRemoteConfig
         get() = ButtonRemoteConfig(
-            text = fetcher.getString(KEY_OFFER_CARDS_BUTTON_TEXT),
-            textColor = fetcher.parseColorOrNull(KEY_OFFER_CARDS_BUTTON_TEXT_COLOR),
-            backgroundColor = fetcher.parseColorOrNull(KEY_OFFER_CARDS_BUTTON_BACKGROUND_COLOR)
+            text = fetcher.getStringValue(KEY_OFFER_CARDS_BUTTON_TEXT),
+            color = fetcher.parseColorOrNull(KEY_OFFER_CARDS_BUTTON_TEXT_COLOR),
+            bgColor = fetcher.parseColorOrNull(KEY_OFFER_CARDS_BUTTON_BACKGROUND_COLOR)
         )
 
     /**
@@ -106,9 +106,9 @@ internal class RemoteConfig {
      */
     val multiofferButtonConfig: ButtonRemoteConfig
         get() = ButtonRemoteConfig(
-            text = fetcher.getString(KEY_MULTIOFFER_BUTTON_TEXT),
-            textColor = fetcher.parseColorOrNull(KEY_MULTIOFFER_BUTTON_TEXT_COLOR),
-            backgroundColor = fetcher.parseColorOrNull(KEY_MULTIOFFER_BUTTON_BACKGROUND_COLOR)
+            text = fetcher.getStringValue(KEY_MULTIOFFER_BUTTON_TEXT),
+            color = fetcher.parseColorOrNull(KEY_MULTIOFFER_BUTTON_TEXT_COLOR),
+            bgColor = fetcher.parseColorOrNull(KEY_MULTIOFFER_BUTTON_BACKGROUND_COLOR)
         )
 
     /**
@@ -128,14 +128,14 @@ internal class RemoteConfig {
      * Like the title, an unset key gives an empty string.
      */
     val multiofferHeaderSubtitle: String
-        get() = fetcher.getString(KEY_MULTIOFFER_HEADER_SUBTITLE)
+        get() = fetcher.getStringValue(KEY_MULTIOFFER_HEADER_SUBTITLE)
 
     /**
      * Returns null both for an empty string and for one that Color.parseColor rejects. For
      * example, "#FF0000" gives opaque red, while "red1" gives null.
      */
     private fun FirebaseRemoteConfigFetcher.parseColorOrNull(key: String): Int? {
-        val colorString = getString(key)
+        val colorString = getStringValue(key)
         return try {
             if (colorString.isNotEmpty()) {
                 Color.parseColor(colorString)

@@ -33,6 +33,25 @@ object SiteDirectorUrl {
         )
     }
 
+    /**
+     * The help page: the support category the licence stack names (property
+     * gen.license.support_ssdcat, "500" when unset).
+     */
+    fun getHelpUrl(context: Context, packageName: String, locale: Locale = Locale.getDefault()): String {
+        return buildUrl(getBaseUrl(), supportSsdcat(), packageName, locale)
+    }
+
+    /**
+     * The account page: the settings name no category of its own for it, so it opens the same
+     * support category as getHelpUrl.
+     */
+    fun getAccountUrl(context: Context, packageName: String, locale: Locale = Locale.getDefault()): String {
+        return buildUrl(getBaseUrl(), supportSsdcat(), packageName, locale)
+    }
+
+    private fun supportSsdcat(): String =
+        Provider.getPropertyManager().getProperty("gen.license.support_ssdcat") ?: "500"
+
     fun getSiteDirectorUrl(
         ssdcat: String,
         env: String,
@@ -69,7 +88,7 @@ object SiteDirectorUrl {
 
     private fun getBaseUrl(): String {
         val baseUrl: String? =
-            Provider.getRemoteConfig().getString("sitedirector.url") ?: "https://links.example"
+            Provider.fetcher().getStringValue("sitedirector.url").ifEmpty { null } ?: "https://links.example"
         // The path segment is appended even when the default host is used.
         return "$baseUrl/932743328"
     }

@@ -77,7 +77,7 @@ public class AboutSpec1Fragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiStateFlow.collect {
-                    LH.instance.getLogger().log("AboutFragment: $it")
+                    LH.logger.logDebug("AboutFragment: $it")
 
                     requireBinding.page.title = getString(it.appName)
 

@@ -92,7 +92,7 @@ class LicenseWebViewViewModel(private val context: Context, private val savedSta
                 )
             )
         }
-        LH.instance.logger.logDebug("${this@LicenseWebViewViewModel}.getInitialUIState: licenseAction=${licenseAction} uiState=${state}")
+        LH.logger.logDebug("${this@LicenseWebViewViewModel}.getInitialUIState: licenseAction=${licenseAction} uiState=${state}")
         return state
     }
 
@@ -104,7 +104,7 @@ class LicenseWebViewViewModel(private val context: Context, private val savedSta
 
     override fun onCleared() {
         super.onCleared()
-        LH.instance.logger.logDebug("${this@LicenseWebViewViewModel}.onCleared")
+        LH.logger.logDebug("${this@LicenseWebViewViewModel}.onCleared")
     }
 
     /**
@@ -166,7 +166,7 @@ class LicenseWebViewViewModel(private val context: Context, private val savedSta
                 LicenseAction.REACTIVATE_PARTNER_LICENSE -> uiStateActivate.copy(licenseResult = Provider.instance.webLicenseProvider!!.resetAccount())
                 LicenseAction.ADD_DEVICE -> uiStateActivate.copy(licenseResult = Provider.instance.webLicenseProvider!!.openWallet())
                 else -> {
-                    LH.instance.logger.logWarning("${this@LicenseWebViewViewModel}.onActionActivate: invalid licenseAction=${uiStateActivate.licenseAction}")
+                    LH.logger.logWarning("${this@LicenseWebViewViewModel}.onActionActivate: invalid licenseAction=${uiStateActivate.licenseAction}")
 
                     // This should never happen
                     UIState.None(
@@ -181,7 +181,7 @@ class LicenseWebViewViewModel(private val context: Context, private val savedSta
             // result.
             savedStateHandle["ui_state"] = newState
 
-            LH.instance.logger.logDebug("${this@LicenseWebViewViewModel}.onActionActivate: new uiState=${uiState.value}")
+            LH.logger.logDebug("${this@LicenseWebViewViewModel}.onActionActivate: new uiState=${uiState.value}")
         }
     }
 

@@ -84,7 +84,7 @@ class PlansSpec1Fragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LH.instance.log("$this.onDestroyView")
+        LH.log("$this.onDestroyView")
         Provider.instance.analyticsSession.trackPurchaseScreenOpened(
             requireContext().applicationContext
         )
@@ -96,7 +96,7 @@ class PlansSpec1Fragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        LH.instance.log("$this.onViewCreated: $savedInstanceState")
+        LH.log("$this.onViewCreated: $savedInstanceState")
 
         requireBinding.viewPager.run {
             clipToPadding = false

@@ -240,7 +240,7 @@ class PlansSpec2Fragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LH.logger.log("$this.onDestroyView")
+        LH.logger.logDebug("$this.onDestroyView")
         // Both listeners are detached while the binding still exists, because requireBinding
         // throws once it is set to null.
         requireBinding.firstTabLayout.removeOnTabSelectedListener(onTabSelectedListener)
@@ -256,7 +256,7 @@ class PlansSpec2Fragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LH.logger.log("$this.onViewCreated: $savedInstanceState")
+        LH.logger.logDebug("$this.onViewCreated: $savedInstanceState")
 
         // Must come before setupViews, which reads the lateinit uiState.
         uiState = viewModel.toUiState()

@@ -270,19 +270,19 @@ suspend fun Campaigns.getFragment(
         suspendCoroutine { continuation ->
             val listener = object : RequestCampaignFragmentListener {
                 override fun onCampaignFragmentReady(fragment: Fragment, messagingKey: MessagingKey) {
-                    LH.instance.getLogger().info("Campaigns.getFragment.onSuccess")
+                    LH.logger.logInfo("Campaigns.getFragment.onSuccess")
                     continuation.resume(CampaignState.Success(fragment))
                 }
 
                 override fun onCampaignError(error: RequestCampaignFragmentListener.CampaignError, message: String) {
-                    LH.instance.getLogger().error("Campaigns.getFragment.onError $error $message")
+                    LH.logger.logError("Campaigns.getFragment.onError $error $message")
                     // Failures come back as a value, not an exception, so callers must check the
                     // returned state.
                     continuation.resume(CampaignState.Error(error, message))
                 }
             }
 
-            LH.instance.getLogger().debug("Campaigns.getFragment $exitOverlay $parameters")
+            LH.logger.logDebug("Campaigns.getFragment $exitOverlay $parameters")
             // The license info carries only the current SKU, with null as its first argument.
             val licenseInformation = LicenseInformation.GenLicenseInfo(null, currentSku)
             // Both branches share the same listener, so the result type does not depend on

@@ -62,12 +62,12 @@ internal suspend fun getIdvRequest(
 
     val idToken = provider.getAccount().getIdToken()
     if (idToken.isNullOrEmpty()) {
-        LH.instance.getLogger().log("getIdvRequest: idToken is empty")
+        LH.logger.logDebug("getIdvRequest: idToken is empty")
         return null
     }
     val refreshToken = provider.getAccount().getRefreshToken()
     if (refreshToken.isNullOrEmpty()) {
-        LH.instance.getLogger().log("getIdvRequest: refreshToken is empty")
+        LH.logger.logDebug("getIdvRequest: refreshToken is empty")
         return null
     }
 
@@ -82,7 +82,7 @@ internal suspend fun getIdvRequest(
     // Only the first emitted token is used, and an empty one ends the request like the other
     // missing tokens.
     if (accessToken.isEmpty()) {
-        LH.instance.getLogger().log("getIdvRequest: accessToken is empty")
+        LH.logger.logDebug("getIdvRequest: accessToken is empty")
         return null
     }
 

@@ -113,13 +113,13 @@ internal class LoginViewModel(private val savedStateHandle: SavedStateHandle) :
                 )
             }
         }
-        LH.instance.logger.logDebug("$this.getInitialUIState: licenseAction=$licenseAction uiState=$uiState")
+        LH.logger.logDebug("$this.getInitialUIState: licenseAction=$licenseAction uiState=$uiState")
         return uiState
     }
 
     override fun onCleared() {
         super.onCleared()
-        LH.instance.logger.logDebug("$this.onCleared")
+        LH.logger.logDebug("$this.onCleared")
     }
 
     // Shows the loading state, runs the login request and stores its outcome as the new Login state.
@@ -128,7 +128,7 @@ internal class LoginViewModel(private val savedStateHandle: SavedStateHandle) :
         performLogin: suspend (RegisteredLicenseProvider) -> RegisteredLicenseResult
     ) {
         val uiState = uiState.value as? UIState.Login
-        val logger = LH.instance.logger
+        val logger = LH.logger
         logger.logDebug("$this.$action: uiState=${this.uiState.value}")
         if (uiState == null) {
             logger.logWarning("$this.$action: invalid uiState")
@@ -163,7 +163,7 @@ internal class LoginViewModel(private val savedStateHandle: SavedStateHandle) :
                     products = null
                 )
             }
-            LH.instance.logger.logDebug("$this.$action: new uiState=${this@LoginViewModel.uiState.value}")
+            LH.logger.logDebug("$this.$action: new uiState=${this@LoginViewModel.uiState.value}")
         }
     }
 
@@ -189,7 +189,7 @@ internal class LoginViewModel(private val savedStateHandle: SavedStateHandle) :
 
     fun onActionExit() {
         val uiState = uiState.value
-        val logger = LH.instance.logger
+        val logger = LH.logger
         logger.logDebug("$this.onActionExit: uiState=$uiState")
         when (uiState) {
             is UIState.Login -> {
@@ -229,7 +229,7 @@ internal class LoginViewModel(private val savedStateHandle: SavedStateHandle) :
 
     fun onActionActivate(registeredLicense: RegisteredLicense) {
         val uiState = uiState.value as? UIState.Login
-        val logger = LH.instance.logger
+        val logger = LH.logger
         logger.logDebug("$this.onActionActivate: uiState=${this.uiState.value}")
         if (uiState == null) {
             logger.logWarning("$this.onActionActivate: invalid uiState")
@@ -251,7 +251,7 @@ internal class LoginViewModel(private val savedStateHandle: SavedStateHandle) :
                 licenseAction = LicenseAction.REGISTER_LICENSE,
                 licenseResult = licenseResult
             )
-            LH.instance.logger.logDebug("$this.onActionActivate: new uiState=${this@LoginViewModel.uiState.value}")
+            LH.logger.logDebug("$this.onActionActivate: new uiState=${this@LoginViewModel.uiState.value}")
         }
     }
 

@@ -111,7 +111,7 @@ class ExpiredFragment : Fragment() {
      */
     private fun handleBackPressed() {
         val uiState = viewModel.uiStateFlow.value
-        LH.getLogger().log("$this.onBackPressed uiState=$uiState")
+        LH.logger.logDebug("$this.onBackPressed uiState=$uiState")
         if (uiState is ExpiredViewModel.UIState.ChoosePlan && uiState.isFree) {
             findNavController().ᕀ()
             navigateAfterPaywallClosed()
@@ -150,7 +150,7 @@ class ExpiredFragment : Fragment() {
      * this fragment publishes its own result and calls ᕀ.
      */
     private fun navigateBack(result: LicenseActionResult) {
-        LH.getLogger().log("$this.navigateBack")
+        LH.logger.logDebug("$this.navigateBack")
         dismissProgressDialog()
         dismissRestoreDialog()
         val requestKey = TAG
@@ -268,7 +268,7 @@ class ExpiredFragment : Fragment() {
         return lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 uiStateFlow.collect { uiState ->
-                    LH.getLogger().log("${this@ExpiredFragment}.uiStateFlow ${uiState::class.java.simpleName}")
+                    LH.logger.logDebug("${this@ExpiredFragment}.uiStateFlow ${uiState::class.java.simpleName}")
                     // Clears any progress dialog before handling every non-Loading state, so
                     // progress never outlives the loading phase.
                     if (uiState != ExpiredViewModel.UIState.Loading) {
@@ -344,7 +344,7 @@ class ExpiredFragment : Fragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LH.getLogger().log("$this.onCreate $savedInstanceState")
+        LH.logger.logDebug("$this.onCreate $savedInstanceState")
         Provider.analytics().trackEvent("ux:renewal_paywall_displayed")
         Provider.purchaseTracker().trackPaywallDisplayed()
         val requestKey = TAG
@@ -362,7 +362,7 @@ class ExpiredFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LH.getLogger().log("$this.onDestroy")
+        LH.logger.logDebug("$this.onDestroy")
     }
 
     override fun onDestroyView() {
@@ -371,32 +371,32 @@ class ExpiredFragment : Fragment() {
         // released.
         dismissRestoreDialog()
         binding = null
-        LH.getLogger().log("$this.onDestroyView")
+        LH.logger.logDebug("$this.onDestroyView")
     }
 
     override fun onPause() {
         super.onPause()
-        LH.getLogger().log("$this.onPause")
+        LH.logger.logDebug("$this.onPause")
     }
 
     override fun onResume() {
         super.onResume()
-        LH.getLogger().log("$this.onResume")
+        LH.logger.logDebug("$this.onResume")
     }
 
     override fun onStart() {
         super.onStart()
-        LH.getLogger().log("$this.onStart")
+        LH.logger.logDebug("$this.onStart")
     }
 
     override fun onStop() {
         super.onStop()
-        LH.getLogger().log("$this.onStop")
+        LH.logger.logDebug("$this.onStop")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LH.getLogger().log("$this.onViewCreated $savedInstanceState")
+        LH.logger.logDebug("$this.onViewCreated $savedInstanceState")
         setActionBarVisible(false)
         setOnNavigateBackListener(::handleBackPressed)
         val requestKey = TAG

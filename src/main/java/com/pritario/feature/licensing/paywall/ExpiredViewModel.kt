@@ -104,7 +104,7 @@ class ExpiredViewModel(
     fun reloadUiState() {
         // Only reloads while the state is still loading
         if (mutableUiState.value !== UIState.Loading) {
-            LH.instance.i(
+            LH.i(
                 "${this@ExpiredViewModel}.getUIState not reloading"
             )
             // After the first non-Loading state, calls return here, but the earlier job keeps
@@ -219,7 +219,7 @@ class ExpiredViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        LH.instance.i("$this.onCleared")
+        LH.i("$this.onCleared")
     }
 
     /**

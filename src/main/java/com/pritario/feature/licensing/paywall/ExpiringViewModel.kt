@@ -78,7 +78,7 @@ class ExpiringViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        LH.instance.logger.log("$this.onCleared")
+        LH.logger.logDebug("$this.onCleared")
     }
 
     /**
@@ -127,7 +127,7 @@ class ExpiringViewModel(
                 }
             }
         } else {
-            LH.instance.logger.log("$this.getUIState not reloading")
+            LH.logger.logDebug("$this.getUIState not reloading")
         }
     }
 

@@ -90,7 +90,7 @@ class MainFragment : Fragment(R.layout.license_fragment_main) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LH.instance.logger.logDebug("$this.onCreate: $savedInstanceState")
+        LH.logger.logDebug("$this.onCreate: $savedInstanceState")
 
         // Registered in onCreate, before the view exists, so a LicenseActionResult sent back under
         // className can be found later by getResult.
@@ -103,42 +103,42 @@ class MainFragment : Fragment(R.layout.license_fragment_main) {
      */
     override fun onDestroy() {
         super.onDestroy()
-        LH.instance.logger.logDebug("$this.onDestroy")
+        LH.logger.logDebug("$this.onDestroy")
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LH.instance.logger.logDebug("$this.onDestroyView")
+        LH.logger.logDebug("$this.onDestroyView")
     }
 
     override fun onDetach() {
         super.onDetach()
-        LH.instance.logger.logDebug("$this.onDetach")
+        LH.logger.logDebug("$this.onDetach")
     }
 
     override fun onPause() {
         super.onPause()
-        LH.instance.logger.logDebug("$this.onPause")
+        LH.logger.logDebug("$this.onPause")
     }
 
     override fun onResume() {
         super.onResume()
-        LH.instance.logger.logDebug("$this.onResume")
+        LH.logger.logDebug("$this.onResume")
     }
 
     override fun onStart() {
         super.onStart()
-        LH.instance.logger.logDebug("$this.onStart")
+        LH.logger.logDebug("$this.onStart")
     }
 
     override fun onStop() {
         super.onStop()
-        LH.instance.logger.logDebug("$this.onStop")
+        LH.logger.logDebug("$this.onStop")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LH.instance.logger.logDebug("$this.onViewCreated: $savedInstanceState")
+        LH.logger.logDebug("$this.onViewCreated: $savedInstanceState")
 
         setActionBarVisible(false)
 
@@ -160,7 +160,7 @@ class MainFragment : Fragment(R.layout.license_fragment_main) {
      * back stack instead.
      */
     private fun navigateToReturnUrl(userSetupSuccess: Boolean, returnUrl: Uri?) {
-        LH.instance.logger.logDebug("$this.navigateToReturnUrl: userSetupSuccess=$userSetupSuccess $returnUrl")
+        LH.logger.logDebug("$this.navigateToReturnUrl: userSetupSuccess=$userSetupSuccess $returnUrl")
         if (userSetupSuccess) {
             if (returnUrl != null) {
                 val options = NavOptions.Builder()
@@ -177,7 +177,7 @@ class MainFragment : Fragment(R.layout.license_fragment_main) {
             // popBackStack returns false when there is nothing to pop; the activity is then
             // finished so the user is not left on this screen.
             if (!findNavController().popBackStack()) {
-                LH.instance.logger.logDebug("$this finishActivity")
+                LH.logger.logDebug("$this finishActivity")
                 finishActivity()
             }
         }
@@ -190,7 +190,7 @@ class MainFragment : Fragment(R.layout.license_fragment_main) {
     private fun setUIState() = viewLifecycleOwner.lifecycleScope.launch {
         viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             viewModel.uiState.collect {
-                LH.instance.logger.logDebug("${this@MainFragment}.uiStateFlow ${it::class.java.simpleName}")
+                LH.logger.logDebug("${this@MainFragment}.uiStateFlow ${it::class.java.simpleName}")
                 when (it) {
                     // Nothing to show while loading; the screen waits for the next state.
                     UIState.Loading -> {}

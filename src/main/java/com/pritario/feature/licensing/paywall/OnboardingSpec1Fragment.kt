@@ -115,7 +115,7 @@ internal class OnboardingSpec1Fragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LH.logger.debug("$this.onCreate $savedInstanceState")
+        LH.logger.logDebug("$this.onCreate $savedInstanceState")
         // The request keys are registered here, before onViewCreated attaches listeners for the
         // same keys.
         setRequestKey(resultKey, LicenseActionResult::class.java)
@@ -136,7 +136,7 @@ internal class OnboardingSpec1Fragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LH.logger.debug("$this.onDestroy")
+        LH.logger.logDebug("$this.onDestroy")
     }
 
     override fun onDestroyView() {
@@ -145,34 +145,34 @@ internal class OnboardingSpec1Fragment : Fragment() {
         // over a screen that has no view.
         dismissRestorePurchaseDialog()
         _binding = null
-        LH.logger.debug("$this.onDestroyView")
+        LH.logger.logDebug("$this.onDestroyView")
     }
 
     override fun onPause() {
         super.onPause()
-        LH.logger.debug("$this.onPause")
+        LH.logger.logDebug("$this.onPause")
     }
 
     override fun onResume() {
         super.onResume()
-        LH.logger.debug("$this.onResume")
+        LH.logger.logDebug("$this.onResume")
         // Runs on each resume, so coming back from another screen is tracked again.
         viewModel.trackEulaView()
     }
 
     override fun onStart() {
         super.onStart()
-        LH.logger.debug("$this.onStart")
+        LH.logger.logDebug("$this.onStart")
     }
 
     override fun onStop() {
         super.onStop()
-        LH.logger.debug("$this.onStop")
+        LH.logger.logDebug("$this.onStop")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LH.logger.debug("$this.onViewCreated $savedInstanceState")
+        LH.logger.logDebug("$this.onViewCreated $savedInstanceState")
         setActionBarVisible(false)
         // The callback is tied to viewLifecycleOwner, so it goes away with the view. When the view
         // model offers an exit confirmation, back shows that dialog. Otherwise the screen leaves
@@ -217,7 +217,7 @@ internal class OnboardingSpec1Fragment : Fragment() {
      */
     private fun setUIState(): Job = collectInFragmentView(viewModel.uiStateFlow) { uiState ->
         if (uiState is UIState.Error) {
-            LH.logger.error(uiState.error.toString())
+            LH.logger.logError(uiState.error.toString())
             navigateBack(UserSetup.failure)
         } else {
             showHeader(
@@ -511,7 +511,7 @@ internal class OnboardingSpec1Fragment : Fragment() {
      * then the screen pops. result may be null.
      */
     private fun navigateBack(result: LicenseActionResult?) {
-        LH.logger.debug("$this.navigateBack")
+        LH.logger.logDebug("$this.navigateBack")
         dismissProgressDialog()
         dismissRestorePurchaseDialog()
         clearResultListener(resultKey, LicenseActionResult::class.java)

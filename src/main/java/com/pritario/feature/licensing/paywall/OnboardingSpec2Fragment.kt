@@ -334,7 +334,7 @@ internal class OnboardingSpec2Fragment : Fragment() {
         // the view.
         dismissRestoreDialog()
         binding = null
-        LH.logger.log("$this.onDestroyView")
+        LH.logger.logDebug("$this.onDestroyView")
     }
 
     /**
@@ -371,7 +371,7 @@ internal class OnboardingSpec2Fragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        LH.logger.log("$this.onResume")
+        LH.logger.logDebug("$this.onResume")
         // Asks for fresh state on every resume, including a return from child screens; the started
         // collector then redraws the screen.
         viewModel.reloadUIState()
@@ -418,7 +418,7 @@ internal class OnboardingSpec2Fragment : Fragment() {
     }
 
     private fun navigateBack(result: LicenseActionResult) {
-        LH.logger.log("$this.navigateBack")
+        LH.logger.logDebug("$this.navigateBack")
         // Progress and restore dialogs are cleared first, then the result is set before the pop so
         // the previous destination receives it.
         hideProgressDialog()

@@ -148,7 +148,7 @@ class OnboardingViewModel(
      */
     private val onboardOptions: OnboardOptions by lazy {
         val provider = Provider.onboardOptions(context)
-        LH.logger.log("$this: onboardOptions=$provider")
+        LH.logger.logDebug("$this: onboardOptions=$provider")
         provider
     }
 
@@ -220,7 +220,7 @@ class OnboardingViewModel(
             Provider.activeStateFlow(context),
             licenseActionResultFlow,
         ) { userSetup, activeState, licenseActionResult ->
-            LH.logger.log("$this.getUserSetupUIStateFlow: userSetup=$userSetup licenseActionResult=$licenseActionResult")
+            LH.logger.logDebug("$this.getUserSetupUIStateFlow: userSetup=$userSetup licenseActionResult=$licenseActionResult")
             when {
                 userSetup == UserSetup.PENDING -> flowOf(null)
                 // Any non-null license ends onboarding, whatever the action result.
@@ -261,7 +261,7 @@ class OnboardingViewModel(
             ccKeyFlow,
             consentRepository.observeConsents(),
         ) { ccKey, consents ->
-            LH.logger.log("$this.getSettingUIStateFlow: ccKey=$ccKey consents=$consents")
+            LH.logger.logDebug("$this.getSettingUIStateFlow: ccKey=$ccKey consents=$consents")
             // The referrer screen needs both a non-empty cc key and a referrer code. It hides the
             // referrer, restore and sign-in hints and prefixes the key, so a key ABC becomes
             // cckey=ABC.
@@ -406,7 +406,7 @@ class OnboardingViewModel(
     fun reloadUIState() {
         @Suppress("RedundantSuppression")
         if (uiStateFlow.value !is UIState.Loading) {
-            LH.logger.log("$this.getUIState not reloading")
+            LH.logger.logDebug("$this.getUIState not reloading")
             return
         }
         mutableUiStateFlow.value = UIState.Loading
@@ -432,7 +432,7 @@ class OnboardingViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        LH.logger.log("$this.onCleared")
+        LH.logger.logDebug("$this.onCleared")
     }
 
     /**
@@ -440,7 +440,7 @@ class OnboardingViewModel(
      * running collection re-evaluates with the new result and any PENDING phase ends.
      */
     fun onLicenseActionResult(licenseActionResult: LicenseActionResult) {
-        LH.logger.log("$this.${::onLicenseActionResult.name}: licenseActionResult=$licenseActionResult")
+        LH.logger.logDebug("$this.${::onLicenseActionResult.name}: licenseActionResult=$licenseActionResult")
         savedStateHandle[LICENSE_ACTION_RESULT_KEY] = licenseActionResult
         savedStateHandle[USER_SETUP_KEY] = UserSetup.READY
         when (licenseActionResult.action) {
@@ -482,7 +482,7 @@ class OnboardingViewModel(
      * cached catalog so the next ChoosePlan fetches restore offers again.
      */
     fun updateUserSetupPending() {
-        LH.logger.log("$this.${::updateUserSetupPending.name}")
+        LH.logger.logDebug("$this.${::updateUserSetupPending.name}")
         savedStateHandle[USER_SETUP_KEY] = UserSetup.PENDING
         catalogResult = null
     }

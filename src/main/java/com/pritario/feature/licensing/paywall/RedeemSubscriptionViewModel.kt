@@ -57,7 +57,7 @@ class RedeemSubscriptionViewModel(
         // calls return early. A call made while a load is still running passes this check, so it
         // cancels that job and starts a new one.
         if (uiStateFlow.value !is UIState.Loading) {
-            LH.logger.d("${this}.getUIState not reloading")
+            LH.logger.logDebug("${this}.getUIState not reloading")
             return
         }
         uiStateFlow.value = UIState.Loading

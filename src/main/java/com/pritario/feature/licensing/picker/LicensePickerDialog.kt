@@ -108,10 +108,10 @@ class LicensePickerDialog : BottomSheetDialogFragment() {
   }
 
   private fun logResult(result: LicensePickerResult) {
-    LH.logger.log("LicensePickerDialog completed with: $result")
+    LH.logger.logDebug("LicensePickerDialog completed with: $result")
     // A Canceled result shows the failure toast whatever the cause, including a plain user cancel.
     when (result) {
-      is LicensePickerResult.Success -> LH.logger.log("LicensePickerDialog completed with: ${result.result}")
+      is LicensePickerResult.Success -> LH.logger.logDebug("LicensePickerDialog completed with: ${result.result}")
       is LicensePickerResult.Canceled -> Toast.makeText(
           context,
           R.string.selecting_license_failed,

@@ -115,7 +115,7 @@ internal class LicensingViewModel(private val context: Context) : ViewModel() {
     private fun getUpsellScreenReadyFlow(): Flow<Boolean> {
         val campaigns: Campaigns = Provider.getCampaigns()
         if (!campaigns.isInitialized()) {
-            LH.logger.log("$this.getUpsellScreenReadyFlow campaigns not initialized")
+            LH.logger.logDebug("$this.getUpsellScreenReadyFlow campaigns not initialized")
             return flowOf(false)
         }
 
@@ -299,7 +299,7 @@ internal class LicensingViewModel(private val context: Context) : ViewModel() {
     fun loadUIState() {
         // only loads while still in the Loading state
         if (mutableUiState.value !is UIState.Loading) {
-            LH.logger.log("$this.getUIState not reloading")
+            LH.logger.logDebug("$this.getUIState not reloading")
             return
         }
         mutableUiState.value = UIState.Loading
@@ -329,7 +329,7 @@ internal class LicensingViewModel(private val context: Context) : ViewModel() {
      */
     override fun onCleared() {
         super.onCleared()
-        LH.logger.log("$this.onCleared")
+        LH.logger.logDebug("$this.onCleared")
     }
 
     /**

@@ -19,7 +19,6 @@ import com.pritario.feature.licensing.Provider
 import com.pritario.feature.licensing.R
 import com.pritario.feature.licensing.cancelLicensingNotification
 import com.pritario.feature.licensing.createLauncherPendingIntent
-import com.pritario.feature.licensing.createTrackingPendingIntent
 import com.pritario.feature.licensing.isCanceled
 import com.pritario.feature.licensing.isSeatCanceled
 import com.pritario.feature.licensing.showLicensingNotification
@@ -46,10 +45,10 @@ internal class NotificationController(private val context: Context) {
     private fun showNotificationOnce(content: Content) {
         // The flag is keyed by type and version together. A new stable version lets each type be
         // shown once more.
-        val stableVersion = Provider.stableVersion()
+        val stableVersion = Provider.stableVersion(context)
         val preferences = Provider.preferencesFor(context)
         if (!preferences.wasNotified(content.type, stableVersion)) {
-            showLicensingNotification(notificationManager, context, content)
+            notificationManager.showLicensingNotification(context, content)
             // The flag is set only after showLicensingNotification returns, so a show that throws
             // is retried on the next update.
             preferences.setNotified(content.type, stableVersion)
@@ -57,7 +56,7 @@ internal class NotificationController(private val context: Context) {
     }
 
     private fun cancelNotification() {
-        cancelLicensingNotification(notificationManager, NOTIFICATION_ID)
+        notificationManager.cancelLicensingNotification(NOTIFICATION_ID)
     }
 
     /**
@@ -70,8 +69,8 @@ internal class NotificationController(private val context: Context) {
             title = context.getString(Provider.productNameRes(context)),
             text = context.getString(R.string.canceledText),
             largeIcon = R.drawable.drawableLicensing,
-            pendingIntent = context.createTrackingPendingIntent(
-                tags = "#Notification #LicenseCanceled",
+            pendingIntent = context.createLauncherPendingIntent(
+                hashtags = "#Notification #LicenseCanceled",
             ),
             trackingName = "licensing:license-canceled",
         ) else Content(
@@ -79,8 +78,8 @@ internal class NotificationController(private val context: Context) {
             title = context.getString(Provider.productNameRes(context)),
             text = context.getString(R.string.subscriptionCanceledText),
             largeIcon = R.drawable.drawableLicensing,
-            pendingIntent = context.createTrackingPendingIntent(
-                tags = "#Notification #SubscriptionCanceled",
+            pendingIntent = context.createLauncherPendingIntent(
+                hashtags = "#Notification #SubscriptionCanceled",
             ),
             trackingName = "licensing:subscription-canceled",
         )
@@ -89,8 +88,8 @@ internal class NotificationController(private val context: Context) {
     private fun buildExpiredContent(): Content {
         // The same intent serves the notification tap and the renew action, so both lead to the
         // same place.
-        val pendingIntent = context.createTrackingPendingIntent(
-            tags = "#Notification #LicenseExpired",
+        val pendingIntent = context.createLauncherPendingIntent(
+            hashtags = "#Notification #LicenseExpired",
         )
         return Content(
             type = "expired",
@@ -115,10 +114,9 @@ internal class NotificationController(private val context: Context) {
      * the singular form and fills in 1, while 5 selects the plural form and fills in 5.
      */
     private fun buildExpiringContent(daysRemaining: Int): Content {
-        val pendingIntent = createLauncherPendingIntent(
-            context = context,
-            uri = DeepLink.Type.ONBOARD.uri,
-            tags = "#Notification #LicenseExpiring",
+        val pendingIntent = context.createLauncherPendingIntent(
+            url = DeepLink.Type.ONBOARD.uri,
+            hashtags = "#Notification #LicenseExpiring",
         )
         return Content(
             type = "expiring",
@@ -148,12 +146,12 @@ internal class NotificationController(private val context: Context) {
      * notification.
      */
     fun update(activeState: ActiveState) {
-        if (activeState.isOfferAvailable()) {
+        if (activeState.isOfferAvailable) {
             showNotificationOnce(buildExpiringContent(activeState.daysRemaining))
-        } else if (activeState.isEntitled()) {
+        } else if (activeState.isEntitled) {
             showNotificationOnce(buildExpiredContent())
-        } else if (isCanceled(activeState.license)) {
-            showNotificationOnce(buildCanceledContent(isSeatCanceled(activeState.license)))
+        } else if (activeState.license.isCanceled()) {
+            showNotificationOnce(buildCanceledContent(activeState.license.isSeatCanceled()))
         } else {
             cancelNotification()
         }

@@ -54,7 +54,7 @@ internal class NotificationPermissionRequestDialogFragment : DialogFragment() {
     )
 
     private fun handlePermissionResult(result: PermissionResult) {
-        LH.logger.log("$this.handleNotificationPermissionResult $result")
+        LH.logger.logDebug("$this.handleNotificationPermissionResult $result")
         setResult(result)
         dismiss()
     }
@@ -64,15 +64,15 @@ internal class NotificationPermissionRequestDialogFragment : DialogFragment() {
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        LH.logger.log("$this.onCancel - dialog cancelled by user")
+        LH.logger.logDebug("$this.onCancel - dialog cancelled by user")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LH.logger.log("$this.onCreate: $savedInstanceState")
+        LH.logger.logDebug("$this.onCreate: $savedInstanceState")
         setStyle(STYLE_NO_FRAME, 0)
         val shouldRequestPermission = viewModel.isPermissionRequestNeeded()
-        LH.logger.log("$this.onCreate shouldRequestPermission: $shouldRequestPermission")
+        LH.logger.logDebug("$this.onCreate shouldRequestPermission: $shouldRequestPermission")
         if (shouldRequestPermission) {
             val permissionRequest = createNotificationPermissionRequest(
                 context = requireContext(),
@@ -84,7 +84,7 @@ internal class NotificationPermissionRequestDialogFragment : DialogFragment() {
             // callback.
             viewModel.markPermissionRequested()
         } else {
-            LH.logger.log("$this.onCreate permission already requested")
+            LH.logger.logDebug("$this.onCreate permission already requested")
         }
     }
 }

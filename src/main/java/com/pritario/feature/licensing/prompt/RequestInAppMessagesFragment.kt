@@ -30,7 +30,7 @@ internal class RequestInAppMessagesFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LH.logger.d("$this.onCreate $savedInstanceState")
+        LH.logger.logDebug("$this.onCreate $savedInstanceState")
         val storeClient = Provider.getStoreClient(requireActivity())
         // This runs on every onCreate, including after the fragment is recreated, so a request is
         // made each time it is created.

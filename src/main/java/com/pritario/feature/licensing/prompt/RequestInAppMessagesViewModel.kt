@@ -30,20 +30,20 @@ class RequestInAppMessagesViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        LH.logger.log("$this.onCleared")
+        LH.logger.logDebug("$this.onCleared")
     }
 
     fun requestInAppMessages(storeClient: StoreClient) {
         // A call made while the previous request is still running is dropped, not queued; a
         // finished or cancelled job lets a new one launch.
         if (job?.isActive == true) {
-            LH.logger.log("$this: still active")
+            LH.logger.logDebug("$this: still active")
             return
         }
 
         job = viewModelScope.launch {
             val showPaymentDeclinedUI = remoteConfig.isPaymentDeclinedUiShown()
-            LH.logger.log("showPaymentDeclinedUI=$showPaymentDeclinedUI")
+            LH.logger.logDebug("showPaymentDeclinedUI=$showPaymentDeclinedUI")
             if (!showPaymentDeclinedUI) {
                 return@launch
             }
@@ -52,7 +52,7 @@ class RequestInAppMessagesViewModel(
             // does not keep observing the flow.
             val licenseState = Provider.activeStateFlow(context).first()
             val hasActivePlayStoreSubscription = licenseState.license.isBilledByPlayStore()
-            LH.logger.log("hasActivePlayStoreSubscription=$hasActivePlayStoreSubscription")
+            LH.logger.logDebug("hasActivePlayStoreSubscription=$hasActivePlayStoreSubscription")
             if (!hasActivePlayStoreSubscription) {
                 return@launch
             }
@@ -61,7 +61,7 @@ class RequestInAppMessagesViewModel(
             // logging.
             val licenseProvider = Provider.storeLicenseProvider() ?: return@launch
             val response = licenseProvider.fetchCatalog(storeClient)
-            LH.logger.log("${this@RequestInAppMessagesViewModel}: $response")
+            LH.logger.logDebug("${this@RequestInAppMessagesViewModel}: $response")
             // The store reported a changed subscription status, so the license is refreshed.
             if (response is StoreMessageResult.Success &&
                 response.responseCode == StoreMessageResult.ResponseCode.SUBSCRIPTION_STATUS_UPDATED

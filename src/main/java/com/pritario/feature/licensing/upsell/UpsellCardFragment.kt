@@ -82,7 +82,7 @@ class UpsellCardFragment : Fragment() {
         // Appending this fragment's arguments passes keys such as the card type and campaign
         // origin on to the upsell destination.
         val uriWithArguments = DeepLink.withArguments(DeepLink.Type.UPSELL.uri, arguments).buildUri()
-        LH.logger.d("$this.navigateToUpsell: $uriWithArguments")
+        LH.logger.logDebug("$this.navigateToUpsell: $uriWithArguments")
         campaignOrigin?.let {
             Provider.analytics.trackUpsell(
                 "clicked",

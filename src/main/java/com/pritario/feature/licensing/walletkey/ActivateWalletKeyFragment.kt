@@ -518,7 +518,7 @@ internal class ActivateWalletKeyFragment : Fragment() {
      * If the pop fails, navigatedBack stays false, so a later None state tries again.
      */
     private fun navigateBack() {
-        LH.logger.d("$this.navigateBack $navigatedBack")
+        LH.logger.logDebug("$this.navigateBack $navigatedBack")
         if (navigatedBack) return
         navigatedBack = findNavController().popBackStack()
     }

@@ -12,6 +12,8 @@ data class License(
     val email: String,
     val subscription: Subscription,
     val endpointId: String?,
+    /** A newer state of this license is known but not yet fetched (the feature then asks for setup). */
+    val isUpdatePending: Boolean = false,
 ) {
     class Builder {
         var userId: String? = null
@@ -21,8 +23,9 @@ data class License(
         var email: String = ""
         lateinit var subscription: Subscription
         var endpointId: String? = null
+        var isUpdatePending: Boolean = false
 
-        fun build() = License(userId, owner, hideSubWarnings, name, email, subscription, endpointId)
+        fun build() = License(userId, owner, hideSubWarnings, name, email, subscription, endpointId, isUpdatePending)
     }
 }
 
