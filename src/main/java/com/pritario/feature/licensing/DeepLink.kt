@@ -32,9 +32,8 @@ class DeepLink(
      */
     private val resolvedType: Type? by lazy { resolveType() }
 
-    fun getType(): Type? {
-        return resolvedType
-    }
+    val type: Type?
+        get() = resolvedType
 
     /**
      * Checks the Type entries in this fixed order and returns the first one whose uri the ᐟ test

@@ -13,6 +13,7 @@ import com.avast.android.shepherd2.Shepherd2
 import com.avast.android.shepherd2.Shepherd2Config
 import com.lanretro.propertymanager.PropertyManager
 import com.pritario.analytics.firebaseremoteconfig.FirebaseRemoteConfigFetcher
+import com.pritario.licensing.analytics.AnalyticsSession
 import com.pritario.license.provider.LicenseProvider
 import com.pritario.license.provider.PsnLicenseProvider
 import com.pritario.license.provider.StoreLicenseProvider
@@ -78,4 +79,18 @@ internal object Provider {
 
     /** The app's name as its manifest labels it. */
     fun productNameRes(context: Context): Int = context.applicationInfo.labelRes
+
+    /** The running licensing feature of the context's App (started on first ask), if the app declares it. */
+    fun getLicensingFeature(context: Context): LicensingFeature? =
+        getFeatures(context, setOf("licensing")).value.filterIsInstance<LicensingFeature>().firstOrNull()
+
+    fun getOnboardOptions(context: Context): OnboardOptions = context.getOnboardOptions()
+
+    fun getActiveStateFlow(context: Context): Flow<ActiveState> = context.getActiveStateFlow()
+
+    /** The purchase-screen analytics session the paywall screens share. */
+    val analyticsSession: AnalyticsSession by lazy { AnalyticsSession() }
+
+    /** Callbacks (analytics ids for licence requests) register with the licence provider. */
+    fun getCallbackRegistry(): LicenseProvider = LicenseProvider.getInstance()
 }

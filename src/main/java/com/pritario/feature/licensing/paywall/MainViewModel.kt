@@ -83,7 +83,7 @@ class MainViewModel(
          */
         private fun startInitJob(model: MainViewModel): Job {
             LH.logger.logDebug("$model.initJob: deepLink=${model.deepLink} userSetup=${model.userSetupFlow.value}")
-            Provider.getAnalyticsSession().startSession(
+            Provider.analyticsSession.setSessionId(
                 model.viewModelScope,
                 model.savedStateHandle,
                 model.deepLink?.campaignAnalyticsSessionId,
@@ -92,7 +92,7 @@ class MainViewModel(
                 model.deepLink?.campaign?.originType ?: OriginType.UNDEFINED,
                 if (model.deepLink?.campaign != null) PurchaseScreenReason.DEFAULT else PurchaseScreenReason.FORCED
             )
-            Provider.getCallbackRegistry().register(model)
+            Provider.getCallbackRegistry().registerCallback(model)
             val licensingFeature = model.licensingFeature
             if (licensingFeature != null) {
                 licensingFeature.updateUserSetup(model.userSetupFlow.value)
@@ -205,14 +205,14 @@ class MainViewModel(
     override fun onCleared() {
         super.onCleared()
         LH.logger.logDebug("${this}.onCleared")
-        Provider.getCallbackRegistry().unregister(this)
+        Provider.getCallbackRegistry().unregisterCallback(this)
     }
 
     /**
      * Ignores callbackContext and always reports the session started in startInitJob.
      */
     override fun getAnalyticsId(callbackContext: CallbackContext): String {
-        return Provider.getAnalyticsSession().getSessionUuid().toString()
+        return Provider.analyticsSession.sessionUuid.toString()
     }
 
     // Appends the purchase's store catalog action to the deep link's return URL, if there is one.
@@ -332,7 +332,7 @@ class MainViewModel(
         this.savedStateHandle.set(
             UI_STATE_KEY,
             UIState.None(
-                licenseActionResult.result == LicenseResult.Success,
+                licenseActionResult.licenseResult == LicenseResult.Success,
                 buildReturnUrl(deepLink, licenseActionResult)
             )
         )
@@ -372,7 +372,7 @@ class MainViewModel(
         get() = deepLink?.plansLayout ?: staticSettings.plansLayout
 
     private val providerLabel: String
-        get() = Provider.getConfig().label
+        get() = Provider.remoteConfig.onboardingSpec
 
     /**
      * Any campaign switches upsell and cross-sell to PLANS_SPEC4. Without a campaign they fall
