@@ -1,0 +1,84 @@
+package com.pritario.feature.licensing.paywall
+
+import android.app.Application
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
+import com.google.gson.JsonObject
+import com.pritario.appsdk.App
+import com.pritario.feature.licensing.DeepLink
+import com.pritario.feature.licensing.LicenseActionResult
+import com.pritario.feature.licensing.LicensingFeature
+import com.pritario.license.genrepo.RefusedLicenseStack
+import com.pritario.license.provider.StoreClient
+import com.pritario.license.provider.model.StoreCatalogAction
+import com.pritario.license.provider.model.StorePurchaseResult
+import com.pritario.license.provider.model.StorePurchaseType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The licensing paywall for a user without a licence, opened by its product-key deep link: the
+ * licence server (stand-in) refuses, so the paywall's view model opens the onboarding with its plans;
+ * a purchase there goes to the store (billing stand-in), which answers unpaid, and the paywall ends
+ * with the user's setup not done.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PaywallPurchaseUnpaidTest {
+
+    /** Runs work that also hops onto the main thread, idling the main looper meanwhile. */
+    private fun <T> await(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!result.isCompleted) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        @Suppress("OPT_IN_USAGE")
+        return result.getCompleted()
+    }
+
+    @Test
+    fun `the paywall opens without a licence and a purchase there ends unpaid`() {
+        val context = RuntimeEnvironment.getApplication()
+        // host setup, as the app's start does it: the licence stack against the refusing server,
+        // the app SDK with the features its manifest declares
+        val licenseProvider = RefusedLicenseStack.provider
+        val sdkApp = App(context, "internal")
+        sdkApp.createFeatures(setOf("licensing"))
+        val licensing = sdkApp.readOnlyFeatures.value.filterIsInstance<LicensingFeature>().single()
+        licensing.managedSettings.value = JsonObject()
+
+        val paywall = MainViewModel(
+            context,
+            SavedStateHandle(),
+            DeepLink.fromBundle("internal://licensing/productkey", bundleOf("plans_spec" to "PlansSpec4")),
+        )
+        paywall.ensureInitJob()
+        val opened = await {
+            while (paywall.uiState.value is MainViewModel.UIState.Loading) kotlinx.coroutines.delay(20)
+            paywall.uiState.value
+        }
+        assertEquals("product_key", (opened as MainViewModel.UIState.Onboarding).action)
+
+        val purchase = await {
+            licenseProvider.purchaseSubscription(
+                StoreClient(context), "premium_monthly", StorePurchaseType.SUBSCRIPTION, null
+            )
+        }
+        val failure = (purchase as StorePurchaseResult.Failure).error
+        paywall.onLicenseActionResult(LicenseActionResult.Purchase(failure, StoreCatalogAction.Purchase))
+
+        assertEquals(MainViewModel.UIState.None(false, null), paywall.uiState.value)
+    }
+}
