@@ -30,6 +30,9 @@ class LicensingFeature(context: Context, metadata: FeatureMetadata) : Feature(co
 
     internal val userSetupStateFlow: StateFlow<UserSetup> get() = userSetupFlow.asStateFlow()
 
+    /** Setup is required while the licence asks for it (none, expired, update pending) or the paywall runs. */
+    override val setup by LicensingSetupStatus(userSetupStateFlow)
+
     val managedSettingsSharedFlow: SharedFlow<ManagedSettings> by lazy {
         val gson = Gson()
         managedSettings.asFlow()

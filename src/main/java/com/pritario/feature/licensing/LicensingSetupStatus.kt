@@ -38,9 +38,9 @@ internal class LicensingSetupStatus(
      * Built on first use only.
      */
     private val setupRequiredLiveData: LiveData<FeatureStatus.Setup> by lazy {
-        val stateFlow = Provider.instance.licenseFlow()
+        val stateFlow = Provider.getLicense()
         combine(
-            stateFlow.map { it.isSetupRequired }.distinctUntilChanged(),
+            stateFlow.map { it.isSetupRequired() }.distinctUntilChanged(),
             userSetupStateFlow.onEach { delay(1) },
         ) { cur, setup ->
             LH.logger.logDebug("${this@LicensingSetupStatus}.combine: last=$lastSetupRequired cur=$cur $setup")

@@ -8,7 +8,10 @@ package com.pritario.feature.licensing
 import android.content.Context
 import com.evtevo.authenticator.account.AccountManager
 import com.pritario.appsdk.Feature
+import com.pritario.consent.ConsentRepository
 import com.pritario.appsdk.appOf
+import com.avast.android.campaigns.Campaigns
+import com.avast.android.campaigns.CampaignsImpl
 import com.avast.android.shepherd2.Shepherd2
 import com.avast.android.shepherd2.Shepherd2Config
 import com.lanretro.propertymanager.PropertyManager
@@ -93,4 +96,8 @@ internal object Provider {
 
     /** Callbacks (analytics ids for licence requests) register with the licence provider. */
     fun getCallbackRegistry(): LicenseProvider = LicenseProvider.getInstance()
+
+    val campaigns: Campaigns get() = CampaignsImpl
+
+    fun getConsentRepository(context: Context): ConsentRepository = ConsentRepository(context)
 }

@@ -40,11 +40,11 @@ class PolicyLinksDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         b.firstButton.setOnClickListener {
-            openSiteDirectoryPage(this)
+            openSiteDirectoryPage()
             dismiss()
         }
         b.secondButton.setOnClickListener {
-            openSiteDirectoryAltPage(this)
+            openSiteDirectoryAltPage()
             dismiss()
         }
     }

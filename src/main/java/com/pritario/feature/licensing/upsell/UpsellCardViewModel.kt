@@ -95,7 +95,7 @@ class UpsellCardViewModel(
             campaigns.observeCategoryStatus(campaignCategory).collect { campaignCategoryStatus ->
                 val hasVisibleUpsell =
                     campaignCategoryStatus is CampaignCategoryStatus.Active &&
-                        campaignCategoryStatus.isPurchaseScreenReady()
+                        campaignCategoryStatus.isPurchaseScreenReady
 
                 LH.logger.logDebug("${this@UpsellCardViewModel}.getUiState: category=$campaignCategory campaignCategoryStatus=$campaignCategoryStatus")
 
