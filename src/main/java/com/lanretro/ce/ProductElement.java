@@ -57,18 +57,18 @@ class ProductElement implements NodeBridge {
                 // echoed back.
                 nodeAttributes.clear();
                 nodeAttributes.put("lc.client.power.saving", String.valueOf(isPluggedOrAboveLowBattery(clientEnvironment.getApplicationContext())));
-                clientEnvironment.sendResponse(ceAttributes, nodeAttributes);
+                clientEnvironment.reply(ceAttributes, nodeAttributes);
 
             } else if ("getUserID".equals(action)) {
                 SymLog.logDebug("ProductElement", "Action lc.client.user.id is triggered");
                 nodeAttributes.clear();
                 // The user ID is always reported as an empty string.
                 nodeAttributes.put("lc.client.user.id", "");
-                clientEnvironment.sendResponse(ceAttributes, nodeAttributes);
+                clientEnvironment.reply(ceAttributes, nodeAttributes);
             }
         } else {
             SymLog.logDebug("ProductElement", "Either message is null or message not containing the valid action");
-            clientEnvironment.sendEmptyResponse(ceAttributes);
+            clientEnvironment.reply(ceAttributes, new NodeAttributes());
         }
     }
 

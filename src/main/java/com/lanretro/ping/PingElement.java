@@ -29,7 +29,7 @@ final class PingElement implements NodeBridge {
                     + (String) entry.getValue());
         }
 
-        return ClientEnvironment.newProperties("Ping", 1);
+        return ClientEnvironment.createProperties("Ping", 1);
     }
 
     @Override

@@ -25,7 +25,7 @@ final class ProductInfoElement implements NodeBridge {
      * and properties.
      */
     public NodeProperties getProperties(ClientEnvironment pment) {
-        final NodeProperties props = ClientEnvironment.newProperties("ProductInfo", 1);
+        final NodeProperties props = ClientEnvironment.createProperties("ProductInfo", 1);
 
         props.put("lc.reporter", null);
 

@@ -41,7 +41,7 @@ class CountryAttribute extends DeviceMonitor {
 
     @Override
     void prepare() {
-        countryName = Country.getCountryIso(context);
+        countryName = Country.getCountry(context);
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-class InetAddressAttribute extends DeviceMonitor implements AppStatsCallback {
+class InetAddressAttribute extends DeviceMonitor implements ConnectivityListener {
 
     /**
      * Last snapshot of addresses. onConnectivityChanged compares a fresh read against it to decide
@@ -83,7 +83,7 @@ class InetAddressAttribute extends DeviceMonitor implements AppStatsCallback {
                 // copy.
                 putHostAddresses(addresses);
                 addCallback(cb);
-                AppInfoLoader loader = AppInfoLoader.getInstance();
+                ConnectivityMonitor loader = ConnectivityMonitor.getInstance();
                 loader.addListener(this);
                 return new HashMap<String, String>(addresses);
             }
@@ -94,7 +94,7 @@ class InetAddressAttribute extends DeviceMonitor implements AppStatsCallback {
     @Override
     protected void unregister(InfoCallback cb) {
         super.unregister(cb);
-        AppInfoLoader loader = AppInfoLoader.getInstance();
+        ConnectivityMonitor loader = ConnectivityMonitor.getInstance();
         loader.removeListener(this);
     }
 

@@ -13,7 +13,7 @@ import java.util.Map;
  * Information provider for the currently active network types.
  */
 class NetworkTypeAttribute extends DeviceMonitor implements
-        AppStatsCallback {
+        ConnectivityListener {
     private final Context context;
     private String currentType;
 
@@ -39,7 +39,7 @@ class NetworkTypeAttribute extends DeviceMonitor implements
             }
             currentType = readNetworkType(context, map);
             addCallback(cb);
-            AppInfoLoader loader = AppInfoLoader.getInstance();
+            ConnectivityMonitor loader = ConnectivityMonitor.getInstance();
             loader.addListener(this);
             return map;
         }
@@ -111,7 +111,7 @@ class NetworkTypeAttribute extends DeviceMonitor implements
     protected void unregister(InfoCallback cb) {
         // Stops connectivity notifications for this instance once the base class has dropped cb.
         super.unregister(cb);
-        AppInfoLoader loader = AppInfoLoader.getInstance();
+        ConnectivityMonitor loader = ConnectivityMonitor.getInstance();
         loader.removeListener(this);
     }
 }

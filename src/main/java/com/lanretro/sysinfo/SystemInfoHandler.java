@@ -40,7 +40,7 @@ class SystemInfoHandler implements NodeBridge {
                     attributes.clear();
                     attributes.putAll(infoPairs);
 
-                    env.update(addressing, attributes);
+                    env.reply(addressing, attributes);
                     DeviceInfoManager.getInstance().removeListener(this);
                 }
             }, wishList);
@@ -67,7 +67,7 @@ class SystemInfoHandler implements NodeBridge {
                     callbacks.remove(key);
 
                     attributes.put("maf.si.unregister", "done");
-                    env.update(addressing, attributes);
+                    env.reply(addressing, attributes);
                     // the map was changed, so the key set must not be iterated further
                     break;
                 }
@@ -75,7 +75,7 @@ class SystemInfoHandler implements NodeBridge {
         } else if ("getFacts".equals(attributes.get("lc.reporter.action"))) {
             getFacts(attributes, env, addressing);
         } else {
-            env.respond(addressing);
+            env.reply(addressing, new NodeAttributes());
         }
     }
 
@@ -120,7 +120,7 @@ class SystemInfoHandler implements NodeBridge {
                 attributes.put("adsHwNetTyp", infoPairs.get("maf.si.device.connectivity.NetworkType"));
                 attributes.put("adsSwOSDPMSta", infoPairs.get("maf.si.device.encryption.status"));
 
-                env.update(addressing, attributes);
+                env.reply(addressing, attributes);
                 DeviceInfoManager.getInstance().removeListener(this);
             }
         }, wishList);
@@ -130,7 +130,7 @@ class SystemInfoHandler implements NodeBridge {
         return new InfoCallback() {
             @Override
             public void onInfo(HashMap<String, String> infoPairs) {
-                env.respond(addressing, new NodeAttributes(infoPairs));
+                env.reply(addressing, new NodeAttributes(infoPairs));
             }
         };
     }

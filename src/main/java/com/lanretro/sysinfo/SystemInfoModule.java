@@ -11,8 +11,8 @@ class SystemInfoModule extends NodeObserver {
 
     @Override
     public void onBusStable(ClientEnvironment env) {
-        env.attachBridge(new SystemInfoHandler());
-        env.activate();
+        env.registerBridge(new SystemInfoHandler());
+        env.start();
         MAFCEMonitor.getInstance().unregister(this);
     }
 }

@@ -26,7 +26,7 @@ extends Handler {
 		if (node != null) {
 			Bundle bundle = msg.peekData();
 			// Nothing is handled unless the incoming bundle passes the trust check.
-			if (node.trustChecker.isTrustedBundle(bundle)) {
+			if (node.trustChecker.isTrusted(bundle)) {
 				switch (msg.what) {
 					// Replies with a state dump sent to msg.replyTo; a failed send is only logged.
 					case 0:

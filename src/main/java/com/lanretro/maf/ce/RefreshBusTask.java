@@ -55,7 +55,7 @@ extends AsyncTask<Object, Object, ArrayList<String[]>> {
 							new ComponentName(pkgName, className), "");
 						if (details == null) continue;
 						if (!details[4].equals(ceTypeName)) continue;
-						if (!node.trustChecker.isTrustedPackage(pkgName)) continue;
+						if (!node.trustChecker.isTrusted(pkgName)) continue;
 						result.add(details);
 					}
 				}
