@@ -55,8 +55,8 @@ public final class PingManager implements MidCallback {
 		// register mafce monitor and MID.
 		final PingMafceMonitorCallback mafceListener = new PingMafceMonitorCallback();
 		MAFCEMonitor.getInstance().register(mafceListener, mafState);
-		MachineIdentifier.getInstance().init(context, mafState);
-		MachineIdentifier.getInstance().onBusStable(this);
+		MachineIdentifier.init(context);
+		onMidReceived(MachineIdentifier.getInstance().getMachineId());
 
 		if (config != null) {
 			setConfiguration(config);

@@ -297,7 +297,7 @@ public final class PingTaskService extends IntentService {
 			throw new IllegalArgumentException(e);
 		}
 		PingDatabase database = new PingDatabase(this);
-		final boolean inserted = database.insertTask(values, mid);
+		final boolean inserted = database.insertTask(values, mid) != -1;
 		SymLog.logDebug("PingTaskService", "A ping task saved. " + inserted);
 	}
 
