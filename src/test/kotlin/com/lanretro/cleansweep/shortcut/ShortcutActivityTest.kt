@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +71,8 @@ class ShortcutActivityTest {
         scanner.unregisterObserver()
 
         ShortcutHelper.markShortcutClicked(app)
-        // not made visible: its logo spins with no end, which a visible window would draw frame after frame
+        // its logo spins with no end: frames run only when asked, or idling would never end
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(ShortcutActivity::class.java).create().start().resume().get()
         shadowOf(Looper.getMainLooper()).idle()
         runStarted("device_cleaner.intent.action.ACTION_START_CLEAN")

@@ -6,8 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.support.v4.app.ax;
-import android.support.v4.app.ay;
+import android.support.v4.app.NotificationCompat;
 
 import com.lanretro.cleansweep.R;
 import com.lanretro.cleansweep.framework.CleanHeaderController;
@@ -42,21 +41,21 @@ public class CleanNotificationHelper {
         // building.
         final String longText = String.format(context.getResources().getString(R.string.device_cleaner_notification_text_large), sizeText);
         final String shortText = String.format(context.getResources().getString(R.string.device_cleaner_notification_text_small), sizeText);
-        ay builder = new ay(context)
-                .b(true)
-                .a(createCleanIntent())
-                .a(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_nc))
-                .a(R.drawable.ic_notify)
-                .a(false)
-                .c(shortText)
-                .a(context.getResources().getString(R.string.device_cleaner_notification_title))
-                .b(shortText)
-                .a(new ax().a(longText))
-                .b(2)
-                .a(R.drawable.ic_clean, context.getText(R.string.device_cleaner_notification_clean_button), createCleanIntent())
-                .a(R.drawable.ic_details, context.getText(R.string.device_cleaner_notification_details_button), createDetailsIntent());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+                .setAutoCancel(true)
+                .setContentIntent(createCleanIntent())
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_nc))
+                .setSmallIcon(R.drawable.ic_notify)
+                .setOngoing(false)
+                .setTicker(shortText)
+                .setContentTitle(context.getResources().getString(R.string.device_cleaner_notification_title))
+                .setContentText(shortText)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(longText))
+                .setPriority(2)
+                .addAction(R.drawable.ic_clean, context.getText(R.string.device_cleaner_notification_clean_button), createCleanIntent())
+                .addAction(R.drawable.ic_details, context.getText(R.string.device_cleaner_notification_details_button), createDetailsIntent());
 
-        return builder.a();
+        return builder.build();
     }
 
     protected PendingIntent createDetailsIntent() {

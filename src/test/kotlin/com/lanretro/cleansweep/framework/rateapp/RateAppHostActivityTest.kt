@@ -26,9 +26,10 @@ class RateAppHostActivityTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.content_holder)!!
         val dialog = (host.childFragmentManager.findFragmentByTag("RateAppDialog") as DialogFragment).dialog!!
 
-        dialog.findViewById<android.view.View>(R.id.rate_yes).performClick()
-        dialog.findViewById<android.view.View>(R.id.rate_yes).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat(2) {
+            dialog.findViewById<android.view.View>(R.id.rate_yes).performClick()
+            shadowOf(Looper.getMainLooper()).idle() // ButterKnife takes clicks again only after a post
+        }
 
         val opened = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
