@@ -5,7 +5,9 @@
  */
 package com.pritario.feature.licensing
 
+import android.app.Application
 import android.content.Context
+import com.pritario.feature.licensing.prompt.RequestInAppMessagesViewModel
 import com.evtevo.authenticator.account.AccountManager
 import com.pritario.appsdk.Feature
 import com.pritario.consent.ConsentRepository
@@ -17,7 +19,12 @@ import com.avast.android.shepherd2.Shepherd2Config
 import com.lanretro.propertymanager.PropertyManager
 import com.pritario.analytics.firebaseremoteconfig.FirebaseRemoteConfigFetcher
 import com.pritario.licensing.analytics.AnalyticsSession
+import com.pritario.licensing.analytics.Analytics
+import com.pritario.license.provider.FreeLicenseProvider
 import com.pritario.license.provider.LicenseProvider
+import com.pritario.license.provider.RegisteredLicenseProvider
+import com.pritario.license.provider.StoreClient
+import com.pritario.license.provider.UpdateLicenseProvider
 import com.pritario.license.provider.PsnLicenseProvider
 import com.pritario.license.provider.StoreLicenseProvider
 import com.pritario.license.provider.WebLicenseProvider
@@ -100,4 +107,24 @@ internal object Provider {
     val campaigns: Campaigns get() = CampaignsImpl
 
     fun getConsentRepository(context: Context): ConsentRepository = ConsentRepository(context)
+
+    val analytics: Analytics get() = Analytics.getInstance()
+
+    fun getLicenseProvider(): LicenseProvider = LicenseProvider.getInstance()
+
+    /** The parts of the registered licence provider, null where it does not implement one. */
+    val storeLicenseProvider: StoreLicenseProvider? get() = getLicenseProvider() as? StoreLicenseProvider
+
+    val webLicenseProvider: WebLicenseProvider? get() = getLicenseProvider() as? WebLicenseProvider
+
+    val registeredLicenseProvider: RegisteredLicenseProvider? get() = getLicenseProvider() as? RegisteredLicenseProvider
+
+    val freeLicenseProvider: FreeLicenseProvider? get() = getLicenseProvider() as? FreeLicenseProvider
+
+    val updateLicenseProvider: UpdateLicenseProvider? get() = getLicenseProvider() as? UpdateLicenseProvider
+
+    /** A Play billing client for the screen's purchases. */
+    fun getStoreClient(context: Context): StoreClient = StoreClient(context)
+
+    fun createRequestInAppMessagesViewModel(application: Application) = RequestInAppMessagesViewModel(application)
 }

@@ -4,11 +4,13 @@
  */
 package com.pritario.license.provider
 
+import com.pritario.license.provider.model.LicenseResult
 import com.pritario.license.provider.model.RegisteredLicense
+import com.pritario.license.provider.model.RegisteredLicenseResult
 import com.pritario.license.provider.model.WalletKeyDetails
 
 interface RegisteredLicenseProvider {
-    suspend fun saveRegisteredLicense(registerLicense: RegisteredLicense): Any
+    suspend fun saveRegisteredLicense(registerLicense: RegisteredLicense): LicenseResult
 
     fun getSocialLoginTypes(): Set<SocialLoginType>
 
@@ -16,15 +18,15 @@ interface RegisteredLicenseProvider {
         FACEBOOK, GOOGLE, APPLE
     }
 
-    suspend fun loginWithSocial(socialLoginType: SocialLoginType): Any
+    suspend fun loginWithSocial(socialLoginType: SocialLoginType): RegisteredLicenseResult
 
-    suspend fun registerAccount(email: String, password: String): Any
+    suspend fun registerAccount(email: String, password: String): RegisteredLicenseResult
 
     enum class Url {
         WALLET_KEY_OVERUSED, WALLET_KEY_ACTIVATION, ACCOUNT_CREATE, ACCOUNT_RESET
     }
 
-    suspend fun activateWalletKey(walletKey: String, walletKeyDetails: WalletKeyDetails): Any
+    suspend fun activateWalletKey(walletKey: String, walletKeyDetails: WalletKeyDetails): RegisteredLicenseResult
     /**
      * Returns the address for one Url constant as a plain string.
      */

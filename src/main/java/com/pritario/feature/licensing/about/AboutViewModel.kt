@@ -92,7 +92,7 @@ internal class AboutViewModel(private val context: Context) : ViewModel() {
 
     /** @return a [Flow] of the 'about' [UIState] */
     fun uiStateFlow(): Flow<UIState> =
-        Provider.observeActiveState(context).map { activeState ->
+        Provider.getActiveStateFlow(context).map { activeState ->
             val staticSettings = Provider.getStaticSettings(context)
             val propertyManager = Provider.getPropertyManager()
             val licenseProvider = Provider.getLicenseProvider()

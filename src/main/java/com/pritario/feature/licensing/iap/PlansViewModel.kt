@@ -878,7 +878,7 @@ class PlansViewModel(
         activeJobs[JOB_LOAD_PLANS] = viewModelScope.launch {
             // Suspends until the license flow emits its first value. A missing license or
             // subscription leaves both current-product fields null.
-            val license: License? = Provider.licenseProvider.licenseFlow.first()
+            val license: License? = Provider.getLicenseProvider().licenseFlow.first()
             val currentProductSku = license?.subscription?.productSku
             val currentStoreProductId = license?.subscription?.storeProductId
             // Restore skips the campaign and the catalog query. It shows the products handed in

@@ -70,7 +70,7 @@ internal class PurchaseStoreJob(
                 // reported with BillingError.ERROR.
                 val billingError = (result.error.type as? LicenseResult.Failure.Billing)?.billingError
                     ?: BillingError.ERROR
-                val analytics = Provider.instance.getAnalytics()
+                val analytics = Provider.instance.analytics
                 analytics.trackPurchaseOptionsError(
                     uiState.getStoreCatalogAction().javaClass.simpleName.lowercase(),
                     storeCatalogItem.storeProduct.productId,
@@ -97,7 +97,7 @@ internal class PurchaseStoreJob(
             is StorePurchaseResult.Success -> {
                 // Only the first purchase in a successful result is reported.
                 val storePurchase = result.storePurchases[0]
-                val analytics = Provider.instance.getAnalytics()
+                val analytics = Provider.instance.analytics
                 analytics.trackGpPurchaseSuccess(
                     model.context,
                     uiState.getStoreCatalogAction().javaClass.simpleName.lowercase(),

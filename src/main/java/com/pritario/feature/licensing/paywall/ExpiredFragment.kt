@@ -345,7 +345,7 @@ class ExpiredFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LH.logger.logDebug("$this.onCreate $savedInstanceState")
-        Provider.analytics().trackEvent("ux:renewal_paywall_displayed")
+        Provider.analytics.trackEvent("ux:renewal_paywall_displayed")
         Provider.purchaseTracker().trackPaywallDisplayed()
         val requestKey = TAG
         setRequestKey(requestKey, LicenseActionResult::class.java)

@@ -115,7 +115,7 @@ class ExpiredViewModel(
         reloadJob?.cancel()
         reloadJob = viewModelScope.launch {
             combine(
-                Provider.observeActiveState(context),
+                Provider.getActiveStateFlow(context),
                 licenseActionResultFlow,
             ) { activeState: ActiveState, licenseActionResult: LicenseActionResult? ->
                 with(activeState.license) {

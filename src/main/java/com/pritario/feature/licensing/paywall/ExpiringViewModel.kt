@@ -64,7 +64,7 @@ class ExpiringViewModel(
      * Created on first use inside the collector and then reused for every emission, so the options
      * are built at most once per ViewModel.
      */
-    private val onboardOptions by lazy { Provider.createOnboardOptions(context) }
+    private val onboardOptions by lazy { Provider.getOnboardOptions(context) }
 
     /**
      * Starts in Loading, which is also the only state in which getUIState will launch collection.
@@ -91,23 +91,23 @@ class ExpiringViewModel(
             uiStateFlow.value = UIState.Loading
             loadJob?.cancel()
             loadJob = viewModelScope.launch {
-                Provider.observeActiveState(context).collect { activationResult ->
-                    uiStateFlow.value = if (!activationResult.license.isSubscribed) {
-                        UIState.None(UserSetup.createActivateResult())
+                Provider.getActiveStateFlow(context).collect { activationResult ->
+                    uiStateFlow.value = if (!activationResult.license.isSubscribed()) {
+                        UIState.None(UserSetup.failure)
                     } else {
                         when {
                             // Both conditions are required: a Play Store billed license with no
                             // store provider falls through to RefreshSubscription, which carries
                             // no manage-subscription URL.
-                            activationResult.license.isBilledByPlayStore && Provider.getStoreProvider() != null -> {
+                            activationResult.license.isBilledByPlayStore() && Provider.storeLicenseProvider != null -> {
                                 val activity = Provider.getStoreClient(context)
                                 UIState.RenewSubscription(
-                                    Provider.getStoreProvider()?.getManageSubscriptionUrl(activity)!!,
+                                    Provider.storeLicenseProvider?.getManageSubscriptionUrl(activity)!!,
                                     onboardOptions.productKey,
                                     onboardOptions.walletKey,
                                     onboardOptions.partnerCode,
                                     onboardOptions.serviceProvider,
-                                    onboardOptions.signIn,
+                                    onboardOptions.existingUser,
                                 )
                             }
 
@@ -119,7 +119,7 @@ class ExpiringViewModel(
                                     onboardOptions.walletKey,
                                     onboardOptions.partnerCode,
                                     onboardOptions.serviceProvider,
-                                    onboardOptions.signIn,
+                                    onboardOptions.existingUser,
                                 )
                             }
                         }

@@ -339,7 +339,7 @@ internal class OnboardingSpec1Fragment : Fragment() {
             // it and any remote colours are applied.
             text = getString(textButton)
             if (useRemoteConfig) {
-                val remoteConfig = Provider.remoteConfig().buttonConfig
+                val remoteConfig = Provider.remoteConfig.buttonConfig
                 text =
                     if (remoteConfig.text.isEmpty()) getText(textButton) else remoteConfig.text
                 remoteConfig.colorValue

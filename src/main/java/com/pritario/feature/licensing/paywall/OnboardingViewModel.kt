@@ -217,7 +217,7 @@ class OnboardingViewModel(
     private fun getUserSetupUIStateFlow(): Flow<UIState?> =
         combineFlatMapLatest3(
             userSetupFlow,
-            Provider.activeStateFlow(context),
+            Provider.getActiveStateFlow(context),
             licenseActionResultFlow,
         ) { userSetup, activeState, licenseActionResult ->
             LH.logger.logDebug("$this.getUserSetupUIStateFlow: userSetup=$userSetup licenseActionResult=$licenseActionResult")
@@ -299,8 +299,8 @@ class OnboardingViewModel(
     private suspend fun loadUIState(
         eulaAccepted: Boolean,
     ): Flow<UIState> =
-        Provider.storeLicenseProvider()!!.let { licenseProvider ->
-            val storeClient = Provider.storeClient(context)
+        Provider.storeLicenseProvider!!.let { licenseProvider ->
+            val storeClient = Provider.getStoreClient(context)
             Provider.accountManager().accountId.let { accountId ->
                 val storeCatalogResult: StoreCatalogResult = if (accountId != null) {
                     // For a signed-in account the purchase is acknowledged first. A Success from
@@ -460,21 +460,21 @@ class OnboardingViewModel(
      * Reports analytics only; the published state does not change here.
      */
     fun onEulaAccepted() {
-        Provider.analytics().trackEvent(
+        Provider.analytics.trackEvent(
             eventType = EVENT_TYPE_EULA_ACCEPTED,
             screenName = SCREEN_NAME_EULA,
         )
     }
 
     fun onRestoreAction() {
-        Provider.analytics().trackEvent(
+        Provider.analytics.trackEvent(
             eventType = EVENT_TYPE_RESTORE_ACTION,
             screenName = SCREEN_NAME_EULA,
         )
     }
 
     fun trackEulaView() {
-        Provider.analytics().trackEulaScreen(screenName = SCREEN_NAME_EULA)
+        Provider.analytics.trackEulaScreen(screenName = SCREEN_NAME_EULA)
     }
 
     /**

@@ -110,7 +110,7 @@ class RedeemSubscriptionViewModel(
         // If the screen name is missing or empty, the click event is dropped without notice.
         val screenName = savedStateHandle.get<String>("arg_screen_name")
         if (!screenName.isNullOrEmpty()) {
-            Provider.getAnalytics().trackClick(elementName, screenName, "restore_options")
+            Provider.analytics.trackClick(elementName, screenName, "restore_options")
         }
     }
 

@@ -117,7 +117,7 @@ class RestorePurchaseDialogFragment : BottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so coming back to the sheet counts as another view.
-        Provider.getAnalytics().trackView("L0_onboarding_restore_purchase")
+        Provider.analytics.trackView("L0_onboarding_restore_purchase")
     }
 
     private fun onPolicyLinksClick() {

@@ -197,9 +197,9 @@ internal class UpdateLicenseViewModel(private val context: Context, private val 
         // Because of lazy, the launch happens only on the first access; later calls to
         // ensureInitJob get the same job.
         viewModelScope.launch {
-            Provider.observeActiveState(context).map {
+            Provider.getActiveStateFlow(context).map {
                 // is there a license key pending update?
-                it.license.isUpdatePending
+                it.license.isUpdatePending()
             }.distinctUntilChanged().collect {
                 val logMsg = "${this@UpdateLicenseViewModel}.initJob"
                 // Thanks to distinctUntilChanged, the state is rewritten only when the pending

@@ -164,7 +164,7 @@ internal class UserInformationFragment : Fragment() {
         override fun onClick(widget: View) {
             // Runs when the link text is tapped: it records the click, then navigates to the
             // license registration deep link.
-            Provider.analytics().trackClick(trackKey = "#SignIn")
+            Provider.analytics.trackClick(trackKey = "#SignIn")
             findNavController().navigate(DeepLink.Type.REGISTER_LICENSE.toUri())
         }
 

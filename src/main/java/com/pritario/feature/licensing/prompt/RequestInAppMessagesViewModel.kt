@@ -24,7 +24,7 @@ class RequestInAppMessagesViewModel(
     private val context: Context,
 ) : ViewModel() {
 
-    private val remoteConfig: RemoteConfig by lazy { Provider.remoteConfig() }
+    private val remoteConfig: RemoteConfig by lazy { Provider.remoteConfig }
 
     private var job: Job? = null
 
@@ -42,7 +42,7 @@ class RequestInAppMessagesViewModel(
         }
 
         job = viewModelScope.launch {
-            val showPaymentDeclinedUI = remoteConfig.isPaymentDeclinedUiShown()
+            val showPaymentDeclinedUI = remoteConfig.isPaymentDeclinedUiShown
             LH.logger.logDebug("showPaymentDeclinedUI=$showPaymentDeclinedUI")
             if (!showPaymentDeclinedUI) {
                 return@launch
@@ -50,7 +50,7 @@ class RequestInAppMessagesViewModel(
 
             // first() reads the current license state once and stops collecting, so the coroutine
             // does not keep observing the flow.
-            val licenseState = Provider.activeStateFlow(context).first()
+            val licenseState = Provider.getActiveStateFlow(context).first()
             val hasActivePlayStoreSubscription = licenseState.license.isBilledByPlayStore()
             LH.logger.logDebug("hasActivePlayStoreSubscription=$hasActivePlayStoreSubscription")
             if (!hasActivePlayStoreSubscription) {
@@ -59,14 +59,14 @@ class RequestInAppMessagesViewModel(
 
             // With no store license provider there is nothing to ask, so the job ends without
             // logging.
-            val licenseProvider = Provider.storeLicenseProvider() ?: return@launch
+            val licenseProvider = Provider.storeLicenseProvider ?: return@launch
             val response = licenseProvider.fetchCatalog(storeClient)
             LH.logger.logDebug("${this@RequestInAppMessagesViewModel}: $response")
             // The store reported a changed subscription status, so the license is refreshed.
             if (response is StoreMessageResult.Success &&
                 response.responseCode == StoreMessageResult.ResponseCode.SUBSCRIPTION_STATUS_UPDATED
             ) {
-                Provider.licenseService().refreshLicense()
+                Provider.getLicenseProvider().refresh()
             }
         }
     }
