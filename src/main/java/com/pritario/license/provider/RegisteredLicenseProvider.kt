@@ -26,7 +26,7 @@ interface RegisteredLicenseProvider {
         WALLET_KEY_OVERUSED, WALLET_KEY_ACTIVATION, ACCOUNT_CREATE, ACCOUNT_RESET
     }
 
-    suspend fun activateWalletKey(walletKey: String, walletKeyDetails: WalletKeyDetails): RegisteredLicenseResult
+    suspend fun activateWalletKey(walletKey: String, walletKeyDetails: WalletKeyDetails?): RegisteredLicenseResult
     /**
      * Returns the address for one Url constant as a plain string.
      */

@@ -276,7 +276,7 @@ internal class LoginViewModel(private val savedStateHandle: SavedStateHandle) :
             is LicenseResult.Failure.Overused -> "overused"
             is LicenseResult.Failure.Canceled -> "user_cancelled"
             is LicenseResult.Failure.InvalidReceipt -> "invalid_receipt"
-            is LicenseResult.Failure.Unknown -> "unknown"
+            null, is LicenseResult.Failure.Unknown -> "unknown"
             is LicenseResult.Failure.Billing -> "billing_error_${failureType.billingError.code}"
             is LicenseResult.Failure.Account -> {
                 // Account errors add a second level of detail, and the social variants append the
@@ -291,7 +291,7 @@ internal class LoginViewModel(private val savedStateHandle: SavedStateHandle) :
             }
         }
         Provider.instance.analytics.trackEvent(
-            "login_failed", "origin_login", description = failureReason
+            "login_failed", "origin_login", result = failureReason
         )
     }
 
@@ -304,7 +304,7 @@ internal class LoginViewModel(private val savedStateHandle: SavedStateHandle) :
     }
 
     fun trackElementClicked(elementName: String) {
-        Provider.instance.analytics.trackElementClicked(elementName, "L3_account-login")
+        Provider.instance.analytics.trackClick(elementName, "L3_account-login")
     }
 
     /**

@@ -116,7 +116,7 @@ public class ActivateWalletKeyViewModel(
         // gives Activate(GET_WALLET_KEY_LICENSE, Failure(Canceled)). A stored get-wallet error is
         // passed on unchanged.
         val result = uiState.licenseResult ?:
-        LicenseResult.Failure(error = LicenseResult.Failure.Canceled)
+        LicenseResult.Failure(type = LicenseResult.Failure.Canceled)
         savedStateHandle[UI_STATE_KEY] = UIState.None(
             result = LicenseActionResult.Activate(uiState.licenseAction, result)
         )
@@ -165,7 +165,7 @@ public class ActivateWalletKeyViewModel(
     }
 
     public fun trackScreenView() {
-        Provider.analytics.trackScreen("L1_wallet-key_activation")
+        Provider.analytics.trackScreenView("L1_wallet-key_activation")
     }
 
 
