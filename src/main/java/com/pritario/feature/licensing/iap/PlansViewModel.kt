@@ -51,7 +51,7 @@ import kotlinx.parcelize.Parcelize
  * KEY_PLANS_SPEC are optional inputs, read only when plans load.
  */
 class PlansViewModel(
-    private val context: Context,
+    internal val context: Context,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -194,7 +194,7 @@ class PlansViewModel(
     }
 
     val storeCatalogAction: StoreCatalogAction = checkNotNull(savedStateHandle[KEY_STORE_CATALOG_ACTION])
-    private val hashtags: String = checkNotNull(savedStateHandle[KEY_HASHTAGS])
+    internal val hashtags: String = checkNotNull(savedStateHandle[KEY_HASHTAGS])
 
     /**
      * getStateFlow uses the default Init only when KEY_UI_STATE is absent, so a recreated view
@@ -212,7 +212,7 @@ class PlansViewModel(
      * Assigning the key pushes the value into uiState. Every state change in this class goes
      * through here with a label used only for logging.
      */
-    private fun publishState(uiState: UIState, logOrigin: String) {
+    internal fun publishState(uiState: UIState, logOrigin: String) {
         LH.logger.logDebug("$this.$logOrigin: new uiState=$uiState")
         savedStateHandle[KEY_UI_STATE] = uiState
     }
@@ -221,7 +221,7 @@ class PlansViewModel(
      * Resolved on first access. The !! throws NullPointerException at that point if the provider
      * has no store license provider.
      */
-    private val storeLicenseProvider: StoreLicenseProvider by lazy { Provider.storeLicenseProvider!! }
+    internal val storeLicenseProvider: StoreLicenseProvider by lazy { Provider.storeLicenseProvider!! }
     private val campaigns: Campaigns by lazy { Provider.campaigns }
 
     override fun onCleared() {
@@ -247,10 +247,10 @@ class PlansViewModel(
                 Provider.analytics.trackPlansShown(storeCatalogActionString, plans.plansSpec.toString(), hashtags)
                 // The purchase-screen event lists the SKUs of every catalog item shown, in catalog
                 // order.
-                Provider.analyticsSession.trackPurchaseScreen(context, plans.plansSpec.value, PurchaseScreenType.PURCHASE_SCREEN_NIAB, plans.products.map { it.storeProduct.sku })
+                Provider.analyticsSession.trackPurchaseScreen(context, plans.plansSpec.value, PurchaseScreenType.PURCHASE_SCREEN_NIAB, plans.products.map { it.storeProduct.productSku })
                 if (state.storeCatalogAction == StoreCatalogAction.Purchase) {
                     Provider.analytics.trackOfferCardsShown(hashtags)
-                    Provider.analytics.trackChoosePlan(plans.products.map { it.storeProduct.sku }, hashtags)
+                    Provider.analytics.trackChoosePlan(plans.products.map { it.storeProduct.productSku }, hashtags)
                 }
             }
             is Plans.Ipm -> {
@@ -290,12 +290,12 @@ class PlansViewModel(
                 Provider.analyticsSession.onFunnelDismissed()
             } else {
                 // PurchaseStarted
-                Provider.analyticsSession.trackPurchaseStarted(context, product.storeProduct.sku)
+                Provider.analyticsSession.trackProductSelected(context, product.storeProduct.productSku)
             }
         }
 
         // ProductSelect
-        Provider.analytics.trackProductSelect(state.storeCatalogAction::class.java.simpleName.lowercase(), product.storeProduct.sku, product.storeProduct.offerToken ?: "", hashtags)
+        Provider.analytics.trackProductSelect(state.storeCatalogAction::class.java.simpleName.lowercase(), product.storeProduct.productSku, product.storeProduct.productName ?: "", hashtags)
 
         // onActionLogin
         if (product.storeProduct.authPage != null) {
@@ -303,8 +303,8 @@ class PlansViewModel(
             val authPage = if (state.storeCatalogAction == StoreCatalogAction.Restore) {
                 // restore-specific authPage
                 AuthPage {
-                    setShowSignIn(true)
-                    setShowSignUp(false)
+                    startSignIn = true
+                    signUp = false
                 }
             } else {
                 product.storeProduct.authPage
@@ -372,42 +372,38 @@ class PlansViewModel(
                             // A non-null request moves to Idv. A null request or a thrown
                             // exception clears the action, returning the user to the plans, and
                             // reports purchase reach with idvSuccess false.
-                            val requestData = Provider.getIdvLicenseQuery(context).query(storeCatalogActionString, false)
+                            val requestData = getIdvRequest(context, product)
                             requestData?.let {
                                 publishState(state.copy(action = PurchaseAction.Idv(product, it, true)), "onActionLoginInternal")
                             } ?: run {
                                 // The failure object only supplies the error text for analytics
                                 // and is not published.
-                                val licenseResultFailure = LicenseResult.Failure(errorMessage = "null request data")
+                                val licenseResultFailure = LicenseResult.Failure(message = "null request data")
                                 publishState(state.copy(action = null, plans = state.plans), "onActionLoginFailedIdv")
-                                Provider.analyticsSession.trackPurchaseReach(
+                                Provider.analyticsSession.trackPurchaseFailed(
                                     context = context,
-                                    sku = product.storeProduct.sku,
-                                    priceAmountMicros = product.storePrice.priceAmountMicros,
-                                    currencyCode = product.storePrice.priceCurrencyCode,
-                                    source = storeCatalogActionString,
-                                    idvSuccess = false,
-                                    result = licenseResultFailure.errorMessage
+                                    productId = product.storeProduct.productSku,
+                                    price = product.storePrice.priceAmountMicros,
+                                    currency = product.storePrice.priceCurrencyCode,
+                                    error = "$storeCatalogActionString idv: ${licenseResultFailure.message}"
                                 )
                                 Provider.analytics.flushReporter()
                             }
                         } catch (ex: Exception) {
-                            LH.logger.logException(ex) { "$this.onActionLoginInternal: request data failed" }
+                            LH.logger.logError("$this.onActionLoginInternal: request data failed: $ex")
                             publishState(state.copy(action = null, plans = state.plans), "onActionLoginFailedIdv")
                             // Carries MissingDetails and the exception message, or an empty string
                             // if the exception has none, for the analytics result.
                             val licenseResultFailure = LicenseResult.Failure(
-                                details = LicenseResult.Failure.MissingDetails,
-                                errorMessage = ex.message ?: ""
+                                type = LicenseResult.Failure.MissingDetails,
+                                message = ex.message ?: ""
                             )
-                            Provider.analyticsSession.trackPurchaseReach(
+                            Provider.analyticsSession.trackPurchaseFailed(
                                 context = context,
-                                sku = product.storeProduct.sku,
-                                priceAmountMicros = product.storePrice.priceAmountMicros,
-                                currencyCode = product.storePrice.priceCurrencyCode,
-                                source = storeCatalogActionString,
-                                idvSuccess = false,
-                                result = licenseResultFailure.errorMessage
+                                productId = product.storeProduct.productSku,
+                                price = product.storePrice.priceAmountMicros,
+                                currency = product.storePrice.priceCurrencyCode,
+                                error = "$storeCatalogActionString idv: ${licenseResultFailure.message}"
                             )
                             Provider.analytics.flushReporter()
                         }
@@ -646,7 +642,7 @@ class PlansViewModel(
         } ?: return run {
             LH.logger.logWarning("$this.onActionRedeem: invalid uiState")
         }
-        if (licenseActionResult.result !is LicenseResult.Success) {
+        if (licenseActionResult.licenseResult !is LicenseResult.Success) {
             LH.logger.logDebug("$this.onActionRedeem: result ignored, not a success")
             return
         }
@@ -702,7 +698,7 @@ class PlansViewModel(
             return
         }
         LH.logger.logDebug("$this.onActionCampaignError: $campaignError $message")
-        Provider.analytics.trackCampaignError(campaignError.toString(), hashtags)
+        Provider.analytics.trackPurchaseOptionsError(campaignError.toString(), hashtags)
         savedStateHandle[KEY_CAMPAIGN_ERROR] = true
         publishState(UIState.Init(storeCatalogAction), "onActionCampaignError")
     }
@@ -733,13 +729,13 @@ class PlansViewModel(
                 // PURCHASE_COMPLETED
                 Provider.analyticsSession.trackPurchaseCompleted(
                     context = context,
-                    sku = action.product.storeProduct.sku,
-                    priceAmountMicros = action.product.storePrice.priceAmountMicros,
-                    currencyCode = action.product.storePrice.priceCurrencyCode,
+                    productId = action.product.storeProduct.productSku,
+                    price = action.product.storePrice.priceAmountMicros,
+                    currency = action.product.storePrice.priceCurrencyCode,
                     orderId = purchase.orderId ?: "",
-                    replacementMode = toGoogleReplacementMode(action.replacementMode),
-                    productType = action.product.storeProduct.productType,
-                    listener = listener
+                    replacementMode = action.replacementMode.toGoogleReplacementMode(),
+                    oldSku = licenseAction.currentProductSku,
+                    purchaseListener = listener
                 )
             }
 
@@ -764,13 +760,13 @@ class PlansViewModel(
                 } else {
                     Provider.analyticsSession.trackPurchaseFailed(
                         context = context,
-                        sku = failedAction.product.storeProduct.sku,
-                        priceAmountMicros = failedAction.product.storePrice.priceAmountMicros,
-                        currencyCode = failedAction.product.storePrice.priceCurrencyCode,
+                        productId = failedAction.product.storeProduct.productSku,
+                        price = failedAction.product.storePrice.priceAmountMicros,
+                        currency = failedAction.product.storePrice.priceCurrencyCode,
                         error = "purchase error $activateLicenseResult",
-                        replacementMode = toGoogleReplacementMode(failedAction.replacementMode),
-                        productType = failedAction.product.storeProduct.productType,
-                        listener = listener
+                        replacementMode = failedAction.replacementMode.toGoogleReplacementMode(),
+                        oldSku = failedLicenseAction.currentProductSku,
+                        purchaseListener = listener
                     )
                 }
 
@@ -878,7 +874,7 @@ class PlansViewModel(
         activeJobs[JOB_LOAD_PLANS] = viewModelScope.launch {
             // Suspends until the license flow emits its first value. A missing license or
             // subscription leaves both current-product fields null.
-            val license: License? = Provider.getLicenseProvider().licenseFlow.first()
+            val license: License? = Provider.getLicense().first()
             val currentProductSku = license?.subscription?.productSku
             val currentStoreProductId = license?.subscription?.storeProductId
             // Restore skips the campaign and the catalog query. It shows the products handed in
@@ -891,7 +887,7 @@ class PlansViewModel(
                 return@launch
             }
 
-            val onboardOptions: OnboardOptions = Provider.onboardOptions(context)
+            val onboardOptions: OnboardOptions = Provider.getOnboardOptions(context)
 
             // Campaign overrides Native with IPM
             val campaign: Campaign? = savedStateHandle[KEY_CAMPAIGN]
@@ -910,7 +906,7 @@ class PlansViewModel(
             // the catalog action.
             if (plansSpec == null) {
                 // Exit: no PlansSpec for storeCatalogAction
-                val licenseResult = LicenseResult.Failure(errorMessage = ("no PlansSpec for $storeCatalogAction"))
+                val licenseResult = LicenseResult.Failure(message = ("no PlansSpec for $storeCatalogAction"))
                 val licenseActionResult = LicenseActionResult.PurchaseCanceled(licenseResult, storeCatalogAction)
                 publishState(UIState.None(storeCatalogAction, licenseActionResult), "onActionLoadPlans")
             } else {
@@ -921,12 +917,12 @@ class PlansViewModel(
                 } else {
                     val products: StoreCatalogResult = Provider.storeLicenseProvider!!.executeCatalogAction(storeClient, storeCatalogAction)
                     val loadPlansState: Plans = when (products) {
-                        is StoreCatalogResult.Success -> if (products.storeCatalog.isNotEmpty()) {
-                            Plans.Native(plansSpec, products.storeCatalog)
+                        is StoreCatalogResult.Success -> if (products.storeCatalogItems.isNotEmpty()) {
+                            Plans.Native(plansSpec, products.storeCatalogItems)
                         } else {
                             // Exit: Empty catalog
                             return@launch publishState(
-                                UIState.Init(storeCatalogAction, licenseResultFailure = LicenseResult.Failure(details = LicenseResult.Failure.MissingDetails, errorMessage = ("$storeCatalogAction catalog is empty"))),
+                                UIState.Init(storeCatalogAction, licenseResultFailure = LicenseResult.Failure(type = LicenseResult.Failure.MissingDetails, message = ("$storeCatalogAction catalog is empty"))),
                                 "onActionLoadPlans"
                             )
                         }
@@ -947,7 +943,9 @@ class PlansViewModel(
     }
     private suspend fun performPurchase(listener: PurchaseListener, storeClient: StoreClient, productId: String, state: UIState.PurchasePlans) {}
 
-    private suspend fun performPurchaseStore(action: PurchaseAction.Purchase, storeClient: StoreClient, currentStoreProductId: String?, state: UIState.PurchasePlans, isFromRestore: Boolean, listener: PurchaseListener?) {}
+    private suspend fun performPurchaseStore(action: PurchaseAction.Purchase, storeClient: StoreClient, currentStoreProductId: String?, state: UIState.PurchasePlans, isFromRestore: Boolean, listener: PurchaseListener?) {
+        PurchaseStoreJob(action, storeClient, currentStoreProductId, this, state, isFromRestore, listener).run()
+    }
 
     /**
      * The count starts again after a success: for example, count 2 with a failure gives 3, and any

@@ -13,7 +13,7 @@ import com.avast.android.purchaseflow.tracking.data.GoogleReplacementMode
 import com.weldera.idppm.model.IDPPMRequestData
 import com.pritario.feature.licensing.LH
 import com.pritario.feature.licensing.Provider
-import com.pritario.feature.licensing.getOidcAccessTokenFlow
+import com.pritario.feature.licensing.getOidcAccessToken
 import com.pritario.license.provider.model.StoreCatalogAction
 import com.pritario.license.provider.model.StoreCatalogItem
 
@@ -60,12 +60,12 @@ internal suspend fun getIdvRequest(
 ): IDPPMRequestData? {
     val provider = Provider.instance
 
-    val idToken = provider.getAccount().getIdToken()
+    val idToken = provider.getAccountManager().getCachedOidcToken()
     if (idToken.isNullOrEmpty()) {
         LH.logger.logDebug("getIdvRequest: idToken is empty")
         return null
     }
-    val refreshToken = provider.getAccount().getRefreshToken()
+    val refreshToken = provider.getAccountManager().getOidcToken()
     if (refreshToken.isNullOrEmpty()) {
         LH.logger.logDebug("getIdvRequest: refreshToken is empty")
         return null
@@ -76,8 +76,8 @@ internal suspend fun getIdvRequest(
     val oidReadScopes = "openid email address profile phone idsc_read idsc_write open_web_session\n nms_device_locate norton_aggregator offline_access cloudconnect weldera\n profile_email user_licensed"
         .replace("\n", "")
     val accessToken = provider
-        .getAccount()
-        .getOidcAccessTokenFlow(oidReadScopes)
+        .getAccountManager()
+        .getOidcAccessToken(oidReadScopes)
         .first()
     // Only the first emitted token is used, and an empty one ends the request like the other
     // missing tokens.
@@ -92,14 +92,12 @@ internal suspend fun getIdvRequest(
         accessToken = accessToken,
         refreshToken = refreshToken,
         idToken = idToken,
-        productId = item.storeProduct.sku,
-        null,
-        countryCode = provider.getRedirectUrl(context).uppercase(),
-        language = Locale.getDefault().language,
-        transactionId = UUID.randomUUID().toString(),
-        cost = item.storePrice.title,
-        purchaseFlowTagItp = item.hasItpsTag,
-        isRecurring = item.isAutoRenew
+        sku = item.storeProduct.productSku,
+        psn = null,
+        countryCode = provider.getRegion(context).uppercase(),
+        languageCode = Locale.getDefault().language,
+        traceId = UUID.randomUUID().toString(),
+        plan = item.storePrice.title
     )
 }
 

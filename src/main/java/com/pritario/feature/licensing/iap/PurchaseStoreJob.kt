@@ -25,17 +25,17 @@ import kotlinx.coroutines.flow.firstOrNull
 internal class PurchaseStoreJob(
     private val action: PlansViewModel.PurchaseAction.Purchase,
     private val storeClient: StoreClient,
-    private val previousStoreProductId: String,
+    private val previousStoreProductId: String?,
     private val model: PlansViewModel,
     private val uiState: PlansViewModel.UIState.PurchasePlans,
     private val isRestore: Boolean,
-    private val purchaseListener: PurchaseListener
+    private val purchaseListener: PurchaseListener?
 ) {
     suspend fun run() {
-        val storeCatalogItem = action.item
+        val storeCatalogItem = action.product
         // Consents are saved before the purchase starts; when the product lists none, nothing is
         // written.
-        storeCatalogItem.storeProduct.requiredConsents?.let {
+        storeCatalogItem.storeProduct.legalDocuments?.let {
             val consentRepository =
                 Provider.instance.getConsentRepository(model.context)
             consentRepository.saveRequiredConsents(it)
@@ -43,9 +43,9 @@ internal class PurchaseStoreJob(
 
         // Only the first emitted license is read; a null license or subscription counts as not a
         // trial.
-        val license = Provider.instance.getLicenseManager().getLicenseFlow().firstOrNull()
+        val license = Provider.instance.getLicense().firstOrNull()
 
-        val licenseIsTrial = license?.subscription?.isTrial ?: false
+        val licenseIsTrial = license?.subscription?.trial ?: false
 
         // The mode is worked out before buying so that the same value reaches the failure
         // analytics and the final UI state.
@@ -71,26 +71,26 @@ internal class PurchaseStoreJob(
                 val billingError = (result.error.type as? LicenseResult.Failure.Billing)?.billingError
                     ?: BillingError.ERROR
                 val analytics = Provider.instance.analytics
-                analytics.trackPurchaseOptionsError(
-                    uiState.getStoreCatalogAction().javaClass.simpleName.lowercase(),
+                analytics.trackPurchaseError(
+                    uiState.storeCatalogAction.javaClass.simpleName.lowercase(),
                     storeCatalogItem.storeProduct.productId,
                     billingError.code,
-                    model.getHashtags()
+                    model.hashtags
                 )
                 // A failed restore only ends the funnel session, while a failed new purchase
                 // records price, currency, error text and replacement mode.
                 if (isRestore) {
-                    Provider.instance.getAnalyticsSession().endFunnelSession()
+                    Provider.instance.analyticsSession.endFunnelSession()
                 } else {
-                    Provider.instance.getAnalyticsSession().trackPurchaseFailed(
+                    Provider.instance.analyticsSession.trackPurchaseFailed(
                         model.context,
                         storeCatalogItem.storeProduct.productId,
                         storeCatalogItem.storePrice.priceAmountMicros,
                         storeCatalogItem.storePrice.priceCurrencyCode,
-                        (result).error.toString() + " " + model.getHashtags(),
-                        mode = replacementMode.toGoogleReplacementMode(),
-                        options = storeCatalogItem.storeProduct.sku,
-                        listener = purchaseListener
+                        (result).error.toString() + " " + model.hashtags,
+                        replacementMode = replacementMode.toGoogleReplacementMode(),
+                        oldSku = uiState.currentProductSku,
+                        purchaseListener = purchaseListener
                     )
                 }
             }
@@ -98,27 +98,24 @@ internal class PurchaseStoreJob(
                 // Only the first purchase in a successful result is reported.
                 val storePurchase = result.storePurchases[0]
                 val analytics = Provider.instance.analytics
-                analytics.trackGpPurchaseSuccess(
+                analytics.trackPurchaseSuccess(
                     model.context,
-                    uiState.getStoreCatalogAction().javaClass.simpleName.lowercase(),
+                    uiState.storeCatalogAction.javaClass.simpleName.lowercase(),
                     storeCatalogItem.storeProduct.productId,
-                    storeCatalogItem.storeProduct.offerId ?: "",
+                    storeCatalogItem.storeProduct.productName ?: "",
                     storeCatalogItem.storePrice.price,
                     storeCatalogItem.storePrice.priceCurrencyCode,
                     storePurchase.orderId!!,
-                    model.getHashtags()
+                    model.hashtags
                 )
             }
         }
-        // Activation counts as successful whenever the provider holds any activation result,
-        // whichever branch ran above.
-        val success = Provider.instance.getActivationResult() != null
-        model.updateUiState(
+        // Activation is left to onActionActivate, which the UI starts once the store result is in.
+        model.publishState(
             uiState.copy(
-                purchaseAction = PlansViewModel.PurchaseAction.Purchase(
-                    item = action.item,
-                    purchaseResult = result,
-                    activationSuccessful = success,
+                action = PlansViewModel.PurchaseAction.Purchase(
+                    product = action.product,
+                    storePurchaseResult = result,
                     replacementMode = replacementMode
                 )
             ),

@@ -35,6 +35,9 @@ import kotlinx.parcelize.Parcelize
  * @property authPage Optional authentication page for this product
  * @property deferredIdentityVerification Optional flag indicating if deferred identity verification is required for this product
  * @property previousProductId Optional previous product
+ * @property idvEnabled Optional flag: the purchase needs an identity verification first
+ * @property tags Optional store tags of the product (e.g. purchase-flow tags)
+ * @property autoRenew Optional flag: the product renews itself
  */
 @Parcelize
 class StoreProduct private constructor(
@@ -55,7 +58,10 @@ class StoreProduct private constructor(
     private val reservedFlag: Boolean? = null,
     val authPage: AuthPage? = null,
     val deferredIdentityVerification: Boolean? = null,
-    private val previousProductId: StoreProduct? = null  // recursive type
+    private val previousProductId: StoreProduct? = null,  // recursive type
+    val idvEnabled: Boolean? = null,
+    val tags: List<String>? = null,
+    val autoRenew: Boolean? = null
 ) : Parcelable {
 
     /**
@@ -84,7 +90,10 @@ class StoreProduct private constructor(
             useSnapdeId == other.useSnapdeId &&
             authPage == other.authPage &&
             deferredIdentityVerification == other.deferredIdentityVerification &&
-            previousProductId == other.previousProductId
+            previousProductId == other.previousProductId &&
+            idvEnabled == other.idvEnabled &&
+            tags == other.tags &&
+            autoRenew == other.autoRenew
     }
 
     /**
@@ -115,6 +124,9 @@ class StoreProduct private constructor(
         // A chained predecessor is hashed recursively, so the cost grows with the length of the
         // chain.
         result = 31 * result + (previousProductId?.hashCode() ?: 0)
+        result = 31 * result + (idvEnabled?.hashCode() ?: 0)
+        result = 31 * result + (tags?.hashCode() ?: 0)
+        result = 31 * result + (autoRenew?.hashCode() ?: 0)
         return result
     }
 
@@ -130,7 +142,7 @@ class StoreProduct private constructor(
             "includedFeatures=$includedFeatures, excludedFeatures=$excludedFeatures, " +
             "legalDocuments=$legalDocuments, ipm=$ipm, useSnapdeId=$useSnapdeId, authPage=$authPage, " +
             "deferredIdentityVerification=$deferredIdentityVerification, " +
-            "previousProductId=$previousProductId, )"
+            "previousProductId=$previousProductId, idvEnabled=$idvEnabled, tags=$tags, autoRenew=$autoRenew, )"
     }
 
     /**
@@ -164,6 +176,9 @@ class StoreProduct private constructor(
          * Despite the name, this holds a complete StoreProduct rather than an identifier.
          */
         var previousProductId: StoreProduct? = null
+        var idvEnabled: Boolean? = null
+        var tags: List<String>? = null
+        var autoRenew: Boolean? = null
 
         /**
          * Copies the builder's current values into a new product. The builder can be changed and
@@ -189,7 +204,10 @@ class StoreProduct private constructor(
                 reservedFlag = null,
                 authPage = authPage,
                 deferredIdentityVerification = deferredIdentityVerification,
-                previousProductId = previousProductId
+                previousProductId = previousProductId,
+                idvEnabled = idvEnabled,
+                tags = tags,
+                autoRenew = autoRenew
             )
         }
     }
