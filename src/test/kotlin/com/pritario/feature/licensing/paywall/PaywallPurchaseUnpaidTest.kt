@@ -9,15 +9,20 @@ import com.pritario.appsdk.App
 import com.pritario.feature.licensing.DeepLink
 import com.pritario.feature.licensing.LicenseActionResult
 import com.pritario.feature.licensing.LicensingFeature
+import com.pritario.feature.licensing.iap.PlansViewModel
 import com.pritario.license.genrepo.RefusedLicenseStack
 import com.pritario.license.provider.StoreClient
 import com.pritario.license.provider.model.StoreCatalogAction
+import com.pritario.license.provider.model.StoreCatalogItem
+import com.pritario.license.provider.model.buildStorePrice
+import com.pritario.license.provider.model.storeProduct
 import com.pritario.license.provider.model.StorePurchaseResult
 import com.pritario.license.provider.model.StorePurchaseType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,9 +32,9 @@ import org.robolectric.annotation.Config
 
 /**
  * The licensing paywall for a user without a licence, opened by its product-key deep link: the
- * licence server (stand-in) refuses, so the paywall's view model opens the onboarding with its plans;
- * a purchase there goes to the store (billing stand-in), which answers unpaid, and the paywall ends
- * with the user's setup not done.
+ * licence server (stand-in) refuses, so the paywall's view model opens the onboarding; the plans
+ * screen's purchase goes through its store purchase job to the store (billing stand-in), which
+ * answers unpaid, and the paywall ends with the user's setup not done.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -48,12 +53,15 @@ class PaywallPurchaseUnpaidTest {
         return result.getCompleted()
     }
 
+    private fun purchaseAction(plans: PlansViewModel) =
+        (plans.uiState.value as? PlansViewModel.UIState.PurchasePlans)?.action as? PlansViewModel.PurchaseAction.Purchase
+
     @Test
     fun `the paywall opens without a licence and a purchase there ends unpaid`() {
         val context = RuntimeEnvironment.getApplication()
         // host setup, as the app's start does it: the licence stack against the refusing server,
         // the app SDK with the features its manifest declares
-        val licenseProvider = RefusedLicenseStack.provider
+        RefusedLicenseStack.provider
         val sdkApp = App(context, "internal")
         sdkApp.createFeatures(setOf("licensing"))
         val licensing = sdkApp.readOnlyFeatures.value.filterIsInstance<LicensingFeature>().single()
@@ -71,13 +79,41 @@ class PaywallPurchaseUnpaidTest {
         }
         assertEquals("product_key", (opened as MainViewModel.UIState.Onboarding).action)
 
+        // the plans screen with the products handed to it (a restore: the refusing licence server
+        // gives no purchase catalog); the user picks one and the store purchase runs
+        val product = StoreCatalogItem(
+            storeProduct {
+                productId = "premium_monthly"; purchaseType = StorePurchaseType.SUBSCRIPTION; productSku = "premium_monthly"
+            },
+            buildStorePrice {
+                productId = "premium_monthly"; purchaseType = StorePurchaseType.SUBSCRIPTION; title = "Premium"
+                description = ""; price = "1.00"; priceAmountMicros = 1_000_000; freeTrialPeriod = ""
+                priceCurrencyCode = "USD"; subscriptionPeriod = "P1M"; introductoryPrice = ""
+                introductoryPriceAmountMicros = 0; introductoryPriceCycles = 0; introductoryPricePeriod = ""
+            },
+        )
+        val plans = PlansViewModel(
+            context,
+            SavedStateHandle(
+                mapOf("store_catalog_action" to StoreCatalogAction.Restore, "hashtags" to "", "products" to listOf(product))
+            ),
+        )
+        val storeClient = StoreClient(context)
+        plans.onActionLoadPlans(storeClient)
+        await { while (plans.uiState.value !is PlansViewModel.UIState.PurchasePlans) kotlinx.coroutines.delay(20) }
+        plans.onActionPurchase(product)
+        await { while (purchaseAction(plans) == null) kotlinx.coroutines.delay(20) }
+        plans.onActionPurchaseStore(storeClient, null)
         val purchase = await {
-            licenseProvider.purchaseSubscription(
-                StoreClient(context), "premium_monthly", StorePurchaseType.SUBSCRIPTION, null
-            )
+            while (purchaseAction(plans)?.storePurchaseResult == null) kotlinx.coroutines.delay(20)
+            purchaseAction(plans)!!.storePurchaseResult
         }
-        val failure = (purchase as StorePurchaseResult.Failure).error
-        paywall.onLicenseActionResult(LicenseActionResult.Purchase(failure, StoreCatalogAction.Purchase))
+        assertTrue(purchase is StorePurchaseResult.Failure)
+
+        plans.onActionExit()
+        val result = (plans.uiState.value as PlansViewModel.UIState.None).result
+        assertTrue(result is LicenseActionResult.PurchaseCanceled)
+        paywall.onLicenseActionResult(result)
 
         assertEquals(MainViewModel.UIState.None(false, null), paywall.uiState.value)
     }
