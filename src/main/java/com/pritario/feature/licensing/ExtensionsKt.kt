@@ -372,6 +372,23 @@ internal suspend fun ConsentRepository.saveRequiredConsents(requiredDocuments: L
 }
 
 /**
+ * The stored consents the user accepted for the given documents (same type name, id and version),
+ * read once from the repository; sent with a receipt so the licence server learns what was agreed.
+ */
+internal suspend fun filterAcceptedConsents(
+    consentRepository: ConsentRepository,
+    documents: List<LegalDocument>
+): List<ConsentRepository.Consent> {
+    val stored = consentRepository.observeConsents().first()
+    return stored.filter { consent ->
+        consent.state == "ACCEPTED" && documents.any { document ->
+            document.getDocumentTypeName() == consent.documentType &&
+                document.documentId == consent.documentId && document.version == consent.documentVersion
+        }
+    }
+}
+
+/**
  * Regex.matches needs the whole string to match, not just a substring. An empty regex list always
  * returns false.
  */

@@ -554,7 +554,7 @@ class PlansViewModel(
         )
     }
 
-    private suspend fun performActivate(state: UIState.PurchasePlans) {}
+    private suspend fun performActivate(state: UIState.PurchasePlans) = runOnActionActivate(state)
 
     /**
      * Starts the store purchase for a Purchase action whose store result is null or a failure, so

@@ -29,13 +29,13 @@ internal suspend fun PlansViewModel.runOnActionActivate(uiState: PurchasePlans) 
     val product: StoreProduct = action.product.storeProduct
     val purchase: StorePurchase = storePurchases[0]
     val receipt: StoreReceipt = storeReceipt {
-        setStoreProduct(product)
-        setStorePurchase(purchase)
+        storeProduct = product
+        storePurchase = purchase
     }
 
     // build consent json with accepted consents
     val consentJsonAsString = receipt.storeProduct.legalDocuments?.let {
-        val consentRepository = Provider.consentRepository(context)
+        val consentRepository = Provider.getConsentRepository(context)
         val acceptedConsents = filterAcceptedConsents(consentRepository, it)
         acceptedConsents.toJson()
     }
