@@ -52,7 +52,7 @@ import kotlinx.parcelize.Parcelize
  */
 class PlansViewModel(
     internal val context: Context,
-    private val savedStateHandle: SavedStateHandle
+    internal val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     companion object {
@@ -222,7 +222,7 @@ class PlansViewModel(
      * has no store license provider.
      */
     internal val storeLicenseProvider: StoreLicenseProvider by lazy { Provider.storeLicenseProvider!! }
-    private val campaigns: Campaigns by lazy { Provider.campaigns }
+    internal val campaigns: Campaigns by lazy { Provider.campaigns }
 
     override fun onCleared() {
         super.onCleared()
@@ -680,7 +680,7 @@ class PlansViewModel(
         }
     }
 
-    private suspend fun performCampaignClose(ipm: Plans.Ipm) {}
+    private suspend fun performCampaignClose(ipm: Plans.Ipm) = runOnActionCampaignClose(ipm)
 
     /**
      * Marks the campaign as failed and returns to Init so the UI reloads. On that reload

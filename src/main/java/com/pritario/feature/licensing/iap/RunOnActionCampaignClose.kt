@@ -7,7 +7,7 @@
 package com.pritario.feature.licensing.iap
 
 import com.pritario.feature.licensing.LH
-import com.pritario.feature.licensing.fetchExitOverlayCampaign
+import com.pritario.feature.licensing.getExitOfferCampaign
 import com.pritario.feature.licensing.iap.PlansViewModel.Plans.Ipm
 import com.pritario.feature.licensing.iap.PlansViewModel.UIState
 
@@ -16,7 +16,7 @@ internal suspend fun PlansViewModel.runOnActionCampaignClose(plans: Ipm) {
     val exitOfferCampaign = if (plans.campaign.exitOverlay) {
         null
     } else {
-        campaigns.fetchExitOverlayCampaign()
+        campaigns.getExitOfferCampaign()
     }
 
     LH.logger.logDebug("$this.onActionCampaignClose: exitOfferCampaign=$exitOfferCampaign")
@@ -28,8 +28,8 @@ internal suspend fun PlansViewModel.runOnActionCampaignClose(plans: Ipm) {
         val newState = UIState.Init(
             storeCatalogAction = storeCatalogAction,
         )
-        updateUiState(newState, "onActionCampaignClose")
+        publishState(newState, "onActionCampaignClose")
     } else {
-        onExitOverlayDismissed()
+        onActionExit()
     }
 }
