@@ -56,19 +56,21 @@ class ProductInfoBusTest {
     fun productInfoElementAnswersARequestOverTheBus() {
         val app = RuntimeEnvironment.getApplication()
         val requester = Requester()
-        var found: List<NodeInfo> = emptyList()
+        var stable: ClientEnvironment? = null
         ProductInfoManager.getInstance().initialize(app, MAFCENode_privateTest_main::class.java)
         MAFCEMonitor.getInstance().register(object : NodeObserver() {
             override fun onBusStable(node: ClientEnvironment) {
                 node.registerBridge(requester)
                 node.start()
-                found = node.queryNodes(NodeProperties().apply { put("maf.ce.name", "ProductInfo") })
+                stable = node
                 MAFCEMonitor.getInstance().unregister(this)
             }
         }, MAFCENode_privateTest_main::class.java)
 
         val node = Robolectric.buildService(MAFCENode_privateTest_main::class.java).create().get()
-        idleUntil { found.isNotEmpty() }
+        idleUntil { stable != null }
+        // the product info element is on the bus once it is stable
+        val found = node.queryNodes(NodeProperties().apply { put("maf.ce.name", "ProductInfo") })
         assertEquals(app.packageName, found.single()["maf.ce.package"])
 
         // a connect-with-extras request (what 5) from the requester to the ProductInfo element
