@@ -143,6 +143,14 @@ public class Analytics {
         sendEventWithValue(EventCategory.APP.name(), action, label, 1);
     }
 
+    /** An app event carrying a count, without a label (DeviceCleanerAnalytics). */
+    public void logAppEventWithValue(final String action, final int value) {
+        if (TextUtils.isEmpty(action)) {
+            return;
+        }
+        sendEventWithValue(EventCategory.APP.name(), action, null, value);
+    }
+
     public void trackScreen(final String screenName) {
         if (TextUtils.isEmpty(screenName)) {
             return;

@@ -13,8 +13,8 @@ class ContentLengthDispatcher extends Dispatcher {
     @Override
     public final MockResponse dispatch(RecordedRequest request) throws InterruptedException {
         MockResponse response = new MockResponse();
-        response.b(FreeCacheTask.CONTENT_LENGTH_HEADER);
-        response.a(200);
+        response.addHeader(FreeCacheTask.CONTENT_LENGTH_HEADER);
+        response.setResponseCode(200);
         return response;
     }
 }

@@ -43,7 +43,7 @@ abstract class FreeCacheTask extends AsyncTask<Void, Void, Void> {
         try {
             // Every request to this server gets the ContentLengthDispatcher reply.
             server.setDispatcher(new ContentLengthDispatcher());
-            server.c();
+            server.start();
 
             String url = server.url("/free_cache").toString();
             long requestId = enqueueDownload(url);
@@ -151,7 +151,7 @@ abstract class FreeCacheTask extends AsyncTask<Void, Void, Void> {
      */
     private void shutdownServer() {
         try {
-            server.d();
+            server.shutdown();
         } catch (IOException e) {
             SymLog.logError("FreeCacheTask", e.getMessage());
         }

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.PackageStats;
 import android.os.AsyncTask;
 import android.os.RemoteException;
-import android.support.v4.content.h;
+import android.support.v4.content.ContextCompat;
 
 import com.lanretro.android.AppInstallChecker;
 import com.lanretro.symlog.SymLog;
@@ -90,7 +90,7 @@ abstract class GetCacheSizeTask extends AsyncTask<Void, PackageStats, Long> {
 
     private boolean hasStatsPermission() {
         // Any result other than PERMISSION_GRANTED means no sizes are queried.
-        int permPackageSize = h.a(context, Manifest.permission.GET_PACKAGE_SIZE);
+        int permPackageSize = ContextCompat.checkSelfPermission(context, Manifest.permission.GET_PACKAGE_SIZE);
         return permPackageSize == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -89,7 +89,7 @@ public class DeviceCleanerAnalytics {
 
     private void sendUserEventPerUser(String eventName) {
         SymLog.logDebug(LOG_TAG, MessageFormat.format("sending user event per user [{0}]", eventName));
-        analytics.logUserEventWithUserId(eventName, "DeviceCleaner");
+        analytics.trackUserEventWithUid(eventName, "DeviceCleaner");
     }
 
     /**
