@@ -21,8 +21,8 @@ final class AppSnapshot {
 
     AppSnapshot(AppItem item) {
         this.packageName = item.getPackageName();
-        this.label = item.getLabel();
-        this.size = item.getSize();
+        this.label = item.getAppName();
+        this.size = item.getAppSize();
         // preserve this value if the app size is not available.
         if (size == -1) {
             freeSpaceAtCreation = queryAvailableBytes();
