@@ -9,7 +9,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.lanretro.cleansweep.R;
-import com.lanretro.cleansweep.framework.CleanSweepActivity;
+import com.lanretro.cleansweep.framework.FrameworkActivity;
 import com.lanretro.symlog.SymLog;
 
 import java.io.IOException;
@@ -17,7 +17,7 @@ import java.io.InputStream;
 
 import org.apache.commons.io.IOUtils;
 
-public final class DisplayEulaActivity extends CleanSweepActivity {
+public final class DisplayEulaActivity extends FrameworkActivity {
     public static void start(Context context) {
         context.startActivity(new Intent(context, DisplayEulaActivity.class));
     }
