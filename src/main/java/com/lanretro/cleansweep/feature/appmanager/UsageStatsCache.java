@@ -32,7 +32,7 @@ public class UsageStatsCache {
         long lastTimeUsed;
         // Returns -1 when usage access is disabled, and Long.MAX_VALUE below LOLLIPOP_MR1 or for a
         // package with no stats.
-        if (compatibility.isUsageAccessDisabled()) {
+        if (!compatibility.isUsageAccessEnabled()) {
             lastTimeUsed = -1;
         } else if (isUsageStatsSupported()) {
             // Loaded once; later calls reuse the map even as time passes.
