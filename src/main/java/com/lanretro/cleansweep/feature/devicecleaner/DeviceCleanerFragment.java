@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.Snackbar;
-import android.support.v4.g.q;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -37,7 +37,7 @@ import com.lanretro.cleansweep.framework.CleanHeaderController;
 import com.lanretro.cleansweep.framework.FlashAnimateAppbarLayout;
 import com.lanretro.cleansweep.framework.FloatingFanButton;
 import com.lanretro.cleansweep.framework.FrameworkFragment;
-import com.lanretro.cleansweep.framework.RuntimePermissionListener;
+import com.lanretro.cleansweep.framework.CompatibilityListener;
 import com.lanretro.cleansweep.framework.RuntimePermissionManager;
 import com.lanretro.cleansweep.framework.rateapp.RateAppDialogManager;
 import com.lanretro.devicecleaner.CleanTask;
@@ -89,7 +89,7 @@ public class DeviceCleanerFragment extends FrameworkFragment implements
   View mClickSinkView;
 
   /**
-   * Held so B() can cancel it; null while no tutorial toast is showing.
+   * Held so onPause can cancel it; null while no tutorial toast is showing.
    */
   private Toast tutorialToast = null;
 
@@ -103,34 +103,34 @@ public class DeviceCleanerFragment extends FrameworkFragment implements
   private RateAppDialogManager rateAppHelper;
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.fragment_device_cleaner, container, false);
     this.rootView = rootView;
     // Binding has to happen before any @Bind field below is used.
     ButterKnife.bind(this, rootView);
 
     // remembers whether the tutorial page was already shown
-    prefs = n().getSharedPreferences("device_clean", Context.MODE_PRIVATE);
+    prefs = getContext().getSharedPreferences("device_clean", Context.MODE_PRIVATE);
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      mCleanButton.setElevation(r().getDimensionPixelSize(R.dimen.floating_action_button_elevation));
+      mCleanButton.setElevation(getResources().getDimensionPixelSize(R.dimen.floating_action_button_elevation));
     }
-    mCleanButton.setBackgroundTintList(ColorStateList.valueOf(r().getColor(R.color.yellow2)));
+    mCleanButton.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.yellow2)));
 
-    ((android.support.v7.app.e) p()).a((Toolbar) rootView.findViewById(R.id.tool_bar));
-    android.support.v7.app.a_2 actionBar = ((android.support.v7.app.e) p()).g();
+    ((android.support.v7.app.AppCompatActivity) getActivity()).setSupportActionBar((Toolbar) rootView.findViewById(R.id.tool_bar));
+    android.support.v7.app.ActionBar actionBar = ((android.support.v7.app.AppCompatActivity) getActivity()).getSupportActionBar();
     if (actionBar != null) {
-      actionBar.a(true);
-      actionBar.c(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setHomeButtonEnabled(true);
     }
 
-    // isAttached defers to w(), the same check the delayed tutorial runs before showing.
-    headerAnimator = new CleanerActivityBase(n(), p().getWindow(),
+    // isAttached defers to isAdded(), the same check the delayed tutorial runs before showing.
+    headerAnimator = new CleanerActivityBase(getContext(), getActivity().getWindow(),
         null, mFlashLayout, mCleanButton,
         mHeaderTitle, mHeaderSubTitle, mHeaderDataUsed, mHeaderCleaned) {
       @Override
       public boolean isAttached() {
-        return DeviceCleanerFragment.this.w();
+        return DeviceCleanerFragment.this.isAdded();
       }
     };
 
@@ -143,10 +143,10 @@ public class DeviceCleanerFragment extends FrameworkFragment implements
     });
 
     // check if we need to set clean state
-    if (p().getIntent().hasExtra("clean_state")) {
+    if (getActivity().getIntent().hasExtra("clean_state")) {
       // The default of 2 is never used because hasExtra was checked. State 3 shows a zero junk
       // size with the clean button; any other value shows the header with the button hidden.
-      int cleanState = p().getIntent().getIntExtra("clean_state", 2);
+      int cleanState = getActivity().getIntent().getIntExtra("clean_state", 2);
       if (cleanState == 3) {
         setJunkSizeWithAnimation(0, false);
         headerAnimator.showCleanButton(false);
@@ -161,7 +161,7 @@ public class DeviceCleanerFragment extends FrameworkFragment implements
     setUpPresenter();
 
     permissionHelper = new RuntimePermissionManager();
-    permissionHelper.attach(this, new RuntimePermissionListener[]{presenter3});
+    permissionHelper.attach(this, new CompatibilityListener[]{presenter3});
 
     rateAppHelper = new RateAppDialogManager(this);
 
@@ -171,12 +171,12 @@ public class DeviceCleanerFragment extends FrameworkFragment implements
   private void showTutorial() {
     // Each lookup bails out with a log rather than failing, and leaves "tutorial_shown" unset so a
     // later showList can try again.
-    if (mTasksView.getLayoutManager().v() < 1) {
+    if (mTasksView.getLayoutManager().getChildCount() < 1) {
       Log2.w("DeviceCleanerFragment", "can not show tutorial page with empty tasks.");
       return;
     }
 
-    View firstTask = mTasksView.getLayoutManager().c(1);
+    View firstTask = mTasksView.getLayoutManager().findViewByPosition(1);
     if (firstTask == null) {
       Log2.w("DeviceCleanerFragment", "can not show tutorial page with empty task view.");
       return;
@@ -192,25 +192,25 @@ public class DeviceCleanerFragment extends FrameworkFragment implements
     checkbox.getLocationInWindow(location);
 
     // We want to offset the tutorial toast a little below the checkbox
-    int dyOffset = r().getDimensionPixelSize(R.dimen.device_cleaner_tutorial_margin_top);
+    int dyOffset = getResources().getDimensionPixelSize(R.dimen.device_cleaner_tutorial_margin_top);
     int xPos = location[0];
     // Example: a checkbox at window y 300 with a 24 px margin puts the toast at y 324.
     int yPos = location[1] + dyOffset;
-    View toastContainer = p().getLayoutInflater().inflate(
-        R.layout.view_tutorial_toast, (ViewGroup) z(), false);
+    View toastContainer = getActivity().getLayoutInflater().inflate(
+        R.layout.view_tutorial_toast, (ViewGroup) getView(), false);
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      toastContainer.setElevation(r().getDimensionPixelOffset(R.dimen.device_cleaner_tutorial_elevation));
+      toastContainer.setElevation(getResources().getDimensionPixelOffset(R.dimen.device_cleaner_tutorial_elevation));
     }
 
     // Show the tutorial as a toast positioned at the checkbox.
-    tutorialToast = new Toast(n());
+    tutorialToast = new Toast(getContext());
     tutorialToast.setView(toastContainer);
     tutorialToast.setDuration(Toast.LENGTH_LONG);
 
     // In right-to-left layouts the toast is anchored at END, and x is reduced by the checkbox
     // width, for example 40 - 48 = -8.
-    if (q.e(z()) == View.LAYOUT_DIRECTION_LTR) {
+    if (ViewCompat.getLayoutDirection(getView()) == View.LAYOUT_DIRECTION_LTR) {
       tutorialToast.setGravity(Gravity.TOP | Gravity.START, xPos, yPos);
     } else {
       xPos = xPos - checkbox.getWidth();
@@ -233,15 +233,15 @@ public class DeviceCleanerFragment extends FrameworkFragment implements
   }
 
   private void setUpTaskList() {
-    LinearLayoutManager layoutManager = new LinearLayoutManager(p());
-    layoutManager.b(LinearLayoutManager.VERTICAL);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     mTasksView.setLayoutManager(layoutManager);
   }
 
   @Override
-  public void A() {
+  public void onResume() {
     presenter3.updateReportCard();
-    super.A();
+    super.onResume();
     checkPermissions();
   }
 
@@ -250,8 +250,8 @@ public class DeviceCleanerFragment extends FrameworkFragment implements
   }
 
   @Override
-  public void B() {
-    super.B();
+  public void onPause() {
+    super.onPause();
 
     // Clearing the reference lets a later tutorial create a fresh toast.
     if (tutorialToast != null) {
@@ -261,8 +261,8 @@ public class DeviceCleanerFragment extends FrameworkFragment implements
   }
 
   @Override
-  public void C() {
-    super.C();
+  public void onDestroyView() {
+    super.onDestroyView();
     // After unbind every @Bind field is null, so callbacks arriving later have to null-check
     // views.
     ButterKnife.unbind(this);
@@ -280,17 +280,17 @@ public class DeviceCleanerFragment extends FrameworkFragment implements
   public void onItemAttached(int position) {
     RecyclerView.LayoutManager layoutManager;
     layoutManager = mTasksView.getLayoutManager();
-    View selectedView = layoutManager.c(position);
+    View selectedView = layoutManager.findViewByPosition(position);
     if (selectedView != null) {
       final ImageView indicatorIcon = (ImageView) selectedView.findViewById(R.id.expandArrow);
       indicatorIcon.setImageResource(R.drawable.ic_expand);
-      mTasksView.a(0, selectedView.getTop());
+      mTasksView.smoothScrollBy(0, selectedView.getTop());
     }
   }
 
   @Override
   public void onItemDetached(int position) {
-    View selectedView = mTasksView.getLayoutManager().c(position);
+    View selectedView = mTasksView.getLayoutManager().findViewByPosition(position);
     if (selectedView != null) {
       final ImageView indicatorIcon = (ImageView) selectedView.findViewById(R.id.expandArrow);
       indicatorIcon.setImageResource(R.drawable.ic_collapse);
@@ -319,12 +319,12 @@ public class DeviceCleanerFragment extends FrameworkFragment implements
       return;
     }
 
-    // Waits 500 ms so list rows exist, since showTutorial needs the first row's checkbox. w() is
+    // Waits 500 ms so list rows exist, since showTutorial needs the first row's checkbox. isAdded() is
     // checked again because the fragment may be gone by then.
     new Handler().postDelayed(new Runnable() {
       @Override
       public void run() {
-        if (!w()) {
+        if (!isAdded()) {
           Log2.w("DeviceCleanerFragment", "can not show tutorial page since fragment is not added.");
           return;
         }
@@ -344,20 +344,20 @@ public class DeviceCleanerFragment extends FrameworkFragment implements
     // Zero or negative sizes show no snackbar.
     if (totalJunk > 0) {
         Snackbar.make(rootView,
-                a(R.string.device_cleaner_cleaned_snack_bar,
-                        new Object[]{CleanerActivityBase.formatSize(n(), totalJunk)}),
-                Snackbar.LENGTH_LONG).a();
+                getString(R.string.device_cleaner_cleaned_snack_bar,
+                        new Object[]{CleanerActivityBase.formatSize(getContext(), totalJunk)}),
+                Snackbar.LENGTH_LONG).show();
     }
   }
 
   @Override public void setCleanedSize(long cleaned) {
-    // The rating dialog is tied to one notification launch. The flag is reset whether or not x()
+    // The rating dialog is tied to one notification launch. The flag is reset whether or not isResumed()
     // allowed the dialog to show.
     if (cleaned > 0) {
       // if cleaned, now start the rating dialog
-      Intent intent = p().getIntent();
+      Intent intent = getActivity().getIntent();
       if (intent.getBooleanExtra("STARTED_BY_NOTIFICATION", false)) {
-        if (x()) {
+        if (isResumed()) {
           rateAppHelper.showDialogIfEligible(null);
         }
         intent.putExtra("STARTED_BY_NOTIFICATION", false);
@@ -379,9 +379,9 @@ public class DeviceCleanerFragment extends FrameworkFragment implements
     // resize the layout
     mFlashLayout.setLayoutParams(new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.MATCH_PARENT));
-    mFlashLayout.setBackgroundColor(r().getColor(R.color.green));
+    mFlashLayout.setBackgroundColor(getResources().getColor(R.color.green));
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      p().getWindow().setStatusBarColor(r().getColor(R.color.green));
+      getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.green));
     }
     mFlashLayout.requestLayout();
     mNormalHeaderLayout.setVisibility(View.GONE);
@@ -446,13 +446,13 @@ public class DeviceCleanerFragment extends FrameworkFragment implements
   @OnClick(R.id.device_cleaner_show_app_manager)
   void onAppManagerClicked() {
     // The activity finishes before the app manager starts, so Back does not return here.
-    p().finish();
-    a(new Intent(n(), AppManagerActivity.class));
+    getActivity().finish();
+    startActivity(new Intent(getContext(), AppManagerActivity.class));
   }
 
   private void showNormalHeader() {
     // resize the layout
-    int normalHeight = r().getDimensionPixelSize(R.dimen.device_cleaner_header_height);
+    int normalHeight = getResources().getDimensionPixelSize(R.dimen.device_cleaner_header_height);
     mFlashLayout.setLayoutParams(new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
         normalHeight));
     mFlashLayout.requestLayout();
@@ -472,7 +472,7 @@ public class DeviceCleanerFragment extends FrameworkFragment implements
   }
 
   @Override
-  public void a(int requestCode, String[] permissions, int[] grantResults) {
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults,
         "DeviceCleaner");
   }

@@ -7,7 +7,7 @@ import com.lanretro.cleansweep.framework.BasePresenter;
 import com.lanretro.cleansweep.framework.CleanHeaderController;
 import com.lanretro.cleansweep.framework.Compatibility;
 import com.lanretro.cleansweep.framework.CompatibilityListener;
-import com.lanretro.cleansweep.reportcard.ReportCard;
+import com.lanretro.cleansweep.reportcard.ReportCardPrefs;
 import com.lanretro.devicecleaner.CleanTask;
 import com.lanretro.devicecleaner.DeviceCleaner;
 import com.lanretro.symlog.Log2;
@@ -75,7 +75,7 @@ public class DeviceCleanerPresenter extends BasePresenter implements Compatibili
     }
 
     @Override
-    public void onItemCleaned(CleanTask task, long freedSpace) {
+    public void onTaskCleaned(CleanTask task, long freedSpace) {
         if (isOreoOrLater()) {
             statsTracker.recordRemoval(task, freedSpace);
         }
@@ -124,7 +124,7 @@ public class DeviceCleanerPresenter extends BasePresenter implements Compatibili
         if (view != null) {
             view.runWhenAnimationDone(new CleanHeaderController.FinishCallback() {
                 @Override
-                public void onFinish() {
+                public void onCountdownFinished() {
                     if (view != null) {
                         view.setLoading(true);
                         view.setJunkSize(totalFreedSpace);
@@ -137,7 +137,7 @@ public class DeviceCleanerPresenter extends BasePresenter implements Compatibili
                 }
             });
         }
-        ReportCard.setDeviceCleaned(context, true);
+        ReportCardPrefs.setAutoPopEnabled(context, true);
         if (isOreoOrLater()) {
             statsTracker.save();
         }
@@ -250,6 +250,16 @@ public class DeviceCleanerPresenter extends BasePresenter implements Compatibili
             }
         } else {
             compatible = false;
+        }
+    }
+
+    /**
+     * Called when the screen resumes: writes the clean stats gathered since the last save, which
+     * the report card reads (stats are kept on Android O and later only, as elsewhere here).
+     */
+    void updateReportCard() {
+        if (isOreoOrLater()) {
+            statsTracker.save();
         }
     }
 

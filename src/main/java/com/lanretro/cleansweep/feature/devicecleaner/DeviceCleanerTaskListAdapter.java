@@ -25,7 +25,7 @@ import java.util.List;
  * SelectableItems are its child rows. The categories list is kept so a group's position can be
  * found when a checkbox changes.
  */
-class DeviceCleanerTaskListAdapter extends com.a.a.a.a_2 {
+class DeviceCleanerTaskListAdapter extends com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter {
 
     private List<CategoryItem> categories;
     private CategoryListener listener = null;
@@ -55,22 +55,22 @@ class DeviceCleanerTaskListAdapter extends com.a.a.a.a_2 {
     }
 
     @Override
-    public com.a.a.c.b a(ViewGroup viewGroup) {
+    public com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder onCreateParentViewHolder(ViewGroup viewGroup) {
         return createCategoryViewHolder(viewGroup);
     }
 
     @Override
-    public com.a.a.c.a_2 b(ViewGroup viewGroup) {
+    public com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder onCreateChildViewHolder(ViewGroup viewGroup) {
         return createTaskViewHolder(viewGroup);
     }
 
     @Override
-    public void a(com.a.a.c.b holder, int position, com.a.a.b.a_2 parent) {
+    public void onBindParentViewHolder(com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder holder, int position, com.bignerdranch.expandablerecyclerview.Model.ParentListItem parent) {
         bindCategory((CategoryViewHolder) holder, position, parent);
     }
 
     @Override
-    public void a(com.a.a.c.a_2 holder, int position, Object child) {
+    public void onBindChildViewHolder(com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder holder, int position, Object child) {
         bindTask((TaskViewHolder) holder, position, child);
     }
 
@@ -92,16 +92,16 @@ class DeviceCleanerTaskListAdapter extends com.a.a.a.a_2 {
      * fills device_cleaner_category_title with package name, selected size and total size, in that
      * order.
      */
-    public void bindCategory(CategoryViewHolder bvh, int category, com.a.a.b.a_2 c) {
+    public void bindCategory(CategoryViewHolder bvh, int category, com.bignerdranch.expandablerecyclerview.Model.ParentListItem c) {
         if (!(c instanceof CategoryItem)) {
             return;
         }
-        Context context = bvh.a.getContext();
+        Context context = bvh.itemView.getContext();
         final CleanItemGrouper.ItemGroup cat = ((CategoryItem) c).category;
         String selected = CleanerActivityBase.formatSize(context, cat.getSelectedSize());
         String total = CleanerActivityBase.formatSize(context, cat.getTotalSize());
         String category_str = String.format(
-                bvh.a.getResources().getString(R.string.device_cleaner_category_title),
+                bvh.itemView.getResources().getString(R.string.device_cleaner_category_title),
                 cat.getPackageName(), selected, total);
         bvh.categoryName.setText(category_str);
         bvh.categoryCheckbox.setChecked(cat.hasSelected());
@@ -128,24 +128,24 @@ class DeviceCleanerTaskListAdapter extends com.a.a.a.a_2 {
             return;
         }
         final CleanItemGrouper.SelectableItem selectable = (CleanItemGrouper.SelectableItem) obj;
-        Context context = svh.a.getContext();
+        Context context = svh.itemView.getContext();
 
-        // The divider is hidden under the last task of a group: a null or com.a.a.b.b from g for
+        // The divider is hidden under the last task of a group: a null or a ParentWrapper from getListItem for
         // the next position means no task row follows this one.
-        Object category_next = g(category + 1);
+        Object category_next = getListItem(category + 1);
         boolean last_of_category =
-                category_next == null || category_next instanceof com.a.a.b.b ? true : false;
+                category_next == null || category_next instanceof com.bignerdranch.expandablerecyclerview.Model.ParentWrapper ? true : false;
         svh.divider.setVisibility(last_of_category ? View.GONE : View.VISIBLE);
         // The icon is square; both sides come from device_cleaner_list_task_icon_size.
         PicassoProvider.getPicasso(svh.taskDrawable.getContext())
-                .a(selectable.item.getDrawable())
-                .a((int) context.getResources()
+                .load(selectable.item.getDrawable())
+                .resize((int) context.getResources()
                                 .getDimension(R.dimen.device_cleaner_list_task_icon_size),
                         (int) context.getResources()
                                 .getDimension(R.dimen.device_cleaner_list_task_icon_size))
-                .a(R.drawable.ic_misc)
-                .b()
-                .a(svh.taskDrawable);
+                .placeholder(R.drawable.ic_misc)
+                .centerInside()
+                .into(svh.taskDrawable);
         svh.taskName.setText(selectable.item.getTaskName());
         svh.taskFreeableDiskSpace.setText(
                 CleanerActivityBase.formatSize(context, selectable.item.getFreeableSize()));
@@ -166,8 +166,8 @@ class DeviceCleanerTaskListAdapter extends com.a.a.a.a_2 {
      * not show the previous task's drawable.
      */
     @Override
-    public void a(RecyclerView.x holder) {
-        super.a(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
         if (holder instanceof TaskViewHolder) {
             TaskViewHolder taskHolder = (TaskViewHolder) holder;
             taskHolder.taskDrawable.setImageDrawable(null);
@@ -180,12 +180,12 @@ class DeviceCleanerTaskListAdapter extends com.a.a.a.a_2 {
      * the listener, if set, hears the index.
      */
     @Override
-    public void e(int index) {
-        super.e(index);
+    public void onParentListItemExpanded(int index) {
+        super.onParentListItemExpanded(index);
 
-        Object category = g(index);
-        if (category instanceof com.a.a.b.b) {
-            ((CategoryItem) ((com.a.a.b.b) category).a()).category.setPrimary(true);
+        Object category = getListItem(index);
+        if (category instanceof com.bignerdranch.expandablerecyclerview.Model.ParentWrapper) {
+            ((CategoryItem) ((com.bignerdranch.expandablerecyclerview.Model.ParentWrapper) category).getParentListItem()).category.setPrimary(true);
         }
         if (listener != null) {
             listener.onItemAttached(index);
@@ -196,11 +196,11 @@ class DeviceCleanerTaskListAdapter extends com.a.a.a.a_2 {
      * Same order as e: superclass, primary flag, then onItemDetached.
      */
     @Override
-    public void f(int index) {
-        super.f(index);
-        Object category = g(index);
-        if (category instanceof com.a.a.b.b) {
-            ((CategoryItem) ((com.a.a.b.b) category).a()).category.setPrimary(true);
+    public void onParentListItemCollapsed(int index) {
+        super.onParentListItemCollapsed(index);
+        Object category = getListItem(index);
+        if (category instanceof com.bignerdranch.expandablerecyclerview.Model.ParentWrapper) {
+            ((CategoryItem) ((com.bignerdranch.expandablerecyclerview.Model.ParentWrapper) category).getParentListItem()).category.setPrimary(true);
         }
         if (listener != null) {
             listener.onItemDetached(index);
@@ -218,7 +218,7 @@ class DeviceCleanerTaskListAdapter extends com.a.a.a.a_2 {
         int index = 0;
         for (CategoryItem category : categories) {
             if (category.category.getPackageName().equals(cat.getPackageName())) {
-                h(index);
+                notifyParentItemChanged(index);
                 break;
             }
             index++;
@@ -244,7 +244,7 @@ class DeviceCleanerTaskListAdapter extends com.a.a.a.a_2 {
         int index = 0;
         for (CategoryItem category : categories) {
             if (category.category.getPackageName().equals(categoryName)) {
-                h(index);
+                notifyParentItemChanged(index);
                 break;
             }
             index++;
@@ -258,7 +258,7 @@ class DeviceCleanerTaskListAdapter extends com.a.a.a.a_2 {
     /**
      * a returns the group's item list as stored, b its primary flag.
      */
-    private static class CategoryItem implements com.a.a.b.a_2 {
+    private static class CategoryItem implements com.bignerdranch.expandablerecyclerview.Model.ParentListItem {
         private final CleanItemGrouper.ItemGroup category;
 
         CategoryItem(CleanItemGrouper.ItemGroup category) {
@@ -266,12 +266,12 @@ class DeviceCleanerTaskListAdapter extends com.a.a.a.a_2 {
         }
 
         @Override
-        public List<CleanItemGrouper.SelectableItem> a() {
+        public List<CleanItemGrouper.SelectableItem> getChildItemList() {
             return this.category.getItemList();
         }
 
         @Override
-        public boolean b() {
+        public boolean isInitiallyExpanded() {
             return this.category.isPrimary();
         }
     }
@@ -280,7 +280,7 @@ class DeviceCleanerTaskListAdapter extends com.a.a.a.a_2 {
      * Fields are filled by ButterKnife in the constructor; each id must exist in
      * view_devicecleaner_task_itemview.
      */
-    static class TaskViewHolder extends com.a.a.c.a_2 {
+    static class TaskViewHolder extends com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder {
         @Bind(R.id.task_divider)
         View divider;
 
@@ -298,11 +298,11 @@ class DeviceCleanerTaskListAdapter extends com.a.a.a.a_2 {
 
         TaskViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
-    static class CategoryViewHolder extends com.a.a.c.b {
+    static class CategoryViewHolder extends com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder {
 
         @Bind(R.id.categoryName)
         TextView categoryName;
@@ -315,7 +315,7 @@ class DeviceCleanerTaskListAdapter extends com.a.a.a.a_2 {
 
         CategoryViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -15,11 +15,10 @@ import android.provider.MediaStore.Video.Thumbnails;
 import com.squareup.picasso.Downloader;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Request;
-import com.lanretro.cleansweep.feature.devicecleaner.RequestHandler;
+import com.squareup.picasso.RequestHandler;
 import com.lanretro.cleansweep.R;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.net.URLConnection;
 import java.util.Arrays;
@@ -63,10 +62,14 @@ class PicassoProvider {
      */
     private static class NullDownloader implements Downloader {
         @Override
-        public Downloader.Response load(Uri uri, int networkPolicy)
+        public okhttp3.Response load(okhttp3.Request request)
                 throws IOException {
 
             return null;
+        }
+
+        @Override
+        public void shutdown() {
         }
     }
 
@@ -125,7 +128,7 @@ class PicassoProvider {
                 throws IOException {
             final String filePath = request.uri
                     .getSchemeSpecificPart();
-            return new RequestHandler.Result(new FileInputStream(new File(filePath)),
+            return new RequestHandler.Result(okio.Okio.source(new File(filePath)),
                     Picasso.LoadedFrom.DISK);
         }
     }
@@ -271,7 +274,7 @@ class PicassoProvider {
         public RequestHandler.Result load(String path) throws IOException {
 
             return new RequestHandler.Result(
-                    new FileInputStream(new File(path)),
+                    okio.Okio.source(new File(path)),
                     Picasso.LoadedFrom.DISK);
         }
     }
