@@ -18,7 +18,7 @@ public class CollectorInternalReceiver extends BroadcastReceiver {
             Collector collector = CollectorAccess.getCollector(context);
             logDebug("Received enabling message from other collector or from system that any " +
                     "package has been removed....");
-            collector.onMessage(context, intent);
+            collector.handleBroadcastedIntent(context, intent);
         } catch (Exception e) {
             StarLog.error(e.getMessage());
         }

@@ -87,7 +87,7 @@ public final class DeviceUtils {
     public static long getFreeDataSpace() {
         final File dir = Environment.getDataDirectory();
         try {
-            return FileUtils.getDiskSpace(dir.getPath()).freeBytes;
+            return FileUtils.getDiskSpace(dir.getPath()).available;
         } catch (IOException e) {
             CollectorUtils.logDebugThrowable("Failed to get free space: " + dir, e);
         }

@@ -31,7 +31,7 @@ public final class NetworkUsageHandler extends CollectorHandler {
 
         // Stores the result of clone() rather than the monitor's own map. cast() returns null for
         // a null clone, and then nothing is stored.
-        TrafficMap clone = TrafficMap.class.cast(traffic.trafficMap.clone());
+        TrafficMap clone = TrafficMap.class.cast(traffic.trafficStore.clone());
         if (clone == null) {
             return;
         }
