@@ -55,6 +55,11 @@ public abstract class CommunicationHandler extends CollectorHandler {
         return true;
     }
 
+    // Nothing is gathered before updateState, which counts the new records.
+    @Override
+    protected final void collect(DataStore db) {
+    }
+
     // Update the status (entry count, maximum entry id) in preferences.
     @Override
     protected final void updateState(DataStore db) throws Exception {
