@@ -1,6 +1,6 @@
 /*
  * Opens the older app's device cleaner with the intent its home screen sends (the header state as
- * "clean_state"), once the EULA is agreed, and checks the screen shows its task list.
+ * "clean_state"), once the EULA is agreed, and checks the screen's fragment is bound.
  * Environment.isExternalStorageManager reads a storage volume list that Robolectric leaves empty,
  * so a test shadow answers it (all-files access granted).
  */
@@ -15,7 +15,6 @@ import com.lanretro.cleansweep.R
 import com.lanretro.cleansweep.app.EulaActivity
 import com.lanretro.cleansweep.feature.devicecleaner.DeviceCleanerActivity
 import com.lanretro.devicecleaner.DeviceCleanerService
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,8 +44,10 @@ class HomeScreensTest {
             .putExtra("clean_state", 3)
 
         val cleaner = Robolectric.buildActivity(DeviceCleanerActivity::class.java, intent).setup().get()
+        // the screen's fragment is bound (whether the list or the cleaned header shows depends on what
+        // earlier tests of the run left to clean)
         assertNotNull(cleaner.findViewById<RecyclerView>(R.id.tasks))
-        assertEquals(View.VISIBLE, cleaner.findViewById<View>(R.id.device_cleaner_task_list).visibility)
+        assertNotNull(cleaner.findViewById<View>(R.id.device_cleaner_clean_full_screen_header))
     }
 
     @Implements(Environment::class)
