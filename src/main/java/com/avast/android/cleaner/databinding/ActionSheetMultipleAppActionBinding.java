@@ -67,7 +67,7 @@ public final class ActionSheetMultipleAppActionBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
       // Passing parent while attaching false lets the inflater build layout params from it; with
       // attachToParent true, parent must be non-null or addView throws.
-      View root = inflater.inflate(R.layout.layoutFirst, parent, false);
+      View root = inflater.inflate(R.layout.action_sheet_multiple_app_action, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }

@@ -76,7 +76,7 @@ public final class ActionSheetMultipleFileActionBinding implements ViewBinding {
       // The parent is given only for layout parameters; attaching is done by the explicit addView
       // so bind always sees the inflated root, and a null parent with attachToParent true throws a
       // NullPointerException there.
-      View root = inflater.inflate(R.layout.layoutSecond, parent, false);
+      View root = inflater.inflate(R.layout.action_sheet_multiple_file_action, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }

@@ -68,7 +68,7 @@ public final class ActivityDebugAccessAndroidDataFolderBinding implements ViewBi
             @Nullable ViewGroup parent, boolean attachToParent) {
       // Attaching is left to addView below so the returned view is always the inflated root;
       // passing attachToParent true with a null parent fails at addView.
-      View root = inflater.inflate(R.layout.layoutThird, parent, false);
+      View root = inflater.inflate(R.layout.activity_debug_access_android_data_folder, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }

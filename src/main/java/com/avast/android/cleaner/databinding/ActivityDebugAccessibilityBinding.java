@@ -77,7 +77,7 @@ public final class ActivityDebugAccessibilityBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflates detached even when a parent is given, so the parent supplies only layout params;
       // the returned root, never the parent, is what bind receives.
-      View root = inflater.inflate(R.layout.layoutFourth, parent, false);
+      View root = inflater.inflate(R.layout.activity_debug_accessibility, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }

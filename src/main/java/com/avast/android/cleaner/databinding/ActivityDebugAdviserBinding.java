@@ -52,7 +52,7 @@ public final class ActivityDebugAdviserBinding implements ViewBinding {
     public static ActivityDebugAdviserBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
       // With attachToParent true, parent must be non-null or addView throws NullPointerException.
-      View root = inflater.inflate(R.layout.layoutFifth, parent, false);
+      View root = inflater.inflate(R.layout.activity_debug_adviser, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }

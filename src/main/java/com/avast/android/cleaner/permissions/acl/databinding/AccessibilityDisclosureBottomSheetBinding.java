@@ -60,7 +60,7 @@ public final class AccessibilityDisclosureBottomSheetBinding implements ViewBind
     // attachToRoot is always false so that the returned View is the layout's own root rather than
     // parent, which is what bind expects. parent still supplies layout params, and attaching is
     // done by hand below, so attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R.layout.layoutFirst, parent, false);
+    View root = inflater.inflate(R.layout.accessibility_disclosure_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,6 @@
 /*
  * Holds typed references to the views of a ScrollView-rooted screen inflated from
- * R.layout.layoutSecond, so callers can reach its buttons, texts, layouts and animation without
+ * R.layout.activity_permission_one_shot, so callers can reach its buttons, texts, layouts and animation without
  * repeated lookups. Both inflate overloads build the tree and pass its root to bind, the single
  * place where children are resolved. bind requires every one of its twelve children and gives up
  * at the first absent id, raising a NullPointerException that carries that id's resource name. A
@@ -117,7 +117,7 @@ public final class ActivityPermissionOneShotBinding implements ViewBinding {
     // Passing false keeps the return value as the inflated root instead of parent, which bind
     // needs to cast to ScrollView. Attaching happens afterwards by hand, so attachToParent true
     // with a null parent fails at addView.
-    View root = inflater.inflate(R.layout.layoutSecond, parent, false);
+    View root = inflater.inflate(R.layout.activity_permission_one_shot, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,5 @@
 /*
- * Binds a CoordinatorLayout-rooted screen built from R.layout.layoutThird, exposing its app bar,
+ * Binds a CoordinatorLayout-rooted screen built from R.layout.activity_permissions_stack, exposing its app bar,
  * navigation button, list, frames, texts and animation as final fields. inflate creates the tree
  * and forwards its root to bind. bind resolves ten required descendants one after another and
  * constructs the binding only when all are present. The first absent id ends the search and is
@@ -103,7 +103,7 @@ public final class ActivityPermissionsStackBinding implements ViewBinding {
     // With attachToRoot false the result is the layout root itself, the view bind will cast to
     // CoordinatorLayout. A true attachToParent relies on parent being non-null for the manual
     // addView.
-    View root = inflater.inflate(R.layout.layoutThird, parent, false);
+    View root = inflater.inflate(R.layout.activity_permissions_stack, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,6 @@
 /*
  * Binds a card-style view tree whose root is a FrameLayout, exposing a card, two buttons, an
- * image, a linear layout and three text views. inflate builds the tree from R.layout.layoutFourth
+ * image, a linear layout and three text views. inflate builds the tree from R.layout.view_permission_card
  * and hands its root to bind. bind resolves the required descendants in a fixed order and takes
  * the root itself by cast as frameLayout. The first absent id stops the work and is reported in a
  * NullPointerException. The binding is immutable, and getRoot and frameLayout return the same
@@ -89,7 +89,7 @@ public final class ViewPermissionCardBinding implements ViewBinding {
     // attachToRoot is false so the result is this layout's root, not parent, which bind requires.
     // parent still shapes the layout params, and addView below needs a non-null parent whenever
     // attachToParent is true.
-    View root = inflater.inflate(R.layout.layoutFourth, parent, false);
+    View root = inflater.inflate(R.layout.view_permission_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
