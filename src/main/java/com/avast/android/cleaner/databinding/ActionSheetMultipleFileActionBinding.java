@@ -22,6 +22,9 @@ import com.avast.android.cleaner.R;
 import com.avast.android.cleaner.view.ActionSheetButton;
 
 public final class ActionSheetMultipleFileActionBinding implements ViewBinding {
+
+  @NonNull
+  public final ActionSheetButton btnOptimizeDisabled;
    @NonNull
    private final LinearLayout rootView;
 
@@ -35,13 +38,13 @@ public final class ActionSheetMultipleFileActionBinding implements ViewBinding {
    public final ActionSheetButton thirdButton;
 
    @NonNull
-   public final ActionSheetButton fourthButton;
+   public final ActionSheetButton btnOptimize;
 
    @NonNull
-   public final ActionSheetButton fifthButton;
+   public final ActionSheetButton btnBackupTransfer;
 
    @NonNull
-   public final ActionSheetButton sixthButton;
+   public final ActionSheetButton btnBackupSettings;
    
    /**
     * Refers to the root LinearLayout, not a separate child; bind assigns the cast root here.
@@ -51,17 +54,18 @@ public final class ActionSheetMultipleFileActionBinding implements ViewBinding {
 
    private ActionSheetMultipleFileActionBinding(@NonNull LinearLayout rootView,
             @NonNull ActionSheetButton firstButton, @NonNull ActionSheetButton secondButton,
-            @NonNull ActionSheetButton thirdButton, @NonNull ActionSheetButton fourthButton,
-            @NonNull ActionSheetButton fifthButton, @NonNull ActionSheetButton sixthButton,
+            @NonNull ActionSheetButton thirdButton, @NonNull ActionSheetButton btnOptimize,
+            @NonNull ActionSheetButton btnBackupTransfer, @NonNull ActionSheetButton btnBackupSettings,
             @NonNull LinearLayout container) {
       this.rootView = rootView;
       this.firstButton = firstButton;
       this.secondButton = secondButton;
       this.thirdButton = thirdButton;
-      this.fourthButton = fourthButton;
-      this.fifthButton = fifthButton;
-      this.sixthButton = sixthButton;
+      this.btnOptimize = btnOptimize;
+      this.btnBackupTransfer = btnBackupTransfer;
+      this.btnBackupSettings = btnBackupSettings;
       this.container = container;
+    this.btnOptimizeDisabled = rootView.findViewById(R.id.btnOptimizeDisabled);
    }
 
    @Override
@@ -109,27 +113,27 @@ public final class ActionSheetMultipleFileActionBinding implements ViewBinding {
       }
 
       id = R.id.file_action_fourth_button;
-      ActionSheetButton fourthButton = (ActionSheetButton) ViewBindings.findChildViewById(rootView, id);
-      if (fourthButton == null) {
+      ActionSheetButton btnOptimize = (ActionSheetButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnOptimize == null) {
         break missingId;
       }
 
       id = R.id.file_action_fifth_button;
-      ActionSheetButton fifthButton = (ActionSheetButton) ViewBindings.findChildViewById(rootView, id);
-      if (fifthButton == null) {
+      ActionSheetButton btnBackupTransfer = (ActionSheetButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnBackupTransfer == null) {
         break missingId;
       }
 
       id = R.id.file_action_sixth_button;
-      ActionSheetButton sixthButton = (ActionSheetButton) ViewBindings.findChildViewById(rootView, id);
-      if (sixthButton == null) {
+      ActionSheetButton btnBackupSettings = (ActionSheetButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnBackupSettings == null) {
         break missingId;
       }
 
       LinearLayout container = (LinearLayout) rootView;
 
       return new ActionSheetMultipleFileActionBinding((LinearLayout) rootView, firstButton,
-          secondButton, thirdButton, fourthButton, fifthButton, sixthButton, container);
+          secondButton, thirdButton, btnOptimize, btnBackupTransfer, btnBackupSettings, container);
       }
       // id still holds the last id tried, e.g. when the fifth and sixth buttons are both missing,
       // the search stops at file_action_fifth_button and only that name appears.

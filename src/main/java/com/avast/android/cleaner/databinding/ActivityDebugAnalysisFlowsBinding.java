@@ -54,16 +54,16 @@ public final class ActivityDebugAnalysisFlowsBinding implements ViewBinding {
    public final TextView textView;
 
    @NonNull
-   public final ProgressBar progressBarOne;
+   public final ProgressBar progressAdviserFlow;
 
    @NonNull
-   public final ProgressBar progressBarTwo;
+   public final ProgressBar progressAppsScanFlow;
 
    @NonNull
-   public final ProgressBar progressBarThree;
+   public final ProgressBar progressStorageScanFlow;
 
    @NonNull
-   public final ProgressBar progressBarFour;
+   public final ProgressBar progressFullscanFlow;
 
    @NonNull
    public final LinearLayout container;
@@ -78,8 +78,8 @@ public final class ActivityDebugAnalysisFlowsBinding implements ViewBinding {
             @NonNull MaterialButton thirdButton, @NonNull MaterialButton fourthButton,
             @NonNull MaterialButton fifthButton, @NonNull MaterialButton sixthButton,
             @NonNull MaterialButton seventhButton, @NonNull TextView textView,
-            @NonNull ProgressBar progressBarOne, @NonNull ProgressBar progressBarTwo,
-            @NonNull ProgressBar progressBarThree, @NonNull ProgressBar progressBarFour,
+            @NonNull ProgressBar progressAdviserFlow, @NonNull ProgressBar progressAppsScanFlow,
+            @NonNull ProgressBar progressStorageScanFlow, @NonNull ProgressBar progressFullscanFlow,
             @NonNull LinearLayout container) {
       this.rootView = rootView;
       this.firstButton = firstButton;
@@ -90,10 +90,10 @@ public final class ActivityDebugAnalysisFlowsBinding implements ViewBinding {
       this.sixthButton = sixthButton;
       this.seventhButton = seventhButton;
       this.textView = textView;
-      this.progressBarOne = progressBarOne;
-      this.progressBarTwo = progressBarTwo;
-      this.progressBarThree = progressBarThree;
-      this.progressBarFour = progressBarFour;
+      this.progressAdviserFlow = progressAdviserFlow;
+      this.progressAppsScanFlow = progressAppsScanFlow;
+      this.progressStorageScanFlow = progressStorageScanFlow;
+      this.progressFullscanFlow = progressFullscanFlow;
       this.container = container;
    }
 
@@ -179,26 +179,26 @@ public final class ActivityDebugAnalysisFlowsBinding implements ViewBinding {
       // The four progress bars are looked up after all buttons and the text view, so a missing bar
       // is reported only once everything above it exists.
       id = R.id.analysis_progress_bar_one;
-      ProgressBar progressBarOne = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-      if (progressBarOne == null) {
+      ProgressBar progressAdviserFlow = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (progressAdviserFlow == null) {
         break missingId;
       }
 
       id = R.id.analysis_progress_bar_two;
-      ProgressBar progressBarTwo = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-      if (progressBarTwo == null) {
+      ProgressBar progressAppsScanFlow = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (progressAppsScanFlow == null) {
         break missingId;
       }
 
       id = R.id.analysis_progress_bar_three;
-      ProgressBar progressBarThree = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-      if (progressBarThree == null) {
+      ProgressBar progressStorageScanFlow = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (progressStorageScanFlow == null) {
         break missingId;
       }
 
       id = R.id.analysis_progress_bar_four;
-      ProgressBar progressBarFour = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-      if (progressBarFour == null) {
+      ProgressBar progressFullscanFlow = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (progressFullscanFlow == null) {
         break missingId;
       }
 
@@ -214,7 +214,7 @@ public final class ActivityDebugAnalysisFlowsBinding implements ViewBinding {
       // another type; the root is not found by id.
       return new ActivityDebugAnalysisFlowsBinding((RelativeLayout) rootView, firstButton,
           secondButton, thirdButton, fourthButton, fifthButton, sixthButton, seventhButton,
-          textView, progressBarOne, progressBarTwo, progressBarThree, progressBarFour, container);
+          textView, progressAdviserFlow, progressAppsScanFlow, progressStorageScanFlow, progressFullscanFlow, container);
       }
       // If, say, analysis_seventh_button and analysis_progress_bar_two are both missing, the
       // lookups stop at the seventh button, so only its resource name reaches the message.

@@ -1,5 +1,5 @@
 /*
- * Gives typed access to the activity_main layout: a LinearLayout root with a toolbar and a
+ * Gives typed access to the activity_main layout: a LinearLayout root with a mainActivityToolbar and a
  * FragmentContainerView. inflate builds the tree without attaching it, adds it to parent
  * separately when asked, and passes it to bind, which resolves both children by ID. A missing
  * child aborts with an exception, so a returned instance always holds both references.
@@ -28,13 +28,13 @@ public final class ActivityMainBinding implements ViewBinding {
   public final FragmentContainerView fragmentContainer;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar mainActivityToolbar;
 
   private ActivityMainBinding(@NonNull LinearLayout rootView,
-      @NonNull FragmentContainerView fragmentContainer, @NonNull Toolbar toolbar) {
+      @NonNull FragmentContainerView fragmentContainer, @NonNull Toolbar mainActivityToolbar) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
-    this.toolbar = toolbar;
+    this.mainActivityToolbar = mainActivityToolbar;
   }
 
   @Override
@@ -66,8 +66,8 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.main_toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      Toolbar mainActivityToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (mainActivityToolbar == null) {
         break missingId;
       }
 
@@ -77,9 +77,9 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      // The toolbar is looked up first but passed second, matching the constructor; reordering the
+      // The mainActivityToolbar is looked up first but passed second, matching the constructor; reordering the
       // lookups only changes which ID is reported when both are absent.
-      return new ActivityMainBinding((LinearLayout) rootView, fragmentContainer, toolbar);
+      return new ActivityMainBinding((LinearLayout) rootView, fragmentContainer, mainActivityToolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

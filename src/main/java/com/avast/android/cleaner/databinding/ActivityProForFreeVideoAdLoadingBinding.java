@@ -33,15 +33,15 @@ public final class ActivityProForFreeVideoAdLoadingBinding implements ViewBindin
   public final Toolbar toolbar;
 
   @NonNull
-  public final MaterialTextView textView;
+  public final MaterialTextView message;
 
   private ActivityProForFreeVideoAdLoadingBinding(@NonNull FrameLayout rootView,
       @NonNull ProgressBar progressBar, @NonNull Toolbar toolbar,
-      @NonNull MaterialTextView textView) {
+      @NonNull MaterialTextView message) {
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.toolbar = toolbar;
-    this.textView = textView;
+    this.message = message;
   }
 
   @Override
@@ -81,8 +81,8 @@ public final class ActivityProForFreeVideoAdLoadingBinding implements ViewBindin
       }
 
       id = R.id.video_ad_loading_text;
-      MaterialTextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      MaterialTextView message = ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
         break missingId;
       }
 
@@ -95,7 +95,7 @@ public final class ActivityProForFreeVideoAdLoadingBinding implements ViewBindin
       // Argument order follows the constructor, with the progress bar first, not the lookup order;
       // a non-FrameLayout root fails this cast.
       return new ActivityProForFreeVideoAdLoadingBinding((FrameLayout) rootView, progressBar,
-          toolbar, textView);
+          toolbar, message);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,7 @@ import com.avast.android.cleaner.R;
 import com.avast.android.cleaner.view.AppItemContainerView;
 import com.avast.android.cleaner.view.CountDownView;
 import com.avast.android.cleaner.view.InfoItemView;
-import com.google.android.material.button.MaterialButton;
+import com.google.android.material.btnDrainerGrantAccess.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
@@ -36,25 +36,25 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton btnDrainerGrantAccess;
 
   @NonNull
-  public final CountDownView countDownView;
+  public final CountDownView countdownBatteryDrainer;
 
   @NonNull
-  public final LinearLayout firstLayout;
+  public final LinearLayout layoutDrainerPermission;
 
   @NonNull
-  public final AppItemContainerView firstContainer;
+  public final AppItemContainerView batteryDrainer;
 
   @NonNull
-  public final MaterialTextView textView;
+  public final MaterialTextView drainersTitle;
 
   @NonNull
   public final InfoItemView infoItemView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout layoutBatteryTimeNeeded;
 
   @NonNull
   public final LinearLayout secondLayout;
@@ -63,7 +63,7 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
   public final MaterialTextView secondTextView;
 
   @NonNull
-  public final AppItemContainerView secondContainer;
+  public final AppItemContainerView dataDrainer;
 
   @NonNull
   public final ProgressWheel progressWheel;
@@ -78,28 +78,28 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
   public final AppItemContainerView thirdContainer;
 
   /**
-   * Parameter order differs from field order, with firstContainer second; several parameters share
+   * Parameter order differs from field order, with batteryDrainer second; several parameters share
    * a type, so a swapped argument in bind would still compile and silently bind the wrong view.
    */
   private AppDashboardDrainersBinding(@NonNull View rootView,
-      @NonNull AppItemContainerView firstContainer, @NonNull MaterialButton button,
-      @NonNull CountDownView countDownView, @NonNull LinearLayout firstLayout,
-      @NonNull AppItemContainerView secondContainer, @NonNull MaterialTextView textView,
-      @NonNull InfoItemView infoItemView, @NonNull FrameLayout frameLayout,
+      @NonNull AppItemContainerView batteryDrainer, @NonNull MaterialButton btnDrainerGrantAccess,
+      @NonNull CountDownView countdownBatteryDrainer, @NonNull LinearLayout layoutDrainerPermission,
+      @NonNull AppItemContainerView dataDrainer, @NonNull MaterialTextView drainersTitle,
+      @NonNull InfoItemView infoItemView, @NonNull FrameLayout layoutBatteryTimeNeeded,
       @NonNull ProgressWheel progressWheel, @NonNull LinearLayout secondLayout,
       @NonNull MaterialTextView secondTextView, @NonNull LinearLayout thirdLayout,
       @NonNull MaterialTextView thirdTextView, @NonNull AppItemContainerView thirdContainer) {
     this.rootView = rootView;
-    this.button = button;
-    this.countDownView = countDownView;
-    this.firstLayout = firstLayout;
-    this.firstContainer = firstContainer;
-    this.textView = textView;
+    this.btnDrainerGrantAccess = btnDrainerGrantAccess;
+    this.countdownBatteryDrainer = countdownBatteryDrainer;
+    this.layoutDrainerPermission = layoutDrainerPermission;
+    this.batteryDrainer = batteryDrainer;
+    this.drainersTitle = drainersTitle;
     this.infoItemView = infoItemView;
-    this.frameLayout = frameLayout;
+    this.layoutBatteryTimeNeeded = layoutBatteryTimeNeeded;
     this.secondLayout = secondLayout;
     this.secondTextView = secondTextView;
-    this.secondContainer = secondContainer;
+    this.dataDrainer = dataDrainer;
     this.progressWheel = progressWheel;
     this.thirdLayout = thirdLayout;
     this.thirdTextView = thirdTextView;
@@ -140,32 +140,32 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
       id = R.id.drainers_first_container;
       // Lookups run in this order, not field order; when several views are absent, the first in
       // this sequence is the one named in the exception.
-      AppItemContainerView firstContainer = ViewBindings.findChildViewById(rootView, id);
-      if (firstContainer == null) {
+      AppItemContainerView batteryDrainer = ViewBindings.findChildViewById(rootView, id);
+      if (batteryDrainer == null) {
         break missingId;
       }
 
       id = R.id.drainers_button;
-      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      MaterialButton btnDrainerGrantAccess = ViewBindings.findChildViewById(rootView, id);
+      if (btnDrainerGrantAccess == null) {
         break missingId;
       }
 
       id = R.id.drainers_count_down;
-      CountDownView countDownView = ViewBindings.findChildViewById(rootView, id);
-      if (countDownView == null) {
+      CountDownView countdownBatteryDrainer = ViewBindings.findChildViewById(rootView, id);
+      if (countdownBatteryDrainer == null) {
         break missingId;
       }
 
       id = R.id.drainers_second_container;
-      AppItemContainerView secondContainer = ViewBindings.findChildViewById(rootView, id);
-      if (secondContainer == null) {
+      AppItemContainerView dataDrainer = ViewBindings.findChildViewById(rootView, id);
+      if (dataDrainer == null) {
         break missingId;
       }
 
       id = R.id.drainers_first_layout;
-      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLayout == null) {
+      LinearLayout layoutDrainerPermission = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDrainerPermission == null) {
         break missingId;
       }
 
@@ -176,8 +176,8 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
       }
 
       id = R.id.drainers_text;
-      MaterialTextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      MaterialTextView drainersTitle = ViewBindings.findChildViewById(rootView, id);
+      if (drainersTitle == null) {
         break missingId;
       }
 
@@ -194,8 +194,8 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
       }
 
       id = R.id.drainers_frame;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
+      FrameLayout layoutBatteryTimeNeeded = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBatteryTimeNeeded == null) {
         break missingId;
       }
 
@@ -225,8 +225,8 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
 
       // No cast is applied, so rootView may be any View; the arguments must stay in the
       // constructor's order.
-      return new AppDashboardDrainersBinding(rootView, firstContainer, button, countDownView,
-          firstLayout, secondContainer, textView, infoItemView, frameLayout, progressWheel,
+      return new AppDashboardDrainersBinding(rootView, batteryDrainer, btnDrainerGrantAccess, countdownBatteryDrainer,
+          layoutDrainerPermission, dataDrainer, drainersTitle, infoItemView, layoutBatteryTimeNeeded, progressWheel,
           secondLayout, secondTextView, thirdLayout, thirdTextView, thirdContainer);
     }
     // Reached only through a break, with id holding the ID whose lookup returned null.

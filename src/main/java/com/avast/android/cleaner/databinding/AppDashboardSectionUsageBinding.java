@@ -24,7 +24,7 @@ import com.avast.android.cleaner.view.AppItemContainerView;
 import com.avast.android.cleaner.view.BarChart;
 import com.avast.android.cleaner.view.InfoItemView;
 import com.avast.android.cleaner.view.SpinnerView;
-import com.google.android.material.button.MaterialButton;
+import com.google.android.material.btnUsageAccess.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class AppDashboardSectionUsageBinding implements ViewBinding {
@@ -39,28 +39,28 @@ public final class AppDashboardSectionUsageBinding implements ViewBinding {
   public final Barrier barrier;
 
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton btnUsageAccess;
 
   @NonNull
   public final LinearLayout layout;
 
   @NonNull
-  public final BarChart barChart;
+  public final BarChart usageChart;
 
   @NonNull
-  public final MaterialTextView firstTextView;
+  public final MaterialTextView txtNoPermission;
 
   @NonNull
   public final InfoItemView infoItemView;
 
   @NonNull
-  public final AppItemContainerView firstContainer;
+  public final AppItemContainerView appsMostUsed;
 
   @NonNull
-  public final AppItemContainerView secondContainer;
+  public final AppItemContainerView appsTimesOpened;
 
   @NonNull
-  public final AppItemContainerView thirdContainer;
+  public final AppItemContainerView appsUnused;
 
   @NonNull
   public final Guideline firstGuideline;
@@ -72,7 +72,7 @@ public final class AppDashboardSectionUsageBinding implements ViewBinding {
   public final MaterialTextView secondTextView;
 
   @NonNull
-  public final SpinnerView spinnerView;
+  public final SpinnerView viewSpinner;
 
   /**
    * Several parameters share a type (three containers, two guidelines, two text views), so a
@@ -80,26 +80,26 @@ public final class AppDashboardSectionUsageBinding implements ViewBinding {
    * exact order.
    */
   private AppDashboardSectionUsageBinding(@NonNull View rootView, @NonNull Barrier barrier,
-      @NonNull MaterialButton button, @NonNull LinearLayout layout,
-      @NonNull BarChart barChart, @NonNull MaterialTextView firstTextView,
-      @NonNull InfoItemView infoItemView, @NonNull AppItemContainerView firstContainer,
-      @NonNull AppItemContainerView secondContainer, @NonNull AppItemContainerView thirdContainer,
+      @NonNull MaterialButton btnUsageAccess, @NonNull LinearLayout layout,
+      @NonNull BarChart usageChart, @NonNull MaterialTextView txtNoPermission,
+      @NonNull InfoItemView infoItemView, @NonNull AppItemContainerView appsMostUsed,
+      @NonNull AppItemContainerView appsTimesOpened, @NonNull AppItemContainerView appsUnused,
       @NonNull Guideline firstGuideline, @NonNull Guideline secondGuideline,
-      @NonNull MaterialTextView secondTextView, @NonNull SpinnerView spinnerView) {
+      @NonNull MaterialTextView secondTextView, @NonNull SpinnerView viewSpinner) {
     this.rootView = rootView;
     this.barrier = barrier;
-    this.button = button;
+    this.btnUsageAccess = btnUsageAccess;
     this.layout = layout;
-    this.barChart = barChart;
-    this.firstTextView = firstTextView;
+    this.usageChart = usageChart;
+    this.txtNoPermission = txtNoPermission;
     this.infoItemView = infoItemView;
-    this.firstContainer = firstContainer;
-    this.secondContainer = secondContainer;
-    this.thirdContainer = thirdContainer;
+    this.appsMostUsed = appsMostUsed;
+    this.appsTimesOpened = appsTimesOpened;
+    this.appsUnused = appsUnused;
     this.firstGuideline = firstGuideline;
     this.secondGuideline = secondGuideline;
     this.secondTextView = secondTextView;
-    this.spinnerView = spinnerView;
+    this.viewSpinner = viewSpinner;
   }
 
   @Override
@@ -132,20 +132,20 @@ public final class AppDashboardSectionUsageBinding implements ViewBinding {
       // The three containers are looked up first; if several views are absent, the exception names
       // the earliest in this sequence, not the first field.
       id = R.id.usage_first_container;
-      AppItemContainerView firstContainer = ViewBindings.findChildViewById(rootView, id);
-      if (firstContainer == null) {
+      AppItemContainerView appsMostUsed = ViewBindings.findChildViewById(rootView, id);
+      if (appsMostUsed == null) {
         break missingId;
       }
 
       id = R.id.usage_second_container;
-      AppItemContainerView secondContainer = ViewBindings.findChildViewById(rootView, id);
-      if (secondContainer == null) {
+      AppItemContainerView appsTimesOpened = ViewBindings.findChildViewById(rootView, id);
+      if (appsTimesOpened == null) {
         break missingId;
       }
 
       id = R.id.usage_third_container;
-      AppItemContainerView thirdContainer = ViewBindings.findChildViewById(rootView, id);
-      if (thirdContainer == null) {
+      AppItemContainerView appsUnused = ViewBindings.findChildViewById(rootView, id);
+      if (appsUnused == null) {
         break missingId;
       }
 
@@ -158,8 +158,8 @@ public final class AppDashboardSectionUsageBinding implements ViewBinding {
       }
 
       id = R.id.usage_button;
-      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      MaterialButton btnUsageAccess = ViewBindings.findChildViewById(rootView, id);
+      if (btnUsageAccess == null) {
         break missingId;
       }
 
@@ -182,8 +182,8 @@ public final class AppDashboardSectionUsageBinding implements ViewBinding {
       }
 
       id = R.id.usage_first_text;
-      MaterialTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-      if (firstTextView == null) {
+      MaterialTextView txtNoPermission = ViewBindings.findChildViewById(rootView, id);
+      if (txtNoPermission == null) {
         break missingId;
       }
 
@@ -194,8 +194,8 @@ public final class AppDashboardSectionUsageBinding implements ViewBinding {
       }
 
       id = R.id.usage_bar_chart;
-      BarChart barChart = ViewBindings.findChildViewById(rootView, id);
-      if (barChart == null) {
+      BarChart usageChart = ViewBindings.findChildViewById(rootView, id);
+      if (usageChart == null) {
         break missingId;
       }
 
@@ -206,16 +206,16 @@ public final class AppDashboardSectionUsageBinding implements ViewBinding {
       }
 
       id = R.id.usage_spinner;
-      SpinnerView spinnerView = ViewBindings.findChildViewById(rootView, id);
-      if (spinnerView == null) {
+      SpinnerView viewSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (viewSpinner == null) {
         break missingId;
       }
 
       // rootView is passed without a cast, so bind accepts any View that contains all thirteen
       // required children.
-      return new AppDashboardSectionUsageBinding(rootView, barrier, button, layout, barChart,
-          firstTextView, infoItemView, firstContainer, secondContainer, thirdContainer,
-          firstGuideline, secondGuideline, secondTextView, spinnerView);
+      return new AppDashboardSectionUsageBinding(rootView, barrier, btnUsageAccess, layout, usageChart,
+          txtNoPermission, infoItemView, appsMostUsed, appsTimesOpened, appsUnused,
+          firstGuideline, secondGuideline, secondTextView, viewSpinner);
     }
     // Reached only through a break, with id still set to the ID whose lookup returned null;
     // getResourceName renders it in package:type/name form for the message.

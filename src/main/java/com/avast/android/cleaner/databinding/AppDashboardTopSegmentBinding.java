@@ -23,6 +23,33 @@ import com.avast.android.cleaner.R;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class AppDashboardTopSegmentBinding implements ViewBinding {
+
+  @NonNull
+  public final View backgroundRight;
+
+  @NonNull
+  public final View backgroundTopLeft;
+
+  @NonNull
+  public final MaterialTextView txtSystemApps;
+
+  @NonNull
+  public final View backgroundBottomLeft;
+
+  @NonNull
+  public final MaterialTextView txtStoragePercentValue;
+
+  @NonNull
+  public final MaterialTextView txtStoragePercentUnit;
+
+  @NonNull
+  public final MaterialTextView txtInstalledAppsCount;
+
+  @NonNull
+  public final MaterialTextView txtSystemAppsCount;
+
+  @NonNull
+  public final MaterialTextView txtInstalledApps;
   /**
    * The view passed to bind; when the binding comes from inflate this is the parent ViewGroup
    * rather than a view created from the layout, so getRoot returns that parent.
@@ -53,16 +80,16 @@ public final class AppDashboardTopSegmentBinding implements ViewBinding {
   public final Guideline thirdGuideline;
 
   /**
-   * textView1 to textView9 are filled in order from dashboard_text_1 to dashboard_text_9 by bind.
+   * txtStorageUnit to textView9 are filled in order from dashboard_text_1 to dashboard_text_9 by bind.
    */
   @NonNull
-  public final MaterialTextView textView1;
+  public final MaterialTextView txtStorageUnit;
 
   @NonNull
   public final MaterialTextView textView2;
 
   @NonNull
-  public final MaterialTextView textView3;
+  public final MaterialTextView txtStorageValue;
 
   @NonNull
   public final MaterialTextView textView4;
@@ -77,7 +104,7 @@ public final class AppDashboardTopSegmentBinding implements ViewBinding {
   public final MaterialTextView textView7;
 
   @NonNull
-  public final MaterialTextView textView8;
+  public final MaterialTextView txtStorage;
 
   @NonNull
   public final MaterialTextView textView9;
@@ -89,10 +116,10 @@ public final class AppDashboardTopSegmentBinding implements ViewBinding {
   private AppDashboardTopSegmentBinding(@NonNull View rootView, @NonNull FrameLayout firstFrame,
       @NonNull View divider, @NonNull FrameLayout secondFrame, @NonNull Guideline firstGuideline,
       @NonNull Guideline secondGuideline, @NonNull Guideline thirdGuideline,
-      @NonNull MaterialTextView textView1, @NonNull MaterialTextView textView2,
-      @NonNull MaterialTextView textView3, @NonNull MaterialTextView textView4,
+      @NonNull MaterialTextView txtStorageUnit, @NonNull MaterialTextView textView2,
+      @NonNull MaterialTextView txtStorageValue, @NonNull MaterialTextView textView4,
       @NonNull MaterialTextView textView5, @NonNull MaterialTextView textView6,
-      @NonNull MaterialTextView textView7, @NonNull MaterialTextView textView8,
+      @NonNull MaterialTextView textView7, @NonNull MaterialTextView txtStorage,
       @NonNull MaterialTextView textView9) {
     this.rootView = rootView;
     this.firstFrame = firstFrame;
@@ -101,15 +128,24 @@ public final class AppDashboardTopSegmentBinding implements ViewBinding {
     this.firstGuideline = firstGuideline;
     this.secondGuideline = secondGuideline;
     this.thirdGuideline = thirdGuideline;
-    this.textView1 = textView1;
+    this.txtStorageUnit = txtStorageUnit;
     this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.txtStorageValue = txtStorageValue;
     this.textView4 = textView4;
     this.textView5 = textView5;
     this.textView6 = textView6;
     this.textView7 = textView7;
-    this.textView8 = textView8;
+    this.txtStorage = txtStorage;
     this.textView9 = textView9;
+    this.backgroundRight = rootView.findViewById(R.id.backgroundRight);
+    this.backgroundTopLeft = rootView.findViewById(R.id.backgroundTopLeft);
+    this.txtSystemApps = rootView.findViewById(R.id.txtSystemApps);
+    this.backgroundBottomLeft = rootView.findViewById(R.id.backgroundBottomLeft);
+    this.txtStoragePercentValue = rootView.findViewById(R.id.txtStoragePercentValue);
+    this.txtStoragePercentUnit = rootView.findViewById(R.id.txtStoragePercentUnit);
+    this.txtInstalledAppsCount = rootView.findViewById(R.id.txtInstalledAppsCount);
+    this.txtSystemAppsCount = rootView.findViewById(R.id.txtSystemAppsCount);
+    this.txtInstalledApps = rootView.findViewById(R.id.txtInstalledApps);
   }
 
   @Override
@@ -161,8 +197,8 @@ public final class AppDashboardTopSegmentBinding implements ViewBinding {
       }
 
       id = R.id.dashboard_text_1;
-      MaterialTextView textView1 = ViewBindings.findChildViewById(rootView, id);
-      if (textView1 == null) {
+      MaterialTextView txtStorageUnit = ViewBindings.findChildViewById(rootView, id);
+      if (txtStorageUnit == null) {
         break missingId;
       }
 
@@ -173,8 +209,8 @@ public final class AppDashboardTopSegmentBinding implements ViewBinding {
       }
 
       id = R.id.dashboard_text_3;
-      MaterialTextView textView3 = ViewBindings.findChildViewById(rootView, id);
-      if (textView3 == null) {
+      MaterialTextView txtStorageValue = ViewBindings.findChildViewById(rootView, id);
+      if (txtStorageValue == null) {
         break missingId;
       }
 
@@ -203,8 +239,8 @@ public final class AppDashboardTopSegmentBinding implements ViewBinding {
       }
 
       id = R.id.dashboard_text_8;
-      MaterialTextView textView8 = ViewBindings.findChildViewById(rootView, id);
-      if (textView8 == null) {
+      MaterialTextView txtStorage = ViewBindings.findChildViewById(rootView, id);
+      if (txtStorage == null) {
         break missingId;
       }
 
@@ -217,8 +253,8 @@ public final class AppDashboardTopSegmentBinding implements ViewBinding {
       // Reached only when all fifteen lookups succeeded; the root is stored as a plain View with
       // no cast, so any view type may serve as root.
       return new AppDashboardTopSegmentBinding(rootView, firstFrame, divider, secondFrame,
-          firstGuideline, secondGuideline, thirdGuideline, textView1, textView2, textView3, textView4,
-          textView5, textView6, textView7, textView8, textView9);
+          firstGuideline, secondGuideline, thirdGuideline, txtStorageUnit, textView2, txtStorageValue, textView4,
+          textView5, textView6, textView7, txtStorage, textView9);
     }
     // getResourceName turns the numeric id into its resource name for the message; it throws
     // Resources.NotFoundException instead if these resources do not know the id.

@@ -39,20 +39,20 @@ public final class FragmentAccessibilityTroubleshootBinding implements ViewBindi
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView scrollContainer;
 
   /**
    * Private: instances come only from bind after its null checks.
    */
   private FragmentAccessibilityTroubleshootBinding(@NonNull ConstraintLayout rootView,
       @NonNull Toolbar toolbar, @NonNull FrameLayout frameLayout, @NonNull MaterialTextView textView,
-      @NonNull RecyclerView recyclerView, @NonNull NestedScrollView scrollView) {
+      @NonNull RecyclerView recyclerView, @NonNull NestedScrollView scrollContainer) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.frameLayout = frameLayout;
     this.textView = textView;
     this.recyclerView = recyclerView;
-    this.scrollView = scrollView;
+    this.scrollContainer = scrollContainer;
   }
 
   @Override
@@ -93,13 +93,13 @@ public final class FragmentAccessibilityTroubleshootBinding implements ViewBindi
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
+      if (scrollContainer == null) {
         break missingId;
       }
 
       return new FragmentAccessibilityTroubleshootBinding((ConstraintLayout) rootView, toolbar,
-          frameLayout, textView, recyclerView, scrollView);
+          frameLayout, textView, recyclerView, scrollContainer);
     }
     // Report the failed id by name, e.g. scroll_view when only the scroll view is missing.
     String missingId = rootView.getResources().getResourceName(id);

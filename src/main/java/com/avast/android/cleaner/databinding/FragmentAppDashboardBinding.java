@@ -38,32 +38,32 @@ public final class FragmentAppDashboardBinding implements ViewBinding {
   public final AppDashboardDrainersView drainersView;
 
   @NonNull
-  public final AppsGrowingView growingView;
+  public final AppsGrowingView growingSegment;
 
   @NonNull
-  public final AppsNotifyingView notifyingView;
+  public final AppsNotifyingView notifyingSegment;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final ScrollView scrollContainer;
 
   @NonNull
-  public final AppDashboardTopSegmentView topSegmentView;
+  public final AppDashboardTopSegmentView topSegment;
 
   @NonNull
-  public final AppDashboardUsageView usageView;
+  public final AppDashboardUsageView usageSegment;
 
   private FragmentAppDashboardBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar,
-      @NonNull AppDashboardDrainersView drainersView, @NonNull AppsGrowingView growingView,
-      @NonNull AppsNotifyingView notifyingView, @NonNull ScrollView scrollView,
-      @NonNull AppDashboardTopSegmentView topSegmentView, @NonNull AppDashboardUsageView usageView) {
+      @NonNull AppDashboardDrainersView drainersView, @NonNull AppsGrowingView growingSegment,
+      @NonNull AppsNotifyingView notifyingSegment, @NonNull ScrollView scrollContainer,
+      @NonNull AppDashboardTopSegmentView topSegment, @NonNull AppDashboardUsageView usageSegment) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.drainersView = drainersView;
-    this.growingView = growingView;
-    this.notifyingView = notifyingView;
-    this.scrollView = scrollView;
-    this.topSegmentView = topSegmentView;
-    this.usageView = usageView;
+    this.growingSegment = growingSegment;
+    this.notifyingSegment = notifyingSegment;
+    this.scrollContainer = scrollContainer;
+    this.topSegment = topSegment;
+    this.usageSegment = usageSegment;
   }
 
   @Override
@@ -77,7 +77,7 @@ public final class FragmentAppDashboardBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     // The seven lookups run in declaration order, and the block exits at the first null. A missing
-    // usageView is therefore reported only after the six earlier lookups have succeeded.
+    // usageSegment is therefore reported only after the six earlier lookups have succeeded.
     missingId: {
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -92,41 +92,41 @@ public final class FragmentAppDashboardBinding implements ViewBinding {
       }
 
       id = R.id.growingView;
-      AppsGrowingView growingView = ViewBindings.findChildViewById(rootView, id);
-      if (growingView == null) {
+      AppsGrowingView growingSegment = ViewBindings.findChildViewById(rootView, id);
+      if (growingSegment == null) {
         break missingId;
       }
 
       // The lookup id and the field name differ here, so the layout must define this view under
-      // notificationsView, not notifyingView.
+      // notificationsView, not notifyingSegment.
       id = R.id.notificationsView;
-      AppsNotifyingView notifyingView = ViewBindings.findChildViewById(rootView, id);
-      if (notifyingView == null) {
+      AppsNotifyingView notifyingSegment = ViewBindings.findChildViewById(rootView, id);
+      if (notifyingSegment == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      ScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
+      if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.topSegmentView;
-      AppDashboardTopSegmentView topSegmentView = ViewBindings.findChildViewById(rootView, id);
-      if (topSegmentView == null) {
+      AppDashboardTopSegmentView topSegment = ViewBindings.findChildViewById(rootView, id);
+      if (topSegment == null) {
         break missingId;
       }
 
       id = R.id.usageView;
-      AppDashboardUsageView usageView = ViewBindings.findChildViewById(rootView, id);
-      if (usageView == null) {
+      AppDashboardUsageView usageSegment = ViewBindings.findChildViewById(rootView, id);
+      if (usageSegment == null) {
         break missingId;
       }
 
       // The cast to LinearLayout happens after every child is found, so a different root type
       // throws ClassCastException at this point.
       return new FragmentAppDashboardBinding((LinearLayout) rootView, toolbar, drainersView,
-          growingView, notifyingView, scrollView, topSegmentView, usageView);
+          growingSegment, notifyingSegment, scrollContainer, topSegment, usageSegment);
     }
     // id still holds the constant from the step whose lookup returned null, and that is the name
     // the message reports.

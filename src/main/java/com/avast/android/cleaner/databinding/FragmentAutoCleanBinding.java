@@ -64,7 +64,7 @@ public final class FragmentAutoCleanBinding implements ViewBinding {
   public final MaterialButton button;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout freeContainer;
 
   @NonNull
   public final ActionRow actionRow;
@@ -76,7 +76,7 @@ public final class FragmentAutoCleanBinding implements ViewBinding {
   public final MasterSwitchBar switchBar;
 
   @NonNull
-  public final FrameLayout secondFrameLayout;
+  public final FrameLayout premiumContainer;
 
   @NonNull
   public final MaterialTextView thirdTextView;
@@ -85,7 +85,7 @@ public final class FragmentAutoCleanBinding implements ViewBinding {
   public final MaterialTextView fourthTextView;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView scrollContainer;
 
   @NonNull
   public final MaterialTextView fifthTextView;
@@ -101,11 +101,11 @@ public final class FragmentAutoCleanBinding implements ViewBinding {
       @NonNull AppBarLayout appBar, @NonNull Toolbar toolbar, @NonNull FrameLayout frameLayout,
       @NonNull RecyclerView recyclerView, @NonNull MaterialTextView textView,
       @NonNull MaterialTextView secondTextView, @NonNull RecyclerView secondRecyclerView,
-      @NonNull MaterialButton button, @NonNull LinearLayout linearLayout,
+      @NonNull MaterialButton button, @NonNull LinearLayout freeContainer,
       @NonNull ActionRow actionRow, @NonNull ImageView imageView,
-      @NonNull MasterSwitchBar switchBar, @NonNull FrameLayout secondFrameLayout,
+      @NonNull MasterSwitchBar switchBar, @NonNull FrameLayout premiumContainer,
       @NonNull MaterialTextView thirdTextView, @NonNull MaterialTextView fourthTextView,
-      @NonNull NestedScrollView scrollView, @NonNull MaterialTextView fifthTextView,
+      @NonNull NestedScrollView scrollContainer, @NonNull MaterialTextView fifthTextView,
       @NonNull ActionRow secondActionRow) {
     this.rootView = rootView;
     this.appBar = appBar;
@@ -116,14 +116,14 @@ public final class FragmentAutoCleanBinding implements ViewBinding {
     this.secondTextView = secondTextView;
     this.secondRecyclerView = secondRecyclerView;
     this.button = button;
-    this.linearLayout = linearLayout;
+    this.freeContainer = freeContainer;
     this.actionRow = actionRow;
     this.imageView = imageView;
     this.switchBar = switchBar;
-    this.secondFrameLayout = secondFrameLayout;
+    this.premiumContainer = premiumContainer;
     this.thirdTextView = thirdTextView;
     this.fourthTextView = fourthTextView;
-    this.scrollView = scrollView;
+    this.scrollContainer = scrollContainer;
     this.fifthTextView = fifthTextView;
     this.secondActionRow = secondActionRow;
   }
@@ -196,8 +196,8 @@ public final class FragmentAutoCleanBinding implements ViewBinding {
       }
 
       id = R.id.autoCleanLayout;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayout == null) {
+      LinearLayout freeContainer = ViewBindings.findChildViewById(rootView, id);
+      if (freeContainer == null) {
         break missingId;
       }
 
@@ -224,8 +224,8 @@ public final class FragmentAutoCleanBinding implements ViewBinding {
       // The second frame is checked after the switch bar, and both frames must exist, because
       // neither field can be null.
       id = R.id.autoCleanSecondFrame;
-      FrameLayout secondFrameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondFrameLayout == null) {
+      FrameLayout premiumContainer = ViewBindings.findChildViewById(rootView, id);
+      if (premiumContainer == null) {
         break missingId;
       }
 
@@ -243,8 +243,8 @@ public final class FragmentAutoCleanBinding implements ViewBinding {
 
       // Found by id below the CoordinatorLayout root, so it is a different object from rootView.
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
+      if (scrollContainer == null) {
         break missingId;
       }
 
@@ -263,9 +263,9 @@ public final class FragmentAutoCleanBinding implements ViewBinding {
       // Casting the root is deferred until all nineteen children have resolved, so a wrong root
       // type throws ClassCastException instead of the missing-view exception.
       return new FragmentAutoCleanBinding((CoordinatorLayout) rootView, appBar, toolbar, frameLayout,
-          recyclerView, textView, secondTextView, secondRecyclerView, button, linearLayout,
-          actionRow, imageView, switchBar, secondFrameLayout, thirdTextView, fourthTextView,
-          scrollView, fifthTextView, secondActionRow);
+          recyclerView, textView, secondTextView, secondRecyclerView, button, freeContainer,
+          actionRow, imageView, switchBar, premiumContainer, thirdTextView, fourthTextView,
+          scrollContainer, fifthTextView, secondActionRow);
     }
     // id still holds the constant from the failing step, and getResourceName turns it into a
     // readable name for the message.

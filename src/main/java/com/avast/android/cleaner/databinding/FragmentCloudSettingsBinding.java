@@ -38,7 +38,7 @@ public final class FragmentCloudSettingsBinding implements ViewBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final ScrollView scrollContainer;
 
   @NonNull
   public final HeaderRow firstHeader;
@@ -59,7 +59,7 @@ public final class FragmentCloudSettingsBinding implements ViewBinding {
   private FragmentCloudSettingsBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout containerLayout, @NonNull SwitchRow firstSwitch,
       @NonNull SwitchRow secondSwitch, @NonNull LinearLayout contentLayout,
-      @NonNull ScrollView scrollView, @NonNull HeaderRow firstHeader,
+      @NonNull ScrollView scrollContainer, @NonNull HeaderRow firstHeader,
       @NonNull HeaderRow secondHeader, @NonNull HeaderRow thirdHeader,
       @NonNull ViewProgressBinding progressBinding) {
     this.rootView = rootView;
@@ -67,7 +67,7 @@ public final class FragmentCloudSettingsBinding implements ViewBinding {
     this.firstSwitch = firstSwitch;
     this.secondSwitch = secondSwitch;
     this.contentLayout = contentLayout;
-    this.scrollView = scrollView;
+    this.scrollContainer = scrollContainer;
     this.firstHeader = firstHeader;
     this.secondHeader = secondHeader;
     this.thirdHeader = thirdHeader;
@@ -113,8 +113,8 @@ public final class FragmentCloudSettingsBinding implements ViewBinding {
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      ScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
+      if (scrollContainer == null) {
         break missingId;
       }
 
@@ -147,7 +147,7 @@ public final class FragmentCloudSettingsBinding implements ViewBinding {
       // The cast to RelativeLayout runs only after all nine lookups succeed; a root of another
       // type fails here with ClassCastException, not the missing-view exception.
       return new FragmentCloudSettingsBinding((RelativeLayout) rootView, containerLayout,
-          firstSwitch, secondSwitch, contentLayout, scrollView, firstHeader, secondHeader,
+          firstSwitch, secondSwitch, contentLayout, scrollContainer, firstHeader, secondHeader,
           thirdHeader, binding_progressBinding);
     }
     // Reached only through a break: getResourceName turns the numeric id into its resource name.

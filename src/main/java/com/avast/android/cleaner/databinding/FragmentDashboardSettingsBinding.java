@@ -19,6 +19,9 @@ import com.avast.android.cleaner.R;
 import com.avast.android.ui.view.list.ActionRow;
 
 public final class FragmentDashboardSettingsBinding implements ViewBinding {
+
+  @NonNull
+  public final View settingsSendLogReport;
   /**
    * Private, so the root is reached through getRoot, whose return type is narrowed from View to
    * RelativeLayout.
@@ -27,52 +30,53 @@ public final class FragmentDashboardSettingsBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final ScrollView scrollContainer;
 
   @NonNull
-  public final ActionRow firstAction;
+  public final ActionRow settingsLanguageItem;
 
   @NonNull
-  public final ActionRow secondAction;
+  public final ActionRow settingsNotificationsItem;
 
   @NonNull
-  public final ActionRow thirdAction;
+  public final ActionRow settingsRealTimeItem;
 
   @NonNull
-  public final ActionRow fourthAction;
+  public final ActionRow settingsAnalysisPreferencesItem;
 
   @NonNull
-  public final ActionRow fifthAction;
+  public final ActionRow settingsQuickCleanItem;
 
   @NonNull
-  public final ActionRow sixthAction;
+  public final ActionRow settingsPersonalPrivacyItem;
 
   @NonNull
-  public final ActionRow seventhAction;
+  public final ActionRow settingsCloudServicesItem;
 
   @NonNull
-  public final ActionRow eighthAction;
+  public final ActionRow settingsThemesItem;
 
   @NonNull
   public final ActionRow ninthAction;
 
   private FragmentDashboardSettingsBinding(@NonNull RelativeLayout rootView,
-      @NonNull ScrollView scrollView, @NonNull ActionRow firstAction,
-      @NonNull ActionRow secondAction, @NonNull ActionRow thirdAction,
-      @NonNull ActionRow fourthAction, @NonNull ActionRow fifthAction,
-      @NonNull ActionRow sixthAction, @NonNull ActionRow seventhAction,
-      @NonNull ActionRow eighthAction, @NonNull ActionRow ninthAction) {
+      @NonNull ScrollView scrollContainer, @NonNull ActionRow settingsLanguageItem,
+      @NonNull ActionRow settingsNotificationsItem, @NonNull ActionRow settingsRealTimeItem,
+      @NonNull ActionRow settingsAnalysisPreferencesItem, @NonNull ActionRow settingsQuickCleanItem,
+      @NonNull ActionRow settingsPersonalPrivacyItem, @NonNull ActionRow settingsCloudServicesItem,
+      @NonNull ActionRow settingsThemesItem, @NonNull ActionRow ninthAction) {
     this.rootView = rootView;
-    this.scrollView = scrollView;
-    this.firstAction = firstAction;
-    this.secondAction = secondAction;
-    this.thirdAction = thirdAction;
-    this.fourthAction = fourthAction;
-    this.fifthAction = fifthAction;
-    this.sixthAction = sixthAction;
-    this.seventhAction = seventhAction;
-    this.eighthAction = eighthAction;
+    this.scrollContainer = scrollContainer;
+    this.settingsLanguageItem = settingsLanguageItem;
+    this.settingsNotificationsItem = settingsNotificationsItem;
+    this.settingsRealTimeItem = settingsRealTimeItem;
+    this.settingsAnalysisPreferencesItem = settingsAnalysisPreferencesItem;
+    this.settingsQuickCleanItem = settingsQuickCleanItem;
+    this.settingsPersonalPrivacyItem = settingsPersonalPrivacyItem;
+    this.settingsCloudServicesItem = settingsCloudServicesItem;
+    this.settingsThemesItem = settingsThemesItem;
     this.ninthAction = ninthAction;
+    this.settingsSendLogReport = rootView.findViewById(R.id.settingsSendLogReport);
   }
 
   @Override
@@ -90,56 +94,56 @@ public final class FragmentDashboardSettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.scroll_view;
-      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      ScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
+      if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.first_action;
-      ActionRow firstAction = ViewBindings.findChildViewById(rootView, id);
-      if (firstAction == null) {
+      ActionRow settingsLanguageItem = ViewBindings.findChildViewById(rootView, id);
+      if (settingsLanguageItem == null) {
         break missingId;
       }
 
       id = R.id.second_action;
-      ActionRow secondAction = ViewBindings.findChildViewById(rootView, id);
-      if (secondAction == null) {
+      ActionRow settingsNotificationsItem = ViewBindings.findChildViewById(rootView, id);
+      if (settingsNotificationsItem == null) {
         break missingId;
       }
 
       id = R.id.third_action;
-      ActionRow thirdAction = ViewBindings.findChildViewById(rootView, id);
-      if (thirdAction == null) {
+      ActionRow settingsRealTimeItem = ViewBindings.findChildViewById(rootView, id);
+      if (settingsRealTimeItem == null) {
         break missingId;
       }
 
       id = R.id.fourth_action;
-      ActionRow fourthAction = ViewBindings.findChildViewById(rootView, id);
-      if (fourthAction == null) {
+      ActionRow settingsAnalysisPreferencesItem = ViewBindings.findChildViewById(rootView, id);
+      if (settingsAnalysisPreferencesItem == null) {
         break missingId;
       }
 
       id = R.id.fifth_action;
-      ActionRow fifthAction = ViewBindings.findChildViewById(rootView, id);
-      if (fifthAction == null) {
+      ActionRow settingsQuickCleanItem = ViewBindings.findChildViewById(rootView, id);
+      if (settingsQuickCleanItem == null) {
         break missingId;
       }
 
       id = R.id.sixth_action;
-      ActionRow sixthAction = ViewBindings.findChildViewById(rootView, id);
-      if (sixthAction == null) {
+      ActionRow settingsPersonalPrivacyItem = ViewBindings.findChildViewById(rootView, id);
+      if (settingsPersonalPrivacyItem == null) {
         break missingId;
       }
 
       id = R.id.seventh_action;
-      ActionRow seventhAction = ViewBindings.findChildViewById(rootView, id);
-      if (seventhAction == null) {
+      ActionRow settingsCloudServicesItem = ViewBindings.findChildViewById(rootView, id);
+      if (settingsCloudServicesItem == null) {
         break missingId;
       }
 
       id = R.id.eighth_action;
-      ActionRow eighthAction = ViewBindings.findChildViewById(rootView, id);
-      if (eighthAction == null) {
+      ActionRow settingsThemesItem = ViewBindings.findChildViewById(rootView, id);
+      if (settingsThemesItem == null) {
         break missingId;
       }
 
@@ -153,9 +157,9 @@ public final class FragmentDashboardSettingsBinding implements ViewBinding {
 
       // Only reached when every lookup returned a view; the root cast throws ClassCastException if
       // the root is not a RelativeLayout.
-      return new FragmentDashboardSettingsBinding((RelativeLayout) rootView, scrollView,
-          firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction,
-          seventhAction, eighthAction, ninthAction);
+      return new FragmentDashboardSettingsBinding((RelativeLayout) rootView, scrollContainer,
+          settingsLanguageItem, settingsNotificationsItem, settingsRealTimeItem, settingsAnalysisPreferencesItem, settingsQuickCleanItem, settingsPersonalPrivacyItem,
+          settingsCloudServicesItem, settingsThemesItem, ninthAction);
     }
     // On a break, for example when only ninth_action is absent, the eight actions already found
     // are dropped and getResourceName supplies the name of R.id.ninth_action for the

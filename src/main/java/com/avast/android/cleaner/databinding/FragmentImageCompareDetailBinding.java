@@ -24,18 +24,18 @@ public final class FragmentImageCompareDetailBinding implements ViewBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final ImageOptimizePreviewView firstPreview;
+  public final ImageOptimizePreviewView imageAfter;
 
   @NonNull
-  public final ImageOptimizePreviewView secondPreview;
+  public final ImageOptimizePreviewView imageBefore;
 
   private FragmentImageCompareDetailBinding(@NonNull RelativeLayout rootView,
-      @NonNull FrameLayout frameLayout, @NonNull ImageOptimizePreviewView firstPreview,
-      @NonNull ImageOptimizePreviewView secondPreview) {
+      @NonNull FrameLayout frameLayout, @NonNull ImageOptimizePreviewView imageAfter,
+      @NonNull ImageOptimizePreviewView imageBefore) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
-    this.firstPreview = firstPreview;
-    this.secondPreview = secondPreview;
+    this.imageAfter = imageAfter;
+    this.imageBefore = imageBefore;
   }
 
   @Override
@@ -57,21 +57,21 @@ public final class FragmentImageCompareDetailBinding implements ViewBinding {
       }
 
       id = R.id.first_preview;
-      ImageOptimizePreviewView firstPreview = ViewBindings.findChildViewById(rootView, id);
-      if (firstPreview == null) {
+      ImageOptimizePreviewView imageAfter = ViewBindings.findChildViewById(rootView, id);
+      if (imageAfter == null) {
         break missingId;
       }
 
       id = R.id.second_preview;
-      ImageOptimizePreviewView secondPreview = ViewBindings.findChildViewById(rootView, id);
-      if (secondPreview == null) {
+      ImageOptimizePreviewView imageBefore = ViewBindings.findChildViewById(rootView, id);
+      if (imageBefore == null) {
         break missingId;
       }
 
       // Only reached when the frame and both previews were found; the root must be a
       // RelativeLayout for this cast.
       return new FragmentImageCompareDetailBinding((RelativeLayout) rootView, frameLayout,
-          firstPreview, secondPreview);
+          imageAfter, imageBefore);
     }
     // id still holds the failed lookup's id here, so getResourceName yields its name for the
     // message.

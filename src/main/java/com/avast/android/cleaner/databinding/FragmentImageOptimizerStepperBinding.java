@@ -25,11 +25,17 @@ import com.avast.android.ui.view.stepper.VerticalStepperView;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class FragmentImageOptimizerStepperBinding implements ViewBinding {
+
+  @NonNull
+  public final View emptyState;
+
+  @NonNull
+  public final View header;
   @NonNull
   private final RelativeLayout rootView;
 
   @NonNull
-  public final PhotoAnalysisDisabledCardView photoAnalysisCard;
+  public final PhotoAnalysisDisabledCardView disabledPhotoAnalysisCard;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -41,7 +47,7 @@ public final class FragmentImageOptimizerStepperBinding implements ViewBinding {
   public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final ScrollView scrollContainer;
 
   @NonNull
   public final VerticalStepperView stepperView;
@@ -67,24 +73,26 @@ public final class FragmentImageOptimizerStepperBinding implements ViewBinding {
    * would still compile and put views in the wrong fields.
    */
   private FragmentImageOptimizerStepperBinding(@NonNull RelativeLayout rootView,
-      @NonNull PhotoAnalysisDisabledCardView photoAnalysisCard, @NonNull LinearLayout linearLayout,
+      @NonNull PhotoAnalysisDisabledCardView disabledPhotoAnalysisCard, @NonNull LinearLayout linearLayout,
       @NonNull ScaleToFitLayout scaleToFitLayout, @NonNull ConstraintLayout constraintLayout,
-      @NonNull ScrollView scrollView, @NonNull VerticalStepperView stepperView,
+      @NonNull ScrollView scrollContainer, @NonNull VerticalStepperView stepperView,
       @NonNull LinearLayout secondLinearLayout, @NonNull LinearLayout thirdLinearLayout,
       @NonNull MaterialTextView titleText, @NonNull MaterialTextView subtitleText,
       @NonNull MaterialTextView captionText) {
     this.rootView = rootView;
-    this.photoAnalysisCard = photoAnalysisCard;
+    this.disabledPhotoAnalysisCard = disabledPhotoAnalysisCard;
     this.linearLayout = linearLayout;
     this.scaleToFitLayout = scaleToFitLayout;
     this.constraintLayout = constraintLayout;
-    this.scrollView = scrollView;
+    this.scrollContainer = scrollContainer;
     this.stepperView = stepperView;
     this.secondLinearLayout = secondLinearLayout;
     this.thirdLinearLayout = thirdLinearLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.captionText = captionText;
+    this.emptyState = rootView.findViewById(R.id.emptyState);
+    this.header = rootView.findViewById(R.id.header);
   }
 
   @Override
@@ -103,8 +111,8 @@ public final class FragmentImageOptimizerStepperBinding implements ViewBinding {
       // The order of lookups decides only which id is reported: if two views are missing, the one
       // earlier in this sequence is named.
       id = R.id.photo_analysis_disabled_card;
-      PhotoAnalysisDisabledCardView photoAnalysisCard = ViewBindings.findChildViewById(rootView, id);
-      if (photoAnalysisCard == null) {
+      PhotoAnalysisDisabledCardView disabledPhotoAnalysisCard = ViewBindings.findChildViewById(rootView, id);
+      if (disabledPhotoAnalysisCard == null) {
         break missingId;
       }
 
@@ -129,8 +137,8 @@ public final class FragmentImageOptimizerStepperBinding implements ViewBinding {
       // The search starts at the root's children and returns the first match in child order, so if
       // the layout held two views with this id, only the first one found would be bound.
       id = R.id.scroll_view;
-      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      ScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
+      if (scrollContainer == null) {
         break missingId;
       }
 
@@ -172,8 +180,8 @@ public final class FragmentImageOptimizerStepperBinding implements ViewBinding {
 
       // The cast assumes the view given to bind is this layout's RelativeLayout root; any other
       // root type throws ClassCastException here, even after all lookups have succeeded.
-      return new FragmentImageOptimizerStepperBinding((RelativeLayout) rootView, photoAnalysisCard,
-          linearLayout, scaleToFitLayout, constraintLayout, scrollView, stepperView,
+      return new FragmentImageOptimizerStepperBinding((RelativeLayout) rootView, disabledPhotoAnalysisCard,
+          linearLayout, scaleToFitLayout, constraintLayout, scrollContainer, stepperView,
           secondLinearLayout, thirdLinearLayout, titleText, subtitleText, captionText);
     }
     // Example: if the first four views resolve and the scroll view does not, id still equals

@@ -40,32 +40,32 @@ public final class FragmentInterstitialAdCountdownBinding implements ViewBinding
   public final LinearLayout container;
 
   @NonNull
-  public final MaterialTextView countdownText;
+  public final MaterialTextView progressCountdown;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton removeAdsButton;
 
   @NonNull
   public final MaterialTextView skipText;
 
   /**
-   * Only bind calls this. titleText, messageText, countdownText and skipText all share
+   * Only bind calls this. titleText, messageText, progressCountdown and skipText all share
    * MaterialTextView, so a mismatch between this parameter order and the call in bind would not be
    * caught by the compiler.
    */
   private FragmentInterstitialAdCountdownBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialTextView titleText, @NonNull MaterialTextView messageText,
       @NonNull ProgressBar progressBar, @NonNull IconProgressCircle progressCircle,
-      @NonNull LinearLayout container, @NonNull MaterialTextView countdownText,
-      @NonNull MaterialButton actionButton, @NonNull MaterialTextView skipText) {
+      @NonNull LinearLayout container, @NonNull MaterialTextView progressCountdown,
+      @NonNull MaterialButton removeAdsButton, @NonNull MaterialTextView skipText) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.messageText = messageText;
     this.progressBar = progressBar;
     this.progressCircle = progressCircle;
     this.container = container;
-    this.countdownText = countdownText;
-    this.actionButton = actionButton;
+    this.progressCountdown = progressCountdown;
+    this.removeAdsButton = removeAdsButton;
     this.skipText = skipText;
   }
 
@@ -115,14 +115,14 @@ public final class FragmentInterstitialAdCountdownBinding implements ViewBinding
       }
 
       id = R.id.interstitial_countdown;
-      MaterialTextView countdownText = ViewBindings.findChildViewById(rootView, id);
-      if (countdownText == null) {
+      MaterialTextView progressCountdown = ViewBindings.findChildViewById(rootView, id);
+      if (progressCountdown == null) {
         break missingId;
       }
 
       id = R.id.interstitial_action_button;
-      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      MaterialButton removeAdsButton = ViewBindings.findChildViewById(rootView, id);
+      if (removeAdsButton == null) {
         break missingId;
       }
 
@@ -135,7 +135,7 @@ public final class FragmentInterstitialAdCountdownBinding implements ViewBinding
       // The cast requires the root passed in to be this layout's FrameLayout; a View of another
       // type throws ClassCastException.
       return new FragmentInterstitialAdCountdownBinding((FrameLayout) rootView, titleText,
-          messageText, progressBar, progressCircle, container, countdownText, actionButton,
+          messageText, progressBar, progressCircle, container, progressCountdown, removeAdsButton,
           skipText);
     }
     // If every view but skipText resolves, id is still R.id.interstitial_skip, and the message

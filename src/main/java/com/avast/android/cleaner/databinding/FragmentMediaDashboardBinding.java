@@ -35,25 +35,25 @@ public final class FragmentMediaDashboardBinding implements ViewBinding {
    * binding; each binding resolves the id only within its own root.
    */
   @NonNull
-  public final PhotoAnalysisDisabledCardView photoAnalysisCard;
+  public final PhotoAnalysisDisabledCardView disabledPhotoAnalysisCard;
 
   @NonNull
   public final MediaDashboardFoldersView foldersView;
 
   @NonNull
-  public final MediaDashboardLargeVideoView largeVideoView;
+  public final MediaDashboardLargeVideoView largeVideoSegment;
 
   @NonNull
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final MediaDashboardOptimizableView optimizableView;
+  public final MediaDashboardOptimizableView optimizableSegment;
 
   @NonNull
   public final MediaDashboardPhotoAnalysisView photoAnalysisView;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final ScrollView scrollContainer;
 
   @NonNull
   public final MediaDashboardTopSegmentView topSegmentView;
@@ -63,21 +63,21 @@ public final class FragmentMediaDashboardBinding implements ViewBinding {
    * and linearLayout are both LinearLayout, so swapping them would still compile.
    */
   private FragmentMediaDashboardBinding(@NonNull LinearLayout rootView,
-      @NonNull Toolbar toolbar, @NonNull PhotoAnalysisDisabledCardView photoAnalysisCard,
+      @NonNull Toolbar toolbar, @NonNull PhotoAnalysisDisabledCardView disabledPhotoAnalysisCard,
       @NonNull MediaDashboardFoldersView foldersView,
-      @NonNull MediaDashboardLargeVideoView largeVideoView, @NonNull LinearLayout linearLayout,
-      @NonNull MediaDashboardOptimizableView optimizableView,
-      @NonNull MediaDashboardPhotoAnalysisView photoAnalysisView, @NonNull ScrollView scrollView,
+      @NonNull MediaDashboardLargeVideoView largeVideoSegment, @NonNull LinearLayout linearLayout,
+      @NonNull MediaDashboardOptimizableView optimizableSegment,
+      @NonNull MediaDashboardPhotoAnalysisView photoAnalysisView, @NonNull ScrollView scrollContainer,
       @NonNull MediaDashboardTopSegmentView topSegmentView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
-    this.photoAnalysisCard = photoAnalysisCard;
+    this.disabledPhotoAnalysisCard = disabledPhotoAnalysisCard;
     this.foldersView = foldersView;
-    this.largeVideoView = largeVideoView;
+    this.largeVideoSegment = largeVideoSegment;
     this.linearLayout = linearLayout;
-    this.optimizableView = optimizableView;
+    this.optimizableSegment = optimizableSegment;
     this.photoAnalysisView = photoAnalysisView;
-    this.scrollView = scrollView;
+    this.scrollContainer = scrollContainer;
     this.topSegmentView = topSegmentView;
   }
 
@@ -102,8 +102,8 @@ public final class FragmentMediaDashboardBinding implements ViewBinding {
       }
 
       id = R.id.photo_analysis_disabled_card;
-      PhotoAnalysisDisabledCardView photoAnalysisCard = ViewBindings.findChildViewById(rootView, id);
-      if (photoAnalysisCard == null) {
+      PhotoAnalysisDisabledCardView disabledPhotoAnalysisCard = ViewBindings.findChildViewById(rootView, id);
+      if (disabledPhotoAnalysisCard == null) {
         break missingId;
       }
 
@@ -114,8 +114,8 @@ public final class FragmentMediaDashboardBinding implements ViewBinding {
       }
 
       id = R.id.media_dashboard_large_video;
-      MediaDashboardLargeVideoView largeVideoView = ViewBindings.findChildViewById(rootView, id);
-      if (largeVideoView == null) {
+      MediaDashboardLargeVideoView largeVideoSegment = ViewBindings.findChildViewById(rootView, id);
+      if (largeVideoSegment == null) {
         break missingId;
       }
 
@@ -126,8 +126,8 @@ public final class FragmentMediaDashboardBinding implements ViewBinding {
       }
 
       id = R.id.media_dashboard_optimizable;
-      MediaDashboardOptimizableView optimizableView = ViewBindings.findChildViewById(rootView, id);
-      if (optimizableView == null) {
+      MediaDashboardOptimizableView optimizableSegment = ViewBindings.findChildViewById(rootView, id);
+      if (optimizableSegment == null) {
         break missingId;
       }
 
@@ -138,8 +138,8 @@ public final class FragmentMediaDashboardBinding implements ViewBinding {
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      ScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
+      if (scrollContainer == null) {
         break missingId;
       }
 
@@ -151,8 +151,8 @@ public final class FragmentMediaDashboardBinding implements ViewBinding {
 
       // The cast needs the root to be a LinearLayout; otherwise ClassCastException is thrown after
       // all lookups have passed.
-      return new FragmentMediaDashboardBinding((LinearLayout) rootView, toolbar, photoAnalysisCard,
-          foldersView, largeVideoView, linearLayout, optimizableView, photoAnalysisView, scrollView,
+      return new FragmentMediaDashboardBinding((LinearLayout) rootView, toolbar, disabledPhotoAnalysisCard,
+          foldersView, largeVideoSegment, linearLayout, optimizableSegment, photoAnalysisView, scrollContainer,
           topSegmentView);
     }
     // With only the top segment missing, every earlier lookup passes, id ends as

@@ -36,7 +36,7 @@ public final class FragmentThemesBinding implements ViewBinding {
 
   public final RecyclerView recyclerView;
 
-  public final ScrollView scrollView;
+  public final ScrollView contentScroll;
 
   public final ThemePreview themePreview;
 
@@ -48,7 +48,7 @@ public final class FragmentThemesBinding implements ViewBinding {
   private FragmentThemesBinding(RelativeLayout rootView,
       AnchoredButton anchoredButton, CardView firstCard,
       CardView secondCard, CardView thirdCard,
-      ScrollView scrollView, RecyclerView recyclerView,
+      ScrollView contentScroll, RecyclerView recyclerView,
       LinearLayout linearLayout, ThemePreview themePreview) {
     this.rootView = rootView;
     this.anchoredButton = anchoredButton;
@@ -57,7 +57,7 @@ public final class FragmentThemesBinding implements ViewBinding {
     this.thirdCard = thirdCard;
     this.linearLayout = linearLayout;
     this.recyclerView = recyclerView;
-    this.scrollView = scrollView;
+    this.contentScroll = contentScroll;
     this.themePreview = themePreview;
   }
 
@@ -98,8 +98,8 @@ public final class FragmentThemesBinding implements ViewBinding {
       }
 
       id = R.id.themes_scroll_view;
-      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      ScrollView contentScroll = ViewBindings.findChildViewById(rootView, id);
+      if (contentScroll == null) {
         break missingId;
       }
 
@@ -124,7 +124,7 @@ public final class FragmentThemesBinding implements ViewBinding {
       // Casting the root to RelativeLayout throws ClassCastException if bind was given some other
       // view type, even when every child was found.
       return new FragmentThemesBinding((RelativeLayout) rootView, anchoredButton, firstCard,
-          secondCard, thirdCard, scrollView, recyclerView, linearLayout, themePreview);
+          secondCard, thirdCard, contentScroll, recyclerView, linearLayout, themePreview);
     }
     // Reached only by a break; turns the numeric id into its resource name so the exception
     // message is readable.

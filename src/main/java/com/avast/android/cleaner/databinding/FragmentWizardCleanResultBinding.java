@@ -1,5 +1,5 @@
 /*
- * Binds the wizard's clean result screen: two images, a frame, a button, a guideline, two data
+ * Binds the wizard's clean result screen: two images, a frame, a btnMain, a guideline, two data
  * sections, an animation and two texts, all under a ScrollView root. bind finds the ten children
  * one after another and fails on the first missing one with a NullPointerException naming its id.
  * The contentScrollView field is not looked up at all; it is the root itself, so it and getRoot
@@ -19,13 +19,13 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.avast.android.cleaner.R;
 import com.avast.android.cleaner.view.DataSectionView;
-import com.google.android.material.button.MaterialButton;
+import com.google.android.material.btnMain.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class FragmentWizardCleanResultBinding implements ViewBinding {
   private final ScrollView rootView;
 
-  public final MaterialButton button;
+  public final MaterialButton btnMain;
 
   /**
    * Same object as rootView; bind sets it from the cast root rather than finding it by id.
@@ -52,7 +52,7 @@ public final class FragmentWizardCleanResultBinding implements ViewBinding {
 
   private FragmentWizardCleanResultBinding(ScrollView rootView, ImageView firstImage,
       FrameLayout frameLayout, ImageView secondImage,
-      MaterialButton button, Guideline guideline,
+      MaterialButton btnMain, Guideline guideline,
       DataSectionView firstSection, DataSectionView secondSection,
       LottieAnimationView animationView, MaterialTextView primaryText,
       MaterialTextView secondaryText, ScrollView contentScrollView) {
@@ -60,7 +60,7 @@ public final class FragmentWizardCleanResultBinding implements ViewBinding {
     this.firstImage = firstImage;
     this.frameLayout = frameLayout;
     this.secondImage = secondImage;
-    this.button = button;
+    this.btnMain = btnMain;
     this.guideline = guideline;
     this.firstSection = firstSection;
     this.secondSection = secondSection;
@@ -99,8 +99,8 @@ public final class FragmentWizardCleanResultBinding implements ViewBinding {
       }
 
       id = R.id.clean_result_button;
-      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      MaterialButton btnMain = ViewBindings.findChildViewById(rootView, id);
+      if (btnMain == null) {
         break missingId;
       }
 
@@ -149,7 +149,7 @@ public final class FragmentWizardCleanResultBinding implements ViewBinding {
       // The root is passed twice: once as rootView and once as contentScrollView at the end of the
       // argument list.
       return new FragmentWizardCleanResultBinding((ScrollView) rootView, firstImage, frameLayout,
-          secondImage, button, guideline, firstSection, secondSection, animationView, primaryText,
+          secondImage, btnMain, guideline, firstSection, secondSection, animationView, primaryText,
           secondaryText, contentScrollView);
     }
     // id still holds the last lookup tried, which is the one that failed.

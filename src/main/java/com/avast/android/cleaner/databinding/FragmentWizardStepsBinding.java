@@ -1,5 +1,5 @@
 /*
- * Binds the wizard steps screen under a ScrollView root: a navigation button, a main button, two
+ * Binds the wizard steps screen under a ScrollView root: a navigation btnStartCleaning, a main btnStartCleaning, two
  * data sections, two rows, two spaces, a guideline, an animation and a text. bind searches for
  * eleven children in a fixed order and throws with the resource name of the first missing id. The
  * scrollView field is not searched for; it is taken from the root itself. Once bind returns, every
@@ -20,19 +20,19 @@ import com.avast.android.cleaner.R;
 import com.avast.android.cleaner.firstrun.wizard.WizardScreenRow;
 import com.avast.android.cleaner.view.DataSectionView;
 import com.avast.android.cleaner.view.TopNavigationButton;
-import com.google.android.material.button.MaterialButton;
+import com.google.android.material.btnStartCleaning.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class FragmentWizardStepsBinding implements ViewBinding {
   private final ScrollView rootView;
 
-  public final MaterialButton button;
+  public final MaterialButton btnStartCleaning;
 
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView wizardScreenAnim;
 
   public final DataSectionView firstSection;
 
-  public final WizardScreenRow firstRow;
+  public final WizardScreenRow permissionsRow;
 
   public final Space firstSpace;
 
@@ -42,7 +42,7 @@ public final class FragmentWizardStepsBinding implements ViewBinding {
 
   public final DataSectionView secondSection;
 
-  public final WizardScreenRow secondRow;
+  public final WizardScreenRow scanRow;
 
   public final Space secondSpace;
 
@@ -51,32 +51,32 @@ public final class FragmentWizardStepsBinding implements ViewBinding {
    */
   public final ScrollView scrollView;
 
-  public final MaterialTextView textView;
+  public final MaterialTextView wizardTitle;
 
   /**
-   * Arguments start with the navigation button and end with scroll view, animation and text, which
+   * Arguments start with the navigation btnStartCleaning and end with scroll view, animation and text, which
    * differs from the field order; positional calls must follow this list.
    */
   private FragmentWizardStepsBinding(ScrollView rootView,
-      TopNavigationButton navigationButton, MaterialButton button,
+      TopNavigationButton navigationButton, MaterialButton btnStartCleaning,
       DataSectionView firstSection, Guideline guideline,
-      WizardScreenRow firstRow, WizardScreenRow secondRow,
+      WizardScreenRow permissionsRow, WizardScreenRow scanRow,
       Space firstSpace, Space secondSpace, DataSectionView secondSection,
-      ScrollView scrollView, LottieAnimationView animationView,
-      MaterialTextView textView) {
+      ScrollView scrollView, LottieAnimationView wizardScreenAnim,
+      MaterialTextView wizardTitle) {
     this.rootView = rootView;
     this.navigationButton = navigationButton;
-    this.button = button;
+    this.btnStartCleaning = btnStartCleaning;
     this.firstSection = firstSection;
     this.guideline = guideline;
-    this.firstRow = firstRow;
-    this.secondRow = secondRow;
+    this.permissionsRow = permissionsRow;
+    this.scanRow = scanRow;
     this.firstSpace = firstSpace;
     this.secondSpace = secondSpace;
     this.secondSection = secondSection;
     this.scrollView = scrollView;
-    this.animationView = animationView;
-    this.textView = textView;
+    this.wizardScreenAnim = wizardScreenAnim;
+    this.wizardTitle = wizardTitle;
   }
 
   @Override
@@ -96,8 +96,8 @@ public final class FragmentWizardStepsBinding implements ViewBinding {
       }
 
       id = R.id.steps_button;
-      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      MaterialButton btnStartCleaning = ViewBindings.findChildViewById(rootView, id);
+      if (btnStartCleaning == null) {
         break missingId;
       }
 
@@ -114,14 +114,14 @@ public final class FragmentWizardStepsBinding implements ViewBinding {
       }
 
       id = R.id.steps_first_row;
-      WizardScreenRow firstRow = ViewBindings.findChildViewById(rootView, id);
-      if (firstRow == null) {
+      WizardScreenRow permissionsRow = ViewBindings.findChildViewById(rootView, id);
+      if (permissionsRow == null) {
         break missingId;
       }
 
       id = R.id.steps_second_row;
-      WizardScreenRow secondRow = ViewBindings.findChildViewById(rootView, id);
-      if (secondRow == null) {
+      WizardScreenRow scanRow = ViewBindings.findChildViewById(rootView, id);
+      if (scanRow == null) {
         break missingId;
       }
 
@@ -151,21 +151,21 @@ public final class FragmentWizardStepsBinding implements ViewBinding {
       ScrollView scrollView = (ScrollView) rootView;
 
       id = R.id.steps_animation;
-      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
-      if (animationView == null) {
+      LottieAnimationView wizardScreenAnim = ViewBindings.findChildViewById(rootView, id);
+      if (wizardScreenAnim == null) {
         break missingId;
       }
 
       id = R.id.steps_text;
-      MaterialTextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      MaterialTextView wizardTitle = ViewBindings.findChildViewById(rootView, id);
+      if (wizardTitle == null) {
         break missingId;
       }
 
       // The root goes in twice, as rootView and as scrollView.
-      return new FragmentWizardStepsBinding((ScrollView) rootView, navigationButton, button,
-          firstSection, guideline, firstRow, secondRow, firstSpace, secondSpace, secondSection,
-          scrollView, animationView, textView);
+      return new FragmentWizardStepsBinding((ScrollView) rootView, navigationButton, btnStartCleaning,
+          firstSection, guideline, permissionsRow, scanRow, firstSpace, secondSpace, secondSection,
+          scrollView, wizardScreenAnim, wizardTitle);
     }
     // Only a break leads here, with id set to the lookup that came back null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -28,30 +28,30 @@ public final class ImageOptimizerStep2Binding implements ViewBinding {
   public final LayoutStepperButtonsBinding stepperButtons;
 
   @NonNull
-  public final LinearLayout firstLayout;
+  public final LinearLayout compressionContainer;
 
   @NonNull
-  public final LinearLayout secondLayout;
+  public final LinearLayout screenSizeContainer;
 
   @NonNull
   public final MaterialTextView firstText;
 
   @NonNull
-  public final MaterialTextView secondText;
+  public final MaterialTextView txtDescription;
 
   @NonNull
   public final MaterialTextView thirdText;
 
   private ImageOptimizerStep2Binding(@NonNull LinearLayout rootView,
-      @NonNull LayoutStepperButtonsBinding stepperButtons, @NonNull LinearLayout firstLayout,
-      @NonNull LinearLayout secondLayout, @NonNull MaterialTextView firstText,
-      @NonNull MaterialTextView secondText, @NonNull MaterialTextView thirdText) {
+      @NonNull LayoutStepperButtonsBinding stepperButtons, @NonNull LinearLayout compressionContainer,
+      @NonNull LinearLayout screenSizeContainer, @NonNull MaterialTextView firstText,
+      @NonNull MaterialTextView txtDescription, @NonNull MaterialTextView thirdText) {
     this.rootView = rootView;
     this.stepperButtons = stepperButtons;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
+    this.compressionContainer = compressionContainer;
+    this.screenSizeContainer = screenSizeContainer;
     this.firstText = firstText;
-    this.secondText = secondText;
+    this.txtDescription = txtDescription;
     this.thirdText = thirdText;
   }
 
@@ -89,14 +89,14 @@ public final class ImageOptimizerStep2Binding implements ViewBinding {
       LayoutStepperButtonsBinding binding_stepperButtons = LayoutStepperButtonsBinding.bind(stepperButtons);
 
       id = R.id.ן;
-      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLayout == null) {
+      LinearLayout compressionContainer = ViewBindings.findChildViewById(rootView, id);
+      if (compressionContainer == null) {
         break missingId;
       }
 
       id = R.id.ᴹ;
-      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLayout == null) {
+      LinearLayout screenSizeContainer = ViewBindings.findChildViewById(rootView, id);
+      if (screenSizeContainer == null) {
         break missingId;
       }
 
@@ -107,8 +107,8 @@ public final class ImageOptimizerStep2Binding implements ViewBinding {
       }
 
       id = R.id.ь;
-      MaterialTextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      MaterialTextView txtDescription = ViewBindings.findChildViewById(rootView, id);
+      if (txtDescription == null) {
         break missingId;
       }
 
@@ -119,10 +119,10 @@ public final class ImageOptimizerStep2Binding implements ViewBinding {
       }
 
       return new ImageOptimizerStep2Binding((LinearLayout) rootView, binding_stepperButtons,
-          firstLayout, secondLayout, firstText, secondText, thirdText);
+          compressionContainer, screenSizeContainer, firstText, txtDescription, thirdText);
     }
     // Reached only through a break, so id is the first id findChildViewById could not resolve; for
-    // example, the firstLayout id if the stepper section was found but that layout was not.
+    // example, the compressionContainer id if the stepper section was found but that layout was not.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

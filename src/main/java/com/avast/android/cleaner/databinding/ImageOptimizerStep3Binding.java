@@ -38,7 +38,7 @@ public final class ImageOptimizerStep3Binding implements ViewBinding {
   public final LinearLayout secondLayout;
 
   @NonNull
-  public final MaterialTextView firstText;
+  public final MaterialTextView txtSelectedCloud;
 
   @NonNull
   public final MaterialTextView secondText;
@@ -48,14 +48,14 @@ public final class ImageOptimizerStep3Binding implements ViewBinding {
 
   private ImageOptimizerStep3Binding(@NonNull LinearLayout rootView, @NonNull MaterialButton button,
       @NonNull LayoutStepperButtonsBinding stepperButtons, @NonNull LinearLayout firstLayout,
-      @NonNull LinearLayout secondLayout, @NonNull MaterialTextView firstText,
+      @NonNull LinearLayout secondLayout, @NonNull MaterialTextView txtSelectedCloud,
       @NonNull MaterialTextView secondText, @NonNull MaterialTextView thirdText) {
     this.rootView = rootView;
     this.button = button;
     this.stepperButtons = stepperButtons;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
-    this.firstText = firstText;
+    this.txtSelectedCloud = txtSelectedCloud;
     this.secondText = secondText;
     this.thirdText = thirdText;
   }
@@ -112,10 +112,10 @@ public final class ImageOptimizerStep3Binding implements ViewBinding {
       }
 
       // This is the id ImageOptimizerStep2Binding stores as secondText; here the view under it is
-      // stored as firstText.
+      // stored as txtSelectedCloud.
       id = R.id.ь;
-      MaterialTextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      MaterialTextView txtSelectedCloud = ViewBindings.findChildViewById(rootView, id);
+      if (txtSelectedCloud == null) {
         break missingId;
       }
 
@@ -134,7 +134,7 @@ public final class ImageOptimizerStep3Binding implements ViewBinding {
       // Arguments are positional and the last three share one type, so their order must match the
       // constructor's parameter list; a swap would compile but bind the wrong views.
       return new ImageOptimizerStep3Binding((LinearLayout) rootView, button, binding_stepperButtons,
-          firstLayout, secondLayout, firstText, secondText, thirdText);
+          firstLayout, secondLayout, txtSelectedCloud, secondText, thirdText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

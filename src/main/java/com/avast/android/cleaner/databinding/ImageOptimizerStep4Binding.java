@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.avast.android.cleaner.R;
-import com.google.android.material.button.MaterialButton;
+import com.google.android.material.btnRun.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class ImageOptimizerStep4Binding implements ViewBinding {
@@ -24,16 +24,16 @@ public final class ImageOptimizerStep4Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton btnRun;
 
   @NonNull
-  public final MaterialTextView text;
+  public final MaterialTextView txtDescription;
 
-  private ImageOptimizerStep4Binding(@NonNull LinearLayout rootView, @NonNull MaterialButton button,
-      @NonNull MaterialTextView text) {
+  private ImageOptimizerStep4Binding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnRun,
+      @NonNull MaterialTextView txtDescription) {
     this.rootView = rootView;
-    this.button = button;
-    this.text = text;
+    this.btnRun = btnRun;
+    this.txtDescription = txtDescription;
   }
 
   @Override
@@ -56,24 +56,24 @@ public final class ImageOptimizerStep4Binding implements ViewBinding {
   public static ImageOptimizerStep4Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The button is resolved first; if it is missing, the text lookup never runs and the error
-      // names the button's id.
+      // The btnRun is resolved first; if it is missing, the txtDescription lookup never runs and the error
+      // names the btnRun's id.
       id = R.id.ˁ;
-      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      MaterialButton btnRun = ViewBindings.findChildViewById(rootView, id);
+      if (btnRun == null) {
         break missingId;
       }
 
       // The same id is stored as secondText in ImageOptimizerStep2Binding and as firstText in
       // ImageOptimizerStep3Binding.
       id = R.id.ь;
-      MaterialTextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
+      MaterialTextView txtDescription = ViewBindings.findChildViewById(rootView, id);
+      if (txtDescription == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout for this cast to succeed.
-      return new ImageOptimizerStep4Binding((LinearLayout) rootView, button, text);
+      return new ImageOptimizerStep4Binding((LinearLayout) rootView, btnRun, txtDescription);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

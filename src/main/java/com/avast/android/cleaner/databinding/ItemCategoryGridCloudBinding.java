@@ -24,19 +24,19 @@ public final class ItemCategoryGridCloudBinding implements ViewBinding {
   private final CloudCategoryItemView rootView;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout layoutUploadStatus;
 
   @NonNull
   public final MaterialTextView firstText;
 
   @NonNull
-  public final ImageView primaryImage;
+  public final ImageView btnClose;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar prgCloud;
 
   @NonNull
-  public final ImageView secondaryImage;
+  public final ImageView imgIcon;
 
   @NonNull
   public final MaterialTextView secondText;
@@ -45,27 +45,27 @@ public final class ItemCategoryGridCloudBinding implements ViewBinding {
   public final MaterialTextView fourthText;
 
   @NonNull
-  public final MaterialTextView thirdText;
+  public final MaterialTextView txtSubtitle;
 
   /**
    * Parameters follow a different order from the field declarations: the two images come first,
-   * then the container, the progress bar and the four texts, and bind passes its arguments in this
+   * then the layoutUploadStatus, the progress bar and the four texts, and bind passes its arguments in this
    * order.
    */
   private ItemCategoryGridCloudBinding(@NonNull CloudCategoryItemView rootView,
-      @NonNull ImageView primaryImage, @NonNull ImageView secondaryImage,
-      @NonNull RelativeLayout container, @NonNull ProgressBar progressBar,
+      @NonNull ImageView btnClose, @NonNull ImageView imgIcon,
+      @NonNull RelativeLayout layoutUploadStatus, @NonNull ProgressBar prgCloud,
       @NonNull MaterialTextView firstText, @NonNull MaterialTextView secondText,
-      @NonNull MaterialTextView thirdText, @NonNull MaterialTextView fourthText) {
+      @NonNull MaterialTextView txtSubtitle, @NonNull MaterialTextView fourthText) {
     this.rootView = rootView;
-    this.container = container;
+    this.layoutUploadStatus = layoutUploadStatus;
     this.firstText = firstText;
-    this.primaryImage = primaryImage;
-    this.progressBar = progressBar;
-    this.secondaryImage = secondaryImage;
+    this.btnClose = btnClose;
+    this.prgCloud = prgCloud;
+    this.imgIcon = imgIcon;
     this.secondText = secondText;
     this.fourthText = fourthText;
-    this.thirdText = thirdText;
+    this.txtSubtitle = txtSubtitle;
   }
 
   /**
@@ -84,26 +84,26 @@ public final class ItemCategoryGridCloudBinding implements ViewBinding {
       // The primary image is checked first, so if both images are absent the error names the
       // primary image's id.
       id = R.id.ۦ;
-      ImageView primaryImage = ViewBindings.findChildViewById(rootView, id);
-      if (primaryImage == null) {
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.ᓰ;
-      ImageView secondaryImage = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryImage == null) {
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.ץ;
-      RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      RelativeLayout layoutUploadStatus = ViewBindings.findChildViewById(rootView, id);
+      if (layoutUploadStatus == null) {
         break missingId;
       }
 
       id = R.id.ﺮ;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar prgCloud = ViewBindings.findChildViewById(rootView, id);
+      if (prgCloud == null) {
         break missingId;
       }
 
@@ -120,8 +120,8 @@ public final class ItemCategoryGridCloudBinding implements ViewBinding {
       }
 
       id = R.id.र;
-      MaterialTextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      MaterialTextView txtSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtSubtitle == null) {
         break missingId;
       }
 
@@ -133,8 +133,8 @@ public final class ItemCategoryGridCloudBinding implements ViewBinding {
 
       // Two ImageViews and four MaterialTextViews are passed by position, so swapping arguments of
       // the same type would compile and bind the wrong views.
-      return new ItemCategoryGridCloudBinding((CloudCategoryItemView) rootView, primaryImage,
-          secondaryImage, container, progressBar, firstText, secondText, thirdText, fourthText);
+      return new ItemCategoryGridCloudBinding((CloudCategoryItemView) rootView, btnClose,
+          imgIcon, layoutUploadStatus, prgCloud, firstText, secondText, txtSubtitle, fourthText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

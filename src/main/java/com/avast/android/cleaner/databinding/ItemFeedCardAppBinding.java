@@ -1,6 +1,6 @@
 /*
  * Binds the item_feed_card_app layout, whose single view is its CheckBoxRow root, exposed both
- * through getRoot and as appRow. The caller picks inflate for a fresh view or bind for one already
+ * through getRoot and as checkboxRow. The caller picks inflate for a fresh view or bind for one already
  * inflated; neither looks up any children.
  */
 package com.avast.android.cleaner.databinding;
@@ -21,11 +21,11 @@ public final class ItemFeedCardAppBinding implements ViewBinding {
   private final CheckBoxRow rootView;
 
   @NonNull
-  public final CheckBoxRow appRow;
+  public final CheckBoxRow checkboxRow;
 
-  private ItemFeedCardAppBinding(@NonNull CheckBoxRow rootView, @NonNull CheckBoxRow appRow) {
+  private ItemFeedCardAppBinding(@NonNull CheckBoxRow rootView, @NonNull CheckBoxRow checkboxRow) {
     this.rootView = rootView;
-    this.appRow = appRow;
+    this.checkboxRow = checkboxRow;
   }
 
   @Override
@@ -52,8 +52,8 @@ public final class ItemFeedCardAppBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    CheckBoxRow appRow = (CheckBoxRow) rootView;
+    CheckBoxRow checkboxRow = (CheckBoxRow) rootView;
 
-    return new ItemFeedCardAppBinding((CheckBoxRow) rootView, appRow);
+    return new ItemFeedCardAppBinding((CheckBoxRow) rootView, checkboxRow);
   }
 }

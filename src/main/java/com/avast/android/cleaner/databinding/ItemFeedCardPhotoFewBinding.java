@@ -1,6 +1,6 @@
 /*
  * Binds the item_feed_card_photo_few layout: a FrameLayout root, also exposed as content, holding
- * an ImageView with ID photo. inflate creates the tree and passes it to bind, which casts the
+ * an ImageView with ID imgPhoto. inflate creates the tree and passes it to bind, which casts the
  * root, looks up the child and throws if it is absent, so a returned binding always has every
  * field set.
  */
@@ -27,13 +27,13 @@ public final class ItemFeedCardPhotoFewBinding implements ViewBinding {
   public final FrameLayout content;
 
   @NonNull
-  public final ImageView photo;
+  public final ImageView imgPhoto;
 
   private ItemFeedCardPhotoFewBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout content,
-      @NonNull ImageView photo) {
+      @NonNull ImageView imgPhoto) {
     this.rootView = rootView;
     this.content = content;
-    this.photo = photo;
+    this.imgPhoto = imgPhoto;
   }
 
   @Override
@@ -62,12 +62,12 @@ public final class ItemFeedCardPhotoFewBinding implements ViewBinding {
       FrameLayout content = (FrameLayout) rootView;
 
       id = R.id.photo;
-      ImageView photo = ViewBindings.findChildViewById(rootView, id);
-      if (photo == null) {
+      ImageView imgPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (imgPhoto == null) {
         break missingId;
       }
 
-      return new ItemFeedCardPhotoFewBinding((FrameLayout) rootView, content, photo);
+      return new ItemFeedCardPhotoFewBinding((FrameLayout) rootView, content, imgPhoto);
     }
     // id still holds R.id.photo here, the only lookup that can break out, so the message names
     // that resource.

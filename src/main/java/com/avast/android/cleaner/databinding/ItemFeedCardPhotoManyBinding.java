@@ -1,6 +1,6 @@
 /*
  * Binds the item_feed_card_photo_many layout: a FrameLayout root, also exposed as content, with an
- * ImageView photo and a MaterialTextView label beneath it. bind checks the children in order and
+ * ImageView imgPhoto and a MaterialTextView txtPhotoOverlay beneath it. bind checks the children in order and
  * either returns a fully populated binding or throws; inflate only creates the view tree before
  * calling bind.
  */
@@ -28,17 +28,17 @@ public final class ItemFeedCardPhotoManyBinding implements ViewBinding {
   public final FrameLayout content;
 
   @NonNull
-  public final ImageView photo;
+  public final ImageView imgPhoto;
 
   @NonNull
-  public final MaterialTextView label;
+  public final MaterialTextView txtPhotoOverlay;
 
   private ItemFeedCardPhotoManyBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout content, @NonNull ImageView photo, @NonNull MaterialTextView label) {
+      @NonNull FrameLayout content, @NonNull ImageView imgPhoto, @NonNull MaterialTextView txtPhotoOverlay) {
     this.rootView = rootView;
     this.content = content;
-    this.photo = photo;
-    this.label = label;
+    this.imgPhoto = imgPhoto;
+    this.txtPhotoOverlay = txtPhotoOverlay;
   }
 
   @Override
@@ -65,23 +65,23 @@ public final class ItemFeedCardPhotoManyBinding implements ViewBinding {
       FrameLayout content = (FrameLayout) rootView;
 
       id = R.id.photo;
-      ImageView photo = ViewBindings.findChildViewById(rootView, id);
-      if (photo == null) {
+      ImageView imgPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (imgPhoto == null) {
         break missingId;
       }
 
       // Overwriting id before each lookup keeps it equal to the view being sought, so the throw
       // below reports the right one.
       id = R.id.label;
-      MaterialTextView label = ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
+      MaterialTextView txtPhotoOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (txtPhotoOverlay == null) {
         break missingId;
       }
 
-      return new ItemFeedCardPhotoManyBinding((FrameLayout) rootView, content, photo, label);
+      return new ItemFeedCardPhotoManyBinding((FrameLayout) rootView, content, imgPhoto, txtPhotoOverlay);
     }
-    // Example: if photo is found but label is not, id equals R.id.label at the break and the
-    // message carries its name; when both are missing only photo is reported, since the search
+    // Example: if imgPhoto is found but txtPhotoOverlay is not, id equals R.id.label at the break and the
+    // message carries its name; when both are missing only imgPhoto is reported, since the search
     // stops at the first gap.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,10 +26,10 @@ public final class ItemP4fChoiceBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton firstButton;
+  public final MaterialButton btnSecondary;
 
   @NonNull
-  public final MaterialButton secondButton;
+  public final MaterialButton btnPrimary;
 
   /**
    * Field names end in Text while the IDs use a choice_ prefix: titleText is found as
@@ -48,12 +48,12 @@ public final class ItemP4fChoiceBinding implements ViewBinding {
   public final MaterialTextView footerText;
 
   private ItemP4fChoiceBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton firstButton, @NonNull MaterialButton secondButton,
+      @NonNull MaterialButton btnSecondary, @NonNull MaterialButton btnPrimary,
       @NonNull MaterialTextView titleText, @NonNull MaterialTextView subtitleText,
       @NonNull MaterialTextView descriptionText, @NonNull MaterialTextView footerText) {
     this.rootView = rootView;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.btnSecondary = btnSecondary;
+    this.btnPrimary = btnPrimary;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.descriptionText = descriptionText;
@@ -86,14 +86,14 @@ public final class ItemP4fChoiceBinding implements ViewBinding {
     // A missing child view breaks out to the exception naming its ID.
     missingId: {
       id = R.id.first_button;
-      MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
+      MaterialButton btnSecondary = ViewBindings.findChildViewById(rootView, id);
+      if (btnSecondary == null) {
         break missingId;
       }
 
       id = R.id.second_button;
-      MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
+      MaterialButton btnPrimary = ViewBindings.findChildViewById(rootView, id);
+      if (btnPrimary == null) {
         break missingId;
       }
 
@@ -122,7 +122,7 @@ public final class ItemP4fChoiceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemP4fChoiceBinding((ConstraintLayout) rootView, firstButton, secondButton,
+      return new ItemP4fChoiceBinding((ConstraintLayout) rootView, btnSecondary, btnPrimary,
           titleText, subtitleText, descriptionText, footerText);
     }
     // Example: if both buttons and choice_title are found but choice_subtitle is missing, id

@@ -43,11 +43,11 @@ public final class MediaDashboardOptimizableBinding implements ViewBinding {
 
   public final Guideline firstGuideline;
 
-  public final ImageView firstImage;
+  public final ImageView imgBig;
 
   public final ImageView secondImage;
 
-  public final ImageView thirdImage;
+  public final ImageView imgSmall;
 
   public final InfoItemView infoItem;
 
@@ -76,8 +76,8 @@ public final class MediaDashboardOptimizableBinding implements ViewBinding {
       InfoBubbleView firstBubble, InfoBubbleView secondBubble,
       CardView firstCard, CardView secondCard,
       ConstraintLayout firstLayout, Guideline firstGuideline,
-      ImageView firstImage, ImageView secondImage,
-      ImageView thirdImage, InfoItemView infoItem, View divider,
+      ImageView imgBig, ImageView secondImage,
+      ImageView imgSmall, InfoItemView infoItem, View divider,
       ConstraintLayout secondLayout, Guideline secondGuideline,
       LinearLayout linearLayout, MaterialTextView firstText,
       MaterialTextView secondText, MaterialTextView thirdText) {
@@ -88,9 +88,9 @@ public final class MediaDashboardOptimizableBinding implements ViewBinding {
     this.secondCard = secondCard;
     this.firstLayout = firstLayout;
     this.firstGuideline = firstGuideline;
-    this.firstImage = firstImage;
+    this.imgBig = imgBig;
     this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
+    this.imgSmall = imgSmall;
     this.infoItem = infoItem;
     this.divider = divider;
     this.secondLayout = secondLayout;
@@ -158,8 +158,8 @@ public final class MediaDashboardOptimizableBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.first_image;
-      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
-      if (firstImage == null) {
+      ImageView imgBig = ViewBindings.findChildViewById(rootView, id);
+      if (imgBig == null) {
         break missingId;
       }
       id = R.id.second_image;
@@ -168,8 +168,8 @@ public final class MediaDashboardOptimizableBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.third_image;
-      ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
-      if (thirdImage == null) {
+      ImageView imgSmall = ViewBindings.findChildViewById(rootView, id);
+      if (imgSmall == null) {
         break missingId;
       }
       id = R.id.info_item;
@@ -216,7 +216,7 @@ public final class MediaDashboardOptimizableBinding implements ViewBinding {
       // Reached only when all seventeen lookups succeeded, so every field of the returned binding
       // is non-null.
       return new MediaDashboardOptimizableBinding(rootView, firstBubble, secondBubble, firstCard,
-          secondCard, firstLayout, firstGuideline, firstImage, secondImage, thirdImage, infoItem,
+          secondCard, firstLayout, firstGuideline, imgBig, secondImage, imgSmall, infoItem,
           divider, secondLayout, secondGuideline, linearLayout, firstText, secondText, thirdText);
     }
     // getResourceName turns the int id back into its full package:type/name string, so the

@@ -26,12 +26,12 @@ public final class PartCardAnimationBinding implements ViewBinding {
   public final CardConsumptionAnimationView animationView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView imgIcon;
 
   private PartCardAnimationBinding(@NonNull CardConsumptionAnimationView rootView,
-      @NonNull ImageView imageView, @NonNull CardConsumptionAnimationView animationView) {
+      @NonNull ImageView imgIcon, @NonNull CardConsumptionAnimationView animationView) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.imgIcon = imgIcon;
     this.animationView = animationView;
   }
 
@@ -48,14 +48,14 @@ public final class PartCardAnimationBinding implements ViewBinding {
     // the throw below can name it.
     missingId: {
       id = R.id.card_animation_image;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgIcon == null) {
         break missingId;
       }
 
       CardConsumptionAnimationView animationView = (CardConsumptionAnimationView) rootView;
 
-      return new PartCardAnimationBinding((CardConsumptionAnimationView) rootView, imageView, animationView);
+      return new PartCardAnimationBinding((CardConsumptionAnimationView) rootView, imgIcon, animationView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

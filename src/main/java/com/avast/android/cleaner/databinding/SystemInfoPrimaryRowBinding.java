@@ -23,7 +23,7 @@ public final class SystemInfoPrimaryRowBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ActionRow actionRow;
+  public final ActionRow deviceInfoItem;
 
   /**
    * A nested binding over the view found under system_info_separator, not the view itself.
@@ -32,9 +32,9 @@ public final class SystemInfoPrimaryRowBinding implements ViewBinding {
   public final ViewSeparatorBinding separator;
 
   private SystemInfoPrimaryRowBinding(@NonNull LinearLayout rootView,
-      @NonNull ActionRow actionRow, @NonNull ViewSeparatorBinding separator) {
+      @NonNull ActionRow deviceInfoItem, @NonNull ViewSeparatorBinding separator) {
     this.rootView = rootView;
-    this.actionRow = actionRow;
+    this.deviceInfoItem = deviceInfoItem;
     this.separator = separator;
   }
 
@@ -59,8 +59,8 @@ public final class SystemInfoPrimaryRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.system_info_action_row;
-      ActionRow actionRow = ViewBindings.findChildViewById(rootView, id);
-      if (actionRow == null) {
+      ActionRow deviceInfoItem = ViewBindings.findChildViewById(rootView, id);
+      if (deviceInfoItem == null) {
         break missingId;
       }
 
@@ -74,7 +74,7 @@ public final class SystemInfoPrimaryRowBinding implements ViewBinding {
       ViewSeparatorBinding binding_separator = ViewSeparatorBinding.bind(separator);
 
       // The root is cast to LinearLayout only after both lookups pass.
-      return new SystemInfoPrimaryRowBinding((LinearLayout) rootView, actionRow,
+      return new SystemInfoPrimaryRowBinding((LinearLayout) rootView, deviceInfoItem,
           binding_separator);
     }
     String missingId = rootView.getResources().getResourceName(id);

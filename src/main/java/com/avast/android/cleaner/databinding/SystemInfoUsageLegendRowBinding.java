@@ -32,18 +32,18 @@ public final class SystemInfoUsageLegendRowBinding implements ViewBinding {
   public final MaterialTextView labelView;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout usageInfoItem;
 
   @NonNull
   public final MaterialTextView valueView;
 
   private SystemInfoUsageLegendRowBinding(@NonNull FrameLayout rootView,
       @NonNull ColorBlock colorBlock, @NonNull MaterialTextView labelView,
-      @NonNull LinearLayout container, @NonNull MaterialTextView valueView) {
+      @NonNull LinearLayout usageInfoItem, @NonNull MaterialTextView valueView) {
     this.rootView = rootView;
     this.colorBlock = colorBlock;
     this.labelView = labelView;
-    this.container = container;
+    this.usageInfoItem = usageInfoItem;
     this.valueView = valueView;
   }
 
@@ -86,8 +86,8 @@ public final class SystemInfoUsageLegendRowBinding implements ViewBinding {
       }
 
       id = R.id.legendContainer;
-      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      LinearLayout usageInfoItem = ViewBindings.findChildViewById(rootView, id);
+      if (usageInfoItem == null) {
         break missingId;
       }
 
@@ -100,7 +100,7 @@ public final class SystemInfoUsageLegendRowBinding implements ViewBinding {
       // Throws ClassCastException if the root is not a FrameLayout, even after every child was
       // found.
       return new SystemInfoUsageLegendRowBinding((FrameLayout) rootView, colorBlock, labelView,
-          container, valueView);
+          usageInfoItem, valueView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,6 +21,9 @@ import com.avast.android.cleaner.view.card.FeedCardTopView;
 import com.google.android.material.button.MaterialButton;
 
 public final class TipPhotosCardBinding implements ViewBinding {
+
+  @NonNull
+  public final LinearLayout containerTwoButtons;
   @NonNull
   private final FrameLayout rootView;
 
@@ -34,7 +37,7 @@ public final class TipPhotosCardBinding implements ViewBinding {
   public final FeedCardTopView headerView;
 
   @NonNull
-  public final ImagesStripView imagesStripView;
+  public final ImagesStripView imagesStrip;
 
   @NonNull
   public final LinearLayout photosLayout;
@@ -52,15 +55,16 @@ public final class TipPhotosCardBinding implements ViewBinding {
   private TipPhotosCardBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton firstButton,
       @NonNull MaterialButton secondButton, @NonNull MaterialButton thirdButton,
       @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout photosLayout,
-      @NonNull ImagesStripView imagesStripView, @NonNull FeedCardTopView headerView) {
+      @NonNull ImagesStripView imagesStrip, @NonNull FeedCardTopView headerView) {
     this.rootView = rootView;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.thirdButton = thirdButton;
     this.contentLayout = contentLayout;
     this.photosLayout = photosLayout;
-    this.imagesStripView = imagesStripView;
+    this.imagesStrip = imagesStrip;
     this.headerView = headerView;
+    this.containerTwoButtons = rootView.findViewById(R.id.containerTwoButtons);
   }
 
   @Override
@@ -110,8 +114,8 @@ public final class TipPhotosCardBinding implements ViewBinding {
       id = R.id.imagesStrip;
       // A view with this id that is not an ImagesStripView makes the assignment throw
       // ClassCastException rather than taking the missing-view path.
-      ImagesStripView imagesStripView = ViewBindings.findChildViewById(view, id);
-      if (imagesStripView == null) {
+      ImagesStripView imagesStrip = ViewBindings.findChildViewById(view, id);
+      if (imagesStrip == null) {
         break missingId;
       }
 
@@ -123,7 +127,7 @@ public final class TipPhotosCardBinding implements ViewBinding {
 
       // The root cast throws ClassCastException when the card's top view is not a FrameLayout.
       return new TipPhotosCardBinding((FrameLayout) view, firstButton, secondButton, thirdButton,
-          contentLayout, photosLayout, imagesStripView, headerView);
+          contentLayout, photosLayout, imagesStrip, headerView);
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,7 +25,7 @@ public final class TipSingleAppCardBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final RoundedImageView appIconView;
+  public final RoundedImageView icon;
 
   @NonNull
   public final MaterialButton actionButton;
@@ -49,10 +49,10 @@ public final class TipSingleAppCardBinding implements ViewBinding {
    */
   private TipSingleAppCardBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialButton actionButton, @NonNull LinearLayout textLayout,
-      @NonNull MaterialTextView titleView, @NonNull RoundedImageView appIconView,
+      @NonNull MaterialTextView titleView, @NonNull RoundedImageView icon,
       @NonNull FeedCardTopView headerView, @NonNull MaterialTextView descriptionView) {
     this.rootView = rootView;
-    this.appIconView = appIconView;
+    this.icon = icon;
     this.actionButton = actionButton;
     this.textLayout = textLayout;
     this.titleView = titleView;
@@ -93,8 +93,8 @@ public final class TipSingleAppCardBinding implements ViewBinding {
       id = R.id.cardIcon;
       // cardIcon must resolve to a RoundedImageView here. A view of another type at that id makes
       // the assignment throw ClassCastException.
-      RoundedImageView appIconView = ViewBindings.findChildViewById(view, id);
-      if (appIconView == null) {
+      RoundedImageView icon = ViewBindings.findChildViewById(view, id);
+      if (icon == null) {
         break missingId;
       }
 
@@ -112,7 +112,7 @@ public final class TipSingleAppCardBinding implements ViewBinding {
 
       // Throws ClassCastException if the card root is not a FrameLayout.
       return new TipSingleAppCardBinding((FrameLayout) view, actionButton, textLayout, titleView,
-          appIconView, headerView, descriptionView);
+          icon, headerView, descriptionView);
     }
     // getResourceName turns the numeric id into its resource name for the exception text.
     String missingId = view.getResources().getResourceName(id);

@@ -33,10 +33,10 @@ import com.google.android.material.textview.MaterialTextView;
 public final class ViewAppGrowingDetailBinding implements ViewBinding {
 
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout shrinkContainer;
 
     @NonNull
-    public final CardView bottomLeftCard;
+    public final CardView growContainer;
 
     @NonNull
     public final CardView bottomRightCard;
@@ -108,7 +108,7 @@ public final class ViewAppGrowingDetailBinding implements ViewBinding {
     /**
      * Assigns each argument to a field by position. Many parameters share a type, so a swapped
      * argument in bind would still compile but bind the wrong view; for example, topLeftCard and
-     * bottomLeftCard are both CardView.
+     * growContainer are both CardView.
      */
     private ViewAppGrowingDetailBinding(@NonNull LinearLayout linearLayout, @NonNull InfoBubbleView infoBubbleView, @NonNull InfoBubbleView infoBubbleView2, @NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout linearLayout2, @NonNull MaterialTextView materialTextView, @NonNull Guideline guideline, @NonNull Guideline guideline2, @NonNull CardView cardView, @NonNull CardView cardView2, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4, @NonNull ImageView imageView5, @NonNull ImageView imageView6, @NonNull CardView cardView3, @NonNull CardView cardView4, @NonNull ConstraintLayout constraintLayout2) {
         this.rootLayout = linearLayout;
@@ -127,9 +127,9 @@ public final class ViewAppGrowingDetailBinding implements ViewBinding {
         this.icon4 = imageView4;
         this.icon5 = imageView5;
         this.icon6 = imageView6;
-        this.bottomLeftCard = cardView3;
+        this.growContainer = cardView3;
         this.bottomRightCard = cardView4;
-        this.bottomLayout = constraintLayout2;
+        this.shrinkContainer = constraintLayout2;
     }
 
     @NonNull

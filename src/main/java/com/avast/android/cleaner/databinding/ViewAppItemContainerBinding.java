@@ -27,19 +27,19 @@ public final class ViewAppItemContainerBinding implements ViewBinding {
     public final InfoBubbleView infoBubble;
 
     /**
-     * icon1 to icon5 come from R.id.item_icon1 to item_icon5, in order.
+     * zeroPosition to icon5 come from R.id.item_icon1 to item_icon5, in order.
      */
     @NonNull
-    public final ImageView icon1;
+    public final ImageView zeroPosition;
 
     @NonNull
-    public final ImageView icon2;
+    public final ImageView firstPosition;
 
     @NonNull
-    public final ImageView icon3;
+    public final ImageView secondPosition;
 
     @NonNull
-    public final ImageView icon4;
+    public final ImageView thirdPosition;
 
     @NonNull
     public final ImageView icon5;
@@ -73,10 +73,10 @@ public final class ViewAppItemContainerBinding implements ViewBinding {
         this.titleText = materialTextView;
         this.frameOne = frameLayout;
         this.frameTwo = frameLayout2;
-        this.icon1 = imageView;
-        this.icon2 = imageView2;
-        this.icon3 = imageView3;
-        this.icon4 = imageView4;
+        this.zeroPosition = imageView;
+        this.firstPosition = imageView2;
+        this.secondPosition = imageView3;
+        this.thirdPosition = imageView4;
         this.icon5 = imageView5;
     }
 

@@ -30,7 +30,7 @@ public final class ViewAppNotificationBinding implements ViewBinding {
     public final MaterialButton actionButton;
 
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout notificationContainer;
 
     /**
      * Not looked up: it is the view given to bind, which is the parent when the binding comes from
@@ -70,7 +70,7 @@ public final class ViewAppNotificationBinding implements ViewBinding {
         this.titleText = materialTextView;
         this.subtitleText = materialTextView2;
         this.valueText = materialTextView3;
-        this.containerLayout = linearLayout;
+        this.notificationContainer = linearLayout;
         this.barChart = notifyingBarChart;
         this.footerLayout = linearLayout2;
         this.actionButton = materialButton;

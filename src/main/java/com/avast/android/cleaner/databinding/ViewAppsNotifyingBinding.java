@@ -30,13 +30,13 @@ public final class ViewAppsNotifyingBinding implements ViewBinding {
      * Bound from R.id.action_button.
      */
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton btnNotificationAccess;
 
     /**
      * Bound from R.id.chart_container.
      */
     @NonNull
-    public final LinearLayout chartContainer;
+    public final LinearLayout appsCluster;
 
     /**
      * Bound from R.id.item_container.
@@ -60,17 +60,17 @@ public final class ViewAppsNotifyingBinding implements ViewBinding {
      * Bound from R.id.footer_layout.
      */
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout grantPermissionView;
 
     /**
      * Bound from R.id.footer_container and cast to ConstraintLayout, so that id must refer to a
      * ConstraintLayout in this layout, or bind throws a ClassCastException.
      */
     @NonNull
-    public final ConstraintLayout rootContent;
+    public final ConstraintLayout notifyingView;
 
     @NonNull
-    public final MaterialTextView subtitleText;
+    public final MaterialTextView appSubtitle;
 
     @NonNull
     public final MaterialTextView titleText;
@@ -86,15 +86,15 @@ public final class ViewAppsNotifyingBinding implements ViewBinding {
     private ViewAppsNotifyingBinding(@NonNull View view, @NonNull MaterialTextView materialTextView, @NonNull MaterialTextView materialTextView2, @NonNull AppItemContainerView appItemContainerView, @NonNull MaterialTextView materialTextView3, @NonNull MaterialButton materialButton, @NonNull LinearLayout linearLayout, @NonNull InfoItemView infoItemView, @NonNull NotifyingBarChart notifyingBarChart, @NonNull LinearLayout linearLayout2, @NonNull ConstraintLayout constraintLayout) {
         this.rootView = view;
         this.titleText = materialTextView;
-        this.subtitleText = materialTextView2;
+        this.appSubtitle = materialTextView2;
         this.itemContainer = appItemContainerView;
         this.valueText = materialTextView3;
-        this.actionButton = materialButton;
-        this.chartContainer = linearLayout;
+        this.btnNotificationAccess = materialButton;
+        this.appsCluster = linearLayout;
         this.infoItem = infoItemView;
         this.barChart = notifyingBarChart;
-        this.footerLayout = linearLayout2;
-        this.rootContent = constraintLayout;
+        this.grantPermissionView = linearLayout2;
+        this.notifyingView = constraintLayout;
     }
 
     @NonNull
@@ -129,8 +129,8 @@ public final class ViewAppsNotifyingBinding implements ViewBinding {
                                         i = R.id.footer_layout;
                                         LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (linearLayout2 != null) {
-                                            // This id is bound to rootContent, not to
-                                            // footerLayout, which came from R.id.footer_layout
+                                            // This id is bound to notifyingView, not to
+                                            // grantPermissionView, which came from R.id.footer_layout
                                             // just above.
                                             i = R.id.footer_container;
                                             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);

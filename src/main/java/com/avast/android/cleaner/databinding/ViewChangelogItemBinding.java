@@ -35,10 +35,10 @@ public final class ViewChangelogItemBinding implements ViewBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView itemImage;
 
   @NonNull
-  public final MaterialTextView primaryTextView;
+  public final MaterialTextView itemTag;
 
   /**
    * Holds a nested binding rather than a view; its root is the child with ID
@@ -48,7 +48,7 @@ public final class ViewChangelogItemBinding implements ViewBinding {
   public final ViewSeparatorBinding separator;
 
   @NonNull
-  public final MaterialTextView secondaryTextView;
+  public final MaterialTextView title;
 
   @NonNull
   public final MaterialTextView footerTextView;
@@ -57,17 +57,17 @@ public final class ViewChangelogItemBinding implements ViewBinding {
   public final MaterialTextView tertiaryTextView;
 
   private ViewChangelogItemBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrier,
-      @NonNull FrameLayout frameLayout, @NonNull ImageView imageView,
-      @NonNull MaterialTextView primaryTextView, @NonNull ViewSeparatorBinding separator,
-      @NonNull MaterialTextView secondaryTextView, @NonNull MaterialTextView footerTextView,
+      @NonNull FrameLayout frameLayout, @NonNull ImageView itemImage,
+      @NonNull MaterialTextView itemTag, @NonNull ViewSeparatorBinding separator,
+      @NonNull MaterialTextView title, @NonNull MaterialTextView footerTextView,
       @NonNull MaterialTextView tertiaryTextView) {
     this.rootView = rootView;
     this.barrier = barrier;
     this.frameLayout = frameLayout;
-    this.imageView = imageView;
-    this.primaryTextView = primaryTextView;
+    this.itemImage = itemImage;
+    this.itemTag = itemTag;
     this.separator = separator;
-    this.secondaryTextView = secondaryTextView;
+    this.title = title;
     this.footerTextView = footerTextView;
     this.tertiaryTextView = tertiaryTextView;
   }
@@ -110,20 +110,20 @@ public final class ViewChangelogItemBinding implements ViewBinding {
       }
 
       id = R.id.changelog_item_primary_text;
-      MaterialTextView primaryTextView = ViewBindings.findChildViewById(rootView, id);
-      if (primaryTextView == null) {
+      MaterialTextView itemTag = ViewBindings.findChildViewById(rootView, id);
+      if (itemTag == null) {
         break missingId;
       }
 
       id = R.id.changelog_item_image;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
+      if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.changelog_item_secondary_text;
-      MaterialTextView secondaryTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryTextView == null) {
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
@@ -154,7 +154,7 @@ public final class ViewChangelogItemBinding implements ViewBinding {
       // the constructor's order, not the lookup order; for example, tertiaryTextView is looked up
       // sixth but passed last.
       return new ViewChangelogItemBinding((ConstraintLayout) rootView, barrier, frameLayout,
-          imageView, primaryTextView, binding_separator, secondaryTextView, footerTextView,
+          itemImage, itemTag, binding_separator, title, footerTextView,
           tertiaryTextView);
     }
     // Names the first absent child in lookup order; with both the barrier and the footer missing,

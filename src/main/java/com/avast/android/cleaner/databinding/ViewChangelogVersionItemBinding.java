@@ -3,7 +3,7 @@
  * ConstraintLayout, an image, a title, a subtitle and a RecyclerView. inflate produces an
  * unattached root, adds it to the parent on request and calls bind. bind looks the children up by
  * ID in order and throws a NullPointerException with the resource name of the first one missing.
- * The container field is the root itself, so the binding exposes that LinearLayout twice.
+ * The versionContainer field is the root itself, so the binding exposes that LinearLayout twice.
  */
 package com.avast.android.cleaner.databinding;
 
@@ -31,7 +31,7 @@ public final class ViewChangelogVersionItemBinding implements ViewBinding {
   public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout versionContainer;
 
   @NonNull
   public final ImageView imageView;
@@ -40,7 +40,7 @@ public final class ViewChangelogVersionItemBinding implements ViewBinding {
    * Only located here; this class sets neither an adapter nor a layout manager on it.
    */
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView itemsRecycler;
 
   @NonNull
   public final MaterialTextView subtitleView;
@@ -49,14 +49,14 @@ public final class ViewChangelogVersionItemBinding implements ViewBinding {
   public final MaterialTextView titleView;
 
   private ViewChangelogVersionItemBinding(@NonNull LinearLayout rootView,
-      @NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout container,
-      @NonNull ImageView imageView, @NonNull RecyclerView recyclerView,
+      @NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout versionContainer,
+      @NonNull ImageView imageView, @NonNull RecyclerView itemsRecycler,
       @NonNull MaterialTextView subtitleView, @NonNull MaterialTextView titleView) {
     this.rootView = rootView;
     this.constraintLayout = constraintLayout;
-    this.container = container;
+    this.versionContainer = versionContainer;
     this.imageView = imageView;
-    this.recyclerView = recyclerView;
+    this.itemsRecycler = itemsRecycler;
     this.subtitleView = subtitleView;
     this.titleView = titleView;
   }
@@ -111,16 +111,16 @@ public final class ViewChangelogVersionItemBinding implements ViewBinding {
       }
 
       id = R.id.changelog_version_recycler;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView itemsRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (itemsRecycler == null) {
         break missingId;
       }
 
       // Same object as rootView; the cast throws ClassCastException if the layout root is not a
       // LinearLayout.
-      LinearLayout container = (LinearLayout) rootView;
+      LinearLayout versionContainer = (LinearLayout) rootView;
 
-      return new ViewChangelogVersionItemBinding((LinearLayout) rootView, constraintLayout, container, imageView, recyclerView, subtitleView, titleView);
+      return new ViewChangelogVersionItemBinding((LinearLayout) rootView, constraintLayout, versionContainer, imageView, itemsRecycler, subtitleView, titleView);
     }
     // id still holds the ID whose lookup returned null; if the layout and image were found but the
     // title was not, it is changelog_version_title.

@@ -9,6 +9,7 @@
  */
 package com.avast.android.cleaner.databinding;
 
+import com.google.android.material.textview.MaterialTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,9 @@ import com.avast.android.cleaner.R;
 import com.google.android.material.chip.ChipGroup;
 
 public final class ViewFilterAppsBinding implements ViewBinding {
+
+  @NonNull
+  public final MaterialTextView filterTitle;
   /**
    * Typed as View because the root is whatever view bind receives, normally the parent given to
    * inflate rather than a view from this layout.
@@ -30,31 +34,31 @@ public final class ViewFilterAppsBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final ChipGroup chipGroup1;
+  public final ChipGroup showOnlyChipsContainer;
 
   @NonNull
-  public final ChipGroup chipGroup2;
+  public final ChipGroup timePeriodChipsContainer;
 
   @NonNull
-  public final ChipGroup chipGroup3;
+  public final ChipGroup sortByChipsContainer;
 
   @NonNull
-  public final ChipGroup chipGroup4;
+  public final ChipGroup specifyByChipsContainer;
 
   @NonNull
-  public final ChipGroup chipGroup5;
+  public final ChipGroup showAppChipsContainer;
 
   /**
    * Nested binding whose root is the view with ID filter_apps_explanation_first.
    */
   @NonNull
-  public final ViewFilterAppsExplanationContainerBinding explanationContainerBinding1;
+  public final ViewFilterAppsExplanationContainerBinding showAppExplanationContainer;
 
   /**
    * Nested binding whose root is the view with ID filter_apps_explanation_second.
    */
   @NonNull
-  public final ViewFilterAppsExplanationContainerBinding explanationContainerBinding2;
+  public final ViewFilterAppsExplanationContainerBinding specifyByExplanationContainer;
 
   @NonNull
   public final LinearLayout bottomContainer;
@@ -74,27 +78,28 @@ public final class ViewFilterAppsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout topContainer;
 
-  private ViewFilterAppsBinding(@NonNull View rootView, @NonNull ChipGroup chipGroup1,
-      @NonNull ChipGroup chipGroup2, @NonNull ChipGroup chipGroup3, @NonNull ChipGroup chipGroup4,
-      @NonNull ChipGroup chipGroup5,
-      @NonNull ViewFilterAppsExplanationContainerBinding explanationContainerBinding1,
-      @NonNull ViewFilterAppsExplanationContainerBinding explanationContainerBinding2,
+  private ViewFilterAppsBinding(@NonNull View rootView, @NonNull ChipGroup showOnlyChipsContainer,
+      @NonNull ChipGroup timePeriodChipsContainer, @NonNull ChipGroup sortByChipsContainer, @NonNull ChipGroup specifyByChipsContainer,
+      @NonNull ChipGroup showAppChipsContainer,
+      @NonNull ViewFilterAppsExplanationContainerBinding showAppExplanationContainer,
+      @NonNull ViewFilterAppsExplanationContainerBinding specifyByExplanationContainer,
       @NonNull LinearLayout bottomContainer, @NonNull LinearLayout secondContainer,
       @NonNull ViewFilterSidesheetPersonalHomeBinding sidesheetPersonalHomeBinding,
       @NonNull LinearLayout thirdContainer, @NonNull LinearLayout topContainer) {
     this.rootView = rootView;
-    this.chipGroup1 = chipGroup1;
-    this.chipGroup2 = chipGroup2;
-    this.chipGroup3 = chipGroup3;
-    this.chipGroup4 = chipGroup4;
-    this.chipGroup5 = chipGroup5;
-    this.explanationContainerBinding1 = explanationContainerBinding1;
-    this.explanationContainerBinding2 = explanationContainerBinding2;
+    this.showOnlyChipsContainer = showOnlyChipsContainer;
+    this.timePeriodChipsContainer = timePeriodChipsContainer;
+    this.sortByChipsContainer = sortByChipsContainer;
+    this.specifyByChipsContainer = specifyByChipsContainer;
+    this.showAppChipsContainer = showAppChipsContainer;
+    this.showAppExplanationContainer = showAppExplanationContainer;
+    this.specifyByExplanationContainer = specifyByExplanationContainer;
     this.bottomContainer = bottomContainer;
     this.secondContainer = secondContainer;
     this.sidesheetPersonalHomeBinding = sidesheetPersonalHomeBinding;
     this.thirdContainer = thirdContainer;
     this.topContainer = topContainer;
+    this.filterTitle = rootView.findViewById(R.id.filterTitle);
   }
 
   @Override
@@ -139,8 +144,8 @@ public final class ViewFilterAppsBinding implements ViewBinding {
       ViewFilterSidesheetPersonalHomeBinding binding_sidesheetPersonalHome = ViewFilterSidesheetPersonalHomeBinding.bind(sidesheetPersonalHome);
 
       id = R.id.filter_apps_chip_group_first;
-      ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
-      if (chipGroup1 == null) {
+      ChipGroup showOnlyChipsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (showOnlyChipsContainer == null) {
         break missingId;
       }
 
@@ -151,11 +156,11 @@ public final class ViewFilterAppsBinding implements ViewBinding {
       }
       ViewFilterAppsExplanationContainerBinding binding_explanationContainer1 = ViewFilterAppsExplanationContainerBinding.bind(explanationContainer1);
 
-      // This ID has no apps prefix; it fills chipGroup2 here and is also used by
+      // This ID has no apps prefix; it fills timePeriodChipsContainer here and is also used by
       // ViewFilterMediaAndFilesBinding.
       id = R.id.filter_chip_group_second;
-      ChipGroup chipGroup2 = ViewBindings.findChildViewById(rootView, id);
-      if (chipGroup2 == null) {
+      ChipGroup timePeriodChipsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (timePeriodChipsContainer == null) {
         break missingId;
       }
 
@@ -166,14 +171,14 @@ public final class ViewFilterAppsBinding implements ViewBinding {
       }
 
       id = R.id.filter_chip_group_third;
-      ChipGroup chipGroup3 = ViewBindings.findChildViewById(rootView, id);
-      if (chipGroup3 == null) {
+      ChipGroup sortByChipsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (sortByChipsContainer == null) {
         break missingId;
       }
 
       id = R.id.filter_apps_chip_group_fourth;
-      ChipGroup chipGroup4 = ViewBindings.findChildViewById(rootView, id);
-      if (chipGroup4 == null) {
+      ChipGroup specifyByChipsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (specifyByChipsContainer == null) {
         break missingId;
       }
 
@@ -191,8 +196,8 @@ public final class ViewFilterAppsBinding implements ViewBinding {
       ViewFilterAppsExplanationContainerBinding binding_explanationContainer2 = ViewFilterAppsExplanationContainerBinding.bind(explanationContainer2);
 
       id = R.id.filter_apps_chip_group_fifth;
-      ChipGroup chipGroup5 = ViewBindings.findChildViewById(rootView, id);
-      if (chipGroup5 == null) {
+      ChipGroup showAppChipsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (showAppChipsContainer == null) {
         break missingId;
       }
 
@@ -205,7 +210,7 @@ public final class ViewFilterAppsBinding implements ViewBinding {
       // rootView is passed through uncast, so any View is accepted; if it is not a ViewGroup,
       // ViewBindings.findChildViewById returns null for the first lookup and bind throws for
       // filter_top_container.
-      return new ViewFilterAppsBinding(rootView, chipGroup1, chipGroup2, chipGroup3, chipGroup4, chipGroup5, binding_explanationContainer1, binding_explanationContainer2, bottomContainer, secondContainer, binding_sidesheetPersonalHome, thirdContainer, topContainer);
+      return new ViewFilterAppsBinding(rootView, showOnlyChipsContainer, timePeriodChipsContainer, sortByChipsContainer, specifyByChipsContainer, showAppChipsContainer, binding_explanationContainer1, binding_explanationContainer2, bottomContainer, secondContainer, binding_sidesheetPersonalHome, thirdContainer, topContainer);
     }
     // If only filter_apps_bottom_container is absent, every earlier lookup succeeds and the
     // message names that resource.

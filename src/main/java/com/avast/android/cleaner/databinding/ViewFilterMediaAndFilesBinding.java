@@ -22,6 +22,9 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class ViewFilterMediaAndFilesBinding implements ViewBinding {
+
+  @NonNull
+  public final MaterialTextView filterTitle;
   /**
    * Typed as View because bind keeps whatever root it receives, normally the parent given to
    * inflate.
@@ -30,25 +33,25 @@ public final class ViewFilterMediaAndFilesBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final ChipGroup chipGroup1;
+  public final ChipGroup storageChipsContainer;
 
   @NonNull
-  public final ChipGroup chipGroup2;
+  public final ChipGroup groupByChipsContainer;
 
   @NonNull
-  public final ChipGroup chipGroup3;
+  public final ChipGroup propertiesChipsContainer;
 
   @NonNull
-  public final ChipGroup chipGroup4;
+  public final ChipGroup foldersChipsContainer;
 
   @NonNull
-  public final ChipGroup chipGroup5;
+  public final ChipGroup showFilesChipsContainer;
 
   @NonNull
-  public final ChipGroup chipGroup6;
+  public final ChipGroup sortByChipsContainer;
 
   @NonNull
-  public final ChipGroup chipGroup7;
+  public final ChipGroup showOnlyChipsContainer;
 
   /**
    * Numbering starts at 2; there is no container1 field, and the top container is held in
@@ -67,7 +70,7 @@ public final class ViewFilterMediaAndFilesBinding implements ViewBinding {
   public final LinearLayout container5;
 
   @NonNull
-  public final LinearLayout container6;
+  public final LinearLayout storageContainer;
 
   /**
    * Nested binding whose root is the view with ID filter_personal_home, the same ID that
@@ -82,30 +85,31 @@ public final class ViewFilterMediaAndFilesBinding implements ViewBinding {
   @NonNull
   public final LinearLayout topContainer;
 
-  private ViewFilterMediaAndFilesBinding(@NonNull View rootView, @NonNull ChipGroup chipGroup1,
-      @NonNull ChipGroup chipGroup2, @NonNull ChipGroup chipGroup3, @NonNull ChipGroup chipGroup4,
-      @NonNull ChipGroup chipGroup5, @NonNull ChipGroup chipGroup6, @NonNull ChipGroup chipGroup7,
+  private ViewFilterMediaAndFilesBinding(@NonNull View rootView, @NonNull ChipGroup storageChipsContainer,
+      @NonNull ChipGroup groupByChipsContainer, @NonNull ChipGroup propertiesChipsContainer, @NonNull ChipGroup foldersChipsContainer,
+      @NonNull ChipGroup showFilesChipsContainer, @NonNull ChipGroup sortByChipsContainer, @NonNull ChipGroup showOnlyChipsContainer,
       @NonNull LinearLayout container2, @NonNull LinearLayout container3,
       @NonNull LinearLayout container4, @NonNull LinearLayout container5,
-      @NonNull LinearLayout container6,
+      @NonNull LinearLayout storageContainer,
       @NonNull ViewFilterSidesheetPersonalHomeBinding sidesheetPersonalHomeBinding,
       @NonNull MaterialTextView titleView, @NonNull LinearLayout topContainer) {
     this.rootView = rootView;
-    this.chipGroup1 = chipGroup1;
-    this.chipGroup2 = chipGroup2;
-    this.chipGroup3 = chipGroup3;
-    this.chipGroup4 = chipGroup4;
-    this.chipGroup5 = chipGroup5;
-    this.chipGroup6 = chipGroup6;
-    this.chipGroup7 = chipGroup7;
+    this.storageChipsContainer = storageChipsContainer;
+    this.groupByChipsContainer = groupByChipsContainer;
+    this.propertiesChipsContainer = propertiesChipsContainer;
+    this.foldersChipsContainer = foldersChipsContainer;
+    this.showFilesChipsContainer = showFilesChipsContainer;
+    this.sortByChipsContainer = sortByChipsContainer;
+    this.showOnlyChipsContainer = showOnlyChipsContainer;
     this.container2 = container2;
     this.container3 = container3;
     this.container4 = container4;
     this.container5 = container5;
-    this.container6 = container6;
+    this.storageContainer = storageContainer;
     this.sidesheetPersonalHomeBinding = sidesheetPersonalHomeBinding;
     this.titleView = titleView;
     this.topContainer = topContainer;
+    this.filterTitle = rootView.findViewById(R.id.filterTitle);
   }
 
   @Override
@@ -142,14 +146,14 @@ public final class ViewFilterMediaAndFilesBinding implements ViewBinding {
       }
 
       id = R.id.filter_media_chip_group_first;
-      ChipGroup chipGroup1 = ViewBindings.findChildViewById(rootView, id);
-      if (chipGroup1 == null) {
+      ChipGroup storageChipsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (storageChipsContainer == null) {
         break missingId;
       }
 
       id = R.id.filter_media_chip_group_sixth;
-      ChipGroup chipGroup6 = ViewBindings.findChildViewById(rootView, id);
-      if (chipGroup6 == null) {
+      ChipGroup sortByChipsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (sortByChipsContainer == null) {
         break missingId;
       }
 
@@ -169,8 +173,8 @@ public final class ViewFilterMediaAndFilesBinding implements ViewBinding {
       ViewFilterSidesheetPersonalHomeBinding binding_sidesheetPersonalHome = ViewFilterSidesheetPersonalHomeBinding.bind(sidesheetPersonalHome);
 
       id = R.id.filter_media_chip_group_fourth;
-      ChipGroup chipGroup4 = ViewBindings.findChildViewById(rootView, id);
-      if (chipGroup4 == null) {
+      ChipGroup foldersChipsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (foldersChipsContainer == null) {
         break missingId;
       }
 
@@ -193,15 +197,15 @@ public final class ViewFilterMediaAndFilesBinding implements ViewBinding {
       }
 
       id = R.id.filter_media_chip_group_third;
-      ChipGroup chipGroup3 = ViewBindings.findChildViewById(rootView, id);
-      if (chipGroup3 == null) {
+      ChipGroup propertiesChipsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (propertiesChipsContainer == null) {
         break missingId;
       }
 
-      // The shared ID filter_chip_group_second fills chipGroup2 here as well.
+      // The shared ID filter_chip_group_second fills groupByChipsContainer here as well.
       id = R.id.filter_chip_group_second;
-      ChipGroup chipGroup2 = ViewBindings.findChildViewById(rootView, id);
-      if (chipGroup2 == null) {
+      ChipGroup groupByChipsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (groupByChipsContainer == null) {
         break missingId;
       }
 
@@ -213,31 +217,31 @@ public final class ViewFilterMediaAndFilesBinding implements ViewBinding {
         break missingId;
       }
 
-      // filter_chip_group_third fills chipGroup5, while chipGroup3 comes from
+      // filter_chip_group_third fills showFilesChipsContainer, while propertiesChipsContainer comes from
       // filter_media_chip_group_third.
       id = R.id.filter_chip_group_third;
-      ChipGroup chipGroup5 = ViewBindings.findChildViewById(rootView, id);
-      if (chipGroup5 == null) {
+      ChipGroup showFilesChipsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (showFilesChipsContainer == null) {
         break missingId;
       }
 
       id = R.id.filter_media_chip_group_seventh;
-      ChipGroup chipGroup7 = ViewBindings.findChildViewById(rootView, id);
-      if (chipGroup7 == null) {
+      ChipGroup showOnlyChipsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (showOnlyChipsContainer == null) {
         break missingId;
       }
 
       id = R.id.filter_media_container_sixth;
-      LinearLayout container6 = ViewBindings.findChildViewById(rootView, id);
-      if (container6 == null) {
+      LinearLayout storageContainer = ViewBindings.findChildViewById(rootView, id);
+      if (storageContainer == null) {
         break missingId;
       }
 
       // rootView is passed uncast, so any View is accepted; a root that is not a ViewGroup yields
       // null from the first lookup, and bind throws for filter_top_container.
-      return new ViewFilterMediaAndFilesBinding(rootView, chipGroup1, chipGroup2, chipGroup3, chipGroup4, chipGroup5, chipGroup6, chipGroup7, container2, container3, container4, container5, container6, binding_sidesheetPersonalHome, titleView, topContainer);
+      return new ViewFilterMediaAndFilesBinding(rootView, storageChipsContainer, groupByChipsContainer, propertiesChipsContainer, foldersChipsContainer, showFilesChipsContainer, sortByChipsContainer, showOnlyChipsContainer, container2, container3, container4, container5, storageContainer, binding_sidesheetPersonalHome, titleView, topContainer);
     }
-    // If the first two lookups succeed but chipGroup6's ID is missing, id is
+    // If the first two lookups succeed but sortByChipsContainer's ID is missing, id is
     // filter_media_chip_group_sixth when the block is left, and the message names it.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,6 +24,9 @@ import com.avast.android.cleaner.view.InfoItemView;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class ViewLargeVideoBinding implements ViewBinding {
+
+  @NonNull
+  public final ImageView thumbUp;
    /**
     * Holds the view that was passed to bind. On the inflate path this is the caller's parent, so
     * getRoot returns that parent rather than a fresh top-level view.
@@ -33,10 +36,10 @@ public final class ViewLargeVideoBinding implements ViewBinding {
     * Every public field here is final and set once by the constructor. All of them are non-null,
     * because any lookup that comes back null ends bind before the object is built.
     */
-   public final ImageView firstImage;
-   public final ImageView secondImage;
-   public final InfoItemView firstInfoItem;
-   public final InfoItemView secondInfoItem;
+   public final ImageView firstVideoThumbnail;
+   public final ImageView secondVideoThumbnail;
+   public final InfoItemView largeVideoTitleLayout;
+   public final InfoItemView largeVideoEmptyTitleLayout;
    public final MaterialTextView firstText;
    public final MaterialTextView secondText;
    public final ConstraintLayout firstLayout;
@@ -44,13 +47,13 @@ public final class ViewLargeVideoBinding implements ViewBinding {
    public final MaterialTextView fourthText;
    public final ConstraintLayout secondLayout;
    public final MaterialTextView fifthText;
-   public final ImageView thirdImage;
+   public final ImageView thirdVideoThumbnail;
    public final ImageView fourthImage;
    public final ImageView fifthImage;
    public final ImageView sixthImage;
    public final ImageView seventhImage;
    public final LinearLayout linearLayout;
-   public final InfoBubbleView infoBubble;
+   public final InfoBubbleView videoEmptyBubble;
    public final ConstraintLayout thirdLayout;
 
    /**
@@ -61,10 +64,10 @@ public final class ViewLargeVideoBinding implements ViewBinding {
     */
    private ViewLargeVideoBinding(
       View rootView,
-      ImageView firstImage,
-      ImageView secondImage,
-      InfoItemView firstInfoItem,
-      InfoItemView secondInfoItem,
+      ImageView firstVideoThumbnail,
+      ImageView secondVideoThumbnail,
+      InfoItemView largeVideoTitleLayout,
+      InfoItemView largeVideoEmptyTitleLayout,
       MaterialTextView firstText,
       MaterialTextView secondText,
       ConstraintLayout firstLayout,
@@ -72,20 +75,20 @@ public final class ViewLargeVideoBinding implements ViewBinding {
       MaterialTextView fourthText,
       ConstraintLayout secondLayout,
       MaterialTextView fifthText,
-      ImageView thirdImage,
+      ImageView thirdVideoThumbnail,
       ImageView fourthImage,
       ImageView fifthImage,
       ImageView sixthImage,
       ImageView seventhImage,
       LinearLayout linearLayout,
-      InfoBubbleView infoBubble,
+      InfoBubbleView videoEmptyBubble,
       ConstraintLayout thirdLayout
    ) {
       this.rootView = rootView;
-      this.firstImage = firstImage;
-      this.secondImage = secondImage;
-      this.firstInfoItem = firstInfoItem;
-      this.secondInfoItem = secondInfoItem;
+      this.firstVideoThumbnail = firstVideoThumbnail;
+      this.secondVideoThumbnail = secondVideoThumbnail;
+      this.largeVideoTitleLayout = largeVideoTitleLayout;
+      this.largeVideoEmptyTitleLayout = largeVideoEmptyTitleLayout;
       this.firstText = firstText;
       this.secondText = secondText;
       this.firstLayout = firstLayout;
@@ -93,14 +96,15 @@ public final class ViewLargeVideoBinding implements ViewBinding {
       this.fourthText = fourthText;
       this.secondLayout = secondLayout;
       this.fifthText = fifthText;
-      this.thirdImage = thirdImage;
+      this.thirdVideoThumbnail = thirdVideoThumbnail;
       this.fourthImage = fourthImage;
       this.fifthImage = fifthImage;
       this.sixthImage = sixthImage;
       this.seventhImage = seventhImage;
       this.linearLayout = linearLayout;
-      this.infoBubble = infoBubble;
+      this.videoEmptyBubble = videoEmptyBubble;
       this.thirdLayout = thirdLayout;
+    this.thumbUp = rootView.findViewById(R.id.thumbUp);
    }
 
    /**
@@ -121,20 +125,20 @@ public final class ViewLargeVideoBinding implements ViewBinding {
       // findChildViewById searches beneath rootView for the id. If a view with this id exists but
       // has another class, the cast throws ClassCastException instead of the missing-view error
       // below.
-      ImageView firstImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
-      if (firstImage != null) {
+      ImageView firstVideoThumbnail = (ImageView)ViewBindings.findChildViewById(rootView, id);
+      if (firstVideoThumbnail != null) {
          id = R.id.large_video_second_image;
-         ImageView secondImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
-         if (secondImage != null) {
+         ImageView secondVideoThumbnail = (ImageView)ViewBindings.findChildViewById(rootView, id);
+         if (secondVideoThumbnail != null) {
             id = R.id.large_video_first_info_item;
-            InfoItemView firstInfoItem = (InfoItemView)ViewBindings.findChildViewById(rootView, id);
-            if (firstInfoItem != null) {
+            InfoItemView largeVideoTitleLayout = (InfoItemView)ViewBindings.findChildViewById(rootView, id);
+            if (largeVideoTitleLayout != null) {
                id = R.id.large_video_second_info_item;
-               InfoItemView secondInfoItem = (InfoItemView)ViewBindings.findChildViewById(rootView, id);
+               InfoItemView largeVideoEmptyTitleLayout = (InfoItemView)ViewBindings.findChildViewById(rootView, id);
                // Example: if the first three lookups succeed and this one returns null, id still
                // holds R.id.large_video_second_info_item. Every remaining branch is skipped, and
                // the exception below names that id.
-               if (secondInfoItem != null) {
+               if (largeVideoEmptyTitleLayout != null) {
                   id = R.id.large_video_first_text;
                   MaterialTextView firstText = (MaterialTextView)ViewBindings.findChildViewById(rootView, id);
                   if (firstText != null) {
@@ -157,8 +161,8 @@ public final class ViewLargeVideoBinding implements ViewBinding {
                                     MaterialTextView fifthText = (MaterialTextView)ViewBindings.findChildViewById(rootView, id);
                                     if (fifthText != null) {
                                        id = R.id.large_video_third_image;
-                                       ImageView thirdImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
-                                       if (thirdImage != null) {
+                                       ImageView thirdVideoThumbnail = (ImageView)ViewBindings.findChildViewById(rootView, id);
+                                       if (thirdVideoThumbnail != null) {
                                           id = R.id.large_video_fourth_image;
                                           ImageView fourthImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                           if (fourthImage != null) {
@@ -175,8 +179,8 @@ public final class ViewLargeVideoBinding implements ViewBinding {
                                                       LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                       if (linearLayout != null) {
                                                          id = R.id.large_video_info_bubble;
-                                                         InfoBubbleView infoBubble = (InfoBubbleView)ViewBindings.findChildViewById(rootView, id);
-                                                         if (infoBubble != null) {
+                                                         InfoBubbleView videoEmptyBubble = (InfoBubbleView)ViewBindings.findChildViewById(rootView, id);
+                                                         if (videoEmptyBubble != null) {
                                                             id = R.id.large_video_third_layout;
                                                             ConstraintLayout thirdLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                                                             // True only when all nineteen lookups, including
@@ -185,10 +189,10 @@ public final class ViewLargeVideoBinding implements ViewBinding {
                                                             if (thirdLayout != null) {
                                                                return new ViewLargeVideoBinding(
                                                                   rootView,
-                                                                  firstImage,
-                                                                  secondImage,
-                                                                  firstInfoItem,
-                                                                  secondInfoItem,
+                                                                  firstVideoThumbnail,
+                                                                  secondVideoThumbnail,
+                                                                  largeVideoTitleLayout,
+                                                                  largeVideoEmptyTitleLayout,
                                                                   firstText,
                                                                   secondText,
                                                                   firstLayout,
@@ -196,13 +200,13 @@ public final class ViewLargeVideoBinding implements ViewBinding {
                                                                   fourthText,
                                                                   secondLayout,
                                                                   fifthText,
-                                                                  thirdImage,
+                                                                  thirdVideoThumbnail,
                                                                   fourthImage,
                                                                   fifthImage,
                                                                   sixthImage,
                                                                   seventhImage,
                                                                   linearLayout,
-                                                                  infoBubble,
+                                                                  videoEmptyBubble,
                                                                   thirdLayout
                                                                );
                                                             }

@@ -17,13 +17,13 @@ import com.google.android.material.textview.MaterialTextView;
 
 public final class ViewMainActionButtonBinding implements ViewBinding {
    private final View rootView;
-   public final MaterialTextView firstText;
-   public final MaterialTextView secondText;
+   public final MaterialTextView mainActionButtonText;
+   public final MaterialTextView mainActionButtonSecondText;
 
-   private ViewMainActionButtonBinding(View rootView, MaterialTextView firstText, MaterialTextView secondText) {
+   private ViewMainActionButtonBinding(View rootView, MaterialTextView mainActionButtonText, MaterialTextView mainActionButtonSecondText) {
       this.rootView = rootView;
-      this.firstText = firstText;
-      this.secondText = secondText;
+      this.mainActionButtonText = mainActionButtonText;
+      this.mainActionButtonSecondText = mainActionButtonSecondText;
    }
 
    @Override
@@ -37,12 +37,12 @@ public final class ViewMainActionButtonBinding implements ViewBinding {
     */
    public static ViewMainActionButtonBinding bind(View rootView) {
       int id = R.id.main_action_button_first_text;
-      MaterialTextView firstText = (MaterialTextView)ViewBindings.findChildViewById(rootView, id);
-      if (firstText != null) {
+      MaterialTextView mainActionButtonText = (MaterialTextView)ViewBindings.findChildViewById(rootView, id);
+      if (mainActionButtonText != null) {
          id = R.id.main_action_button_second_text;
-         MaterialTextView secondText = (MaterialTextView)ViewBindings.findChildViewById(rootView, id);
-         if (secondText != null) {
-            return new ViewMainActionButtonBinding(rootView, firstText, secondText);
+         MaterialTextView mainActionButtonSecondText = (MaterialTextView)ViewBindings.findChildViewById(rootView, id);
+         if (mainActionButtonSecondText != null) {
+            return new ViewMainActionButtonBinding(rootView, mainActionButtonText, mainActionButtonSecondText);
          }
       }
 

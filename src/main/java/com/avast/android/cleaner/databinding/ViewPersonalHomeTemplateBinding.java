@@ -19,6 +19,9 @@ import com.avast.android.cleaner.R;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class ViewPersonalHomeTemplateBinding implements ViewBinding {
+
+  @NonNull
+  public final LinearLayout templates;
    private final View rootView;
    public final ImageView firstImage;
    public final LinearLayout firstLayout;
@@ -44,6 +47,7 @@ public final class ViewPersonalHomeTemplateBinding implements ViewBinding {
       this.secondImage = secondImage;
       this.text = text;
       this.secondLayout = secondLayout;
+    this.templates = rootView.findViewById(R.id.templates);
    }
 
    @Override

@@ -28,11 +28,11 @@ public final class ViewPhotoAnalysisBinding implements ViewBinding {
     * the type by casting the view it receives.
     */
    private final ConstraintLayout rootView;
-   public final ImagesContainerView firstImagesContainer;
+   public final ImagesContainerView similarPhotos;
    public final Flow flow;
-   public final FrameLayout frameLayout;
+   public final FrameLayout header;
    public final InfoItemView infoItem;
-   public final ImagesContainerView secondImagesContainer;
+   public final ImagesContainerView badPhotos;
    public final MaterialTextView text;
    public final ImagesContainerView thirdImagesContainer;
    public final ImagesContainerView fourthImagesContainer;
@@ -43,21 +43,21 @@ public final class ViewPhotoAnalysisBinding implements ViewBinding {
     */
    private ViewPhotoAnalysisBinding(
       ConstraintLayout rootView,
-      ImagesContainerView firstImagesContainer,
+      ImagesContainerView similarPhotos,
       Flow flow,
-      FrameLayout frameLayout,
+      FrameLayout header,
       InfoItemView infoItem,
-      ImagesContainerView secondImagesContainer,
+      ImagesContainerView badPhotos,
       MaterialTextView text,
       ImagesContainerView thirdImagesContainer,
       ImagesContainerView fourthImagesContainer
    ) {
       this.rootView = rootView;
-      this.firstImagesContainer = firstImagesContainer;
+      this.similarPhotos = similarPhotos;
       this.flow = flow;
-      this.frameLayout = frameLayout;
+      this.header = header;
       this.infoItem = infoItem;
-      this.secondImagesContainer = secondImagesContainer;
+      this.badPhotos = badPhotos;
       this.text = text;
       this.thirdImagesContainer = thirdImagesContainer;
       this.fourthImagesContainer = fourthImagesContainer;
@@ -74,22 +74,22 @@ public final class ViewPhotoAnalysisBinding implements ViewBinding {
     */
    public static ViewPhotoAnalysisBinding bind(View rootView) {
       int id = R.id.photo_analysis_first_images_container;
-      ImagesContainerView firstImagesContainer = (ImagesContainerView)ViewBindings.findChildViewById(rootView, id);
-      if (firstImagesContainer != null) {
+      ImagesContainerView similarPhotos = (ImagesContainerView)ViewBindings.findChildViewById(rootView, id);
+      if (similarPhotos != null) {
          id = R.id.photo_analysis_flow;
          // Flow is looked up like any other view; a missing helper stops binding just as a missing
          // visible view would.
          Flow flow = (Flow)ViewBindings.findChildViewById(rootView, id);
          if (flow != null) {
             id = R.id.photo_analysis_frame_layout;
-            FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
-            if (frameLayout != null) {
+            FrameLayout header = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
+            if (header != null) {
                id = R.id.photo_analysis_info_item;
                InfoItemView infoItem = (InfoItemView)ViewBindings.findChildViewById(rootView, id);
                if (infoItem != null) {
                   id = R.id.photo_analysis_second_images_container;
-                  ImagesContainerView secondImagesContainer = (ImagesContainerView)ViewBindings.findChildViewById(rootView, id);
-                  if (secondImagesContainer != null) {
+                  ImagesContainerView badPhotos = (ImagesContainerView)ViewBindings.findChildViewById(rootView, id);
+                  if (badPhotos != null) {
                      id = R.id.photo_analysis_text;
                      MaterialTextView text = (MaterialTextView)ViewBindings.findChildViewById(rootView, id);
                      if (text != null) {
@@ -99,8 +99,8 @@ public final class ViewPhotoAnalysisBinding implements ViewBinding {
                            id = R.id.photo_analysis_fourth_images_container;
                            ImagesContainerView fourthImagesContainer = (ImagesContainerView)ViewBindings.findChildViewById(rootView, id);
                            if (fourthImagesContainer != null) {
-                              return new ViewPhotoAnalysisBinding((ConstraintLayout)rootView, firstImagesContainer, flow, frameLayout, infoItem,
-                                 secondImagesContainer, text, thirdImagesContainer, fourthImagesContainer);
+                              return new ViewPhotoAnalysisBinding((ConstraintLayout)rootView, similarPhotos, flow, header, infoItem,
+                                 badPhotos, text, thirdImagesContainer, fourthImagesContainer);
                            }
                         }
                      }

@@ -17,12 +17,12 @@ import com.avast.android.cleaner.R;
 
 public final class ViewSmileyBinding implements ViewBinding {
    private final View rootView;
-   public final ImageView firstImage;
+   public final ImageView checkmark;
    public final ImageView secondImage;
 
-   private ViewSmileyBinding(View rootView, ImageView firstImage, ImageView secondImage) {
+   private ViewSmileyBinding(View rootView, ImageView checkmark, ImageView secondImage) {
       this.rootView = rootView;
-      this.firstImage = firstImage;
+      this.checkmark = checkmark;
       this.secondImage = secondImage;
    }
 
@@ -37,12 +37,12 @@ public final class ViewSmileyBinding implements ViewBinding {
     */
    public static ViewSmileyBinding bind(View rootView) {
       int id = R.id.smiley_first_image;
-      ImageView firstImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
-      if (firstImage != null) {
+      ImageView checkmark = (ImageView)ViewBindings.findChildViewById(rootView, id);
+      if (checkmark != null) {
          id = R.id.smiley_second_image;
          ImageView secondImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if (secondImage != null) {
-            return new ViewSmileyBinding(rootView, firstImage, secondImage);
+            return new ViewSmileyBinding(rootView, checkmark, secondImage);
          }
       }
 

@@ -1,6 +1,6 @@
 /*
  * Binds the snapping seekbar settings layout, whose top view is a LinearLayout, to its seek bar
- * and text. inflate creates the layout as its own root, optionally adds it to parent, and binds
+ * and txtProgress. inflate creates the layout as its own root, optionally adds it to parent, and binds
  * that root. bind requires both children by id and casts the root to LinearLayout.
  */
 package com.avast.android.cleaner.databinding;
@@ -19,13 +19,13 @@ import com.tobishiba.snappingseekbar.library.views.SnappingSeekBar;
 
 public final class ViewSnappingSeekbarSettingsBinding implements ViewBinding {
    private final LinearLayout rootView;
-   public final SnappingSeekBar seekBar;
-   public final MaterialTextView text;
+   public final SnappingSeekBar snappingSettingsSeekbar;
+   public final MaterialTextView txtProgress;
 
-   private ViewSnappingSeekbarSettingsBinding(LinearLayout rootView, SnappingSeekBar seekBar, MaterialTextView text) {
+   private ViewSnappingSeekbarSettingsBinding(LinearLayout rootView, SnappingSeekBar snappingSettingsSeekbar, MaterialTextView txtProgress) {
       this.rootView = rootView;
-      this.seekBar = seekBar;
-      this.text = text;
+      this.snappingSettingsSeekbar = snappingSettingsSeekbar;
+      this.txtProgress = txtProgress;
    }
 
    @Override
@@ -35,14 +35,14 @@ public final class ViewSnappingSeekbarSettingsBinding implements ViewBinding {
 
    public static ViewSnappingSeekbarSettingsBinding bind(View rootView) {
       int id = R.id.snapping_seekbar_settings_seek_bar;
-      SnappingSeekBar seekBar = (SnappingSeekBar)ViewBindings.findChildViewById(rootView, id);
-      if (seekBar != null) {
+      SnappingSeekBar snappingSettingsSeekbar = (SnappingSeekBar)ViewBindings.findChildViewById(rootView, id);
+      if (snappingSettingsSeekbar != null) {
          id = R.id.snapping_seekbar_settings_text;
-         MaterialTextView text = (MaterialTextView)ViewBindings.findChildViewById(rootView, id);
-         if (text != null) {
+         MaterialTextView txtProgress = (MaterialTextView)ViewBindings.findChildViewById(rootView, id);
+         if (txtProgress != null) {
             // The root cast runs only after both lookups succeed, so a root of another type throws
             // ClassCastException here.
-            return new ViewSnappingSeekbarSettingsBinding((LinearLayout)rootView, seekBar, text);
+            return new ViewSnappingSeekbarSettingsBinding((LinearLayout)rootView, snappingSettingsSeekbar, txtProgress);
          }
       }
 

@@ -6,6 +6,7 @@
  */
 package com.avast.android.cleaner.itemDetail.databinding;
 
+import android.widget.LinearLayout;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -18,6 +19,9 @@ import com.avast.android.cleaner.itemDetail.R;
 import com.google.android.material.button.MaterialButton;
 
 public final class FragmentItemDetailBinding implements ViewBinding {
+
+  @NonNull
+  public final LinearLayout container;
   @NonNull
   private final RelativeLayout rootView;
 
@@ -32,6 +36,7 @@ public final class FragmentItemDetailBinding implements ViewBinding {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.button = button;
+    this.container = rootView.findViewById(R.id.container);
   }
 
   @Override

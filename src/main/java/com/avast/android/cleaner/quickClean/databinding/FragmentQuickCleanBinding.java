@@ -37,7 +37,7 @@ public final class FragmentQuickCleanBinding implements ViewBinding {
     public final QcEmptyConfigurationBinding emptyConfiguration;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView listQuickClean;
 
     /**
      * Filled from R.id.progressContainer, not from an ID matching this field's name.
@@ -50,7 +50,7 @@ public final class FragmentQuickCleanBinding implements ViewBinding {
         this.actionSheet = actionSheetView;
         this.contentLayout = relativeLayout;
         this.emptyConfiguration = qcEmptyConfigurationBinding;
-        this.recyclerView = recyclerView2;
+        this.listQuickClean = recyclerView2;
         this.frameContainer = frameLayout;
     }
 

@@ -1,6 +1,6 @@
 /*
  * Binds a settings section header built from sectionItemLayout. bind casts the root to
- * LinearLayout, then looks up the title, summary and divider children in that order, and builds
+ * LinearLayout, then looks up the title, summary and separator children in that order, and builds
  * the holder only when all three exist. inflate creates the header detached, optionally adds it to
  * parent, and hands it to bind. Any missing child raises a NullPointerException naming the first
  * one not found.
@@ -35,21 +35,21 @@ public final class ItemQuickCleanSettingsSectionBinding implements ViewBinding {
     public final MaterialTextView titleText;
 
     /**
-     * Filled from R.id.sectionSummary; the title comes from sectionTitle and the divider from
+     * Filled from R.id.sectionSummary; the title comes from sectionTitle and the separator from
      * sectionDivider.
      */
     @NonNull
     public final TextView subtitleText;
 
     @NonNull
-    public final View divider;
+    public final View separator;
 
     private ItemQuickCleanSettingsSectionBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout linearLayout, @NonNull MaterialTextView materialTextView, @NonNull TextView textView, @NonNull View view) {
         this.root = rootView;
         this.titleContainer = linearLayout;
         this.titleText = materialTextView;
         this.subtitleText = textView;
-        this.divider = view;
+        this.separator = view;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class ItemQuickCleanSettingsSectionBinding implements ViewBinding {
             i = R.id.sectionSummary;
             TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (textView != null) {
-                // The divider ID is held in a separate variable, and copying it into i on failure
+                // The separator ID is held in a separate variable, and copying it into i on failure
                 // makes the message name sectionDivider rather than sectionSummary.
                 int i2 = R.id.sectionDivider;
                 View dividerView = ViewBindings.findChildViewById(rootView, i2);

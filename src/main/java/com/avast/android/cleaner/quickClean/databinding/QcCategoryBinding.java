@@ -2,7 +2,7 @@
  * Binds a quick clean category row from categoryItemLayout to eighteen typed fields. bind looks up
  * sixteen children by ID one after another, each lookup nested inside the previous success. Only
  * when all sixteen are present does it pass them by position to the private constructor. The root,
- * cast to ConstraintLayout, fills both root and contentLayout. inflate creates the row detached,
+ * cast to ConstraintLayout, fills both root and categoryContainer. inflate creates the row detached,
  * optionally adds it to parent, and hands it to bind. The first missing child ends binding with a
  * NullPointerException naming its resource.
  */
@@ -47,22 +47,22 @@ public final class QcCategoryBinding implements ViewBinding {
      * Same ConstraintLayout as root, because bind passes the root view for both parameters.
      */
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout categoryContainer;
 
     @NonNull
     public final MaterialTextView titleText;
 
     /**
-     * Filled from R.id.categorySize; detailText below comes from categoryDetail.
+     * Filled from R.id.categorySize; previousCleaningSubtitle below comes from categoryDetail.
      */
     @NonNull
-    public final MaterialTextView subtitleText;
+    public final MaterialTextView categorySubtitleRow;
 
     @NonNull
-    public final MaterialTextView detailText;
+    public final MaterialTextView previousCleaningSubtitle;
 
     /**
-     * Filled from R.id.categoryInfoLayout, and badgeText below from categoryStatus. Several field
+     * Filled from R.id.categoryInfoLayout, and badge below from categoryStatus. Several field
      * names in this class do not match their IDs, so check the ID in bind before changing how a
      * field is used.
      */
@@ -70,17 +70,17 @@ public final class QcCategoryBinding implements ViewBinding {
     public final LinearLayout badgeLayout;
 
     @NonNull
-    public final MaterialTextView badgeText;
+    public final MaterialTextView badge;
 
     /**
-     * Filled from R.id.categoryArrowLayout; actionFrame comes from categoryBadgeContainer and
+     * Filled from R.id.categoryArrowLayout; endViewContainer comes from categoryBadgeContainer and
      * actionText from categoryBadge.
      */
     @NonNull
     public final LinearLayout actionLayout;
 
     @NonNull
-    public final FrameLayout actionFrame;
+    public final FrameLayout endViewContainer;
 
     @NonNull
     public final MaterialTextView actionText;
@@ -117,14 +117,14 @@ public final class QcCategoryBinding implements ViewBinding {
         this.iconView = imageView;
         this.checkBox = checkBox2;
         this.appCompatCheckBox = appCompatCheckBox2;
-        this.contentLayout = constraintLayout;
+        this.categoryContainer = constraintLayout;
         this.titleText = materialTextView;
-        this.subtitleText = materialTextView2;
-        this.detailText = materialTextView3;
+        this.categorySubtitleRow = materialTextView2;
+        this.previousCleaningSubtitle = materialTextView3;
         this.badgeLayout = linearLayout;
-        this.badgeText = materialTextView4;
+        this.badge = materialTextView4;
         this.actionLayout = linearLayout2;
-        this.actionFrame = frameLayout;
+        this.endViewContainer = frameLayout;
         this.actionText = materialTextView5;
         this.iconFrame = frameLayout2;
         this.arrowIcon = imageView2;
@@ -197,7 +197,7 @@ public final class QcCategoryBinding implements ViewBinding {
                                                                     if (materialTextView6 != null) {
                                                                         // Argument order must match the constructor's
                                                                         // parameter list; the root appears twice, once for
-                                                                        // root and once for contentLayout.
+                                                                        // root and once for categoryContainer.
                                                                         return new QcCategoryBinding(constraintLayout, imageView, checkBox2, appCompatCheckBox2, constraintLayout, materialTextView, materialTextView2, materialTextView3, linearLayout, materialTextView4, linearLayout2, frameLayout, materialTextView5, frameLayout2, imageView2, linearLayout3, imageView3, materialTextView6);
                                                                     }
                                                                 }

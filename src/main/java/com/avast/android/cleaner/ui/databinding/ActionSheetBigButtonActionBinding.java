@@ -24,22 +24,22 @@ public final class ActionSheetBigButtonActionBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final MaterialButton fourthButton;
+    public final MaterialButton firstButton;
 
     @NonNull
-    public final MaterialButton fifthButton;
+    public final MaterialButton secondButton;
 
     @NonNull
     public final LinearLayout sixthContent;
 
     private ActionSheetBigButtonActionBinding(
             @NonNull LinearLayout rootView,
-            @NonNull MaterialButton fourthButton,
-            @NonNull MaterialButton fifthButton,
+            @NonNull MaterialButton firstButton,
+            @NonNull MaterialButton secondButton,
             @NonNull LinearLayout sixthContent) {
         this.rootView = rootView;
-        this.fourthButton = fourthButton;
-        this.fifthButton = fifthButton;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
         this.sixthContent = sixthContent;
     }
 
@@ -73,14 +73,14 @@ public final class ActionSheetBigButtonActionBinding implements ViewBinding {
         // first child found missing.
         missingId: {
             id = R.id.id13;
-            MaterialButton fourthButton = ViewBindings.findChildViewById(rootView, id);
-            if (fourthButton == null) {
+            MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
+            if (firstButton == null) {
                 break missingId;
             }
 
             id = R.id.id14;
-            MaterialButton fifthButton = ViewBindings.findChildViewById(rootView, id);
-            if (fifthButton == null) {
+            MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondButton == null) {
                 break missingId;
             }
 
@@ -88,8 +88,8 @@ public final class ActionSheetBigButtonActionBinding implements ViewBinding {
             // object.
             LinearLayout sixthContent = (LinearLayout) rootView;
 
-            return new ActionSheetBigButtonActionBinding((LinearLayout) rootView, fourthButton,
-                    fifthButton, sixthContent);
+            return new ActionSheetBigButtonActionBinding((LinearLayout) rootView, firstButton,
+                    secondButton, sixthContent);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,7 @@
 /*
  * Maps a ConstraintLayout-rooted row layout to fourteen typed fields. inflate builds the tree and
  * passes it to bind, which resolves thirteen required children one after another and treats the
- * root itself as fourteenContent. Every child is mandatory: bind either returns a binding with all
+ * root itself as contentLayout. Every child is mandatory: bind either returns a binding with all
  * fields set or throws, naming the first missing ID, so a layout variant lacking any of these
  * views cannot be bound. The binding cannot change after construction and keeps no other state.
  */
@@ -30,37 +30,37 @@ public final class ListCategoryBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final CheckBox eightCheckBox;
+    public final CheckBox checkBox;
 
     @NonNull
-    public final AppCompatCheckBox eleventhCheckBox;
+    public final AppCompatCheckBox appCompatCheckBox;
 
     /**
      * Holds the same ConstraintLayout as rootView, not a separate child.
      */
     @NonNull
-    public final ConstraintLayout fourteenContent;
+    public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final MaterialTextView twelfthTitle;
+    public final MaterialTextView titleText;
 
     @NonNull
-    public final MaterialTextView fifteenSubtitle;
+    public final MaterialTextView categorySubtitleRow;
 
     @NonNull
-    public final MaterialTextView sixteenCount;
+    public final MaterialTextView countText;
 
     @NonNull
-    public final LinearLayout nineteenActionContainer;
+    public final LinearLayout endViewContainer;
 
     @NonNull
-    public final MaterialTextView twentyFiveBadge;
+    public final MaterialTextView badgeText;
 
     @NonNull
-    public final LinearLayout thirtyOneSecondaryActionContainer;
+    public final LinearLayout layoutContent;
 
     @NonNull
-    public final FrameLayout thirtyTwoLeadingContainer;
+    public final FrameLayout checkboxContainer;
 
     @NonNull
     public final MaterialTextView fiftySecondBadge;
@@ -72,41 +72,41 @@ public final class ListCategoryBinding implements ViewBinding {
     public final FrameLayout threeCardView;
 
     @NonNull
-    public final ImageView thirtySixNews;
+    public final ImageView iconImage;
 
     @NonNull
     public final LinearLayout thirtyEightCommentContainer;
 
     private ListCategoryBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull CheckBox eightCheckBox,
-            @NonNull AppCompatCheckBox eleventhCheckBox,
-            @NonNull ConstraintLayout fourteenContent,
-            @NonNull MaterialTextView twelfthTitle,
-            @NonNull MaterialTextView fifteenSubtitle,
-            @NonNull MaterialTextView sixteenCount,
-            @NonNull LinearLayout nineteenActionContainer,
-            @NonNull MaterialTextView twentyFiveBadge,
-            @NonNull LinearLayout thirtyOneSecondaryActionContainer,
-            @NonNull FrameLayout thirtyTwoLeadingContainer,
+            @NonNull CheckBox checkBox,
+            @NonNull AppCompatCheckBox appCompatCheckBox,
+            @NonNull ConstraintLayout contentLayout,
+            @NonNull MaterialTextView titleText,
+            @NonNull MaterialTextView categorySubtitleRow,
+            @NonNull MaterialTextView countText,
+            @NonNull LinearLayout endViewContainer,
+            @NonNull MaterialTextView badgeText,
+            @NonNull LinearLayout layoutContent,
+            @NonNull FrameLayout checkboxContainer,
             @NonNull MaterialTextView fiftySecondBadge,
             @NonNull FrameLayout threeCardView,
-            @NonNull ImageView thirtySixNews,
+            @NonNull ImageView iconImage,
             @NonNull LinearLayout thirtyEightCommentContainer) {
         this.rootView = rootView;
-        this.eightCheckBox = eightCheckBox;
-        this.eleventhCheckBox = eleventhCheckBox;
-        this.fourteenContent = fourteenContent;
-        this.twelfthTitle = twelfthTitle;
-        this.fifteenSubtitle = fifteenSubtitle;
-        this.sixteenCount = sixteenCount;
-        this.nineteenActionContainer = nineteenActionContainer;
-        this.twentyFiveBadge = twentyFiveBadge;
-        this.thirtyOneSecondaryActionContainer = thirtyOneSecondaryActionContainer;
-        this.thirtyTwoLeadingContainer = thirtyTwoLeadingContainer;
+        this.checkBox = checkBox;
+        this.appCompatCheckBox = appCompatCheckBox;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.categorySubtitleRow = categorySubtitleRow;
+        this.countText = countText;
+        this.endViewContainer = endViewContainer;
+        this.badgeText = badgeText;
+        this.layoutContent = layoutContent;
+        this.checkboxContainer = checkboxContainer;
         this.fiftySecondBadge = fiftySecondBadge;
         this.threeCardView = threeCardView;
-        this.thirtySixNews = thirtySixNews;
+        this.iconImage = iconImage;
         this.thirtyEightCommentContainer = thirtyEightCommentContainer;
     }
 
@@ -146,60 +146,60 @@ public final class ListCategoryBinding implements ViewBinding {
             // findChildViewById is generic, so the cast to the declared type happens at this
             // assignment; a view of another class throws ClassCastException rather than breaking
             // out.
-            CheckBox eightCheckBox = ViewBindings.findChildViewById(rootView, id);
-            if (eightCheckBox == null) {
+            CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+            if (checkBox == null) {
                 break missingId;
             }
 
             id = R.id.id11;
-            AppCompatCheckBox eleventhCheckBox = ViewBindings.findChildViewById(rootView, id);
-            if (eleventhCheckBox == null) {
+            AppCompatCheckBox appCompatCheckBox = ViewBindings.findChildViewById(rootView, id);
+            if (appCompatCheckBox == null) {
                 break missingId;
             }
 
             // This is taken from the root rather than looked up, so the step cannot fail and does
             // not change id.
-            ConstraintLayout fourteenContent = (ConstraintLayout) rootView;
+            ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R.id.id12;
-            MaterialTextView twelfthTitle = ViewBindings.findChildViewById(rootView, id);
-            if (twelfthTitle == null) {
+            MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.id15;
-            MaterialTextView fifteenSubtitle = ViewBindings.findChildViewById(rootView, id);
-            if (fifteenSubtitle == null) {
+            MaterialTextView categorySubtitleRow = ViewBindings.findChildViewById(rootView, id);
+            if (categorySubtitleRow == null) {
                 break missingId;
             }
 
             id = R.id.id16;
-            MaterialTextView sixteenCount = ViewBindings.findChildViewById(rootView, id);
-            if (sixteenCount == null) {
+            MaterialTextView countText = ViewBindings.findChildViewById(rootView, id);
+            if (countText == null) {
                 break missingId;
             }
 
             id = R.id.id19;
-            LinearLayout nineteenActionContainer = ViewBindings.findChildViewById(rootView, id);
-            if (nineteenActionContainer == null) {
+            LinearLayout endViewContainer = ViewBindings.findChildViewById(rootView, id);
+            if (endViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.id25;
-            MaterialTextView twentyFiveBadge = ViewBindings.findChildViewById(rootView, id);
-            if (twentyFiveBadge == null) {
+            MaterialTextView badgeText = ViewBindings.findChildViewById(rootView, id);
+            if (badgeText == null) {
                 break missingId;
             }
 
             id = R.id.id31;
-            LinearLayout thirtyOneSecondaryActionContainer = ViewBindings.findChildViewById(rootView, id);
-            if (thirtyOneSecondaryActionContainer == null) {
+            LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
+            if (layoutContent == null) {
                 break missingId;
             }
 
             id = R.id.id32;
-            FrameLayout thirtyTwoLeadingContainer = ViewBindings.findChildViewById(rootView, id);
-            if (thirtyTwoLeadingContainer == null) {
+            FrameLayout checkboxContainer = ViewBindings.findChildViewById(rootView, id);
+            if (checkboxContainer == null) {
                 break missingId;
             }
 
@@ -219,8 +219,8 @@ public final class ListCategoryBinding implements ViewBinding {
             }
 
             id = R.id.id36;
-            ImageView thirtySixNews = ViewBindings.findChildViewById(rootView, id);
-            if (thirtySixNews == null) {
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
                 break missingId;
             }
 
@@ -230,12 +230,12 @@ public final class ListCategoryBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The root is cast once more for the rootView field; fourteenContent is the same
+            // The root is cast once more for the rootView field; contentLayout is the same
             // reference.
-            return new ListCategoryBinding((ConstraintLayout) rootView, eightCheckBox,
-                    eleventhCheckBox, fourteenContent, twelfthTitle, fifteenSubtitle, sixteenCount,
-                    nineteenActionContainer, twentyFiveBadge, thirtyOneSecondaryActionContainer,
-                    thirtyTwoLeadingContainer, fiftySecondBadge, threeCardView, thirtySixNews,
+            return new ListCategoryBinding((ConstraintLayout) rootView, checkBox,
+                    appCompatCheckBox, contentLayout, titleText, categorySubtitleRow, countText,
+                    endViewContainer, badgeText, layoutContent,
+                    checkboxContainer, fiftySecondBadge, threeCardView, iconImage,
                     thirtyEightCommentContainer);
         }
         // getResourceName turns the numeric ID into its package:type/entry name so the message

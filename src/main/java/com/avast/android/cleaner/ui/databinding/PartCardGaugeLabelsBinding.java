@@ -24,23 +24,23 @@ public final class PartCardGaugeLabelsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final MaterialTextView twentySixLabelLimit;
+    public final MaterialTextView labelThree;
 
     @NonNull
-    public final MaterialTextView twentyNineLabelUsed;
+    public final MaterialTextView labelOne;
 
     @NonNull
-    public final MaterialTextView thirtyLabelFree;
+    public final MaterialTextView labelTwo;
 
     private PartCardGaugeLabelsBinding(
             @NonNull LinearLayout rootView,
-            @NonNull MaterialTextView twentySixLabelLimit,
-            @NonNull MaterialTextView twentyNineLabelUsed,
-            @NonNull MaterialTextView thirtyLabelFree) {
+            @NonNull MaterialTextView labelThree,
+            @NonNull MaterialTextView labelOne,
+            @NonNull MaterialTextView labelTwo) {
         this.rootView = rootView;
-        this.twentySixLabelLimit = twentySixLabelLimit;
-        this.twentyNineLabelUsed = twentyNineLabelUsed;
-        this.thirtyLabelFree = thirtyLabelFree;
+        this.labelThree = labelThree;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
     }
 
     @Override
@@ -73,27 +73,27 @@ public final class PartCardGaugeLabelsBinding implements ViewBinding {
         // block exits there.
         missingId: {
             id = R.id.id26;
-            MaterialTextView twentySixLabelLimit = ViewBindings.findChildViewById(rootView, id);
-            if (twentySixLabelLimit == null) {
+            MaterialTextView labelThree = ViewBindings.findChildViewById(rootView, id);
+            if (labelThree == null) {
                 break missingId;
             }
 
             id = R.id.id29;
-            MaterialTextView twentyNineLabelUsed = ViewBindings.findChildViewById(rootView, id);
-            if (twentyNineLabelUsed == null) {
+            MaterialTextView labelOne = ViewBindings.findChildViewById(rootView, id);
+            if (labelOne == null) {
                 break missingId;
             }
 
             id = R.id.id30;
-            MaterialTextView thirtyLabelFree = ViewBindings.findChildViewById(rootView, id);
-            if (thirtyLabelFree == null) {
+            MaterialTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
+            if (labelTwo == null) {
                 break missingId;
             }
 
             // Because of the cast, a root that is not a LinearLayout throws ClassCastException
             // even after all three labels were found.
-            return new PartCardGaugeLabelsBinding((LinearLayout) rootView, twentySixLabelLimit,
-                    twentyNineLabelUsed, thirtyLabelFree);
+            return new PartCardGaugeLabelsBinding((LinearLayout) rootView, labelThree,
+                    labelOne, labelTwo);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

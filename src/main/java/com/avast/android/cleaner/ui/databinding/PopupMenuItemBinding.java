@@ -26,15 +26,15 @@ public final class PopupMenuItemBinding implements ViewBinding {
     public final FrameLayout fourthContainer;
 
     @NonNull
-    public final MaterialTextView fortyThirdLabel;
+    public final MaterialTextView popupItemText;
 
     private PopupMenuItemBinding(
             @NonNull FrameLayout rootView,
             @NonNull FrameLayout fourthContainer,
-            @NonNull MaterialTextView fortyThirdLabel) {
+            @NonNull MaterialTextView popupItemText) {
         this.rootView = rootView;
         this.fourthContainer = fourthContainer;
-        this.fortyThirdLabel = fortyThirdLabel;
+        this.popupItemText = popupItemText;
     }
 
     @Override
@@ -68,12 +68,12 @@ public final class PopupMenuItemBinding implements ViewBinding {
             FrameLayout fourthContainer = (FrameLayout) rootView;
 
             id = R.id.id43;
-            MaterialTextView fortyThirdLabel = ViewBindings.findChildViewById(rootView, id);
-            if (fortyThirdLabel == null) {
+            MaterialTextView popupItemText = ViewBindings.findChildViewById(rootView, id);
+            if (popupItemText == null) {
                 break missingId;
             }
 
-            return new PopupMenuItemBinding((FrameLayout) rootView, fourthContainer, fortyThirdLabel);
+            return new PopupMenuItemBinding((FrameLayout) rootView, fourthContainer, popupItemText);
         }
         // Only one ID is looked up, so this message always names R.id.id43.
         String missingId = rootView.getResources().getResourceName(id);

@@ -2,7 +2,7 @@
  * Binds the view_premium_feature_faq_item layout into an existing container. The container itself
  * becomes the root. inflate adds the layout's views directly into parent and then calls bind on
  * parent. bind locates seven required children in a fixed order and stops at the first missing
- * one. The result exposes the button, texts, progress bar, containers and ActionRow as public
+ * one. The result exposes the answerButton, texts, progress bar, containers and ActionRow as public
  * final fields for callers to fill and update.
  */
 package com.avast.android.cleaner.ui.databinding;
@@ -19,43 +19,47 @@ import androidx.viewbinding.ViewBindings;
 
 import com.avast.android.cleaner.ui.R;
 import com.avast.android.ui.view.list.ActionRow;
-import com.google.android.material.button.MaterialButton;
+import com.google.android.material.answerButton.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class ViewPremiumFeatureFaqItemBinding implements ViewBinding {
+
+  @NonNull
+  public final MaterialTextView answerButtonClickedText;
   /**
    * Kept as a plain View because the root is whatever container the layout was inflated into, not
    * a type fixed by the layout.
    */
   private final View rootView;
 
-  public final MaterialButton button;
+  public final MaterialButton answerButton;
 
-  public final MaterialTextView firstText;
+  public final MaterialTextView question;
 
-  public final FrameLayout frameLayout;
+  public final FrameLayout answerButtonContainer;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar answerButtonProgressBar;
 
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout answerContainer;
 
-  public final MaterialTextView secondText;
+  public final MaterialTextView faqAnswer;
 
   public final ActionRow actionRow;
 
   private ViewPremiumFeatureFaqItemBinding(View rootView,
-      MaterialButton button, MaterialTextView firstText,
-      FrameLayout frameLayout, ProgressBar progressBar,
-      ConstraintLayout constraintLayout, MaterialTextView secondText,
+      MaterialButton answerButton, MaterialTextView question,
+      FrameLayout answerButtonContainer, ProgressBar answerButtonProgressBar,
+      ConstraintLayout answerContainer, MaterialTextView faqAnswer,
       ActionRow actionRow) {
     this.rootView = rootView;
-    this.button = button;
-    this.firstText = firstText;
-    this.frameLayout = frameLayout;
-    this.progressBar = progressBar;
-    this.constraintLayout = constraintLayout;
-    this.secondText = secondText;
+    this.answerButton = answerButton;
+    this.question = question;
+    this.answerButtonContainer = answerButtonContainer;
+    this.answerButtonProgressBar = answerButtonProgressBar;
+    this.answerContainer = answerContainer;
+    this.faqAnswer = faqAnswer;
     this.actionRow = actionRow;
+    this.answerButtonClickedText = rootView.findViewById(R.id.answerButtonClickedText);
   }
 
   @Override
@@ -84,42 +88,42 @@ public final class ViewPremiumFeatureFaqItemBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // Lookups go button, first text, frame, progress, content, second text, action row. Whichever
+    // Lookups go answerButton, first text, frame, progress, content, second text, action row. Whichever
     // is missing first is the one reported; later views are never searched once a lookup fails.
     missingId: {
       id = R.id.faq_item_button;
-      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      MaterialButton answerButton = ViewBindings.findChildViewById(rootView, id);
+      if (answerButton == null) {
         break missingId;
       }
 
       id = R.id.faq_item_first_text;
-      MaterialTextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      MaterialTextView question = ViewBindings.findChildViewById(rootView, id);
+      if (question == null) {
         break missingId;
       }
 
       id = R.id.faq_item_frame;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
+      FrameLayout answerButtonContainer = ViewBindings.findChildViewById(rootView, id);
+      if (answerButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.faq_item_progress;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar answerButtonProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (answerButtonProgressBar == null) {
         break missingId;
       }
 
       id = R.id.faq_item_content;
-      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
-      if (constraintLayout == null) {
+      ConstraintLayout answerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (answerContainer == null) {
         break missingId;
       }
 
       id = R.id.faq_item_second_text;
-      MaterialTextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      MaterialTextView faqAnswer = ViewBindings.findChildViewById(rootView, id);
+      if (faqAnswer == null) {
         break missingId;
       }
 
@@ -131,8 +135,8 @@ public final class ViewPremiumFeatureFaqItemBinding implements ViewBinding {
 
       // Unlike the other bindings, rootView is stored without a cast. Any container type is
       // accepted, as long as all seven children are found inside it.
-      return new ViewPremiumFeatureFaqItemBinding(rootView, button, firstText, frameLayout,
-          progressBar, constraintLayout, secondText, actionRow);
+      return new ViewPremiumFeatureFaqItemBinding(rootView, answerButton, question, answerButtonContainer,
+          answerButtonProgressBar, answerContainer, faqAnswer, actionRow);
     }
     // id names the view whose lookup just failed, and getResourceName turns it into the text of
     // the exception.

@@ -1,6 +1,6 @@
 /*
  * View binding for a layout whose root is itself the entry LinearLayout. bind checks the given
- * view for null, casts it, and exposes it both as getRoot() and as entryLayout, with no child
+ * view for null, casts it, and exposes it both as getRoot() and as container, with no child
  * lookups.
  */
 package com.avast.cleaner.billing.impl.databinding;
@@ -16,12 +16,12 @@ public final class FragmentEntryPointBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout entryLayout;
+  public final LinearLayout container;
 
   private FragmentEntryPointBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout entryLayout) {
+      @NonNull LinearLayout container) {
     this.rootView = rootView;
-    this.entryLayout = entryLayout;
+    this.container = container;
   }
 
   @Override
@@ -37,8 +37,8 @@ public final class FragmentEntryPointBinding implements ViewBinding {
     }
 
     // A root that is not a LinearLayout fails here with ClassCastException.
-    LinearLayout entryLayout = (LinearLayout) rootView;
+    LinearLayout container = (LinearLayout) rootView;
 
-    return new FragmentEntryPointBinding((LinearLayout) rootView, entryLayout);
+    return new FragmentEntryPointBinding((LinearLayout) rootView, container);
   }
 }

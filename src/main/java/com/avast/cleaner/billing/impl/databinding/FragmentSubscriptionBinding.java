@@ -21,11 +21,14 @@ import com.avast.android.ui.view.list.HeaderRow;
 import com.avast.cleaner.billing.impl.R;
 
 public final class FragmentSubscriptionBinding implements ViewBinding {
+
+  @NonNull
+  public final LinearLayout accountSection;
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout titleLayout;
+  public final LinearLayout addDeviceCard;
 
   @NonNull
   public final HeaderRow headerRow;
@@ -37,7 +40,7 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
   public final ActionRow actionRow;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout subscriptionSection;
 
   @NonNull
   public final HeaderRow footerHeaderRow;
@@ -49,19 +52,20 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
   public final FrameLayout frameContainer;
 
   private FragmentSubscriptionBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout titleLayout, @NonNull HeaderRow headerRow,
+      @NonNull LinearLayout addDeviceCard, @NonNull HeaderRow headerRow,
       @NonNull Group headerGroup, @NonNull ActionRow actionRow,
-      @NonNull LinearLayout contentLayout, @NonNull HeaderRow footerHeaderRow,
+      @NonNull LinearLayout subscriptionSection, @NonNull HeaderRow footerHeaderRow,
       @NonNull Group footerGroup, @NonNull FrameLayout frameContainer) {
     this.rootView = rootView;
-    this.titleLayout = titleLayout;
+    this.addDeviceCard = addDeviceCard;
     this.headerRow = headerRow;
     this.headerGroup = headerGroup;
     this.actionRow = actionRow;
-    this.contentLayout = contentLayout;
+    this.subscriptionSection = subscriptionSection;
     this.footerHeaderRow = footerHeaderRow;
     this.footerGroup = footerGroup;
     this.frameContainer = frameContainer;
+    this.accountSection = rootView.findViewById(R.id.accountSection);
   }
 
   @Override
@@ -80,8 +84,8 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
       // Lookups run in this order, so when several views are missing only the first one in this
       // sequence is reported.
       id = R.id.idIdOne;
-      LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
-      if (titleLayout == null) {
+      LinearLayout addDeviceCard = ViewBindings.findChildViewById(rootView, id);
+      if (addDeviceCard == null) {
         break missingId;
       }
 
@@ -104,8 +108,8 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
       }
 
       id = R.id.idIdEight;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout subscriptionSection = ViewBindings.findChildViewById(rootView, id);
+      if (subscriptionSection == null) {
         break missingId;
       }
 
@@ -129,8 +133,8 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
 
       // The root is cast rather than looked up, so a root that is not a LinearLayout fails with
       // ClassCastException even when every child exists.
-      return new FragmentSubscriptionBinding((LinearLayout) rootView, titleLayout, headerRow,
-          headerGroup, actionRow, contentLayout, footerHeaderRow, footerGroup, frameContainer);
+      return new FragmentSubscriptionBinding((LinearLayout) rootView, addDeviceCard, headerRow,
+          headerGroup, actionRow, subscriptionSection, footerHeaderRow, footerGroup, frameContainer);
     }
     // This is reached only through a break, so id is the id just tried; getResourceName makes it
     // readable for the exception text.
