@@ -24,6 +24,9 @@ import com.avast.android.cleaner.view.ActionSheetButton;
 public final class ActionSheetMultipleFileActionBinding implements ViewBinding {
 
   @NonNull
+  public final ActionSheetButton btnBackupSettings;
+
+  @NonNull
   public final ActionSheetButton btnOptimizeDisabled;
    @NonNull
    private final LinearLayout rootView;
@@ -44,7 +47,7 @@ public final class ActionSheetMultipleFileActionBinding implements ViewBinding {
    public final ActionSheetButton btnBackupTransfer;
 
    @NonNull
-   public final ActionSheetButton btnBackupSettings;
+   public final ActionSheetButton sixthButton;
    
    /**
     * Refers to the root LinearLayout, not a separate child; bind assigns the cast root here.
@@ -55,7 +58,7 @@ public final class ActionSheetMultipleFileActionBinding implements ViewBinding {
    private ActionSheetMultipleFileActionBinding(@NonNull LinearLayout rootView,
             @NonNull ActionSheetButton firstButton, @NonNull ActionSheetButton secondButton,
             @NonNull ActionSheetButton thirdButton, @NonNull ActionSheetButton btnOptimize,
-            @NonNull ActionSheetButton btnBackupTransfer, @NonNull ActionSheetButton btnBackupSettings,
+            @NonNull ActionSheetButton btnBackupTransfer, @NonNull ActionSheetButton sixthButton,
             @NonNull LinearLayout container) {
       this.rootView = rootView;
       this.firstButton = firstButton;
@@ -63,9 +66,10 @@ public final class ActionSheetMultipleFileActionBinding implements ViewBinding {
       this.thirdButton = thirdButton;
       this.btnOptimize = btnOptimize;
       this.btnBackupTransfer = btnBackupTransfer;
-      this.btnBackupSettings = btnBackupSettings;
+      this.sixthButton = sixthButton;
       this.container = container;
     this.btnOptimizeDisabled = rootView.findViewById(R.id.btnOptimizeDisabled);
+    this.btnBackupSettings = rootView.findViewById(R.id.btnBackupSettings);
    }
 
    @Override
@@ -125,15 +129,15 @@ public final class ActionSheetMultipleFileActionBinding implements ViewBinding {
       }
 
       id = R.id.file_action_sixth_button;
-      ActionSheetButton btnBackupSettings = (ActionSheetButton) ViewBindings.findChildViewById(rootView, id);
-      if (btnBackupSettings == null) {
+      ActionSheetButton sixthButton = (ActionSheetButton) ViewBindings.findChildViewById(rootView, id);
+      if (sixthButton == null) {
         break missingId;
       }
 
       LinearLayout container = (LinearLayout) rootView;
 
       return new ActionSheetMultipleFileActionBinding((LinearLayout) rootView, firstButton,
-          secondButton, thirdButton, btnOptimize, btnBackupTransfer, btnBackupSettings, container);
+          secondButton, thirdButton, btnOptimize, btnBackupTransfer, sixthButton, container);
       }
       // id still holds the last id tried, e.g. when the fifth and sixth buttons are both missing,
       // the search stops at file_action_fifth_button and only that name appears.

@@ -28,6 +28,12 @@ import com.google.android.material.textview.MaterialTextView;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
 public final class AppDashboardDrainersBinding implements ViewBinding {
+
+  @NonNull
+  public final LinearLayout batteryDrainer;
+
+  @NonNull
+  public final LinearLayout dataDrainer;
   /**
    * Holds whatever view bind was given; after inflate this is the parent, not a view from the
    * layout, so getRoot returns the caller's own container.
@@ -45,7 +51,7 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
   public final LinearLayout layoutDrainerPermission;
 
   @NonNull
-  public final AppItemContainerView batteryDrainer;
+  public final AppItemContainerView firstContainer;
 
   @NonNull
   public final MaterialTextView drainersTitle;
@@ -63,7 +69,7 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
   public final MaterialTextView secondTextView;
 
   @NonNull
-  public final AppItemContainerView dataDrainer;
+  public final AppItemContainerView secondContainer;
 
   @NonNull
   public final ProgressWheel progressWheel;
@@ -78,13 +84,13 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
   public final AppItemContainerView thirdContainer;
 
   /**
-   * Parameter order differs from field order, with batteryDrainer second; several parameters share
+   * Parameter order differs from field order, with firstContainer second; several parameters share
    * a type, so a swapped argument in bind would still compile and silently bind the wrong view.
    */
   private AppDashboardDrainersBinding(@NonNull View rootView,
-      @NonNull AppItemContainerView batteryDrainer, @NonNull MaterialButton btnDrainerGrantAccess,
+      @NonNull AppItemContainerView firstContainer, @NonNull MaterialButton btnDrainerGrantAccess,
       @NonNull CountDownView countdownBatteryDrainer, @NonNull LinearLayout layoutDrainerPermission,
-      @NonNull AppItemContainerView dataDrainer, @NonNull MaterialTextView drainersTitle,
+      @NonNull AppItemContainerView secondContainer, @NonNull MaterialTextView drainersTitle,
       @NonNull InfoItemView infoItemView, @NonNull FrameLayout layoutBatteryTimeNeeded,
       @NonNull ProgressWheel progressWheel, @NonNull LinearLayout secondLayout,
       @NonNull MaterialTextView secondTextView, @NonNull LinearLayout thirdLayout,
@@ -93,17 +99,19 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
     this.btnDrainerGrantAccess = btnDrainerGrantAccess;
     this.countdownBatteryDrainer = countdownBatteryDrainer;
     this.layoutDrainerPermission = layoutDrainerPermission;
-    this.batteryDrainer = batteryDrainer;
+    this.firstContainer = firstContainer;
     this.drainersTitle = drainersTitle;
     this.infoItemView = infoItemView;
     this.layoutBatteryTimeNeeded = layoutBatteryTimeNeeded;
     this.secondLayout = secondLayout;
     this.secondTextView = secondTextView;
-    this.dataDrainer = dataDrainer;
+    this.secondContainer = secondContainer;
     this.progressWheel = progressWheel;
     this.thirdLayout = thirdLayout;
     this.thirdTextView = thirdTextView;
     this.thirdContainer = thirdContainer;
+    this.batteryDrainer = rootView.findViewById(R.id.batteryDrainer);
+    this.dataDrainer = rootView.findViewById(R.id.dataDrainer);
   }
 
   @Override
@@ -140,8 +148,8 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
       id = R.id.drainers_first_container;
       // Lookups run in this order, not field order; when several views are absent, the first in
       // this sequence is the one named in the exception.
-      AppItemContainerView batteryDrainer = ViewBindings.findChildViewById(rootView, id);
-      if (batteryDrainer == null) {
+      AppItemContainerView firstContainer = ViewBindings.findChildViewById(rootView, id);
+      if (firstContainer == null) {
         break missingId;
       }
 
@@ -158,8 +166,8 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
       }
 
       id = R.id.drainers_second_container;
-      AppItemContainerView dataDrainer = ViewBindings.findChildViewById(rootView, id);
-      if (dataDrainer == null) {
+      AppItemContainerView secondContainer = ViewBindings.findChildViewById(rootView, id);
+      if (secondContainer == null) {
         break missingId;
       }
 
@@ -225,8 +233,8 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
 
       // No cast is applied, so rootView may be any View; the arguments must stay in the
       // constructor's order.
-      return new AppDashboardDrainersBinding(rootView, batteryDrainer, btnDrainerGrantAccess, countdownBatteryDrainer,
-          layoutDrainerPermission, dataDrainer, drainersTitle, infoItemView, layoutBatteryTimeNeeded, progressWheel,
+      return new AppDashboardDrainersBinding(rootView, firstContainer, btnDrainerGrantAccess, countdownBatteryDrainer,
+          layoutDrainerPermission, secondContainer, drainersTitle, infoItemView, layoutBatteryTimeNeeded, progressWheel,
           secondLayout, secondTextView, thirdLayout, thirdTextView, thirdContainer);
     }
     // Reached only through a break, with id holding the ID whose lookup returned null.

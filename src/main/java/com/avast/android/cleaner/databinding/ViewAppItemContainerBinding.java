@@ -27,13 +27,13 @@ public final class ViewAppItemContainerBinding implements ViewBinding {
     public final InfoBubbleView infoBubble;
 
     /**
-     * zeroPosition to icon5 come from R.id.item_icon1 to item_icon5, in order.
+     * zeroPosition to firstPosition come from R.id.item_icon1 to item_icon5, in order.
      */
     @NonNull
     public final ImageView zeroPosition;
 
     @NonNull
-    public final ImageView firstPosition;
+    public final ImageView icon2;
 
     @NonNull
     public final ImageView secondPosition;
@@ -42,7 +42,7 @@ public final class ViewAppItemContainerBinding implements ViewBinding {
     public final ImageView thirdPosition;
 
     @NonNull
-    public final ImageView icon5;
+    public final ImageView firstPosition;
 
     @NonNull
     public final FrameLayout frameOne;
@@ -74,10 +74,10 @@ public final class ViewAppItemContainerBinding implements ViewBinding {
         this.frameOne = frameLayout;
         this.frameTwo = frameLayout2;
         this.zeroPosition = imageView;
-        this.firstPosition = imageView2;
+        this.icon2 = imageView2;
         this.secondPosition = imageView3;
         this.thirdPosition = imageView4;
-        this.icon5 = imageView5;
+        this.firstPosition = imageView5;
     }
 
     @NonNull

@@ -38,7 +38,7 @@ public final class ViewChangelogItemBinding implements ViewBinding {
   public final ImageView itemImage;
 
   @NonNull
-  public final MaterialTextView itemTag;
+  public final MaterialTextView primaryTextView;
 
   /**
    * Holds a nested binding rather than a view; its root is the child with ID
@@ -51,24 +51,24 @@ public final class ViewChangelogItemBinding implements ViewBinding {
   public final MaterialTextView title;
 
   @NonNull
-  public final MaterialTextView footerTextView;
+  public final MaterialTextView itemTag;
 
   @NonNull
   public final MaterialTextView tertiaryTextView;
 
   private ViewChangelogItemBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrier,
       @NonNull FrameLayout frameLayout, @NonNull ImageView itemImage,
-      @NonNull MaterialTextView itemTag, @NonNull ViewSeparatorBinding separator,
-      @NonNull MaterialTextView title, @NonNull MaterialTextView footerTextView,
+      @NonNull MaterialTextView primaryTextView, @NonNull ViewSeparatorBinding separator,
+      @NonNull MaterialTextView title, @NonNull MaterialTextView itemTag,
       @NonNull MaterialTextView tertiaryTextView) {
     this.rootView = rootView;
     this.barrier = barrier;
     this.frameLayout = frameLayout;
     this.itemImage = itemImage;
-    this.itemTag = itemTag;
+    this.primaryTextView = primaryTextView;
     this.separator = separator;
     this.title = title;
-    this.footerTextView = footerTextView;
+    this.itemTag = itemTag;
     this.tertiaryTextView = tertiaryTextView;
   }
 
@@ -110,8 +110,8 @@ public final class ViewChangelogItemBinding implements ViewBinding {
       }
 
       id = R.id.changelog_item_primary_text;
-      MaterialTextView itemTag = ViewBindings.findChildViewById(rootView, id);
-      if (itemTag == null) {
+      MaterialTextView primaryTextView = ViewBindings.findChildViewById(rootView, id);
+      if (primaryTextView == null) {
         break missingId;
       }
 
@@ -145,8 +145,8 @@ public final class ViewChangelogItemBinding implements ViewBinding {
       ViewSeparatorBinding binding_separator = ViewSeparatorBinding.bind(separator);
 
       id = R.id.changelog_item_footer_text;
-      MaterialTextView footerTextView = ViewBindings.findChildViewById(rootView, id);
-      if (footerTextView == null) {
+      MaterialTextView itemTag = ViewBindings.findChildViewById(rootView, id);
+      if (itemTag == null) {
         break missingId;
       }
 
@@ -154,7 +154,7 @@ public final class ViewChangelogItemBinding implements ViewBinding {
       // the constructor's order, not the lookup order; for example, tertiaryTextView is looked up
       // sixth but passed last.
       return new ViewChangelogItemBinding((ConstraintLayout) rootView, barrier, frameLayout,
-          itemImage, itemTag, binding_separator, title, footerTextView,
+          itemImage, primaryTextView, binding_separator, title, itemTag,
           tertiaryTextView);
     }
     // Names the first absent child in lookup order; with both the barrier and the footer missing,

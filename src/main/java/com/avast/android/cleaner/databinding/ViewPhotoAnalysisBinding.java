@@ -32,9 +32,9 @@ public final class ViewPhotoAnalysisBinding implements ViewBinding {
    public final Flow flow;
    public final FrameLayout header;
    public final InfoItemView infoItem;
-   public final ImagesContainerView badPhotos;
+   public final ImagesContainerView secondImagesContainer;
    public final MaterialTextView text;
-   public final ImagesContainerView thirdImagesContainer;
+   public final ImagesContainerView badPhotos;
    public final ImagesContainerView fourthImagesContainer;
 
    /**
@@ -47,9 +47,9 @@ public final class ViewPhotoAnalysisBinding implements ViewBinding {
       Flow flow,
       FrameLayout header,
       InfoItemView infoItem,
-      ImagesContainerView badPhotos,
+      ImagesContainerView secondImagesContainer,
       MaterialTextView text,
-      ImagesContainerView thirdImagesContainer,
+      ImagesContainerView badPhotos,
       ImagesContainerView fourthImagesContainer
    ) {
       this.rootView = rootView;
@@ -57,9 +57,9 @@ public final class ViewPhotoAnalysisBinding implements ViewBinding {
       this.flow = flow;
       this.header = header;
       this.infoItem = infoItem;
-      this.badPhotos = badPhotos;
+      this.secondImagesContainer = secondImagesContainer;
       this.text = text;
-      this.thirdImagesContainer = thirdImagesContainer;
+      this.badPhotos = badPhotos;
       this.fourthImagesContainer = fourthImagesContainer;
    }
 
@@ -88,19 +88,19 @@ public final class ViewPhotoAnalysisBinding implements ViewBinding {
                InfoItemView infoItem = (InfoItemView)ViewBindings.findChildViewById(rootView, id);
                if (infoItem != null) {
                   id = R.id.photo_analysis_second_images_container;
-                  ImagesContainerView badPhotos = (ImagesContainerView)ViewBindings.findChildViewById(rootView, id);
-                  if (badPhotos != null) {
+                  ImagesContainerView secondImagesContainer = (ImagesContainerView)ViewBindings.findChildViewById(rootView, id);
+                  if (secondImagesContainer != null) {
                      id = R.id.photo_analysis_text;
                      MaterialTextView text = (MaterialTextView)ViewBindings.findChildViewById(rootView, id);
                      if (text != null) {
                         id = R.id.photo_analysis_third_images_container;
-                        ImagesContainerView thirdImagesContainer = (ImagesContainerView)ViewBindings.findChildViewById(rootView, id);
-                        if (thirdImagesContainer != null) {
+                        ImagesContainerView badPhotos = (ImagesContainerView)ViewBindings.findChildViewById(rootView, id);
+                        if (badPhotos != null) {
                            id = R.id.photo_analysis_fourth_images_container;
                            ImagesContainerView fourthImagesContainer = (ImagesContainerView)ViewBindings.findChildViewById(rootView, id);
                            if (fourthImagesContainer != null) {
                               return new ViewPhotoAnalysisBinding((ConstraintLayout)rootView, similarPhotos, flow, header, infoItem,
-                                 badPhotos, text, thirdImagesContainer, fourthImagesContainer);
+                                 secondImagesContainer, text, badPhotos, fourthImagesContainer);
                            }
                         }
                      }

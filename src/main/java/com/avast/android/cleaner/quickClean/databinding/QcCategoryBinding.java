@@ -27,6 +27,18 @@ import com.avast.android.cleaner.quickClean.R;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class QcCategoryBinding implements ViewBinding {
+
+  @NonNull
+  public final FrameLayout endViewContainer;
+
+  @NonNull
+  public final MaterialTextView badge;
+
+  @NonNull
+  public final MaterialTextView previousCleaningSubtitle;
+
+  @NonNull
+  public final LinearLayout categorySubtitleRow;
     @NonNull
     private final ConstraintLayout root;
 
@@ -53,16 +65,16 @@ public final class QcCategoryBinding implements ViewBinding {
     public final MaterialTextView titleText;
 
     /**
-     * Filled from R.id.categorySize; previousCleaningSubtitle below comes from categoryDetail.
+     * Filled from R.id.categorySize; detailText below comes from categoryDetail.
      */
     @NonNull
-    public final MaterialTextView categorySubtitleRow;
+    public final MaterialTextView subtitleText;
 
     @NonNull
-    public final MaterialTextView previousCleaningSubtitle;
+    public final MaterialTextView detailText;
 
     /**
-     * Filled from R.id.categoryInfoLayout, and badge below from categoryStatus. Several field
+     * Filled from R.id.categoryInfoLayout, and badgeText below from categoryStatus. Several field
      * names in this class do not match their IDs, so check the ID in bind before changing how a
      * field is used.
      */
@@ -70,17 +82,17 @@ public final class QcCategoryBinding implements ViewBinding {
     public final LinearLayout badgeLayout;
 
     @NonNull
-    public final MaterialTextView badge;
+    public final MaterialTextView badgeText;
 
     /**
-     * Filled from R.id.categoryArrowLayout; endViewContainer comes from categoryBadgeContainer and
+     * Filled from R.id.categoryArrowLayout; actionFrame comes from categoryBadgeContainer and
      * actionText from categoryBadge.
      */
     @NonNull
     public final LinearLayout actionLayout;
 
     @NonNull
-    public final FrameLayout endViewContainer;
+    public final FrameLayout actionFrame;
 
     @NonNull
     public final MaterialTextView actionText;
@@ -119,18 +131,22 @@ public final class QcCategoryBinding implements ViewBinding {
         this.appCompatCheckBox = appCompatCheckBox2;
         this.categoryContainer = constraintLayout;
         this.titleText = materialTextView;
-        this.categorySubtitleRow = materialTextView2;
-        this.previousCleaningSubtitle = materialTextView3;
+        this.subtitleText = materialTextView2;
+        this.detailText = materialTextView3;
         this.badgeLayout = linearLayout;
-        this.badge = materialTextView4;
+        this.badgeText = materialTextView4;
         this.actionLayout = linearLayout2;
-        this.endViewContainer = frameLayout;
+        this.actionFrame = frameLayout;
         this.actionText = materialTextView5;
         this.iconFrame = frameLayout2;
         this.arrowIcon = imageView2;
         this.progressLayout = linearLayout3;
         this.statusIcon = imageView3;
         this.statusText = materialTextView6;
+    this.endViewContainer = rootView.findViewById(R.id.endViewContainer);
+    this.badge = rootView.findViewById(R.id.badge);
+    this.previousCleaningSubtitle = rootView.findViewById(R.id.previousCleaningSubtitle);
+    this.categorySubtitleRow = rootView.findViewById(R.id.categorySubtitleRow);
     }
 
     @Override
