@@ -34,8 +34,8 @@ public final class ViewPhotoAnalysisBinding implements ViewBinding {
    public final InfoItemView infoItem;
    public final ImagesContainerView secondImagesContainer;
    public final MaterialTextView text;
+   public final ImagesContainerView thirdImagesContainer;
    public final ImagesContainerView badPhotos;
-   public final ImagesContainerView fourthImagesContainer;
 
    /**
     * The four ImagesContainerView parameters are positional, so their order must match the fields
@@ -49,8 +49,8 @@ public final class ViewPhotoAnalysisBinding implements ViewBinding {
       InfoItemView infoItem,
       ImagesContainerView secondImagesContainer,
       MaterialTextView text,
-      ImagesContainerView badPhotos,
-      ImagesContainerView fourthImagesContainer
+      ImagesContainerView thirdImagesContainer,
+      ImagesContainerView badPhotos
    ) {
       this.rootView = rootView;
       this.similarPhotos = similarPhotos;
@@ -59,8 +59,8 @@ public final class ViewPhotoAnalysisBinding implements ViewBinding {
       this.infoItem = infoItem;
       this.secondImagesContainer = secondImagesContainer;
       this.text = text;
+      this.thirdImagesContainer = thirdImagesContainer;
       this.badPhotos = badPhotos;
-      this.fourthImagesContainer = fourthImagesContainer;
    }
 
    @Override
@@ -94,13 +94,13 @@ public final class ViewPhotoAnalysisBinding implements ViewBinding {
                      MaterialTextView text = (MaterialTextView)ViewBindings.findChildViewById(rootView, id);
                      if (text != null) {
                         id = R.id.photo_analysis_third_images_container;
-                        ImagesContainerView badPhotos = (ImagesContainerView)ViewBindings.findChildViewById(rootView, id);
-                        if (badPhotos != null) {
+                        ImagesContainerView thirdImagesContainer = (ImagesContainerView)ViewBindings.findChildViewById(rootView, id);
+                        if (thirdImagesContainer != null) {
                            id = R.id.photo_analysis_fourth_images_container;
-                           ImagesContainerView fourthImagesContainer = (ImagesContainerView)ViewBindings.findChildViewById(rootView, id);
-                           if (fourthImagesContainer != null) {
+                           ImagesContainerView badPhotos = (ImagesContainerView)ViewBindings.findChildViewById(rootView, id);
+                           if (badPhotos != null) {
                               return new ViewPhotoAnalysisBinding((ConstraintLayout)rootView, similarPhotos, flow, header, infoItem,
-                                 secondImagesContainer, text, badPhotos, fourthImagesContainer);
+                                 secondImagesContainer, text, thirdImagesContainer, badPhotos);
                            }
                         }
                      }
