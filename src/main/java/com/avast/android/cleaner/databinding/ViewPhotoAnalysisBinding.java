@@ -23,19 +23,28 @@ import com.avast.android.cleaner.view.InfoItemView;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class ViewPhotoAnalysisBinding implements ViewBinding {
+
+  @NonNull
+  public final ImagesContainerView similarPhotos;
+
+  @NonNull
+  public final ImagesContainerView badPhotos;
+
+  @NonNull
+  public final FrameLayout header;
    /**
     * Typed as ConstraintLayout so that getRoot returns it without callers casting. bind enforces
     * the type by casting the view it receives.
     */
    private final ConstraintLayout rootView;
-   public final ImagesContainerView similarPhotos;
+   public final ImagesContainerView firstImagesContainer;
    public final Flow flow;
-   public final FrameLayout header;
+   public final FrameLayout frameLayout;
    public final InfoItemView infoItem;
    public final ImagesContainerView secondImagesContainer;
    public final MaterialTextView text;
    public final ImagesContainerView thirdImagesContainer;
-   public final ImagesContainerView badPhotos;
+   public final ImagesContainerView fourthImagesContainer;
 
    /**
     * The four ImagesContainerView parameters are positional, so their order must match the fields
@@ -43,24 +52,27 @@ public final class ViewPhotoAnalysisBinding implements ViewBinding {
     */
    private ViewPhotoAnalysisBinding(
       ConstraintLayout rootView,
-      ImagesContainerView similarPhotos,
+      ImagesContainerView firstImagesContainer,
       Flow flow,
-      FrameLayout header,
+      FrameLayout frameLayout,
       InfoItemView infoItem,
       ImagesContainerView secondImagesContainer,
       MaterialTextView text,
       ImagesContainerView thirdImagesContainer,
-      ImagesContainerView badPhotos
+      ImagesContainerView fourthImagesContainer
    ) {
       this.rootView = rootView;
-      this.similarPhotos = similarPhotos;
+      this.firstImagesContainer = firstImagesContainer;
       this.flow = flow;
-      this.header = header;
+      this.frameLayout = frameLayout;
       this.infoItem = infoItem;
       this.secondImagesContainer = secondImagesContainer;
       this.text = text;
       this.thirdImagesContainer = thirdImagesContainer;
-      this.badPhotos = badPhotos;
+      this.fourthImagesContainer = fourthImagesContainer;
+    this.similarPhotos = rootView.findViewById(R.id.similarPhotos);
+    this.badPhotos = rootView.findViewById(R.id.badPhotos);
+    this.header = rootView.findViewById(R.id.header);
    }
 
    @Override
@@ -74,16 +86,16 @@ public final class ViewPhotoAnalysisBinding implements ViewBinding {
     */
    public static ViewPhotoAnalysisBinding bind(View rootView) {
       int id = R.id.photo_analysis_first_images_container;
-      ImagesContainerView similarPhotos = (ImagesContainerView)ViewBindings.findChildViewById(rootView, id);
-      if (similarPhotos != null) {
+      ImagesContainerView firstImagesContainer = (ImagesContainerView)ViewBindings.findChildViewById(rootView, id);
+      if (firstImagesContainer != null) {
          id = R.id.photo_analysis_flow;
          // Flow is looked up like any other view; a missing helper stops binding just as a missing
          // visible view would.
          Flow flow = (Flow)ViewBindings.findChildViewById(rootView, id);
          if (flow != null) {
             id = R.id.photo_analysis_frame_layout;
-            FrameLayout header = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
-            if (header != null) {
+            FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
+            if (frameLayout != null) {
                id = R.id.photo_analysis_info_item;
                InfoItemView infoItem = (InfoItemView)ViewBindings.findChildViewById(rootView, id);
                if (infoItem != null) {
@@ -97,10 +109,10 @@ public final class ViewPhotoAnalysisBinding implements ViewBinding {
                         ImagesContainerView thirdImagesContainer = (ImagesContainerView)ViewBindings.findChildViewById(rootView, id);
                         if (thirdImagesContainer != null) {
                            id = R.id.photo_analysis_fourth_images_container;
-                           ImagesContainerView badPhotos = (ImagesContainerView)ViewBindings.findChildViewById(rootView, id);
-                           if (badPhotos != null) {
-                              return new ViewPhotoAnalysisBinding((ConstraintLayout)rootView, similarPhotos, flow, header, infoItem,
-                                 secondImagesContainer, text, thirdImagesContainer, badPhotos);
+                           ImagesContainerView fourthImagesContainer = (ImagesContainerView)ViewBindings.findChildViewById(rootView, id);
+                           if (fourthImagesContainer != null) {
+                              return new ViewPhotoAnalysisBinding((ConstraintLayout)rootView, firstImagesContainer, flow, frameLayout, infoItem,
+                                 secondImagesContainer, text, thirdImagesContainer, fourthImagesContainer);
                            }
                         }
                      }
