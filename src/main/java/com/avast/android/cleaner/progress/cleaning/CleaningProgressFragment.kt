@@ -160,7 +160,7 @@ class CleaningProgressFragment : BaseIconProgressFragment(), TrackedFragment {
         // Reading the queue's flow type may throw; any failure is ignored and the title stays
         // unset.
         runCatching {
-            if (cleanerViewModel.getQueue().flowType == FlowType.QUICK_CLEAN) {
+            if (cleanerViewModel.flowType == FlowType.QUICK_CLEAN) {
                 viewModel.setTitle(getString(R.string.quick_clean_scan_full_system_scan_title))
             } else {
                 viewModel.setTitle(getString(R.string.cleaner))

@@ -43,9 +43,9 @@ interface QuickCleanConfig {
 
     fun onFragmentAttached(fragment: QuickCleanFragment) = Unit
 
-    suspend fun onCategoryModel(model: QuickCleanCategoryModel): QuickCleanCategoryModel? = null
+    suspend fun onCategoryModel(model: QuickCleanCategoryModel): List<QuickCleanItem>? = null
 
-    suspend fun scanCategory(scanner: Scanner, category: QuickCleanCategory): List<IGroupItem>? = null
+    suspend fun scanCategory(scanner: Scanner, category: QuickCleanCategory): Long? = null
 
     fun onRouteOpened(fragmentArguments: QuickCleanRoute) = Unit
 

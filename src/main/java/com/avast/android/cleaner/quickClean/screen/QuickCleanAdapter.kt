@@ -173,9 +173,9 @@ internal class QuickCleanAdapter(
             data.model.isExpanded = expand
             activity.lifecycleScope.launch {
                 if (expand) {
-                    viewModel.expandCategory(data, doNotUndo = true)
+                    viewModel.expandItems(data, dispatchUpdate = true)
                 } else {
-                    viewModel.collapseItems(data, doNotUndo = true)
+                    viewModel.collapseItems(data, dispatchUpdate = true)
                 }
             }
             true
@@ -301,7 +301,7 @@ internal class QuickCleanAdapter(
         val categoryItem = holder.itemView as ICategoryItemView
         categoryItem.setOnClickOnCheckedViewListener { onItemSelectionChanged(data) }
         holder.itemView.setOnClickListener {
-            viewModel.openItemDetail(activity, navController, checkable, data, doNotUndo = true)
+            viewModel.openItemDetail(activity, navController, checkable, data, shouldOpenCustomFiles = true)
         }
     }
 
@@ -410,10 +410,10 @@ internal class QuickCleanAdapter(
         // Every handled id consumes the click by returning true, and an unknown id throws
         // IllegalStateException through error. Select and deselect share one path because
         // onItemSelectionChanged flips the current state. Opening detail from the menu passes
-        // doNotUndo = false, while a plain click on the row passes true.
+        // shouldOpenCustomFiles = false, while a plain click on the row passes true.
         when (item.itemId) {
             R.id.action_open_detail -> {
-                viewModel.openItemDetail(activity, navController, checkable, data, doNotUndo = false)
+                viewModel.openItemDetail(activity, navController, checkable, data, shouldOpenCustomFiles = false)
             }
             R.id.action_select, R.id.action_deselect -> {
                 onItemSelectionChanged(data)
@@ -621,7 +621,7 @@ internal class QuickCleanAdapter(
                         data,
                         if (isChecked) CheckBoxState.SELECTED else CheckBoxState.UNSELECTED,
                         updateItems = true,
-                        doNotUndo = true,
+                        dispatchUpdate = true,
                     )
                 }
             }

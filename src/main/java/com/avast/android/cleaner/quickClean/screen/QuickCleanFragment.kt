@@ -339,8 +339,8 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
         // so only the newest one is applied; collection stops with the view lifecycle.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.categoriesLiveData.asFlow().collectLatest { categoryModel ->
-                handleEmptyState(categoryModel.categories.isEmpty())
-                quickCleanAdapter.setData(categoryModel.categories, categoryModel.getSelectedItemsById().isNotEmpty())
+                handleEmptyState(categoryModel.isEmpty())
+                quickCleanAdapter.submitGroupItems(categoryModel.toMutableList())
             }
         }
 
@@ -664,7 +664,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
         navigator.navigate(
             findNavController(),
             CleaningProgressRoute(
-                cleanerOperationId = viewModel.initializeCleanerOperation().id,
+                cleanerQueueId = viewModel.initializeCleanerOperation().id,
                 isLaunchedFromWizard = route.isLaunchedFromWizard,
                 adviceClass = route.adviceClass
             ),

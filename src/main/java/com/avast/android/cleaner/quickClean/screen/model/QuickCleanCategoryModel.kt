@@ -67,6 +67,11 @@ class QuickCleanCategoryModel(val category: QuickCleanCategory) {
     val selectedSize: Long
         get() = items.filter { it.isSelected }.sumOf { it.size }
 
+    /**
+     * The category counts as selected while its checkbox is checked or partly checked.
+     */
+    fun isSelected(): Boolean = checkBoxState != CheckBoxState.UNSELECTED
+
 
     /**
      * Identity rests on category alone, so models that differ in items or UI state still compare
