@@ -28,7 +28,7 @@ import com.avast.android.cleanercore.scanner.internal.GroupRecognizer
 import com.avast.android.cleanercore.scanner.internal.StorageModel
 import com.avast.android.cleanercore.scanner.model.AppItem
 import com.avast.android.cleanercore.scanner.model.DirectoryItem
-import com.avast.android.cleanercore.scanner.model.Failure
+import com.avast.android.cleanercore.scanner.model.EvalAppSizeResult.Failure
 import com.avast.android.cleanercore.scanner.model.FileItem
 import com.avast.android.cleanercore.tracking.ScannerEvent
 import com.avast.android.cleanercore.tracking.ScannerTracker

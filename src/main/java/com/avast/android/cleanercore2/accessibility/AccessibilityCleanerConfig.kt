@@ -7,7 +7,7 @@ import com.avast.android.cleaner.util.AppLockingHelper
 /**
  * Holds dependencies of Cleaner accessibility component.
  */
-internal data class AccessibilityCleanerConfig(
+data class AccessibilityCleanerConfig(
     val applicationContext: Context,
     val tracker: TrackingManager,
     val appLockingPackage: AppLockingHelper.AppLockingPackages

@@ -35,7 +35,7 @@ class AclAnalysisWorkerNotificationConfig(
     override val processOrder: Int = Int.MAX_VALUE
 
     override fun buildNotification(flow: AnalysisFlow?, notification: Notification?): Notification =
-        NotificationUtil.applyDefaults(NotificationCompat.Builder(context, moduleConfig.getChannelId()), context)
+        NotificationUtil.applyDefaults(NotificationCompat.Builder(context, moduleConfig.getNotificationChannelId()), context)
             .setCategory("service")
             .setOngoing(true)
             .setContentTitle(context.resources.getString(R.string.trial_scanner_started_notification_title))

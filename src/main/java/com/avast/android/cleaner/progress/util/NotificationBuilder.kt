@@ -22,7 +22,7 @@ class NotificationBuilder(
     private val notificationManager: NotificationManager,
 ) {
     fun createProgressNotification(progress: Int): Notification {
-        return NotificationCompat.Builder(context, moduleConfig.notificationChannelId).apply {
+        return NotificationCompat.Builder(context, moduleConfig.getNotificationChannelId()).apply {
             setSmallIcon(R.drawable.notification_cleaner_main)
             setCategory(Notification.CATEGORY_SERVICE)
             setOngoing(true)
@@ -38,7 +38,7 @@ class NotificationBuilder(
 
     fun createChannel() {
         // Any other configured id is not created by this method.
-        if (moduleConfig.notificationChannelId == CHANNEL_ID) {
+        if (moduleConfig.getNotificationChannelId() == CHANNEL_ID) {
             val channel = NotificationChannel(
                 CHANNEL_ID,
                 "Temporary",

@@ -488,7 +488,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
     private fun launchAccessibilitySettings() {
         // It is reached from showDialogIfNecessary or from a completed permission flow. The result
         // comes back in accessibilityInterstitialRequestLauncher.
-        val intent = accessibilityConfig?.createInterstitialIntent(this)
+        val intent = accessibilityConfig?.createIntent(this)
             ?: throw IllegalStateException("Accessibility feature is requested, but not configured")
         accessibilityInterstitialRequestLauncher.launch(intent)
     }

@@ -11,6 +11,7 @@ package com.avast.android.cleanercore.internal.directorydb
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
+import androidx.room.RoomOpenDelegate.ValidationResult
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo

@@ -135,7 +135,7 @@ class ScanUtils(private val scanner: Scanner, private val stuckHelper: ScannerSt
         // the first progress report arrives.
         scope.launch {
             updateState(appsScanFlow, ScanState.Started)
-            stuckHelper.checkForStuckScan(appsScanFlow)
+            stuckHelper.startMonitoring(appsScanFlow)
             scanner.appsScan()
         }
         return appsScanFlow
@@ -149,7 +149,7 @@ class ScanUtils(private val scanner: Scanner, private val stuckHelper: ScannerSt
 
         scope.launch {
             updateState(storageScanFlow, ScanState.Started)
-            stuckHelper.checkForStuckScan(storageScanFlow)
+            stuckHelper.startMonitoring(storageScanFlow)
             scanner.storageScan()
         }
         return storageScanFlow
@@ -184,7 +184,7 @@ class ScanUtils(private val scanner: Scanner, private val stuckHelper: ScannerSt
             // Every flow is marked Started, because a full scan also covers storage and apps, and
             // all three then receive its progress.
             scanFlows.forEach { updateState(it, ScanState.Started) }
-            stuckHelper.checkForStuckScan(fullScanFlow)
+            stuckHelper.startMonitoring(fullScanFlow)
             scanner.fullScan()
         }
         return fullScanFlow

@@ -1,0 +1,6 @@
+/*
+ * The quick clean screen found nothing to clean.
+ */
+package com.avast.android.cleaner.quickClean.tracking
+
+class QuickCleanEmptyShownEvent : QuickCleanEvent()
