@@ -96,7 +96,7 @@ class AccessibilityService : android.accessibilityservice.AccessibilityService()
             setServiceInfo(AccessibilityServiceInfo().apply {
                 // Events are delivered only from these packages.
                 packageNames = (AccessibilityDeviceBucket.entries
-                    .map { it.settingsPackageName } + BrowserType.getBrowsers().map { it.packageName }).toTypedArray()
+                    .map { it.settingsPackageName } + BrowserType.getSupportedBrowsers().map { it.packageName }).toTypedArray()
 
                 feedbackType = AccessibilityServiceInfo.FEEDBACK_GENERIC
 

@@ -143,7 +143,7 @@ class AppUninstallOrFactoryResetOperation : InteractiveOperation<AppItem>() {
         DebugLog.debug("AppUninstallOrFactoryResetOperation.uninstallPackage($packageName)")
         // The package: URI tells ACTION_DELETE which app to remove.
         val intent = Intent(Intent.ACTION_DELETE, Uri.fromParts("package", packageName, null))
-        CleanerWrapperActivity.startIntent(context, intent)
+        CleanerWrapperActivity.startActivity(context, intent)
     }
 
     private suspend fun waitForAppChangeBroadcast(requestedPackageName: String): String? {

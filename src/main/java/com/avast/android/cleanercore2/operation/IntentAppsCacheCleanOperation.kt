@@ -44,7 +44,7 @@ class IntentAppsCacheCleanOperation : InteractiveOperation<IntentAppsCacheItem, 
         val startSpace = storageFreeSpace()
         delay(100)
 
-        CleanerWrapperActivity.startIntent(context, Intent(ACTION_CLEAR_APP_CACHE))
+        CleanerWrapperActivity.startActivity(context, Intent(ACTION_CLEAR_APP_CACHE))
 
         // Suspends until an OnResult event arrives, dropping any other events received first; if
         // none arrives in time, withTimeout throws instead of returning.

@@ -22,7 +22,7 @@ import com.avast.android.cleanercore2.model.ResultItem
 import com.avast.android.cleanercore2.operation.common.OperationResult
 import com.avast.android.cleanercore2.operation.common.getDelayedStorageFreeSpace
 import com.avast.android.cleanercore2.operation.common.getStorageFreeSpace
-import com.avast.android.cleanercore2.operation.common.openAppDetailForPackage
+import com.avast.android.cleanercore2.operation.common.openAppDetailForPackage2
 import java.text.NumberFormat
 
 class AccessibilityBrowserCleanOperation :
@@ -59,7 +59,7 @@ class AccessibilityBrowserCleanOperation :
                 // An item reaches here only if dispatchSuccess never ran for it, so its event gets
                 // rate 0 and the overall trackingResult success flag.
                 val type = item.getBrowserTypeForAppItem()
-                val event = createTrackingEvent(type, 0f, trackingResult.isSuccess())
+                val event = createTrackingEvent(type, 0f, !trackingResult.isCancelled)
 
                 trackingEvents[item] = event
             }
@@ -86,7 +86,7 @@ class AccessibilityBrowserCleanOperation :
         // the freed amount.
         val sizeBefore = getStorageFreeSpace()
 
-        openAppDetailForPackage(item.packageName)
+        openAppDetailForPackage2(item.packageName)
 
         try {
             val bucket = getDeviceBucket()
@@ -121,7 +121,7 @@ class AccessibilityBrowserCleanOperation :
 
                     // look up the label up to three times before going on
                     while (!found && count <= 3) {
-                        findTextNodeByResource(config.context.resources.getString(type.labelResId)) {
+                        findTextNodeByResource(config.applicationContext.resources.getString(type.labelResId)) {
                             withProgressCallback { node ->
                                 log("Label lookup attempt $count")
                                 count++
@@ -134,7 +134,7 @@ class AccessibilityBrowserCleanOperation :
                     // The clicked node's text holds the size shown by the browser, for example
                     // "12.5 MB", which is parsed into sizeInBytes.
                     processClick("Free up space", type.arrayResId) {
-                        withResultCallback { node ->
+                        withSuccessCallback { node ->
                             sizeInBytes = node.text.toString().parseCleanedDataSize()
                         }
                     }
@@ -158,11 +158,11 @@ class AccessibilityBrowserCleanOperation :
 
                 is BrowserType.Opera -> {
                     log("Attempting to find Manage Space button")
-                    processClick("Manage Space button", type.manageSpaceButtonArrayResId)
+                    processClick("Manage Space button", type.firstArrayResId)
 
                     // Opera shows its data size on its own manage-space screen, so the size is
                     // read from the first matching node there before clearing.
-                    findFirstMatchingNodeByResources(type.manageSpaceScreenArrayResId) {
+                    findFirstMatchingNodeByResources(type.secondArrayResId) {
                         withProgressCallback {
                             log("Looking for $type data size")
                         }
@@ -173,7 +173,7 @@ class AccessibilityBrowserCleanOperation :
 
                     // As in the Google path, the flag makes "Clear data handled" log only once.
                     var clicked = true
-                    processClick("Clearing data", type.clearDataArrayResId) {
+                    processClick("Clearing data", type.fifthArrayResId) {
                         withProgressCallback {
                             result = dispatchSuccess(item, type, sizeBefore)
                         }
@@ -226,7 +226,7 @@ class AccessibilityBrowserCleanOperation :
     /**
      * first throws NoSuchElementException when no known browser type has this package name.
      */
-    private fun AppItem.getBrowserTypeForAppItem() = BrowserType.all().first { type ->
+    private fun AppItem.getBrowserTypeForAppItem() = BrowserType.getSupportedBrowsers().first { type ->
         type.packageName == packageName
     }
 

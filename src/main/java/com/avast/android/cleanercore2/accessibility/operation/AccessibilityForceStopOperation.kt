@@ -45,9 +45,9 @@ class AccessibilityForceStopOperation : AccessibilityOperation<AppItem>() {
             attempt++
             log("Start attempt $attempt/3 for ${item.packageName}")
             if (attempt > 1) {
-                // Only retries call prepare and wait 300 ms before the detail screen is reopened.
+                // Only retries close the wrapper and wait 300 ms before the detail screen is reopened.
                 // The first attempt opens it directly.
-                CleanerWrapperActivity.prepare(context)
+                CleanerWrapperActivity.finishActivity(context)
                 delay(300L)
             }
 
@@ -56,7 +56,7 @@ class AccessibilityForceStopOperation : AccessibilityOperation<AppItem>() {
             try {
                 processClick("Force stop", values = R.array.force_stop_button_texts) { stepCallbacks ->
                     // Already not running
-                    stepCallbacks.withResultCallback { _, _ ->
+                    stepCallbacks.withResultCallback { _ ->
                         log("Already forced stopped")
                         countSkippedItems++
                         appFinished = true
@@ -67,14 +67,14 @@ class AccessibilityForceStopOperation : AccessibilityOperation<AppItem>() {
                     // The confirmation click runs only after the force-stop click makes progress.
                     // Its validator passes that first node so the same button cannot be accepted
                     // twice.
-                    stepCallbacks.withProgressCallback { _, accessibilityNodeInfoCompat ->
+                    stepCallbacks.withProgressCallback { accessibilityNodeInfoCompat ->
                         // Click OK button
                         processClick(
                             "OK/Force stop (confirmation dialog)",
                             values = R.array.force_stop_confirm_texts,
-                            validator = { isDifferentNode(accessibilityNodeInfoCompat, it) }
+                            validator = { accessibilityNodeInfoCompat == null || isDifferentNode(accessibilityNodeInfoCompat, it) }
                         ) { stepCallbacks ->
-                            stepCallbacks.withProgressCallback { _, _ ->
+                            stepCallbacks.withProgressCallback { _ ->
                                 appFinished = true
                                 // This is the only place that sets CommonFailReason.NONE.
                                 // processResultsOnEnd still checks it later.
@@ -113,12 +113,12 @@ class AccessibilityForceStopOperation : AccessibilityOperation<AppItem>() {
         if (attempt < 3) " - going to retry" else " - finishing"
 
     /**
-     * This returns false only when button and its ʳ() are non-null and equal OK's ʳ(). A null
+     * This returns false only when button and its parent are non-null and equal OK's parent. A null
      * button passes.
      */
     private fun isDifferentNode(OK: AccessibilityNodeInfoCompat, button: AccessibilityNodeInfoCompat?): Boolean {
         // A node sharing its parent with the original node is not accepted
-        if (button?.ʳ() != null && button.ʳ() == OK.ʳ()) {
+        if (button?.parent != null && button.parent == OK.parent) {
             return false
         }
 

@@ -4,7 +4,7 @@
  */
 package com.avast.android.cleanercore2.accessibility.operation
 
-import android.view.accessibility.AccessibilityEvent
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 import com.avast.android.cleanercore2.accessibility.support.step.AccessibilityStepCallbacks
 
@@ -14,8 +14,8 @@ import com.avast.android.cleanercore2.accessibility.support.step.AccessibilitySt
 internal class BottomSheetNotFoundHandler(
     private val operation: AccessibilityBrowserCleanOperation,
     private val callbacks: AccessibilityStepCallbacks
-) : suspend (AccessibilityEvent) -> Unit {
-    override suspend operator fun invoke(event: AccessibilityEvent) {
+) : suspend (AccessibilityNodeInfoCompat) -> Unit {
+    override suspend operator fun invoke(node: AccessibilityNodeInfoCompat) {
         operation.log("Bottom sheet not found. Trying to find checkbox again")
         // CheckboxNotFoundHandler passes in the same callbacks this handler is registered on, so
         // enableSkip acts on the step that just succeeded.

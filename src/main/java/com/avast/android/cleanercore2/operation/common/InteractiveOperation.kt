@@ -48,7 +48,7 @@ abstract class InteractiveOperation<ProcessingItemType : IGroupItem, Configurati
     @CallSuper
     override suspend fun onEnd(items: List<ResultItem<ProcessingItemType>>) {
         // Subclasses that override onEnd must call super, or the wrapper activity stays open.
-        CleanerWrapperActivity.finishWrapper(context)
+        CleanerWrapperActivity.finishActivity(context)
     }
 
 

@@ -75,8 +75,8 @@ fun getStorageFreeSpace(): Long {
     return entryPoint.storageService().getFreeSpace()
 }
 
-fun Operation.openAppDetailForPackage2(packageName: String) {
+fun Operation<*, *>.openAppDetailForPackage2(packageName: String) {
     log("openAppDetailForPackage($packageName)")
     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, UriUtils.getPackageUri(packageName))
-    CleanerWrapperActivity.start(context, intent)
+    CleanerWrapperActivity.startActivity(context, intent)
 }

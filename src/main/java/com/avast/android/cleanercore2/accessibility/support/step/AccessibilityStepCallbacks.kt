@@ -5,13 +5,13 @@
  */
 package com.avast.android.cleanercore2.accessibility.support.step
 
-import android.view.accessibility.AccessibilityEvent
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 class AccessibilityStepCallbacks {
 
-    var successCallback: ((AccessibilityStepSuccessfulResult, Int) -> Unit)? = null
+    var successCallback: (suspend (AccessibilityNodeInfoCompat) -> Unit)? = null
         private set
-    var failureCallback: ((AccessibilityStepSuccessfulResult, Int) -> Unit)? = null
+    var failureCallback: (suspend (AccessibilityNodeInfoCompat?) -> Unit)? = null
         private set
     var skipEnabled = false
         private set
@@ -20,20 +20,18 @@ class AccessibilityStepCallbacks {
      * as through withTimeout.
      */
     var timeout: Long? = null
-    var progressCallback: ((AccessibilityEvent, Int, Boolean) -> Unit)? = null
+    var progressCallback: (suspend (AccessibilityNodeInfoCompat?) -> Unit)? = null
         private set
-    var finishCallback: ((AccessibilityStepSuccessfulResult, Int, Boolean) -> Unit)? = null
-        private set
-    var resultCallback: ((AccessibilityStepSuccessfulResult, Int, Boolean) -> Unit)? = null
+    var resultCallback: (suspend (AccessibilityNodeInfoCompat) -> Unit)? = null
         private set
 
 
-    fun withSuccessCallback(callback: (AccessibilityStepSuccessfulResult, Int) -> Unit): AccessibilityStepCallbacks {
+    fun withSuccessCallback(callback: suspend (AccessibilityNodeInfoCompat) -> Unit): AccessibilityStepCallbacks {
         this.successCallback = callback
         return this
     }
 
-    fun withProgressCallback(callback: (AccessibilityEvent, Int, Boolean) -> Unit): AccessibilityStepCallbacks {
+    fun withProgressCallback(callback: suspend (AccessibilityNodeInfoCompat?) -> Unit): AccessibilityStepCallbacks {
         this.progressCallback = callback
         return this
     }
@@ -54,12 +52,12 @@ class AccessibilityStepCallbacks {
         return this
     }
 
-    fun withFailureCallback(callback: (AccessibilityStepSuccessfulResult, Int) -> Unit): AccessibilityStepCallbacks {
+    fun withFailureCallback(callback: suspend (AccessibilityNodeInfoCompat?) -> Unit): AccessibilityStepCallbacks {
         this.failureCallback = callback
         return this
     }
 
-    fun withResultCallback(callback: (AccessibilityStepSuccessfulResult, Int, Boolean) -> Unit): AccessibilityStepCallbacks {
+    fun withResultCallback(callback: suspend (AccessibilityNodeInfoCompat) -> Unit): AccessibilityStepCallbacks {
         this.resultCallback = callback
         return this
     }
