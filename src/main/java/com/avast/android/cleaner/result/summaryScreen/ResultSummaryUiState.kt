@@ -4,6 +4,8 @@
  */
 package com.avast.android.cleaner.result.summaryScreen
 
+import com.avast.android.cleaner.result.summaryScreen.card.ResultSummaryCategoryCard
+
 data class ResultSummaryUiState(
-    val categories: List<SummaryCategory> = emptyList()
+    val categories: List<ResultSummaryCategoryCard> = emptyList()
 )

@@ -29,11 +29,7 @@ import com.avast.android.cleanercore2.accessibility.operation.AccessibilityGloba
 import com.avast.android.cleanercore2.accessibility.operation.common.AccessibilityOperation
 import com.avast.android.cleanercore2.forcestop.operation.AutoOrManualForceStopOperation
 import com.avast.android.cleanercore2.forcestop.operation.ManualForceStopOperation
-import com.avast.android.cleanercore2.model.AnyDomainResult
 import com.avast.android.cleanercore2.model.AnyFailReason
-import com.avast.android.cleanercore2.model.AnyFlowType
-import com.avast.android.cleanercore2.model.AnyGroupItem
-import com.avast.android.cleanercore2.model.AnyOperation
 import com.avast.android.cleanercore2.model.CleanerResult
 import com.avast.android.cleanercore2.model.ResultItem
 import com.avast.android.cleanercore2.operation.ImageOptimizeOperation
@@ -55,7 +51,7 @@ class AclResultSummaryConfig(
 ) : ResultSummaryConfig {
     override fun overrideSuccessCategoryName(
         flowType: Any,
-        item: ResultItem<out AnyGroupItem, out AnyOperation, out AnyFailReason>
+        item: ResultItem<*>
     ): String {
         // The when yields a string resource id or null. Null means this class has no label for the
         // operation, so getString is skipped and the Elvis falls back to the interface default.
@@ -82,14 +78,14 @@ class AclResultSummaryConfig(
      * Only the auto clean flow is replaced, with a map from localized category title to that
      * category's successful items. Every other flow keeps the default.
      */
-    override suspend fun overrideSuccessfulCards(result: CleanerResult<out AnyFlowType, out AnyDomainResult>): Any? {
+    override suspend fun overrideSuccessfulCards(result: CleanerResult): Map<String, List<ResultItem<*>>>? {
         return when (result.flowType) {
             FlowType.AUTO_CLEAN -> createAutoCleanResultsMap(result.successfulItems)
             else -> super.overrideSuccessfulCards(result)
         }
     }
 
-    override suspend fun provideFailedHelperCards(result: CleanerResult<out AnyFlowType, out AnyDomainResult>): List<ResultSummaryItemCard> {
+    override suspend fun provideFailedHelperCards(result: CleanerResult): List<ResultSummaryItemCard.Custom<*>>? {
         var showAccessibilityCard = false
         // isAssignableFrom matches AccessibilityOperation and every subtype of it, while
         // AutoOrManualForceStopOperation is matched only as that exact class.
@@ -106,7 +102,7 @@ class AclResultSummaryConfig(
             // The payload gets the NavController from the card at click time, so this class holds
             // no controller.
             listOf(
-                ResultSummaryItemCard.Custom(
+                ResultSummaryItemCard.Custom<AccessibilityTroubleshootCardPayload>(
                     AccessibilityTroubleshootCardPayload(
                         onClick = { controller ->
                             navigateToAccessibilityTroubleshoot(controller)
@@ -123,10 +119,10 @@ class AclResultSummaryConfig(
     // Groups the cleaned items by auto-clean category, keyed by the category title;
     // empty categories are kept only when they are active
     @Suppress("UNCHECKED_CAST")
-    private suspend fun createAutoCleanResultsMap(items: List<ResultItem<out AnyGroupItem, out AnyOperation, out AnyFailReason>>): Map<String, List<ResultItem<*, *, *>>> {
+    private suspend fun createAutoCleanResultsMap(items: List<ResultItem<*>>): Map<String, List<ResultItem<*>>> {
         // Every category starts with an empty list so that each one can appear in the result. The
         // filter below decides which empty ones are kept.
-        val tempMap = AutoCleanCategory.entries.associateWith { mutableListOf<ResultItem<*, *, *>>() }
+        val tempMap = AutoCleanCategory.entries.associateWith { mutableListOf<ResultItem<*>>() }
         // Junk and image matching use only the categories enabled now, so an item whose category
         // is disabled falls through to DOWNLOADS.
         val enabledJunkGroups = autoCleanSettingsUtil.getEnabledJunkCategories().map { it.groupClass }

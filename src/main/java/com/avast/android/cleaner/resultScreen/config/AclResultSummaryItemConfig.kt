@@ -18,8 +18,6 @@ import com.avast.android.cleanercore.scanner.model.DirectoryItem
 import com.avast.android.cleanercore2.accessibility.operation.common.AccessibilityOperation
 import com.avast.android.cleanercore2.forcestop.operation.ManualForceStopOperation
 import com.avast.android.cleanercore2.model.AnyFailReason
-import com.avast.android.cleanercore2.model.AnyGroupItem
-import com.avast.android.cleanercore2.model.AnyOperation
 import com.avast.android.cleanercore2.model.CommonFailReason
 import com.avast.android.cleanercore2.model.ResultItem
 import com.avast.android.cleanercore2.operation.ImageOptimizeOperation
@@ -94,7 +92,7 @@ class AclResultSummaryItemConfig(private val context: Context) : ResultSummaryIt
      */
     override fun overrideItemTitle(
         flowType: Any,
-        item: ResultItem<out AnyGroupItem, out AnyOperation, out AnyFailReason>,
+        item: ResultItem<*>,
         defaultTitle: String
     ): String {
         // Copying the property into a local val lets the is checks below smart-cast it without
