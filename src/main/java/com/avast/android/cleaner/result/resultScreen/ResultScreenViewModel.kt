@@ -119,7 +119,7 @@ class ResultScreenViewModel(
     ) { result, configurations, isVotingCardVisible, feedCardsMap ->
         ResultScreenUiState(
             result = result,
-            cards = buildList {
+            cardModels = buildList {
                 // The order of the configurations sets the order of the cards, and one
                 // FeedCardsContainer can expand into several cards.
                 configurations.forEach { configuration ->

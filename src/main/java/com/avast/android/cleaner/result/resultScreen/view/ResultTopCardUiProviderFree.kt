@@ -59,7 +59,7 @@ class ResultTopCardUiProviderFree : ResultCardUiProvider.TopCardUiProvider {
                     },
                     contentAlignment = Alignment.Center
                 ) {
-                    AnimatedIllustrationView(
+                    ResultTopCardAnimatedIllustrationView(
                         card.illustrationAnimationParams,
                         modifier = Modifier
                             .size(180.dp)
@@ -77,25 +77,25 @@ class ResultTopCardUiProviderFree : ResultCardUiProvider.TopCardUiProvider {
                         // The row aligns its children to the top, so this 32dp spacer sets how far
                         // the readouts sit below the top edge of the illustration.
                         Spacer(modifier = Modifier.size(32.dp))
-                        // In this layout only the cleaned-space readout draws a chart, and the
-                        // free-space readout below it is text only.
-                        CleanedSpaceView(
-                            space = card.values.cleanedSpace,
-                            controller = controller,
-                            showChart = true
+                        // In this layout the cleaned-space readout animates first, and the
+                        // free-space readout below it follows.
+                        ResultTopCardCleanedSpaceView(
+                            cleanedSpace = card.values.cleanedSpace,
+                            animationController = controller,
+                            isFirst = true
                         )
                         Spacer(modifier = Modifier.size(9.dp))
-                        FreeSpaceView(
-                            space = card.values.freeSpace,
-                            controller = controller,
-                            showChart = false
+                        ResultTopCardFreeSpaceView(
+                            freeSpace = card.values.freeSpace,
+                            animationController = controller,
+                            isFirst = false
                         )
                     }
                 }
             }
             // A null subtitle adds nothing, so the column ends directly after the row.
             if (card.subtitle != null) {
-                topCardSubtitle(card.subtitle, 20.dp)
+                TopCardSubtitle(card.subtitle, 20.dp)
             }
         }
     }

@@ -60,7 +60,7 @@ class ResultTopCardUiProviderPremium : ResultCardUiProvider.TopCardUiProvider {
         ) {
             // The end padding shifts the illustration off centre by an amount that depends on
             // whether it shows ROCKET or CLEANING.
-            AnimatedIllustrationView(
+            ResultTopCardAnimatedIllustrationView(
                 card.illustrationAnimationParams,
                 modifier = Modifier
                     .size(250.dp)
@@ -80,8 +80,8 @@ class ResultTopCardUiProviderPremium : ResultCardUiProvider.TopCardUiProvider {
                     style = UiTheme.typography.subtitle1
                 )
             }
-            // Here the free-space readout is on the left and carries the chart. The cleaned-space
-            // readout is on the right and has none.
+            // Here the free-space readout is on the left and animates first. The cleaned-space
+            // readout is on the right and follows.
             if (card.values != null) {
                 Spacer(modifier = Modifier.size(18.dp))
                 Row(
@@ -96,20 +96,20 @@ class ResultTopCardUiProviderPremium : ResultCardUiProvider.TopCardUiProvider {
                         modifier = Modifier.weight(0.5f),
                         contentAlignment = Alignment.Center
                     ) {
-                        FreeSpaceView(
-                            space = card.values.freeSpace,
-                            controller = controller,
-                            showChart = true
+                        ResultTopCardFreeSpaceView(
+                            freeSpace = card.values.freeSpace,
+                            animationController = controller,
+                            isFirst = true
                         )
                     }
                     Box(
                         modifier = Modifier.weight(0.5f),
                         contentAlignment = Alignment.Center
                     ) {
-                        CleanedSpaceView(
-                            space = card.values.cleanedSpace,
-                            controller = controller,
-                            showChart = false
+                        ResultTopCardCleanedSpaceView(
+                            cleanedSpace = card.values.cleanedSpace,
+                            animationController = controller,
+                            isFirst = false
                         )
                     }
                 }
@@ -117,7 +117,7 @@ class ResultTopCardUiProviderPremium : ResultCardUiProvider.TopCardUiProvider {
             // When there is no subtitle, the 18dp spacer still keeps a bottom margin under the
             // card's content.
             if (card.subtitle != null) {
-                topCardSubtitle(card.subtitle, 18.dp)
+                TopCardSubtitle(card.subtitle, 18.dp)
             } else {
                 Spacer(modifier = Modifier.size(18.dp))
             }
