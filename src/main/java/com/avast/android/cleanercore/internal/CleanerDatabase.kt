@@ -1,14 +1,15 @@
 /*
  * Declares the Room database at schema version 15, with five entity tables, and exposes one DAO
- * per table. The cleaned-item DAO is not declared here; it is reached through
- * CleanedItemsDatabaseContract.
+ * per table. The cleaned-item DAO is reached through CleanedItemsDatabaseContract.
  */
 package com.avast.android.cleanercore.internal
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import com.avast.android.cleaner.quickClean.db.CleanedItem
+import com.avast.android.cleaner.quickClean.db.CleanedItemsDaoContract
 import com.avast.android.cleaner.quickClean.db.CleanedItemsDatabaseContract
+import com.avast.android.cleaner.quickclean.config.AclCleanedItemsDao
 import com.avast.android.cleanercore.internal.dao.CachedAppDao
 import com.avast.android.cleanercore.internal.dao.CloudItemDao
 import com.avast.android.cleanercore.internal.dao.IgnoredItemDao
@@ -31,4 +32,8 @@ abstract class CleanerDatabase : RoomDatabase(), CleanedItemsDatabaseContract {
     abstract val ignoredItemDao: IgnoredItemDao
     abstract val cachedAppDao: CachedAppDao
     abstract val cloudItemDao: CloudItemDao
+
+    abstract fun getAclCleanedItemsDao(): AclCleanedItemsDao
+
+    override fun getCleanedItemsDao(): CleanedItemsDaoContract = getAclCleanedItemsDao()
 }

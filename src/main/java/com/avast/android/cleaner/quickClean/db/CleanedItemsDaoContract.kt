@@ -1,12 +1,12 @@
 /*
- * Suspend operations to insert, delete and prune cleaned-item records by timestamp.
+ * Suspend operations to insert, read by category and prune cleaned-item records by timestamp.
  */
 package com.avast.android.cleaner.quickClean.db
 
 interface CleanedItemsDaoContract {
     suspend fun insertItems(items: List<CleanedItem>)
 
-    suspend fun deleteItems(items: List<CleanedItem>)
+    suspend fun getByCategoryIds(categoryIds: List<Int>): List<CleanedItem>
 
     suspend fun deleteOlderThan(timestamp: Long)
 }

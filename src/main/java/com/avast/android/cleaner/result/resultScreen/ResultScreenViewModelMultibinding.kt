@@ -3,6 +3,8 @@
  */
 package com.avast.android.cleaner.result.resultScreen
 
+import net.torvador.easyAnvil.core.viewModel.ViewModelScope
+
 import dev.zacsweers.metro.ContributesTo
 
 @ContributesTo(ViewModelScope::class)
