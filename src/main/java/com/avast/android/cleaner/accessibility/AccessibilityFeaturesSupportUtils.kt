@@ -82,7 +82,7 @@ object AccessibilityFeaturesSupportUtils {
             EntryPoints.checkEntryPoint(entryPointClass.java)
             // A missing component makes error throw IllegalStateException with the message below
             // instead of returning false.
-            val component = ComponentHolder.findComponent(PermissionEntryPoint::class)
+            val component = ComponentHolder.findAppComponent(PermissionEntryPoint::class)
                 ?: error(
                     "Component for " + PermissionEntryPoint::class.simpleName +
                         " was not found. Did you forget to annotate the entry point with @EntryPoint?",

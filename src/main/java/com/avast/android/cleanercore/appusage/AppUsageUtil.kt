@@ -42,11 +42,11 @@ object AppUsageUtil {
     fun isUsageStatsPermissionGranted(): Boolean {
         val entryPointClass = PermissionEntryPoint::class
         // Validation runs before the lookup so an entry point class that fails it is caught first.
-        EntryPoints.validate(entryPointClass.java)
-        val component = ComponentHolder.findComponent(PermissionEntryPoint::class)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(PermissionEntryPoint::class)
             ?: error("Component for ${PermissionEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
         // The map is keyed by entry point class, so the value is cast to PermissionEntryPoint.
-        val entryPoint = component.entryPoints[entryPointClass] as PermissionEntryPoint
+        val entryPoint = component.injectionMap[entryPointClass] as PermissionEntryPoint
         return entryPoint.permissionChecker.isGranted(UsageStatsPermission)
     }
 }

@@ -50,7 +50,7 @@ object FileItemExtension {
         val component = checkNotNull(ComponentHolder.componentFor(PhotoAnalyzerEntryPoint::class)) {
             "Component for ${PhotoAnalyzerEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?"
         }
-        val photoAnalyzerEntryPoint = component.entryPoints[entryPointClass] as PhotoAnalyzerEntryPoint
+        val photoAnalyzerEntryPoint = component.injectionMap[entryPointClass] as PhotoAnalyzerEntryPoint
         photoAnalyzerEntryPoint.database.mediaDbItemDao.getAll().forEach { item ->
             exifTakenTimes[item.path] = item.date
         }

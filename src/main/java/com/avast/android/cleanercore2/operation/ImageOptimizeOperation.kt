@@ -45,13 +45,13 @@ class ImageOptimizeOperation : Operation<FileItem, ImageOptimizeOperation.Optimi
     // Entry points are resolved from the Anvil component registered for them
     private val cloudItemQueue: CloudItemQueue by lazy {
         val entryPointClass = CloudEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
         // Fails with an error when no component is registered. Being lazy, it is resolved only
         // when the upload queue is first read, which happens only for UPLOAD_AND_DELETE because
         // the check at the wait loop tests the action first.
-        val component: AppComponent = ComponentHolder.ʽ(CloudEntryPoint::class)
+        val component: AppComponent = ComponentHolder.findAppComponent(CloudEntryPoint::class)
             ?: error("Component for ${CloudEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.ᑉ()[entryPointClass] as CloudEntryPoint).cloudItemQueue
+        (component.injectionMap[entryPointClass] as CloudEntryPoint).cloudItemQueue
     }
     /**
      * Grows by one file per successful process call and is read only in onEnd, so it holds every
@@ -63,10 +63,10 @@ class ImageOptimizeOperation : Operation<FileItem, ImageOptimizeOperation.Optimi
      */
     private val scanner: Scanner by lazy {
         val entryPointClass = ScannerEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
-        val component: AppComponent = ComponentHolder.ʽ(ScannerEntryPoint::class)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component: AppComponent = ComponentHolder.findAppComponent(ScannerEntryPoint::class)
             ?: error("Component for ${ScannerEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.ᑉ()[entryPointClass] as ScannerEntryPoint).scanner
+        (component.injectionMap[entryPointClass] as ScannerEntryPoint).scanner
     }
 
     /**

@@ -52,7 +52,7 @@ class AccessibilityTroubleshootFragment :
     )
 
     private val viewModel: AccessibilityTroubleshootViewModel by viewModels {
-        ComponentHolder.ͺ(this::class).ڌ()
+        ComponentHolder.requireAppComponent(this::class).viewModelFactory
     }
 
     /**

@@ -39,9 +39,9 @@ abstract class AdviceCard(private val adviceClass: Class<*>) {
      */
     private val scoreEvaluator: AdviceScoreEvaluator by lazy {
         EntryPoints.checkEntryPoint(AdviserEntryPoint::class.java)
-        val component = ComponentHolder.findComponent(AdviserEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
             ?: error("Component for ${AdviserEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.entryPoints[AdviserEntryPoint::class] as AdviserEntryPoint).adviceScoreEvaluator
+        (component.injectionMap[AdviserEntryPoint::class] as AdviserEntryPoint).adviceScoreEvaluator
     }
 
     protected var container: ViewGroup? = null
@@ -56,16 +56,16 @@ abstract class AdviceCard(private val adviceClass: Class<*>) {
 
     private val trackingManager: TrackingManager by lazy {
         EntryPoints.checkEntryPoint(TrackingEntryPoint::class.java)
-        val component = ComponentHolder.findComponent(TrackingEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(TrackingEntryPoint::class)
             ?: error("Component for ${TrackingEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.entryPoints[TrackingEntryPoint::class] as TrackingEntryPoint).trackingManager
+        (component.injectionMap[TrackingEntryPoint::class] as TrackingEntryPoint).trackingManager
     }
 
     protected val adviserManager: AdviserManager by lazy {
         EntryPoints.checkEntryPoint(AdviserEntryPoint::class.java)
-        val component = ComponentHolder.findComponent(AdviserEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
             ?: error("Component for ${AdviserEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.entryPoints[AdviserEntryPoint::class] as AdviserEntryPoint).adviserManager
+        (component.injectionMap[AdviserEntryPoint::class] as AdviserEntryPoint).adviserManager
     }
 
     /**

@@ -73,9 +73,9 @@ class PremiumAdviceCard(advice: PremiumAdvice) : AdviceCard(advice.javaClass) {
      */
     private val premiumService: PremiumService by lazy {
         EntryPoints.checkEntryPoint(AdviserEntryPoint::class.java)
-        val component = ComponentHolder.findComponent(AdviserEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
             ?: error("Component for " + AdviserEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.entryPoints[AdviserEntryPoint::class] as AdviserEntryPoint).getPremiumService()
+        (component.injectionMap[AdviserEntryPoint::class] as AdviserEntryPoint).getPremiumService()
     }
 
     override fun isActive(): Boolean {

@@ -48,13 +48,13 @@ abstract class DefaultAppsProvider(
 
         private fun createDevicePackageManager(): DevicePackageManager {
             val entryPointClass = StorageEntryPoint::class
-            EntryPoints.verifyEntryPoint(entryPointClass.java)
+            EntryPoints.checkEntryPoint(entryPointClass.java)
             val component = ComponentHolder.componentFor(StorageEntryPoint::class)
                 ?: error(
                     "Component for ${StorageEntryPoint::class.simpleName} was not found. " +
                             "Did you forget to annotate the entry point with @EntryPoint?"
                 )
-            return (component.entryPoints[entryPointClass] as StorageEntryPoint).getDevicePackageManager()
+            return (component.injectionMap[entryPointClass] as StorageEntryPoint).getDevicePackageManager()
         }
     }
 

@@ -31,13 +31,13 @@ abstract class LeastUsedAppsProvider(
      */
     private fun createAppUsageService(): AppUsageService {
         val entryPointClass = AppUsageServiceEntryPoint::class
-        EntryPoints.verifyEntryPoint(entryPointClass.java)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.componentFor(AppUsageServiceEntryPoint::class)
             ?: error(
                 "Component for ${AppUsageServiceEntryPoint::class.simpleName} was not found. " +
                         "Did you forget to annotate the entry point with @EntryPoint?"
             )
-        return (component.entryPoints[entryPointClass] as AppUsageServiceEntryPoint).getAppUsageService()
+        return (component.injectionMap[entryPointClass] as AppUsageServiceEntryPoint).getAppUsageService()
     }
 
     private val appUsageServiceLazy = lazy { createAppUsageService() }

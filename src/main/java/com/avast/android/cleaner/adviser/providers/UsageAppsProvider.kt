@@ -32,13 +32,13 @@ abstract class UsageAppsProvider(
      */
     fun checkAdviceDue(): Boolean {
         val entryPointClass = AdviserEntryPoint::class
-        EntryPoints.verifyEntryPoint(entryPointClass.java)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.componentFor(AdviserEntryPoint::class)
             ?: error(
                 "Component for ${AdviserEntryPoint::class.simpleName} was not found. " +
                         "Did you forget to annotate the entry point with @EntryPoint?"
             )
-        val adviserEntryPoint = component.entryPoints[entryPointClass] as AdviserEntryPoint
+        val adviserEntryPoint = component.injectionMap[entryPointClass] as AdviserEntryPoint
         val lastUsageCheckTime = adviserEntryPoint.getAppSettingsService().getLastCheckTime()
         val isLessThan2DaysFromLastUsageCheck =
             System.currentTimeMillis() - TimeUnit.DAYS.toMillis(2) < lastUsageCheckTime

@@ -134,11 +134,11 @@ enum class AnalysisFlowEnum : AnalysisFlow {
     // Looks up the entry point of type T in the component that provides it
     private inline fun <reified T : Any> get(): T {
         val entryPointClass = T::class
-        EntryPoints.ˊ(entryPointClass.java)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
         // A missing component makes `error` throw `IllegalStateException`, so every property and
         // `runScan` fails at once instead of working with a null entry point.
-        val component = ComponentHolder.ʽ(T::class)
+        val component = ComponentHolder.findAppComponent(T::class)
             ?: error("Component for ${T::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        return component.ᑉ()[entryPointClass] as T
+        return component.injectionMap[entryPointClass] as T
     }
 }

@@ -20,12 +20,12 @@ import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 interface AnalysisProgressConfig {
     suspend fun startAnalysis(flow: AnalysisFlow) = run {
         // Looks up the scanner entry point from the component that provides it
-        EntryPoints.verifyEntryPoint(ScannerEntryPoint::class.java)
+        EntryPoints.checkEntryPoint(ScannerEntryPoint::class.java)
         // If no registered component provides ScannerEntryPoint, error throws
         // IllegalStateException and analysis is never started.
-        val component = ComponentHolder.findComponent(ScannerEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(ScannerEntryPoint::class)
             ?: error("Component for " + ScannerEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.entryPoints[ScannerEntryPoint::class] as ScannerEntryPoint).scanUtils.startAnalysis()
+        (component.injectionMap[ScannerEntryPoint::class] as ScannerEntryPoint).scanUtils.startAnalysis()
     }
 
     /**

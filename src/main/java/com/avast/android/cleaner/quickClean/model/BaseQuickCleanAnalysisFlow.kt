@@ -26,8 +26,8 @@ abstract class BaseQuickCleanAnalysisFlow : AnalysisFlow {
         // The class is checked as a registered entry point before the component lookup. If no
         // component is found, error throws an IllegalStateException.
         EntryPoints.checkEntryPoint(entryPointClass.java)
-        val component = ComponentHolder.findComponent(ScannerEntryPoint::class)
-            ?: error("Component for " + ScannerEntryPoint::class.ͺ() + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        val component = ComponentHolder.findAppComponent(ScannerEntryPoint::class)
+            ?: error("Component for " + ScannerEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
         return (component.entryPointMap()[entryPointClass] as ScannerEntryPoint).scanUtils.getFullScanState()
     }
 
@@ -42,8 +42,8 @@ abstract class BaseQuickCleanAnalysisFlow : AnalysisFlow {
         // Resolve the scanner entry point from the app component
         val entryPointClass = ScannerEntryPoint::class
         EntryPoints.checkEntryPoint(entryPointClass.java)
-        val component = ComponentHolder.findComponent(ScannerEntryPoint::class)
-            ?: error("Component for " + ScannerEntryPoint::class.ͺ() + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        val component = ComponentHolder.findAppComponent(ScannerEntryPoint::class)
+            ?: error("Component for " + ScannerEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
         (component.entryPointMap()[entryPointClass] as ScannerEntryPoint).scanUtils.fullScan()
     }
 

@@ -12,7 +12,7 @@ import net.torvador.easyAnvil.core.ComponentHolder
 class InjectedViewModelFactoryProducer(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         return ComponentHolder
-            .`ͺ`(fragment::class)
-            .`ڌ`()
+            .requireAppComponent(fragment::class)
+            .viewModelFactory
     }
 }

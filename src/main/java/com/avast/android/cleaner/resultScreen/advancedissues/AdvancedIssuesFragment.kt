@@ -91,7 +91,7 @@ class AdvancedIssuesFragment :
                 (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                     ?: CreationExtras.Empty
             },
-            factoryProducer = { ComponentHolder.ͺ(this@AdvancedIssuesFragment::class).ڌ() }
+            factoryProducer = { ComponentHolder.requireAppComponent(this@AdvancedIssuesFragment::class).viewModelFactory }
         )
     }
 

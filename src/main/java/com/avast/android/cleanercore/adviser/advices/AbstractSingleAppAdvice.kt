@@ -47,12 +47,12 @@ abstract class AbstractSingleAppAdvice(
     fun openAppItemDetail(activity: Activity, appItems: List<AppItem>) {
         // Resolve the adviser entry point from the application component
         val entryPointClass = AdviserEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
         // error() throws IllegalStateException when no component is registered for
         // AdviserEntryPoint, so in that case nothing is marked and no screen is opened.
-        val component = ComponentHolder.ʽ(AdviserEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
             ?: error("Component for ${AdviserEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.ᑉ()[entryPointClass] as AdviserEntryPoint).adviserManager.markOpened(this::class.java)
+        (component.injectionMap[entryPointClass] as AdviserEntryPoint).adviserManager.markOpened(this::class.java)
         MainActivityNavigator.openAppItemDetail(
             activity,
             AppItemDetailRoute(

@@ -99,18 +99,18 @@ abstract class Advice(val analyticsId: String) {
      */
     private fun provideScoreEvaluator(): AdviceScoreEvaluator {
         val entryPointClass = AdviserEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
-        val component = ComponentHolder.ʽ(AdviserEntryPoint::class)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
             ?: error("Component for ${AdviserEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        return (component.ᑉ()[entryPointClass] as AdviserEntryPoint).adviceScoreEvaluator
+        return (component.injectionMap[entryPointClass] as AdviserEntryPoint).adviceScoreEvaluator
     }
 
     private fun provideAdviserManager(): AdviserManager {
         val entryPointClass = AdviserEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
-        val component = ComponentHolder.ʽ(AdviserEntryPoint::class)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
             ?: error("Component for ${AdviserEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        return (component.ᑉ()[entryPointClass] as AdviserEntryPoint).adviserManager
+        return (component.injectionMap[entryPointClass] as AdviserEntryPoint).adviserManager
     }
 
     /**

@@ -86,14 +86,14 @@ class LeastUsedAppsAdvice(group: AbstractGroup) : AbstractAppsAdvice(group, Proj
         val entryPointClass = AdviserEntryPoint::class
         // Validation runs before the lookup, so a badly declared entry point fails here rather
         // than at the map access below.
-        EntryPoints.validate(entryPointClass.java)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
         // If no component holds the entry point, error throws IllegalStateException with the
         // message, so the lazy property stays uninitialized.
-        val component = ComponentHolder.findComponent(AdviserEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
             ?: error("Component for " + AdviserEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
         // A missing map entry or an entry of another type makes this cast throw, so the component
         // must register an AdviserEntryPoint under exactly this class key.
-        return (component.entryPoints[entryPointClass] as AdviserEntryPoint).singleAppUtil
+        return (component.injectionMap[entryPointClass] as AdviserEntryPoint).singleAppUtil
     }
 
 }

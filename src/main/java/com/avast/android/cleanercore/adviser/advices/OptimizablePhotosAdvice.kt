@@ -35,9 +35,9 @@ class OptimizablePhotosAdvice(group: AbstractGroup) :
      */
     private val estimator: ImagesOptimizeEstimator by lazy {
         EntryPoints.checkEntryPoint(AdviserEntryPoint::class.java)
-        val component = ComponentHolder.findComponent(AdviserEntryPoint::class)
-            ?: error("Component for " + AdviserEntryPoint::class.ͺ() + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.entryPoints[AdviserEntryPoint::class] as AdviserEntryPoint).imagesOptimizeEstimator
+        val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
+            ?: error("Component for " + AdviserEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        (component.injectionMap[AdviserEntryPoint::class] as AdviserEntryPoint).imagesOptimizeEstimator
     }
 
     override fun canOptimize(): Boolean {

@@ -198,7 +198,7 @@ class SensitivePhotosAdvice(
             EntryPoints.checkEntryPoint(entryPointInterface.java)
             val appComponent = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
                 ?: error(
-                    "Component for " + AdviserEntryPoint::class.ͺ() +
+                    "Component for " + AdviserEntryPoint::class.simpleName +
                         " was not found. Did you forget to annotate the entry point with @EntryPoint?"
                 )
             return (appComponent.injectionMap[entryPointInterface] as AdviserEntryPoint).premiumService()

@@ -47,14 +47,14 @@ class UsageStatsNoPermsAdvice(
     fun requestUsageAccess(activity: ComponentActivity) {
         // Resolve the permission entry point from the component registered for it
         val entryPointClass = PermissionEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
         // When no component is registered for PermissionEntryPoint, error() throws
         // IllegalStateException and no flow is started.
-        val component: AppComponent = ComponentHolder.ʽ(PermissionEntryPoint::class)
+        val component: AppComponent = ComponentHolder.findAppComponent(PermissionEntryPoint::class)
             ?: error("Component for ${PermissionEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
         // The as cast throws ClassCastException if the stored object is not a
         // PermissionEntryPoint.
-        val entryPoint = component.ᑉ().get(entryPointClass) as PermissionEntryPoint
+        val entryPoint = component.injectionMap.get(entryPointClass) as PermissionEntryPoint
 
         entryPoint
             .permissionManager

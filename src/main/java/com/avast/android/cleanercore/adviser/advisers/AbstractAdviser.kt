@@ -25,9 +25,9 @@ abstract class AbstractAdviser {
         // Look up the settings entry point from its component
         val entryPointClass = SettingsEntryPoint::class
         EntryPoints.checkEntryPoint(entryPointClass.java)
-        val component = ComponentHolder.findComponent(SettingsEntryPoint::class)
-            ?: error("Component for " + SettingsEntryPoint::class.ͺ() + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.entryPoints[entryPointClass] as SettingsEntryPoint).appSettingsService
+        val component = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
+            ?: error("Component for " + SettingsEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        (component.injectionMap[entryPointClass] as SettingsEntryPoint).appSettingsService
     }
 
     /**

@@ -30,9 +30,9 @@ abstract class AbstractSingleAppAdviser : AbstractAdviser() {
         // Look up the adviser entry point from its component
         val entryPointClass = AdviserEntryPoint::class
         EntryPoints.checkEntryPoint(entryPointClass.java)
-        val component = ComponentHolder.findComponent(AdviserEntryPoint::class)
-            ?: error("Component for " + AdviserEntryPoint::class.ͺ() + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.entryPoints[entryPointClass] as AdviserEntryPoint).singleAppManager
+        val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
+            ?: error("Component for " + AdviserEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        (component.injectionMap[entryPointClass] as AdviserEntryPoint).singleAppManager
     }
 
     protected abstract val category: SingleAppCategory

@@ -43,9 +43,9 @@ class LeastUsedAppsAdviser : AbstractAdviser() {
             // Look up the adviser entry point from its component
             val entryPointClass = AdviserEntryPoint::class
             EntryPoints.checkEntryPoint(entryPointClass.java)
-            val component = ComponentHolder.findComponent(AdviserEntryPoint::class)
-                ?: error("Component for " + AdviserEntryPoint::class.ͺ() + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            (component.entryPoints[entryPointClass] as AdviserEntryPoint).adviserManager
+            val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
+                ?: error("Component for " + AdviserEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
+            (component.injectionMap[entryPointClass] as AdviserEntryPoint).adviserManager
                 .onAdviceOpened(UsageStatsNoPermsAdvice::class.java)
 
             // The opening is recorded first. Then the least-used filter opens with a bundle that

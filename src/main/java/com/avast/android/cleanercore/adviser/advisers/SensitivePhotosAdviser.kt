@@ -25,10 +25,10 @@ class SensitivePhotosAdviser : AbstractAdviser() {
      */
     private val gdprService: GdprService by lazy {
         // Looks the adviser entry point up in the registered DI component
-        EntryPoints.ˊ(AdviserEntryPoint::class.java)
-        val component = ComponentHolder.ʽ(AdviserEntryPoint::class)
-            ?: error("Component for ${AdviserEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.ᑉ()[AdviserEntryPoint::class] as AdviserEntryPoint).gdprService
+        EntryPoints.checkEntryPoint(AdviserEntryPoint::class.java)
+        val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
+            ?: error("Component for ${AdviserEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        (component.injectionMap[AdviserEntryPoint::class] as AdviserEntryPoint).gdprService
     }
 
     override fun createAdvice(input: AdviserInput, group: AbstractGroup): Advice {

@@ -38,12 +38,12 @@ class UnusedAppsAdviser : AbstractAdviser() {
         getFormattedString(com.avast.android.cleaner.R.string.advice_usage_stats_permission),
     ) { activity ->
         // Looks the adviser entry point up in the registered DI component
-        EntryPoints.ˊ(AdviserEntryPoint::class.java)
+        EntryPoints.checkEntryPoint(AdviserEntryPoint::class.java)
         // The entry point's adviserManager drops every UsageStatsNoPermsAdvice by class before any
         // navigation starts.
-        val component = ComponentHolder.ʽ(AdviserEntryPoint::class)
-            ?: error("Component for ${AdviserEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.ᑉ()[AdviserEntryPoint::class] as AdviserEntryPoint).adviserManager.removeAdvice(UsageStatsNoPermsAdvice::class.java)
+        val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
+            ?: error("Component for ${AdviserEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        (component.injectionMap[AdviserEntryPoint::class] as AdviserEntryPoint).adviserManager.removeAdvice(UsageStatsNoPermsAdvice::class.java)
         // The filter opens at the UNUSED_4_WEEKS entry point. The bundle names UnusedAppsAdvice as
         // the advice class and flags that the screen was reached from tips, and the screen is
         // added to the back stack.

@@ -53,9 +53,9 @@ open class BadPhotosGroup: AbstractAdviserTypeGroup() {
         private fun obtainPhotoAnalyzerDatabaseHelper(): PhotoAnalyzerDatabaseHelper {
             val entryPointClass = PhotoAnalyzerEntryPoint::class
             EntryPoints.checkEntryPoint(entryPointClass.java)
-            val component = ComponentHolder.findComponent(entryPointClass)
-                ?: error("Component for ${entryPointClass.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            return (component.entryPoints[entryPointClass] as PhotoAnalyzerEntryPoint).getPhotoAnalyzerDatabaseHelper()
+            val component = ComponentHolder.findAppComponent(entryPointClass)
+                ?: error("Component for ${entryPointClass.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+            return (component.injectionMap[entryPointClass] as PhotoAnalyzerEntryPoint).getPhotoAnalyzerDatabaseHelper()
         }
     }
 }

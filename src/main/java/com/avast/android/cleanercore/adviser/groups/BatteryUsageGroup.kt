@@ -162,25 +162,25 @@ class BatteryUsageGroup : AbstractApplicationsGroup<AppItem>() {
         private fun createSettingsService(): AppSettingsService {
             val entryPointClass = SettingsEntryPoint::class
             EntryPoints.checkEntryPoint(entryPointClass.java)
-            val component = ComponentHolder.findComponent(entryPointClass)
-                ?: error("Component for ${entryPointClass.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            return (component.entryPoints[entryPointClass] as SettingsEntryPoint).getAppSettingsService()
+            val component = ComponentHolder.findAppComponent(entryPointClass)
+                ?: error("Component for ${entryPointClass.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+            return (component.injectionMap[entryPointClass] as SettingsEntryPoint).getAppSettingsService()
         }
 
         private fun createAppUsageService(): AppUsageService {
             val entryPointClass = AppUsageServiceEntryPoint::class
             EntryPoints.checkEntryPoint(entryPointClass.java)
-            val component = ComponentHolder.findComponent(entryPointClass)
-                ?: error("Component for ${entryPointClass.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            return (component.entryPoints[entryPointClass] as AppUsageServiceEntryPoint).getAppUsageService()
+            val component = ComponentHolder.findAppComponent(entryPointClass)
+                ?: error("Component for ${entryPointClass.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+            return (component.injectionMap[entryPointClass] as AppUsageServiceEntryPoint).getAppUsageService()
         }
 
         private fun createBatteryDrainResultsManager(): BatteryDrainResultsManager {
             val entryPointClass = BatteryDrainEntryPoint::class
             EntryPoints.checkEntryPoint(entryPointClass.java)
-            val component = ComponentHolder.findComponent(entryPointClass)
-                ?: error("Component for ${entryPointClass.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            return (component.entryPoints[entryPointClass] as BatteryDrainEntryPoint).getResultsManager()
+            val component = ComponentHolder.findAppComponent(entryPointClass)
+                ?: error("Component for ${entryPointClass.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+            return (component.injectionMap[entryPointClass] as BatteryDrainEntryPoint).getResultsManager()
         }
     }
 }

@@ -116,9 +116,9 @@ class DataUsageGroup : AbstractApplicationsGroup<AppItem>() {
         private fun createDevicePackageManager(): DevicePackageManager {
             val entryPointClass = StorageEntryPoint::class
             EntryPoints.checkEntryPoint(entryPointClass.java)
-            val component = ComponentHolder.findComponent(entryPointClass)
-                ?: error("Component for ${entryPointClass.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            return (component.entryPoints[entryPointClass] as StorageEntryPoint).getDevicePackageManager()
+            val component = ComponentHolder.findAppComponent(entryPointClass)
+                ?: error("Component for ${entryPointClass.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+            return (component.injectionMap[entryPointClass] as StorageEntryPoint).getDevicePackageManager()
         }
 
         /**
@@ -129,9 +129,9 @@ class DataUsageGroup : AbstractApplicationsGroup<AppItem>() {
         private fun createAppDataUsageItemDao(): AppDataUsageItemDao {
             val entryPointClass = AdviserEntryPoint::class
             EntryPoints.checkEntryPoint(entryPointClass.java)
-            val component = ComponentHolder.findComponent(entryPointClass)
-                ?: error("Component for ${entryPointClass.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            val adviser = (component.entryPoints[entryPointClass] as AdviserEntryPoint).getAppDatabaseHelper()
+            val component = ComponentHolder.findAppComponent(entryPointClass)
+                ?: error("Component for ${entryPointClass.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+            val adviser = (component.injectionMap[entryPointClass] as AdviserEntryPoint).getAppDatabaseHelper()
             val dao = adviser.appDataUsageItemDao
             // delete earlier then an hour, as we use a cache of an hour
             dao.deleteOlderThan(System.currentTimeMillis() - CACHE_TIMEOUT_MILLISECONDS)

@@ -30,12 +30,12 @@ class GrowingAppsGroup : AbstractApplicationsGroup<AppItem>() {
         @JvmStatic
         private fun createDao(): AppGrowingSizeItemDao {
             val entryPointClass = AdviserEntryPoint::class
-            EntryPoints.ˊ(entryPointClass.java)
+            EntryPoints.checkEntryPoint(entryPointClass.java)
             // If no component is held, error() throws IllegalStateException instead of returning
             // null.
-            val component = ComponentHolder.ʽ(AdviserEntryPoint::class)
+            val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
                 ?: error("Component for ${AdviserEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            val entryPoint = component.ᑉ()[entryPointClass] as AdviserEntryPoint
+            val entryPoint = component.injectionMap[entryPointClass] as AdviserEntryPoint
             val dao = entryPoint.appDatabaseHelper.appGrowingSizeItemDao
             // drop records older than one week
             dao.deleteOlderThan(System.currentTimeMillis() - 604800000L)

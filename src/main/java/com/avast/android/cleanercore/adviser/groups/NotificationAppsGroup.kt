@@ -28,12 +28,12 @@ class NotificationAppsGroup : AbstractApplicationsGroup<AppItem>() {
         @JvmStatic
         private fun createDao(): AppNotificationItemDao {
             val entryPointClass = AdviserEntryPoint::class
-            EntryPoints.ˊ(entryPointClass.java)
+            EntryPoints.checkEntryPoint(entryPointClass.java)
             // If no component is held, error() throws IllegalStateException instead of returning
             // null.
-            val component = ComponentHolder.ʽ(AdviserEntryPoint::class)
+            val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
                 ?: error("Component for ${AdviserEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            val entryPoint = component.ᑉ()[entryPointClass] as AdviserEntryPoint
+            val entryPoint = component.injectionMap[entryPointClass] as AdviserEntryPoint
             val dao = entryPoint.appDatabaseHelper.appNotificationItemDao
             // drop records older than one week
             dao.deleteOlderThan(System.currentTimeMillis() - 604800000L)

@@ -124,22 +124,22 @@ class SimilarPhotosGroup : AbstractAdviserTypeGroup() {
     companion object {
         private fun provideDbHelper(): PhotoAnalyzerDatabaseHelper {
             val entryPointClass = PhotoAnalyzerEntryPoint::class
-            EntryPoints.ˊ(entryPointClass.java)
+            EntryPoints.checkEntryPoint(entryPointClass.java)
             // If no PhotoAnalyzerEntryPoint component is held, error() throws
             // IllegalStateException.
-            val component = ComponentHolder.ʽ(PhotoAnalyzerEntryPoint::class)
+            val component = ComponentHolder.findAppComponent(PhotoAnalyzerEntryPoint::class)
                 ?: error("Component for ${PhotoAnalyzerEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            val entryPoint = component.ᑉ()[entryPointClass] as PhotoAnalyzerEntryPoint
+            val entryPoint = component.injectionMap[entryPointClass] as PhotoAnalyzerEntryPoint
             return entryPoint.photoAnalyzerDatabaseHelper
         }
 
         private fun provideDuplicatesHelper(): DuplicatesHelper {
             val entryPointClass = PhotoAnalyzerEntryPoint::class
-            EntryPoints.ˊ(entryPointClass.java)
+            EntryPoints.checkEntryPoint(entryPointClass.java)
             // Same lookup as provideDbHelper, returning a different member of the entry point.
-            val component = ComponentHolder.ʽ(PhotoAnalyzerEntryPoint::class)
+            val component = ComponentHolder.findAppComponent(PhotoAnalyzerEntryPoint::class)
                 ?: error("Component for ${PhotoAnalyzerEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            val entryPoint = component.ᑉ()[entryPointClass] as PhotoAnalyzerEntryPoint
+            val entryPoint = component.injectionMap[entryPointClass] as PhotoAnalyzerEntryPoint
             return entryPoint.duplicatesHelper
         }
     }

@@ -35,12 +35,12 @@ class UnusedAppsOneWeekGroup : ApplicationsWithUsageStatsGroup() {
     companion object {
         private fun provideUsageService(): AppUsageService {
             val entryPointClass = AppUsageServiceEntryPoint::class
-            EntryPoints.ˊ(entryPointClass.java)
+            EntryPoints.checkEntryPoint(entryPointClass.java)
             // If no AppUsageServiceEntryPoint component is held, error() throws
             // IllegalStateException instead of returning null.
-            val component = ComponentHolder.ʽ(AppUsageServiceEntryPoint::class)
+            val component = ComponentHolder.findAppComponent(AppUsageServiceEntryPoint::class)
                 ?: error("Component for ${AppUsageServiceEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            val entryPoint = component.ᑉ()[entryPointClass] as AppUsageServiceEntryPoint
+            val entryPoint = component.injectionMap[entryPointClass] as AppUsageServiceEntryPoint
             return entryPoint.appUsageService
         }
     }

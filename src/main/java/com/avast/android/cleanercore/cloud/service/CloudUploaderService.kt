@@ -1047,7 +1047,7 @@ public class CloudUploaderService : Service() {
             EntryPoints.register(entryPointClass.java)
             val component = ComponentHolder.getComponent(CloudEntryPoint::class)
                 ?: error("Component for ${CloudEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            val cloudEntryPoint = component.entryPoints[entryPointClass] as CloudEntryPoint
+            val cloudEntryPoint = component.injectionMap[entryPointClass] as CloudEntryPoint
             with(cloudEntryPoint) {
                 // Clears the queue and the user pause flag, then registers the connectivity
                 // service with the given context.

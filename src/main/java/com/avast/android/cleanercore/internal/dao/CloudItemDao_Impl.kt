@@ -270,7 +270,7 @@ public class CloudItemDao_Impl(
                 if (_stmt.isNull(_columnIndexOfPath)) {
                     _tmpPath = null
                 } else {
-                    _tmpPath = _stmt.ﯾ(_columnIndexOfPath)
+                    _tmpPath = _stmt.getText(_columnIndexOfPath)
                 }
                 val _tmpStorage: Int
                 // storage and size are read without a null check, matching the non-null fields of
@@ -280,19 +280,19 @@ public class CloudItemDao_Impl(
                 if (_stmt.isNull(_columnIndexOfAccount)) {
                     _tmpAccount = null
                 } else {
-                    _tmpAccount = _stmt.ﯾ(_columnIndexOfAccount)
+                    _tmpAccount = _stmt.getText(_columnIndexOfAccount)
                 }
                 val _tmpError: String?
                 if (_stmt.isNull(_columnIndexOfError)) {
                     _tmpError = null
                 } else {
-                    _tmpError = _stmt.ﯾ(_columnIndexOfError)
+                    _tmpError = _stmt.getText(_columnIndexOfError)
                 }
                 val _tmpStatus: String?
                 if (_stmt.isNull(_columnIndexOfStatus)) {
                     _tmpStatus = null
                 } else {
-                    _tmpStatus = _stmt.ﯾ(_columnIndexOfStatus)
+                    _tmpStatus = _stmt.getText(_columnIndexOfStatus)
                 }
                 val _tmpSize: Long
                 _tmpSize = _stmt.getLong(_columnIndexOfSize)
@@ -356,7 +356,7 @@ public class CloudItemDao_Impl(
                 if (_stmt.isNull(_columnIndexOfPath)) {
                     _tmpPath = null
                 } else {
-                    _tmpPath = _stmt.ﯾ(_columnIndexOfPath)
+                    _tmpPath = _stmt.getText(_columnIndexOfPath)
                 }
                 val _tmpStorage: Int
                 _tmpStorage = _stmt.getLong(_columnIndexOfStorage).toInt()
@@ -364,19 +364,19 @@ public class CloudItemDao_Impl(
                 if (_stmt.isNull(_columnIndexOfAccount)) {
                     _tmpAccount = null
                 } else {
-                    _tmpAccount = _stmt.ﯾ(_columnIndexOfAccount)
+                    _tmpAccount = _stmt.getText(_columnIndexOfAccount)
                 }
                 val _tmpError: String?
                 if (_stmt.isNull(_columnIndexOfError)) {
                     _tmpError = null
                 } else {
-                    _tmpError = _stmt.ﯾ(_columnIndexOfError)
+                    _tmpError = _stmt.getText(_columnIndexOfError)
                 }
                 val _tmpStatus: String?
                 if (_stmt.isNull(_columnIndexOfStatus)) {
                     _tmpStatus = null
                 } else {
-                    _tmpStatus = _stmt.ﯾ(_columnIndexOfStatus)
+                    _tmpStatus = _stmt.getText(_columnIndexOfStatus)
                 }
                 val _tmpSize: Long
                 _tmpSize = _stmt.getLong(_columnIndexOfSize)
@@ -436,7 +436,7 @@ public class CloudItemDao_Impl(
                 if (_stmt.isNull(_columnIndexOfPath)) {
                     _tmpPath = null
                 } else {
-                    _tmpPath = _stmt.ﯾ(_columnIndexOfPath)
+                    _tmpPath = _stmt.getText(_columnIndexOfPath)
                 }
                 val _tmpStorage: Int
                 _tmpStorage = _stmt.getLong(_columnIndexOfStorage).toInt()
@@ -444,19 +444,19 @@ public class CloudItemDao_Impl(
                 if (_stmt.isNull(_columnIndexOfAccount)) {
                     _tmpAccount = null
                 } else {
-                    _tmpAccount = _stmt.ﯾ(_columnIndexOfAccount)
+                    _tmpAccount = _stmt.getText(_columnIndexOfAccount)
                 }
                 val _tmpError: String?
                 if (_stmt.isNull(_columnIndexOfError)) {
                     _tmpError = null
                 } else {
-                    _tmpError = _stmt.ﯾ(_columnIndexOfError)
+                    _tmpError = _stmt.getText(_columnIndexOfError)
                 }
                 val _tmpStatus: String?
                 if (_stmt.isNull(_columnIndexOfStatus)) {
                     _tmpStatus = null
                 } else {
-                    _tmpStatus = _stmt.ﯾ(_columnIndexOfStatus)
+                    _tmpStatus = _stmt.getText(_columnIndexOfStatus)
                 }
                 val _tmpSize: Long
                 _tmpSize = _stmt.getLong(_columnIndexOfSize)

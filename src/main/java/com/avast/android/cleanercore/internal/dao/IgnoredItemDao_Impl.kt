@@ -72,7 +72,7 @@ public class IgnoredItemDao_Impl(
                 val _tmpIgnoredItemId: String
                 // The value is read without a null check because the constructor takes a non-null
                 // String.
-                _tmpIgnoredItemId = _stmt.ﯾ(_columnIndexOfIgnoredItemId)
+                _tmpIgnoredItemId = _stmt.getText(_columnIndexOfIgnoredItemId)
                 _item = IgnoredItem(_tmpIgnoredItemId)
                 _result.add(_item)
             }

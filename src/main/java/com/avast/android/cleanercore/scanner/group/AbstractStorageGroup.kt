@@ -116,12 +116,12 @@ abstract class AbstractStorageGroup<T : IGroupItem> : AbstractGroup<T>() {
     // Looks up the scanner entry point in the DI component and takes its lifecycle callback.
     private fun createLifecycleCallback(): ScannerLifecycleCallback {
         val entryPointClass = ScannerEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
-        val component = ComponentHolder.ʽ(ScannerEntryPoint::class)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(ScannerEntryPoint::class)
             ?: throw IllegalStateException(
-                "Component for " + ScannerEntryPoint::class.ͺ() +
+                "Component for " + ScannerEntryPoint::class.simpleName +
                     " was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
-        return (component.ᑉ()[entryPointClass] as ScannerEntryPoint).scannerLifecycleCallback
+        return (component.injectionMap[entryPointClass] as ScannerEntryPoint).scannerLifecycleCallback
     }
 }

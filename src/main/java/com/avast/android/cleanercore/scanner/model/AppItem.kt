@@ -479,10 +479,10 @@ open class AppItem : AbstractGroupItem {
          */
         private fun createPackageManager(): DevicePackageManager {
             val entryPointClass = StorageEntryPoint::class
-            EntryPoints.ˊ(entryPointClass.java)
-            val component = ComponentHolder.ʽ(StorageEntryPoint::class)
+            EntryPoints.checkEntryPoint(entryPointClass.java)
+            val component = ComponentHolder.findAppComponent(StorageEntryPoint::class)
                 ?: throw IllegalStateException("Component for ${StorageEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            return (component.ᑉ()[entryPointClass] as StorageEntryPoint).devicePackageManager
+            return (component.injectionMap[entryPointClass] as StorageEntryPoint).devicePackageManager
         }
 
         /**

@@ -25,10 +25,10 @@ class UsefulCacheItem(application: AppItem, val dataType: DataType, directories:
         get() {
             val type = dataType
             val entryPointClass = ContextEntryPoint::class
-            EntryPoints.ˊ(entryPointClass.java)
-            val component: AppComponent = ComponentHolder.ʽ(ContextEntryPoint::class)
-                ?: error("Component for " + ContextEntryPoint::class.ͺ() + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            val entryPoint = component.ᑉ()[entryPointClass] as ContextEntryPoint
+            EntryPoints.checkEntryPoint(entryPointClass.java)
+            val component: AppComponent = ComponentHolder.findAppComponent(ContextEntryPoint::class)
+                ?: error("Component for " + ContextEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
+            val entryPoint = component.injectionMap[entryPointClass] as ContextEntryPoint
             return type.getLocalizedName(entryPoint.getContext())
         }
 

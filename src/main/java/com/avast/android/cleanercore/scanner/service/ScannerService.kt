@@ -19,7 +19,7 @@ import dev.zacsweers.metro.Inject
 import eu.inmite.android.fw.DebugLog
 import net.torvador.easyAnvil.core.annotations.Injected
 import net.torvador.easyAnvil.core.app.AppComponent
-import net.torvador.easyAnvil.core.injectors.ˊ
+import net.torvador.easyAnvil.core.injectors.injectIntoApp
 
 /**
  * Runs full scan in background.
@@ -45,7 +45,7 @@ import net.torvador.easyAnvil.core.injectors.ˊ
 
     override fun onCreate() {
         super.onCreate()
-        AppComponent.ˊ(this)
+        AppComponent.injectIntoApp(this)
         // Built once per service instance and passed to every onFinished call for scans this
         // instance runs.
         _scanResponse = ScanResponse(scanner)

@@ -66,12 +66,12 @@ suspend fun getDelayedStorageFreeSpace(): Long {
 
 fun getStorageFreeSpace(): Long {
     val entryPointClass = StorageEntryPoint::class
-    EntryPoints.validate(entryPointClass.java)
+    EntryPoints.checkEntryPoint(entryPointClass.java)
     // Throws IllegalStateException when no component provides the entry point.
-    val component = checkNotNull(ComponentHolder.findComponent(StorageEntryPoint::class)) {
+    val component = checkNotNull(ComponentHolder.findAppComponent(StorageEntryPoint::class)) {
         "Component for ${StorageEntryPoint::class.qualifiedName} was not found. Did you forget to annotate the entry point with @EntryPoint?"
     }
-    val entryPoint = component.entryPoints[entryPointClass] as StorageEntryPoint
+    val entryPoint = component.injectionMap[entryPointClass] as StorageEntryPoint
     return entryPoint.storageService().getFreeSpace()
 }
 

@@ -24,7 +24,7 @@ import kotlin.jvm.JvmOverloads
 
 import net.torvador.easyAnvil.core.annotations.Injected
 import net.torvador.easyAnvil.core.app.AppComponent
-import net.torvador.easyAnvil.core.injectors.ˊ
+import net.torvador.easyAnvil.core.injectors.injectIntoApp
 
 /**
  * Category view with more space for apps.
@@ -40,7 +40,7 @@ class AppDataCategoryItemView @JvmOverloads constructor(
     lateinit var thumbnailLoaderService: ThumbnailLoaderService
 
     init {
-        AppComponent.ˊ(this)
+        AppComponent.injectIntoApp(this)
         val root = findViewById<View>(R.id.row_content)
         // Only the height of the content row changes, in pixels, and width and the other layout
         // params keep the parent's values.

@@ -21,7 +21,7 @@ import kotlin.jvm.JvmOverloads
 
 import net.torvador.easyAnvil.core.annotations.Injected
 import net.torvador.easyAnvil.core.app.AppComponent
-import net.torvador.easyAnvil.core.injectors.ˊ
+import net.torvador.easyAnvil.core.injectors.injectIntoApp
 
 @Injected
 class AppNoCheckboxCategoryItemViewOneRow @JvmOverloads constructor(
@@ -40,7 +40,7 @@ class AppNoCheckboxCategoryItemViewOneRow @JvmOverloads constructor(
     private var categoryItem: CategoryItem? = null
 
     init {
-        AppComponent.ˊ(this)
+        AppComponent.injectIntoApp(this)
     }
 
 

@@ -28,7 +28,7 @@ import kotlin.jvm.JvmOverloads
 
 import net.torvador.easyAnvil.core.annotations.Injected
 import net.torvador.easyAnvil.core.app.AppComponent
-import net.torvador.easyAnvil.core.injectors.ˊ
+import net.torvador.easyAnvil.core.injectors.injectIntoApp
 
 @Injected
 class CategoryItemViewRow @JvmOverloads constructor(
@@ -41,7 +41,7 @@ class CategoryItemViewRow @JvmOverloads constructor(
     lateinit var thumbnailLoaderService: ThumbnailLoaderService
 
     init {
-        AppComponent.ˊ(this)
+        AppComponent.injectIntoApp(this)
     }
 
     private fun updateThumbnail() {

@@ -29,10 +29,10 @@ class AppDataGroup : AbstractApplicationsGroup<UsefulCacheItem>() {
      */
     private val deviceStorageManager: DeviceStorageManager by lazy {
         val entryPointClass = StorageEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
-        val component: AppComponent = ComponentHolder.ʽ(StorageEntryPoint::class)
-            ?: error("Component for ${StorageEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.ᑉ()[entryPointClass] as StorageEntryPoint).deviceStorageManager
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component: AppComponent = ComponentHolder.findAppComponent(StorageEntryPoint::class)
+            ?: error("Component for ${StorageEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        (component.injectionMap[entryPointClass] as StorageEntryPoint).deviceStorageManager
     }
 
     override val groupName = "AppDataGroup"

@@ -24,10 +24,10 @@ open class ApplicationsWithUsageStatsGroup : AbstractApplicationsGroup<AppItem>(
 
     private val packageManager: DevicePackageManager by lazy {
         val entryPointClass = StorageEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
-        val component: AppComponent = ComponentHolder.ʽ(StorageEntryPoint::class)
-            ?: error("Component for ${StorageEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.ᑉ()[entryPointClass] as StorageEntryPoint).devicePackageManager
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component: AppComponent = ComponentHolder.findAppComponent(StorageEntryPoint::class)
+            ?: error("Component for ${StorageEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        (component.injectionMap[entryPointClass] as StorageEntryPoint).devicePackageManager
     }
 
     override val groupName = "ApplicationsWithUsageStatsGroup"

@@ -81,9 +81,9 @@ class TrashGroup : AbstractStorageGroup<FileItem>() {
         val entryPointClass = ContextEntryPoint::class
         EntryPoints.checkEntryPoint(entryPointClass.java)
         // Fails with IllegalStateException if no component exposes ContextEntryPoint.
-        val component = ComponentHolder.findComponent(ContextEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(ContextEntryPoint::class)
             ?: throw IllegalStateException(
-                "Component for " + ContextEntryPoint::class.ͺ() +
+                "Component for " + ContextEntryPoint::class.simpleName +
                         " was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
         val context = (component.entryPoints()[entryPointClass] as ContextEntryPoint).context

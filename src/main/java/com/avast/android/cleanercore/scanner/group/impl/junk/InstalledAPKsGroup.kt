@@ -25,10 +25,10 @@ class InstalledAPKsGroup : AbstractStorageGroup<FileItem>() {
      */
     private val devicePackageManagerLazy: Lazy<DevicePackageManager> = lazy {
         val entryPointClass = StorageEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
-        val component = ComponentHolder.ʽ(StorageEntryPoint::class)
-            ?: error("Component for " + StorageEntryPoint::class.ͺ() + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.ᑉ()[entryPointClass] as StorageEntryPoint).devicePackageManager
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(StorageEntryPoint::class)
+            ?: error("Component for " + StorageEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        (component.injectionMap[entryPointClass] as StorageEntryPoint).devicePackageManager
     }
     private val devicePackageManager by devicePackageManagerLazy
 

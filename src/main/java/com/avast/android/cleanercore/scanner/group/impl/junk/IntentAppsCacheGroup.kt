@@ -71,10 +71,10 @@ class IntentAppsCacheGroup : AbstractGroup<IntentAppsCacheItem>() {
      */
     private val scannerLifecycleCallbackLazy: Lazy<ScannerLifecycleCallback> = lazy {
         val entryPointClass = ScannerEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
-        val component = ComponentHolder.ʽ(ScannerEntryPoint::class)
-            ?: error("Component for " + ScannerEntryPoint::class.ͺ() + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.ᑉ()[entryPointClass] as ScannerEntryPoint).lifecycleCallback
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(ScannerEntryPoint::class)
+            ?: error("Component for " + ScannerEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        (component.injectionMap[entryPointClass] as ScannerEntryPoint).lifecycleCallback
     }
     private val scannerLifecycleCallback: ScannerLifecycleCallback by scannerLifecycleCallbackLazy
 }

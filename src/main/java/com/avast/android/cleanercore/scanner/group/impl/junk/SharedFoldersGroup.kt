@@ -65,10 +65,10 @@ class SharedFoldersGroup : AbstractStorageGroup<DirectoryItem>() {
 
     private val directoryDbHelperLazy: Lazy<DirectoryDbHelper> = lazy {
         val entryPointClass = ScannerEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
-        val component = ComponentHolder.ʽ(ScannerEntryPoint::class)
-            ?: error("Component for " + ScannerEntryPoint::class.ͺ() + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.ᑉ()[entryPointClass] as ScannerEntryPoint).directoryDbHelper
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(ScannerEntryPoint::class)
+            ?: error("Component for " + ScannerEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        (component.injectionMap[entryPointClass] as ScannerEntryPoint).directoryDbHelper
     }
     private val directoryDbHelper by directoryDbHelperLazy
 }
