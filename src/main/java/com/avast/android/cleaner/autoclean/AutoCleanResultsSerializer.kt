@@ -105,7 +105,7 @@ class AutoCleanResultsSerializer(
         val groupItem = this.groupItem.fromSerialized(appItems) ?: return null
         return ResultItem(
             groupItem = groupItem,
-            groupClass = groupClass as KClass<out AbstractGroup<out IGroupItem>>,
+            groupClass = groupClass as KClass<out AbstractGroup>,
             resultClass = resultClass as KClass<out Operation<in Nothing, *>>
         ).also {
             it.cleanedSpace = cleanedSpace

@@ -95,7 +95,7 @@ class AutoCleanUtil(
                     // that group.
                     if (items.isNotEmpty()) {
                         @Suppress("UNCHECKED_CAST")
-                        val storageGroupClass = groupClass as KClass<out AbstractGroup<IGroupItem>>
+                        val storageGroupClass = groupClass as KClass<out AbstractGroup>
                         val cleanerOperationClass = CleanerOperationSelector.getOperationClass(items.first())
                         addItems(items, storageGroupClass, cleanerOperationClass)
                     }

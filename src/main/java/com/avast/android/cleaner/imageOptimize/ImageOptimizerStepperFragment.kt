@@ -81,7 +81,7 @@ class ImageOptimizerStepperFragment : BaseToolbarFragment(R.layout.fragment_imag
             // A missing or non-Class GROUP_CLASS falls back to ImagesGroup and a missing SORT_BY
             // falls back to NEWEST, but an unknown SORT_BY name makes valueOf throw. With no
             // arguments at all, none of these setters run.
-            viewModel.setGroupClass(it.getSerializableCompat("GROUP_CLASS", Class::class.java) as? Class<out AbstractGroup<*>> ?: ImagesGroup::class.java)
+            viewModel.setGroupClass(it.getSerializableCompat("GROUP_CLASS", Class::class.java) as? Class<out AbstractGroup> ?: ImagesGroup::class.java)
             viewModel.setSortBy(SortingType.valueOf(it.getString("SORT_BY") ?: SortingType.NEWEST.toString()))
             viewModel.setAdviserClass(it.getSerializableCompat("ADVICE_CLASS", Class::class.java) as Class<out Advice>?)
         }

@@ -287,7 +287,7 @@ class WidgetService : Service() {
                         .filterIsInstance<IFileSystemItem>()
                         .filterNot { it.hasStateFlag(2) }
                         .toSet(),
-                groupClass = item.groupClass.kotlin as KClass<out AbstractGroup<IFileSystemItem>>,
+                groupClass = item.groupClass.kotlin as KClass<out AbstractGroup>,
                 operationClass = FileDeleteOperation::class
             )
         }

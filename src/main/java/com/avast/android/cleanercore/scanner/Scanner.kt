@@ -157,7 +157,7 @@ class Scanner(
      * Results are still returned while scans are incomplete; the check only logs a warning when
      * neither current storage results nor apps results exist.
      */
-    override fun getGroupIncludingDisabled(groupClass: Class<*>): AbstractGroup? {
+    override fun getGroupIncludingDisabled(groupClass: Class<*>): AbstractGroup {
         if (!isStorageScanCurrent && !mAppsScanned) {
             DebugLog.w("Scanner.getGroupIncludingDisabled($groupClass) - access scanner result during scan is prohibited!")
         }

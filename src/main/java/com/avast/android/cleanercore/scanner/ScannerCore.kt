@@ -593,7 +593,8 @@ abstract class ScannerCore {
 
     @Suppress("UNCHECKED_CAST")
     @Synchronized
-    open fun <T : AbstractGroup> getGroupIncludingDisabled(groupClass: Class<T>): T {
+    @JvmName("getGroupIncludingDisabledTyped")
+    fun <T : AbstractGroup> getGroupIncludingDisabled(groupClass: Class<T>): T {
         // Matching is on the exact class, so a subclass of groupClass does not match.
         for (group in groupRecognizer.groups) {
             if (group.javaClass == groupClass) {
@@ -612,6 +613,20 @@ abstract class ScannerCore {
         }
 
     }
+
+    /**
+     * Untyped lookup for callers that hold a Class<*>; the same as get.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getGroupUntyped")
+    fun getGroup(groupClass: Class<*>): AbstractGroup = get(groupClass as Class<AbstractGroup>)
+
+    /**
+     * Untyped form of getGroupIncludingDisabled for callers that hold a Class<*>.
+     */
+    @Suppress("UNCHECKED_CAST")
+    open fun getGroupIncludingDisabled(groupClass: Class<*>): AbstractGroup =
+        getGroupIncludingDisabled(groupClass as Class<AbstractGroup>)
 
     /**
      * Kotlin-class convenience; it bypasses groupStates, so it returns the recognizer's group even

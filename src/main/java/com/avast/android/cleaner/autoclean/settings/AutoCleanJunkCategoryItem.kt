@@ -15,7 +15,7 @@ import com.avast.android.cleanercore.scanner.group.impl.junk.ThumbnailsGroup
 import com.avast.android.cleanercore.scanner.group.impl.junk.VisibleCacheGroup
 
 enum class AutoCleanJunkCategoryItem(
-    val groupClass: Class<out AbstractGroup<*>>,
+    val groupClass: Class<out AbstractGroup>,
     val isAllowed: () -> Boolean = { alwaysAllowed() },
 ) {
     // App caches are offered only below Android 11, which is API 30 and Build.VERSION_CODES.R.

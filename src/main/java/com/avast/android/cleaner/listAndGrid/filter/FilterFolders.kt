@@ -36,7 +36,7 @@ class FilterFolders(
     val groupFilter: GroupFilter? = null
 ) : Serializable {
 
-    enum class GroupFilter(val groupClass: Class<out AbstractGroup<out IGroupItem>>) {
+    enum class GroupFilter(val groupClass: Class<out AbstractGroup>) {
         CAMERA(CameraGroup::class.java),
         DOWNLOADS(DownloadsGroup::class.java),
         SCREENSHOTS(ScreenshotsGroup::class.java)

@@ -9,10 +9,11 @@ import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ClassKey
 import dev.zacsweers.metro.ContributesIntoMap
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 import kotlin.reflect.KClass
 
 @ClassKey(AnalysisRoute::class)
-@ContributesIntoMap(value = AppScope::class)
+@ContributesIntoMap(AppScope::class, binding = binding<FragmentDestinationConfig>())
 @Inject
 internal class AnalysisFragment_RouteConfig : FragmentDestinationConfig {
     override val fragmentClass: KClass<*> = AnalysisFragment::class

@@ -17,7 +17,7 @@ data object BadCameraPhotosQuickCleanCategory : QuickCleanCategory {
 
     override val permissionFlowForCleaning: PermissionFlow? = null
 
-    override val groupClasses: List<Class<out AbstractGroup<*>>> = listOf(BadCameraPhotosGroup::class.java)
+    override val groupClasses: List<Class<out AbstractGroup>> = listOf(BadCameraPhotosGroup::class.java)
 
     override val showLastClean: Boolean  = false
 

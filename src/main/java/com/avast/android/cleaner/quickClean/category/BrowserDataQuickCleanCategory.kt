@@ -23,7 +23,7 @@ data object BrowserDataQuickCleanCategory : QuickCleanCategory {
     override val permissionFlowForCleaning: PermissionFlow
         get() = PermissionFlowEnum.BROWSER_CLEAN
 
-    override val groupClasses: List<Class<out AbstractGroup<*>>> = listOf(BrowserDataGroup::class.java)
+    override val groupClasses: List<Class<out AbstractGroup>> = listOf(BrowserDataGroup::class.java)
 
     override val showLastClean: Boolean = true
 

@@ -20,7 +20,7 @@ interface QuickCleanCategory : Serializable {
 
     val id: Int
 
-    val groupClasses: List<Class<out AbstractGroup<*>>>
+    val groupClasses: List<Class<out AbstractGroup>>
 
     val trackingName: String
 

@@ -34,7 +34,7 @@ import com.avast.android.cleanercore.scanner.group.impl.junk.VisibleCacheGroup
  */
 enum class QuickCleanCategoryEnum(
     override val id: Int,
-    override val groupClasses: List<Class<out AbstractGroup<*>>>,
+    override val groupClasses: List<Class<out AbstractGroup>>,
     @StringRes override val titleResId: Int,
     @StringRes override val descriptionResId: Int,
     override val isAdditional: Boolean,

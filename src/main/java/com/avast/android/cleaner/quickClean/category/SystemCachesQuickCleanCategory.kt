@@ -28,7 +28,7 @@ data object SystemCachesQuickCleanCategory : QuickCleanCategory {
     override val permissionFlowForEstimation: PermissionFlow?
         get() = PermissionFlowEnum.USAGE_ACCESS
 
-    override val groupClasses: List<Class<out AbstractGroup<*>>> = listOf(HiddenCacheGroup::class.java)
+    override val groupClasses: List<Class<out AbstractGroup>> = listOf(HiddenCacheGroup::class.java)
 
     override val showLastClean: Boolean = false
 

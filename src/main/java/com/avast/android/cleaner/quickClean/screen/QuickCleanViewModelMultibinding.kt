@@ -6,8 +6,9 @@ package com.avast.android.cleaner.quickClean.screen
 
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.internal.MetroContribution
+import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 
-@ContributesTo
+@ContributesTo(ViewModelScope::class)
 public interface QuickCleanViewModelMultibinding {
   @Deprecated(
     message =
@@ -22,7 +23,7 @@ public interface QuickCleanViewModelMultibinding {
   /**
    * This marker only extends the outer interface and adds no members.
    */
-  @MetroContribution
+  @MetroContribution(ViewModelScope::class)
   public interface MetroContributionToViewModelScope :
       QuickCleanViewModelMultibinding
 }

@@ -60,7 +60,7 @@ abstract class AbstractAdviser {
         return null
     }
 
-    protected abstract fun createAdvice(input: AdviserInput, group: AbstractGroup<*>): Advice
+    protected abstract fun createAdvice(input: AdviserInput, group: AbstractGroup): Advice
 
     open fun advise(input: AdviserInput): Advice? {
         return adviseInternal(input, force = false)
@@ -77,7 +77,7 @@ abstract class AbstractAdviser {
             ProjectApp.instance.getString(resId, *formatArgs)
 
         fun shouldAdvise(
-            group: AbstractGroup<*>,
+            group: AbstractGroup,
             input: AdviserInput,
             minCount: Int,
             minSize: Long

@@ -21,13 +21,13 @@ class BadPhotosAdviser : AbstractAdviser() {
         }
     }
 
-    override val groupClass: Class<out AbstractGroup<*>>
+    override val groupClass: Class<out AbstractGroup>
         get() = BadPhotosGroup::class.java
 
     override val minItemCount: Int
         get() = 2
 
-    override fun createAdvice(input: AdviserInput, group: AbstractGroup<*>): Advice {
+    override fun createAdvice(input: AdviserInput, group: AbstractGroup): Advice {
         return BadPhotosAdvice(group)
     }
 

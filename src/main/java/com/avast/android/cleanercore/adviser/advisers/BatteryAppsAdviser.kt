@@ -12,10 +12,10 @@ import com.avast.android.cleanercore.scanner.group.AbstractGroup
 
 class BatteryAppsAdviser : AbstractAdviser() {
 
-    override val groupClass: Class<out AbstractGroup<*>>
+    override val groupClass: Class<out AbstractGroup>
         get() = BatteryUsageGroup::class.java
 
-    override fun createAdvice(input: AdviserInput, group: AbstractGroup<*>): Advice {
+    override fun createAdvice(input: AdviserInput, group: AbstractGroup): Advice {
         return BatteryAppAdvice(group = group)
     }
 

@@ -17,7 +17,7 @@ class BigAppsAdviser : AbstractAdviser() {
 
     override fun createAdvice(
         input: AdviserInput,
-        group: AbstractGroup<*>
+        group: AbstractGroup
     ): Advice {
 
         return BigAppsAdvice(

@@ -16,7 +16,7 @@ class BigFilesAdviser : AbstractAdviser() {
 
     override fun createAdvice(
         input: AdviserInput,
-        group: AbstractGroup<*>
+        group: AbstractGroup
     ): Advice {
 
         // Strings are formatted once, at creation, through the app instance. The card's total

@@ -13,13 +13,13 @@ import com.avast.android.cleanercore.scanner.group.impl.ApplicationsInstalledByU
 
 class BiggestAdditionalDataSingleAppAdviser : AbstractSingleAppAdviser() {
 
-    override val groupClass: Class<out AbstractGroup<*>>
+    override val groupClass: Class<out AbstractGroup>
         get() = ApplicationsInstalledByUserGroup::class.java
 
     override val category: SingleAppCategory
         get() = SingleAppCategory.ADDITIONAL_DATA
 
-    override fun createAdvice(input: AdviserInput, group: AbstractGroup<*>): Advice {
+    override fun createAdvice(input: AdviserInput, group: AbstractGroup): Advice {
         // appItems is the sorted copy made in advise, so the advice receives the apps already
         // ranked for this category.
         return BiggestAdditionalDataSingleAppAdvice(

@@ -14,13 +14,13 @@ import com.avast.android.cleanercore.scanner.group.impl.ApplicationsInstalledByU
 
 class BiggestDrainerSingleAppAdviser : AbstractSingleAppAdviser() {
 
-    override val groupClass: Class<out AbstractGroup<*>>
+    override val groupClass: Class<out AbstractGroup>
         get() = ApplicationsInstalledByUserGroup::class.java
 
     override val category: SingleAppCategory
         get() = SingleAppCategory.BIGGEST_DRAINER
 
-    override fun createAdvice(input: AdviserInput, group: AbstractGroup<*>): Advice {
+    override fun createAdvice(input: AdviserInput, group: AbstractGroup): Advice {
         // Passes the manager as well, alongside the apps that advise has already ranked.
         return BiggestDrainerSingleAppAdvice(
             group = group,

@@ -12,10 +12,10 @@ import com.avast.android.cleanercore.scanner.group.AbstractGroup
 
 class DataUsageAppsAdviser : AbstractAdviser() {
 
-    override val groupClass: Class<out AbstractGroup<*>>
+    override val groupClass: Class<out AbstractGroup>
         get() = DataUsageGroup::class.java
 
-    override fun createAdvice(input: AdviserInput, group: AbstractGroup<*>): Advice {
+    override fun createAdvice(input: AdviserInput, group: AbstractGroup): Advice {
         return DataUsageAppAdvice(group = group)
     }
 

@@ -14,7 +14,7 @@ import com.avast.android.cleanercore.scanner.group.impl.DownloadsGroup
 
 class DownloadsAdviser : AbstractAdviser() {
 
-    override fun createAdvice(input: AdviserInput, group: AbstractGroup<*>): Advice {
+    override fun createAdvice(input: AdviserInput, group: AbstractGroup): Advice {
         // The list title embeds group.totalSize, which can differ from the excluding size that the
         // threshold check uses.
         return DownloadsAdvice(

@@ -70,7 +70,7 @@ class LeastUsedAppsAdviser : AbstractAdviser() {
      */
     override fun createAdvice(
         input: AdviserInput,
-        group: AbstractGroup<*>
+        group: AbstractGroup
     ): Advice {
 
         return LeastUsedAppsAdvice(group = group)

@@ -15,7 +15,7 @@ import com.avast.android.cleanercore.scanner.model.IGroupItem
 import net.torvador.easyAnvil.core.ComponentHolder
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 
-abstract class AbstractApplicationsGroup<T : AppItem> : AbstractGroup<T>() {
+abstract class AbstractApplicationsGroup<T : AppItem> : AbstractGroup() {
 
     private val apps = LinkedHashSet<AppItem>()
 

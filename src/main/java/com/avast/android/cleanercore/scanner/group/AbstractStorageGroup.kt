@@ -15,7 +15,7 @@ import com.avast.android.cleanercore.scanner.model.IGroupItem
 import net.torvador.easyAnvil.core.ComponentHolder
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 
-abstract class AbstractStorageGroup<T : IGroupItem> : AbstractGroup<T>() {
+abstract class AbstractStorageGroup<T : IGroupItem> : AbstractGroup() {
 
     private val items = LinkedHashSet<IGroupItem>()
 

@@ -10,7 +10,7 @@ import com.avast.android.cleanercore.scanner.model.IGroupItem
 /**
  * Group that holds no items.
  */
-class EmptyGroup : AbstractGroup<IGroupItem>() {
+class EmptyGroup : AbstractGroup() {
     private val name = "EmptyGroup"
 
     override fun getPostEvaluateType() = Scanner.PostEvaluateType.NONE

@@ -14,7 +14,7 @@ object GroupPreferenceUtil {
     val groupKeys = mutableMapOf<Class<*>, String>()
 
     @JvmStatic
-    suspend fun getGroupKey(groupClass: Class<out AbstractGroup<*>>): String = withContext(Dispatchers.ˋ()) {
+    suspend fun getGroupKey(groupClass: Class<out AbstractGroup>): String = withContext(Dispatchers.ˋ()) {
         synchronized(groupKeys) {
             // The lock keeps two callers from computing keys at once. getDeclaredConstructor needs
             // a no-argument constructor, or it throws NoSuchMethodException.

@@ -166,7 +166,7 @@ class DebugResultScreenUtils(
     // null when the group has no item at that index.
     @Suppress("UNCHECKED_CAST")
     private fun createResultItem(
-        groupClass: KClass<out AbstractGroup<*>>,
+        groupClass: KClass<out AbstractGroup>,
         index: Int,
         operationClass: KClass<out Operation<*, *>>,
         ratio: Double
@@ -183,7 +183,7 @@ class DebugResultScreenUtils(
         // accepts that group's items.
         return ResultItem(
             entity = item,
-            groupClass = groupClass as KClass<out AbstractGroup<IGroupItem>>,
+            groupClass = groupClass as KClass<out AbstractGroup>,
             operationClass = operationClass as KClass<out Operation<in IGroupItem, *>>
         ).apply {
             // For example, a size of 1_000 with ratio 0.75 gives 750, and a size of 1_001 gives

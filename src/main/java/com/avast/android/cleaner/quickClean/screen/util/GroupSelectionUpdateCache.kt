@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 @Inject
 class GroupSelectionUpdateCache(private val categoryManager: QuickCleanCategoryManager) {
     private val mutex = Mutex()
-    private val selectionByGroup = mutableMapOf<Class<out AbstractGroup<*>>, Boolean>()
+    private val selectionByGroup = mutableMapOf<Class<out AbstractGroup>, Boolean>()
 
     suspend fun queueItem(
         item: QuickCleanItem,

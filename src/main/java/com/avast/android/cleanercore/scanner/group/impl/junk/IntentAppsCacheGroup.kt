@@ -18,7 +18,7 @@ import kotlin.Lazy
 import net.torvador.easyAnvil.core.ComponentHolder
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 
-class IntentAppsCacheGroup : AbstractGroup<IntentAppsCacheItem>() {
+class IntentAppsCacheGroup : AbstractGroup() {
 
     override val groupName: String = "TemporaryAppFilesGroup"
 
