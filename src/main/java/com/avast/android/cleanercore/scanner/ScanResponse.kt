@@ -37,7 +37,7 @@ open class ScanResponse(private val scanner: Scanner) {
     val allItems: List<IGroupItem>
         get() {
             val result = mutableListOf<IGroupItem>()
-            for (c in scanner.groupClasses) {
+            for (c in scanner.groupClassesSnapshot) {
                 val group = scanner.getGroup(c)
                 result += group!!.getItems()
             }

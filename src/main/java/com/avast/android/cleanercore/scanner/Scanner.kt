@@ -29,6 +29,7 @@ import com.avast.android.cleanercore.scanner.model.FileItem
 import com.avast.android.cleanercore.tracking.ScannerEvent
 import com.avast.android.cleanercore.tracking.ScannerTracker
 import com.avast.android.utils.permission.LollipopPermissionUtils
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import eu.inmite.android.fw.DebugLog
@@ -40,14 +41,14 @@ import kotlinx.coroutines.launch
  * Provide information about system (apps) and user files.
  */
 @Inject
-@SingleIn
+@SingleIn(AppScope::class)
 class Scanner(
     override val context: Context,
     override val storageService: StorageService,
     override val groupRecognizer: GroupRecognizer,
     override val storageModel: StorageModel,
-    override val settings: ScannerSettings,
-    override val config: ScannerConfig,
+    override val scannerSettings: ScannerSettings,
+    override val scannerConfig: ScannerConfig,
     override val directoryDbHelper: DirectoryDbHelper,
     override val devicePackageManager: DevicePackageManager,
     override val scannerTracker: ScannerTracker,
@@ -200,7 +201,7 @@ class Scanner(
      * Since hasSecondaryStorageAccess can only be true when mUsageAccessFailed is true, this
      * returns true exactly when mUsageAccessFailed is false.
      */
-    override fun isLifecycleReady(): Boolean {
+    override val isLifecycleReady: Boolean get() {
         return !hasSecondaryStorageAccess() && !mUsageAccessFailed
     }
 

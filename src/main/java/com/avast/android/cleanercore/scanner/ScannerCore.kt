@@ -131,7 +131,7 @@ abstract class ScannerCore {
      * Mirrors the aggressive-mode setting of scannerConfig.
      */
     protected val isAutoScanEnabled: Boolean
-        get() = scannerConfig.isAggressiveMode
+        get() = scannerConfig.isAggressiveMode()
 
     /**
      * The order matters: the model and recognizer are emptied first, and then the configured
@@ -400,7 +400,7 @@ abstract class ScannerCore {
                     group.onFixedDirectory(folder)
                     // Every group with the path gets onFixedDirectory, but the folder is marked
                     // empty only when that same group owns it.
-                    if (group == folder.group) {
+                    if (group == folder.getGroup()) {
                         folder.markEmpty()
                     }
                 }

@@ -174,7 +174,7 @@ internal class InternalQueue(
                 } else {
                     operationWithItems.key
                 }
-                val queuedItems = operationWithItems.value
+                val queuedItems = operationWithItems.value as List<ResultItem<IGroupItem>>
 
                 operation.onStart(queuedItems)
 
@@ -205,7 +205,7 @@ internal class InternalQueue(
                         processedCount++
                         processedInGroup++
                     } else {
-                        item.setFailReason(operation.getRemainingItemsFailReason())
+                        item.failReason = operation.remainingItemsFailReason
                     }
                 }
                 DebugLog.v("InternalQueue.executeAsync() - processing group ${operationWithItems.key} finished")

@@ -9,7 +9,7 @@ import com.avast.android.cleanercore2.operation.AppUninstallOrFactoryResetOperat
 import kotlin.reflect.KClass
 
 open class ResultItem<T : IGroupItem>(
-    val groupItem: IGroupItem,
+    val groupItem: T,
     val groupClass: KClass<*>,
     val operationClass: KClass<*>,
     val payload: Any? = null

@@ -39,7 +39,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 
-class AppUninstallOrFactoryResetOperation : InteractiveOperation<AppItem>() {
+class AppUninstallOrFactoryResetOperation : InteractiveOperation<AppItem, Any?>() {
 
     /**
      * AppAlreadyInFactoryState sets ignoreInSummary, so a result with nothing freed is kept out of

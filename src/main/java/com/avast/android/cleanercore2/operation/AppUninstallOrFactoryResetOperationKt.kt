@@ -3,4 +3,4 @@
  */
 package com.avast.android.cleanercore2.operation
 
-private const val TIMEOUT_APP_REMOVE_MILIS = 7000L
+internal const val TIMEOUT_APP_REMOVE_MILIS = 7000L

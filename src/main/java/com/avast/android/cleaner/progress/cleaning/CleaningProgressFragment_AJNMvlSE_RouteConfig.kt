@@ -1,8 +1,7 @@
 /*
  * Registers the cleaning progress screen as a navigation destination. Metro puts an instance into
  * an app-scope map keyed by this class, and the instance pairs CleaningProgressFragment with
- * CleaningProgressRoute under a fixed route name. MetroFactory takes no arguments, so every invoke
- * or create call returns a fresh instance.
+ * CleaningProgressRoute under a fixed route name. Metro generates its factory.
  */
 package com.avast.android.cleaner.progress.cleaning
 
@@ -11,21 +10,13 @@ import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ClassKey
 import dev.zacsweers.metro.ContributesIntoMap
 import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.internal.Factory
-import dev.zacsweers.metro.internal.MetroContribution
+import dev.zacsweers.metro.binding
 import kotlin.reflect.KClass
 
-@ClassKey
-@ContributesIntoMap(value = AppScope::class)
+@ClassKey(CleaningProgressRoute::class)
+@ContributesIntoMap(AppScope::class, binding = binding<FragmentDestinationConfig>())
 @Inject
 internal class CleaningProgressFragment_AJNMvlSE_RouteConfig : FragmentDestinationConfig {
- @MetroContribution(value = AppScope::class)
-  @Deprecated(message = "")
-  interface MetroContributionToAppScope {
-    @Deprecated(message = "")
-    abstract class BindsMirror
-
-  }
   override val fragmentClass: KClass<*> = CleaningProgressFragment::class
 
   override val routeClass: KClass<*> = CleaningProgressRoute::class
@@ -37,14 +28,4 @@ internal class CleaningProgressFragment_AJNMvlSE_RouteConfig : FragmentDestinati
    */
   override val fragmentTag: String? = null
 
-  @Deprecated(message = "")
-  object MetroFactory : Factory<CleaningProgressFragment_AJNMvlSE_RouteConfig> {
-    override fun invoke(): CleaningProgressFragment_AJNMvlSE_RouteConfig = create()
-
-    fun asFactory(): Factory<CleaningProgressFragment_AJNMvlSE_RouteConfig> = this
-
-    fun create(): CleaningProgressFragment_AJNMvlSE_RouteConfig {
-      return CleaningProgressFragment_AJNMvlSE_RouteConfig()
-    }
-  }
 }

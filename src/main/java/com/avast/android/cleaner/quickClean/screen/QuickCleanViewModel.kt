@@ -939,7 +939,7 @@ class QuickCleanViewModel(
      * Group items of the rows that the scanner no longer holds, e.g. because they were cleaned.
      */
     private suspend fun loadCleanedItemsOf(): Set<IGroupItem> = withContext(Dispatchers.Default) {
-        val present = scanner.groupClasses.flatMap { scanner.getGroupIncludingDisabled(it)?.getItems().orEmpty() }.toSet()
+        val present = scanner.groupClassesSnapshot.flatMap { scanner.getGroupIncludingDisabled(it)?.getItems().orEmpty() }.toSet()
         synchronized(items) {
             items.filterIsInstance<QuickCleanCategoryData>().flatMap { data -> data.model.items.map { it.groupItem } }
                 .filterNot { it in present }

@@ -24,7 +24,7 @@ class GrowingAppsGroup : AbstractApplicationsGroup<AppItem>() {
      */
     private val dao: AppGrowingSizeItemDao by lazy { createDao() }
 
-    override fun getGroupName(): String = name
+    override val groupName: String get() = name
 
     companion object {
         @JvmStatic

@@ -22,7 +22,7 @@ class NotificationAppsGroup : AbstractApplicationsGroup<AppItem>() {
      */
     private val dao: AppNotificationItemDao by lazy { createDao() }
 
-    override fun getGroupName(): String = name
+    override val groupName: String get() = name
 
     companion object {
         @JvmStatic

@@ -14,7 +14,7 @@ import java.util.Calendar
 
 class OldImagesGroup : AbstractAdviserTypeGroup() {
     private val name = "OldImagesGroup"
-    override fun getGroupName() = name
+    override val groupName: String get() = name
 
     private val cutoffTime: Long by lazy { computeCutoffTime() }
 

@@ -41,7 +41,7 @@ class SimilarPhotosGroup : AbstractAdviserTypeGroup() {
     private var duplicatePaths: MutableSet<String>? = null
     private val duplicatesHelper by lazy { provideDuplicatesHelper() }
 
-    override fun getGroupName() = name
+    override val groupName: String get() = name
 
     override fun getFileExtensions() = FileTypeSuffix.COMMON_IMAGE_SUFFIXES
 

@@ -22,9 +22,8 @@ class UnusedAppsOneWeekGroup : ApplicationsWithUsageStatsGroup() {
 
     private val name = "UnusedAppsOneWeekGroup"
 
-    override fun getGroupName(): String {
-        return name
-    }
+    override val groupName: String
+        get() = name
 
     override fun isEligible(app: AppItem): Boolean {
         // && short-circuits, so the usage service is queried only for apps the parent already

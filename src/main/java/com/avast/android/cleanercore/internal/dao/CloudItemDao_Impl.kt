@@ -8,10 +8,9 @@
  */
 package com.avast.android.cleanercore.internal.dao
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
-import androidx.room.util.SQLiteStatementUtil
 import androidx.room.util.StringUtil
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -89,7 +88,7 @@ public class CloudItemDao_Impl(
     val _sql: String = "DELETE FROM cloudqueue WHERE path LIKE ?"
     // The flags false, true mark a write that runs inside a transaction, so the DELETE is rolled
     // back if the block throws.
-    return DBUtil.performBlocking(database, false, true) { _connection ->
+    return performBlocking(database, false, true) { _connection ->
       executeDeleteByPath(_sql, path, _connection)
     }
   }
@@ -99,7 +98,7 @@ public class CloudItemDao_Impl(
     // status is bound as the LIKE pattern. The matched rows are not removed; once their error is
     // also null, getAll returns them again.
     val _sql: String = "UPDATE cloudqueue SET status=null WHERE status LIKE ?"
-    return DBUtil.performBlocking(database, false, true) { _connection ->
+    return performBlocking(database, false, true) { _connection ->
       executeClearStatus(_sql, status, _connection)
     }
   }
@@ -110,7 +109,7 @@ public class CloudItemDao_Impl(
    */
   override fun updateTitle(path: String, title: String?) {
     val _sql: String = "UPDATE cloudqueue SET error=? WHERE path LIKE ?"
-    return DBUtil.performBlocking(database, false, true) { _connection ->
+    return performBlocking(database, false, true) { _connection ->
       executeUpdateError(_sql, title, path, _connection)
     }
   }
@@ -120,7 +119,7 @@ public class CloudItemDao_Impl(
     // Once error is null, deleteByStatus can remove the row again, because it skips only rows that
     // still carry an error.
     val _sql: String = "UPDATE cloudqueue SET error=null WHERE error LIKE ?"
-    return DBUtil.performBlocking(database, false, true) { _connection ->
+    return performBlocking(database, false, true) { _connection ->
       executeClearError(_sql, error, _connection)
     }
   }
@@ -131,7 +130,7 @@ public class CloudItemDao_Impl(
    */
   override fun insert(cloudItem: CloudItem): Unit {
     val _db = this.database
-    return DBUtil.performBlocking(_db, false, true) { _connection ->
+    return performBlocking(_db, false, true) { _connection ->
         executeInsert(this@CloudItemDao_Impl, cloudItem, _connection)
     }
   }
@@ -142,7 +141,7 @@ public class CloudItemDao_Impl(
    */
   override fun updateTimestamp(path: String, size: Long) {
     val _sql: String = "UPDATE cloudqueue SET size=? WHERE path LIKE ?"
-    return DBUtil.performBlocking(database, false, true) { _connection ->
+    return performBlocking(database, false, true) { _connection ->
       executeUpdateSize(_sql, size, path, _connection)
     }
   }
@@ -155,14 +154,14 @@ public class CloudItemDao_Impl(
   override fun getAll(): List<CloudItem> {
     val _sql: String = "SELECT * FROM cloudqueue WHERE status IS NULL AND error IS NULL"
     // The flags true, false mark a read-only call that runs without a transaction.
-    return DBUtil.performBlocking(database, true, false) { _connection ->
+    return performBlocking(database, true, false) { _connection ->
       queryWithoutStatusOrError(_sql, _connection)
     }
   }
 
   override fun deleteAll() {
     val _sql: String = "DELETE FROM cloudqueue"
-    return DBUtil.performBlocking(database, false, true) { _connection ->
+    return performBlocking(database, false, true) { _connection ->
       executeDeleteAll(_sql, _connection)
     }
   }
@@ -173,7 +172,7 @@ public class CloudItemDao_Impl(
    */
   override fun findByPath(status: String): List<CloudItem> {
     val _sql: String = "SELECT * FROM cloudqueue WHERE status LIKE ?"
-    return DBUtil.performBlocking(database, true, false) { _connection ->
+    return performBlocking(database, true, false) { _connection ->
       queryCloudItemsByStatus(_sql, status, _connection)
     }
   }
@@ -184,7 +183,7 @@ public class CloudItemDao_Impl(
    */
   override fun updateStatus(path: String, status: String) {
     val _sql: String = "UPDATE cloudqueue SET status=? WHERE path LIKE ?"
-    return DBUtil.performBlocking(database, false, true) { _connection ->
+    return performBlocking(database, false, true) { _connection ->
       executeUpdateStatus(_sql, status, path, _connection)
     }
   }
@@ -200,7 +199,7 @@ public class CloudItemDao_Impl(
     StringUtil.appendPlaceholders(_stringBuilder, storageIds.size)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    return DBUtil.performBlocking(database, false, true) { _connection ->
+    return performBlocking(database, false, true) { _connection ->
       executeDeleteNotInStorages(_sql, storageIds, _connection)
     }
   }
@@ -210,7 +209,7 @@ public class CloudItemDao_Impl(
    */
   override fun findByError(error: String): List<CloudItem> {
     val _sql: String = "SELECT * FROM cloudqueue WHERE error LIKE ?"
-    return DBUtil.performBlocking(database, true, false) { _connection ->
+    return performBlocking(database, true, false) { _connection ->
       queryCloudItemsByError(_sql, error, _connection)
     }
   }
@@ -221,7 +220,7 @@ public class CloudItemDao_Impl(
    */
   override fun deleteByStatus(status: String) {
     val _sql: String = "DELETE FROM cloudqueue WHERE status LIKE ? AND error IS NULL"
-    return DBUtil.performBlocking(database, false, true) { _connection ->
+    return performBlocking(database, false, true) { _connection ->
       executeDeleteByStatus(_sql, status, _connection)
     }
   }

@@ -6,10 +6,9 @@
  */
 package com.avast.android.cleanercore.internal.dao
 
+import androidx.room.util.performBlocking
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
-import androidx.room.util.SQLiteStatementUtil
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.avast.android.cleanercore.internal.entity.IgnoredItem
@@ -35,21 +34,21 @@ public class IgnoredItemDao_Impl(
 
   override fun getAll(): List<IgnoredItem> {
     val _sql: String = "SELECT * FROM IgnoredItem"
-    return DBUtil.performBlocking(database, true, false) { _connection ->
+    return performBlocking(database, true, false) { _connection ->
       queryAll(_sql, _connection)
     }
   }
 
   override fun insert(ignoredItemDao: IgnoredItem): Unit {
     val _db = this.database
-    return DBUtil.performBlocking(_db, false, true) { _connection ->
+    return performBlocking(_db, false, true) { _connection ->
         executeInsert(this@IgnoredItemDao_Impl, ignoredItemDao, _connection)
     }
   }
 
   override fun delete(id: String) {
     val _sql: String = "DELETE FROM IgnoredItem WHERE mIgnoredItemId == ?"
-    return DBUtil.performBlocking(database, false, true) { _connection ->
+    return performBlocking(database, false, true) { _connection ->
       executeDeleteById(_sql, id, _connection)
     }
   }

@@ -14,7 +14,7 @@ class EmptyGroup : AbstractGroup() {
     private val name = "EmptyGroup"
 
     override fun getPostEvaluateType() = Scanner.PostEvaluateType.NONE
-    override fun getGroupName() = name
+    override val groupName: String get() = name
     override fun getSizeExcluding(stateToExcludeFlag: Int) = 0L
     override fun containsItem(item: IGroupItem) = false
     override fun getItems() = emptySet<IGroupItem>()

@@ -29,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArraySet
  */
 @SingleIn(AppGraph::class)
 @Inject
-internal class GroupRecognizer(
+class GroupRecognizer(
     private val storageModel: StorageModel,
     private val scannerTracker: ScannerTracker
 ) {
@@ -38,7 +38,7 @@ internal class GroupRecognizer(
      * A copy-on-write set lets loops iterate a snapshot while setGroups or reset change it, and it
      * ignores duplicate groups.
      */
-    private var groups: MutableSet<AbstractGroup> = CopyOnWriteArraySet()
+    var groups: MutableSet<AbstractGroup> = CopyOnWriteArraySet()
 
     /**
      * Sum of uptime milliseconds spent in matchStorageItem since the last reset.

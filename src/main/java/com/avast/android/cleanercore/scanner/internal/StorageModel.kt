@@ -32,7 +32,7 @@ import java.util.regex.Pattern
  */
 @Inject
 @SingleIn(AppGraph::class)
-internal class StorageModel(
+class StorageModel(
     private val storageService: StorageService,
     private val directoryDbHelper: DirectoryDbHelper,
     private val deviceStorageManager: DeviceStorageManager

@@ -214,7 +214,7 @@ class AccessibilityBrowserCleanOperation :
         }
     }
 
-    private suspend fun dispatchSuccess(item: BrowserDataItem, type: BrowserType, sizeBefore: Long): OperationResult {
+    internal suspend fun dispatchSuccess(item: BrowserDataItem, type: BrowserType, sizeBefore: Long): OperationResult {
         countSuccessfullyProcessedItems++
         val freedSpace = (getDelayedStorageFreeSpace() - sizeBefore).coerceAtLeast(0L)
         // Records rate 1 with success false, replacing any earlier event for this item.

@@ -17,12 +17,12 @@ import com.avast.android.cleanercore2.operation.common.InteractiveOperation
 /**
  * Patch for supporting automatic and manual force-stopping dynamically.
  */
-class AutoOrManualForceStopOperation : InteractiveOperation() {
+class AutoOrManualForceStopOperation : InteractiveOperation<AppItem, Any?>() {
 
     /**
      * Reading this before onStart throws, since a lateinit property has no value until assigned.
      */
-    private lateinit var operation: InteractiveOperation
+    private lateinit var operation: InteractiveOperation<AppItem, Any?>
 
     override suspend fun process(
         context: Context,

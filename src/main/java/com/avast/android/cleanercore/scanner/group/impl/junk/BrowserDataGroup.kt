@@ -21,8 +21,7 @@ class BrowserDataGroup : AbstractApplicationsGroup<BrowserDataItem>() {
 
     override val groupName: String = BrowserDataGroup::class.java.simpleName
 
-    override val totalSize: Long
-        get() = size
+    override fun getTotalSize(): Long = size
 
     override fun getSizeExcluding(stateFlag: Int): Long = 0
 
@@ -55,6 +54,5 @@ class BrowserDataGroup : AbstractApplicationsGroup<BrowserDataItem>() {
 
     private var size = 0L
 
-    override val postEvaluateType: Scanner.PostEvaluateType
-        get() = Scanner.PostEvaluateType.NONE
+    override fun getPostEvaluateType(): Scanner.PostEvaluateType = Scanner.PostEvaluateType.NONE
 }

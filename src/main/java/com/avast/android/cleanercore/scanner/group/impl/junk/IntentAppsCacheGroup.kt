@@ -29,8 +29,7 @@ class IntentAppsCacheGroup : AbstractGroup() {
 
     private var size = 0L
 
-    override val totalSize: Long
-        get() = size
+    override fun getTotalSize(): Long = size
 
     override fun getSizeExcluding(stateFlag: Int): Long = 0
 
@@ -62,8 +61,7 @@ class IntentAppsCacheGroup : AbstractGroup() {
         return items.count { !it.isStateFlagLocked(flag) }
     }
 
-    override val postEvaluateType: Scanner.PostEvaluateType
-        get() = Scanner.PostEvaluateType.APPS
+    override fun getPostEvaluateType(): Scanner.PostEvaluateType = Scanner.PostEvaluateType.APPS
 
     /**
      * Resolved only when onPostEvaluate first reports an item; a missing component makes error()
