@@ -339,8 +339,8 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
         // so only the newest one is applied; collection stops with the view lifecycle.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.categoriesLiveData.asFlow().collectLatest { categoryModel ->
-                handleEmptyState(categoryModel.categories.isEmpty())
-                quickCleanAdapter.setData(categoryModel.categories, categoryModel.getSelectedItemsById().isNotEmpty())
+                handleEmptyState(categoryModel.isEmpty())
+                quickCleanAdapter.submitGroupItems(categoryModel.toMutableList())
             }
         }
 
@@ -488,7 +488,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
     private fun launchAccessibilitySettings() {
         // It is reached from showDialogIfNecessary or from a completed permission flow. The result
         // comes back in accessibilityInterstitialRequestLauncher.
-        val intent = accessibilityConfig?.createInterstitialIntent(this)
+        val intent = accessibilityConfig?.createIntent(this)
             ?: throw IllegalStateException("Accessibility feature is requested, but not configured")
         accessibilityInterstitialRequestLauncher.launch(intent)
     }
@@ -664,7 +664,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
         navigator.navigate(
             findNavController(),
             CleaningProgressRoute(
-                cleanerOperationId = viewModel.initializeCleanerOperation().id,
+                cleanerQueueId = viewModel.initializeCleanerOperation().id,
                 isLaunchedFromWizard = route.isLaunchedFromWizard,
                 adviceClass = route.adviceClass
             ),

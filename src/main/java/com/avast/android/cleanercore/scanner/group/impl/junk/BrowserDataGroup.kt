@@ -21,8 +21,7 @@ class BrowserDataGroup : AbstractApplicationsGroup<BrowserDataItem>() {
 
     override val groupName: String = BrowserDataGroup::class.java.simpleName
 
-    override val totalSize: Long
-        get() = size
+    override fun getTotalSize(): Long = size
 
     override fun getSizeExcluding(stateFlag: Int): Long = 0
 
@@ -34,10 +33,10 @@ class BrowserDataGroup : AbstractApplicationsGroup<BrowserDataItem>() {
      */
     private val devicePackageManagerLazy: Lazy<DevicePackageManager> = lazy {
         val entryPointClass = StorageEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
-        val component = ComponentHolder.ʽ(StorageEntryPoint::class)
-            ?: error("Component for " + StorageEntryPoint::class.ͺ() + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.ᑉ()[entryPointClass] as StorageEntryPoint).devicePackageManager
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(StorageEntryPoint::class)
+            ?: error("Component for " + StorageEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        (component.injectionMap[entryPointClass] as StorageEntryPoint).devicePackageManager
     }
     private val devicePackageManager by devicePackageManagerLazy
 
@@ -55,6 +54,5 @@ class BrowserDataGroup : AbstractApplicationsGroup<BrowserDataItem>() {
 
     private var size = 0L
 
-    override val postEvaluateType: Scanner.PostEvaluateType
-        get() = Scanner.PostEvaluateType.NONE
+    override fun getPostEvaluateType(): Scanner.PostEvaluateType = Scanner.PostEvaluateType.NONE
 }
