@@ -131,7 +131,7 @@ class AppInfoService(
     private fun refreshLastOpened() {
         if (!appUsageService.hasUsageStatsAccess() || isCacheValid(Cache.LAST_OPENED)) return
 
-        val installedApplications = devicePackageManager.installedApplications
+        val installedApplications = devicePackageManager.getInstalledApplications()
 
         // Each installed app becomes an AppUsage; only its lastUsed value goes into the map, in
         // ascending order, so the app opened longest ago ranks first.
@@ -178,7 +178,7 @@ class AppInfoService(
      * with -1 as the end argument, giving one entry per installed app.
      */
     private fun queryUsage(range: TimeRange): List<AppUsage> {
-        val installedApplications = devicePackageManager.installedApplications
+        val installedApplications = devicePackageManager.getInstalledApplications()
         val usages = ArrayList<AppUsage>(installedApplications.size)
 
         val startTime = when (range) {

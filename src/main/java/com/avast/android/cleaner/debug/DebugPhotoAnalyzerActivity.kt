@@ -65,16 +65,16 @@ class DebugPhotoAnalyzerActivity : BaseBindingActivity() {
 
             // Each observer is bound to this activity as its lifecycle owner, so updates stop when
             // the activity is destroyed. Each new emission replaces the text of one view.
-            dbHelper.mediaDbItemDao.allPhotos().observe(this@DebugPhotoAnalyzerActivity) {
+            dbHelper.mediaDbItemDao.getAllItemsLiveData().observe(this@DebugPhotoAnalyzerActivity) {
                 bindAllPhotosCount(it)
             }
-            dbHelper.mediaDbItemDao.mediaStoreAnalyzed().observe(this@DebugPhotoAnalyzerActivity) {
+            dbHelper.mediaDbItemDao.getPendingItems().observe(this@DebugPhotoAnalyzerActivity) {
                 bindMediaStoreCount(it)
             }
-            dbHelper.mediaDbItemDao.cvAnalyzed().observe(this@DebugPhotoAnalyzerActivity) {
+            dbHelper.mediaDbItemDao.getAnalyzedItemsLiveData().observe(this@DebugPhotoAnalyzerActivity) {
                 bindCvAnalyzedCount(it)
             }
-            dbHelper.mediaDbItemDao.badPhotos().observe(this@DebugPhotoAnalyzerActivity) {
+            dbHelper.mediaDbItemDao.getBadItemsLiveData().observe(this@DebugPhotoAnalyzerActivity) {
                 bindBadPhotosCount(it)
             }
             dbHelper.duplicatesSetDao.duplicatesSets()
@@ -117,7 +117,7 @@ class DebugPhotoAnalyzerActivity : BaseBindingActivity() {
             // Media rows are kept and only their analysis state is reset, while thresholds and
             // duplicate sets are deleted. The clear handler below differs in that it also deletes
             // the media rows. The work runs on the IO dispatcher.
-            dbHelper.mediaDbItemDao.resetAnalysisState()
+            dbHelper.mediaDbItemDao.deleteAllItems()
             dbHelper.classifierTresholdItemDao.deleteAll()
             dbHelper.duplicatesSetDao.deleteAll()
         }
@@ -129,7 +129,7 @@ class DebugPhotoAnalyzerActivity : BaseBindingActivity() {
     private fun onClearDatabaseButtonClick(view : View) {
         AppCoroutineScope.launch(Dispatchers.IO) {
             // After these deletions, the observers redraw the counts from the emptied tables.
-            dbHelper.mediaDbItemDao.deleteAll()
+            dbHelper.mediaDbItemDao.deleteMarked()
             dbHelper.classifierTresholdItemDao.deleteAll()
             dbHelper.duplicatesSetDao.deleteAll()
         }

@@ -39,7 +39,7 @@ class ImagesOptimizeEstimator(
     /**
      * The DAO is fetched from the helper on first use, not at construction.
      */
-    private val mediaDaoLazy by lazy { dbHelper.getMediaDbItemDao() }
+    private val mediaDaoLazy by lazy { dbHelper.mediaDbItemDao }
     private val mediaDao: MediaDbItemDao get() = mediaDaoLazy
 
     private var targetSize = ImagesOptimizeUtil.getScaledScreenSize(context)

@@ -52,7 +52,7 @@ class OptimizableImagesGroup : AbstractAdviserTypeGroup() {
         if (cachedIds == null) {
             val thresholdSizePair = ImagesOptimizeUtil.getThresholdSize(ProjectApp.instance)
             cachedIds = databaseHelper.mediaDbItemDao
-                .findByThresholdSize(thresholdSizePair.x, thresholdSizePair.y)
+                .getItemsPage(thresholdSizePair.x, thresholdSizePair.y)
                 .map { it.path }
                 .toSet()
         }

@@ -113,7 +113,7 @@ class AclItemDetailConfig(
         // The lookup runs on Dispatchers.IO. Its key is path and filename joined directly with no
         // separator added, and a missing record returns the original list.
         val mediaItem = withContext(Dispatchers.IO) {
-            photoAnalyzerDatabaseHelper.mediaDbItemDao.findByPath(info.path + info.filename)
+            photoAnalyzerDatabaseHelper.mediaDbItemDao.getItemByPath(info.path + info.filename)
         } ?: return list
 
         // The analysis row goes first, followed by all the original rows. The stored date values

@@ -158,12 +158,12 @@ class PhotoAnalyzerControllerImpl(
         return (1f * processedCount / totalCount * 100).toInt()
     }
 
-    fun pause() {
+    override fun pause() {
         status = Status.PAUSED
         updateNotification()
     }
 
-    fun resume() {
+    override fun resume() {
         lock.withLock {
             resumeCondition.signal()
         }

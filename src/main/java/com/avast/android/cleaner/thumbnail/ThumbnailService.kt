@@ -253,8 +253,8 @@ class ThumbnailService(
     }
 
     fun getApkIcon(path: String): Drawable {
-        // Exceptions from getApkInfo are not caught here, unlike in getPackageIcon.
-        return devicePackageManager.getApkInfo(path).loadIcon()
+        // Exceptions from getApkFile are not caught here, unlike in getPackageIcon.
+        return devicePackageManager.getApkFile(path).loadAppIcon() ?: applicationContext.packageManager.defaultActivityIcon
     }
 
     fun getPackageIcon(packageName: String): Drawable? {

@@ -51,7 +51,7 @@ object FileItemExtension {
             "Component for ${PhotoAnalyzerEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?"
         }
         val photoAnalyzerEntryPoint = component.entryPoints[entryPointClass] as PhotoAnalyzerEntryPoint
-        photoAnalyzerEntryPoint.database.mediaDbItemDao.getAll().forEach { item ->
+        photoAnalyzerEntryPoint.photoAnalyzerDatabaseHelper.mediaDbItemDao.getCachedItems().forEach { item ->
             exifTakenTimes[item.path] = item.date
         }
     }

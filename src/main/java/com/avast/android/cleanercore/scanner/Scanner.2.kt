@@ -699,7 +699,7 @@ class Scanner(
         get() {
             // Sums free space over all secondary storages; with none, the result is zero.
             var size = 0L
-            val externalStorages: List<DeviceStorage.Secondary> = storageService.getSecondaryStorages()
+            val externalStorages: List<DeviceStorage.Secondary> = storageService.secondaryStorages
 
             for (devStorage in externalStorages) {
                 size += devStorage.getSpaceInfo().getFreeSpace()

@@ -206,7 +206,7 @@ class BatteryDrainReceiver(private val context: Context) : BroadcastReceiver() {
         // foreground time.
         val totalScreenTime = (endTime - startTime)
 
-        val foregroundSum = devicePackageManager.installedApplications().sumOf { packageInfo ->
+        val foregroundSum = devicePackageManager.getInstalledApplications().sumOf { packageInfo ->
             val foregroundTodayTotal = appUsageService.getTotalTimeInForeground(
                 packageName = packageInfo.packageName,
                 startTimestamp = TimeUtil.startOfToday(),
@@ -276,7 +276,7 @@ class BatteryDrainReceiver(private val context: Context) : BroadcastReceiver() {
      * after this moment.
      */
     private fun recordOtherIntent(currentTime: Long) {
-        devicePackageManager.installedApplications().forEach { packageInfo ->
+        devicePackageManager.getInstalledApplications().forEach { packageInfo ->
             val todayForegroundTotal = appUsageService.getTotalTimeInForeground(
                 packageName = packageInfo.packageName,
                 startTimestamp = TimeUtil.startOfToday(),

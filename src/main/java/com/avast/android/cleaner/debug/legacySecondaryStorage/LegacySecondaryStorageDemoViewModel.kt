@@ -109,9 +109,9 @@ class LegacySecondaryStorageDemoViewModel(
     fun refreshStorages() {
         viewModelScope.launch(Dispatchers.IO) {
             storageItems.postValue(
-                storageService.getSecondaryStorages()
+                storageService.secondaryStorages
                     .map { storage ->
-                        val registered = storage.displayName(context)
+                        val registered = storage.getDisplayName(context)
                         val permission = LegacySecondaryStoragePermission(storage.path!!, registered)
                         LegacySecondaryStorageDemoStorageItem(
                             storage,

@@ -1,6 +1,6 @@
 /*
  * Summarizes scanned apps for a dashboard segment and publishes the result as AppStorageInfo
- * through storageInfo. Construction calls scanAndRefresh from the base class. refreshDataImpl
+ * through storageInfo. Construction calls scanAndRefresh from the base class. performRefresh
  * reads the scanner's app groups, counts preinstalled and user-installed apps, and works out their
  * share of device storage.
  */
@@ -24,7 +24,7 @@ import net.torvador.easyAnvil.core.annotations.Injected
 class AppsTopSegmentViewModel(
     private val scanner: Scanner,
     private val deviceStorageManager: DeviceStorageManager,
-    private val scanUtils: ScanUtils
+    override val scanUtils: ScanUtils
 ) : ContentDashboardViewModelBase() {
 
     private val storageInfoData = MutableLiveData<AppStorageInfo?>()
@@ -40,7 +40,7 @@ class AppsTopSegmentViewModel(
     val storageInfo: LiveData<AppStorageInfo?>
         get() = storageInfoData
 
-    override suspend fun refreshDataImpl() {
+    override suspend fun performRefresh() {
         val appsGroup = scanner.getGroup(AllApplications::class.java)
         val systemApps =
             scanner.getGroup(PreinstalledAppsGroup::class.java).getItemsExcluding(2)
@@ -70,9 +70,5 @@ class AppsTopSegmentViewModel(
             percentOfTotalSpace,
             totalAppsSize
         )
-    }
-
-    override fun getScanUtils(): ScanUtils {
-        return scanUtils
     }
 }

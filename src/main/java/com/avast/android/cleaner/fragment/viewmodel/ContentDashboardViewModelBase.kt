@@ -53,6 +53,18 @@ abstract class ContentDashboardViewModelBase : ViewModel() {
 
     abstract suspend fun performRefresh()
 
+    /**
+     * Called when the view model is cleared; subclasses registered on the event bus unregister
+     * here.
+     */
+    open fun unregisterFromEventBus() {
+    }
+
+    override fun onCleared() {
+        unregisterFromEventBus()
+        super.onCleared()
+    }
+
     @Suppress("EXPERIMENTAL_API_USAGE")
     protected fun scanAndRefresh() {
         _loadingState.postValue(true)

@@ -1,6 +1,6 @@
 /*
  * Reads the data-usage, big-apps and battery-usage groups from the scanner, filters each list with
- * shouldShowApp and sorts it with its provider's comparator. It then publishes the three lists as
+ * isNotExcluded and sorts it with its provider's comparator. It then publishes the three lists as
  * LiveData for the dashboard to observe. The battery list travels together with the battery
  * analysis state, so observers always get both from the same refresh. A refresh starts through
  * scanAndRefresh, inherited from ContentDashboardViewModelBase, as soon as the view model is
@@ -57,13 +57,13 @@ class DrainerViewModel(
         // Each list is filtered before it is sorted, so hidden apps never reach the comparator.
         mutableBatteryResults.value = Pair(
             batteryAnalysisState,
-            batteryAppResults.filter { shouldShowApp(it) }
+            batteryAppResults.filter { isNotExcluded(it) }
                 .sortedWith(BatteryAnalyzerAppsProvider.comparator)
         )
         mutableDataResults.value =
-            dataResults.filter { shouldShowApp(it) }.sortedWith(DataAnalyzerAppsProvider.comparator)
+            dataResults.filter { isNotExcluded(it) }.sortedWith(DataAnalyzerAppsProvider.comparator)
         mutableBigAppsResults.value =
-            bigAppResults.filter { shouldShowApp(it) }.sortedWith(DefaultAppsProvider.comparator)
+            bigAppResults.filter { isNotExcluded(it) }.sortedWith(DefaultAppsProvider.comparator)
     }
 
     /**

@@ -3,6 +3,7 @@
  */
 package com.avast.android.cleaner.fragment.viewmodel
 
+import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 import dev.zacsweers.metro.ContributesTo
 
 @ContributesTo(ViewModelScope::class)

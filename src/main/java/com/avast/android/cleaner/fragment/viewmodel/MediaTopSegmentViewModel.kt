@@ -18,18 +18,16 @@ import dev.zacsweers.metro.Inject
 import net.torvador.easyAnvil.core.annotations.Injected
 
 /**
- * Built through constructor injection; getScanUtils hands the injected ScanUtils to the base
- * class.
+ * Built through constructor injection; the injected ScanUtils overrides the base class's
+ * scanUtils.
  */
 @Inject
 @Injected
 class MediaTopSegmentViewModel(
     private val scanner: Scanner,
     private val deviceStorageManager: DeviceStorageManager,
-    private val scanUtils: ScanUtils
+    override val scanUtils: ScanUtils
 ) : ContentDashboardViewModelBase() {
-
-    override fun getScanUtils(): ScanUtils = scanUtils
 
     /**
      * Holds the latest MediaInfo and stays empty until the first refresh completes.

@@ -26,10 +26,8 @@ import net.torvador.easyAnvil.core.annotations.Injected
 class OptimizableSegmentViewModel(
     private val applicationContext: Context,
     private val scanner: Scanner,
-    private val scanUtils: ScanUtils
+    override val scanUtils: ScanUtils
 ) : PhotoAnalysisCommonViewModel() {
-
-    override fun getScanUtils(): ScanUtils = scanUtils
 
     /**
      * The type is nullable, but performRefresh only ever sets a non-null value.
@@ -74,7 +72,7 @@ class OptimizableSegmentViewModel(
 
     override suspend fun performRefresh() {
         val group = scanner.getGroup(OptimizableImagesGroup::class.java)
-        val list = group.items.filter { isItemIncluded(it) }
+        val list = group.items.filter { isNotExcluded(it) }
         // Prefer the most recently modified image, fall back to the largest one
         var item = list.maxByOrNull { it.lastModified }
         var pair = getSizePair(item)

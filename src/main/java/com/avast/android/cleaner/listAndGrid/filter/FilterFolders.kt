@@ -70,7 +70,7 @@ class FilterFolders(
             val mediaFoldersService = (component.entryPoints[entryPointClass] as MediaEntryPoint).mediaFoldersService
 
             // get MediaFolder object by its unique id
-            val mediaFolder = mediaFoldersService.getFolders()
+            val mediaFolder = mediaFoldersService.mediaFolders
                 .firstOrNull { it.id == mediaFolderId }
                 ?: return emptySet()
 

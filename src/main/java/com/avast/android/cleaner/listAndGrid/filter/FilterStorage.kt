@@ -34,13 +34,13 @@ enum class FilterStorage(@param:StringRes val title: Int) {
 
         fun filterItems(filter: FilterStorage, items: Set<IGroupItem>): Set<IGroupItem> {
             // The primary storage is looked up once per call and reused for every item in the set.
-            val primary: DeviceStorage.Primary = StorageService.storageService().primary()
+            val primary: DeviceStorage.Primary = StorageService.storageService().primaryStorage
             return when (filter) {
                 ALL -> items
                 // Items that are not FileItem always pass, so the PRIMARY and SECONDARY results
                 // both contain them.
-                PRIMARY -> items.filter { it !is FileItem || it.parent.volume.name == primary.storageName() }.toSet()
-                SECONDARY -> items.filter { it !is FileItem || it.parent.volume.name != primary.storageName() }.toSet()
+                PRIMARY -> items.filter { it !is FileItem || it.parent.volume.name == primary.getStorageName() }.toSet()
+                SECONDARY -> items.filter { it !is FileItem || it.parent.volume.name != primary.getStorageName() }.toSet()
             }
         }
     }

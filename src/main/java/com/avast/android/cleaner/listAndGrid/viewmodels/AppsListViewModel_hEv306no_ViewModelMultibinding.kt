@@ -5,6 +5,7 @@
  */
 package com.avast.android.cleaner.listAndGrid.viewmodels
 
+import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.internal.MetroContribution
 

@@ -14,6 +14,9 @@ import androidx.room.migration.AutoMigrationSpec
 import com.avast.android.cleaner.photoCleanup.db.dao.ClassifierTresholdItemDao
 import com.avast.android.cleaner.photoCleanup.db.dao.DuplicatesSetDao
 import com.avast.android.cleaner.photoCleanup.db.dao.MediaDbItemDao
+import com.avast.android.cleaner.photoCleanup.db.entity.ClassifierThresholdItem
+import com.avast.android.cleaner.photoCleanup.db.entity.DuplicatesSet
+import com.avast.android.cleaner.photoCleanup.db.entity.MediaDbItem
 
 /**
  * Room database of the photo analyzer
@@ -21,7 +24,7 @@ import com.avast.android.cleaner.photoCleanup.db.dao.MediaDbItemDao
 @Database(
     entities = [
         MediaDbItem::class,
-        ClassifierTresholdItem::class,
+        ClassifierThresholdItem::class,
         DuplicatesSet::class
     ], version = 10
 )

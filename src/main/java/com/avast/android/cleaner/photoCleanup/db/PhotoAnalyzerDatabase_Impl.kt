@@ -260,10 +260,10 @@ public class PhotoAnalyzerDatabase_Impl : PhotoAnalyzerDatabase() {
    * Each accessor returns the single lazily built instance from the fields at the top of the
    * class.
    */
-  public override fun mediaDbItemDao(): MediaDbItemDao = mediaDbItemDaoLazy.value
+  public override fun getMediaDbItemDao(): MediaDbItemDao = mediaDbItemDaoLazy.value
 
-  public override fun classifierTresholdItemDao(): ClassifierTresholdItemDao =
+  public override fun getClassifierTresholdItemDao(): ClassifierTresholdItemDao =
       classifierTresholdItemDaoLazy.value
 
-  public override fun duplicatesSetDao(): DuplicatesSetDao = duplicatesSetDaoLazy.value
+  public override fun getDuplicatesSetDao(): DuplicatesSetDao = duplicatesSetDaoLazy.value
 }

@@ -70,7 +70,7 @@ class DuplicatesHelper(
      * is checked before each pair, and whatever was collected is still saved after a stop.
      */
     suspend fun processImages(isStopped: suspend () -> Boolean, onProgress: () -> Unit) {
-        val mediaDbItems = dbHelper.mediaDbItemDao.getAnalyzedBefore(System.currentTimeMillis() - 172_800_000) //2 days
+        val mediaDbItems = dbHelper.mediaDbItemDao.getItemsByTime(System.currentTimeMillis() - 172_800_000) //2 days
         var duplicates: MutableSet<MediaDbItem> = hashSetOf()
         var singles: MutableSet<MediaDbItem> = hashSetOf()
         try {
@@ -252,7 +252,7 @@ class DuplicatesHelper(
      */
     private fun saveSingleItemSet(singles: MutableSet<MediaDbItem>): MutableSet<MediaDbItem> {
         if (singles.isNotEmpty()) {
-            dbHelper.mediaDbItemDao.update(singles.toList())
+            dbHelper.mediaDbItemDao.insertItems(singles.toList())
         }
         return hashSetOf()
     }
@@ -280,7 +280,7 @@ class DuplicatesHelper(
             DuplicatesSet(
                 id = null,
                 photos = photos,
-                added = System.currentTimeMillis()
+                time = System.currentTimeMillis()
             )
         )
     }

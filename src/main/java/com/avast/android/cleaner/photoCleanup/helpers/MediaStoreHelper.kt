@@ -57,7 +57,7 @@ class MediaStoreHelper(private val context: Context, private val dbHelper: Photo
             mediaStoreAnalyzed = true
         }
 
-        dbHelper.getMediaDbItemDao().update(item)
+        dbHelper.mediaDbItemDao.updateItem(item)
     }
 
     /**
@@ -80,7 +80,7 @@ class MediaStoreHelper(private val context: Context, private val dbHelper: Photo
             DebugLog.warning("MediaStoreHelper.fillFallbackSizeIfNeeded() - decoding image failed with ${t::class.java.simpleName}: ${t.message} mark ${item.path} as INVALID")
             item.invalid = true
         }
-        dbHelper.getMediaDbItemDao().update(item)
+        dbHelper.mediaDbItemDao.updateItem(item)
     }
 
     /**
@@ -109,7 +109,7 @@ class MediaStoreHelper(private val context: Context, private val dbHelper: Photo
     ) {
         @Suppress("TooGenericExceptionCaught")
         val itemMissingExifWrittenDate = try {
-            dbHelper.getMediaDbItemDao().getAllItems()
+            dbHelper.mediaDbItemDao.getUnsortedItems()
         } catch (t: Throwable) {
             DebugLog.wtf("MediaStoreHelper.fillMissingExifTakenDate() - fetching media items failed: $t", t)
             listOf()
@@ -129,14 +129,14 @@ class MediaStoreHelper(private val context: Context, private val dbHelper: Photo
                 // equal dates cause no write.
                 if (abs(exifDate - dbDate) > 0) {
                     item.date = exifDate
-                    dbHelper.getMediaDbItemDao().update(item)
+                    dbHelper.mediaDbItemDao.updateItem(item)
                     count++
                 }
             } else {
                 //mark as no exif written date available
                 item.date = -1L
                 // A stored -1 records that no EXIF date was found, and it counts as an update.
-                dbHelper.getMediaDbItemDao().update(item)
+                dbHelper.mediaDbItemDao.updateItem(item)
                 count++
             }
             onItemProcessed.invoke()
@@ -158,7 +158,7 @@ class MediaStoreHelper(private val context: Context, private val dbHelper: Photo
     ) {
         @Suppress("TooGenericExceptionCaught")
         val itemsToSync = try {
-            dbHelper.getMediaDbItemDao().getItemsToSync()
+            dbHelper.mediaDbItemDao.getHiddenItems()
         } catch (t: Throwable) {
             DebugLog.wtf("MediaStoreHelper.syncWithMediaStore() - fetching media items failed: $t", t)
             listOf()

@@ -22,7 +22,7 @@ class PhotoClassifierHelper(
      * field values.
      */
     suspend fun classifyPhotos(isStopped: suspend () -> Boolean, onProgress: () -> Unit) {
-        val items = dbHelper.mediaDbItemDao.getUnclassified()
+        val items = dbHelper.mediaDbItemDao.getAllItems()
         if (items.isEmpty()) {
             return
         }
@@ -46,7 +46,7 @@ class PhotoClassifierHelper(
         thresholds: ClassifierThresholdItem
     ) {
         // Reset first so an item is bad only through this run's checks.
-        item.bad = false
+        item.isBad = false
         applyThresholds(item, thresholds)
         item.wasClassified = true
     }
@@ -58,16 +58,16 @@ class PhotoClassifierHelper(
         // Any one failing check marks the item; each check sets badTimeAnalysis to the current
         // time, so the last matching check's time stays.
         if (item.blurry < thresholds.badBlurry) {
-            item.bad = true
+            item.isBad = true
             item.badTimeAnalysis = System.currentTimeMillis()
         }
         if (item.dark < thresholds.badDark) {
-            item.bad = true
+            item.isBad = true
             item.badTimeAnalysis = System.currentTimeMillis()
         }
         // A negative score is treated as no score and never marks an item.
         if (item.score >= 0 && item.score < thresholds.badScore) {
-            item.bad = true
+            item.isBad = true
             item.badTimeAnalysis = System.currentTimeMillis()
         }
     }
@@ -115,7 +115,7 @@ class PhotoClassifierHelper(
     }
 
     private fun saveItems(mediaDbItems: List<MediaDbItem>) {
-        dbHelper.mediaDbItemDao.update(mediaDbItems)
+        dbHelper.mediaDbItemDao.insertItems(mediaDbItems)
     }
 
     companion object

@@ -102,7 +102,7 @@ class PhotoAnalyzerHelper(private val duplicatesHelperLazy: Lazy<DuplicatesHelpe
             deleteMissingMediaItems(imagePathsSet)
 
             // get not analyzed image paths
-            val newImagePaths: List<String> = imagePaths.minus(dbHelper.mediaDbItemDao.getPendingItems().toHashSet())
+            val newImagePaths: List<String> = imagePaths.minus(dbHelper.mediaDbItemDao.getAllPaths().toHashSet())
 
             // save new analysis entities to db
             saveNewImagesToDb(newImagePaths)
@@ -125,7 +125,7 @@ class PhotoAnalyzerHelper(private val duplicatesHelperLazy: Lazy<DuplicatesHelpe
         var setsChanged = false
         // The loop removes photos from these sets in place, and the same objects are written back
         // to the database below.
-        val duplicateSets = duplicatesHelper.queryDuplicatesSets()
+        val duplicateSets = duplicatesHelper.queryDuplicatesSets().toMutableList()
 
         for (duplicateSet in duplicateSets) {
             val iterator = duplicateSet.photos.iterator()

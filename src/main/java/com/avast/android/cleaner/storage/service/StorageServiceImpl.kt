@@ -33,13 +33,15 @@ class StorageServiceImpl @Inject constructor(
 ) : StorageService {
     
     private val _primaryStorage: DeviceStorage.Primary = createPrimaryStorage()
-    override fun getPrimaryStorage(): DeviceStorage.Primary = _primaryStorage
+    override val primaryStorage: DeviceStorage.Primary
+        get() = _primaryStorage
     
     /**
      * Callers get this same live list, not a copy, so its contents change during each refresh.
      */
     private val _secondaryStorages: MutableList<DeviceStorage.Secondary> = Collections.synchronizedList(mutableListOf())
-    override fun getSecondaryStorages(): MutableList<DeviceStorage.Secondary> = _secondaryStorages
+    override val secondaryStorages: MutableList<DeviceStorage.Secondary>
+        get() = _secondaryStorages
     
     /**
      * Reports every storage change to notifyStorageChanged; the listener methods start and stop

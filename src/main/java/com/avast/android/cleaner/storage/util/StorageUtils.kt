@@ -15,7 +15,7 @@ class StorageUtils(
     private val storageService: StorageService,
     private val settings: StorageSettings,
 ) {
-    fun hasStorageVolumes(): Boolean = storageService.getStorageVolumes().isNotEmpty()
+    fun hasStorageVolumes(): Boolean = storageService.secondaryStorages.isNotEmpty()
 
     /**
      * getBlocking waits on the calling thread until the stored value is read.

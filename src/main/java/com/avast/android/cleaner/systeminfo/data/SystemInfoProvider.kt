@@ -42,7 +42,7 @@ class SystemInfoProvider(
     }
 
     fun getInternalStorageUsage(): SystemInfo.DataUsage.InternalStorageUsage {
-        val storageSize = storageService.deviceStorage.internalSize
+        val storageSize = storageService.primaryStorage.internalSize
         return SystemInfo.DataUsage.InternalStorageUsage(storageSize.usedBytes, storageSize.freeBytes)
     }
 

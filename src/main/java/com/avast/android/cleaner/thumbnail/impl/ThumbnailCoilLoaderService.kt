@@ -171,10 +171,10 @@ class ThumbnailCoilLoaderService(
             fallbackHandler,
             CustomImageViewTarget(
                 imageView,
-                startCallback,
-                successCallback,
-                errorCallback,
-                cancelCallback
+                errorCallback = errorCallback,
+                successCallback = successCallback,
+                startCallback = startCallback,
+                destroyCallback = cancelCallback
             )
         )
     }

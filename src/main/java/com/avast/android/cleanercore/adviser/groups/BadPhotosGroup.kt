@@ -36,7 +36,7 @@ open class BadPhotosGroup: AbstractAdviserTypeGroup() {
 
     override fun shouldProcess(file: FileItem, progressCallback: PostEvaluationProgressCallback): Boolean {
         if (pathCache == null) {
-            pathCache = databaseHelper.mediaDbItemDao.getPaths().toHashSet()
+            pathCache = databaseHelper.mediaDbItemDao.getTrashedItems().toHashSet()
         }
         return pathCache?.contains(file.path) ?: false
     }

@@ -59,7 +59,7 @@ class SimilarPhotosGroup : AbstractAdviserTypeGroup() {
         if (duplicatePaths == null) {
             val duplicateSets = duplicatesHelper.queryDuplicatesSets() // group ids with paths
             // All media rows are read once, then filtered in memory for each set.
-            val mediaDbItems = dbHelper.mediaDbItemDao.all // directly from DB
+            val mediaDbItems = dbHelper.mediaDbItemDao.getDuplicateItems() // directly from DB
 
             for (duplicateSet in duplicateSets) {
                 val groupId = duplicateSet.id

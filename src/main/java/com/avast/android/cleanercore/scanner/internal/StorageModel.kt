@@ -42,7 +42,7 @@ internal class StorageModel(
      * during construction; the first read therefore happens while the model is being built.
      */
     private val primaryStorage: DeviceStorage.Primary by lazy {
-        storageService.primary
+        storageService.primaryStorage
     }
 
     /**

@@ -78,7 +78,7 @@ open class DirectoryItem(override val name: String) : AbstractGroupItem(), IFile
             // Returns the first internal or external storage whose name equals the root node's
             // name, or null if none matches.
             val entryPoint = StorageService.getStorageService()
-            val storages = entryPoint.getInternalStorages() + listOfNotNull(entryPoint.getExternalStorages())
+            val storages = listOf(entryPoint.primaryStorage) + entryPoint.secondaryStorages
             storages.forEach {
                 if (it.getStorageName() == root.name) {
                     return it

@@ -51,7 +51,7 @@ class StoragePermissionLegacyHolder(
 
     private fun refreshPermissions() {
         synchronized(permissions) {
-            val secondaryPermissions = storageService.deviceStorages
+            val secondaryPermissions = storageService.secondaryStorages
                 .filter { it.path != null }
                 .mapNotNull { secondary ->
                     secondary.path?.let { LegacySecondaryStoragePermission(it, secondary.getDisplayName(context)) }

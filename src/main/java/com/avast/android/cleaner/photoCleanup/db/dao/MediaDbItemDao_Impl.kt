@@ -17,6 +17,7 @@ import androidx.room.util.getColumnIndex
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
 import com.avast.android.cleaner.photoCleanup.db.entity.MediaDbItem
+import kotlin.reflect.KClass
 
 /**
  * Implements MediaDbItemDao on top of the given RoomDatabase. The database and the insert adapter
@@ -1740,6 +1741,6 @@ public class MediaDbItemDao_Impl(
    * directly to a Long, Int, Double, Boolean or String.
    */
   public companion object {
-    public fun getRequiredConverters(): List<Class<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -9,6 +9,6 @@ import androidx.room.PrimaryKey
 @Entity
 data class DuplicatesSet(
         @PrimaryKey(autoGenerate = true) val id: Long?,
-        val photos: Map<*, *>,
+        val photos: MutableMap<Long, String>,
         val time: Long
 )
