@@ -9,6 +9,7 @@ package com.avast.cleaner.billing.api
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
@@ -25,7 +26,7 @@ interface AclBilling {
   val settingsRoute: Route
   val onboardingRoute: Route
 
-  val callback: AclBillingCallback
+  val callback: AclBillingCallback?
 
   fun getContent(
     modifier: Modifier
@@ -50,13 +51,13 @@ interface AclBilling {
   val productSkus: Set<String>
     get() = licenseState.value.productInfo.mapNotNull { it.sku }.toSet()
 
-  suspend fun fetchLicenseInfo(): AclLicenseInfo
+  suspend fun fetchLicenseInfo(): AclLicenseInfo?
 
   fun getMySubscriptionRoute(origin: MySubscriptionScreenOrigin): Route
 
   val licenseState: StateFlow<AclLicenseInfo>
 
-  suspend fun refreshLicenses()
+  suspend fun refreshLicenses(): List<AclCampaign>
 
   suspend fun navigateToPurchaseScreen(
     navController: NavController,
@@ -66,7 +67,7 @@ interface AclBilling {
   fun launchPurchase(
     activity: Activity,
     origin: AclPurchaseOrigin,
-    sku: String
+    offerId: String
   )
 
   fun startLicenseCheck(
@@ -77,7 +78,7 @@ interface AclBilling {
 
   fun openLicenseScreen(context: Activity)
 
-  fun observeLicense(): Flow<AclLicenseInfo?>
+  fun observeLicense(): Flow<List<AclCampaign>>
 
   fun prepare(
     context: Context
@@ -91,40 +92,38 @@ interface AclBilling {
     context: Context,
     configuration: Parcelable,
     isDismissible: Boolean = false,
-    campaigns: List<AclCampaign> = emptyList()
+    purchaseSuccessIntents: List<Intent> = emptyList()
   )
 
-  fun release()
-
   /**
-   * origin is nullable but has no default value, so every caller must pass it, even if only as
-   * null.
+   * origin has no default value, so every caller must pass it. The redirects are the intents to
+   * start once the purchase succeeds.
    */
   suspend fun openPurchaseScreen(
     context: Context,
-    purchaseScreenType: AclPurchaseScreenType,
-    showAsDialog: Boolean = false,
-    origin: AclPurchaseOrigin?,
-    campaigns: List<AclCampaign> = emptyList(),
+    type: AclPurchaseScreenType,
+    nativeScreen: Boolean = false,
+    origin: AclPurchaseOrigin,
+    redirects: List<Intent> = emptyList(),
     extras: Bundle? = null,
-    updateScreen: Boolean = false
+    preload: Boolean = false
   )
 
   fun initialize(
     application: Application,
-    billingCallback: AclBillingCallback,
-    avastMobileProductId: String,
-    config: MyApiConfig,
-    isDebug: Boolean,
-    syncHashedId: (String?) -> Unit,
-    getTrackingConsent: () -> Boolean,
-    handlePurchaseResult: (associatedLicense: String?) -> Unit,
-    authId: Int,
-    onScreenOpened: (isOverlay: Boolean) -> Unit,
+    callback: AclBillingCallback,
+    installIdentifier: String,
+    apiConfig: MyApiConfig,
+    isTestMode: Boolean,
+    setAccountUuid: (String) -> Unit,
+    getPartnerId: () -> String,
+    subscriptionNotificationChannelId: (String) -> String,
+    notificationSmallIcon: Int,
+    showExitOverlay: (String) -> Boolean,
     themesProvider: AclThemesProvider,
-    featuresProvider: AclFeaturesProvider,
-    burgerParametersProvider: BurgerParametersProvider,
-    onShutdown: (() -> Unit)?,
+    customFeaturesProvider: AclFeaturesProvider,
+    burgerConfigProvider: BurgerParametersProvider,
+    onEulaAccepted: () -> Unit,
   )
 
   fun handleDeepLink(
@@ -132,5 +131,13 @@ interface AclBilling {
     extras: Bundle
   )
 
-  suspend fun loadCampaign(category: AclCampaignCategory): AclCampaign
+  /**
+   * Returns whether the campaign of that category loaded.
+   */
+  suspend fun loadCampaign(category: AclCampaignCategory): Boolean
+
+  /**
+   * Reports the current licensing stage to campaigns.
+   */
+  fun release()
 }

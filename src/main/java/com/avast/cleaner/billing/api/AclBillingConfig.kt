@@ -1,23 +1,24 @@
 package com.avast.cleaner.billing.api
 
-import kotlin.jvm.functions.Function2
+import android.content.Context
+import android.net.Uri
 
 /**
- * Offers start and stop, two id-and-callback pairs (primary and secondary), and a product SKU
- * list.
+ * The app's side of billing: load and validate steps, the handlers that open a licensing deep
+ * link (purchase and license check), the test domain, the app-sdk scheme and the product SKUs.
  */
 interface AclBillingConfig {
-  fun start()
+  fun load()
 
-  fun getPrimaryCallback(): Function2<*, *, *>
+  val purchaseHandler: (Context, Uri) -> Unit
 
-  fun getPrimaryId(): String
+  val primaryKey: String
 
-  fun getSecondaryId(): String
+  val appConfig: String
 
-  fun getSecondaryCallback(): Function2<*, *, *>
+  val licenseCheck: (Context, Uri) -> Unit
 
-  fun stop()
+  fun validate()
 
-  fun getProductSkus(): List<String>
+  fun getSkus(): List<String>
 }

@@ -120,11 +120,11 @@ class AclBillingImpl(
 ) : AclBilling {
 
     /**
-     * Starts as AclLicenseInfo.empty and is exposed read-only through licenseState;
-     * reportStatusToCampaigns, openPurchaseScreen and reportLicenseChangeToCampaigns all read its
+     * Starts as AclLicenseInfo.getEmpty() and is exposed read-only through licenseState;
+     * release, openPurchaseScreen and reportLicenseChangeToCampaigns all read its
      * current value instead of waiting for a new one.
      */
-    private val licenseInfoState: MutableStateFlow<AclLicenseInfo> = MutableStateFlow(AclLicenseInfo.empty)
+    private val licenseInfoState: MutableStateFlow<AclLicenseInfo> = MutableStateFlow(AclLicenseInfo.getEmpty())
     override val licenseState: StateFlow<AclLicenseInfo>
         get() = licenseInfoState
 
@@ -142,27 +142,27 @@ class AclBillingImpl(
      * expirationTime is in the past gives REGISTERED_LICENSED_EXPIRED. A non-premium state with no
      * expiration, or an expiration of 0, falls through to UNREGISTERED_TRIAL.
      */
-    override fun reportStatusToCampaigns() {
+    override fun release() {
         campaignsInitializer.setLicensingStage(
             when {
-                licenseState.value.isPremium -> LicensingStageProvider.LicensingStage.REGISTERED_LICENSED
+                licenseState.value.isValid -> LicensingStageProvider.LicensingStage.REGISTERED_LICENSED
                 isExpired(licenseState.value) -> LicensingStageProvider.LicensingStage.REGISTERED_LICENSED_EXPIRED
                 else -> LicensingStageProvider.LicensingStage.UNREGISTERED_TRIAL
             }.also {
-                DebugLog.d("AclBillingImpl.reportStatusToCampaigns() ${it.name}")
+                DebugLog.d("AclBillingImpl.release() ${it.name}")
             }
         )
     }
 
-    override fun openDirectPurchase(
+    override fun launchPurchase(
         activity: Activity,
         purchaseOrigin: AclPurchaseOrigin,
         sku: String
     ) {
-        DebugLog.log("AclBillingImpl.openDirectPurchase() - SHOULD NOT BE CALLED - purchaseOrigin: $purchaseOrigin, sku: $sku")
+        DebugLog.log("AclBillingImpl.launchPurchase() - SHOULD NOT BE CALLED - purchaseOrigin: $purchaseOrigin, sku: $sku")
     }
 
-    override suspend fun openOnboardingScreen(
+    override suspend fun navigateToPurchaseScreen(
         controller: NavController,
         options: NavOptions
     ) {
@@ -193,7 +193,7 @@ class AclBillingImpl(
      * them, and licensing must be registered before its license flow is requested. Calling init
      * more than once would repeat the SDK setup and start a second collector.
      */
-    override fun init(
+    override fun initialize(
         application: Application,
         callback: AclBillingCallback,
         guid: String,
@@ -203,7 +203,7 @@ class AclBillingImpl(
         partnerIdProvider: () -> String,
         campaignsNotificationChannelResolver: (String) -> String,
         iconResId: Int,
-        exitOverlayResolver: (String) -> Parcelable?,
+        exitOverlayResolver: (String) -> Boolean,
         themesProvider: AclThemesProvider,
         featuresProvider: AclFeaturesProvider,
         burgerParametersProvider: BurgerParametersProvider,
@@ -279,7 +279,7 @@ class AclBillingImpl(
         forceNative: Boolean,
         purchaseOrigin: AclPurchaseOrigin,
         purchaseSuccessIntents: List<Intent>,
-        extras: Bundle,
+        extras: Bundle?,
         useAlternateCallback: Boolean
     ) {
         DebugLog.d(
@@ -297,9 +297,9 @@ class AclBillingImpl(
         )
 
         // Premium users get the upsell destination and everyone else gets the regular purchase
-        // screen. Example: with isPremium false, PurchaseScreen(params) is turned into the URI.
+        // screen. Example: with isValid false, PurchaseScreen(params) is turned into the URI.
         val url = Uri.parse(
-            when (licenseState.value.isPremium) {
+            when (licenseState.value.isValid) {
                 true -> NlfDeepLinkDestination.UpsellPurchaseScreen(params)
                 else -> NlfDeepLinkDestination.PurchaseScreen(params)
             }.toUrl(this)
@@ -323,15 +323,15 @@ class AclBillingImpl(
         DebugLog.log("AclBillingImpl.openExitOverlay() - SHOULD NOT BE CALLED")
     }
 
-    override fun openOverlay(context: Context, extras: Bundle) {
-        DebugLog.d("AclBillingImpl.openOverlay()  - SHOULD NOT BE CALLED")
+    override fun handleDeepLink(context: Context, extras: Bundle) {
+        DebugLog.d("AclBillingImpl.handleDeepLink()  - SHOULD NOT BE CALLED")
     }
 
     override suspend fun fetchLicenseInfo(): AclLicenseInfo? {
         return null
     }
 
-    override suspend fun getActiveCampaigns(): List<AclCampaign> {
+    override suspend fun refreshLicenses(): List<AclCampaign> {
         // Checks initialization first, so a call made before the campaigns SDK is ready returns an
         // empty list instead of touching it.
         return if (CampaignsImpl.isInitialized()) {
@@ -351,7 +351,7 @@ class AclBillingImpl(
     override val onboardingRoute: Route
         get() = BillingDebugRoute
 
-    override val accountRoute: Route
+    override val settingsRoute: Route
         get() = TODO("Not yet implemented")
 
     /**
@@ -366,9 +366,9 @@ class AclBillingImpl(
     ) {
     }
 
-    override suspend fun loadCampaign(category: AclCampaignCategory): Any? {
+    override suspend fun loadCampaign(category: AclCampaignCategory): Boolean {
         // Looks the campaign up by its category name, waiting at most the 2000L timeout given to
-        // the campaigns SDK; the result is passed back untyped.
+        // the campaigns SDK; the result tells whether it loaded.
         return CampaignsImpl.getCampaignWithTimeout(category.categoryName, 2000L)
     }
 
@@ -376,7 +376,7 @@ class AclBillingImpl(
      * Returns a lambda rather than drawing immediately; the modifier is captured and the logo is
      * composed only when the caller invokes the lambda inside a composition.
      */
-    override fun brandLogoView(modifier: Modifier): @Composable (() -> Unit) = {
+    override fun getContent(modifier: Modifier): @Composable (() -> Unit) = {
         CobrandingLogo(
             modifier = modifier
         )
@@ -429,12 +429,12 @@ class AclBillingImpl(
 
     private fun reportLicenseChangeToCampaigns() {
         DebugLog.d(
-            "AclBillingImpl.reportLicenseChangeToCampaigns() isPremium: ${licenseState.value.isPremium}, " +
+            "AclBillingImpl.reportLicenseChangeToCampaigns() isPremium: ${licenseState.value.isValid}, " +
                     "features: ${licenseState.value.features}"
         )
         // Exactly one report per call: premium returns early after reporting, and any other state
         // reports no license.
-        if (licenseState.value.isPremium) {
+        if (licenseState.value.isValid) {
             aclCampaignReporter.reportPremiumLicense()
             return
         }

@@ -47,7 +47,7 @@ public abstract class AuthActivityDelegate implements IAuthActivityDelegate {
             if (connector != null) {
                 CloudConnector.notifySucceeded(connector);
             } else {
-                Logger.logger.warning("AuthActivityDelegate.finishAuthActivity() Null connector after successful authentication.");
+                Logger.LOG.warn("AuthActivityDelegate.finishAuthActivity() Null connector after successful authentication.");
             }
         } else {
             CloudConnector.notifyFailed(connector);

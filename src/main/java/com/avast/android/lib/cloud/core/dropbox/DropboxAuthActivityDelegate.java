@@ -46,7 +46,7 @@ public class DropboxAuthActivityDelegate extends AuthActivityDelegate {
             final DropboxConnector connector = (DropboxConnector) CloudConnectorFactory.getProvidedConnector(appContext, ProvidedConnector.DROPBOX, null);
             // Setting and checking the token runs off the calling thread, so listeners and
             // finishAuthActivity are called on the executor's thread.
-            AsyncExecutor.executor.execute(new Runnable() {
+            AsyncExecutor.EXECUTOR.execute(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -55,13 +55,13 @@ public class DropboxAuthActivityDelegate extends AuthActivityDelegate {
                         connector.ensureAuthenticated();
                         finishAuthActivity(true, connector);
                     } catch (CloudConnectorException e) {
-                        Logger.logger.error(e, "DropboxAuthActivityDelegate.finishAuthentication()");
+                        Logger.LOG.error(e, "DropboxAuthActivityDelegate.finishAuthentication()");
                         finishAuthActivity(false, connector);
                     }
                 }
             });
         } catch (CloudConnectorException e) {
-            Logger.logger.error(e, "DropboxAuthActivityDelegate.finishAuthentication()");
+            Logger.LOG.error(e, "DropboxAuthActivityDelegate.finishAuthentication()");
             finishAuthActivity(false, null);
         }
     }

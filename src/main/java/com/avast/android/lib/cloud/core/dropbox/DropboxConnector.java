@@ -78,6 +78,7 @@ public final class DropboxConnector extends CloudConnector {
 	 */
 	private volatile boolean mAuthenticated;
 	private String mClientIdentifier;
+	private boolean mAuthRequested;
 
 	/**
 	 * Loads saved access token from preferences needed for login to dropbox.
@@ -95,7 +96,7 @@ public final class DropboxConnector extends CloudConnector {
 		// setAccessToken each get their own OkHttp requestor.
 		return DbxRequestConfig.newBuilder(mClientIdentifier)
 				.withHttpRequestor(new OkHttp3Requestor(OkHttp3Requestor.defaultOkHttpClient()))
-				.ˊ();
+				.build();
 	}
 
 	/**
@@ -130,7 +131,7 @@ public final class DropboxConnector extends CloudConnector {
 						// uploadAndFinish fail; transferFile then sees state 3 and returns false
 						// instead of reporting an error.
 						if (uploader != null) {
-							uploader.ˋ();
+							uploader.abort();
 						}
 					}
 				}
@@ -154,9 +155,9 @@ public final class DropboxConnector extends CloudConnector {
 		ensureAuthenticated();
 
 		try {
-			SpaceUsage spaceUsage = mClient.ˋ().ˋ();
+			SpaceUsage spaceUsage = mClient.users().getSpaceUsage();
 			// Free space is the difference of two values read from the returned SpaceUsage.
-			return spaceUsage.ˊ().ˎ().ˊ() - spaceUsage.ˋ();
+			return spaceUsage.getAllocation().getIndividualValue().getAllocated() - spaceUsage.getUsed();
 		} catch (DbxApiException e) {
 			throw new CloudConnectorException("API error", e);
 		} catch (DbxException e) {
@@ -238,7 +239,7 @@ public final class DropboxConnector extends CloudConnector {
 
 		try {
 			DbxUploader uploader = mClient
-					.ˊ().ᐝ();
+					.files().uploadSessionStart();
 
 			bindCancelListener(fileTransfer, uploader);
 
@@ -254,22 +255,22 @@ public final class DropboxConnector extends CloudConnector {
 			final UploadSessionStartResult uploadSessionStartResult = (UploadSessionStartResult) uploader
 					.uploadAndFinish(stream, fileLength < SINGLE_REQUEST_UPLOAD_LIMIT_SIZE ?
 							fileLength : SINGLE_REQUEST_UPLOAD_LIMIT_SIZE);
-			final String sessionId = uploadSessionStartResult.ˊ();
+			final String sessionId = uploadSessionStartResult.getSessionId();
 			// The offset must equal the bytes already read from the shared stream, because each
 			// later chunk continues reading where the previous one stopped.
 			long offset = fileLength < SINGLE_REQUEST_UPLOAD_LIMIT_SIZE ?
 					fileLength : SINGLE_REQUEST_UPLOAD_LIMIT_SIZE;
 
 			if (progressListener != null) {
-				progressListener.onProgress(fileTransfer, offset, fileLength);
+				progressListener.onProgressUpdate(fileTransfer, offset, fileLength);
 			}
 
 			UploadSessionCursor cursor = new UploadSessionCursor(sessionId, offset);
 
 			// keep uploading chunks until we reach the tail of file
 			while ((fileLength - offset) > SINGLE_REQUEST_UPLOAD_LIMIT_SIZE) {
-				final DbxUploader appendUploader = mClient.ˊ()
-						.ˋ(cursor);
+				final DbxUploader appendUploader = mClient.files()
+						.uploadSessionAppendV2(cursor);
 
 				// Each chunk's uploader is bound in turn, so a cancel reaches the upload that is
 				// running at that moment.
@@ -286,19 +287,19 @@ public final class DropboxConnector extends CloudConnector {
 				}
 
 				if (progressListener != null) {
-					progressListener.onProgress(fileTransfer, offset, fileLength);
+					progressListener.onProgressUpdate(fileTransfer, offset, fileLength);
 				}
 
 				cursor = new UploadSessionCursor(sessionId, offset);
 			}
 
 			// prepare the last tail chunk and finish file uploading
-			final CommitInfo commitInfo = CommitInfo.newBuilder(fileTransfer.getRemoteFilePath()).ˋ(Boolean.TRUE)
-					.withMode(WriteMode.ˎ).withClientModified
-							(new Date(file.lastModified())).ˊ();
+			final CommitInfo commitInfo = CommitInfo.newBuilder(fileTransfer.getRemoteFilePath()).withAutorename(Boolean.TRUE)
+					.withMode(WriteMode.ADD).withClientModified
+							(new Date(file.lastModified())).build();
 
 			final DbxUploader finishUploader = mClient
-					.ˊ().ˎ(cursor, commitInfo);
+					.files().uploadSessionFinish(cursor, commitInfo);
 
 			bindCancelListener(fileTransfer, finishUploader);
 
@@ -307,10 +308,10 @@ public final class DropboxConnector extends CloudConnector {
 			// Completion is recorded before the remote id is set and listeners are told, so a
 			// cancel arriving now no longer changes the state.
 			fileTransfer.setState(2);
-			fileTransfer.setRemoteFileId(metadata.ˋ());
+			fileTransfer.setRemoteFileId(metadata.getId());
 
-			Logger.LOG.info("Upload file completed: " + fileTransfer.getFileName() + " meta: " + metadata
-					.ˊ());
+			Logger.LOG.info("Upload file completed: " + fileTransfer.getRemoteFilePath() + " meta: " + metadata
+					.toStringMultiline());
 
 			if (progressListener != null) {
 				progressListener.onTransferCompleted(fileTransfer);
@@ -363,7 +364,7 @@ public final class DropboxConnector extends CloudConnector {
 			try {
 				// This round trip proves the token works and, as a side effect, refreshes the
 				// inherited mAccountName.
-				mAccountName = mClient.ˋ().ˊ().ˋ().ˊ();
+				accountName = mClient.users().getCurrentAccount().getName().getDisplayName();
 			} catch (InvalidAccessTokenException e) {
 				// Only a rejected token clears mAuthenticated; API and I/O failures leave it
 				// unchanged.
@@ -394,7 +395,7 @@ public final class DropboxConnector extends CloudConnector {
 		mAuthRequested = false;
 		mAppKey = ((IDropboxConnectorConfig) config).getAppKey();
 		mAppSecret = ((IDropboxConnectorConfig) config).getAppSecret();
-		mClientIdentifier = ((IDropboxConnectorConfig) config).getClientIdentifier();
+		mClientIdentifier = ((IDropboxConnectorConfig) config).getAccessToken();
 		mAccessToken = loadAccessToken();
 
 		// With no saved token, mClient stays null, and ensureAuthenticated fails until
@@ -431,7 +432,7 @@ public final class DropboxConnector extends CloudConnector {
 		UserInfo userInfo = new UserInfo();
 
 		try {
-			userInfo.setName(mClient.ˋ().ˊ().ˋ().ˊ());
+			userInfo.setName(mClient.users().getCurrentAccount().getName().getDisplayName());
 		} catch (DbxApiException e) {
 			throw new CloudConnectorException("API error", e);
 		} catch (DbxException e) {

@@ -125,7 +125,7 @@ public class GoogleDriveAuthActivityDelegate extends AuthActivityDelegate {
 			if (mAccountName != null) {
 				// The connector is looked up by the account name, so changing the chosen account
 				// selects a different connector.
-				final GoogleDriveConnector connector = (GoogleDriveConnector) CloudConnectorFactory.getConnector(mContext,
+				final GoogleDriveConnector connector = (GoogleDriveConnector) CloudConnectorFactory.getProvidedConnector(mContext,
 						ProvidedConnector.GOOGLE_DRIVE, mAccountName);
 
 				AsyncExecutor.EXECUTOR.execute(new Runnable() {

@@ -90,6 +90,13 @@ public final class GoogleDriveConnector extends CloudConnector {
      */
     private List scopes;
 
+    /**
+     * Display name of the signed-in user, read by checkAuthentication.
+     */
+    private String userName;
+
+    private boolean initialized;
+
     @Override
     public void signOut() {
         // Nothing to do here
@@ -162,11 +169,14 @@ public final class GoogleDriveConnector extends CloudConnector {
             throw ex;
         }
 
+        // The remote path names the folder and the file, e.g. "key/DCIM/a.jpg" goes to folder "key/DCIM".
+        String remotePath = transfer.getRemoteFilePath();
+        String folder = remotePath.lastIndexOf('/') > 0 ? remotePath.substring(0, remotePath.lastIndexOf('/')) : "";
         String targetFolder = null;
         try {
             // mkDirs is true, so missing segments are created: for "Backups/Photos", Backups is
             // found or created under root, then Photos under Backups.
-            targetFolder = resolveFolderId(transfer.getFolder(), true);
+            targetFolder = resolveFolderId(folder, true);
         } catch (IOException ex) {
             transfer.setState(4);
             throw new CloudConnectorException("I/O error", ex);
@@ -174,15 +184,15 @@ public final class GoogleDriveConnector extends CloudConnector {
 
         if (targetFolder == null) {
             transfer.setState(4);
-            throw new CloudConnectorException("Failed to retrieve target folder: " + transfer.getFolder());
+            throw new CloudConnectorException("Failed to retrieve target folder: " + folder);
         }
 
         // The local path is only opened further down, so a missing file is detected at the stream
         // open below.
-        java.io.File inFile = new java.io.File(transfer.getLocalPath());
+        java.io.File inFile = new java.io.File(transfer.getLocalFilePath());
 
         com.google.api.services.drive.model.File body = new com.google.api.services.drive.model.File();
-        body.setTitle(transfer.getFileName());
+        body.setTitle(inFile.getName());
         body.setDescription(null);
         body.setMimeType(null);
 
@@ -225,11 +235,11 @@ public final class GoogleDriveConnector extends CloudConnector {
                     if (progressListener != null) {
                         // Progress is measured against the transfer's own total bytes; completion
                         // is detected only here, through the MEDIA_COMPLETE upload state.
-                        progressListener.onProgress(transfer, tmpUploader.getNumBytesUploaded(), transfer.getTotalBytes());
+                        progressListener.onProgressUpdate(transfer, tmpUploader.getNumBytesUploaded(), transfer.getFileSize());
 
                         if (tmpUploader.getUploadState() == MediaHttpUploader.UploadState.MEDIA_COMPLETE) {
                             transfer.setState(2);
-                            progressListener.onComplete(transfer);
+                            progressListener.onTransferCompleted(transfer);
                         }
                     }
                 }
@@ -268,7 +278,7 @@ public final class GoogleDriveConnector extends CloudConnector {
             // file is stored as the transfer's remote id.
             transfer.setState(1);
             com.google.api.services.drive.model.File file = (com.google.api.services.drive.model.File) insert.execute();
-            transfer.setRemoteId(file.getId());
+            transfer.setRemoteFileId(file.getId());
         } catch (IOException ex) {
             // in case that we were unlucky to catch the callback too early
             if (transfer.getState() == 3) {
@@ -321,7 +331,7 @@ public final class GoogleDriveConnector extends CloudConnector {
                     // true, because the About request already succeeded.
                     return credential.getToken();
                 } catch (GoogleAuthException ex) {
-                    Logger.LOGGER.error("GoogleDriveConnector.checkAuthentication() Failed to retrieve auth token: " + ex.getMessage());
+                    Logger.LOG.error("GoogleDriveConnector.checkAuthentication() Failed to retrieve auth token: " + ex.getMessage());
                     return null;
                 }
             } catch (UserRecoverableAuthIOLiteException ex) {
@@ -382,14 +392,14 @@ public final class GoogleDriveConnector extends CloudConnector {
                 "'" + parent + "'" + " in parents" + " and " + "title=" + "'" +
                         escapedName + "'" + " and " + "mimeType=" + "'" + "application/vnd.google-apps.folder" + "'" + " and " + "trashed=" +
                         (trashed ? "true" : "false");
-        Logger.LOGGER.debug("Query: " + query);
+        Logger.LOG.debug("Query: " + query);
         FileList fileList = drive
                 .files()
                 .list()
                 .setQ(query)
                 .execute();
 
-        Logger.LOGGER.debug("fileList.getItems().size() = " + fileList.getItems().size());
+        Logger.LOG.debug("fileList.getItems().size() = " + fileList.getItems().size());
 
         // If several folders share the title, the first listed is used; no match gives null.
         if (fileList.getItems().size() > 0) {
@@ -434,11 +444,13 @@ public final class GoogleDriveConnector extends CloudConnector {
     }
 
     @Override
-    public synchronized void initialize(Context context, String accountName, String applicationName, IConnectorConfig config) {
+    public synchronized void initialize2(Context context, String accountName, String applicationName, IConnectorConfig config) {
 
         // The base class is initialized first because the lines below read the context and account
         // name it stores.
-        super.initialize(context, accountName, applicationName, config);
+        super.initialize2(context, accountName, applicationName, config);
+        // The factory passes the account name as the connector tag.
+        this.accountName = accountName;
 
         // Any config that is not the Drive config type is rejected, null included.
         if (config == null || !(config instanceof IGoogleDriveConnectorConfig)) {
@@ -457,6 +469,6 @@ public final class GoogleDriveConnector extends CloudConnector {
         drive = new Drive.Builder(AndroidHttp.newCompatibleTransport(), new GsonFactory(), credential)
                 .build();
 
-        Logger.LOGGER.debug("Drive service initialized for account: " + credential.getSelectedAccount());
+        Logger.LOG.debug("Drive service initialized for account: " + credential.getSelectedAccount());
     }
 }
