@@ -82,7 +82,7 @@ class CampaignRouterActivity : AppCompatActivity() {
      */
     private fun handleMainScreen(extras: Bundle) {
         if (FlavorCommon.isDefaultBranding()) {
-            if (aclBilling.licenseState.value.isValid()) {
+            if (aclBilling.licenseState.value.isValid) {
                 aclBillingConfig.validate()
             } else {
                 lifecycleScope.launch {
@@ -113,7 +113,7 @@ class CampaignRouterActivity : AppCompatActivity() {
      */
     private fun handlePurchaseScreen(extras: Bundle) {
         if (FlavorCommon.isDefaultBranding()) {
-            if (aclBilling.licenseState.value.isValid()) {
+            if (aclBilling.licenseState.value.isValid) {
                 aclBillingConfig.validate()
                 DebugLog.d("CampaignRouterActivity.handlePurchaseScreen() - License is valid, not opening purchase screen because upsells are not supported for Norton flavor yet.")
                 return

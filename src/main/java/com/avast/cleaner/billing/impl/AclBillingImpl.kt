@@ -489,7 +489,7 @@ class AclBillingImpl(
         val licenseV3 = LicenseV3(genLicense, PlatformStackV3.STACK_GEN)
         // Puts three values into the telemetry parameters: the serialized license model, the
         // license fingerprint, and the device machine ID as endpointId.
-        burgerParametersProvider.setParameters {
+        burgerParametersProvider.configureExtras {
             putByteArray("licenseV3", licenseV3.toByteArray())
             DebugLog.d("AclBillingImpl.updateBurger() - licenseV3: $licenseV3")
             putString("fingerprint", license.fingerprint)

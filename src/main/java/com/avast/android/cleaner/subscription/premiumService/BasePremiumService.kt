@@ -110,7 +110,7 @@ abstract class BasePremiumService : PremiumService {
 
         // This check is independent of the one above, so both can start StartActivity on the same
         // license loss.
-        if (Flavor.restartsAppOnLicenseLoss && oldLicense.isValid && !newLicense.isValid && AppStateService.isInForeground) {
+        if (Flavor.restartsAppOnLicenseLoss && oldLicense.isValid && !newLicense.isValid && AppStateService.isInForeground()) {
             DebugLog.debug("BasePremiumService.onLicenseStateChanged() - license is not valid, restarting the app")
             StartActivity.start(getContext())
         }

@@ -125,7 +125,7 @@ class RealPremiumService(
     }
 
     override fun getActiveSkus(): Set<String> {
-        return aclBilling.getProductSkus()
+        return aclBilling.productSkus
     }
 
     /**
@@ -213,7 +213,7 @@ class RealPremiumService(
     override fun openManageSubscriptions(context: Context) {
         MainActivity.startWithRoute(
             context = context,
-            feature = aclBilling.getPurchaseRoute(),
+            feature = aclBilling.purchaseRoute,
             backstackBehavior = BackstackBehavior.AddToBackstack(),
         )
     }
@@ -292,14 +292,14 @@ class RealPremiumService(
      * Read from billing on every access; nothing is cached here.
      */
     override val purchasedProducts: Set<String>
-        get() = aclBilling.getProductIds()
+        get() = aclBilling.productIds
 
     /**
      * Returns billing's own state flow, not licenseStateFlow; callers here read its current value
      * synchronously.
      */
     override fun getLicenseInfoFlow(): StateFlow<AclLicenseInfo> {
-        return aclBilling.getLicenseState()
+        return aclBilling.licenseState
     }
 
     override fun openMySubscriptionScreen(context: Context, origin: MySubscriptionScreenOrigin) {

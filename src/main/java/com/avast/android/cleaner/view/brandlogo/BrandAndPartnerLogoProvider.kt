@@ -36,7 +36,7 @@ import dev.zacsweers.metro.SingleIn
         } else {
             // getPurchaseContent returns a composable lambda, and the trailing parentheses invoke
             // it in place; the caller's modifier reaches only this branch, never the placeholder.
-            aclBilling.getPurchaseContent(modifier = modifier)()
+            aclBilling.getContent(modifier = modifier)()
         }
     }
 }

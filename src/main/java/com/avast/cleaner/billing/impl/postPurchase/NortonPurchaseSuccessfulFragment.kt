@@ -142,9 +142,9 @@ class NortonPurchaseSuccessfulFragment : BaseComposeFragment(), TrackedFragment 
                 // the post_purchase origin.
                 aclBilling.openPurchaseScreen(
                     requireContext(),
-                    screenType = AclPurchaseScreenType.UPSELL_POST_PURCHASE,
-                    isDirectCheckout = false,
-                    customPurchaseOrigin = CustomPurchaseOrigin("post_purchase"),
+                    type = AclPurchaseScreenType.UPSELL_POST_PURCHASE,
+                    nativeScreen = false,
+                    origin = CustomPurchaseOrigin("post_purchase"),
                     preload = true
                 )
             }

@@ -1,0 +1,16 @@
+/*
+ * Origin of a purchase reached in two steps: from an entry point through a feature's interstitial
+ * screen. It is tracked as the interstitial's name followed by the entry point's, e.g.
+ * "deep_clean_dashboard".
+ */
+package com.avast.android.cleaner.subscription
+
+import com.avast.cleaner.billing.api.AclPurchaseOrigin
+
+data class TwoStepPurchaseOrigin(
+    val entryOrigin: AclPurchaseOrigin,
+    val interstitialOrigin: AclPurchaseOrigin,
+) : AclPurchaseOrigin {
+    override val trackingName: String
+        get() = "${interstitialOrigin.trackingName}_${entryOrigin.trackingName}"
+}
