@@ -4,6 +4,7 @@
  */
 package com.avast.android.cleaner.securityTool
 
+import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 import androidx.lifecycle.ViewModel
 import dev.zacsweers.metro.Binds
 import dev.zacsweers.metro.ClassKey

@@ -95,6 +95,6 @@ class TrackingManager(
         if (!shouldTrack(event, strategy)) return
 
         DebugLog.d("TrackingManager.trackEvent($event)")
-        tracker.tracker.track(event)
+        tracker.getTracker().track(event)
     }
 }

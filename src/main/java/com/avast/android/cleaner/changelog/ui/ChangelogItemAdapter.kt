@@ -162,7 +162,7 @@ class ChangelogItemAdapter(
                     /* defStyleAttr = */
                     styleAttr
                 )
-                materialButton.text = this.text
+                materialButton.setText(this.text)
                 materialButton.setOnClickListener { v -> launchButtonAction(this@ChangelogItemHolder, button, this@ChangelogItemAdapter, materialButton, v) }
                 // The frame layout is made visible only when a button is added.
                 binding.frameLayout.also {

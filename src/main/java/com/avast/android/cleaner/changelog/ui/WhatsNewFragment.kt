@@ -25,6 +25,7 @@ import com.avast.android.cleaner.service.EventBusService
 import com.avast.android.cleaner.tracking.screens.TrackedScreenList
 import com.avast.android.cleaner.translations.R
 import dev.zacsweers.metro.Inject
+import kotlinx.coroutines.launch
 import net.torvador.easyAnvil.core.annotations.Injected
 import org.greenrobot.eventbus.Subscribe
 
@@ -71,8 +72,8 @@ class WhatsNewFragment :
             itemsAdapter =
                 ChangelogVersionItemAdapter(
                     context = requireContext(),
-                    versions = changelogHelper.getVersions(),
-                    onFirstTimeExpand = { index -> animateChildAt(this, index) },
+                    itemMap = changelogHelper.getVersions(),
+                    onClick = { index -> animateChildAt(this, index) },
                 )
 
             recyclerView.adapter = itemsAdapter
@@ -114,7 +115,7 @@ class WhatsNewFragment :
     fun onPremiumChangedEvent(event: PremiumChangedEvent) {
         // Runs in the view lifecycle's scope, so the work is tied to the current view rather than
         // to the fragment.
-        viewLifecycleOwner.lifecycleScope.ˎ {
+        viewLifecycleOwner.lifecycleScope.launch {
             itemsAdapter.setItems(changelogHelper.getVersions())
         }
     }

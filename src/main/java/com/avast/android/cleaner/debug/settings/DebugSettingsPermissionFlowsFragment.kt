@@ -65,7 +65,7 @@ class DebugSettingsPermissionFlowsFragment : BasePreferenceFragment() {
                 setOnPreferenceClickListener {
                     // The request may leave this screen, and when the user comes back, onResume
                     // rebuilds all rows.
-                    permissionManager.requestPermissionFlow(requireActivity(), permissionFlow)
+                    permissionManager.requestPermissionsWithInstructions(requireActivity(), permissionFlow)
                     true
                 }
                 preferenceScreen.addPreference(this)

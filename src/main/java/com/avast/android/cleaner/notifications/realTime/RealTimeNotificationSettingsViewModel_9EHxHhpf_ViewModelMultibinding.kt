@@ -4,6 +4,7 @@
  */
 package com.avast.android.cleaner.notifications.realTime
 
+import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.internal.MetroContribution
 

@@ -35,7 +35,7 @@ public abstract class BaseNotificationWorker(
   public lateinit var onboardingSettings: OnboardingSettings
 
   override val isEnabled: Boolean
-    get() = shepherdHelper.isProhibitedCountry
+    get() = !shepherdHelper.isProhibitedCountry()
 
   /**
    * Holds one static setter per injected field. Each setter assigns its argument to the property

@@ -44,7 +44,20 @@ class ScheduledNotificationUtil(private val settings: AppSettingsService,
     return settings.isScheduledNotificationsEnabled()
   }
 
-  @Suppress("unused")
+  fun isEnabled(): Boolean = isNotificationsEnabled()
+
+  /**
+   * Plans the runs of all schedulers when scheduled notifications are on, and cancels them when
+   * they are off.
+   */
+  fun scheduleNotifications() {
+    if (isNotificationsEnabled()) {
+      refreshAll()
+    } else {
+      stopAll()
+    }
+  }
+
   fun refreshAll() {
     schedulers.forEach { it.refresh() }
   }

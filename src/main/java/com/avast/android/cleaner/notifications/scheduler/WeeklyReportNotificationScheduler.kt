@@ -67,7 +67,7 @@ class WeeklyReportNotificationScheduler(private val context: Context,
     // A system app with DebugPrefUtil.isAdsShown set uses the frequency's shortened timestamp
     // instead of the regular weekly-report computation.
     return if (appInfo.isSystemApp() && DebugPrefUtil.isAdsShown) {
-      weeklyFrequency.nextRunTimestampShortened
+      weeklyFrequency.getNextRunTimestampShortened()
     } else {
       weeklyFrequency.getNextRunTimestamp(ReportNotificationType.WEEKLY_REPORT)
     }

@@ -3,7 +3,7 @@
  */
 package com.avast.android.cleaner.notifications.settings
 
-import com.avast.android.cleaner.di.ViewModelScope
+import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 
 import dev.zacsweers.metro.ContributesTo
 

@@ -294,6 +294,7 @@ class AclPermissionManager(
         callingActivity.lifecycleScope.launch {
             try {
                 openPermissionScreen(callingActivity, currentFlow, permission)
+                requestedPermissions.add(permission)
                 // Reached only if starting the screen did not throw. A null intent also reaches
                 // it, with nothing opened.
                 listenersRegistered = true
@@ -333,7 +334,7 @@ class AclPermissionManager(
     ) {
         val mappedPermission = aclPermissionMapper.mapPermission(permission)
         val intent = if (mappedPermission is AclAccessibilityPermission) {
-            mappedPermission.createAccessibilityIntent(activity, permissionFlow, ::onAccessibilityEnabled)
+            mappedPermission.createIntent(activity, permissionFlow, ::onAccessibilityEnabled)
         } else {
             mappedPermission.createIntent(activity, permissionFlow)
         }
@@ -373,6 +374,28 @@ class AclPermissionManager(
                 .show()
         }
     }
+
+    /**
+     * Permissions whose system screen or dialog was opened and not yet looked at again by the
+     * screen that asked for them.
+     */
+    private val requestedPermissions = mutableSetOf<Permission>()
+
+    fun wasRequested(permission: Permission): Boolean = permission in requestedPermissions
+
+    fun resetRequested(permission: Permission) {
+        requestedPermissions.remove(permission)
+    }
+
+    /**
+     * The user refused [permission] on a request screen.
+     */
+    fun deny(permission: Permission) = onPermissionCanceled(permission)
+
+    /**
+     * The user left a request screen with [permission] still pending.
+     */
+    fun markSkipped(permission: Permission) = onPermissionCanceled(permission)
 
     /**
      * Runs on the app-wide scope. Denying LegacySecondaryStoragePermission also turns off
@@ -616,7 +639,7 @@ class AclPermissionManager(
 
         // All app ops of required permissions go into one registerCallback call. It is skipped
         // when there are none.
-        flowPermissions.filter { it.isRequired() }
+        flowPermissions.filter { it.isRequired }
             .map { aclPermissionMapper.mapPermission(it) }
             .mapNotNull { (it.listener as? AppOpListener)?.appOp }
             .toTypedArray()

@@ -38,7 +38,7 @@ class PostNotificationsPermissionWatcher(
             while (isActive) {
                 delay(500)
                 if (PostNotificationsPermissionHelper.isNotificationAllowed(context, channelId)) {
-                    listener.onPermissionGranted(channelId)
+                    listener.onNotificationChannelChanged(channelId)
                     // Cancels its own job, which ends the loop and stops repeat grants.
                     stopListening()
                 }

@@ -35,7 +35,7 @@ class SystemPermissionListenerManager(
      * apart from real modes.
      */
     fun getOpMode(aclPermission: AclPermission): Int {
-        val operation = (aclPermission.listener as? AppOpListener)?.operation
+        val operation = (aclPermission.listener as? AppOpListener)?.appOp
         return if (operation != null) {
             PermissionsUtil.checkOpMode(context, operation)
         } else {

@@ -16,7 +16,8 @@ public class PermissionEntryPoint_yNvyWdmg_Impl(
    * Invokes the provider on every call, so whether callers share one instance depends on how the
    * provider is scoped.
    */
-  public override fun getPermissionManager(): PermissionManager = permissionManagerProvider()
+  public override val permissionManager: PermissionManager
+    get() = permissionManagerProvider()
 
   @Deprecated("")
   public class MetroFactory private constructor(

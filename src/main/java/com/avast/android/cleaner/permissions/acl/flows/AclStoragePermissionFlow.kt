@@ -28,9 +28,9 @@ import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 @SingleIn(AppScope::class)
 class AclStoragePermissionFlow : StoragePermissionFlow() {
 
-    override fun getRequiredPermissions(): List<Permission> {
+    override val requiredPermissions: List<Permission>
         // R is API 30; anything below it, including Q, takes the legacy branch.
-        return if (SDK_INT >= Build.VERSION_CODES.R) {
+        get() = if (SDK_INT >= Build.VERSION_CODES.R) {
             listOf(AllFilesAccessPermission)
         } else {
             val entryPointClass = AclPermissionEntryPoint::class
@@ -41,9 +41,8 @@ class AclStoragePermissionFlow : StoragePermissionFlow() {
                 ?: throw IllegalStateException(
                     "Component for ${AclPermissionEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?"
                 )
-            (component.entryPoints[entryPointClass] as AclPermissionEntryPoint).storagePermissionLegacyHolder.allPermissions
+            (component.entryPoints[entryPointClass] as AclPermissionEntryPoint).storagePermissionLegacyHolder.getAllPermissions()
         }
-    }
 
     override fun getPermissionDescription(permission: Permission, context: Context) =
         when (permission) {

@@ -113,7 +113,7 @@ class AclAccessibilityPermission : AclPermission() {
         return false
     }
 
-    override suspend fun requestPermission(
+    override suspend fun createIntent(
         activity: ComponentActivity,
         flow: PermissionFlow?,
         onGranted: (() -> Unit)?,

@@ -48,7 +48,7 @@ class AclAllFilesAccessPermission : AclPermission() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()
     }
 
-    override suspend fun requestPermission(
+    override suspend fun createIntent(
         activity: ComponentActivity,
         flow: PermissionFlow?,
         onGranted: (() -> Unit)?,

@@ -12,6 +12,7 @@ package com.avast.android.cleaner.permissions.acl.permissions
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.ComponentActivity
@@ -41,7 +42,7 @@ class AclBackgroundLocationPermission(
         return context.getString(R.string.flow_title_background_location_permission)
     }
 
-    override suspend fun getButtonText(activity: ComponentActivity): Int {
+    override suspend fun getDescriptionId(activity: ComponentActivity): Int {
         return when (getCurrentState(activity)) {
             LocationPermissionState.GRANTED,
             LocationPermissionState.OS11_AND_HIGHER_STEP1,
@@ -105,11 +106,11 @@ class AclBackgroundLocationPermission(
      * branch starts a system request on the activity's lifecycle scope and returns null, so the
      * result is delivered to the activity.
      */
-    override suspend fun requestPermission(
+    override suspend fun createIntent(
         activity: ComponentActivity,
-        flow: PermissionFlow,
-        onIntentCreated: () -> Unit
-    ): Any? {
+        flow: PermissionFlow?,
+        callback: (() -> Unit)?
+    ): Intent? {
         return when (getCurrentState(activity)) {
             LocationPermissionState.GRANTED -> {
                 null
@@ -128,7 +129,7 @@ class AclBackgroundLocationPermission(
             LocationPermissionState.FALLBACK_OS9_AND_LOWER -> {
                 // Once the user has blocked further prompts, the app info screen is the only place
                 // left to grant the permission.
-                AppInfoUtils.createAppInfoIntent(activity, activity.packageName)
+                AppInfoUtils.getAppDetailsIntent(activity, activity.packageName)
             }
         }
     }

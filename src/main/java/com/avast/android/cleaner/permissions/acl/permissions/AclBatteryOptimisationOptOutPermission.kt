@@ -64,7 +64,7 @@ class AclBatteryOptimisationOptOutPermission(
         return listOf()
     }
 
-    override suspend fun requestPermission(
+    override suspend fun createIntent(
         activity: ComponentActivity,
         flow: PermissionFlow?,
         onGranted: (() -> Unit)?

@@ -104,7 +104,7 @@ sealed class AclGeneralRuntimePermission : AclPermission() {
         }
     }
 
-    override suspend fun createIntent(activity: ComponentActivity, flow: PermissionFlow, onIntentCreated: () -> Unit): Intent? {
+    override suspend fun createIntent(activity: ComponentActivity, flow: PermissionFlow?, callback: (() -> Unit)?): Intent? {
         val permissionState = getCurrentState(activity)
         DebugLog.debug("RuntimePermission.requestPermission() ${javaClass.simpleName} - permissionState = $permissionState")
 

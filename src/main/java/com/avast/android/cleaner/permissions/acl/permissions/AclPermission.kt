@@ -105,9 +105,10 @@ sealed class AclPermission {
         callback: (() -> Unit)? = null,
     ): Intent?
 
-    open suspend fun getExtraInstructions(activity: ComponentActivity): List<Instruction>? {
-        // A null result means the permission has no extra instructions. This is distinct from an
-        // empty list.
+    /**
+     * Where the user is when the permission is granted in several steps; null for a single step.
+     */
+    open suspend fun getStep(activity: ComponentActivity): Step? {
         return null
     }
 }

@@ -57,7 +57,7 @@ class PermissionOneShotActivity : PermissionRequestBaseActivity() {
             ?: throw IllegalStateException("PermissionFlow must be set")
     }
 
-    private fun createAclPermission() = aclPermissionMapper.map(permission)
+    private fun createAclPermission() = aclPermissionMapper.mapPermission(permission)
 
     private fun updateUI() {
         // Runs in lifecycleScope, so the refresh is cancelled when the activity is destroyed;
@@ -74,7 +74,7 @@ class PermissionOneShotActivity : PermissionRequestBaseActivity() {
                 firstButton.isEnabled = true
 
                 // Shows the step counter only when the permission is granted in several steps.
-                val step = aclPermission.getExtraInstructions(this@PermissionOneShotActivity)
+                val step = aclPermission.getStep(this@PermissionOneShotActivity)
                 // A non-null step fills the counter, e.g. current 2 and total 3 are passed as the
                 // two format arguments; null hides the view entirely.
                 if (step != null) {

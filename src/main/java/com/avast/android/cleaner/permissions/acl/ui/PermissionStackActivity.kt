@@ -156,7 +156,7 @@ class PermissionStackActivity : PermissionRequestBaseActivity() {
                 // granted is true only for the just-granted permission, because every other entry
                 // passed the filter by being pending.
                 PermissionCardData(
-                    aclPermission = aclPermissionMapper.toAclPermission(it),
+                    aclPermission = aclPermissionMapper.mapPermission(it),
                     optional = flow.optionalPermissions.contains(it),
                     granted = !permissionsStillPending.contains(it)
                 )
