@@ -33,10 +33,10 @@ sealed class ChangelogButton(
     private companion object {
         suspend fun openUpsell(context: Context) {
             val entryPointClass = PremiumEntryPoint::class
-            EntryPoints.register(entryPointClass.java)
+            EntryPoints.checkEntryPoint(entryPointClass.java)
             val component = ComponentHolder.findComponent(entryPointClass)
                 ?: throw IllegalStateException("Component for ${entryPointClass.simpleName} was not found.")
-            (component.entryPoints()[entryPointClass] as PremiumEntryPoint).getPremiumService()
+            (component.entryPoints[entryPointClass] as PremiumEntryPoint).getPremiumService()
                 .openUpsellScreen(context, origin = PurchaseOrigin.WHATS_NEW)
         }
     }

@@ -47,7 +47,7 @@ class SecurityIssuesFragment : BaseToolbarFragment(R.layout.fragment_security_is
      * model is only created on first access.
      */
     private val viewModel: SecurityIssuesViewModel by viewModels {
-        ComponentHolder.requireAppComponent(this::class).viewModelFactory()
+        ComponentHolder.requireAppComponent(this::class).viewModelFactory
     }
 
     private val adapter = SecurityIssueAdapter()

@@ -16,6 +16,7 @@ import com.avast.android.cleaner.permissions.manager.PermissionManager
 import com.avast.android.cleaner.tracking.screens.TrackedScreenList
 import com.avast.android.cleaner.util.ActivityHelper
 import kotlinx.coroutines.launch
+import dev.zacsweers.metro.Inject
 import net.torvador.easyAnvil.core.annotations.Injected
 
 @Injected
@@ -25,7 +26,10 @@ class TrashBinDemoActivity : BaseBindingActivity() {
      * Both lateinit fields must be set before onCreate runs, because the permission check reads
      * them at once and would otherwise throw UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var permissionManager: PermissionManager
+
+    @Inject
     lateinit var storagePermissionFlow: StoragePermissionFlow
 
     override val trackedScreen: TrackedScreenList = TrackedScreenList.NONE

@@ -80,7 +80,7 @@ public class ScheduledNotificationSettingsFragment :
             ScheduledNotificationSettingsViewModel::class,
             { owner.viewModelStore },
             { (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },
-            { ComponentHolder.component(this::class).viewModelFactory }
+            { ComponentHolder.requireAppComponent(this::class).viewModelFactory }
         )
     }
 
