@@ -25,9 +25,9 @@ abstract class AbstractAdviser {
         // Look up the settings entry point from its component
         val entryPointClass = SettingsEntryPoint::class
         EntryPoints.checkEntryPoint(entryPointClass.java)
-        val component = ComponentHolder.findComponent(SettingsEntryPoint::class)
-            ?: error("Component for " + SettingsEntryPoint::class.ͺ() + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.entryPoints[entryPointClass] as SettingsEntryPoint).appSettingsService
+        val component = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
+            ?: error("Component for " + SettingsEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        (component.injectionMap[entryPointClass] as SettingsEntryPoint).appSettingsService
     }
 
     /**
@@ -60,7 +60,7 @@ abstract class AbstractAdviser {
         return null
     }
 
-    protected abstract fun createAdvice(input: AdviserInput, group: AbstractGroup<*>): Advice
+    protected abstract fun createAdvice(input: AdviserInput, group: AbstractGroup): Advice
 
     open fun advise(input: AdviserInput): Advice? {
         return adviseInternal(input, force = false)
@@ -77,7 +77,7 @@ abstract class AbstractAdviser {
             ProjectApp.instance.getString(resId, *formatArgs)
 
         fun shouldAdvise(
-            group: AbstractGroup<*>,
+            group: AbstractGroup,
             input: AdviserInput,
             minCount: Int,
             minSize: Long
