@@ -28,15 +28,19 @@ public final class FragmentBaseIconProgressBinding implements ViewBinding {
   public final ImageView progressIcon;
 
   @NonNull
+  public final ImageView icon;
+
+  @NonNull
   public final MaterialTextView progressTitle;
 
   @NonNull
   public final MaterialTextView progressSubtitle;
 
-  private FragmentBaseIconProgressBinding(@NonNull ConstraintLayout rootView, @NonNull IconProgressCircle progressCircle, @NonNull ImageView progressIcon, @NonNull MaterialTextView progressTitle, @NonNull MaterialTextView progressSubtitle) {
+  private FragmentBaseIconProgressBinding(@NonNull ConstraintLayout rootView, @NonNull IconProgressCircle progressCircle, @NonNull ImageView progressIcon, @NonNull ImageView icon, @NonNull MaterialTextView progressTitle, @NonNull MaterialTextView progressSubtitle) {
     this.rootView = rootView;
     this.progressCircle = progressCircle;
     this.progressIcon = progressIcon;
+    this.icon = icon;
     this.progressTitle = progressTitle;
     this.progressSubtitle = progressSubtitle;
   }
@@ -79,6 +83,12 @@ public final class FragmentBaseIconProgressBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
       id = R.id.progressTitle;
       MaterialTextView progressTitle = ViewBindings.findChildViewById(rootView, id);
       if (progressTitle == null) {
@@ -91,7 +101,7 @@ public final class FragmentBaseIconProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBaseIconProgressBinding((ConstraintLayout) rootView, progressCircle, progressIcon, progressTitle, progressSubtitle);
+      return new FragmentBaseIconProgressBinding((ConstraintLayout) rootView, progressCircle, progressIcon, icon, progressTitle, progressSubtitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
