@@ -23,11 +23,14 @@ import com.avast.android.cleaner.R;
 import com.avast.android.cleaner.view.AppItemContainerView;
 import com.avast.android.cleaner.view.CountDownView;
 import com.avast.android.cleaner.view.InfoItemView;
-import com.google.android.material.btnDrainerGrantAccess.MaterialButton;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
 public final class AppDashboardDrainersBinding implements ViewBinding {
+
+  @NonNull
+  public final LinearLayout countdownBatteryDrainer;
 
   @NonNull
   public final LinearLayout batteryDrainer;
@@ -45,7 +48,7 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
   public final MaterialButton btnDrainerGrantAccess;
 
   @NonNull
-  public final CountDownView countdownBatteryDrainer;
+  public final CountDownView countDownView;
 
   @NonNull
   public final LinearLayout layoutDrainerPermission;
@@ -89,7 +92,7 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
    */
   private AppDashboardDrainersBinding(@NonNull View rootView,
       @NonNull AppItemContainerView firstContainer, @NonNull MaterialButton btnDrainerGrantAccess,
-      @NonNull CountDownView countdownBatteryDrainer, @NonNull LinearLayout layoutDrainerPermission,
+      @NonNull CountDownView countDownView, @NonNull LinearLayout layoutDrainerPermission,
       @NonNull AppItemContainerView secondContainer, @NonNull MaterialTextView drainersTitle,
       @NonNull InfoItemView infoItemView, @NonNull FrameLayout layoutBatteryTimeNeeded,
       @NonNull ProgressWheel progressWheel, @NonNull LinearLayout secondLayout,
@@ -97,7 +100,7 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
       @NonNull MaterialTextView thirdTextView, @NonNull AppItemContainerView thirdContainer) {
     this.rootView = rootView;
     this.btnDrainerGrantAccess = btnDrainerGrantAccess;
-    this.countdownBatteryDrainer = countdownBatteryDrainer;
+    this.countDownView = countDownView;
     this.layoutDrainerPermission = layoutDrainerPermission;
     this.firstContainer = firstContainer;
     this.drainersTitle = drainersTitle;
@@ -112,6 +115,7 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
     this.thirdContainer = thirdContainer;
     this.batteryDrainer = rootView.findViewById(R.id.batteryDrainer);
     this.dataDrainer = rootView.findViewById(R.id.dataDrainer);
+    this.countdownBatteryDrainer = rootView.findViewById(R.id.countdownBatteryDrainer);
   }
 
   @Override
@@ -160,8 +164,8 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
       }
 
       id = R.id.drainers_count_down;
-      CountDownView countdownBatteryDrainer = ViewBindings.findChildViewById(rootView, id);
-      if (countdownBatteryDrainer == null) {
+      CountDownView countDownView = ViewBindings.findChildViewById(rootView, id);
+      if (countDownView == null) {
         break missingId;
       }
 
@@ -233,7 +237,7 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
 
       // No cast is applied, so rootView may be any View; the arguments must stay in the
       // constructor's order.
-      return new AppDashboardDrainersBinding(rootView, firstContainer, btnDrainerGrantAccess, countdownBatteryDrainer,
+      return new AppDashboardDrainersBinding(rootView, firstContainer, btnDrainerGrantAccess, countDownView,
           layoutDrainerPermission, secondContainer, drainersTitle, infoItemView, layoutBatteryTimeNeeded, progressWheel,
           secondLayout, secondTextView, thirdLayout, thirdTextView, thirdContainer);
     }

@@ -24,7 +24,7 @@ import com.avast.android.cleaner.view.AppItemContainerView;
 import com.avast.android.cleaner.view.BarChart;
 import com.avast.android.cleaner.view.InfoItemView;
 import com.avast.android.cleaner.view.SpinnerView;
-import com.google.android.material.btnUsageAccess.MaterialButton;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class AppDashboardSectionUsageBinding implements ViewBinding {

@@ -22,15 +22,15 @@ public final class CountdownWheelBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CountDownView countDownView;
+  public final CountDownView wheelView;
 
   @NonNull
   public final ProgressWheel progressWheel;
 
   private CountdownWheelBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CountDownView countDownView, @NonNull ProgressWheel progressWheel) {
+      @NonNull CountDownView wheelView, @NonNull ProgressWheel progressWheel) {
     this.rootView = rootView;
-    this.countDownView = countDownView;
+    this.wheelView = wheelView;
     this.progressWheel = progressWheel;
   }
 
@@ -48,8 +48,8 @@ public final class CountdownWheelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.count_down_view;
-      CountDownView countDownView = ViewBindings.findChildViewById(rootView, id);
-      if (countDownView == null) {
+      CountDownView wheelView = ViewBindings.findChildViewById(rootView, id);
+      if (wheelView == null) {
         break missingId;
       }
 
@@ -59,7 +59,7 @@ public final class CountdownWheelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CountdownWheelBinding((ConstraintLayout) rootView, countDownView, progressWheel);
+      return new CountdownWheelBinding((ConstraintLayout) rootView, wheelView, progressWheel);
     }
     // Turn that id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.avast.android.cleaner.R;
 import com.avast.android.cleaner.view.DataSectionView;
-import com.google.android.material.btnMain.MaterialButton;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class FragmentWizardCleanResultBinding implements ViewBinding {

@@ -20,7 +20,7 @@ import com.avast.android.cleaner.R;
 import com.avast.android.cleaner.firstrun.wizard.WizardScreenRow;
 import com.avast.android.cleaner.view.DataSectionView;
 import com.avast.android.cleaner.view.TopNavigationButton;
-import com.google.android.material.btnStartCleaning.MaterialButton;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class FragmentWizardStepsBinding implements ViewBinding {

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.avast.android.cleaner.R;
-import com.google.android.material.btnRun.MaterialButton;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class ImageOptimizerStep4Binding implements ViewBinding {

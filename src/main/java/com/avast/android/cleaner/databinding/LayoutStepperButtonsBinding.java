@@ -17,15 +17,15 @@ import com.google.android.material.button.MaterialButton;
 public final class LayoutStepperButtonsBinding implements ViewBinding {
   private final FlexboxLayout rootView;
 
-  public final MaterialButton firstButton;
+  public final MaterialButton bt0;
 
-  public final MaterialButton secondButton;
+  public final MaterialButton bt1;
 
   private LayoutStepperButtonsBinding(FlexboxLayout rootView,
-      MaterialButton firstButton, MaterialButton secondButton) {
+      MaterialButton bt0, MaterialButton bt1) {
     this.rootView = rootView;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.bt0 = bt0;
+    this.bt1 = bt1;
   }
 
   @Override
@@ -38,18 +38,18 @@ public final class LayoutStepperButtonsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.first_button;
-      MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
+      MaterialButton bt0 = ViewBindings.findChildViewById(rootView, id);
+      if (bt0 == null) {
         break missingId;
       }
       id = R.id.second_button;
-      MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
+      MaterialButton bt1 = ViewBindings.findChildViewById(rootView, id);
+      if (bt1 == null) {
         break missingId;
       }
       // The root is cast only after both buttons are found, so a root that has both children but
       // is not a FlexboxLayout fails with ClassCastException instead of the missing-id message.
-      return new LayoutStepperButtonsBinding((FlexboxLayout) rootView, firstButton, secondButton);
+      return new LayoutStepperButtonsBinding((FlexboxLayout) rootView, bt0, bt1);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,13 +36,13 @@ public final class ViewAppsNotifyingBinding implements ViewBinding {
      * Bound from R.id.chart_container.
      */
     @NonNull
-    public final LinearLayout appsCluster;
+    public final LinearLayout chartContainer;
 
     /**
      * Bound from R.id.item_container.
      */
     @NonNull
-    public final AppItemContainerView itemContainer;
+    public final AppItemContainerView appsCluster;
 
     @NonNull
     public final InfoItemView infoItem;
@@ -87,10 +87,10 @@ public final class ViewAppsNotifyingBinding implements ViewBinding {
         this.rootView = view;
         this.titleText = materialTextView;
         this.appSubtitle = materialTextView2;
-        this.itemContainer = appItemContainerView;
+        this.appsCluster = appItemContainerView;
         this.valueText = materialTextView3;
         this.btnNotificationAccess = materialButton;
-        this.appsCluster = linearLayout;
+        this.chartContainer = linearLayout;
         this.infoItem = infoItemView;
         this.barChart = notifyingBarChart;
         this.grantPermissionView = linearLayout2;

@@ -16,8 +16,13 @@ public final class ViewSeparatorBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
+  /** The separator line, the layout's root. */
+  @NonNull
+  public final View separator;
+
   private ViewSeparatorBinding(@NonNull View rootView) {
     this.rootView = rootView;
+    this.separator = rootView;
   }
 
   @Override

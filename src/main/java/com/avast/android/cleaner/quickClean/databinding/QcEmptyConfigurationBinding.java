@@ -25,14 +25,14 @@ public final class QcEmptyConfigurationBinding implements ViewBinding {
      * Filled from R.id.emptyButton.
      */
     @NonNull
-    public final MaterialButton button;
+    public final MaterialButton emptyButton;
 
     @NonNull
     public final MaterialTextView emptyText;
 
     private QcEmptyConfigurationBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton materialButton, @NonNull MaterialTextView materialTextView) {
         this.root = rootView;
-        this.button = materialButton;
+        this.emptyButton = materialButton;
         this.emptyText = materialTextView;
     }
 

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.avast.android.cleaner.ui.R;
 import com.avast.android.ui.view.list.ActionRow;
-import com.google.android.material.answerButton.MaterialButton;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class ViewPremiumFeatureFaqItemBinding implements ViewBinding {
@@ -34,7 +34,7 @@ public final class ViewPremiumFeatureFaqItemBinding implements ViewBinding {
 
   public final MaterialButton answerButton;
 
-  public final MaterialTextView question;
+  public final MaterialTextView firstText;
 
   public final FrameLayout answerButtonContainer;
 
@@ -44,21 +44,21 @@ public final class ViewPremiumFeatureFaqItemBinding implements ViewBinding {
 
   public final MaterialTextView faqAnswer;
 
-  public final ActionRow actionRow;
+  public final ActionRow question;
 
   private ViewPremiumFeatureFaqItemBinding(View rootView,
-      MaterialButton answerButton, MaterialTextView question,
+      MaterialButton answerButton, MaterialTextView firstText,
       FrameLayout answerButtonContainer, ProgressBar answerButtonProgressBar,
       ConstraintLayout answerContainer, MaterialTextView faqAnswer,
-      ActionRow actionRow) {
+      ActionRow question) {
     this.rootView = rootView;
     this.answerButton = answerButton;
-    this.question = question;
+    this.firstText = firstText;
     this.answerButtonContainer = answerButtonContainer;
     this.answerButtonProgressBar = answerButtonProgressBar;
     this.answerContainer = answerContainer;
     this.faqAnswer = faqAnswer;
-    this.actionRow = actionRow;
+    this.question = question;
     this.answerButtonClickedText = rootView.findViewById(R.id.answerButtonClickedText);
   }
 
@@ -98,8 +98,8 @@ public final class ViewPremiumFeatureFaqItemBinding implements ViewBinding {
       }
 
       id = R.id.faq_item_first_text;
-      MaterialTextView question = ViewBindings.findChildViewById(rootView, id);
-      if (question == null) {
+      MaterialTextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
         break missingId;
       }
 
@@ -128,15 +128,15 @@ public final class ViewPremiumFeatureFaqItemBinding implements ViewBinding {
       }
 
       id = R.id.faq_item_action_row;
-      ActionRow actionRow = ViewBindings.findChildViewById(rootView, id);
-      if (actionRow == null) {
+      ActionRow question = ViewBindings.findChildViewById(rootView, id);
+      if (question == null) {
         break missingId;
       }
 
       // Unlike the other bindings, rootView is stored without a cast. Any container type is
       // accepted, as long as all seven children are found inside it.
-      return new ViewPremiumFeatureFaqItemBinding(rootView, answerButton, question, answerButtonContainer,
-          answerButtonProgressBar, answerContainer, faqAnswer, actionRow);
+      return new ViewPremiumFeatureFaqItemBinding(rootView, answerButton, firstText, answerButtonContainer,
+          answerButtonProgressBar, answerContainer, faqAnswer, question);
     }
     // id names the view whose lookup just failed, and getResourceName turns it into the text of
     // the exception.
