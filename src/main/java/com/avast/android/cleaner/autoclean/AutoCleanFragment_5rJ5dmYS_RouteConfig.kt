@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
 @ContributesIntoMap(
   scope = AppScope::class,
 )
-@ClassKey(AutoCleanFragment_5rJ5dmYS_RouteConfig::class)
+@ClassKey(AutoCleanRoute::class)
 @Inject
 public class AutoCleanFragment_5rJ5dmYS_RouteConfig : FragmentDestinationConfig {
   public override val fragmentClass: KClass<*> = AutoCleanFragment::class
@@ -22,7 +22,7 @@ public class AutoCleanFragment_5rJ5dmYS_RouteConfig : FragmentDestinationConfig 
   /**
    * A fixed string identifying this destination, kept next to routeClass.
    */
-  public override val routeKey: String = "AutoCleanRoute_JELLMQEo"
+  public override val routeName: String = "AutoCleanRoute_JELLMQEo"
 
   public override val routeClass: KClass<*> = AutoCleanRoute::class
 

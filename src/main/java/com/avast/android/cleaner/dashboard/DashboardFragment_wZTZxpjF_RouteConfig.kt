@@ -32,6 +32,6 @@ class DashboardFragment_wZTZxpjF_RouteConfig : FragmentDestinationConfig {
    * Starts as null and is the only mutable member. Whatever the navigation code sets here stays on
    * this instance.
    */
-  override var argument: String? = null
+  var argument: String? = null
   
 }

@@ -153,7 +153,7 @@ class OnboardingCompletionFragment(
         // Forwards extra_shortcut_flow from the route's passthroughArgs to DashboardRoute, and
         // takes its nav options from the navigator for this controller.
         navigator.navigate(
-            host = navController,
+            navController = navController,
             route = DashboardRoute(
                 route.passthroughArgs.getString("extra_shortcut_flow")
             ),

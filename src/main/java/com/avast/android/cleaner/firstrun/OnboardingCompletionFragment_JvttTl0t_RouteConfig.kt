@@ -13,7 +13,7 @@ import dev.zacsweers.metro.Inject
 import kotlin.reflect.KClass
 
 @ContributesIntoMap(AppScope::class)
-@ClassKey(FragmentDestinationConfig::class)
+@ClassKey(OnboardingCompletionRoute::class)
 @Inject
 public class `OnboardingCompletionFragment_JvttTl0t_RouteConfig` : FragmentDestinationConfig {
   public override val routeName: String = "OnboardingCompletionRoute_LV4RZYPj"
@@ -22,5 +22,5 @@ public class `OnboardingCompletionFragment_JvttTl0t_RouteConfig` : FragmentDesti
 
   public override val fragmentClass: KClass<*> = OnboardingCompletionFragment::class
 
-  public override val tag: String? = null
+  public override val fragmentTag: String? = null
 }

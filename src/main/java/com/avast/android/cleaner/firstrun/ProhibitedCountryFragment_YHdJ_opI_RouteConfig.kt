@@ -13,18 +13,18 @@ import dev.zacsweers.metro.Inject
 import kotlin.reflect.KClass
 
 @Inject
-@ClassKey(ProhibitedCountryFragment_YHdJ_opI_RouteConfig::class)
+@ClassKey(ProhibitedCountryRoute::class)
 @ContributesIntoMap(AppScope::class)
 class ProhibitedCountryFragment_YHdJ_opI_RouteConfig : FragmentDestinationConfig {
     /**
      * Null, so this destination is given no name and is described only by route class and key.
      */
-    override val destinationName: String? = null
+    override val label: String? = null
     override val routeClass: KClass<*> = ProhibitedCountryRoute::class
     override val fragmentClass: KClass<*> = ProhibitedCountryFragment::class
     /**
      * Fixed key paired with ProhibitedCountryRoute. Changing it changes the key any lookup must
      * match.
      */
-    override val routeKey: String = "ProhibitedCountryRoute_KiCGB3sv"
+    override val routeName: String = "ProhibitedCountryRoute_KiCGB3sv"
 }

@@ -29,5 +29,5 @@ public class AppDashboardFragment_pUrnaayS_RouteConfig : FragmentDestinationConf
   /**
    * Mutable and starts as null; nothing here assigns it.
    */
-  override var routeKey: String? = null
+  var routeKey: String? = null
 }

@@ -29,5 +29,5 @@ public class AppItemsBrowserFragment_AUKLZaN0_RouteConfig : FragmentDestinationC
   /**
    * Mutable and starts as null; nothing here assigns it.
    */
-  override var routeKey: String? = null
+  var routeKey: String? = null
 }

@@ -26,12 +26,12 @@ class ForceStopProgressFragment_KQ_qV0te_RouteConfig : FragmentDestinationConfig
   override val routeClass: KClass<*>
     get() = ForceStopProgressRoute::class
 
-  override val routeKey: String
+  override val routeName: String
     get() = "ForceStopProgressRoute_kQThnAYU"
 
   /**
    * No route name is given for this destination.
    */
-  override val routeName: String?
+  override val label: String?
     get() = null
 }

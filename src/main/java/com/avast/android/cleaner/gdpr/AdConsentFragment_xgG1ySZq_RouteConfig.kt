@@ -15,7 +15,7 @@ import dev.zacsweers.metro.internal.Factory
 import dev.zacsweers.metro.internal.MetroContribution
 import kotlin.reflect.KClass
 
-@ClassKey(AdConsentFragment::class)
+@ClassKey(AdConsentRoute::class)
 @ContributesIntoMap(AppScope::class)
 @Inject
 class AdConsentFragment_xgG1ySZq_RouteConfig :
@@ -28,7 +28,7 @@ class AdConsentFragment_xgG1ySZq_RouteConfig :
    * This is the string id for AdConsentRoute, so it must stay unique among the route configs in
    * the map.
    */
-  override val routeId: String = "AdConsentRoute_uOt8iXFL"
+  override val routeName: String = "AdConsentRoute_uOt8iXFL"
 
   override val routeClass: KClass<AdConsentRoute> = AdConsentRoute::class
 
@@ -36,7 +36,7 @@ class AdConsentFragment_xgG1ySZq_RouteConfig :
    * This is read from title once, at construction, while title is still null, so screenTitle is
    * null.
    */
-  override val screenTitle: String? = title
+  override val label: String? = title
 
   @MetroContribution(AppScope::class)
   @Deprecated(

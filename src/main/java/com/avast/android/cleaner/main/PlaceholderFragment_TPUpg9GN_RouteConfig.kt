@@ -16,14 +16,14 @@ import kotlin.reflect.KClass
 @ClassKey(PlaceholderRoute::class)
 @Inject
 public class PlaceholderFragment_TPUpg9GN_RouteConfig : FragmentDestinationConfig {
-  override fun getLabel(): String? = null
+  override val label: String? = null
 
-  override fun getFragmentClass(): KClass<*> = PlaceholderFragment::class
+  override val fragmentClass: KClass<*> = PlaceholderFragment::class
 
   /**
    * The key is a fixed string, so it does not depend on class names at runtime.
    */
-  override fun getRouteKey(): String = "PlaceholderRoute_o6sW0HHY"
+  override val routeName: String = "PlaceholderRoute_o6sW0HHY"
 
-  override fun getRouteClass(): KClass<*> = PlaceholderRoute::class
+  override val routeClass: KClass<*> = PlaceholderRoute::class
 }

@@ -12,7 +12,7 @@ import dev.zacsweers.metro.Inject
 import kotlin.reflect.KClass
 
 @ContributesIntoMap(AppScope::class)
-@ClassKey(StartFragment::class)
+@ClassKey(StartRoute::class)
 @Inject
 class StartFragment_r6KToii__RouteConfig : FragmentDestinationConfig {
     override val fragmentClass: KClass<*> = StartFragment::class

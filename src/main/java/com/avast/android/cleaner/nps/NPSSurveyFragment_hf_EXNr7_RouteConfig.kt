@@ -18,11 +18,11 @@ class NPSSurveyFragment_hf_EXNr7_RouteConfig : FragmentDestinationConfig {
   /**
    * No route name is given, so the route is identified by routeKey and routeClass.
    */
-  override val routeName: String? = null
+  override val label: String? = null
 
   override val fragmentClass: KClass<*> = NPSSurveyFragment::class
 
-  override val routeKey: String = "NPSSurveyRoute_3h6YhrIq"
+  override val routeName: String = "NPSSurveyRoute_3h6YhrIq"
 
   override val routeClass: KClass<*> = NPSSurveyRoute::class
 }

@@ -14,7 +14,7 @@ import dev.zacsweers.metro.ContributesIntoMap
 import dev.zacsweers.metro.Inject
 import kotlin.reflect.KClass
 
-@ClassKey(PremiumFeaturePurchaseScreenTrampolineFragment::class)
+@ClassKey(PremiumFeaturePurchaseScreenRoute::class)
 @ContributesIntoMap(scope = AppScope::class)
 @Inject
 class PremiumFeaturePurchaseScreenTrampolineFragment_TMBCmhPf_RouteConfig : FragmentDestinationConfig {
@@ -31,9 +31,9 @@ class PremiumFeaturePurchaseScreenTrampolineFragment_TMBCmhPf_RouteConfig : Frag
   public override val routeClass: KClass<out Route> = PremiumFeaturePurchaseScreenRoute::class
 
   @Suppress(names = ["UNCHECKED_CAST"])
-  override fun getCachedName(): String? = cachedName
+  fun getCachedName(): String? = cachedName
 
-  override fun setCachedName(`value`: String) {
+  fun setCachedName(`value`: String) {
     cachedName = value
   }
 }

@@ -13,7 +13,7 @@ import dev.zacsweers.metro.ContributesIntoMap
 import dev.zacsweers.metro.Inject
 import kotlin.reflect.KClass
 
-@ClassKey(PremiumFeatureScreenFragment::class)
+@ClassKey(PremiumFeatureScreenRoute::class)
 @ContributesIntoMap(scope = AppScope::class)
 @Inject
 class PremiumFeatureScreenFragment_3Ef6naTm_RouteConfig : FragmentDestinationConfig {
@@ -29,9 +29,9 @@ class PremiumFeatureScreenFragment_3Ef6naTm_RouteConfig : FragmentDestinationCon
   public override val routeClass: KClass<out Route> = PremiumFeatureScreenRoute::class
 
   @Suppress(names = ["UNCHECKED_CAST"])
-  override fun getCachedName(): String? = cachedName
+  fun getCachedName(): String? = cachedName
 
-  override fun setCachedName(`value`: String) {
+  fun setCachedName(`value`: String) {
     cachedName = value
   }
 }

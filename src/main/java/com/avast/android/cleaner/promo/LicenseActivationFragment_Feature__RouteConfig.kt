@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
 /**
  * The map key is the fragment class, so each fragment class contributes at most one config.
  */
-@ClassKey(LicenseActivationFragment::class)
+@ClassKey(LicenseActivationRoute::class)
 @ContributesIntoMap(AppScope::class)
 @Inject
 public class LicenseActivationFragment_Feature__RouteConfig : FragmentDestinationConfig {
@@ -26,7 +26,7 @@ public class LicenseActivationFragment_Feature__RouteConfig : FragmentDestinatio
   /**
    * Fixed key for this route.
    */
-  public override val routeKey: String = "LicenseActivationRoute_2rSBZ0u0"
+  public override val routeName: String = "LicenseActivationRoute_2rSBZ0u0"
 
-  public override val name: String? = null
+  public override val label: String? = null
 }

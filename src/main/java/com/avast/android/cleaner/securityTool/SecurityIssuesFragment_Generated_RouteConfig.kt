@@ -14,7 +14,7 @@ import dev.zacsweers.metro.binding
 import kotlin.reflect.KClass
 
 @ContributesIntoMap(AppScope::class, binding = binding<FragmentDestinationConfig>())
-@ClassKey(SecurityIssuesFragment_Generated_RouteConfig::class)
+@ClassKey(SecurityIssuesRoute::class)
 @Inject
 public class SecurityIssuesFragment_Generated_RouteConfig() : FragmentDestinationConfig {
   override val label: String? = null
@@ -23,5 +23,5 @@ public class SecurityIssuesFragment_Generated_RouteConfig() : FragmentDestinatio
 
   override val fragmentClass: KClass<*> = SecurityIssuesFragment::class
 
-  override val routeId: String = "SecurityIssuesRoute_FxVWpIMo"
+  override val routeName: String = "SecurityIssuesRoute_FxVWpIMo"
 }

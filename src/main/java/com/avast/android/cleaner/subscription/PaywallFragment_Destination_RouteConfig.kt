@@ -22,14 +22,14 @@ public class PaywallFragment_Destination_RouteConfig : FragmentDestinationConfig
   /**
    * The paywall destination supplies no title.
    */
-  public override fun getTitle(): String? = null
+  public override val label: String? = null
 
-  public override fun getRoute(): KClass<out Route> = PaywallRoute::class
+  public override val routeClass: KClass<out Route> = PaywallRoute::class
 
   /**
    * A constant string, not derived from the class name at runtime.
    */
-  public override fun getRouteId(): String = "PaywallRoute_Nh6btsxm"
+  public override val routeName: String = "PaywallRoute_Nh6btsxm"
 
-  public override fun getFragmentClass(): KClass<out Fragment> = PaywallFragment::class
+  public override val fragmentClass: KClass<out Fragment> = PaywallFragment::class
 }

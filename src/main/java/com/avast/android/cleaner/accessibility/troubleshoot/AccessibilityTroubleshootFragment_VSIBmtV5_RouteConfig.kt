@@ -14,14 +14,14 @@ import kotlin.reflect.KClass
 @ContributesIntoMap(
     scope = AppScope::class,
 )
-@ClassKey(AccessibilityTroubleshootFragment_VSIBmtV5_RouteConfig::class)
+@ClassKey(AccessibilityTroubleshootRoute::class)
 @Inject
 class AccessibilityTroubleshootFragment_VSIBmtV5_RouteConfig : FragmentDestinationConfig {
-    override val routeKey: String = "AccessibilityTroubleshootRoute_JnTxM_k2"
+    override val routeName: String = "AccessibilityTroubleshootRoute_JnTxM_k2"
     /**
      * No display name is given for this route.
      */
-    override val routeName: String? = null
+    override val label: String? = null
     override val routeClass: KClass<*> = AccessibilityTroubleshootRoute::class
     override val fragmentClass: KClass<*> = AccessibilityTroubleshootFragment::class
 }

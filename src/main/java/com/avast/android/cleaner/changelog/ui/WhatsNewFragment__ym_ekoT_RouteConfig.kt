@@ -29,7 +29,7 @@ public class WhatsNewFragment__ym_ekoT_RouteConfig : FragmentDestinationConfig {
   /**
    * Starts as null and is writable, unlike the other properties.
    */
-  override var routeId: String? = null
+  var routeId: String? = null
 
-  override val routeKey: String = "WhatsNewRoute_3dIIWwkP"
+  override val routeName: String = "WhatsNewRoute_3dIIWwkP"
 }

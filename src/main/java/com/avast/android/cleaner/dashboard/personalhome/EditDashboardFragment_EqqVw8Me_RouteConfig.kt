@@ -15,7 +15,7 @@ import dev.zacsweers.metro.Inject
 import kotlin.reflect.KClass
 
 @ContributesIntoMap(AppScope::class)
-@ClassKey(EditDashboardFragment_EqqVw8Me_RouteConfig::class)
+@ClassKey(EditDashboardRoute::class)
 @Inject
 public class EditDashboardFragment_EqqVw8Me_RouteConfig() : FragmentDestinationConfig {
     override val fragmentClass: KClass<*>? = EditDashboardFragment::class
@@ -23,9 +23,9 @@ public class EditDashboardFragment_EqqVw8Me_RouteConfig() : FragmentDestinationC
     /**
      * No route name is given, so this destination carries only its route class and key.
      */
-    override val routeName: String? = null
+    override val label: String? = null
 
     override val routeClass: KClass<out Route> = EditDashboardRoute::class
 
-    override val routeKey: String = "EditDashboardRoute_YtTJ_GAc"
+    override val routeName: String = "EditDashboardRoute_YtTJ_GAc"
 }

@@ -25,9 +25,9 @@ class WizardCleaningResultFragment_WQiENgja_RouteConfig : FragmentDestinationCon
   override val routeClass: kotlin.reflect.KClass<*>
     get() = WizardCleaningResultRoute::class
 
-  override val routeId: String
+  override val routeName: String
     get() = "WizardCleaningResultRoute_IESqCVvX"
 
-  override val tag: String?
+  override val fragmentTag: String?
     get() = null
 }

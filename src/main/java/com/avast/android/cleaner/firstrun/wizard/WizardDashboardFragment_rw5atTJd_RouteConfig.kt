@@ -25,9 +25,9 @@ class WizardDashboardFragment_rw5atTJd_RouteConfig : FragmentDestinationConfig {
   override val routeClass: kotlin.reflect.KClass<*>
     get() = WizardDashboardRoute::class
 
-  override val routeId: String
+  override val routeName: String
     get() = "WizardDashboardRoute_R_qplxD_"
 
-  override val tag: String?
+  override val fragmentTag: String?
     get() = null
 }

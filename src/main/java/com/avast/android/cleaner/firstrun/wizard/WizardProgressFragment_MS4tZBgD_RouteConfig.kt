@@ -25,5 +25,5 @@ class WizardProgressFragment_MS4tZBgD_RouteConfig : FragmentDestinationConfig {
 
     override val fragmentClass: KClass<out Fragment> = WizardProgressFragment::class
 
-    override val routeTag: String? = null
+    override val fragmentTag: String? = null
 }

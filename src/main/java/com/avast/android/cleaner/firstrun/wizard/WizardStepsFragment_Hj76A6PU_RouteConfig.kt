@@ -20,5 +20,5 @@ class WizardStepsFragment_Hj76A6PU_RouteConfig : FragmentDestinationConfig {
 
     override val fragmentClass: KClass<out Fragment> = WizardStepsFragment::class
 
-    override val routeTag: String? = null
+    override val fragmentTag: String? = null
 }

@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
 @ContributesIntoMap(AppScope::class)
 @ClassKey(PersonalPrivacyRoute::class)
 public class PersonalPrivacyFragment_aFxL_G45_RouteConfig() : FragmentDestinationConfig {
-  override val routeId: String? = null
+  val routeId: String? = null
 
   override val fragmentClass: KClass<*> = PersonalPrivacyFragment::class
 

@@ -5,6 +5,7 @@
 package com.avast.android.cleaner.itemDetail.screen
 
 import com.avast.android.cleaner.navigation.FragmentDestinationConfig
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ClassKey
 import dev.zacsweers.metro.ContributesIntoMap
 import dev.zacsweers.metro.Inject
@@ -12,15 +13,15 @@ import kotlin.reflect.KClass
 
 // Contributing FragmentDestinationConfig for ItemDetailFragment using ItemDetailRoute
 
-@ClassKey
-@ContributesIntoMap
+@ClassKey(ItemDetailRoute::class)
+@ContributesIntoMap(AppScope::class)
 @Inject
 class ItemDetailFragment_bNvN1uTn_RouteConfig : FragmentDestinationConfig {
-  override fun getFragmentClass(): KClass<*> = ItemDetailFragment::class
+  override val fragmentClass: KClass<*> = ItemDetailFragment::class
 
-  override fun getRouteKey(): String = "ItemDetailRoute_PrB9odL9"
+  override val routeName: String = "ItemDetailRoute_PrB9odL9"
 
-  override fun getRouteClass(): KClass<*> = ItemDetailRoute::class
+  override val routeClass: KClass<*> = ItemDetailRoute::class
 
-  override fun getDestinationName(): String? = null
+  override val label: String? = null
 }

@@ -6,6 +6,7 @@
 package com.avast.android.cleaner.listAndGrid.fragments
 
 import com.avast.android.cleaner.navigation.FragmentDestinationConfig
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ClassKey
 import dev.zacsweers.metro.ContributesIntoMap
 import dev.zacsweers.metro.Inject
@@ -13,21 +14,16 @@ import kotlin.reflect.KClass
 
 @ClassKey(CollectionFilterDirectRoute::class)
 @Inject
-@ContributesIntoMap
+@ContributesIntoMap(AppScope::class)
 public class CollectionFilterFragment_6ln2WRhb_RouteConfig : FragmentDestinationConfig {
-  private val fragmentClass: KClass<*> = CollectionFilterFragment::class
+  override val fragmentClass: KClass<*> = CollectionFilterFragment::class
 
-  private val routeKey: String = "CollectionFilterDirectRoute_RPOyjfV8"
+  override val routeName: String = "CollectionFilterDirectRoute_RPOyjfV8"
 
-  private val routeClass: KClass<*> = CollectionFilterDirectRoute::class
+  override val routeClass: KClass<*> = CollectionFilterDirectRoute::class
 
-  private val routeName: String? = null
+  override val label: String? = null
 
-  override fun getRouteName(): String? = routeName
 
-  override fun getFragmentClass(): KClass<*> = fragmentClass
 
-  override fun getRouteKey(): String = routeKey
-
-  override fun getRouteClass(): KClass<*> = routeClass
 }

@@ -16,13 +16,13 @@ import kotlin.reflect.KClass
 /**
  * The map key is the same class as routeClass, so a lookup by route class resolves to this config.
  */
-@ClassKey(value = CollectionFilterRoute::class)
+@ClassKey(CollectionFilterRoute::class)
 @ContributesIntoMap(
   scope = AppScope::class,
   binding = binding<FragmentDestinationConfig<*>>(),
 )
 @Inject
-public class CollectionFilterTrampolineFragment_itgT68qm_RouteConfig : FragmentDestinationConfig<CollectionFilterRoute> {
+public class CollectionFilterTrampolineFragment_itgT68qm_RouteConfig : FragmentDestinationConfig {
   override val fragmentClass: KClass<out Fragment> = CollectionFilterTrampolineFragment::class
 
   override val routeClass: KClass<out CollectionFilterRoute> = CollectionFilterRoute::class
@@ -32,5 +32,5 @@ public class CollectionFilterTrampolineFragment_itgT68qm_RouteConfig : FragmentD
    */
   override val routeName: String = "CollectionFilterRoute_hEQzN2r6"
 
-  override val name: String? = null
+  override val label: String? = null
 }

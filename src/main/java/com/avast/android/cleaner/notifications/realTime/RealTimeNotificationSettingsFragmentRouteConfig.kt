@@ -16,7 +16,7 @@ import dev.zacsweers.metro.Inject
 import kotlin.reflect.KClass
 
 @Inject
-@ClassKey(value = RealTimeNotificationSettingsRoute::class)
+@ClassKey(RealTimeNotificationSettingsRoute::class)
 @StabilityInferred(parameters = 0)
 @ContributesIntoMap(AppScope::class)
 public class RealTimeNotificationSettingsFragmentRouteConfig() :
@@ -36,6 +36,6 @@ public class RealTimeNotificationSettingsFragmentRouteConfig() :
   /**
    * Mutable and starting null; nothing in this class assigns it.
    */
-  override var cachedRouteName: String? =
+  var cachedRouteName: String? =
       null
 }

@@ -25,5 +25,5 @@ class ScheduledNotificationSettingsFragment_YITw_W3O_RouteConfig : FragmentDesti
 
   override val routeName: String = "ScheduledNotificationSettingsRoute_1D9aWfB9"
 
-  override val tag: String? = null
+  override val fragmentTag: String? = null
 }

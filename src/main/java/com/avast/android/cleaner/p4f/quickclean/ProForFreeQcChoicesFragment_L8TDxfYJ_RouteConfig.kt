@@ -23,7 +23,7 @@ class ProForFreeQcChoicesFragment_L8TDxfYJ_RouteConfig : FragmentDestinationConf
     /**
      * The route is identified by this fixed string as well as by routeClass.
      */
-    override val routeKey: String = "ProForFreeQcChoicesRoute_hCeLeYsg"
+    override val routeName: String = "ProForFreeQcChoicesRoute_hCeLeYsg"
 
     override val routeClass: KClass<*> = com.avast.android.cleaner.p4f.quickclean.ProForFreeQcChoicesRoute::class
 }

@@ -14,7 +14,7 @@ import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.internal.Factory
 import kotlin.reflect.KClass
 
-@ClassKey(ProForFreeSleepModeChoicesFragment::class)
+@ClassKey(ProForFreeSleepModeChoicesRoute::class)
 @ContributesIntoMap(AppScope::class)
 @Inject
 class ProForFreeSleepModeChoicesFragment_O_5i89_E_RouteConfig : FragmentDestinationConfig {
@@ -27,7 +27,7 @@ class ProForFreeSleepModeChoicesFragment_O_5i89_E_RouteConfig : FragmentDestinat
   /**
    * No tag is set for this destination.
    */
-  override val tag: String? = null
+  override val fragmentTag: String? = null
 
   /**
    * Each invoke builds a new config instance, and asFactory returns this same object.

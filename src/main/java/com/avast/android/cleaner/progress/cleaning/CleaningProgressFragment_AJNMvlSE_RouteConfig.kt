@@ -15,7 +15,7 @@ import dev.zacsweers.metro.internal.Factory
 import dev.zacsweers.metro.internal.MetroContribution
 import kotlin.reflect.KClass
 
-@ClassKey
+@ClassKey(CleaningProgressRoute::class)
 @ContributesIntoMap(value = AppScope::class)
 @Inject
 internal class CleaningProgressFragment_AJNMvlSE_RouteConfig : FragmentDestinationConfig {

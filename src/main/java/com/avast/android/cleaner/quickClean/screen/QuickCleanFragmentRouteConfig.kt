@@ -6,6 +6,7 @@
 package com.avast.android.cleaner.quickClean.screen
 
 import com.avast.android.cleaner.navigation.FragmentDestinationConfig
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ClassKey
 import dev.zacsweers.metro.ContributesIntoMap
 import dev.zacsweers.metro.Inject
@@ -13,21 +14,21 @@ import dev.zacsweers.metro.internal.Factory
 import dev.zacsweers.metro.internal.MetroContribution
 import kotlin.reflect.KClass
 
-@ClassKey
-@ContributesIntoMap
+@ClassKey(QuickCleanRoute::class)
+@ContributesIntoMap(AppScope::class)
 @Inject
 public class QuickCleanFragmentRouteConfig() : FragmentDestinationConfig {
   /**
    * No display name is set, so null is always reported.
    */
-  override val name: String? = null
+  override val label: String? = null
 
   override val fragmentClass: KClass<*> = QuickCleanFragment::class
 
   /**
    * A literal constant, so every instance reports the same key.
    */
-  override val routeKey: String = "QuickCleanRoute_QTqIQkcB"
+  override val routeName: String = "QuickCleanRoute_QTqIQkcB"
 
   override val routeClass: KClass<*> = QuickCleanRoute::class
 

@@ -20,7 +20,7 @@ class QuickCleanSettingsFragment_03HYcsFp_RouteConfig : FragmentDestinationConfi
   /**
    * Starts as null and is mutable through the interface.
    */
-  override var resolvedName: String? = null
+  var resolvedName: String? = null
 
   override val routeName: String = "QuickCleanSettingsRoute_ep1UEXVk"
 

@@ -16,7 +16,7 @@ import dev.zacsweers.metro.binding
 import kotlin.reflect.KClass
 
 @ContributesIntoMap(AppScope::class, binding = binding<FragmentDestinationConfig>())
-@ClassKey(ResultScreenFragment::class)
+@ClassKey(ResultScreenRoute::class)
 @Inject
 public class ResultScreenFragmentRouteConfig : FragmentDestinationConfig {
   /**

@@ -18,7 +18,7 @@ import dev.zacsweers.metro.Inject
 import kotlin.reflect.KClass
 
 @ContributesIntoMap(AppScope::class)
-@ClassKey(ResultSummaryFragment_nbw2B9A4_RouteConfig::class)
+@ClassKey(ResultSummaryRoute::class)
 @Inject
 public class ResultSummaryFragment_nbw2B9A4_RouteConfig : FragmentDestinationConfig {
   public override val routeClass: KClass<out Route?> = ResultSummaryRoute::class
@@ -27,4 +27,4 @@ public class ResultSummaryFragment_nbw2B9A4_RouteConfig : FragmentDestinationCon
   /**
    * Null here, so the config names no fragment and relies on fragmentClass alone.
    */
-  public override val fragmentName: String? = null}
+  public override val fragmentTag: String? = null}

@@ -29,6 +29,6 @@ public class WelcomeToProFragment_14X8XFm5_RouteConfig : FragmentDestinationConf
     public override val fragmentClass: KClass<out Fragment> =
         WelcomeToProFragment::class
 
-    public override val tag: String?
+    public override val fragmentTag: String?
         get() = routeTag
 }

@@ -18,7 +18,7 @@ class AddDeviceFragment_Q5dPFFmq_RouteConfig : FragmentDestinationConfig {
     /**
      * Starts null and can be reassigned only inside this class.
      */
-    override var routeLabel: String? = null
+    override var label: String? = null
         private set
     override val fragmentClass: KClass<*> = AddDeviceFragment::class
     override val routeName: String = "AddDeviceRoute_ku_61Ene"

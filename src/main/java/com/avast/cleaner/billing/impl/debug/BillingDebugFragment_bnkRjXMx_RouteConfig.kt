@@ -15,7 +15,7 @@ import dev.zacsweers.metro.binding
 
 import kotlin.reflect.KClass
 
-@ClassKey(value = BillingDebugFragment_bnkRjXMx_RouteConfig::class)
+@ClassKey(BillingDebugRoute::class)
 @ContributesIntoMap(AppScope::class, binding<FragmentDestinationConfig>())
 @Inject
 class BillingDebugFragment_bnkRjXMx_RouteConfig : FragmentDestinationConfig {
@@ -25,5 +25,5 @@ class BillingDebugFragment_bnkRjXMx_RouteConfig : FragmentDestinationConfig {
 
   override val routeClass: KClass<*> = BillingDebugRoute::class
 
-  override val uri: String = "internal://cleaner/billing_debug"
+  override val deepLink: String = "internal://cleaner/billing_debug"
 }

@@ -12,15 +12,15 @@ import dev.zacsweers.metro.ContributesIntoMap
 import dev.zacsweers.metro.Inject
 
 @ContributesIntoMap(scope = AppScope::class)
-@ClassKey(FragmentDestinationConfig::class)
+@ClassKey(SubscriptionRoute::class)
 @Inject
 class SubscriptionFragment_9xVW8GT4_RouteConfig : FragmentDestinationConfig {
     override val fragmentClass =
         SubscriptionFragment::class
-    override val routeKey =
+    override val routeName: String =
         "SubscriptionRoute_ZromLEeA"
     override val routeClass =
         SubscriptionRoute::class
 
-    override val tag: String? = null
+    override val fragmentTag: String? = null
 }

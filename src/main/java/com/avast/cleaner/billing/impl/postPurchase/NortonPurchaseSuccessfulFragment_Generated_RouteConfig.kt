@@ -17,7 +17,7 @@ import dev.zacsweers.metro.Inject
 
 import kotlin.reflect.KClass
 
-@ClassKey(NortonPurchaseSuccessfulFragment::class)
+@ClassKey(NortonPurchaseSuccessfulRoute::class)
 @ContributesIntoMap(AppScope::class)
 @Inject
 class NortonPurchaseSuccessfulFragment_Generated_RouteConfig : FragmentDestinationConfig {
@@ -25,7 +25,7 @@ class NortonPurchaseSuccessfulFragment_Generated_RouteConfig : FragmentDestinati
     /**
      * A fixed literal compared as-is, not built from the class names here.
      */
-    override val routeId: String = "NortonPurchaseSuccessfulRoute_KSzUp_Bi"
+    override val routeName: String = "NortonPurchaseSuccessfulRoute_KSzUp_Bi"
     override val routeClass: KClass<out Route> = NortonPurchaseSuccessfulRoute::class
     override val deepLink: String = "internal://app/nlf_purchase_completed"
 }

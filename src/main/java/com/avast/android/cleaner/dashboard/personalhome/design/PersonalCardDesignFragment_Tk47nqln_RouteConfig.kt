@@ -18,7 +18,7 @@ import kotlin.reflect.KClass
 @ContributesIntoMap(AppScope::class)
 class PersonalCardDesignFragment_Tk47nqln_RouteConfig : FragmentDestinationConfig {
     // Never assigned, always null
-    override val tag: String? = null
+    override val fragmentTag: String? = null
 
     override val fragmentClass: KClass<PersonalCardDesignFragment> = PersonalCardDesignFragment::class
 

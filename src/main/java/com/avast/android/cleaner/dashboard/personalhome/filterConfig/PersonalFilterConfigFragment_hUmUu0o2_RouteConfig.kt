@@ -12,7 +12,7 @@ import dev.zacsweers.metro.ContributesIntoMap
 import dev.zacsweers.metro.Inject
 import kotlin.reflect.KClass
 
-@ClassKey(PersonalFilterConfigFragment_hUmUu0o2_RouteConfig::class)
+@ClassKey(PersonalFilterConfigRoute::class)
 @ContributesIntoMap(AppScope::class)
 @Inject
 public class PersonalFilterConfigFragment_hUmUu0o2_RouteConfig : FragmentDestinationConfig {

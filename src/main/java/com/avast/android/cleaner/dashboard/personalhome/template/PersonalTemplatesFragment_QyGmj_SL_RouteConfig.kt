@@ -19,19 +19,14 @@ public class PersonalTemplatesFragment_QyGmj_SL_RouteConfig : FragmentDestinatio
   /**
    * No screen name is set, so getScreenName always returns null.
    */
-  private val screenName: String? = null
+  override val label: String? = null
 
-  private val fragmentClass: KClass<*> = PersonalTemplatesFragment::class
+  override val fragmentClass: KClass<*> = PersonalTemplatesFragment::class
 
-  private val routeId: String = "PersonalTemplatesRoute_Pp1X2TXZ"
+  override val routeName: String = "PersonalTemplatesRoute_Pp1X2TXZ"
 
-  private val routeClass: KClass<*> = PersonalTemplatesRoute::class
+  override val routeClass: KClass<*> = PersonalTemplatesRoute::class
 
-  override fun getScreenName(): String? = screenName
 
-  override fun getFragmentClass(): KClass<*> = fragmentClass
 
-  override fun getRouteId(): String = routeId
-
-  override fun getRouteClass(): KClass<*> = routeClass
 }
