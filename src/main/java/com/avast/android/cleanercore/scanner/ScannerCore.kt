@@ -28,7 +28,7 @@ import com.avast.android.cleanercore.scanner.internal.GroupRecognizer
 import com.avast.android.cleanercore.scanner.internal.StorageModel
 import com.avast.android.cleanercore.scanner.model.AppItem
 import com.avast.android.cleanercore.scanner.model.DirectoryItem
-import com.avast.android.cleanercore.scanner.model.Failure
+import com.avast.android.cleanercore.scanner.model.EvalAppSizeResult.Failure
 import com.avast.android.cleanercore.scanner.model.FileItem
 import com.avast.android.cleanercore.tracking.ScannerEvent
 import com.avast.android.cleanercore.tracking.ScannerTracker
@@ -131,7 +131,7 @@ abstract class ScannerCore {
      * Mirrors the aggressive-mode setting of scannerConfig.
      */
     protected val isAutoScanEnabled: Boolean
-        get() = scannerConfig.isAggressiveMode
+        get() = scannerConfig.isAggressiveMode()
 
     /**
      * The order matters: the model and recognizer are emptied first, and then the configured
@@ -400,7 +400,7 @@ abstract class ScannerCore {
                     group.onFixedDirectory(folder)
                     // Every group with the path gets onFixedDirectory, but the folder is marked
                     // empty only when that same group owns it.
-                    if (group == folder.group) {
+                    if (group == folder.getGroup()) {
                         folder.markEmpty()
                     }
                 }
@@ -593,7 +593,8 @@ abstract class ScannerCore {
 
     @Suppress("UNCHECKED_CAST")
     @Synchronized
-    open fun <T : AbstractGroup> getGroupIncludingDisabled(groupClass: Class<T>): T {
+    @JvmName("getGroupIncludingDisabledTyped")
+    fun <T : AbstractGroup> getGroupIncludingDisabled(groupClass: Class<T>): T {
         // Matching is on the exact class, so a subclass of groupClass does not match.
         for (group in groupRecognizer.groups) {
             if (group.javaClass == groupClass) {
@@ -612,6 +613,20 @@ abstract class ScannerCore {
         }
 
     }
+
+    /**
+     * Untyped lookup for callers that hold a Class<*>; the same as get.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getGroupUntyped")
+    fun getGroup(groupClass: Class<*>): AbstractGroup = get(groupClass as Class<AbstractGroup>)
+
+    /**
+     * Untyped form of getGroupIncludingDisabled for callers that hold a Class<*>.
+     */
+    @Suppress("UNCHECKED_CAST")
+    open fun getGroupIncludingDisabled(groupClass: Class<*>): AbstractGroup =
+        getGroupIncludingDisabled(groupClass as Class<AbstractGroup>)
 
     /**
      * Kotlin-class convenience; it bypasses groupStates, so it returns the recognizer's group even
