@@ -11,7 +11,6 @@ import dev.zacsweers.metro.ClassKey
 import dev.zacsweers.metro.ContributesIntoMap
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.binding
-import dev.zacsweers.metro.AppScope
 import kotlin.reflect.KClass
 
 @ClassKey(QuickCleanRoute::class)
