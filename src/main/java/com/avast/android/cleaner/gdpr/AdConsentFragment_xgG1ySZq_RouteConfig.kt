@@ -19,7 +19,7 @@ import kotlin.reflect.KClass
 @ContributesIntoMap(AppScope::class)
 @Inject
 class AdConsentFragment_xgG1ySZq_RouteConfig :
-    FragmentDestinationConfig<AdConsentRoute, AdConsentFragment> {
+    FragmentDestinationConfig {
   private var title: String? = null
 
   override val fragmentClass: KClass<AdConsentFragment> = AdConsentFragment::class
@@ -38,39 +38,5 @@ class AdConsentFragment_xgG1ySZq_RouteConfig :
    */
   override val label: String? = title
 
-  @MetroContribution(AppScope::class)
-  @Deprecated(
-    message = "",
-    level = DeprecationLevel.HIDDEN,
-  )
-  @Suppress(
-    "unused",
-    "UNCHECKED_CAST",
-    "UNUSED_EXPRESSION",
-  )
-  public sealed interface MetroContributionToAppScope {
-    @Deprecated(
-      message = "",
-      level = DeprecationLevel.HIDDEN,
-    )
-    abstract class BindsMirror
-  }
 
-  @Deprecated(
-    message = "",
-    level = DeprecationLevel.HIDDEN,
-  )
-  /**
-   * create and invoke build a new config on every call, and asFactory returns this same object
-   * typed as a Factory.
-   */
-  public object MetroFactory :
-      Factory<AdConsentFragment_xgG1ySZq_RouteConfig> {
-    public fun asFactory(): Factory<AdConsentFragment_xgG1ySZq_RouteConfig> = this
-
-    override operator fun invoke(): AdConsentFragment_xgG1ySZq_RouteConfig = create()
-
-    public fun create(): AdConsentFragment_xgG1ySZq_RouteConfig =
-        AdConsentFragment_xgG1ySZq_RouteConfig()
-  }
 }

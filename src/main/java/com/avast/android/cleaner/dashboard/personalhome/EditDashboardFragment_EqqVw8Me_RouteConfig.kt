@@ -18,7 +18,7 @@ import kotlin.reflect.KClass
 @ClassKey(EditDashboardRoute::class)
 @Inject
 public class EditDashboardFragment_EqqVw8Me_RouteConfig() : FragmentDestinationConfig {
-    override val fragmentClass: KClass<*>? = EditDashboardFragment::class
+    override val fragmentClass: KClass<*> = EditDashboardFragment::class
 
     /**
      * No route name is given, so this destination carries only its route class and key.

@@ -16,9 +16,9 @@ import kotlin.reflect.KClass
  * Keyed by the same class that routeClass exposes, so a lookup by route class finds this config.
  */
 @ClassKey(CloudSettingsRoute::class)
-@ContributesIntoMap(AppScope::class, binding = binding<FragmentDestinationConfig<*>>())
+@ContributesIntoMap(AppScope::class, binding = binding<FragmentDestinationConfig>())
 @Inject
-public class CloudSettingsFragment_Z89lIoWS_RouteConfig : FragmentDestinationConfig<CloudSettingsRoute> {
+public class CloudSettingsFragment_Z89lIoWS_RouteConfig : FragmentDestinationConfig {
   override val fragmentClass: KClass<*> = CloudSettingsFragment::class
 
   override val fragmentTag: String? = null

@@ -17,9 +17,9 @@ import kotlin.reflect.KClass
  * here.
  */
 @ClassKey(SettingsRoute::class)
-@ContributesIntoMap(AppScope::class, binding = binding<FragmentDestinationConfig<*>>())
+@ContributesIntoMap(AppScope::class, binding = binding<FragmentDestinationConfig>())
 @Inject
-public class DashboardSettingsFragment_FuPPSliL_RouteConfig : FragmentDestinationConfig<SettingsRoute> {
+public class DashboardSettingsFragment_FuPPSliL_RouteConfig : FragmentDestinationConfig {
   override val fragmentClass: KClass<*> = DashboardSettingsFragment::class
 
   override val fragmentTag: String? = null

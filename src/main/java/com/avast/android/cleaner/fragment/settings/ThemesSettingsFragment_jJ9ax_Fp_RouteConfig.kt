@@ -17,9 +17,9 @@ import kotlin.reflect.KClass
  * finds this config.
  */
 @ClassKey(ThemesSettingsRoute::class)
-@ContributesIntoMap(AppScope::class, binding = binding<FragmentDestinationConfig<*>>())
+@ContributesIntoMap(AppScope::class, binding = binding<FragmentDestinationConfig>())
 @Inject
-public class ThemesSettingsFragment_jJ9ax_Fp_RouteConfig : FragmentDestinationConfig<ThemesSettingsRoute> {
+public class ThemesSettingsFragment_jJ9ax_Fp_RouteConfig : FragmentDestinationConfig {
   override val fragmentClass: KClass<*> = ThemesSettingsFragment::class
 
   override val fragmentTag: String? = null

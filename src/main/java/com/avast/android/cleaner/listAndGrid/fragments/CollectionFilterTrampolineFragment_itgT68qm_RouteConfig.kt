@@ -19,7 +19,7 @@ import kotlin.reflect.KClass
 @ClassKey(CollectionFilterRoute::class)
 @ContributesIntoMap(
   scope = AppScope::class,
-  binding = binding<FragmentDestinationConfig<*>>(),
+  binding = binding<FragmentDestinationConfig>(),
 )
 @Inject
 public class CollectionFilterTrampolineFragment_itgT68qm_RouteConfig : FragmentDestinationConfig {

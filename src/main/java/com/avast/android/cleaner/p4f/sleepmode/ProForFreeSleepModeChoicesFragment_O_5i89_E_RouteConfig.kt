@@ -29,14 +29,4 @@ class ProForFreeSleepModeChoicesFragment_O_5i89_E_RouteConfig : FragmentDestinat
    */
   override val fragmentTag: String? = null
 
-  /**
-   * Each invoke builds a new config instance, and asFactory returns this same object.
-   */
-  object MetroFactory : Factory<ProForFreeSleepModeChoicesFragment_O_5i89_E_RouteConfig> {
-    fun createConfig(): ProForFreeSleepModeChoicesFragment_O_5i89_E_RouteConfig = ProForFreeSleepModeChoicesFragment_O_5i89_E_RouteConfig()
-
-    override operator fun invoke(): ProForFreeSleepModeChoicesFragment_O_5i89_E_RouteConfig = createConfig()
-
-    fun asFactory(): Factory<ProForFreeSleepModeChoicesFragment_O_5i89_E_RouteConfig> = this
-  }
 }

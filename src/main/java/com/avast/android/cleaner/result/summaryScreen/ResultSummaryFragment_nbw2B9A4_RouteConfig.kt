@@ -21,9 +21,9 @@ import kotlin.reflect.KClass
 @ClassKey(ResultSummaryRoute::class)
 @Inject
 public class ResultSummaryFragment_nbw2B9A4_RouteConfig : FragmentDestinationConfig {
-  public override val routeClass: KClass<out Route?> = ResultSummaryRoute::class
+  public override val routeClass: KClass<out Route> = ResultSummaryRoute::class
   public override val routeName: String = "ResultSummaryRoute_kmupESGz"
-  public override val fragmentClass: KClass<out Fragment?> = ResultSummaryFragment::class
+  public override val fragmentClass: KClass<out Fragment> = ResultSummaryFragment::class
   /**
    * Null here, so the config names no fragment and relies on fragmentClass alone.
    */
