@@ -652,7 +652,7 @@ open class ProjectApp : Application(), Configuration.Provider {
      */
     protected open fun initPremium() {
         DebugLog.v("ProjectApp.initPremium()")
-        premiumServiceSwitcher.initialize()
+        premiumServiceSwitcher.refreshImplementation()
         notificationCenterService.updateScheduledNotifications()
     }
 
@@ -742,7 +742,7 @@ open class ProjectApp : Application(), Configuration.Provider {
         manager.setUserProperty("work_profile_install", if (devicePackageManager.isWorkProfileInstall()) 1L else 0L)
         // The "genuine" property is set from the callback whenever the integrity check reports,
         // possibly after this method has returned.
-        AppIntegrityHelper.checkIntegrity(applicationContext) { genuine ->
+        AppIntegrityHelper.verifyIntegrity(applicationContext) { genuine ->
             manager.setUserProperty("genuine", if (genuine) 1L else 0L)
         }
         firebaseRemoteConfigService.fetch()

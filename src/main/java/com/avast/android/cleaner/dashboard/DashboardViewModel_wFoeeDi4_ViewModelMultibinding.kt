@@ -6,6 +6,7 @@ package com.avast.android.cleaner.dashboard
 
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.internal.MetroContribution
+import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 
 @ContributesTo(ViewModelScope::class)
 public interface DashboardViewModel_wFoeeDi4_ViewModelMultibinding {

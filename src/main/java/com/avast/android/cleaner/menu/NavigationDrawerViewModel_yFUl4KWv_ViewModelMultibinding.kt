@@ -7,6 +7,7 @@ package com.avast.android.cleaner.menu
 
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.internal.MetroContribution
+import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 
 @ContributesTo(ViewModelScope::class)
 interface NavigationDrawerViewModel_yFUl4KWv_ViewModelMultibinding {

@@ -4,6 +4,7 @@
 package com.avast.android.cleaner.dashboard.personalhome
 
 import dev.zacsweers.metro.ContributesTo
+import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 
 @ContributesTo(ViewModelScope::class)
 public interface EditDashboardViewModel_nWcf7iID_ViewModelMultibinding

@@ -9,6 +9,7 @@ import dev.zacsweers.metro.Binds
 import dev.zacsweers.metro.ClassKey
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.IntoMap
+import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 
 @ContributesTo(scope = ViewModelScope::class)
 interface PersonalCardDesignViewModel_HVBo_C6g_ViewModelMultibinding {

@@ -1,0 +1,7 @@
+/*
+ * A config of which several implementations are collected into a set and applied one after another,
+ * each on the result of the ones before it.
+ */
+package com.avast.android.cleaner.di
+
+interface OrderedConfig<T : OrderedConfig<T>>
