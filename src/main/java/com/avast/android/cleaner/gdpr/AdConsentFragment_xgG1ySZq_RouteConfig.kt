@@ -15,11 +15,11 @@ import dev.zacsweers.metro.internal.Factory
 import dev.zacsweers.metro.internal.MetroContribution
 import kotlin.reflect.KClass
 
-@ClassKey(AdConsentFragment::class)
+@ClassKey(AdConsentRoute::class)
 @ContributesIntoMap(AppScope::class)
 @Inject
 class AdConsentFragment_xgG1ySZq_RouteConfig :
-    FragmentDestinationConfig<AdConsentRoute, AdConsentFragment> {
+    FragmentDestinationConfig {
   private var title: String? = null
 
   override val fragmentClass: KClass<AdConsentFragment> = AdConsentFragment::class
@@ -28,7 +28,7 @@ class AdConsentFragment_xgG1ySZq_RouteConfig :
    * This is the string id for AdConsentRoute, so it must stay unique among the route configs in
    * the map.
    */
-  override val routeId: String = "AdConsentRoute_uOt8iXFL"
+  override val routeName: String = "AdConsentRoute_uOt8iXFL"
 
   override val routeClass: KClass<AdConsentRoute> = AdConsentRoute::class
 
@@ -36,41 +36,7 @@ class AdConsentFragment_xgG1ySZq_RouteConfig :
    * This is read from title once, at construction, while title is still null, so screenTitle is
    * null.
    */
-  override val screenTitle: String? = title
+  override val label: String? = title
 
-  @MetroContribution(AppScope::class)
-  @Deprecated(
-    message = "",
-    level = DeprecationLevel.HIDDEN,
-  )
-  @Suppress(
-    "unused",
-    "UNCHECKED_CAST",
-    "UNUSED_EXPRESSION",
-  )
-  public sealed interface MetroContributionToAppScope {
-    @Deprecated(
-      message = "",
-      level = DeprecationLevel.HIDDEN,
-    )
-    abstract class BindsMirror
-  }
 
-  @Deprecated(
-    message = "",
-    level = DeprecationLevel.HIDDEN,
-  )
-  /**
-   * create and invoke build a new config on every call, and asFactory returns this same object
-   * typed as a Factory.
-   */
-  public object MetroFactory :
-      Factory<AdConsentFragment_xgG1ySZq_RouteConfig> {
-    public fun asFactory(): Factory<AdConsentFragment_xgG1ySZq_RouteConfig> = this
-
-    override operator fun invoke(): AdConsentFragment_xgG1ySZq_RouteConfig = create()
-
-    public fun create(): AdConsentFragment_xgG1ySZq_RouteConfig =
-        AdConsentFragment_xgG1ySZq_RouteConfig()
-  }
 }
