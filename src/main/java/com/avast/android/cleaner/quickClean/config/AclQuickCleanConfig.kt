@@ -89,7 +89,7 @@ class AclQuickCleanConfig(
      * Built once per instance; the order of the adds fixes the order of the categories in this
      * list.
      */
-    override val categories: List<QuickCleanCategory> = buildList {
+    private val categories: List<QuickCleanCategory> = buildList {
         add(SystemCachesQuickCleanCategory)
         add(QuickCleanCategoryEnum.APP_CACHES)
         add(BrowserDataQuickCleanCategory)
@@ -106,6 +106,8 @@ class AclQuickCleanConfig(
         add(QuickCleanCategoryEnum.LARGE_OLD_FILES)
         add(QuickCleanCategoryEnum.TEMPORARY_FILES)
     }
+
+    override fun getCategories(): List<QuickCleanCategory> = categories
 
     companion object {
 
@@ -219,7 +221,7 @@ class AclQuickCleanConfig(
     override fun onRouteOpened(fragmentArguments: QuickCleanRoute) {
         // The Once strategy with a fixed key keeps the first-scan event from being sent more than
         // once for wizard launches.
-        if (fragmentArguments.isLaunchedFromWizard()) {
+        if (fragmentArguments.isLaunchedFromWizard) {
             trackingManager.trackEvent(
                 FirstDashboardEvent.FirstScanFinished,
                 TrackingStrategy.Once("first_quick_clean_review_shown")
@@ -237,7 +239,7 @@ class AclQuickCleanConfig(
      * Each accessibility cleanable item maps to its own operation; any other item falls back to
      * the interface default.
      */
-    override fun getOperationClass(groupItem: IGroupItem): KClass<*>? = when (groupItem) {
+    override fun getOperationClass(groupItem: IGroupItem): KClass<*> = when (groupItem) {
         is HiddenCacheItem -> AccessibilityCacheCleanOperation::class
         is AppsCacheItem -> AccessibilityGlobalCacheCleanOperation::class
         is BrowserDataItem -> AccessibilityBrowserCleanOperation::class
@@ -359,7 +361,7 @@ class AclQuickCleanConfig(
      * One value per license update: false when the license is pro or better and active or in grace
      * period, true otherwise.
      */
-    override fun getCleaningStateFlow(): Flow<*> = premiumService.getLicenseInfoFlow().transform {
+    override fun getCleaningStateFlow(): Flow<Boolean> = premiumService.getLicenseInfoFlow().transform {
         if (it.isProOrBetter && it.isActiveOrInGracePeriod) {
             emit(false)
         } else {

@@ -31,6 +31,7 @@ class CleanedItemsDbHelper(
         val flowType = result.flowType
         // Results of any other flow type are ignored entirely, so nothing is written for them.
         if (flowType == FlowType.QUICK_CLEAN) {
+            flowType as FlowType
             // Taken once per run so that every row written for this run carries the same
             // timestamp.
             val timeStamp = System.currentTimeMillis()
@@ -68,7 +69,7 @@ class CleanedItemsDbHelper(
      * Returns null when showLastClean is false; the caller's mapNotNull filters those out.
      */
     private fun createCategoryCleanedItem(
-        groupItem: ResultItem,
+        groupItem: ResultItem<*>,
         quickCleanCategory: QuickCleanCategory,
         flowType: FlowType,
         timeStamp: Long,

@@ -20,7 +20,7 @@ abstract class BaseQuickCleanAnalysisFlow : AnalysisFlow {
     abstract override val route: Route
 
 
-    override fun getProgressFlow(): StateFlow<ScanState> {
+    override val progressFlow: StateFlow<ScanState> get() {
         // Resolve the scanner entry point from the app component
         val entryPointClass = ScannerEntryPoint::class
         // The class is checked as a registered entry point before the component lookup. If no

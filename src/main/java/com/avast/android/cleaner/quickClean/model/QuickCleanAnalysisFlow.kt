@@ -13,7 +13,7 @@ data class QuickCleanAnalysisFlow(
     override val route: QuickCleanRoute = QuickCleanRoute()
 ) : BaseQuickCleanAnalysisFlow() {
 
-    override fun getTrackedScreen(): TrackedScreen {
+    override val trackedScreen: TrackedScreen get() {
         return TrackedScreen { "PROGRESS_SLOW_ANALYSIS" }
     }
 }

@@ -22,13 +22,13 @@ class QuickCleanResultSummaryItemConfig(
     private val categoryManager: QuickCleanCategoryManager,
 ) : ResultSummaryItemConfig {
 
-    override fun overrideItemSubtitle(flowType: Any, item: ResultItem, subtitle: String?): String? {
+    override fun overrideItemSubtitle(flowType: Any, item: ResultItem<*>, subtitle: String?): String? {
         // Any other flow keeps the subtitle it was given unchanged; only QUICK_CLEAN replaces it.
         if (flowType != FlowType.QUICK_CLEAN) {
             return subtitle
         }
 
-        val group = item.groupClass.kotlin
+        val group = item.groupClass.java
         val category = categoryManager.findCategoryForGroup(group)
 
         // With no matching category the result is an empty string, never null, so the incoming

@@ -12,7 +12,7 @@ internal suspend fun QuickCleanFragment.onPremiumFeatureClicked(category: QuickC
     val categoryAvailable = categoryManager.isCategoryAvailable(category)
     val navigationAccepted = config.navigateToCategory(
         findNavController(),
-        route.isLaunchedFromWizard(),
+        route.isLaunchedFromWizard,
         category,
         categoryAvailable
     )

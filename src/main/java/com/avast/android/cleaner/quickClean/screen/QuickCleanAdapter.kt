@@ -131,6 +131,7 @@ internal class QuickCleanAdapter(
             }
             is QuickCleanData.QuickCleanSectionData -> bindSection(holder, data)
             is QuickCleanData.QuickCleanItemData -> bindItem(holder, data, position)
+            is QuickCleanData.QuickCleanAdData -> Unit
         }
     }
 
@@ -683,7 +684,7 @@ internal class QuickCleanAdapter(
      * done. Passing the same list instance again is ignored, so a changed list must be a new
      * object.
      */
-    fun submitGroupItems(groupItems: MutableList<QuickCleanData>) {
+    fun submitGroupItems(groupItems: List<QuickCleanData>) {
         submitList(groupItems)
     }
 

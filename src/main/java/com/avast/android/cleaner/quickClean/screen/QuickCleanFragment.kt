@@ -121,7 +121,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
      * Assigned in setupRecyclerView during onViewCreated; observeData and doClean read it, so they
      * must run after that.
      */
-    private lateinit var quickCleanAdapter: QuickCleanAdapter
+    internal lateinit var quickCleanAdapter: QuickCleanAdapter
 
     /**
      * If this is null, launchAccessibilitySettings throws IllegalStateException.
@@ -184,7 +184,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
 
     private val binding: FragmentQuickCleanBinding by viewBinding(FragmentQuickCleanBinding::bind)
 
-    private val viewModel: QuickCleanViewModel by injectedViewModel()
+    internal val viewModel: QuickCleanViewModel by injectedViewModel()
 
     /**
      * Additional instance state, initialised from the config.
@@ -197,7 +197,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
      */
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        if (settingsConfig.isSettingsEnabled) {
+        if (settingsConfig.isSettingsEnabled()) {
             inflater.inflate(com.avast.android.cleaner.ui.R.menu.quick_clean_settings, menu)
         }
     }
@@ -247,7 +247,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
      * Set after the interstitial returns RESULT_OK. It stops showDialogIfNecessary from launching
      * it again and makes doClean clear the ad instead of opening analysis.
      */
-    private var isAccessibilityInterstitialShown: Boolean
+    internal var isAccessibilityInterstitialShown: Boolean
         by instanceStateDelegateOf(defaultValue = false)
 
     /**
@@ -340,7 +340,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.categoriesLiveData.asFlow().collectLatest { categoryModel ->
                 handleEmptyState(categoryModel.isEmpty())
-                quickCleanAdapter.submitGroupItems(categoryModel.toMutableList())
+                quickCleanAdapter.submitGroupItems(categoryModel)
             }
         }
 
@@ -368,7 +368,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
         binding.emptyConfiguration.root.let { emptyView ->
             if (isEmpty) {
                 // the empty configuration view is shown only when no category is enabled in the settings
-                if (settingsConfig.isSettingsEnabled && viewModel.isNoCategoryVisible()) {
+                if (settingsConfig.isSettingsEnabled() && viewModel.isNoCategoryVisible()) {
                     // The progress and empty layout is hidden here, so that only the configuration
                     // view, whose button opens the settings, remains.
                     hideEmptyLayout()
@@ -616,7 +616,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
         }
 
         // check selected additional items
-        if (!viewModel.isSpecificItemsSelected { it.category.isAdditional() }) {
+        if (!viewModel.isSpecificItemsSelected { it.category.isAdditional }) {
             return false
         }
 

@@ -8,10 +8,11 @@
  */
 package com.avast.android.cleanercore.internal.dao
 
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.StringUtil
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.avast.android.cleanercore.internal.entity.CloudItem
@@ -196,7 +197,7 @@ public class CloudItemDao_Impl(
     _stringBuilder.append("DELETE FROM cloudqueue WHERE storage NOT IN (")
     // An empty list yields NOT IN (), which SQLite accepts and treats as true for every row, so
     // every row is deleted.
-    StringUtil.appendPlaceholders(_stringBuilder, storageIds.size)
+    appendPlaceholders(_stringBuilder, storageIds.size)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     return performBlocking(database, false, true) { _connection ->
@@ -239,14 +240,14 @@ public class CloudItemDao_Impl(
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             // Each column index is taken once before the loop and reused for every row.
-            val _columnIndexOfId: Int = SQLiteStatementUtil.ˏ(_stmt, "_id")
-            val _columnIndexOfQueue: Int = SQLiteStatementUtil.ˏ(_stmt, "queue")
-            val _columnIndexOfPath: Int = SQLiteStatementUtil.ˏ(_stmt, "path")
-            val _columnIndexOfStorage: Int = SQLiteStatementUtil.ˏ(_stmt, "storage")
-            val _columnIndexOfAccount: Int = SQLiteStatementUtil.ˏ(_stmt, "account")
-            val _columnIndexOfError: Int = SQLiteStatementUtil.ˏ(_stmt, "error")
-            val _columnIndexOfStatus: Int = SQLiteStatementUtil.ˏ(_stmt, "status")
-            val _columnIndexOfSize: Int = SQLiteStatementUtil.ˏ(_stmt, "size")
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+            val _columnIndexOfQueue: Int = getColumnIndexOrThrow(_stmt, "queue")
+            val _columnIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "path")
+            val _columnIndexOfStorage: Int = getColumnIndexOrThrow(_stmt, "storage")
+            val _columnIndexOfAccount: Int = getColumnIndexOrThrow(_stmt, "account")
+            val _columnIndexOfError: Int = getColumnIndexOrThrow(_stmt, "error")
+            val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+            val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "size")
             val _result: MutableList<CloudItem> = mutableListOf()
             // step moves to the next row and returns false after the last one, which ends the
             // loop. An empty result leaves the list empty.
@@ -328,14 +329,14 @@ public class CloudItemDao_Impl(
         try {
             var _argIndex: Int = 1
             _stmt.bindText(_argIndex, title)
-            val _columnIndexOfId: Int = SQLiteStatementUtil.ˏ(_stmt, "_id")
-            val _columnIndexOfQueue: Int = SQLiteStatementUtil.ˏ(_stmt, "queue")
-            val _columnIndexOfPath: Int = SQLiteStatementUtil.ˏ(_stmt, "path")
-            val _columnIndexOfStorage: Int = SQLiteStatementUtil.ˏ(_stmt, "storage")
-            val _columnIndexOfAccount: Int = SQLiteStatementUtil.ˏ(_stmt, "account")
-            val _columnIndexOfError: Int = SQLiteStatementUtil.ˏ(_stmt, "error")
-            val _columnIndexOfStatus: Int = SQLiteStatementUtil.ˏ(_stmt, "status")
-            val _columnIndexOfSize: Int = SQLiteStatementUtil.ˏ(_stmt, "size")
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+            val _columnIndexOfQueue: Int = getColumnIndexOrThrow(_stmt, "queue")
+            val _columnIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "path")
+            val _columnIndexOfStorage: Int = getColumnIndexOrThrow(_stmt, "storage")
+            val _columnIndexOfAccount: Int = getColumnIndexOrThrow(_stmt, "account")
+            val _columnIndexOfError: Int = getColumnIndexOrThrow(_stmt, "error")
+            val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+            val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "size")
             val _result: MutableList<CloudItem> = mutableListOf()
             while (_stmt.step()) {
                 val _tmpId: Long?
@@ -409,14 +410,14 @@ public class CloudItemDao_Impl(
         try {
             var _argIndex: Int = 1
             _stmt.bindText(_argIndex, status)
-            val _columnIndexOfId: Int = SQLiteStatementUtil.ˏ(_stmt, "_id")
-            val _columnIndexOfQueue: Int = SQLiteStatementUtil.ˏ(_stmt, "queue")
-            val _columnIndexOfPath: Int = SQLiteStatementUtil.ˏ(_stmt, "path")
-            val _columnIndexOfStorage: Int = SQLiteStatementUtil.ˏ(_stmt, "storage")
-            val _columnIndexOfAccount: Int = SQLiteStatementUtil.ˏ(_stmt, "account")
-            val _columnIndexOfError: Int = SQLiteStatementUtil.ˏ(_stmt, "error")
-            val _columnIndexOfStatus: Int = SQLiteStatementUtil.ˏ(_stmt, "status")
-            val _columnIndexOfSize: Int = SQLiteStatementUtil.ˏ(_stmt, "size")
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
+            val _columnIndexOfQueue: Int = getColumnIndexOrThrow(_stmt, "queue")
+            val _columnIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "path")
+            val _columnIndexOfStorage: Int = getColumnIndexOrThrow(_stmt, "storage")
+            val _columnIndexOfAccount: Int = getColumnIndexOrThrow(_stmt, "account")
+            val _columnIndexOfError: Int = getColumnIndexOrThrow(_stmt, "error")
+            val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+            val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "size")
             val _result: MutableList<CloudItem> = mutableListOf()
             while (_stmt.step()) {
                 val _tmpId: Long?
@@ -624,7 +625,7 @@ public class CloudItemDao_Impl(
         cloudItem: CloudItem,
         _connection: SQLiteConnection,
     ) {
-        _this.insertAdapter.ˏ(_connection, cloudItem)
+        _this.insertAdapter.insert(_connection, cloudItem)
     }
 
     /**

@@ -6,6 +6,7 @@
  */
 package com.avast.android.cleanercore.internal.dao
 
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -63,7 +64,7 @@ public class IgnoredItemDao_Impl(
     private fun queryAll(_sql: String, _connection: SQLiteConnection): List<IgnoredItem> {
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
-            val _columnIndexOfIgnoredItemId: Int = SQLiteStatementUtil.ˏ(_stmt,
+            val _columnIndexOfIgnoredItemId: Int = getColumnIndexOrThrow(_stmt,
                     "mIgnoredItemId")
             val _result: MutableList<IgnoredItem> = mutableListOf()
             while (_stmt.step()) {
@@ -86,7 +87,7 @@ public class IgnoredItemDao_Impl(
         ignoredItemDao: IgnoredItem,
         _connection: SQLiteConnection,
     ) {
-        _this.insertAdapter.ˏ(_connection, ignoredItemDao)
+        _this.insertAdapter.insert(_connection, ignoredItemDao)
     }
 
     /**

@@ -7,7 +7,7 @@
 package com.avast.android.cleanercore.scanner.model
 
 open class CategoryItem : IGroupable {
-    private val groupItem: IGroupItem
+    val groupItem: IGroupItem
 
     private var titleText: CharSequence? = null
     var sequence: CharSequence? = null
