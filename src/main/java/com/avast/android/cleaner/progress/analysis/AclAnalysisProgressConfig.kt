@@ -54,7 +54,7 @@ class AclAnalysisProgressConfig(
         else -> super.startAnalysis(flow)
     }
 
-    override suspend fun notifyFlowStartedDefault(flow: AnalysisFlow) {
+    override suspend fun notifyFlowStarted(flow: AnalysisFlow) {
         if (settings.isPhotoAnalysisEnabled) {
             // The fixed unique name combined with KEEP means a call made while the worker is
             // queued or running adds no second job. Retries use linear backoff, so each retry

@@ -34,7 +34,7 @@ class AclAnalysisWorkerNotificationConfig(
      */
     override val processOrder: Int = Int.MAX_VALUE
 
-    override fun buildNotification(flow: AnalysisFlow?, notification: Notification?): Notification =
+    override fun buildNotification(flow: AnalysisFlow, notification: Notification?): Notification =
         NotificationUtil.applyDefaults(NotificationCompat.Builder(context, moduleConfig.getNotificationChannelId()), context)
             .setCategory("service")
             .setOngoing(true)
@@ -48,7 +48,7 @@ class AclAnalysisWorkerNotificationConfig(
      * field that changes.
      */
     override fun decorateNotification(
-        flow: AnalysisFlow?,
+        flow: AnalysisFlow,
         notificationId: Int,
         notification: Notification,
     ): Notification = NotificationUtil.applyDefaults(NotificationCompat.Builder(context, notification), context)

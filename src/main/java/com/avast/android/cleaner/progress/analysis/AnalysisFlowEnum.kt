@@ -63,7 +63,7 @@ enum class AnalysisFlowEnum : AnalysisFlow {
      * apps scan, so the two branches must change together. The entry point is resolved again on
      * every read.
      */
-    override val progressFlow: StateFlow<ScanState?>
+    override val progressFlow: StateFlow<ScanState>
         get() {
             return when (this) {
                 HIDDEN_CACHE_FEATURE_FAQ,

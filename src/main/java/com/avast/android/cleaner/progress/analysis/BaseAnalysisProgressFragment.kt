@@ -16,6 +16,7 @@ import com.avast.android.cleaner.ktextensions.getParcelableCompat
 import com.avast.android.cleaner.progress.base.ProgressFragmentViewModel
 import com.avast.android.cleaner.progress.config.AnalysisProgressConfig
 import com.avast.android.cleanercore.scanner.util.ScanState
+import dev.zacsweers.metro.HasMemberInjections
 import dev.zacsweers.metro.Inject
 import eu.inmite.android.fw.DebugLog
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
  *
  * It manages showing the percentage of analysis progress.
  */
+@HasMemberInjections
 abstract class BaseAnalysisProgressFragment(
     @LayoutRes layoutId: Int
 ) : BaseToolbarFragment(layoutId) {

@@ -28,7 +28,7 @@ import dev.zacsweers.metro.Inject
 class QuickCleanShortcutAnalysisWorkerNotificationConfig(
     private val context: Context
 ) : AnalysisWorkerNotificationConfig {
-    override fun buildNotification(flow: AnalysisFlow, defaultNotification: Notification): Notification {
+    override fun buildNotification(flow: AnalysisFlow, defaultNotification: Notification?): Notification? {
         // Comparison against the data object is by equality, so it also matches an instance
         // restored from a Parcel.
         return if (flow == QuickCleanShortcutAnalysisFlow) {

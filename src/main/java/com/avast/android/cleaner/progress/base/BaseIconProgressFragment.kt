@@ -24,6 +24,7 @@ import com.avast.android.cleaner.progress.R
 import com.avast.android.cleaner.progress.config.BaseIconProgressConfig
 import com.avast.android.cleaner.progress.databinding.FragmentBaseIconProgressBinding
 import com.avast.android.utils.android.UIUtils
+import dev.zacsweers.metro.HasMemberInjections
 import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -34,6 +35,7 @@ import kotlinx.coroutines.launch
  *
  * Subclasses provide the icon drawable and react to the ad state once the flow completes.
  */
+@HasMemberInjections
 abstract class BaseIconProgressFragment : BaseToolbarFragment(
     R.layout.fragment_base_icon_progress,
 ) {

@@ -15,11 +15,16 @@ import com.avast.android.cleanercore2.model.CleanerResult
 interface CleaningProgressConfig {
     fun onLoadingStateChanged(isLoading: Boolean) {}
 
-    fun shouldHandleNavigation(navController: NavController, destinationId: Int, result: CleanerResult) = false
+    fun shouldHandleNavigation(navController: NavController, destinationId: Int, result: CleanerResult?) = false
 
-    fun shouldHandleNavigationFallback(navController: NavController, destinationId: Int, result: CleanerResult) = false
+    fun shouldHandleNavigationFallback(navController: NavController, destinationId: Int, result: CleanerResult?) = false
 
-    fun shouldHandleActivityResult(activity: Activity, resultOk: Boolean, result: CleanerResult) = false
+    fun shouldHandleActivityResult(activity: Activity, resultOk: Boolean, result: CleanerResult?) = false
+
+    /**
+     * Told which advice the cleaning was started from, or null.
+     */
+    fun onAdviceClassChanged(adviceClass: Class<*>?) {}
 
     /**
      * Null means no drawable is supplied for the progress icon.

@@ -60,8 +60,8 @@ import net.torvador.easyAnvil.core.annotations.Injected
 class ResultScreenViewModel(
     savedStateHandle: SavedStateHandle,
     private val applicationContext: Context,
-    private val moduleConfig: ResultModuleConfig,
-    private val cleaner: Cleaner,
+    override val moduleConfig: ResultModuleConfig,
+    override val cleaner: Cleaner,
     private val screenConfig: ResultScreenConfig,
     private val settings: ResultSettings,
     private val deviceStorageManager: DeviceStorageManager,
@@ -141,10 +141,10 @@ class ResultScreenViewModel(
                                 add(
                                     ResultCardModel.GenericCard(
                                         card = ResultCard.SummaryLinkCard(
-                                            cleanedItemsCount = result.items.size,
+                                            numberOfItems = result.items.size,
                                             onClick = { oneTimeEvent.trigger() }
                                         ),
-                                        uiProvider = configuration.uiProvider
+                                        uiProvider = configuration.uiProvider as ResultCardUiProvider.GenericUiProvider<ResultCard.SummaryLinkCard>
                                     )
                                 )
                             }
@@ -167,16 +167,16 @@ class ResultScreenViewModel(
                             // Both the config switch and the user's dismissal must allow the card:
                             // it is shown only if the config says visible and hideVotingCard has
                             // not been called.
-                            if (screenConfig.isVotingCardVisible() && !isVotingCardVisible) {
+                            if (screenConfig.isVotingCardVisible() == true && !isVotingCardVisible) {
                                 add(
                                     ResultCardModel.GenericCard(
                                         card = buildVotingCard(result),
-                                        uiProvider = configuration.uiProvider
+                                        uiProvider = configuration.uiProvider as ResultCardUiProvider.GenericUiProvider<ResultCard.VotingCard>
                                     )
                                 )
                             }
                         }
-                        is ResultCardConfiguration.CustomCard -> {
+                        is ResultCardConfiguration.CustomCard<*, *> -> {
                             // The provider is cast to a generic ResultCard provider so it can be
                             // wrapped in a GenericCard; the cast is not checked at runtime because
                             // of type erasure.
@@ -207,10 +207,6 @@ class ResultScreenViewModel(
         // saveResult.
         loadResult(route.cleanerQueueId)
     }
-
-    override fun getCleaner() = cleaner
-
-    override fun getModuleConfig() = moduleConfig
 
     fun getOneTimeEvent(): OneTimeEvent = oneTimeEvent
 
@@ -309,10 +305,10 @@ class ResultScreenViewModel(
      * hideVotingCard.
      */
     private fun buildVotingCard(result: CleanerResult) = ResultCard.VotingCard(
-        flowName = getFlowName(result),
+        actionName = getFlowName(result),
         flowType = result.flowType,
-        onButtonTapped = { flowType, buttonType -> onVotingCardTapped(flowType, buttonType) },
-        onHideTapped = { hideVotingCard() }
+        onButtonClick = { buttonType, flowType -> onVotingCardTapped(flowType, buttonType) },
+        onCardHidden = { hideVotingCard() }
     )
 
     /**

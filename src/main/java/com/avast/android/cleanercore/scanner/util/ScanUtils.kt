@@ -171,6 +171,11 @@ class ScanUtils(private val scanner: Scanner, private val stuckHelper: ScannerSt
         return fullScanState.value == ScanState.Done
     }
 
+    /**
+     * An analysis starts with a full scan, unless a valid one is done or running.
+     */
+    suspend fun startAnalysis(): StateFlow<ScanState> = fullScan()
+
     suspend fun fullScan(requireValid: Boolean = true): StateFlow<ScanState> {
         DebugLog.debug("ScanUtils.fullScan() - requireValid: $requireValid")
         // A running full scan is never restarted. With requireValid false, any Done state is
