@@ -37,8 +37,8 @@ import net.torvador.easyAnvil.core.annotations.Injected
 class AdvancedIssuesViewModel(
     savedStateHandle: SavedStateHandle,
     private val applicationContext: Context,
-    private val moduleConfig: ResultModuleConfig,
-    private val cleaner: Cleaner,
+    override val moduleConfig: ResultModuleConfig,
+    override val cleaner: Cleaner,
     private val scanner: Scanner,
     private val scanUtils: ScanUtils,
     private val appUsageService: AppUsageService
@@ -138,10 +138,6 @@ class AdvancedIssuesViewModel(
             )
         }
     }
-
-    override fun getCleaner(): Cleaner = cleaner
-
-    override fun getModuleConfig(): ResultModuleConfig = moduleConfig
 
     /**
      * The item count is set first, and then this suspends while the cards are built. Observers can
