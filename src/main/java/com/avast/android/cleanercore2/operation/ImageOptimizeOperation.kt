@@ -51,7 +51,7 @@ class ImageOptimizeOperation : Operation<FileItem, ImageOptimizeOperation.Optimi
         // the check at the wait loop tests the action first.
         val component: AppComponent = ComponentHolder.findAppComponent(CloudEntryPoint::class)
             ?: error("Component for ${CloudEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.injectionMap[entryPointClass] as CloudEntryPoint).cloudItemQueue
+        (component.injectionMap[entryPointClass] as CloudEntryPoint).getCloudItemQueue()
     }
     /**
      * Grows by one file per successful process call and is read only in onEnd, so it holds every
@@ -66,7 +66,7 @@ class ImageOptimizeOperation : Operation<FileItem, ImageOptimizeOperation.Optimi
         EntryPoints.checkEntryPoint(entryPointClass.java)
         val component: AppComponent = ComponentHolder.findAppComponent(ScannerEntryPoint::class)
             ?: error("Component for ${ScannerEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.injectionMap[entryPointClass] as ScannerEntryPoint).scanner
+        (component.injectionMap[entryPointClass] as ScannerEntryPoint).getScanner()
     }
 
     /**

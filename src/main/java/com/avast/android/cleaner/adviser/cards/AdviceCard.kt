@@ -41,7 +41,7 @@ abstract class AdviceCard(private val adviceClass: Class<*>) {
         EntryPoints.checkEntryPoint(AdviserEntryPoint::class.java)
         val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
             ?: error("Component for ${AdviserEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.injectionMap[AdviserEntryPoint::class] as AdviserEntryPoint).adviceScoreEvaluator
+        (component.injectionMap[AdviserEntryPoint::class] as AdviserEntryPoint).getAdviceScoreEvaluator()
     }
 
     protected var container: ViewGroup? = null
@@ -65,7 +65,7 @@ abstract class AdviceCard(private val adviceClass: Class<*>) {
         EntryPoints.checkEntryPoint(AdviserEntryPoint::class.java)
         val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
             ?: error("Component for ${AdviserEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.injectionMap[AdviserEntryPoint::class] as AdviserEntryPoint).adviserManager
+        (component.injectionMap[AdviserEntryPoint::class] as AdviserEntryPoint).getAdviserManager()
     }
 
     /**

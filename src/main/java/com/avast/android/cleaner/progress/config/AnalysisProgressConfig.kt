@@ -25,7 +25,7 @@ interface AnalysisProgressConfig {
         // IllegalStateException and analysis is never started.
         val component = ComponentHolder.findAppComponent(ScannerEntryPoint::class)
             ?: error("Component for " + ScannerEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.injectionMap[ScannerEntryPoint::class] as ScannerEntryPoint).scanUtils.startAnalysis()
+        (component.injectionMap[ScannerEntryPoint::class] as ScannerEntryPoint).getScanUtils().startAnalysis()
     }
 
     /**

@@ -28,7 +28,7 @@ abstract class BaseQuickCleanAnalysisFlow : AnalysisFlow {
         EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.findAppComponent(ScannerEntryPoint::class)
             ?: error("Component for " + ScannerEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        return (component.entryPointMap()[entryPointClass] as ScannerEntryPoint).scanUtils.getFullScanState()
+        return (component.entryPointMap()[entryPointClass] as ScannerEntryPoint).getScanUtils().getFullScanState()
     }
 
     /**
@@ -44,7 +44,7 @@ abstract class BaseQuickCleanAnalysisFlow : AnalysisFlow {
         EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.findAppComponent(ScannerEntryPoint::class)
             ?: error("Component for " + ScannerEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.entryPointMap()[entryPointClass] as ScannerEntryPoint).scanUtils.fullScan()
+        (component.entryPointMap()[entryPointClass] as ScannerEntryPoint).getScanUtils().fullScan()
     }
 
     companion object {

@@ -52,7 +52,7 @@ abstract class AbstractSingleAppAdvice(
         // AdviserEntryPoint, so in that case nothing is marked and no screen is opened.
         val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
             ?: error("Component for ${AdviserEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.injectionMap[entryPointClass] as AdviserEntryPoint).adviserManager.markOpened(this::class.java)
+        (component.injectionMap[entryPointClass] as AdviserEntryPoint).getAdviserManager().markOpened(this::class.java)
         MainActivityNavigator.openAppItemDetail(
             activity,
             AppItemDetailRoute(

@@ -102,7 +102,7 @@ abstract class Advice(val analyticsId: String) {
         EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
             ?: error("Component for ${AdviserEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        return (component.injectionMap[entryPointClass] as AdviserEntryPoint).adviceScoreEvaluator
+        return (component.injectionMap[entryPointClass] as AdviserEntryPoint).getAdviceScoreEvaluator()
     }
 
     private fun provideAdviserManager(): AdviserManager {
@@ -110,7 +110,7 @@ abstract class Advice(val analyticsId: String) {
         EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
             ?: error("Component for ${AdviserEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        return (component.injectionMap[entryPointClass] as AdviserEntryPoint).adviserManager
+        return (component.injectionMap[entryPointClass] as AdviserEntryPoint).getAdviserManager()
     }
 
     /**

@@ -93,7 +93,7 @@ class LeastUsedAppsAdvice(group: AbstractGroup) : AbstractAppsAdvice(group, Proj
             ?: error("Component for " + AdviserEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
         // A missing map entry or an entry of another type makes this cast throw, so the component
         // must register an AdviserEntryPoint under exactly this class key.
-        return (component.injectionMap[entryPointClass] as AdviserEntryPoint).singleAppUtil
+        return (component.injectionMap[entryPointClass] as AdviserEntryPoint).getSingleAppUtil()
     }
 
 }

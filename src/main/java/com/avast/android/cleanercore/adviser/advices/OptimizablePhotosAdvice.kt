@@ -37,7 +37,7 @@ class OptimizablePhotosAdvice(group: AbstractGroup) :
         EntryPoints.checkEntryPoint(AdviserEntryPoint::class.java)
         val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
             ?: error("Component for " + AdviserEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.injectionMap[AdviserEntryPoint::class] as AdviserEntryPoint).imagesOptimizeEstimator
+        (component.injectionMap[AdviserEntryPoint::class] as AdviserEntryPoint).getImagesOptimizeEstimator()
     }
 
     override fun canOptimize(): Boolean {

@@ -32,7 +32,7 @@ abstract class AbstractSingleAppAdviser : AbstractAdviser() {
         EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
             ?: error("Component for " + AdviserEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.injectionMap[entryPointClass] as AdviserEntryPoint).singleAppManager
+        (component.injectionMap[entryPointClass] as AdviserEntryPoint).getSingleAppManager()
     }
 
     protected abstract val category: SingleAppCategory

@@ -45,7 +45,7 @@ class LeastUsedAppsAdviser : AbstractAdviser() {
             EntryPoints.checkEntryPoint(entryPointClass.java)
             val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
                 ?: error("Component for " + AdviserEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            (component.injectionMap[entryPointClass] as AdviserEntryPoint).adviserManager
+            (component.injectionMap[entryPointClass] as AdviserEntryPoint).getAdviserManager()
                 .onAdviceOpened(UsageStatsNoPermsAdvice::class.java)
 
             // The opening is recorded first. Then the least-used filter opens with a bundle that

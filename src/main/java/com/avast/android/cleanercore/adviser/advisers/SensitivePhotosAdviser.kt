@@ -28,7 +28,7 @@ class SensitivePhotosAdviser : AbstractAdviser() {
         EntryPoints.checkEntryPoint(AdviserEntryPoint::class.java)
         val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
             ?: error("Component for ${AdviserEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.injectionMap[AdviserEntryPoint::class] as AdviserEntryPoint).gdprService
+        (component.injectionMap[AdviserEntryPoint::class] as AdviserEntryPoint).getGdprService()
     }
 
     override fun createAdvice(input: AdviserInput, group: AbstractGroup): Advice {

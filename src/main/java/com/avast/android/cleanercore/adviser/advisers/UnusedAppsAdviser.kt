@@ -43,7 +43,7 @@ class UnusedAppsAdviser : AbstractAdviser() {
         // navigation starts.
         val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
             ?: error("Component for ${AdviserEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.injectionMap[AdviserEntryPoint::class] as AdviserEntryPoint).adviserManager.removeAdvice(UsageStatsNoPermsAdvice::class.java)
+        (component.injectionMap[AdviserEntryPoint::class] as AdviserEntryPoint).getAdviserManager().removeAdvice(UsageStatsNoPermsAdvice::class.java)
         // The filter opens at the UNUSED_4_WEEKS entry point. The bundle names UnusedAppsAdvice as
         // the advice class and flags that the screen was reached from tips, and the screen is
         // added to the back stack.

@@ -72,7 +72,7 @@ class IntentAppsCacheGroup : AbstractGroup() {
         EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.findAppComponent(ScannerEntryPoint::class)
             ?: error("Component for " + ScannerEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.injectionMap[entryPointClass] as ScannerEntryPoint).lifecycleCallback
+        (component.injectionMap[entryPointClass] as ScannerEntryPoint).getLifecycleCallback()
     }
     private val scannerLifecycleCallback: ScannerLifecycleCallback by scannerLifecycleCallbackLazy
 }

@@ -68,7 +68,7 @@ class SharedFoldersGroup : AbstractStorageGroup<DirectoryItem>() {
         EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.findAppComponent(ScannerEntryPoint::class)
             ?: error("Component for " + ScannerEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.injectionMap[entryPointClass] as ScannerEntryPoint).directoryDbHelper
+        (component.injectionMap[entryPointClass] as ScannerEntryPoint).getDirectoryDbHelper()
     }
     private val directoryDbHelper by directoryDbHelperLazy
 }
