@@ -18,7 +18,7 @@ abstract class DefaultScannerProgressCallbackImpl : ScannerProgressCallback {
         // No-op
     }
 
-    override fun onPathScanned(path: String?) {
+    override fun onPathScanned(path: String) {
         // No-op
     }
 

@@ -848,6 +848,7 @@ abstract class ScannerCore {
     protected fun notifyStarted() {
         for (callback in progressCallbacks) {
             callback.onScanStarted()
+            callback.onFullScanCompleted()
         }
         if (!lifecycleStarted) {
             lifecycleStarted = true
@@ -880,6 +881,7 @@ abstract class ScannerCore {
     protected open fun notifyScanComplete() {
         for (callback in progressCallbacks) {
             callback.onScanCancelled()
+            callback.onAppScanCompleted()
         }
         if (!lifecycleStopped && isLifecycleReady) {
             lifecycleStopped = true
@@ -893,10 +895,20 @@ abstract class ScannerCore {
     protected open fun notifyScanFinish() {
         for (callback in progressCallbacks) {
             callback.onScanResumed()
+            callback.onStorageScanCompleted()
         }
         if (!lifecycleFinished) {
             lifecycleFinished = true
             notifyLifecycleFinish()
+        }
+    }
+
+    /**
+     * A scan failed: every progress callback hears of it.
+     */
+    protected fun notifyScanFailed() {
+        for (callback in progressCallbacks) {
+            callback.onScanFailed()
         }
     }
 

@@ -56,4 +56,24 @@ interface ScannerProgressCallback {
      * @param progress current progress
      */
     fun onProgressUpdated(progress: Int)
+
+    /**
+     * A full scan (apps and storage) has finished.
+     */
+    fun onFullScanCompleted() {}
+
+    /**
+     * The storage part of a scan has finished.
+     */
+    fun onStorageScanCompleted() {}
+
+    /**
+     * The apps part of a scan has finished.
+     */
+    fun onAppScanCompleted() {}
+
+    /**
+     * A scan failed; its results are not valid.
+     */
+    fun onScanFailed() {}
 }

@@ -20,18 +20,18 @@ abstract class AbstractCacheItem(appOwner: AppItem) : AppItem(appOwner.packageNa
 
     abstract fun refresh()
 
-    override fun getId(): String {
+    override val id: String get() {
         // getPath joins the paths of the registered cache directories, so the id includes every
         // directory added so far.
-        return "cache_item_${owner.packageName}${getPath()}"
+        return "cache_item_${owner.packageName}${path}"
     }
 
-    override fun getSize(): Long {
+    override val size: Long get() {
         var result: Long = 0
         // The lambda always returns false, so any never stops early and every directory's size is
         // added.
         cacheDirectories2.any {
-            result += it.getSize()
+            result += it.size
             false
         }
         return result
@@ -42,7 +42,7 @@ abstract class AbstractCacheItem(appOwner: AppItem) : AppItem(appOwner.packageNa
     }
 
     val ownerName: CharSequence
-        get() = owner.getName()
+        get() = owner.name
 
     override fun setSelected(value: Boolean) {
         super.setSelected(value)
@@ -61,12 +61,12 @@ abstract class AbstractCacheItem(appOwner: AppItem) : AppItem(appOwner.packageNa
         return super.isExcluded() || owner.isExcluded()
     }
 
-    override fun getDeletableSize(): Long {
+    override val deletableSize: Long get() {
         var result: Long = 0
         // Nothing is deletable when either this item or its owner is excluded.
         if (!owner.isExcluded() && !isExcluded()) {
             cacheDirectories2.any {
-                result += it.getDeletableSize()
+                result += it.deletableSize
                 false
             }
         }

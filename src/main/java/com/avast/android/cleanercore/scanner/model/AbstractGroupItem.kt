@@ -15,11 +15,11 @@ abstract class AbstractGroupItem : IGroupItem {
         if (this === other) return true
         if (other !is AbstractGroupItem) return false
 
-        return getId() == other.getId()
+        return id == other.id
     }
 
     override fun hashCode(): Int {
-        return getId().hashCode()
+        return id.hashCode()
     }
 
     // Flag 32 is the state written by setSelected() and read by isExcluded()

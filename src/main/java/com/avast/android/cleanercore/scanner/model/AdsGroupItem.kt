@@ -5,15 +5,15 @@
 package com.avast.android.cleanercore.scanner.model
 
 class AdsGroupItem : IGroupItem {
-    override fun getId(): String {
+    override val id: String get() {
         return "ads"
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return ""
     }
 
-    override fun getSize(): Long {
+    override val size: Long get() {
         return 0L
     }
 
@@ -31,11 +31,11 @@ class AdsGroupItem : IGroupItem {
 
     override fun setStateFlag(flag: Int, value: Boolean) {}
 
-    override fun getDeletableSize(): Long {
+    override val deletableSize: Long get() {
         return 0L
     }
 
-    override fun getPath(): String {
+    override val path: String get() {
         return ""
     }
 }

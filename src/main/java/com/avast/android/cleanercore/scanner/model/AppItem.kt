@@ -183,11 +183,11 @@ open class AppItem : AbstractGroupItem {
         fun onResult(result: EvalAppSizeResult?)
     }
 
-    override fun getId(): String {
+    override val id: String get() {
         return packageName
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         if (appName == null) {
             appName = packageManager.getAppName(packageName)
         }
@@ -199,12 +199,12 @@ open class AppItem : AbstractGroupItem {
      * so those directories are not counted twice. Example: code 10, data 135, cache 47 and obb 28
      * give 220.
      */
-    override fun getSize(): Long {
+    override val size: Long get() {
         return codeSize + dataSize + getCacheSize() + getObbSize()
     }
 
     override fun toString(): String {
-        return "AppItem[${getId()}]"
+        return "AppItem[${id}]"
     }
 
     val statsCacheSize: Long
@@ -252,14 +252,14 @@ open class AppItem : AbstractGroupItem {
         dataDirectories.add(dir)
     }
 
-    override fun getDeletableSize(): Long {
+    override val deletableSize: Long get() {
         if (isExcluded())
             return 0
 
-        return getSize()
+        return size
     }
 
-    override fun getPath(): String {
+    override val path: String get() {
         return buildPathString(getChildItems())
     }
 
@@ -280,7 +280,7 @@ open class AppItem : AbstractGroupItem {
         }
 
         cacheDirectories.forEach {
-            result += it.getSize()
+            result += it.size
         }
 
         return result
@@ -306,7 +306,7 @@ open class AppItem : AbstractGroupItem {
             if (isExcluded())
                 return 0
 
-            return getSize() - codeSize
+            return size - codeSize
         }
 
     /**
@@ -325,11 +325,11 @@ open class AppItem : AbstractGroupItem {
             }
             result += nonAndroidDataSize
             cacheDirectories.forEach {
-                if (packageStats?.let { pStats -> pStats.externalDataSize < it.getSize() && it.relativePath.contains("/Android/data/") } != true)
-                    result -= it.getSize()
+                if (packageStats?.let { pStats -> pStats.externalDataSize < it.size && it.relativePath.contains("/Android/data/") } != true)
+                    result -= it.size
             }
             otherDirectorySet.forEach {
-                result -= it.getSize()
+                result -= it.size
             }
 
             return result
@@ -443,7 +443,7 @@ open class AppItem : AbstractGroupItem {
         }
         otherDirectorySet.forEach {
             it.recalculateSize()
-            result += it.getSize()
+            result += it.size
         }
 
         return result
@@ -491,7 +491,7 @@ open class AppItem : AbstractGroupItem {
          */
         private fun buildPathString(items: Collection<DirectoryItem>): String {
             val fileSeparator = File.pathSeparator
-            val itemPathString = items.map { item -> item.getPath() }
+            val itemPathString = items.map { item -> item.path }
             return TextUtils.join(fileSeparator, itemPathString)
         }
     }

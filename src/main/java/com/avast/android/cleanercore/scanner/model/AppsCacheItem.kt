@@ -9,20 +9,20 @@ class AppsCacheItem(
 
     private val itemId = "AppsCacheItem"
 
-    override fun getId(): String = itemId
+    override val id: String get() = itemId
 
     /**
-     * Relies on itemId being initialized above; declared after this line, getId() would return
+     * Relies on itemId being initialized above; declared after this line, id would return
      * null here.
      */
-    private val itemName: String = getId()
-    override fun getName(): String = itemName
+    private val itemName: String = id
+    override val name: String get() = itemName
 
-    override fun getPath(): String = ""
+    override val path: String get() = ""
 
-    override fun getDeletableSize(): Long = getSize()
+    override val deletableSize: Long get() = size
 
-    override fun getSize(): Long = itemSize
+    override val size: Long get() = itemSize
 
     private val children = emptyList<Any>()
 

@@ -9,12 +9,12 @@ class BrowserDataItem(val app: AppItem) : AppItem(app) {
     private var browserSize: Long = 0
 
     /**
-     * super.getId() is AppItem's id, the package name.
+     * super.id is AppItem's id, the package name.
      */
-    private val browserId: String = "BrowserDataItem_${super.getId()}"
+    private val browserId: String = "BrowserDataItem_${super.id}"
 
-    override fun getId(): String = browserId
-    override fun getSize(): Long = browserSize
+    override val id: String get() = browserId
+    override val size: Long get() = browserSize
 
     private val children = emptyList<DirectoryItem>()
 

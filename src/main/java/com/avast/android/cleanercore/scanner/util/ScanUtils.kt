@@ -164,7 +164,7 @@ class ScanUtils(private val scanner: Scanner, private val stuckHelper: ScannerSt
      * Dispatchers.Default.
      */
     suspend fun isFullScanDoneAndValid(): Boolean = withContext(scope.coroutineContext) {
-        scanner.isFullyScannedValidated()
+        scanner.isFullyScannedValidated
     }
 
     fun isFullScanDone(): Boolean {
@@ -206,11 +206,11 @@ class ScanUtils(private val scanner: Scanner, private val stuckHelper: ScannerSt
     }
 
     private suspend fun isAppScanDoneAndValid(): Boolean = withContext(scope.coroutineContext) {
-        scanner.isAppsScannedValidated()
+        scanner.isAppsScannedValidated
     }
 
     private suspend fun isStorageScanDoneAndValid(): Boolean = withContext(scope.coroutineContext) {
-        scanner.isStorageScanCurrentValidated()
+        scanner.isStorageScanCurrentValidated
     }
 
     private fun updateState(flow: MutableStateFlow<ScanState>, state: ScanState) {
