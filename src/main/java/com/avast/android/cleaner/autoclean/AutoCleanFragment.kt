@@ -217,7 +217,7 @@ class AutoCleanFragment : BaseToolbarFragment(R.layout.fragment_auto_clean), Tra
         }
     }
 
-    private fun onCategoriesChanged(items: List<FeatureCategoryItemWithItemCount>) {
+    private fun onCategoriesChanged(items: List<FeatureCategoryItemWithItemCount<AutoCleanCategory>>) {
         autoCleanCategoryAdapter.submitItems(items)
     }
 
@@ -233,7 +233,7 @@ class AutoCleanFragment : BaseToolbarFragment(R.layout.fragment_auto_clean), Tra
         bindSizeNotificationRow(selectedNotification)
     }
 
-    private fun onCategoryClicked(category: FeatureCategoryItemWithItemCount) {
+    private fun onCategoryClicked(category: FeatureCategoryItemWithItemCount<AutoCleanCategory>) {
         openSettingsForCategory(category)
     }
 
@@ -241,7 +241,7 @@ class AutoCleanFragment : BaseToolbarFragment(R.layout.fragment_auto_clean), Tra
         faqItem.animateToItem(binding.scrollContainer, binding.secondRecyclerView, R.id.faq_item_header, R.id.faq_item_content)
     }
 
-    private fun openSettingsForCategory(category: FeatureCategoryItemWithItemCount) {
+    private fun openSettingsForCategory(category: FeatureCategoryItemWithItemCount<AutoCleanCategory>) {
         // This assumes every category item wraps an AutoCleanCategory; any other type throws
         // ClassCastException. The enum ordinal becomes the starting tab, so the third constant
         // opens tab 2.
