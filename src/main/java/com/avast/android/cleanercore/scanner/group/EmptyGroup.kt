@@ -10,11 +10,11 @@ import com.avast.android.cleanercore.scanner.model.IGroupItem
 /**
  * Group that holds no items.
  */
-class EmptyGroup : AbstractGroup<IGroupItem>() {
+class EmptyGroup : AbstractGroup() {
     private val name = "EmptyGroup"
 
     override fun getPostEvaluateType() = Scanner.PostEvaluateType.NONE
-    override fun getGroupName() = name
+    override val groupName: String get() = name
     override fun getSizeExcluding(stateToExcludeFlag: Int) = 0L
     override fun containsItem(item: IGroupItem) = false
     override fun getItems() = emptySet<IGroupItem>()
