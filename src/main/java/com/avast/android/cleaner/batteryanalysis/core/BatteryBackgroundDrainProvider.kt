@@ -29,7 +29,7 @@ class BatteryBackgroundDrainProvider(
      * database queries run off the caller's thread and are then cached for this instance's range.
      */
     private val dataUsageDao: DataUsagePerAppDao by lazy {
-        database.dataUsageDao()
+        database.dataUsagePerAppDao()
     }
 
     private val totalWifiDrain: Double by lazy {
@@ -45,7 +45,7 @@ class BatteryBackgroundDrainProvider(
     }
 
     private val totalScreenDrain: Double by lazy {
-        database.batteryDrainDao().totalBackgroundDrainBetween(startTime, endTime)
+        database.batteryDropIntervalDao().sumDrain(startTime, endTime)
     }
 
     /**

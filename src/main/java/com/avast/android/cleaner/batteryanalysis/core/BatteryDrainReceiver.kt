@@ -194,12 +194,13 @@ class BatteryDrainReceiver(private val context: Context) : BroadcastReceiver() {
         }
 
         val batteryDropInterval = BatteryDropInterval(
-            startTime = startTime,
-            endTime = endTime,
-            step = step,
-            foregroundDrain = 0L
+            id = startTime,
+            timeRangeFrom = startTime,
+            timeRangeTo = endTime,
+            batteryChange = step,
+            backgroundDrain = 0L
         ).let {
-            database.batteryDropIntervalDao().insert(it)
+            database.batteryDropIntervalDao().insertInterval(it)
         }
 
         // The full wall-clock length of the interval in ms, used as the cap for any single app's
@@ -208,9 +209,9 @@ class BatteryDrainReceiver(private val context: Context) : BroadcastReceiver() {
 
         val foregroundSum = devicePackageManager.getInstalledApplications().sumOf { packageInfo ->
             val foregroundTodayTotal = appUsageService.getTotalTimeInForeground(
-                packageName = packageInfo.packageName,
-                startTimestamp = TimeUtil.startOfToday(),
-                endTimestamp = endTime
+                packageInfo.packageName,
+                TimeUtil.startOfToday(),
+                endTime
             )
 
             val foregroundUsageTodayPrevious =
@@ -238,10 +239,10 @@ class BatteryDrainReceiver(private val context: Context) : BroadcastReceiver() {
 
                 drainPerAppDao.insert(
                     BatteryForegroundDrainPerApp(
-                        fkBatteryDropInterval = batteryDropInterval,
-                        duration = foregroundTime,
+                        intervalId = batteryDropInterval,
+                        timeOnForeground = foregroundTime,
                         packageName = packageInfo.packageName,
-                        batteryDrop = batteryDrop,
+                        drainForInterval = batteryDrop,
                     )
                 )
 
@@ -264,10 +265,7 @@ class BatteryDrainReceiver(private val context: Context) : BroadcastReceiver() {
         if (totalScreenTime >= foregroundSum) {
             database
                 .batteryDropIntervalDao()
-                .updateBackgroundDrain(
-                    batteryDropIntervalId = batteryDropInterval,
-                    backgroundDrain = (totalScreenTime - foregroundSum) * step
-                )
+                .deleteRange(batteryDropInterval, (totalScreenTime - foregroundSum) * step)
         }
     }
 
@@ -278,9 +276,9 @@ class BatteryDrainReceiver(private val context: Context) : BroadcastReceiver() {
     private fun recordOtherIntent(currentTime: Long) {
         devicePackageManager.getInstalledApplications().forEach { packageInfo ->
             val todayForegroundTotal = appUsageService.getTotalTimeInForeground(
-                packageName = packageInfo.packageName,
-                startTimestamp = TimeUtil.startOfToday(),
-                endTimestamp = currentTime
+                packageInfo.packageName,
+                TimeUtil.startOfToday(),
+                currentTime
             )
 
             usageTodayDao.insert(

@@ -38,7 +38,7 @@ internal class BatteryForegroundDrainProvider(
     // Map to store precomputed interval drain durations, interval id -> duration
     private val intervalDrains: Map<Long, Long> by lazy {
         // Load intervals from the database and precompute their durations
-        val intervals = database.intervalDao().getIntervals(startTime, endTime)
+        val intervals = database.batteryDropIntervalDao().getIntervals(startTime, endTime)
         // Maps interval id to its length, timeRangeTo minus timeRangeFrom. A duplicate id keeps
         // the last interval.
         intervals.associate { interval ->
@@ -56,7 +56,7 @@ internal class BatteryForegroundDrainProvider(
 
     private suspend fun calculateAppFgValues(packageName: String): AppBatteryForegroundValues {
         return withContext(Dispatchers.IO) {
-            val foregroundValues = database.fgValueDao().getFgValuesByPackage(packageName)
+            val foregroundValues = database.batteryForegroundDrainPerAppDao().getDrainsForPackage(packageName)
 
             // Filter out values with zero time as they do not contribute to drain
             val validValues = foregroundValues.filter {

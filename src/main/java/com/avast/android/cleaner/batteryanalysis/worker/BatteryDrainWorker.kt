@@ -67,7 +67,7 @@ class BatteryDrainWorker(context: Context, workerParams: WorkerParameters) : Cor
 
         // The flag is read before the notification is shown, so the decision reflects the state at
         // entry.
-        val isDrainServiceRunning = BatteryDrainService.isDrainServiceRunning
+        val isDrainServiceRunning = BatteryDrainService.isRunning()
         notificationHandler.showNotification()
         if (isDrainServiceRunning) {
             DebugLog.debug("BatteryDrainWorker.doWork() - aborting")
@@ -114,16 +114,16 @@ class BatteryDrainWorker(context: Context, workerParams: WorkerParameters) : Cor
         database.dataUsagePerAppDao().deleteOlderThan(oldestLog)
 
         // delete app battery drain foreground usage records published before that timestamp
-        val dropIntervals = database.batteryDropIntervalDao().getIntervalsOlderThan(oldestLog)
+        val dropIntervals = database.batteryDropIntervalDao().getIntervalsFrom(oldestLog)
         // Drain rows are deleted by the ids of old intervals before those intervals are removed,
         // because after that removal the ids could no longer be looked up.
         for (dropInterval in dropIntervals) {
-            database.batteryDrainDao().deleteById(dropInterval.id)
+            database.batteryForegroundDrainPerAppDao().deleteByIntervalId(dropInterval.id)
         }
 
         // delete battery drop interval records published before that timestamp
-        database.batteryDropIntervalDao().deleteOlderThan(oldestLog)
-        database.batteryChangeDao().deleteOlderThan(oldestLog)
+        database.batteryDropIntervalDao().deleteBefore(oldestLog)
+        database.batteryDrainFinalValuesDao().deleteBefore(oldestLog)
     }
 
     /**

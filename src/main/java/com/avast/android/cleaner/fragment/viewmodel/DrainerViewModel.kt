@@ -41,7 +41,7 @@ class DrainerViewModel(
     }
 
     override suspend fun performRefresh() {
-        BatteryDrainService.resetState()
+        BatteryDrainService.startIfPossible()
 
         // Each group's items are read fresh on every refresh, so results reflect the scanner's
         // latest data.

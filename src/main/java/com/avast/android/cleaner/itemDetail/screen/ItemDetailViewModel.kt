@@ -108,7 +108,7 @@ class ItemDetailViewModel(
                 ),
             )
             // APK files additionally show their version and installation status
-            if (info.isSuffixMatched) {
+            if (info.suffixMatched) {
                 // If getApkFile returns null, neither the version row nor the installation status
                 // row is added.
                 apkFileUtil.getApkFile(info.path)?.let { apk ->
@@ -137,7 +137,7 @@ class ItemDetailViewModel(
         val context = this@ItemDetailViewModel.applicationContext
         return buildList {
             // The icon is attached only to the app name row that follows.
-            val icon = thumbnailService.getPackageIcon(info.appItemDetail.packageName)
+            val icon = thumbnailService.getPackageIcon(info.appItemDetailInfo.packageName)
             add(
                 ItemDetailRow(
                     header = context.getString(R.string.item_detail_app_name),
@@ -148,10 +148,10 @@ class ItemDetailViewModel(
             add(
                 ItemDetailRow(
                     header = context.getString(R.string.item_detail_package_name),
-                    content = info.appItemDetail.packageName,
+                    content = info.appItemDetailInfo.packageName,
                 ),
             )
-            val version = apkFileUtil.getAppVersion(info.appItemDetail.packageName)
+            val version = apkFileUtil.getAppVersion(info.appItemDetailInfo.packageName)
             // A null or blank version leaves out the version row, so the type row comes directly
             // after the package name.
             if (!version.isNullOrBlank()) {
@@ -183,7 +183,7 @@ class ItemDetailViewModel(
             add(
                 ItemDetailRow(
                     header = context.getString(R.string.item_detail_app_size),
-                    content = ConvertUtils.formatSize(info.appItemDetail.size),
+                    content = ConvertUtils.formatSize(info.appItemDetailInfo.size),
                 ),
             )
         }

@@ -340,11 +340,11 @@ class FilterDataAdapter(
         val itemTag = categoryItem.id
         holderItem.setItemTitle(itemTag)
 
-        val isChecked = multiSelector.ʾ(itemTag)
+        val isChecked = multiSelector.isSelected(itemTag)
 
         // The checkbox is shown, and its checkable and checked state applied, only when this
         // multiSelector call returns true. Otherwise it is hidden.
-        if (multiSelector.ι()) {
+        if (multiSelector.isSelectable()) {
             categoryItemView.setViewCheckable(categoryItem.passesFilter(checkable))
             categoryItemView.setViewCheckedWithoutListener(isChecked)
             categoryItemView.setCheckboxVisibility(View.VISIBLE)
@@ -480,9 +480,9 @@ class FilterDataAdapter(
                         // subtitles are then rebound from the updated state.
                         categoryView.setOnCategoryCheckListener { listCategoryHeaderView, checked ->
                             if (checked) {
-                                multiSelector.ـ(itemGroup.items.map { it.id })
+                                multiSelector.selectItems(itemGroup.items.map { it.id })
                             } else {
-                                multiSelector.ˏ(itemGroup.items.map { it.id })
+                                multiSelector.deselectItems(itemGroup.items.map { it.id })
                             }
 
                             categoryView.setCheckBoxState(group.checkBoxState)
@@ -712,7 +712,7 @@ class FilterDataAdapter(
      */
     fun getSelectedItems(): List<CategoryItem> {
         // Ids the multiSelector returns that itemsById cannot resolve are dropped from the result.
-        val selectedItems = multiSelector.ʽ()
+        val selectedItems = multiSelector.getSelectedIds()
         return selectedItems.mapNotNull { findItemById(it) }
     }
 

@@ -35,7 +35,7 @@ private constructor(
 
             children.forEach {
                 // Children without an item have a null id and are never counted.
-                val selected = it.itemId?.let { id -> selector.ʾ(id) }
+                val selected = it.itemId?.let { id -> selector.isSelected(id) }
                 if (selected == true) {
                     ++selectedCount
                 }
@@ -88,7 +88,7 @@ private constructor(
             // Sizes of the counted children are summed, and a child with no item adds 0; for
             // example, counted children of sizes 300 and 700 give 1000.
             return children
-                .filter { it.itemId?.let { id -> selector.ʾ(id) } == true }
+                .filter { it.itemId?.let { id -> selector.isSelected(id) } == true }
                 .sumOf { it.item?.size ?: 0L }
         }
 

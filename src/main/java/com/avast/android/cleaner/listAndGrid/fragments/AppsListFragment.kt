@@ -637,7 +637,7 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
             // before the list reloads.
             ErrorState.ErrorType.NOTIFICATION_DISABLED_IN_CLEANER -> {
                 settings.setBatteryNotificationsEnabled(true)
-                BatteryDrainService.stopService()
+                BatteryDrainService.stop()
                 viewModel.applyFilterChange()
             }
         }

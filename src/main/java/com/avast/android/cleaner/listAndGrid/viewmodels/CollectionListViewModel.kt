@@ -188,7 +188,7 @@ abstract class CollectionListViewModel : ViewModel() {
         // For battery sorting, the drain service is started first; the refresh is skipped when the
         // analysis state already produced a screen state.
         if (filter.sortingType == FilterSortingType.BATTERY_USAGE) {
-            BatteryDrainService.startIfNeeded()
+            BatteryDrainService.startIfPossible()
             if (applyBatteryAnalysisState()) {
                 return
             }

@@ -72,7 +72,7 @@ sealed class RealTimeNotificationSettingsItem(
         override fun setEnabled(enabled: Boolean) {
             settingsService.setBatteryMonitoringNotificationEnabled(enabled)
             if (enabled) {
-                BatteryDrainService.start()
+                BatteryDrainService.startIfPossible()
             } else {
                 BatteryDrainService.stop()
             }
