@@ -194,7 +194,7 @@ class BatteryDrainReceiver(private val context: Context) : BroadcastReceiver() {
         }
 
         val batteryDropInterval = BatteryDropInterval(
-            id = startTime,
+            id = 0L,
             timeRangeFrom = startTime,
             timeRangeTo = endTime,
             batteryChange = step,

@@ -6,7 +6,7 @@ package com.avast.android.cleaner.batteryanalysis.db
 
 import androidx.room.Entity
 
-@Entity
+@Entity(primaryKeys = ["intervalId", "packageName"])
 data class BatteryForegroundDrainPerApp(
     val intervalId: Long,
     val timeOnForeground: Long,

@@ -243,13 +243,13 @@ abstract class CollectionListViewModel : ViewModel() {
             // The helper captures the filter as it is at launch time; later filter changes need a
             // new refresh.
             val helper = FilterWithSortHelper(filter)
-            scanUtils.scanByGroup(helper.getGroupClass())
+            scanUtils.scanByGroup(helper.groupClass)
                 .collect {
                     when (it) {
                         ScanState.Initial -> setLoadingProgress(progress = 0)
                         is ScanState.InProgress -> setLoadingProgress(progress = it.progress)
                         ScanState.Done -> {
-                            val categoryItems = helper.getItems()
+                            val categoryItems = helper.categoryItems
                             onDataRefreshFinished(categoryItems, refreshStartTime)
                         }
                         // A failed scan is treated like an empty result, so it ends in NO_DATA
