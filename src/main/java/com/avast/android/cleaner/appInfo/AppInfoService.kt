@@ -10,7 +10,7 @@
 package com.avast.android.cleaner.appinfo
 
 import androidx.core.util.Pair
-import com.avast.android.cleaner.batteryanalysis.core.totalDrain7Days
+import com.avast.android.cleaner.batteryanalysis.core.getTotalDrain7Days
 import com.avast.android.cleaner.storage.device.DevicePackageManager
 import com.avast.android.cleaner.util.TimeUtil
 import com.avast.android.cleanercore.adviser.groups.BatteryUsageGroup
@@ -68,7 +68,7 @@ class AppInfoService(
     private fun refreshBatteryUsage() {
         // Without usage-stats access this returns before touching the map, so the map stays as
         // last filled (empty if never filled) and getters fall back to 0 or null.
-        if (!appUsageService.hasUsageStatsAccess() || isCacheValid(Cache.BATTERY)) return
+        if (!appUsageService.hasUsageStatsAccess || isCacheValid(Cache.BATTERY)) return
 
         ensureScanned()
         val items = ArrayList(scanner.getGroup(BatteryUsageGroup::class.java).items)
@@ -78,14 +78,14 @@ class AppInfoService(
         // rank and map getters rely on.
         batteryUsageByPackage.clear()
         for (item in items) {
-            batteryUsageByPackage[item.packageName] = item.totalDrain7Days
+            batteryUsageByPackage[item.packageName] = item.getTotalDrain7Days()
         }
 
         markCacheUpdated(Cache.BATTERY)
     }
 
     private fun refreshDataUsage() {
-        if (!appUsageService.hasUsageStatsAccess() || isCacheValid(Cache.DATA)) return
+        if (!appUsageService.hasUsageStatsAccess || isCacheValid(Cache.DATA)) return
 
         ensureScanned()
         val items = ArrayList(scanner.getGroup(DataUsageGroup::class.java).items)
@@ -105,7 +105,7 @@ class AppInfoService(
     }
 
     private fun refreshUsage(range: TimeRange) {
-        if (!appUsageService.hasUsageStatsAccess() || isCacheValid(range.usageCacheEnum)) return
+        if (!appUsageService.hasUsageStatsAccess || isCacheValid(range.usageCacheEnum)) return
 
         val usages = queryUsage(range).sortedWith(USAGE_TIME_ORDER)
         // Each range owns its own map, refilled in ascending foreground time, so rank 1 is the
@@ -129,7 +129,7 @@ class AppInfoService(
     }
 
     private fun refreshLastOpened() {
-        if (!appUsageService.hasUsageStatsAccess() || isCacheValid(Cache.LAST_OPENED)) return
+        if (!appUsageService.hasUsageStatsAccess || isCacheValid(Cache.LAST_OPENED)) return
 
         val installedApplications = devicePackageManager.getInstalledApplications()
 
@@ -354,7 +354,7 @@ class AppInfoService(
          * Compares app2 to app1 to sort descending, with the largest 7-day drain first.
          */
         private val BATTERY_ORDER = Comparator<AppItem> { app1, app2 ->
-            app2.totalDrain7Days.compareTo(app1.totalDrain7Days)
+            app2.getTotalDrain7Days().compareTo(app1.getTotalDrain7Days())
         }
 
         private val DATA_ORDER = Comparator<AppItem> { app1, app2 ->

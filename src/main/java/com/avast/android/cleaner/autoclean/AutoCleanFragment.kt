@@ -21,6 +21,7 @@ import com.avast.android.cleaner.R
 import com.avast.android.cleaner.autoclean.settings.AutoCleanSettingsActivity
 import com.avast.android.cleaner.databinding.FragmentAutoCleanBinding
 import com.avast.android.cleaner.delegates.fragmentViewBinding
+import com.avast.android.cleaner.featureFaq.FeatureFaqItem
 import com.avast.android.cleaner.featureFaq.PremiumFeatureFaqItemView
 import com.avast.android.cleaner.fragment.BaseToolbarFragment
 import com.avast.android.cleaner.fragment.TrackedFragment
@@ -221,7 +222,7 @@ class AutoCleanFragment : BaseToolbarFragment(R.layout.fragment_auto_clean), Tra
         autoCleanCategoryAdapter.submitItems(items)
     }
 
-    private fun onFaqChanged(items: List<Any>) {
+    private fun onFaqChanged(items: List<FeatureFaqItem>) {
         faqAdapter.submitItems(items)
     }
 

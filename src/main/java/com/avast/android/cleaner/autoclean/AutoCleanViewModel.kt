@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.avast.android.cleaner.autoclean.settings.AutoCleanSettingsUtil
+import com.avast.android.cleaner.featureFaq.FeatureFaqItem
 import com.avast.android.cleaner.featureFaq.PremiumFeatureFaqUtils
 import com.avast.android.cleaner.model.FeatureCategoryItemWithItemCount
 import com.avast.android.cleaner.service.settings.AppSettingsService
@@ -29,7 +30,7 @@ class AutoCleanViewModel(
     private val frequency = MutableLiveData<AutoCleanFrequency>()
     private val sizeNotification = MutableLiveData<AutoCleanSizeNotification>()
     private val categories = MutableLiveData<List<FeatureCategoryItemWithItemCount<AutoCleanCategory>>>()
-    private val faq = MutableLiveData<List<Any>>(PremiumFeatureFaqUtils.getDefaultFaqItems())
+    private val faq = MutableLiveData<List<FeatureFaqItem>>(PremiumFeatureFaqUtils.getDefaultFaqItems())
 
     fun enabledLiveData(): LiveData<Boolean> = enabled
 
@@ -39,7 +40,7 @@ class AutoCleanViewModel(
 
     fun categoriesLiveData(): LiveData<List<FeatureCategoryItemWithItemCount<AutoCleanCategory>>> = categories
 
-    fun faqLiveData(): LiveData<List<Any>> = faq
+    fun faqLiveData(): LiveData<List<FeatureFaqItem>> = faq
 
     /**
      * Reads everything again from the settings.

@@ -391,14 +391,14 @@ class AppDashboardFragment : BaseDashboardFragment(
 
     private fun runEntranceAnimation() {
         // Scrolling stays disabled until the entrance animation has finished
-        setScrollEnabled(binding.scrollContainer, false)
+        setScrollTouchBlocked(binding.scrollContainer, false)
 
         // The three top groups start at 200, 700 and 1200 ms (first argument) over 600 ms each;
         // the right group uses the negated offset so it enters from the opposite direction.
         val startOffset = resources.getDimensionPixelSize(R.dimen.app_dashboard_top_segment_offset).toFloat()
 
         val duration = 600
-        slideInViews(
+        animateElements(
             200,
             0f,
             startOffset,
@@ -408,7 +408,7 @@ class AppDashboardFragment : BaseDashboardFragment(
             topBinding.txtInstalledAppsCount
         )
 
-        slideInViews(
+        animateElements(
             700,
             startOffset,
             0f,
@@ -418,7 +418,7 @@ class AppDashboardFragment : BaseDashboardFragment(
             topBinding.txtSystemAppsCount
         )
 
-        slideInViews(
+        animateElements(
             1200,
             -startOffset,
             0f,
@@ -434,14 +434,14 @@ class AppDashboardFragment : BaseDashboardFragment(
         val dataDrainerOffset = resources.getDimensionPixelSize(R.dimen.app_dashboard_drainer_offset).toFloat()
         // The drainer title appears at 1100 ms, just before the first drainer card slides in at
         // 1300 ms.
-        fadeInViews(1100, views = *arrayOf<View>(drainersBinding.drainersTitle))
+        animateElements(1100, views = *arrayOf<View>(drainersBinding.drainersTitle))
 
         val delay = 200
         var offset = 1300
         // Each drainer view starts 200 ms after the previous one; with four views, offset goes
         // 1300, 1500, 1700, 1900 and ends at 2100.
         getDrainerViews().forEach { view ->
-            slideInViews(offset, 0f, -dataDrainerOffset, views = *arrayOf<View>(view))
+            animateElements(offset, 0f, -dataDrainerOffset, views = *arrayOf<View>(view))
             offset += delay
         }
 
@@ -450,7 +450,7 @@ class AppDashboardFragment : BaseDashboardFragment(
         binding.scrollContainer.postDelayed(
             {
                 if (isAdded) {
-                    setScrollEnabled(binding.scrollContainer, true)
+                    setScrollTouchBlocked(binding.scrollContainer, true)
                     postDelayedActions(
                         animateDataDrainer = {
                             drainersBinding.dataDrainer.fadeIn(duration = 200)
@@ -469,7 +469,7 @@ class AppDashboardFragment : BaseDashboardFragment(
         getAnimatedViews()
             .filter { it.visibility == View.VISIBLE }
             .forEach { view ->
-                fadeInViews(offset, 400, view)
+                animateElements(offset, 400, view)
                 offset += delay
             }
 

@@ -170,7 +170,7 @@ class MediaDashboardFragment : BaseDashboardFragment(R.layout.fragment_media_das
     private fun startEntranceAnimations() {
         val scrollView = binding.scrollContainer
 
-        scrollView.setScrollTouchBlocked(false)
+        setScrollTouchBlocked(scrollView, false)
 
         animateTopSegmentViews()
 
@@ -179,7 +179,7 @@ class MediaDashboardFragment : BaseDashboardFragment(R.layout.fragment_media_das
         // attached, so a late callback does not touch a detached fragment.
         binding.scrollContainer.postDelayed({
             if (isAdded) {
-                binding.scrollContainer.setScrollTouchBlocked(true)
+                setScrollTouchBlocked(binding.scrollContainer, true)
             }
         }, delayMillis.toLong())
 
@@ -187,7 +187,7 @@ class MediaDashboardFragment : BaseDashboardFragment(R.layout.fragment_media_das
 
         // Visible segments animate one after another
         segmentViews.filter { it.visibility == View.VISIBLE }.forEachIndexed { index, view ->
-            animateElementsSimple(startDelayMillis + 200 * index, 400, view)
+            animateElements(startDelayMillis + 200 * index, 400, view)
         }
 
         // Set after the animations are scheduled, so every later loading-finished event in this
@@ -210,17 +210,17 @@ class MediaDashboardFragment : BaseDashboardFragment(R.layout.fragment_media_das
         // Offsets are half of each container's measured width. In right-to-left layouts the signs
         // are mirrored so the motion matches the reading direction.
         if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-            animateElementsWithOffset(offset, -photoAnalysisView.fourthImagesContainer.measuredWidth / 2f, 0f, views = *arrayOf(photoAnalysisView.fourthImagesContainer))
-            animateElementsWithOffset(offset, photoAnalysisView.firstImagesContainer.measuredWidth / 2f, 0f, views = *arrayOf(photoAnalysisView.firstImagesContainer))
+            animateElements(offset, -photoAnalysisView.fourthImagesContainer.measuredWidth / 2f, 0f, views = *arrayOf(photoAnalysisView.fourthImagesContainer))
+            animateElements(offset, photoAnalysisView.firstImagesContainer.measuredWidth / 2f, 0f, views = *arrayOf(photoAnalysisView.firstImagesContainer))
 
-            animateElementsWithOffset(delayMillis + 400, -photoAnalysisView.thirdImagesContainer.measuredWidth / 2f, 0f, views = *arrayOf(photoAnalysisView.thirdImagesContainer))
-            animateElementsWithOffset(delayMillis + 400, photoAnalysisView.secondImagesContainer.measuredWidth / 2f, 0f, views = *arrayOf(photoAnalysisView.secondImagesContainer))
+            animateElements(delayMillis + 400, -photoAnalysisView.thirdImagesContainer.measuredWidth / 2f, 0f, views = *arrayOf(photoAnalysisView.thirdImagesContainer))
+            animateElements(delayMillis + 400, photoAnalysisView.secondImagesContainer.measuredWidth / 2f, 0f, views = *arrayOf(photoAnalysisView.secondImagesContainer))
         } else {
-            animateElementsWithOffset(offset, photoAnalysisView.fourthImagesContainer.measuredWidth / 2f, 0f, views = *arrayOf(photoAnalysisView.fourthImagesContainer))
-            animateElementsWithOffset(offset, -photoAnalysisView.firstImagesContainer.measuredWidth / 2f, 0f, views = *arrayOf(photoAnalysisView.firstImagesContainer))
+            animateElements(offset, photoAnalysisView.fourthImagesContainer.measuredWidth / 2f, 0f, views = *arrayOf(photoAnalysisView.fourthImagesContainer))
+            animateElements(offset, -photoAnalysisView.firstImagesContainer.measuredWidth / 2f, 0f, views = *arrayOf(photoAnalysisView.firstImagesContainer))
 
-            animateElementsWithOffset(delayMillis + 400, photoAnalysisView.thirdImagesContainer.measuredWidth / 2f, 0f, views = *arrayOf(photoAnalysisView.thirdImagesContainer))
-            animateElementsWithOffset(delayMillis + 400, -photoAnalysisView.secondImagesContainer.measuredWidth / 2f, 0f, views = *arrayOf(photoAnalysisView.secondImagesContainer))
+            animateElements(delayMillis + 400, photoAnalysisView.thirdImagesContainer.measuredWidth / 2f, 0f, views = *arrayOf(photoAnalysisView.thirdImagesContainer))
+            animateElements(delayMillis + 400, -photoAnalysisView.secondImagesContainer.measuredWidth / 2f, 0f, views = *arrayOf(photoAnalysisView.secondImagesContainer))
         }
 
         return delayMillis + 600
@@ -235,19 +235,19 @@ class MediaDashboardFragment : BaseDashboardFragment(R.layout.fragment_media_das
         val view = topBinding
         view.pieChart.ʻ(timeoutMillis, Easing.Linear)
         if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-            animateElementsWithOffset(mediumDelayMillis, -view.linearLayout3.measuredWidth / 2f, 0f, views = *arrayOf(view.linearLayout3))
-            animateElementsWithOffset(pollIntervalMillis, view.cardView3.measuredWidth / 2f, 0f, views = *arrayOf(view.cardView3))
+            animateElements(mediumDelayMillis, -view.linearLayout3.measuredWidth / 2f, 0f, views = *arrayOf(view.linearLayout3))
+            animateElements(pollIntervalMillis, view.cardView3.measuredWidth / 2f, 0f, views = *arrayOf(view.cardView3))
         } else {
-            animateElementsWithOffset(pollIntervalMillis, -view.linearLayout3.measuredWidth / 2f, 0f, views = *arrayOf(view.linearLayout3))
-            animateElementsWithOffset(mediumDelayMillis, view.cardView3.measuredWidth / 2f, 0f, views = *arrayOf(view.cardView3))
+            animateElements(pollIntervalMillis, -view.linearLayout3.measuredWidth / 2f, 0f, views = *arrayOf(view.linearLayout3))
+            animateElements(mediumDelayMillis, view.cardView3.measuredWidth / 2f, 0f, views = *arrayOf(view.cardView3))
         }
 
         // Only cardView2 gets a vertical offset, a negative half of its measured height. The three
         // elements after it use zero offsets and differ only in their delays.
-        animateElementsWithOffset(shortDelayMillis, 0f, -view.cardView2.measuredHeight / 2f, views = *arrayOf(view.cardView2))
-        animateElementsWithOffset(longDelayMillis, 0f, 0f, views = *arrayOf(view.linearLayout2))
-        animateElementsWithOffset(firstStepMillis, 0f, 0f, views = *arrayOf(view.textView1))
-        animateElementsWithOffset(secondStepMillis, 0f, 0f, views = *arrayOf(view.textView2))
+        animateElements(shortDelayMillis, 0f, -view.cardView2.measuredHeight / 2f, views = *arrayOf(view.cardView2))
+        animateElements(longDelayMillis, 0f, 0f, views = *arrayOf(view.linearLayout2))
+        animateElements(firstStepMillis, 0f, 0f, views = *arrayOf(view.textView1))
+        animateElements(secondStepMillis, 0f, 0f, views = *arrayOf(view.textView2))
     }
 
     companion object {

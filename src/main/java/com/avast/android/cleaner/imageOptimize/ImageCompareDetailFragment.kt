@@ -89,10 +89,10 @@ class ImageCompareDetailFragment : BaseToolbarFragment(R.layout.ﹺ) {
 
             // Each observer is tied to viewLifecycleOwner, so it stops when the view is destroyed,
             // not when the fragment is.
-            viewModel.imageCountData.observe(viewLifecycleOwner, ::onImageCountChanged)
+            viewModel.imageCountLiveData.observe(viewLifecycleOwner, ::onImageCountChanged)
             ImageCompareSetupHelper.observePreviewResults(this, binding.imageBefore, binding.imageAfter)
             ImageCompareSetupHelper.setupZoomableImages(this, binding.imageBefore, binding.imageAfter)
-            viewModel.statusData.observe(viewLifecycleOwner, ::onImageStatusChanged)
+            viewModel.statusLiveData.observe(viewLifecycleOwner, ::onImageStatusChanged)
 
         }.exceptionOrNull()?.let {
             DebugLog.wtf("ImageCompareDetailFragment.onViewCreated() failed", it)

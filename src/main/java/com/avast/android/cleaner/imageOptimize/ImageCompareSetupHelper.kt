@@ -93,7 +93,7 @@ object ImageCompareSetupHelper {
 
                 // Each onReady reports its own side as true and reads the other side's current
                 // state, so the view model sees both as ready only after the second image loads.
-                viewModel.postStatus(originalReady = true, substitutedReady = targetImageView.isReady)
+                viewModel.postStatus(originalImageReady = true, targetImageReady = targetImageView.isReady)
             }
         })
 
@@ -113,7 +113,7 @@ object ImageCompareSetupHelper {
                     originalChangeListener.onStateChanged(originalImageView.scale, originalImageView.center!!, 2)
                 }
 
-                viewModel.postStatus(originalReady = originalImageView.isReady, substitutedReady = true)
+                viewModel.postStatus(originalImageReady = originalImageView.isReady, targetImageReady = true)
             }
         })
     }

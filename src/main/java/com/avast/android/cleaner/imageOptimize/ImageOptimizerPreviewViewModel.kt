@@ -137,8 +137,8 @@ class ImageOptimizerPreviewViewModel(application: Application) :
 
         val optimizer = ImagesOptimizeProcessor(
             context = getApplication(),
-            settings = settings,
-            newPath = targetFile.absolutePath
+            optimizeSettings = settings,
+            outputPath = targetFile.absolutePath
         )
 
         return runCatching {

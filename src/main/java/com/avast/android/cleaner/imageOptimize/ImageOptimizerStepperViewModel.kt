@@ -248,7 +248,7 @@ class ImageOptimizerStepperViewModel @Inject constructor(
     fun refreshData() {
         // Unless a trial is active or the flavor is the test one, the optimizer setting is forced
         // to the MODERATE ordinal before the values below are read.
-        if (!(premiumService.isTrialActive() || Flavor.isTest())) {
+        if (!(premiumService.isTrialActive() || Flavor.isTest)) {
             settings.photoOptimizerSetting = ImagesOptimizeUtil.OptimizeSetting.MODERATE.ordinal
         }
 
@@ -267,7 +267,7 @@ class ImageOptimizerStepperViewModel @Inject constructor(
             // image suffix. For example, three selected JPGs with one locked leave two items. The
             // cast throws if the group holds anything other than FileItem.
             val unselectedItems = items.map { it as FileItem }.filter { itm ->
-                itm.isItemSelected() && !itm.isStateFlagLocked(35) && itm.hasAnySuffix(
+                itm.isItemSelected && !itm.isStateFlagLocked(35) && itm.hasAnySuffix(
                     FileTypeSuffix.COMMON_IMAGE_SUFFIXES
                 )
             }.toMutableList()

@@ -94,7 +94,7 @@ class ImagesOptimizeEstimator(
     fun getOptimizationPotential(): Long {
         // Without a finished storage scan the group is not populated, so 0 is returned and the
         // stored total is left unchanged.
-        if (!scanUtils.isStorageScanDone) {
+        if (!scanUtils.isStorageScanDone()) {
             DebugLog.warn("ImagesOptimizeEstimator.getOptimizationPotential() - called when scan wasn't done.")
             return 0
         }

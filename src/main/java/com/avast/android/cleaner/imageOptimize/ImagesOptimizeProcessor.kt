@@ -306,7 +306,7 @@ internal class ImagesOptimizeProcessor(
      * from any thread.
      */
     private fun showToastIfEnabled(text: String) {
-        if (context.getAppInfo().isDebugBuild) {
+        if (context.getAppInfo().isDebugBuild()) {
             Handler(context.mainLooper).post {
                 Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
             }

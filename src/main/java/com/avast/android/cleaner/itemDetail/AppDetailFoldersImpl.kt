@@ -19,10 +19,11 @@ import dev.zacsweers.metro.SingleIn
 @Inject
 internal class AppDetailFoldersImpl(
     private val context: Context,
-    private val mediaFoldersService: MediaFoldersService
+    override val mediaFoldersService: MediaFoldersService
 ) : AppDetailFolders() {
 
-    override fun getDefaultName(): String = context.getString(R.string.photos_dropdown_all_media_types)
+    override val defaultName: String
+        get() = context.getString(R.string.photos_dropdown_all_media_types)
 
     /**
      * Uses the localized name of the folder's type when it has one; a null type falls back to the
@@ -30,5 +31,4 @@ internal class AppDetailFoldersImpl(
      */
     override fun getDirectoryName(appDataFolder: DirectoryItem) = appDataFolder.type?.getLocalizedName(context) ?: appDataFolder.name
 
-    override fun getMediaFoldersService(): MediaFoldersService = mediaFoldersService
 }

@@ -57,7 +57,7 @@ class BatteryDrainProvider(
               backgroundDrain,
               bgProvider.calculateTotalBackgroundDrainWeighted(),
             ),
-            foregroundDrain = fgProvider
+            relativeDrain = fgProvider
               .provideRelativeDrainForApp(packageName = packageName),
             totalDrain = percentOf(
               totalDrain,

@@ -10,7 +10,7 @@ package com.avast.android.cleaner.batteryanalysis.db
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.getColumnIndexOf
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
@@ -101,11 +101,11 @@ public class BatteryDropIntervalDao_Impl(
         _stmt.bindLong(index = _argIndex, value = to)
         // SELECT * gives no fixed column order, so each column's index is looked up by name once,
         // before the row loop.
-        val _columnIndexOfId: Int = getColumnIndexOf(_stmt, "id")
-        val _columnIndexOfTimeRangeFrom: Int = getColumnIndexOf(_stmt, "timeRangeFrom")
-        val _columnIndexOfTimeRangeTo: Int = getColumnIndexOf(_stmt, "timeRangeTo")
-        val _columnIndexOfBatteryChange: Int = getColumnIndexOf(_stmt, "batteryChange")
-        val _columnIndexOfBackgroundDrain: Int = getColumnIndexOf(_stmt, "backgroundDrain")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfTimeRangeFrom: Int = getColumnIndexOrThrow(_stmt, "timeRangeFrom")
+        val _columnIndexOfTimeRangeTo: Int = getColumnIndexOrThrow(_stmt, "timeRangeTo")
+        val _columnIndexOfBatteryChange: Int = getColumnIndexOrThrow(_stmt, "batteryChange")
+        val _columnIndexOfBackgroundDrain: Int = getColumnIndexOrThrow(_stmt, "backgroundDrain")
         val _result: MutableList<BatteryDropInterval> = mutableListOf()
         // step returns false once the rows run out, so a window with no matches yields an empty
         // list.
@@ -163,11 +163,11 @@ public class BatteryDropIntervalDao_Impl(
       _connection.prepare(_sql).use {  _stmt ->
         var _argIndex: Int = 1
         _stmt.bindLong(index = _argIndex, value = timestamp)
-        val _columnIndexOfId: Int = getColumnIndexOf(_stmt, "id")
-        val _columnIndexOfTimeRangeFrom: Int = getColumnIndexOf(_stmt, "timeRangeFrom")
-        val _columnIndexOfTimeRangeTo: Int = getColumnIndexOf(_stmt, "timeRangeTo")
-        val _columnIndexOfBatteryChange: Int = getColumnIndexOf(_stmt, "batteryChange")
-        val _columnIndexOfBackgroundDrain: Int = getColumnIndexOf(_stmt, "backgroundDrain")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfTimeRangeFrom: Int = getColumnIndexOrThrow(_stmt, "timeRangeFrom")
+        val _columnIndexOfTimeRangeTo: Int = getColumnIndexOrThrow(_stmt, "timeRangeTo")
+        val _columnIndexOfBatteryChange: Int = getColumnIndexOrThrow(_stmt, "batteryChange")
+        val _columnIndexOfBackgroundDrain: Int = getColumnIndexOrThrow(_stmt, "backgroundDrain")
         val _result: MutableList<BatteryDropInterval> = mutableListOf()
         while (_stmt.step()) {
           val _item: BatteryDropInterval

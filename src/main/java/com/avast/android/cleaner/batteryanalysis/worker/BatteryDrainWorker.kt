@@ -156,10 +156,10 @@ class BatteryDrainWorker(context: Context, workerParams: WorkerParameters) : Cor
                     database.dataUsagePerAppDao().insert(
                         DataUsagePerApp(
                             id = null,
-                            appPackageName = appInfo.packageName,
-                            timestamp = startTime,
-                            wifiBytes = wifiUsage,
-                            cellularBytes = cellularUsage,
+                            packageName = appInfo.packageName,
+                            dayEnd = startTime,
+                            wifiUsageInBytes = wifiUsage,
+                            cellularUsageInBytes = cellularUsage,
                         )
                     )
                 }

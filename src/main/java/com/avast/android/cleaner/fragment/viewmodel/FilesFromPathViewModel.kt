@@ -1,6 +1,6 @@
 /*
  * Lists and opens files found under the directory paths passed in the "PATH" argument.
- * startDataRefresh runs DirectoryFilesScan with the current filter on viewModelScope and hands the
+ * refreshDataImpl runs DirectoryFilesScan with the current filter on viewModelScope and hands the
  * result to the inherited onDataRefreshFinished. openItem passes the same paths to IntentHelper.
  * Failures from missing handler apps or security checks become a toast and a log entry instead of
  * a crash.
@@ -58,7 +58,7 @@ class FilesFromPathViewModel(
      * runs. A missing array or an empty one throws IllegalArgumentException.
      */
     private val paths: Array<String> by lazy {
-        val stringArray = arguments.getStringArray("PATH")
+        val stringArray = getArguments().getStringArray("PATH")
             ?: throw IllegalArgumentException("Missing PATH argument in intent.")
         if (stringArray.isEmpty()) {
             throw IllegalArgumentException("Supplied PATH argument is empty.")
@@ -90,7 +90,7 @@ class FilesFromPathViewModel(
         }
     }
 
-    override fun startDataRefresh(refreshStartTime: Long) {
+    override fun refreshDataImpl(refreshStartTime: Long) {
         if (!refreshing) {
             viewModelScope.launch {
                 // The flag is set inside the coroutine and cleared only after

@@ -32,7 +32,7 @@ class MediaTopSegmentViewModel(
     /**
      * Holds the latest MediaInfo and stays empty until the first refresh completes.
      */
-    private val liveData = MutableLiveData<MediaInfo>()
+    val liveData = MutableLiveData<MediaInfo>()
 
     /**
      * Property initializers and init blocks run in source order, so liveData above already exists

@@ -32,7 +32,7 @@ class OptimizableSegmentViewModel(
     /**
      * The type is nullable, but performRefresh only ever sets a non-null value.
      */
-    private val liveData = MutableLiveData<OptimizableInfo?>()
+    val liveData = MutableLiveData<OptimizableInfo?>()
 
     init {
         scanAndRefresh()

@@ -21,7 +21,7 @@ private constructor(
     val item: CategoryItem?
 ) {
 
-    private val children = ArrayList<FilterDataAdapterItem>()
+    val children = ArrayList<FilterDataAdapterItem>()
     // Plain flag set by callers; none of the computed selection values read it.
     var isSelected: Boolean = false
 

@@ -23,18 +23,18 @@ class SizeChangeComparator(ascending: Boolean) : BasicComparator(ascending) {
      * here, unlike formatValue, which returns blank.
      */
     override fun getItemValue(category: CategoryItem): Long {
-        return (category.groupItem as AppItem).getStoredDataSize()
+        return (category.groupItem as AppItem).storedDataSize
     }
 
     override fun formatValue(item: CategoryItem): String {
         val appItem = item.groupItem
         if (appItem is AppItem) {
             return when {
-                appItem.getStoredDataSize() > 0 -> "+ %s".format(ConvertUtils.formatSize(appItem.getStoredDataSize()))
+                appItem.storedDataSize > 0 -> "+ %s".format(ConvertUtils.formatSize(appItem.storedDataSize))
                 // A negative value is formatted by its magnitude, so -2048 bytes becomes "- "
                 // followed by formatSize(2048), while zero gets no sign at all.
-                appItem.getStoredDataSize() < 0 -> "- %s".format(ConvertUtils.formatSize(abs(appItem.getStoredDataSize())))
-                else -> ConvertUtils.formatSize(appItem.getStoredDataSize())
+                appItem.storedDataSize < 0 -> "- %s".format(ConvertUtils.formatSize(abs(appItem.storedDataSize)))
+                else -> ConvertUtils.formatSize(appItem.storedDataSize)
             }
         }
         return ""

@@ -139,14 +139,14 @@ enum class FilterEntryPoint {
                 )
 
                 // specifyBy is derived from the sorting type through
-                // FilterSpecifyBy.forSortingType. That is why the sorting type is held in a local
+                // FilterSpecifyBy.getDefaultSpecifyBy. That is why the sorting type is held in a local
                 // first, so both values stay in step if it changes.
                 BATTERY_USAGE -> {
                     val sortingType = FilterSortingType.BATTERY_USAGE
                     FilterConfig(
                         sourceAppType = FilterSourceAppType.ALL,
                         sortingType = sortingType,
-                        specifyBy = FilterSpecifyBy.forSortingType(sortingType),
+                        specifyBy = FilterSpecifyBy.getDefaultSpecifyBy(sortingType),
                         timePeriod = FilterTimePeriod.TIME_PERIOD_LAST_7_DAYS,
                         trackedScreen = TrackedScreenList.BATTERY_USAGE_APPS
                     )
@@ -170,7 +170,7 @@ enum class FilterEntryPoint {
                     FilterConfig(
                         sourceAppType = FilterSourceAppType.ALL,
                         sortingType = sortingType,
-                        specifyBy = FilterSpecifyBy.forSortingType(sortingType),
+                        specifyBy = FilterSpecifyBy.getDefaultSpecifyBy(sortingType),
                         timePeriod = FilterTimePeriod.TIME_PERIOD_LAST_7_DAYS,
                         trackedScreen = TrackedScreenList.BATTERY_USAGE_APPS,
                         showOnly = FilterShowOnly.APP_CAN_BE_STOPPED
@@ -194,7 +194,7 @@ enum class FilterEntryPoint {
                     FilterConfig(
                         sourceAppType = FilterSourceAppType.INSTALLED,
                         sortingType = sortingType,
-                        specifyBy = FilterSpecifyBy.forSortingType(sortingType),
+                        specifyBy = FilterSpecifyBy.getDefaultSpecifyBy(sortingType),
                         trackedScreen = TrackedScreenList.APPS
                     )
                 }
@@ -204,7 +204,7 @@ enum class FilterEntryPoint {
                     FilterConfig(
                         sourceAppType = FilterSourceAppType.SYSTEM,
                         sortingType = sortingType,
-                        specifyBy = FilterSpecifyBy.forSortingType(sortingType),
+                        specifyBy = FilterSpecifyBy.getDefaultSpecifyBy(sortingType),
                         trackedScreen = TrackedScreenList.APPS
                     )
                 }
@@ -214,7 +214,7 @@ enum class FilterEntryPoint {
                     FilterConfig(
                         sourceAppType = FilterSourceAppType.ALL,
                         sortingType = sortingType,
-                        specifyBy = FilterSpecifyBy.forSortingType(sortingType),
+                        specifyBy = FilterSpecifyBy.getDefaultSpecifyBy(sortingType),
                         trackedScreen = TrackedScreenList.APPS
                     )
                 }
@@ -316,7 +316,7 @@ enum class FilterEntryPoint {
                     FilterConfig(
                         sourceAppType = FilterSourceAppType.ALL,
                         sortingType = sortingType,
-                        specifyBy = FilterSpecifyBy.forSortingType(sortingType),
+                        specifyBy = FilterSpecifyBy.getDefaultSpecifyBy(sortingType),
                         trackedScreen = TrackedScreenList.BIGGEST_APPS,
                         showOnly = FilterShowOnly.SIZE_50_MB
                     )
@@ -363,7 +363,7 @@ enum class FilterEntryPoint {
                         sortingType = sortingType,
                         trackedScreen = TrackedScreenList.APPS,
                         groupingType = FilterGroupingType.APP_CATEGORY,
-                        specifyBy = FilterSpecifyBy.forSortingType(sortingType)
+                        specifyBy = FilterSpecifyBy.getDefaultSpecifyBy(sortingType)
                     )
                 }
 
