@@ -131,10 +131,10 @@ class AutoCleanUtil(
     private fun markDownloadsForDelete(cleanerQueueBuilder: CleanerQueueBuilder) {
         // One DownloadsGroup pass per selected download category, each limited to that category's
         // file type and the downloads age setting.
-        autoCleanSettingsUtil.getDownloadCategories().forEach { category ->
+        autoCleanSettingsUtil.downloadCategories.forEach { category ->
             getFilesOlderThan(
                 groupClass = DownloadsGroup::class.java,
-                settingsAgeItem = autoCleanSettingsUtil.getDownloadsAge(),
+                settingsAgeItem = autoCleanSettingsUtil.downloadsAge,
                 fileType = category,
             ).forEach { file ->
                 DebugLog.verbose("AutoCleanUtil.markDownloadsForDelete() file: ${file.path}")
@@ -150,11 +150,11 @@ class AutoCleanUtil(
     private fun markPhotosForDelete(cleanerQueueBuilder: CleanerQueueBuilder) {
         // Each image category has its own group class. No file type filter applies here, only the
         // photos age setting.
-        autoCleanSettingsUtil.getImageCategories().forEach { category ->
+        autoCleanSettingsUtil.imageCategories.forEach { category ->
             val groupClass = category.groupClass
             getFilesOlderThan(
                 groupClass = groupClass,
-                settingsAgeItem = autoCleanSettingsUtil.getPhotosAge(),
+                settingsAgeItem = autoCleanSettingsUtil.photosAge,
             ).forEach { file ->
                 DebugLog.verbose("AutoCleanUtil.markPhotosForDelete() group: ${groupClass.name}, file: ${file.path}")
                 cleanerQueueBuilder.addItem(
@@ -167,13 +167,13 @@ class AutoCleanUtil(
     }
 
     private fun notifyAutoCleanDoneIfNeeded(result: CleanerResult) {
-        val mode = autoCleanSettingsUtil.getSizeNotification()
+        val mode = autoCleanSettingsUtil.sizeNotification
         // With NEVER, neither the serializer nor the notification is reached.
         if (mode != AutoCleanSizeNotification.NEVER) {
             val cleaned = result.getCleanedBytes()
             DebugLog.debug(
                 "AutoCleanUtil.notifyAutoCleanDoneIfNeeded() called - " +
-                    "cleaned: ${ConvertUtils.formatSize(cleaned)}, needed ${autoCleanSettingsUtil.getSizeNotification().mbToNotify} MB",
+                    "cleaned: ${ConvertUtils.formatSize(cleaned)}, needed ${autoCleanSettingsUtil.sizeNotification.mbToNotify} MB",
             )
             // The threshold in megabytes is turned into raw bytes with the "M" unit. Because the
             // test is >=, cleaning exactly the threshold still notifies. Results are serialized
@@ -260,9 +260,9 @@ class AutoCleanUtil(
         if (isAutoCleanEnabled()) {
             schedule(
                 if (DebugPrefUtil.isRecordingEnabled()) {
-                    autoCleanSettingsUtil.getFrequency().nextRunTimestampShortened()
+                    autoCleanSettingsUtil.frequency.nextRunTimestampShortened()
                 } else {
-                    autoCleanSettingsUtil.getFrequency().nextRunTimestamp()
+                    autoCleanSettingsUtil.frequency.nextRunTimestamp()
                 },
                 forceReschedule,
             )

@@ -54,7 +54,7 @@ class AutoCleanSettingsTabViewModel(
             TabSettingsItem.Header(
                 titleRes = R.string.as_settings_download_title
             ),
-            createAgeSelector(autoCleanSettingsUtil.getDownloadsAge(), isDownloadsDefault = false) {
+            createAgeSelector(autoCleanSettingsUtil.downloadsAge, isDownloadsDefault = false) {
                 autoCleanSettingsUtil.setDownloadsAge(it)
             },
             createFileTypeItem(R.string.as_settings_category_images, FileType.IMAGE),
@@ -111,7 +111,7 @@ class AutoCleanSettingsTabViewModel(
                             item = screenshots
                         ),
                         createAgeSelector(
-                            defaultAge = autoCleanSettingsUtil.getScreenshotsAge(),
+                            defaultAge = autoCleanSettingsUtil.screenshotsAge,
                             isDownloadsDefault = true
                         ) {
                             autoCleanSettingsUtil.setScreenshotsAge(it)
@@ -131,7 +131,7 @@ class AutoCleanSettingsTabViewModel(
                             subtitleRes = R.string.as_settings_optimized_photos_summary,
                             item = optimizedPhotos
                         ),
-                        createAgeSelector(autoCleanSettingsUtil.getPhotosAge(), isDownloadsDefault = false) {
+                        createAgeSelector(autoCleanSettingsUtil.photosAge, isDownloadsDefault = false) {
                             autoCleanSettingsUtil.setPhotosAge(it)
                         }
                     )
