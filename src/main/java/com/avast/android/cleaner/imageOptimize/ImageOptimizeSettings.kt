@@ -28,7 +28,7 @@ data class ImageOptimizeSettings(
             EntryPoints.verify(entryPointClass.java)
             // Fails fast with IllegalStateException when no component provides SettingsEntryPoint,
             // instead of falling back to default settings.
-            val component = ComponentHolder.findComponent(entryPointClass)
+            val component = ComponentHolder.findAppComponent(entryPointClass)
                 ?: throw IllegalStateException(
                     "Component for " + entryPointClass.ͺ() +
                         " was not found. Did you forget to annotate the entry point with @EntryPoint?"

@@ -93,9 +93,9 @@ class ImageOptimizerPreviewViewModel(application: Application) :
 
             val scannerEntryPointClass = ScannerEntryPoint::class
             EntryPoints.ensureEntryPoint(scannerEntryPointClass.java)
-            val scannerComponent = ComponentHolder.findComponent(ScannerEntryPoint::class)
+            val scannerComponent = ComponentHolder.findAppComponent(ScannerEntryPoint::class)
                 ?: error("Component for ${ScannerEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            val scanner = (scannerComponent.entryPoints[scannerEntryPointClass] as ScannerEntryPoint).scanner
+            val scanner = (scannerComponent.injectionMap[scannerEntryPointClass] as ScannerEntryPoint).scanner
             // Should we await for the scan?
             scanner.storageScan()
 
@@ -153,9 +153,9 @@ class ImageOptimizerPreviewViewModel(application: Application) :
     private fun loadSettingsService(): AppSettingsService {
         val settingsEntryPointClass = SettingsEntryPoint::class
         EntryPoints.ensureEntryPoint(settingsEntryPointClass.java)
-        val settingsComponent = ComponentHolder.findComponent(SettingsEntryPoint::class)
+        val settingsComponent = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
             ?: error("Component for ${SettingsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        return (settingsComponent.entryPoints[settingsEntryPointClass] as SettingsEntryPoint).appSettingsService
+        return (settingsComponent.injectionMap[settingsEntryPointClass] as SettingsEntryPoint).appSettingsService
     }
 
     // When randomizing, picks an index different from the current one

@@ -24,7 +24,7 @@ class PhotoAnalysisEnabledStateLiveData : LiveData<PhotoAnalysisEnabledState>() 
         val entryPointClass = SettingsEntryPoint::class
         EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.requireAppComponent(entryPointClass)
-        return (component.entryPoints[entryPointClass] as SettingsEntryPoint).getAppSettingsService().isPhotoAnalysisEnabled
+        return (component.injectionMap[entryPointClass] as SettingsEntryPoint).getAppSettingsService().isPhotoAnalysisEnabled
     }
 
     override fun onActive() {

@@ -50,13 +50,8 @@ object FileItemExtension {
         val component = checkNotNull(ComponentHolder.componentFor(PhotoAnalyzerEntryPoint::class)) {
             "Component for ${PhotoAnalyzerEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?"
         }
-<<<<<<< HEAD
         val photoAnalyzerEntryPoint = component.injectionMap[entryPointClass] as PhotoAnalyzerEntryPoint
-        photoAnalyzerEntryPoint.database.mediaDbItemDao.getAll().forEach { item ->
-=======
-        val photoAnalyzerEntryPoint = component.entryPoints[entryPointClass] as PhotoAnalyzerEntryPoint
         photoAnalyzerEntryPoint.photoAnalyzerDatabaseHelper.mediaDbItemDao.getCachedItems().forEach { item ->
->>>>>>> part-app-media
             exifTakenTimes[item.path] = item.date
         }
     }

@@ -141,7 +141,7 @@ class Scanner(
      * clears the dirty flag and is not lost.
      */
     private val onSecondaryStorageChangedListener = object : StorageService.SecondaryStorageChangedListener {
-        override fun onChanged() {
+        override fun onSecondaryStorageChanged() {
             DebugLog.d("Scanner.onSecondaryStorageChangedListener() - Storage change detected")
             AppCoroutineScope.launch {
                 synchronized(mStorageLock) {

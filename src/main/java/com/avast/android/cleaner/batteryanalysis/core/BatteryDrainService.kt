@@ -41,12 +41,12 @@ class BatteryDrainService : Service() {
      */
     private val notificationHandler: BatteryDrainNotificationHandler by lazy {
         val entryPointClass = BatteryDrainEntryPoint::class
-        EntryPoints.verifyEntryPoint(entryPointClass.java)
-        val component = ComponentHolder.findComponent(entryPointClass)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(entryPointClass)
             ?: throw IllegalStateException(
                 "Component for ${entryPointClass.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
-        (component.entryPoints[entryPointClass] as BatteryDrainEntryPoint).notificationHandler
+        (component.injectionMap[entryPointClass] as BatteryDrainEntryPoint).notificationHandler
     }
 
     /**

@@ -29,7 +29,7 @@ enum class BatteryAnalysisState(val isEnabled: Boolean) {
             val entryPointClass = BatteryDrainEntryPoint::class
             EntryPoints.checkEntryPoint(entryPointClass.java)
             val component = ComponentHolder.requireAppComponent(entryPointClass)
-            return component.entryPoints[entryPointClass] as BatteryDrainEntryPoint
+            return component.injectionMap[entryPointClass] as BatteryDrainEntryPoint
         }
 
         /**

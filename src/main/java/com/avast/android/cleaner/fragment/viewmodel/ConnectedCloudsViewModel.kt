@@ -44,12 +44,12 @@ class ConnectedCloudsViewModel : ViewModel() {
     private val appSettingsService: AppSettingsService by lazy {
         val entryPointClass = SettingsEntryPoint::class
         EntryPoints.checkEntryPoint(entryPointClass.java)
-        val component = ComponentHolder.findComponent(SettingsEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
             ?: error(
                 "Component for " + SettingsEntryPoint::class.ͺ() +
                     " was not found. Did you forget to annotate the entry point with @EntryPoint?",
             )
-        (component.entryPoints[entryPointClass] as SettingsEntryPoint).appSettingsService
+        (component.injectionMap[entryPointClass] as SettingsEntryPoint).appSettingsService
     }
 
     /**

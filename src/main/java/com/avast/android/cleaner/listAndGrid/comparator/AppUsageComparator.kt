@@ -24,12 +24,12 @@ class AppUsageComparator(ascending: Boolean) : BasicComparator(ascending) {
      */
     private val usageService: AppUsageService by lazy {
         EntryPoints.checkEntryPoint(AppUsageServiceEntryPoint::class.java)
-        val component = ComponentHolder.findComponent(AppUsageServiceEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(AppUsageServiceEntryPoint::class)
             ?: error(
                 "Component for ${AppUsageServiceEntryPoint::class.simpleName}" +
                     " was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
-        (component.entryPoints[AppUsageServiceEntryPoint::class] as AppUsageServiceEntryPoint).getAppUsageService()
+        (component.injectionMap[AppUsageServiceEntryPoint::class] as AppUsageServiceEntryPoint).getAppUsageService()
     }
 
     private fun getUsageValue(item: CategoryItem): Long {

@@ -25,17 +25,17 @@ class TimeUsageComparator(private val period: Long, ascending: Boolean) : BasicC
     private val packageManager: DevicePackageManager by lazy {
         val entryPointClass = StorageEntryPoint::class
         EntryPoints.checkEntryPoint(entryPointClass.java)
-        val component = ComponentHolder.findComponent(StorageEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(StorageEntryPoint::class)
             ?: error("Component for ${StorageEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.entryPoints[entryPointClass] as StorageEntryPoint).getDevicePackageManager()
+        (component.injectionMap[entryPointClass] as StorageEntryPoint).getDevicePackageManager()
     }
 
     private val appUsageService: AppUsageService by lazy {
         val entryPointClass = AppUsageServiceEntryPoint::class
         EntryPoints.checkEntryPoint(entryPointClass.java)
-        val component = ComponentHolder.findComponent(AppUsageServiceEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(AppUsageServiceEntryPoint::class)
             ?: error("Component for ${AppUsageServiceEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.entryPoints[entryPointClass] as AppUsageServiceEntryPoint).getAppUsageService()
+        (component.injectionMap[entryPointClass] as AppUsageServiceEntryPoint).getAppUsageService()
     }
 
     /**

@@ -19,9 +19,9 @@ class TimesOpenedComparator(private val period: Long, ascending: Boolean) : Basi
     private val appUsageService: AppUsageService by lazy {
         val entryPointClass = AppUsageServiceEntryPoint::class
         EntryPoints.checkEntryPoint(entryPointClass.java)
-        val component = ComponentHolder.findComponent(AppUsageServiceEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(AppUsageServiceEntryPoint::class)
             ?: error("Component for ${AppUsageServiceEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.entryPoints[entryPointClass] as AppUsageServiceEntryPoint).getAppUsageService()
+        (component.injectionMap[entryPointClass] as AppUsageServiceEntryPoint).getAppUsageService()
     }
 
     /**

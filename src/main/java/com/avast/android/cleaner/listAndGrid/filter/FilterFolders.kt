@@ -65,9 +65,9 @@ class FilterFolders(
             // The entry point is checked, then its component is looked up; a missing component
             // throws IllegalStateException through error().
             EntryPoints.checkEntryPoint(entryPointClass.java)
-            val component: AppComponent = ComponentHolder.findComponent(MediaEntryPoint::class)
+            val component: AppComponent = ComponentHolder.findAppComponent(MediaEntryPoint::class)
                 ?: error("Component for ${MediaEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            val mediaFoldersService = (component.entryPoints[entryPointClass] as MediaEntryPoint).mediaFoldersService
+            val mediaFoldersService = (component.injectionMap[entryPointClass] as MediaEntryPoint).mediaFoldersService
 
             // get MediaFolder object by its unique id
             val mediaFolder = mediaFoldersService.mediaFolders

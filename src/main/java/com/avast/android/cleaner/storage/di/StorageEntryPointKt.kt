@@ -12,7 +12,7 @@ private fun storageEntryPoint(): StorageEntryPoint {
     val entryPointClass = StorageEntryPoint::class
     EntryPoints.checkEntryPoint(entryPointClass.java)
     val component = ComponentHolder.requireAppComponent(entryPointClass)
-    return component.entryPoints[entryPointClass] as StorageEntryPoint
+    return component.injectionMap[entryPointClass] as StorageEntryPoint
 }
 
 fun StorageService.Companion.getStorageService(): StorageService = storageEntryPoint().storageService

@@ -138,7 +138,7 @@ class SystemInfoProvider(
     }
 
     private val storageChangedListener = object : StorageService.SecondaryStorageChangedListener {
-        override fun onStorageChanged() {
+        override fun onSecondaryStorageChanged() {
             dispatchStorageChangedUpdate()
         }
     }

@@ -35,9 +35,9 @@ class StoragePermissionLegacyHolder(
 
     // Rebuilds the secondary storage permissions whenever the set of secondary storages changes
     private val storageChangedListener = object : StorageService.SecondaryStorageChangedListener {
-        override fun onChanged() {
+        override fun onSecondaryStorageChanged() {
             // The rebuild is launched on the IO dispatcher, so it finishes asynchronously, after
-            // onChanged has returned.
+            // onSecondaryStorageChanged has returned.
             AppCoroutineScope.launch(Dispatchers.IO) {
                 refreshPermissions()
             }
