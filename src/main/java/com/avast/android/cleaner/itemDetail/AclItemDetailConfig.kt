@@ -59,11 +59,8 @@ class AclItemDetailConfig(
             "ARG_IS_LAUNCHED_FROM_WIZARD" to FirstRunUtils.isLaunchedFromWizard(activity.intent.extras),
         )
         MainActivityNavigator.openCollectionFilter(
-            activity = activity,
-            screen = CollectionFilterRoute(
-                entryPoint = FilterEntryPoint.APP_RELATED_ITEMS,
-                args = args,
-            ),
+            activity,
+            CollectionFilterRoute(FilterEntryPoint.APP_RELATED_ITEMS, args),
         )
     }
 
@@ -121,9 +118,9 @@ class AclItemDetailConfig(
         return listOf(
             ItemDetailRow(
                 "Photo Analysis",
-                value =
+                content =
                     "taken time: " + Date(mediaItem.date) + "\n" +
-                        "cv analyzed: " + mediaItem.isCvAnalyzed + "\n" +
+                        "cv analyzed: " + mediaItem.cvAnalyzed + "\n" +
                         "is bad: " + mediaItem.isBad + "\n" +
                         "bad analysis time: " + Date(mediaItem.badTimeAnalysis) + "\n" +
                         "dark: " + mediaItem.dark + "\n" +

@@ -3,11 +3,13 @@
  * directory, and publishes them through LiveData. A screen calls load with an ItemDetailInfo, and
  * the matching builder runs on the IO dispatcher. Each builder reads strings from the application
  * context and may call thumbnailService or apkFileUtil. The finished list goes through
- * config.resolveItems before it reaches observers. Rows are created in display order, so
+ * config.overrideRows before it reaches observers. Rows are created in display order, so
  * reordering the add calls changes what the user sees.
  */
 package com.avast.android.cleaner.itemDetail.screen
 
+import android.app.Activity
+import android.view.View
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -68,9 +70,9 @@ class ItemDetailViewModel(
                     }
                 }
             // This runs after withContext returns, back on viewModelScope's main dispatcher, which
-            // setting LiveData.value requires; config.resolveItems receives both the info and the
+            // setting LiveData.value requires; config.overrideRows receives both the info and the
             // built rows.
-            _rows.value = config.resolveItems(info, rows)
+            _rows.value = config.overrideRows(info, rows)
         }
     }
 
@@ -89,7 +91,7 @@ class ItemDetailViewModel(
                 ItemDetailRow(
                     header = context.getString(R.string.item_detail_path),
                     content = info.path,
-                    action = config.getActionHandler(info),
+                    action = config.getActionHandler(info)?.let { handler -> { view: View -> handler(view.context as Activity) } },
                 ),
             )
             add(
@@ -176,7 +178,7 @@ class ItemDetailViewModel(
                 ItemDetailRow(
                     header = context.getString(R.string.item_detail_path),
                     content = formattedPath,
-                    action = config.getActionHandler(info),
+                    action = config.getActionHandler(info)?.let { handler -> { view: View -> handler(view.context as Activity) } },
                 ),
             )
             // The size comes from appItemDetail, not from the info object itself.
@@ -200,7 +202,7 @@ class ItemDetailViewModel(
                 ItemDetailRow(
                     header = context.getString(R.string.item_detail_path),
                     content = info.path,
-                    action = config.getActionHandler(info),
+                    action = config.getActionHandler(info)?.let { handler -> { view: View -> handler(view.context as Activity) } },
                 ),
             )
             add(
