@@ -237,7 +237,7 @@ class AclBillingImpl(
         // wait on itself there.
         runBlocking(Dispatchers.Main.immediate) {
             initApp()
-            Lifecycle.init(context, appInfo.isSystemApp)
+            Lifecycle.init(context, appInfo.isSystemApp())
         }
 
         // Reads the EULA flag once. If it is not yet accepted, the consent helper is asked to
@@ -256,7 +256,7 @@ class AclBillingImpl(
         // value, not from the emitted license.
         AppCoroutineScope.launch {
             licensesFlow.collect { license ->
-                updateBurger(license, burgerParametersProvider)
+                if (license != null) updateBurger(license, burgerParametersProvider)
                 reportLicenseChangeToCampaigns()
             }
         }
@@ -419,11 +419,11 @@ class AclBillingImpl(
      * machine ID are then set through separate config objects built from the same context.
      */
     private fun configureAccountManager() {
-        AccountManager.initialize(context)
-        AccountManagerConfig(context).setTrustedKeys(getTrustedPublicKeys(context))
+        AccountManager.init(context)
+        AccountManagerConfig(context).addTrustedKeys(getTrustedPublicKeys(context))
         val config = AccountManagerConfig(context)
         // The same machine ID is later sent as endpointId in the telemetry parameters.
-        val machineId = MachineIdentifier.getInstance().getMID()
+        val machineId = MachineIdentifier.getInstance().getMachineId()
         config.setMachineId(machineId)
     }
 
@@ -450,37 +450,35 @@ class AclBillingImpl(
 
     private fun updateBurger(license: License, burgerParametersProvider: BurgerParametersProvider) {
         val subscription = license.subscription
-        // FREEMIUM gives FREE, and SESD gives PRE_AUTH_TRIAL only when it is both a trial and
-        // pre-authorized. Example: an SESD trial that is not pre-authorized, like any other type,
+        // FREEMIUM gives FREE, and SESD gives PRE_AUTH_TRIAL when it is a trial (store trials are
+        // pre-authorized). Example: an SESD subscription that is not a trial, like any other type,
         // is reported as PAID.
         val mode = when {
             subscription.licenseType == Subscription.LicenseType.FREEMIUM -> ModeTypeV3.FREE
-            subscription.licenseType == Subscription.LicenseType.SESD && subscription.isTrial && subscription.isPreAuthorized ->
+            subscription.licenseType == Subscription.LicenseType.SESD && subscription.trial ->
                 ModeTypeV3.PRE_AUTH_TRIAL
             else -> ModeTypeV3.PAID
         }
-        val state = subscription.status.state
-        // A missing expiration is sent as -1L, because the telemetry model takes a non-null Long.
-        val expirationTime = subscription.expirationTime ?: -1L
+        val state = subscription.lifecycle.state
         val productSku = subscription.productSku
         val partnerId = subscription.partnerId
-        val subscriptionId = subscription.subscriptionId
+        val subscriptionId = subscription.psn
         val isActive = state is ActiveSubscriptionState
         val activeLicense = if (isActive) ActiveLicenseV3.ACTIVE else ActiveLicenseV3.INACTIVE
         // Auto-renewal can only be true for an active subscription; inactive states always report
         // false.
-        val autoRenewal = (state as? ActiveSubscriptionState)?.isAutoRenewal ?: false
+        val autoRenewal = (state as? ActiveSubscriptionState)?.autoRenew ?: false
         // Both reasons are null for active subscriptions, because the helpers only match inactive
         // states.
         val reason = getInactiveReason(state)
         val subReason = getInactiveSubReason(state)
         val genLicense = GenLicenseV3(
             mode,
-            expirationTime,
-            productSku,
-            "",
-            partnerId,
+            partnerId ?: 0L,
             subscriptionId,
+            "",
+            productSku,
+            subscription.userAccountId,
             activeLicense,
             autoRenewal,
             reason,
@@ -488,12 +486,12 @@ class AclBillingImpl(
         )
         val licenseV3 = LicenseV3(genLicense, PlatformStackV3.STACK_GEN)
         // Puts three values into the telemetry parameters: the serialized license model, the
-        // license fingerprint, and the device machine ID as endpointId.
+        // user id as the license fingerprint, and the device machine ID as endpointId.
         burgerParametersProvider.configureExtras {
             putByteArray("licenseV3", licenseV3.toByteArray())
             DebugLog.d("AclBillingImpl.updateBurger() - licenseV3: $licenseV3")
-            putString("fingerprint", license.fingerprint)
-            putString("endpointId", MachineIdentifier.getInstance().getMID())
+            putString("fingerprint", license.userId)
+            putString("endpointId", MachineIdentifier.getInstance().getMachineId())
         }
     }
 
@@ -540,18 +538,23 @@ class AclBillingImpl(
     private fun initLicensing() {
         // The platform callback and the license provider are registered before initialize is
         // called on the provider instance.
-        PlatformCallback.register(AndroidPlatformCallback())
-        LicenseProvider.register(GenLicenseProvider())
-        LicenseProvider.getInstance().initialize()
+        PlatformCallback.setCallback(AndroidPlatformCallback())
+        LicenseProvider.setInstance(GenLicenseProvider())
+        LicenseProvider.getInstance().refresh()
     }
 
     private fun initOxygen() {
-        // The config object overrides nothing, so every config member keeps its interface default.
-        OxygenClient.init(context, object : OxygenClient.Config {})
+        // The silo is named by the oxygen.silo.* properties; the API version keeps its interface
+        // default.
+        val propertyManager = PropertyManager()
+        OxygenClient.init(context, object : OxygenClient.AppInfo {
+            override val siloGuid: String = propertyManager.getProperty("oxygen.silo.guid") ?: ""
+            override val siloVersion: String = propertyManager.getProperty("oxygen.silo.version") ?: ""
+        })
         // Connecting is launched in the app scope, so init continues without waiting for the
         // connection.
         AppCoroutineScope.launch {
-            OxygenClient.getInstance().connect()
+            OxygenClient.o2Client.connect()
         }
     }
 
@@ -559,7 +562,7 @@ class AclBillingImpl(
         // Blocks until PropertyManager is initialized on the main thread, which makes the
         // properties readable right after this returns.
         runBlocking(Dispatchers.Main.immediate) {
-            PropertyManager.init(context)
+            PropertyManager.initialize(context)
         }
     }
 
@@ -588,6 +591,6 @@ class AclBillingImpl(
         // from any default Firebase setup. Firebase rejects a second app with the same name, so
         // this can only succeed once per process.
         val firebaseApp = FirebaseApp.initializeApp(context, options, "spocFirebaseApp")
-        SPOC.getInstance().init(context, firebaseApp)
+        SPOC.getInstance().initializeWithApp(context, firebaseApp)
     }
 }

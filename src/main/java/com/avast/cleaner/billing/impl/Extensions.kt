@@ -3,6 +3,8 @@
  * default. The License check yields false whenever the license, its subscription or its product ID
  * is null. The FragmentManager helper forwards its arguments to commitNowEntryPointsWithBundle.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.avast.cleaner.billing.impl
 
 import android.os.Bundle
@@ -11,17 +13,16 @@ import com.pritario.appsdk.EntryPoint
 import com.pritario.appsdk.commitNowEntryPointsWithBundle
 import com.pritario.license.provider.model.License
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.ʹ
-import kotlinx.coroutines.flow.ﹳ
-import kotlin.text.ᗮ
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
 
-fun <T> Flow<T>.debounceFlow(timeoutMillis: Long = 30L): Flow<T> = ʹ().ﹳ(timeoutMillis)
+fun <T> Flow<T>.debounceFlow(timeoutMillis: Long = 30L): Flow<T> = distinctUntilChanged().debounce(timeoutMillis)
 
 /**
  * Checks whether the subscription's store product ID contains the ".ult." marker.
  */
-val License?.isUltLicense: Boolean
-    get() = this?.subscription?.storeProductId?.ᗮ(".ult.") == true
+fun License?.isUltLicense(): Boolean =
+    this?.subscription?.storeProductId?.contains(".ult.") == true
 
 /**
  * Shows only the entry points that have a fragment name.
@@ -37,7 +38,7 @@ fun FragmentManager.showEntryPoints(
     commitNowEntryPointsWithBundle(
         containerId = containerRes,
         entryPoints = entryPoints.filter { it.fragmentName.isNotEmpty() },
-        addToBackStack = addToBackStack,
-        entryPointsBundle = extras
+        detachOtherFragments = addToBackStack,
+        bundle = extras
     )
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.ˏ
+import kotlinx.coroutines.launch
 
 @Inject
 @SingleIn(AppScope::class)
@@ -26,14 +26,14 @@ class NortonConsentHelper(private val context: Context) {
      * SupervisorJob keeps a failure in one collection from cancelling the other collections in
      * this scope.
      */
-    private val scope = CoroutineScope(Dispatchers.ˊ() + SupervisorJob())
+    private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     /**
      * Calls [onAccept] once the LSA consent is accepted, then stops observing.
      */
     fun observeUntilAccepted(onAccept: () -> Unit) {
         val consentRepository = ConsentRepository(context)
-        scope.ˏ {
+        scope.launch {
             consentRepository.observeConsents().collect { consents ->
                 val lsaConsent = consents.firstOrNull { it.documentType == "LSA" }
                 if (lsaConsent.isAccepted) {

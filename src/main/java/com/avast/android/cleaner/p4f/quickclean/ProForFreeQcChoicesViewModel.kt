@@ -31,7 +31,7 @@ class ProForFreeQcChoicesViewModel(
     override val networkUtil: NetworkUtil,
 ) : BaseProForFreeViewModel<ProForFreeQcChoice>() {
 
-    override suspend fun createChoices(
+    override suspend fun loadChoices(
         proForFreeState: ProForFreeState,
     ): List<ProForFreeChoiceItem<ProForFreeQcChoice>> = withContext(Dispatchers.Default) {
         // There is one item per enum entry, in declaration order, and the same ProForFreeState is
@@ -39,10 +39,10 @@ class ProForFreeQcChoicesViewModel(
         ProForFreeQcChoice.entries.map { choice ->
             val selectedItems = computeSelectedItemsInfo(choice)
             ProForFreeChoiceItem(
-                data = choice,
-                numberOfItems = selectedItems.numberOfItems,
-                sizeOfItemsInBytes = selectedItems.sizeOfItemsInBytes,
-                metadata = proForFreeState,
+                choice = choice,
+                count = selectedItems.numberOfItems,
+                size = selectedItems.sizeOfItemsInBytes,
+                state = proForFreeState,
             ) {
                 // The click handler publishes this choice through the inherited event value.
                 event.value = choice

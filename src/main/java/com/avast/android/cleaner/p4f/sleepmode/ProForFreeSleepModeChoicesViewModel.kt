@@ -36,16 +36,16 @@ class ProForFreeSleepModeChoicesViewModel @Inject constructor(
 
     /**
      * Items are built on the Default dispatcher in enum declaration order, so ONE_TIME_USE comes
-     * first. The third argument is passed positionally as null.
+     * first. The size is null.
      */
     override suspend fun loadChoices(state: ProForFreeState) = withContext(Dispatchers.Default) {
         ProForFreeSleepModeChoice.entries.map { choice ->
             ProForFreeChoiceItem(
                 choice = choice,
-                selectedAppCount = route.selectedAppCount,
-                null,
+                count = route.selectedAppCount,
+                size = null,
                 state = state,
-                onChoiceSelected = { event.postEvent(choice) }
+                onButtonClicked = { event.postEvent(choice) }
             )
         }
     }

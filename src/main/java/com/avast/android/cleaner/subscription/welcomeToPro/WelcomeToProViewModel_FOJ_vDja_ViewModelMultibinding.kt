@@ -4,6 +4,7 @@
 package com.avast.android.cleaner.subscription.welcomeToPro
 
 import dev.zacsweers.metro.ContributesTo
+import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 
 @ContributesTo(ViewModelScope.Scope::class)
 interface WelcomeToProViewModel_FOJ_vDja_ViewModelMultibinding
