@@ -36,7 +36,7 @@ class FilterFolders(
     val groupFilter: GroupFilter? = null
 ) : Serializable {
 
-    enum class GroupFilter(val groupClass: Class<out AbstractGroup<out IGroupItem>>) {
+    enum class GroupFilter(val groupClass: Class<out AbstractGroup>) {
         CAMERA(CameraGroup::class.java),
         DOWNLOADS(DownloadsGroup::class.java),
         SCREENSHOTS(ScreenshotsGroup::class.java)
@@ -70,7 +70,7 @@ class FilterFolders(
             val mediaFoldersService = (component.entryPoints[entryPointClass] as MediaEntryPoint).mediaFoldersService
 
             // get MediaFolder object by its unique id
-            val mediaFolder = mediaFoldersService.getFolders()
+            val mediaFolder = mediaFoldersService.mediaFolders
                 .firstOrNull { it.id == mediaFolderId }
                 ?: return emptySet()
 

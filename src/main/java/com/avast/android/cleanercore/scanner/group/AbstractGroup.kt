@@ -1,7 +1,8 @@
 /*
  * Common contract for scanner result groups: item storage, totals, counts and removal are left to
  * subclasses. Open no-op hooks receive items, apps and fixed directories during the scan, and a
- * post-evaluation call afterwards.
+ * post-evaluation call afterwards. The getters can also be read as properties (items, totalSize,
+ * itemCount, postEvaluateType).
  */
 package com.avast.android.cleanercore.scanner.group
 
@@ -12,10 +13,11 @@ import com.avast.android.cleanercore.scanner.model.AppItem
 import com.avast.android.cleanercore.scanner.model.DirectoryItem
 import com.avast.android.cleanercore.scanner.model.IGroupItem
 
-abstract class AbstractGroup<T : IGroupItem> {
-    open fun getWeight(): Float = 0f
+abstract class AbstractGroup {
+    open val weight: Float
+        get() = 0f
 
-    abstract fun getGroupName(): String
+    abstract val groupName: String
     abstract fun getPostEvaluateType(): Scanner.PostEvaluateType
     abstract fun getSizeExcluding(stateToExcludeFlag: Int): Long
     open fun acceptsApp(app: AppItem): Boolean = false
@@ -27,6 +29,18 @@ abstract class AbstractGroup<T : IGroupItem> {
     abstract fun removeItem(item: IGroupItem)
     abstract fun getCountExcluding(stateToExcludeFlag: Int): Int
     abstract fun getTotalSize(): Long
+
+    val items: Set<IGroupItem>
+        @JvmName("itemsValue") get() = getItems()
+
+    val itemCount: Int
+        @JvmName("itemCountValue") get() = getItemCount()
+
+    val totalSize: Long
+        @JvmName("totalSizeValue") get() = getTotalSize()
+
+    val postEvaluateType: Scanner.PostEvaluateType
+        @JvmName("postEvaluateTypeValue") get() = getPostEvaluateType()
 
     open fun onItemAdded(groupItem: IGroupItem) {}
 

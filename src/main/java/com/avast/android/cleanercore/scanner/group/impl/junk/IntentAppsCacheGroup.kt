@@ -18,7 +18,7 @@ import kotlin.Lazy
 import net.torvador.easyAnvil.core.ComponentHolder
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 
-class IntentAppsCacheGroup : AbstractGroup<IntentAppsCacheItem>() {
+class IntentAppsCacheGroup : AbstractGroup() {
 
     override val groupName: String = "TemporaryAppFilesGroup"
 
@@ -29,8 +29,7 @@ class IntentAppsCacheGroup : AbstractGroup<IntentAppsCacheItem>() {
 
     private var size = 0L
 
-    override val totalSize: Long
-        get() = size
+    override fun getTotalSize(): Long = size
 
     override fun getSizeExcluding(stateFlag: Int): Long = 0
 
@@ -62,8 +61,7 @@ class IntentAppsCacheGroup : AbstractGroup<IntentAppsCacheItem>() {
         return items.count { !it.isStateFlagLocked(flag) }
     }
 
-    override val postEvaluateType: Scanner.PostEvaluateType
-        get() = Scanner.PostEvaluateType.APPS
+    override fun getPostEvaluateType(): Scanner.PostEvaluateType = Scanner.PostEvaluateType.APPS
 
     /**
      * Resolved only when onPostEvaluate first reports an item; a missing component makes error()
@@ -71,10 +69,10 @@ class IntentAppsCacheGroup : AbstractGroup<IntentAppsCacheItem>() {
      */
     private val scannerLifecycleCallbackLazy: Lazy<ScannerLifecycleCallback> = lazy {
         val entryPointClass = ScannerEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
-        val component = ComponentHolder.ʽ(ScannerEntryPoint::class)
-            ?: error("Component for " + ScannerEntryPoint::class.ͺ() + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.ᑉ()[entryPointClass] as ScannerEntryPoint).lifecycleCallback
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(ScannerEntryPoint::class)
+            ?: error("Component for " + ScannerEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        (component.injectionMap[entryPointClass] as ScannerEntryPoint).lifecycleCallback
     }
     private val scannerLifecycleCallback: ScannerLifecycleCallback by scannerLifecycleCallbackLazy
 }
