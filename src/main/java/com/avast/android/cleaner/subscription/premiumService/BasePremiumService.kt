@@ -19,6 +19,7 @@ import com.avast.android.cleaner.service.AppStateService
 import com.avast.android.cleaner.service.EulaAndAdConsentNotificationService
 import com.avast.android.cleaner.service.EventBusService
 import com.avast.android.cleaner.service.settings.AppSettingsService
+import com.avast.cleaner.billing.api.AclBillingCallback
 import com.avast.cleaner.billing.api.AclLicenseInfo
 import com.avast.cleaner.billing.api.AclProductType
 import com.avast.cleaner.billing.api.AclPurchaseOrigin
@@ -27,11 +28,11 @@ import com.avast.cleaner.billing.api.CustomPurchaseOrigin
 import eu.inmite.android.fw.DebugLog
 import java.util.concurrent.TimeUnit
 
-abstract class BasePremiumService : PremiumService {
-    protected abstract fun getAppSettings(): AppSettingsService
-    protected abstract fun getContext(): Context
-    protected abstract fun getEulaNotificationService(): EulaAndAdConsentNotificationService
-    protected abstract fun getGdprService(): GdprService
+abstract class BasePremiumService : PremiumService, AclBillingCallback {
+    protected abstract val settings: AppSettingsService
+    protected abstract val context: Context
+    protected abstract val eulaAndAdConsentNotificationService: EulaAndAdConsentNotificationService
+    protected abstract val gdprService: GdprService
 
     /**
      * Three days, 259,200,000 ms, used as the gap for both time checks in fetchLicenseInfo.
@@ -52,20 +53,20 @@ abstract class BasePremiumService : PremiumService {
         return productType == AclProductType.CCA_MULTI
     }
 
-    protected abstract fun onLicenseUpdated()
+    protected open fun onLicenseRefresh() {}
 
-    protected abstract fun resetPremiumFeatures()
+    protected open fun onInitialize() {}
 
-    protected abstract fun clearCachedLicense()
+    protected open fun onRelease() {}
 
     /**
      * With first launch on day 0 and the last impression on day 1, this returns true only after
      * day 4.
      */
-    override suspend fun fetchLicenseInfo(): Boolean {
+    override suspend fun shouldShowAppOpenInterstitial(): Boolean {
         // Both the first launch and the last impression must be older than the interval
-        return (getAppSettings().getFirstLaunchTime() + interstitialIntervalMillis < System.currentTimeMillis()
-                && getAppSettings().getAppOpenInterstitialLastShownDate() + interstitialIntervalMillis < System.currentTimeMillis())
+        return (settings.getFirstLaunchTime() + interstitialIntervalMillis < System.currentTimeMillis()
+                && settings.getAppOpenInterstitialLastShownDate() + interstitialIntervalMillis < System.currentTimeMillis())
             .also { canShow ->
                 DebugLog.debug("PremiumService.shouldShowAppOpenInterstitial() - time evaluation result: $canShow")
             }
@@ -76,47 +77,47 @@ abstract class BasePremiumService : PremiumService {
 
     override suspend fun openSmartCleanPurchaseScreen(
         context: Context,
-        purchaseSuccessRedirection: PurchaseSuccessRedirection,
+        redirection: PurchaseSuccessRedirection,
         origin: AclPurchaseOrigin,
     ) {
         openPurchaseScreen(
             context = context,
-            purchaseScreenType = AclPurchaseScreenType.SMART_CLEAN,
-            purchaseOrigin = origin,
-            purchaseSuccessRedirection = purchaseSuccessRedirection
+            type = AclPurchaseScreenType.SMART_CLEAN,
+            origin = origin,
+            redirection = redirection
         )
     }
 
-    fun onLicenseStateChanged(oldLicense: AclLicenseInfo, newLicense: AclLicenseInfo) {
+    override fun onLicenseUpdated(oldLicense: AclLicenseInfo, newLicense: AclLicenseInfo) {
         DebugLog.debug("PremiumService.onLicenseStateChanged() - new license: $newLicense, old license: $oldLicense")
 
-        getGdprService().onLicenseStateChanged(
-            wasPremium = oldLicense.isValid, nowIsPremium = newLicense.isValid
+        gdprService.onLicenseStateChanged(
+            wasPremium = oldLicense.isValid, isPremium = newLicense.isValid
         )
 
         // An empty old license counts as a change, so the first license delivered always clears
         // and refreshes, even if validity did not flip.
-        if (oldLicense == AclLicenseInfo.empty || oldLicense.isValid != newLicense.isValid) {
-            clearCachedLicense()
+        if (oldLicense == AclLicenseInfo.getEmpty() || oldLicense.isValid != newLicense.isValid) {
+            onRelease()
             refreshLicense()
-            resetPremiumFeatures()
+            onInitialize()
         }
 
         // Losing validity returns the user to StartActivity unless the app is always allowed or
         // the first dashboard has not yet been shown.
-        if (oldLicense.isValid && !newLicense.isValid && !getAppSettings().alwaysAllowed() && getAppSettings().isFirstDashboardShown) {
-            StartActivity.start(getContext())
+        if (oldLicense.isValid && !newLicense.isValid && !settings.alwaysAllowed() && settings.isFirstDashboardShown) {
+            StartActivity.start(context)
         }
 
         // This check is independent of the one above, so both can start StartActivity on the same
         // license loss.
         if (Flavor.restartsAppOnLicenseLoss && oldLicense.isValid && !newLicense.isValid && AppStateService.isInForeground()) {
             DebugLog.debug("BasePremiumService.onLicenseStateChanged() - license is not valid, restarting the app")
-            StartActivity.start(getContext())
+            StartActivity.start(context)
         }
 
         if (newLicense.isValid) {
-            val notificationService = getEulaNotificationService()
+            val notificationService = eulaAndAdConsentNotificationService
             notificationService.cancelNotification()
             notificationService.cancelAdConsentAlarm()
             // Save information about current wallet and licenseId key locally.
@@ -126,11 +127,11 @@ abstract class BasePremiumService : PremiumService {
         // Posted after the license settings are saved, and before the subclass hook runs last.
         EventBusService.post(PremiumChangedEvent(newLicense.isValid))
 
-        onLicenseUpdated()
+        onLicenseRefresh()
     }
 
     private fun saveLicenseSettings() {
-        getAppSettings().apply {
+        settings.apply {
             currentSku?.let { wallKey ->
                 setWalletKey(wallKey)
             }
@@ -150,11 +151,26 @@ abstract class BasePremiumService : PremiumService {
         val purchaseOrigin = CustomPurchaseOrigin("app_open_interstitial")
         openPurchaseScreen(
             context = activity,
-            purchaseScreenType = AclPurchaseScreenType.APP_OPEN_INTERSTITIAL,
-            purchaseOrigin = purchaseOrigin
+            type = AclPurchaseScreenType.APP_OPEN_INTERSTITIAL,
+            origin = purchaseOrigin
         )
         // Written after the purchase screen call returns, restarting the three-day window that
         // fetchLicenseInfo checks.
-        getAppSettings().setAppOpenInterstitialLastShownDate(System.currentTimeMillis())
+        settings.setAppOpenInterstitialLastShownDate(System.currentTimeMillis())
     }
+
+    /**
+     * Switching to this implementation starts from its current license again.
+     */
+    override fun resetLicense() {
+        refreshLicense()
+    }
+
+    override fun onPurchaseCompleted() {}
+
+    override fun reportStatusToAnalytics() {}
+
+    override fun trackPremiumState() {}
+
+    override fun processRedirectAfterPurchase() {}
 }

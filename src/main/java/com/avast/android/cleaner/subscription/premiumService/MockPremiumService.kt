@@ -28,6 +28,7 @@ import com.avast.android.cleaner.service.EulaAndAdConsentNotificationService
 import com.avast.android.cleaner.service.settings.AppSettingsService
 import com.avast.android.cleaner.util.DebugPrefUtil
 import com.avast.cleaner.billing.api.AclBilling
+import com.avast.cleaner.billing.api.AclCampaign
 import com.avast.cleaner.billing.api.AclLicenseInfo
 import com.avast.cleaner.billing.api.AclLicenseSource
 import com.avast.cleaner.billing.api.AclProductType
@@ -57,7 +58,7 @@ class MockPremiumService(
      * Holds AclLicenseInfo.empty until init's coroutine assigns a free or pro license; that
      * assignment is written directly and does not go through onLicenseUpdated.
      */
-    private val licenseInfoFlow = MutableStateFlow(AclLicenseInfo.empty)
+    private val mockLicenseInfoFlow = MutableStateFlow(AclLicenseInfo.getEmpty())
 
     private fun createFreeLicense() = AclLicenseInfo(false, AclProductType.NONE)
 
@@ -77,8 +78,8 @@ class MockPremiumService(
     private fun updateLicense(license: AclLicenseInfo) {
         // The previous value is read before overwriting so that onLicenseUpdated receives the old
         // and new licenses; reversing these steps would pass the new license as both arguments.
-        val existingLicense = licenseInfoFlow.value
-        licenseInfoFlow.value = license
+        val existingLicense = mockLicenseInfoFlow.value
+        mockLicenseInfoFlow.value = license
         onLicenseUpdated(existingLicense, license)
     }
 
@@ -91,18 +92,16 @@ class MockPremiumService(
     /**
      * The mock has no product details, so this flow only ever holds an empty list.
      */
-    override val licenseStateFlow: StateFlow<List<ProductDetails>> = MutableStateFlow(listOf())
+    override val licenseStateFlow: StateFlow<List<AclCampaign>> = MutableStateFlow(listOf())
 
-    override fun getLicenseInfoFlow(): StateFlow<AclLicenseInfo> {
-        return licenseInfoFlow
-    }
+    override val licenseInfoFlow: StateFlow<AclLicenseInfo>
+        get() = mockLicenseInfoFlow
 
     /**
      * Reads the persisted pro flag rather than the license flow, so it already reflects the stored
      * state before init's coroutine has run.
      */
-    override val isTrialActive: Boolean
-        get() = mockSettings.isPro
+    override fun isTrialActive(): Boolean = mockSettings.isPro
 
     /**
      * Set by init as soon as the seeding coroutine is launched, not when it finishes, so later
@@ -190,7 +189,7 @@ class MockPremiumService(
             // return the empty value right after init returns; collectors see the change once the
             // coroutine runs.
             AppCoroutineScope.launch {
-                licenseInfoFlow.value = if (mockSettings.isPro) createProLicense() else {
+                mockLicenseInfoFlow.value = if (mockSettings.isPro) createProLicense() else {
                     createFreeLicense()
                 }
             }
@@ -343,7 +342,7 @@ class MockPremiumService(
     ) {
         // Debug builds open the default purchase screen for the given origin; other builds show a
         // toast and open nothing.
-        if (DebugUtil.isDebugLazy) {
+        if (DebugUtil.isDebugLazy()) {
             openPurchaseScreen(activity, origin = origin)
         } else {
             Toast.makeText(

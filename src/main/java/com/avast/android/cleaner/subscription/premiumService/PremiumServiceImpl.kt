@@ -84,7 +84,7 @@ class PremiumServiceImpl(
      * Resolved on every access, so a flow fetched before a switch keeps reflecting the old
      * delegate.
      */
-    override val licenseStateFlow: StateFlow<Boolean>
+    override val licenseStateFlow: StateFlow<*>
         get() = delegate.licenseStateFlow
 
     // Follows the license of the mock or the real service, depending on the premium state.
@@ -93,10 +93,10 @@ class PremiumServiceImpl(
         // empty license info; it never reads delegate, so it can be used before updateState.
         combine(getPremiumState(), realPremiumService.licenseInfoFlow, mockPremiumService.licenseInfoFlow) { isMocked, realInfo, mockInfo ->
             if (isMocked) mockInfo else realInfo
-        }.stateIn(AppCoroutineScope, SharingStarted.Eagerly, AclLicenseInfo.empty)
+        }.stateIn(AppCoroutineScope, SharingStarted.Eagerly, AclLicenseInfo.getEmpty())
     }
 
-    override val licenseList: List<AclLicenseInfo>
+    override val licenseList: List<String>
         get() = delegate.licenseList
 
     override val purchasedProducts: Set<String>
@@ -137,7 +137,7 @@ class PremiumServiceImpl(
         delegate.tryRestoreLicense(licenseSource, onSuccess, onFailure)
     }
 
-    override fun launchBillingFlow(activity: Activity) {
+    override suspend fun launchBillingFlow(activity: Activity) {
         delegate.launchBillingFlow(activity)
     }
 
@@ -145,14 +145,14 @@ class PremiumServiceImpl(
         delegate.openManageSubscriptions(context)
     }
 
-    override suspend fun showPurchaseDialog(activity: Activity) {
+    override fun showPurchaseDialog(activity: Activity) {
         delegate.showPurchaseDialog(activity)
     }
 
     override suspend fun openUpsellScreen(
         context: Context,
-        redirection: PurchaseSuccessRedirection?,
-        origin: AclPurchaseOrigin?,
+        redirection: PurchaseSuccessRedirection,
+        origin: AclPurchaseOrigin,
     ) {
         delegate.openUpsellScreen(
             context,
@@ -167,16 +167,16 @@ class PremiumServiceImpl(
 
     override suspend fun openSmartCleanPurchaseScreen(
         context: Context,
-        redirection: PurchaseSuccessRedirection?,
-        origin: AclPurchaseOrigin?,
+        redirection: PurchaseSuccessRedirection,
+        origin: AclPurchaseOrigin,
     ) {
         delegate.openSmartCleanPurchaseScreen(context, redirection, origin)
     }
 
     override suspend fun openBrowserCleanerPurchaseScreen(
         context: Context,
-        redirection: PurchaseSuccessRedirection?,
-        origin: AclPurchaseOrigin?,
+        redirection: PurchaseSuccessRedirection,
+        origin: AclPurchaseOrigin,
         wasPremiumBefore: Boolean,
     ) {
         delegate.openBrowserCleanerPurchaseScreen(context, redirection, origin, wasPremiumBefore)
@@ -184,8 +184,8 @@ class PremiumServiceImpl(
 
     override suspend fun openDeepCleanPurchaseScreen(
         context: Context,
-        redirection: PurchaseSuccessRedirection?,
-        origin: AclPurchaseOrigin?,
+        redirection: PurchaseSuccessRedirection,
+        origin: AclPurchaseOrigin,
         wasPremiumBefore: Boolean,
     ) {
         delegate.openDeepCleanPurchaseScreen(context, redirection, origin, wasPremiumBefore)
@@ -193,8 +193,8 @@ class PremiumServiceImpl(
 
     override suspend fun openSleepModePurchaseScreen(
         context: Context,
-        redirection: PurchaseSuccessRedirection?,
-        origin: AclPurchaseOrigin?,
+        redirection: PurchaseSuccessRedirection,
+        origin: AclPurchaseOrigin,
         wasPremiumBefore: Boolean,
     ) {
         delegate.openSleepModePurchaseScreen(context, redirection, origin, wasPremiumBefore)
@@ -214,10 +214,10 @@ class PremiumServiceImpl(
 
     override suspend fun openPurchaseScreen(
         context: Context,
-        type: AclPurchaseScreenType?,
+        type: AclPurchaseScreenType,
         hasBack: Boolean,
-        origin: AclPurchaseOrigin?,
-        redirection: PurchaseSuccessRedirection?,
+        origin: AclPurchaseOrigin,
+        redirection: PurchaseSuccessRedirection,
         extras: Bundle?,
     ) {
         delegate.openPurchaseScreen(
@@ -241,8 +241,30 @@ class PremiumServiceImpl(
         delegate.purchaseFromActivity(activity, origin)
     }
 
-    override suspend fun fetchLicenseInfo() {
-        delegate.fetchLicenseInfo()
+    override suspend fun shouldShowAppOpenInterstitial(): Boolean = delegate.shouldShowAppOpenInterstitial()
+
+    override fun init() {
+        delegate.init()
+    }
+
+    override fun resetLicense() {
+        delegate.resetLicense()
+    }
+
+    override fun refreshLicense() {
+        delegate.refreshLicense()
+    }
+
+    override fun reportStatusToAnalytics() {
+        delegate.reportStatusToAnalytics()
+    }
+
+    override fun trackPremiumState() {
+        delegate.trackPremiumState()
+    }
+
+    override fun processRedirectAfterPurchase() {
+        delegate.processRedirectAfterPurchase()
     }
 
     override fun handleDeepLink(uri: Uri) {

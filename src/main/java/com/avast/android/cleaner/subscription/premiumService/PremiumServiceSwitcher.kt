@@ -26,6 +26,15 @@ class PremiumServiceSwitcher(
         )
     }
 
+    /**
+     * Picks the real or the mocked implementation, then initializes it (the real one starts
+     * billing).
+     */
+    fun initialize() {
+        refreshImplementation()
+        implementation.init()
+    }
+
     fun isPremium(): Boolean = implementation.getPremiumState().value
 
     fun setMockPremium(premium: Boolean) {

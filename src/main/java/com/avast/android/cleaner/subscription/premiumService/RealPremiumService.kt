@@ -124,9 +124,8 @@ class RealPremiumService(
         aclBilling.release()
     }
 
-    override fun getActiveSkus(): Set<String> {
-        return aclBilling.productSkus
-    }
+    override val activeSkus: Set<String>
+        get() = aclBilling.productSkus
 
     /**
      * The base-class check runs first, so the suspending campaign load is skipped entirely when
@@ -199,9 +198,9 @@ class RealPremiumService(
      * and logging are both on, e.g. before init in a release build it is false.
      */
     override fun isTrialActive(): Boolean {
-        if (!initialized || !getLicenseInfoFlow().value.isValid) {
+        if (!initialized || !licenseInfoFlow.value.isValid) {
             // Return true in the debug mode even if the user is not premium
-            return DebugUtil.isDebugLazy && DebugUtil.isLogging
+            return DebugUtil.isDebugLazy() && DebugUtil.verbose
         }
 
         return true
@@ -298,9 +297,8 @@ class RealPremiumService(
      * Returns billing's own state flow, not licenseStateFlow; callers here read its current value
      * synchronously.
      */
-    override fun getLicenseInfoFlow(): StateFlow<AclLicenseInfo> {
-        return aclBilling.licenseState
-    }
+    override val licenseInfoFlow: StateFlow<AclLicenseInfo>
+        get() = aclBilling.licenseState
 
     override fun openMySubscriptionScreen(context: Context, origin: MySubscriptionScreenOrigin) {
         MainActivity.startWithRoute(
@@ -397,14 +395,14 @@ class RealPremiumService(
     override suspend fun purchaseFromActivity(activity: Activity, origin: AclPurchaseOrigin) {
         // Debug builds skip the direct purchase and show the purchase screen with default
         // arguments instead.
-        if (DebugUtil.isDebugLazy) {
+        if (DebugUtil.isDebugLazy()) {
             openPurchaseScreen(context = activity, origin = origin)
             return
         }
 
         // The offer is chosen from the current paid period: MONTHLY maps to the monthly offer
         // string, and any other period maps to the non-monthly one.
-        val period = getLicenseInfoFlow().value.paidPeriod
+        val period = licenseInfoFlow.value.paidPeriod
         val offerId = if (period == AclLicenseInfo.PaidPeriod.MONTHLY) {
             context.getString(com.avast.android.cleaner.R.string.offer_id_monthly)
         } else {
