@@ -13,7 +13,7 @@ import android.content.Context
 import com.avast.android.cleaner.appInfo.AppInfo
 import com.avast.android.cleaner.core.AppCoroutineScope
 import com.avast.android.cleaner.firstrun.wizard.WizardButtonVariant
-import com.avast.android.cleaner.subscription.PremiumService
+import com.avast.android.cleaner.subscription.premiumService.PremiumService
 import com.avast.android.cleaner.tracking.TrackingManager
 import com.avast.android.cleaner.tracking.events.MeasureTimeEvent
 import com.google.android.gms.tasks.Task

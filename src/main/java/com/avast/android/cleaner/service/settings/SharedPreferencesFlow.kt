@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.stateIn
 
-fun <T> AppSettingsService.observeAsStateFlow(
+fun <T> AppSettingsService.flowOf(
     runningScope: CoroutineScope,
     preferenceKey: String,
     getValue: () -> T
@@ -29,10 +29,10 @@ fun <T> AppSettingsService.observeAsStateFlow(
             }
         }
     }
-    registerPreferenceListener(listener)
+    registerOnChangeListener(listener)
     // Unregister the listener once the flow collection ends.
     awaitClose {
-        unregisterPreferenceListener(listener)
+        unregisterOnChangeListener(listener)
         channel.close()
     }
 }.stateIn(runningScope, SharingStarted.WhileSubscribed(), getValue())

@@ -13,6 +13,13 @@ import com.avast.android.cleaner.model.RecyclerViewLayoutType
 import eu.inmite.android.fw.DebugLog
 
 /**
+ * An adapter under an action sheet that tells whether the item at a position is selected.
+ */
+interface ActionSheetAdapter {
+    fun isItemSelected(position: Int): Boolean
+}
+
+/**
  * Reaching any of the isItemSelected checks requires adapter to be an ActionSheetAdapter; any
  * other adapter type throws a ClassCastException.
  */
@@ -21,7 +28,7 @@ fun isItemBelowActionSheetSelected(
     adapter: RecyclerView.Adapter<*>,
     layoutType: RecyclerViewLayoutType = RecyclerViewLayoutType.LIST
 ): Boolean {
-    val indexOfLastItem: Int = recyclerView.ǃ(
+    val indexOfLastItem: Int = recyclerView.getChildAdapterPosition(
         recyclerView.getChildAt(recyclerView.childCount - 1)
     )
     // Positions of the items in the last row of a three-column grid
