@@ -22,7 +22,7 @@ abstract class BaseComposeFragment : BaseFragment(R.layout.fragment_compose_cont
     private val binding by fragmentViewBinding { FragmentComposeContainerBinding.bind(it) }
 
     @Composable
-    protected abstract fun fragmentContent()
+    protected abstract fun FragmentContent()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -32,10 +32,10 @@ abstract class BaseComposeFragment : BaseFragment(R.layout.fragment_compose_cont
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // The NavController is looked up once, when content is set, and handed down to
-                // every composable in fragmentContent.
+                // every composable in FragmentContent.
                 CompositionLocalProvider(LocalFragmentNavController provides this@BaseComposeFragment.findNavController()) {
                     UiThemeInterop {
-                        fragmentContent()
+                        FragmentContent()
                     }
                 }
             }
