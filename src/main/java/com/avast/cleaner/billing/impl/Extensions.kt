@@ -28,7 +28,7 @@ fun License?.isUltLicense(): Boolean =
  * Shows only the entry points that have a fragment name.
  */
 fun FragmentManager.showEntryPoints(
-    containerRes: Int,
+    containerId: Int,
     entryPoints: List<EntryPoint>,
     addToBackStack: Boolean = false,
     extras: Bundle? = null
@@ -36,7 +36,7 @@ fun FragmentManager.showEntryPoints(
     // Entries with an empty fragmentName are dropped before committing. The other arguments pass
     // through unchanged, so calling this without extras passes a null bundle.
     commitNowEntryPointsWithBundle(
-        containerId = containerRes,
+        containerId = containerId,
         entryPoints = entryPoints.filter { it.fragmentName.isNotEmpty() },
         detachOtherFragments = addToBackStack,
         bundle = extras
