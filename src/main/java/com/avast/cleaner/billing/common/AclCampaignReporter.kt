@@ -5,6 +5,8 @@
  * flag, then replays and clears the queue under the same lock. One instance exists per app scope,
  * so all callers share the queue.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.avast.cleaner.billing.common
 
 import com.avast.android.campaigns.CampaignsImpl

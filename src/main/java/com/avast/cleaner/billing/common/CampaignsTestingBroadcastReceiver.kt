@@ -3,6 +3,8 @@
  * action and three string extras, and checks that notifications are enabled. It then passes a
  * MessagingKey to CampaignsImpl and reports the outcome through the broadcast result.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.avast.cleaner.billing.common
 
 import android.content.BroadcastReceiver

@@ -68,7 +68,6 @@ import com.pritario.analytics.singular.SingularAnalytics
 import com.pritario.appsdk.App
 import com.pritario.appsdk.Feature
 import com.pritario.appsdk.appOf
-import com.pritario.appsdk.findFeature
 import com.pritario.license.genrepo.GenLicenseProvider
 import com.pritario.license.genrepo.PlatformCallback
 import com.pritario.license.genrepo.android.AndroidPlatformCallback
@@ -134,7 +133,7 @@ class AclBillingImpl(
     override var callback: AclBillingCallback? = null
 
     private val licensingFeature: Feature by lazy {
-        findFeature(appOf(context).features, "licensing")!!
+        appOf(context).features.first { it.featureId == "licensing" }
     }
 
     /**
@@ -443,9 +442,9 @@ class AclBillingImpl(
 
     private fun initApp() {
         // Creates the App from the billing config's app configuration, then gets it back through
-        // appOf(context) and starts it; init calls this on the main thread.
+        // appOf(context) and creates and starts its features; init calls this on the main thread.
         App(context, aclBillingConfig.appConfig)
-        appOf(context).start()
+        appOf(context).createFeatures()
     }
 
     private fun updateBurger(license: License, burgerParametersProvider: BurgerParametersProvider) {

@@ -45,6 +45,7 @@ import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import eu.inmite.android.fw.DebugLog
+import kotlinx.datetime.Clock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -177,7 +178,7 @@ class NortonCampaignsInitializer(
             licensesCount = license?.subscription?.seatLimit?.toLong(),
             licensesLeft = license?.subscription?.let { (it.seatLimit ?: 0) - (it.seatUsed ?: 0) }
                 ?.toLong(),
-            autoRenewPaymentFailure = license?.subscription?.hasAutoRenewBillingFailure2,
+            autoRenewPaymentFailure = license?.subscription?.hasAutoRenewBillingFailure,
             accountId = license?.subscription?.userAccountId,
             accountOwner = license?.subscription?.userAccountOwner == true,
             activeServices = emptyList(),
@@ -185,14 +186,14 @@ class NortonCampaignsInitializer(
                 ?.toEpochMilliseconds() ?: -1L,
             licenseExpirationGraceTimestamp = license?.subscription?.lifecycle?.endTimeWithGrace
                 ?.toEpochMilliseconds() ?: -1L,
-            licenseIsTrial = license?.subscription?.trial2 == true,
+            licenseIsTrial = license?.subscription?.trial == true,
             licenseStartTimestamp = license?.subscription?.lifecycle?.startTime
                 ?.toEpochMilliseconds() ?: -1L,
             licenseType = OlpLicenseType.fromValueIgnoreCase(license?.subscription?.licenseType?.toString()),
             partnerId = license?.subscription?.partnerId,
             partnerUnitId = license?.subscription?.partnerUnitId,
-            productFamilyId = license?.subscription?.productFamilyId2?.toLong(),
-            productId = license?.subscription?.productId2,
+            productFamilyId = license?.subscription?.productFamilyId?.toLong(),
+            productId = license?.subscription?.productId,
             productSku = license?.subscription?.productSku,
             productSubscriptionId = license?.subscription?.featureSetting?.featureSetId?.toLong(),
             productSerialNumber = license?.subscription?.psn,
@@ -212,7 +213,7 @@ class NortonCampaignsInitializer(
                     when {
                         license == null -> LicenseMode.NOT_SET
                         license.subscription.licenseType == Subscription.LicenseType.FREEMIUM -> LicenseMode.FREE
-                        license.subscription.trial2 -> LicenseMode.TRIAL
+                        license.subscription.trial -> LicenseMode.TRIAL
                         else -> LicenseMode.PAID
                     }
                 }
@@ -224,14 +225,15 @@ class NortonCampaignsInitializer(
         }
 
     /**
-     * An active state splits on isGracePeriod. An inactive state matches its code against four
+     * An active state splits on whether its end time has passed (grace period). An inactive state matches its code against four
      * known codes. Any other code, any other state type, or a null license or lifecycle gives
      * "unknown".
      */
     private fun getLicenseState(license: License?): String {
         return when (val state = license?.subscription?.lifecycle?.state) {
             is ActiveSubscriptionState -> {
-                if (state.isGracePeriod) {
+                // Past the end time but still active means the grace period.
+                if (license.subscription.lifecycle.endTime?.let { it < Clock.System.now() } == true) {
                     LicenseState.GRACE_PERIOD.value
                 } else {
                     LicenseState.ACTIVE.value
@@ -240,7 +242,7 @@ class NortonCampaignsInitializer(
 
             is InactiveSubscriptionState -> {
                 when {
-                    state.code == InactiveSubscriptionState.Expired -> {
+                    state.code == InactiveSubscriptionState.Expired.EXPIRED -> {
                         LicenseState.EXPIRED.value
                     }
 
@@ -289,19 +291,19 @@ class NortonCampaignsInitializer(
                     "intent.extra.common.OLP_ACCOUNT_OWNER" to
                         (license?.subscription?.userAccountOwner == true),
                     "intent.extra.common.OLP_LICENSE_IS_TRIAL" to
-                        (license?.subscription?.trial2 == true),
+                        (license?.subscription?.trial == true),
                     "intent.extra.common.OLP_LICENSE_TYPE" to
                         license?.subscription?.licenseType?.toString(),
                     "intent.extra.common.OLP_PARTNER_ID" to (license?.subscription?.partnerId ?: -1L),
                     "intent.extra.common.OLP_PARTNER_UNIT_ID" to (license?.subscription?.partnerUnitId ?: -1L),
                     "intent.extra.common.OLP_PRODUCT_FAMILY_ID" to
-                        (license?.subscription?.productFamilyId2?.toLong() ?: -1L),
-                    "intent.extra.common.OLP_PRODUCT_ID" to (license?.subscription?.productId2 ?: -1L),
+                        (license?.subscription?.productFamilyId?.toLong() ?: -1L),
+                    "intent.extra.common.OLP_PRODUCT_ID" to (license?.subscription?.productId ?: -1L),
                     "intent.extra.common.OLP_SKU" to license?.subscription?.productSku.orEmpty(),
                     "intent.extra.common.PRODUCT_SERIAL_NUMBER" to license?.subscription?.psn
                         .orEmpty(),
                     "intent.extra.common.OLP_HAS_AUTO_RENEW_PAYMENT_FAILURE" to
-                        license?.subscription?.hasAutoRenewBillingFailure2,
+                        license?.subscription?.hasAutoRenewBillingFailure,
                     "intent.extra.common.OLP_FEATURE_SET_ID" to
                         license?.subscription?.featureSetting?.featureSetId?.toLong(),
                     "intent.extra.common.OLP_LICENSE_STATE" to getLicenseState(license),

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import com.pritario.appsdk.EntryPoint
 import com.pritario.appsdk.appOf
-import com.pritario.appsdk.findFeature
 import com.pritario.license.provider.LicenseProvider
 import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.flow.Flow
@@ -23,7 +22,7 @@ class SubscriptionViewModel(
 ) : ViewModel() {
 
     private fun entryPoints(purpose: String): Flow<List<EntryPoint>> =
-        findFeature(appOf(context).features, "licensing")?.getEntryPoints(purpose)?.asFlow()
+        appOf(context).features.firstOrNull { it.featureId == "licensing" }?.getEntryPoints(purpose)?.asFlow()
             ?: flowOf(emptyList())
 
     fun userInfoEntryPointsFlow(): Flow<List<EntryPoint>> = entryPoints("user_info")
