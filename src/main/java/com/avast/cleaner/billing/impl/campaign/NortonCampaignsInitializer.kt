@@ -110,7 +110,7 @@ class NortonCampaignsInitializer(
             },
             trackingFunnel = trackingFunnelProvider.funnel,
             tracker = domainTracker.getTracking().also { bindTracking(it) },
-            trackingNotificationEventReporter = Notifications.getEventReporter(),
+            trackingNotificationEventReporter = Notifications.eventReporter,
             licensingStageProvider = LicensingStageProvider {
                 // Returns the current field value and logs its name on every query.
                 licensingStage.also {
@@ -122,7 +122,7 @@ class NortonCampaignsInitializer(
                 // A new RegionLocator is created per call. A null result leaves the country
                 // unknown to the library.
                 override suspend fun getCountry(): String? {
-                    return RegionLocator(context).getFetchCountry()
+                    return RegionLocator(context).countryCode()
                 }
             },
             clientParamsProvider = clientParamsProvider,
@@ -130,8 +130,8 @@ class NortonCampaignsInitializer(
         // A null license, or one with null fields, becomes an empty string, so the provider always
         // receives a String and never null.
         val campaignConfigProvider = NortonShepherd2CampaignsConfigProvider(
-            psn = licensingFlow.map { license -> license?.subscription?.psn ?: "" },
-            accountId = licensingFlow.map { license -> license?.subscription?.userAccountId ?: "" },
+            psnFlow = licensingFlow.map { license -> license?.subscription?.psn ?: "" },
+            accountIdFlow = licensingFlow.map { license -> license?.subscription?.userAccountId ?: "" },
             shepherd2ConfigProvider = Shepherd2CampaignsConfigProvider(),
         )
 
@@ -154,7 +154,7 @@ class NortonCampaignsInitializer(
 
         // The listener only logs active campaign ids and categories, and it is registered only
         // when the app is a system app.
-        if (appInfo.isSystemApp) {
+        if (appInfo.isSystemApp()) {
             CampaignsImpl.addActiveCampaignsListener { activeCampaigns ->
                 activeCampaigns.forEach { campaign ->
                     DebugLog.d("NortonCampaignsInitializer - onActiveCampaignsUpdate() active campaign id=${campaign.campaignId} category=${campaign.category}")

@@ -15,9 +15,11 @@ import com.avast.android.cleaner.delegates.viewBinding
 import com.avast.android.cleaner.fragment.BaseFragment
 import com.avast.cleaner.billing.impl.R
 import com.avast.cleaner.billing.impl.databinding.FragmentEntryPointBinding
-import com.pritario.appsdk.app
-import com.pritario.appsdk.commitNowEntryPoints
-import com.pritario.appsdk.getEntryPointsKoin
+import androidx.lifecycle.asFlow
+import com.avast.cleaner.billing.impl.showEntryPoints
+import com.pritario.appsdk.appOf
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
@@ -33,14 +35,20 @@ abstract class EntryPointFragment : BaseFragment(R.layout.fragment_entry_point) 
       binding.container.visibility = View.GONE
       // debounce(30L) emits a list only if no newer one follows within 30 ms, so a quick burst of
       // updates causes one commit.
-      val entryPoints = app.getEntryPointsKoin(getConfig().purpose, getConfig().specs, getConfig().featureIds).debounce(30L)
+      // The entry points of the configured features (all features when none is named), joined.
+      val config = getConfig()
+      val featureFlows = appOf(requireContext()).features
+         .filter { config.featureIds.isEmpty() || it.featureId in config.featureIds }
+         .map { it.getEntryPoints(config.purpose, config.specs).asFlow() }
+      val entryPoints = (if (featureFlows.isEmpty()) flowOf(emptyList()) else combine(featureFlows) { lists -> lists.flatMap { it } })
+         .debounce(30L)
       val owner = viewLifecycleOwner
       // Tied to the view lifecycle, so collecting stops with the view, and repeatOnLifecycle
       // restarts it on each return to STARTED.
       owner.lifecycleScope.launch {
          owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             entryPoints.collect { list ->
-               childFragmentManager.commitNowEntryPoints(binding.container.id, list)
+               childFragmentManager.showEntryPoints(binding.container.id, list)
                binding.container.visibility = View.VISIBLE
             }
          }
