@@ -81,7 +81,7 @@ abstract class BaseAdService<AD: Any> {
      */
     protected abstract val safeGuard: BaseSafeGuard
     protected abstract val eventTracker: AdEventTracker
-    protected abstract val adHolder: AdHolder
+    protected abstract val adHolder: AdHolder<AD>
 
     /**
      * Loads [AD] object asynchronously.
@@ -155,7 +155,7 @@ abstract class BaseAdService<AD: Any> {
 
             // Marks the holder as loading before the slow SDK initialization, so showAd reports
             // SHOW_NOT_READY while this is in progress.
-            adHolder.setLoading(true)
+            adHolder.isLoading = true
             if (!mobileAdsInitialized) {
                 initializeMobileAds(activity)
             }
@@ -242,7 +242,7 @@ abstract class BaseAdService<AD: Any> {
         if (!isAdReady()) {
             // SHOW_NOT_READY is tracked only while a load is in progress; when nothing is loading,
             // the call just fails quietly.
-            if (adHolder.isLoading()) eventTracker.trackEvent(AdEvent.SHOW_NOT_READY, placement)
+            if (adHolder.isLoading) eventTracker.trackEvent(AdEvent.SHOW_NOT_READY, placement)
             DebugLog.debug("$logTag.showAd() - ad is not ready: $adHolder")
             onFailedCallback()
             return false
@@ -278,9 +278,9 @@ abstract class BaseAdService<AD: Any> {
      * loading state as the ad becomes available.
      */
     protected fun storeLoadedAd(ad: Any) {
-        adHolder.setLoading(false)
-        adHolder.setLoadedAtMillis(System.currentTimeMillis())
-        adHolder.setAd(ad)
+        adHolder.isLoading = false
+        adHolder.loadedAtMillis = System.currentTimeMillis()
+        adHolder.ad = ad
     }
 
     /**

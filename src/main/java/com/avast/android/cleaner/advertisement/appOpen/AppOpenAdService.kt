@@ -51,7 +51,7 @@ class AppOpenAdService(
      * of 240 equals four hours.
      */
     override val adHolder: AdHolder<AppOpenAd> by lazy {
-        AdHolder(BaseAdService.AdDefinition(fallbackAdUnitId = fallbackAdUnitId), null, maxAgeMinutes = 240)
+        AdHolder(BaseAdService.AdDefinition(fallbackAdUnitId), null, lifetimeMinutes = 240)
     }
 
     override val eventTracker: AdEventTracker
@@ -60,16 +60,18 @@ class AppOpenAdService(
     /**
      * The unit ID comes from the holder, which was built with the ShepherdHelper fallback.
      */
-    override fun getAdUnitId(): String = adHolder.adUnitId
+    override val adUnitId: String
+        get() = adHolder.definition.adUnitId
 
-    override fun getFallbackAdUnitId(): String = shepherdHelper.appOpenAdUnitId
+    override val fallbackAdUnitId: String
+        get() = shepherdHelper.getAppOpenAdUnitId()
 
     override fun createAdRequest(): AdRequest = AdRequest.Builder().build()
 
     /**
      * The result arrives asynchronously through the listener, not as a return value.
      */
-    override fun loadImpl(
+    override fun load(
         activity: Activity,
         adUnitId: String,
         adRequest: AdRequest,
@@ -102,10 +104,10 @@ class AppOpenAdService(
      * The callback is set before show so that the caller receives the ad's full-screen events.
      * With no ad held, the method only logs and nothing is shown.
      */
-    override fun presentAd(activity: Activity, fullScreenContentCallback: FullScreenContentCallback) =
+    override fun presentAd(activity: Activity, callback: FullScreenContentCallback) =
         adHolder.ad?.let { ad ->
             DebugLog.debug("$logTag.showAd() - showing ad: $adHolder")
-            (ad as AppOpenAd).fullScreenContentCallback = fullScreenContentCallback
+            (ad as AppOpenAd).fullScreenContentCallback = callback
             ad.show(activity)
         } ?: DebugLog.debug("$logTag.show() - ad is null")
 
