@@ -8,9 +8,9 @@ package com.avast.android.cleaner.subscription
 import com.avast.cleaner.billing.api.AclPurchaseOrigin
 
 data class TwoStepPurchaseOrigin(
-    val entryOrigin: AclPurchaseOrigin,
-    val interstitialOrigin: AclPurchaseOrigin,
+    val originOfEntry: AclPurchaseOrigin,
+    val originOfPurchaseScreen: AclPurchaseOrigin,
 ) : AclPurchaseOrigin {
     override val trackingName: String
-        get() = "${interstitialOrigin.trackingName}_${entryOrigin.trackingName}"
+        get() = "${originOfPurchaseScreen.trackingName}_${originOfEntry.trackingName}"
 }

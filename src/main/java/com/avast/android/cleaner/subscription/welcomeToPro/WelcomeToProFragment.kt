@@ -12,6 +12,7 @@ package com.avast.android.cleaner.subscription.welcomeToPro
 
 import android.view.View
 import android.widget.Toast
+import androidx.navigation.fragment.findNavController
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -368,8 +369,8 @@ class WelcomeToProFragment : BaseComposeFragment(), TrackedFragment {
             onDragEnd = onDragEnd
         )
 
-        val title = stringResource(currentPage.titleRes)
-        val description = stringResource(currentPage.descriptionRes)
+        val title = stringResource(currentPage.titleResId)
+        val description = stringResource(currentPage.descResId)
         // Joined so a screen reader reads the title and description of the page as one
         // announcement.
         val combinedText = "$title, $description"
@@ -389,7 +390,7 @@ class WelcomeToProFragment : BaseComposeFragment(), TrackedFragment {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
-                    painter = painterResource(currentPage.imageRes),
+                    painter = painterResource(currentPage.iconResId),
                     contentDescription = null,
                     modifier = Modifier
                         .width(280.dp)
@@ -469,10 +470,10 @@ class WelcomeToProFragment : BaseComposeFragment(), TrackedFragment {
                         text = stringResource(id = button.textRes).uppercase(),
                         onClick = {
                             coroutineScope.launch {
-                                // Passes the page captured in this composition; the call runs in
-                                // the composable's coroutine scope, which is cancelled when the
-                                // content leaves composition.
-                                viewModel.onMainButtonClick(currentPage)
+                                // Runs the button of the page captured in this composition; the
+                                // call runs in the composable's coroutine scope, which is
+                                // cancelled when the content leaves composition.
+                                button.onClick(requireActivity(), findNavController())
                             }
                         }
                     )

@@ -4,22 +4,24 @@
  */
 package com.avast.android.cleaner.subscription.welcomeToPro
 
+import android.app.Activity
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.navigation.NavController
 
 data class WelcomeToProPage(
-    @StringRes val titleRes: Int,
-    @StringRes val descriptionRes: Int,
-    @DrawableRes val imageRes: Int,
+    @StringRes val titleResId: Int,
+    @StringRes val descResId: Int,
+    @DrawableRes val iconResId: Int,
     val button: Button?
 ) {
 
     /**
-     * As a data class, equality compares both the title id and the onClick lambda, which lambdas
+     * As a data class, equality compares both the text id and the onClick lambda, which lambdas
      * match only by reference.
      */
     data class Button(
-        @StringRes val titleRes: Int,
-        val onClick: (Any?, Any?, Any?) -> Unit
+        @StringRes val textRes: Int,
+        val onClick: (Activity, NavController) -> Unit
     )
 }
