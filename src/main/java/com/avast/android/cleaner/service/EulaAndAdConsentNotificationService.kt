@@ -66,7 +66,7 @@ class EulaAndAdConsentNotificationService(
                 )
             )
             .setContentText(context.getString(TranslationsR.string.consent_reminder_notification_text))
-            .setContentIntent(EulaAdConsentReminderReceiver.getPendingIntent(context, eventId))
+            .setContentIntent(EulaAdConsentReminderReceiver.createTrackEventIntent(context, eventId))
             .setAutoCancel(true)
             .setStyle(
                 NotificationCompat.BigTextStyle()
@@ -103,7 +103,7 @@ class EulaAndAdConsentNotificationService(
      */
     fun cancelAlarmForAdConsentNotification() {
         DebugLog.debug("EulaNotificationService.cancelAlarmForAdConsentNotification()")
-        val pendingIntent = EulaAdConsentReminderReceiver.getAlarmPendingIntent(context)
+        val pendingIntent = EulaAdConsentReminderReceiver.createShowNotificationIntent(context)
         alarmManager.cancel(pendingIntent)
     }
 
@@ -125,7 +125,7 @@ class EulaAndAdConsentNotificationService(
                 alarmManager.set(
                     AlarmManager.RTC_WAKEUP,
                     time,
-                    EulaAdConsentReminderReceiver.getAlarmPendingIntent(context)
+                    EulaAdConsentReminderReceiver.createShowNotificationIntent(context)
                 )
                 settings.setAdConsentReminder(false)
             }
@@ -141,7 +141,7 @@ class EulaAndAdConsentNotificationService(
             alarmManager.set(
                 AlarmManager.RTC_WAKEUP,
                 time,
-                EulaAdConsentReminderReceiver.getAlarmPendingIntent(context)
+                EulaAdConsentReminderReceiver.createShowNotificationIntent(context)
             )
             settings.setEulaReminder(false)
         }
@@ -158,7 +158,7 @@ class EulaAndAdConsentNotificationService(
         if (!onboardingSettings.eulaAccepted.get()) {
             showNotification("eula_notification_tapped")
             trackingManager.trackEvent(EulaEvent.NotificationFiredEvent)
-        } else if (!premiumService.isTrialActive && !settings.alwaysAllowed()) {
+        } else if (!premiumService.isTrialActive() && !settings.alwaysAllowed()) {
             showNotification("ad_consent_notification_tapped")
             trackingManager.trackEvent(AdConsentDialogueEvent.NotificationFiredEvent)
         }

@@ -119,7 +119,7 @@ abstract class BasePremiumService : PremiumService, AclBillingCallback {
         if (newLicense.isValid) {
             val notificationService = eulaAndAdConsentNotificationService
             notificationService.cancelNotification()
-            notificationService.cancelAdConsentAlarm()
+            notificationService.cancelAlarmForAdConsentNotification()
             // Save information about current wallet and licenseId key locally.
             saveLicenseSettings()
         }
