@@ -82,12 +82,12 @@ public class AclCampaignReporter(
 
   public fun reportSubscriptionStarted(): Unit =
     dispatchIfDiffers(
-      SubscriptionChangedEvent.subscriptionStarted(null, Long.MAX_VALUE)
+      SubscriptionChangedEvent.forSubscriptionStart("", Long.MAX_VALUE)
     )
 
   public fun reportSubscriptionEnded(): Unit =
     dispatchIfDiffers(
-      SubscriptionChangedEvent.subscriptionEnded(null, Long.MAX_VALUE)
+      SubscriptionChangedEvent.forSubscriptionEnd("", Long.MAX_VALUE)
     )
 
   public fun onCampaignsInitialized() {
@@ -106,7 +106,7 @@ public class AclCampaignReporter(
 
   public fun reportAppUpdate() {
     dispatchIfDiffers(
-      UpdateAppEvent(appInfo.appVersionName)
+      UpdateAppEvent(appInfo.appVersionName())
     )
   }
 

@@ -9,7 +9,7 @@ package com.avast.cleaner.billing.common
 import com.avast.android.campaigns.events.AppEvent
 import java.util.concurrent.TimeUnit
 
-class QuickCleanAppEvent(name: String, category: String) :
+class QuickCleanAppEvent(name: String?, category: String?) :
     AppEvent(name, category, expirationMillis) {
 
     override val eventType: String
