@@ -88,7 +88,7 @@ class FirebaseRemoteConfigService(
     private fun applyFetchSettings() {
         // System apps may fetch every 15 seconds; all others use DEFAULT_FETCH_INTERVAL_SEC, which
         // is 3600 seconds.
-        val interval = if (appInfo.isSystemApp) {
+        val interval = if (appInfo.isSystemApp()) {
             // fetch remote config on system app more often
             15L
         } else {
@@ -109,7 +109,7 @@ class FirebaseRemoteConfigService(
         defaults[KEY_CRASHLYTICS_LOGCAT_LOGGING] = false
         // Example: a store install that is neither sideloaded nor a system app gets false here, so
         // the watchdog stays off unless the remote config turns it on.
-        defaults[KEY_ANR_WATCHDOG_ENABLED] = appInfo.isSideloaded || appInfo.isSystemApp
+        defaults[KEY_ANR_WATCHDOG_ENABLED] = appInfo.isSideloaded() || appInfo.isSystemApp()
         defaults[KEY_ANR_WATCHDOG_TIMEOUT] = 8000
         defaults[KEY_SHOW_VIDEO_INSTEAD_OF_INTERSTITIAL] = false
         defaults[KEY_APP_VALUE_SNAPSHOT_TRACK_VERSION] = 1

@@ -160,11 +160,11 @@ abstract class ShepherdService() : Shepherd2Config.OnConfigChangedListener {
         }.getOrDefault(defaultValue)
     }
 
-    override fun onConfigDownloadFailed(
+    override fun onConfigError(
         e: Exception?,
         message: String?
     ) {
-        DebugLog.debug("ShepherdService.onConfigDownloadFailed()")
+        DebugLog.debug("ShepherdService.onConfigError()")
         AppCoroutineScope.scope.launch { configFlow.emit(false) }
 
         // Another attempt is made only when the host could not be resolved and the current
@@ -180,7 +180,7 @@ abstract class ShepherdService() : Shepherd2Config.OnConfigChangedListener {
         unregisterEventBus()
 
         retryCount = 0
-        if (appInfo.isSystemApp) {
+        if (appInfo.isSystemApp()) {
             DebugLog.verbose("ShepherdService.onConfigChanged():" + LogUtils.configToString(shepherdConfig))
         }
         lastConfigTime = System.currentTimeMillis()

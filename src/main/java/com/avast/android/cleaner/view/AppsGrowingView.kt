@@ -90,7 +90,7 @@ class AppsGrowingView @JvmOverloads constructor(
         // The unlocked branch needs the deadline to lie strictly before now. If the deadline
         // equals the current time exactly, this call stays locked, and the setter would not
         // schedule a reload at that moment either.
-        if (startTime + COUNTDOWN_TIME_MS < System.currentTimeMillis() || DebugUtil.isDebugLazy) {
+        if (startTime + COUNTDOWN_TIME_MS < System.currentTimeMillis() || DebugUtil.isDebugLazy()) {
             setContentVisibility(VISIBLE)
 
             binding.contentLayout.isVisible = false
