@@ -127,7 +127,7 @@ abstract class BaseAdService<AD: Any> {
             return false
         }
 
-        if (!safeGuard.isAllowedToLoad()) {
+        if (!safeGuard.isAllowedToLoad) {
             DebugLog.debug("$logTag.preloadIfNeeded() - safeguard denied loading")
             return false
         }

@@ -181,7 +181,7 @@ abstract class BaseFragment(
         DebugLog.d("BaseFragment.onAttach() - $this")
         super.onAttach(context)
         // Injection runs before appContext is set and before the lifecycle observer is added.
-        if (isFragmentInjected) {
+        if (isFragmentInjected()) {
             injectFragment()
         }
         appContext = context.applicationContext

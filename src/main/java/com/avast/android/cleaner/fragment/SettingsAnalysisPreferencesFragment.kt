@@ -73,7 +73,7 @@ class SettingsAnalysisPreferencesFragment :
         binding.firstSwitch.apply {
             // The switch is hidden unless the debug flag is set, but its state and listener are
             // still wired.
-            isVisible = DebugPrefUtil.isSpecialAccessEnabled
+            isVisible = DebugPrefUtil.isSpecialAccessEnabled()
             isChecked = settings.isPhotoAnalysisEnabled
             // The listener is attached after isChecked is assigned, so setting the initial value
             // does not fire the handler; the storage switch follows the same order.

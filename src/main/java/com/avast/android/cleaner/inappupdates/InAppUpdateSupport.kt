@@ -182,7 +182,7 @@ class InAppUpdateSupport(
         }
 
         // Skip when current app version code is not below the forced version code
-        if (appInfo.appVersionCode >= shepherdHelper.updateForcedVersionCode) {
+        if (appInfo.appVersionCode() >= shepherdHelper.updateForcedVersionCode) {
             return
         }
 
@@ -468,5 +468,5 @@ class InAppUpdateSupport(
      * installed 510 gives false.
      */
     private val hasRecommendedUpdateAvailable
-        get() = appInfo.appVersionCode < shepherdHelper.updateRecommendedVersionCode
+        get() = appInfo.appVersionCode() < shepherdHelper.updateRecommendedVersionCode
 }

@@ -150,10 +150,10 @@ class ProForFreeVideoAdActivity : BaseBindingActivity(), RewardVideoListener {
         if (!resultSet) {
             // With no result yet, a video that is neither ready nor requested counts as an
             // interruption, while a ready video counts as success.
-            if (!rewardVideoService.isVideoReady() && !rewardVideoService.isVideoShowRequested()) {
+            if (!rewardVideoService.isVideoReady && !rewardVideoService.isVideoShowRequested) {
                 showInterruptedError()
             }
-            if (rewardVideoService.isVideoReady()) {
+            if (rewardVideoService.isVideoReady) {
                 finishWithSuccess()
             }
         }
@@ -187,7 +187,7 @@ class ProForFreeVideoAdActivity : BaseBindingActivity(), RewardVideoListener {
 
         // Checked on every resume, but errorShown and the show-requested flag stop a second show
         // request after the first one.
-        if (rewardVideoService.isPossibleToShowVideo(placementName) && !rewardVideoService.isVideoShowRequested() && !errorShown) {
+        if (rewardVideoService.isPossibleToShowVideo(placementName) && !rewardVideoService.isVideoShowRequested && !errorShown) {
             lifecycleScope.launch {
                 // After 1000 ms the callback is re-run with true, and it checks availability and
                 // errorShown again before showing.
@@ -201,7 +201,7 @@ class ProForFreeVideoAdActivity : BaseBindingActivity(), RewardVideoListener {
         lifecycleScope.launch(timeoutJob + Dispatchers.Main) {
             // 25000 ms without a show request ends in the not-available error.
             delay(25000)
-            if (!rewardVideoService.isVideoShowRequested()) {
+            if (!rewardVideoService.isVideoShowRequested) {
                 showNotAvailableError()
             }
         }
@@ -262,7 +262,7 @@ class ProForFreeVideoAdActivity : BaseBindingActivity(), RewardVideoListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onConnectivityOffline(event: ConnectivityOfflineEvent) {
         // Losing connectivity only matters before the video has been requested.
-        if (!rewardVideoService.isVideoShowRequested()) {
+        if (!rewardVideoService.isVideoShowRequested) {
             showNotAvailableError()
         }
     }

@@ -143,7 +143,7 @@ class RewardVideoService(
         // Uses the same mediator name that showVideo passes, so the check and the show refer to
         // one ad source.
         val videoAvailable = rewardVideo.checkPlacement(placement, "ironsource")
-        val isPremium = premiumService.isTrialActive
+        val isPremium = premiumService.isTrialActive()
         val possibleToShow = videoAvailable && !isPremium && activityResumed
         DebugLog.d(
             "RewardVideoService.isPossibleToShowVideo($placement): $possibleToShow, video " +

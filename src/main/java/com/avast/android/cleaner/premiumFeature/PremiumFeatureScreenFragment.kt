@@ -230,14 +230,14 @@ class PremiumFeatureScreenFragment :
                 // Unlike the other types, this branch tests whether a trial is active, read live
                 // from the premium service, instead of the dismissible flag.
                 browserCleanerImage.visibility =
-                    if (model.isAvailable && premiumService.isTrialActive) {
+                    if (model.isAvailable && premiumService.isTrialActive()) {
                         View.GONE
                     } else {
                         View.VISIBLE
                     }
                 primaryButton.isEnabled = !model.isAvailable
                 noUsageAccessAnimation.visibility =
-                    if (model.isAvailable && premiumService.isTrialActive) {
+                    if (model.isAvailable && premiumService.isTrialActive()) {
                         View.VISIBLE
                     } else {
                         View.GONE

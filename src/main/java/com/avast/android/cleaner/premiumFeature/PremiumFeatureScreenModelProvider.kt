@@ -122,7 +122,7 @@ class PremiumFeatureScreenModelProvider(
              * pro-for-free, dismissible is false and purchase is not required.
              */
             override val isDismissible: Boolean
-                get() = premiumService.isTrialActive() || proForFreeUtil.isEligible
+                get() = premiumService.isTrialActive() || proForFreeUtil.isEligible()
         }
     }
 

@@ -9,5 +9,5 @@ object BrowserUrl {
     /**
      * Custom-flavor builds get 4; every other flavor gets 3.
      */
-    private val maxUrlCount = if (Flavor.isCustom()) 4 else 3
+    private val maxUrlCount = if (Flavor.isCustom) 4 else 3
 }

@@ -22,8 +22,8 @@ object PremiumFeaturesProvider : AclFeaturesProvider {
      * description and icon are the same for every flavor.
      */
     object FeatureDirectSupport : AclPremiumFeature(
-        if (Flavor.isCustom()) R.string.feature_direct_support_title_custom
-        else if (Flavor.isPremium()) R.string.feature_direct_support_title_premium
+        if (Flavor.isCustom) R.string.feature_direct_support_title_custom
+        else if (Flavor.isPremium) R.string.feature_direct_support_title_premium
         else R.string.feature_direct_support_title,
         R.string.feature_direct_support_desc,
         com.avast.android.ui.R.drawable.ic_support

@@ -80,7 +80,7 @@ class AppNotificationView : FrameLayout {
         val sum = usageCounts.sum()
         // A week with no usage hides the container, unless the debug flag is set, in which case an
         // all-zero chart is shown.
-        binding.notificationContainer.isVisible = sum != 0L || DebugUtil.isDebugLazy
+        binding.notificationContainer.isVisible = sum != 0L || DebugUtil.isDebugLazy()
 
         // While the container is hidden, the text, chart and listener are not touched, so they
         // keep whatever an earlier call set.

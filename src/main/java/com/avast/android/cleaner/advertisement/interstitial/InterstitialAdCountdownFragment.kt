@@ -97,7 +97,7 @@ class InterstitialAdCountdownFragment :
         val premiumAdviceEnablerEnabled = DebugPrefUtil.isPremiumAdviceShown
         // An active trial skips the ad entirely unless the debug preference forces it; the return
         // keeps the premium check from also starting.
-        if (premiumService.isTrialActive && !premiumAdviceEnablerEnabled) {
+        if (premiumService.isTrialActive() && !premiumAdviceEnablerEnabled) {
             navigateAway()
             return
         }

@@ -16,9 +16,9 @@ enum class InterstitialAdOrigin(val burgerTrackingId: String) {
      */
     fun isAllowed(remoteConfig: FirebaseRemoteConfigService): Boolean {
         return when (this) {
-            RESULT -> remoteConfig.isInterstitialAdResultEnabled()
-            HOMESCREEN -> remoteConfig.isInterstitialAdHomescreenEnabled()
-            GRID -> remoteConfig.isInterstitialAdGridEnabled()
+            RESULT -> remoteConfig.isInterstitialAdResultEnabled
+            HOMESCREEN -> remoteConfig.isInterstitialAdHomescreenEnabled
+            GRID -> remoteConfig.isInterstitialAdGridEnabled
         }
     }
 }

@@ -139,7 +139,7 @@ class PersonalPrivacyFragment : BaseToolbarFragment(R.layout.fragment_personal_p
      * footer name.
      */
     private fun setupFooterText() {
-        binding.firstTextView.text = if (Flavor.isInternal()) "" else getString(TranslationsR.string.personal_privacy_footer, getString(TranslationsR.string.personal_privacy_footer_name))
+        binding.firstTextView.text = if (Flavor.isInternal) "" else getString(TranslationsR.string.personal_privacy_footer, getString(TranslationsR.string.personal_privacy_footer_name))
     }
 
     /**
@@ -150,7 +150,7 @@ class PersonalPrivacyFragment : BaseToolbarFragment(R.layout.fragment_personal_p
     private fun setupAgreementText() {
         binding.secondTextView.apply {
             text =
-                if (Flavor.isInternal() || Flavor.isRelease()) {
+                if (Flavor.isInternal || Flavor.isRelease) {
                     buildLinkedAgreementText(
                         context,
                         getString(

@@ -126,7 +126,7 @@ class DashboardSettingsFragment : BaseToolbarFragment(R.layout.fragment_dashboar
     private fun setupThemesItem() {
         // The theme row is shown and wired only on internal builds. Otherwise it is left as the
         // layout defines it.
-        if (Flavor.isInternal()) {
+        if (Flavor.isInternal) {
             binding.settingsThemesItem.isVisible = true
             binding.settingsThemesItem.setSubtitle(
                 settings.getSelectedThemePackage().nameResId

@@ -32,7 +32,7 @@ class MockPremiumServiceSettings(
         }
 
     var isMocked: Boolean
-        get() = preferences.getBoolean("mocked", appInfo.isDebugBuild)
+        get() = preferences.getBoolean("mocked", appInfo.isDebugBuild())
         set(value) {
             preferences.edit { putBoolean("mocked", value) }
         }

@@ -237,7 +237,7 @@ class RealPremiumService(
             callback = this,
             installIdentifier = installIdentifierProvider.getInstallUuid(),
             apiConfig = myApiConfigProvider.getApiConfig(),
-            isTestMode = Flavor.isInternal(),
+            isTestMode = Flavor.isInternal,
             setAccountUuid = {
                 settings.accountUuid = it
                 appBurgerConfigProvider.setUuid(it)
@@ -376,7 +376,7 @@ class RealPremiumService(
      */
     override fun processRedirectAfterPurchase() {
         if (redirectPending) {
-            if (productType.isBundle() && !wizardUtil.shouldShowWizard()) {
+            if (productType.isBundle && !wizardUtil.shouldShowWizard()) {
                 // Launched in the app-wide scope on Dispatchers.Default, so the navigation is not
                 // tied to the caller's lifecycle.
                 AppCoroutineScope.launch(Dispatchers.Default) {

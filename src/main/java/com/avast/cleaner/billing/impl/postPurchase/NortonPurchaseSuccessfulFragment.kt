@@ -60,7 +60,7 @@ class NortonPurchaseSuccessfulFragment : BaseComposeFragment(), TrackedFragment 
      * factory rather than the default one.
      */
     private val viewModel: NortonPurchaseSuccessfulViewModel by viewModels {
-        ComponentHolder.requireAppComponent(this::class).viewModelFactory()
+        ComponentHolder.requireAppComponent(this::class).viewModelFactory
     }
 
     @Inject
@@ -126,7 +126,7 @@ class NortonPurchaseSuccessfulFragment : BaseComposeFragment(), TrackedFragment 
                 // When onboarding is enabled, this path only validates the billing config. The
                 // else branch marks the onboarding story completed before it navigates onward with
                 // this route's nav options and an empty bundle.
-                if (onboardingController.isEnabled) {
+                if (onboardingController.isEnabled()) {
                     aclBillingConfig.validate()
                 } else {
                     onboardingSettings.onboardingStoryCompleted.set(true)

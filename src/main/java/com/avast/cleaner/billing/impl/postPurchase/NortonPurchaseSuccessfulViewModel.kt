@@ -72,7 +72,7 @@ class NortonPurchaseSuccessfulViewModel(
             val licenseValidResult = withTimeoutOrNull(5000L) {
                 aclBilling.licenseState.first { licenseState ->
                     when {
-                        licenseState.isValid() -> {
+                        licenseState.isValid -> {
                             DebugLog.d("NortonPurchaseSuccessfulViewModel - License became valid")
                             true
                         }
