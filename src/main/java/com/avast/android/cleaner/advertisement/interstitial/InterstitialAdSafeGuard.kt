@@ -27,7 +27,7 @@ class InterstitialAdSafeGuard(
 ) : BaseSafeGuard() {
 
     override val maxAttempts = 3
-    override val cooldownTime = 15L
+    override val cooldownSeconds = 15L
 
     fun isCooldownReady(): Boolean {
         if (DebugPrefUtil.isPremiumAdviceShown) {
