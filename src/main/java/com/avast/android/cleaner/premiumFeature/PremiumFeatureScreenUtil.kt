@@ -35,7 +35,7 @@ public class PremiumFeatureScreenUtil(
             !proForFreeUtil.isEligible() -> {
             PremiumFeaturePurchaseScreenRoute(
                 screenType = screenType,
-                purchaseOrigin = purchaseOrigin
+                entryOrigin = purchaseOrigin
             )
         }
 
@@ -43,7 +43,7 @@ public class PremiumFeatureScreenUtil(
             PremiumFeatureScreenRoute(
                 screenType = screenType,
                 purchaseOrigin = purchaseOrigin,
-                launchedFromWizard = launchedFromWizard
+                isLaunchedFromWizard = launchedFromWizard
             )
         }
     }

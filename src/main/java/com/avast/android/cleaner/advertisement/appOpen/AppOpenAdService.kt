@@ -41,9 +41,9 @@ class AppOpenAdService(
      * These prefixes name every event and property tracked for this ad format.
      */
     private val adEventTracker = adEventTrackerFactory.create(
-        shortNamePrefix = "app_open",
-        fullNamePrefix = "app_open_ads",
-        propertiesPrefix = "app_open_ad_",
+        defaultOriginId = "app_open",
+        featureId = "app_open_ads",
+        eventPrefix = "app_open_ad_",
     )
 
     /**

@@ -168,10 +168,10 @@ class InterstitialAdCountdownFragment :
             if (isAdded.not()) return@launch
 
             premiumService.openPurchaseScreen(
-                activity = requireActivity(),
-                screenType = AclPurchaseScreenType.INTERSTITIAL_AD,
+                context = requireActivity(),
+                type = AclPurchaseScreenType.INTERSTITIAL_AD,
                 origin = PurchaseOrigin.INTERSTITIAL_AD,
-                purchaseSuccessRedirection = PurchaseSuccessRedirection.None
+                redirection = PurchaseSuccessRedirection.None
             )
         }
     }

@@ -32,9 +32,9 @@ class InterstitialAdService(
 ) : BaseAdService<InterstitialAd>() {
 
     private val adEventTracker = adEventTrackerFactory.create(
-        shortNamePrefix = "interstitial",
-        fullNamePrefix = "interstitial_ads",
-        propertiesPrefix = "interstitial_ad_",
+        defaultOriginId = "interstitial",
+        featureId = "interstitial_ads",
+        eventPrefix = "interstitial_ad_",
     )
 
     override val eventTracker: AdEventTracker
