@@ -31,7 +31,7 @@ class BaseLoggingAdListener(
         DebugLog.debug("${BaseLoggingAdListener::class.java.simpleName}.onAdLoaded() $adUnitDescription")
         adEventTracker.trackEvent(
             AdEvent.LOAD_SUCCESS,
-            latencyMillis = System.currentTimeMillis() - loadStartTime,
+            duration = System.currentTimeMillis() - loadStartTime,
         )
     }
 

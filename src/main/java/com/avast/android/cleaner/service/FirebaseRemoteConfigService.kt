@@ -68,12 +68,12 @@ class FirebaseRemoteConfigService(
      * constructor.
      */
     private val remoteConfig: FirebaseRemoteConfig = try {
-        FirebaseRemoteConfig.getInstance()
+        FirebaseRemoteConfig.getInstance(FirebaseApp.getInstance())
     } catch (e: IllegalStateException) {
         DebugLog.w("FirebaseRemoteConfigService - initialize FirebaseRemoteConfig failed")
         // if it happens, again try to initialize Firebase, without catching the exception
         FirebaseApp.initializeApp(context)
-        FirebaseRemoteConfig.getInstance()
+        FirebaseRemoteConfig.getInstance(FirebaseApp.getInstance())
     }
 
     /**
