@@ -99,7 +99,7 @@ class SettingsAnalysisPreferencesFragment :
                 context = requireContext(),
                 adviserManager = adviserManager,
                 preferences = getSortedPreferences(),
-                onStartDragListener = this,
+                dragListener = this,
                 coroutineScope = viewLifecycleOwner.lifecycleScope
             )
                 .also { adapter = it }
