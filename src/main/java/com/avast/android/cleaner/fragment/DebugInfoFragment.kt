@@ -165,7 +165,7 @@ class DebugInfoFragment : BaseToolbarFragment(com.avast.android.cleaner.R.layout
 
             infoList.add(DebugInfo("Version", "26.01.0.800011348 (800011348)"))
 
-            val guid = installIdentifierProvider.installUuid
+            val guid = installIdentifierProvider.getInstallUuid()
             infoList.add(DebugInfo("GUID", guid))
 
             var partnerId: String? = AvastCommon.getInstance().getAppKey()

@@ -98,7 +98,7 @@ class SettingsAnalysisPreferencesFragment :
             AnalysisPreferencesAdapter(
                 context = requireContext(),
                 adviserManager = adviserManager,
-                preferences = getSortedPreferences(),
+                preferences = getSortedPreferences().toMutableList(),
                 dragListener = this,
                 coroutineScope = viewLifecycleOwner.lifecycleScope
             )
