@@ -280,9 +280,9 @@ open class BarChart @JvmOverloads constructor(
         return longArrayOf(valueStep, roundToNiceValue(centerValue))
     }
 
-    /** Customize x axis labels. */
-    fun setXAxisLabels(axisLabels: Array<String>) {
-        this.xAxisLabels = axisLabels
+    /** Customize x axis labels; a missing label shows as empty. */
+    fun setXAxisLabels(axisLabels: Array<String?>) {
+        this.xAxisLabels = axisLabels.map { it ?: "" }.toTypedArray()
         invalidate()
     }
 
