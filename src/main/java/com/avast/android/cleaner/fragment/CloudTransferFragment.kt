@@ -488,17 +488,17 @@ class CloudTransferFragment
         }
         actionSheet.setBigButtonConfig(
                 BigButtonWithMoreActionButtonConfig(
-                        buttonText = when {
+                        textResId = when {
                             !empty -> if (uploading) com.avast.android.cleaner.translations.R.string.ɢ else com.avast.android.cleaner.translations.R.string.ト
                             else -> com.avast.android.cleaner.translations.R.string.リ
                         },
-                        iconRes = when {
+                        iconResId = when {
                             !empty -> if (uploading) com.avast.android.ui.R.drawable.ʳ else com.avast.android.ui.R.drawable.ˆ
                             else -> com.avast.android.ui.R.drawable.ʴ
                         },
-                        onClick = { onPrimaryActionClickedInternal(selected) },
+                        bigButtonClickedListener = { onPrimaryActionClickedInternal(selected) },
                         moreActions = moreActions,
-                        onMoreActionSelected = { onMoreActionSelectedInternal(it) }
+                        moreActionClickListener = { onMoreActionSelectedInternal(it) }
                 )
         )
 
