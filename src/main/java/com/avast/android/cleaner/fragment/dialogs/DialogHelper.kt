@@ -41,7 +41,7 @@ public object DialogHelper {
     // The message text comes from setCountMessage with the selected and total counts. This uses
     // the same request id, dialog_delete_items, as showDeleteConfirmDialog, so both report to the
     // target under that id.
-    InAppDialog.createBuilder(fragmentActivity, targetFragment.parentFragmentManager)
+    InAppDialog.builder(fragmentActivity, targetFragment.parentFragmentManager)
         .setCountMessage(fragmentActivity, countSelected, countTotal)
         .setTargetFragment(targetFragment, R.id.dialog_delete_items)
         .show()
@@ -52,7 +52,7 @@ public object DialogHelper {
     targetFragment: Fragment,
     itemsToDelete: List<*>,
   ) {
-    InAppDialog.createBuilder(fragmentActivity, targetFragment.parentFragmentManager)
+    InAppDialog.builder(fragmentActivity, targetFragment.parentFragmentManager)
         .setTitle(TranslationsR.string.dialog_delete_items_title)
         .setMessage(
             fragmentActivity.resources.getQuantityString(
@@ -71,7 +71,7 @@ public object DialogHelper {
   ) {
     // Uses the activity's own fragment manager and sets no target fragment, so the button result
     // reaches the caller only through positiveButtonDialogListener.
-    InAppDialog.createBuilder(activity, activity.supportFragmentManager)
+    InAppDialog.builder(activity, activity.supportFragmentManager)
         .setTitle(TranslationsR.string.dialog_confirm_title)
         .setMessage(TranslationsR.string.dialog_confirm_message)
         .setPositiveButtonText(TranslationsR.string.dialog_button_confirm)
@@ -80,7 +80,7 @@ public object DialogHelper {
   }
 
   public fun showErrorDialog(fragmentActivity: FragmentActivity, targetFragment: Fragment) {
-    InAppDialog.createBuilder(fragmentActivity, targetFragment.parentFragmentManager)
+    InAppDialog.builder(fragmentActivity, targetFragment.parentFragmentManager)
         .setTitle(TranslationsR.string.dialog_error_title)
         .setMessage(fragmentActivity.getString(TranslationsR.string.dialog_error_message))
         .setPositiveButtonText(TranslationsR.string.dialog_button_confirm)
@@ -149,7 +149,7 @@ public object DialogHelper {
     // Tapping outside cancels this dialog, and showAllowingStateLoss lets it be shown even after
     // the activity has saved its state. Results go both to the explicit listeners and to the
     // target under the dialog_two_button id.
-    InAppDialog.createBuilder(activity, targetFragment.parentFragmentManager)
+    InAppDialog.builder(activity, targetFragment.parentFragmentManager)
         .setTitle(TranslationsR.string.dialog_two_button_title)
         .setMessage(TranslationsR.string.dialog_two_button_message)
         .setNegativeButtonText(TranslationsR.string.dialog_button_dismiss)
@@ -168,7 +168,7 @@ public object DialogHelper {
   ): DialogFragment {
     // Returns the DialogFragment from show() so the caller can keep or dismiss it; the caller
     // chooses the request code under which the target receives results.
-    return InAppDialog.createBuilder(activity, targetFragment.parentFragmentManager)
+    return InAppDialog.builder(activity, targetFragment.parentFragmentManager)
         .setTargetFragment(targetFragment, requestCode)
         .setTitle(TranslationsR.string.dialog_no_connection_title)
         .setNegativeButtonText(TranslationsR.string.dialog_button_cancel)
@@ -176,7 +176,7 @@ public object DialogHelper {
   }
 
   public fun showHtmlDialog(fragmentActivity: FragmentActivity, targetFragment: Fragment) {
-    InAppDialog.createBuilder(fragmentActivity, targetFragment.parentFragmentManager)
+    InAppDialog.builder(fragmentActivity, targetFragment.parentFragmentManager)
         .setTitle(TranslationsR.string.dialog_html_title)
         .setMessage(HtmlCompat.fromHtml(fragmentActivity.getString(TranslationsR.string.dialog_html_message), 0))
         .setPositiveButtonText(TranslationsR.string.dialog_html_positive_button).show()
