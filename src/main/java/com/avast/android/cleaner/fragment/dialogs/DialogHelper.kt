@@ -118,7 +118,7 @@ public object DialogHelper {
       // rather than skipping the settings write.
       val component = ComponentHolder.findComponent(SettingsEntryPoint::class)
           ?: throw IllegalStateException(
-              "Component for " + SettingsEntryPoint::class.ͺ() +
+              "Component for " + SettingsEntryPoint::class.simpleName +
                   " was not found. Did you forget to annotate the entry point with @EntryPoint?"
           )
       (component.entryPoints[entryPointClass] as SettingsEntryPoint).appSettingsService()
