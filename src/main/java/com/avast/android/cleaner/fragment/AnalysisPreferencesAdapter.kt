@@ -57,14 +57,14 @@ class AnalysisPreferencesAdapter(
      * never does the entry-point lookup.
      */
     private val settingsService by lazy {
-        EntryPoints.ˊ(SettingsEntryPoint::class.java)
+        EntryPoints.checkEntryPoint(SettingsEntryPoint::class.java)
         // error() throws IllegalStateException with this message when no component is registered.
-        val component = ComponentHolder.ʽ(SettingsEntryPoint::class)
+        val component = ComponentHolder.findComponent(SettingsEntryPoint::class)
             ?: error(
                 "Component for " + SettingsEntryPoint::class.qualifiedName +
                     " was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
-        (component.ᑉ()[SettingsEntryPoint::class] as SettingsEntryPoint).settingsService()
+        (component.entryPoints[SettingsEntryPoint::class] as SettingsEntryPoint).settingsService()
     }
 
     /**
@@ -85,7 +85,7 @@ class AnalysisPreferencesAdapter(
             }
             notifyItemMoved(fromPosition, toPosition)
         } catch (e: IndexOutOfBoundsException) {
-            DebugLog.ʽ("AnalysisPreferencesAdapter.onItemMove() - $e")
+            DebugLog.w("AnalysisPreferencesAdapter.onItemMove() - $e")
         }
 
         return true

@@ -9,6 +9,7 @@
  */
 package com.avast.android.cleaner.view
 
+import net.torvador.easyAnvil.core.injectors.injectIntoApp
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -182,7 +183,7 @@ class AppsNotifyingView @JvmOverloads constructor(context: Context, attrs: Attri
         // This branch is skipped when isInEditMode is true, so the lateinit fields stay unset in
         // design-time previews.
         if (!this.isInEditMode) {
-            AppComponent.ᐝ.ˊ(this)
+            AppComponent.injectIntoApp(this)
         }
         // The subtitle is lower-cased using the device's default locale.
         binding.appSubtitle.text = context.getString(com.avast.android.cleaner.translations.R.string.apps_notifying_subtitle).lowercase(Locale.getDefault())

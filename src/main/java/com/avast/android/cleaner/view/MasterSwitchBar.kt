@@ -173,7 +173,7 @@ class MasterSwitchBar @JvmOverloads constructor(
         // By position, disabled gets a color computed from colorThumbBase and colorTrackUnchecked,
         // checked gets colorOnChecked, and any other state gets colorOnUnchecked.
         val colors = intArrayOf(
-            MaterialColors.ʾ(selected, disabledEverywhere),
+            MaterialColors.layer(selected, disabledEverywhere),
             unselected,
             disabled
         )

@@ -9,6 +9,7 @@
  */
 package com.avast.android.cleaner.view
 
+import net.torvador.easyAnvil.core.injectors.injectIntoApp
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -65,7 +66,7 @@ class MediaDashboardPhotoAnalysisView @JvmOverloads constructor(
 
     init {
         // Runs during construction, before any caller can reach setImages or a click handler.
-        AppComponent.ˊ(this)
+        AppComponent.injectIntoApp(this)
     }
 
     val photoAnalysisBinding: ViewPhotoAnalysisBinding

@@ -18,8 +18,8 @@ class ScrollControlLinearLayoutManager(
   /**
    * Returns false whenever scrollEnabled is false, and otherwise passes on the superclass result.
    */
-  override fun ᵎ(): Boolean{
-    return scrollEnabled && super.ᵎ()
+  override fun canScrollVertically(): Boolean{
+    return scrollEnabled && super.canScrollVertically()
   }
 
   fun setScrollEnabled(enabled: Boolean) {

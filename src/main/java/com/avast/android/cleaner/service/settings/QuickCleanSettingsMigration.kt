@@ -70,7 +70,7 @@ class QuickCleanSettingsMigration(
             if (alreadyChecked != null) {
                 val securePrefsKey = "group_state_auto_clean_$key"
                 if (!oldSettings.securePreferences.contains(securePrefsKey)) {
-                    oldSettings.securePreferences.edit().putBoolean(securePrefsKey, alreadyChecked).ι()
+                    oldSettings.securePreferences.edit().putBoolean(securePrefsKey, alreadyChecked).apply()
                 }
                 property.set(null)
             }
