@@ -150,7 +150,7 @@ class AppDashboardUsageView @JvmOverloads constructor(
             usageChart.animate().alpha(1.0f).setDuration(600)
             usageChart.startAnimation(500)
 
-            val baseDelay = totalDuration + 500
+            val baseDelay = getTotalDuration() + 500
             staggerItemsIn(baseDelay)
         } else {
             staggerItemsIn(0)

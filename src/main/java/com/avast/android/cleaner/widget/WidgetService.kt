@@ -110,7 +110,7 @@ class WidgetService : Service() {
         DebugLog.debug("WidgetService.onTimeout(startId=$startId) - stopping due to system timeout")
         // Ensure widget state is finalized even if the service didn't finish processing
         try {
-            widgetHelper.state = WidgetState.STATE_IDLE
+            widgetHelper.setState(WidgetState.STATE_IDLE)
             widgetHelper.updateWidgets()
         } catch (t: Throwable) {
             DebugLog.error("WidgetService.onTimeout() - failed to finalize widget state", t)
@@ -159,7 +159,7 @@ class WidgetService : Service() {
      * Clean-more makes the next click open the dashboard instead of scanning again.
      */
     private fun finishWidgetWork() {
-        widgetHelper.state = WidgetState.STATE_CLEAN_MORE
+        widgetHelper.setState(WidgetState.STATE_CLEAN_MORE)
         widgetHelper.updateWidgets()
 
         rescheduleRestart()
@@ -210,7 +210,7 @@ class WidgetService : Service() {
                 return
             } else {
                 // Otherwise set the widget state of cleaning
-                widgetHelper.state = WidgetState.STATE_CLEANING
+                widgetHelper.setState(WidgetState.STATE_CLEANING)
             }
         }
         // If any step throws, the state becomes STATE_CLEANED and finishWidgetWork is not reached,
@@ -239,7 +239,7 @@ class WidgetService : Service() {
             finishWidgetWork()
         } catch (t: Throwable) {
             DebugLog.wtf("WidgetService - doJunkClean failed", t)
-            widgetHelper.state = WidgetState.STATE_CLEANED
+            widgetHelper.setState(WidgetState.STATE_CLEANED)
         }
     }
 
@@ -248,7 +248,7 @@ class WidgetService : Service() {
      * scan's completion callback.
      */
     private suspend fun doJunkScan() {
-        widgetHelper.state = WidgetState.STATE_ANALYZING
+        widgetHelper.setState(WidgetState.STATE_ANALYZING)
         widgetHelper.updateWidgets()
 
         // Using ScanUtils as the receiver is what lets onDoneOnce be called on the result of

@@ -54,7 +54,7 @@ open class BaseProgressCircle @JvmOverloads constructor(
                 invalidate()
             }
         }
-    private var backgroundContourColor: Int = 0
+    var backgroundContourColor: Int = 0
     private var invertPrimaryArcDirection = false
     private var invertSecondaryArcDirection = false
     private var fixedStrokeWidth: Boolean = false
@@ -66,7 +66,7 @@ open class BaseProgressCircle @JvmOverloads constructor(
      * In Canvas angles 270 is the top of the circle, so by default the arcs start at twelve
      * o'clock.
      */
-    private var startAngle = 270f
+    var startAngle = 270f
 
     /**
      * A reference size of 168 dp in pixels, against which the stroke is scaled to the real drawn
