@@ -96,7 +96,7 @@ class InAppUpdateSupport(
      */
     suspend fun isNewVersionAvailableAndNotDismissed(context: Context): Boolean {
         // Skip in debug builds with play services available
-        if (DebugUtil.isDebug && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
+        if (DebugUtil.isDebugLazy() && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
             return false
         }
 
@@ -177,12 +177,12 @@ class InAppUpdateSupport(
      */
     fun checkForForceUpdate(activity: AppCompatActivity) {
         // Skip in debug builds with play services available
-        if (DebugUtil.isDebug && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) == ConnectionResult.SUCCESS) {
+        if (DebugUtil.isDebugLazy() && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) == ConnectionResult.SUCCESS) {
             return
         }
 
         // Skip when current app version code is not below the forced version code
-        if (appInfo.appVersionCode() >= shepherdHelper.updateForcedVersionCode) {
+        if (appInfo.appVersionCode() >= shepherdHelper.getUpdateForcedVersionCode()) {
             return
         }
 
@@ -468,5 +468,5 @@ class InAppUpdateSupport(
      * installed 510 gives false.
      */
     private val hasRecommendedUpdateAvailable
-        get() = appInfo.appVersionCode() < shepherdHelper.updateRecommendedVersionCode
+        get() = appInfo.appVersionCode() < shepherdHelper.getUpdateRecommendedVersionCode()
 }
