@@ -142,7 +142,7 @@ class AclBillingImpl(
      * expiration, or an expiration of 0, falls through to UNREGISTERED_TRIAL.
      */
     override fun release() {
-        campaignsInitializer.setLicensingStage(
+        campaignsInitializer.licensingStage =
             when {
                 licenseState.value.isValid -> LicensingStageProvider.LicensingStage.REGISTERED_LICENSED
                 isExpired(licenseState.value) -> LicensingStageProvider.LicensingStage.REGISTERED_LICENSED_EXPIRED
@@ -150,7 +150,6 @@ class AclBillingImpl(
             }.also {
                 DebugLog.d("AclBillingImpl.release() ${it.name}")
             }
-        )
     }
 
     override fun launchPurchase(
@@ -434,10 +433,10 @@ class AclBillingImpl(
         // Exactly one report per call: premium returns early after reporting, and any other state
         // reports no license.
         if (licenseState.value.isValid) {
-            aclCampaignReporter.reportPremiumLicense()
+            aclCampaignReporter.reportSubscriptionStarted()
             return
         }
-        aclCampaignReporter.reportNoLicense()
+        aclCampaignReporter.reportSubscriptionEnded()
     }
 
     private fun initApp() {
