@@ -97,7 +97,7 @@ class InterstitialAdCountdownFragment :
         val premiumAdviceEnablerEnabled = DebugPrefUtil.isPremiumAdviceShown
         // An active trial skips the ad entirely unless the debug preference forces it; the return
         // keeps the premium check from also starting.
-        if (premiumService.isTrialActive && !premiumAdviceEnablerEnabled) {
+        if (premiumService.isTrialActive() && !premiumAdviceEnablerEnabled) {
             navigateAway()
             return
         }
@@ -168,10 +168,10 @@ class InterstitialAdCountdownFragment :
             if (isAdded.not()) return@launch
 
             premiumService.openPurchaseScreen(
-                activity = requireActivity(),
-                screenType = AclPurchaseScreenType.INTERSTITIAL_AD,
+                context = requireActivity(),
+                type = AclPurchaseScreenType.INTERSTITIAL_AD,
                 origin = PurchaseOrigin.INTERSTITIAL_AD,
-                purchaseSuccessRedirection = PurchaseSuccessRedirection.None
+                redirection = PurchaseSuccessRedirection.None
             )
         }
     }
