@@ -72,7 +72,7 @@ class ChangelogConfig(
                         TagType.Premium,
                     ),
                     button = ChangelogButton.Premium()
-                        .takeIf { !premiumService.isTrialActive },
+                        .takeIf { !premiumService.isTrialActive() },
                 ),
                 ChangelogItem(
                     title = context.getString(R.string.ị),
@@ -122,7 +122,7 @@ class ChangelogConfig(
                     },
                     ChangelogItem(
                         title = context.getString(
-                            if (Flavor.isInternal()) {
+                            if (Flavor.isInternal) {
                                 // Internal builds get a different title and a New tag instead of
                                 // Improvement; the Premium tag is added in both cases.
                                 R.string.`גּ`
@@ -132,7 +132,7 @@ class ChangelogConfig(
                         ),
                         description = context.getString(R.string.ヽ),
                         tags = Tags(
-                            if (Flavor.isInternal()) {
+                            if (Flavor.isInternal) {
                                 // The primary tag uses the same flavor check as the title, so the
                                 // two always agree.
                                 TagType.Primary.New

@@ -29,7 +29,7 @@ class DebugFeedFragment : BaseToolbarFragment(R.layout.fragment_debug_feed) {
 
     companion object
 
-    private val viewModel: FeedViewModel by viewModels { ComponentHolder.requireAppComponent(this::class).viewModelFactory() }
+    private val viewModel: FeedViewModel by viewModels { ComponentHolder.requireAppComponent(this::class).viewModelFactory }
 
     val binding by fragmentViewBinding(FragmentDebugFeedBinding::bind)
 

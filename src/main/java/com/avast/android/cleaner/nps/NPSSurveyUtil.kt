@@ -28,7 +28,7 @@ class NPSSurveyUtil @Inject constructor(
         val resultScreenShownXTimes = 2
         // If the survey was already shown or remote config turns it off, the check stops here and
         // the counter and launch time are never read.
-        if (!noNPSshownYet || !firebaseRemoteConfig.isNpsSurveyEnabled()) {
+        if (!noNPSshownYet || !firebaseRemoteConfig.isNpsSurveyEnabled) {
             shouldShowSurvey = false
         } else {
 
@@ -38,7 +38,7 @@ class NPSSurveyUtil @Inject constructor(
             val daysSinceFirstInstall = (System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS * enoughDaysSinceFirstReleasedVersion) > appSettings.getFirstLaunchTime()
             // All three must hold: at least 2 result screen displays, the 7-day age check, and a
             // flavor that is not the test one.
-            shouldShowSurvey = (resultScreenShownCount >= resultScreenShownXTimes && daysSinceFirstInstall && !Flavor.isTest())
+            shouldShowSurvey = (resultScreenShownCount >= resultScreenShownXTimes && daysSinceFirstInstall && !Flavor.isTest)
         }
         // The log reads the counter and remote config again and shows the age as fractional days,
         // e.g. 36 hours prints as 1.5.
@@ -46,7 +46,7 @@ class NPSSurveyUtil @Inject constructor(
             DebugLog.verbose(
                 "AppSettingsService.shouldShowNPSSurvey(): $shouldShowSurvey (result interstitial), " +
                         "displayed: ${!noNPSshownYet}, " +
-                        "isNPSSurveyEnabled: ${firebaseRemoteConfig.isNpsSurveyEnabled()}, " +
+                        "isNPSSurveyEnabled: ${firebaseRemoteConfig.isNpsSurveyEnabled}, " +
                         "resultScreenShownCount: ${resultSettings.getScreenShowCounter().get()} >= $resultScreenShownXTimes, " +
                         "daysSinceFirstInstall: ${((System.currentTimeMillis() - appSettings.getFirstLaunchTime()) / DateUtils.DAY_IN_MILLIS.toFloat())} (required: $enoughDaysSinceFirstReleasedVersion)"
             )

@@ -38,6 +38,8 @@ class AclGlobalPermissionListener(
                 "notifications_enabled",
                 1L
             )
+
+            else -> Unit
         }
     }
 }

@@ -42,7 +42,7 @@ class MissingPermissionsCollector(
             if (settings.isBatteryMonitoringNotificationEnabled) {
                 add(PermissionFlowEnum.BATTERY_MONITORING)
             }
-            if (autoCleanUtil.isAutoCleanEnabled) {
+            if (autoCleanUtil.isAutoCleanEnabled()) {
                 add(PermissionFlowEnum.AUTO_CLEANING)
             }
         }.filter { permissionManager.hasPendingPermissions(it) }

@@ -40,7 +40,7 @@ class SecurityAnnouncement(
     }
 
     private fun shouldShowAnnouncements(context: Context): Boolean {
-        if (appInfo.isSystemApp) {
+        if (appInfo.isSystemApp()) {
             DebugLog.debug(
                 "SecurityAnnouncementCard.shouldShowAnnouncements() - " + DebugPrefUtil.consumeFlag(context)
                         + " || (" + hasNoAntivirusInstalled(context) + " && (" + isAtCurrentStage + " || " + isReminderDue + " || " + isStale + ")"

@@ -41,7 +41,7 @@ class SecurityIssueAppInstallations(
         }
 
     override val hasAction: Boolean
-        get() = !isAntivirusInstalled && recentInstallCount > 0
+        get() = !isAntivirusInstalled() && recentInstallCount > 0
 
     // Counts other apps installed after the recent-install threshold; apps whose info can't be read are skipped
     private val recentInstallCountLazy =

@@ -39,7 +39,7 @@ class SecurityIssuePublicWifi @Inject constructor(
 
     override fun getSummary(): String {
         return context.getString(
-            if (isAntivirusInstalled) {
+            if (isAntivirusInstalled()) {
                 R.string.security_tool_public_wifi_summary_protected
             } else {
                 R.string.security_tool_public_wifi_summary

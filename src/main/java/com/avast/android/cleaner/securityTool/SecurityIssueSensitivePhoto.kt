@@ -37,7 +37,7 @@ class SecurityIssueSensitivePhoto @Inject constructor(
         get() {
             // Until the scan is complete the group's items may be partial, so the issue stays
             // inactive rather than acting on incomplete data.
-            if (!scanner.isFullyScanned()) {
+            if (!scanner.isFullyScanned) {
                 return false
             }
             val sensitivePhotos = scanner.getGroup(SensitivePhotosGroup::class.java)

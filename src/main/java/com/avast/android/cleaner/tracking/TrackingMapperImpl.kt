@@ -31,33 +31,33 @@ class TrackingMapperImpl : TrackingMapper {
     override fun mapEvent(event: DomainEvent): DomainEvent? {
         return when (event) {
             is DashboardEvent.AddDeviceCardShown -> uiElementView(
-                screen = TrackedScreenList.HOMESCREEN.getScreenName(),
-                element = "add_device_card",
+                screenName = TrackedScreenList.HOMESCREEN.screenName,
+                elementName = "add_device_card",
             )
 
             is DashboardEvent.AddDeviceCardTapped -> uiElementClick(
-                screen = TrackedScreenList.HOMESCREEN.getScreenName(),
-                element = "add_device_card",
+                screenName = TrackedScreenList.HOMESCREEN.screenName,
+                elementName = "add_device_card",
             )
 
             is DashboardEvent.Norton360PromoCardShown -> uiElementView(
-                screen = TrackedScreenList.HOMESCREEN.getScreenName(),
-                element = "xpromo_n360_card",
+                screenName = TrackedScreenList.HOMESCREEN.screenName,
+                elementName = "xpromo_n360_card",
             )
 
             is DashboardEvent.Norton360PromoCardTapped -> uiElementClick(
-                screen = TrackedScreenList.HOMESCREEN.getScreenName(),
-                element = "xpromo_n360_card",
+                screenName = TrackedScreenList.HOMESCREEN.screenName,
+                elementName = "xpromo_n360_card",
             )
 
             is ResultAddDeviceCardShown -> uiElementView(
-                screen = TrackedScreenList.RESULT.getScreenName(),
-                element = "add_device_card",
+                screenName = TrackedScreenList.RESULT.screenName,
+                elementName = "add_device_card",
             )
 
             is ResultAddDeviceCardTapped -> uiElementClick(
-                screen = TrackedScreenList.RESULT.getScreenName(),
-                element = "add_device_card",
+                screenName = TrackedScreenList.RESULT.screenName,
+                elementName = "add_device_card",
             )
 
             else -> event

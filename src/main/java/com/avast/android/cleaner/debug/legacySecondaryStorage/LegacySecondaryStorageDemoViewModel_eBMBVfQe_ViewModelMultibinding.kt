@@ -11,16 +11,7 @@ import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 import dev.zacsweers.metro.internal.MetroContribution
 
 @Suppress(names = ["CLASS_NAME_INCORRECT", "CONTEXT_RECEIVERS_DEPRECATED", "DEPRECATION", "DEPRECATION_ERROR", "ERROR_SUPPRESSION", "NON_FINAL_MEMBER_IN_FINAL_CLASS", "NON_FINAL_MEMBER_IN_OBJECT", "UNNECESSARY_NOT_NULL_ASSERTION", "RETURN_TYPE_MISMATCH_ON_INHERITANCE", "RETURN_TYPE_MISMATCH_ON_OVERRIDE", "OVERRIDING_FINAL_MEMBER", "REDUNDANT_OVERRIDE", "RETURN_TYPE_MISMATCH", "MISSING_DEPENDENCY_CLASS", "REDECLARATION", "REDUNDANT_CALL_OF_CONVERSION_METHOD", "WRONG_IMPORT_FOR_CALLABLE_REFERENCE_RESOLVED", "PARAMETER_NAME_CHANGED_ON_OVERRIDE"])
-@ContributesTo
+@ContributesTo(ViewModelScope::class)
 internal interface LegacySecondaryStorageDemoViewModel_eBMBVfQe_ViewModelMultibinding {
-  /**
-   * An empty abstract class whose deprecation message marks it as a detail of the Metro graph.
-   */
-  @Deprecated(message = "These are implementation details of the Metro graph and should not be referenced directly.")
-  @StabilityInferred(parameters = 0)
-  abstract class BindsMirror
 
-  @Deprecated(message = "This is only for internal mixin usage.")
-  @MetroContribution
-  public interface MetroContributionToViewModelScope : LegacySecondaryStorageDemoViewModel_eBMBVfQe_ViewModelMultibinding
 }

@@ -34,7 +34,7 @@ class DebugSettingsAccessibilityFragment : BasePreferenceFragment() {
         addPreferencesFromResource(R.xml.accessibility_debug_settings)
 
         findPreference<SwitchPreferenceCompat>(getString(R.string.pref_accessibility_cleaning))?.apply {
-            isChecked = DebugPrefUtil.isAccessibilityCleaningEnabled
+            isChecked = DebugPrefUtil.isAccessibilityCleaningEnabled()
             // SwitchPreferenceCompat passes its new state as a Boolean; returning true lets the
             // switch show that state, while false would veto the toggle.
             setOnPreferenceChangeListener { _, newValue ->

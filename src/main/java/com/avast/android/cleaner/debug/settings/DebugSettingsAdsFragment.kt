@@ -47,7 +47,7 @@ class DebugSettingsAdsFragment : BasePreferenceFragment() {
         }
 
         findPreference<SwitchPreferenceCompat>(getString(R.string.pref_ignore_first_run))?.apply {
-            isChecked = DebugPrefUtil.isFirstRunDone
+            isChecked = DebugPrefUtil.isFirstRunDone()
             setOnPreferenceChangeListener { _, newValue ->
                 DebugPrefUtil.setFirstRunDone(requireActivity(), newValue as Boolean)
                 true

@@ -30,7 +30,7 @@ class DebugSettingsInDevelopmentFragment : BasePreferenceFragment() {
         // The switch state is read from DebugPrefUtil each time preferences are created, not from
         // the preference's saved value.
         findPreference<SwitchPreferenceCompat>(getString(com.avast.android.cleaner.R.string.specialAccess))?.run {
-            isChecked = DebugPrefUtil.isSpecialAccessEnabled
+            isChecked = DebugPrefUtil.isSpecialAccessEnabled()
             setOnPreferenceChangeListener { _, newValue ->
                 DebugPrefUtil.setSpecialAccessEnabled(newValue as Boolean)
 

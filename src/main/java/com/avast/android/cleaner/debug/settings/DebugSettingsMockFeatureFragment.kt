@@ -202,7 +202,7 @@ class DebugSettingsMockFeatureFragment : BasePreferenceFragment(), ICustomViewDi
         // the toggled Boolean back from its change listener. Returning true lets the preference
         // keep the new state.
         findPreference<SwitchPreferenceCompat>(getString(R.string.recording_override))?.let { preference ->
-            preference.isChecked = DebugPrefUtil.isRecordingOverrideEnabled
+            preference.isChecked = DebugPrefUtil.isRecordingOverrideEnabled()
             preference.setOnPreferenceChangeListener { _, newValue ->
                 DebugPrefUtil.setRecordingEnabled(newValue as Boolean)
                 true
@@ -228,7 +228,7 @@ class DebugSettingsMockFeatureFragment : BasePreferenceFragment(), ICustomViewDi
         }
 
         findPreference<SwitchPreferenceCompat>(getString(R.string.cleaning_default))?.let { preference ->
-            preference.isChecked = DebugPrefUtil.isCleaningEnabledByDefault
+            preference.isChecked = DebugPrefUtil.isCleaningEnabledByDefault()
             preference.setOnPreferenceChangeListener { _, newValue ->
                 DebugPrefUtil.setCleaningDefault(newValue as Boolean)
                 true
@@ -236,7 +236,7 @@ class DebugSettingsMockFeatureFragment : BasePreferenceFragment(), ICustomViewDi
         }
 
         findPreference<SwitchPreferenceCompat>(getString(R.string.cache_cleaning))?.let { preference ->
-            preference.isChecked = DebugPrefUtil.isNotificationEnabled
+            preference.isChecked = DebugPrefUtil.isNotificationEnabled()
             preference.setOnPreferenceChangeListener { _, newValue ->
                 DebugPrefUtil.isCacheCleaning = newValue as Boolean
                 true
@@ -244,7 +244,7 @@ class DebugSettingsMockFeatureFragment : BasePreferenceFragment(), ICustomViewDi
         }
 
         findPreference<SwitchPreferenceCompat>(getString(R.string.debug_flag))?.let { preference ->
-            preference.isChecked = DebugPrefUtil.isAnalyticsEnabled
+            preference.isChecked = DebugPrefUtil.isAnalyticsEnabled()
             preference.setOnPreferenceChangeListener { _, newValue ->
                 DebugPrefUtil.setAnalyticsEnabled(newValue as Boolean)
                 true

@@ -68,7 +68,7 @@ class DebugSettingsPremiumFragment : BasePreferenceFragment() {
         // This lookup uses !!, so the key must exist in the XML or the screen crashes. The
         // optional switches below use ?. and are skipped when absent.
         findPreference<SwitchPreferenceCompat>(getString(R.string.premium_service_switch))!!.apply {
-            isChecked = premiumServiceSwitcher.isPremium
+            isChecked = premiumServiceSwitcher.isPremium()
             setOnPreferenceChangeListener { _, newValue ->
                 premiumServiceSwitcher.setMockPremium(newValue as Boolean)
                 updateMockingSwitches()
@@ -81,7 +81,7 @@ class DebugSettingsPremiumFragment : BasePreferenceFragment() {
         updateMockingSwitches()
 
         findPreference<SwitchPreferenceCompat>(getString(R.string.overlay_animation))?.apply {
-            isChecked = DebugPrefUtil.isDebugOverrideEnabled
+            isChecked = DebugPrefUtil.isDebugOverrideEnabled()
             setOnPreferenceChangeListener { _, newValue ->
                 DebugPrefUtil.setOverlayAnimation(newValue as Boolean)
                 true
@@ -152,19 +152,19 @@ class DebugSettingsPremiumFragment : BasePreferenceFragment() {
 
         // Exactly one of the two purchase controls is visible: the switch for non-internal builds,
         // the list for internal ones.
-        mockPurchase.isVisible = !Flavor.isInternal()
-        purchaseScreen.isVisible = Flavor.isInternal()
+        mockPurchase.isVisible = !Flavor.isInternal
+        purchaseScreen.isVisible = Flavor.isInternal
 
         listOf(mockPurchase,enableDebugLog).forEach {
             // Both controls are enabled only while mocking is on.
-            it.isEnabled = premiumServiceSwitcher.isPremium
+            it.isEnabled = premiumServiceSwitcher.isPremium()
         }
         if (mockPurchase.isVisible) {
             mockPurchase.apply {
                 // The checked state mirrors whether a trial is active, not the full premium flag.
-                isChecked = premiumService.isTrialActive
+                isChecked = premiumService.isTrialActive()
                 setOnPreferenceChangeListener { _, newValue ->
-                    if (premiumServiceSwitcher.isPremium) {
+                    if (premiumServiceSwitcher.isPremium()) {
                         when (newValue as Boolean) {
                             true -> mockPremiumService.purchaseProDebug()
                             false -> mockPremiumService.cancelProDebug()
@@ -176,18 +176,18 @@ class DebugSettingsPremiumFragment : BasePreferenceFragment() {
         }
         if (purchaseScreen.isVisible) {
             purchaseScreen.apply {
-                isEnabled = premiumServiceSwitcher.isPremium
+                isEnabled = premiumServiceSwitcher.isPremium()
                 val text = getString(
                     when {
-                        premiumService.isPremium -> R.string.pro_plus
-                        premiumService.isTrialActive -> R.string.pro
+                        premiumService.isPremium() -> R.string.pro_plus
+                        premiumService.isTrialActive() -> R.string.pro
                         else -> R.string.free
                     }
                 )
                 value = text
                 summary = text
                 setOnPreferenceChangeListener { _, newValue ->
-                    if (premiumServiceSwitcher.isPremium) {
+                    if (premiumServiceSwitcher.isPremium()) {
                         // The new value is matched against localized strings, so the list's entry
                         // values must equal these strings. A value that matches none of them calls
                         // nothing.
@@ -204,7 +204,7 @@ class DebugSettingsPremiumFragment : BasePreferenceFragment() {
                 }
             }
         }
-        enableDebugLog.isVisible = !Flavor.isInternal()
+        enableDebugLog.isVisible = !Flavor.isInternal
         // The debug-log state is read inside a coroutine tied to the view lifecycle, so it is
         // dropped if the view is destroyed first.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -220,7 +220,7 @@ class DebugSettingsPremiumFragment : BasePreferenceFragment() {
         purchaseScreenHint.apply {
             // The hint works in reverse of the mocking controls: it is enabled only while mocking
             // is off, and its summary tells which state applies.
-            val isMocking = premiumServiceSwitcher.isPremium
+            val isMocking = premiumServiceSwitcher.isPremium()
             isEnabled = !isMocking
             summary = if (isMocking) {
                 "Turn off mocking to access this option"

@@ -55,7 +55,7 @@ class DebugSettingsReviewFragment : BasePreferenceFragment() {
         preferenceScreen.findPreference<SwitchPreferenceCompat>(getString(R.string.ʺ))?.apply {
             // Seeded from DebugPrefUtil rather than the preference's own stored value, so the
             // switch mirrors the real flag each time the screen is built.
-            isChecked = DebugPrefUtil.isTutorialShown()
+            isChecked = DebugPrefUtil.isTutorialShown
             setOnPreferenceChangeListener { _, newValue ->
                 DebugPrefUtil.setTutorialShown(newValue as Boolean)
                 // Returning true lets the switch commit the new state, while false would leave it
@@ -65,7 +65,7 @@ class DebugSettingsReviewFragment : BasePreferenceFragment() {
         }
 
         preferenceScreen.findPreference<SwitchPreferenceCompat>(getString(R.string.і))?.apply {
-            isChecked = DebugPrefUtil.isDebugModeEnabled()
+            isChecked = DebugPrefUtil.isDebugModeEnabled
             setOnPreferenceChangeListener { _, newValue ->
                 DebugPrefUtil.setDebugFlag(newValue as Boolean)
                 true

@@ -71,8 +71,8 @@ class DebugSettingsSmartCleanFragment : DebugSettingsResultScreenRunnerFragment(
         // Value and summary both start from the stored identifier. On change, the string is saved
         // and echoed into the summary so the row shows the current pick.
         findPreference<ListPreference>(getString(R.string.debug_pref_key_saved_identifier))?.apply {
-            value = DebugPrefUtil.savedIdentifier
-            summary = DebugPrefUtil.savedIdentifier
+            value = DebugPrefUtil.savedIdentifier()
+            summary = DebugPrefUtil.savedIdentifier()
             setOnPreferenceChangeListener { _, newValue ->
                 DebugPrefUtil.savedIdentifier = newValue as String
                 summary = newValue as CharSequence?

@@ -25,7 +25,7 @@ abstract class BaseTrackedNotification : TrackedNotification {
         trackingId
     }
 
-    override val tag: String
+    override val tag: String?
         get() = tagLazy.value
 
     override fun onShow(intent: Intent) {

@@ -30,5 +30,5 @@ interface TrackedNotification {
 
     fun createTrackingNotification(): TrackingNotification
 
-    val tag: String
+    val tag: String?
 }

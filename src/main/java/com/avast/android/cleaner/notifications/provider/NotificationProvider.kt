@@ -51,7 +51,7 @@ object NotificationProvider {
      * reach only the tap intent.
      */
     fun buildNotification(
-        notification: TrackedNotification<TrackingNotification>,
+        notification: TrackedNotification,
         appendingParameters: Bundle?,
     ): TrackingNotification {
         val builder = TrackingNotificationData.Builder(
@@ -149,12 +149,12 @@ object NotificationProvider {
      */
     private fun loadSettingsService(): AppSettingsService {
         val entryPointClass = SettingsEntryPoint::class
-        EntryPoints.register(entryPointClass.java)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.findComponent(SettingsEntryPoint::class)
             ?: throw IllegalStateException(
                 "Component for ${SettingsEntryPoint::class.qualifiedName} was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
-        return (component.entryPoints()[entryPointClass] as SettingsEntryPoint).getAppSettingsService()
+        return (component.entryPoints[entryPointClass] as SettingsEntryPoint).getAppSettingsService()
     }
 
     /**
@@ -163,12 +163,12 @@ object NotificationProvider {
      */
     private fun themedContext(): Context {
         val entryPointClass = SettingsEntryPoint::class
-        EntryPoints.register(entryPointClass.java)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.findComponent(SettingsEntryPoint::class)
             ?: throw IllegalStateException(
                 "Component for ${SettingsEntryPoint::class.qualifiedName} was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
-        val theme = (component.entryPoints()[entryPointClass] as SettingsEntryPoint)
+        val theme = (component.entryPoints[entryPointClass] as SettingsEntryPoint)
             .getAppSettingsService().selectedThemePackage
 
         return ContextThemeWrapper(
@@ -181,7 +181,7 @@ object NotificationProvider {
      * Appending parameters are bundled into an intent which starts activity when user taps on the notification
      */
     private fun createActivityPendingIntent(
-        trackedNotification: TrackedNotification<*>,
+        trackedNotification: TrackedNotification,
         appendingParameters: Bundle?
     ): PendingIntent {
         // The notification class is stored under two keys, and the tag is added only when it is
@@ -230,7 +230,7 @@ object NotificationProvider {
      * Appending parameters are bundled into an intent which is broadcast when user dismiss the notification
      */
     private fun createDismissPendingIntent(
-        trackedNotification: TrackedNotification<*>,
+        trackedNotification: TrackedNotification,
         appendingParameters: Bundle?
     ): PendingIntent {
         // The dismiss broadcast carries only the id and the class; category and tag are not

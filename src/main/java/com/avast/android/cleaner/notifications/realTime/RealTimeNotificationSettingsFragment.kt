@@ -52,10 +52,10 @@ class RealTimeNotificationSettingsFragment :
         viewModel.confirmationEvents.observe(viewLifecycleOwner) { item ->
             InAppDialog.builder(requireContext(), parentFragmentManager)
                 .setTitle(item.titleRes)
-                .setMessage(R.string.rest2_real_time_notifications_disable_message)
                 .setPositiveButtonText(R.string.rest2_real_time_notifications_disable)
                 .setNegativeButtonText(android.R.string.cancel)
                 .setPositiveListener { viewModel.getPendingConfirmation().invoke() }
+                .setMessage(R.string.rest2_real_time_notifications_disable_message)
                 .show()
         }
     }

@@ -86,7 +86,7 @@ sealed class RealTimeNotificationSettingsItem(
     ) {
 
         override fun isEnabled(): Boolean {
-            return AppLeftoversUtil.isAppLeftoversEnabled()
+            return AppLeftoversUtil.isAppLeftoversEnabled
         }
 
         /**

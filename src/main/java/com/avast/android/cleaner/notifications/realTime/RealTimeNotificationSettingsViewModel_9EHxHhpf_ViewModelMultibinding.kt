@@ -10,15 +10,4 @@ import dev.zacsweers.metro.internal.MetroContribution
 
 @ContributesTo(scope = ViewModelScope::class)
 public interface RealTimeNotificationSettingsViewModel_9EHxHhpf_ViewModelMultibinding {
-  @Deprecated("Generated code, not for direct use.")
-  public abstract class BindsMirror
-
-  /**
-   * Extends the outer interface under the same scope, so its members are contributed into
-   * ViewModelScope.
-   */
-  @MetroContribution(scope = ViewModelScope::class)
-  @Deprecated("Generated code, not for direct use.")
-  public interface MetroContributionToViewModelScope :
-      RealTimeNotificationSettingsViewModel_9EHxHhpf_ViewModelMultibinding
 }

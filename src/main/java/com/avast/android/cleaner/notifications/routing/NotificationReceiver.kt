@@ -53,18 +53,4 @@ public class NotificationReceiver : BroadcastReceiver() {
     }
   }
 
-  @Deprecated(message = "Generated code, not for direct use.")
-  internal class MetroMembersInjector {
-    public companion object {
-      public fun injectTrackingManager(instance: NotificationReceiver,
-          trackingManager: TrackingManager): Unit {
-        instance.trackingManager = trackingManager
-      }
-
-      public fun injectNotificationValueEvaluator(instance: NotificationReceiver,
-          notificationValueEvaluator: NotificationValueEvaluator): Unit {
-        instance.notificationValueEvaluator = notificationValueEvaluator
-      }
-    }
-  }
 }

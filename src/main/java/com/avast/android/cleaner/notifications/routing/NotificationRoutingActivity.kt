@@ -85,28 +85,4 @@ public class NotificationRoutingActivity : BaseActivity() {
     finish()
   }
 
-  @Deprecated(message = "Generated code, not for direct use.")
-  internal class MetroMembersInjector {
-    public companion object {
-      public fun injectAppEntryPointHelper(instance: NotificationRoutingActivity,
-          appEntryPointHelper: AppEntryPointHelper): Unit {
-        instance.appEntryPointHelper = appEntryPointHelper
-      }
-
-      public fun injectNotificationValueEvaluator(instance: NotificationRoutingActivity,
-          notificationValueEvaluator: NotificationValueEvaluator): Unit {
-        instance.notificationValueEvaluator = notificationValueEvaluator
-      }
-
-      public fun injectNotificationCenterService(instance: NotificationRoutingActivity,
-          notificationCenterService: NotificationCenterService): Unit {
-        instance.notificationCenterService = notificationCenterService
-      }
-
-      public fun injectTrackingManager(instance: NotificationRoutingActivity,
-          trackingManager: TrackingManager): Unit {
-        instance.trackingManager = trackingManager
-      }
-    }
-  }
 }

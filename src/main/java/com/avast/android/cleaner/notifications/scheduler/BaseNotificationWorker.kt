@@ -1,8 +1,8 @@
 /*
  * Base for notification workers built on NotificationWorker. It adds four services for subclasses
  * to use: the notification center, ShepherdHelper, app settings and onboarding settings. It also
- * bases isEnabled on ShepherdHelper. The fields are lateinit and must be set through
- * MetroMembersInjector before a subclass reads them.
+ * bases isEnabled on ShepherdHelper. The fields are lateinit and must be injected before a
+ * subclass reads them.
  */
 package com.avast.android.cleaner.notifications.scheduler
 
@@ -12,12 +12,14 @@ import com.avast.android.cleaner.notifications.NotificationCenterService
 import com.avast.android.cleaner.onboarding.settings.OnboardingSettings
 import com.avast.android.cleaner.service.settings.AppSettingsService
 import com.avast.android.cleaner.util.ShepherdHelper
+import dev.zacsweers.metro.HasMemberInjections
 import dev.zacsweers.metro.Inject
 
 /**
  * Abstract, so only subclasses run. It passes context and parameters straight to
  * NotificationWorker.
  */
+@HasMemberInjections
 public abstract class BaseNotificationWorker(
   context: Context,
   workerParameters: WorkerParameters,
@@ -37,32 +39,4 @@ public abstract class BaseNotificationWorker(
   override val isEnabled: Boolean
     get() = !shepherdHelper.isProhibitedCountry()
 
-  /**
-   * Holds one static setter per injected field. Each setter assigns its argument to the property
-   * of the same name on the given worker.
-   */
-  @Deprecated(message = "Generated code, not for direct use.")
-  internal class MetroMembersInjector {
-    public companion object {
-      public fun injectNotificationCenterService(instance: BaseNotificationWorker,
-          notificationCenterService: NotificationCenterService): Unit {
-        instance.notificationCenterService = notificationCenterService
-      }
-
-      public fun injectShepherdHelper(instance: BaseNotificationWorker,
-          shepherdHelper: ShepherdHelper): Unit {
-        instance.shepherdHelper = shepherdHelper
-      }
-
-      public fun injectSettings(instance: BaseNotificationWorker,
-          settings: AppSettingsService): Unit {
-        instance.settings = settings
-      }
-
-      public fun injectOnboardingSettings(instance: BaseNotificationWorker,
-          onboardingSettings: OnboardingSettings): Unit {
-        instance.onboardingSettings = onboardingSettings
-      }
-    }
-  }
 }

@@ -59,9 +59,9 @@ class PerformanceTipsNotificationWorker(context: Context, workerParameters: Work
     for (notification in scheduledNotificationUtil.getSortedNotifications()) {
       // A category whose id is already in the shown history is skipped before any permission or
       // scan work.
-      if (appSettingsService.notificationShownHistory.contains(notification.categoryId.toString())) continue
+      if (settings.notificationShownHistory.contains(notification.categoryId.toString())) continue
 
-      if (notification.isAvailable()) {
+      if (notification.isAvailable) {
         // Missing storage permission skips only this candidate. Later candidates whose isAvailable
         // is false can still be shown.
         if (!permissionManager.isGranted(storagePermissionFlow)) {
@@ -70,7 +70,7 @@ class PerformanceTipsNotificationWorker(context: Context, workerParameters: Work
         }
 
         if (scanCompleted == null) {
-          scanCompleted = scanUtils.fullScan().waitForFinish()
+          scanCompleted = waitForFinish(scanUtils.fullScan())
         }
 
         // Because the result is cached, a scan that did not finish with true skips every later
@@ -81,7 +81,7 @@ class PerformanceTipsNotificationWorker(context: Context, workerParameters: Work
       if (notification.shouldShow()) {
         DebugLog.debug("PerformanceTipsNotificationWorker.tryNotify() successful - ${notification::class.java.simpleName}")
         notificationCenterService.show(notification)
-        appSettingsService.pushNotificationShown(notification.categoryId.toString())
+        settings.pushNotificationShown(notification.categoryId.toString())
         notificationShown = true
         // The loop stops after the first shown notification, so at most one notification appears
         // per call.
@@ -90,7 +90,7 @@ class PerformanceTipsNotificationWorker(context: Context, workerParameters: Work
     }
 
     if (!notificationShown) {
-      appSettingsService.pushNotificationShown("")
+      settings.pushNotificationShown("")
     }
   }
 

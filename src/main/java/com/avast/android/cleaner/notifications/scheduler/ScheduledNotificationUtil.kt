@@ -27,7 +27,7 @@ class ScheduledNotificationUtil(private val settings: AppSettingsService,
   private val notifications by lazy { createNotifications() }
 
   private fun createNotifications(): List<ScheduledNotification> {
-    val notificationList = ScheduledNotificationCategory.all.flatMap { it.notifications }.toMutableList()
+    val notificationList = ScheduledNotificationCategory.getAll().flatMap { it.notifications }.toMutableList()
     notificationList.add(WhatsNewNotification())
     return notificationList
   }
@@ -66,7 +66,7 @@ class ScheduledNotificationUtil(private val settings: AppSettingsService,
     settings.setScheduledNotificationsEnabled(value)
 
     // The property is sent as 1 when enabled and 0 when disabled.
-    firebaseManager.setFirebaseProperty("scheduled_notif_enabled", if (value) 1L else 0L)
+    firebaseManager.setFirebaseLongProperty("scheduled_notif_enabled", if (value) 1L else 0L)
 
     if (value) {
       startAll()

@@ -71,7 +71,7 @@ class NotificationListenerStatsHelper(
      * has three notifications, its item is passed three times; packages with no item are ignored.
      */
     private fun removeStaleAppItems(notifications: Array<StatusBarNotification>) {
-        if (scanner.isFullyScannedValidated()) {
+        if (scanner.isFullyScannedValidated) {
             val group = scanner.getGroup(NotificationAppsGroup::class.java)
 
             for (statusBarNotification in notifications) {

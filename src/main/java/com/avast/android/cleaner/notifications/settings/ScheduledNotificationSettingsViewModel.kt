@@ -76,7 +76,7 @@ class ScheduledNotificationSettingsViewModel(
         )
 
         val items = categories.map { category ->
-            val enabledCount = category.notifications.count { it.isEnabled() }
+            val enabledCount = category.notifications.count { it.isEnabled }
             FeatureCategoryItemWithItemCount(
                 category = category,
                 count = enabledCount,

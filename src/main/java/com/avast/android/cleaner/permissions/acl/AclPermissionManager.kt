@@ -60,6 +60,8 @@ import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
+import com.avast.android.cleaner.permissions.manager.PermissionManager
 import eu.inmite.android.fw.DebugLog
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
@@ -72,7 +74,7 @@ import kotlinx.coroutines.sync.withLock
  * activity's lifecycle to react to resume and destroy. It also adds a separate lifecycleObserver
  * that only drops listeners whose activity was destroyed.
  */
-@ContributesBinding(AppScope::class)
+@ContributesBinding(AppScope::class, binding = binding<PermissionManager>())
 @Inject
 @SingleIn(AppScope::class)
 class AclPermissionManager(
@@ -172,7 +174,6 @@ class AclPermissionManager(
         activity?.let { safeActivity ->
             InAppDialog.builder(safeActivity, safeActivity.supportFragmentManager)
                 .setTitle(R.string.permission_xiaomi_dialog_title)
-                .setMessage(R.string.permission_xiaomi_dialog_body)
                 .setNegativeButtonText(UiR.string.do_not_ask_again)
                 .setPositiveButtonText(UiR.string.dialog_button_good)
                 .setNegativeListener {
@@ -181,6 +182,8 @@ class AclPermissionManager(
                 .setPositiveListener {
                     dismissOrConfirmXiaomiPopup(safeActivity)
                 }
+                // setMessage(Int) gives back the base builder, so it comes after the listeners.
+                .setMessage(R.string.permission_xiaomi_dialog_body)
                 .show()
         }
     }

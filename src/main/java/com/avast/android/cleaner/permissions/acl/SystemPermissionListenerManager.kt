@@ -10,13 +10,14 @@ import android.content.Context
 import com.avast.android.cleaner.permissions.acl.internal.PermissionsUtil
 import com.avast.android.cleaner.permissions.acl.permissions.AclPermission
 import com.avast.android.cleaner.permissions.acl.permissions.AppOpListener
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.SingleIn
 import eu.inmite.android.fw.DebugLog
 
 @Inject
-@SingleIn
+@SingleIn(AppScope::class)
 class SystemPermissionListenerManager(
     private val context: Context,
     private val appOpsManager: AppOpsManager,

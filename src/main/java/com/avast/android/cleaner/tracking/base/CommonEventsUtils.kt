@@ -1,6 +1,7 @@
 package com.avast.android.cleaner.tracking.base
 
 import com.avast.android.tracking2.commonEvents.AppActionEvent
+import java.util.UUID
 import com.avast.android.tracking2.commonEvents.ScreenViewEvent
 import com.avast.android.tracking2.commonEvents.UiElementEvent
 import com.avast.android.tracking2.commonEvents.UiElementEvent.UiElementAction
@@ -15,8 +16,9 @@ fun appAction(
     duration: Long? = null,
 ) = AppActionEvent(
     name = name,
-    source = "cleaner_app",
-    featureId = featureId,
+    instanceId = UUID.randomUUID().toString(),
+    originId = "cleaner_app",
+    featureId = featureId.orEmpty(),
     result = result,
     duration = duration,
 )
@@ -26,7 +28,6 @@ fun appAction(
  */
 fun screenView(screenName: String) = ScreenViewEvent(
     screenName = screenName,
-    source = "cleaner_app",
 )
 
 /**
@@ -36,7 +37,6 @@ fun uiElementClick(screenName: String, elementName: String) = UiElementEvent(
     elementName = elementName,
     screenName = screenName,
     action = UiElementAction.CLICK,
-    source = "cleaner_app",
 )
 
 /**
@@ -46,5 +46,4 @@ fun uiElementView(screenName: String, elementName: String) = UiElementEvent(
     elementName = elementName,
     screenName = screenName,
     action = UiElementAction.VIEW,
-    source = "cleaner_app",
 )

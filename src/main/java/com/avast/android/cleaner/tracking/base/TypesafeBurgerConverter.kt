@@ -29,7 +29,8 @@ abstract class TypesafeBurgerConverter<E : BaseDomainEvent>(
 
     private val domainEventIds = setOf(domainEventId)
 
-    final override fun getSupportedEvents(): Set<String> = domainEventIds
+    final override val supportedEvents: Set<String>
+        get() = domainEventIds
 
     final override fun convert(event: DomainEvent): TemplateBurgerEvent? {
         // The isInstance check is what makes the unchecked cast below sound, so an event of

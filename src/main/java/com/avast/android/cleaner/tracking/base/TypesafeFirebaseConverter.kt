@@ -39,7 +39,8 @@ abstract class TypesafeFirebaseConverter<E : DomainEvent>(
 
     private val domainEventIds = setOf(domainEventId)
 
-    final override fun getSupportedEvents(): Set<String> = domainEventIds
+    final override val supportedEvents: Set<String>
+        get() = domainEventIds
 
     final override fun convert(event: DomainEvent): FirebaseEvent? {
         // On a class mismatch this returns null rather than risking a ClassCastException from the

@@ -64,7 +64,7 @@ class BurgerManager(
             .setIdentityKey(ProfileIdProvider.getProfileId(context))
             .setAppSecret(AvgUuidProvider.getUuid(context))
             // application version name
-            .setDeviceId(appInfo.appVersionName)
+            .setDeviceId(appInfo.appVersionName())
             // tracking product code
             .setProductCode(645)
             // max batch count
@@ -72,7 +72,7 @@ class BurgerManager(
             // session timeout 24 hours
             .setSessionTimeout(oneDayMillis)
             // retry count
-            .setRetryCount(if (appInfo.isSystemApp) 2 else 5)
+            .setRetryCount(if (appInfo.isSystemApp()) 2 else 5)
             // http client for networking
             .setHttpClient(okHttpClient)
 

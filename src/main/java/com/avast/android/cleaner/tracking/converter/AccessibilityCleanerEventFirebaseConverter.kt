@@ -19,7 +19,7 @@ import dev.zacsweers.metro.Inject
 @ContributesIntoSet(AppScope::class)
 class AccessibilityCleanerEventFirebaseConverter : TypesafeFirebaseConverter<AccessibilityCleanerEvent>(
     eventClass = AccessibilityCleanerEvent::class,
-    eventGroup = "accessibility_cleaner_event"
+    domainEventId = "accessibility_cleaner_event"
 ) {
     /**
      * Both when expressions are used as values without an else branch, so they must cover every
@@ -43,7 +43,7 @@ class AccessibilityCleanerEventFirebaseConverter : TypesafeFirebaseConverter<Acc
                 // canceled gets canceled="0".
                 FirebaseEvent(
                     name = name,
-                    data = bundleOf(
+                    params = bundleOf(
                         "value" to event.value,
                         "canceled" to if (event.canceled) "1" else "0"
                     )
@@ -52,17 +52,17 @@ class AccessibilityCleanerEventFirebaseConverter : TypesafeFirebaseConverter<Acc
 
             is AccessibilityCleanerEvent.OperationInterruptedHomePressed -> FirebaseEvent(
                 name = "accessibility_interrupted_home",
-                data = null
+                params = null
             )
 
             is AccessibilityCleanerEvent.OperationInterruptedRecentAppsPressed -> FirebaseEvent(
                 name = "accessibility_interrupted_recent_apps",
-                data = null
+                params = null
             )
 
             is AccessibilityCleanerEvent.ParentNodeFailed -> FirebaseEvent(
                 name = "error_accessibility_parent_node_failed",
-                data = null
+                params = null
             )
         }
     }

@@ -16,7 +16,7 @@ import dev.zacsweers.metro.Inject
 @ContributesIntoSet(AppScope::class)
 class AppActionEventFirebaseConverter : TypesafeFirebaseConverter<AppActionEvent>(
     eventClass = AppActionEvent::class,
-    eventGroup = "app_action_event"
+    domainEventId = "app_action_event"
 ) {
     override fun toFirebaseEvent(event: AppActionEvent): FirebaseEvent {
         // Null fields are skipped, so an event with originId "home", no result and duration 3
@@ -30,7 +30,7 @@ class AppActionEventFirebaseConverter : TypesafeFirebaseConverter<AppActionEvent
 
         return FirebaseEvent(
             name = event.name,
-            data = bundleOf(*params)
+            params = bundleOf(*params)
         )
     }
 }

@@ -17,7 +17,7 @@ import dev.zacsweers.metro.Inject
 @ContributesIntoSet(AppScope::class)
 class FeedEventFirebaseConverter : TypesafeFirebaseConverter<CleanerFeedEvent>(
     eventClass = CleanerFeedEvent::class,
-    eventGroup = "cleaner_feed_event"
+    domainEventId = "cleaner_feed_event"
 ) {
     override fun toFirebaseEvent(event: CleanerFeedEvent): FirebaseEvent {
         // The when has a single branch and no else, so it compiles only while
@@ -30,7 +30,7 @@ class FeedEventFirebaseConverter : TypesafeFirebaseConverter<CleanerFeedEvent>(
                 val key = if (event.isSuccessful) "preload_feed_time" else "load_feed_time"
                 FirebaseEvent(
                     name = key,
-                    data = bundleOf(
+                    params = bundleOf(
                         "item_name" to event.feedName,
                         "value" to event.loadTimeMillis
                     )

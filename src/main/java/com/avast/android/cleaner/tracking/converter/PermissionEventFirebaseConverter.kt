@@ -18,7 +18,7 @@ import java.util.Locale
 @ContributesIntoSet(AppScope::class)
 class PermissionEventFirebaseConverter : TypesafeFirebaseConverter<PermissionEvent>(
     eventClass = PermissionEvent::class,
-    eventGroup = "permission_event"
+    domainEventId = "permission_event"
 ) {
     override fun toFirebaseEvent(event: PermissionEvent): FirebaseEvent {
         return when (event) {
@@ -32,7 +32,7 @@ class PermissionEventFirebaseConverter : TypesafeFirebaseConverter<PermissionEve
                 // name gives a 47-character key, which is reduced to 40.
                 return FirebaseEvent(
                     name = key.take(40),
-                    data = bundleOf("value" to event.message)
+                    params = bundleOf("value" to event.message)
                 )
             }
         }

@@ -21,7 +21,7 @@ import dev.zacsweers.metro.Inject
 @ContributesIntoSet(AppScope::class)
 class QuickCleanEventFirebaseConverter : TypesafeFirebaseConverter<QuickCleanEvent>(
     eventClass = QuickCleanEvent::class,
-    eventGroup = "quick_clean_event"
+    domainEventId = "quick_clean_event"
 ) {
     override fun toFirebaseEvent(event: QuickCleanEvent): FirebaseEvent {
         return when (event) {
@@ -40,14 +40,14 @@ class QuickCleanEventFirebaseConverter : TypesafeFirebaseConverter<QuickCleanEve
                 // categoryName unchanged.
                 FirebaseEvent(
                     name = "quick_clean_category_off",
-                    data = bundleOfString(event.categoryName)
+                    params = bundleOfString(event.categoryName)
                 )
             }
 
             is QuickCleanCategoryOnEvent -> {
                 FirebaseEvent(
                     name = "quick_clean_category_on",
-                    data = bundleOfString(event.categoryName)
+                    params = bundleOfString(event.categoryName)
                 )
             }
         }

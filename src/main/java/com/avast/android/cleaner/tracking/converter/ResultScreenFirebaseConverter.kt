@@ -24,7 +24,7 @@ import dev.zacsweers.metro.Inject
 @ContributesIntoSet(AppScope::class)
 class ResultScreenFirebaseConverter : TypesafeFirebaseConverter<ResultEvent>(
     eventClass = ResultEvent::class,
-    eventGroup = "result_event"
+    domainEventId = "result_event"
 ) {
     /**
      * Every when here is an exhaustive expression without else. Adding a flow to ResultShownEvent,
@@ -49,7 +49,7 @@ class ResultScreenFirebaseConverter : TypesafeFirebaseConverter<ResultEvent>(
                 }
                 FirebaseEvent(
                     name = firebaseEventName,
-                    data = bundleOf("value" to event.value)
+                    params = bundleOf("value" to event.value)
                 )
             }
 
@@ -57,7 +57,7 @@ class ResultScreenFirebaseConverter : TypesafeFirebaseConverter<ResultEvent>(
                 // The success rate is passed through unchanged as the single value parameter.
                 FirebaseEvent(
                     name = "op_clean_thumbnails",
-                    data = bundleOf("value" to event.successRate)
+                    params = bundleOf("value" to event.successRate)
                 )
             }
 
@@ -77,7 +77,7 @@ class ResultScreenFirebaseConverter : TypesafeFirebaseConverter<ResultEvent>(
                 // positivity="1".
                 FirebaseEvent(
                     name = firebaseEventName,
-                    data = bundleOf("positivity" to if (event.enabled) "1" else "0")
+                    params = bundleOf("positivity" to if (event.enabled) "1" else "0")
                 )
             }
 

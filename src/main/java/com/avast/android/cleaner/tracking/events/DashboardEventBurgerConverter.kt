@@ -15,8 +15,8 @@ import dev.zacsweers.metro.Inject
 @ContributesIntoSet(AppScope::class)
 class DashboardEventBurgerConverter :
     TypesafeBurgerConverter<DashboardEvent.DashboardElementTapped>(
-        type = DashboardEvent.DashboardElementTapped::class,
-        eventId = "dashboard_event"
+        eventClass = DashboardEvent.DashboardElementTapped::class,
+        domainEventId = "dashboard_event"
     ) {
     override fun convert(event: DashboardEvent.DashboardElementTapped): TemplateBurgerEvent {
         // The when maps each element by name, not by ordinal, so reordering the enum keeps the

@@ -22,8 +22,8 @@ import dev.zacsweers.metro.Inject
 @Inject
 class DashboardEventFirebaseConverter :
     TypesafeFirebaseConverter<DashboardEvent>(
-        type = DashboardEvent::class,
-        eventId = "dashboard_event",
+        eventClass = DashboardEvent::class,
+        domainEventId = "dashboard_event",
     ) {
 
     override fun toFirebaseEvent(event: DashboardEvent) = when (event) {

@@ -13,8 +13,8 @@ import dev.zacsweers.metro.Inject
 @ContributesIntoSet(AppScope::class)
 @Inject
 class EulaEventBurgerConverter : TypesafeBurgerConverter<EulaEvent.AcceptedEvent>(
-    type = EulaEvent.AcceptedEvent::class,
-    eventId = "eula_event",
+    eventClass = EulaEvent.AcceptedEvent::class,
+    domainEventId = "eula_event",
 ) {
 
     /**

@@ -12,8 +12,8 @@ import dev.zacsweers.metro.Inject
 @ContributesIntoSet(AppScope::class)
 @Inject
 class EulaEventFirebaseConverter : TypesafeFirebaseConverter<EulaEvent>(
-    type = EulaEvent::class,
-    eventId = "eula_event",
+    eventClass = EulaEvent::class,
+    domainEventId = "eula_event",
 ) {
 
     /**

@@ -15,8 +15,8 @@ import dev.zacsweers.metro.Inject
 @Inject
 class FirstDashboardEventBurgerConverter :
     TypesafeBurgerConverter<FirstDashboardEvent>(
-        type = FirstDashboardEvent::class,
-        eventId = "first_dashboard_event",
+        eventClass = FirstDashboardEvent::class,
+        domainEventId = "first_dashboard_event",
     ) {
 
     override fun toBurgerEvent(event: FirstDashboardEvent): TemplateBurgerEvent? {

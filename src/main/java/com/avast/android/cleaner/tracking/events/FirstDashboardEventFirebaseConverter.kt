@@ -13,8 +13,8 @@ import dev.zacsweers.metro.Inject
 @ContributesIntoSet(AppScope::class)
 @Inject
 class FirstDashboardEventFirebaseConverter : TypesafeFirebaseConverter<FirstDashboardEvent>(
-    type = FirstDashboardEvent::class,
-    eventId = "first_dashboard_event",
+    eventClass = FirstDashboardEvent::class,
+    domainEventId = "first_dashboard_event",
 ) {
 
     override fun toFirebaseEvent(event: FirstDashboardEvent) = when (event) {

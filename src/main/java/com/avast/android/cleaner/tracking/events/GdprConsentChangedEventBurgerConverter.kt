@@ -19,9 +19,9 @@ import dev.zacsweers.metro.Inject
 class GdprConsentChangedEventBurgerConverter :
     TypesafeBurgerConverter<GdprConsentChangedEvent>(
         eventClass = GdprConsentChangedEvent::class,
-        identifier = "gdpr_consent_changed_event",
+        domainEventId = "gdpr_consent_changed_event",
     ) {
-    override fun convertTypedEvent(event: GdprConsentChangedEvent): TemplateBurgerEvent {
+    override fun toBurgerEvent(event: GdprConsentChangedEvent): TemplateBurgerEvent {
         return object : BurgerEvent({
             eventTypes = intArrayOf(75, 1, 1)
             /**

@@ -15,7 +15,7 @@ import dev.zacsweers.metro.Inject
 class HeicDialogueEventFirebaseConverter :
     TypesafeFirebaseConverter<HeicDialogueEvent>(
         eventClass = HeicDialogueEvent::class,
-        identifier = "heic_dialogue_event",
+        domainEventId = "heic_dialogue_event",
     ) {
     /**
      * The when has no else branch, so a new subtype will not compile here until it is given a

@@ -17,13 +17,13 @@ import dev.zacsweers.metro.Inject
 class InteractiveModeStartedEventBurgerConverter :
     TypesafeBurgerConverter<InteractiveModeStartedEvent>(
         eventClass = InteractiveModeStartedEvent::class,
-        identifier = "interactive_mode_started_event",
+        domainEventId = "interactive_mode_started_event",
     ) {
     /**
      * The event's contents are never read, and both arguments are constants (24 and
      * BurgerConstants.eightHoursMillis), so every occurrence yields an identical Burger event.
      */
-    override fun convertTypedEvent(event: InteractiveModeStartedEvent): TemplateBurgerEvent {
+    override fun toBurgerEvent(event: InteractiveModeStartedEvent): TemplateBurgerEvent {
         return LifecycleApplicationUIStartedEvent(
             24,
             BurgerConstants.eightHoursMillis,

@@ -16,7 +16,7 @@ import dev.zacsweers.metro.Inject
 class InterstitialEventFirebaseConverter :
     TypesafeFirebaseConverter<InterstitialEvent>(
         eventClass = InterstitialEvent::class,
-        identifier = "interstitial_event",
+        domainEventId = "interstitial_event",
     ) {
     /**
      * The when covers every origin without an else branch, so a new origin must be given a name

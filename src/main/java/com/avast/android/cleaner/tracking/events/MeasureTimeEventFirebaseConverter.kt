@@ -15,7 +15,7 @@ import dev.zacsweers.metro.Inject
 class MeasureTimeEventFirebaseConverter :
     TypesafeFirebaseConverter<MeasureTimeEvent>(
         eventClass = MeasureTimeEvent::class,
-        identifier = "measure_time_event",
+        domainEventId = "measure_time_event",
     ) {
     override fun toFirebaseEvent(event: MeasureTimeEvent): FirebaseEvent {
         val eventName =

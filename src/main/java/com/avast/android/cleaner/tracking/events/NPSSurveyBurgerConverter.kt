@@ -20,9 +20,9 @@ import java.util.Locale
 class NPSSurveyBurgerConverter :
     TypesafeBurgerConverter<NPSSurveyEvent>(
         eventClass = NPSSurveyEvent::class,
-        identifier = "nps_survey_event",
+        domainEventId = "nps_survey_event",
     ) {
-    override fun convertTypedEvent(event: NPSSurveyEvent): TemplateBurgerEvent {
+    override fun toBurgerEvent(event: NPSSurveyEvent): TemplateBurgerEvent {
         return when (event) {
             is NPSSurveyEvent.FeedbackEvent -> BurgerEvent { buildFeedbackEvent(event, this) }
             is NPSSurveyEvent.ScoreEvent -> BurgerEvent { buildScoreEvent(event, this) }

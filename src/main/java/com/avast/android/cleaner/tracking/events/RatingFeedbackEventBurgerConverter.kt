@@ -39,7 +39,7 @@ class RatingFeedbackEventBurgerConverter :
         builder.blob = ratingFeedbackEventV3.encode()
     }
 
-    override fun convertTypedEvent(event: RatingFeedbackEvent): TemplateBurgerEvent {
+    override fun toBurgerEvent(event: RatingFeedbackEvent): TemplateBurgerEvent {
         return object : BurgerEvent({ builder ->
             encodeFeedback(event, builder)
         }) {

@@ -76,13 +76,13 @@ class FirebaseManager(
         Thread.setDefaultUncaughtExceptionHandler(crashlyticsHandler)
         Alf.addLogger(
             CrashlyticsAlfLogger(
-                if (appInfo.isSystemApp) AlfLogger.Level.VERBOSE else AlfLogger.Level.DEBUG
+                if (appInfo.isSystemApp()) AlfLogger.Level.VERBOSE else AlfLogger.Level.DEBUG
             )
         )
 
         // Collection is only ever switched on here: for an install that is neither ignored nor
         // sideloaded, or for any debug build.
-        if ((!appInfo.isIgnored && !appInfo.isSideloaded) || appInfo.isDebugBuild) {
+        if ((!appInfo.isIgnored() && !appInfo.isSideloaded()) || appInfo.isDebugBuild()) {
             crashlytics.setCrashlyticsCollectionEnabled(true)
         }
 
@@ -96,7 +96,7 @@ class FirebaseManager(
     fun setFirebaseUserProperty(key: String, value: String?) {
         DebugLog.verbose("FirebaseManager.setFirebaseUserProperty($key,$value)")
         // Firebase limits user property names to 24 and values to 36 characters
-        if (ProjectApp.instance.appInfo.let { it.isSideloaded || it.isSystemApp }) {
+        if (ProjectApp.instance.appInfo.let { it.isSideloaded() || it.isSystemApp() }) {
             // Length limits are enforced with check, which throws IllegalStateException, and only
             // for sideloaded or system apps; for those a 25-character key throws, while other
             // installs pass it on unchecked.

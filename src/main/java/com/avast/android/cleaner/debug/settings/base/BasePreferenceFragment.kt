@@ -17,7 +17,7 @@ abstract class BasePreferenceFragment : PreferenceFragmentCompat() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (isFragmentInjected) {
+        if (isFragmentInjected()) {
             injectFragment()
         }
     }

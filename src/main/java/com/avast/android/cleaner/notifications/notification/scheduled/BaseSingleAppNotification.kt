@@ -7,6 +7,7 @@
  */
 package com.avast.android.cleaner.notifications.notification.scheduled
 
+import android.os.Bundle
 import android.content.Intent
 import androidx.core.os.bundleOf
 import com.avast.android.cleaner.di.entryPoints.NotificationsEntryPoint
@@ -53,9 +54,10 @@ abstract class BaseSingleAppNotification : BaseScheduledNotification() {
     /**
      * The key must match the one onClick reads, and the list order keeps the comparator's ranking.
      */
-    override fun getExtras() = bundleOf(
-        "KEY_SORTED_SINGLE_APPS" to ArrayList(selectedItems.map { it.packageName })
-    )
+    override val extras: Bundle?
+        get() = bundleOf(
+            "KEY_SORTED_SINGLE_APPS" to ArrayList(selectedItems.map { it.packageName })
+        )
 
     /**
      * Testing mode bypasses the selection check but not isEnabled.

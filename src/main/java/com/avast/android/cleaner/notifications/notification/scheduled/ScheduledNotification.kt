@@ -17,7 +17,7 @@ interface ScheduledNotification : TrackedNotification {
     var isEnabled: Boolean
     val isVisibleByDefault: Boolean
         get() = true
-    val permissionFlow: PermissionFlowEnum
+    val permissionFlow: PermissionFlowEnum?
     val trackingPriority: Int
     val isAvailable: Boolean
     val settingsTitle: Int

@@ -45,8 +45,8 @@ class ScheduledNotificationTabsTabViewModel(
      */
     private fun createSwitchItem(scheduledNotification: ScheduledNotification) =
         TabSettingsItem.Switch(
-            applicationContext.getString(scheduledNotification.importance),
-            applicationContext.getString(scheduledNotification.cooldownHours),
+            applicationContext.getString(scheduledNotification.settingsTitle),
+            applicationContext.getString(scheduledNotification.settingsSubtitle),
             scheduledNotification,
             scheduledNotification.isEnabled,
             ::setNotificationEnabled

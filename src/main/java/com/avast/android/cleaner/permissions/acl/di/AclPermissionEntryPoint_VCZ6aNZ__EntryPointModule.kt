@@ -11,10 +11,4 @@ import dev.zacsweers.metro.internal.MetroContribution
 @ContributesTo(AppScope::class)
 public interface AclPermissionEntryPoint_VCZ6aNZ__EntryPointModule {
 
-    @Deprecated(message = "Generated code")
-    public abstract class BindsMirror
-
-    @MetroContribution(scope = AppScope::class)
-    @Deprecated(message = "Generated code")
-    public interface MetroContributionToAppScope : AclPermissionEntryPoint_VCZ6aNZ__EntryPointModule
 }

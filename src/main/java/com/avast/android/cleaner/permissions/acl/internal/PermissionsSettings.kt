@@ -30,37 +30,37 @@ class PermissionsSettings(private val context: Context) : DataStoreSettings {
      */
     val bluetoothPermissionRequested: DataStorePreferencesProperty<Boolean> = booleanProperty(
         key = "BLUETOOTH_PERMISSION_REQUESTED",
-        default = false,
+        defaultValue = false,
     )
 
     val storagePermissionRequested: DataStorePreferencesProperty<Boolean> = booleanProperty(
         key = "STORAGE_PERMISSION_REQUESTED",
-        default = false,
+        defaultValue = false,
     )
 
     val backgroundLocationPermissionRequested: DataStorePreferencesProperty<Boolean> = booleanProperty(
         key = "BACKGROUND_LOCATION_PERMISSION_REQUESTED",
-        default = false,
+        defaultValue = false,
     )
 
     val accessibilityDisclosureAccepted: DataStorePreferencesProperty<Boolean> = booleanProperty(
         key = "ACCESSIBILITY_DISCLOSURE_ACCEPTED",
-        default = false,
+        defaultValue = false,
     )
 
     val postNotificationsPermissionRequested: DataStorePreferencesProperty<Boolean> = booleanProperty(
         key = "POST_NOTIFICATIONS_PERMISSION_REQUESTED",
-        default = false,
+        defaultValue = false,
     )
 
     val fineLocationPermissionRequested: DataStorePreferencesProperty<Boolean> = booleanProperty(
         key = "FINE_LOCATION_PERMISSION_REQUESTED",
-        default = false,
+        defaultValue = false,
     )
 
     val xiaomiDisplayPopupPermissionGranted: DataStorePreferencesProperty<Boolean> = booleanProperty(
         key = "XIAOMI_DISPLAY_POPUP_PERMISSION_GRANTED",
-        default = false,
+        defaultValue = false,
     )
 
     /**
@@ -69,11 +69,11 @@ class PermissionsSettings(private val context: Context) : DataStoreSettings {
      */
     val legacyStoragePermissionDenied: DataStorePreferencesProperty<Boolean> = booleanProperty(
         key = "LEGACY_STORAGE_PERMISSION_DENIED",
-        default = false,
+        defaultValue = false,
     )
 
     val batteryOptimisationOptOutRequested: DataStorePreferencesProperty<Boolean> = booleanProperty(
         key = "BATTERY_OPTIMISATION_OPT_OUT_REQUESTED",
-        default = false,
+        defaultValue = false,
     )
 }

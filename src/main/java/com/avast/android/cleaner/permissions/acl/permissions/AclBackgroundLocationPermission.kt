@@ -25,12 +25,13 @@ import com.avast.android.cleaner.permissions.flow.PermissionFlow
 import com.avast.android.cleaner.permissions.permission.BackgroundLocationPermission
 import com.avast.android.cleaner.permissions.permission.Permission
 import com.avast.android.cleaner.translations.R
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import eu.inmite.android.fw.DebugLog
 import kotlinx.coroutines.launch
 
-@SingleIn
+@SingleIn(AppScope::class)
 @Inject
 class AclBackgroundLocationPermission(
     private val permissionsSettings: PermissionsSettings,

@@ -36,7 +36,7 @@ class AclForegroundLocationPermission(
     override suspend fun getInstructions(
         activity: ComponentActivity,
         flow: PermissionFlow,
-    ): List<PermissionInstructionItem> = emptyList()
+    ): List<Instruction> = emptyList()
 
     /**
      * The same setting is returned on each call, so the flag that createIntent writes is the one

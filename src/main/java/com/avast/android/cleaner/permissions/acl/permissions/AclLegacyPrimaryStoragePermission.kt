@@ -33,7 +33,7 @@ class AclLegacyPrimaryStoragePermission(
     override suspend fun getInstructions(
         activity: ComponentActivity,
         flow: PermissionFlow,
-    ): List<PermissionInstructionItem> {
+    ): List<Instruction> {
         // All three states give an empty list, but the state is still computed, which reads the
         // stored flag and may query the system's rationale answer.
         return when (getCurrentState(activity)) {

@@ -19,10 +19,12 @@ import com.avast.android.cleaner.permissions.flow.PermissionFlow
 import com.avast.android.cleaner.permissions.manager.PermissionManagerListener
 import com.avast.android.cleaner.permissions.permission.Permission
 import com.avast.android.cleaner.permissions.permission.XiaomiDisplayPopupPermission
+import dev.zacsweers.metro.HasMemberInjections
 import dev.zacsweers.metro.Inject
 import eu.inmite.android.fw.DebugLog
 import java.io.Serializable
 
+@HasMemberInjections
 abstract class PermissionRequestBaseActivity : BaseBindingActivity(), PermissionManagerListener {
 
     @Inject

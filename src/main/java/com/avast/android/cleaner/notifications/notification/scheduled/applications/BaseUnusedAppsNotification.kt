@@ -48,9 +48,10 @@ abstract class BaseUnusedAppsNotification : BaseScheduledNotification() {
     override val channel: NotificationChannelModel = NotificationChannelModel.APPLICATIONS
     override val permissionFlow: PermissionFlowEnum? = PermissionFlowEnum.NOTIFICATIONS_WITH_USAGE_ACCESS
 
-    override fun isAvailable(): Boolean {
-        return true
-    }
+    override val isAvailable: Boolean
+        get() {
+            return true
+        }
 
     /**
      * The enabled check runs first, so a disabled notification never queries permissions or apps.

@@ -32,20 +32,21 @@ import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 class BatteryDrainersNotification : BaseScheduledNotification() {
 
     @get:StringRes
-    override val titleRes = R.string.battery_drainers_title
+    override val settingsTitle = R.string.battery_drainers_title
 
     @get:StringRes
-    override val descriptionRes = R.string.battery_drainers_description
+    override val settingsSubtitle = R.string.battery_drainers_description
     override val trackingId = "battery-impact"
     override val notificationKey: String = "battery_drainer_notification"
     override val permissionFlow: PermissionFlowEnum? = PermissionFlowEnum.NOTIFICATIONS_WITH_USAGE_ACCESS
     override val channel: NotificationChannelModel = NotificationChannelModel.APPLICATIONS
 
-    override val cooldownHours: Int = 42
+    val cooldownHours: Int = 42
 
-    override fun isAvailable(): Boolean {
-        return true
-    }
+    override val isAvailable: Boolean
+        get() {
+            return true
+        }
 
     /**
      * Reads and writes go straight to appSettings, so nothing is cached in this object.
@@ -125,7 +126,7 @@ class BatteryDrainersNotification : BaseScheduledNotification() {
         // Because || short-circuits, the PremiumEntryPoint lookup runs only for users who are not
         // premium.
         val isBoostMode =
-            premiumService.isPremium || run {
+            premiumService.isPremium() || run {
                 val entryPointClass = PremiumEntryPoint::class
                 EntryPoints.validate(entryPointClass.java)
                 val component = ComponentHolder.findComponent(PremiumEntryPoint::class)

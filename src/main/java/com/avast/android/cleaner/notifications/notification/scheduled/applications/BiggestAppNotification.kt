@@ -17,14 +17,14 @@ class BiggestAppNotification : BaseSingleAppNotification() {
     /**
      * A getter that returns the same 30 on every read.
      */
-    override val cooldownHours: Int
+    val cooldownHours: Int
         get() = 30
 
     @get:StringRes
-    override val titleRes = R.string.biggest_app_title
+    override val settingsTitle = R.string.biggest_app_title
 
     @get:StringRes
-    override val descriptionRes = R.string.biggest_app_description
+    override val settingsSubtitle = R.string.biggest_app_description
     override val trackingId = "app-disk-space"
     override val notificationKey = "biggest_additional_data_notification"
     /**

@@ -30,8 +30,8 @@ import kotlin.math.roundToInt
 internal class DataConsumersNotification : BaseScheduledNotification() {
 
     override val channel = NotificationChannelModel.APPLICATIONS
-    override val titleRes = R.string.ب
-    override val descriptionRes = R.string.צ
+    override val settingsTitle = R.string.ب
+    override val settingsSubtitle = R.string.צ
     override val trackingId: String = "data-impact"
     override val notificationKey: String = "data_consumer_notification"
     override val permissionFlow: PermissionFlowEnum
@@ -111,7 +111,7 @@ internal class DataConsumersNotification : BaseScheduledNotification() {
         // Premium users always get boost_mode true. Others get it only when pro-for-free is
         // enabled, resolved through PremiumEntryPoint with the same lookup and error throw as in
         // shouldShow.
-        val boostMode = if (!premiumService.isPremium) {
+        val boostMode = if (!premiumService.isPremium()) {
             val entryPointClass = PremiumEntryPoint::class
             EntryPoints.ˊ(entryPointClass.java)
             val component = ComponentHolder.ʽ(PremiumEntryPoint::class)

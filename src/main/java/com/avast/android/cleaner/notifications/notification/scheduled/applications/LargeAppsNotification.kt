@@ -22,8 +22,8 @@ import com.avast.android.cleanercore.scanner.group.impl.AllApplications
 internal class LargeAppsNotification : BaseScheduledNotification() {
 
     override val channel = NotificationChannelModel.APPLICATIONS
-    override val titleRes = R.string.ڒ
-    override val descriptionRes = R.string.ڋ
+    override val settingsTitle = R.string.ڒ
+    override val settingsSubtitle = R.string.ڋ
 
     override val trackingId: String = "large-apps"
     override val notificationKey: String = "large_notification"

@@ -33,8 +33,8 @@ internal class LeastUsedAppNotification : BaseSingleAppNotification() {
     override val title: String
         get() = appContext.getString(R.string.र, getFirstSelectedItem()?.name)
 
-    override val titleRes = R.string.ܬ
-    override val descriptionRes = R.string.ܪ
+    override val settingsTitle = R.string.ܬ
+    override val settingsSubtitle = R.string.ܪ
 
     override val trackingId: String = "app-not-opened"
 

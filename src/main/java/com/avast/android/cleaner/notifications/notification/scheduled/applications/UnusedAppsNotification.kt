@@ -33,8 +33,8 @@ internal class UnusedAppsNotification : BaseUnusedAppsNotification() {
     override val title: String
         get() = appContext.resources.getQuantityString(R.plurals.`יּ`, getUnusedCount(), getUnusedCount())
 
-    override val titleRes: Int = R.string.ᒺ
-    override val descriptionRes: Int = R.string.ᒷ
+    override val settingsTitle: Int = R.string.ᒺ
+    override val settingsSubtitle: Int = R.string.ᒷ
 
     override val trackingId: String = "unused-apps-alerting"
     override val minCount: Int

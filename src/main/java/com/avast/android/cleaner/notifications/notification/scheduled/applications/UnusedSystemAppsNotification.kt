@@ -32,8 +32,8 @@ internal class UnusedSystemAppsNotification : BaseUnusedAppsNotification() {
 
     override val title: String
         get() = appContext.resources.getQuantityString(R.plurals.ᐡ, getUnusedCount(), getUnusedCount())
-    override val titleRes: Int = R.string.ᓘ
-    override val descriptionRes: Int = R.string.ᓖ
+    override val settingsTitle: Int = R.string.ᓘ
+    override val settingsSubtitle: Int = R.string.ᓖ
 
     override val notificationKey: String = "unused_system_apps_notification"
     /**

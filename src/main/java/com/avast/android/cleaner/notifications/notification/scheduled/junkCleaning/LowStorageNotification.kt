@@ -29,13 +29,15 @@ class LowStorageNotification : BaseScheduledNotification() {
     // Resolved once, when the notification is created
     private val descriptionText = context.getString(R.string.notification_low_storage_description)
 
-    override fun getTitle(): String {
-        return context.getString(R.string.notification_low_storage_title, ConvertUtils.formatSize(freeBytes))
-    }
+    override val title: String
+        get() {
+            return context.getString(R.string.notification_low_storage_title, ConvertUtils.formatSize(freeBytes))
+        }
 
-    override fun getDescription(): String {
-        return descriptionText
-    }
+    override val description: String
+        get() {
+            return descriptionText
+        }
 
     /**
      * Backed by the persisted app setting; when it is false, shouldShow returns false before any
@@ -47,34 +49,39 @@ class LowStorageNotification : BaseScheduledNotification() {
             appSettings.isLowStorageEnabled = enabled
         }
 
-    override fun getImportance(): Int {
-        return R.string.priority_low_storage
-    }
+    override val settingsTitle: Int
+        get() {
+            return R.string.priority_low_storage
+        }
 
-    override fun getTrackingId(): String {
-        return TECHNICAL_NAME
-    }
+    override val trackingId: String
+        get() {
+            return TECHNICAL_NAME
+        }
 
-    override fun getNotificationKey(): String {
-        return PREF_KEY
-    }
+    override val notificationKey: String
+        get() {
+            return PREF_KEY
+        }
 
-    override fun getCategoryId(): Int {
-        return priority
-    }
+    override val categoryId: Int
+        get() {
+            return priority
+        }
 
     override fun onClick(intent: Intent) {
         MainActivityNavigator.openQuickCleanShortcut(context)
     }
 
-    override val cooldownHours: Int
+    override val settingsSubtitle: Int
         get() {
             return R.string.notification_low_storage_cooldown_hours
         }
 
-    override fun isAvailable(): Boolean {
-        return false
-    }
+    override val isAvailable: Boolean
+        get() {
+            return false
+        }
 
     override fun shouldShow(): Boolean {
         if (!isEnabled) {
@@ -101,7 +108,7 @@ class LowStorageNotification : BaseScheduledNotification() {
         // When the debug preference check returns true, the notification qualifies at any
         // free-storage level. Otherwise 5 is an inclusive threshold: 5% free qualifies and 6% does
         // not.
-        return if (DebugPrefUtil.isAdsEnabled()) {
+        return if (DebugPrefUtil.isAdsEnabled) {
             true
         } else {
             freeStoragePercent <= 5

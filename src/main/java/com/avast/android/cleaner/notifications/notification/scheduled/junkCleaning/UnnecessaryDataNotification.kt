@@ -21,31 +21,33 @@ class UnnecessaryDataNotification : BaseScheduledNotification() {
     override val channel: NotificationChannelModel
         get() = NotificationChannelModel.JUNK_CLEANING
 
-    override fun getTitle(): String {
-        // Example: a junkSize of 150,000,000 bytes gets the title with the formatted size, while
-        // 99,999,999 bytes gets the default title.
-        return if (junkSize >= 100_000_000L) {
-            context.getString(R.string.notification_unnecessary_data_title, formatJunkSize())
-        } else {
-            context.getString(R.string.notification_unnecessary_data_title_default)
+    override val title: String
+        get() {
+            // Example: a junkSize of 150,000,000 bytes gets the title with the formatted size, while
+            // 99,999,999 bytes gets the default title.
+            return if (junkSize >= 100_000_000L) {
+                context.getString(R.string.notification_unnecessary_data_title, formatJunkSize())
+            } else {
+                context.getString(R.string.notification_unnecessary_data_title_default)
+            }
         }
-    }
 
-    override fun getDescription(): String {
-        val bigFileSize = appSettings.getUnnecessaryDataSize()
+    override val description: String
+        get() {
+            val bigFileSize = appSettings.getUnnecessaryDataSize()
 
-        // Branches are tried in order. Junk at or above the threshold wins even when the stored
-        // big-file size also passes it. The file-size text is used only when junk is below
-        // 100,000,000 bytes and the stored size is at or above that threshold.
-        return when {
-            junkSize >= 100_000_000L ->
-                context.getString(R.string.notification_unnecessary_data_description_with_junk)
-            bigFileSize >= 100_000_000L ->
-                context.getString(R.string.notification_unnecessary_data_description_with_files, ConvertUtils.formatSize(bigFileSize))
-            else ->
-                context.getString(R.string.notification_unnecessary_data_description)
+            // Branches are tried in order. Junk at or above the threshold wins even when the stored
+            // big-file size also passes it. The file-size text is used only when junk is below
+            // 100,000,000 bytes and the stored size is at or above that threshold.
+            return when {
+                junkSize >= 100_000_000L ->
+                    context.getString(R.string.notification_unnecessary_data_description_with_junk)
+                bigFileSize >= 100_000_000L ->
+                    context.getString(R.string.notification_unnecessary_data_description_with_files, ConvertUtils.formatSize(bigFileSize))
+                else ->
+                    context.getString(R.string.notification_unnecessary_data_description)
+            }
         }
-    }
 
     override var isEnabled: Boolean
         get() = appSettings.isUnnecessaryDataEnabled
@@ -53,34 +55,39 @@ class UnnecessaryDataNotification : BaseScheduledNotification() {
             appSettings.setUnnecessaryDataEnabled(enabled)
         }
 
-    override fun getImportance(): Int {
-        return R.string.priority_unnecessary_data
-    }
+    override val settingsTitle: Int
+        get() {
+            return R.string.priority_unnecessary_data
+        }
 
-    override fun getTrackingId(): String {
-        return TECHNICAL_NAME
-    }
+    override val trackingId: String
+        get() {
+            return TECHNICAL_NAME
+        }
 
-    override fun getNotificationKey(): String {
-        return PREF_KEY
-    }
+    override val notificationKey: String
+        get() {
+            return PREF_KEY
+        }
 
-    override fun getCategoryId(): Int {
-        return priority
-    }
+    override val categoryId: Int
+        get() {
+            return priority
+        }
 
     override fun onClick(intent: Intent) {
         MainActivityNavigator.openQuickCleanShortcut(context)
     }
 
-    override val cooldownHours: Int
+    override val settingsSubtitle: Int
         get() {
             return R.string.notification_unnecessary_data_cooldown_hours
         }
 
-    override fun isAvailable(): Boolean {
-        return true
-    }
+    override val isAvailable: Boolean
+        get() {
+            return true
+        }
 
     override fun shouldShow(): Boolean {
         // junkSize is refreshed on every call, even when the notification is disabled or ignored
@@ -98,7 +105,7 @@ class UnnecessaryDataNotification : BaseScheduledNotification() {
         val list = mutableListOf<Class<*>>(
             ThumbnailsGroup::class.java,
         )
-        if (!premiumService.isPremium) {
+        if (!premiumService.isPremium()) {
             list.add(HiddenCacheGroup::class.java)
         }
         return r.getTotalSizeExcluding(list)

@@ -26,15 +26,17 @@ class WhatsNewNotification : BaseScheduledNotification() {
         get() = NotificationChannelModel.COMMON
 
 
-    override fun getTitle(): String {
-        return context.getString(R.string.notification_whats_new_title, context.getString(R.string.app_name))
-    }
+    override val title: String
+        get() {
+            return context.getString(R.string.notification_whats_new_title, context.getString(R.string.app_name))
+        }
 
-    override fun getDescription(): String {
-        // The description gets the part of the package name after its last dot: a.b.cleaner gives
-        // cleaner, and a name with no dot is used whole.
-        return context.getString(R.string.notification_whats_new_description, getAppInfo(context).packageName.substringAfterLast("."))
-    }
+    override val description: String
+        get() {
+            // The description gets the part of the package name after its last dot: a.b.cleaner gives
+            // cleaner, and a name with no dot is used whole.
+            return context.getString(R.string.notification_whats_new_description, getAppInfo(context).packageName.substringAfterLast("."))
+        }
 
     /**
      * Always enabled. The setter discards the value, so isEnabled cannot switch this notification
@@ -45,24 +47,28 @@ class WhatsNewNotification : BaseScheduledNotification() {
         set(enabled) {
         }
 
-    override fun getImportance(): Int {
-        return titleResId
-    }
+    override val settingsTitle: Int
+        get() {
+            return titleResId
+        }
 
-    override fun getTrackingId(): String {
-        return TECHNICAL_NAME
-    }
+    override val trackingId: String
+        get() {
+            return TECHNICAL_NAME
+        }
 
     override val isVisibleByDefault: Boolean
         get() = false
 
-    override fun getNotificationKey(): String {
-        return PREF_KEY
-    }
+    override val notificationKey: String
+        get() {
+            return PREF_KEY
+        }
 
-    override fun getTrackingPriority(): Int {
-        return Int.MAX_VALUE
-    }
+    override val trackingPriority: Int
+        get() {
+            return Int.MAX_VALUE
+        }
 
     override fun onCleared() {
         appSettings.setWhatsNewVersion(getAppInfo(context).packageName)
@@ -73,14 +79,15 @@ class WhatsNewNotification : BaseScheduledNotification() {
             return NOTIFICATION_ID
         }
 
-    override val cooldownHours: Int
+    override val settingsSubtitle: Int
         get() {
             return summaryResId
         }
 
-    override fun isAvailable(): Boolean {
-        return false
-    }
+    override val isAvailable: Boolean
+        get() {
+            return false
+        }
 
     override fun shouldShow(): Boolean {
         // Look up the entry point in the component that provides it
@@ -102,9 +109,10 @@ class WhatsNewNotification : BaseScheduledNotification() {
     private var titleResId = 0
     private var summaryResId = 0
 
-    override fun getCategoryId(): Int {
-        return priority
-    }
+    override val categoryId: Int
+        get() {
+            return priority
+        }
 
     override fun onClick(intent: Intent) {
         MainActivityNavigator.openWhatsNew(context, BackstackBehavior.RecreateWith.Dashboard)

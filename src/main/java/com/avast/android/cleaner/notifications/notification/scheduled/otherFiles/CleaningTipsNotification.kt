@@ -19,10 +19,10 @@ class CleaningTipsNotification : BaseScheduledNotification() {
 
     override val channel: NotificationChannelModel = NotificationChannelModel.OTHER_FILES
 
-    override val importance: Int
+    override val settingsTitle: Int
         get() = R.string.notification_cleaning_tips_title
 
-    override val descriptionResId: Int
+    override val settingsSubtitle: Int
         get() = R.string.notification_cleaning_tips_description
 
     override val trackingId: String

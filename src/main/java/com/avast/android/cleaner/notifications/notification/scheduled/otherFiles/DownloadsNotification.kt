@@ -26,10 +26,10 @@ class DownloadsNotification : BaseStorageGroupNotification() {
 
     override val channel: NotificationChannelModel = NotificationChannelModel.OTHER_FILES
 
-    override val importance: Int
+    override val settingsTitle: Int
         get() = R.string.notification_downloads_setting_title
 
-    override val descriptionResId: Int
+    override val settingsSubtitle: Int
         get() = R.string.notification_downloads_setting_description
 
     override val trackingId: String

@@ -33,7 +33,7 @@ class BadPhotosNotification : BaseScheduledNotification() {
     override var isEnabled: Boolean
         get() = appSettings.needBadPhotoNotification() && appSettings.principalNotificationsEnabled()
         set(value) = appSettings.setBadPhotoNotification(value)
-    override val importance: Int = TITLE_RES
+    override val settingsTitle: Int = TITLE_RES
     override val categoryId: Int
         get() = NOTIFICATION_CATEGORY_ID
     override val trackingId: String
@@ -56,7 +56,7 @@ class BadPhotosNotification : BaseScheduledNotification() {
             badPhotoCount,
         )
 
-    override val cooldownHours: Int = DESCRIPTION_RES
+    override val settingsSubtitle: Int = DESCRIPTION_RES
     override val isAvailable: Boolean = false
 
 

@@ -29,7 +29,7 @@ class OldPhotosNotification : BaseStorageGroupNotification() {
         set(value) {
             appSettings.isOldImageNotificationEnabled = value
         }
-    override val importance: Int = TITLE_RES
+    override val settingsTitle: Int = TITLE_RES
     override val categoryId: Int
         get() = NOTIFICATION_CATEGORY_ID
     override val trackingId: String
@@ -56,7 +56,7 @@ class OldPhotosNotification : BaseStorageGroupNotification() {
                 selectedCount,
             )
 
-    override val cooldownHours: Int = DESCRIPTION_RES
+    override val settingsSubtitle: Int = DESCRIPTION_RES
     /**
      * One count threshold of 2, handed to the base class as a Long.
      */

@@ -46,7 +46,7 @@ class OptimizablePhotosNotification : BaseStorageGroupNotification() {
     override var isEnabled: Boolean
         get() = appSettings.optimizeImagesNotification() && appSettings.principalNotificationsEnabled()
         set(value) = appSettings.setOptimizeImagesNotification(value)
-    override val importance: Int = TITLE_RES
+    override val settingsTitle: Int = TITLE_RES
     override val categoryId: Int
         get() = NOTIFICATION_CATEGORY_ID
     override val trackingId: String
@@ -72,7 +72,7 @@ class OptimizablePhotosNotification : BaseStorageGroupNotification() {
             selectedCount,
         )
 
-    override val cooldownHours: Int = DESCRIPTION_RES
+    override val settingsSubtitle: Int = DESCRIPTION_RES
     /**
      * A single count threshold of 2 for the base class, converted to Long.
      */

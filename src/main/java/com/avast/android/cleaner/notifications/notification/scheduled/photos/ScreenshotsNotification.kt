@@ -29,7 +29,7 @@ class ScreenshotsNotification : BaseStorageGroupNotification() {
         set(value) {
             appSettings.isScreenshotsNotificationEnabled = value
         }
-    override val importance: Int = TITLE_RES
+    override val settingsTitle: Int = TITLE_RES
     override val categoryId: Int
         get() = NOTIFICATION_CATEGORY_ID
     override val trackingId: String
@@ -57,7 +57,7 @@ class ScreenshotsNotification : BaseStorageGroupNotification() {
                 selectedCount,
             )
 
-    override val cooldownHours: Int = DESCRIPTION_RES
+    override val settingsSubtitle: Int = DESCRIPTION_RES
     /**
      * One count threshold of 2 for the base class, converted to Long.
      */

@@ -31,7 +31,7 @@ class SimilarPhotosNotification : BaseScheduledNotification() {
     override var isEnabled: Boolean
         get() = appSettings.needSimilarPhotosNotification() && appSettings.principalNotificationsEnabled()
         set(value) = appSettings.setSimilarPhotosNotification(value)
-    override val importance: Int = TITLE_RES
+    override val settingsTitle: Int = TITLE_RES
     override val categoryId: Int
         get() = NOTIFICATION_CATEGORY_ID
     override val trackingId: String
@@ -53,7 +53,7 @@ class SimilarPhotosNotification : BaseScheduledNotification() {
             duplicateCount,
         )
 
-    override val cooldownHours: Int = DESCRIPTION_RES
+    override val settingsSubtitle: Int = DESCRIPTION_RES
     override val isAvailable: Boolean = false
 
 
