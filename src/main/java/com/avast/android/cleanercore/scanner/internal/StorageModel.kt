@@ -32,7 +32,7 @@ import java.util.regex.Pattern
  */
 @Inject
 @SingleIn(AppGraph::class)
-internal class StorageModel(
+class StorageModel(
     private val storageService: StorageService,
     private val directoryDbHelper: DirectoryDbHelper,
     private val deviceStorageManager: DeviceStorageManager
@@ -42,7 +42,7 @@ internal class StorageModel(
      * during construction; the first read therefore happens while the model is being built.
      */
     private val primaryStorage: DeviceStorage.Primary by lazy {
-        storageService.primary
+        storageService.primaryStorage
     }
 
     /**
