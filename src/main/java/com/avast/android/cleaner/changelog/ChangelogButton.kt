@@ -34,9 +34,9 @@ sealed class ChangelogButton(
         suspend fun openUpsell(context: Context) {
             val entryPointClass = PremiumEntryPoint::class
             EntryPoints.checkEntryPoint(entryPointClass.java)
-            val component = ComponentHolder.findComponent(entryPointClass)
+            val component = ComponentHolder.findAppComponent(entryPointClass)
                 ?: throw IllegalStateException("Component for ${entryPointClass.simpleName} was not found.")
-            (component.entryPoints[entryPointClass] as PremiumEntryPoint).getPremiumService()
+            (component.injectionMap[entryPointClass] as PremiumEntryPoint).getPremiumService()
                 .openUpsellScreen(context, origin = PurchaseOrigin.WHATS_NEW)
         }
     }

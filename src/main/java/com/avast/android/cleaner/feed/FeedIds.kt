@@ -39,9 +39,9 @@ enum class FeedIds(private val _feedName: () -> String) {
             EntryPoints.checkEntryPoint(entryPointClass.java)
             // A missing component fails fast with IllegalStateException from error() rather than
             // falling back to a default id.
-            val component = ComponentHolder.findComponent(ShepherdEntryPoint::class)
+            val component = ComponentHolder.findAppComponent(ShepherdEntryPoint::class)
                 ?: error("Component for ${ShepherdEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            val shepherdEntryPoint = component.entryPoints[entryPointClass] as ShepherdEntryPoint
+            val shepherdEntryPoint = component.injectionMap[entryPointClass] as ShepherdEntryPoint
             return shepherdEntryPoint.config.getString("feed_free_home", "feed-acl-home")
         }
 
@@ -59,9 +59,9 @@ enum class FeedIds(private val _feedName: () -> String) {
         private fun resolveProgressFeedId(): String {
             val entryPointClass = ShepherdEntryPoint::class
             EntryPoints.checkEntryPoint(entryPointClass.java)
-            val component = ComponentHolder.findComponent(ShepherdEntryPoint::class)
+            val component = ComponentHolder.findAppComponent(ShepherdEntryPoint::class)
                 ?: error("Component for ${ShepherdEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            val shepherdEntryPoint = component.entryPoints[entryPointClass] as ShepherdEntryPoint
+            val shepherdEntryPoint = component.injectionMap[entryPointClass] as ShepherdEntryPoint
             return shepherdEntryPoint.config.getString("feed_free_progress", "feed-acl-progress")
         }
     }

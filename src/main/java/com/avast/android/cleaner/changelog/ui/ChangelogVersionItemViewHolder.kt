@@ -46,13 +46,13 @@ class ChangelogVersionItemViewHolder(
      */
     private val settings: AppSettingsService by lazy {
         val entryPointClass = SettingsEntryPoint::class
-        EntryPoints.requireEntryPoint(entryPointClass.java)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
         val component =
-            ComponentHolder.findComponent(SettingsEntryPoint::class)
+            ComponentHolder.findAppComponent(SettingsEntryPoint::class)
                 ?: error(
                     "Component for ${SettingsEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?",
                 )
-        (component.entryPoints[entryPointClass] as SettingsEntryPoint).appSettingsService()
+        (component.injectionMap[entryPointClass] as SettingsEntryPoint).appSettingsService()
     }
 
     /**
@@ -61,13 +61,13 @@ class ChangelogVersionItemViewHolder(
      */
     private val appVersionUtil: AppVersionUtil by lazy {
         val entryPointClass = AppVersionEntryPoint::class
-        EntryPoints.requireEntryPoint(entryPointClass.java)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
         val component =
-            ComponentHolder.findComponent(AppVersionEntryPoint::class)
+            ComponentHolder.findAppComponent(AppVersionEntryPoint::class)
                 ?: error(
                     "Component for ${AppVersionEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?",
                 )
-        (component.entryPoints[entryPointClass] as AppVersionEntryPoint).appVersionUtil()
+        (component.injectionMap[entryPointClass] as AppVersionEntryPoint).appVersionUtil()
     }
 
     private fun toggleItemsRecycler(

@@ -150,11 +150,11 @@ object NotificationProvider {
     private fun loadSettingsService(): AppSettingsService {
         val entryPointClass = SettingsEntryPoint::class
         EntryPoints.checkEntryPoint(entryPointClass.java)
-        val component = ComponentHolder.findComponent(SettingsEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
             ?: throw IllegalStateException(
                 "Component for ${SettingsEntryPoint::class.qualifiedName} was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
-        return (component.entryPoints[entryPointClass] as SettingsEntryPoint).getAppSettingsService()
+        return (component.injectionMap[entryPointClass] as SettingsEntryPoint).getAppSettingsService()
     }
 
     /**
@@ -164,11 +164,11 @@ object NotificationProvider {
     private fun themedContext(): Context {
         val entryPointClass = SettingsEntryPoint::class
         EntryPoints.checkEntryPoint(entryPointClass.java)
-        val component = ComponentHolder.findComponent(SettingsEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
             ?: throw IllegalStateException(
                 "Component for ${SettingsEntryPoint::class.qualifiedName} was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
-        val theme = (component.entryPoints[entryPointClass] as SettingsEntryPoint)
+        val theme = (component.injectionMap[entryPointClass] as SettingsEntryPoint)
             .getAppSettingsService().selectedThemePackage
 
         return ContextThemeWrapper(

@@ -47,12 +47,12 @@ sealed class RealTimeNotificationSettingsItem(
      */
     private fun loadSettingsService(): AppSettingsService {
         val entryPointClass = SettingsEntryPoint::class
-        EntryPoints.register(entryPointClass.java)
-        val component = ComponentHolder.findComponent(SettingsEntryPoint::class)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
             ?: throw IllegalStateException(
                 "Component for ${SettingsEntryPoint::class.qualifiedName} was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
-        return (component.entryPoints()[entryPointClass] as SettingsEntryPoint).getAppSettingsService()
+        return (component.injectionMap[entryPointClass] as SettingsEntryPoint).getAppSettingsService()
     }
 
     class BatteryMonitoring : RealTimeNotificationSettingsItem(

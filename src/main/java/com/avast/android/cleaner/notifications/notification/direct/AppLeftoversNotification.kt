@@ -61,7 +61,7 @@ class AppLeftoversNotification(packageName: String = "", deletableSize: Long = 0
             // Checks the entry point, then finds its component; a missing component throws inside
             // the coroutine.
             EntryPoints.checkEntryPoint(notificationsEntryPointClass.java)
-            val notificationsComponent = ComponentHolder.findComponent(NotificationsEntryPoint::class)
+            val notificationsComponent = ComponentHolder.findAppComponent(NotificationsEntryPoint::class)
                 ?: error("Component for " + NotificationsEntryPoint::class.ͺ() + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
             val residualUtil =
                 (notificationsComponent.entryPoints[notificationsEntryPointClass] as NotificationsEntryPoint).getResidualUtil()
@@ -83,7 +83,7 @@ class AppLeftoversNotification(packageName: String = "", deletableSize: Long = 0
                 // Resolve the tracking entry point from its component
                 val trackingEntryPointClass = TrackingEntryPoint::class
                 EntryPoints.checkEntryPoint(trackingEntryPointClass.java)
-                val trackingComponent = ComponentHolder.findComponent(TrackingEntryPoint::class)
+                val trackingComponent = ComponentHolder.findAppComponent(TrackingEntryPoint::class)
                     ?: error("Component for " + TrackingEntryPoint::class.ͺ() + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
                 (trackingComponent.entryPoints[trackingEntryPointClass] as TrackingEntryPoint).getTrackingManager()
                     .trackEvent(PopupResidualsCleanedEvent)

@@ -48,7 +48,7 @@ class PhotosAnalysisFinishedNotification(private val photoCount: Int = 0) : Base
         // Resolves the settings entry point; if its component is absent, error throws and the
         // click does nothing further.
         EntryPoints.checkEntryPoint(settingsEntryPointClass.java)
-        val settingsComponent = ComponentHolder.findComponent(SettingsEntryPoint::class)
+        val settingsComponent = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
             ?: error("Component for " + SettingsEntryPoint::class.ͺ() + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
         val onboardingSettings = (settingsComponent.entryPoints[settingsEntryPointClass] as SettingsEntryPoint).onboardingSettings
         // With onboarding completed, the media dashboard analysis opens and the dashboard is

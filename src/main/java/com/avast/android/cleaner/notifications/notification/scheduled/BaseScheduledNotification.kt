@@ -61,33 +61,33 @@ abstract class BaseScheduledNotification : BaseTrackedNotification(), ScheduledN
     override val trackingPriority: Int
         get() {
             val entryPointClass = NotificationsEntryPoint::class
-            EntryPoints.ˊ(entryPointClass.java)
-            val component = ComponentHolder.ʽ(NotificationsEntryPoint::class)
+            EntryPoints.checkEntryPoint(entryPointClass.java)
+            val component = ComponentHolder.findAppComponent(NotificationsEntryPoint::class)
                 ?: throw IllegalStateException("Component for ${NotificationsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            return (component.ᑉ()[entryPointClass] as NotificationsEntryPoint).notificationValueEvaluator.evaluate(this)
+            return (component.injectionMap[entryPointClass] as NotificationsEntryPoint).notificationValueEvaluator.evaluate(this)
         }
 
     protected val premiumService: PremiumService by lazy {
         val entryPointClass = PremiumEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
-        val component = ComponentHolder.ʽ(PremiumEntryPoint::class)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(PremiumEntryPoint::class)
             ?: throw IllegalStateException("Component for ${PremiumEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.ᑉ()[entryPointClass] as PremiumEntryPoint).premiumService
+        (component.injectionMap[entryPointClass] as PremiumEntryPoint).premiumService
     }
 
     protected val scanner: Scanner by lazy {
         val entryPointClass = ScannerEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
-        val component = ComponentHolder.ʽ(ScannerEntryPoint::class)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(ScannerEntryPoint::class)
             ?: throw IllegalStateException("Component for ${ScannerEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.ᑉ()[entryPointClass] as ScannerEntryPoint).scanner
+        (component.injectionMap[entryPointClass] as ScannerEntryPoint).scanner
     }
 
     protected val appSettings: AppSettingsService by lazy {
         val entryPointClass = SettingsEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
-        val component = ComponentHolder.ʽ(SettingsEntryPoint::class)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
             ?: throw IllegalStateException("Component for ${SettingsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.ᑉ()[entryPointClass] as SettingsEntryPoint).appSettingsService
+        (component.injectionMap[entryPointClass] as SettingsEntryPoint).appSettingsService
     }
 }

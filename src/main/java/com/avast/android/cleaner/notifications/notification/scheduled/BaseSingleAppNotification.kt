@@ -35,10 +35,10 @@ abstract class BaseSingleAppNotification : BaseScheduledNotification() {
     private val selectedItems by lazy { loadSelectedApps() }
     protected val appManager: SingleAppManager by lazy {
         val entryPointClass = NotificationsEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
-        val component = ComponentHolder.ʽ(NotificationsEntryPoint::class)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(NotificationsEntryPoint::class)
             ?: throw IllegalStateException("Component for ${NotificationsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.ᑉ()[entryPointClass] as NotificationsEntryPoint).singleAppManager
+        (component.injectionMap[entryPointClass] as NotificationsEntryPoint).singleAppManager
     }
 
     override val channel = NotificationChannelModel.APPLICATIONS

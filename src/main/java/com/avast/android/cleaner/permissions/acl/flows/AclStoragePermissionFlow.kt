@@ -37,11 +37,11 @@ class AclStoragePermissionFlow : StoragePermissionFlow() {
             // This check runs on the entry point's Java class before the component lookup.
             EntryPoints.checkEntryPoint(entryPointClass.java)
             // Look up the component that provides the entry point
-            val component = ComponentHolder.findComponent(AclPermissionEntryPoint::class)
+            val component = ComponentHolder.findAppComponent(AclPermissionEntryPoint::class)
                 ?: throw IllegalStateException(
                     "Component for ${AclPermissionEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?"
                 )
-            (component.entryPoints[entryPointClass] as AclPermissionEntryPoint).storagePermissionLegacyHolder.getAllPermissions()
+            (component.injectionMap[entryPointClass] as AclPermissionEntryPoint).storagePermissionLegacyHolder.getAllPermissions()
         }
 
     override fun getPermissionDescription(permission: Permission, context: Context) =

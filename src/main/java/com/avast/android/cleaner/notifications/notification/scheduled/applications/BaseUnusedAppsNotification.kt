@@ -28,10 +28,10 @@ abstract class BaseUnusedAppsNotification : BaseScheduledNotification() {
      */
     private val appUsageServiceLazy = lazy {
         val entryPointClass = AppUsageServiceEntryPoint::class
-        EntryPoints.validate(entryPointClass.java)
-        val component = ComponentHolder.findComponent(AppUsageServiceEntryPoint::class)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(AppUsageServiceEntryPoint::class)
             ?: error("Component for ${AppUsageServiceEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.entryPointMap[entryPointClass] as AppUsageServiceEntryPoint).appUsageService
+        (component.injectionMap[entryPointClass] as AppUsageServiceEntryPoint).appUsageService
     }
     /**
      * Stays at zero until shouldShow has got past both of its checks.

@@ -77,11 +77,11 @@ class BatteryDrainersNotification : BaseScheduledNotification() {
         // The entry point is looked up on every call that gets this far, and error() throws when
         // no component is registered.
         val entryPointClass = NotificationsEntryPoint::class
-        EntryPoints.validate(entryPointClass.java)
-        val component = ComponentHolder.findComponent(NotificationsEntryPoint::class)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(NotificationsEntryPoint::class)
             ?: error("Component for ${NotificationsEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
         val appInfoService =
-            (component.entryPointMap[entryPointClass] as NotificationsEntryPoint).appInfoService
+            (component.injectionMap[entryPointClass] as NotificationsEntryPoint).appInfoService
         val apps = scanner.getGroup(AllApplications::class.java).items
             .filter { !it.isPackageInstalled }
 
@@ -128,10 +128,10 @@ class BatteryDrainersNotification : BaseScheduledNotification() {
         val isBoostMode =
             premiumService.isPremium() || run {
                 val entryPointClass = PremiumEntryPoint::class
-                EntryPoints.validate(entryPointClass.java)
-                val component = ComponentHolder.findComponent(PremiumEntryPoint::class)
+                EntryPoints.checkEntryPoint(entryPointClass.java)
+                val component = ComponentHolder.findAppComponent(PremiumEntryPoint::class)
                     ?: error("Component for ${PremiumEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-                (component.entryPointMap[entryPointClass] as PremiumEntryPoint).proForFreeUtil.isEnabled
+                (component.injectionMap[entryPointClass] as PremiumEntryPoint).proForFreeUtil.isEnabled
             }
         // These string keys are read by the filter screen. Ads are always requested here and
         // preselection is always off.

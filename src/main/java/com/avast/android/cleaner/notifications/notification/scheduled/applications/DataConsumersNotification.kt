@@ -76,12 +76,12 @@ internal class DataConsumersNotification : BaseScheduledNotification() {
         }
 
         val entryPointClass = NotificationsEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
         // When no component is registered for NotificationsEntryPoint, error throws
         // IllegalStateException, so shouldShow throws rather than returning false.
-        val component = ComponentHolder.ʽ(NotificationsEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(NotificationsEntryPoint::class)
             ?: error("Component for ${NotificationsEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        val appInfoService = (component.ᑉ()[entryPointClass] as NotificationsEntryPoint).appInfoService
+        val appInfoService = (component.injectionMap[entryPointClass] as NotificationsEntryPoint).appInfoService
 
         // Keeps apps whose isPackageInstalled is false and whose data usage is at least
         // SIZE_LIMIT_FOR_DISPLAY bytes; getDataUsageBytes is queried once for each remaining app.
@@ -113,10 +113,10 @@ internal class DataConsumersNotification : BaseScheduledNotification() {
         // shouldShow.
         val boostMode = if (!premiumService.isPremium()) {
             val entryPointClass = PremiumEntryPoint::class
-            EntryPoints.ˊ(entryPointClass.java)
-            val component = ComponentHolder.ʽ(PremiumEntryPoint::class)
+            EntryPoints.checkEntryPoint(entryPointClass.java)
+            val component = ComponentHolder.findAppComponent(PremiumEntryPoint::class)
                 ?: error("Component for ${PremiumEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            (component.ᑉ()[entryPointClass] as PremiumEntryPoint).proForFreeUtil.isProForFreeEnabled
+            (component.injectionMap[entryPointClass] as PremiumEntryPoint).proForFreeUtil.isProForFreeEnabled
         } else {
             true
         }

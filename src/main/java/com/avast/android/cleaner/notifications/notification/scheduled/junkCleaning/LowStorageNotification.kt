@@ -93,11 +93,11 @@ class LowStorageNotification : BaseScheduledNotification() {
         // The entry point is registered before the component lookup. If no component provides it,
         // checkNotNull throws IllegalStateException with the message below, so shouldShow fails
         // with an exception instead of returning false.
-        EntryPoints.register(entryPointClass.java)
-        val component: AppComponent = checkNotNull(ComponentHolder.getComponent(StorageEntryPoint::class)) {
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component: AppComponent = checkNotNull(ComponentHolder.findAppComponent(StorageEntryPoint::class)) {
             "Component for ${StorageEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?"
         }
-        val deviceStorageManager = (component.entryPoints[entryPointClass] as StorageEntryPoint).deviceStorageManager
+        val deviceStorageManager = (component.injectionMap[entryPointClass] as StorageEntryPoint).deviceStorageManager
         freeBytes = deviceStorageManager.getFreeSpace()
         // runBlocking blocks the calling thread until the suspending percentage query finishes,
         // because shouldShow must return a plain Boolean.

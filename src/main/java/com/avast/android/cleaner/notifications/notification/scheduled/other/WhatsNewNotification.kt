@@ -92,14 +92,14 @@ class WhatsNewNotification : BaseScheduledNotification() {
     override fun shouldShow(): Boolean {
         // Look up the entry point in the component that provides it
         val entryPointClass = NotificationsEntryPoint::class
-        EntryPoints.register(entryPointClass.java)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
         // Registration comes first. Then checkNotNull throws IllegalStateException with the
         // message below when no component provides NotificationsEntryPoint, so shouldShow throws
         // instead of returning false.
-        val component: AppComponent = checkNotNull(ComponentHolder.getComponent(NotificationsEntryPoint::class)) {
+        val component: AppComponent = checkNotNull(ComponentHolder.findAppComponent(NotificationsEntryPoint::class)) {
             "Component for ${NotificationsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?"
         }
-        return (component.entryPoints[entryPointClass] as NotificationsEntryPoint).changelogHelper
+        return (component.injectionMap[entryPointClass] as NotificationsEntryPoint).changelogHelper
             .shouldShowWhatsNew(WhatsNewEntryPoint.NOTIFICATION)
     }
 

@@ -88,10 +88,10 @@ class BadPhotosNotification : BaseScheduledNotification() {
         val entryPointClass = PhotoAnalyzerEntryPoint::class
         // The entry point is verified before the lookup. If no component is found, error() throws
         // IllegalStateException instead of returning false.
-        EntryPoints.verifyEntryPoint(entryPointClass.java)
-        val component = ComponentHolder.findComponent(PhotoAnalyzerEntryPoint::class)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(PhotoAnalyzerEntryPoint::class)
             ?: error("Component for ${PhotoAnalyzerEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        val photoAnalyzerEntryPoint = component.entryPoints[entryPointClass] as PhotoAnalyzerEntryPoint
+        val photoAnalyzerEntryPoint = component.injectionMap[entryPointClass] as PhotoAnalyzerEntryPoint
         // The previous check time is passed here before the next statement overwrites it, so these
         // two steps must stay in this order.
         badPhotoCount = photoAnalyzerEntryPoint.analyzerService().bestPhotoFinder().remainingBadPhotosCount(appSettings.lastBadPhotosNotification)

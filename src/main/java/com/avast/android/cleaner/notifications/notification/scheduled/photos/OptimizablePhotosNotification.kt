@@ -30,10 +30,10 @@ class OptimizablePhotosNotification : BaseStorageGroupNotification() {
     override val totalSize: Long
         get() {
             val entryPointClass = NotificationsEntryPoint::class
-            EntryPoints.verifyEntryPoint(entryPointClass.java)
-            val component = ComponentHolder.findComponent(NotificationsEntryPoint::class)
+            EntryPoints.checkEntryPoint(entryPointClass.java)
+            val component = ComponentHolder.findAppComponent(NotificationsEntryPoint::class)
                 ?: error("Component for ${NotificationsEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            val notificationsEntryPoint = component.entryPoints[entryPointClass] as NotificationsEntryPoint
+            val notificationsEntryPoint = component.injectionMap[entryPointClass] as NotificationsEntryPoint
             // The estimate is returned in bytes, as the method name states.
             return notificationsEntryPoint.imagesOptimizeEstimator().estimateSpaceSavingsInBytes()
         }

@@ -76,11 +76,11 @@ class SimilarPhotosNotification : BaseScheduledNotification() {
             return false
         }
         val entryPointClass = PhotoAnalyzerEntryPoint::class
-        EntryPoints.verifyEntryPoint(entryPointClass.java)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
         // A missing component makes error() throw IllegalStateException rather than return false.
-        val component = ComponentHolder.findComponent(PhotoAnalyzerEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(PhotoAnalyzerEntryPoint::class)
             ?: error("Component for ${PhotoAnalyzerEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        val photoAnalyzerEntryPoint = component.entryPoints[entryPointClass] as PhotoAnalyzerEntryPoint
+        val photoAnalyzerEntryPoint = component.injectionMap[entryPointClass] as PhotoAnalyzerEntryPoint
         val duplicates = photoAnalyzerEntryPoint.analyzerService().duplicatesFinder().duplicatesSets
 
         // Only sets whose time is strictly after the last check are counted, and each adds all of
