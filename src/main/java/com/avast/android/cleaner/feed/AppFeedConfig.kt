@@ -1,5 +1,7 @@
 package com.avast.android.cleaner.feed
 
+import com.avast.android.feed.Feed
+
 /**
  * Configuration for feed loading behavior.
  * Provides settings for feed enablement, timing, and data fetching.
@@ -23,7 +25,7 @@ interface AppFeedConfig {
     val timeoutMillis: Long get() = 30_000L
 
     /**
-     * Fetches the feed data from the source.
+     * The feed instance, set up on first use.
      */
-    suspend fun fetchConfig(): Any?
+    suspend fun getFeedInstance(): Feed
 }

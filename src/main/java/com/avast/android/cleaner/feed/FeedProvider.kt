@@ -35,6 +35,10 @@ import com.avast.android.feed.params.conditions.MarketingConfig
 import com.avast.android.feed.providers.shepherd2.Shepherd2FeedConfigProvider
 import com.avast.android.tracking2.api.StandaloneTracking
 import com.avast.android.tracking2.api.Tracker
+import com.avast.cleaner.billing.api.AclCampaign
+import com.avast.android.tracking2.api.Converter
+import com.avast.android.tracking2.api.DomainEvent
+import com.avast.android.feed.converter.burger.registerConverters
 import com.rendavia.mobile.params.ClientParamsProvider
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
@@ -97,11 +101,11 @@ class FeedProvider(
             val networkSources = if (::networkDataSources.isInitialized) {
                 networkDataSources
             } else {
-                createNetworkSources(feedConfig.ʾ())
+                createNetworkSources(feedConfig.tracker)
             }
             // The waterfall gets the same source set as a list, so it wraps exactly the instances
             // that are handed to the feed.
-            val waterfallDataSource = createWaterfallSource(feedConfig.ʾ(), networkSources)
+            val waterfallDataSource = createWaterfallSource(feedConfig.tracker, networkSources)
             feed = createFeed(feedConfig, networkSources, waterfallDataSource)
 
             initialized = true
@@ -167,7 +171,7 @@ class FeedProvider(
      * Returns exactly two sources, one built by createAdMobSource and one by createFanSource, both
      * using the same tracker.
      */
-    private fun createNetworkSources(tracker: Tracker): Set<NetworkDataSource> {
+    private fun createNetworkSources(tracker: Tracker<DomainEvent>): Set<NetworkDataSource> {
         return setOf(
             createAdMobSource(tracker),
             createFanSource(tracker)
@@ -188,30 +192,29 @@ class FeedProvider(
 
         return FeedConfig(
             context = context,
-            dataProvider = dataProviderDescriptor,
-            installId = installId,
+            dynamicConfigProvider = dataProviderDescriptor,
+            userGuid = installId,
             partnerId = partnerId,
-            versionCode = BuildConfig.app.id.toInt(),
+            productId = BuildConfig.app.id.toInt(),
             tracker = tracking,
             clientParamsProvider = clientParamsProvider,
-            httpClient = okHttpClient,
-            iabApiKey = context.getString(R.string.google_play_key),
-            conditionConfigProvider = conditionsProvider,
+            okHttpClient = okHttpClient,
+            conditionsConfigProvider = conditionsProvider,
             licenseConfigProvider = licenseProvider,
         )
     }
 
-    private fun createTracking(): StandaloneTracking {
-        // Applies the two converter calls to the standalone tracking object from domainTracker,
-        // then returns that same object.
+    private fun createTracking(): StandaloneTracking<Converter<*>> {
+        // Registers the feed's Burger converters on the standalone tracking object from
+        // domainTracker, then returns that same object. The feed's Firebase converters are
+        // internal to the feed library.
         return domainTracker.getStandaloneTracking().apply {
-            com.avast.android.feed.converter.burger.ˉ(this)
-            com.avast.android.feed.converter.firebase.ˎ(this)
+            registerConverters()
         }
     }
 
     private fun createWaterfallSource(
-        tracker: Tracker,
+        tracker: Tracker<DomainEvent>,
         networkSources: Set<NetworkDataSource>
     ): BaseDataSource {
         return AvastWaterfallDataSource(
@@ -220,15 +223,15 @@ class FeedProvider(
         )
     }
 
-    private fun createFanSource(tracker: Tracker): NetworkDataSource {
+    private fun createFanSource(tracker: Tracker<DomainEvent>): NetworkDataSource {
         return FanDataSource(tracker)
     }
 
-    private fun createAdMobSource(tracker: Tracker): NetworkDataSource {
+    private fun createAdMobSource(tracker: Tracker<DomainEvent>): NetworkDataSource {
         return AdMobDataSource(tracker)
     }
 
-    private fun createConditionsProvider(): FeedConfigProvider {
+    private fun createConditionsProvider(): FeedConfigProvider<ConditionsConfig> {
         // The values are read each time the provider lambda is called, not when it is created, so
         // later changes to settings and consent are picked up.
         return FeedConfigProvider {
@@ -238,18 +241,20 @@ class FeedProvider(
                     gdprService.needsConsent(),
                     settings.alwaysAllowed()
                 ),
-                premiumService.getLicenseStateFlow().value.map { campaign ->
-                    ActiveCampaignValue(
-                        campaign.campaignId,
-                        campaign.category
-                    )
-                }.toSet(),
-                premiumService.getLicenseList().toSet(),
+                (premiumService.licenseStateFlow.value as? List<*>).orEmpty()
+                    .filterIsInstance<AclCampaign>()
+                    .map { campaign ->
+                        ActiveCampaignValue(
+                            campaign.campaignId,
+                            campaign.category
+                        )
+                    }.toSet(),
+                premiumService.licenseList.flatMap { it.features }.toSet(),
             )
         }
     }
 
-    private fun createLicenseProvider(): FeedConfigProvider {
+    private fun createLicenseProvider(): FeedConfigProvider<LicenseConfig> {
         return FeedConfigProvider {
             // Both license values are always null.
             LicenseConfig(

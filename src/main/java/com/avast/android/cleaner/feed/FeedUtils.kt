@@ -96,13 +96,14 @@ class FeedUtils(
         DebugLog.d("FeedUtils.preloadAndWait $feed")
         val startLoadTime = System.currentTimeMillis()
 
-        val feedInstance = appFeedConfig.fetchConfig()
+        val feedInstance = appFeedConfig.getFeedInstance()
         feedInstance.preload(
             com.avast.android.feed.params.PreloadParams(
-                feed = feed,
-                timeoutMs = appFeedConfig.timeoutMillis,
-                versionInfo = null,
-                tag = "preload",
+                feedId = feed,
+                timeout = appFeedConfig.timeoutMillis,
+                tags = "preload",
+                lifecycle = null,
+                flowId = null,
             ),
         )
 
@@ -112,11 +113,11 @@ class FeedUtils(
         val duration = endLoadTime - startLoadTime
 
         trackingManagerProvider.value.trackEvent(
-            event =
+            eventBeforeMap =
                 CleanerFeedLoadFinished(
-                    preload = true,
-                    feed = feed,
-                    duration = duration,
+                    successful = true,
+                    feedName = feed,
+                    loadTimeMillis = duration,
                 ),
         )
         DebugLog.d(
@@ -155,7 +156,7 @@ class FeedUtils(
 
         DebugLog.d("FeedUtils.loadAdapter $feedName")
 
-        val feedInstance = appFeedConfig.fetchConfig()
+        val feedInstance = appFeedConfig.getFeedInstance()
 
         // The load parameters hold the activity only weakly. A non-AppCompat activity passes a
         // null lifecycle.
@@ -165,14 +166,14 @@ class FeedUtils(
         val result =
             feedInstance.load(
                 com.avast.android.feed.params.Load.AdapterParams(
-                    feed = feedName,
-                    initialDelayMs = timeoutMillis,
-                    immediate = false,
-                    preferAssets = loadFromAsset,
-                    activityReference = weakActivityReference,
+                    feedId = feedName,
+                    timeout = timeoutMillis,
+                    forceReload = false,
+                    loadFromAsset = loadFromAsset,
+                    activityRef = weakActivityReference,
                     lifecycle = (activity as? AppCompatActivity)?.lifecycle,
-                    cardExtras = CardExtras(true),
-                    tag = flowId,
+                    extras = CardExtras(true),
+                    flowId = flowId,
                 ),
             )
 
@@ -180,14 +181,14 @@ class FeedUtils(
         return withContext(Dispatchers.Main) {
             val finalResult =
                 when (result) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         // Clearing the flag lets a later `preload` call preload this feed again. A
                         // failed load leaves the flag in place.
                         removePreloaded(feedName)
                         result
                     }
 
-                    is Result.Failure -> {
+                    is Result.Failure<*> -> {
                         // Retry from bundled assets when the regular load fails.
                         if (!loadFromAsset) {
                             // Recurses at most once, because the retry passes `loadFromAsset =
@@ -211,11 +212,11 @@ class FeedUtils(
             val duration = endLoadTime - startLoadTime
 
             trackingManagerProvider.value.trackEvent(
-                event =
+                eventBeforeMap =
                     CleanerFeedLoadFinished(
-                        preload = false,
-                        feed = feedName,
-                        duration = duration,
+                        successful = false,
+                        feedName = feedName,
+                        loadTimeMillis = duration,
                     ),
             )
             DebugLog.d(
@@ -244,7 +245,7 @@ class FeedUtils(
 
         DebugLog.d("FeedUtils.loadViewList $feedName")
 
-        val feedInstance = appFeedConfig.fetchConfig()
+        val feedInstance = appFeedConfig.getFeedInstance()
 
         val weakActivityReference = WeakReference(activity)
         val timeoutMillis = appFeedConfig.initialDelayMillis
@@ -252,14 +253,14 @@ class FeedUtils(
         val result =
             feedInstance.load(
                 com.avast.android.feed.params.Load.ListParams(
-                    feed = feedName,
-                    initialDelayMs = timeoutMillis,
-                    immediate = false,
-                    preferAssets = loadFromAsset,
-                    activityReference = weakActivityReference,
+                    feedId = feedName,
+                    timeout = timeoutMillis,
+                    forceReload = false,
+                    loadFromAsset = loadFromAsset,
+                    activityRef = weakActivityReference,
                     lifecycle = (activity as? AppCompatActivity)?.lifecycle,
-                    cardExtras = CardExtras(true),
-                    tag = flowId,
+                    extras = CardExtras(true),
+                    flowId = flowId,
                 ),
                 context = activity,
             )
@@ -267,12 +268,12 @@ class FeedUtils(
         return withContext(Dispatchers.Main) {
             val finalResult =
                 when (result) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         removePreloaded(feedName)
                         result
                     }
 
-                    is Result.Failure -> {
+                    is Result.Failure<*> -> {
                         // Retry from bundled assets when the regular load fails.
                         if (!loadFromAsset) {
                             loadViewList(
@@ -291,11 +292,11 @@ class FeedUtils(
             val duration = endLoadTime - startLoadTime
 
             trackingManagerProvider.value.trackEvent(
-                event =
+                eventBeforeMap =
                     CleanerFeedLoadFinished(
-                        preload = false,
-                        feed = feedName,
-                        duration = duration,
+                        successful = false,
+                        feedName = feedName,
+                        loadTimeMillis = duration,
                     ),
             )
             DebugLog.d(

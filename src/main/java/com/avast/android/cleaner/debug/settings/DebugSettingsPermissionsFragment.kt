@@ -96,9 +96,9 @@ class DebugSettingsPermissionsFragment : BasePreferenceFragment(),
                         // onPermissionGranted or onPermissionError.
                         permissionManager.requestPermissionDirectly(
                             activity = requireActivity(),
-                            permissionFlow = permissionFlow,
+                            flow = permissionFlow,
                             permission = permission,
-                            permissionListener = this@DebugSettingsPermissionsFragment,
+                            listener = this@DebugSettingsPermissionsFragment,
                         )
                         // Returning true marks the click as handled.
                         true

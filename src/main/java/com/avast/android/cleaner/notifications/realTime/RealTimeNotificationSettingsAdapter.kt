@@ -19,7 +19,7 @@ class RealTimeNotificationSettingsAdapter(
 
     override fun toggleSwitch(switchItem: TabSettingsItem.Switch<*>, switch: SwitchRow) {
         // Switches whose item is not a RealTimeNotificationSettingsItem are ignored entirely.
-        val settingsItem = switchItem.getItem() as? RealTimeNotificationSettingsItem ?: return
+        val settingsItem = switchItem.item as? RealTimeNotificationSettingsItem ?: return
         val needsConfirmation =
             settingsItem is RealTimeNotificationSettingsItem.BatteryMonitoring &&
                 settingsItem.isEnabled()

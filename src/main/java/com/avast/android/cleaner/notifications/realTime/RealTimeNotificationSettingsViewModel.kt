@@ -67,7 +67,7 @@ class RealTimeNotificationSettingsViewModel(
             settingsItem.permissionFlow
         )
         if (hasPendingPermissions) {
-            _permissionDeniedEvents.postEvent(settingsItem)
+            _permissionDeniedEvents.postValue(settingsItem)
         }
         return !hasPendingPermissions
     }
@@ -77,7 +77,7 @@ class RealTimeNotificationSettingsViewModel(
      * the latest toggle can be confirmed.
      */
     fun requestConfirmation(settingsItem: RealTimeNotificationSettingsItem, onConfirmed: () -> Unit) {
-        _confirmationEvents.postEvent(settingsItem)
+        _confirmationEvents.postValue(settingsItem)
         pendingConfirmation = onConfirmed
     }
 
@@ -93,7 +93,7 @@ class RealTimeNotificationSettingsViewModel(
             applicationContext.getString(descriptionRes),
             this,
             isEnabled(),
-            ::setItemEnabled
+            { item, enabled -> setItemEnabled(item as RealTimeNotificationSettingsItem, enabled) }
         )
     }
 

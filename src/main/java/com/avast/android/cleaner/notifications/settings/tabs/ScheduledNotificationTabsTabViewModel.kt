@@ -49,7 +49,7 @@ class ScheduledNotificationTabsTabViewModel(
             applicationContext.getString(scheduledNotification.settingsSubtitle),
             scheduledNotification,
             scheduledNotification.isEnabled,
-            ::setNotificationEnabled
+            { item, enabled -> setNotificationEnabled(item as ScheduledNotification, enabled) }
         )
 
     /**
