@@ -110,7 +110,7 @@ class FeedProvider(
 
             initialized = true
 
-            DebugLog.ˎ("FeedProvider.initFeed()")
+            DebugLog.d("FeedProvider.initFeed()")
         }
     }
 
@@ -123,7 +123,7 @@ class FeedProvider(
         AppCoroutineScope.launch {
             // Ad SDKs are initialized one after another on the feed dispatcher
             withContext(dispatcher) {
-                DebugLog.ˎ("FeedProvider.initSdks - start")
+                DebugLog.d("FeedProvider.initSdks - start")
                 val startedAt = System.currentTimeMillis()
 
                 for (networkSource in networkDataSources) {
@@ -134,7 +134,7 @@ class FeedProvider(
 
                 // Logs the elapsed wall time. For example, a start at 1000 and an end at 1350 logs
                 // "350 ms".
-                DebugLog.ˎ("FeedProvider.initSdks - ${System.currentTimeMillis() - startedAt} ms - success")
+                DebugLog.d("FeedProvider.initSdks - ${System.currentTimeMillis() - startedAt} ms - success")
             }
         }
     }

@@ -50,7 +50,7 @@ class ChangelogVersionItemViewHolder(
         val component =
             ComponentHolder.findAppComponent(SettingsEntryPoint::class)
                 ?: error(
-                    "Component for ${SettingsEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?",
+                    "Component for ${SettingsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?",
                 )
         (component.injectionMap[entryPointClass] as SettingsEntryPoint).appSettingsService()
     }
@@ -65,7 +65,7 @@ class ChangelogVersionItemViewHolder(
         val component =
             ComponentHolder.findAppComponent(AppVersionEntryPoint::class)
                 ?: error(
-                    "Component for ${AppVersionEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?",
+                    "Component for ${AppVersionEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?",
                 )
         (component.injectionMap[entryPointClass] as AppVersionEntryPoint).appVersionUtil()
     }
@@ -101,7 +101,7 @@ class ChangelogVersionItemViewHolder(
         // collapsed) it says expand; if it was hidden (now expanded) it says collapse.
         constraintLayout.setAccessibilityDescription(
             ClickContentDescription.Custom(
-                stringRes = when (isRecyclerVisible) {
+                labelResId = when (isRecyclerVisible) {
                     true -> R.string.changelog_collapse
                     false -> R.string.changelog_expand
                 },
@@ -167,10 +167,10 @@ class ChangelogVersionItemViewHolder(
         // appVersionUtil again with the same version.
         val isCurrentAppVersion = appVersionUtil.isCurrentVersion(version.version)
         binding.let {
-            // The first character of the formatted date is passed through ͺ; the rest of the text
-            // stays as formatted.
+            // The first character of the formatted date is title-cased; the rest of the text stays
+            // as formatted.
             it.titleView.text = date.replaceFirstChar { char ->
-                char.ͺ()
+                char.titlecase()
             }
             // Only the installed version wraps its version string in the current-version text;
             // other rows show the bare version string.
@@ -184,7 +184,7 @@ class ChangelogVersionItemViewHolder(
                     version.version
                 }
             it.constraintLayout.setAccessibilityDescription(
-                ClickContentDescription.Custom(stringRes = R.string.changelog_collapse),
+                ClickContentDescription.Custom(labelResId = R.string.changelog_collapse),
             )
             // Only the installed version starts expanded. Because holders are reused, resetting
             // this on every bind stops one row's toggled state from carrying over to another.

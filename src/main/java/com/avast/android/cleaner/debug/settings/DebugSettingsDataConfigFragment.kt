@@ -127,12 +127,12 @@ class DebugSettingsDataConfigFragment :
                 // ContextCompat.getDataDir can return null, in which case nothing is copied and
                 // the flow goes straight to the UI update.
                 if (dataDir != null) {
-                    FileUtils.ˏ(dataDir, targetFolder, true)
+                    FileUtils.copyContents(dataDir, targetFolder, true)
                 }
             } catch (ex: IOException) {
                 // The IOException is logged and not rethrown, so the title is still restored
                 // below.
-                DebugLog.ʼ("DebugSettingsFragment - copyInternalData failed", ex)
+                DebugLog.e("DebugSettingsFragment - copyInternalData failed", ex)
             }
 
             // Preference and Toast changes must run on the main thread, so control switches back

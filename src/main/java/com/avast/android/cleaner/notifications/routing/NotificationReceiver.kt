@@ -19,7 +19,7 @@ import dev.zacsweers.metro.Inject
 import eu.inmite.android.fw.DebugLog
 import net.torvador.easyAnvil.core.annotations.Injected
 import net.torvador.easyAnvil.core.app.AppComponent
-import net.torvador.easyAnvil.core.injectors.ˊ
+import net.torvador.easyAnvil.core.injectors.injectIntoApp
 
 @Injected
 public class NotificationReceiver : BroadcastReceiver() {
@@ -33,9 +33,9 @@ public class NotificationReceiver : BroadcastReceiver() {
   internal lateinit var notificationValueEvaluator: NotificationValueEvaluator
 
   override fun onReceive(context: Context, intent: Intent) {
-    ˊ(AppComponent, this)
+    AppComponent.injectIntoApp(this)
     val action = intent.action
-    DebugLog.ˎ("NotificationReceiver.onReceive() intent action=${action}")
+    DebugLog.d("NotificationReceiver.onReceive() intent action=${action}")
     if ("com.avast.android.cleaner.notifications.NotificationUtil.NOTIFICATION_DISMISSED" == action) {
       (intent.getSerializableExtra("NOTIFICATION_CLASS") as? Class<*>)?.let {
         val notification = NotificationUtil.findByClass(it)

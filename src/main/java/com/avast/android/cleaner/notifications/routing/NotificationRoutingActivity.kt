@@ -53,7 +53,7 @@ public class NotificationRoutingActivity : BaseActivity() {
     // the activity just finishes.
     val isNotificationIntent: Boolean =
         intent.hasExtra("com.avast.android.cleaner.notifications.NotificationUtil.NOTIFICATION_CLICKED")
-    DebugLog.ˎ("NotificationRoutingActivity.onCreate() - notification clicked: ${isNotificationIntent}")
+    DebugLog.d("NotificationRoutingActivity.onCreate() - notification clicked: ${isNotificationIntent}")
     if (isNotificationIntent) {
       // A missing category or id extra falls back to 0.
       val notificationCategory: Int =

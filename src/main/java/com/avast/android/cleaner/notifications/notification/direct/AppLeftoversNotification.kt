@@ -62,7 +62,7 @@ class AppLeftoversNotification(packageName: String = "", deletableSize: Long = 0
             // the coroutine.
             EntryPoints.checkEntryPoint(notificationsEntryPointClass.java)
             val notificationsComponent = ComponentHolder.findAppComponent(NotificationsEntryPoint::class)
-                ?: error("Component for " + NotificationsEntryPoint::class.ͺ() + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
+                ?: error("Component for " + NotificationsEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
             val residualUtil =
                 (notificationsComponent.entryPoints[notificationsEntryPointClass] as NotificationsEntryPoint).getResidualUtil()
             // The returned flag alone decides whether the toast appears.
@@ -84,7 +84,7 @@ class AppLeftoversNotification(packageName: String = "", deletableSize: Long = 0
                 val trackingEntryPointClass = TrackingEntryPoint::class
                 EntryPoints.checkEntryPoint(trackingEntryPointClass.java)
                 val trackingComponent = ComponentHolder.findAppComponent(TrackingEntryPoint::class)
-                    ?: error("Component for " + TrackingEntryPoint::class.ͺ() + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
+                    ?: error("Component for " + TrackingEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
                 (trackingComponent.entryPoints[trackingEntryPointClass] as TrackingEntryPoint).getTrackingManager()
                     .trackEvent(PopupResidualsCleanedEvent)
             }

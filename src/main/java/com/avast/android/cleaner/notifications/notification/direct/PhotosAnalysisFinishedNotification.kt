@@ -49,7 +49,7 @@ class PhotosAnalysisFinishedNotification(private val photoCount: Int = 0) : Base
         // click does nothing further.
         EntryPoints.checkEntryPoint(settingsEntryPointClass.java)
         val settingsComponent = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
-            ?: error("Component for " + SettingsEntryPoint::class.ͺ() + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
+            ?: error("Component for " + SettingsEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
         val onboardingSettings = (settingsComponent.entryPoints[settingsEntryPointClass] as SettingsEntryPoint).onboardingSettings
         // With onboarding completed, the media dashboard analysis opens and the dashboard is
         // recreated behind it.

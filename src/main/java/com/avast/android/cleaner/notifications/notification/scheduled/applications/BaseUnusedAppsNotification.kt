@@ -30,7 +30,7 @@ abstract class BaseUnusedAppsNotification : BaseScheduledNotification() {
         val entryPointClass = AppUsageServiceEntryPoint::class
         EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.findAppComponent(AppUsageServiceEntryPoint::class)
-            ?: error("Component for ${AppUsageServiceEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+            ?: error("Component for ${AppUsageServiceEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
         (component.injectionMap[entryPointClass] as AppUsageServiceEntryPoint).appUsageService
     }
     /**

@@ -79,7 +79,7 @@ class BatteryDrainersNotification : BaseScheduledNotification() {
         val entryPointClass = NotificationsEntryPoint::class
         EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.findAppComponent(NotificationsEntryPoint::class)
-            ?: error("Component for ${NotificationsEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+            ?: error("Component for ${NotificationsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
         val appInfoService =
             (component.injectionMap[entryPointClass] as NotificationsEntryPoint).appInfoService
         val apps = scanner.getGroup(AllApplications::class.java).items
@@ -130,7 +130,7 @@ class BatteryDrainersNotification : BaseScheduledNotification() {
                 val entryPointClass = PremiumEntryPoint::class
                 EntryPoints.checkEntryPoint(entryPointClass.java)
                 val component = ComponentHolder.findAppComponent(PremiumEntryPoint::class)
-                    ?: error("Component for ${PremiumEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+                    ?: error("Component for ${PremiumEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
                 (component.injectionMap[entryPointClass] as PremiumEntryPoint).proForFreeUtil.isEnabled
             }
         // These string keys are read by the filter screen. Ads are always requested here and

@@ -80,7 +80,7 @@ internal class DataConsumersNotification : BaseScheduledNotification() {
         // When no component is registered for NotificationsEntryPoint, error throws
         // IllegalStateException, so shouldShow throws rather than returning false.
         val component = ComponentHolder.findAppComponent(NotificationsEntryPoint::class)
-            ?: error("Component for ${NotificationsEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+            ?: error("Component for ${NotificationsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
         val appInfoService = (component.injectionMap[entryPointClass] as NotificationsEntryPoint).appInfoService
 
         // Keeps apps whose isPackageInstalled is false and whose data usage is at least
@@ -115,7 +115,7 @@ internal class DataConsumersNotification : BaseScheduledNotification() {
             val entryPointClass = PremiumEntryPoint::class
             EntryPoints.checkEntryPoint(entryPointClass.java)
             val component = ComponentHolder.findAppComponent(PremiumEntryPoint::class)
-                ?: error("Component for ${PremiumEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+                ?: error("Component for ${PremiumEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
             (component.injectionMap[entryPointClass] as PremiumEntryPoint).proForFreeUtil.isProForFreeEnabled
         } else {
             true

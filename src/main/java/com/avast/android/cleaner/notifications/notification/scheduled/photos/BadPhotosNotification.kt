@@ -90,7 +90,7 @@ class BadPhotosNotification : BaseScheduledNotification() {
         // IllegalStateException instead of returning false.
         EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.findAppComponent(PhotoAnalyzerEntryPoint::class)
-            ?: error("Component for ${PhotoAnalyzerEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+            ?: error("Component for ${PhotoAnalyzerEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
         val photoAnalyzerEntryPoint = component.injectionMap[entryPointClass] as PhotoAnalyzerEntryPoint
         // The previous check time is passed here before the next statement overwrites it, so these
         // two steps must stay in this order.

@@ -32,7 +32,7 @@ class OptimizablePhotosNotification : BaseStorageGroupNotification() {
             val entryPointClass = NotificationsEntryPoint::class
             EntryPoints.checkEntryPoint(entryPointClass.java)
             val component = ComponentHolder.findAppComponent(NotificationsEntryPoint::class)
-                ?: error("Component for ${NotificationsEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+                ?: error("Component for ${NotificationsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
             val notificationsEntryPoint = component.injectionMap[entryPointClass] as NotificationsEntryPoint
             // The estimate is returned in bytes, as the method name states.
             return notificationsEntryPoint.imagesOptimizeEstimator().estimateSpaceSavingsInBytes()

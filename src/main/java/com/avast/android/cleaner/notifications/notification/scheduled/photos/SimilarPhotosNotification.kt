@@ -79,7 +79,7 @@ class SimilarPhotosNotification : BaseScheduledNotification() {
         EntryPoints.checkEntryPoint(entryPointClass.java)
         // A missing component makes error() throw IllegalStateException rather than return false.
         val component = ComponentHolder.findAppComponent(PhotoAnalyzerEntryPoint::class)
-            ?: error("Component for ${PhotoAnalyzerEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+            ?: error("Component for ${PhotoAnalyzerEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
         val photoAnalyzerEntryPoint = component.injectionMap[entryPointClass] as PhotoAnalyzerEntryPoint
         val duplicates = photoAnalyzerEntryPoint.analyzerService().duplicatesFinder().duplicatesSets
 
