@@ -34,12 +34,10 @@ class PerformanceTipsNotificationScheduler(
 
     override fun getContext() = context
 
-    private val preferences by lazy { context.getSharedPreferences("performance_tips_scheduler", Context.MODE_PRIVATE) }
-
     override var lastRunTime: Long
-        get() = preferences.getLong("NEXT_PERFORMANCE_TIPS_NOTIFICATION_TIMESTAMP", 0L)
+        get() = settings.getNextScheduledNotificationTime()
         set(value) {
-            preferences.edit().putLong("NEXT_PERFORMANCE_TIPS_NOTIFICATION_TIMESTAMP", value).apply()
+            settings.setNextScheduledNotificationTime(value)
         }
 
     override fun isSchedulingAllowed(): Boolean =

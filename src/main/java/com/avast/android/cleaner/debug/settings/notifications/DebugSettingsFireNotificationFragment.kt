@@ -69,7 +69,7 @@ class DebugSettingsFireNotificationFragment : BasePreferenceFragment() {
         // These are fixed sample instances, and the leftovers one uses this app's own package name
         // with 123456 bytes.
         val automaticCleanNotification = AutomaticCleanNotification(1000L)
-        val appLeftoversNotification = AppLeftoversNotification(requireContext().packageName, leftoversBytes = 123456L)
+        val appLeftoversNotification = AppLeftoversNotification(requireContext().packageName, deletableSize = 123456L)
 
         val directCategoryItems = listOf(automaticCleanNotification, appLeftoversNotification)
         addNotificationCategory("Direct notifications", directCategoryItems)
