@@ -40,7 +40,7 @@ class DebugPurchaseActivity : BaseBindingActivity() {
      */
     override fun createInitialFragment(): Fragment = DebugPurchaseFragment().apply { arguments = intent.extras }
 
-    override val isUpButtonVisible = false
+    override val isBackEnabled = false
 
     override val trackedScreen = TrackedScreenList.NONE
 

@@ -20,12 +20,13 @@ abstract class CrossPromoSecurityIssue : SecurityIssue() {
     private val intentHelperLazy = lazy { IntentHelper.create(context) }
     private val intentHelper by intentHelperLazy
 
-    override fun getSummary(): String {
-        return context.getString(
-            if (isAntivirusInstalled()) com.avast.android.cleaner.translations.R.string.stringSummaryAntivirusInstalled
-            else com.avast.android.cleaner.translations.R.string.stringSummaryDefault
-        )
-    }
+    override val summary: String
+        get() {
+            return context.getString(
+                if (isAntivirusInstalled()) com.avast.android.cleaner.translations.R.string.stringSummaryAntivirusInstalled
+                else com.avast.android.cleaner.translations.R.string.stringSummaryDefault
+            )
+        }
 
     override fun clickOnPrimaryButton() {
         // The return inside this inline lambda leaves clickOnPrimaryButton and skips the promo

@@ -31,34 +31,29 @@ abstract class SecurityIssue {
     abstract val settings: AppSettingsService
     abstract val trackingManager: TrackingManager
 
-    open fun getType(): SecurityIssueType {
-        return SecurityIssueType.SECURITY_ISSUE_TYPE_DEFAULT
-    }
+    open val type: SecurityIssueType
+        get() = SecurityIssueType.SECURITY_ISSUE_TYPE_DEFAULT
 
-    open fun hasAction(): Boolean = false
+    open val hasAction: Boolean = false
 
-    open fun getTitle(): String {
-        return context.getString(titleResId)
-    }
+    open val title: String
+        get() = context.getString(titleResId)
 
-    open fun getHeader(): String {
-        return context.getString(R.string.stringHeader)
-    }
+    open val header: String
+        get() = context.getString(R.string.stringHeader)
 
     fun isDisabled(): Boolean {
-        return settings.isSecurityToolIgnored(getType().name)
+        return settings.isSecurityToolIgnored(type.name)
     }
 
-    open fun getSummary(): String {
-        return context.getString(R.string.stringSummary)
-    }
+    open val summary: String
+        get() = context.getString(R.string.stringSummary)
 
-    open fun getDescription(): String {
-        return context.getString(descriptionResId)
-    }
+    open val description: String
+        get() = context.getString(descriptionResId)
 
     open fun onShown() {
-        trackingManager.trackEvent(SecurityIssueEvent.Shown(getType().trackId))
+        trackingManager.trackEvent(SecurityIssueEvent.Shown(type.trackId))
     }
 
     open fun register(securityToolProvider: SecurityToolProvider) {

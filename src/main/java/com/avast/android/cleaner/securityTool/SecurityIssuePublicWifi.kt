@@ -32,20 +32,22 @@ class SecurityIssuePublicWifi @Inject constructor(
 
     override val titleResId: Int = R.string.scanner_issue_public_wi_fi_description
 
-    override fun getDescription(): String {
-        // The description string receives subtitle as its only format argument.
-        return context.getString(descriptionResId, subtitle)
-    }
+    override val description: String
+        get() {
+            // The description string receives subtitle as its only format argument.
+            return context.getString(descriptionResId, subtitle)
+        }
 
-    override fun getSummary(): String {
-        return context.getString(
-            if (isAntivirusInstalled()) {
-                R.string.security_tool_public_wifi_summary_protected
-            } else {
-                R.string.security_tool_public_wifi_summary
-            }
-        )
-    }
+    override val summary: String
+        get() {
+            return context.getString(
+                if (isAntivirusInstalled()) {
+                    R.string.security_tool_public_wifi_summary_protected
+                } else {
+                    R.string.security_tool_public_wifi_summary
+                }
+            )
+        }
 
     override fun isVulnerable(scanResult: ScanResult): Boolean {
         val networkSecurity = networkUtil.getNetworkSecurity(scanResult)

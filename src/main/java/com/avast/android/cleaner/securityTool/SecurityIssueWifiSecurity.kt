@@ -31,11 +31,12 @@ class SecurityIssueWifiSecurity @Inject constructor(
 
     override val titleResId: Int = R.string.scanner_issue_insecrure_wi_fi_title
 
-    override fun getDescription(): String {
-        // Two format arguments are passed in this order, subtitle then the unquoted ssid, so the
-        // string resource must expect them in that order.
-        return context.getString(descriptionResId, subtitle, ssid)
-    }
+    override val description: String
+        get() {
+            // Two format arguments are passed in this order, subtitle then the unquoted ssid, so the
+            // string resource must expect them in that order.
+            return context.getString(descriptionResId, subtitle, ssid)
+        }
 
     override fun isVulnerable(scanResult: ScanResult): Boolean {
         val networkSecurity = networkUtil.getNetworkSecurity(scanResult)

@@ -58,7 +58,7 @@ class SecurityToolProvider(
     /**
      * An issue is active when it offers an action and is not disabled.
      */
-    private fun SecurityIssue.isActiveIssue() = hasAction() && !isDisabled()
+    private fun SecurityIssue.isActiveIssue() = hasAction && !isDisabled()
 
     fun postVisibleIssues() {
         if (showAll) return

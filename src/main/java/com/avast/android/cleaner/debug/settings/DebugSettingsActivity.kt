@@ -47,13 +47,13 @@ class DebugSettingsActivity : BaseBindingActivity(),
         }
     }
 
-    override fun isToolbarVisible() = false
+    override val isToolbarVisible = false
 
-    override fun isBackButtonVisible() = false
+    override val isBackEnabled = false
 
-    override fun getContentContainerId() = fragmentContainerId
+    override val contentContainerId = fragmentContainerId
 
-    override fun isStatusBarVisible(): Boolean = false
+    override val isStatusBarVisible: Boolean = false
 
     override fun createInitialFragment() = DebugSettingsFragment()
 
@@ -68,7 +68,7 @@ class DebugSettingsActivity : BaseBindingActivity(),
             }
         // Replace the existing Fragment with the new Fragment
         supportFragmentManager.beginTransaction()
-            .replace(getContentContainerId(), fragment)
+            .replace(contentContainerId, fragment)
             .addToBackStack(null)
             .commit()
         // Returning true tells the preference library the navigation was handled; because of
