@@ -17,7 +17,7 @@ abstract class CrossPromoSecurityIssue : SecurityIssue() {
      * Lazy creation defers reading context until first use, because context is an abstract
      * property that a subclass initializes after this base class is constructed.
      */
-    private val intentHelperLazy = lazy { IntentHelper.create(context) }
+    private val intentHelperLazy = lazy { IntentHelper.forContext(context) }
     private val intentHelper by intentHelperLazy
 
     override val summary: String

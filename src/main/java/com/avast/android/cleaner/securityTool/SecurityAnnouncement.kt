@@ -58,7 +58,7 @@ class SecurityAnnouncement(
     }
 
     private val isAtCurrentStage: Boolean
-        get() = settings.securityToolSession == securityToolProvider.getSortOrder() && !securityToolProvider.hasBeenShown()
+        get() = settings.securityToolSession == securityToolProvider.sortOrder && !securityToolProvider.hasBeenShown()
 
     private val isStale: Boolean
         get() = settings.securityToolLastTime > 0 && settings.securityToolLastTime < System.currentTimeMillis() - TIME_OF_REMIND_LATER

@@ -46,6 +46,12 @@ class SecurityToolProvider(
         }
     var showCrossPromo: Boolean = false
 
+    /**
+     * Whether the security tool was already shown to the user; the time of that is kept in the
+     * settings.
+     */
+    fun hasBeenShown(): Boolean = settings.securityToolLastTime > 0
+
     private var selectedIssue: SecurityIssue? = null
 
     init {
