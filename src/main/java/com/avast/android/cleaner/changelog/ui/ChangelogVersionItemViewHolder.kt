@@ -52,7 +52,7 @@ class ChangelogVersionItemViewHolder(
                 ?: error(
                     "Component for ${SettingsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?",
                 )
-        (component.injectionMap[entryPointClass] as SettingsEntryPoint).appSettingsService()
+        (component.injectionMap[entryPointClass] as SettingsEntryPoint).getAppSettingsService()
     }
 
     /**

@@ -64,7 +64,7 @@ abstract class BaseScheduledNotification : BaseTrackedNotification(), ScheduledN
             EntryPoints.checkEntryPoint(entryPointClass.java)
             val component = ComponentHolder.findAppComponent(NotificationsEntryPoint::class)
                 ?: throw IllegalStateException("Component for ${NotificationsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            return (component.injectionMap[entryPointClass] as NotificationsEntryPoint).notificationValueEvaluator.evaluate(this)
+            return (component.injectionMap[entryPointClass] as NotificationsEntryPoint).getNotificationValueEvaluator().evaluate(this)
         }
 
     protected val premiumService: PremiumService by lazy {
@@ -72,7 +72,7 @@ abstract class BaseScheduledNotification : BaseTrackedNotification(), ScheduledN
         EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.findAppComponent(PremiumEntryPoint::class)
             ?: throw IllegalStateException("Component for ${PremiumEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.injectionMap[entryPointClass] as PremiumEntryPoint).premiumService
+        (component.injectionMap[entryPointClass] as PremiumEntryPoint).getPremiumService()
     }
 
     protected val scanner: Scanner by lazy {
@@ -80,7 +80,7 @@ abstract class BaseScheduledNotification : BaseTrackedNotification(), ScheduledN
         EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.findAppComponent(ScannerEntryPoint::class)
             ?: throw IllegalStateException("Component for ${ScannerEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.injectionMap[entryPointClass] as ScannerEntryPoint).scanner
+        (component.injectionMap[entryPointClass] as ScannerEntryPoint).getScanner()
     }
 
     protected val appSettings: AppSettingsService by lazy {
@@ -88,6 +88,6 @@ abstract class BaseScheduledNotification : BaseTrackedNotification(), ScheduledN
         EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
             ?: throw IllegalStateException("Component for ${SettingsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.injectionMap[entryPointClass] as SettingsEntryPoint).appSettingsService
+        (component.injectionMap[entryPointClass] as SettingsEntryPoint).getAppSettingsService()
     }
 }

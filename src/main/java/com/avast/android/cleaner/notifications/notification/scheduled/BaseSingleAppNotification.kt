@@ -38,7 +38,7 @@ abstract class BaseSingleAppNotification : BaseScheduledNotification() {
         EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.findAppComponent(NotificationsEntryPoint::class)
             ?: throw IllegalStateException("Component for ${NotificationsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.injectionMap[entryPointClass] as NotificationsEntryPoint).singleAppManager
+        (component.injectionMap[entryPointClass] as NotificationsEntryPoint).getSingleAppManager()
     }
 
     override val channel = NotificationChannelModel.APPLICATIONS

@@ -81,7 +81,7 @@ class BatteryDrainersNotification : BaseScheduledNotification() {
         val component = ComponentHolder.findAppComponent(NotificationsEntryPoint::class)
             ?: error("Component for ${NotificationsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
         val appInfoService =
-            (component.injectionMap[entryPointClass] as NotificationsEntryPoint).appInfoService
+            (component.injectionMap[entryPointClass] as NotificationsEntryPoint).getAppInfoService()
         val apps = scanner.getGroup(AllApplications::class.java).items
             .filter { !it.isPackageInstalled }
 
@@ -131,7 +131,7 @@ class BatteryDrainersNotification : BaseScheduledNotification() {
                 EntryPoints.checkEntryPoint(entryPointClass.java)
                 val component = ComponentHolder.findAppComponent(PremiumEntryPoint::class)
                     ?: error("Component for ${PremiumEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-                (component.injectionMap[entryPointClass] as PremiumEntryPoint).proForFreeUtil.isEnabled
+                (component.injectionMap[entryPointClass] as PremiumEntryPoint).getProForFreeUtil().isEnabled
             }
         // These string keys are read by the filter screen. Ads are always requested here and
         // preselection is always off.

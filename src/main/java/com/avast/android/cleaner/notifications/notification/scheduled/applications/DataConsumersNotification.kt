@@ -81,7 +81,7 @@ internal class DataConsumersNotification : BaseScheduledNotification() {
         // IllegalStateException, so shouldShow throws rather than returning false.
         val component = ComponentHolder.findAppComponent(NotificationsEntryPoint::class)
             ?: error("Component for ${NotificationsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        val appInfoService = (component.injectionMap[entryPointClass] as NotificationsEntryPoint).appInfoService
+        val appInfoService = (component.injectionMap[entryPointClass] as NotificationsEntryPoint).getAppInfoService()
 
         // Keeps apps whose isPackageInstalled is false and whose data usage is at least
         // SIZE_LIMIT_FOR_DISPLAY bytes; getDataUsageBytes is queried once for each remaining app.
@@ -116,7 +116,7 @@ internal class DataConsumersNotification : BaseScheduledNotification() {
             EntryPoints.checkEntryPoint(entryPointClass.java)
             val component = ComponentHolder.findAppComponent(PremiumEntryPoint::class)
                 ?: error("Component for ${PremiumEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            (component.injectionMap[entryPointClass] as PremiumEntryPoint).proForFreeUtil.isProForFreeEnabled
+            (component.injectionMap[entryPointClass] as PremiumEntryPoint).getProForFreeUtil().isProForFreeEnabled
         } else {
             true
         }

@@ -99,7 +99,7 @@ class WhatsNewNotification : BaseScheduledNotification() {
         val component: AppComponent = checkNotNull(ComponentHolder.findAppComponent(NotificationsEntryPoint::class)) {
             "Component for ${NotificationsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?"
         }
-        return (component.injectionMap[entryPointClass] as NotificationsEntryPoint).changelogHelper
+        return (component.injectionMap[entryPointClass] as NotificationsEntryPoint).getChangelogHelper()
             .shouldShowWhatsNew(WhatsNewEntryPoint.NOTIFICATION)
     }
 
