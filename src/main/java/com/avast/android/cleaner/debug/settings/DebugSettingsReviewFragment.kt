@@ -40,8 +40,8 @@ class DebugSettingsReviewFragment : BasePreferenceFragment() {
         preferenceScreen.findPreference<Preference>(getString(R.string.ї))?.setOnPreferenceClickListener {
             lifecycleScope.launch {
                 // Runs in the fragment's lifecycleScope, so the suspending call is cancelled if
-                // the fragment is destroyed; force = false is passed through unchanged.
-                val result = playReviewUtil.tryShowReviewDialog(requireActivity(), force = false)
+                // the fragment is destroyed; the dialog counts as app-initiated (controlled).
+                val result = playReviewUtil.tryShowReviewDialog(requireActivity(), controlled = true)
                 // Any false result, whatever its cause, gets the same short toast, and true shows
                 // nothing.
                 if (!result) {

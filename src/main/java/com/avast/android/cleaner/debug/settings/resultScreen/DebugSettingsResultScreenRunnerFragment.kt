@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
 import net.torvador.easyAnvil.core.annotations.Injected
 
 @Injected
-class DebugSettingsResultScreenRunnerFragment : BasePreferenceFragment() {
+open class DebugSettingsResultScreenRunnerFragment : BasePreferenceFragment() {
     @Inject
     lateinit var scanUtils: ScanUtils
 
