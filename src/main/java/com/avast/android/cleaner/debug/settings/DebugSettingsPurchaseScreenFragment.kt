@@ -106,8 +106,7 @@ class DebugSettingsPurchaseScreenFragment : BasePreferenceFragment() {
         // resolved against the current theme.
         findPreference<Preference>(preferenceKey)?.summary = SpannableUtil.buildColoredSpannable(
             text = summaryText,
-            ts = AttrUtil.resolveThemeData(requireContext(), color),
-            showInTheMiddle = true,
+            color = AttrUtil.resolveThemeData(requireContext(), color),
         )
     }
 
@@ -142,9 +141,9 @@ class DebugSettingsPurchaseScreenFragment : BasePreferenceFragment() {
                     val params = createCampaignParameters()
                     // NIAB turns dev mode on, and IPM leaves it off.
                     premiumService.openCampaignScreen(
-                        activity = requireActivity(),
-                        billingCampaignParameters = params,
-                        isDevMode = selection == PurchaseScreenTypeSelection.NIAB.name,
+                        context = requireActivity(),
+                        campaignScreenParameters = params,
+                        force = selection == PurchaseScreenTypeSelection.NIAB.name,
                     )
                 },
             )
@@ -152,13 +151,12 @@ class DebugSettingsPurchaseScreenFragment : BasePreferenceFragment() {
     }
 
     /**
-     * Fixed placeholder values, except for the title, which is read from resources on each call.
+     * Fixed placeholder values.
      */
     private fun createCampaignParameters() = CampaignScreenParameters(
-        campaign = "UNKNOWN",
-        origin = OriginType.NOTIFICATION,
+        originType = OriginType.NOTIFICATION,
+        campaignCategory = "UNKNOWN",
         messagingId = "default",
-        titleRes = getString(R.string.exit_overlay_campaign_title),
     )
 
     private fun createSelectionPreference(
@@ -204,9 +202,9 @@ class DebugSettingsPurchaseScreenFragment : BasePreferenceFragment() {
             // then throw.
             if (!isAdded) return@launch
             premiumService.openPurchaseScreen(
-                activity = requireActivity(),
-                screenType = type,
-                isDevMode = selection == PurchaseScreenTypeSelection.NIAB.name,
+                context = requireActivity(),
+                purchaseScreenType = type,
+                screenDebugOverride = selection == PurchaseScreenTypeSelection.NIAB.name,
                 origin = PurchaseOrigin.UNKNOWN,
             )
         }
