@@ -28,7 +28,7 @@ class CombinedPermissionFlow(
     override val nameForLogs: String =
         "COMBINED_FLOW_${requiredPermissions.joinToString("_") { it.javaClass.simpleName }}"
 
-    override fun getPermissionDescription(permission: Permission, context: Context): String? {
+    override fun getPermissionDescription(permission: Permission, context: Context): String {
         // Precondition: the permission must be a key in one of the two maps, otherwise the !!
         // throws a NullPointerException.
         return requiredPermissionsToFlows[permission]
