@@ -38,7 +38,7 @@ class DebugSettingsInDevelopmentFragment : BasePreferenceFragment() {
                 // always forces photo analysis back on, while switching it on leaves that setting
                 // untouched.
                 if (!newValue) {
-                    settings.isPhotoAnalysisEnabled = true
+                    settings.setPhotoAnalysisEnabled(true)
                 }
 
                 true

@@ -41,7 +41,7 @@ public class NotificationRoutingActivity : BaseActivity() {
    * while the app is already shown leaves the helper unchanged.
    */
   private fun routeToEntryPoint(notification: TrackedNotification) {
-    if (!AppStateService.isInForeground) {
+    if (!AppStateService.isInForeground()) {
       appEntryPointHelper.setEntryPoint(2)
       appEntryPointHelper.setNotificationKey(notification.notificationKey)
     }

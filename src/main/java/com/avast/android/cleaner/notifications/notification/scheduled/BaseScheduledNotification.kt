@@ -28,7 +28,7 @@ abstract class BaseScheduledNotification : BaseTrackedNotification(), ScheduledN
      * Every subclass reuses this id unless it overrides it.
      */
     override val notificationId: Int = 11118
-    override val permissionFlow = PermissionFlowEnum.SCHEDULED_NOTIFICATION_SETTINGS
+    override val permissionFlow: PermissionFlowEnum? = PermissionFlowEnum.SCHEDULED_NOTIFICATION_SETTINGS
     override val tag: String? = null
 
     /**

@@ -37,7 +37,7 @@ class ScheduledNotificationTabsFragment : BaseTabSettingsMainFragment<ScheduledN
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
             viewModel.notificationEventLiveData.observe(viewLifecycleOwner) { notification ->
-                permissionManager.requestPermissionsWithInstructions(requireActivity(), notification.permissionFlow)
+                notification.permissionFlow?.let { permissionManager.requestPermissionsWithInstructions(requireActivity(), it) }
             }
         }
     }

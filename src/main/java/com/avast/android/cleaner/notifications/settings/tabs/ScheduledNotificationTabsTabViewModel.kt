@@ -66,7 +66,7 @@ class ScheduledNotificationTabsTabViewModel(
      * an event with the notification is posted and the disable action is canceled in the UI.
      */
     fun canDisable(scheduledNotification: ScheduledNotification): Boolean =
-        permissionManager.hasPendingPermissions(scheduledNotification.permissionFlow).also { hasPending ->
+        (scheduledNotification.permissionFlow?.let { permissionManager.hasPendingPermissions(it) } ?: false).also { hasPending ->
             if (hasPending)
                 notificationEvent.postValue(scheduledNotification)
         }.not()

@@ -47,7 +47,7 @@ internal class UnusedAppsNotification : BaseUnusedAppsNotification() {
     override var isEnabled: Boolean
         get() = appSettings.isUnusedAppsNotificationEnabled
         set(value) {
-            appSettings.isUnusedAppsNotificationEnabled = value
+            appSettings.setUnusedAppsNotification(value)
         }
 
     /**

@@ -42,7 +42,7 @@ internal class UnusedSystemAppsNotification : BaseUnusedAppsNotification() {
     override var isEnabled: Boolean
         get() = appSettings.isUnusedSystemAppsNotificationEnabled
         set(value) {
-            appSettings.isUnusedSystemAppsNotificationEnabled = value
+            appSettings.setUnusedSystemAppsNotification(value)
         }
 
     override fun getApps(): List<AppItem> =

@@ -27,7 +27,7 @@ class ScreenshotsNotification : BaseStorageGroupNotification() {
     override var isEnabled: Boolean
         get() = appSettings.isScreenshotsNotificationEnabled
         set(value) {
-            appSettings.isScreenshotsNotificationEnabled = value
+            appSettings.setScreenshotsNotification(value)
         }
     override val settingsTitle: Int = TITLE_RES
     override val categoryId: Int
