@@ -41,7 +41,7 @@ class BatteryDrainersNotification : BaseScheduledNotification() {
     override val permissionFlow: PermissionFlowEnum? = PermissionFlowEnum.NOTIFICATIONS_WITH_USAGE_ACCESS
     override val channel: NotificationChannelModel = NotificationChannelModel.APPLICATIONS
 
-    val cooldownHours: Int = 42
+    override val categoryId: Int = 42
 
     override val isAvailable: Boolean
         get() {

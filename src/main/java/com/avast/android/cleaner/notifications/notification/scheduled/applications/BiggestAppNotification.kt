@@ -17,7 +17,7 @@ class BiggestAppNotification : BaseSingleAppNotification() {
     /**
      * A getter that returns the same 30 on every read.
      */
-    val cooldownHours: Int
+    override val categoryId: Int
         get() = 30
 
     @get:StringRes
@@ -30,7 +30,7 @@ class BiggestAppNotification : BaseSingleAppNotification() {
     /**
      * Tells the base class which scanner group to take the app from.
      */
-    override val itemType
+    override val groupClass: Class<*>
         get() = ApplicationsInstalledByUserGroup::class.java
     override var isEnabled: Boolean
         get() = appSettings.isBiggestAppNotificationEnabled

@@ -45,6 +45,6 @@ internal class LeastUsedAppNotification : BaseSingleAppNotification() {
             appSettings.setLeastUsedAppNotificationEnabled(value)
         }
 
-    override val itemType: Class<ApplicationsWithUsageStatsGroup>
+    override val groupClass: Class<*>
         get() = ApplicationsWithUsageStatsGroup::class.java
 }

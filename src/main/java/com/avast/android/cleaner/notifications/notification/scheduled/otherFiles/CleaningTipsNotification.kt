@@ -15,7 +15,7 @@ import com.avast.android.cleaner.progress.analysis.AnalysisFlowEnum
 import com.avast.android.cleaner.translations.R
 
 class CleaningTipsNotification : BaseScheduledNotification() {
-    override val notificationId: Int = 10
+    override val categoryId: Int = 10
 
     override val channel: NotificationChannelModel = NotificationChannelModel.OTHER_FILES
 
@@ -50,7 +50,7 @@ class CleaningTipsNotification : BaseScheduledNotification() {
     /**
      * Looks at neither isAvailable nor any scan data, so the result is exactly the stored toggle.
      */
-    public override fun canShow(): Boolean {
+    public override fun shouldShow(): Boolean {
         return isEnabled
     }
 

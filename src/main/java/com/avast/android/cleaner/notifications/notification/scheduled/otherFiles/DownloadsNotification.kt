@@ -22,7 +22,7 @@ class DownloadsNotification : BaseStorageGroupNotification() {
     /**
      * Kept distinct from the other notifications here, which use 10, 22 and 24.
      */
-    override val notificationId: Int = 19
+    override val categoryId: Int = 19
 
     override val channel: NotificationChannelModel = NotificationChannelModel.OTHER_FILES
 

@@ -22,7 +22,7 @@ class LargeFilesNotification : BaseStorageGroupNotification() {
     /**
      * Kept distinct from the ids of the sibling notifications (10, 19, 22).
      */
-    override val notificationId: Int = 24
+    override val categoryId: Int = 24
 
     override val channel: NotificationChannelModel = NotificationChannelModel.OTHER_FILES
 

@@ -22,7 +22,7 @@ class LargeVideosNotification : BaseStorageGroupNotification() {
     /**
      * Distinct from the ids of the other notifications here (10, 19, 24).
      */
-    override val notificationId: Int = 22
+    override val categoryId: Int = 22
 
     override val channel: NotificationChannelModel = NotificationChannelModel.OTHER_FILES
 
