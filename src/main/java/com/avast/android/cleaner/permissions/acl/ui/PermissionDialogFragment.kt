@@ -30,7 +30,7 @@ internal class PermissionDialogFragment: BaseDialogFragment() {
         readRequestCode()
     }
 
-    override fun configure(builder: BaseDialogBuilder) {
+    override fun configure(builder: BaseDialogBuilder<*>) {
         // we have custom layout so we're not using configure provided by BaseDialogFragment at all
     }
 
@@ -63,7 +63,7 @@ internal class PermissionDialogFragment: BaseDialogFragment() {
 
     private fun onCancelButtonClicked() {
         for (listener in cancelListeners) {
-            listener.onCancelDialogClicked(requestCode)
+            listener.onCancelled(requestCode)
         }
         dismissAllowingStateLoss()
     }

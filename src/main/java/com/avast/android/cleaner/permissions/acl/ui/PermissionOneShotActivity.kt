@@ -31,7 +31,7 @@ class PermissionOneShotActivity : PermissionRequestBaseActivity() {
     override val binding: ActivityPermissionOneShotBinding by activityViewBinding(ActivityPermissionOneShotBinding::inflate)
 
     override val contentView: View
-        get() = binding.progress
+        get() = binding.frameLayout
 
     /**
      * Lazy, so the intent extra is read on first use; a missing extra makes that first access
@@ -165,8 +165,8 @@ class PermissionOneShotActivity : PermissionRequestBaseActivity() {
         lifecycleScope.launch {
             PermissionInstructionsHelper.showInstructions(
                 aclPermission.getInstructions(this@PermissionOneShotActivity, flow),
-                binding.permissionSingleInstruction,
-                binding.instructionContainer
+                binding.fifthTextView,
+                binding.thirdLayout
             )
         }
     }

@@ -37,7 +37,7 @@ class PermissionStackActivity : PermissionRequestBaseActivity() {
     private lateinit var permissionCardsAdapter: PermissionStackCardsAdapter
     override val binding by activityViewBinding(ActivityPermissionsStackBinding::inflate)
     override val contentView: View
-        get() = binding.progress
+        get() = binding.contentFrame
     override val trackedScreen = TrackedScreen { "PERMISSIONS_STACK" }
 
     override fun onBackPressed() {
@@ -79,7 +79,7 @@ class PermissionStackActivity : PermissionRequestBaseActivity() {
         binding.topNavigationButton.setOnClickListener {
             // Same effect as back: all pending permissions are marked skipped, then the activity
             // finishes.
-            skipAllAndFinish(it)
+            skipAllAndFinish(binding.topNavigationButton)
         }
     }
 

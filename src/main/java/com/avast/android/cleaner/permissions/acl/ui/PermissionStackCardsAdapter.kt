@@ -63,8 +63,8 @@ internal class PermissionStackCardsAdapter(
             val instructions = aclPermission.getInstructions(activity, permissionFlow)
             PermissionInstructionsHelper.showInstructions(
                 instructions,
-                binding.permissionSingleInstruction,
-                binding.instructionContainer
+                binding.thirdTextView,
+                binding.linearLayout
             )
 
             binding.firstButton.text = activity.getString(aclPermission.getDescriptionId(activity))
@@ -78,20 +78,20 @@ internal class PermissionStackCardsAdapter(
                 // INVISIBLE keeps the card's space while the checkmark shows, so the row does not
                 // collapse before the animation ends.
                 binding.cardView.visibility = View.INVISIBLE
-                binding.imgCheckmark.visibility = View.VISIBLE
+                binding.imageView.visibility = View.VISIBLE
                 // After the animation, this card's data is taken out of the current list, which
                 // drops the row.
-                playHidingAnimation(binding.imgCheckmark) { submitList(currentList - data) }
+                playHidingAnimation(binding.imageView) { submitList(currentList - data) }
             } else {
                 // Both visibilities are reset because a recycled holder may have shown a granted
                 // card.
                 binding.cardView.visibility = View.VISIBLE
-                binding.imgCheckmark.visibility = View.GONE
+                binding.imageView.visibility = View.GONE
             }
 
-            binding.btnSkip.visibility =
+            binding.secondButton.visibility =
                 if (data.optional) View.VISIBLE else View.GONE
-            binding.btnSkip.setOnClickListener {
+            binding.secondButton.setOnClickListener {
                 onPermissionSkipped(aclPermission.permission)
             }
         }
