@@ -28,10 +28,10 @@ abstract class BaseUnusedAppsNotification : BaseScheduledNotification() {
      */
     private val appUsageServiceLazy = lazy {
         val entryPointClass = AppUsageServiceEntryPoint::class
-        EntryPoints.validate(entryPointClass.java)
-        val component = ComponentHolder.findComponent(AppUsageServiceEntryPoint::class)
-            ?: error("Component for ${AppUsageServiceEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.entryPointMap[entryPointClass] as AppUsageServiceEntryPoint).appUsageService
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(AppUsageServiceEntryPoint::class)
+            ?: error("Component for ${AppUsageServiceEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        (component.injectionMap[entryPointClass] as AppUsageServiceEntryPoint).appUsageService
     }
     /**
      * Stays at zero until shouldShow has got past both of its checks.
@@ -48,9 +48,10 @@ abstract class BaseUnusedAppsNotification : BaseScheduledNotification() {
     override val channel: NotificationChannelModel = NotificationChannelModel.APPLICATIONS
     override val permissionFlow: PermissionFlowEnum? = PermissionFlowEnum.NOTIFICATIONS_WITH_USAGE_ACCESS
 
-    override fun isAvailable(): Boolean {
-        return true
-    }
+    override val isAvailable: Boolean
+        get() {
+            return true
+        }
 
     /**
      * The enabled check runs first, so a disabled notification never queries permissions or apps.
