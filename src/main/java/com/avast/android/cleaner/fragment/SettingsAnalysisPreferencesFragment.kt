@@ -73,7 +73,7 @@ class SettingsAnalysisPreferencesFragment :
         binding.firstSwitch.apply {
             // The switch is hidden unless the debug flag is set, but its state and listener are
             // still wired.
-            isVisible = DebugPrefUtil.isSpecialAccessEnabled
+            isVisible = DebugPrefUtil.isSpecialAccessEnabled()
             isChecked = settings.isPhotoAnalysisEnabled
             // The listener is attached after isChecked is assigned, so setting the initial value
             // does not fire the handler; the storage switch follows the same order.
@@ -98,8 +98,8 @@ class SettingsAnalysisPreferencesFragment :
             AnalysisPreferencesAdapter(
                 context = requireContext(),
                 adviserManager = adviserManager,
-                preferences = getSortedPreferences(),
-                onStartDragListener = this,
+                preferences = getSortedPreferences().toMutableList(),
+                dragListener = this,
                 coroutineScope = viewLifecycleOwner.lifecycleScope
             )
                 .also { adapter = it }

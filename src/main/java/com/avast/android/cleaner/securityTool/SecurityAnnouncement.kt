@@ -40,7 +40,7 @@ class SecurityAnnouncement(
     }
 
     private fun shouldShowAnnouncements(context: Context): Boolean {
-        if (appInfo.isSystemApp) {
+        if (appInfo.isSystemApp()) {
             DebugLog.debug(
                 "SecurityAnnouncementCard.shouldShowAnnouncements() - " + DebugPrefUtil.consumeFlag(context)
                         + " || (" + hasNoAntivirusInstalled(context) + " && (" + isAtCurrentStage + " || " + isReminderDue + " || " + isStale + ")"
@@ -58,7 +58,7 @@ class SecurityAnnouncement(
     }
 
     private val isAtCurrentStage: Boolean
-        get() = settings.securityToolSession == securityToolProvider.getSortOrder() && !securityToolProvider.hasBeenShown()
+        get() = settings.securityToolSession == securityToolProvider.sortOrder && !securityToolProvider.hasBeenShown()
 
     private val isStale: Boolean
         get() = settings.securityToolLastTime > 0 && settings.securityToolLastTime < System.currentTimeMillis() - TIME_OF_REMIND_LATER

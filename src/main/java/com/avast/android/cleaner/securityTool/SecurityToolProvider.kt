@@ -46,6 +46,12 @@ class SecurityToolProvider(
         }
     var showCrossPromo: Boolean = false
 
+    /**
+     * Whether the security tool was already shown to the user; the time of that is kept in the
+     * settings.
+     */
+    fun hasBeenShown(): Boolean = settings.securityToolLastTime > 0
+
     private var selectedIssue: SecurityIssue? = null
 
     init {
@@ -58,7 +64,7 @@ class SecurityToolProvider(
     /**
      * An issue is active when it offers an action and is not disabled.
      */
-    private fun SecurityIssue.isActiveIssue() = hasAction() && !isDisabled()
+    private fun SecurityIssue.isActiveIssue() = hasAction && !isDisabled()
 
     fun postVisibleIssues() {
         if (showAll) return

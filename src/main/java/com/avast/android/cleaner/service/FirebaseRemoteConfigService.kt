@@ -13,7 +13,7 @@ import android.content.Context
 import com.avast.android.cleaner.appInfo.AppInfo
 import com.avast.android.cleaner.core.AppCoroutineScope
 import com.avast.android.cleaner.firstrun.wizard.WizardButtonVariant
-import com.avast.android.cleaner.subscription.PremiumService
+import com.avast.android.cleaner.subscription.premiumService.PremiumService
 import com.avast.android.cleaner.tracking.TrackingManager
 import com.avast.android.cleaner.tracking.events.MeasureTimeEvent
 import com.google.android.gms.tasks.Task
@@ -68,12 +68,12 @@ class FirebaseRemoteConfigService(
      * constructor.
      */
     private val remoteConfig: FirebaseRemoteConfig = try {
-        FirebaseRemoteConfig.getInstance()
+        FirebaseRemoteConfig.getInstance(FirebaseApp.getInstance())
     } catch (e: IllegalStateException) {
         DebugLog.w("FirebaseRemoteConfigService - initialize FirebaseRemoteConfig failed")
         // if it happens, again try to initialize Firebase, without catching the exception
         FirebaseApp.initializeApp(context)
-        FirebaseRemoteConfig.getInstance()
+        FirebaseRemoteConfig.getInstance(FirebaseApp.getInstance())
     }
 
     /**
@@ -88,7 +88,7 @@ class FirebaseRemoteConfigService(
     private fun applyFetchSettings() {
         // System apps may fetch every 15 seconds; all others use DEFAULT_FETCH_INTERVAL_SEC, which
         // is 3600 seconds.
-        val interval = if (appInfo.isSystemApp) {
+        val interval = if (appInfo.isSystemApp()) {
             // fetch remote config on system app more often
             15L
         } else {
@@ -109,7 +109,7 @@ class FirebaseRemoteConfigService(
         defaults[KEY_CRASHLYTICS_LOGCAT_LOGGING] = false
         // Example: a store install that is neither sideloaded nor a system app gets false here, so
         // the watchdog stays off unless the remote config turns it on.
-        defaults[KEY_ANR_WATCHDOG_ENABLED] = appInfo.isSideloaded || appInfo.isSystemApp
+        defaults[KEY_ANR_WATCHDOG_ENABLED] = appInfo.isSideloaded() || appInfo.isSystemApp()
         defaults[KEY_ANR_WATCHDOG_TIMEOUT] = 8000
         defaults[KEY_SHOW_VIDEO_INSTEAD_OF_INTERSTITIAL] = false
         defaults[KEY_APP_VALUE_SNAPSHOT_TRACK_VERSION] = 1

@@ -164,12 +164,17 @@ class ScanUtils(private val scanner: Scanner, private val stuckHelper: ScannerSt
      * Dispatchers.Default.
      */
     suspend fun isFullScanDoneAndValid(): Boolean = withContext(scope.coroutineContext) {
-        scanner.isFullyScannedValidated()
+        scanner.isFullyScannedValidated
     }
 
     fun isFullScanDone(): Boolean {
         return fullScanState.value == ScanState.Done
     }
+
+    /**
+     * An analysis starts with a full scan, unless a valid one is done or running.
+     */
+    suspend fun startAnalysis(): StateFlow<ScanState> = fullScan()
 
     suspend fun fullScan(requireValid: Boolean = true): StateFlow<ScanState> {
         DebugLog.debug("ScanUtils.fullScan() - requireValid: $requireValid")
@@ -201,11 +206,11 @@ class ScanUtils(private val scanner: Scanner, private val stuckHelper: ScannerSt
     }
 
     private suspend fun isAppScanDoneAndValid(): Boolean = withContext(scope.coroutineContext) {
-        scanner.isAppsScannedValidated()
+        scanner.isAppsScannedValidated
     }
 
     private suspend fun isStorageScanDoneAndValid(): Boolean = withContext(scope.coroutineContext) {
-        scanner.isStorageScanCurrentValidated()
+        scanner.isStorageScanCurrentValidated
     }
 
     private fun updateState(flow: MutableStateFlow<ScanState>, state: ScanState) {

@@ -22,14 +22,14 @@ class LargeFilesNotification : BaseStorageGroupNotification() {
     /**
      * Kept distinct from the ids of the sibling notifications (10, 19, 22).
      */
-    override val notificationId: Int = 24
+    override val categoryId: Int = 24
 
     override val channel: NotificationChannelModel = NotificationChannelModel.OTHER_FILES
 
-    override val importance: Int
+    override val settingsTitle: Int
         get() = R.string.notification_large_files_setting_title
 
-    override val descriptionResId: Int
+    override val settingsSubtitle: Int
         get() = R.string.notification_large_files_setting_description
 
     override val trackingId: String

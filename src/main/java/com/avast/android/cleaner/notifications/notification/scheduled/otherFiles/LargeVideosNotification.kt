@@ -22,14 +22,14 @@ class LargeVideosNotification : BaseStorageGroupNotification() {
     /**
      * Distinct from the ids of the other notifications here (10, 19, 24).
      */
-    override val notificationId: Int = 22
+    override val categoryId: Int = 22
 
     override val channel: NotificationChannelModel = NotificationChannelModel.OTHER_FILES
 
-    override val importance: Int
+    override val settingsTitle: Int
         get() = R.string.notification_large_videos_setting_title
 
-    override val descriptionResId: Int
+    override val settingsSubtitle: Int
         get() = R.string.notification_large_videos_setting_description
 
     override val trackingId: String
