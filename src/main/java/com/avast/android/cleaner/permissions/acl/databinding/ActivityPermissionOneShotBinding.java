@@ -9,7 +9,6 @@
  */
 package com.avast.android.cleaner.permissions.acl.databinding;
 
-import android.widget.ProgressBar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,12 +28,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class ActivityPermissionOneShotBinding implements ViewBinding {
-
-  @NonNull
-  public final ProgressBar progress;
-
-  @NonNull
-  public final View permissionSingleInstruction;
   /**
    * Returned by getRoot. It is cast from the view given to bind only after all twelve lookups
    * succeed, so a missing child is reported before a wrong root type would be.
@@ -46,7 +39,7 @@ public final class ActivityPermissionOneShotBinding implements ViewBinding {
   public final LottieAnimationView animationView;
 
   @NonNull
-  public final LinearLayout instructionContainer;
+  public final LinearLayout firstLayout;
 
   @NonNull
   public final MaterialTextView firstTextView;
@@ -82,7 +75,7 @@ public final class ActivityPermissionOneShotBinding implements ViewBinding {
   public final FrameLayout frameLayout;
 
   private ActivityPermissionOneShotBinding(@NonNull ScrollView rootView,
-      @NonNull LottieAnimationView animationView, @NonNull LinearLayout instructionContainer,
+      @NonNull LottieAnimationView animationView, @NonNull LinearLayout firstLayout,
       @NonNull MaterialTextView firstTextView, @NonNull TopNavigationButton topNavigationButton,
       @NonNull MaterialTextView secondTextView, @NonNull MaterialButton firstButton,
       @NonNull LinearLayout secondLayout, @NonNull MaterialTextView thirdTextView,
@@ -91,7 +84,7 @@ public final class ActivityPermissionOneShotBinding implements ViewBinding {
       @NonNull FrameLayout frameLayout) {
     this.rootView = rootView;
     this.animationView = animationView;
-    this.instructionContainer = instructionContainer;
+    this.firstLayout = firstLayout;
     this.firstTextView = firstTextView;
     this.topNavigationButton = topNavigationButton;
     this.secondTextView = secondTextView;
@@ -103,8 +96,6 @@ public final class ActivityPermissionOneShotBinding implements ViewBinding {
     this.thirdLayout = thirdLayout;
     this.fourthTextView = fourthTextView;
     this.frameLayout = frameLayout;
-    this.progress = rootView.findViewById(R.id.progress);
-    this.permissionSingleInstruction = rootView.findViewById(R.id.permissionSingleInstruction);
   }
 
   @Override
@@ -163,8 +154,8 @@ public final class ActivityPermissionOneShotBinding implements ViewBinding {
       // view found under this id but of another class fails with ClassCastException rather than
       // with the missing-view error.
       id = R.id.idEighth;
-      LinearLayout instructionContainer = ViewBindings.findChildViewById(rootView, id);
-      if (instructionContainer == null) {
+      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) {
         break missingId;
       }
 
@@ -227,7 +218,7 @@ public final class ActivityPermissionOneShotBinding implements ViewBinding {
       // Arguments are matched by position and several share a type, for example the five
       // MaterialTextView values. Swapping two of them would still compile but would bind the wrong
       // widgets, so the order must follow the constructor.
-      return new ActivityPermissionOneShotBinding((ScrollView) rootView, animationView, instructionContainer,
+      return new ActivityPermissionOneShotBinding((ScrollView) rootView, animationView, firstLayout,
           firstTextView, topNavigationButton, secondTextView, firstButton, secondLayout,
           thirdTextView, secondButton, fifthTextView, thirdLayout, fourthTextView, frameLayout);
     }

@@ -8,7 +8,6 @@
  */
 package com.avast.android.cleaner.permissions.acl.databinding;
 
-import android.widget.ProgressBar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,9 +28,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class ActivityPermissionsStackBinding implements ViewBinding {
-
-  @NonNull
-  public final ProgressBar progress;
   /**
    * Returned by getRoot. It is distinct from contentFrame, which is a descendant here rather than
    * the root itself.
@@ -86,7 +82,6 @@ public final class ActivityPermissionsStackBinding implements ViewBinding {
     this.topNavigationButton = topNavigationButton;
     this.appBarLayout = appBarLayout;
     this.linearLayout = linearLayout;
-    this.progress = rootView.findViewById(R.id.progress);
   }
 
   @Override

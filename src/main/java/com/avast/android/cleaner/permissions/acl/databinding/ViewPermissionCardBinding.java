@@ -2,8 +2,8 @@
  * Binds a card-style view tree whose root is a FrameLayout, exposing a card, two buttons, an
  * image, a linear layout and three text views. inflate builds the tree from R.layout.view_permission_card
  * and hands its root to bind. bind resolves the required descendants in a fixed order and takes
- * the root itself by cast as instructionContainer. The first absent id stops the work and is reported in a
- * NullPointerException. The binding is immutable, and getRoot and instructionContainer return the same
+ * the root itself by cast as frameLayout. The first absent id stops the work and is reported in a
+ * NullPointerException. The binding is immutable, and getRoot and frameLayout return the same
  * object.
  */
 package com.avast.android.cleaner.permissions.acl.databinding;
@@ -26,17 +26,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class ViewPermissionCardBinding implements ViewBinding {
-
-  @NonNull
-  public final View permissionSingleInstruction;
   /**
-   * Same object as instructionContainer, because bind casts the root once for each.
+   * Same object as frameLayout, because bind casts the root once for each.
    */
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout instructionContainer;
+  public final FrameLayout frameLayout;
 
   @NonNull
   public final CardView cardView;
@@ -48,7 +45,7 @@ public final class ViewPermissionCardBinding implements ViewBinding {
   public final MaterialTextView firstTextView;
 
   @NonNull
-  public final MaterialButton btnSkip;
+  public final MaterialButton secondButton;
 
   @NonNull
   public final MaterialTextView secondTextView;
@@ -60,25 +57,24 @@ public final class ViewPermissionCardBinding implements ViewBinding {
   public final MaterialTextView thirdTextView;
 
   @NonNull
-  public final AppCompatImageView imgCheckmark;
+  public final AppCompatImageView imageView;
 
   private ViewPermissionCardBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout instructionContainer, @NonNull CardView cardView,
+      @NonNull FrameLayout frameLayout, @NonNull CardView cardView,
       @NonNull MaterialButton firstButton, @NonNull MaterialTextView firstTextView,
-      @NonNull MaterialButton btnSkip, @NonNull MaterialTextView secondTextView,
+      @NonNull MaterialButton secondButton, @NonNull MaterialTextView secondTextView,
       @NonNull LinearLayout linearLayout, @NonNull MaterialTextView thirdTextView,
-      @NonNull AppCompatImageView imgCheckmark) {
+      @NonNull AppCompatImageView imageView) {
     this.rootView = rootView;
-    this.instructionContainer = instructionContainer;
+    this.frameLayout = frameLayout;
     this.cardView = cardView;
     this.firstButton = firstButton;
     this.firstTextView = firstTextView;
-    this.btnSkip = btnSkip;
+    this.secondButton = secondButton;
     this.secondTextView = secondTextView;
     this.linearLayout = linearLayout;
     this.thirdTextView = thirdTextView;
-    this.imgCheckmark = imgCheckmark;
-    this.permissionSingleInstruction = rootView.findViewById(R.id.permissionSingleInstruction);
+    this.imageView = imageView;
   }
 
   @Override
@@ -114,8 +110,8 @@ public final class ViewPermissionCardBinding implements ViewBinding {
       }
 
       id = R.id.idThird;
-      MaterialButton btnSkip = ViewBindings.findChildViewById(rootView, id);
-      if (btnSkip == null) {
+      MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
         break missingId;
       }
 
@@ -129,13 +125,13 @@ public final class ViewPermissionCardBinding implements ViewBinding {
       // Because the cast sits after three lookups, a root that is not a FrameLayout throws
       // ClassCastException only when those three succeed. Otherwise the missing-view error comes
       // first.
-      FrameLayout instructionContainer = (FrameLayout) rootView;
+      FrameLayout frameLayout = (FrameLayout) rootView;
 
       id = R.id.idFourteenth;
       // The variable's type sets the expected class. A plain ImageView under idFourteenth that is
       // not an AppCompatImageView would throw ClassCastException here.
-      AppCompatImageView imgCheckmark = ViewBindings.findChildViewById(rootView, id);
-      if (imgCheckmark == null) {
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
@@ -163,12 +159,12 @@ public final class ViewPermissionCardBinding implements ViewBinding {
         break missingId;
       }
 
-      // Arguments are positional, and pairs such as firstButton and btnSkip, or the three
+      // Arguments are positional, and pairs such as firstButton and secondButton, or the three
       // MaterialTextView values, share types. Reordering them would compile but bind the wrong
       // widgets.
-      return new ViewPermissionCardBinding((FrameLayout) rootView, instructionContainer, cardView,
-          firstButton, firstTextView, btnSkip, secondTextView, linearLayout, thirdTextView,
-          imgCheckmark);
+      return new ViewPermissionCardBinding((FrameLayout) rootView, frameLayout, cardView,
+          firstButton, firstTextView, secondButton, secondTextView, linearLayout, thirdTextView,
+          imageView);
     }
     // id still holds the last id assigned before the break. For example, a missing idTwentySecond
     // alone yields a message ending with that id's full resource name.
