@@ -55,14 +55,14 @@ object MainActivityNavigator {
         context: Context,
         route: AppItemDetailRoute,
         behavior: BackstackBehavior = AddToBackstack(),
-    ) = MainActivity.open(context, route, behavior)
+    ) = MainActivity.navigateToRoute(context, route, behavior)
 
     fun openAccessibilityTroubleshoot(context: Context) {
-        MainActivity.open(context, AccessibilityTroubleshootRoute, AddToBackstack())
+        MainActivity.navigateToRoute(context, AccessibilityTroubleshootRoute, AddToBackstack())
     }
 
     fun openAdvancedIssues(context: Context, cleanerQueueId: Int) {
-        MainActivity.open(context, AdvancedIssuesRoute(cleanerQueueId), AddToBackstack())
+        MainActivity.navigateToRoute(context, AdvancedIssuesRoute(cleanerQueueId), AddToBackstack())
     }
 
     /**
@@ -74,11 +74,11 @@ object MainActivityNavigator {
         analysisFlow: AnalysisFlow,
         backstackBehavior: BackstackBehavior = AddToBackstack(),
     ) {
-        MainActivity.open(context, AnalysisRoute(analysisFlow), backstackBehavior)
+        MainActivity.navigateToRoute(context, AnalysisRoute(analysisFlow), backstackBehavior)
     }
 
     fun openAnalysisSettings(context: Context) {
-        MainActivity.open(context, AnalysisSettingsRoute, AddToBackstack())
+        MainActivity.navigateToRoute(context, AnalysisSettingsRoute, AddToBackstack())
     }
 
     /**
@@ -86,7 +86,7 @@ object MainActivityNavigator {
      * is always AddToBackstack, so callers cannot clear the stack from here.
      */
     fun openCleaningProgress(context: Context, cleanerQueueId: Int, returnFragment: Class<*>?) {
-        MainActivity.open(
+        MainActivity.navigateToRoute(
             context,
             CleaningProgressRoute(cleanerQueueId = cleanerQueueId, adviceClass = returnFragment),
             AddToBackstack(),
@@ -94,7 +94,7 @@ object MainActivityNavigator {
     }
 
     fun openCloudSettings(context: Context) {
-        MainActivity.open(context, CloudSettingsRoute(), AddToBackstack())
+        MainActivity.navigateToRoute(context, CloudSettingsRoute(), AddToBackstack())
     }
 
     fun openCollectionFilter(
@@ -102,7 +102,7 @@ object MainActivityNavigator {
         route: CollectionFilterRoute,
         behavior: BackstackBehavior = AddToBackstack(),
     ) {
-        MainActivity.open(context, route, behavior)
+        MainActivity.navigateToRoute(context, route, behavior)
     }
 
     /**
@@ -113,10 +113,10 @@ object MainActivityNavigator {
         context: Context,
         shortcutFlow: String? = null,
         backstackBehavior: BackstackBehavior = ClearBackstack(),
-    ) = MainActivity.open(context = context, route = DashboardRoute(shortcutFlow), backstackBehavior = backstackBehavior)
+    ) = MainActivity.navigateToRoute(context = context, route = DashboardRoute(shortcutFlow), backstackBehavior = backstackBehavior)
 
     fun openForceStopProgress(context: Context, cancelFileId: Int, appsStopped: Int) {
-        MainActivity.open(
+        MainActivity.navigateToRoute(
             context,
             ForceStopProgressRoute(cancelFileId, appsStopped),
             AddToBackstack(),
@@ -124,7 +124,7 @@ object MainActivityNavigator {
     }
 
     fun openImageOptimizingProgress(context: Context, cleanerQueueId: Int) {
-        MainActivity.open(
+        MainActivity.navigateToRoute(
             context,
             ImageOptimizingProgressRoute(cleanerQueueId),
             AddToBackstack(),
@@ -132,7 +132,7 @@ object MainActivityNavigator {
     }
 
     fun openNpsSurvey(context: Context) {
-        MainActivity.open(context, NPSSurveyRoute, AddToBackstack())
+        MainActivity.navigateToRoute(context, NPSSurveyRoute, AddToBackstack())
     }
 
     /**
@@ -140,7 +140,7 @@ object MainActivityNavigator {
      * caller cannot keep earlier screens beneath it.
      */
     fun openPaywall(context: Context) {
-        MainActivity.open(
+        MainActivity.navigateToRoute(
             context = context,
             route = PaywallRoute,
             backstackBehavior = ClearBackstack(),
@@ -153,14 +153,14 @@ object MainActivityNavigator {
      */
     fun openPersonalCardFromTemplate(context: Context, filterConfig: FilterConfig, templateName: String? = null) {
         val mode = PersonalCardDesignMode.NewCardFromTemplate(filterConfig, templateName)
-        MainActivity.open(context, PersonalCardDesignRoute(mode, false), AddToBackstack())
+        MainActivity.navigateToRoute(context, PersonalCardDesignRoute(mode, false), AddToBackstack())
     }
 
     fun openProhibitedCountry(
         context: Context,
         backstackBehavior: BackstackBehavior = ClearBackstack(),
     ) {
-        MainActivity.open(context, ProhibitedCountryRoute, backstackBehavior)
+        MainActivity.navigateToRoute(context, ProhibitedCountryRoute, backstackBehavior)
     }
 
     /**
@@ -187,7 +187,7 @@ object MainActivityNavigator {
      * The passthrough bundle goes into StartRoute unchanged, and the backstack is always cleared.
      */
     fun openStart(context: Context, passthroughArgs: Bundle) {
-        MainActivity.open(context, StartRoute(passthroughArgs), ClearBackstack())
+        MainActivity.navigateToRoute(context, StartRoute(passthroughArgs), ClearBackstack())
     }
 
     /**
@@ -195,14 +195,14 @@ object MainActivityNavigator {
      * the stack or stacks on top.
      */
     fun openWhatsNew(context: Context, backstackBehavior: BackstackBehavior) {
-        MainActivity.open(context, WhatsNewRoute, backstackBehavior)
+        MainActivity.navigateToRoute(context, WhatsNewRoute, backstackBehavior)
     }
 
     fun openResultScreen(
         context: Context,
         cleanerQueueId: Int,
         backstackBehavior: BackstackBehavior = AddToBackstack(),
-    ): Unit = MainActivity.open(context, ResultScreenRoute(cleanerQueueId), backstackBehavior)
+    ): Unit = MainActivity.navigateToRoute(context, ResultScreenRoute(cleanerQueueId), backstackBehavior)
 
     /**
      * The two flags are passed to the route by name, so swapping their order at the call site
@@ -213,10 +213,10 @@ object MainActivityNavigator {
         hideAnnouncement: Boolean,
         showAllCardsForTesting: Boolean,
     ) {
-        MainActivity.open(
+        MainActivity.navigateToRoute(
             context = context,
             route = SecurityIssuesRoute(
-                hideSecurityNewsAnnouncement = hideAnnouncement,
+                hideAnnouncement = hideAnnouncement,
                 showAllCardsForTesting = showAllCardsForTesting,
             ),
             backstackBehavior = AddToBackstack(),
@@ -224,7 +224,7 @@ object MainActivityNavigator {
     }
 
     fun openWelcomeToPro(context: Context) {
-        MainActivity.open(context, WelcomeToProRoute, AddToBackstack())
+        MainActivity.navigateToRoute(context, WelcomeToProRoute, AddToBackstack())
     }
 
     /**
@@ -234,9 +234,9 @@ object MainActivityNavigator {
         context: Context,
         cleanedApps: Long,
         backstackBehavior: BackstackBehavior = AddToBackstack(),
-    ): Unit = MainActivity.open(
+    ): Unit = MainActivity.navigateToRoute(
         context = context,
-        route = WizardCleaningResultRoute(cleanedApps = cleanedApps),
+        route = WizardCleaningResultRoute(cleanedBytes = cleanedApps),
         backstackBehavior = backstackBehavior,
     )
 
@@ -245,7 +245,7 @@ object MainActivityNavigator {
         context: Context,
         analysisFlow: AnalysisFlow,
         backstackBehavior: BackstackBehavior = AddToBackstack(),
-    ): Intent = MainActivity.createIntent(
+    ): Intent = MainActivity.createRouteIntent(
         context = context,
         route = AnalysisRoute(analysisFlow),
         backstackBehavior = backstackBehavior,
@@ -259,7 +259,7 @@ object MainActivityNavigator {
         context: Context,
         route: CollectionFilterRoute,
         behavior: BackstackBehavior = AddToBackstack(),
-    ): Intent = MainActivity.createIntent(context, route, behavior)
+    ): Intent = MainActivity.createRouteIntent(context, route, behavior)
 
     /**
      * Unlike openDashboard, this intent never carries a shortcut flow and always clears the
@@ -267,7 +267,7 @@ object MainActivityNavigator {
      */
     fun createDashboardIntent(
         context: Context,
-    ): Intent = MainActivity.createIntent(
+    ): Intent = MainActivity.createRouteIntent(
         context = context,
         route = DashboardRoute(),
         backstackBehavior = ClearBackstack(),
@@ -277,7 +277,7 @@ object MainActivityNavigator {
      * This matches openImageOptimizingProgress but returns the Intent instead of starting it.
      */
     fun createImageOptimizingIntent(context: Context, cleanerQueueId: Int): Intent {
-        return MainActivity.createIntent(
+        return MainActivity.createRouteIntent(
             context,
             ImageOptimizingProgressRoute(cleanerQueueId),
             AddToBackstack(),
@@ -291,7 +291,7 @@ object MainActivityNavigator {
      */
     fun createPersonalTemplatesIntent(context: Context): Intent {
         val mode = PersonalCardDesignMode.NewCardFromTemplate()
-        return MainActivity.createIntent(context, PersonalTemplatesRoute(mode), AddToBackstack())
+        return MainActivity.createRouteIntent(context, PersonalTemplatesRoute(mode), AddToBackstack())
     }
 
     /**
@@ -309,7 +309,7 @@ object MainActivityNavigator {
     fun createWizardDashboardIntent(
         context: Context,
         backstackBehavior: BackstackBehavior = AddToBackstack(),
-    ): Intent = MainActivity.createIntent(context, WizardDashboardRoute, backstackBehavior)
+    ): Intent = MainActivity.createRouteIntent(context, WizardDashboardRoute, backstackBehavior)
 
     /**
      * A quick-clean shortcut lands on the dashboard with a marker string rather than on the

@@ -16,7 +16,7 @@ import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.launch
 import net.torvador.easyAnvil.core.annotations.Injected
 
-@FragmentDestination<StartRoute>
+@FragmentDestination(StartRoute::class)
 @Injected
 class StartFragment : TrampolineFragment() {
     @Inject
@@ -25,7 +25,7 @@ class StartFragment : TrampolineFragment() {
     @Inject
     lateinit var navigator: Navigator
 
-    override val animated: Boolean = true
+    val animated: Boolean = true
 
     // Read lazily on first use in onViewReady; a missing "route" argument throws
     // IllegalStateException through error().
@@ -41,7 +41,7 @@ class StartFragment : TrampolineFragment() {
             onboardingController.navigate(
                 findNavController(),
                 navigator.navOptionsFor(StartRoute::class),
-                bundle = route.passthroughArgs
+                args = route.passthroughArgs
             )
         }
     }
