@@ -17,8 +17,8 @@ interface DataStoreSettings {
     /**
      * Each call builds a new property object over the same store and key name.
      */
-    fun DataStoreSettings.booleanProperty(key: String, defaultValue: Boolean): DataStorePreferencesProperty<Boolean> {
-        return DataStorePreferencesProperty(dataStore, booleanKey(key), defaultValue)
+    fun DataStoreSettings.booleanProperty(key: String, default: Boolean): DataStorePreferencesProperty<Boolean> {
+        return DataStorePreferencesProperty(dataStore, booleanKey(key), default)
     }
 
     /**

@@ -16,6 +16,9 @@ interface PreferencesProperty<T> {
         }
     }
 
+    /** The stored value, read blocking. */
+    val value: T get() = getBlocking()
+
     fun getBlocking(): T {
         return runBlocking {
             get()

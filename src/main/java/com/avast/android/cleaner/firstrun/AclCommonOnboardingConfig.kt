@@ -73,7 +73,7 @@ class AclCommonOnboardingConfig(
      */
     override suspend fun fetchSettings(): Boolean {
         return when {
-            premiumService.isTrialActive -> false
+            premiumService.isTrialActive() -> false
             else -> !onboardingSettings.onboardingStoryCompleted.value
         }
     }

@@ -41,6 +41,6 @@ class AclNortonOnboardingConfig @Inject constructor(
      */
     override suspend fun prepare(): Boolean = when {
         premiumService.isTrialActive() -> false
-        else -> onboardingSettings.onboardingStoryCompleted.fetch()
+        else -> onboardingSettings.onboardingStoryCompleted.get()
     }
 }

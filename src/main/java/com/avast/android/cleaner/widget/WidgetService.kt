@@ -177,7 +177,7 @@ class WidgetService : Service() {
             AppCoroutineScope.launch {
                 // These checks run on AppCoroutineScope, so onStartCommand returns before they
                 // finish.
-                val eulaAccepted = onboardingSettings.eula_accepted.get()
+                val eulaAccepted = onboardingSettings.eulaAccepted.get()
                 if (!eulaAccepted || !settings.isAlwaysAllowed) {
                     launchStartActivity()
                     stopSelf()

@@ -49,7 +49,7 @@ class CampaignRouterActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // When the EULA is not accepted, only aclBillingConfig.load() runs: the action is
             // ignored and the activity still finishes.
-            val isEulaAccepted = onboardingSettings.eulaAccepted.getValue()
+            val isEulaAccepted = onboardingSettings.eulaAccepted.value
             if (!isEulaAccepted) {
                 DebugLog.d("CampaignRouterActivity.onCreate() - EULA is not accepted, opening EULA screen.")
                 aclBillingConfig.load()

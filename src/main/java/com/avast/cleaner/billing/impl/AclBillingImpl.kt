@@ -244,7 +244,7 @@ class AclBillingImpl(
         // watch until acceptance, and onEulaAccepted is launched in the app scope instead of
         // inside this blocking call.
         runBlocking {
-            if (!onboardingSettings.getEulaAccepted().value) {
+            if (!onboardingSettings.eulaAccepted.value) {
                 nortonConsentHelper.observeUntilAccepted {
                     AppCoroutineScope.launch { onEulaAccepted() }
                 }

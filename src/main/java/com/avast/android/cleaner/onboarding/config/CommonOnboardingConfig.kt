@@ -14,7 +14,7 @@ interface CommonOnboardingConfig {
         launcherBundle: Bundle?
     )
 
-    suspend fun fetchSettings()
+    suspend fun fetchSettings(): Boolean
 
     fun getRoute(
         launcherBundle: Bundle?,

@@ -10,7 +10,7 @@ import androidx.navigation.NavOptions
 
 interface NortonOnboardingConfig {
 
-    suspend fun prepare()
+    suspend fun prepare(): Boolean
 
     fun handleUri(uri: Uri?)
 

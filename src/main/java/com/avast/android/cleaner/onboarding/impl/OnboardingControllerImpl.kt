@@ -42,7 +42,9 @@ class OnboardingControllerImpl(
      */
     private fun extractDeepLinkUrl(args: Bundle?): Uri? = args.getParcelableCompat("extra_deep_link_url", Uri::class.java)
 
-    override suspend fun shouldShowOnboarding() = true
+    suspend fun shouldShowOnboarding() = true
+
+    override suspend fun prepare() = Unit
 
     override suspend fun checkPreconditions() {
         /* no-op */
@@ -52,7 +54,7 @@ class OnboardingControllerImpl(
         state = OnboardingState.INITIAL
     }
 
-    override suspend fun goToNextState(controller: NavController?, options: NavOptions?, args: Bundle?) {
+    override suspend fun performNavigation(controller: NavController, options: NavOptions?, args: Bundle?) {
         DebugLog.ˎ("OnboardingController.goToNextState() - Current state: $state")
 
         val nextState = when (state) {
@@ -82,7 +84,7 @@ class OnboardingControllerImpl(
 
     override fun isEnabled() = state == OnboardingState.COMPLETE
 
-    private suspend fun handleState(state: OnboardingState, controller: NavController?, options: NavOptions?, args: Bundle?) = when (state) {
+    private suspend fun handleState(state: OnboardingState, controller: NavController, options: NavOptions?, args: Bundle?) = when (state) {
         OnboardingState.NLF_ONBOARDING,
         OnboardingState.PAYWALL,
         -> nortonConfig.navigate(controller, options)

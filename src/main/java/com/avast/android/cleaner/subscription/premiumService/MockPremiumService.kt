@@ -131,7 +131,7 @@ class MockPremiumService(
         // Pops the current destination and marks the EULA accepted before opening the debug
         // screen, so the onboarding flow treats its consent step as done.
         navController.popBackStack()
-        onboardingSettings.isEulaAccepted.set(true)
+        onboardingSettings.eulaAccepted.set(true)
         DebugPurchaseActivity.start(
             context,
             PurchaseSuccessRedirection.None,

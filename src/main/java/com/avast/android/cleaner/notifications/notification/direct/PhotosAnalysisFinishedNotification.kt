@@ -53,7 +53,7 @@ class PhotosAnalysisFinishedNotification(private val photoCount: Int = 0) : Base
         val onboardingSettings = (settingsComponent.entryPoints[settingsEntryPointClass] as SettingsEntryPoint).onboardingSettings
         // With onboarding completed, the media dashboard analysis opens and the dashboard is
         // recreated behind it.
-        if (onboardingSettings.onboardingCompleted.value) {
+        if (onboardingSettings.onboardingStoryCompleted.value) {
             MainActivityNavigator.openAnalysis(
                 appContext,
                 AnalysisFlowEnum.MEDIA_DASHBOARD,
