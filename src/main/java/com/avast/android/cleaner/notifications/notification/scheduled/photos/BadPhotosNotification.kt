@@ -33,7 +33,7 @@ class BadPhotosNotification : BaseScheduledNotification() {
     override var isEnabled: Boolean
         get() = appSettings.needBadPhotoNotification() && appSettings.principalNotificationsEnabled()
         set(value) = appSettings.setBadPhotoNotification(value)
-    override val importance: Int = TITLE_RES
+    override val settingsTitle: Int = TITLE_RES
     override val categoryId: Int
         get() = NOTIFICATION_CATEGORY_ID
     override val trackingId: String
@@ -56,7 +56,7 @@ class BadPhotosNotification : BaseScheduledNotification() {
             badPhotoCount,
         )
 
-    override val cooldownHours: Int = DESCRIPTION_RES
+    override val settingsSubtitle: Int = DESCRIPTION_RES
     override val isAvailable: Boolean = false
 
 
@@ -88,10 +88,10 @@ class BadPhotosNotification : BaseScheduledNotification() {
         val entryPointClass = PhotoAnalyzerEntryPoint::class
         // The entry point is verified before the lookup. If no component is found, error() throws
         // IllegalStateException instead of returning false.
-        EntryPoints.verifyEntryPoint(entryPointClass.java)
-        val component = ComponentHolder.findComponent(PhotoAnalyzerEntryPoint::class)
-            ?: error("Component for ${PhotoAnalyzerEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        val photoAnalyzerEntryPoint = component.entryPoints[entryPointClass] as PhotoAnalyzerEntryPoint
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(PhotoAnalyzerEntryPoint::class)
+            ?: error("Component for ${PhotoAnalyzerEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        val photoAnalyzerEntryPoint = component.injectionMap[entryPointClass] as PhotoAnalyzerEntryPoint
         // The previous check time is passed here before the next statement overwrites it, so these
         // two steps must stay in this order.
         badPhotoCount = photoAnalyzerEntryPoint.analyzerService().bestPhotoFinder().remainingBadPhotosCount(appSettings.lastBadPhotosNotification)

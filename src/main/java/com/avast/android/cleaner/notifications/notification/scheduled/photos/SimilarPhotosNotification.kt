@@ -31,7 +31,7 @@ class SimilarPhotosNotification : BaseScheduledNotification() {
     override var isEnabled: Boolean
         get() = appSettings.needSimilarPhotosNotification() && appSettings.principalNotificationsEnabled()
         set(value) = appSettings.setSimilarPhotosNotification(value)
-    override val importance: Int = TITLE_RES
+    override val settingsTitle: Int = TITLE_RES
     override val categoryId: Int
         get() = NOTIFICATION_CATEGORY_ID
     override val trackingId: String
@@ -53,7 +53,7 @@ class SimilarPhotosNotification : BaseScheduledNotification() {
             duplicateCount,
         )
 
-    override val cooldownHours: Int = DESCRIPTION_RES
+    override val settingsSubtitle: Int = DESCRIPTION_RES
     override val isAvailable: Boolean = false
 
 
@@ -76,11 +76,11 @@ class SimilarPhotosNotification : BaseScheduledNotification() {
             return false
         }
         val entryPointClass = PhotoAnalyzerEntryPoint::class
-        EntryPoints.verifyEntryPoint(entryPointClass.java)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
         // A missing component makes error() throw IllegalStateException rather than return false.
-        val component = ComponentHolder.findComponent(PhotoAnalyzerEntryPoint::class)
-            ?: error("Component for ${PhotoAnalyzerEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        val photoAnalyzerEntryPoint = component.entryPoints[entryPointClass] as PhotoAnalyzerEntryPoint
+        val component = ComponentHolder.findAppComponent(PhotoAnalyzerEntryPoint::class)
+            ?: error("Component for ${PhotoAnalyzerEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        val photoAnalyzerEntryPoint = component.injectionMap[entryPointClass] as PhotoAnalyzerEntryPoint
         val duplicates = photoAnalyzerEntryPoint.analyzerService().duplicatesFinder().duplicatesSets
 
         // Only sets whose time is strictly after the last check are counted, and each adds all of
