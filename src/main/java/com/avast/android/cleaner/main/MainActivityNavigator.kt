@@ -186,7 +186,7 @@ object MainActivityNavigator {
     /**
      * The passthrough bundle goes into StartRoute unchanged, and the backstack is always cleared.
      */
-    fun openStart(context: Context, passthroughArgs: Bundle) {
+    fun openStart(context: Context, passthroughArgs: Bundle = Bundle()) {
         MainActivity.navigateToRoute(context, StartRoute(passthroughArgs), ClearBackstack())
     }
 

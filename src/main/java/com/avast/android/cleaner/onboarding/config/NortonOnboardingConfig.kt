@@ -12,7 +12,7 @@ interface NortonOnboardingConfig {
 
     suspend fun prepare(): Boolean
 
-    fun handleUri(uri: Uri?)
+    fun handleUri(uri: Uri)
 
     suspend fun navigate(
         navController: NavController,
