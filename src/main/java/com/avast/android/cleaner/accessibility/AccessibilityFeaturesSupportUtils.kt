@@ -89,7 +89,7 @@ object AccessibilityFeaturesSupportUtils {
                 )
             // The entry-point map is keyed by KClass; the cast expects the value stored under
             // PermissionEntryPoint to implement it.
-            val entryPoint = component.entryPoints()[entryPointClass] as PermissionEntryPoint
+            val entryPoint = component.injectionMap[entryPointClass] as PermissionEntryPoint
             if (entryPoint.permissionManager().isGranted(AccessibilityPermission)) {
                 return true
             }

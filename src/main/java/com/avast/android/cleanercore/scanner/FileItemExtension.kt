@@ -45,18 +45,13 @@ object FileItemExtension {
         DebugLog.d("FileItem.getExifTakenTime() - loadDataToInMemoryCache()")
         // Look up the photo analyzer entry point in the component that provides it
         val entryPointClass = PhotoAnalyzerEntryPoint::class
-        EntryPoints.prepare(entryPointClass.java)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
         // Throws IllegalStateException when no component provides the entry point.
-        val component = checkNotNull(ComponentHolder.componentFor(PhotoAnalyzerEntryPoint::class)) {
+        val component = checkNotNull(ComponentHolder.findAppComponent(PhotoAnalyzerEntryPoint::class)) {
             "Component for ${PhotoAnalyzerEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?"
         }
-<<<<<<< HEAD
         val photoAnalyzerEntryPoint = component.injectionMap[entryPointClass] as PhotoAnalyzerEntryPoint
-        photoAnalyzerEntryPoint.database.mediaDbItemDao.getAll().forEach { item ->
-=======
-        val photoAnalyzerEntryPoint = component.entryPoints[entryPointClass] as PhotoAnalyzerEntryPoint
         photoAnalyzerEntryPoint.photoAnalyzerDatabaseHelper.mediaDbItemDao.getCachedItems().forEach { item ->
->>>>>>> part-app-media
             exifTakenTimes[item.path] = item.date
         }
     }

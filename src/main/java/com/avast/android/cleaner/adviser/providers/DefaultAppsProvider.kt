@@ -49,7 +49,7 @@ abstract class DefaultAppsProvider(
         private fun createDevicePackageManager(): DevicePackageManager {
             val entryPointClass = StorageEntryPoint::class
             EntryPoints.checkEntryPoint(entryPointClass.java)
-            val component = ComponentHolder.componentFor(StorageEntryPoint::class)
+            val component = ComponentHolder.findAppComponent(StorageEntryPoint::class)
                 ?: error(
                     "Component for ${StorageEntryPoint::class.simpleName} was not found. " +
                             "Did you forget to annotate the entry point with @EntryPoint?"

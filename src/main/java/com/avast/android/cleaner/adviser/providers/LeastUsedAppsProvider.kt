@@ -32,7 +32,7 @@ abstract class LeastUsedAppsProvider(
     private fun createAppUsageService(): AppUsageService {
         val entryPointClass = AppUsageServiceEntryPoint::class
         EntryPoints.checkEntryPoint(entryPointClass.java)
-        val component = ComponentHolder.componentFor(AppUsageServiceEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(AppUsageServiceEntryPoint::class)
             ?: error(
                 "Component for ${AppUsageServiceEntryPoint::class.simpleName} was not found. " +
                         "Did you forget to annotate the entry point with @EntryPoint?"

@@ -33,7 +33,7 @@ abstract class UsageAppsProvider(
     fun checkAdviceDue(): Boolean {
         val entryPointClass = AdviserEntryPoint::class
         EntryPoints.checkEntryPoint(entryPointClass.java)
-        val component = ComponentHolder.componentFor(AdviserEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
             ?: error(
                 "Component for ${AdviserEntryPoint::class.simpleName} was not found. " +
                         "Did you forget to annotate the entry point with @EntryPoint?"

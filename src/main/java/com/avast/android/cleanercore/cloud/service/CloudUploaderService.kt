@@ -1044,8 +1044,8 @@ public class CloudUploaderService : Service() {
             // The entry point class is registered before the lookup, and a missing component fails
             // with error() instead of returning.
             val entryPointClass: KClass<CloudEntryPoint> = CloudEntryPoint::class
-            EntryPoints.register(entryPointClass.java)
-            val component = ComponentHolder.getComponent(CloudEntryPoint::class)
+            EntryPoints.checkEntryPoint(entryPointClass.java)
+            val component = ComponentHolder.findAppComponent(CloudEntryPoint::class)
                 ?: error("Component for ${CloudEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
             val cloudEntryPoint = component.injectionMap[entryPointClass] as CloudEntryPoint
             with(cloudEntryPoint) {

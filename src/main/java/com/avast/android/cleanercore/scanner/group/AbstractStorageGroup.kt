@@ -17,7 +17,7 @@ import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 
 abstract class AbstractStorageGroup<T : IGroupItem> : AbstractGroup() {
 
-    private val items = LinkedHashSet<IGroupItem>()
+    private val itemSet = LinkedHashSet<IGroupItem>()
 
     private val lifecycleCallback by lazy { createLifecycleCallback() }
 
@@ -31,8 +31,8 @@ abstract class AbstractStorageGroup<T : IGroupItem> : AbstractGroup() {
 
     override fun getTotalSize(): Long {
         var size = 0L
-        synchronized(items) {
-            items.forEach { app ->
+        synchronized(itemSet) {
+            itemSet.forEach { app ->
                 size += app.deletableSize
             }
         }
@@ -44,8 +44,8 @@ abstract class AbstractStorageGroup<T : IGroupItem> : AbstractGroup() {
      */
     override fun getSizeExcluding(stateToExcludeFlag: Int): Long {
         var size = 0L
-        synchronized(items) {
-            items.forEach { app ->
+        synchronized(itemSet) {
+            itemSet.forEach { app ->
                 if (!app.isStateFlagLocked(stateToExcludeFlag)) {
                     size += app.deletableSize
                 }
@@ -59,31 +59,31 @@ abstract class AbstractStorageGroup<T : IGroupItem> : AbstractGroup() {
     }
 
     override fun containsItem(item: IGroupItem): Boolean {
-        synchronized(items) {
-            return items.contains(item)
+        synchronized(itemSet) {
+            return itemSet.contains(item)
         }
     }
 
     override fun getItems(): Set<IGroupItem> {
-        synchronized(items) {
-            return LinkedHashSet(items)
+        synchronized(itemSet) {
+            return LinkedHashSet(itemSet)
         }
     }
 
     override fun getItemCount(): Int {
-        return items.size
+        return itemSet.size
     }
 
     override fun removeItem(item: IGroupItem) {
-        synchronized(items) {
-            items.remove(item)
+        synchronized(itemSet) {
+            itemSet.remove(item)
         }
     }
 
     override fun getCountExcluding(stateToExcludeFlag: Int): Int {
         var count = 0
-        synchronized(items) {
-            items.forEach {
+        synchronized(itemSet) {
+            itemSet.forEach {
                 if (!it.isStateFlagLocked(stateToExcludeFlag)) {
                     count++
                 }
@@ -105,8 +105,8 @@ abstract class AbstractStorageGroup<T : IGroupItem> : AbstractGroup() {
         if (item is DirectoryItem && item.getGroup() == null) {
             item.setGroup(this)
         }
-        synchronized(items) {
-            items.add(item)
+        synchronized(itemSet) {
+            itemSet.add(item)
         }
 
         // Reported even when the item was already in the set.
