@@ -17,15 +17,16 @@ abstract class CrossPromoSecurityIssue : SecurityIssue() {
      * Lazy creation defers reading context until first use, because context is an abstract
      * property that a subclass initializes after this base class is constructed.
      */
-    private val intentHelperLazy = lazy { IntentHelper.create(context) }
+    private val intentHelperLazy = lazy { IntentHelper.forContext(context) }
     private val intentHelper by intentHelperLazy
 
-    override fun getSummary(): String {
-        return context.getString(
-            if (isAntivirusInstalled()) com.avast.android.cleaner.translations.R.string.stringSummaryAntivirusInstalled
-            else com.avast.android.cleaner.translations.R.string.stringSummaryDefault
-        )
-    }
+    override val summary: String
+        get() {
+            return context.getString(
+                if (isAntivirusInstalled()) com.avast.android.cleaner.translations.R.string.stringSummaryAntivirusInstalled
+                else com.avast.android.cleaner.translations.R.string.stringSummaryDefault
+            )
+        }
 
     override fun clickOnPrimaryButton() {
         // The return inside this inline lambda leaves clickOnPrimaryButton and skips the promo

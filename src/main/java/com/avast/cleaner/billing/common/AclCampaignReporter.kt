@@ -5,6 +5,8 @@
  * flag, then replays and clears the queue under the same lock. One instance exists per app scope,
  * so all callers share the queue.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.avast.cleaner.billing.common
 
 import com.avast.android.campaigns.CampaignsImpl
@@ -80,12 +82,12 @@ public class AclCampaignReporter(
 
   public fun reportSubscriptionStarted(): Unit =
     dispatchIfDiffers(
-      SubscriptionChangedEvent.subscriptionStarted(null, Long.MAX_VALUE)
+      SubscriptionChangedEvent.forSubscriptionStart("", Long.MAX_VALUE)
     )
 
   public fun reportSubscriptionEnded(): Unit =
     dispatchIfDiffers(
-      SubscriptionChangedEvent.subscriptionEnded(null, Long.MAX_VALUE)
+      SubscriptionChangedEvent.forSubscriptionEnd("", Long.MAX_VALUE)
     )
 
   public fun onCampaignsInitialized() {
@@ -104,7 +106,7 @@ public class AclCampaignReporter(
 
   public fun reportAppUpdate() {
     dispatchIfDiffers(
-      UpdateAppEvent(appInfo.appVersionName)
+      UpdateAppEvent(appInfo.appVersionName())
     )
   }
 

@@ -30,7 +30,7 @@ class DebugSettingsInDevelopmentFragment : BasePreferenceFragment() {
         // The switch state is read from DebugPrefUtil each time preferences are created, not from
         // the preference's saved value.
         findPreference<SwitchPreferenceCompat>(getString(com.avast.android.cleaner.R.string.specialAccess))?.run {
-            isChecked = DebugPrefUtil.isSpecialAccessEnabled
+            isChecked = DebugPrefUtil.isSpecialAccessEnabled()
             setOnPreferenceChangeListener { _, newValue ->
                 DebugPrefUtil.setSpecialAccessEnabled(newValue as Boolean)
 
@@ -38,7 +38,7 @@ class DebugSettingsInDevelopmentFragment : BasePreferenceFragment() {
                 // always forces photo analysis back on, while switching it on leaves that setting
                 // untouched.
                 if (!newValue) {
-                    settings.isPhotoAnalysisEnabled = true
+                    settings.setPhotoAnalysisEnabled(true)
                 }
 
                 true

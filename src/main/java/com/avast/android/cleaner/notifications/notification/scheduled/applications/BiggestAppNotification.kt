@@ -17,20 +17,20 @@ class BiggestAppNotification : BaseSingleAppNotification() {
     /**
      * A getter that returns the same 30 on every read.
      */
-    override val cooldownHours: Int
+    override val categoryId: Int
         get() = 30
 
     @get:StringRes
-    override val titleRes = R.string.biggest_app_title
+    override val settingsTitle = R.string.biggest_app_title
 
     @get:StringRes
-    override val descriptionRes = R.string.biggest_app_description
+    override val settingsSubtitle = R.string.biggest_app_description
     override val trackingId = "app-disk-space"
     override val notificationKey = "biggest_additional_data_notification"
     /**
      * Tells the base class which scanner group to take the app from.
      */
-    override val itemType
+    override val groupClass: Class<*>
         get() = ApplicationsInstalledByUserGroup::class.java
     override var isEnabled: Boolean
         get() = appSettings.isBiggestAppNotificationEnabled
