@@ -10,6 +10,7 @@ package com.avast.android.cleaner.result.summaryScreen
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -143,9 +144,9 @@ class ResultSummaryFragment : BaseComposeFragment(), TrackedFragment {
                     item(key = category.key) {
                         ResultSummaryCategoryCardView(
                             modifier = Modifier.withLazyListItemPosition(position = position),
-                            category = category,
-                            isSelected = isCategoryShown(category, selectedCategoryKeys),
-                            onCategoryClick = {
+                            card = category,
+                            isCardExpanded = isCategoryShown(category, selectedCategoryKeys),
+                            onCardClicked = {
                                 selectedCategoryKeys.value = selectedCategoryKeys.value.toggleSelection(category.key)
                                 categoryToScroll.value = category
                             },

@@ -6,7 +6,9 @@
  */
 package com.avast.android.cleaner.result.summaryScreen
 
+import android.app.Activity
 import android.content.Context
+import android.graphics.drawable.Drawable
 import androidx.lifecycle.SavedStateHandle
 import com.avast.android.cleaner.navigation.Route
 import com.avast.android.cleaner.result.common.BaseResultViewModel
@@ -101,6 +103,6 @@ class ResultSummaryViewModel(
     /**
      * Apps show their launcher icon; other items have none.
      */
-    private fun loadItemImage(groupItem: IGroupItem, width: Int, height: Int): Any? =
-        (groupItem as? AppItem)?.let { runCatching { applicationContext.packageManager.getApplicationIcon(it.packageName) }.getOrNull() }
+    private suspend fun loadItemImage(activity: Activity, groupItem: IGroupItem): Drawable? =
+        (groupItem as? AppItem)?.let { runCatching { activity.packageManager.getApplicationIcon(it.packageName) }.getOrNull() }
 }

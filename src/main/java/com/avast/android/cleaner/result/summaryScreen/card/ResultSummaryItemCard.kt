@@ -4,14 +4,17 @@
  */
 package com.avast.android.cleaner.result.summaryScreen.card
 
+import android.app.Activity
+import android.graphics.drawable.Drawable
+
 import com.avast.android.cleaner.result.summaryScreen.view.ResultSummaryCardUiProvider
 import com.avast.android.cleanercore.scanner.model.IGroupItem
 
 sealed class ResultSummaryItemCard {
 
     /**
-     * Fields left null fall back to their defaults; loadItemImage receives the item and two Int
-     * arguments.
+     * Fields left null fall back to their defaults; loadItemImage receives the hosting activity
+     * and the item.
      */
     data class CleanedItem(
         val groupItem: IGroupItem,
@@ -21,14 +24,14 @@ sealed class ResultSummaryItemCard {
         val style: ResultSummaryCardStyle,
         val sizeInBytes: Long? = null,
         val hasGrayScaleIcon: Boolean = false,
-        val loadItemImage: (IGroupItem, Int, Int) -> Any?,
+        val loadItemImage: suspend (Activity, IGroupItem) -> Drawable?,
     ) : ResultSummaryItemCard()
 
     /**
      * payload is opaque here and is drawn only by uiProvider.
      */
     data class Custom<I>(
-        val payload: Any,
-        val uiProvider: ResultSummaryCardUiProvider,
+        val payload: I,
+        val uiProvider: ResultSummaryCardUiProvider<I>,
     ) : ResultSummaryItemCard()
 }

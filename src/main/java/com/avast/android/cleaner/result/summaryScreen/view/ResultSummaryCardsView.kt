@@ -322,3 +322,18 @@ private fun desaturateBitmap(src: Bitmap): Bitmap {
     canvas.drawBitmap(src, 0f, 0f, paint)
     return bitmapResult
 }
+
+/**
+ * One item row of the summary: a cleaned item's card, or a custom card drawn by its provider.
+ * Rows of a collapsed category are not shown.
+ */
+@Composable
+fun ResultSummaryItemCellView(modifier: Modifier = Modifier, item: ResultSummaryItemCard, isVisible: Boolean) {
+    if (!isVisible) return
+    when (item) {
+        is ResultSummaryItemCard.CleanedItem -> ResultSummaryCleanedItemCardView(modifier, item)
+        is ResultSummaryItemCard.Custom<*> -> item.content(modifier)()
+    }
+}
+
+private fun <I> ResultSummaryItemCard.Custom<I>.content(modifier: Modifier) = uiProvider.provideUi(payload, modifier)
