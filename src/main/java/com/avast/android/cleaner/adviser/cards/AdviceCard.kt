@@ -103,7 +103,7 @@ abstract class AdviceCard(private val adviceClass: Class<*>) {
     val consumptionState: Advice.ConsumptionState
         get() = adviserManager.getConsumptionState(adviceClass)
 
-    open fun getAdviceId() = advice?.getAnalyticsId()
+    open fun getAdviceId() = advice?.analyticsId
 
     abstract val cardType: Int
 

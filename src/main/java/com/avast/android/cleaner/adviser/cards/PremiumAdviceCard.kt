@@ -40,7 +40,7 @@ class PremiumAdviceCard(advice: PremiumAdvice) : AdviceCard(advice.javaClass) {
         val binding = TipPremiumCardBinding.bind(view)
         // If the card holds some other advice type, binding stops here and leaves the views as the
         // base bind set them.
-        val advice = getAdvice() as? PremiumAdvice ?: return
+        val advice = advice as? PremiumAdvice ?: return
         with(binding.headerView) {
             setPremiumBadgeVisible(true)
             title = advice.topTitle
@@ -79,7 +79,7 @@ class PremiumAdviceCard(advice: PremiumAdvice) : AdviceCard(advice.javaClass) {
     }
 
     override fun isActive(): Boolean {
-        return (getAdvice() as PremiumAdvice).isVisible
+        return (advice as PremiumAdvice).isVisible
     }
 
     override fun showOverflowMenu(view: View) {
@@ -101,7 +101,7 @@ class PremiumAdviceCard(advice: PremiumAdvice) : AdviceCard(advice.javaClass) {
 
     override fun dismissAdvice() {
         super.dismissAdvice()
-        (getAdvice() as? PremiumAdvice)?.dismissTracking()
+        (advice as? PremiumAdvice)?.dismissTracking()
     }
 
 }

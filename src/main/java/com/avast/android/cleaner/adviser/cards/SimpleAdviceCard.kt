@@ -28,7 +28,7 @@ class SimpleAdviceCard(
 
     override fun bind(view: View, thumbnailLoaderService: ThumbnailLoaderService) {
         super.bind(view, thumbnailLoaderService)
-        val advice = getAdvice()
+        val advice = advice
         // Unlike the premium card, a wrong advice type here is treated as a programming error
         // rather than skipped.
         if (advice !is SimpleAdvice) {
@@ -59,7 +59,7 @@ class SimpleAdviceCard(
 
     private fun performAdvice(activity: Activity?) {
         onCardTapped()
-        val advice = getAdvice() as? SimpleAdvice
+        val advice = advice as? SimpleAdvice
         // Only the two listed subtypes act; any other SimpleAdvice still counts the tap but does
         // nothing else. The usage-access branch requires a non-null ComponentActivity, while the
         // items branch passes the activity on as found, possibly null.
