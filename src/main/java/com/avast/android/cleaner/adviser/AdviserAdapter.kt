@@ -27,6 +27,7 @@ class AdviserAdapter(private val thumbnailLoaderService: ThumbnailLoaderService)
     private var visibleCards: MutableList<AdviceCard> = mutableListOf()
     private var allItems: List<AdviceCard?> = listOf()
 
+
     /**
      * A value of -1 means no removal is pending. Any value of 0 or more is the index that
      * removeCard captured.
@@ -67,7 +68,7 @@ class AdviserAdapter(private val thumbnailLoaderService: ThumbnailLoaderService)
 
     fun refreshVisibleCards() {
         // take card by card and select those which should be visible; then refresh UI
-        visibleCards = allItems.filter { it!!.shouldShow() }.toMutableList()
+        visibleCards = allItems.filterNotNull().filter { it.shouldShow() }.toMutableList()
         numberCards()
         if (pendingRemovalPosition >= 0) {
             notifyPendingRemoval()
@@ -89,15 +90,15 @@ class AdviserAdapter(private val thumbnailLoaderService: ThumbnailLoaderService)
                 continue
             }
 
-            card.badgeCount = index
+            card.setBadgeCount(index)
             index++
         }
     }
 
     private fun notifyPendingRemoval() {
-        ٴ(pendingRemovalPosition, visibleCards.size - pendingRemovalPosition)
+        notifyItemRangeChanged(pendingRemovalPosition, visibleCards.size - pendingRemovalPosition)
 
-        ᵢ(pendingRemovalPosition)
+        notifyItemRemoved(pendingRemovalPosition)
         // Resetting the position makes later refreshes use a full notify until removeCard is
         // called again.
         pendingRemovalPosition = -1
