@@ -19,6 +19,7 @@ import com.avast.android.cleanercore.scanner.model.UninstalledAppItem
 import com.avast.android.cleanercore.tracking.ScannerEvent
 import com.avast.android.cleanercore.tracking.ScannerTracker
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.SingleIn
 import eu.inmite.android.fw.DebugLog
 import java.io.File
@@ -27,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 /**
  * Recognizes files using [groups]
  */
-@SingleIn(AppGraph::class)
+@SingleIn(AppScope::class)
 @Inject
 class GroupRecognizer(
     private val storageModel: StorageModel,

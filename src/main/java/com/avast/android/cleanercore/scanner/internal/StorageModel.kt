@@ -20,6 +20,7 @@ import com.avast.android.cleanercore.scanner.model.AppItem
 import com.avast.android.cleanercore.scanner.model.DirectoryItem
 import com.avast.android.cleanercore.scanner.model.UninstalledAppItem
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.SingleIn
 import eu.inmite.android.fw.DebugLog
 import java.io.File
@@ -31,7 +32,7 @@ import java.util.regex.Pattern
  * device, including directories left by uninstalled apps.
  */
 @Inject
-@SingleIn(AppGraph::class)
+@SingleIn(AppScope::class)
 class StorageModel(
     private val storageService: StorageService,
     private val directoryDbHelper: DirectoryDbHelper,
