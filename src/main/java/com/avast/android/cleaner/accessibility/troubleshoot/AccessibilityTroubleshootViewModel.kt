@@ -23,16 +23,16 @@ class AccessibilityTroubleshootViewModel : ViewModel() {
     /**
      * Backing holder for the FAQ list; it stays unset until loadFaqItems assigns it.
      */
-    private val faqItems = MutableLiveData<List<AccessibilityTroubleshootFaqItem>>()
+    val faqItems = MutableLiveData<List<AccessibilityTroubleshootFaqItem>>()
     /**
      * Fired by the Xiaomi entry's button and observed through xiaomiDisplayPopupEvent.
      */
-    private val xiaomiSettingsEvent = SingleEventLiveData<Unit>()
+    val xiaomiSettingsEvent = SingleEventLiveData<Unit>()
     /**
      * Fired by the accessibility permission entry's button and observed through
      * a11ySettingsEventPublic.
      */
-    private val a11ySettingsEvent = SingleEventLiveData<Unit>()
+    val a11ySettingsEvent = SingleEventLiveData<Unit>()
 
     /**
      * The getters hand out the mutable holders typed as LiveData, so observers cannot set values
