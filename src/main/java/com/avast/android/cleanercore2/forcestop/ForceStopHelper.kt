@@ -74,7 +74,7 @@ class ForceStopHelper(
                 permissionManager.isPermissionGranted(AccessibilityPermission)
                     || !isBatchForceStopDialogDisabled
                 )
-        val queue = cleaner.prepareQueue(FlowType.FORCE_STOP) {
+        val queue = cleaner.createQueue(FlowType.FORCE_STOP) {
             addItems(
                 runningApps,
                 AllApplications::class,

@@ -98,7 +98,7 @@ class AppUninstallOrFactoryResetOperation : InteractiveOperation<AppItem, Any?>(
                 DebugLog.debug("AppUninstallOrFactoryResetOperation.postProcessAsync(${appItem.packageName}) - residual cleaning done: ${appItem.path}")
             }
 
-            appItem.isSelected = true
+            appItem.setSelected(true)
             // The full size stored on the item counts as freed; no new size is measured here.
             OperationResult(CommonFailReason.NONE, appItem.size)
         } else if (devicePackageManager.hasStoredData(appItem.packageName) && !devicePackageManager.isSystemApp(appItem.packageName)) {

@@ -65,7 +65,7 @@ class FileDeleteOperation : Operation<IFileSystemItem, Any?>() {
 
         // Nothing on disk anymore, treat the item as already processed
         if (!paths.any { FS.file(it).exists() }) {
-            item.isSelected = true
+            item.setSelected(true)
             return OperationResult(CommonFailReason.NONE, item.size)
         }
 
@@ -99,7 +99,7 @@ class FileDeleteOperation : Operation<IFileSystemItem, Any?>() {
         // Both branches report the size from the delete result, so a partial delete still reports
         // the bytes it removed.
         val fail = if (result.success) {
-            item.isSelected = true
+            item.setSelected(true)
             CommonFailReason.NONE
         } else {
             FailReason.LockedFile

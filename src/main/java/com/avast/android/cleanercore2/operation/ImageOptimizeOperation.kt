@@ -133,7 +133,7 @@ class ImageOptimizeOperation : Operation<FileItem, ImageOptimizeOperation.Optimi
     }
 
     private fun deleteProcessedItem(item: FileItem): Boolean {
-        item.isSelected = true
+        item.setSelected(true)
         return item.file.deleteFile(ProjectApp.instance)
     }
 
@@ -162,7 +162,7 @@ class ImageOptimizeOperation : Operation<FileItem, ImageOptimizeOperation.Optimi
         try {
             File(newPath).let { newFile ->
                 moveFile(ProjectApp.instance, newFile)
-                item.isSelected = true
+                item.setSelected(true)
                 // Returns the scanner's item for the moved file, which becomes the source for a
                 // cloud upload.
                 scanner.getFileItem2(newFile)

@@ -16,7 +16,7 @@ import com.avast.android.cleanercore2.operation.common.Operation
 import com.avast.android.cleanercore2.operation.common.OperationResult
 import com.avast.android.cleanercore2.operation.common.openAppDetailForPackage2
 
-class ManualForceStopOperation : InteractiveOperation<AppItem, Any>() {
+class ManualForceStopOperation : InteractiveOperation<AppItem, Any?>() {
 
     sealed class FailReason {
         object AppAlreadyForceStopped : AnyFailReason("already_force_stopped", ignoreInSummary = true)

@@ -39,7 +39,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withTimeout
 
-abstract class AccessibilityOperation<T : IGroupItem> : InteractiveOperation<T, Any>() {
+abstract class AccessibilityOperation<T : IGroupItem> : InteractiveOperation<T, Any?>() {
 
     companion object {
         private val eventChannel = Channel<AccessibilityEvent>(64, BufferOverflow.DROP_OLDEST)
