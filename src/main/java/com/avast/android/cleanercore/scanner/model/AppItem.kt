@@ -179,7 +179,7 @@ open class AppItem : AbstractGroupItem {
         }
     }
 
-    interface IEvalAppSizeCallback {
+    fun interface IEvalAppSizeCallback {
         fun onResult(result: EvalAppSizeResult?)
     }
 
