@@ -1,7 +1,6 @@
 /*
- * Room DAO for CloudItem rows, which are addressed by path and by parent path. deleteByPath and
- * updateStatus also affect rows whose parent matches the path, so an item and its direct children
- * change together.
+ * Room DAO for the cloud upload queue rows, addressed by path; a row's status marks it uploaded
+ * and its error marks a failed upload.
  */
 package com.avast.android.cleanercore.internal.dao
 
@@ -13,57 +12,58 @@ import com.avast.android.cleanercore.internal.entity.CloudItem
 
 @Dao
 interface CloudItemDao {
-    @Query("DELETE FROM CloudItem")
+    @Query("DELETE FROM cloudqueue")
     fun deleteAll()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(cloudItem: CloudItem)
 
     /**
-     * Any row that conflicts with an inserted item is replaced, so the list can refresh existing
-     * entries.
+     * Drops every row whose storage is not among the given storage ids.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(cloudItems: List<CloudItem>)
+    @Query("DELETE FROM cloudqueue WHERE storage NOT IN (:storageIds)")
+    fun insertAll(storageIds: List<Int>)
 
     /**
      * Every path match uses LIKE, so '%' and '_' in the argument act as wildcards, and ASCII
      * letters match without regard to case.
      */
-    @Query("DELETE FROM CloudItem WHERE path LIKE :path")
+    @Query("DELETE FROM cloudqueue WHERE path LIKE :path")
     fun delete(path: String)
 
-    @Query("DELETE FROM CloudItem WHERE path LIKE :path OR parent LIKE :path")
-    fun deleteByPath(path: String)
+    /**
+     * Clears the status of the rows that have it, so they are queued again.
+     */
+    @Query("UPDATE cloudqueue SET status=null WHERE status LIKE :status")
+    fun deleteByPath(status: String)
 
-    @Query("DELETE FROM CloudItem WHERE parent LIKE :parent")
-    fun deleteByParent(parent: String)
+    @Query("DELETE FROM cloudqueue WHERE status LIKE :status AND error IS NULL")
+    fun deleteByStatus(status: String)
 
-    @Query("DELETE FROM CloudItem WHERE category LIKE :category")
-    fun deleteByCategory(category: String)
+    /**
+     * Clears the error of the rows that have it, so they are queued again.
+     */
+    @Query("UPDATE cloudqueue SET error=null WHERE error LIKE :error")
+    fun deleteByCategory(error: String)
 
-    @Query("SELECT * FROM CloudItem")
+    /**
+     * The rows still waiting: no status and no error.
+     */
+    @Query("SELECT * FROM cloudqueue WHERE status IS NULL AND error IS NULL")
     fun getAll(): List<CloudItem>
 
-    /**
-     * Rows come back grouped by category, then sorted by title regardless of letter case.
-     */
-    @Query("SELECT * FROM CloudItem WHERE parent LIKE :parent ORDER BY category ASC, title COLLATE NOCASE ASC")
-    fun findByParent(parent: String): List<CloudItem>
+    @Query("SELECT * FROM cloudqueue WHERE error LIKE :error")
+    fun findByError(error: String): List<CloudItem>
 
-    @Query("SELECT * FROM CloudItem WHERE path LIKE :path")
-    fun findByPath(path: String): List<CloudItem>
+    @Query("SELECT * FROM cloudqueue WHERE status LIKE :status")
+    fun findByPath(status: String): List<CloudItem>
 
-    /**
-     * Only one level is covered: grandchildren, whose parent is a child's path, keep their old
-     * status.
-     */
-    @Query("UPDATE CloudItem SET status=:status WHERE path LIKE :path OR parent LIKE :path")
+    @Query("UPDATE cloudqueue SET status=:status WHERE path LIKE :path")
     fun updateStatus(path: String, status: String)
 
-    @Query("UPDATE CloudItem SET title=:title WHERE path LIKE :path")
-    fun updateTitle(path: String, title: String)
+    @Query("UPDATE cloudqueue SET error=:title WHERE path LIKE :path")
+    fun updateTitle(path: String, title: String?)
 
-    @Query("UPDATE CloudItem SET timestamp=:timestamp WHERE path LIKE :path")
-    fun updateTimestamp(path: String, timestamp: Long)
+    @Query("UPDATE cloudqueue SET size=:size WHERE path LIKE :path")
+    fun updateTimestamp(path: String, size: Long)
 }

@@ -51,7 +51,7 @@ class CloudQueueDb constructor(private val database: CleanerDatabase) {
         get() = dao.findByPath(UPLOADED_TITLE).toUploadedItems()
 
     val failedItems: List<UploadableFileItem>
-        get() = dao.findByParent(ERROR_CATEGORY).toUploadableItems()
+        get() = dao.findByError(ERROR_CATEGORY).toUploadableItems()
 
     fun addItem(item: UploadableFileItem) {
         DebugLog.verbose("CloudQueueDb.addItem() - ${item.fileItem.path} storage=${item.cloudStorage.name} accountName=${item.remotePath}")
@@ -82,7 +82,7 @@ class CloudQueueDb constructor(private val database: CleanerDatabase) {
     }
 
     fun deleteQueued() {
-        dao.deleteByParent(UPLOADED_TITLE)
+        dao.deleteByStatus(UPLOADED_TITLE)
     }
 
     fun clearAll() {
