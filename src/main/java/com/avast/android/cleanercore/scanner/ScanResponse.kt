@@ -74,7 +74,7 @@ open class ScanResponse(private val scanner: Scanner) {
         return appDataSize
     }
 
-    fun getGroup(groupClass: Class<*>): AbstractGroup? {
+    fun getGroup(groupClass: Class<*>): AbstractGroup {
         return scanner.getGroupIncludingDisabled(groupClass)
     }
 

@@ -41,7 +41,7 @@ abstract class AbstractSingleAppAdviser : AbstractAdviser() {
     override fun advise(input: AdviserInput): Advice? {
         val group = input.groups.getGroup(groupClass) as AbstractGroup
         // Making a copy keeps the sort below from reordering the group's own list.
-        appItems = ArrayList(group.items)
+        appItems = ArrayList(group.items.filterIsInstance<AppItem>())
 
         if (appItems.isEmpty()) {
             return null
