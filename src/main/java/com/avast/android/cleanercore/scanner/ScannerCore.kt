@@ -761,7 +761,7 @@ abstract class ScannerCore {
                 // held in groupStates.
                 if (!groupStates.containsKey(group.javaClass)) {
                     for (item in group.items) {
-                        if (item.isExcluded) {
+                        if (item.isExcluded()) {
                             DebugLog.verbose("ScannerCore.removeDeletedItems() - removing $item from $group")
                             group.removeItem(item)
                         }

@@ -30,6 +30,7 @@ import com.avast.android.cleanercore.cloud.service.CloudItemQueue
 import com.avast.android.cleanercore.internal.ScannerFlagHelper
 import com.avast.android.cleanercore.scanner.group.AbstractGroup
 import com.avast.android.cleanercore.scanner.group.impl.AllApplications
+import com.avast.android.cleanercore.scanner.model.AppItem
 import com.avast.android.cleanercore.scanner.model.IGroupItem
 
 import dev.zacsweers.metro.AppScope
@@ -135,7 +136,7 @@ open class ScannerLifecycleCallbackImpl(
     override fun onScanPaused() {
         DebugLog.d("ScannerLifecycleCallbackImpl.onAppScanCompleted()")
         // Hands every item in the AllApplications group to the auto-clean settings.
-        autoCleanSettingsUtil.updateAllowedAppData(scanner.getGroup(AllApplications::class.java).items)
+        autoCleanSettingsUtil.updateAllowedAppData(scanner.getGroup(AllApplications::class.java).items.filterIsInstance<AppItem>())
     }
 
     override fun onScanResumed() {

@@ -45,7 +45,7 @@ abstract class AbstractAdviserTypeGroup : AbstractStorageGroup<FileItem>() {
     companion object {
         @JvmStatic
         protected fun isExcluded(file: FileItem): Boolean {
-            return file.parent.isFinishedRecursive()
+            return file.parent.isFinishedRecursive
         }
     }
 }

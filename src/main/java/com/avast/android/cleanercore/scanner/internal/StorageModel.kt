@@ -560,7 +560,7 @@ class StorageModel(
                 for (child in item.children.toTypedArray()) {
 
                     // Excluded child? Remove it
-                    if (child.isExcluded) {
+                    if (child.isExcluded()) {
                         item.removeChild(child)
                         continue
                     }
@@ -575,7 +575,7 @@ class StorageModel(
         // Process all the apps and remove invalid items
         for (item in applications.toTypedArray()) {
             // App excluded? Remove it
-            if (item.isExcluded) {
+            if (item.isExcluded()) {
                 // A removed app still has removeInvalidDirectories called on it.
                 applications.remove(item)
             }

@@ -6,6 +6,8 @@
  */
 package com.avast.android.cleanercore.internal.directorydb.dao
 
+import kotlin.reflect.KClass
+
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
@@ -78,6 +80,6 @@ public class AloneDirDao_Impl(
   }
 
   public companion object {
-    public fun getRequiredConverters(): List<Class<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

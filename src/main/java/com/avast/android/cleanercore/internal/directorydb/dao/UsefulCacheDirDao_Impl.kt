@@ -5,6 +5,8 @@
  */
 package com.avast.android.cleanercore.internal.directorydb.dao
 
+import kotlin.reflect.KClass
+
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
@@ -55,6 +57,6 @@ public class UsefulCacheDirDao_Impl(
      * The list is empty because DirectoryConverters is created directly in the field above and is
      * not supplied from outside.
      */
-    public fun getRequiredConverters(): List<Class<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -108,14 +108,14 @@ class AppBuilder internal constructor(
                     // The value returned here is written as residualDirId on every child row.
                     // AppLeftOverWithDirs joins on this column to gather the children under their
                     // parent.
-                    val id = dbHelper.appLeftOverDao().insert(appLeftOver)
+                    val id = dbHelper.appLeftOverDao.insert(appLeftOver)
                     dir.junkDirs.forEach { dirName ->
                         val junkDir = JunkDir(
                             id = 0,
                             residualDirId = id,
                             junkDir = dirName
                         )
-                        dbHelper.junkDirDao().insert(junkDir)
+                        dbHelper.junkDirDao.insert(junkDir)
                     }
                     dir.excludedDirs.forEach { dirName ->
                         val junkDir = ExcludedDir(
@@ -124,7 +124,7 @@ class AppBuilder internal constructor(
                             excludedDir = dirName.dir,
                             dataType = dirName.type
                         )
-                        dbHelper.excludedDirDao().insert(junkDir)
+                        dbHelper.excludedDirDao.insert(junkDir)
                     }
                     dir.usefulCacheDirs.forEach { dirName->
                         val junkDir = UsefulCacheDir(
@@ -133,7 +133,7 @@ class AppBuilder internal constructor(
                             usefulCacheDir = dirName.dir,
                             usefulCacheType = dirName.type
                         )
-                        dbHelper.usefulCacheDirDao().insert(junkDir)
+                        dbHelper.usefulCacheDirDao.insert(junkDir)
 
                     }
 
@@ -148,7 +148,7 @@ class AppBuilder internal constructor(
                     appName = appName,
                     externalCacheUseful = (cacheType ?: DataType.OBB).id
                 )
-                dbHelper.appLeftOverDao().insert(appLeftOver)
+                dbHelper.appLeftOverDao.insert(appLeftOver)
             }
 
         }

@@ -22,10 +22,12 @@ class IntentAppsCacheGroup : AbstractGroup() {
 
     override val groupName: String = "TemporaryAppFilesGroup"
 
-    override var items: Set<IntentAppsCacheItem> = setOf()
+    private var cacheItems: Set<IntentAppsCacheItem> = setOf()
+
+    override fun getItems(): Set<IGroupItem> = cacheItems
 
     // Item count is taken once, when the group is created
-    private val initialItemCount = items.size
+    private val initialItemCount = cacheItems.size
 
     private var size = 0L
 
@@ -41,7 +43,7 @@ class IntentAppsCacheGroup : AbstractGroup() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // The set is replaced rather than added to, so repeated post-evaluation still leaves
             // exactly one item.
-            items = setOf(IntentAppsCacheItem())
+            cacheItems = setOf(IntentAppsCacheItem())
         }
         // Below R, items is empty and no callback fires.
         items.forEach {
