@@ -19,6 +19,7 @@ import com.avast.android.cleanercore.internal.directorydb.dbMaker.BuilderUtils
 import com.avast.android.cleanercore.internal.directorydb.dbMaker.DbMaker
 import com.avast.android.cleanercore.internal.directorydb.entity.AloneDir
 import com.avast.android.cleanercore.internal.directorydb.entity.AppLeftOver
+import com.avast.android.cleanercore.internal.directorydb.entity.AppLeftOverWithDirs
 import com.avast.android.cleanercore.internal.directorydb.model.JunkFolderType
 
 import dev.zacsweers.metro.AppScope
@@ -37,7 +38,7 @@ class DirectoryDbHelper(private val database: DirectoryDatabase) {
 
     val appLeftOverDao: AppLeftOverDao get() = database.appLeftOverDao()
 
-    fun getLeftOversForPackage(packageName: String): List<AppLeftOver> {
+    fun getLeftOversForPackage(packageName: String): List<AppLeftOverWithDirs> {
         val startTime = SystemClock.elapsedRealtime()
         // A null from the DAO becomes an empty list, so callers never receive null, and the
         // elapsed time is added to the total even when nothing matches.
@@ -46,7 +47,7 @@ class DirectoryDbHelper(private val database: DirectoryDatabase) {
         return result
     }
 
-    fun getLeftOversForPath(path: String): List<AppLeftOver> {
+    fun getLeftOversForPath(path: String): List<AppLeftOverWithDirs> {
         val startTime = SystemClock.elapsedRealtime()
         // Strips one leading and one trailing slash, so "/sdcard/Foo/" is looked up as
         // "sdcard/Foo", while "//x" still keeps one slash.
@@ -60,7 +61,7 @@ class DirectoryDbHelper(private val database: DirectoryDatabase) {
      * Loads every left-over row just to count them, so the cost grows with the table.
      */
     val leftOverCount: Int
-        get() = appLeftOverDao.all.size
+        get() = appLeftOverDao.getAll().size
 
     val queryTime: Long
         get() = queryTimeMs
@@ -71,7 +72,7 @@ class DirectoryDbHelper(private val database: DirectoryDatabase) {
     fun initDatabase() {
         // An empty left-over table is the only sign that the database was never filled, so a call
         // after a successful fill does nothing.
-        if (appLeftOverDao.all.isEmpty()) {
+        if (appLeftOverDao.getAll().isEmpty()) {
             val startTime = System.currentTimeMillis()
             // Running the fill in one transaction means an exception rolls back every insert, so
             // the table stays empty and the next call tries again.

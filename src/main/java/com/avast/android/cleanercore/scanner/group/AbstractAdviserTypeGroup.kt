@@ -14,7 +14,7 @@ abstract class AbstractAdviserTypeGroup : AbstractStorageGroup<FileItem>() {
 
     private val items2: MutableList<FileItem> = ArrayList()
 
-    protected abstract fun getFileExtensions(): Array<String>
+    protected abstract val fileExtensions: Array<String>
     protected open fun shouldProcess(file: FileItem, progressCallback: PostEvaluationProgressCallback): Boolean {
         return true
     }
@@ -39,7 +39,7 @@ abstract class AbstractAdviserTypeGroup : AbstractStorageGroup<FileItem>() {
     protected open fun acceptsFile(file: FileItem): Boolean {
         // A file passes only if its parent tree is not finished, it does not end with "nomedia",
         // and it ends with one of the subclass's extensions.
-        return !isExcluded(file) && !file.hasSuffix("nomedia") && file.hasAnySuffix(getFileExtensions())
+        return !isExcluded(file) && !file.hasSuffix("nomedia") && file.hasAnySuffix(fileExtensions)
     }
 
     companion object {

@@ -1,20 +1,21 @@
 /*
- * Declares access to app left-overs: all rows, lookups by package or path that may return null,
- * and an insert returning a Long.
+ * Declares access to app left-overs with their directories: all rows, lookups by package or
+ * path, and an insert returning the new row id.
  */
 package com.avast.android.cleanercore.internal.directorydb.dao
 
 import androidx.room.Dao
 
 import com.avast.android.cleanercore.internal.directorydb.entity.AppLeftOver
+import com.avast.android.cleanercore.internal.directorydb.entity.AppLeftOverWithDirs
 
 @Dao
 interface AppLeftOverDao {
-    val all: List<AppLeftOver>
+    fun getAll(): List<AppLeftOverWithDirs>
 
-    fun findByPackage(`package`: String?): List<AppLeftOver>?
+    fun findByPackage(`package`: String): List<AppLeftOverWithDirs>
 
-    fun findByPath(path: String?): List<AppLeftOver>?
+    fun findByPath(path: String): List<AppLeftOverWithDirs>
 
-    fun insert(item: AppLeftOver?): Long
+    fun insert(item: AppLeftOver): Long
 }
