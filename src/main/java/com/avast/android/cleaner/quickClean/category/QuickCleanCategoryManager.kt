@@ -13,6 +13,7 @@ import com.avast.android.cleaner.quickClean.config.QuickCleanCategoryConfig
 import com.avast.android.cleaner.quickClean.config.QuickCleanConfig
 import com.avast.android.cleaner.quickClean.settings.QuickCleanSettings
 import com.avast.android.cleanercore.scanner.Scanner
+import com.avast.android.cleanercore.scanner.group.AbstractGroup
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
@@ -44,16 +45,17 @@ class QuickCleanCategoryManager(
      * A group with no stored value takes its default from the config's shouldCleanGroupClass.
      */
     suspend fun isGroupSelected(cleanerGroupClass: Class<*>): Boolean =
-        settings.getGroupSelected(cleanerGroupClass, quickCleanConfig.shouldCleanGroupClass(cleanerGroupClass)).get()
+        settings.groupSelected(cleanerGroupClass, quickCleanConfig.shouldCleanGroupClass(cleanerGroupClass)).get()
 
     suspend fun setGroupSelected(
         cleanerGroupClass: Class<*>,
         selected: Boolean,
     ) {
-        settings.getGroupSelected(cleanerGroupClass, true).set(selected)
+        settings.groupSelected(cleanerGroupClass, true).set(selected)
         // The scanner is updated after settings, so updateScannerGroupSelection later pushes the
         // same value.
-        scanner.setGroupEnabled(cleanerGroupClass, selected)
+        @Suppress("UNCHECKED_CAST")
+        scanner.setGroupEnabled(cleanerGroupClass as Class<out AbstractGroup>, selected)
     }
 
     fun getCategoryState(category: QuickCleanCategory): QuickCleanCategory.State =

@@ -14,13 +14,13 @@ object GroupPreferenceUtil {
     val groupKeys = mutableMapOf<Class<*>, String>()
 
     @JvmStatic
-    suspend fun getGroupKey(groupClass: Class<out AbstractGroup>): String = withContext(Dispatchers.ˋ()) {
+    suspend fun getGroupKey(groupClass: Class<*>): String = withContext(Dispatchers.Default) {
         synchronized(groupKeys) {
             // The lock keeps two callers from computing keys at once. getDeclaredConstructor needs
             // a no-argument constructor, or it throws NoSuchMethodException.
             groupKeys.computeIfAbsent(groupClass) {
                 // The key is the group's name, read from a fresh instance of the group class
-                val groupName = groupClass.getDeclaredConstructor().newInstance().groupName
+                val groupName = (groupClass.getDeclaredConstructor().newInstance() as AbstractGroup).groupName
                 groupName
             }
         }
