@@ -72,7 +72,7 @@ class AclAnalysisProgressConfig(
     /**
      * Ads are turned off only while a trial is active.
      */
-    override fun isAdEnabled(): Boolean = !premiumService.isTrialActive
+    override fun isAdEnabled(): Boolean = !premiumService.isTrialActive()
 
     override fun observeAdCallbacks(
         viewLifecycleOwner: LifecycleOwner,

@@ -226,11 +226,11 @@ class AnalysisProgressFragment :
     private fun loadAds() {
         // With ads disabled no callbacks are registered, so adLoaded stays false and transitions
         // never wait.
-        if (!config.isAdEnabled) return
+        if (!config.isAdEnabled()) return
         config.observeAdCallbacks(
-            lifecycleOwner = viewLifecycleOwner,
-            onAdReady = { onAdReady() },
-            onAdFinishInteraction = { onAdInteractionEnded() },
+            viewLifecycleOwner = viewLifecycleOwner,
+            onAdOpened = { onAdReady() },
+            onAdClosed = { onAdInteractionEnded() },
         )
         viewLifecycleOwner.lifecycleScope.launch {
             // A null result ends the coroutine here and leaves the feed container hidden.

@@ -149,7 +149,7 @@ abstract class BaseIconProgressFragment : BaseToolbarFragment(
             if (!iconAnimationStarted) notifyAdState()
 
             // Only the title container depends on shouldShowIcon; the icon fades in regardless.
-            if (baseConfig.shouldShowIcon) {
+            if (baseConfig.shouldShowIcon()) {
                 progressTitleContainer.fadeIn(
                     duration = delay,
                 )

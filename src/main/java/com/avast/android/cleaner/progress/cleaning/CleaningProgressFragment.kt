@@ -118,7 +118,7 @@ class CleaningProgressFragment : BaseIconProgressFragment(), TrackedFragment {
         }
     }
 
-    override fun getTrackedScreen(): TrackedScreen {
+    override val trackedScreen: TrackedScreen get() {
         return when (cleanerViewModel.flowType) {
             FlowType.QUICK_CLEAN -> TrackedScreen { "PROGRESS_QUICK_SAFECLEAN" }
             else -> TrackedScreen { "" }
