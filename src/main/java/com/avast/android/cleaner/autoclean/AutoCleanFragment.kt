@@ -77,7 +77,7 @@ class AutoCleanFragment : BaseToolbarFragment(R.layout.fragment_auto_clean), Tra
      * using this fragment's class.
      */
     private val viewModel: AutoCleanViewModel by viewModels(
-        factoryProducer = { ComponentHolder.ͺ(this::class).ڌ() }
+        factoryProducer = { ComponentHolder.requireAppComponent(this::class).viewModelFactory }
     )
 
     private val autoCleanCategoryAdapter: AutoCleanCategoryAdapter = AutoCleanCategoryAdapter()

@@ -60,11 +60,11 @@ class AppDashboardFragment : BaseDashboardFragment(
      * Each view model is scoped to this fragment and built lazily on first access by the factory
      * lambda given to viewModels.
      */
-    private val drainerViewModel by viewModels<DrainerViewModel> { ComponentHolder.ͺ(this::class).ڌ() }
-    private val usageViewModel by viewModels<UsageViewModel> { ComponentHolder.ͺ(this::class).ڌ() }
-    private val growingViewModel by viewModels<GrowingViewModel> { ComponentHolder.ͺ(this::class).ڌ() }
-    private val notifyingViewModel by viewModels<NotifyingViewModel> { ComponentHolder.ͺ(this::class).ڌ() }
-    private val topSegmentViewModel by viewModels<AppsTopSegmentViewModel> { ComponentHolder.ͺ(this::class).ڌ() }
+    private val drainerViewModel by viewModels<DrainerViewModel> { ComponentHolder.requireAppComponent(this::class).viewModelFactory }
+    private val usageViewModel by viewModels<UsageViewModel> { ComponentHolder.requireAppComponent(this::class).viewModelFactory }
+    private val growingViewModel by viewModels<GrowingViewModel> { ComponentHolder.requireAppComponent(this::class).viewModelFactory }
+    private val notifyingViewModel by viewModels<NotifyingViewModel> { ComponentHolder.requireAppComponent(this::class).viewModelFactory }
+    private val topSegmentViewModel by viewModels<AppsTopSegmentViewModel> { ComponentHolder.requireAppComponent(this::class).viewModelFactory }
 
     /**
      * These bindings all read views of this fragment, so they are used only from view-lifecycle

@@ -39,19 +39,19 @@ import net.torvador.easyAnvil.core.annotations.Injected
 class MediaDashboardFragment : BaseDashboardFragment(R.layout.fragment_media_dashboard), TrackedFragment {
 
     private val topSegmentViewModel by viewModels<MediaTopSegmentViewModel>(
-        factoryProducer = { ComponentHolder.component(this::class).viewModelFactory() }
+        factoryProducer = { ComponentHolder.requireAppComponent(this::class).viewModelFactory }
     )
     private val photoAnalysisViewModel by viewModels<PhotoAnalysisSegmentViewModel>(
-        factoryProducer = { ComponentHolder.component(this::class).viewModelFactory() }
+        factoryProducer = { ComponentHolder.requireAppComponent(this::class).viewModelFactory }
     )
     private val optimizableViewModel by viewModels<OptimizableSegmentViewModel>(
-        factoryProducer = { ComponentHolder.component(this::class).viewModelFactory() }
+        factoryProducer = { ComponentHolder.requireAppComponent(this::class).viewModelFactory }
     )
     private val largeVideoViewModel by viewModels<LargeVideoSegmentViewModel>(
-        factoryProducer = { ComponentHolder.component(this::class).viewModelFactory() }
+        factoryProducer = { ComponentHolder.requireAppComponent(this::class).viewModelFactory }
     )
     private val foldersViewModel by viewModels<MediaDashboardFoldersViewModel>(
-        factoryProducer = { ComponentHolder.component(this::class).viewModelFactory() }
+        factoryProducer = { ComponentHolder.requireAppComponent(this::class).viewModelFactory }
     )
     private val binding by viewBinding(FragmentMediaDashboardBinding::bind)
     private val topBinding by viewBinding(MediaDashboardTopSegmentBinding::bind)

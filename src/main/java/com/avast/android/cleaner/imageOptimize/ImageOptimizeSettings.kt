@@ -33,7 +33,7 @@ data class ImageOptimizeSettings(
                     "Component for " + entryPointClass.ͺ() +
                         " was not found. Did you forget to annotate the entry point with @EntryPoint?"
                 )
-            return (component.getEntryPoints()[entryPointClass] as SettingsEntryPoint).appSettingsService.let { appSettings ->
+            return (component.injectionMap[entryPointClass] as SettingsEntryPoint).getAppSettingsService().let { appSettings ->
                 ImageOptimizeSettings(
                     qualityLevel = ImagesOptimizeUtil.quality,
                     downscaleSize = ImagesOptimizeUtil.getScaledScreenSize(context),

@@ -95,7 +95,7 @@ class ImageOptimizerPreviewViewModel(application: Application) :
             EntryPoints.ensureEntryPoint(scannerEntryPointClass.java)
             val scannerComponent = ComponentHolder.findAppComponent(ScannerEntryPoint::class)
                 ?: error("Component for ${ScannerEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            val scanner = (scannerComponent.injectionMap[scannerEntryPointClass] as ScannerEntryPoint).scanner
+            val scanner = (scannerComponent.injectionMap[scannerEntryPointClass] as ScannerEntryPoint).getScanner()
             // Should we await for the scan?
             scanner.storageScan()
 
@@ -155,7 +155,7 @@ class ImageOptimizerPreviewViewModel(application: Application) :
         EntryPoints.ensureEntryPoint(settingsEntryPointClass.java)
         val settingsComponent = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
             ?: error("Component for ${SettingsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        return (settingsComponent.injectionMap[settingsEntryPointClass] as SettingsEntryPoint).appSettingsService
+        return (settingsComponent.injectionMap[settingsEntryPointClass] as SettingsEntryPoint).getAppSettingsService()
     }
 
     // When randomizing, picks an index different from the current one

@@ -51,12 +51,12 @@ object ImagesOptimizeUtil {
         get() {
             // Resolve the settings entry point from the component that provides it
             val entryPointClass = SettingsEntryPoint::class
-            EntryPoints.ˊ(entryPointClass.java)
+            EntryPoints.checkEntryPoint(entryPointClass.java)
             // A null result ends in error(), which throws IllegalStateException, so this getter
             // never returns without a component.
-            val component = ComponentHolder.ʽ(SettingsEntryPoint::class)
-                ?: error("Component for " + SettingsEntryPoint::class.ͺ() + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            val settingsEntryPoint = component.ᑉ()[entryPointClass] as SettingsEntryPoint
+            val component = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
+                ?: error("Component for " + SettingsEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
+            val settingsEntryPoint = component.injectionMap[entryPointClass] as SettingsEntryPoint
             val optimizeSetting =
                 OptimizeSetting.findByOrdinal(settingsEntryPoint.appSettingsService.imagesOptimizeSetting)
             return optimizeSetting.scaleFactor
@@ -70,10 +70,10 @@ object ImagesOptimizeUtil {
     fun getQuality(): Int {
         // Resolve the settings entry point from the component that provides it
         val entryPointClass = SettingsEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
-        val component = ComponentHolder.ʽ(SettingsEntryPoint::class)
-            ?: error("Component for " + SettingsEntryPoint::class.ͺ() + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        val settingsEntryPoint = component.ᑉ()[entryPointClass] as SettingsEntryPoint
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
+            ?: error("Component for " + SettingsEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        val settingsEntryPoint = component.injectionMap[entryPointClass] as SettingsEntryPoint
         val optimizeSetting =
             OptimizeSetting.findByOrdinal(settingsEntryPoint.appSettingsService.imagesOptimizeSetting)
         return optimizeSetting.quality

@@ -37,7 +37,7 @@ class ResidualPopupService : AvastSafeJobIntentService() {
     lateinit var appInfo: AppInfo
 
     override fun onHandleWork(intent: Intent) {
-        AppComponent.ˊ(this)
+        AppComponent.injectIntoApp(this)
         if (!intent.hasExtra(EXTRA_ACTION)) {
             return
         }

@@ -46,7 +46,7 @@ class BatteryDrainService : Service() {
             ?: throw IllegalStateException(
                 "Component for ${entryPointClass.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
-        (component.injectionMap[entryPointClass] as BatteryDrainEntryPoint).notificationHandler
+        (component.injectionMap[entryPointClass] as BatteryDrainEntryPoint).getNotificationHandler()
     }
 
     /**

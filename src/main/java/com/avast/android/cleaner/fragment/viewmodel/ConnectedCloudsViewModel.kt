@@ -46,10 +46,10 @@ class ConnectedCloudsViewModel : ViewModel() {
         EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
             ?: error(
-                "Component for " + SettingsEntryPoint::class.ͺ() +
+                "Component for " + SettingsEntryPoint::class.simpleName +
                     " was not found. Did you forget to annotate the entry point with @EntryPoint?",
             )
-        (component.injectionMap[entryPointClass] as SettingsEntryPoint).appSettingsService
+        (component.injectionMap[entryPointClass] as SettingsEntryPoint).getAppSettingsService()
     }
 
     /**

@@ -213,14 +213,14 @@ data class FilterConfig(
     fun isPermissionMissing(): Boolean {
         // If no component is found, the elvis branch below throws IllegalStateException instead of
         // returning false.
-        EntryPoints.ˊ(PermissionEntryPoint::class.java)
-        val component: AppComponent = ComponentHolder.ʽ(PermissionEntryPoint::class)
+        EntryPoints.checkEntryPoint(PermissionEntryPoint::class.java)
+        val component: AppComponent = ComponentHolder.findAppComponent(PermissionEntryPoint::class)
             ?: throw IllegalStateException(
                 "Component for ${PermissionEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
         // The map entry is cast to PermissionEntryPoint to reach its permission manager.
         val permissionManager: PermissionManager =
-            (component.ᑉ()[PermissionEntryPoint::class] as PermissionEntryPoint).permissionManager()
+            (component.injectionMap[PermissionEntryPoint::class] as PermissionEntryPoint).permissionManager()
         val sortPermissionFlow = sortingType.permissionFlow
         val showOnlyPermissionFlow = showOnly.permissionFlow
         // Because of the short-circuit `&&`, hasPendingPermissions is only called for a non-null

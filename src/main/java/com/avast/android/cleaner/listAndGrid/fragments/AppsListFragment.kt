@@ -94,7 +94,7 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
                 (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                     ?: CreationExtras.Empty
             },
-            factoryProducer = { ComponentHolder.component(this::class).viewModelFactory() }
+            factoryProducer = { ComponentHolder.requireAppComponent(this::class).viewModelFactory }
         )
     }
 

@@ -9,5 +9,5 @@ import androidx.lifecycle.ViewModelProvider
 import net.torvador.easyAnvil.core.ComponentHolder
 
 private class ViewModelFactoryProvider(private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
-    override fun invoke(): ViewModelProvider.Factory = ComponentHolder.ͺ(fragment::class).ڌ()
+    override fun invoke(): ViewModelProvider.Factory = ComponentHolder.requireAppComponent(fragment::class).viewModelFactory
 }

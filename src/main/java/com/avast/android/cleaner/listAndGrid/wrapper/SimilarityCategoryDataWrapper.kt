@@ -25,12 +25,12 @@ class SimilarityCategoryDataWrapper : FolderWrapper() {
      */
     private val scanner: Scanner by lazy {
         val entryPointClass = ScannerEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
-        val component = checkNotNull(ComponentHolder.ʽ(ScannerEntryPoint::class)) {
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = checkNotNull(ComponentHolder.findAppComponent(ScannerEntryPoint::class)) {
             "Component for " + ScannerEntryPoint::class.simpleName +
                     " was not found. Did you forget to annotate the entry point with @EntryPoint?"
         }
-        (component.ᑉ()[entryPointClass] as ScannerEntryPoint).scanner
+        (component.injectionMap[entryPointClass] as ScannerEntryPoint).getScanner()
     }
 
     /**
