@@ -103,7 +103,7 @@ class FilterWithSortHelper(private val filter: FilterConfig) {
             val scanner = (ComponentHolder.requireAppComponent(entryPointClass).injectionMap[entryPointClass] as ScannerEntryPoint).getScanner()
 
             @Suppress("UNCHECKED_CAST")
-            var items: Set<IGroupItem> = scanner.getGroup(groupClass as Class<AbstractGroup<*>>).items
+            var items: Set<IGroupItem> = scanner.getGroup(groupClass as Class<AbstractGroup>).items
             items = FilterStorage.filterItems(filter.storage, items)
             filter.folders?.selectedFolder?.let { items = it.filterByFolder(items) }
 

@@ -51,7 +51,7 @@ class AutoCleanViewModel(
         sizeNotification.value = autoCleanSettingsUtil.sizeNotification
         viewModelScope.launch {
             categories.value = AutoCleanCategory.entries.map { category ->
-                val (count, total) = when (category) {
+                val (count, total): Pair<Int, Int> = when (category) {
                     AutoCleanCategory.JUNK_FILES ->
                         autoCleanSettingsUtil.getActiveCleanJunkCategories().size to autoCleanSettingsUtil.enabledJunkCategories.size
                     AutoCleanCategory.PHOTOS ->

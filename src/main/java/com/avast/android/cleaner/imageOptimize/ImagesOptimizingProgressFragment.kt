@@ -40,7 +40,7 @@ class ImagesOptimizingProgressFragment : BaseIconProgressFragment(), TrackedFrag
 
     private var finished = false
 
-    override fun getTrackedScreen(): TrackedScreen = TrackedScreen { "PROGRESS_PHOTO_OPTIMIZER" }
+    override val trackedScreen: TrackedScreen = TrackedScreen { "PROGRESS_PHOTO_OPTIMIZER" }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

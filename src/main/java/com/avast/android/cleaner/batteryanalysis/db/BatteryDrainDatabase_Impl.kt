@@ -125,7 +125,7 @@ public class BatteryDrainDatabase_Impl : BatteryDrainDatabase() {
     BatteryDrainFinalValuesDao::class to BatteryDrainFinalValuesDao_Impl.getRequiredConverters(),
   )
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<KClass<out AutoMigrationSpec>> = emptySet()
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = emptySet()
 
   public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> =
       emptyList()

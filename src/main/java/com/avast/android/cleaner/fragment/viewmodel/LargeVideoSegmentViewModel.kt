@@ -31,6 +31,6 @@ class LargeVideoSegmentViewModel(
 
     override suspend fun performRefresh() {
         val items = scanner.getGroup(VideoGroup::class.java).items
-        videos.postValue(items.filter { isNotExcluded(it) }.sortedByDescending { it.size })
+        videos.postValue(items.filterIsInstance<FileItem>().filter { isNotExcluded(it) }.sortedByDescending { it.size })
     }
 }

@@ -44,7 +44,7 @@ class PhotoAnalysisSegmentViewModel(
         scanAndRefresh()
     }
 
-    private fun itemsOf(groupClass: Class<out com.avast.android.cleanercore.scanner.group.AbstractGroup<*>>): List<FileItem> =
+    private fun itemsOf(groupClass: Class<out com.avast.android.cleanercore.scanner.group.AbstractGroup>): List<FileItem> =
         scanner.getGroup(groupClass).items.filterIsInstance<FileItem>().filter { isNotExcluded(it) }
 
     override suspend fun performRefresh() {
