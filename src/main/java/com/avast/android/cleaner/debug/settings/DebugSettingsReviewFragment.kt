@@ -40,8 +40,8 @@ class DebugSettingsReviewFragment : BasePreferenceFragment() {
         preferenceScreen.findPreference<Preference>(getString(R.string.ї))?.setOnPreferenceClickListener {
             lifecycleScope.launch {
                 // Runs in the fragment's lifecycleScope, so the suspending call is cancelled if
-                // the fragment is destroyed; force = false is passed through unchanged.
-                val result = playReviewUtil.tryShowReviewDialog(requireActivity(), force = false)
+                // the fragment is destroyed; the dialog counts as app-initiated (controlled).
+                val result = playReviewUtil.tryShowReviewDialog(requireActivity(), controlled = true)
                 // Any false result, whatever its cause, gets the same short toast, and true shows
                 // nothing.
                 if (!result) {
@@ -55,7 +55,7 @@ class DebugSettingsReviewFragment : BasePreferenceFragment() {
         preferenceScreen.findPreference<SwitchPreferenceCompat>(getString(R.string.ʺ))?.apply {
             // Seeded from DebugPrefUtil rather than the preference's own stored value, so the
             // switch mirrors the real flag each time the screen is built.
-            isChecked = DebugPrefUtil.isTutorialShown()
+            isChecked = DebugPrefUtil.isTutorialShown
             setOnPreferenceChangeListener { _, newValue ->
                 DebugPrefUtil.setTutorialShown(newValue as Boolean)
                 // Returning true lets the switch commit the new state, while false would leave it
@@ -65,7 +65,7 @@ class DebugSettingsReviewFragment : BasePreferenceFragment() {
         }
 
         preferenceScreen.findPreference<SwitchPreferenceCompat>(getString(R.string.і))?.apply {
-            isChecked = DebugPrefUtil.isDebugModeEnabled()
+            isChecked = DebugPrefUtil.isDebugModeEnabled
             setOnPreferenceChangeListener { _, newValue ->
                 DebugPrefUtil.setDebugFlag(newValue as Boolean)
                 true

@@ -41,7 +41,7 @@ public class NotificationRoutingActivity : BaseActivity() {
    * while the app is already shown leaves the helper unchanged.
    */
   private fun routeToEntryPoint(notification: TrackedNotification) {
-    if (!AppStateService.isInForeground) {
+    if (!AppStateService.isInForeground()) {
       appEntryPointHelper.setEntryPoint(2)
       appEntryPointHelper.setNotificationKey(notification.notificationKey)
     }
@@ -53,7 +53,7 @@ public class NotificationRoutingActivity : BaseActivity() {
     // the activity just finishes.
     val isNotificationIntent: Boolean =
         intent.hasExtra("com.avast.android.cleaner.notifications.NotificationUtil.NOTIFICATION_CLICKED")
-    DebugLog.ˎ("NotificationRoutingActivity.onCreate() - notification clicked: ${isNotificationIntent}")
+    DebugLog.d("NotificationRoutingActivity.onCreate() - notification clicked: ${isNotificationIntent}")
     if (isNotificationIntent) {
       // A missing category or id extra falls back to 0.
       val notificationCategory: Int =
@@ -85,28 +85,4 @@ public class NotificationRoutingActivity : BaseActivity() {
     finish()
   }
 
-  @Deprecated(message = "Generated code, not for direct use.")
-  internal class MetroMembersInjector {
-    public companion object {
-      public fun injectAppEntryPointHelper(instance: NotificationRoutingActivity,
-          appEntryPointHelper: AppEntryPointHelper): Unit {
-        instance.appEntryPointHelper = appEntryPointHelper
-      }
-
-      public fun injectNotificationValueEvaluator(instance: NotificationRoutingActivity,
-          notificationValueEvaluator: NotificationValueEvaluator): Unit {
-        instance.notificationValueEvaluator = notificationValueEvaluator
-      }
-
-      public fun injectNotificationCenterService(instance: NotificationRoutingActivity,
-          notificationCenterService: NotificationCenterService): Unit {
-        instance.notificationCenterService = notificationCenterService
-      }
-
-      public fun injectTrackingManager(instance: NotificationRoutingActivity,
-          trackingManager: TrackingManager): Unit {
-        instance.trackingManager = trackingManager
-      }
-    }
-  }
 }

@@ -2,7 +2,7 @@
  * Binds a quick clean category row from categoryItemLayout to eighteen typed fields. bind looks up
  * sixteen children by ID one after another, each lookup nested inside the previous success. Only
  * when all sixteen are present does it pass them by position to the private constructor. The root,
- * cast to ConstraintLayout, fills both root and contentLayout. inflate creates the row detached,
+ * cast to ConstraintLayout, fills both root and categoryContainer. inflate creates the row detached,
  * optionally adds it to parent, and hands it to bind. The first missing child ends binding with a
  * NullPointerException naming its resource.
  */
@@ -27,6 +27,18 @@ import com.avast.android.cleaner.quickClean.R;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class QcCategoryBinding implements ViewBinding {
+
+  @NonNull
+  public final FrameLayout endViewContainer;
+
+  @NonNull
+  public final MaterialTextView badge;
+
+  @NonNull
+  public final MaterialTextView previousCleaningSubtitle;
+
+  @NonNull
+  public final LinearLayout categorySubtitleRow;
     @NonNull
     private final ConstraintLayout root;
 
@@ -47,7 +59,7 @@ public final class QcCategoryBinding implements ViewBinding {
      * Same ConstraintLayout as root, because bind passes the root view for both parameters.
      */
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout categoryContainer;
 
     @NonNull
     public final MaterialTextView titleText;
@@ -117,7 +129,7 @@ public final class QcCategoryBinding implements ViewBinding {
         this.iconView = imageView;
         this.checkBox = checkBox2;
         this.appCompatCheckBox = appCompatCheckBox2;
-        this.contentLayout = constraintLayout;
+        this.categoryContainer = constraintLayout;
         this.titleText = materialTextView;
         this.subtitleText = materialTextView2;
         this.detailText = materialTextView3;
@@ -131,6 +143,10 @@ public final class QcCategoryBinding implements ViewBinding {
         this.progressLayout = linearLayout3;
         this.statusIcon = imageView3;
         this.statusText = materialTextView6;
+    this.endViewContainer = rootView.findViewById(R.id.endViewContainer);
+    this.badge = rootView.findViewById(R.id.badge);
+    this.previousCleaningSubtitle = rootView.findViewById(R.id.previousCleaningSubtitle);
+    this.categorySubtitleRow = rootView.findViewById(R.id.categorySubtitleRow);
     }
 
     @Override
@@ -197,7 +213,7 @@ public final class QcCategoryBinding implements ViewBinding {
                                                                     if (materialTextView6 != null) {
                                                                         // Argument order must match the constructor's
                                                                         // parameter list; the root appears twice, once for
-                                                                        // root and once for contentLayout.
+                                                                        // root and once for categoryContainer.
                                                                         return new QcCategoryBinding(constraintLayout, imageView, checkBox2, appCompatCheckBox2, constraintLayout, materialTextView, materialTextView2, materialTextView3, linearLayout, materialTextView4, linearLayout2, frameLayout, materialTextView5, frameLayout2, imageView2, linearLayout3, imageView3, materialTextView6);
                                                                     }
                                                                 }

@@ -6,11 +6,11 @@
 package com.avast.android.cleaner.quickClean.screen
 
 import com.avast.android.cleaner.navigation.FragmentDestinationConfig
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ClassKey
 import dev.zacsweers.metro.ContributesIntoMap
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.binding
-import dev.zacsweers.metro.AppScope
 import kotlin.reflect.KClass
 
 @ClassKey(QuickCleanRoute::class)
@@ -20,14 +20,14 @@ public class QuickCleanFragmentRouteConfig() : FragmentDestinationConfig {
   /**
    * No display name is set, so null is always reported.
    */
-  override val name: String? = null
+  override val label: String? = null
 
   override val fragmentClass: KClass<*> = QuickCleanFragment::class
 
   /**
    * A literal constant, so every instance reports the same key.
    */
-  override val routeKey: String = "QuickCleanRoute_QTqIQkcB"
+  override val routeName: String = "QuickCleanRoute_QTqIQkcB"
 
   override val routeClass: KClass<*> = QuickCleanRoute::class
 
