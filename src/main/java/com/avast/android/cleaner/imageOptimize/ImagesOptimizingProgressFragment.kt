@@ -18,6 +18,7 @@ import com.avast.android.cleaner.navigation.navigateBack
 import com.avast.android.cleaner.navigation.routeArg
 import com.avast.android.cleaner.progress.base.BaseIconProgressFragment
 import com.avast.android.cleaner.result.resultScreen.ResultScreenRoute
+import com.avast.android.cleaner.tracking.screens.TrackedScreenList
 import com.avast.android.cleaner.translations.R
 import com.avast.android.cleanercore2.CleanerViewModel
 import com.avast.android.cleanercore2.model.CleanerOperationState
@@ -40,7 +41,7 @@ class ImagesOptimizingProgressFragment : BaseIconProgressFragment(), TrackedFrag
 
     private var finished = false
 
-    override val trackedScreen: TrackedScreen = TrackedScreen { "PROGRESS_PHOTO_OPTIMIZER" }
+    override val trackedScreen: TrackedScreen = TrackedScreenList.PROGRESS_SLOW_OPTIMIZER
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

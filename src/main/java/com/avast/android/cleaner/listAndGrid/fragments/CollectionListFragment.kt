@@ -1,0 +1,285 @@
+/*
+ * Base of the collection lists (apps, media and files): shows the view model's filtered items in
+ * a grid or list with multi-selection, an action sheet for the selected items, loading, empty and
+ * error states, and the filter drawer of the subclass. Subclasses give the view model, the filter
+ * view, the actions and the texts.
+ */
+package com.avast.android.cleaner.listAndGrid.fragments
+
+import android.content.Context
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.avast.android.cleaner.R
+import com.avast.android.cleaner.api.FilterWithSortHelper
+import com.avast.android.cleaner.databinding.FragmentListGridBinding
+import com.avast.android.cleaner.delegates.fragmentViewBinding
+import com.avast.android.cleaner.fragment.BaseToolbarFragment
+import com.avast.android.cleaner.fragment.TrackedFragment
+import com.avast.android.cleaner.listAndGrid.adapter.FilterDataAdapter
+import com.avast.android.cleaner.listAndGrid.adapter.SelectedItemsContainer
+import com.avast.android.cleaner.listAndGrid.comparator.BasicComparator
+import com.avast.android.cleaner.listAndGrid.filter.FilterConfig
+import com.avast.android.cleaner.listAndGrid.viewmodels.CollectionListViewModel
+import com.avast.android.cleaner.listAndGrid.viewmodels.EmptyState
+import com.avast.android.cleaner.listAndGrid.viewmodels.ErrorState
+import com.avast.android.cleaner.listAndGrid.viewmodels.LoadedState
+import com.avast.android.cleaner.listAndGrid.viewmodels.LoadingState
+import com.avast.android.cleaner.listAndGrid.viewmodels.MediaAndFilesListViewModel
+import com.avast.android.cleaner.model.RecyclerViewLayoutType
+import com.avast.android.cleaner.navigation.Navigator
+import com.avast.android.cleaner.permissions.flow.StoragePermissionFlow
+import com.avast.android.cleaner.permissions.manager.PermissionManager
+import com.avast.android.cleaner.permissions.manager.PermissionManagerListener
+import com.avast.android.cleaner.service.settings.AppSettingsService
+import com.avast.android.cleaner.storage.util.StorageUtils
+import com.avast.android.cleaner.subscription.premiumService.PremiumService
+import com.avast.android.cleaner.util.ConvertUtils
+import com.avast.android.cleaner.view.actionSheet.ActionSheetView
+import com.avast.android.cleaner.view.recyclerview.OverflowMenuListener
+import com.avast.android.cleanercore.scanner.model.CategoryItem
+import com.avast.android.cleanercore.scanner.model.IGroupItem
+import com.avast.android.ui.dialogs.interfaces.INegativeButtonDialogListener
+import com.avast.android.ui.dialogs.interfaces.IPositiveButtonDialogListener
+import com.avast.android.ui.view.list.HeaderRow
+import com.bignerdranch.android.multiselector.MultiSelector
+import dev.zacsweers.metro.Inject
+import kotlinx.coroutines.launch
+
+abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_list_grid),
+    TrackedFragment,
+    OverflowMenuListener,
+    PermissionManagerListener,
+    IPositiveButtonDialogListener,
+    INegativeButtonDialogListener {
+
+    @Inject
+    lateinit var settings: AppSettingsService
+
+    @Inject
+    lateinit var permissionManager: PermissionManager
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var premiumService: PremiumService
+
+    @Inject
+    lateinit var storageUtils: StorageUtils
+
+    @Inject
+    lateinit var storagePermissionFlow: StoragePermissionFlow
+
+    @Inject
+    lateinit var appContext: Context
+
+    /**
+     * The media and files lists override this one; the other lists override [viewModel].
+     */
+    open val mediaAndFilesListViewModel: MediaAndFilesListViewModel
+        get() = throw IllegalStateException("${javaClass.simpleName} is no media and files list")
+
+    open val viewModel: CollectionListViewModel
+        get() = mediaAndFilesListViewModel
+
+    protected val fragmentBinding by fragmentViewBinding(FragmentListGridBinding::bind)
+
+    val actionSheet: ActionSheetView
+        get() = fragmentBinding.actionSheet
+
+    val multiSelector = MultiSelector()
+
+    lateinit var adapter: FilterDataAdapter
+
+    open var layoutType: RecyclerViewLayoutType = RecyclerViewLayoutType.LIST
+
+    /**
+     * Which of the loaded items are shown; null shows all.
+     */
+    open val itemFilter: ((CategoryItem) -> Boolean)? = null
+
+    open val actionSheetType: ActionSheetType = ActionSheetType.BIG_BUTTON
+
+    open val headerTypeOverride: FilterDataAdapter.HeaderType? = null
+
+    val filterConfig: FilterConfig
+        get() = viewModel.filter
+
+    @get:JvmName("listToolbar")
+    protected val toolbar: Toolbar?
+        get() = getToolbar()
+
+    private var reloadOnResume = false
+    private var reloadWhenSheetHidden = false
+
+    /**
+     * The filter drawer's content of this list.
+     */
+    abstract fun createFilterView(): View
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.setArguments(arguments)
+
+        val spanCount = if (layoutType == RecyclerViewLayoutType.GRID) GRID_SPAN_COUNT else 1
+        val recyclerView = fragmentBinding.recyclerView
+        recyclerView.layoutManager = if (spanCount > 1) {
+            GridLayoutManager(requireContext(), spanCount)
+        } else {
+            LinearLayoutManager(requireContext())
+        }
+        adapter = FilterDataAdapter(
+            multiSelector,
+            spanCount,
+            if (spanCount > 1) R.layout.item_category_thumbnail else R.layout.compose_wrapper_category_item_view_row,
+            headerTypeOverride ?: FilterDataAdapter.HeaderType.GRID_LIST,
+            filterConfig.showAds,
+            recyclerView,
+            viewModel
+        )
+        adapter.setOverflowMenuListener(this)
+        adapter.setItemClickListener { item, clickedView -> onItemClick(item, clickedView) }
+        recyclerView.adapter = adapter
+
+        updateTitle()
+        setupActionButtons()
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.state.collect { state ->
+                    fragmentBinding.progressWheel.isVisible = state is LoadingState
+                    fragmentBinding.emptyText.isVisible = state is EmptyState
+                    when (state) {
+                        is LoadedState -> onLoaded(state)
+                        is EmptyState -> fragmentBinding.emptyText.setText(state.reason.descriptionTextRes)
+                        is ErrorState -> onErrorState(state.errorType)
+                        else -> {}
+                    }
+                }
+            }
+        }
+
+        if (savedInstanceState == null) {
+            viewModel.applyFilterChange()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (reloadOnResume) {
+            reloadOnResume = false
+            viewModel.applyFilterChange()
+        }
+    }
+
+    /**
+     * Shows the loaded items (those [itemFilter] keeps) and the summary of them.
+     */
+    open fun onLoaded(state: LoadedState) {
+        val items = state.data.items.filter { itemFilter?.invoke(it) ?: true }
+        adapter.updateCategoryData(items, true)
+        updateItemCount(items, FilterWithSortHelper(filterConfig).comparator)
+        updateActionSheet()
+    }
+
+    open fun onErrorState(errorType: ErrorState.ErrorType) = showError(errorType)
+
+    open fun showError(errorType: ErrorState.ErrorType) {
+    }
+
+    open fun updateTitle() = updateToolbarTitle()
+
+    open fun updateToolbarTitle() {
+    }
+
+    open fun updateHeaderRow(categoryItems: List<CategoryItem>, filterComparator: BasicComparator, headerRow: HeaderRow) {
+        headerRow.title = ConvertUtils.formatSize(categoryItems.sumOf { it.groupItem.size })
+    }
+
+    open fun updateItemCount(categoryItems: List<CategoryItem>, filterComparator: BasicComparator) {
+        actionSheet.setItemCount(categoryItems.size, ConvertUtils.formatSize(categoryItems.sumOf { it.groupItem.size }))
+    }
+
+    open fun onItemClick(item: CategoryItem, clickedView: View) {
+        viewModel.openItem(requireActivity(), item, clickedView)
+    }
+
+    /**
+     * Handles an action of the action sheet; returns true when handled.
+     */
+    open fun onActionItemSelected(actionId: Int, selectedItems: List<CategoryItem>): Boolean = false
+
+    open fun setupActionButtons() {
+    }
+
+    open fun updateActionSheet() {
+        if (adapter.getSelectedItems().isEmpty() && reloadWhenSheetHidden) {
+            reloadWhenSheetHidden = false
+            viewModel.applyFilterChange()
+        }
+    }
+
+    open fun showMultiActionSheet() {
+    }
+
+    open fun showRemoveDialog() {
+    }
+
+    /**
+     * Asked before the list is left; true keeps the user on the list.
+     */
+    open fun onExitRequested(removeIfNoItemsRemain: Boolean): Boolean = false
+
+    open fun findViewById2(viewId: Int): View? = view?.findViewById(viewId)
+
+    fun requestReloadOnResume() {
+        reloadOnResume = true
+    }
+
+    fun requestReloadWhenSheetHidden() {
+        reloadWhenSheetHidden = true
+    }
+
+    fun unselectAllItems() {
+        multiSelector.clearSelections()
+        SelectedItemsContainer.clearSelection()
+        adapter.notifyDataSetChanged()
+        updateActionSheet()
+    }
+
+    fun clearSelection() = unselectAllItems()
+
+    fun showProgressError(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+    }
+
+    fun isResumed2(): Boolean = isResumed
+
+    override fun inflateMenu(menuInflater: MenuInflater, menu: Menu, item: IGroupItem) {
+    }
+
+    override fun onMenuItemClick(item: MenuItem, groupItem: IGroupItem): Boolean = false
+
+    override fun onPositiveButtonClicked(requestCode: Int) = onDialogButtonClicked(requestCode)
+
+    open fun onDialogButtonClicked(dialogId: Int) {
+    }
+
+    override fun onNegativeButtonClicked(requestCode: Int) {
+    }
+
+    companion object {
+        private const val GRID_SPAN_COUNT = 3
+    }
+}
