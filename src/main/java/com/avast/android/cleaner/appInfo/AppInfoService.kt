@@ -71,7 +71,7 @@ class AppInfoService(
         if (!appUsageService.hasUsageStatsAccess || isCacheValid(Cache.BATTERY)) return
 
         ensureScanned()
-        val items = ArrayList(scanner.getGroup(BatteryUsageGroup::class.java).items)
+        val items = scanner.getGroup(BatteryUsageGroup::class.java).items.filterIsInstance<AppItem>()
             .sortedWith(BATTERY_ORDER)
 
         // Cleared and refilled in sorted order so the map iterates by descending drain, which the
@@ -88,7 +88,7 @@ class AppInfoService(
         if (!appUsageService.hasUsageStatsAccess || isCacheValid(Cache.DATA)) return
 
         ensureScanned()
-        val items = ArrayList(scanner.getGroup(DataUsageGroup::class.java).items)
+        val items = scanner.getGroup(DataUsageGroup::class.java).items.filterIsInstance<AppItem>()
             .sortedWith(DATA_ORDER)
 
         dataUsageByPackage.clear()

@@ -51,7 +51,7 @@ class AutoCleanViewModel(
         sizeNotification.value = autoCleanSettingsUtil.sizeNotification
         viewModelScope.launch {
             categories.value = AutoCleanCategory.entries.map { category ->
-                val (count, total): Pair<Int, Int> = when (category) {
+                val counts: Pair<Int, Int> = when (category) {
                     AutoCleanCategory.JUNK_FILES ->
                         autoCleanSettingsUtil.getActiveCleanJunkCategories().size to autoCleanSettingsUtil.enabledJunkCategories.size
                     AutoCleanCategory.PHOTOS ->
@@ -61,7 +61,7 @@ class AutoCleanViewModel(
                     AutoCleanCategory.APP_DATA ->
                         settings.getAppDataAllowedForAutoClean().size.let { it to it }
                 }
-                FeatureCategoryItemWithItemCount(category, count, total)
+                FeatureCategoryItemWithItemCount(category, counts.first, counts.second)
             }
         }
     }
