@@ -708,13 +708,14 @@ class FilterDataAdapter(
     }
 
     /**
-     * @return list of all currently selected items
+     * All currently selected items.
      */
-    fun getSelectedItems(): List<CategoryItem> {
-        // Ids the multiSelector returns that itemsById cannot resolve are dropped from the result.
-        val selectedItems = multiSelector.getSelectedIds()
-        return selectedItems.mapNotNull { findItemById(it) }
-    }
+    val selectedItems: List<CategoryItem>
+        get() {
+            // Ids the multiSelector returns that itemsById cannot resolve are dropped from the result.
+            val selectedIds = multiSelector.getSelectedIds()
+            return selectedIds.mapNotNull { findItemById(it) }
+        }
 
     /**
      * @return list of all selectable items
@@ -901,14 +902,14 @@ class FilterDataAdapter(
             if (it.item == null) {
                 if (it.group != null) {
                     for (child in it.children) {
-                        if (getSelectedItems().contains(child.item)) {
+                        if (selectedItems.contains(child.item)) {
                             return true
                         }
                     }
                 }
                 return false
             }
-            getSelectedItems().contains(it.item)
+            selectedItems.contains(it.item)
         } ?: false
     }
 

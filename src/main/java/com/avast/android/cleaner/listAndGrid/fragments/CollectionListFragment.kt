@@ -224,7 +224,7 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
     }
 
     open fun updateActionSheet() {
-        if (adapter.getSelectedItems().isEmpty() && reloadWhenSheetHidden) {
+        if (adapter.selectedItems.isEmpty() && reloadWhenSheetHidden) {
             reloadWhenSheetHidden = false
             viewModel.applyFilterChange()
         }
