@@ -230,7 +230,7 @@ class PhotoAnalyzerControllerImpl(
             val notification = config.buildNotification(
                 context = context,
                 builder = builder,
-                isPausable = status != Status.PAUSED,
+                showProgress = status != Status.PAUSED,
                 progress = computeProgressPercent(),
             )
 

@@ -75,7 +75,7 @@ class PhotoAnalyzerWorker(context: Context, workerParams: WorkerParameters) :
             }
             // KILLED_BY_SYSTEM is the only status that asks WorkManager to reschedule. A stop by
             // the user ends as a plain failure, so the work does not come back on its own.
-            return when (result.status) {
+            return when (result.resultStatus) {
                 ResultStatus.SUCCESS -> Result.success()
                 ResultStatus.FAILURE -> Result.failure()
                 ResultStatus.STOPPED_BY_USER -> Result.failure()

@@ -6,13 +6,11 @@
  */
 package com.avast.android.cleaner.listAndGrid.fragments
 
-import android.content.Context
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -53,9 +51,11 @@ import com.avast.android.ui.dialogs.interfaces.INegativeButtonDialogListener
 import com.avast.android.ui.dialogs.interfaces.IPositiveButtonDialogListener
 import com.avast.android.ui.view.list.HeaderRow
 import com.bignerdranch.android.multiselector.MultiSelector
+import dev.zacsweers.metro.HasMemberInjections
 import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.launch
 
+@HasMemberInjections
 abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_list_grid),
     TrackedFragment,
     OverflowMenuListener,
@@ -80,9 +80,6 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
 
     @Inject
     lateinit var storagePermissionFlow: StoragePermissionFlow
-
-    @Inject
-    lateinit var appContext: Context
 
     /**
      * The media and files lists override this one; the other lists override [viewModel].
@@ -204,7 +201,7 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
     }
 
     open fun updateHeaderRow(categoryItems: List<CategoryItem>, filterComparator: BasicComparator, headerRow: HeaderRow) {
-        headerRow.title = ConvertUtils.formatSize(categoryItems.sumOf { it.groupItem.size })
+        headerRow.setTitle(ConvertUtils.formatSize(categoryItems.sumOf { it.groupItem.size }))
     }
 
     open fun updateItemCount(categoryItems: List<CategoryItem>, filterComparator: BasicComparator) {
@@ -259,10 +256,6 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
     }
 
     fun clearSelection() = unselectAllItems()
-
-    fun showProgressError(message: String) {
-        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
-    }
 
     fun isResumed2(): Boolean = isResumed
 

@@ -162,7 +162,7 @@ abstract class DeviceStorageManager {
         val storageTotalSpace = getStorageTotalSpace()
         // Both values are in bytes, and getUsedStoragePercentage subtracts this result from 100,
         // so 25 percent free gives 75 percent used.
-        return MathUtil.percentOf(getFreeSpace(), storageTotalSpace)
+        return MathUtil.percentOf(getFreeSpace().toFloat(), storageTotalSpace.toFloat())
     }
 
     open fun hasStoragePermission(context: Context): Boolean {
