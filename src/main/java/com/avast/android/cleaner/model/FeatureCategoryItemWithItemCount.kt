@@ -11,4 +11,10 @@ data class FeatureCategoryItemWithItemCount<T>(
 ) {
     val size: Int
         get() = total
+
+    /**
+     * The row's identity: its category.
+     */
+    val id: T
+        get() = category
 }

@@ -34,14 +34,14 @@ abstract class FeatureCategoryWithItemCountAdapter<I : FeatureCategoryItemWithIt
      * Format string resource that takes the item count and size as its two arguments; it is parsed
      * as HTML, so styling tags in it decide which part can be highlighted.
      */
-    @StringRes
-    abstract fun getCountTextRes(): Int
+    @get:StringRes
+    abstract val countTextRes: Int
 
     @DrawableRes
-    abstract fun getIconResource(item: I): Int
+    abstract fun getIconRes(item: I): Int
 
     @StringRes
-    abstract fun getTitle(item: I): Int
+    abstract fun getTitleRes(item: I): Int
 
     fun setClickListener(listener: ((I) -> Unit)?) {
         clickListener = listener as ((FeatureCategoryItemWithItemCount<*>) -> Unit)?
@@ -71,13 +71,13 @@ abstract class FeatureCategoryWithItemCountAdapter<I : FeatureCategoryItemWithIt
         val context = holder.binding.root.context
 
         with(holder.binding.countRow) {
-            setTitle(getTitle(item))
-            setIconResource(getIconResource(item))
+            setTitle(getTitleRes(item))
+            setIconResource(getIconRes(item))
             setIconTintColor(AttrUtil.resolveThemeData(context, R.attr.iconTint))
             setIconBackground(com.avast.android.cleaner.ui.R.drawable.bg_row_icon)
             // The count and size fill the string resource, and HTML styling becomes spans. The
             // result is copied into a mutable builder so that spans can be added or removed.
-            val subtitle = SpannableStringBuilder(HtmlCompat.fromHtml(context.getString(getCountTextRes(), item.count, item.size), HtmlCompat.FROM_HTML_MODE_LEGACY)).apply {
+            val subtitle = SpannableStringBuilder(HtmlCompat.fromHtml(context.getString(countTextRes, item.count, item.size), HtmlCompat.FROM_HTML_MODE_LEGACY)).apply {
                 // With a positive count, the first StyleSpan that getSpans returns also gets a
                 // ForegroundColorSpan in the theme's highlight color over the same range. With a
                 // count of zero every span is cleared, so the subtitle shows as plain text.
