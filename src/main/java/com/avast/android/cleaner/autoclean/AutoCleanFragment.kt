@@ -156,10 +156,10 @@ class AutoCleanFragment : BaseToolbarFragment(R.layout.fragment_auto_clean), Tra
                 if (isAdded) {
                     premiumService.openPurchaseScreen(
                         context = requireContext(),
-                        purchaseOrigin = route.purchaseOrigin?.let {
+                        origin = route.purchaseOrigin?.let {
                             TwoStepPurchaseOrigin(it, PurchaseOrigin.AUTO_CLEAN_INTERSTITIAL)
                         } ?: PurchaseOrigin.AUTO_CLEAN_INTERSTITIAL,
-                        purchaseSuccessRedirection = PurchaseSuccessRedirection.None
+                        redirection = PurchaseSuccessRedirection.None
                     )
                 }
             }

@@ -72,7 +72,7 @@ class AutoCleanUtil(
 
         // Returning before the Started event means no auto-clean event is tracked at all for
         // prohibited countries.
-        if (shepherdHelper.isProhibitedCountry) {
+        if (shepherdHelper.isProhibitedCountry()) {
             DebugLog.debug("AutoCleanUtil.doAutoClean() - prohibited country, skipping")
             return
         }
@@ -81,13 +81,13 @@ class AutoCleanUtil(
 
         // Group contents are read right after this, so a full scan runs first unless the scanner
         // already reports a validated full scan.
-        if (!scanner.isFullyScannedValidated()) {
+        if (!scanner.isFullyScannedValidated) {
             scanner.fullScan()
         }
 
         val groupsForCleaning = getAutoCleanGroups()
         val cleanerResult =
-            cleaner.createQueue(flowType = FlowType.AUTO_CLEAN) {
+            cleaner.createQueue(FlowType.AUTO_CLEAN) {
                 groupsForCleaning.forEach { groupClass ->
                     val items = scanner.getGroupByKClass(groupClass).items
                     // Empty groups are skipped because items.first() would throw on them. The
