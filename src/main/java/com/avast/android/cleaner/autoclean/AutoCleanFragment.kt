@@ -77,7 +77,7 @@ class AutoCleanFragment : BaseToolbarFragment(R.layout.fragment_auto_clean), Tra
      * using this fragment's class.
      */
     private val viewModel: AutoCleanViewModel by viewModels(
-        factoryProducer = { ComponentHolder.ͺ(this::class).ڌ() }
+        factoryProducer = { ComponentHolder.requireAppComponent(this::class).viewModelFactory }
     )
 
     private val autoCleanCategoryAdapter: AutoCleanCategoryAdapter = AutoCleanCategoryAdapter()
@@ -156,10 +156,10 @@ class AutoCleanFragment : BaseToolbarFragment(R.layout.fragment_auto_clean), Tra
                 if (isAdded) {
                     premiumService.openPurchaseScreen(
                         context = requireContext(),
-                        purchaseOrigin = route.purchaseOrigin?.let {
+                        origin = route.purchaseOrigin?.let {
                             TwoStepPurchaseOrigin(it, PurchaseOrigin.AUTO_CLEAN_INTERSTITIAL)
                         } ?: PurchaseOrigin.AUTO_CLEAN_INTERSTITIAL,
-                        purchaseSuccessRedirection = PurchaseSuccessRedirection.None
+                        redirection = PurchaseSuccessRedirection.None
                     )
                 }
             }
