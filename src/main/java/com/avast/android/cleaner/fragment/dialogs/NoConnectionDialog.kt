@@ -38,16 +38,15 @@ public class NoConnectionDialog : BaseDialogFragment() {
     companion object
 
     private class NoConnectionDialogBuilder protected constructor() :
-        BaseDialogBuilder<NoConnectionDialogBuilder?>(null, null, null) {
+        BaseDialogBuilder<NoConnectionDialogBuilder>(null, null, null) {
         override fun self(): NoConnectionDialogBuilder {
             return this
         }
 
         /**
-         * Reading arguments gives a new empty Bundle every time, so this builder never carries any
+         * Building arguments gives a new empty Bundle every time, so this builder never carries any
          * arguments.
          */
-        override val arguments: Bundle
-            get() = Bundle()
+        override fun buildArguments(): Bundle = Bundle()
     }
 }
