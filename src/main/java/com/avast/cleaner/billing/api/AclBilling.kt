@@ -33,7 +33,7 @@ interface AclBilling {
   ): @Composable () -> Unit
 
   /**
-   * Returns true when at least one productInfo entry has a non-null productId; entries whose id is
+   * Returns true when at least one productInfo entry has a non-null order id; entries whose id is
    * null do not count.
    */
   fun hasLicensedProducts() = productIds.isNotEmpty()
@@ -43,7 +43,7 @@ interface AclBilling {
    * into one entry.
    */
   val productIds: Set<String>
-    get() = licenseState.value.productInfo.mapNotNull { it.productId }.toSet()
+    get() = licenseState.value.productInfo.mapNotNull { it.orderId }.toSet()
 
   /**
    * Works the same way as productIds, but reads each entry's sku.

@@ -566,7 +566,7 @@ class AclBillingImpl(
 
     private fun initSingularAnalytics() {
         // Setup is read from the named JSON configuration.
-        SingularAnalytics.init(context, "singular-analytics.json")
+        SingularAnalytics.initialize(context, "singular-analytics.json")
     }
 
     private fun initFirebaseSpoc() {

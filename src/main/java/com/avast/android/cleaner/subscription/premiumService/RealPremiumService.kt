@@ -480,7 +480,7 @@ class RealPremiumService(
     private fun wrapRedirection(
         context: Context,
         redirection: PurchaseSuccessRedirection,
-    ) = listOf(
+    ) = listOfNotNull(
         redirection.createIntent(context),
     )
 }

@@ -94,7 +94,7 @@ class NortonCampaignsInitializer(
             okHttpClient = okHttpClient,
             product = Shepherd2.getProduct().id,
             notificationTrayIconResId = notificationTrayIconResId,
-            trackingNotificationManager = Notifications.getEventManager(),
+            trackingNotificationManager = Notifications.eventManager,
             safeguardFilter = notificationSafeguardFilter,
             notificationChannelResolver = NotificationChannelResolver {
                 // Adapts the Kotlin lambda to the library's functional interface and passes the
@@ -353,7 +353,7 @@ class NortonCampaignsInitializer(
      * give MANUAL_RENEWAL.
      */
     private fun getSubscriptionMode(license: License?): SubscriptionMode = when {
-        license?.subscription?.autoRenew2 == true -> SubscriptionMode.AUTO_RENEWAL
+        license?.subscription?.autoRenew == true -> SubscriptionMode.AUTO_RENEWAL
         else -> SubscriptionMode.MANUAL_RENEWAL
     }
 
