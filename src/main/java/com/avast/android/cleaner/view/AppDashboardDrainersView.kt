@@ -65,9 +65,9 @@ class AppDashboardDrainersView @JvmOverloads constructor(
      */
     fun setStorageDrainers(appItems: List<AppItem>) {
         binding.thirdContainer.let { appItemListContainerView ->
-            appItemListContainerView.setTitle(ConvertUtils.formatBytesDefault(appItems.take(3)
-                .sumOf { it.deletableSize }))
-            appItemListContainerView.setSubTitle(resources.getString(R.string.storage_drainers_subtitle))
+            appItemListContainerView.title = ConvertUtils.formatBytesDefault(appItems.take(3)
+                .sumOf { it.deletableSize })
+            appItemListContainerView.subTitle = resources.getString(R.string.storage_drainers_subtitle)
             appItemListContainerView.setAppItems(appItems)
             appItemListContainerView.setOnClickListener {
                 openLargeApps(appItemListContainerView)
@@ -78,7 +78,7 @@ class AppDashboardDrainersView @JvmOverloads constructor(
 
     fun setBatteryDrainers(appItems: List<AppItem>, forceWaiting: Boolean) {
         showBatteryItems(appItems, forceWaiting)
-        binding.firstContainer.setSubTitle(resources.getString(R.string.battery_drainers_subtitle))
+        binding.firstContainer.subTitle = resources.getString(R.string.battery_drainers_subtitle)
         requestLayout()
     }
 
@@ -93,8 +93,8 @@ class AppDashboardDrainersView @JvmOverloads constructor(
             if (forceWaiting || appItems.isEmpty()) {
                 drainerContainer.setAppItems(appItems, true)
             } else {
-                drainerContainer.setTitle(ConvertUtils.formatBytesDefault(appItems.take(3)
-                    .sumOf { it.storedCacheSize }))
+                drainerContainer.title = ConvertUtils.formatBytesDefault(appItems.take(3)
+                    .sumOf { it.storedCacheSize })
                 drainerContainer.setAppItems(appItems)
                 drainerContainer.setOnClickListener {
                     openDataUsage(drainerContainer)
@@ -103,11 +103,11 @@ class AppDashboardDrainersView @JvmOverloads constructor(
             }
             requestLayout()
         }
-        binding.secondContainer.setSubTitle(resources.getString(R.string.data_drainers_subtitle))
+        binding.secondContainer.subTitle = resources.getString(R.string.data_drainers_subtitle)
     }
 
     fun updateAnalysisState(batteryAnalysisState: BatteryAnalysisState) {
-        binding.firstContainer.setSubTitle(resources.getString(R.string.battery_drainers_subtitle))
+        binding.firstContainer.subTitle = resources.getString(R.string.battery_drainers_subtitle)
         binding.firstContainer.let { firstContainer ->
             val enabled = when (batteryAnalysisState) {
                 // These three states show the countdown and disable the container. Stored results

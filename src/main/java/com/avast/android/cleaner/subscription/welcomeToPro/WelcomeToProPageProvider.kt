@@ -51,7 +51,7 @@ class WelcomeToProPageProvider(
     private fun createAutomaticCleaningPage() = WelcomeToProPage(
         titleResId = R.string.welcome_pro_auto_clean_title,
         descResId = R.string.welcome_pro_auto_clean_desc,
-        iconResId = AttrUtil.getResourceIdFromAttr(context, AppR.attr.welcomeProAutoCleanIcon),
+        iconResId = AttrUtil.resolveAttrResourceId(context, AppR.attr.welcomeProAutoCleanIcon),
         button = WelcomeToProPage.Button(if (premiumService.isTrialActive()) R.string.welcome_pro_auto_clean_trial_button else R.string.welcome_pro_feature_button) { activity, _ ->
             AutoCleanActivity.start(activity)
         },
@@ -64,7 +64,7 @@ class WelcomeToProPageProvider(
     private fun createDeepCleanPage() = WelcomeToProPage(
         titleResId = R.string.welcome_pro_deep_clean_title,
         descResId = R.string.welcome_pro_deep_clean_desc,
-        iconResId = AttrUtil.getResourceIdFromAttr(context, AppR.attr.welcomeProDeepCleanIcon),
+        iconResId = AttrUtil.resolveAttrResourceId(context, AppR.attr.welcomeProDeepCleanIcon),
         button = WelcomeToProPage.Button(R.string.welcome_pro_feature_button) { _, controller ->
             navigator.navigate(
                 route = premiumFeatureScreenUtil.createRoute(
@@ -83,7 +83,7 @@ class WelcomeToProPageProvider(
         WelcomeToProPage(
             titleResId = R.string.welcome_pro_browser_cleaner_title,
             descResId = R.string.welcome_pro_browser_cleaner_desc,
-            iconResId = AttrUtil.getResourceIdFromAttr(context, AppR.attr.welcomeProBrowserCleanerIcon),
+            iconResId = AttrUtil.resolveAttrResourceId(context, AppR.attr.welcomeProBrowserCleanerIcon),
             button = WelcomeToProPage.Button(R.string.welcome_pro_feature_button) { _, controller ->
                 navigator.navigate(
                     route = premiumFeatureScreenUtil.createRoute(
@@ -102,7 +102,7 @@ class WelcomeToProPageProvider(
     private fun createSleepModePage() = WelcomeToProPage(
         titleResId = R.string.welcome_pro_sleep_mode_title,
         descResId = R.string.welcome_pro_sleep_mode_desc,
-        iconResId = AttrUtil.getResourceIdFromAttr(context, AppR.attr.welcomeProSleepModeIcon),
+        iconResId = AttrUtil.resolveAttrResourceId(context, AppR.attr.welcomeProSleepModeIcon),
         button = WelcomeToProPage.Button(R.string.welcome_pro_feature_button) { _, controller ->
             navigator.navigate(
                 route = premiumFeatureScreenUtil.createRoute(
@@ -125,7 +125,7 @@ class WelcomeToProPageProvider(
         WelcomeToProPage(
             titleResId = R.string.welcome_pro_themes_title,
             descResId = R.string.welcome_pro_themes_desc,
-            iconResId = AttrUtil.getResourceIdFromAttr(context, AppR.attr.welcomeProThemesIcon),
+            iconResId = AttrUtil.resolveAttrResourceId(context, AppR.attr.welcomeProThemesIcon),
             button = WelcomeToProPage.Button(R.string.welcome_pro_themes_button) { _, controller ->
                 navigator.navigate(controller, ThemesSettingsRoute)
             },
@@ -140,7 +140,7 @@ class WelcomeToProPageProvider(
     private fun createPersonalHomePage() = WelcomeToProPage(
         titleResId = R.string.welcome_pro_personal_home_title,
         descResId = R.string.welcome_pro_personal_home_desc,
-        iconResId = AttrUtil.getResourceIdFromAttr(context, AppR.attr.welcomeProPersonalHomeIcon),
+        iconResId = AttrUtil.resolveAttrResourceId(context, AppR.attr.welcomeProPersonalHomeIcon),
         button = WelcomeToProPage.Button(
             if (premiumService.isTrialActive()) R.string.welcome_pro_personal_home_trial_button else R.string.welcome_pro_feature_button
         ) { _, controller ->
@@ -185,7 +185,7 @@ class WelcomeToProPageProvider(
         return WelcomeToProPage(
             titleResId = R.string.welcome_pro_optimizer_title,
             descResId = if (premiumService.isTrialActive()) R.string.welcome_pro_optimizer_trial_desc else R.string.welcome_pro_optimizer_desc,
-            iconResId = AttrUtil.getResourceIdFromAttr(context, AppR.attr.welcomeProOptimizerIcon),
+            iconResId = AttrUtil.resolveAttrResourceId(context, AppR.attr.welcomeProOptimizerIcon),
             button = if (premiumService.isTrialActive()) {
                 // Both the description and the button follow the trial state, and only a trial
                 // user gets a button that starts ImageOptimizerStepperActivity.
