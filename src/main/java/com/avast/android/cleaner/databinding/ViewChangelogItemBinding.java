@@ -35,7 +35,7 @@ public final class ViewChangelogItemBinding implements ViewBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView itemImage;
 
   @NonNull
   public final MaterialTextView primaryTextView;
@@ -48,27 +48,27 @@ public final class ViewChangelogItemBinding implements ViewBinding {
   public final ViewSeparatorBinding separator;
 
   @NonNull
-  public final MaterialTextView secondaryTextView;
+  public final MaterialTextView title;
 
   @NonNull
-  public final MaterialTextView footerTextView;
+  public final MaterialTextView itemTag;
 
   @NonNull
   public final MaterialTextView tertiaryTextView;
 
   private ViewChangelogItemBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrier,
-      @NonNull FrameLayout frameLayout, @NonNull ImageView imageView,
+      @NonNull FrameLayout frameLayout, @NonNull ImageView itemImage,
       @NonNull MaterialTextView primaryTextView, @NonNull ViewSeparatorBinding separator,
-      @NonNull MaterialTextView secondaryTextView, @NonNull MaterialTextView footerTextView,
+      @NonNull MaterialTextView title, @NonNull MaterialTextView itemTag,
       @NonNull MaterialTextView tertiaryTextView) {
     this.rootView = rootView;
     this.barrier = barrier;
     this.frameLayout = frameLayout;
-    this.imageView = imageView;
+    this.itemImage = itemImage;
     this.primaryTextView = primaryTextView;
     this.separator = separator;
-    this.secondaryTextView = secondaryTextView;
-    this.footerTextView = footerTextView;
+    this.title = title;
+    this.itemTag = itemTag;
     this.tertiaryTextView = tertiaryTextView;
   }
 
@@ -116,14 +116,14 @@ public final class ViewChangelogItemBinding implements ViewBinding {
       }
 
       id = R.id.changelog_item_image;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
+      if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.changelog_item_secondary_text;
-      MaterialTextView secondaryTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryTextView == null) {
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
@@ -145,8 +145,8 @@ public final class ViewChangelogItemBinding implements ViewBinding {
       ViewSeparatorBinding binding_separator = ViewSeparatorBinding.bind(separator);
 
       id = R.id.changelog_item_footer_text;
-      MaterialTextView footerTextView = ViewBindings.findChildViewById(rootView, id);
-      if (footerTextView == null) {
+      MaterialTextView itemTag = ViewBindings.findChildViewById(rootView, id);
+      if (itemTag == null) {
         break missingId;
       }
 
@@ -154,7 +154,7 @@ public final class ViewChangelogItemBinding implements ViewBinding {
       // the constructor's order, not the lookup order; for example, tertiaryTextView is looked up
       // sixth but passed last.
       return new ViewChangelogItemBinding((ConstraintLayout) rootView, barrier, frameLayout,
-          imageView, primaryTextView, binding_separator, secondaryTextView, footerTextView,
+          itemImage, primaryTextView, binding_separator, title, itemTag,
           tertiaryTextView);
     }
     // Names the first absent child in lookup order; with both the barrier and the footer missing,

@@ -3,11 +3,13 @@
  * directory, and publishes them through LiveData. A screen calls load with an ItemDetailInfo, and
  * the matching builder runs on the IO dispatcher. Each builder reads strings from the application
  * context and may call thumbnailService or apkFileUtil. The finished list goes through
- * config.resolveItems before it reaches observers. Rows are created in display order, so
+ * config.overrideRows before it reaches observers. Rows are created in display order, so
  * reordering the add calls changes what the user sees.
  */
 package com.avast.android.cleaner.itemDetail.screen
 
+import android.app.Activity
+import android.view.View
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -68,9 +70,9 @@ class ItemDetailViewModel(
                     }
                 }
             // This runs after withContext returns, back on viewModelScope's main dispatcher, which
-            // setting LiveData.value requires; config.resolveItems receives both the info and the
+            // setting LiveData.value requires; config.overrideRows receives both the info and the
             // built rows.
-            _rows.value = config.resolveItems(info, rows)
+            _rows.value = config.overrideRows(info, rows)
         }
     }
 
@@ -89,7 +91,7 @@ class ItemDetailViewModel(
                 ItemDetailRow(
                     header = context.getString(R.string.item_detail_path),
                     content = info.path,
-                    action = config.getActionHandler(info),
+                    action = config.getActionHandler(info)?.let { handler -> { view: View -> handler(view.context as Activity) } },
                 ),
             )
             add(
@@ -108,7 +110,7 @@ class ItemDetailViewModel(
                 ),
             )
             // APK files additionally show their version and installation status
-            if (info.isSuffixMatched) {
+            if (info.suffixMatched) {
                 // If getApkFile returns null, neither the version row nor the installation status
                 // row is added.
                 apkFileUtil.getApkFile(info.path)?.let { apk ->
@@ -137,7 +139,7 @@ class ItemDetailViewModel(
         val context = this@ItemDetailViewModel.applicationContext
         return buildList {
             // The icon is attached only to the app name row that follows.
-            val icon = thumbnailService.getPackageIcon(info.appItemDetail.packageName)
+            val icon = thumbnailService.getPackageIcon(info.appItemDetailInfo.packageName)
             add(
                 ItemDetailRow(
                     header = context.getString(R.string.item_detail_app_name),
@@ -148,10 +150,10 @@ class ItemDetailViewModel(
             add(
                 ItemDetailRow(
                     header = context.getString(R.string.item_detail_package_name),
-                    content = info.appItemDetail.packageName,
+                    content = info.appItemDetailInfo.packageName,
                 ),
             )
-            val version = apkFileUtil.getAppVersion(info.appItemDetail.packageName)
+            val version = apkFileUtil.getAppVersion(info.appItemDetailInfo.packageName)
             // A null or blank version leaves out the version row, so the type row comes directly
             // after the package name.
             if (!version.isNullOrBlank()) {
@@ -176,14 +178,14 @@ class ItemDetailViewModel(
                 ItemDetailRow(
                     header = context.getString(R.string.item_detail_path),
                     content = formattedPath,
-                    action = config.getActionHandler(info),
+                    action = config.getActionHandler(info)?.let { handler -> { view: View -> handler(view.context as Activity) } },
                 ),
             )
             // The size comes from appItemDetail, not from the info object itself.
             add(
                 ItemDetailRow(
                     header = context.getString(R.string.item_detail_app_size),
-                    content = ConvertUtils.formatSize(info.appItemDetail.size),
+                    content = ConvertUtils.formatSize(info.appItemDetailInfo.size),
                 ),
             )
         }
@@ -200,7 +202,7 @@ class ItemDetailViewModel(
                 ItemDetailRow(
                     header = context.getString(R.string.item_detail_path),
                     content = info.path,
-                    action = config.getActionHandler(info),
+                    action = config.getActionHandler(info)?.let { handler -> { view: View -> handler(view.context as Activity) } },
                 ),
             )
             add(

@@ -14,7 +14,7 @@ import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.internal.Factory
 import kotlin.reflect.KClass
 
-@ClassKey(ProForFreeSleepModeChoicesFragment::class)
+@ClassKey(ProForFreeSleepModeChoicesRoute::class)
 @ContributesIntoMap(AppScope::class)
 @Inject
 class ProForFreeSleepModeChoicesFragment_O_5i89_E_RouteConfig : FragmentDestinationConfig {
@@ -27,16 +27,6 @@ class ProForFreeSleepModeChoicesFragment_O_5i89_E_RouteConfig : FragmentDestinat
   /**
    * No tag is set for this destination.
    */
-  override val tag: String? = null
+  override val fragmentTag: String? = null
 
-  /**
-   * Each invoke builds a new config instance, and asFactory returns this same object.
-   */
-  object MetroFactory : Factory<ProForFreeSleepModeChoicesFragment_O_5i89_E_RouteConfig> {
-    fun createConfig(): ProForFreeSleepModeChoicesFragment_O_5i89_E_RouteConfig = ProForFreeSleepModeChoicesFragment_O_5i89_E_RouteConfig()
-
-    override operator fun invoke(): ProForFreeSleepModeChoicesFragment_O_5i89_E_RouteConfig = createConfig()
-
-    fun asFactory(): Factory<ProForFreeSleepModeChoicesFragment_O_5i89_E_RouteConfig> = this
-  }
 }

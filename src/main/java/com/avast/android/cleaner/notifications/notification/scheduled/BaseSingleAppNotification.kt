@@ -7,6 +7,7 @@
  */
 package com.avast.android.cleaner.notifications.notification.scheduled
 
+import android.os.Bundle
 import android.content.Intent
 import androidx.core.os.bundleOf
 import com.avast.android.cleaner.di.entryPoints.NotificationsEntryPoint
@@ -34,10 +35,10 @@ abstract class BaseSingleAppNotification : BaseScheduledNotification() {
     private val selectedItems by lazy { loadSelectedApps() }
     protected val appManager: SingleAppManager by lazy {
         val entryPointClass = NotificationsEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
-        val component = ComponentHolder.ʽ(NotificationsEntryPoint::class)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(NotificationsEntryPoint::class)
             ?: throw IllegalStateException("Component for ${NotificationsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.ᑉ()[entryPointClass] as NotificationsEntryPoint).singleAppManager
+        (component.injectionMap[entryPointClass] as NotificationsEntryPoint).getSingleAppManager()
     }
 
     override val channel = NotificationChannelModel.APPLICATIONS
@@ -53,9 +54,10 @@ abstract class BaseSingleAppNotification : BaseScheduledNotification() {
     /**
      * The key must match the one onClick reads, and the list order keeps the comparator's ranking.
      */
-    override fun getExtras() = bundleOf(
-        "KEY_SORTED_SINGLE_APPS" to ArrayList(selectedItems.map { it.packageName })
-    )
+    override val extras: Bundle?
+        get() = bundleOf(
+            "KEY_SORTED_SINGLE_APPS" to ArrayList(selectedItems.map { it.packageName })
+        )
 
     /**
      * Testing mode bypasses the selection check but not isEnabled.

@@ -32,20 +32,21 @@ import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 class BatteryDrainersNotification : BaseScheduledNotification() {
 
     @get:StringRes
-    override val titleRes = R.string.battery_drainers_title
+    override val settingsTitle = R.string.battery_drainers_title
 
     @get:StringRes
-    override val descriptionRes = R.string.battery_drainers_description
+    override val settingsSubtitle = R.string.battery_drainers_description
     override val trackingId = "battery-impact"
     override val notificationKey: String = "battery_drainer_notification"
     override val permissionFlow: PermissionFlowEnum? = PermissionFlowEnum.NOTIFICATIONS_WITH_USAGE_ACCESS
     override val channel: NotificationChannelModel = NotificationChannelModel.APPLICATIONS
 
-    override val cooldownHours: Int = 42
+    override val categoryId: Int = 42
 
-    override fun isAvailable(): Boolean {
-        return true
-    }
+    override val isAvailable: Boolean
+        get() {
+            return true
+        }
 
     /**
      * Reads and writes go straight to appSettings, so nothing is cached in this object.
@@ -76,11 +77,11 @@ class BatteryDrainersNotification : BaseScheduledNotification() {
         // The entry point is looked up on every call that gets this far, and error() throws when
         // no component is registered.
         val entryPointClass = NotificationsEntryPoint::class
-        EntryPoints.validate(entryPointClass.java)
-        val component = ComponentHolder.findComponent(NotificationsEntryPoint::class)
-            ?: error("Component for ${NotificationsEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(NotificationsEntryPoint::class)
+            ?: error("Component for ${NotificationsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
         val appInfoService =
-            (component.entryPointMap[entryPointClass] as NotificationsEntryPoint).appInfoService
+            (component.injectionMap[entryPointClass] as NotificationsEntryPoint).getAppInfoService()
         val apps = scanner.getGroup(AllApplications::class.java).items
             .filter { !it.isPackageInstalled }
 
@@ -125,12 +126,12 @@ class BatteryDrainersNotification : BaseScheduledNotification() {
         // Because || short-circuits, the PremiumEntryPoint lookup runs only for users who are not
         // premium.
         val isBoostMode =
-            premiumService.isPremium || run {
+            premiumService.isPremium() || run {
                 val entryPointClass = PremiumEntryPoint::class
-                EntryPoints.validate(entryPointClass.java)
-                val component = ComponentHolder.findComponent(PremiumEntryPoint::class)
-                    ?: error("Component for ${PremiumEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-                (component.entryPointMap[entryPointClass] as PremiumEntryPoint).proForFreeUtil.isEnabled
+                EntryPoints.checkEntryPoint(entryPointClass.java)
+                val component = ComponentHolder.findAppComponent(PremiumEntryPoint::class)
+                    ?: error("Component for ${PremiumEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+                (component.injectionMap[entryPointClass] as PremiumEntryPoint).getProForFreeUtil().isEnabled
             }
         // These string keys are read by the filter screen. Ads are always requested here and
         // preselection is always off.

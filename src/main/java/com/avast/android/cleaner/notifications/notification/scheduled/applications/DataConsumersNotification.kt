@@ -30,8 +30,8 @@ import kotlin.math.roundToInt
 internal class DataConsumersNotification : BaseScheduledNotification() {
 
     override val channel = NotificationChannelModel.APPLICATIONS
-    override val titleRes = R.string.ب
-    override val descriptionRes = R.string.צ
+    override val settingsTitle = R.string.ب
+    override val settingsSubtitle = R.string.צ
     override val trackingId: String = "data-impact"
     override val notificationKey: String = "data_consumer_notification"
     override val permissionFlow: PermissionFlowEnum
@@ -76,12 +76,12 @@ internal class DataConsumersNotification : BaseScheduledNotification() {
         }
 
         val entryPointClass = NotificationsEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
         // When no component is registered for NotificationsEntryPoint, error throws
         // IllegalStateException, so shouldShow throws rather than returning false.
-        val component = ComponentHolder.ʽ(NotificationsEntryPoint::class)
-            ?: error("Component for ${NotificationsEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        val appInfoService = (component.ᑉ()[entryPointClass] as NotificationsEntryPoint).appInfoService
+        val component = ComponentHolder.findAppComponent(NotificationsEntryPoint::class)
+            ?: error("Component for ${NotificationsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        val appInfoService = (component.injectionMap[entryPointClass] as NotificationsEntryPoint).getAppInfoService()
 
         // Keeps apps whose isPackageInstalled is false and whose data usage is at least
         // SIZE_LIMIT_FOR_DISPLAY bytes; getDataUsageBytes is queried once for each remaining app.
@@ -111,12 +111,12 @@ internal class DataConsumersNotification : BaseScheduledNotification() {
         // Premium users always get boost_mode true. Others get it only when pro-for-free is
         // enabled, resolved through PremiumEntryPoint with the same lookup and error throw as in
         // shouldShow.
-        val boostMode = if (!premiumService.isPremium) {
+        val boostMode = if (!premiumService.isPremium()) {
             val entryPointClass = PremiumEntryPoint::class
-            EntryPoints.ˊ(entryPointClass.java)
-            val component = ComponentHolder.ʽ(PremiumEntryPoint::class)
-                ?: error("Component for ${PremiumEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            (component.ᑉ()[entryPointClass] as PremiumEntryPoint).proForFreeUtil.isProForFreeEnabled
+            EntryPoints.checkEntryPoint(entryPointClass.java)
+            val component = ComponentHolder.findAppComponent(PremiumEntryPoint::class)
+                ?: error("Component for ${PremiumEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+            (component.injectionMap[entryPointClass] as PremiumEntryPoint).getProForFreeUtil().isProForFreeEnabled
         } else {
             true
         }

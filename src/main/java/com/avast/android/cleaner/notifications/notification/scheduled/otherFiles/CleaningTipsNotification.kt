@@ -15,14 +15,14 @@ import com.avast.android.cleaner.progress.analysis.AnalysisFlowEnum
 import com.avast.android.cleaner.translations.R
 
 class CleaningTipsNotification : BaseScheduledNotification() {
-    override val notificationId: Int = 10
+    override val categoryId: Int = 10
 
     override val channel: NotificationChannelModel = NotificationChannelModel.OTHER_FILES
 
-    override val importance: Int
+    override val settingsTitle: Int
         get() = R.string.notification_cleaning_tips_title
 
-    override val descriptionResId: Int
+    override val settingsSubtitle: Int
         get() = R.string.notification_cleaning_tips_description
 
     override val trackingId: String
@@ -50,7 +50,7 @@ class CleaningTipsNotification : BaseScheduledNotification() {
     /**
      * Looks at neither isAvailable nor any scan data, so the result is exactly the stored toggle.
      */
-    public override fun canShow(): Boolean {
+    public override fun shouldShow(): Boolean {
         return isEnabled
     }
 

@@ -22,14 +22,14 @@ class DownloadsNotification : BaseStorageGroupNotification() {
     /**
      * Kept distinct from the other notifications here, which use 10, 22 and 24.
      */
-    override val notificationId: Int = 19
+    override val categoryId: Int = 19
 
     override val channel: NotificationChannelModel = NotificationChannelModel.OTHER_FILES
 
-    override val importance: Int
+    override val settingsTitle: Int
         get() = R.string.notification_downloads_setting_title
 
-    override val descriptionResId: Int
+    override val settingsSubtitle: Int
         get() = R.string.notification_downloads_setting_description
 
     override val trackingId: String

@@ -30,12 +30,12 @@ class OptimizablePhotosNotification : BaseStorageGroupNotification() {
     override val totalSize: Long
         get() {
             val entryPointClass = NotificationsEntryPoint::class
-            EntryPoints.verifyEntryPoint(entryPointClass.java)
-            val component = ComponentHolder.findComponent(NotificationsEntryPoint::class)
-                ?: error("Component for ${NotificationsEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            val notificationsEntryPoint = component.entryPoints[entryPointClass] as NotificationsEntryPoint
+            EntryPoints.checkEntryPoint(entryPointClass.java)
+            val component = ComponentHolder.findAppComponent(NotificationsEntryPoint::class)
+                ?: error("Component for ${NotificationsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+            val notificationsEntryPoint = component.injectionMap[entryPointClass] as NotificationsEntryPoint
             // The estimate is returned in bytes, as the method name states.
-            return notificationsEntryPoint.imagesOptimizeEstimator().estimateSpaceSavingsInBytes()
+            return notificationsEntryPoint.getImagesOptimizeEstimator().estimateSpaceSavingsInBytes()
         }
 
     override val channel: NotificationChannelModel = NotificationChannelModel.PHOTOS
@@ -46,7 +46,7 @@ class OptimizablePhotosNotification : BaseStorageGroupNotification() {
     override var isEnabled: Boolean
         get() = appSettings.optimizeImagesNotification() && appSettings.principalNotificationsEnabled()
         set(value) = appSettings.setOptimizeImagesNotification(value)
-    override val importance: Int = TITLE_RES
+    override val settingsTitle: Int = TITLE_RES
     override val categoryId: Int
         get() = NOTIFICATION_CATEGORY_ID
     override val trackingId: String
@@ -72,7 +72,7 @@ class OptimizablePhotosNotification : BaseStorageGroupNotification() {
             selectedCount,
         )
 
-    override val cooldownHours: Int = DESCRIPTION_RES
+    override val settingsSubtitle: Int = DESCRIPTION_RES
     /**
      * A single count threshold of 2 for the base class, converted to Long.
      */
