@@ -30,9 +30,12 @@ class AdEventTracker @AssistedInject constructor(
     fun trackEvent(adEvent: AdEvent, origin: String? = null, duration: Long? = null) {
         trackingManager.trackEvent(
             AppActionEvent(
-                action = "$eventPrefix${adEvent.trackingName}",
-                origin = origin ?: originId,
+                name = "$eventPrefix${adEvent.trackingName}",
+                // One tracker per ad format, so the format's feature id names the instance.
+                instanceId = featureId,
+                originId = origin ?: originId,
                 featureId = featureId,
+                result = null,
                 duration = duration
             )
         )

@@ -48,7 +48,7 @@ class ProForFreeChoicesAdapter :
         val binding = holder.binding
 
         binding.titleText.text = item.choice.choiceNumber.toString()
-        binding.footerText.setText(item.choice.titleRes)
+        binding.footerText.setText(item.choice.titleRes.stringRes)
         // The plural form is chosen by count, and the count and size text fill the placeholders;
         // with a null size the size part is an empty string.
         binding.descriptionText.text = ProjectApp.instance.resources.getQuantityString(
@@ -134,7 +134,7 @@ class ProForFreeChoicesAdapter :
         primaryButton.visibility = View.VISIBLE
         // Title and icon come from the choice for the current state, and the listener calls the
         // item's own callback.
-        primaryButton.setText(item.choice.getButtonTitleRes(item.state))
+        primaryButton.setText(item.choice.getButtonTitleRes(item.state).stringRes)
         primaryButton.setIconResource(item.choice.getButtonIconRes(item.state))
         primaryButton.setOnClickListener { onButtonClicked(item, it) }
     }

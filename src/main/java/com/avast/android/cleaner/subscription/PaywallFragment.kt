@@ -22,7 +22,8 @@ class PaywallFragment : TrampolineFragment() {
     /**
      * Always true, so this fragment is always full screen.
      */
-    override fun isFullscreen(): Boolean = enabled
+    override val isFullscreen: Boolean
+        get() = enabled
 
     @Inject
     lateinit var aclBilling: AclBilling

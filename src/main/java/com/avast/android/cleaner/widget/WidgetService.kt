@@ -310,7 +310,7 @@ class WidgetService : Service() {
     }
 
     private fun launchStartActivity() {
-        StartActivity.start2(applicationContext)
+        StartActivity.start(applicationContext)
     }
 
     /**

@@ -45,7 +45,7 @@ class ProForFreeSleepModeChoicesViewModel @Inject constructor(
                 count = route.selectedAppCount,
                 size = null,
                 state = state,
-                onButtonClicked = { event.postEvent(choice) }
+                onButtonClicked = { event.postValue(choice) }
             )
         }
     }
