@@ -24,7 +24,7 @@ import dev.zacsweers.metro.Inject
 import java.util.Locale
 import net.torvador.easyAnvil.core.annotations.Injected
 import net.torvador.easyAnvil.core.app.AppComponent
-import net.torvador.easyAnvil.core.injectors.ˊ
+import net.torvador.easyAnvil.core.injectors.injectIntoApp
 
 @Injected
 class AppGrowingDetailView @JvmOverloads constructor (
@@ -46,7 +46,7 @@ class AppGrowingDetailView @JvmOverloads constructor (
     private val binding: ViewAppGrowingDetailBinding = ViewAppGrowingDetailBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        ˊ(AppComponent, this)
+        AppComponent.injectIntoApp(this)
 
         // Joins the prefix text and the subtitle with one space, lowercasing the subtitle in the
         // device's default locale.

@@ -21,7 +21,7 @@ import com.avast.android.cleanercore.scanner.model.AppItem
 import dev.zacsweers.metro.Inject
 import net.torvador.easyAnvil.core.annotations.Injected
 import net.torvador.easyAnvil.core.app.AppComponent
-import net.torvador.easyAnvil.core.injectors.ˊ
+import net.torvador.easyAnvil.core.injectors.injectIntoApp
 
 @Injected
 class AppGrowingView @JvmOverloads constructor (
@@ -40,7 +40,7 @@ defStyleAttr: Int = 0
     private val placeholder: View
 
     init {
-        ˊ(AppComponent, this)
+        AppComponent.injectIntoApp(this)
         val typedArray: TypedArray = context.theme.obtainStyledAttributes(
             attrs,
             R.styleable.AppGrowingView,

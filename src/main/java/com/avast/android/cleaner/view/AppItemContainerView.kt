@@ -21,7 +21,7 @@ import com.avast.android.ui.enums.ColorStatus
 import dev.zacsweers.metro.Inject
 import net.torvador.easyAnvil.core.annotations.Injected
 import net.torvador.easyAnvil.core.app.AppComponent
-import net.torvador.easyAnvil.core.injectors.ˊ
+import net.torvador.easyAnvil.core.injectors.injectIntoApp
 
 @Injected
 class AppItemContainerView @JvmOverloads constructor (
@@ -58,7 +58,7 @@ class AppItemContainerView @JvmOverloads constructor (
         }
 
     init {
-        ˊ(AppComponent, this)
+        AppComponent.injectIntoApp(this)
         // resetPositions hides frameTwo, so it has to run before frameTwo is shown on the next
         // line.
         resetPositions()

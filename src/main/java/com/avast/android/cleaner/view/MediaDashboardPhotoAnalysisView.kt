@@ -32,7 +32,6 @@ import com.avast.android.ui.enums.ColorStatus
 import dev.zacsweers.metro.Inject
 import net.torvador.easyAnvil.core.annotations.Injected
 import net.torvador.easyAnvil.core.app.AppComponent
-import net.torvador.easyAnvil.core.injectors.ˊ
 
 @Injected
 class MediaDashboardPhotoAnalysisView @JvmOverloads constructor(
