@@ -65,7 +65,7 @@ class AppDashboardDrainersView @JvmOverloads constructor(
      */
     fun setStorageDrainers(appItems: List<AppItem>) {
         binding.thirdContainer.let { appItemListContainerView ->
-            appItemListContainerView.title = ConvertUtils.formatBytesDefault(appItems.take(3)
+            appItemListContainerView.title = ConvertUtils.formatBytes(appItems.take(3)
                 .sumOf { it.deletableSize })
             appItemListContainerView.subTitle = resources.getString(R.string.storage_drainers_subtitle)
             appItemListContainerView.setAppItems(appItems)
@@ -93,7 +93,7 @@ class AppDashboardDrainersView @JvmOverloads constructor(
             if (forceWaiting || appItems.isEmpty()) {
                 drainerContainer.setAppItems(appItems, true)
             } else {
-                drainerContainer.title = ConvertUtils.formatBytesDefault(appItems.take(3)
+                drainerContainer.title = ConvertUtils.formatBytes(appItems.take(3)
                     .sumOf { it.storedCacheSize })
                 drainerContainer.setAppItems(appItems)
                 drainerContainer.setOnClickListener {

@@ -60,9 +60,9 @@ class AppDashboardUsageView @JvmOverloads constructor(
 
     init {
         setupSpinner(context)
-        appsTimesOpened.setSubTitle(context.getString(R.string.n_times))
-        appsMostUsed.setSubTitle(context.getString(R.string.wm_most_used_title))
-        appsUnused.setSubTitle(context.getString(R.string.wm_unused_title))
+        appsTimesOpened.subTitle = context.getString(R.string.n_times)
+        appsMostUsed.subTitle = context.getString(R.string.wm_most_used_title)
+        appsUnused.subTitle = context.getString(R.string.wm_unused_title)
 
         with(appsTimesOpened) {
             setOnClickListener { openTimesOpenedFilter(context, this@AppDashboardUsageView, it) }
@@ -99,8 +99,8 @@ class AppDashboardUsageView @JvmOverloads constructor(
         appsMostUsed.setAppItems(info.mostUsedApps)
         appsUnused.setAppItems(info.unusedApps)
         // Zero unused apps gives the LIGHT bubble; any other count gives CRITICAL.
-        appsUnused.setBubbleColor(if (info.unusedAppCount == 0) ColorStatus.LIGHT else ColorStatus.CRITICAL)
-        appsUnused.setTitle(String.format("%d", info.unusedAppCount))
+        appsUnused.bubbleColor = if (info.unusedAppCount == 0) ColorStatus.LIGHT else ColorStatus.CRITICAL
+        appsUnused.title = String.format("%d", info.unusedAppCount)
     }
 
     private fun setupSpinner(context: Context) {
