@@ -121,7 +121,7 @@ class MediaDashboardPhotoAnalysisView @JvmOverloads constructor(
     private fun setSimilarImages(group: ImageGroupInfo, images: List<FileItem>) {
         with(binding.similarPhotos) {
             title = ConvertUtils.formatSize(group.size)
-            setBubbleColor(if (group.biggestValue) ColorStatus.CRITICAL else ColorStatus.LIGHT)
+            bubbleColor = if (group.biggestValue) ColorStatus.CRITICAL else ColorStatus.LIGHT
             subTitle = context.getString(R.string.clean_photo_dashboard_similar)
             setImages(images)
             // An empty group still shows its size and thumbnails, but it is made non-clickable
@@ -144,7 +144,7 @@ class MediaDashboardPhotoAnalysisView @JvmOverloads constructor(
     private fun setBadImages(group: ImageGroupInfo) {
         with(binding.badPhotos) {
             title = ConvertUtils.formatSize(group.size)
-            setBubbleColor(if (group.biggestValue) ColorStatus.CRITICAL else ColorStatus.LIGHT)
+            bubbleColor = if (group.biggestValue) ColorStatus.CRITICAL else ColorStatus.LIGHT
             subTitle = context.getString(R.string.clean_photo_dashboard_blurry)
             setImages(group.fileItems)
             if (group.fileItems.isNotEmpty()) {
@@ -165,7 +165,7 @@ class MediaDashboardPhotoAnalysisView @JvmOverloads constructor(
     private fun setSensitiveImages(group: ImageGroupInfo) {
         with(binding.thirdImagesContainer) {
             title = ConvertUtils.formatSize(group.size)
-            setBubbleColor(if (group.biggestValue) ColorStatus.CRITICAL else ColorStatus.LIGHT)
+            bubbleColor = if (group.biggestValue) ColorStatus.CRITICAL else ColorStatus.LIGHT
             subTitle = context.getString(R.string.clean_photo_dashboard_sensitive)
             setImages(group.fileItems)
             if (group.fileItems.isNotEmpty()) {
@@ -186,7 +186,7 @@ class MediaDashboardPhotoAnalysisView @JvmOverloads constructor(
     private fun setOldImages(group: ImageGroupInfo) {
         with(binding.secondImagesContainer) {
             title = ConvertUtils.formatSize(group.size)
-            setBubbleColor(if (group.biggestValue) ColorStatus.CRITICAL else ColorStatus.LIGHT)
+            bubbleColor = if (group.biggestValue) ColorStatus.CRITICAL else ColorStatus.LIGHT
             subTitle = context.getString(R.string.clean_photo_dashboard_old)
             setImages(group.fileItems)
             if (group.fileItems.isNotEmpty()) {
