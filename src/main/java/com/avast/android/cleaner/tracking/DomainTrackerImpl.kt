@@ -42,10 +42,10 @@ class DomainTrackerImpl(
     private fun getProxy(): ConverterProxy = proxy.value
 
     private fun addConverters(proxy: ConverterProxy) {
-        FeedbackSupport.registerUiElementConverter(proxy, 24)
-        registerConverters(proxy, 24)
-        firebaseConverters.forEach { proxy + it }
-        burgerConverters.forEach { proxy + it }
+        with(FeedbackSupport) { proxy.registerUiElementConverter(24) }
+        proxy.registerConverters(24)
+        firebaseConverters.forEach { proxy.initConverter(it) }
+        burgerConverters.forEach { proxy.initConverter(it) }
     }
 
     /**
@@ -59,12 +59,12 @@ class DomainTrackerImpl(
         if (!burgerRegistered) {
             // A null Burger means it is not ready yet, and the flag stays false so the next
             // provideProxy call tries again.
-            burgerManager.getBurger()?.let { burgerInterface ->
+            burgerManager.burger?.let { burgerInterface ->
                 synchronized(proxy) {
                     // Rechecked under the lock so that two threads which both passed the outer
                     // check add only one Burger tracker.
                     if (!burgerRegistered) {
-                        proxy + BurgerTrackerProxy(burgerInterface)
+                        proxy.initConsumer(BurgerTrackerProxy(burgerInterface))
                         DebugLog.d("[Tracking][Burger] Burger tracker registered")
                         burgerRegistered = true
                     }
@@ -74,11 +74,11 @@ class DomainTrackerImpl(
 
         // Register Firebase if ready
         if (!firebaseRegistered) {
-            firebaseManager.getAnalytics()?.let { firebaseAnalytics ->
+            firebaseManager.analytics?.let { firebaseAnalytics ->
                 synchronized(proxy) {
                     // Same double check as for Burger, so only one Firebase tracker is added.
                     if (!firebaseRegistered) {
-                        proxy + FirebaseTrackerProxy(firebaseAnalytics)
+                        proxy.initConsumer(FirebaseTrackerProxy(firebaseAnalytics))
                         DebugLog.d("[Tracking][Firebase] Firebase tracker registered")
                         firebaseRegistered = true
                     }

@@ -25,7 +25,7 @@ abstract class TypesafeBurgerConverter<E : BaseDomainEvent>(
     domainEventId: String,
 ) : AbstractBurgerConverter() {
 
-    abstract fun toBurgerEvent(event: E): TemplateBurgerEvent
+    abstract fun toBurgerEvent(event: E): TemplateBurgerEvent?
 
     private val domainEventIds = setOf(domainEventId)
 

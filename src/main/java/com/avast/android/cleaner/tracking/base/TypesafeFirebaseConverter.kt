@@ -28,7 +28,7 @@ abstract class TypesafeFirebaseConverter<E : DomainEvent>(
     domainEventId: String,
 ) : AbstractFirebaseConverter() {
 
-    abstract fun toFirebaseEvent(event: E): FirebaseEvent
+    abstract fun toFirebaseEvent(event: E): FirebaseEvent?
 
     /**
      * Both helpers put one value under the key "value", so bundleOfLong(5) gives a bundle holding

@@ -40,14 +40,14 @@ class QuickCleanEventFirebaseConverter : TypesafeFirebaseConverter<QuickCleanEve
                 // categoryName unchanged.
                 FirebaseEvent(
                     name = "quick_clean_category_off",
-                    params = bundleOfString(event.categoryName)
+                    params = event.categoryName.bundleOfString()
                 )
             }
 
             is QuickCleanCategoryOnEvent -> {
                 FirebaseEvent(
                     name = "quick_clean_category_on",
-                    params = bundleOfString(event.categoryName)
+                    params = event.categoryName.bundleOfString()
                 )
             }
         }

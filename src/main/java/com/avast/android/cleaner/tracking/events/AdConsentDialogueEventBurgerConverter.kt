@@ -22,7 +22,7 @@ class AdConsentDialogueEventBurgerConverter :
      * Screen shown, privacy policy, continue and upgrade map to positions 1 to 4. The else branch
      * returns null for the two notification events and for any subtype added later.
      */
-    override fun convert(event: AdConsentDialogueEvent): TemplateBurgerEvent? {
+    override fun toBurgerEvent(event: AdConsentDialogueEvent): TemplateBurgerEvent? {
         val position =
             when (event) {
                 is AdConsentDialogueEvent.ScreenShownEvent -> 1

@@ -18,7 +18,7 @@ class DashboardEventBurgerConverter :
         eventClass = DashboardEvent.DashboardElementTapped::class,
         domainEventId = "dashboard_event"
     ) {
-    override fun convert(event: DashboardEvent.DashboardElementTapped): TemplateBurgerEvent {
+    override fun toBurgerEvent(event: DashboardEvent.DashboardElementTapped): TemplateBurgerEvent {
         // The when maps each element by name, not by ordinal, so reordering the enum keeps the
         // codes; for example, SLEEP_MODE gives 3.
         val id2 = when (event.element) {
@@ -29,6 +29,6 @@ class DashboardEventBurgerConverter :
             DashboardEvent.DashboardElementTapped.Element.APPS -> 5
         }
         // The element code is the last entry, after two fixed values.
-        return BurgerEvent(idArray = intArrayOf(24, 3, id2))
+        return BurgerEvent(intArrayOf(24, 3, id2))
     }
 }

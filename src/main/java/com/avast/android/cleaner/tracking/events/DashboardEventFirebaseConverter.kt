@@ -28,27 +28,27 @@ class DashboardEventFirebaseConverter :
 
     override fun toFirebaseEvent(event: DashboardEvent) = when (event) {
         DashboardEvent.DashboardCustomized -> {
-            FirebaseEvent(name = "dashboard_customized")
+            FirebaseEvent(name = "dashboard_customized", params = null)
         }
 
         is DashboardEvent.CustomCardShown -> {
             // Shown and tapped custom cards carry the same tracking-id bundle, so in Firebase they
             // differ only by event name.
-            val bundle = bundleOfString(event.filterConfigTrackingId)
-            FirebaseEvent(name = "dashboard_custom_card_shown", bundle = bundle)
+            val bundle = event.filterConfigTrackingId.bundleOfString()
+            FirebaseEvent(name = "dashboard_custom_card_shown", params = bundle)
         }
 
         is DashboardEvent.CustomCardTapped -> {
-            val bundle = bundleOfString(event.filterConfigTrackingId)
-            FirebaseEvent(name = "dashboard_custom_card_tapped", bundle = bundle)
+            val bundle = event.filterConfigTrackingId.bundleOfString()
+            FirebaseEvent(name = "dashboard_custom_card_tapped", params = bundle)
         }
 
         is DashboardEvent.WhatsNewCardShown -> {
-            FirebaseEvent(name = "whats_new_dashboard_card_shown")
+            FirebaseEvent(name = "whats_new_dashboard_card_shown", params = null)
         }
 
         is DashboardEvent.WhatsNewCardTapped -> {
-            FirebaseEvent(name = "whats_new_dashboard_card_tapped")
+            FirebaseEvent(name = "whats_new_dashboard_card_tapped", params = null)
         }
 
         is DashboardEvent.DashboardElementTapped -> {
@@ -57,15 +57,15 @@ class DashboardEventFirebaseConverter :
         }
 
         is DashboardEvent.PermissionTipDismissed -> {
-            FirebaseEvent(name = "dashboard_permission_tip_dismissed")
+            FirebaseEvent(name = "dashboard_permission_tip_dismissed", params = null)
         }
 
         is DashboardEvent.PermissionTipShown -> {
-            FirebaseEvent(name = "dashboard_permission_tip_shown")
+            FirebaseEvent(name = "dashboard_permission_tip_shown", params = null)
         }
 
         is DashboardEvent.PermissionTipTapped -> {
-            FirebaseEvent(name = "dashboard_permission_tip_tapped")
+            FirebaseEvent(name = "dashboard_permission_tip_tapped", params = null)
         }
 
         is DashboardEvent.SecurityAnnouncementDismissed -> {
@@ -73,37 +73,37 @@ class DashboardEventFirebaseConverter :
             // (dismissed, shown, tapped or voided) says which action happened.
             FirebaseEvent(
                 name = "security_announcement",
-                bundle = bundleOfString("dismissed"),
+                params = bundleOfString("dismissed"),
             )
         }
 
         is DashboardEvent.SecurityAnnouncementShown -> {
             FirebaseEvent(
                 name = "security_announcement",
-                bundle = bundleOfString("shown"),
+                params = bundleOfString("shown"),
             )
         }
 
         is DashboardEvent.SecurityAnnouncementTapped -> {
             FirebaseEvent(
                 name = "security_announcement",
-                bundle = bundleOfString("tapped"),
+                params = bundleOfString("tapped"),
             )
         }
 
         is DashboardEvent.SecurityAnnouncementVoided -> {
             FirebaseEvent(
                 name = "security_announcement",
-                bundle = bundleOfString("voided"),
+                params = bundleOfString("voided"),
             )
         }
 
         is DashboardEvent.DashboardShown -> {
-            FirebaseEvent(name = "standard_dashboard_shown")
+            FirebaseEvent(name = "standard_dashboard_shown", params = null)
         }
 
         is DashboardEvent.FeedbackShown -> {
-            FirebaseEvent(name = "dashboard_feedback_shown")
+            FirebaseEvent(name = "dashboard_feedback_shown", params = null)
         }
 
         // One shared branch returns null for these four card events, so none of them reaches
@@ -122,7 +122,7 @@ class DashboardEventFirebaseConverter :
                 "value" to event.filterConfigTrackingId,
                 "custom_cards_count" to event.cardCount,
             )
-            FirebaseEvent(name = "dashboard_custom_card_created", bundle = bundle)
+            FirebaseEvent(name = "dashboard_custom_card_created", params = bundle)
         }
     }
 }

@@ -22,6 +22,6 @@ class EulaEventBurgerConverter : TypesafeBurgerConverter<EulaEvent.AcceptedEvent
      * Burger event here, and this one never returns null.
      */
     override fun toBurgerEvent(event: EulaEvent.AcceptedEvent): TemplateBurgerEvent {
-        return BurgerEvent(boxIds = intArrayOf(24, 0, 13))
+        return BurgerEvent(intArrayOf(24, 0, 13))
     }
 }

@@ -21,8 +21,8 @@ class EulaEventFirebaseConverter : TypesafeFirebaseConverter<EulaEvent>(
      * until it is named here; only the acceptance name uses upper-case EULA.
      */
     override fun toFirebaseEvent(event: EulaEvent) = when (event) {
-        is EulaEvent.AcceptedEvent -> FirebaseEvent(name = "EULA_accepted")
-        is EulaEvent.NotificationFiredEvent -> FirebaseEvent(name = "eula_notification_fired")
-        is EulaEvent.NotificationTappedEvent -> FirebaseEvent(name = "eula_notification_tapped")
+        is EulaEvent.AcceptedEvent -> FirebaseEvent(name = "EULA_accepted", params = null)
+        is EulaEvent.NotificationFiredEvent -> FirebaseEvent(name = "eula_notification_fired", params = null)
+        is EulaEvent.NotificationTappedEvent -> FirebaseEvent(name = "eula_notification_tapped", params = null)
     }
 }

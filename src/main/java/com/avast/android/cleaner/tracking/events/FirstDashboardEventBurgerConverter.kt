@@ -24,19 +24,19 @@ class FirstDashboardEventBurgerConverter :
             is FirstDashboardEvent.FirstCleanFinished -> {
                 // Clean finished, scan finished and scan started share the prefix 24, 3, 7 and
                 // differ only in the last id: 2, 1 and 0.
-                BurgerEvent(boxIds = intArrayOf(24, 3, 7, 2))
+                BurgerEvent(intArrayOf(24, 3, 7, 2))
             }
 
             is FirstDashboardEvent.FirstDashboardTapped -> {
-                BurgerEvent(boxIds = intArrayOf(24, 3, 5))
+                BurgerEvent(intArrayOf(24, 3, 5))
             }
 
             is FirstDashboardEvent.FirstScanFinished -> {
-                BurgerEvent(boxIds = intArrayOf(24, 3, 7, 1))
+                BurgerEvent(intArrayOf(24, 3, 7, 1))
             }
 
             is FirstDashboardEvent.FirstScanStarted -> {
-                BurgerEvent(boxIds = intArrayOf(24, 3, 7, 0))
+                BurgerEvent(intArrayOf(24, 3, 7, 0))
             }
 
             // Null here means the first dashboard showing yields no Burger event.

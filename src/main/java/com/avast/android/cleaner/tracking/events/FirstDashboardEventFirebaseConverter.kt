@@ -19,25 +19,25 @@ class FirstDashboardEventFirebaseConverter : TypesafeFirebaseConverter<FirstDash
 
     override fun toFirebaseEvent(event: FirstDashboardEvent) = when (event) {
         is FirstDashboardEvent.FirstDashboardShown -> {
-            FirebaseEvent(name = "first_dashboard_shown")
+            FirebaseEvent(name = "first_dashboard_shown", params = null)
         }
 
         is FirstDashboardEvent.FirstScanStarted -> {
-            FirebaseEvent(name = "first_scan_started")
+            FirebaseEvent(name = "first_scan_started", params = null)
         }
 
         is FirstDashboardEvent.FirstScanFinished -> {
             // FirstScanFinished is logged under first_quick_clean_review_shown, not under a name
             // built from scan finished, so any Firebase lookup for it must use this name.
-            FirebaseEvent(name = "first_quick_clean_review_shown")
+            FirebaseEvent(name = "first_quick_clean_review_shown", params = null)
         }
 
         is FirstDashboardEvent.FirstCleanFinished -> {
-            FirebaseEvent(name = "first_clean_finished")
+            FirebaseEvent(name = "first_clean_finished", params = null)
         }
 
         is FirstDashboardEvent.FirstDashboardTapped -> {
-            FirebaseEvent(name = "first_dashboard_tapped")
+            FirebaseEvent(name = "first_dashboard_tapped", params = null)
         }
     }
 }

@@ -30,7 +30,7 @@ class InterstitialEventFirebaseConverter :
                     InterstitialAdOrigin.HOMESCREEN -> "homescreen_interstitial_shown"
                     InterstitialAdOrigin.GRID -> "grid_interstitial_shown"
                 },
-            bundle = null,
+            params = null,
         )
     }
 }

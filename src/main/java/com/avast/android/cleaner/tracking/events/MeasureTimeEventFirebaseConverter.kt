@@ -30,7 +30,7 @@ class MeasureTimeEventFirebaseConverter :
         // name; for example, AppStartup(1500) becomes startup_time with 1500 in the bundle.
         return FirebaseEvent(
             name = eventName,
-            bundle = bundleOfLong(event.timeMillis),
+            params = bundleOfLong(event.timeMillis),
         )
     }
 }

@@ -20,6 +20,6 @@ class PremiumStateChangedEventBurgerConverter : TypesafeBurgerConverter<PremiumS
     override fun toBurgerEvent(event: PremiumStateChangedEvent): TemplateBurgerEvent {
         // Every event yields the same BurgerEvent, built from these four constant arguments
         // whatever the premium value.
-        return BurgerEvent(24, 0, 10, 4)
+        return BurgerEvent(intArrayOf(24, 0, 10, 4))
     }
 }

@@ -20,7 +20,7 @@ class ProForFreeEventFirebaseConverter :
      * Each branch builds a new FirebaseEvent, and matching uses type checks against the nested
      * singletons. The when has no else, so every subtype needs its own branch.
      */
-    override fun toBurgerEvent(event: ProForFreeEvent): FirebaseEvent {
+    override fun toFirebaseEvent(event: ProForFreeEvent): FirebaseEvent {
         return when (event) {
             is ProForFreeEvent.QuickClean.CleaningCreditChoiceTapped -> {
                 FirebaseEvent("choice_cleaning_credit_tapped")

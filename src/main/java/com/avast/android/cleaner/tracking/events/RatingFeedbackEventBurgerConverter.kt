@@ -40,8 +40,8 @@ class RatingFeedbackEventBurgerConverter :
     }
 
     override fun toBurgerEvent(event: RatingFeedbackEvent): TemplateBurgerEvent {
-        return object : BurgerEvent({ builder ->
-            encodeFeedback(event, builder)
+        return object : BurgerEvent({
+            encodeFeedback(event, this)
         }) {
             // Decodes the stored blob back into the V3 message so the string shows its fields,
             // using empty bytes when the blob is null.

@@ -18,7 +18,7 @@ class ResultPermissionTipEventFirebaseConverter :
         "result_permission_tip_event"
     ) {
 
-    override fun toBurgerEvent(event: ResultPermissionTipEvent): FirebaseEvent {
+    override fun toFirebaseEvent(event: ResultPermissionTipEvent): FirebaseEvent {
         // The when is exhaustive over the sealed singletons and has no else, so adding a subtype
         // forces a new branch here.
         return when (event) {

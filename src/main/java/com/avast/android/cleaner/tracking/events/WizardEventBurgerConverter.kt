@@ -27,7 +27,7 @@ class WizardEventBurgerConverter :
             is WizardEvent.StoragePermissionGrantedEvent -> 4
         }
         // The first three arguments are the same for every wizard event. For example, a tap yields
-        // BurgerEvent(24, 3, 6, 2).
+        // BurgerEvent(intArrayOf(24, 3, 6, 2)).
         return BurgerEvent(
             24, 3, 6, index
         )
