@@ -10,7 +10,7 @@ sealed class AdapterState {
     data object Empty : AdapterState()
     data object Detached : AdapterState()
     class Attached(
-        val adapter: FeedRecyclerAdapter,
+        val adapter: FeedRecyclerAdapter<*>,
         private val feedId: String,
     ) : AdapterState()
 }

@@ -57,7 +57,7 @@ class FeedUtils(
                 // itself. `eventCollectorTracker` is declared below, but reading it here works
                 // because the block only runs when a method first tracks an event, after
                 // construction.
-                registerEventCollector(domainTracker.converterInitializer, eventCollectorTracker)
+                domainTracker.converterInitializer.registerEventCollector(eventCollectorTracker)
             }
         }
 
@@ -262,7 +262,6 @@ class FeedUtils(
                     extras = CardExtras(true),
                     flowId = flowId,
                 ),
-                context = activity,
             )
 
         return withContext(Dispatchers.Main) {

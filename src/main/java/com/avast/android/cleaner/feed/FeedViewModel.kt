@@ -88,7 +88,7 @@ class FeedViewModel(
         // The coroutine is cancelled with the ViewModel and runs on the main dispatcher, so
         // assigning LiveData value directly is allowed.
         viewModelScope.launch {
-            val result = feedUtils.loadAdapter(activity, feedName, isAssets = loadFromAsset)
+            val result = feedUtils.loadAdapter(activity, feedName, loadFromAsset = loadFromAsset)
 
             // Each success replaces the previous state, and overlapping loads apply in completion
             // order, so the last to finish wins.
@@ -112,7 +112,7 @@ class FeedViewModel(
         loadFromAsset: Boolean = false,
     ) {
         viewModelScope.launch {
-            val result = feedUtils.loadViewList(activity, feedName, isAssets = loadFromAsset)
+            val result = feedUtils.loadViewList(activity, feedName, loadFromAsset = loadFromAsset)
 
             when(result) {
                 is Result.Success -> viewListLiveData.value = result.value.list

@@ -16,7 +16,7 @@ import com.avast.android.tracking2.api.ConsumerTracker
  */
 class EventCollectorTracker : ConsumerTracker<AbstractFeedEvent> {
 
-    override val name: String
+    val name: String
         get() = "event_collector"
 
     private val _adState = MutableLiveData<AdState>()
