@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.avast.android.cleaner.changelog.ChangelogItem
 import com.avast.android.cleaner.changelog.Version
 import com.avast.android.cleaner.databinding.ViewChangelogVersionItemBinding
 import com.avast.android.cleaner.di.entryPoints.AppVersionEntryPoint

@@ -84,7 +84,7 @@ class WhatsNewFragment :
         super.setupToolbar()
         (requireActivity() as AppCompatActivity)
             .supportActionBar
-            ?.ՙ(com.avast.android.ui.R.drawable.ic_back)
+            ?.setHomeAsUpIndicator(com.avast.android.ui.R.drawable.ic_back)
     }
 
     private fun animateChildAt(

@@ -61,7 +61,7 @@ class DebugSettingsDataConfigFragment :
         // that entry without a listener.
         findPreference<Preference>(getString(R.string.debug_burger_send))
             ?.onPreferenceClickListener = Preference.OnPreferenceClickListener {
-            burgerManager.requireBurger().ˋ()
+            burgerManager.requireBurger().flush()
             Toast.makeText(
                 context,
                 "Force Burger data send requested…",
@@ -73,7 +73,7 @@ class DebugSettingsDataConfigFragment :
 
         findPreference<Preference>(getString(R.string.debug_reset_shepherd))
             ?.onPreferenceClickListener = Preference.OnPreferenceClickListener {
-            Shepherd2.ᐝ()
+            Shepherd2.forceUpdate()
 
             true
         }
