@@ -7,9 +7,8 @@ package com.avast.android.cleaner.tracking.base
 import com.avast.android.burger.event.TemplateBurgerEvent
 
 open class BurgerEvent : TemplateBurgerEvent {
-    @Suppress("SpreadOperator")
     constructor(eventType: IntArray) : super(
-        newBuilder().setEventTypes(*eventType)
+        newBuilder().setEventTypes(eventType)
     )
 
     constructor(builder: TemplateBurgerEvent.Builder.() -> Unit) : super(newBuilder().apply(builder))

@@ -23,23 +23,23 @@ class ScannerEventFirebaseConverter :
      * Every branch returns directly, so the when must cover every ScannerEvent subtype. Adding a
      * subtype without a branch stops this function from compiling.
      */
-    override fun convert(event: ScannerEvent): FirebaseEvent {
+    override fun toFirebaseEvent(event: ScannerEvent): FirebaseEvent {
         when (event) {
             is ScannerEvent.FullScan ->
                 return FirebaseEvent(
                     "scanner_full_scan_time",
-                    valueBundle(event.timeSpentInMillis)
+                    bundleOfLong(event.timeSpentInMillis)
                 )
             is ScannerEvent.ErrorEvent.AppScanTimedOut -> {
                 return FirebaseEvent(
                     "scanner_app_scan_timed_out_in_ms",
-                    valueBundle(event.timeSpentInMillis)
+                    bundleOfLong(event.timeSpentInMillis)
                 )
             }
             is ScannerEvent.ErrorEvent.AppScanTimedOutProcessedAppsPercentage -> {
                 return FirebaseEvent(
                     "scanner_timed_out_processed_apps_percent",
-                    valueBundle(event.percentage)
+                    bundleOfLong(event.percentage)
                 )
             }
             is ScannerEvent.ErrorEvent.ParentDirectoryNotFound -> {

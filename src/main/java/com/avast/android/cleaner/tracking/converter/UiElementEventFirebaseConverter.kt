@@ -65,7 +65,7 @@ class UiElementEventFirebaseConverter :
         // it.
         return FirebaseEvent(
             name = eventName,
-            parameters = bundleOf(*params.toList().toTypedArray())
+            params = bundleOf(*params.toList().toTypedArray())
         )
     }
 
@@ -73,7 +73,7 @@ class UiElementEventFirebaseConverter :
      * ScreenViewEvent is a UiElementEvent subtype and is checked first. Every other UiElementEvent
      * takes the element path.
      */
-    override fun convert(event: UiElementEvent): FirebaseEvent =
+    override fun toFirebaseEvent(event: UiElementEvent): FirebaseEvent =
         when (event) {
             is ScreenViewEvent -> {
                 toScreenViewEvent(event)

@@ -21,10 +21,10 @@ class ANREventFirebaseConverter :
      * No keys are added or renamed here. Whatever the caller put in propertiesBundle is what
      * Firebase receives.
      */
-    override fun convert(event: ANREvent): FirebaseEvent {
+    override fun toFirebaseEvent(event: ANREvent): FirebaseEvent {
         return FirebaseEvent(
             name = "error_anr",
-            parameters = event.propertiesBundle
+            params = event.propertiesBundle
         )
     }
 }

@@ -21,7 +21,7 @@ class AdConsentDialogueEventFirebaseConverter :
      * therefore has to be mapped here before this compiles, unlike the Burger converter, which
      * drops unknown subtypes.
      */
-    override fun convert(event: AdConsentDialogueEvent): FirebaseEvent {
+    override fun toFirebaseEvent(event: AdConsentDialogueEvent): FirebaseEvent {
         val firebaseEvent =
             when (event) {
                 is AdConsentDialogueEvent.ScreenShownEvent -> {

@@ -22,10 +22,10 @@ class AppOpenEventFirebaseConverter :
      * The event name comes from analyticsName, so each open source can be its own Firebase event.
      * The source value goes under "open_from_source".
      */
-    override fun convert(event: AppOpenEvent): FirebaseEvent {
+    override fun toFirebaseEvent(event: AppOpenEvent): FirebaseEvent {
         return FirebaseEvent(
             name = event.openSource.analyticsName,
-            parameters = bundleOf("open_from_source" to event.openSource.source)
+            params = bundleOf("open_from_source" to event.openSource.source)
         )
     }
 }

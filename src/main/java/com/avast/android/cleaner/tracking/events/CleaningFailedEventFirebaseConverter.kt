@@ -23,7 +23,7 @@ class CleaningFailedEventFirebaseConverter :
         )
         return FirebaseEvent(
             valueName,
-            valueBundle(event.durationMillis),
+            bundleOfLong(event.durationMillis),
         )
     }
 }

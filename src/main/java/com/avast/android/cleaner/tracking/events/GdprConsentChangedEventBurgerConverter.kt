@@ -23,24 +23,26 @@ class GdprConsentChangedEventBurgerConverter :
     ) {
     override fun toBurgerEvent(event: GdprConsentChangedEvent): TemplateBurgerEvent {
         return object : BurgerEvent({
-            eventTypes = intArrayOf(75, 1, 1)
+            setEventTypes(intArrayOf(75, 1, 1))
             /**
              * Arguments are positional: firstConsent goes to enabled, secondConsent to adIdEnabled
              * and thirdConsent to adEnabled.
              */
-            blob = buildConsents(
-                event.firstConsent,
-                event.secondConsent,
-                event.thirdConsent,
-            ).encode()
-            blobType = 1
+            setBlob(
+                buildConsents(
+                    event.firstConsent,
+                    event.secondConsent,
+                    event.thirdConsent,
+                ).encode()
+            )
+            setBlobType(1)
         }) {
             // Prints the decoded consent blob; falls back to an empty string if it can't be decoded.
             override fun toString(): String {
                 return runCatching {
                     // requireNotNull turns a null blob into an exception, so runCatching sends it
                     // to the same fallback as a decode failure.
-                    val blob = requireNotNull(protoEvent.blob)
+                    val blob = requireNotNull(this.event.blob)
                     val consents = Consents.ADAPTER.decode(blob).toString()
                     "GdprConsentChangedBurgerEvent{ \"event\": " + super.toString() + ",  \"blob\": " + consents + "}"
                 }.getOrDefault("")
