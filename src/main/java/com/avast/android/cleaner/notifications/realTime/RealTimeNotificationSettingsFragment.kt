@@ -34,7 +34,7 @@ class RealTimeNotificationSettingsFragment :
         ComponentHolder.requireAppComponent(this::class).viewModelFactory
     }
 
-    private val adapter by lazy { RealTimeNotificationSettingsAdapter(viewModel) }
+    private val settingsAdapter by lazy { RealTimeNotificationSettingsAdapter(viewModel) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,10 +42,10 @@ class RealTimeNotificationSettingsFragment :
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = this@RealTimeNotificationSettingsFragment.adapter
+            adapter = settingsAdapter
         }
 
-        viewModel.rows.observe(viewLifecycleOwner) { adapter.setItems(it) }
+        viewModel.rows.observe(viewLifecycleOwner) { settingsAdapter.setItems(it) }
         viewModel.permissionDeniedEvents.observe(viewLifecycleOwner) { item ->
             permissionManager.requestPermissionsWithInstructions(requireActivity(), item.permissionFlow, this)
         }

@@ -9,6 +9,7 @@
  */
 package com.avast.android.cleaner.notifications.service
 
+import com.avast.android.cleanercore.scanner.model.AppItem
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
@@ -76,7 +77,7 @@ class NotificationListenerStatsHelper(
 
             for (statusBarNotification in notifications) {
                 val appNotificationItem = group
-                    .getItems().firstOrNull {
+                    .getItems().filterIsInstance<AppItem>().firstOrNull {
                         it.packageName == statusBarNotification.packageName
                     }
 

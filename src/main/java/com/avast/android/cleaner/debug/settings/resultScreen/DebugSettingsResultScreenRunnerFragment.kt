@@ -34,6 +34,7 @@ import com.avast.android.cleanercore2.operation.AppUninstallOrFactoryResetOperat
 import com.avast.android.cleanercore2.operation.FileDeleteOperation
 import com.avast.android.cleanercore2.operation.ImageOptimizeOperation
 import com.avast.android.cleanercore2.operation.IntentAppsCacheCleanOperation
+import dev.zacsweers.metro.HasMemberInjections
 import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,6 +42,7 @@ import kotlinx.coroutines.withContext
 import net.torvador.easyAnvil.core.annotations.Injected
 
 @Injected
+@HasMemberInjections
 open class DebugSettingsResultScreenRunnerFragment : BasePreferenceFragment() {
     @Inject
     lateinit var scanUtils: ScanUtils

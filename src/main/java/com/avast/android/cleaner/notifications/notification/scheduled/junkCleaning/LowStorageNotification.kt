@@ -27,11 +27,11 @@ class LowStorageNotification : BaseScheduledNotification() {
         get() = NotificationChannelModel.JUNK_CLEANING
 
     // Resolved once, when the notification is created
-    private val descriptionText = context.getString(R.string.notification_low_storage_description)
+    private val descriptionText = appContext.getString(R.string.notification_low_storage_description)
 
     override val title: String
         get() {
-            return context.getString(R.string.notification_low_storage_title, ConvertUtils.formatSize(freeBytes))
+            return appContext.getString(R.string.notification_low_storage_title, ConvertUtils.formatSize(freeBytes))
         }
 
     override val description: String
@@ -70,7 +70,7 @@ class LowStorageNotification : BaseScheduledNotification() {
         }
 
     override fun onClick(intent: Intent) {
-        MainActivityNavigator.openQuickCleanShortcut(context)
+        MainActivityNavigator.openQuickCleanShortcut(appContext)
     }
 
     override val settingsSubtitle: Int

@@ -26,9 +26,9 @@ class UnnecessaryDataNotification : BaseScheduledNotification() {
             // Example: a junkSize of 150,000,000 bytes gets the title with the formatted size, while
             // 99,999,999 bytes gets the default title.
             return if (junkSize >= 100_000_000L) {
-                context.getString(R.string.notification_unnecessary_data_title, formatJunkSize())
+                appContext.getString(R.string.notification_unnecessary_data_title, formatJunkSize())
             } else {
-                context.getString(R.string.notification_unnecessary_data_title_default)
+                appContext.getString(R.string.notification_unnecessary_data_title_default)
             }
         }
 
@@ -41,11 +41,11 @@ class UnnecessaryDataNotification : BaseScheduledNotification() {
             // 100,000,000 bytes and the stored size is at or above that threshold.
             return when {
                 junkSize >= 100_000_000L ->
-                    context.getString(R.string.notification_unnecessary_data_description_with_junk)
+                    appContext.getString(R.string.notification_unnecessary_data_description_with_junk)
                 bigFileSize >= 100_000_000L ->
-                    context.getString(R.string.notification_unnecessary_data_description_with_files, ConvertUtils.formatSize(bigFileSize))
+                    appContext.getString(R.string.notification_unnecessary_data_description_with_files, ConvertUtils.formatSize(bigFileSize))
                 else ->
-                    context.getString(R.string.notification_unnecessary_data_description)
+                    appContext.getString(R.string.notification_unnecessary_data_description)
             }
         }
 
@@ -76,7 +76,7 @@ class UnnecessaryDataNotification : BaseScheduledNotification() {
         }
 
     override fun onClick(intent: Intent) {
-        MainActivityNavigator.openQuickCleanShortcut(context)
+        MainActivityNavigator.openQuickCleanShortcut(appContext)
     }
 
     override val settingsSubtitle: Int

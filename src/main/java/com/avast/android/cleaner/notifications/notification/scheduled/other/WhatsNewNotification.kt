@@ -28,14 +28,14 @@ class WhatsNewNotification : BaseScheduledNotification() {
 
     override val title: String
         get() {
-            return context.getString(R.string.notification_whats_new_title, context.getString(R.string.app_name))
+            return appContext.getString(R.string.notification_whats_new_title, appContext.getString(R.string.app_name))
         }
 
     override val description: String
         get() {
             // The description gets the part of the package name after its last dot: a.b.cleaner gives
             // cleaner, and a name with no dot is used whole.
-            return context.getString(R.string.notification_whats_new_description, getAppInfo(context).packageName.substringAfterLast("."))
+            return appContext.getString(R.string.notification_whats_new_description, getAppInfo(appContext).packageName.substringAfterLast("."))
         }
 
     /**
@@ -71,7 +71,7 @@ class WhatsNewNotification : BaseScheduledNotification() {
         }
 
     override fun onCleared() {
-        appSettings.setWhatsNewVersion(getAppInfo(context).packageName)
+        appSettings.setWhatsNewVersion(getAppInfo(appContext).packageName)
     }
 
     override val notificationId: Int
@@ -115,7 +115,7 @@ class WhatsNewNotification : BaseScheduledNotification() {
         }
 
     override fun onClick(intent: Intent) {
-        MainActivityNavigator.openWhatsNew(context, BackstackBehavior.RecreateWith.Dashboard)
+        MainActivityNavigator.openWhatsNew(appContext, BackstackBehavior.RecreateWith.Dashboard)
     }
 
     companion object {

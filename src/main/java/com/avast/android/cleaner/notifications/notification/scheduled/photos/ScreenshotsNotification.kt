@@ -62,7 +62,7 @@ class ScreenshotsNotification : BaseStorageGroupNotification() {
      * One count threshold of 2 for the base class, converted to Long.
      */
     override val thresholds: Set<Threshold> = setOf(Threshold(ThresholdType.COUNT, THRESHOLD_IMAGE_COUNT.toLong()))
-    override val groupClass = ScreenshotsGroup::class.java
+    override val groupClass: Class<*> = ScreenshotsGroup::class.java
 
     override fun onClick(intent: Intent) {
         // Only the ads flag is passed; FilterEntryPoint.SCREENSHOTS chooses the listing.
