@@ -21,6 +21,7 @@ import com.avast.android.cleaner.R
 import com.avast.android.cleaner.autoclean.settings.AutoCleanSettingsActivity
 import com.avast.android.cleaner.databinding.FragmentAutoCleanBinding
 import com.avast.android.cleaner.delegates.fragmentViewBinding
+import com.avast.android.cleaner.featureFaq.FeatureFaqItem
 import com.avast.android.cleaner.featureFaq.PremiumFeatureFaqItemView
 import com.avast.android.cleaner.fragment.BaseToolbarFragment
 import com.avast.android.cleaner.fragment.TrackedFragment
@@ -217,11 +218,11 @@ class AutoCleanFragment : BaseToolbarFragment(R.layout.fragment_auto_clean), Tra
         }
     }
 
-    private fun onCategoriesChanged(items: List<FeatureCategoryItemWithItemCount>) {
+    private fun onCategoriesChanged(items: List<FeatureCategoryItemWithItemCount<AutoCleanCategory>>) {
         autoCleanCategoryAdapter.submitItems(items)
     }
 
-    private fun onFaqChanged(items: List<Any>) {
+    private fun onFaqChanged(items: List<FeatureFaqItem>) {
         faqAdapter.submitItems(items)
     }
 
@@ -233,7 +234,7 @@ class AutoCleanFragment : BaseToolbarFragment(R.layout.fragment_auto_clean), Tra
         bindSizeNotificationRow(selectedNotification)
     }
 
-    private fun onCategoryClicked(category: FeatureCategoryItemWithItemCount) {
+    private fun onCategoryClicked(category: FeatureCategoryItemWithItemCount<AutoCleanCategory>) {
         openSettingsForCategory(category)
     }
 
@@ -241,7 +242,7 @@ class AutoCleanFragment : BaseToolbarFragment(R.layout.fragment_auto_clean), Tra
         faqItem.animateToItem(binding.scrollContainer, binding.secondRecyclerView, R.id.faq_item_header, R.id.faq_item_content)
     }
 
-    private fun openSettingsForCategory(category: FeatureCategoryItemWithItemCount) {
+    private fun openSettingsForCategory(category: FeatureCategoryItemWithItemCount<AutoCleanCategory>) {
         // This assumes every category item wraps an AutoCleanCategory; any other type throws
         // ClassCastException. The enum ordinal becomes the starting tab, so the third constant
         // opens tab 2.

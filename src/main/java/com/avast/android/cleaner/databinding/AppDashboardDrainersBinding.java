@@ -23,11 +23,17 @@ import com.avast.android.cleaner.R;
 import com.avast.android.cleaner.view.AppItemContainerView;
 import com.avast.android.cleaner.view.CountDownView;
 import com.avast.android.cleaner.view.InfoItemView;
-import com.google.android.material.button.MaterialButton;
+import com.google.android.material.btnDrainerGrantAccess.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
 public final class AppDashboardDrainersBinding implements ViewBinding {
+
+  @NonNull
+  public final LinearLayout batteryDrainer;
+
+  @NonNull
+  public final LinearLayout dataDrainer;
   /**
    * Holds whatever view bind was given; after inflate this is the parent, not a view from the
    * layout, so getRoot returns the caller's own container.
@@ -36,25 +42,25 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton btnDrainerGrantAccess;
 
   @NonNull
-  public final CountDownView countDownView;
+  public final CountDownView countdownBatteryDrainer;
 
   @NonNull
-  public final LinearLayout firstLayout;
+  public final LinearLayout layoutDrainerPermission;
 
   @NonNull
   public final AppItemContainerView firstContainer;
 
   @NonNull
-  public final MaterialTextView textView;
+  public final MaterialTextView drainersTitle;
 
   @NonNull
   public final InfoItemView infoItemView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout layoutBatteryTimeNeeded;
 
   @NonNull
   public final LinearLayout secondLayout;
@@ -82,21 +88,21 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
    * a type, so a swapped argument in bind would still compile and silently bind the wrong view.
    */
   private AppDashboardDrainersBinding(@NonNull View rootView,
-      @NonNull AppItemContainerView firstContainer, @NonNull MaterialButton button,
-      @NonNull CountDownView countDownView, @NonNull LinearLayout firstLayout,
-      @NonNull AppItemContainerView secondContainer, @NonNull MaterialTextView textView,
-      @NonNull InfoItemView infoItemView, @NonNull FrameLayout frameLayout,
+      @NonNull AppItemContainerView firstContainer, @NonNull MaterialButton btnDrainerGrantAccess,
+      @NonNull CountDownView countdownBatteryDrainer, @NonNull LinearLayout layoutDrainerPermission,
+      @NonNull AppItemContainerView secondContainer, @NonNull MaterialTextView drainersTitle,
+      @NonNull InfoItemView infoItemView, @NonNull FrameLayout layoutBatteryTimeNeeded,
       @NonNull ProgressWheel progressWheel, @NonNull LinearLayout secondLayout,
       @NonNull MaterialTextView secondTextView, @NonNull LinearLayout thirdLayout,
       @NonNull MaterialTextView thirdTextView, @NonNull AppItemContainerView thirdContainer) {
     this.rootView = rootView;
-    this.button = button;
-    this.countDownView = countDownView;
-    this.firstLayout = firstLayout;
+    this.btnDrainerGrantAccess = btnDrainerGrantAccess;
+    this.countdownBatteryDrainer = countdownBatteryDrainer;
+    this.layoutDrainerPermission = layoutDrainerPermission;
     this.firstContainer = firstContainer;
-    this.textView = textView;
+    this.drainersTitle = drainersTitle;
     this.infoItemView = infoItemView;
-    this.frameLayout = frameLayout;
+    this.layoutBatteryTimeNeeded = layoutBatteryTimeNeeded;
     this.secondLayout = secondLayout;
     this.secondTextView = secondTextView;
     this.secondContainer = secondContainer;
@@ -104,6 +110,8 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
     this.thirdLayout = thirdLayout;
     this.thirdTextView = thirdTextView;
     this.thirdContainer = thirdContainer;
+    this.batteryDrainer = rootView.findViewById(R.id.batteryDrainer);
+    this.dataDrainer = rootView.findViewById(R.id.dataDrainer);
   }
 
   @Override
@@ -146,14 +154,14 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
       }
 
       id = R.id.drainers_button;
-      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      MaterialButton btnDrainerGrantAccess = ViewBindings.findChildViewById(rootView, id);
+      if (btnDrainerGrantAccess == null) {
         break missingId;
       }
 
       id = R.id.drainers_count_down;
-      CountDownView countDownView = ViewBindings.findChildViewById(rootView, id);
-      if (countDownView == null) {
+      CountDownView countdownBatteryDrainer = ViewBindings.findChildViewById(rootView, id);
+      if (countdownBatteryDrainer == null) {
         break missingId;
       }
 
@@ -164,8 +172,8 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
       }
 
       id = R.id.drainers_first_layout;
-      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLayout == null) {
+      LinearLayout layoutDrainerPermission = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDrainerPermission == null) {
         break missingId;
       }
 
@@ -176,8 +184,8 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
       }
 
       id = R.id.drainers_text;
-      MaterialTextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      MaterialTextView drainersTitle = ViewBindings.findChildViewById(rootView, id);
+      if (drainersTitle == null) {
         break missingId;
       }
 
@@ -194,8 +202,8 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
       }
 
       id = R.id.drainers_frame;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
+      FrameLayout layoutBatteryTimeNeeded = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBatteryTimeNeeded == null) {
         break missingId;
       }
 
@@ -225,8 +233,8 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
 
       // No cast is applied, so rootView may be any View; the arguments must stay in the
       // constructor's order.
-      return new AppDashboardDrainersBinding(rootView, firstContainer, button, countDownView,
-          firstLayout, secondContainer, textView, infoItemView, frameLayout, progressWheel,
+      return new AppDashboardDrainersBinding(rootView, firstContainer, btnDrainerGrantAccess, countdownBatteryDrainer,
+          layoutDrainerPermission, secondContainer, drainersTitle, infoItemView, layoutBatteryTimeNeeded, progressWheel,
           secondLayout, secondTextView, thirdLayout, thirdTextView, thirdContainer);
     }
     // Reached only through a break, with id holding the ID whose lookup returned null.

@@ -23,6 +23,15 @@ import com.avast.android.cleaner.view.InfoItemView;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class ViewPhotoAnalysisBinding implements ViewBinding {
+
+  @NonNull
+  public final ImagesContainerView similarPhotos;
+
+  @NonNull
+  public final ImagesContainerView badPhotos;
+
+  @NonNull
+  public final FrameLayout header;
    /**
     * Typed as ConstraintLayout so that getRoot returns it without callers casting. bind enforces
     * the type by casting the view it receives.
@@ -61,6 +70,9 @@ public final class ViewPhotoAnalysisBinding implements ViewBinding {
       this.text = text;
       this.thirdImagesContainer = thirdImagesContainer;
       this.fourthImagesContainer = fourthImagesContainer;
+    this.similarPhotos = rootView.findViewById(R.id.similarPhotos);
+    this.badPhotos = rootView.findViewById(R.id.badPhotos);
+    this.header = rootView.findViewById(R.id.header);
    }
 
    @Override
