@@ -38,7 +38,7 @@ class DebugSettingsAccessibilityFragment : BasePreferenceFragment() {
             // SwitchPreferenceCompat passes its new state as a Boolean; returning true lets the
             // switch show that state, while false would veto the toggle.
             setOnPreferenceChangeListener { _, newValue ->
-                DebugPrefUtil.isAccessibilityCleaningEnabled = newValue as Boolean
+                DebugPrefUtil.setAccessibilityCleaning(newValue as Boolean)
                 true
             }
         }
@@ -46,7 +46,7 @@ class DebugSettingsAccessibilityFragment : BasePreferenceFragment() {
         findPreference<SwitchPreferenceCompat>(getString(R.string.pref_accessibility_stopping))?.apply {
             isChecked = DebugPrefUtil.isAccessibilityStoppingEnabled
             setOnPreferenceChangeListener { _, newValue ->
-                DebugPrefUtil.isAccessibilityStoppingEnabled = newValue as Boolean
+                DebugPrefUtil.setAccessibilityStopping(newValue as Boolean)
                 true
             }
         }
@@ -54,7 +54,7 @@ class DebugSettingsAccessibilityFragment : BasePreferenceFragment() {
         findPreference<SwitchPreferenceCompat>(getString(R.string.pref_browser_cleaning))?.apply {
             isChecked = DebugPrefUtil.isBrowserCleaningEnabled
             setOnPreferenceChangeListener { _, newValue ->
-                DebugPrefUtil.isBrowserCleaningEnabled = newValue as Boolean
+                DebugPrefUtil.setBrowserCleaning(newValue as Boolean)
                 true
             }
         }
@@ -62,7 +62,7 @@ class DebugSettingsAccessibilityFragment : BasePreferenceFragment() {
         findPreference<SwitchPreferenceCompat>(getString(R.string.pref_accessibility_overlay_enabled))?.apply {
             isChecked = DebugPrefUtil.isAccessibilityOverlayShown
             setOnPreferenceChangeListener { _, newValue ->
-                DebugPrefUtil.isAccessibilityOverlayShown = newValue as Boolean
+                DebugPrefUtil.setAccessibilityOverlay(newValue as Boolean)
                 true
             }
         }

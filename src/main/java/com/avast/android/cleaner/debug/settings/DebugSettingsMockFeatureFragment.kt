@@ -238,7 +238,7 @@ class DebugSettingsMockFeatureFragment : BasePreferenceFragment(), ICustomViewDi
         findPreference<SwitchPreferenceCompat>(getString(R.string.cache_cleaning))?.let { preference ->
             preference.isChecked = DebugPrefUtil.isNotificationEnabled()
             preference.setOnPreferenceChangeListener { _, newValue ->
-                DebugPrefUtil.isCacheCleaning = newValue as Boolean
+                DebugPrefUtil.setCacheCleaning(newValue as Boolean)
                 true
             }
         }

@@ -74,7 +74,7 @@ class DebugSettingsSmartCleanFragment : DebugSettingsResultScreenRunnerFragment(
             value = DebugPrefUtil.savedIdentifier()
             summary = DebugPrefUtil.savedIdentifier()
             setOnPreferenceChangeListener { _, newValue ->
-                DebugPrefUtil.savedIdentifier = newValue as String
+                DebugPrefUtil.setSavedIdentifier(newValue as String)
                 summary = newValue as CharSequence?
                 true
             }
