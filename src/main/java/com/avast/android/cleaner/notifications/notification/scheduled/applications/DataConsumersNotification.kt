@@ -121,8 +121,8 @@ internal class DataConsumersNotification : BaseScheduledNotification() {
             true
         }
         val filterRoute = CollectionFilterRoute(
-            entryPoint = FilterEntryPoint.DATA_USAGE_RUNNING,
-            panelBundle = bundleOf(
+            filterEntryPoint = FilterEntryPoint.DATA_USAGE_RUNNING,
+            bundle = bundleOf(
                 "SHOW_ADS" to true,
                 "boost_mode" to boostMode,
                 "should_preselect" to false,
@@ -131,7 +131,7 @@ internal class DataConsumersNotification : BaseScheduledNotification() {
         MainActivityNavigator.openCollectionFilter(
             context = appContext,
             route = filterRoute,
-            backstackBehavior = BackstackBehavior.RecreateWith.Dashboard
+            behavior = BackstackBehavior.RecreateWith.Dashboard
         )
     }
 

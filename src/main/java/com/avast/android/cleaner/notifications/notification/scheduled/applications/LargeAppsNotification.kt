@@ -77,15 +77,15 @@ internal class LargeAppsNotification : BaseScheduledNotification() {
      */
     override fun onClick(intent: Intent) {
         val filterRoute = CollectionFilterRoute(
-            entryPoint = FilterEntryPoint.LARGE_APPS,
-            panelBundle = bundleOf(
+            filterEntryPoint = FilterEntryPoint.LARGE_APPS,
+            bundle = bundleOf(
                 "SHOW_ADS" to true,
             ),
         )
         MainActivityNavigator.openCollectionFilter(
             context = appContext,
             route = filterRoute,
-            backstackBehavior = BackstackBehavior.RecreateWith.Dashboard
+            behavior = BackstackBehavior.RecreateWith.Dashboard
         )
     }
 

@@ -59,15 +59,15 @@ internal class UnusedAppsNotification : BaseUnusedAppsNotification() {
 
     override fun onClick(intent: Intent) {
         val filterRoute = CollectionFilterRoute(
-            entryPoint = FilterEntryPoint.UNUSED_7_DAYS,
-            panelBundle = bundleOf(
+            filterEntryPoint = FilterEntryPoint.UNUSED_7_DAYS,
+            bundle = bundleOf(
                 "SHOW_ADS" to true,
             ),
         )
         MainActivityNavigator.openCollectionFilter(
             context = appContext,
             route = filterRoute,
-            backstackBehavior = BackstackBehavior.RecreateWith.Dashboard
+            behavior = BackstackBehavior.RecreateWith.Dashboard
         )
     }
 }

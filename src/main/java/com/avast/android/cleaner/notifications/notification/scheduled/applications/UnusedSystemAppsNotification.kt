@@ -60,15 +60,15 @@ internal class UnusedSystemAppsNotification : BaseUnusedAppsNotification() {
      */
     override fun onClick(intent: Intent) {
         val filterRoute = CollectionFilterRoute(
-            entryPoint = FilterEntryPoint.UNUSED_SYSTEM_APPS,
-            panelBundle = bundleOf(
+            filterEntryPoint = FilterEntryPoint.UNUSED_SYSTEM_APPS,
+            bundle = bundleOf(
                 "SHOW_ADS" to true,
             ),
         )
         MainActivityNavigator.openCollectionFilter(
             context = appContext,
             route = filterRoute,
-            backstackBehavior = BackstackBehavior.RecreateWith.Dashboard
+            behavior = BackstackBehavior.RecreateWith.Dashboard
         )
     }
 }

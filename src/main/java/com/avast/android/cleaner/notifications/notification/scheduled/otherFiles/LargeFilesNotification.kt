@@ -90,8 +90,8 @@ class LargeFilesNotification : BaseStorageGroupNotification() {
         )
         MainActivityNavigator.openCollectionFilter(
             context = appContext,
-            destination = collectionFilterScreenState,
-            originType = BackstackBehavior.RecreateWith.Dashboard,
+            route = collectionFilterScreenState,
+            behavior = BackstackBehavior.RecreateWith.Dashboard,
         )
     }
 }

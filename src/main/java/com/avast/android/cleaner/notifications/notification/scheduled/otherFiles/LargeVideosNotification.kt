@@ -94,8 +94,8 @@ class LargeVideosNotification : BaseStorageGroupNotification() {
         )
         MainActivityNavigator.openCollectionFilter(
             context = appContext,
-            destination = collectionFilterScreenState,
-            originType = BackstackBehavior.RecreateWith.Dashboard,
+            route = collectionFilterScreenState,
+            behavior = BackstackBehavior.RecreateWith.Dashboard,
         )
     }
 }
