@@ -113,7 +113,7 @@ open class DebugSettingsResultScreenRunnerFragment : BasePreferenceFragment() {
         // fragment is destroyed first.
         lifecycleScope.launch {
             val queueId = prepareData(flowType)
-            MainActivityNavigator.openCleaningProgress(requireActivity(), queueId)
+            MainActivityNavigator.openCleaningProgress(requireActivity(), queueId, null)
         }
     }
 
@@ -175,6 +175,7 @@ open class DebugSettingsResultScreenRunnerFragment : BasePreferenceFragment() {
             MainActivityNavigator.openCleaningProgress(
                 requireActivity(),
                 queueId,
+                null,
             )
         }
     }

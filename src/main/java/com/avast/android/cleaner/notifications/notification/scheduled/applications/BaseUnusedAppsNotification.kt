@@ -82,7 +82,7 @@ abstract class BaseUnusedAppsNotification : BaseScheduledNotification() {
      */
     private fun calculateTotalSize(apps: List<AppItem>): Long {
         val scanResponse = ScanResponse(scanner)
-        return scanResponse.getSizeOfPackages(apps)
+        return scanResponse.getSizeOfPackages(apps.map { it.packageName })
     }
 
     protected val appUsageService: AppUsageService

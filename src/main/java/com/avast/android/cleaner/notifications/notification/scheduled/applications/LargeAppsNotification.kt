@@ -6,6 +6,7 @@
  */
 package com.avast.android.cleaner.notifications.notification.scheduled.applications
 
+import com.avast.android.cleanercore.scanner.model.AppItem
 import android.content.Intent
 import androidx.core.os.bundleOf
 import com.avast.android.cleaner.listAndGrid.fragments.CollectionFilterRoute
@@ -58,7 +59,7 @@ internal class LargeAppsNotification : BaseScheduledNotification() {
 
         // Each app is reduced to its storedDataSize, and only sizes of at least 50,000,000 bytes
         // are kept; e.g. 60M, 40M and 70M keep two entries totalling 130,000,000.
-        val largeAppsWithHugeData = scanner.getGroup(AllApplications::class.java).items
+        val largeAppsWithHugeData = scanner.getGroup(AllApplications::class.java).getItems().filterIsInstance<AppItem>()
             .map { it.storedDataSize }
             .filter {
                 it >= SIZE_LIMIT_FOR_DISPLAY
