@@ -92,8 +92,8 @@ public class ScheduledNotificationSettingsFragment :
     private val faqAdapter = FaqAdapter()
 
     override val trackedScreen: TrackedScreenList = TrackedScreenList.SETTINGS_NOTIFICATIONS
-    override val shouldShowToolbar: Boolean = true
-    override val isFullscreenEnabled: Boolean = true
+    override val isToolbarVisible: Boolean = true
+    override val isFullscreen: Boolean = true
 
     @Inject
     public lateinit var premiumService: PremiumService
@@ -377,7 +377,7 @@ public class ScheduledNotificationSettingsFragment :
                 premiumService.openPurchaseScreen(
                     requireContext(),
                     origin = PurchaseOrigin.NOTIFICATION_SETTINGS_FREQUENCY,
-                    purchaseSuccessRedirection = PurchaseSuccessRedirection.None
+                    successRedirection = PurchaseSuccessRedirection.None
                 )
             }
         }
