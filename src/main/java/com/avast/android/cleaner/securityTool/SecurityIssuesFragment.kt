@@ -114,7 +114,7 @@ class SecurityIssuesFragment : BaseToolbarFragment(R.layout.fragment_security_is
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         securityToolProvider.showAll = routeArg.showAllCardsForTesting
-        securityToolProvider.isRefreshEnabled = false
+        securityToolProvider.refreshEnabled = false
         setTitleRes(com.avast.android.cleaner.translations.R.string.security_issues_title)
 
         with(binding) {
@@ -147,7 +147,7 @@ class SecurityIssuesFragment : BaseToolbarFragment(R.layout.fragment_security_is
             }
         }
 
-        viewModel.issues.observe(viewLifecycleOwner) { securityIssues ->
+        viewModel.getIssues().observe(viewLifecycleOwner) { securityIssues ->
             val isIssuesEmpty = securityIssues.isEmpty()
             binding.emptySecurityTips.isVisible = isIssuesEmpty
             binding.securityIssuesList.isVisible = isIssuesEmpty.not()
@@ -161,9 +161,8 @@ class SecurityIssuesFragment : BaseToolbarFragment(R.layout.fragment_security_is
         }
     }
 
-    override fun isToolbarVisible5(): Boolean {
-        return true
-    }
+    override val isToolbarVisible: Boolean
+        get() = true
 
 
     private inner class SecurityIssueAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
@@ -199,8 +198,8 @@ class SecurityIssuesFragment : BaseToolbarFragment(R.layout.fragment_security_is
     inner class SecurityIssueViewHolder(private val binding: ItemSecurityIssueBinding) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: com.avast.android.cleaner.securityTool.SecurityIssue) {
-            binding.issueRow.title = item.title
-            binding.issueRow.subtitle = item.description
+            binding.issueRow.setTitle(item.title)
+            binding.issueRow.setSubtitle(item.description)
 
             with(binding.actionButton) {
                 primaryButtonText = item.summary
