@@ -27,7 +27,7 @@ import net.torvador.easyAnvil.core.annotations.Injected
 @Injected
 class DebugFeedFragment : BaseToolbarFragment(R.layout.fragment_debug_feed) {
 
-    companion object
+    companion object {}
 
     private val viewModel: FeedViewModel by viewModels { ComponentHolder.requireAppComponent(this::class).viewModelFactory }
 

@@ -43,7 +43,7 @@ class NPSSurveyFragment :
     @Inject
     lateinit var trackingManager: TrackingManager
 
-    override val showToolbar = true
+    override val isToolbarVisible = true
     override val isFullscreen = true
     override val trackedScreen = TrackedScreenList.NPS_SURVEY
 

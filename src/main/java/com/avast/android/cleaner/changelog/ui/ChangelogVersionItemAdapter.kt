@@ -12,12 +12,13 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.avast.android.cleaner.R
+import com.avast.android.cleaner.changelog.ChangelogItem
 import com.avast.android.cleaner.changelog.Version
 import com.avast.android.cleaner.databinding.ViewChangelogVersionItemBinding
 
 class ChangelogVersionItemAdapter(
     private val context: Context,
-    private var itemMap: Map<Version, List<*>>,
+    private var itemMap: Map<Version, List<ChangelogItem>>,
     private val onClick: (position: Int) -> Unit
 ) : RecyclerView.Adapter<ChangelogVersionItemViewHolder>() {
 
@@ -43,7 +44,7 @@ class ChangelogVersionItemAdapter(
         holder.applyTopMargin(context, position)
     }
 
-    fun setItems(items: Map<Version, List<*>>) {
+    fun setItems(items: Map<Version, List<ChangelogItem>>) {
         itemMap = items
         versions = itemMap.keys.toList()
         notifyDataSetChanged()

@@ -65,13 +65,13 @@ class DebugSettingsAdsFragment : BasePreferenceFragment() {
         }
         findPreference<Preference>(getString(R.string.pref_show_app_open_ad))?.apply {
             setOnPreferenceClickListener {
-                appOpenAdService.presentAd(requireActivity())
+                appOpenAdService.showAd(requireActivity())
                 true
             }
         }
         findPreference<Preference>(getString(R.string.pref_show_interstitial_ad))?.apply {
             setOnPreferenceClickListener {
-                adService.presentAd(requireActivity())
+                adService.showAd(requireActivity())
                 true
             }
         }

@@ -143,7 +143,7 @@ class DebugSettingsPurchaseScreenFragment : BasePreferenceFragment() {
                     premiumService.openCampaignScreen(
                         context = requireActivity(),
                         campaignScreenParameters = params,
-                        force = selection == PurchaseScreenTypeSelection.NIAB.name,
+                        fromCpi = selection == PurchaseScreenTypeSelection.NIAB.name,
                     )
                 },
             )
@@ -203,8 +203,8 @@ class DebugSettingsPurchaseScreenFragment : BasePreferenceFragment() {
             if (!isAdded) return@launch
             premiumService.openPurchaseScreen(
                 context = requireActivity(),
-                purchaseScreenType = type,
-                screenDebugOverride = selection == PurchaseScreenTypeSelection.NIAB.name,
+                type = type,
+                nativeScreen = selection == PurchaseScreenTypeSelection.NIAB.name,
                 origin = PurchaseOrigin.UNKNOWN,
             )
         }

@@ -377,7 +377,7 @@ public class ScheduledNotificationSettingsFragment :
                 premiumService.openPurchaseScreen(
                     requireContext(),
                     origin = PurchaseOrigin.NOTIFICATION_SETTINGS_FREQUENCY,
-                    successRedirection = PurchaseSuccessRedirection.None
+                    redirection = PurchaseSuccessRedirection.None
                 )
             }
         }

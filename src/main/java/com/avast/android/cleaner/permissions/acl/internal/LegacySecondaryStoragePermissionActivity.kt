@@ -164,7 +164,7 @@ class LegacySecondaryStoragePermissionActivity : BaseActivity() {
             }
             RESULT_CANCELED -> {
                 DebugLog.debug("LegacySecondaryStoragePermissionActivity - Volume Request - Permission denied")
-                permissionsSettings.legacyStoragePermissionDenied.set(true)
+                permissionsSettings.legacyStoragePermissionDenied.setBlocking(true)
             }
         }
         finish()

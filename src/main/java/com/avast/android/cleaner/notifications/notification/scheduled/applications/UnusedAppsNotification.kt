@@ -18,7 +18,7 @@ import com.avast.android.cleaner.util.TimeUtil
 import com.avast.android.cleanercore.scanner.model.AppItem
 
 internal class UnusedAppsNotification : BaseUnusedAppsNotification() {
-    companion object
+    companion object {}
 
     override val categoryId = 2
 

@@ -18,7 +18,7 @@ import com.avast.android.cleaner.util.TimeUtil
 import com.avast.android.cleanercore.scanner.model.AppItem
 
 internal class UnusedSystemAppsNotification : BaseUnusedAppsNotification() {
-    companion object
+    companion object {}
 
     override val categoryId = 39
     override val trackingId: String = "unused-system-apps"
