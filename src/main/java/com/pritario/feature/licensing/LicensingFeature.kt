@@ -9,6 +9,8 @@ package com.pritario.feature.licensing
 import android.content.Context
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavGraph
+import androidx.navigation.NavInflater
 import com.google.gson.Gson
 import com.pritario.appsdk.Feature
 import com.pritario.appsdk.FeatureMetadata
@@ -39,6 +41,9 @@ class LicensingFeature(context: Context, metadata: FeatureMetadata) : Feature(co
             .map { gson.fromJson(it, ManagedSettings::class.java) }
             .shareIn(lifecycleScope, SharingStarted.Eagerly, replay = 1)
     }
+
+    /** The licensing screens, with the paywall host opened by the internal://licensing links. */
+    override fun onCreateNavGraph(navInflater: NavInflater): NavGraph = navInflater.inflate(R.xml.license_nav_graph)
 
     internal fun updateUserSetup(userSetup: UserSetup) {
         userSetupFlow.value = userSetup

@@ -7,7 +7,9 @@ package com.pritario.feature.licensing
 
 import android.app.Application
 import android.content.Context
+import com.pritario.feature.licensing.paywall.MainViewModel
 import com.pritario.feature.licensing.prompt.RequestInAppMessagesViewModel
+import androidx.lifecycle.SavedStateHandle
 import com.evtevo.authenticator.account.AccountManager
 import com.pritario.appsdk.Feature
 import com.pritario.consent.ConsentRepository
@@ -127,4 +129,8 @@ internal object Provider {
     fun getStoreClient(context: Context): StoreClient = StoreClient(context)
 
     fun createRequestInAppMessagesViewModel(application: Application) = RequestInAppMessagesViewModel(application)
+
+    /** The paywall host's view model for the deep link it was opened with. */
+    fun createViewModel(application: Application, savedStateHandle: SavedStateHandle, deepLink: DeepLink?) =
+        MainViewModel(application, savedStateHandle, deepLink)
 }

@@ -24,9 +24,9 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import com.pritario.appsdk.getResult
-import com.pritario.appsdk.setRequestKey
-import com.pritario.appsdk.setResultListener
+import com.pritario.appsdk.FragmentResult.getResult
+import com.pritario.appsdk.FragmentResult.setRequestKey
+import com.pritario.appsdk.FragmentResult.setResultListener
 import com.pritario.feature.licensing.DeepLink
 import com.pritario.feature.licensing.LH
 import com.pritario.feature.licensing.LicenseActionResult
@@ -69,7 +69,7 @@ class MainFragment : Fragment(R.layout.license_fragment_main) {
                 // The link is parsed only when the intent carries a data URI; otherwise the view
                 // model gets a null deep link.
                 val deepLink = if (deepLinkIntent?.data != null) {
-                    DeepLink.parse(deepLinkIntent.data.toString(), arguments)
+                    DeepLink.fromBundle(deepLinkIntent.data.toString(), arguments)
                 } else {
                     null
                 }
@@ -144,9 +144,9 @@ class MainFragment : Fragment(R.layout.license_fragment_main) {
 
         // apply returns its non-null receiver, so the listener is installed only when no result is
         // waiting; a waiting result is handled at once.
-        getResult(this, className, LicenseActionResult::class.java)?.apply {
+        (getResult(this, className, LicenseActionResult::class.java) as LicenseActionResult?)?.apply {
             viewModel.onLicenseActionResult(this)
-        } ?: setResultListener(this, className, LicenseActionResult::class.java, viewModel::onLicenseActionResult)
+        } ?: setResultListener(this, className, LicenseActionResult::class.java) { viewModel.onLicenseActionResult(it as LicenseActionResult) }
 
         // Collection is set up before ensureInitJob is called.
         setUIState()
@@ -260,7 +260,7 @@ class MainFragment : Fragment(R.layout.license_fragment_main) {
                         // The plan type comes from the layout carried in the state, together with
                         // the store catalog action and campaign.
                         this@MainFragment.navigateToPlans(
-                            planType = it.plansLayout.type,
+                            plansSpec = it.plansLayout.plansSpec,
                             storeCatalogAction = it.storeCatalogAction,
                             campaign = it.campaign
                         )
@@ -278,7 +278,7 @@ class MainFragment : Fragment(R.layout.license_fragment_main) {
                     // RegisterLicense, Login and AddDevice navigate directly and, unlike the
                     // branches above, leave setup status unchanged.
                     UIState.RegisterLicense -> this@MainFragment.navigateToRegisterLicense()
-                    is UIState.Login -> this@MainFragment.navigateToAuth(authPage = it.authPage)
+                    is UIState.Login -> this@MainFragment.navigateToAuth(page = it.authPage)
                     UIState.AddDevice -> this@MainFragment.navigateToAddDevice()
                 }
             }
