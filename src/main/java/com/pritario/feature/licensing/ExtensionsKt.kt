@@ -44,6 +44,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
@@ -92,7 +94,10 @@ import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.time.Period
 import java.time.format.DateTimeParseException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.awaitClose
@@ -1457,4 +1462,21 @@ fun AccountManager.getOidcAccessToken(scope: String): Flow<String> {
         getAccessToken(scope, callback)
         awaitClose()
     }
+}
+
+/**
+ * Launches [block] on the main thread in this owner's lifecycle scope: at once, or each time the
+ * owner reaches [state] when one is given (cancelled again below it).
+ */
+internal fun LifecycleOwner.launchInMainScope(
+    state: Lifecycle.State? = null,
+    block: suspend CoroutineScope.() -> Unit,
+): Job = lifecycleScope.launch(Dispatchers.Main) {
+    if (state == null) block() else repeatOnLifecycle(state, block)
+}
+
+/** The text of the raw resource named [name] in this app's package. */
+internal fun readRawResourceByName(context: Context, name: String): String {
+    val id = context.resources.getIdentifier(name, "raw", context.packageName)
+    return context.resources.openRawResource(id).bufferedReader().use { it.readText() }
 }

@@ -8,6 +8,7 @@ package com.pritario.feature.licensing
 import android.app.Application
 import android.content.Context
 import com.pritario.feature.licensing.paywall.MainViewModel
+import com.pritario.feature.licensing.picker.LicensePickerViewModel
 import com.pritario.feature.licensing.prompt.RequestInAppMessagesViewModel
 import androidx.lifecycle.SavedStateHandle
 import com.evtevo.authenticator.account.AccountManager
@@ -129,6 +130,9 @@ internal object Provider {
     fun getStoreClient(context: Context): StoreClient = StoreClient(context)
 
     fun createRequestInAppMessagesViewModel(application: Application) = RequestInAppMessagesViewModel(application)
+
+    /** The licence picker's view model over the navigation arguments in its handle. */
+    fun createPickerViewModel(savedStateHandle: SavedStateHandle) = LicensePickerViewModel(savedStateHandle)
 
     /** The paywall host's view model for the deep link it was opened with. */
     fun createViewModel(application: Application, savedStateHandle: SavedStateHandle, deepLink: DeepLink?) =

@@ -1,7 +1,7 @@
 /*
  * Shows open source licence text on screen. Once the view lifecycle reaches STARTED, it reads the
- * raw resource named by the licensing provider's config and renders it as HTML. If the config
- * names no resource, the text view is left as the layout defines it.
+ * raw resource named by the licensing static settings and renders it as HTML. If the settings
+ * name no resource, the text view is left as the layout defines it.
  */
 package com.pritario.feature.licensing.about
 
@@ -24,8 +24,8 @@ class OpenSourceLicenseFragment : Fragment(R.layout.license_fragment_open_source
         // Uses the view lifecycle owner, not the fragment, so the work is tied to this view's
         // lifecycle.
         viewLifecycleOwner.launchInMainScope(Lifecycle.State.STARTED) {
-            // Loads the licence HTML named by the provider config, if any
-            Provider.getLicenseConfig(requireContext()).openSourceLicensesResource()?.let {
+            // Loads the licence HTML named by the static settings, if any
+            Provider.getStaticSettings(requireContext()).openSourceLicensesResName?.let {
                 // Flag 0 is legacy mode, which separates block-level HTML elements with blank
                 // lines.
                 view.findViewById<TextView>(R.id.open_source_license_text).text =

@@ -33,7 +33,7 @@ import kotlinx.parcelize.Parcelize
  */
 class LicenseWebViewViewModel(private val context: Context, private val savedStateHandle: SavedStateHandle) : ViewModel() {
 
-    companion object
+    companion object {}
 
     /**
      * Both states are Parcelable because they are written to SavedStateHandle under "ui_state".
@@ -128,7 +128,7 @@ class LicenseWebViewViewModel(private val context: Context, private val savedSta
             return
         }
 
-        Provider.instance.analytics.trackAction(uiStateActivate.licenseAction)
+        Provider.instance.analytics.trackEvent(uiStateActivate.licenseAction.name)
 
         job = viewModelScope.launch {
             // Each action maps to exactly one provider call, and its LicenseResult is copied into
@@ -147,12 +147,12 @@ class LicenseWebViewViewModel(private val context: Context, private val savedSta
                 }
                 LicenseAction.GET_STORE_LICENSE -> {
                     val storeReceipt = savedStateHandle.get<StoreReceipt>("store_receipt")!!
-                    // Consents are sent only when the product has skus, in which case the accepted
-                    // consents for those skus become JSON. Otherwise consentJson stays null, and
+                    // Consents are sent only when the product has legal documents, in which case the
+                    // accepted consents for those documents become JSON. Otherwise consentJson stays null, and
                     // validateReceipt receives null.
-                    val consentJson = storeReceipt.storeProduct.skus?.let { skus ->
+                    val consentJson = storeReceipt.storeProduct.legalDocuments?.let { documents ->
                         val consentRepository = Provider.instance.getConsentRepository(context)
-                        consentRepository.filterAcceptedConsents(skus).toJson()
+                        filterAcceptedConsents(consentRepository, documents).toJson()
                     }
 
                     uiStateActivate.copy(licenseResult = Provider.instance.storeLicenseProvider!!.validateReceipt(storeReceipt, consentJson))
@@ -209,7 +209,7 @@ class LicenseWebViewViewModel(private val context: Context, private val savedSta
         savedStateHandle["ui_state"] = UIState.None(
             LicenseActionResult.Activate(
                 uiStateActivate.licenseAction,
-                uiStateActivate.licenseResult ?: LicenseResult.Failure(LicenseResult.Failure.Canceled.instance)
+                uiStateActivate.licenseResult ?: LicenseResult.Failure(LicenseResult.Failure.Canceled)
             )
         )
 

@@ -63,9 +63,9 @@ internal class LicensePickerAdapter(
 
     override fun onBindViewHolder(holder: LicenseViewHolder, position: Int) {
         items[position].also { holder.bind(
-                license = it,
-                isSelected = it == selectedLicense,
-                isInitial = it == initialLicense,
+                item = it,
+                isChecked = it == selectedLicense,
+                isCurrent = it == initialLicense,
                 dateFormat = dateFormat)
         }
     }

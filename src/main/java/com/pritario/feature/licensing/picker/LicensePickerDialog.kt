@@ -136,8 +136,8 @@ class LicensePickerDialog : BottomSheetDialogFragment() {
       // Here the primary button cancels and the secondary button confirms.
       primaryButton.setOnClickListener(this@LicensePickerDialog::onCancelClicked)
       secondaryButton.setOnClickListener { onConfirmClicked(adapter) }
-      progress.visibility = View.GONE
-      content.visibility = View.VISIBLE
+      progressBar.visibility = View.GONE
+      container.visibility = View.VISIBLE
     }
   }
 
@@ -146,7 +146,7 @@ class LicensePickerDialog : BottomSheetDialogFragment() {
   }
 
   private fun onConfirmClicked(adapter: LicensePickerAdapter) {
-    val selectedLicense = adapter.selectedLicense
+    val selectedLicense = adapter.getSelectedLicense()
     // If no row is selected, selectedLicense is null and the result becomes Canceled.
     finishWithResult(
         selectedLicense?.let(LicensePickerResult::Success) ?: LicensePickerResult.Canceled

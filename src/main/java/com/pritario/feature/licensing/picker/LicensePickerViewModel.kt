@@ -31,7 +31,7 @@ internal class LicensePickerViewModel(private val savedStateHandle: SavedStateHa
      * Reactive state of the currently active license from the [Provider].
      */
     private val licenseState: StateFlow<License?> =
-        Provider.licenseFlow().stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        Provider.getLicense().stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * Holds the finalized request parameters to hand off to the View.
@@ -66,10 +66,10 @@ internal class LicensePickerViewModel(private val savedStateHandle: SavedStateHa
             return
         }
 
-        // current is the list entry whose id matches the active license; it is null when no
+        // current is the list entry whose id is the active license's PSN; it is null when no
         // license has been emitted yet or none matches, and the list is published either way.
         requestState.value = LicensePickerRequest(
-            current = list.find { it.id == licenseState.value?.id },
+            current = list.find { it.id == licenseState.value?.subscription?.psn },
             licenses = list
         )
     }
