@@ -7,9 +7,13 @@ import androidx.lifecycle.SavedStateHandle
 import com.google.gson.JsonObject
 import com.pritario.appsdk.App
 import com.pritario.feature.licensing.DeepLink
+import com.pritario.feature.licensing.LicenseActionArg
 import com.pritario.feature.licensing.LicenseActionResult
 import com.pritario.feature.licensing.LicensingFeature
+import com.pritario.feature.licensing.iap.LicenseWebViewViewModel
 import com.pritario.feature.licensing.iap.PlansViewModel
+import com.pritario.license.provider.LicenseAction
+import com.pritario.license.provider.model.LicenseResult
 import com.pritario.license.genrepo.RefusedLicenseStack
 import com.pritario.license.provider.StoreClient
 import com.pritario.license.provider.model.StoreCatalogAction
@@ -34,7 +38,9 @@ import org.robolectric.annotation.Config
  * The licensing paywall for a user without a licence, opened by its product-key deep link: the
  * licence server (stand-in) refuses, so the paywall's view model opens the onboarding; the plans
  * screen's purchase goes through its store purchase job to the store (billing stand-in), which
- * answers unpaid, and the paywall ends with the user's setup not done.
+ * answers unpaid, and the paywall ends with the user's setup not done. A key activation that the
+ * paywall's screens hand to the licence action screen is refused by the licence server, and the
+ * paywall ends the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -53,31 +59,32 @@ class PaywallPurchaseUnpaidTest {
         return result.getCompleted()
     }
 
-    private fun purchaseAction(plans: PlansViewModel) =
-        (plans.uiState.value as? PlansViewModel.UIState.PurchasePlans)?.action as? PlansViewModel.PurchaseAction.Purchase
-
-    @Test
-    fun `the paywall opens without a licence and a purchase there ends unpaid`() {
+    /**
+     * Host setup as the app's start does it (the licence stack against the refusing server, the
+     * app SDK with the features its manifest declares), then the paywall opened by [link].
+     */
+    private fun openPaywall(link: String): MainViewModel {
         val context = RuntimeEnvironment.getApplication()
-        // host setup, as the app's start does it: the licence stack against the refusing server,
-        // the app SDK with the features its manifest declares
         RefusedLicenseStack.provider
         val sdkApp = App(context, "internal")
         sdkApp.createFeatures(setOf("licensing"))
         val licensing = sdkApp.readOnlyFeatures.value.filterIsInstance<LicensingFeature>().single()
         licensing.managedSettings.value = JsonObject()
 
-        val paywall = MainViewModel(
-            context,
-            SavedStateHandle(),
-            DeepLink.fromBundle("internal://licensing/productkey", bundleOf("plans_spec" to "PlansSpec4")),
-        )
+        val paywall = MainViewModel(context, SavedStateHandle(), DeepLink.fromBundle(link, bundleOf("plans_spec" to "PlansSpec4")))
         paywall.ensureInitJob()
-        val opened = await {
-            while (paywall.uiState.value is MainViewModel.UIState.Loading) kotlinx.coroutines.delay(20)
-            paywall.uiState.value
-        }
-        assertEquals("product_key", (opened as MainViewModel.UIState.Onboarding).action)
+        await { while (paywall.uiState.value is MainViewModel.UIState.Loading) kotlinx.coroutines.delay(20) }
+        return paywall
+    }
+
+    private fun purchaseAction(plans: PlansViewModel) =
+        (plans.uiState.value as? PlansViewModel.UIState.PurchasePlans)?.action as? PlansViewModel.PurchaseAction.Purchase
+
+    @Test
+    fun `the paywall opens without a licence and a purchase there ends unpaid`() {
+        val context = RuntimeEnvironment.getApplication()
+        val paywall = openPaywall("internal://licensing/productkey")
+        assertEquals("product_key", (paywall.uiState.value as MainViewModel.UIState.Onboarding).action)
 
         // the plans screen with the products handed to it (a restore: the refusing licence server
         // gives no purchase catalog); the user picks one and the store purchase runs
@@ -115,6 +122,32 @@ class PaywallPurchaseUnpaidTest {
         assertTrue(result is LicenseActionResult.PurchaseCanceled)
         paywall.onLicenseActionResult(result)
 
+        assertEquals(MainViewModel.UIState.None(false, null), paywall.uiState.value)
+    }
+
+    @Test
+    fun `a key activation from the paywall is refused by the licence server`() {
+        val paywall = openPaywall("internal://licensing/productkey")
+        assertTrue(paywall.uiState.value is MainViewModel.UIState.Onboarding)
+
+        // the licence action screen's model with the arguments the feature hands it for a key
+        val keyAction = LicenseWebViewViewModel(
+            RuntimeEnvironment.getApplication(),
+            SavedStateHandle(LicenseActionArg.getCcKeyLicenseArgs("AAAA-BBBB").toMap()),
+        )
+        keyAction.onActionActivate()
+        val refused = await {
+            while ((keyAction.uiState.value as LicenseWebViewViewModel.UIState.Activate).licenseResult == null) {
+                kotlinx.coroutines.delay(20)
+            }
+            (keyAction.uiState.value as LicenseWebViewViewModel.UIState.Activate).licenseResult
+        }
+        assertEquals(LicenseResult.Failure.Network(403), (refused as LicenseResult.Failure).type)
+
+        keyAction.onActionExit()
+        val result = (keyAction.uiState.value as LicenseWebViewViewModel.UIState.None).result
+        assertEquals(LicenseAction.GET_CC_KEY_LICENSE, result.licenseAction)
+        paywall.onLicenseActionResult(result)
         assertEquals(MainViewModel.UIState.None(false, null), paywall.uiState.value)
     }
 }
