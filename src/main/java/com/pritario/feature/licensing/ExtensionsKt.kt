@@ -281,6 +281,11 @@ internal fun License?.isSos(): Boolean {
     return this?.subscription?.licenseType == Subscription.LicenseType.SOS
 }
 
+/** A partner's licence can be reactivated through the partner (REACTIVATE_PARTNER_LICENSE). */
+internal fun License?.isReactivatable(): Boolean {
+    return this?.subscription?.partnerId != null
+}
+
 internal fun License?.isProvisional(): Boolean {
     return this?.subscription?.licenseType == Subscription.LicenseType.PROVISIONAL
 }

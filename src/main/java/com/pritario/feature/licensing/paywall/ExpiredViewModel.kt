@@ -13,7 +13,7 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.pritario.appsdk.combine
+import com.pritario.appsdk.combineFlatMapLatest2
 import com.pritario.feature.licensing.ActiveState
 import com.pritario.feature.licensing.Campaign
 import com.pritario.feature.licensing.LH
@@ -50,7 +50,7 @@ class ExpiredViewModel(
 
     /**
      * Screen states; the Boolean flags are copied from the onboard options, with account taken
-     * from signIn.
+     * from the sign-in option (existingUser).
      */
     sealed class UIState {
         data object Loading : UIState()
@@ -104,7 +104,7 @@ class ExpiredViewModel(
     fun reloadUiState() {
         // Only reloads while the state is still loading
         if (mutableUiState.value !== UIState.Loading) {
-            LH.i(
+            LH.logger.logInfo(
                 "${this@ExpiredViewModel}.getUIState not reloading"
             )
             // After the first non-Loading state, calls return here, but the earlier job keeps
@@ -114,7 +114,7 @@ class ExpiredViewModel(
         mutableUiState.value = UIState.Loading
         reloadJob?.cancel()
         reloadJob = viewModelScope.launch {
-            combine(
+            combineFlatMapLatest2(
                 Provider.getActiveStateFlow(context),
                 licenseActionResultFlow,
             ) { activeState: ActiveState, licenseActionResult: LicenseActionResult? ->
@@ -123,8 +123,8 @@ class ExpiredViewModel(
                     // shows None with success even after a canceled purchase, and an SOS or
                     // reactivatable license never reaches the catalog.
                     when {
-                        !isUnavailable -> flowOf(UIState.None(UserSetup.success))
-                        isSos || isReactivatable -> flowOf(UIState.Reactivate)
+                        !isUnavailable() -> flowOf(UIState.None(UserSetup.success))
+                        isSos() || isReactivatable() -> flowOf(UIState.Reactivate)
                         // A canceled purchase only ends the flow here when the campaign has an
                         // exit overlay; with no campaign the check is false and later branches
                         // decide.
@@ -137,7 +137,7 @@ class ExpiredViewModel(
                         // loads Purchase.
                         !onboardOptions.purchase -> buildUiStateFlow()
                         else -> loadUiState(
-                            if (isExpired) StoreCatalogAction.Renew
+                            if (isExpired()) StoreCatalogAction.Renew
                             else StoreCatalogAction.Purchase
                         )
                     }
@@ -155,13 +155,13 @@ class ExpiredViewModel(
      * …, account = true); with signIn off it reports a canceled purchase.
      */
     private fun buildUiStateFlow(): Flow<UIState> =
-        if (onboardOptions.signIn) flowOf(
+        if (onboardOptions.existingUser) flowOf(
             UIState.RefreshSubscription(
                 onboardOptions.productKey,
                 onboardOptions.walletKey,
                 onboardOptions.partnerCode,
                 onboardOptions.serviceProvider,
-                onboardOptions.signIn
+                onboardOptions.existingUser
             )
         )
         else flowOf(UIState.None(UserSetup.purchaseCanceled))
@@ -177,7 +177,7 @@ class ExpiredViewModel(
         val storeCatalogResult =
             storeLicenseProvider.executeCatalogAction(storeClient, storeCatalogAction)
         // Only a successful but empty catalog falls back; a failed result still shows ChoosePlan.
-        return if (storeCatalogResult is StoreCatalogResult.Success && storeCatalogResult.storeCatalog.isEmpty()) {
+        return if (storeCatalogResult is StoreCatalogResult.Success && storeCatalogResult.storeCatalogItems.isEmpty()) {
             buildUiStateFlow()
         } else {
             flow {
@@ -190,7 +190,7 @@ class ExpiredViewModel(
                     onboardOptions.partnerCode,
                     onboardOptions.walletKey,
                     onboardOptions.serviceProvider,
-                    onboardOptions.signIn,
+                    onboardOptions.existingUser,
                     onboardOptions.free,
                 ).run { emit(this) }
                 // The restore lookup runs each time this flow is collected, after the first
@@ -199,7 +199,7 @@ class ExpiredViewModel(
                     storeLicenseProvider.executeCatalogAction(storeClient, StoreCatalogAction.Restore)
                 // A failed or empty restore result adds no second state, leaving restoreOffers
                 // null.
-                if (maxRestoreOffers is StoreCatalogResult.Success && maxRestoreOffers.storeCatalog.isNotEmpty()) {
+                if (maxRestoreOffers is StoreCatalogResult.Success && maxRestoreOffers.storeCatalogItems.isNotEmpty()) {
                     UIState.ChoosePlan(
                         storeCatalogAction,
                         plansLayout,
@@ -209,7 +209,7 @@ class ExpiredViewModel(
                         onboardOptions.partnerCode,
                         onboardOptions.walletKey,
                         onboardOptions.serviceProvider,
-                        onboardOptions.signIn,
+                        onboardOptions.existingUser,
                         onboardOptions.free,
                     ).run { emit(this) }
                 }
@@ -219,7 +219,7 @@ class ExpiredViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        LH.i("$this.onCleared")
+        LH.logger.logInfo("$this.onCleared")
     }
 
     /**

@@ -7,6 +7,7 @@ package com.pritario.feature.licensing.paywall
 import com.pritario.feature.licensing.LicenseActionResult
 import com.pritario.license.provider.LicenseAction
 import com.pritario.license.provider.model.LicenseResult
+import com.pritario.license.provider.model.StoreCatalogAction
 
 internal enum class UserSetup {
     READY,
@@ -22,5 +23,8 @@ internal enum class UserSetup {
          */
         val failure = LicenseActionResult.Activate(
             LicenseAction.MIGRATE_LICENSE, LicenseResult.Failure())
+
+        /** The user left the store's purchase: a user-canceled billing failure. */
+        val purchaseCanceled = LicenseActionResult.PurchaseCanceled(storeCatalogAction = StoreCatalogAction.Purchase)
     }
 }
