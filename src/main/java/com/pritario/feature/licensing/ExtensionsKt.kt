@@ -1480,6 +1480,10 @@ internal fun LifecycleOwner.launchInMainScope(
     if (state == null) block() else repeatOnLifecycle(state, block)
 }
 
+/** The id of the raw resource named [name] in this app's package, or null when there is none. */
+internal fun Context.getRawResourceId(name: String): Int? =
+    resources.getIdentifier(name, "raw", packageName).takeIf { it != 0 }
+
 /** The text of the raw resource named [name] in this app's package. */
 internal fun readRawResourceByName(context: Context, name: String): String {
     val id = context.resources.getIdentifier(name, "raw", context.packageName)

@@ -15,7 +15,7 @@ import com.pritario.feature.licensing.Provider
 import com.pritario.feature.licensing.getDrawableByName
 import com.pritario.feature.licensing.getRawResourceId
 import com.pritario.feature.licensing.getStringByName
-import com.pritario.feature.licensing.loadBitmapDrawable
+import com.pritario.feature.licensing.loadUrlDrawable
 
 /**
  * Returns an empty string when showDesc is off. Example: with showDesc and showABTest both true, a
@@ -64,7 +64,7 @@ private fun Fragment.resolveTitle(hints: OnboardingHeaderHints): String =
  * fetchHeaderImage returns.
  */
 private fun Fragment.resolvePlaceholderDrawable(hints: OnboardingHeaderHints): Drawable? =
-    requireContext().getDrawableByName(hints.onboardingHeader.companyLogoResName)
+    requireContext().getDrawableByName(hints.onboardingHeader.imageCompanyLogoResName)
 
 /**
  * Order of preference: first a remote image URL (only when showABTest is set), then a raw
@@ -79,7 +79,7 @@ private suspend fun Fragment.fetchHeaderImage(hints: OnboardingHeaderHints): Onb
     // that case.
     if (imageUrl.isNotEmpty()) {
         return OnboardingHeaderImage.Static(
-            requireContext().loadBitmapDrawable(imageUrl, true)
+            requireContext().loadUrlDrawable(imageUrl, offline = false)
         )
     }
     val animationRes = requireContext().getRawResourceId(
