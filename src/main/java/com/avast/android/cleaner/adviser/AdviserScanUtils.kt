@@ -27,6 +27,9 @@ class AdviserScanUtils(
 
     val fullScanState: StateFlow<ScanState> = fullScanFlow
 
+    val progressFlow: StateFlow<ScanState>
+        get() = fullScanState
+
     fun scanStates(): Flow<ScanState> = fullScanState
 
     suspend fun scan(): StateFlow<ScanState> = scanWithAdviser()

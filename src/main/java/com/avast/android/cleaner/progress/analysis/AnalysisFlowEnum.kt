@@ -67,17 +67,17 @@ enum class AnalysisFlowEnum : AnalysisFlow {
         get() {
             return when (this) {
                 HIDDEN_CACHE_FEATURE_FAQ,
-                APPS -> get<ScannerEntryPoint>().scanUtils.appsScanState
+                APPS -> get<ScannerEntryPoint>().getScanUtils().appsScanState
 
                 AUDIO,
                 VIDEO,
                 FILES,
-                IMAGES -> get<ScannerEntryPoint>().scanUtils.storageScanState
+                IMAGES -> get<ScannerEntryPoint>().getScanUtils().storageScanState
 
                 MEDIA_DASHBOARD,
-                APPS_DASHBOARD -> get<ScannerEntryPoint>().scanUtils.fullScanState
+                APPS_DASHBOARD -> get<ScannerEntryPoint>().getScanUtils().fullScanState
 
-                TIPS -> get<AdviserEntryPoint>().adviserScanUtils.progressFlow
+                TIPS -> get<AdviserEntryPoint>().getAdviserScanUtils().progressFlow
             }
         }
 
@@ -118,17 +118,17 @@ enum class AnalysisFlowEnum : AnalysisFlow {
      */
     override suspend fun runScan() = when (this) {
         HIDDEN_CACHE_FEATURE_FAQ,
-        APPS -> get<ScannerEntryPoint>().scanUtils.scanApps()
+        APPS -> get<ScannerEntryPoint>().getScanUtils().scanApps()
 
         AUDIO,
         VIDEO,
         FILES,
-        IMAGES -> get<ScannerEntryPoint>().scanUtils.scanStorage()
+        IMAGES -> get<ScannerEntryPoint>().getScanUtils().scanStorage()
 
         MEDIA_DASHBOARD,
-        APPS_DASHBOARD -> get<ScannerEntryPoint>().scanUtils.fullScan()
+        APPS_DASHBOARD -> get<ScannerEntryPoint>().getScanUtils().fullScan()
 
-        TIPS -> get<AdviserEntryPoint>().adviserScanUtils.scan()
+        TIPS -> get<AdviserEntryPoint>().getAdviserScanUtils().scan()
     }
 
     // Looks up the entry point of type T in the component that provides it
