@@ -39,7 +39,7 @@ object AccessibilityFeaturesSupportUtils {
      * @return debug preference value for system apps, otherwise whether the manufacturer
      *   is not in the secondary list.
      */
-    fun isAccessibilityFeatureEnabled(): Boolean = if (appInfo.isSystemApp) {
+    fun isAccessibilityFeatureEnabled(): Boolean = if (appInfo.isSystemApp()) {
         DebugPrefUtil.isAccessibilityStoppingEnabled
     } else {
         isManufacturerAllowedSecondary
@@ -50,7 +50,7 @@ object AccessibilityFeaturesSupportUtils {
             manufacturerListSecondary,
         )
 
-    fun isAccessibilityAutomationEnabled(): Boolean = if (appInfo.isSystemApp) {
+    fun isAccessibilityAutomationEnabled(): Boolean = if (appInfo.isSystemApp()) {
         DebugPrefUtil.isAccessibilityAutomationEnabled
     } else {
         isManufacturerAllowedPrimary
@@ -62,8 +62,8 @@ object AccessibilityFeaturesSupportUtils {
      * @return debug preference value for system apps, otherwise whether the manufacturer
      *   is not in the primary list.
      */
-    fun isCleanerEnabled(): Boolean = if (appInfo.isSystemApp) {
-        DebugPrefUtil.isAccessibilityCleaningEnabled
+    fun isCleanerEnabled(): Boolean = if (appInfo.isSystemApp()) {
+        DebugPrefUtil.isAccessibilityCleaningEnabled()
     } else {
         isManufacturerAllowedPrimary
     }

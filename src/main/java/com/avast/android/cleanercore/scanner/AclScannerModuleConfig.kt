@@ -62,7 +62,7 @@ class AclScannerModuleConfig constructor(
         add(GrowingAppsGroup())
         add(NotificationAppsGroup())
 
-        if (Flavor.isInternal()) {
+        if (Flavor.isInternal) {
             add(APKsGroup())
         }
     }
@@ -71,7 +71,7 @@ class AclScannerModuleConfig constructor(
      * superValue is not consulted here or in the three methods below, so each result does not
      * depend on the value passed in.
      */
-    override fun adjustSecureDelete(superValue: Boolean): Boolean = shepherdHelper.isGaErrorTracking
+    override fun adjustSecureDelete(superValue: Boolean): Boolean = shepherdHelper.isGaErrorTracking()
 
     override fun adjustAggressiveMode(superValue: Boolean): Boolean = storageUtils.shouldScanSecondaryStorage()
 

@@ -19,7 +19,7 @@ class ScannerTracker(
 ) {
     fun trackIfEnabled(event: ScannerEvent) {
         // When the flag is false the event is silently dropped.
-        if (config.isSecureDeleteEnabled) {
+        if (config.isSecureDeleteEnabled()) {
             trackEvent(event)
         }
     }

@@ -82,7 +82,7 @@ class AccessibilityTroubleshootViewModel : ViewModel() {
                     text = R.string.accesibility_troubleshoot_faq_item6_button,
                     action = { emitXiaomiSettingsEvent() }
                 )
-            ).takeIf { XiaomiDisplayPopupPermission.isRequired() }
+            ).takeIf { XiaomiDisplayPopupPermission.isRequired }
         ).toMutableList()
     }
 

@@ -65,7 +65,7 @@ class SingleAppCard(
         }
     }
 
-    override fun isActive() = !appItem.isExcluded
+    override fun isActive() = !appItem.isExcluded()
 
     private fun loadIcon(thumbnailLoaderService: ThumbnailLoaderService) {
         thumbnailLoaderService.loadThumbnail(appItem, binding.icon)

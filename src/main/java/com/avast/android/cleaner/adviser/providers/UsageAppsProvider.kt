@@ -42,7 +42,7 @@ abstract class UsageAppsProvider(
         val lastUsageCheckTime = adviserEntryPoint.getAppSettingsService().getLastCheckTime()
         val isLessThan2DaysFromLastUsageCheck =
             System.currentTimeMillis() - TimeUnit.DAYS.toMillis(2) < lastUsageCheckTime
-        return !isLessThan2DaysFromLastUsageCheck && adviserEntryPoint.getPremiumService().isPremium
+        return !isLessThan2DaysFromLastUsageCheck && adviserEntryPoint.getPremiumService().isPremium()
     }
 
     abstract fun isAdviceDue(): Boolean

@@ -48,7 +48,7 @@ class AdvancedIssuesUtil(
      * debug string. Any value that matches nothing falls back to BEFORE_INTERSTITIAL.
      */
     private fun resolvePlacement(): Placement {
-        val selectedId = DebugPrefUtil.savedIdentifier
+        val selectedId = DebugPrefUtil.savedIdentifier()
         val shepherdId = context.getString(R.string.debug_advanced_issues_placement_shepherd)
         return if (selectedId == shepherdId) {
             val shepherdVariant = shepherdHelper.getAdvancedIssuesScreenPlacement()

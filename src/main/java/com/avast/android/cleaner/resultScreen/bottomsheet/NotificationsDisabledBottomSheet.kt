@@ -119,7 +119,7 @@ class NotificationsDisabledBottomSheet : BottomSheetDialogFragment() {
 
                 // With the debug preference set and nothing pending, only a toast appears and the
                 // sheet stays open. Otherwise the permission request starts and the sheet closes.
-                if (DebugPrefUtil.isRatingShown() && !permissionManager.hasPendingPermissions(PermissionFlowEnum.NOTIFICATIONS_DISABLED_MESSAGE)) {
+                if (DebugPrefUtil.isRatingShown && !permissionManager.hasPendingPermissions(PermissionFlowEnum.NOTIFICATIONS_DISABLED_MESSAGE)) {
                     Toast.makeText(context, "Permissions already granted", Toast.LENGTH_SHORT).show()
                 } else {
                     requestPermission()

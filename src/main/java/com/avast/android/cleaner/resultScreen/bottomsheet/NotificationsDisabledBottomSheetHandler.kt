@@ -29,7 +29,7 @@ class NotificationsDisabledBottomSheetHandler(
      * 864,000,000 ms.
      */
     fun shouldShow(): Boolean {
-        return DebugPrefUtil.isRatingShown() || (permissionManager.hasPendingRequiredPermissions(
+        return DebugPrefUtil.isRatingShown || (permissionManager.hasPendingRequiredPermissions(
             PermissionFlowEnum.NOTIFICATIONS_DISABLED_MESSAGE
         ) && System.currentTimeMillis() > settings.lastDismissedResultNotificationsDisabledMessage + retentionMillis)
     }

@@ -67,7 +67,7 @@ class BatteryUsageGroup : AbstractApplicationsGroup<AppItem>() {
      * createEmptyResult instead of stored ones, and onPostEvaluate adds apps even with no stored
      * result.
      */
-    private val debugEnabled = DebugPrefUtil.isCleaningEnabledByDefault
+    private val debugEnabled = DebugPrefUtil.isCleaningEnabledByDefault()
 
     private fun updateBatteryDrain(item: AppItem) {
         updateLongPeriodDrain(item)
@@ -138,7 +138,7 @@ class BatteryUsageGroup : AbstractApplicationsGroup<AppItem>() {
         DebugLog.debug("BatteryUsageGroup.postEvaluate() - with new battery drain analysis")
         // Scheduling the backup is separate from the loop below, which runs or not based only on
         // the stored update time and debugEnabled.
-        if (BatteryAnalysisState.state.isEnabled && batteryDrainResultsManager.isBatteryDrainAnalysisNeverCompleted) {
+        if (BatteryAnalysisState.state.isEnabled && batteryDrainResultsManager.isBatteryDrainAnalysisNeverCompleted()) {
             batteryDrainResultsManager.scheduleBackup()
         }
 

@@ -189,7 +189,7 @@ class CloudItemQueue(
         }
 
         try {
-            if (appInfo.isSideloaded) {
+            if (appInfo.isSideloaded()) {
                 clearStorage()
             }
 
@@ -389,7 +389,7 @@ class CloudItemQueue(
                     db.setUploading(item, true)
                     db.requeue(item)
                     // clear scheduled items if there is none left
-                    if (isEmpty) {
+                    if (isEmpty()) {
                         // isEmpty is checked when the task runs on the background thread, so it
                         // reflects the queue at that moment, not at the time of scheduling.
                         clearScheduledItems()
@@ -415,7 +415,7 @@ class CloudItemQueue(
                 bgHandler.post {
                     db.requeue(item)
                     // clear scheduled items if there is none left
-                    if (isEmpty) {
+                    if (isEmpty()) {
                         clearScheduledItems()
                     }
                 }

@@ -375,7 +375,7 @@ public class CloudUploaderService : Service() {
         queue.scheduleItem(fileUpload.uploadableFileItem)
         // POLLING is set only when the queue is empty and no stop is under way, so STOPPING set by
         // stopUploader is not overwritten.
-        if (!stopRequested.get() && queue.isEmpty) {
+        if (!stopRequested.get() && queue.isEmpty()) {
             state = State.POLLING
         }
         notifyUploadFailed(fileUpload.uploadableFileItem)
@@ -399,7 +399,7 @@ public class CloudUploaderService : Service() {
 
         scannerFlagHelper.addTransferredItem(item)
 
-        if (!stopRequested.get() && queue.isEmpty) {
+        if (!stopRequested.get() && queue.isEmpty()) {
             state = State.POLLING
         }
 
@@ -432,7 +432,7 @@ public class CloudUploaderService : Service() {
         notificationManager.notify(
             com.avast.android.cleaner.R.id.notification_cloud_upload,
             buildProgressNotification(
-                fileUpload.fileName, progress, (progressSeconds * 1000).toLong(), queue.size
+                fileUpload.fileName, progress, (progressSeconds * 1000).toLong(), queue.size()
             )
         )
 
@@ -440,7 +440,7 @@ public class CloudUploaderService : Service() {
             fileUpload.uploadableFileItem,
             uploadedBytes,
             totalBytes,
-            queue.size,
+            queue.size(),
             queue.getTotalSize(),
             queue.totalQueueSize,
             fileUpload.speed
@@ -828,7 +828,7 @@ public class CloudUploaderService : Service() {
                                     transfer.uploadableFileItem,
                                     transfer.fileSize,
                                     transfer.fileSize,
-                                    queue.size,
+                                    queue.size(),
                                     queue.getTotalSize(),
                                     queue.totalQueueSize,
                                     transfer.speed
@@ -921,7 +921,7 @@ public class CloudUploaderService : Service() {
                     } else {
                         stopUploader(startId)
                     }
-                } else if (getState() == State.STOPPING && !queue.isEmpty) {
+                } else if (getState() == State.STOPPING && !queue.isEmpty()) {
                     // A stop that leaves queued items, with the state still STOPPING, shows the
                     // paused notification instead of the completed one.
                     notificationManager.notify(
@@ -1002,7 +1002,7 @@ public class CloudUploaderService : Service() {
                 transfer.uploadableFileItem,
                 transfer.bytesTransferred,
                 transfer.fileSize,
-                queue.size,
+                queue.size(),
                 queue.getTotalSize(),
                 queue.totalQueueSize
             )

@@ -75,7 +75,7 @@ open class AppItem : AbstractGroupItem {
             val item = cacheDirectoryItem
             // A fully finished item keeps its size; otherwise stats supply externalCacheSize, or,
             // before stats arrive, the directory measures itself again.
-            if (item != null && !item.isFullyFinished) {
+            if (item != null && !item.isFullyFinished()) {
                 val stats = packageStats
                 if (stats != null) {
                     cacheDirectoryItem?.setOwnSize(stats.externalCacheSize)

@@ -69,7 +69,7 @@ fun ResultTopCardCleanedSpaceView(
         testTag = "ResultScreen.CleanedSpace",
         name = stringResource(id = com.avast.android.cleaner.translations.R.string.result_cleaned_space),
         value = cleanedSpace,
-        color = UiTheme.colors.cleanedSpaceColor(),
+        color = UiTheme.colors.cleanedSpaceColor,
         animationController = animationController,
         isFirst = isFirst
     )
@@ -88,7 +88,7 @@ fun ResultTopCardFreeSpaceView(
         testTag = "ResultScreen.FreeSpace",
         name = stringResource(id = com.avast.android.cleaner.translations.R.string.result_free_space),
         value = freeSpace,
-        color = UiTheme.colors.freeSpaceColor(),
+        color = UiTheme.colors.freeSpaceColor,
         animationController = animationController,
         isFirst = isFirst
     )
