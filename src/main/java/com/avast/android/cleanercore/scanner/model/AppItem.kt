@@ -48,7 +48,7 @@ open class AppItem : AbstractGroupItem {
      * Stands for the app's internal cache; its size is set from statsCacheSize each time a stats
      * query completes.
      */
-    private val internalCacheItem: InternalCacheDirectoryItem
+    val internalCacheItem: InternalCacheDirectoryItem
 
     val internalCacheDirectory: DirectoryItem
         get() = internalCacheItem
