@@ -134,13 +134,13 @@ class AdvancedIssuesFragment :
      * All three observers are bound to viewLifecycleOwner. The also blocks only chain the extra
      * registrations.
      */
-    private fun observeViewModel() = viewModel.cardsLiveData
+    private fun observeViewModel() = viewModel.getCardsLiveData()
         .observe(viewLifecycleOwner) { onIssuesChanged(it) }
         .also {
             viewModel.liveData.observe(viewLifecycleOwner) { onErrorReceived(it) }
         }
         .also {
-            viewModel.resultCountLiveData.observe(viewLifecycleOwner) { onCountChanged(it) }
+            viewModel.getResultCountLiveData().observe(viewLifecycleOwner) { onCountChanged(it) }
         }
 
     private fun onIssuesChanged(issues: List<AdvancedIssuesCard>) = bindIssues(issues)

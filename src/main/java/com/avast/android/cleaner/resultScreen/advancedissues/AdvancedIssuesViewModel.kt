@@ -60,8 +60,8 @@ class AdvancedIssuesViewModel(
         loadResult(route.cleanerQueueId)
     }
 
-    val resultCountLiveData = MutableLiveData<Int>()
-    val cardsLiveData = MutableLiveData<List<AdvancedIssuesCard>>()
+    private val resultCountLiveData = MutableLiveData<Int>()
+    private val cardsLiveData = MutableLiveData<List<AdvancedIssuesCard>>()
 
     /**
      * Suspends until a complete full scan has finished, so the groups are read only after the scan
