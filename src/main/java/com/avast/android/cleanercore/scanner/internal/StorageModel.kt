@@ -557,7 +557,7 @@ class StorageModel(
                 val item = items.pop()
 
                 // Process all children
-                for (child in item.children.toTypedArray()) {
+                for (child in item.getChildren().toTypedArray()) {
 
                     // Excluded child? Remove it
                     if (child.isExcluded()) {

@@ -27,7 +27,7 @@ open class DirectoryItem(override val name: String) : AbstractGroupItem(), IFile
      * Keys are names lowercased in the default locale, so getChild, removeChild and addChild match
      * case-insensitively. Every iteration below locks the map.
      */
-    val children: MutableMap<String, DirectoryItem> =
+    private val children: MutableMap<String, DirectoryItem> =
         Collections.synchronizedMap(HashMap<String, DirectoryItem>())
     var parent: DirectoryItem? = null
 
