@@ -18,7 +18,7 @@ import com.avast.android.cleaner.util.TimeUtil
 import com.avast.android.cleanercore.scanner.model.AppItem
 
 internal class UnusedSystemAppsNotification : BaseUnusedAppsNotification() {
-    companion object
+    companion object {}
 
     override val categoryId = 39
     override val trackingId: String = "unused-system-apps"
@@ -60,15 +60,15 @@ internal class UnusedSystemAppsNotification : BaseUnusedAppsNotification() {
      */
     override fun onClick(intent: Intent) {
         val filterRoute = CollectionFilterRoute(
-            entryPoint = FilterEntryPoint.UNUSED_SYSTEM_APPS,
-            panelBundle = bundleOf(
+            filterEntryPoint = FilterEntryPoint.UNUSED_SYSTEM_APPS,
+            bundle = bundleOf(
                 "SHOW_ADS" to true,
             ),
         )
         MainActivityNavigator.openCollectionFilter(
             context = appContext,
             route = filterRoute,
-            backstackBehavior = BackstackBehavior.RecreateWith.Dashboard
+            behavior = BackstackBehavior.RecreateWith.Dashboard
         )
     }
 }
