@@ -146,7 +146,7 @@ class GroupRecognizer(
         // reaches it.
         groups.clear()
         newGroups.forEach {
-            it.setStorageModel(storageModel)
+            it.storageModel = storageModel
             groups.add(it)
         }
     }
