@@ -181,7 +181,7 @@ open class PhotosCard(
      * The card stays active while at least one photo is visible, even though construction needed
      * two.
      */
-    override fun isActive() = photoProvider.hasVisiblePhotos()
+    override val isActive: Boolean get() = photoProvider.hasVisiblePhotos()
 
     class NotEnoughPhotosGiven(message: String?) : Exception(message)
 }

@@ -33,7 +33,7 @@ import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 
 class PremiumAdviceCard(advice: PremiumAdvice) : AdviceCard(advice.javaClass) {
 
-    override fun getCardType() = R.layout.tip_premium_card
+    override val cardType: Int get() = R.layout.tip_premium_card
 
     override fun bind(view: View, thumbnailLoaderService: ThumbnailLoaderService) {
         super.bind(view, thumbnailLoaderService)
@@ -78,7 +78,7 @@ class PremiumAdviceCard(advice: PremiumAdvice) : AdviceCard(advice.javaClass) {
         (component.injectionMap[AdviserEntryPoint::class] as AdviserEntryPoint).getPremiumService()
     }
 
-    override fun isActive(): Boolean {
+    override val isActive: Boolean get() {
         return (advice as PremiumAdvice).isVisible
     }
 

@@ -24,7 +24,7 @@ class SimpleAdviceCard(
     advice: SimpleAdvice
 ) : AdviceCard(advice.javaClass) {
 
-    override fun getCardType() = R.layout.tip_simple_advice_card
+    override val cardType: Int get() = R.layout.tip_simple_advice_card
 
     override fun bind(view: View, thumbnailLoaderService: ThumbnailLoaderService) {
         super.bind(view, thumbnailLoaderService)

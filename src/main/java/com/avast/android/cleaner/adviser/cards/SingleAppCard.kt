@@ -39,7 +39,7 @@ class SingleAppCard(
      */
     private lateinit var binding: TipSingleAppCardBinding
 
-    override fun getCardType() = R.layout.tip_single_app_card
+    override val cardType: Int get() = R.layout.tip_single_app_card
 
     override fun bind(view: View, thumbnailLoaderService: ThumbnailLoaderService) {
         super.bind(view, thumbnailLoaderService)
@@ -65,7 +65,7 @@ class SingleAppCard(
         }
     }
 
-    override fun isActive() = !appItem.isExcluded()
+    override val isActive: Boolean get() = !appItem.isExcluded()
 
     private fun loadIcon(thumbnailLoaderService: ThumbnailLoaderService) {
         thumbnailLoaderService.loadThumbnail(appItem, binding.icon)

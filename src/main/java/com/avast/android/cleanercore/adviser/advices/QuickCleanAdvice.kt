@@ -21,7 +21,7 @@ class QuickCleanAdvice: Advice(ProjectApp.instance.getString(R.string.stringTwen
         return QuickCleanCard()
     }
 
-    override fun getItems(): Collection<Any> {
+    override val items: Collection<Any>  get() {
         // Returns an empty list, so the advice carries no items for callers to count or process.
         return emptyList()
     }

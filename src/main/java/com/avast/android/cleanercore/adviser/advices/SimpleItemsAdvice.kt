@@ -23,9 +23,9 @@ abstract class SimpleItemsAdvice(
      */
     private val filteredItems: List<IGroupItem> by lazy { group.items.filterNotProcessedYet() }
 
-    override fun getItems(): List<IGroupItem> = filteredItems
+    override val items: List<IGroupItem>  get() = filteredItems
 
-    override fun canBeConsumed(): Boolean = filteredItems.isNotEmpty()
+    override val canBeConsumed: Boolean get() = filteredItems.isNotEmpty()
 
     abstract fun bindCard(context: Context)
 

@@ -42,7 +42,7 @@ class UsageStatsNoPermsAdvice(
     /**
      * Nothing is the element type, so the collection is always empty.
      */
-    override fun getItems(): Collection<Nothing> = emptyList()
+    override val items: Collection<Nothing>  get() = emptyList()
 
     fun requestUsageAccess(activity: ComponentActivity) {
         // Resolve the permission entry point from the component registered for it
