@@ -40,4 +40,8 @@ interface ScreenRequirements {
      */
     val isBackEnabled: Boolean
         get() = true
+
+    /** A screen that only opens once the EULA is accepted (the lifecycle callbacks enforce it). */
+    val isEulaRequired: Boolean
+        get() = true
 }

@@ -1,0 +1,96 @@
+/*
+ * Starts the app as a user would: ProjectApp from the manifest, then the launcher StartActivity,
+ * which opens MainActivity on StartRoute; the onboarding then leads to the first screen. The screen
+ * is drawn to target/screens/app-start.png and its texts are printed. The EULA gate stays in force:
+ * a gated screen opened before the EULA is accepted sends the user back to StartActivity.
+ */
+package com.avast.android.cleaner.core
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.avast.android.cleaner.R
+import com.avast.android.cleaner.activity.StartActivity
+import com.avast.android.cleaner.dashboard.DashboardRoute
+import com.avast.android.cleaner.main.BackstackBehavior
+import com.avast.android.cleaner.main.MainActivity
+import com.avast.android.cleaner.main.StartFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProjectAppStartTest {
+
+    @Test
+    fun startActivityLeadsThroughMainActivityToTheFirstScreen() {
+        assertTrue(RuntimeEnvironment.getApplication() is ProjectApp)
+
+        // A second launch in the process opens MainActivity at once (the first waits for the splash).
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(start).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val screen = host.childFragmentManager.primaryNavigationFragment
+        // The start trampoline has handed over to the onboarding's first screen.
+        assertNotEquals(StartFragment::class.java, screen?.javaClass)
+
+        val root = main.window.decorView
+        val texts = texts(root)
+        println("First screen: ${screen?.javaClass?.simpleName}, texts: $texts")
+        saveScreen(root, "app-start.png")
+        assertTrue(texts.isNotEmpty())
+    }
+
+    @Test
+    fun aGatedScreenBeforeTheEulaIsAcceptedGoesBackToStart() {
+        val app = RuntimeEnvironment.getApplication() as ProjectApp
+        assertTrue(!app.onboardingSettings.eulaAccepted.value)
+
+        // The home screen is gated; MainActivity checks each screen it shows.
+        val intent = MainActivity.createRouteIntent(app, DashboardRoute(), BackstackBehavior.ClearBackstack())
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val redirect = shadowOf(main).nextStartedActivity
+        assertEquals(StartActivity::class.java.name, redirect.component!!.className)
+        assertTrue(main.isFinishing)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun saveScreen(root: View, name: String) {
+        val width = 1080
+        val height = 1920
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, width, height)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
+        File(dir, name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen written: ${File(dir, name).absolutePath}")
+    }
+}
