@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
 class ConstantPreferencesProperty<T>(
-    private val value: T,
+    override val value: T,
 ) : PreferencesProperty<T> {
 
     private val flow = flowOf(value)

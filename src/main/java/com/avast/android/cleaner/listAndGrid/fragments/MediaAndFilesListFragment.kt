@@ -22,7 +22,7 @@ import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import com.avast.android.cleaner.core.UploaderConnectivityChangeService
 import com.avast.android.cleaner.core.cloud.authentication.BaseAuthenticationListener
-import com.avast.android.cleaner.di.injectedViewModel
+import net.torvador.easyAnvil.core.injectedViewModel
 import com.avast.android.cleaner.fragment.CloudSelectionBottomSheet
 import com.avast.android.cleaner.fragment.settings.CloudSettingsRoute
 import com.avast.android.cleaner.fragment.viewmodel.ConnectedCloudsViewModel

@@ -14,7 +14,7 @@ import com.avast.android.cleaner.fragment.BaseComposeFragment
 import com.avast.android.cleaner.ktextensions.getParcelableCompat
 import com.avast.android.cleaner.p4f.ProForFreeChoicesAdapter
 import net.torvador.easyAnvil.core.annotations.Injected
-import net.torvador.easyAnvil.core.viewModel.injectedViewModel
+import net.torvador.easyAnvil.core.injectedViewModel
 
 @Injected
 class ProForFreeQcChoicesFragment : BaseComposeFragment() {

@@ -29,7 +29,7 @@ import com.avast.android.cleaner.activity.TrackedScreen
 import com.avast.android.cleaner.delegates.instanceStateDelegate
 import com.avast.android.cleaner.delegates.instanceStateDelegateOf
 import com.avast.android.cleaner.delegates.viewBinding
-import com.avast.android.cleaner.di.injectedViewModel
+import net.torvador.easyAnvil.core.injectedViewModel
 import com.avast.android.cleaner.fragment.BaseToolbarFragment
 import com.avast.android.cleaner.fragment.TrackedFragment
 import com.avast.android.cleaner.navigation.FragmentDestination

@@ -32,7 +32,7 @@ import com.avast.android.cleaner.result.resultScreen.view.NumbersAnimationContro
 import com.avast.android.cleaner.result.summaryScreen.ResultSummaryRoute
 import com.avast.android.cleaner.translations.R
 import com.avast.android.cleaner.util.handleOneTimeEvent
-import com.avast.android.cleaner.util.injectedViewModel
+import net.torvador.easyAnvil.core.injectedViewModel
 import dev.zacsweers.metro.Inject
 import eu.inmite.android.fw.DebugLog
 import net.torvador.easyAnvil.core.annotations.Injected

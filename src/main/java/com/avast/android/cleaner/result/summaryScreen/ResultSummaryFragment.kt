@@ -34,7 +34,7 @@ import com.avast.android.cleaner.result.summaryScreen.card.ResultSummaryCategory
 import com.avast.android.cleaner.result.summaryScreen.view.ResultSummaryCategoryCardView
 import com.avast.android.cleaner.result.summaryScreen.view.ResultSummaryItemCellView
 import com.avast.android.cleaner.translations.R
-import com.avast.android.cleaner.util.injectedViewModel
+import net.torvador.easyAnvil.core.injectedViewModel
 import com.avast.android.cleaner.util.withLazyListItemPosition
 import com.avast.android.cleaner.util.withLazyListLength
 import eu.inmite.android.fw.DebugLog

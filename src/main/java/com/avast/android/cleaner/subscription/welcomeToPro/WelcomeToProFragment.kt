@@ -71,7 +71,7 @@ import com.avast.android.ui.compose.components.UiTopAppBarNavigateUpIcon
 import kotlinx.coroutines.launch
 import net.torvador.easyAnvil.core.annotations.Injected
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
-import net.torvador.easyAnvil.core.viewModel.injectedViewModel
+import net.torvador.easyAnvil.core.injectedViewModel
 import kotlin.math.abs
 
 /**
