@@ -67,7 +67,7 @@ import com.avast.android.cleaner.tracking.screens.TrackedScreenList
 import com.avast.android.cleaner.util.SleepModeUtil
 import com.avast.android.cleaner.util.observeOneTimeEvent
 import com.avast.android.cleaner.view.brandlogo.BrandAndPartnerLogoProvider
-import com.avast.android.cleaner.viewmodel.injectedViewModel
+import net.torvador.easyAnvil.core.injectedViewModel
 import dev.zacsweers.metro.Inject
 import eu.inmite.android.fw.DebugLog
 import kotlinx.coroutines.delay
