@@ -20,6 +20,7 @@ import com.avast.android.cleanercore.scanner.model.AppItem
 import com.avast.android.cleanercore.scanner.model.DirectoryItem
 import com.avast.android.cleanercore.scanner.model.UninstalledAppItem
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.SingleIn
 import eu.inmite.android.fw.DebugLog
 import java.io.File
@@ -31,7 +32,7 @@ import java.util.regex.Pattern
  * device, including directories left by uninstalled apps.
  */
 @Inject
-@SingleIn(AppGraph::class)
+@SingleIn(AppScope::class)
 class StorageModel(
     private val storageService: StorageService,
     private val directoryDbHelper: DirectoryDbHelper,
@@ -559,7 +560,7 @@ class StorageModel(
                 for (child in item.children.toTypedArray()) {
 
                     // Excluded child? Remove it
-                    if (child.isExcluded) {
+                    if (child.isExcluded()) {
                         item.removeChild(child)
                         continue
                     }
@@ -574,7 +575,7 @@ class StorageModel(
         // Process all the apps and remove invalid items
         for (item in applications.toTypedArray()) {
             // App excluded? Remove it
-            if (item.isExcluded) {
+            if (item.isExcluded()) {
                 // A removed app still has removeInvalidDirectories called on it.
                 applications.remove(item)
             }
