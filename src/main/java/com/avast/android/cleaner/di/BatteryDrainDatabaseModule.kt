@@ -23,6 +23,6 @@ interface BatteryDrainDatabaseModule {
             context,
             BatteryDrainDatabase::class.java,
             "BatteryAnalysisDb.db",
-        ).ᐝ().build()
+        ).fallbackToDestructiveMigration().build()
     }
 }

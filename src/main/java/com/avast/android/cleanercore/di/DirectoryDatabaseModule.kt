@@ -24,7 +24,7 @@ interface DirectoryDatabaseModule {
             context,
             DirectoryDatabase::class.java,
             "directory-scanner.db",
-        ).ᐝ().addCallback(object : RoomDatabase.Callback() {
+        ).fallbackToDestructiveMigration().addCallback(object : RoomDatabase.Callback() {
             // This override runs the superclass behaviour first, then deletes directorydb.db from
             // the app's database directory. A missing file is skipped, and the result of the
             // delete is ignored.
