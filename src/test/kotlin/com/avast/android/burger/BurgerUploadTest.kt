@@ -77,7 +77,7 @@ class BurgerUploadTest {
     }
 
     private fun awaitRequest(): RecordedRequest? {
-        repeat(300) {
+        repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             server.takeRequest(100, TimeUnit.MILLISECONDS)?.let { return it }
         }
