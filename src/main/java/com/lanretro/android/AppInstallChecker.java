@@ -79,6 +79,20 @@ public class AppInstallChecker {
         return dpm != null && dpm.packageHasActiveAdmins(packageName);
     }
 
+    /**
+     * After the uninstaller reported success: whether the package is gone. The removal itself is
+     * reported by the system's package-removed broadcast; a package still installed is logged.
+     */
+    public boolean checkUninstallState(String packageName) {
+        try {
+            packageManager.getPackageInfo(packageName, 0);
+            Log2.warn(TAG, "uninstall reported, but still installed: " + packageName);
+            return false;
+        } catch (PackageManager.NameNotFoundException e) {
+            return true;
+        }
+    }
+
     /** Asks the platform for a package's sizes; the observer gets the answer on a binder thread. */
     public void getPackageSizeInfo(String packageName, IPackageStatsObserver observer)
             throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {

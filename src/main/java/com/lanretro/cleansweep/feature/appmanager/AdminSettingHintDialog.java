@@ -22,7 +22,7 @@ public class AdminSettingHintDialog extends DialogFragment {
         AdminSettingHintDialog dialog = new AdminSettingHintDialog();
         Bundle bundle = new Bundle();
         bundle.putParcelable("app_info", appItem);
-        dialog.g(bundle);
+        dialog.setArguments(bundle);
         return dialog;
     }
 
@@ -36,33 +36,33 @@ public class AdminSettingHintDialog extends DialogFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(p());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = createContentView(savedInstanceState);
-        builder.b(view);
+        builder.setView(view);
         // Throws NullPointerException if the dialog was not created through newInstance.
-        final AppItem appItem = k().getParcelable("app_info");
-        builder.a(appItem.getAppName())
-                .b(R.string.app_manager_admin_settings_prompt_dialog_message)
-                .a(R.string.admin_settings_prompt_dialog_button_ok, new DialogInterface.OnClickListener() {
+        final AppItem appItem = getArguments().getParcelable("app_info");
+        builder.setTitle(appItem.getAppName())
+                .setMessage(R.string.app_manager_admin_settings_prompt_dialog_message)
+                .setPositiveButton(R.string.admin_settings_prompt_dialog_button_ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The object cast here must implement AppAdminActionListener, or clicking
-                        // throws ClassCastException.
-                        AppAdminActionListener listener = (AppAdminActionListener) v();
-                        listener.onConfirm(appItem.getPackageName());
+                        // The hosting fragment (the dialog is shown in its child fragment manager) must
+                        // implement AppCardView, or clicking throws ClassCastException.
+                        AppCardView listener = (AppCardView) getParentFragment();
+                        listener.onAdminStateChecked(appItem.getPackageName());
                     }
                 })
-                .b(R.string.admin_settings_prompt_dialog_button_cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.admin_settings_prompt_dialog_button_cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        AppAdminActionListener listener = (AppAdminActionListener) v();
-                        listener.onCancel(appItem.getPackageName());
+                        AppCardView listener = (AppCardView) getParentFragment();
+                        listener.clearPendingUninstall(appItem.getPackageName());
                     }
                 });
 
@@ -78,17 +78,17 @@ public class AdminSettingHintDialog extends DialogFragment {
                 }
             }
         });
-        return builder.b();
+        return builder.create();
     }
 
     private View createContentView(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = LayoutInflater.from(p());
+        LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
         // Inflated with a null root because the AlertDialog supplies the parent.
         return layoutInflater.inflate(R.layout.fragment_admin_settings_prompt_dialog, null);
     }
 
     private void disableHint() {
-        SharedPreferences pref = n().getSharedPreferences("ADMIN_SETTING_HINT_DLG_PREF", Context.MODE_PRIVATE);
+        SharedPreferences pref = getContext().getSharedPreferences("ADMIN_SETTING_HINT_DLG_PREF", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean("never_show", false);
         editor.apply();

@@ -29,7 +29,7 @@ import java.util.List;
 class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewHolder>
         implements AppListItemSwipeLayout.SwipeListener {
 
-    private android.support.v4.app.i fragment;
+    private android.support.v4.app.Fragment fragment;
     private Context context;
     private SortedList<AppItem> sortedList;
     private AppIconHelper iconLoader;
@@ -47,7 +47,7 @@ class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewHolder>
     }
 
     @Override
-    public void a(AppViewHolder holder) {
+    public void onViewRecycled(AppViewHolder holder) {
         recycleViewHolder(holder);
     }
 
@@ -68,9 +68,9 @@ class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewHolder>
      * The fragment must implement AppClickListener and AppActionListener, because row clicks cast
      * it to both.
      */
-    AppListAdapter(android.support.v4.app.i fragment) {
+    AppListAdapter(android.support.v4.app.Fragment fragment) {
         this.fragment = fragment;
-        this.context = this.fragment.n();
+        this.context = this.fragment.getContext();
         this.sdCardChecker = new AppMoveChecker(context);
         this.iconLoader = new AppIconHelper(context);
     }
@@ -79,20 +79,20 @@ class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewHolder>
         this.sortMethod = sortMethod;
         // Replacing the list drops every item it held, so updateApps has to be called again after
         // the sort changes.
-        this.sortedList = new SortedList<AppItem>(AppItem.class, new SortedListAdapterCallback(this) {
+        this.sortedList = new SortedList<AppItem>(AppItem.class, new SortedListAdapterCallback<AppItem>(this) {
             @Override
-            public boolean a(Object o, Object o2) {
-                return sameItem((AppItem) o, (AppItem) o2);
+            public boolean areItemsTheSame(AppItem o, AppItem o2) {
+                return sameItem(o, o2);
             }
 
             @Override
-            public boolean b(Object o, Object o2) {
-                return sameContents((AppItem) o, (AppItem) o2);
+            public boolean areContentsTheSame(AppItem o, AppItem o2) {
+                return sameContents(o, o2);
             }
 
             @Override
-            public int compare(Object o, Object o2) {
-                return compareItems((AppItem) o, (AppItem) o2);
+            public int compare(AppItem o, AppItem o2) {
+                return compareItems(o, o2);
             }
 
             public int compareItems(AppItem left, AppItem right) {
@@ -118,15 +118,15 @@ class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewHolder>
         checkSortReady();
         // The query goes into the package name, which is the only field sameItem and sameContents
         // compare.
-        sortedList.a(new AppItem().setPackageName(query));
+        sortedList.remove(new AppItem().setPackageName(query));
     }
 
     protected void updateApps(List<AppItem> newApps) {
         // This throws before touching the list if no sort method was set.
         checkSortReady();
-        sortedList.b();
+        sortedList.beginBatchedUpdates();
         sortedList.addAll(newApps);
-        sortedList.c();
+        sortedList.endBatchedUpdates();
     }
 
     @Override
@@ -136,7 +136,7 @@ class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewHolder>
     }
 
     public void bindAppViewHolder(AppViewHolder holder, int position) {
-        holder.bindApp(sortedList.a(position));
+        holder.bindApp(sortedList.get(position));
     }
 
     public AppViewHolder createAppViewHolder(ViewGroup parent, int viewType) {
@@ -167,7 +167,7 @@ class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewHolder>
     }
 
     public void recycleViewHolder(AppViewHolder holder) {
-        super.a(holder);
+        super.onViewRecycled(holder);
         // bindSortInfo hides this view for APP_SIZE and APP_NAME, so it is shown again here. The
         // icon is cleared so a reused row does not show the previous app's icon.
         holder.mAttribute.setVisibility(View.VISIBLE);
@@ -298,11 +298,11 @@ class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewHolder>
         @Override
         public void onClick(View v) {
             // A click that arrives while the holder has no adapter position is ignored.
-            int pos = e();
+            int pos = getAdapterPosition();
             if (pos == RecyclerView.NO_POSITION) {
                 return;
             }
-            AppItem item = sortedList.a(pos);
+            AppItem item = sortedList.get(pos);
             ((AppClickListener) fragment).onAppClick(item);
         }
 

@@ -33,14 +33,14 @@ public class AppListItemSwipeLayout extends FrameLayout {
 
         dragHelper = ViewDragHelper.create(this, 1f, new ViewDragHelper.Callback() {
             @Override
-            public boolean a(View child, int pointerId) {
+            public boolean tryCaptureView(View child, int pointerId) {
                 // Only the surface can be dragged.
                 return child == getSurfaceView();
             }
 
             @Override
-            public int b(View child, int left, int dx) {
-                final int direction = ViewCompat.e(child);
+            public int clampViewPositionHorizontal(View child, int left, int dx) {
+                final int direction = ViewCompat.getLayoutDirection(child);
                 if (direction == ViewCompat.LAYOUT_DIRECTION_LTR) {
                     // In LTR the surface moves only left, at most by the covered width, and
                     // positions within 15px of closed snap back to 0. With a width of 120, left
@@ -94,12 +94,12 @@ public class AppListItemSwipeLayout extends FrameLayout {
         int top = getCoveredView().getTop();
         // In LTR the surface slides left to reveal the covered view, so the target offset is
         // negative.
-        int direction = ViewCompat.e(getRootView());
+        int direction = ViewCompat.getLayoutDirection(getRootView());
         if (direction == ViewCompat.LAYOUT_DIRECTION_LTR) {
             left *= -1;
         }
-        if (dragHelper.a(getSurfaceView(), left, top)) {
-            ViewCompat.c(this);
+        if (dragHelper.smoothSlideViewTo(getSurfaceView(), left, top)) {
+            ViewCompat.postInvalidateOnAnimation(this);
         }
         // The covered buttons are focusable and clickable only while the row is open.
         setCoveredViewFocusable(true);
@@ -110,8 +110,8 @@ public class AppListItemSwipeLayout extends FrameLayout {
 
     void close() {
         int top = getCoveredView().getTop();
-        if (dragHelper.a(getSurfaceView(), 0, top)) {
-            ViewCompat.c(this);
+        if (dragHelper.smoothSlideViewTo(getSurfaceView(), 0, top)) {
+            ViewCompat.postInvalidateOnAnimation(this);
         }
         setCoveredViewFocusable(false);
         if (surfaceViewListener != null) {
@@ -130,24 +130,24 @@ public class AppListItemSwipeLayout extends FrameLayout {
     @Override
     public void computeScroll() {
         if (dragHelper.continueSettling(true)) {
-            ViewCompat.c(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        final int action = MotionEventCompat.a(ev);
+        final int action = MotionEventCompat.getActionMasked(ev);
         // Release and cancel are never intercepted, so they still reach the child views.
         if (action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_UP) {
-            dragHelper.e();
+            dragHelper.cancel();
             return false;
         }
-        return dragHelper.a(ev);
+        return dragHelper.shouldInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        dragHelper.b(event);
+        dragHelper.processTouchEvent(event);
         final int action = event.getAction();
         float x = event.getX();
         float y = event.getY();
@@ -191,7 +191,7 @@ public class AppListItemSwipeLayout extends FrameLayout {
                         open();
                     }
                 } else {
-                    int direction = ViewCompat.e(getRootView());
+                    int direction = ViewCompat.getLayoutDirection(getRootView());
                     if (direction == ViewCompat.LAYOUT_DIRECTION_LTR) {
                         // In LTR a right swipe leaves the row open only if at least two thirds of
                         // the width is still pulled, for example 80 of 120.

@@ -69,8 +69,8 @@ public class AppListPresenter extends BasePresenter implements UsageRecorder{
                 }
             };
 
-            android.support.v4.content.f.a(context)
-                    .a(listReceiver, new IntentFilter(
+            android.support.v4.content.LocalBroadcastManager.getInstance(context)
+                    .registerReceiver(listReceiver, new IntentFilter(
                             "appmanager.applistdata.broadcast"));
         }
     }
@@ -79,8 +79,8 @@ public class AppListPresenter extends BasePresenter implements UsageRecorder{
      * The field is cleared so the next registerListReceiver creates and registers a new receiver.
      */
     protected void unregisterListReceiver() {
-        android.support.v4.content.f.a(context)
-                .a(listReceiver);
+        android.support.v4.content.LocalBroadcastManager.getInstance(context)
+                .unregisterReceiver(listReceiver);
         listReceiver = null;
     }
 

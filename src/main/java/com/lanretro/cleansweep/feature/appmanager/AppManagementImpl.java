@@ -12,7 +12,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.lanretro.android.PackageHelper;
+import com.lanretro.android.AppInstallChecker;
 import com.lanretro.cleansweep.R;
 import com.lanretro.symlog.Log2;
 
@@ -26,8 +26,8 @@ public class AppManagementImpl {
      * All of these fields are set by init(), so every action method below needs init() to have run
      * first.
      */
-    PackageHelper packageHelper;
-    android.support.v4.app.i fragment;
+    AppInstallChecker packageHelper;
+    android.support.v4.app.Fragment fragment;
     UsageRecorder callback;
 
     Context context;
@@ -67,13 +67,13 @@ public class AppManagementImpl {
      * @param fragment  The fragment hosting this object.
      * @param callback  The callback in case management is successful.
      */
-    void init(android.support.v4.app.i fragment, UsageRecorder callback) {
+    void init(android.support.v4.app.Fragment fragment, UsageRecorder callback) {
         this.fragment = fragment;
         // The receiver and toasts use the application context. release() must unregister from this
         // same context.
-        this.context = fragment.n().getApplicationContext();
+        this.context = fragment.getContext().getApplicationContext();
         this.callback = callback;
-        this.packageHelper = new PackageHelper(context);
+        this.packageHelper = new AppInstallChecker(context);
         this.appMoveChecker = new AppMoveChecker(context);
         // Each init() needs a matching release(). A second init() without one keeps the first
         // receiver, because registerPackageReceiver() returns early.
@@ -108,7 +108,7 @@ public class AppManagementImpl {
         this.pendingUninstall = new AppSnapshot(app);
         // An active device admin cannot be uninstalled until it is deactivated. The user goes
         // through the hint dialog or admin settings first, and request 104 resumes the uninstall.
-        if (packageHelper.isActiveAdmin(app.getPackageName())) {
+        if (packageHelper.isDeviceAdmin(app.getPackageName())) {
             if (!showAdminPrompt(app)) {
                 openDeviceAdminSettings();
             }
@@ -127,7 +127,7 @@ public class AppManagementImpl {
         // onActivityResult depends on.
         intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
         // Request code 101 must match the uninstall case in onActivityResult.
-        fragment.a(intent, 101);
+        fragment.startActivityForResult(intent, 101);
     }
 
     /**
@@ -149,7 +149,7 @@ public class AppManagementImpl {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 uri);
         // Request code 102 must match the app settings case in onActivityResult.
-        fragment.a(intent, 102);
+        fragment.startActivityForResult(intent, 102);
         new CleanSweepToast(context)
                 .showResource(R.string.app_manager_settings_move_to_sd_card,
                         Toast.LENGTH_LONG);
@@ -166,8 +166,8 @@ public class AppManagementImpl {
         // For request 103, result code 100 returns the uninstalled package name under
         // "intent.extra.EXTRA_UNINSTALLED_APP".
         intent.putExtra("intent.extra.APP_INFO", app);
-        fragment.a(intent, 103);
-        fragment.p()
+        fragment.startActivityForResult(intent, 103);
+        fragment.getActivity()
                 .overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
@@ -181,7 +181,7 @@ public class AppManagementImpl {
         // Returns false when the hint should not be shown, so the caller goes straight to admin
         // settings.
         if (AdminSettingHintDialog.shouldShowHint(context)) {
-            AdminSettingHintDialog.newInstance(item).a(fragment.t(),
+            AdminSettingHintDialog.newInstance(item).show(fragment.getChildFragmentManager(),
                     "prompt_to_admin_tag");
             return true;
         } else {
@@ -201,7 +201,7 @@ public class AppManagementImpl {
                     "com.android.settings",
                     "com.android.settings.DeviceAdminSettings"));
 
-            fragment.a(intent, 104);
+            fragment.startActivityForResult(intent, 104);
 
             // Uses pendingUninstall's label, so this is only meaningful while an uninstall is
             // pending.
@@ -248,9 +248,9 @@ public class AppManagementImpl {
             // nothing pending.
             if (card.isAvailable()) {
                 pendingInsightApp = new AppSnapshot(card.getAppItem());
-                fragment.a(card.getIntent(), 105);
+                fragment.startActivityForResult(card.getIntent(), 105);
             } else {
-                fragment.a(card.getIntent());
+                fragment.startActivity(card.getIntent());
             }
             return true;
         } catch (ActivityNotFoundException ex) {
@@ -405,7 +405,7 @@ public class AppManagementImpl {
                 if (pendingUninstall != null) {
                     // The uninstall resumes only if the user deactivated the admin. Otherwise the
                     // request is dropped and the callback reset.
-                    if (!packageHelper.isActiveAdmin(
+                    if (!packageHelper.isDeviceAdmin(
                             pendingUninstall.getPackageName())) {
                         launchUninstallIntent(pendingUninstall.getPackageName());
                     } else {

@@ -80,7 +80,7 @@ public class AppManagerFragment extends FrameworkFragment implements
         View view = inflater.inflate(R.layout.fragment_app_manager, container, false);
         ButterKnife.bind(this, view);
 
-        spinnerAdapter = new SortOptionAdapter(n());
+        spinnerAdapter = new SortOptionAdapter(getContext());
         mSortOptionSpinner.setAdapter(spinnerAdapter);
 
         // createPresenter throws once presenter2 is set, so it must be called before presenter2 is
@@ -102,12 +102,12 @@ public class AppManagerFragment extends FrameworkFragment implements
 
     private void setupAppList(View view)
     {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(p());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mAppListView.setLayoutManager(layoutManager);
 
         mAppListView.setHasFixedSize(true);
-        mAppListView.a(new DividerItemDecoration(p(), null));
+        mAppListView.addItemDecoration(new DividerItemDecoration(getActivity(), null));
 
         // Setup the adapter
         adapter = new AppListAdapter(this);
@@ -116,10 +116,10 @@ public class AppManagerFragment extends FrameworkFragment implements
     }
 
     @Override
-    public void A() {
+    public void onResume() {
         // Restore runs before refresh so that refreshAppList reads the spinner position the
         // restore just chose.
-        super.A();
+        super.onResume();
 
         permissionHelper.initialize();
         restoreSortOption();
@@ -135,26 +135,26 @@ public class AppManagerFragment extends FrameworkFragment implements
             throw new IllegalStateException("Presenter is already created");
         }
 
-        return new AppListPresenter(n(), this);
+        return new AppListPresenter(getContext(), this);
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         fragmentHelper.release();
     }
 
     @Override
-    public void B()
+    public void onPause()
     {
-        super.B();
+        super.onPause();
         saveSortOption();
     }
 
     protected Compatibility createCompatibility()
     {
-        return new Compatibility(n());
+        return new Compatibility(getContext());
     }
 
     /**
@@ -168,7 +168,7 @@ public class AppManagerFragment extends FrameworkFragment implements
         if (pendingSortOption == R.string.sort_option_last_usage)
         {
             pendingSortOption = 0;
-            if (compatibility.isLastUsageAvailable())
+            if (compatibility.isUsageAccessEnabled())
             {
                 int position = spinnerAdapter.findPositionForId(R.string.sort_option_last_usage);
                 selectSpinnerItem(position);
@@ -178,7 +178,7 @@ public class AppManagerFragment extends FrameworkFragment implements
         else if (pendingSortOption == R.string.sort_option_network_usage)
         {
             pendingSortOption = 0;
-            if (compatibility.isNetworkUsageAvailable())
+            if (compatibility.isPhoneAccessSatisfied())
             {
                 int position = spinnerAdapter.findPositionForId(R.string.sort_option_network_usage);
                 selectSpinnerItem(position);
@@ -199,7 +199,7 @@ public class AppManagerFragment extends FrameworkFragment implements
     void saveSortOption()
     {
         savedSortOption = getSelectedSortValue();
-        SharedPreferences settings = p().getSharedPreferences("SortOption", Context.MODE_PRIVATE);
+        SharedPreferences settings = getActivity().getSharedPreferences("SortOption", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("SortOptionSelectedValue", savedSortOption);
         editor.apply();
@@ -212,15 +212,15 @@ public class AppManagerFragment extends FrameworkFragment implements
      */
     void applySavedSortOption(Compatibility compatibility)
     {
-        Context context = p().getApplicationContext();
+        Context context = getActivity().getApplicationContext();
         SharedPreferences settings = context.getSharedPreferences("SortOption", Context.MODE_PRIVATE);
         int selectedValue = settings.getInt("SortOptionSelectedValue", -1);
         int actualSortValue = selectedValue;
-        if (selectedValue == R.string.sort_option_last_usage && !compatibility.isLastUsageAvailable())
+        if (selectedValue == R.string.sort_option_last_usage && !compatibility.isUsageAccessEnabled())
         {
             actualSortValue = R.string.sort_option_app_name;
         }
-        else if (selectedValue == R.string.sort_option_network_usage && !compatibility.isNetworkUsageAvailable())
+        else if (selectedValue == R.string.sort_option_network_usage && !compatibility.isPhoneAccessSatisfied())
         {
             actualSortValue = R.string.sort_option_app_name;
         }
@@ -257,7 +257,7 @@ public class AppManagerFragment extends FrameworkFragment implements
         // in.
         mUsageDataStartedDate.animate().alpha(0.0f).start();
         Compatibility compatibility = createCompatibility();
-        if (optionId == R.string.sort_option_last_usage && compatibility.isUsageAccessRequired())
+        if (optionId == R.string.sort_option_last_usage && compatibility.needsUsageAccess())
         {
             pendingSortOption = optionId;
 
@@ -266,10 +266,10 @@ public class AppManagerFragment extends FrameworkFragment implements
             selectSpinnerItem(originPosition);
 
             // Guide user to turn it on
-            new AppManagerAnalytics(n()).logUsageAccessOffSort();
-            new UsageAccessSettingsPageLauncher(n()).launch();
+            new AppManagerAnalytics(getContext()).logUsageAccessOffSort();
+            new UsageAccessSettingsPageLauncher(getContext()).launch();
         }
-        else if (optionId == R.string.sort_option_network_usage && compatibility.isPhoneStatePermissionRequired()) {
+        else if (optionId == R.string.sort_option_network_usage && compatibility.shouldRequestPhoneAccess()) {
             pendingSortOption = optionId;
             // Restore the selected item in spinner
             int originPosition = spinnerAdapter.findPositionForId(savedSortOption);
@@ -281,18 +281,18 @@ public class AppManagerFragment extends FrameworkFragment implements
         {
             if (optionId == R.string.sort_option_network_usage)
             {
-                int mode = compatibility.getNetworkUsageMode();
+                int mode = compatibility.getMarshmallowFlag();
                 // Mode 0 dates the figures from the start of the month. Mode 1 passes
                 // elapsedRealtime, which counts from device boot. Any other mode shows no date.
                 if (mode == 0)
                 {
                     showUsageDataStart(UsageTimeUtils.formatDate(
-                            n(),
+                            getContext(),
                             UsageTimeUtils.getMonthStartMillis()));
                 }
                 else if (mode == 1)
                 {
-                    showUsageDataStart(UsageTimeUtils.formatDate(n(),
+                    showUsageDataStart(UsageTimeUtils.formatDate(getContext(),
                             UsageTimeUtils.getMillisSince(SystemClock.elapsedRealtime())));
                 }
             }
@@ -318,7 +318,7 @@ public class AppManagerFragment extends FrameworkFragment implements
         }
         // convert spinner option position to sort method
         int optionId = spinnerAdapter.getOptionId(position);
-        adapter.updateApps(toSortMethod(optionId));
+        adapter.setSortMethod(toSortMethod(optionId));
 
         mProgressBar.setVisibility(View.VISIBLE);
     }
@@ -368,7 +368,7 @@ public class AppManagerFragment extends FrameworkFragment implements
                 new Runnable() {
                     @Override
                     public void run() {
-                        mUsageDataStartedDate.setText(n().getString(
+                        mUsageDataStartedDate.setText(getContext().getString(
                                 R.string.app_manager_device_reboot_time, dateText));
                     }
                 }).start();
@@ -412,8 +412,8 @@ public class AppManagerFragment extends FrameworkFragment implements
     protected void showUninstallSnackbar(final String packageName, long releasedStorage) {
         if (releasedStorage > 0)
         {
-            String size = SizeFormatter.formatSize(n(), releasedStorage);
-            String text = r().getString(R.string.storage_saving_notification_uninstall, size);
+            String size = SizeFormatter.formatSize(getContext(), releasedStorage);
+            String text = getResources().getString(R.string.storage_saving_notification_uninstall, size);
             Snackbar snackbar = Snackbar.make(mAppListView, text, Snackbar.LENGTH_LONG);
             snackbar.setCallback(new Snackbar.Callback() {
                 @Override
@@ -423,7 +423,7 @@ public class AppManagerFragment extends FrameworkFragment implements
                     }
                 }
             });
-            snackbar.a();
+            snackbar.show();
         }
     }
 
@@ -434,16 +434,16 @@ public class AppManagerFragment extends FrameworkFragment implements
         intent.putExtra("REASON",
                 "PACKAGE_REMOVED");
         intent.putExtra(Intent.EXTRA_INSTALLER_PACKAGE_NAME, packageName);
-        LocalBroadcastManager.getInstance(n()).a(intent);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
     }
 
     protected void showMoveToSdSnackbar(long releasedStorage)
     {
         if (releasedStorage > 0)
         {
-            String size = SizeFormatter.formatSize(n(), releasedStorage);
-            String text = r().getString(R.string.storage_saving_notification_movesdcard, size);
-            Snackbar.make(mAppListView, text, Snackbar.LENGTH_LONG).a();
+            String size = SizeFormatter.formatSize(getContext(), releasedStorage);
+            String text = getResources().getString(R.string.storage_saving_notification_movesdcard, size);
+            Snackbar.make(mAppListView, text, Snackbar.LENGTH_LONG).show();
         }
     }
 

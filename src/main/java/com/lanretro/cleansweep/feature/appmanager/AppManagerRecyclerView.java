@@ -2,8 +2,6 @@ package com.lanretro.cleansweep.feature.appmanager;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cn;
-import android.support.v7.widget.cp;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -14,12 +12,12 @@ class AppManagerRecyclerView
   /**
    * The observer's a() callback re-evaluates the empty state.
    */
-  private final cp adapterObserver = new cp()
+  private final AdapterDataObserver adapterObserver = new AdapterDataObserver()
   {
     @Override
-    public void a()
+    public void onChanged()
     {
-      super.a();
+      super.onChanged();
       AppManagerRecyclerView.this.updateEmptyState();
     }
   };
@@ -41,15 +39,15 @@ class AppManagerRecyclerView
   }
   
   @Override
-  public void setAdapter(cn adapter)
+  public void setAdapter(Adapter adapter)
   {
     // The observer moves from the old adapter to the new one, so only the current adapter drives
     // the empty view.
     if (getAdapter() != null) {
-      getAdapter().b(adapterObserver);
+      getAdapter().unregisterAdapterDataObserver(adapterObserver);
     }
     if (adapter != null) {
-      adapter.a(adapterObserver);
+      adapter.registerAdapterDataObserver(adapterObserver);
     }
     super.setAdapter(adapter);
     // The empty state is refreshed at once, without waiting for a change callback.
@@ -68,12 +66,12 @@ class AppManagerRecyclerView
     if ((emptyView != null) && (getAdapter() != null))
     {
       int j;
-      if (getAdapter().a() == 0) {
+      if (getAdapter().getItemCount() == 0) {
         j = 1;
       } else {
         j = 0;
       }
-      // Exactly one of the two is visible: the empty view when a() returns 0, and the list
+      // Exactly one of the two is visible: the empty view when getItemCount() returns 0, and the list
       // otherwise.
       emptyView.setVisibility(j != 0 ? View.VISIBLE : View.GONE);
       setVisibility(j == 0 ? View.VISIBLE : View.GONE);

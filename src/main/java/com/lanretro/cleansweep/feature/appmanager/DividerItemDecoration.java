@@ -15,7 +15,7 @@ import android.view.View;
  * {@link android.widget.ListView} provides.
  */
 
-class DividerItemDecoration extends RecyclerView.h {
+class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private Drawable divider;
 
     /**
@@ -35,10 +35,10 @@ class DividerItemDecoration extends RecyclerView.h {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.u state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Without a divider drawable, only the default drawing happens.
         if (divider == null) {
-            super.a(c, parent, state);
+            super.onDraw(c, parent, state);
             return;
         }
 
@@ -69,8 +69,8 @@ class DividerItemDecoration extends RecyclerView.h {
         final int childCount = parent.getChildCount();
         for (int ix = 0; ix < childCount; ix++) {
             final View child = parent.getChildAt(ix);
-            final RecyclerView.j params =
-                    (RecyclerView.j) child.getLayoutParams();
+            final RecyclerView.LayoutParams params =
+                    (RecyclerView.LayoutParams) child.getLayoutParams();
             int left;
             int right;
             int top;
@@ -94,16 +94,16 @@ class DividerItemDecoration extends RecyclerView.h {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent,
-                                RecyclerView.u state) {
-        super.a(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
+                                RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
 
         if (divider == null) {
             return;
         }
 
         // no divider offset before the first item.
-        if (parent.f(view) < 1) {
+        if (parent.getChildAdapterPosition(view) < 1) {
             return;
         }
 
@@ -122,6 +122,6 @@ class DividerItemDecoration extends RecyclerView.h {
                     "DividerItem is only used with LinearLayoutManager.");
         }
 
-        return ((LinearLayoutManager) parent.getLayoutManager()).g();
+        return ((LinearLayoutManager) parent.getLayoutManager()).getOrientation();
     }
 }
