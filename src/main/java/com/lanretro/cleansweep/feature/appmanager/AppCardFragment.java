@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.lanretro.cleansweep.R;
 import com.lanretro.cleansweep.framework.FrameworkFragment;
-import com.lanretro.cleansweep.framework.PermissionCallback;
+import com.lanretro.cleansweep.framework.CompatibilityListener;
 import com.lanretro.cleansweep.framework.RuntimePermissionManager;
 import com.lanretro.cleansweep.util.SizeFormatter;
 
@@ -59,8 +59,8 @@ public class AppCardFragment extends FrameworkFragment implements AppCardView, A
     private AppCardFactory factory;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // An existing factory is kept. Otherwise one is built from the launching intent, with a
         // null app when the intent or its extra is missing.
@@ -81,9 +81,9 @@ public class AppCardFragment extends FrameworkFragment implements AppCardView, A
         ButterKnife.bind(this, view);
 
         LinearLayoutManager layoutMgr = new LinearLayoutManager(getActivity());
-        layoutMgr.b(LinearLayoutManager.VERTICAL);
+        layoutMgr.setOrientation(LinearLayoutManager.VERTICAL);
         mAppSectionList.setLayoutManager(layoutMgr);
-        mAppSectionList.a(new DividerItemDecoration(getActivity(), null));
+        mAppSectionList.addItemDecoration(new DividerItemDecoration(getActivity(), null));
 
         // The adapter is assigned before the presenter exists, since updateSections and
         // updateSection go through sectionAdapter.
@@ -99,21 +99,21 @@ public class AppCardFragment extends FrameworkFragment implements AppCardView, A
         lifecycleHelper.init(this, presenter);
 
         permissionHelper = new RuntimePermissionManager();
-        permissionHelper.attach(this, new PermissionCallback[]{presenter});
+        permissionHelper.attach(this, new CompatibilityListener[]{presenter});
 
         return view;
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onResume() {
+        super.onResume();
         // permissionHelper is created in onCreateView and is null before it.
         permissionHelper.initialize();
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Views are unbound before lifecycleHelper is released.
         ButterKnife.unbind(this);
         lifecycleHelper.release();
@@ -156,7 +156,7 @@ public class AppCardFragment extends FrameworkFragment implements AppCardView, A
                     }
                 }
             });
-            snackbar.a();
+            snackbar.show();
         }
     }
 
@@ -213,7 +213,7 @@ public class AppCardFragment extends FrameworkFragment implements AppCardView, A
             String text = getResources().getString(R.string.storage_saving_notification_movesdcard, amount);
             Snackbar snackbar = Snackbar
                 .make(mAppSectionList, text, Snackbar.LENGTH_LONG);
-            snackbar.a();
+            snackbar.show();
         }
     }
 
@@ -225,6 +225,6 @@ public class AppCardFragment extends FrameworkFragment implements AppCardView, A
         Intent broadcastIntent = new Intent("ON_PACKAGE_REMOVED_INTENT");
         broadcastIntent.putExtra("REASON", "PACKAGE_REMOVED");
         broadcastIntent.putExtra(Intent.EXTRA_INSTALLER_PACKAGE_NAME, uninstalledPkg);
-        LocalBroadcastManager.getInstance(getContext()).a(broadcastIntent);
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(broadcastIntent);
     }
 }

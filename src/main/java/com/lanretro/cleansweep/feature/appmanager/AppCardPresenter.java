@@ -350,7 +350,7 @@ public class AppCardPresenter extends BasePresenter implements UsageRecorder, Co
             BufferedReader reader = null;
             try {
                 process = Runtime.getRuntime().exec("top -n 1");
-                reader = new BufferedReader(new InputStreamReader(process.getInputStream(), org.apache.commons.a.a_2.f));
+                reader = new BufferedReader(new InputStreamReader(process.getInputStream(), org.apache.commons.io.Charsets.UTF_8));
 
                 process.waitFor();
                 String line = reader.readLine();

@@ -46,7 +46,7 @@ public class AppCardSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public AppCardSectionAdapter(android.support.v4.app.Fragment fragment, AppItem appPackage) {
         this.fragment = fragment;
         this.appPackage = appPackage;
-        iconLoader = new AppIconHelper(fragment.n());
+        iconLoader = new AppIconHelper(fragment.getContext());
     }
 
     /**
@@ -172,7 +172,7 @@ public class AppCardSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // -1 means there is no value to show. The size text is hidden with INVISIBLE, so it
             // keeps its space in the layout.
             if(section.timestamp != -1) {
-                mAppSize.setText(SizeFormatter.formatSize(fragment.n(), section.timestamp));
+                mAppSize.setText(SizeFormatter.formatSize(fragment.getContext(), section.timestamp));
             } else {
                 mAppSize.setVisibility(View.INVISIBLE);
             }
@@ -265,7 +265,7 @@ public class AppCardSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     intent.setData(Uri.parse("market://details").buildUpon()
                             .appendQueryParameter("id", section.packageName).build());
                     fragment.startActivity(intent);
-                    AppManagerAnalytics analytics = new AppManagerAnalytics(fragment.n());
+                    AppManagerAnalytics analytics = new AppManagerAnalytics(fragment.getContext());
                     analytics.logUpdateAvailable();
                 }
 
@@ -290,7 +290,7 @@ public class AppCardSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
             mAppInfoTextReserve.setVisibility(View.VISIBLE);
-            mAppInfoTextReserve.setLinkTextColor(fragment.r().getColor(R.color.blue1));
+            mAppInfoTextReserve.setLinkTextColor(fragment.getResources().getColor(R.color.blue1));
             mAppInfoTextReserve.setText(builder);
             // Without LinkMovementMethod, ClickableSpan.onClick never receives taps.
             mAppInfoTextReserve.setMovementMethod(LinkMovementMethod.getInstance());
@@ -323,9 +323,9 @@ public class AppCardSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Last_Usage logs the tap and opens the usage-access settings page. Network_Usage asks
             // the fragment for the phone-state permission. Any other type does nothing.
             if(permissionType == AppCardPresenter.AppInfoAllowPermissionSection.AllowPermissionType.Last_Usage) {
-                AppManagerAnalytics analytics = new AppManagerAnalytics(fragment.n());
+                AppManagerAnalytics analytics = new AppManagerAnalytics(fragment.getContext());
                 analytics.logUsageAccessAllow();
-                UsageAccessSettingsPageLauncher launcher = new UsageAccessSettingsPageLauncher(fragment.n());
+                UsageAccessSettingsPageLauncher launcher = new UsageAccessSettingsPageLauncher(fragment.getContext());
                 launcher.launch();
             }
             else if (permissionType == AppCardPresenter.AppInfoAllowPermissionSection.AllowPermissionType.Network_Usage) {
@@ -362,7 +362,7 @@ public class AppCardSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // Analytics are logged only when the fragment accepts the card.
                     boolean accept = ((AppCardFilter) fragment).accept(insightCard);
                     if (accept) {
-                        AppManagerAnalytics analytics = new AppManagerAnalytics(fragment.p().getApplicationContext());
+                        AppManagerAnalytics analytics = new AppManagerAnalytics(fragment.getActivity().getApplicationContext());
                         analytics.logReferAdvisor();
                     }
                 }
@@ -381,21 +381,21 @@ public class AppCardSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // underlined part becomes the link. The insight text is plain, and the whole string is
             // the link. Any other resource leaves the link view empty.
             if (linkTextRes == R.string.app_manager_app_card_nms_app_referral_link_text) {
-                CharSequence text = Html.fromHtml(fragment.n().getResources().getString(linkTextRes, fragment.n().getResources().getString(R.string.app_manager_app_card_install_nms)));
+                CharSequence text = Html.fromHtml(fragment.getContext().getResources().getString(linkTextRes, fragment.getContext().getResources().getString(R.string.app_manager_app_card_install_nms)));
                 builder.append(text);
                 UnderlineSpan[] spans = builder.getSpans(0, text.length(), UnderlineSpan.class);
                 for (UnderlineSpan span : spans) {
                     builder.setSpan(clickableSpan, builder.getSpanStart(span), builder.getSpanEnd(span), builder.getSpanFlags(span));
                 }
             } else if (linkTextRes == R.string.app_manager_app_card_nms_app_insight_link_text) {
-                String text = fragment.n().getResources().getString(linkTextRes);
+                String text = fragment.getContext().getResources().getString(linkTextRes);
                 builder.append(text);
                 // With EXCLUSIVE_EXCLUSIVE, text added at either edge is not made part of the
                 // link.
                 builder.setSpan(clickableSpan, 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-            mLinkView.setLinkTextColor(fragment.r().getColor(R.color.blue1));
+            mLinkView.setLinkTextColor(fragment.getResources().getColor(R.color.blue1));
             mLinkView.setText(builder);
             mLinkView.setMovementMethod(LinkMovementMethod.getInstance());
         }

@@ -2,7 +2,8 @@
  * The older app's app manager, opened from the home screen once the EULA is agreed: the screen asks
  * AppManagerService for the installed apps and lists them; a row's uninstall button starts the
  * system uninstaller for that app, and once the uninstaller reports success and the system's
- * package-removed broadcast arrives, the uninstall is counted in the app manager's stats.
+ * package-removed broadcast arrives, the uninstall is counted in the app manager's stats. Tapping a
+ * row opens the app's card, whose header names the app and uninstalls it too.
  */
 package com.lanretro.cleansweep.feature.appmanager
 
@@ -15,7 +16,10 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.support.v4.app.JobIntentService
 import android.support.v7.widget.RecyclerView
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.lanretro.cleansweep.R
@@ -25,6 +29,7 @@ import com.lanretro.cleansweep.home.HomeScreensTest
 import com.lanretro.devicecleaner.DeviceCleanerService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,9 +42,56 @@ import org.robolectric.annotation.Config
 @Config(shadows = [HomeScreensTest.AllFilesAccess::class])
 class AppManagerTest {
 
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun forgetWorkEnqueuers() {
+        // JobIntentService keeps one work enqueuer per service for the process, holding the
+        // JobScheduler of the application it first saw (an earlier test's)
+        val enqueuers = JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer")
+        enqueuers.isAccessible = true
+        (enqueuers.get(null) as MutableMap<*, *>).clear()
+    }
+
     @Test
     fun listsInstalledAppsAndUninstallsOne() {
-        val app = RuntimeEnvironment.getApplication()
+        val screen = openAppManager()
+        row(screen.findViewById(R.id.app_list), "Notes").findViewById<View>(R.id.uninstall).performClick()
+        val uninstall = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_DELETE, uninstall.action)
+        assertEquals(Uri.parse("package:$NOTES"), uninstall.data)
+
+        shadowOf(app.packageManager).removePackage(NOTES)
+        shadowOf(screen).receiveResult(uninstall, Activity.RESULT_OK, null)
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:$NOTES")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val stats = app.getSharedPreferences("com.lanretro.cleansweep.appManagerActivityLog", Context.MODE_PRIVATE)
+        assertEquals(1, stats.getInt("uninstallCount", 0))
+    }
+
+    @Test
+    fun rowOpensTheAppCardWhichUninstalls() {
+        val screen = openAppManager()
+        // a tap on the row (touch down and up in place)
+        val row = row(screen.findViewById(R.id.app_list), "Notes")
+        val time = SystemClock.uptimeMillis()
+        row.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        row.onTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        val open = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(AppCardActivity::class.java.name, open.component!!.className)
+
+        val card = Robolectric.buildActivity(AppCardActivity::class.java, open).setup().get()
+        val header = row(card.findViewById(R.id.app_section_list), "Notes")
+        header.findViewById<View>(R.id.uninstall_button).performClick()
+        // ButterKnife's click debouncing is process-wide: its re-enable runs on the main looper
+        shadowOf(Looper.getMainLooper()).idle()
+        val uninstall = shadowOf(card).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_DELETE, uninstall.action)
+        assertEquals(Uri.parse("package:$NOTES"), uninstall.data)
+    }
+
+    /** Installs an app, agrees the EULA and opens the app manager from the home screen, with the list loaded. */
+    private fun openAppManager(): Activity {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = NOTES
             applicationInfo = ApplicationInfo().apply { packageName = NOTES; nonLocalizedLabel = "Notes" }
@@ -58,29 +110,21 @@ class AppManagerTest {
         // the screen asked the service for every installed app; the service's work runs here
         val scheduler = app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
         assertTrue(scheduler.allPendingJobs.any { it.service.className == AppManagerService::class.java.name })
-        val service = Robolectric.buildService(AppManagerService::class.java).create().get()
-        service.onHandleWork(Intent().setAction("appmananger.action.fetch_all_apps"))
+        Robolectric.buildService(AppManagerService::class.java).create().get()
+            .onHandleWork(Intent().setAction("appmananger.action.fetch_all_apps"))
         shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
 
-        val list = screen.findViewById<RecyclerView>(R.id.app_list)
+    /** The laid-out row of a list whose app name is the given one. */
+    private fun row(list: RecyclerView, name: String): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        val names = rows.map { it.findViewById<TextView>(R.id.app_name).text.toString() }
-        assertTrue(names.toString(), "Notes" in names)
-
-        rows[names.indexOf("Notes")].findViewById<View>(R.id.uninstall).performClick()
-        val uninstall = shadowOf(screen).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_DELETE, uninstall.action)
-        assertEquals(Uri.parse("package:$NOTES"), uninstall.data)
-
-        shadowOf(app.packageManager).removePackage(NOTES)
-        shadowOf(screen).receiveResult(uninstall, Activity.RESULT_OK, null)
-        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:$NOTES")))
-        shadowOf(Looper.getMainLooper()).idle()
-        val stats = app.getSharedPreferences("com.lanretro.cleansweep.appManagerActivityLog", Context.MODE_PRIVATE)
-        assertEquals(1, stats.getInt("uninstallCount", 0))
+        val names = rows.map { it.findViewById<TextView>(R.id.app_name)?.text.toString() }
+        assertTrue(names.toString(), name in names)
+        return rows[names.indexOf(name)]
     }
 
     private companion object {
