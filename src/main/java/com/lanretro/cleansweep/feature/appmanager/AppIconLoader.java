@@ -42,7 +42,7 @@ class AppIconLoader {
             placeHolder = cachedPlaceholder.get();
         }
         if (placeHolder == null) {
-            placeHolder = android.support.v4.content.a.a_2.a(context.getResources(),
+            placeHolder = android.support.v4.content.res.ResourcesCompat.getDrawable(context.getResources(),
                     R.drawable.ic_placeholder, null);
             // cache the place holder
             cachedPlaceholder = new WeakReference<>(placeHolder);
