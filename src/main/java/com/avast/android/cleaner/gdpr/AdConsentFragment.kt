@@ -70,8 +70,8 @@ class AdConsentFragment : BaseComposeFragment() {
      */
     private val viewModel: AdConsentViewModel by injectedViewModel()
 
-    override val hasBackNavigation: Boolean = true
-    override val fullscreen: Boolean = true
+    override val isBackEnabled: Boolean = true
+    override val isFullscreen: Boolean = true
     /**
      * A plain field, so it starts at false again for every new fragment instance and is never
      * reset after the warning toast.
@@ -239,19 +239,19 @@ class AdConsentFragment : BaseComposeFragment() {
         // Tapping the link opens the annotation value as a URL through IntentUtils. The view model
         // is then marked done, which happens after opening the link, not after the user returns.
         TextWithHyperlinks(
-            annotatedString = annotatedString,
+            annotatedText = annotatedString,
             modifier = Modifier.fillMaxWidth(),
             style =
                 UiTheme.typography.body.copy(
                     color = UiTheme.colors.textSecondary,
                     textAlign = TextAlign.Center
                 ),
-            linkTextStyle =
+            spanStyle =
                 SpanStyle(
                     color = UiTheme.colors.textSecondary,
                     textDecoration = TextDecoration.Underline
                 ),
-            uriHandler = { url ->
+            onLinkClick = { url ->
                 IntentUtils.openUrl(context, url)
                 viewModel.markDone()
             }
