@@ -121,7 +121,7 @@ class AppActivityLifecycleCallbacks(
     private fun Activity.preloadAds() {
         // Activities started before library initialization get no ad preload. Preloading is only
         // retried on a later onActivityStarted.
-        if (!ProjectApp.getInstance().isLibrariesInitialized()) {
+        if (!ProjectApp.instance.isLibrariesInitialized) {
             return
         }
         DebugLog.v("AppActivityLifecycleCallbacks.preloadAds()")

@@ -29,7 +29,7 @@ object ImagesOptimizeUtil {
      * prefixes it per file.
      */
     private val originalsFolder: String =
-        ProjectApp.getInstance().getString(R.string.app_folder_name) +
+        ProjectApp.instance.getString(R.string.app_folder_name) +
                 "/" +
                 "OriginalPictures"
 
@@ -39,7 +39,7 @@ object ImagesOptimizeUtil {
     private val originalsAlbum: String =
         "Pictures/" + String.format(
             "%s %s",
-            ProjectApp.getInstance().getString(R.string.app_folder_name),
+            ProjectApp.instance.getString(R.string.app_folder_name),
             "Originals"
         )
 

@@ -102,7 +102,7 @@ class AppInstallMonitorReceiver : BroadcastReceiver() {
     private fun handleAppReplaced(context: Context, packageName: String) {
         // Only this app's own update is reported, and only after EULA acceptance; the cache
         // refresh below runs for every replaced package.
-        if (packageName == ProjectApp.getInstance().packageName && onboardingSettings.eulaAccepted.value) {
+        if (packageName == ProjectApp.instance.packageName && onboardingSettings.eulaAccepted.value) {
             aclCampaignReporter.reportAppUpdate()
         }
         updateAppInCache(packageName)
@@ -112,7 +112,7 @@ class AppInstallMonitorReceiver : BroadcastReceiver() {
         // Must run before any lateinit field is read, or the first access throws.
         AppComponent.injectIntoApp(this)
 
-        if (!ProjectApp.getInstance().isLibrariesInitialized) return
+        if (!ProjectApp.instance.isLibrariesInitialized) return
 
         val packageName = getPackageNameFromIntent(intent) ?: return
 

@@ -33,16 +33,16 @@ import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 object DebugPrefUtil {
     /**
      * Opened once, when the object is first touched, from ProjectApp's application context, so
-     * ProjectApp.getInstance() must already return the app by then. Every getter and setter below
+     * ProjectApp.instance must already return the app by then. Every getter and setter below
      * shares this one instance, so a value written by one method is visible to all the others
      * straight away.
      */
     private var preferences: SharedPreferences =
-        PreferenceManager.getDefaultSharedPreferences(ProjectApp.getInstance().applicationContext)
+        PreferenceManager.getDefaultSharedPreferences(ProjectApp.instance.applicationContext)
 
     fun setPremiumActive(value: Boolean) {
         preferences.edit()
-            .putBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_premium_active), value)
+            .putBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_premium_active), value)
             .apply()
     }
 
@@ -53,7 +53,7 @@ object DebugPrefUtil {
     val productType: AclProductType
         get() {
             val value = preferences.getString(
-                ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_product_type),
+                ProjectApp.instance.applicationContext.getString(R.string.debug_pref_product_type),
                 "NONE"
             )
             // valueOf throws IllegalArgumentException for any stored string that is not a constant
@@ -68,69 +68,69 @@ object DebugPrefUtil {
      */
     val isPremiumActive: Boolean
         get() = preferences.getBoolean(
-            ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_premium_active),
-            ProjectApp.getInstance().getBuildVariant().isPremium()
+            ProjectApp.instance.applicationContext.getString(R.string.debug_pref_premium_active),
+            ProjectApp.instance.getBuildVariant().isPremium()
         )
 
     fun setProductType(value: AclProductType) {
         preferences.edit()
-            .putString(ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_product_type), value.name)
+            .putString(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_product_type), value.name)
             .apply()
     }
 
     fun setWarningShown(isWarningShown: Boolean) {
         preferences.edit()
-            .putBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_reset_msg_shown), isWarningShown)
+            .putBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_reset_msg_shown), isWarningShown)
             .apply()
     }
 
     val isWarningShown: Boolean
-        get() = preferences.getBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_reset_msg_shown), false)
+        get() = preferences.getBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_reset_msg_shown), false)
 
     /**
      * Writes the same key that isAdsShown reads.
      */
     fun setFlagSomething(value: Boolean) {
         preferences.edit()
-            .putBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_reset_small_onboarding), value)
+            .putBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_reset_small_onboarding), value)
             .apply()
     }
 
     val isAdsShown: Boolean
-        get() = preferences.getBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_reset_small_onboarding), false)
+        get() = preferences.getBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_reset_small_onboarding), false)
 
     val isPremiumPromoShown: Boolean
-        get() = preferences.getBoolean(ProjectApp.getInstance().getString(R.string.pref_key_premium_promo_shown), false)
+        get() = preferences.getBoolean(ProjectApp.instance.getString(R.string.pref_key_premium_promo_shown), false)
 
     fun setAdviceEnabled(enabled: Boolean) {
-        preferences.edit().putBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.pref_key_advice_mode), enabled).apply()
+        preferences.edit().putBoolean(ProjectApp.instance.applicationContext.getString(R.string.pref_key_advice_mode), enabled).apply()
     }
 
     val isAdviceEnabled: Boolean
-        get() = preferences.getBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.pref_key_advice_mode), false)
+        get() = preferences.getBoolean(ProjectApp.instance.applicationContext.getString(R.string.pref_key_advice_mode), false)
 
     /**
      * Writes the key that isTrackingEnabled reads.
      */
     fun setOverlayEnabled(enabled: Boolean) {
-        preferences.edit().putBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.pref_key_advice_tracking), enabled).apply()
+        preferences.edit().putBoolean(ProjectApp.instance.applicationContext.getString(R.string.pref_key_advice_tracking), enabled).apply()
     }
 
     val isTrackingEnabled: Boolean
-        get() = preferences.getBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.pref_key_advice_tracking), false)
+        get() = preferences.getBoolean(ProjectApp.instance.applicationContext.getString(R.string.pref_key_advice_tracking), false)
 
     fun setOnboardingShown(shown: Boolean) {
-        preferences.edit().putBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.pref_key_onboarding_shown), shown).apply()
+        preferences.edit().putBoolean(ProjectApp.instance.applicationContext.getString(R.string.pref_key_onboarding_shown), shown).apply()
     }
 
     val isOnboardingShown: Boolean
-        get() = preferences.getBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.pref_key_onboarding_shown), false)
+        get() = preferences.getBoolean(ProjectApp.instance.applicationContext.getString(R.string.pref_key_onboarding_shown), false)
 
     val isTutorialShown: Boolean
-        get() = preferences.getBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.pref_key_tutorial_shown), false)
+        get() = preferences.getBoolean(ProjectApp.instance.applicationContext.getString(R.string.pref_key_tutorial_shown), false)
 
     fun setTutorialShown(tutorialShown: Boolean) {
-        preferences.edit().putBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.pref_key_tutorial_shown), tutorialShown).apply()
+        preferences.edit().putBoolean(ProjectApp.instance.applicationContext.getString(R.string.pref_key_tutorial_shown), tutorialShown).apply()
     }
 
     /**
@@ -138,12 +138,12 @@ object DebugPrefUtil {
      */
     fun setFlagHidden(value: Boolean) {
         preferences.edit()
-            .putBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_reset_ads_shown), value)
+            .putBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_reset_ads_shown), value)
             .apply()
     }
 
     val isAdsEnabled: Boolean
-        get() = preferences.getBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_reset_ads_shown), false)
+        get() = preferences.getBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_reset_ads_shown), false)
 
     /**
      * Defaults to true, so special access stays on unless setSpecialAccessEnabled(false) has been
@@ -151,11 +151,11 @@ object DebugPrefUtil {
      */
     fun isSpecialAccessEnabled(): Boolean {
         return preferences
-            .getBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_enable_special_access), true)
+            .getBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_enable_special_access), true)
     }
 
     val isRatingShown: Boolean
-        get() = preferences.getBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.pref_key_rate_us_shown), false)
+        get() = preferences.getBoolean(ProjectApp.instance.applicationContext.getString(R.string.pref_key_rate_us_shown), false)
 
     /**
      * Once DebugUtil is ready, its isTrace() decides and the stored value is ignored. The value
@@ -165,50 +165,50 @@ object DebugPrefUtil {
         return if (DebugUtil.isReady()) {
             DebugUtil.isTrace()
         } else {
-            preferences.getBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_override_enabled), false)
+            preferences.getBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_override_enabled), false)
         }
     }
 
     fun setDebugOverrideEnabled(enabled: Boolean) {
         preferences
             .edit()
-            .putBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_override_enabled), enabled)
+            .putBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_override_enabled), enabled)
             .apply()
     }
 
     fun setSpecialAccessEnabled(enabled: Boolean) {
         preferences.edit()
-            .putBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_enable_special_access), enabled)
+            .putBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_enable_special_access), enabled)
             .apply()
     }
 
     val isSetupCompleted: Boolean
         get() = preferences
-            .getBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_completed_first_run), false)
+            .getBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_completed_first_run), false)
 
     /**
      * Reads the key that setCacheCleaning writes.
      */
     fun isNotificationEnabled(): Boolean {
         return preferences
-            .getBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.cache_cleaning_notification), false)
+            .getBoolean(ProjectApp.instance.applicationContext.getString(R.string.cache_cleaning_notification), false)
     }
 
     fun setDebugLogEnabled(enabled: Boolean) {
         preferences
             .edit()
-            .putBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_debug_log), enabled)
+            .putBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_debug_log), enabled)
             .apply()
     }
 
     fun isDebugLogEnabled(): Boolean {
         return preferences
-            .getBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_debug_log), false)
+            .getBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_debug_log), false)
     }
 
     val isDebugModeEnabled: Boolean
         get() = preferences
-            .getBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_debug_mode), false)
+            .getBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_debug_mode), false)
 
     /**
      * Falls back to a default identifier from resources. Passing null to setSavedIdentifier
@@ -217,22 +217,22 @@ object DebugPrefUtil {
     fun savedIdentifier(): String? {
         return preferences
             .getString(
-                ProjectApp.getInstance().applicationContext.getString(R.string.debug_encryption_identifier),
-                ProjectApp.getInstance().applicationContext.getString(R.string.debug_encryption_identifier_default)
+                ProjectApp.instance.applicationContext.getString(R.string.debug_encryption_identifier),
+                ProjectApp.instance.applicationContext.getString(R.string.debug_encryption_identifier_default)
             )
     }
 
     fun setSavedIdentifier(identifier: String?) {
         preferences
             .edit()
-            .putString(ProjectApp.getInstance().applicationContext.getString(R.string.debug_encryption_identifier), identifier)
+            .putString(ProjectApp.instance.applicationContext.getString(R.string.debug_encryption_identifier), identifier)
             .apply()
     }
 
     fun setCard(card: String) {
         preferences
             .edit()
-            .putString(ProjectApp.getInstance().applicationContext.getString(R.string.debug_encryption_card), card)
+            .putString(ProjectApp.instance.applicationContext.getString(R.string.debug_encryption_card), card)
             .apply()
     }
 
@@ -241,13 +241,13 @@ object DebugPrefUtil {
      */
     fun getSavedCard(): String? {
         return preferences
-            .getString(ProjectApp.getInstance().applicationContext.getString(R.string.debug_encryption_card), null)
+            .getString(ProjectApp.instance.applicationContext.getString(R.string.debug_encryption_card), null)
     }
 
     fun setCleaningDefault(resetAll: Boolean) {
         preferences
             .edit()
-            .putBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_reset_cleaning_default), resetAll)
+            .putBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_reset_cleaning_default), resetAll)
             .apply()
     }
 
@@ -256,7 +256,7 @@ object DebugPrefUtil {
      * service reports isPro(), so a pro user gets true.
      */
     fun isCleaningEnabledByDefault(): Boolean {
-        val key = ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_reset_cleaning_default)
+        val key = ProjectApp.instance.applicationContext.getString(R.string.debug_pref_reset_cleaning_default)
         // Resolves the entry point from the component it is registered in.
         val entryPointClass = PremiumEntryPoint::class
         EntryPoints.ˊ(entryPointClass.java)
@@ -344,7 +344,7 @@ object DebugPrefUtil {
         appSettings.setPremiumAdviceDismissedForever(false)
         appSettings.resetPremiumAdviceSessions()
 
-        ProjectApp.getInstance().applicationContext.showToast("Premium advice flags reset")
+        ProjectApp.instance.applicationContext.showToast("Premium advice flags reset")
     }
 
     /**
@@ -370,19 +370,19 @@ object DebugPrefUtil {
     fun setOverlayAnimation(enabled: Boolean) {
         preferences
             .edit()
-            .putBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.pref_key_overlay_animation), enabled)
+            .putBoolean(ProjectApp.instance.applicationContext.getString(R.string.pref_key_overlay_animation), enabled)
             .apply()
     }
 
     fun isFirstRunDone(): Boolean {
         return preferences
-            .getBoolean(ProjectApp.getInstance().getString(R.string.pref_key_first_run_done), false)
+            .getBoolean(ProjectApp.instance.getString(R.string.pref_key_first_run_done), false)
     }
 
     fun setAnalyticsEnabled(done: Boolean) {
         preferences
             .edit()
-            .putBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.campaigns_controller_analytics_enabled_key), done)
+            .putBoolean(ProjectApp.instance.applicationContext.getString(R.string.campaigns_controller_analytics_enabled_key), done)
             .apply()
     }
 
@@ -393,27 +393,27 @@ object DebugPrefUtil {
     fun isAnalyticsEnabled(): Boolean {
         return preferences
             .getBoolean(
-                ProjectApp.getInstance().applicationContext.getString(R.string.campaigns_controller_analytics_enabled_key),
-                AppUsageUtil.hasUsageAccessSettingsActivity(ProjectApp.getInstance().applicationContext)
+                ProjectApp.instance.applicationContext.getString(R.string.campaigns_controller_analytics_enabled_key),
+                AppUsageUtil.hasUsageAccessSettingsActivity(ProjectApp.instance.applicationContext)
             )
     }
 
     fun setRecordingEnabled(enabled: Boolean) {
         preferences
             .edit()
-            .putBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.debug_enable_glove_box_recording), enabled)
+            .putBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_enable_glove_box_recording), enabled)
             .apply()
     }
 
     fun isRecordingEnabled(): Boolean {
         return preferences
-            .getBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.debug_enable_glove_box_recording), false)
+            .getBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_enable_glove_box_recording), false)
     }
 
     fun setCacheCleaning(enabled: Boolean) {
         preferences
             .edit()
-            .putBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.cache_cleaning_notification), enabled)
+            .putBoolean(ProjectApp.instance.applicationContext.getString(R.string.cache_cleaning_notification), enabled)
             .apply()
     }
 
@@ -423,7 +423,7 @@ object DebugPrefUtil {
      */
     fun isCacheCleaningEnabled(): Boolean {
         return preferences
-            .getBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_use_cache_cleaners), false)
+            .getBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_use_cache_cleaners), false)
     }
 
     /**
@@ -448,7 +448,7 @@ object DebugPrefUtil {
     fun setPreviewEnabled(enabled: Boolean) {
         preferences
             .edit()
-            .putBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_use_cache_cleaners), enabled)
+            .putBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_use_cache_cleaners), enabled)
             .apply()
     }
 
@@ -491,7 +491,7 @@ object DebugPrefUtil {
         // setOtherFlag. Because && short-circuits, the preference is read only when isAllowed() is
         // true.
         return (component.ᑉ()[entryPointClass] as AppInfoEntryPoint).injectionAppInfo.isAllowed() && preferences.getBoolean(
-            ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_mock_app_info),
+            ProjectApp.instance.applicationContext.getString(R.string.debug_pref_mock_app_info),
             false
         )
     }
@@ -551,7 +551,7 @@ object DebugPrefUtil {
      */
     fun setDebugFlag(value: Boolean) {
         preferences.edit()
-            .putBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_debug_mode), value)
+            .putBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_debug_mode), value)
             .apply()
     }
 
@@ -560,7 +560,7 @@ object DebugPrefUtil {
      */
     fun setOtherFlag(value: Boolean) {
         preferences.edit()
-            .putBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_mock_app_info), value)
+            .putBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_mock_app_info), value)
             .apply()
     }
 
@@ -608,6 +608,6 @@ object DebugPrefUtil {
      */
     fun isRecordingOverrideEnabled(): Boolean {
         return preferences
-            .getBoolean(ProjectApp.getInstance().applicationContext.getString(R.string.debug_pref_recording_override), false)
+            .getBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_recording_override), false)
     }
 }

@@ -43,7 +43,7 @@ object ThemeUtil {
         // instance.
         settings.themeChanged = true
         settings.setThemesOmni(themeFromUser.id)
-        ProjectApp.getInstance().setTheme(themeFromUser.themeRes)
+        ProjectApp.instance.setTheme(themeFromUser.themeRes)
     }
 
     /**

@@ -94,7 +94,7 @@ abstract class AdviceCard(private val adviceClass: Class<*>) {
     }
 
     open fun getBadgeText(): String {
-        return ProjectApp.getInstance().resources.getString(R.string.advice_card_badge, badgeCount)
+        return ProjectApp.instance.resources.getString(R.string.advice_card_badge, badgeCount)
     }
 
     /**

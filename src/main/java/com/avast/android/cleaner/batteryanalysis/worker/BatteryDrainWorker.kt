@@ -186,7 +186,7 @@ class BatteryDrainWorker(context: Context, workerParams: WorkerParameters) : Cor
             val dataBuilder = Data.Builder()
             dataBuilder.putString("drain_worker_schedule_source", source)
 
-            WorkManager.getInstance(ProjectApp.getInstance())
+            WorkManager.getInstance(ProjectApp.instance)
                 .enqueueUniqueWork(
                     "BatteryBackgroundDrainWorker",
                     ExistingWorkPolicy.REPLACE,
@@ -198,7 +198,7 @@ class BatteryDrainWorker(context: Context, workerParams: WorkerParameters) : Cor
         }
 
         fun cancelWork() {
-            WorkManager.getInstance(ProjectApp.getInstance()).cancelUniqueWork("BatteryBackgroundDrainWorker")
+            WorkManager.getInstance(ProjectApp.instance).cancelUniqueWork("BatteryBackgroundDrainWorker")
         }
 
         /**

@@ -76,7 +76,7 @@ class TimeUsageComparator(private val period: Long, ascending: Boolean) : BasicC
         val appItem = item.groupItem as AppItem
         val timeInForeground = appUsageService.getTotalTimeInForeground(appItem.packageName, period, -1L)
 
-        return TimeFormatUtil.formatDuration(ProjectApp.getInstance(), timeInForeground)
+        return TimeFormatUtil.formatDuration(ProjectApp.instance, timeInForeground)
     }
 
     override fun shouldShow(filterShowOnly: FilterShowOnly, groupItem: IGroupItem): Boolean {

@@ -44,7 +44,7 @@ class TimesOpenedComparator(private val period: Long, ascending: Boolean) : Basi
         // The count both selects the plural form and fills its format argument, so 1 and 5 can
         // read differently.
         val count = appUsageService.getTimesOpened((item.groupItem as AppItem).packageName, period)
-        return ProjectApp.getInstance().resources
+        return ProjectApp.instance.resources
             .getQuantityString(R.plurals.times_opened, count, count)
     }
 

@@ -184,7 +184,7 @@ data class FilterConfig(
      * Uses the application instance as context so the id can be built without a UI context.
      */
     fun getTrackingId(): String {
-        return getCrumbNavigation(ProjectApp.getInstance(), useEnglishLocale = true)
+        return getCrumbNavigation(ProjectApp.instance, useEnglishLocale = true)
     }
 
     data class Folders(

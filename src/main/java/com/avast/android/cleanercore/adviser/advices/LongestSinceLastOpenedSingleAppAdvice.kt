@@ -24,7 +24,7 @@ class LongestSinceLastOpenedSingleAppAdvice(
         appItems: List<AppItem>,
         singleAppManager: SingleAppManager
 ) : AbstractSingleAppAdvice(
-        group, ProjectApp.getInstance().getString(R.string.stringEleventh), appItems, singleAppManager
+        group, ProjectApp.instance.getString(R.string.stringEleventh), appItems, singleAppManager
 ) {
 
     override fun createCard(context: Context): AdviceCard {

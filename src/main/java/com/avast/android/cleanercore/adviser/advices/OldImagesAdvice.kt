@@ -23,7 +23,7 @@ import com.avast.android.cleaner.util.MoreFileUtils
 import com.avast.android.cleanercore.scanner.group.AbstractGroup
 import com.avast.android.cleanercore.scanner.model.FileItem
 
-class OldImagesAdvice(group: AbstractGroup) : AbstractPhotosAdvice(group, ProjectApp.getInstance().getString(R.string.stringTwelfth)) {
+class OldImagesAdvice(group: AbstractGroup) : AbstractPhotosAdvice(group, ProjectApp.instance.getString(R.string.stringTwelfth)) {
 
 
     @Throws(PhotosCard.NotEnoughPhotosGiven::class)

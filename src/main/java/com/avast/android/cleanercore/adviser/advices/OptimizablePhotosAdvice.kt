@@ -27,7 +27,7 @@ import net.torvador.easyAnvil.core.ComponentHolder
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 
 class OptimizablePhotosAdvice(group: AbstractGroup) :
-    AbstractPhotosAdvice(group, ProjectApp.getInstance().getString(R.string.stringNineteenth)) {
+    AbstractPhotosAdvice(group, ProjectApp.instance.getString(R.string.stringNineteenth)) {
 
     /**
      * Resolved on first use and cached; if no component is registered for AdviserEntryPoint, the

@@ -11,7 +11,7 @@ import com.avast.android.cleaner.adviser.cards.QuickCleanCard
 import com.avast.android.cleaner.core.ProjectApp
 import com.avast.android.cleaner.fragment.SettingsAnalysisPreferencesFragment
 
-class QuickCleanAdvice: Advice(ProjectApp.getInstance().getString(R.string.stringTwentyThird)){
+class QuickCleanAdvice: Advice(ProjectApp.instance.getString(R.string.stringTwentyThird)){
     override val priority = 4
 
     override val analysisPreferences: SettingsAnalysisPreferencesFragment.AnalysisPreferences?

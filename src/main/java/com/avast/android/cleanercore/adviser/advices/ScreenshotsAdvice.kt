@@ -24,7 +24,7 @@ import com.avast.android.cleanercore.scanner.model.FileItem
 
 class ScreenshotsAdvice(group: AbstractGroup) : AbstractPhotosAdvice(
     group,
-    ProjectApp.getInstance().getString(R.string.stringTwentySixth)
+    ProjectApp.instance.getString(R.string.stringTwentySixth)
 ) {
 
     override val priority = 1

@@ -24,7 +24,7 @@ import com.avast.android.cleanercore.scanner.group.AbstractGroup
 
 class UnusedAppsAdvice(group: AbstractGroup) : AbstractAppsAdvice(
     group,
-    ProjectApp.getInstance().getString(R.string.stringUnusedAppsAdvice)
+    ProjectApp.instance.getString(R.string.stringUnusedAppsAdvice)
 ) {
 
     /**

@@ -32,7 +32,7 @@ class UsageStatsNoPermsAdvice(
         // Evaluated before the base check and on every call, so visibility follows the current
         // access state and is false when either the base advice is hidden or access is already
         // present.
-        val usageAccessNeeded = needsUsageAccess(ProjectApp.getInstance())
+        val usageAccessNeeded = needsUsageAccess(ProjectApp.instance)
         return super.isVisible() && usageAccessNeeded
     }
 

@@ -22,7 +22,7 @@ import com.avast.android.cleanercore.scanner.group.AbstractGroup
 
 class VideosAdvice(group: AbstractGroup) : AbstractPhotosAdvice(
     group,
-    ProjectApp.getInstance().getString(R.string.stringVideosAdvice)
+    ProjectApp.instance.getString(R.string.stringVideosAdvice)
 ) {
 
     @Throws(PhotosCard.NotEnoughPhotosGiven::class)

@@ -109,7 +109,7 @@ class DataUsageGroup : AbstractApplicationsGroup<AppItem>() {
          * If getSystemService returns null, the cast throws.
          */
         private fun createNetworkStatsManager(): NetworkStatsManager =
-            ProjectApp.getInstance().applicationContext.getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager
+            ProjectApp.instance.applicationContext.getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager
 
         private fun createUsageKeySet(group: DataUsageGroup): HashSet<String> = group.devicePackageManager.packageNames.toHashSet()
 
