@@ -188,6 +188,8 @@ interface AclComponent_ActivityComponent_GeneratedComponent : ActivityComponent 
 
     fun injectLegacySecondaryStoragePermissionActivity(instance: LegacySecondaryStoragePermissionActivity)
 
+    override fun getFragmentComponentFactory(): AclComponent_FragmentComponent_GeneratedComponent.Factory
+
     /**
      * Declares no functions of its own, so the parent graph can create this extension only through
      * what ActivityComponentFactory declares.

@@ -370,7 +370,7 @@ public class AclComponent_Descendants public constructor() : DescendantsProvider
      * stays true for the instance's lifetime. A class absent from the list above, such as any new
      * screen not yet added, yields false.
      */
-    public override fun ˊ(): Set<KClass<*>> = descendants
+    public override fun getInjectableClasses(): Set<KClass<*>> = descendants
 
     /**
      * A Kotlin object, so exactly one MetroFactory exists per class loader, and all references to

@@ -1,6 +1,6 @@
 /*
  * Builds the app graph from the Application through Metro's graph factory and passes the resulting
- * graph to ComponentHolder.ˍ.
+ * graph to ComponentHolder.installAppComponent.
  */
 package com.avast.android.cleaner.di
 
@@ -18,5 +18,5 @@ internal fun KClass<*>.initAclComponent(
 
 )
 
-    ComponentHolder.ˍ(graph)
+    ComponentHolder.installAppComponent(graph)
 }

@@ -28,7 +28,7 @@ class ViewModelFactory : ViewModelProvider.Factory {
         // A class with no binding fails the check with an IllegalStateException naming it, so the
         // trailing not-null assertion is reached only with a non-null provider.
         return ComponentHolder.requireAppComponent(modelClass.kotlin)
-            .viewModelComponentFactory()
+            .viewModelComponentFactory
             .create(savedStateHandle, extras)
             .bindings
             .get(modelClass.kotlin)
