@@ -187,6 +187,35 @@ open class AppsListCard(
         val showValue: Boolean = true
     ) {
         /**
+         * The providers' form: the description is the shown value, appUsageDetails (when given)
+         * its spoken form, and a package that is not installed can't be checked. isBadged is kept
+         * for the row.
+         */
+        constructor(
+            packageName: String?,
+            name: String,
+            icon: Drawable,
+            description: String,
+            appItem: AppItem,
+            isNotInstalledApp: Boolean = false,
+            isBadged: Boolean = false,
+            appUsageDetails: String? = null
+        ) : this(
+            packageName = packageName,
+            appName = name,
+            appIcon = icon,
+            appValue = description,
+            appValueContentDescription = appUsageDetails ?: description,
+            iGroupItem = appItem,
+            selectable = !isNotInstalledApp
+        ) {
+            this.isBadged = isBadged
+        }
+
+        var isBadged: Boolean = false
+            private set
+
+        /**
          * Identity is only packageName. Two Apps with the same package but different names or
          * icons are equal, and two Apps with null packages are also equal (hash 0).
          */

@@ -8,6 +8,7 @@
  */
 package com.avast.android.cleaner.adviser.cards
 
+import com.avast.android.cleanercore.adviser.advices.Advice
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.avast.android.cleaner.R
@@ -34,7 +35,7 @@ import java.util.Comparator
  */
 open class PhotosCard(
     private val title: String,
-    adviceClass: Class<out AbstractAdvice>,
+    adviceClass: Class<out Advice>,
     private val buttonText: String,
     private val photoProvider: PhotoProvider,
     private val listener: OnButtonClickedListener?
@@ -55,7 +56,7 @@ open class PhotosCard(
     }
 
     interface OnButtonClickedListener {
-        fun onButtonClick(context: AppCompatActivity)
+        fun onButtonClicked(activity: AppCompatActivity)
     }
 
     abstract class PhotoProvider(
@@ -68,10 +69,10 @@ open class PhotosCard(
          */
         private val photos = ArrayList<FileItem>(groupItem.getItems())
 
-        protected abstract val comparator: Comparator<FileItem>
+        protected abstract fun getComparator(): Comparator<FileItem>
 
         init {
-            allPhotos.sortWith(comparator)
+            allPhotos.sortWith(getComparator())
         }
 
         fun hasVisiblePhotos(): Boolean {
@@ -155,7 +156,7 @@ open class PhotosCard(
                 onCardTapped()
                 listener?.let {
                     val context = binding.getActivity() as AppCompatActivity
-                    listener.onButtonClick(context)
+                    listener.onButtonClicked(context)
                 }
             }
         }

@@ -5,6 +5,7 @@
  */
 package com.avast.android.cleaner.adviser.cards
 
+import com.avast.android.cleanercore.adviser.advices.Advice
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.avast.android.cleaner.ktextensions.ClickContentDescription
@@ -17,7 +18,7 @@ import com.avast.android.cleaner.util.StringResource
  */
 class PhotosCardTwoButtons(
     title: String,
-    adviceClass: Class<out AbstractAdvice?>,
+    adviceClass: Class<out Advice>,
     private val buttonText: String,
     private val buttonSecondText: () -> StringResource,
     photoProvider: PhotoProvider,
@@ -38,7 +39,7 @@ class PhotosCardTwoButtons(
                 onCardTapped()
                 buttonListener?.let {
                     val context = binding.getActivity() as AppCompatActivity
-                    buttonListener.onButtonClick(context)
+                    buttonListener.onButtonClicked(context)
                 }
             }
         }
@@ -54,7 +55,7 @@ class PhotosCardTwoButtons(
                 // When the second listener is null, a tap only records the card tap.
                 secondButtonListener?.let {
                     val context = binding.getActivity() as AppCompatActivity
-                    secondButtonListener.onButtonClick(context)
+                    secondButtonListener.onButtonClicked(context)
                 }
             }
         }

@@ -57,8 +57,8 @@ class PremiumAdviceCard(advice: PremiumAdvice) : AdviceCard(advice.javaClass) {
                 (binding.root.findActivity() as ComponentActivity).lifecycleScope.launch {
                     premiumService.openPurchaseScreen(
                         context = it.context,
-                        purchaseOrigin = advice.purchaseOrigin,
-                        purchaseSuccessRedirection = PurchaseSuccessRedirection.Screen(MainActivityNavigator.createAnalysisIntent(it.context, AnalysisFlowEnum.TIPS))
+                        origin = advice.purchaseOrigin,
+                        redirection = PurchaseSuccessRedirection.Screen(MainActivityNavigator.createAnalysisIntent(it.context, AnalysisFlowEnum.TIPS))
                     )
                 }
             }

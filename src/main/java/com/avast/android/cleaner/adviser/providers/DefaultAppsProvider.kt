@@ -100,9 +100,8 @@ abstract class DefaultAppsProvider(
         )
     }
 
-    override fun isHideable(): Boolean {
-        return appsAdvice.isHideable
-    }
+    override val isHideable: Boolean
+        get() = appsAdvice.isHideable
 
     /**
      * Every advice item must be an AppItem, or the cast throws. The sort is stable, so ties keep

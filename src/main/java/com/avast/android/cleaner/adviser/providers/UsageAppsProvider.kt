@@ -20,9 +20,8 @@ abstract class UsageAppsProvider(
     DefaultAppsProvider(advice, appItemComparator, limit) {
     companion object
 
-    override fun isHideable(): Boolean {
-        return isAdviceDue()
-    }
+    override val isHideable: Boolean
+        get() = isAdviceDue()
 
     /**
      * Resolves the adviser entry point on every call and returns true only when the last check

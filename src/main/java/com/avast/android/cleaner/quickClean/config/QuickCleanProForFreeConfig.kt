@@ -12,7 +12,7 @@ import com.avast.android.cleaner.quickClean.screen.model.ProForFreeCleaningType
 interface QuickCleanProForFreeConfig {
     fun createChoicesRoute(value: String): Route
 
-    fun toCleaningType(value: Any): ProForFreeCleaningType
+    fun toCleaningType(value: Any): ProForFreeCleaningType?
 
     fun getCategoryName(context: Context, category: QuickCleanCategory): String = ""
 }

@@ -4,6 +4,6 @@
 package com.avast.android.cleaner.quickClean.screen
 
 internal suspend fun QuickCleanFragment.requestAccessibilityInterstitial() {
-    updateAccessibilityInterstitialShown(true)
-    resumeDoClean()
+    isAccessibilityInterstitialShown = true
+    doClean()
 }

@@ -12,8 +12,8 @@ internal suspend fun QuickCleanFragment.handleNegativeButtonClick(requestCode: I
             // With more than one selected category, the files-to-review dialog is tried first, and
             // cleaning resumes only when that call returns false.
             if (count > 1) {
-                if (!resumeShowFilesToReviewDialog()) {
-                    resumeDoClean()
+                if (!showFilesToReviewDialog()) {
+                    doClean()
                 }
             }
         }

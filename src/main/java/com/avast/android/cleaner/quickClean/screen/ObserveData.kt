@@ -10,10 +10,10 @@ internal suspend fun QuickCleanFragment.handleData(data: List<QuickCleanData>) {
     quickCleanAdapter.submitGroupItems(data)
     // An empty list also counts as ads only, because all returns true when there are no items.
     val containsOnlyAds = data.all { it is QuickCleanData.QuickCleanAdData }
-    resumeHandleEmptyState(containsOnlyAds)
+    handleEmptyState(containsOnlyAds)
 
-    if (isAccessibilityInterstitialShown()) {
-        updateAccessibilityInterstitialShown(false)
-        resumeDoClean()
+    if (isAccessibilityInterstitialShown) {
+        isAccessibilityInterstitialShown = false
+        doClean()
     }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.avast.android.cleaner.quickClean.category.QuickCleanCategory
 
 internal suspend fun QuickCleanFragment.onPremiumFeatureClicked(category: QuickCleanCategory) {
-    val categoryAvailable = categoryManager.isCategoryAvailable(category)
+    val categoryAvailable = categoryConfig.isCategoryAvailable(category)
     val navigationAccepted = config.navigateToCategory(
         findNavController(),
         route.isLaunchedFromWizard,
@@ -24,5 +24,5 @@ internal suspend fun QuickCleanFragment.onPremiumFeatureClicked(category: QuickC
         permissionManager.requestPermissionsWithInstructions(requireActivity() as AppCompatActivity, permissionFlow, this)
     }
     // Runs even when the category has no permission flow.
-    updatePermissionsGranted(true)
+    permissionsGrantedWithoutCleaningAttempt = true
 }

@@ -240,7 +240,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
      * Read by onResume and onFlowCompleted to send the user to analysis; in the code shown it is
      * only ever cleared, starting from false.
      */
-    private var permissionsGrantedWithoutCleaningAttempt: Boolean
+    internal var permissionsGrantedWithoutCleaningAttempt: Boolean
         by instanceStateDelegateOf(defaultValue = false)
 
     /**
@@ -362,7 +362,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
         }
     }
 
-    private suspend fun handleEmptyState(isEmpty: Boolean) {
+    internal suspend fun handleEmptyState(isEmpty: Boolean) {
         // An empty list also turns off scrolling, so the empty or error view cannot be scrolled.
         layoutManager?.isScrollEnabled = !isEmpty
         binding.emptyConfiguration.root.let { emptyView ->
@@ -548,7 +548,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
      * Continues the cleaning after a successful Pro For Free result; a free cleaning first
      * shows the progress and reloads the data.
      */
-    private fun continueFromSuccessfulProForFree(cleaningType: ProForFreeCleaningType) {
+    internal fun continueFromSuccessfulProForFree(cleaningType: ProForFreeCleaningType) {
         // The flag is set before startCleaning, so the choice gates, including Pro For Free
         // itself, are skipped and only the accessibility check can still intervene.
         lifecycleScope.launch {
@@ -608,7 +608,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
         return false
     }
 
-    private suspend fun showFilesToReviewDialog(): Boolean {
+    internal suspend fun showFilesToReviewDialog(): Boolean {
         // The dialog appears only if it is still enabled for this instance, an item from an
         // additional category is selected, and the stored setting allows it.
         if (!filesToReviewEnabled) {
@@ -635,7 +635,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
         return true
     }
 
-    private suspend fun doClean() {
+    internal suspend fun doClean() {
         DebugLog.info("QuickCleanFragment.doClean()")
 
         // Without categories there is nothing to clean. After the interstitial only the ad is

@@ -45,8 +45,7 @@ class BadPhotosAdvice(group: AbstractGroup) : AbstractPhotosAdvice(
             TranslationsR.string.stringBadPhotosTitle
         ),
         photoProvider = object : PhotosCard.PhotoProvider(group) {
-            override val comparator
-                get() = MoreFileUtils.defaultComparator
+            override fun getComparator() = MoreFileUtils.defaultComparator
 
             // photoCount is ignored here. Only totalSize appears, formatted by
             // ConvertUtils.formatSize.
@@ -72,8 +71,8 @@ class BadPhotosAdvice(group: AbstractGroup) : AbstractPhotosAdvice(
             MainActivityNavigator.openCollectionFilter(
                 activity,
                 CollectionFilterRoute(
-                    entryPoint = FilterEntryPoint.BAD_PHOTOS,
-                    extras = Bundle(1).apply {
+                    filterEntryPoint = FilterEntryPoint.BAD_PHOTOS,
+                    bundle = Bundle(1).apply {
                         // Bundle(1) is sized for this single entry. The class object is stored as
                         // a Serializable.
                         putSerializable(

@@ -47,10 +47,10 @@ class BatteryAppAdvice(group: AbstractGroup) : AbstractAppsAdvice(
      */
     override fun createCard(context: Context): AdviceCard {
         return AppsListCardTwoButtons(
-            groupClass = BatteryAppAdvice::class.java,
+            adviceClass = BatteryAppAdvice::class.java,
             provider = object :
                 BatteryAnalyzerAppsProvider(
-                    group = this, appComparator = BatteryAnalyzerAppsProvider.appBatteryDescComparator,
+                    this@BatteryAppAdvice, BatteryAnalyzerAppsProvider.comparator,
                     4,
                 ) {
                 // Both strings are resolved from the given context when the anonymous provider is
@@ -60,17 +60,17 @@ class BatteryAppAdvice(group: AbstractGroup) : AbstractAppsAdvice(
             },
 
             descriptionTextCreator = {
-                StringResource(descriptionResId)
+                StringResource(TranslationsR.string.stringBatteryAppsSubtitle)
             },
-            headerAlignmentMode = getBatteryAppsIcon(),
+            iconRes = com.avast.android.cleaner.R.drawable.ic_usage_stats,
             buttonTextRes = TranslationsR.string.stringShowAll,
             forceCenterAlignment = true,
             onButtonClickedListener = { _, _ ->
                 MainActivityNavigator.openCollectionFilter(
                     context,
                     CollectionFilterRoute(
-                        entryPoint = FilterEntryPoint.BATTERY_USAGE_RUNNING,
-                        extras = bundleOf("ADVICE_CLASS" to BatteryAppAdvice::class.java),
+                        filterEntryPoint = FilterEntryPoint.BATTERY_USAGE_RUNNING,
+                        bundle = bundleOf("ADVICE_CLASS" to BatteryAppAdvice::class.java),
                     )
                 )
             }

@@ -39,8 +39,8 @@ class BigAppsAdvice(group: AbstractGroup) : AbstractAppsAdvice(
     override fun createCard(context: Context): AdviceCard = AppsListCardTwoButtons(
         BigAppsAdvice::class.java,
         object : DefaultAppsProvider(
-            this,
-            DefaultAppsProvider.getAppSortComparator(),
+            this@BigAppsAdvice,
+            DefaultAppsProvider.comparator,
             4
         ) {
             override val title: String = context.getString(TranslationsR.string.stringLargeAppsTitle)
@@ -53,15 +53,15 @@ class BigAppsAdvice(group: AbstractGroup) : AbstractAppsAdvice(
             )
         },
         descriptionRes = TranslationsR.string.stringLargeAppsHeader,
-        headerAlignmentMode = getAppsIcon(),
+        iconRes = com.avast.android.cleaner.R.drawable.ic_tip_least_used,
         buttonTextRes = TranslationsR.string.stringShowAll,
         forceCenterAlignment = true,
         onButtonClickedListener = { _, activity ->
             MainActivityNavigator.openCollectionFilter(
                 activity,
                 CollectionFilterRoute(
-                    entryPoint = FilterEntryPoint.LARGE_APPS,
-                    extras = bundleOf("ADVICE_CLASS" to BigAppsAdvice::class.java),
+                    filterEntryPoint = FilterEntryPoint.LARGE_APPS,
+                    bundle = bundleOf("ADVICE_CLASS" to BigAppsAdvice::class.java),
                 )
             )
         }

@@ -37,8 +37,8 @@ class BigFilesAdvice(
         MainActivityNavigator.openCollectionFilter(
             context,
             CollectionFilterRoute(
-                entryPoint = FilterEntryPoint.BIG_FILES,
-                extras = bundleOf("ADVICE_CLASS" to BigFilesAdvice::class.java),
+                filterEntryPoint = FilterEntryPoint.BIG_FILES,
+                bundle = bundleOf("ADVICE_CLASS" to BigFilesAdvice::class.java),
             )
         )
     }

@@ -1,7 +1,7 @@
 /*
  * Builds an apps-list advice card ordered by app data usage. createCard wires an anonymous
- * DataAnalyzerAppsProvider, sorted by appDataDescComparator, into a two-button list card. The card
- * text comes from the advice's own stringRes through a StringResource wrapper. The action button
+ * DataAnalyzerAppsProvider, sorted by its data comparator, into a two-button list card. The card
+ * text is the data usage subtitle resource. The action button
  * opens the collection filter at the DATA_USAGE_RUNNING entry point, with this class under
  * "ADVICE_CLASS" in the payload. isEligible narrows the base class's item filter with one extra
  * condition on the package flag.
@@ -20,7 +20,6 @@ import com.avast.android.cleaner.fragment.SettingsAnalysisPreferencesFragment
 import com.avast.android.cleaner.listAndGrid.fragments.CollectionFilterRoute
 import com.avast.android.cleaner.listAndGrid.fragments.FilterEntryPoint
 import com.avast.android.cleaner.main.MainActivityNavigator
-import com.avast.android.cleaner.util.StringResource
 import com.avast.android.cleanercore.scanner.group.AbstractGroup
 import com.avast.android.cleanercore.scanner.model.AppItem
 import com.avast.android.cleaner.translations.R as TranslationsR
@@ -44,8 +43,8 @@ class DataUsageAppAdvice(group: AbstractGroup) : AbstractAppsAdvice(group, Proje
         // Unlike the least-used card, the text is passed as a getStringRes lambda that is
         // evaluated when the card asks for it, not as a fixed resource id.
         return AppsListCardTwoButtons(
-            clazz = DataUsageAppAdvice::class.java,
-            provider = object : DataAnalyzerAppsProvider(this, DataAnalyzerAppsProvider.appDataDescComparator, 4) {
+            adviceClass = DataUsageAppAdvice::class.java,
+            provider = object : DataAnalyzerAppsProvider(this@DataUsageAppAdvice, DataAnalyzerAppsProvider.comparator, 4) {
                 // Title and description are read from the context once, when the provider object
                 // is created, so they reflect the locale of the context passed to createCard.
                 override val title = context.getString(TranslationsR.string.data_usage_apps_title)
@@ -54,11 +53,11 @@ class DataUsageAppAdvice(group: AbstractGroup) : AbstractAppsAdvice(group, Proje
                 // repeat the resource lookup.
                 override val subtitle get() = description
             },
-            getStringRes = { getStringResource(this) },
-            iconRes = iconRes,
-            buttonRes = TranslationsR.string.apps_card_button,
+            descriptionRes = TranslationsR.string.data_usage_apps_subtitle,
+            iconRes = com.avast.android.cleaner.R.drawable.ic_usage_stats,
+            buttonTextRes = TranslationsR.string.apps_card_button,
             showHorizontalRule = true,
-            actionButtonAction = { showedItems, activity ->
+            onButtonClickedListener = { showedItems, activity ->
                 openDataUsageFilter(showedItems, activity)
             }
         )
@@ -76,16 +75,10 @@ class DataUsageAppAdvice(group: AbstractGroup) : AbstractAppsAdvice(group, Proje
         MainActivityNavigator.openCollectionFilter(
             activity,
             CollectionFilterRoute(
-                entryPoint = FilterEntryPoint.DATA_USAGE_RUNNING,
-                payload = bundleOf("ADVICE_CLASS" to DataUsageAppAdvice::class.java)
+                filterEntryPoint = FilterEntryPoint.DATA_USAGE_RUNNING,
+                bundle = bundleOf("ADVICE_CLASS" to DataUsageAppAdvice::class.java)
             )
         )
     }
-
-    /**
-     * Wraps the advice's stringRes, a String already resolved at construction, into a
-     * StringResource for the card.
-     */
-    private fun getStringResource(advice: DataUsageAppAdvice) = StringResource.createFromString(advice.stringRes)
 
 }

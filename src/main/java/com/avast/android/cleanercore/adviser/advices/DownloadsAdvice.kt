@@ -29,8 +29,8 @@ class DownloadsAdvice(titleResId: Int, description: String, group: AbstractGroup
         MainActivityNavigator.openCollectionFilter(
             context,
             CollectionFilterRoute(
-                entryPoint = FilterEntryPoint.DOWNLOADS,
-                payload = bundleOf("ADVICE_CLASS" to DownloadsAdvice::class.java)
+                filterEntryPoint = FilterEntryPoint.DOWNLOADS,
+                bundle = bundleOf("ADVICE_CLASS" to DownloadsAdvice::class.java)
             )
         )
     }

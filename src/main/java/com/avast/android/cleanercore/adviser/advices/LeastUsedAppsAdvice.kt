@@ -51,19 +51,19 @@ class LeastUsedAppsAdvice(group: AbstractGroup) : AbstractAppsAdvice(group, Proj
         // Card text is a fixed resource id here, unlike DataUsageAppAdvice, which resolves its
         // text through a lambda.
         return AppsListCardTwoButtons(
-            clazz = LeastUsedAppsAdvice::class.java,
-            provider = object : LeastUsedAppsProvider(this, singleAppUtil.comparator, 4) {
+            adviceClass = LeastUsedAppsAdvice::class.java,
+            provider = object : LeastUsedAppsProvider(this@LeastUsedAppsAdvice, singleAppUtil.comparator, 4) {
                 // Title and description are read once when the provider is created; subtitle below
                 // returns the cached description.
                 override val title = context.getString(TranslationsR.string.least_used_apps_title)
                 private val description = context.getString(TranslationsR.string.least_used_apps_subtitle)
                 override val subtitle get() = description
             },
-            stringRes = TranslationsR.string.least_used_apps_card_text,
-            iconRes = cardIconRes,
-            buttonRes = TranslationsR.string.apps_card_button,
+            descriptionRes = TranslationsR.string.least_used_apps_card_text,
+            iconRes = com.avast.android.cleaner.R.drawable.ic_tip_least_used,
+            buttonTextRes = TranslationsR.string.apps_card_button,
             showHorizontalRule = true,
-            actionButtonAction = { showedItems, activity ->
+            onButtonClickedListener = { showedItems, activity ->
                 openLeastUsedFilter(showedItems, activity)
             }
         )
@@ -75,8 +75,8 @@ class LeastUsedAppsAdvice(group: AbstractGroup) : AbstractAppsAdvice(group, Proj
         MainActivityNavigator.openCollectionFilter(
             activity,
             CollectionFilterRoute(
-                entryPoint = FilterEntryPoint.LEAST_USED_4_WEEKS,
-                payload = bundleOf("ADVICE_CLASS" to LeastUsedAppsAdvice::class.java)
+                filterEntryPoint = FilterEntryPoint.LEAST_USED_4_WEEKS,
+                bundle = bundleOf("ADVICE_CLASS" to LeastUsedAppsAdvice::class.java)
             )
         )
     }

@@ -9,6 +9,7 @@
  */
 package com.avast.android.cleanercore.adviser.advices
 
+import com.avast.android.cleanercore.scanner.model.FileItem
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -70,7 +71,7 @@ class SensitivePhotosAdvice(
             adviceDescription = context.getString(TranslationsR.string.sensitive_photos_advice_description),
             adviceTitleProvider = { getTitleResource(mode) },
             photoProvider = object : PhotosCard.PhotoProvider(group) {
-                override fun getComparator(): Comparator<Any> = MoreFileUtils.defaultComparator() as Comparator<Any>
+                override fun getComparator(): Comparator<FileItem> = MoreFileUtils.defaultComparator
                 // The title and subtitle are fixed strings that ignore the count and total size
                 // passed in.
                 override fun formatTitle(photosCount: Int): String =

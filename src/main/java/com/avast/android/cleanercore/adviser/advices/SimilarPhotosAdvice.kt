@@ -6,6 +6,7 @@
  */
 package com.avast.android.cleanercore.adviser.advices
 
+import com.avast.android.cleanercore.scanner.model.FileItem
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -39,10 +40,7 @@ class SimilarPhotosAdvice(group: AbstractGroup) : AbstractPhotosAdvice(
             adviceClass = SimilarPhotosAdvice::class.java,
             adviceTitle = context.getString(TranslationsR.string.similar_photos_advice_title),
             photoProvider = object : PhotosCard.PhotoProvider(group) {
-                override fun getComparator(): Comparator<Any> = MoreFileUtils.defaultComparator() as Comparator<Any>
-                // Copies the group's items into a new list, so the card works on a snapshot rather
-                // than on the group's live collection.
-                override fun getAllPhotos(): List<Any> = ArrayList(this@SimilarPhotosAdvice.group.items)
+                override fun getComparator(): Comparator<FileItem> = MoreFileUtils.defaultComparator
 
                 // photosCount is both the plural selector and the format argument, so a count of 5
                 // picks the matching plural form and prints 5.

@@ -43,10 +43,10 @@ class UnusedAppsAdvice(group: AbstractGroup) : AbstractAppsAdvice(
         )
     }
 
-    override val order: Int = 1
+    override val priority: Int = 1
 
     override fun createCard(context: Context): AdviceCard {
-        val unusedAppsProvider = object : DefaultAppsProvider(this, DefaultAppsProvider.defaultComparator(), 4) {
+        val unusedAppsProvider = object : DefaultAppsProvider(this@UnusedAppsAdvice, DefaultAppsProvider.comparator, 4) {
             override val title: String =
                 context.getString(com.avast.android.cleaner.translations.R.string.stringUnusedAppsProviderTitle)
 
@@ -56,7 +56,7 @@ class UnusedAppsAdvice(group: AbstractGroup) : AbstractAppsAdvice(
             override val subtitle: String =
                 context.getString(
                     com.avast.android.cleaner.translations.R.string.stringSizeSubtitle,
-                    ConvertUtils.formatSize(appsGroup.totalSize)
+                    ConvertUtils.formatSize(group.totalSize)
                 )
         }
 

@@ -28,14 +28,14 @@ class VideosAdvice(group: AbstractGroup) : AbstractPhotosAdvice(
     @Throws(PhotosCard.NotEnoughPhotosGiven::class)
     override fun createCardCore(context: Context): AdviceCard {
         return PhotosCard(
-            cardAnalyticsId,
+            analyticsId,
             VideosAdvice::class.java,
             context.getString(com.avast.android.cleaner.translations.R.string.stringVideosTitle),
             object : PhotosCard.PhotoProvider(group) {
 
                 // Items are ordered by the size comparator from MoreFileUtils, so larger videos
                 // sort by size rather than by date or name.
-                override fun getComparator() = MoreFileUtils.getSizeComparator()
+                override fun getComparator() = MoreFileUtils.sizeComparator
 
                 override fun formatTitle(videosCount: Int): String {
                     // videosCount is passed twice: once to choose the plural form (1 vs 5 picks

@@ -31,6 +31,8 @@ class AdsGroupItem : IGroupItem {
 
     override fun setStateFlag(flag: Int, value: Boolean) {}
 
+    override fun setSelected(selected: Boolean) {}
+
     override val deletableSize: Long get() {
         return 0L
     }

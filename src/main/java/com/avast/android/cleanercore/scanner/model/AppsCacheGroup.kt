@@ -8,6 +8,6 @@ import com.avast.android.cleanercore.scanner.group.AbstractStorageGroup
 class AppsCacheGroup : AbstractStorageGroup<AppsCacheItem> () {
     private var title: String? = null
 
-    override val groupName: String? get() = title
+    override val groupName: String get() = title.orEmpty()
 
 }

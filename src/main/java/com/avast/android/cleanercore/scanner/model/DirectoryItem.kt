@@ -31,7 +31,7 @@ open class DirectoryItem(override val name: String) : AbstractGroupItem(), IFile
         Collections.synchronizedMap(HashMap<String, DirectoryItem>())
     var parent: DirectoryItem? = null
 
-    private var group: AbstractGroup? = null
+    private var ownGroup: AbstractGroup? = null
 
     var type: DataType? = null
         get() = field ?: parent?.type ?: null
@@ -422,21 +422,21 @@ open class DirectoryItem(override val name: String) : AbstractGroupItem(), IFile
         super.setSelected(selected)
     }
 
-    override fun getGroup(): AbstractGroup? {
-        // A non-root node without a group reports its nearest ancestor's group. A root reports its
-        // own group, which may be null.
-        if (group == null) {
-            if (!isRoot) {
-                return parent!!.getGroup()
+    override var group: AbstractGroup?
+        get() {
+            // A non-root node without a group reports its nearest ancestor's group. A root reports
+            // its own group, which may be null.
+            if (ownGroup == null) {
+                if (!isRoot) {
+                    return parent!!.group
+                }
             }
+
+            return ownGroup
         }
-
-        return group
-    }
-
-    override fun setGroup(group: AbstractGroup?) {
-        this.group = group
-    }
+        set(group) {
+            this.ownGroup = group
+        }
 
     val file: File
         get() = FS.getPath(path)

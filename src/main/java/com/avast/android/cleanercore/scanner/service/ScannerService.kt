@@ -15,6 +15,7 @@ import android.os.Looper
 import com.avast.android.cleanercore.scanner.DefaultScannerProgressCallbackImpl
 import com.avast.android.cleanercore.scanner.ScanResponse
 import com.avast.android.cleanercore.scanner.Scanner
+import dev.zacsweers.metro.HasMemberInjections
 import dev.zacsweers.metro.Inject
 import eu.inmite.android.fw.DebugLog
 import net.torvador.easyAnvil.core.annotations.Injected
@@ -24,6 +25,7 @@ import net.torvador.easyAnvil.core.injectors.injectIntoApp
 /**
  * Runs full scan in background.
  */
+@HasMemberInjections
 @Injected open class ScannerService : IntentService {
 
     /**
