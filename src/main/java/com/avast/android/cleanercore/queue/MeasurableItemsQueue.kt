@@ -32,7 +32,8 @@ abstract class MeasurableItemsQueue<T : IMeasurableItem> {
     /**
      * @return [IMeasurableItem] if queue is not empty or NULL otherwise
      */
-    fun peekFirst(): IMeasurableItem? = items.peekFirst()
+    @Suppress("UNCHECKED_CAST")
+    fun peekFirst(): T? = items.peekFirst() as T?
 
     open fun remove(item: IMeasurableItem) {
         synchronized(items) {
@@ -48,7 +49,7 @@ abstract class MeasurableItemsQueue<T : IMeasurableItem> {
      * Removes all of this collection's elements that are also contained in the specified
      * collection.
      */
-    open fun removeAll(list: Collection<IMeasurableItem>) {
+    open fun removeAll(list: Collection<T>) {
         synchronized(items) {
             for (item in list) {
                 if (items.remove(item)) {
@@ -82,7 +83,7 @@ abstract class MeasurableItemsQueue<T : IMeasurableItem> {
         }
     }
 
-    open fun addAll(list: Collection<IMeasurableItem>) {
+    open fun addAll(list: Collection<T>) {
         synchronized(items) {
             for (item in list) {
                 if (!items.contains(item)) {

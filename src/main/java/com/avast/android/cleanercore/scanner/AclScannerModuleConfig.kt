@@ -47,7 +47,7 @@ class AclScannerModuleConfig constructor(
      * Builds a new mutable set instead of changing the argument. Because the result is a set, a
      * group equal to one already present is not added again.
      */
-    override fun adjustGroups(groups: Set<AbstractGroup>): Set<AbstractGroup> = mutableSetOf<AbstractGroup>().apply {
+    override fun adjustGroups(groups: Set<Any>): Set<Any> = mutableSetOf<Any>().apply {
         addAll(groups)
 
         add(OldImagesGroup())

@@ -69,8 +69,8 @@ class AccessibilityTroubleshootViewModel : ViewModel() {
                 question = R.string.accesibility_troubleshoot_faq_item3_question,
                 answer = R.string.accesibility_troubleshoot_faq_item3_answer,
                 button = AccessibilityTroubleshootFaqItem.Button(
-                    text = R.string.accesibility_troubleshoot_faq_item3_button,
-                    action = { emitA11ySettingsEvent() }
+                    textRes = R.string.accesibility_troubleshoot_faq_item3_button,
+                    onClickAction = { emitA11ySettingsEvent() }
                 )
             ),
             // Only shown on devices that need the Xiaomi display-popup permission
@@ -79,8 +79,8 @@ class AccessibilityTroubleshootViewModel : ViewModel() {
                 question = R.string.accesibility_troubleshoot_faq_item6_question,
                 answer = R.string.accesibility_acceptance_dialog_desc_item_3,
                 button = AccessibilityTroubleshootFaqItem.Button(
-                    text = R.string.accesibility_troubleshoot_faq_item6_button,
-                    action = { emitXiaomiSettingsEvent() }
+                    textRes = R.string.accesibility_troubleshoot_faq_item6_button,
+                    onClickAction = { emitXiaomiSettingsEvent() }
                 )
             ).takeIf { XiaomiDisplayPopupPermission.isRequired }
         ).toMutableList()

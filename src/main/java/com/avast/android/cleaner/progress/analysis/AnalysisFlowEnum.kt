@@ -113,22 +113,24 @@ enum class AnalysisFlowEnum : AnalysisFlow {
         }
 
     /**
-     * There is no `else` branch, so adding a constant forces a new branch here. The value returned
-     * is whatever the chosen scanner call returns.
+     * There is no `else` branch, so adding a constant forces a new branch here. The chosen scanner
+     * call's result is not handed on.
      */
-    override suspend fun runScan() = when (this) {
-        HIDDEN_CACHE_FEATURE_FAQ,
-        APPS -> get<ScannerEntryPoint>().getScanUtils().scanApps()
+    override suspend fun runScan() {
+        when (this) {
+            HIDDEN_CACHE_FEATURE_FAQ,
+            APPS -> get<ScannerEntryPoint>().getScanUtils().scanApps()
 
-        AUDIO,
-        VIDEO,
-        FILES,
-        IMAGES -> get<ScannerEntryPoint>().getScanUtils().scanStorage()
+            AUDIO,
+            VIDEO,
+            FILES,
+            IMAGES -> get<ScannerEntryPoint>().getScanUtils().scanStorage()
 
-        MEDIA_DASHBOARD,
-        APPS_DASHBOARD -> get<ScannerEntryPoint>().getScanUtils().fullScan()
+            MEDIA_DASHBOARD,
+            APPS_DASHBOARD -> get<ScannerEntryPoint>().getScanUtils().fullScan()
 
-        TIPS -> get<AdviserEntryPoint>().getAdviserScanUtils().scan()
+            TIPS -> get<AdviserEntryPoint>().getAdviserScanUtils().scan()
+        }
     }
 
     // Looks up the entry point of type T in the component that provides it

@@ -51,7 +51,7 @@ class QuickCleanScannerModuleConfig : ScannerModuleConfig {
      * already present leaves the set and its order unchanged, so under AbstractGroup's equality an
      * input group matching a later entry keeps its earlier place.
      */
-    override fun adjustGroups(groups: Set<AbstractGroup>): Set<AbstractGroup> = LinkedHashSet<AbstractGroup>().apply {
+    override fun adjustGroups(groups: Set<Any>): Set<Any> = LinkedHashSet<Any>().apply {
         add(TrashGroup())
         add(TemporaryFilesGroup())
         // Input groups go after the two leading groups; the input set is only read, never

@@ -1,6 +1,6 @@
 /*
- * Defines the closed set of card data the result screen can show. A feed card is a slot by index,
- * and a summary link has an item count and a click callback. The top card has an illustration,
+ * Defines the card data the result screen can show; other packages add their own cards. A feed
+ * card is a slot by index, and a summary link has an item count and a click callback. The top card has an illustration,
  * optional cleaning values and optional texts. The voting card reports the chosen button and its
  * flow type through callbacks.
  */
@@ -9,7 +9,7 @@ package com.avast.android.cleaner.result.resultScreen.card
 import android.view.View
 import com.avast.android.cleaner.ui.AnimationParams
 
-sealed class ResultCard {
+abstract class ResultCard {
     data class FeedCard(
         val index: Int,
         val feedView: View?,
