@@ -55,7 +55,7 @@ open class PhotosCard(
         }
     }
 
-    interface OnButtonClickedListener {
+    fun interface OnButtonClickedListener {
         fun onButtonClicked(activity: AppCompatActivity)
     }
 

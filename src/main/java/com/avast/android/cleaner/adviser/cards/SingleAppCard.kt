@@ -56,11 +56,11 @@ class SingleAppCard(
         binding.actionButton.apply {
             text = buttonText
             setAccessibilityDescription(ClickContentDescription.MoreInfo)
-            // The tap is recorded before the listener runs, and the activity passed on is null
-            // when no host activity is found.
+            // The tap is recorded before the listener runs, and the listener runs only when a
+            // host activity is found.
             setOnClickListener {
                 onCardTapped()
-                onButtonClickedListener.onButtonClicked(binding.findHostActivity())
+                binding.findHostActivity()?.let { onButtonClickedListener.onButtonClicked(it) }
             }
         }
     }
@@ -88,6 +88,6 @@ class SingleAppCard(
     }
 
     interface OnButtonClickedListener {
-        fun onButtonClicked(activity: Activity?)
+        fun onButtonClicked(activity: Activity)
     }
 }

@@ -67,7 +67,7 @@ class BadPhotosAdvice(group: AbstractGroup) : AbstractPhotosAdvice(
                 )
             }
         },
-        onButtonClickedListener = { activity ->
+        listener = { activity ->
             MainActivityNavigator.openCollectionFilter(
                 activity,
                 CollectionFilterRoute(

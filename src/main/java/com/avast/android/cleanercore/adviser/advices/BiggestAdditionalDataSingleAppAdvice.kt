@@ -40,14 +40,14 @@ class BiggestAdditionalDataSingleAppAdvice(
         val dataSize = ConvertUtils.formatSize(appItem.dataSizeWithoutCode)
 
         return SingleAppCard(
-            advice = BiggestAdditionalDataSingleAppAdvice::class.java,
-            badgeTitle = context.getString(TranslationsR.string.biggest_additional_data_badge),
-            cardTitle = context.getString(TranslationsR.string.single_app_card_title),
-            additionalInfo = context.getString(TranslationsR.string.biggest_additional_data_info, dataSize),
-            headline = context.getString(TranslationsR.string.biggest_additional_data_headline, appItem.name),
-            resultToFree = dataSize,
+            adviceClass = BiggestAdditionalDataSingleAppAdvice::class.java,
+            topTitle = context.getString(TranslationsR.string.biggest_additional_data_badge),
+            buttonText = context.getString(TranslationsR.string.single_app_card_title),
+            header = context.getString(TranslationsR.string.biggest_additional_data_info, dataSize),
+            subtitle = context.getString(TranslationsR.string.biggest_additional_data_headline, appItem.name),
+            appValue = dataSize,
             appItem = appItem,
-            buttonClickListener = object : SingleAppCard.OnButtonClickedListener {
+            onButtonClickedListener = object : SingleAppCard.OnButtonClickedListener {
                 override fun onButtonClicked(activity: Activity) {
                     // Passes the full appItems list, not only the item shown on the card.
                     openAppItemDetail(activity, appItems)

@@ -42,14 +42,14 @@ class BiggestDrainerSingleAppAdvice(
         // argument is the already formatted percent text, for example drainer_percent filled with
         // 13.
         return SingleAppCard(
-            advice = BiggestDrainerSingleAppAdvice::class.java,
-            badgeTitle = context.getString(TranslationsR.string.biggest_drainer_badge),
-            cardTitle = context.getString(TranslationsR.string.single_app_card_title),
-            additionalInfo = context.getString(biggestDrainer.drainerType.titleRes, context.getString(TranslationsR.string.drainer_percent, drainerPercent)),
-            headline = context.getString(TranslationsR.string.biggest_drainer_headline, appItem.name),
-            resultToFree = context.getString(TranslationsR.string.drainer_percent, drainerPercent),
+            adviceClass = BiggestDrainerSingleAppAdvice::class.java,
+            topTitle = context.getString(TranslationsR.string.biggest_drainer_badge),
+            buttonText = context.getString(TranslationsR.string.single_app_card_title),
+            header = context.getString(biggestDrainer.drainerType.titleRes, context.getString(TranslationsR.string.drainer_percent, drainerPercent)),
+            subtitle = context.getString(TranslationsR.string.biggest_drainer_headline, appItem.name),
+            appValue = context.getString(TranslationsR.string.drainer_percent, drainerPercent),
             appItem = appItem,
-            buttonClickListener = object : SingleAppCard.OnButtonClickedListener {
+            onButtonClickedListener = object : SingleAppCard.OnButtonClickedListener {
                 override fun onButtonClicked(activity: Activity) {
                     // Opens the detail for the whole list rather than only the item shown.
                     openAppItemDetail(activity, appItems)

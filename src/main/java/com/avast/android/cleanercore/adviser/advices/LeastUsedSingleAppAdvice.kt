@@ -53,14 +53,14 @@ class LeastUsedSingleAppAdvice(
         // additionalInfo receives the chosen message, while resultToFree below receives the
         // unmodified time text, even when that text starts with '0'.
         return SingleAppCard(
-            advice = LeastUsedSingleAppAdvice::class.java,
-            badgeTitle = context.getString(TranslationsR.string.least_used_single_app_badge),
-            cardTitle = context.getString(TranslationsR.string.single_app_card_title),
-            additionalInfo = resultToFree,
-            headline = context.getString(TranslationsR.string.least_used_single_app_headline, appItem.name),
-            resultToFree = text,
+            adviceClass = LeastUsedSingleAppAdvice::class.java,
+            topTitle = context.getString(TranslationsR.string.least_used_single_app_badge),
+            buttonText = context.getString(TranslationsR.string.single_app_card_title),
+            header = resultToFree,
+            subtitle = context.getString(TranslationsR.string.least_used_single_app_headline, appItem.name),
+            appValue = text,
             appItem = appItem,
-            buttonClickListener = object : SingleAppCard.OnButtonClickedListener {
+            onButtonClickedListener = object : SingleAppCard.OnButtonClickedListener {
                 override fun onButtonClicked(activity: Activity) {
                     // Opens the detail for the full list, not only the item shown on the card.
                     openAppItemDetail(activity, appItems)

@@ -14,7 +14,7 @@ import com.avast.android.cleaner.fragment.SettingsAnalysisPreferencesFragment
 class QuickCleanAdvice: Advice(ProjectApp.instance.getString(R.string.stringTwentyThird)){
     override val priority = 4
 
-    override val analysisPreferences: SettingsAnalysisPreferencesFragment.AnalysisPreferences?
+    override val analysisPreferences: SettingsAnalysisPreferencesFragment.AnalysisPreferences
         get() = SettingsAnalysisPreferencesFragment.AnalysisPreferences.JUNK_CLEANING
 
     override fun createCard(context: Context): AdviceCard {

@@ -27,7 +27,7 @@ class SimilarPhotosAdvice(group: AbstractGroup) : AbstractPhotosAdvice(
     ProjectApp.instance.getString(R.string.stringFifth)
 ) {
 
-    override fun getAdviceType(): Int = 1
+    fun getAdviceType(): Int = 1
 
     /**
      * Declared to throw when the provider gives PhotosCard too few photos, so callers must handle
@@ -36,9 +36,9 @@ class SimilarPhotosAdvice(group: AbstractGroup) : AbstractPhotosAdvice(
     @Throws(PhotosCard.NotEnoughPhotosGiven::class)
     override fun createCardCore(context: Context): AdviceCard =
         PhotosCard(
-            adviceCodeName = analyticsId,
+            title = analyticsId,
             adviceClass = SimilarPhotosAdvice::class.java,
-            adviceTitle = context.getString(TranslationsR.string.similar_photos_advice_title),
+            buttonText = context.getString(TranslationsR.string.similar_photos_advice_title),
             photoProvider = object : PhotosCard.PhotoProvider(group) {
                 override fun getComparator(): Comparator<FileItem> = MoreFileUtils.defaultComparator
 
@@ -51,7 +51,7 @@ class SimilarPhotosAdvice(group: AbstractGroup) : AbstractPhotosAdvice(
                 override fun formatSubtitle(photosCount: Int, photosTotalSize: Long): String =
                     context.getString(TranslationsR.string.similar_photos_size, ConvertUtils.formatSize(photosTotalSize))
             },
-            onPrimaryButtonClickedListener = { activity ->
+            listener = { activity ->
                 openSimilarPhotos(this, activity)
             }
         )

@@ -28,13 +28,14 @@ class UsageStatsNoPermsAdvice(
     val onPermissionsGranted: (ComponentActivity) -> Unit
 ) : SimpleAdvice(iconResId, description, buttonText, titleResId, analyticsId) {
 
-    override fun isVisible(): Boolean {
-        // Evaluated before the base check and on every call, so visibility follows the current
-        // access state and is false when either the base advice is hidden or access is already
-        // present.
-        val usageAccessNeeded = needsUsageAccess(ProjectApp.instance)
-        return super.isVisible() && usageAccessNeeded
-    }
+    override val isVisible: Boolean
+        get() {
+            // Evaluated before the base check and on every call, so visibility follows the current
+            // access state and is false when either the base advice is hidden or access is already
+            // present.
+            val usageAccessNeeded = needsUsageAccess(ProjectApp.instance)
+            return super.isVisible && usageAccessNeeded
+        }
 
     override val analysisPreferences: AnalysisPreferences
         get() = AnalysisPreferences.OTHER_FILES

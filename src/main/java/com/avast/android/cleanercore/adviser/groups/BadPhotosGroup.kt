@@ -28,7 +28,7 @@ open class BadPhotosGroup: AbstractAdviserTypeGroup() {
     private var pathCache: HashSet<String>? = null
 
 
-    override fun getFileExtensions(): Array<String> = FileTypeSuffix.COMMON_IMAGE_SUFFIXES
+    override val fileExtensions: Array<String> = FileTypeSuffix.COMMON_IMAGE_SUFFIXES
 
 
 

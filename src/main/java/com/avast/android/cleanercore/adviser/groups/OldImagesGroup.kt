@@ -18,7 +18,7 @@ class OldImagesGroup : AbstractAdviserTypeGroup() {
 
     private val cutoffTime: Long by lazy { computeCutoffTime() }
 
-    override fun getFileExtensions() = FileTypeSuffix.IMAGE_SUFFIXES
+    override val fileExtensions = FileTypeSuffix.IMAGE_SUFFIXES
 
     override fun shouldProcess(file: FileItem, progressCallback: PostEvaluationProgressCallback): Boolean {
         // The comparison is strict, so a file taken exactly at the cutoff is left out.

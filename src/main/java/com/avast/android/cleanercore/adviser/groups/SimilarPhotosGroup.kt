@@ -43,7 +43,7 @@ class SimilarPhotosGroup : AbstractAdviserTypeGroup() {
 
     override val groupName: String get() = name
 
-    override fun getFileExtensions() = FileTypeSuffix.COMMON_IMAGE_SUFFIXES
+    override val fileExtensions = FileTypeSuffix.COMMON_IMAGE_SUFFIXES
 
     override fun shouldProcess(
         file: FileItem,
