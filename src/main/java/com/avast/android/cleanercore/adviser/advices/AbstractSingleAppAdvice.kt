@@ -56,7 +56,7 @@ abstract class AbstractSingleAppAdvice(
         MainActivityNavigator.openAppItemDetail(
             activity,
             AppItemDetailRoute(
-                packageNames = appItems.map { it.packageName },
+                appPackages = appItems.map { it.packageName },
             ),
         )
     }
