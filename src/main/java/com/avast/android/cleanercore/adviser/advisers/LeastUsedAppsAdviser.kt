@@ -46,13 +46,13 @@ class LeastUsedAppsAdviser : AbstractAdviser() {
             val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
                 ?: error("Component for " + AdviserEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
             (component.injectionMap[entryPointClass] as AdviserEntryPoint).getAdviserManager()
-                .onAdviceOpened(UsageStatsNoPermsAdvice::class.java)
+                .markOpened(UsageStatsNoPermsAdvice::class.java)
 
             // The opening is recorded first. Then the least-used filter opens with a bundle that
             // names LeastUsedAppsAdvice, not the permission advice, as ADVICE_CLASS, and that has
             // the tips flag set to true.
             MainActivityNavigator.openCollectionFilter(
-                from = activity,
+                context = activity,
                 route = CollectionFilterRoute(
                     filterEntryPoint = FilterEntryPoint.LEAST_USED_4_WEEKS,
                     bundle = bundleOf(
@@ -60,7 +60,7 @@ class LeastUsedAppsAdviser : AbstractAdviser() {
                         "ARG_CAME_FROM_TIPS" to true,
                     )
                 ),
-                backstackBehavior = BackstackBehavior.AddToBackstack(true)
+                behavior = BackstackBehavior.AddToBackstack(true)
             )
         }
     }
@@ -79,7 +79,7 @@ class LeastUsedAppsAdviser : AbstractAdviser() {
 
     override fun advise(input: AdviserInput): Advice? {
         // Without usage-stats access, show the permission advice
-        if (UsageStatsNoPermsAdvice.needsUsageAccessRequest(input.context)) {
+        if (UsageStatsNoPermsAdvice.needsUsageAccess(input.context)) {
             return createNoPermsAdvice()
         }
 

@@ -56,7 +56,7 @@ class UnusedAppsAdviser : AbstractAdviser() {
                     "ARG_CAME_FROM_TIPS" to true,
                 ),
             ),
-            BackstackBehavior.AddToBackstack(shouldAdd = true),
+            BackstackBehavior.AddToBackstack(true),
         )
     }
 
@@ -66,7 +66,7 @@ class UnusedAppsAdviser : AbstractAdviser() {
     override fun advise(input: AdviserInput): Advice? {
         // The permission is checked with the input's context on every call, so once it is granted
         // the next call falls through to the group-based advice.
-        if (UsageStatsNoPermsAdvice.isPermissionMissing(input.context)) return createUsageStatsAdvice()
+        if (UsageStatsNoPermsAdvice.needsUsageAccess(input.context)) return createUsageStatsAdvice()
         return super.advise(input)
     }
 }
