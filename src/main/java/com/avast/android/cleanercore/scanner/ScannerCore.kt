@@ -400,7 +400,7 @@ abstract class ScannerCore {
                     group.onFixedDirectory(folder)
                     // Every group with the path gets onFixedDirectory, but the folder is marked
                     // empty only when that same group owns it.
-                    if (group == folder.getGroup()) {
+                    if (group == folder.group) {
                         folder.markEmpty()
                     }
                 }

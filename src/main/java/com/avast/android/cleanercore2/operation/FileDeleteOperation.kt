@@ -80,7 +80,7 @@ class FileDeleteOperation : Operation<IFileSystemItem, Any?>() {
         } else if (item.path.isNotEmpty()) {
             // Items from the empty-folders group are checked again just before deletion, and the
             // item fails with UNKNOWN if the check does not pass.
-            if (item is DirectoryItem && item.getGroup() is EmptyFoldersGroup) {
+            if (item is DirectoryItem && item.group is EmptyFoldersGroup) {
                 val isReallyEmpty = item.fitsInStorage(true, true)
                 DebugLog.debug("FileDeleteOperation.processItem() - double check empty folder: ${item.id}, file: ${item.path}, isReallyEmpty: $isReallyEmpty")
                 if (!isReallyEmpty) {

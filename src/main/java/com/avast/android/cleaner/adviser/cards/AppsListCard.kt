@@ -123,8 +123,8 @@ open class AppsListCard(
 
         with(binding.headerView) {
             provider?.let {
-                title = it.title
-                subtitle = it.subtitle
+                setTitle(it.title)
+                setSubtitle(it.subtitle)
             }
             // The subtitle is shown even without a provider, keeping whatever text the header
             // already had.

@@ -126,8 +126,8 @@ open class PhotosCard(
             val headerTitle = photoProvider.formatTitle(totalPhotos)
             val headerSubtitle = photoProvider.formatSubtitle(totalPhotos, photoFilesSize)
             withContext(Dispatchers.Main) {
-                binding.headerView.title = headerTitle
-                binding.headerView.subtitle = headerSubtitle
+                binding.headerView.setTitle(headerTitle)
+                binding.headerView.setSubtitle(headerSubtitle)
                 binding.headerView.refresh()
                 // Only the two-thumbnail layout uses big thumbnails; the ten-thumbnail grid uses
                 // small ones.
@@ -151,7 +151,7 @@ open class PhotosCard(
         binding.thirdButton.apply {
             visibility = View.VISIBLE
             text = buttonText
-            setAccessibilityDescription(this, ClickContentDescription.OpenList)
+            setAccessibilityDescription(ClickContentDescription.OpenList)
             setOnClickListener {
                 onCardTapped()
                 listener?.let {

@@ -34,7 +34,7 @@ class PhotosCardTwoButtons(
         binding.thirdButton.visibility = View.GONE
         binding.firstButton.apply {
             text = buttonText
-            setAccessibilityDescription(this, ClickContentDescription.OpenList)
+            setAccessibilityDescription(ClickContentDescription.OpenList)
             setOnClickListener {
                 onCardTapped()
                 buttonListener?.let {
@@ -49,7 +49,7 @@ class PhotosCardTwoButtons(
             val stringRes = buttonSecondText().stringRes
             text = context.resources.getString(stringRes)
             // The accessibility text uses the same string resource as the visible label.
-            setAccessibilityDescription(this, ClickContentDescription.Custom(stringRes))
+            setAccessibilityDescription(ClickContentDescription.Custom(stringRes))
             setOnClickListener {
                 onCardTapped()
                 // When the second listener is null, a tap only records the card tap.

@@ -43,7 +43,7 @@ class PremiumAdviceCard(advice: PremiumAdvice) : AdviceCard(advice.javaClass) {
         val advice = advice as? PremiumAdvice ?: return
         with(binding.headerView) {
             setPremiumBadgeVisible(true)
-            title = advice.topTitle
+            setTitle(advice.topTitle)
             hideBadge()
         }
 

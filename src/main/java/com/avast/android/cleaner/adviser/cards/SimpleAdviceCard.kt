@@ -62,10 +62,10 @@ class SimpleAdviceCard(
         val advice = advice as? SimpleAdvice
         // Only the two listed subtypes act; any other SimpleAdvice still counts the tap but does
         // nothing else. The usage-access branch requires a non-null ComponentActivity, while the
-        // items branch passes the activity on as found, possibly null.
+        // items branch acts only when an activity was found.
         when (advice) {
             is UsageStatsNoPermsAdvice -> advice.requestUsageAccess(activity as ComponentActivity)
-            is SimpleItemsAdvice -> advice.bindCard(activity)
+            is SimpleItemsAdvice -> activity?.let { advice.bindCard(it) }
         }
     }
 }

@@ -46,7 +46,7 @@ class SingleAppCard(
 
         val binding = TipSingleAppCardBinding.bind(view)
         this.binding = binding
-        binding.headerView.title = topTitle
+        binding.headerView.setTitle(topTitle)
         binding.descriptionView.text = buildHighlightedText(header, appValue)
 
         binding.titleView.text = subtitle

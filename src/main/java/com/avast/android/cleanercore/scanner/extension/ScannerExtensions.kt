@@ -19,7 +19,7 @@ fun BrowserDataItem.getBrowserItemName(context: Context): String {
 }
 
 fun DirectoryItem.getFullPath(): String {
-    return if (getGroup() is ThumbnailsGroup) {
+    return if (group is ThumbnailsGroup) {
         // Only thumbnail groups get the parent prefix, so parent "DCIM" and name ".thumbnails"
         // give "DCIM/.thumbnails"; with no parent, the bare name is used.
         parent?.let { "${it.name}/$name" } ?: name

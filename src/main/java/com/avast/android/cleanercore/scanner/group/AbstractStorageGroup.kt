@@ -102,8 +102,8 @@ abstract class AbstractStorageGroup<T : IGroupItem> : AbstractGroup() {
      */
     protected fun addItem(item: IGroupItem?) {
         item ?: return
-        if (item is DirectoryItem && item.getGroup() == null) {
-            item.setGroup(this)
+        if (item is DirectoryItem && item.group == null) {
+            item.group = this
         }
         synchronized(itemSet) {
             itemSet.add(item)

@@ -51,7 +51,7 @@ class SharedFoldersGroup : AbstractStorageGroup<DirectoryItem>() {
     override fun onFixedDirectory(fixedDir: DirectoryItem) {
         // Each fixed directory is claimed by this group and marked empty before it is stored;
         // onPostEvaluate later recalculates its size.
-        fixedDir.setGroup(this)
+        fixedDir.group = this
         fixedDir.markEmpty()
         addItem(fixedDir)
     }

@@ -26,7 +26,7 @@ class ThumbnailsGroup : AbstractStorageGroup<DirectoryItem>() {
      * Setting the group before adding ties the directory back to this group.
      */
     override fun onFixedDirectory(fixedDir: DirectoryItem) {
-        fixedDir.setGroup(this)
+        fixedDir.group = this
         addItem(fixedDir)
     }
 
