@@ -43,7 +43,7 @@ class PremiumAdviceCard(advice: PremiumAdvice) : AdviceCard(advice.javaClass) {
         val advice = advice as? PremiumAdvice ?: return
         with(binding.headerView) {
             setPremiumBadgeVisible(true)
-            title = advice.topTitle
+            setTitle(advice.topTitle)
             hideBadge()
         }
 
@@ -57,8 +57,8 @@ class PremiumAdviceCard(advice: PremiumAdvice) : AdviceCard(advice.javaClass) {
                 (binding.root.findActivity() as ComponentActivity).lifecycleScope.launch {
                     premiumService.openPurchaseScreen(
                         context = it.context,
-                        purchaseOrigin = advice.purchaseOrigin,
-                        purchaseSuccessRedirection = PurchaseSuccessRedirection.Screen(MainActivityNavigator.createAnalysisIntent(it.context, AnalysisFlowEnum.TIPS))
+                        origin = advice.purchaseOrigin,
+                        redirection = PurchaseSuccessRedirection.Screen(MainActivityNavigator.createAnalysisIntent(it.context, AnalysisFlowEnum.TIPS))
                     )
                 }
             }
