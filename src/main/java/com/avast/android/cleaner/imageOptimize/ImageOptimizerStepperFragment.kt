@@ -165,7 +165,7 @@ class ImageOptimizerStepperFragment : BaseToolbarFragment(R.layout.fragment_imag
                 val customViewDialog = LayoutInflater.from(requireContext()).inflate(UiR.layout.layout_custom_ckeckbox_dialog_view, null) as CheckBoxCustomDialogView
                 customViewDialog.setCheckboxText(TranslationsR.string.heic_dialog_checkbox)
                 customViewDialog.setOnCheckedChangeListener { _, checked ->
-                    settings.setPhotoOptimizerWarningEnabled(!checked)
+                    settings.setPhotoOptimizerWarning(!checked)
                 }
                 return customViewDialog
             }
