@@ -276,7 +276,7 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
      * Rebuilds the action sheet for the current actionSheetType. It is called on view creation, on
      * every resume and after a filter is confirmed, so button states follow those events.
      */
-    private fun updateActionSheet() {
+    override fun updateActionSheet() {
         when (actionSheetType) {
             ActionSheetType.BIG_BUTTON -> actionSheet.addButton(
                 BigButtonButtonConfig(
@@ -498,11 +498,11 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
      * adds the current filter and tracked screen, and opens the filter screen on the back stack.
      */
     private fun openFilterScreen() {
-        val args = Bundle(viewModel.arguments)
+        val args = Bundle(viewModel.getArguments())
         args.putAll(
             bundleOf(
                 "DEFAULT_FILTER" to viewModel.filter,
-                "SCREEN_TRACKING" to getTrackedScreen()
+                "SCREEN_TRACKING" to trackedScreen
             )
         )
         MainActivityNavigator.openCollectionFilter(
@@ -617,7 +617,7 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
      * Supplies the checkbox view for the dialog shown with R.id.action_delete in showRemoveDialog;
      * any other id gets null.
      */
-    override fun findViewById2(viewId: Int): View? {
+    override fun onCreateCustomView(viewId: Int): View? {
         return when (viewId) {
             R.id.action_delete -> DialogHelper.createCheckBoxDialogView(requireContext())
             else -> null

@@ -19,6 +19,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.avast.android.cleaner.R
+import com.avast.android.cleaner.activity.TrackedScreen
 import com.avast.android.cleaner.api.FilterWithSortHelper
 import com.avast.android.cleaner.databinding.FragmentListGridBinding
 import com.avast.android.cleaner.delegates.fragmentViewBinding
@@ -112,6 +113,9 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
 
     val filterConfig: FilterConfig
         get() = viewModel.filter
+
+    override val trackedScreen: TrackedScreen
+        get() = filterConfig.trackedScreen
 
     @get:JvmName("listToolbar")
     protected val toolbar: Toolbar?
@@ -237,8 +241,6 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
      * Asked before the list is left; true keeps the user on the list.
      */
     open fun onExitRequested(removeIfNoItemsRemain: Boolean): Boolean = false
-
-    open fun findViewById2(viewId: Int): View? = view?.findViewById(viewId)
 
     fun requestReloadOnResume() {
         reloadOnResume = true

@@ -140,7 +140,7 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
     /**
      * Maps each ActionFilesType button to its handler. It runs once, at the end of onViewCreated.
      */
-    protected open fun setupActionButtons() {
+    override fun setupActionButtons() {
         actionSheet.setMultipleAppActions(
             MultipleActionFileButtonConfig { actionType ->
                 when (actionType) {
