@@ -169,10 +169,12 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
     ) {
         // Example: items of 1,000, 2,000 and 3,000 bytes give a count of 3 and the formatted size
         // of 6,000 bytes.
-        headerRow.title = getString(
-            R.string.header_items_count_and_size,
-            categoryItems.size,
-            getString(R.string.items_size, ConvertUtils.formatBytes(categoryItems.sumOf { it.groupItem.size })),
+        headerRow.setTitle(
+            getString(
+                R.string.header_items_count_and_size,
+                categoryItems.size,
+                getString(R.string.items_size, ConvertUtils.formatBytes(categoryItems.sumOf { it.groupItem.size })),
+            )
         )
     }
 
@@ -190,7 +192,7 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
             }
 
             com.avast.android.cleaner.R.id.action_delete -> {
-                mediaAndFilesListViewModel.deleteItems(requireActivity(), findNavController(), groupItem)
+                mediaAndFilesListViewModel.deleteItems(findNavController(), listOf(groupItem))
             }
 
             else -> throw IllegalStateException("Unhandled popup menu item: id=${menuItem.itemId}")
