@@ -67,12 +67,12 @@ class AutoCleanResultsSerializer(
     private fun SerializedGroupItem.fromSerialized(appItems: Map<String, AppItem>): AbstractGroupItem? {
         return when (this) {
             is SerializedGroupItem.File -> FileItem(
-                file = File(absoluteFilePath),
-                parent = DirectoryItem(parentDirectoryName)
+                File(absoluteFilePath),
+                DirectoryItem(parentDirectoryName)
             )
             is SerializedGroupItem.Directory -> DirectoryItem(name).also { directoryItem ->
                 parentPath?.let {
-                    directoryItem.parent = DirectoryItem(path = it)
+                    directoryItem.parent = DirectoryItem(it)
                 }
             }
             is SerializedGroupItem.AppData -> {
@@ -81,9 +81,9 @@ class AutoCleanResultsSerializer(
                 val item = appItems[packageName] ?: return null
                 // The file set is restored empty because only the data type is stored.
                 UsefulCacheItem(
-                    appItem = item,
-                    dataType = dataType,
-                    files = emptySet()
+                    item,
+                    dataType,
+                    mutableSetOf()
                 )
             }
             is SerializedGroupItem.UninstalledApp -> UninstalledAppItem(
@@ -91,7 +91,7 @@ class AutoCleanResultsSerializer(
                 appName = appName
             )
             is SerializedGroupItem.VisibleCache -> VisibleCacheItem(
-                appItem = appItems[packageName] ?: return null
+                appItems[packageName] ?: return null
             )
         }
     }
