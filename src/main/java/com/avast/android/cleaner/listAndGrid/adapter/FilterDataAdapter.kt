@@ -141,7 +141,7 @@ class FilterDataAdapter(
             // A group without a name gets no header row, and its items are then placed without a
             // header.
             if (isNewGroup && !TextUtils.isEmpty(categoryItemGroup?.name)) {
-                group = FilterDataAdapterItem.createItem(
+                group = FilterDataAdapterItem.create(
                     multiSelector,
                     categoryItemGroup,
                     null,
@@ -161,7 +161,7 @@ class FilterDataAdapter(
                     group
                 )
             }
-            val item = FilterDataAdapterItem.createItem(
+            val item = FilterDataAdapterItem.create(
                 multiSelector,
                 categoryItemGroup,
                 categoryItem
@@ -186,7 +186,7 @@ class FilterDataAdapter(
                 // add spacers if needed per last item in a group
                 val spacerGroupSize = lastGroupRemain - groupPositions[index] % spanCount
                 for (i in 0 until spacerGroupSize) {
-                    val spacer = FilterDataAdapterItem.createSpacer(multiSelector)
+                    val spacer = FilterDataAdapterItem.createEmpty(multiSelector)
                     group?.addChild(spacer)
 
                     val useItem = group == null || isVisible(group)
@@ -222,7 +222,7 @@ class FilterDataAdapter(
      * are at least 6 rows.
      */
     private fun insertAdsItem(group: FilterDataAdapterItem? = null) {
-        if (!showAds || getPremiumService().isTrialActive) return
+        if (!showAds || getPremiumService().isTrialActive()) return
         val spanCountDouble = spanCount * 2
         val firstGroup = items.firstOrNull { it.isGroup }
         if (firstGroup != null) {
@@ -268,7 +268,7 @@ class FilterDataAdapter(
         group: CategoryItemGroup?,
     ): FilterDataAdapterItem {
         val adsItem = createAdsCategoryItem(group)
-        return FilterDataAdapterItem.createItem(
+        return FilterDataAdapterItem.create(
             multiSelector,
             group,
             adsItem

@@ -44,7 +44,7 @@ private constructor(
         }
 
     val itemId: String?
-        get() = item?.getId()
+        get() = item?.id
 
     val isGroup: Boolean
         get() = group != null && item == null

@@ -34,7 +34,7 @@ data class FilterConfig(
     var sourceFileProperty: FilterSourceFilesProperties? = null,
 
     @SerializedName("storage")
-    var storage: FilterStorage = FilterStorage.getDefault(),
+    var storage: FilterStorage = FilterStorage.resolveDefault(),
 
     @SerializedName("folders")
     var folders: Folders? = null,
@@ -243,7 +243,7 @@ data class FilterConfig(
      */
     fun setNonNullDefaultsIfNull() {
         if (storage == null) {
-            storage = FilterStorage.getDefault()
+            storage = FilterStorage.resolveDefault()
         }
         if (sortingType == null) {
             sortingType = FilterSortingType.SIZE
