@@ -32,24 +32,24 @@ class BatteryComparator(
         val groupItem = item.groupItem as AppItem
         // A null specifier, or one not offered for BATTERY_USAGE, falls back to TOTAL_DRAIN.
         val specs = specifyBy.takeIf {
-            FilterSpecifyBy.specifiersFor(FilterSortingType.BATTERY_USAGE).contains(specifyBy)
+            FilterSpecifyBy.getSpecifyOptions(FilterSortingType.BATTERY_USAGE).contains(specifyBy)
         } ?: FilterSpecifyBy.TOTAL_DRAIN
 
         // A time period other than the two handled ones throws IllegalStateException via error();
         // the item must also be an AppItem, or the cast above throws.
         return when {
             timePeriod == FilterTimePeriod.TIME_PERIOD_LAST_7_DAYS
-                    && specs == FilterSpecifyBy.TOTAL_DRAIN -> getTotalDrain7Days(groupItem)
+                    && specs == FilterSpecifyBy.TOTAL_DRAIN -> groupItem.getTotalDrain7Days()
             timePeriod == FilterTimePeriod.TIME_PERIOD_LAST_4_WEEKS
-                    && specs == FilterSpecifyBy.TOTAL_DRAIN -> getTotalDrain4Weeks(groupItem)
+                    && specs == FilterSpecifyBy.TOTAL_DRAIN -> groupItem.getTotalDrain4Weeks()
             timePeriod == FilterTimePeriod.TIME_PERIOD_LAST_7_DAYS
-                    && specs == FilterSpecifyBy.BG_DRAIN -> getBackgroundDrain7Days(groupItem)
+                    && specs == FilterSpecifyBy.BG_DRAIN -> groupItem.getBackgroundDrain7Days()
             timePeriod == FilterTimePeriod.TIME_PERIOD_LAST_4_WEEKS
-                    && specs == FilterSpecifyBy.BG_DRAIN -> getBackgroundDrain4Weeks(groupItem)
+                    && specs == FilterSpecifyBy.BG_DRAIN -> groupItem.getBackgroundDrain4Weeks()
             timePeriod == FilterTimePeriod.TIME_PERIOD_LAST_7_DAYS
-                    && specs == FilterSpecifyBy.DRAIN_SPEED -> getDrainSpeed7Days(groupItem)
+                    && specs == FilterSpecifyBy.DRAIN_SPEED -> groupItem.getDrainSpeed7Days()
             timePeriod == FilterTimePeriod.TIME_PERIOD_LAST_4_WEEKS
-                    && specs == FilterSpecifyBy.DRAIN_SPEED -> getDrainSpeed4Weeks(groupItem)
+                    && specs == FilterSpecifyBy.DRAIN_SPEED -> groupItem.getDrainSpeed4Weeks()
             else -> error(
                 "BatteryComparator.getBatteryValue(): Not valid time period ($timePeriod) or specification ($specs)."
             )

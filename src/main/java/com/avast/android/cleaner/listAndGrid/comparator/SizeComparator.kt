@@ -28,7 +28,7 @@ class SizeComparator(
     )
 
     /**
-     * A null filterBy falls back to the total size. For DATA_SIZE with dataSize 100, obbSize 30
+     * A null filterBy, or one that is no size, falls back to the total size. For DATA_SIZE with dataSize 100, obbSize 30
      * and externalObbSize 10, the result is 120, because the external OBB part counts under
      * APP_SIZE instead.
      */
@@ -37,7 +37,7 @@ class SizeComparator(
         FilterSpecifyBy.APP_SIZE -> item.codeSize + item.externalObbSize
         FilterSpecifyBy.DATA_SIZE -> item.dataSize + item.obbSize - item.externalObbSize
         FilterSpecifyBy.CACHE_SIZE -> item.cacheSize
-        null -> item.size
+        else -> item.size
     }
 
     private fun getItemSize(item: IGroupItem) = if (item is AppItem) {
