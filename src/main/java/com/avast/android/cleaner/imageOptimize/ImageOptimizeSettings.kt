@@ -25,12 +25,12 @@ data class ImageOptimizeSettings(
     companion object {
         fun load(context: Context): ImageOptimizeSettings {
             val entryPointClass = SettingsEntryPoint::class
-            EntryPoints.verify(entryPointClass.java)
+            EntryPoints.checkEntryPoint(entryPointClass.java)
             // Fails fast with IllegalStateException when no component provides SettingsEntryPoint,
             // instead of falling back to default settings.
             val component = ComponentHolder.findAppComponent(entryPointClass)
                 ?: throw IllegalStateException(
-                    "Component for " + entryPointClass.ͺ() +
+                    "Component for " + entryPointClass.simpleName +
                         " was not found. Did you forget to annotate the entry point with @EntryPoint?"
                 )
             return (component.injectionMap[entryPointClass] as SettingsEntryPoint).getAppSettingsService().let { appSettings ->

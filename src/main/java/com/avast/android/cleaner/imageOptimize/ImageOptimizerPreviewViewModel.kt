@@ -92,7 +92,7 @@ class ImageOptimizerPreviewViewModel(application: Application) :
         return viewModelScope.async(Dispatchers.IO) {
 
             val scannerEntryPointClass = ScannerEntryPoint::class
-            EntryPoints.ensureEntryPoint(scannerEntryPointClass.java)
+            EntryPoints.checkEntryPoint(scannerEntryPointClass.java)
             val scannerComponent = ComponentHolder.findAppComponent(ScannerEntryPoint::class)
                 ?: error("Component for ${ScannerEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
             val scanner = (scannerComponent.injectionMap[scannerEntryPointClass] as ScannerEntryPoint).getScanner()
@@ -102,7 +102,7 @@ class ImageOptimizerPreviewViewModel(application: Application) :
             // Prefer the selected images, fall back to all optimizable images
             val media = scanner.getGroup(ImagesGroup::class.java).items.mapNotNull {
                 // Keeps only items the user selected that do not have state flag 35 locked.
-                if (!it.isStateFlagLocked(35) && it.isItemSelected()) {
+                if (!it.isStateFlagLocked(35) && it.isItemSelected) {
                     it
                 } else {
                     null
@@ -152,7 +152,7 @@ class ImageOptimizerPreviewViewModel(application: Application) :
      */
     private fun loadSettingsService(): AppSettingsService {
         val settingsEntryPointClass = SettingsEntryPoint::class
-        EntryPoints.ensureEntryPoint(settingsEntryPointClass.java)
+        EntryPoints.checkEntryPoint(settingsEntryPointClass.java)
         val settingsComponent = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
             ?: error("Component for ${SettingsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
         return (settingsComponent.injectionMap[settingsEntryPointClass] as SettingsEntryPoint).getAppSettingsService()
