@@ -32,7 +32,7 @@ class UsageStatsNoPermsAdvice(
         // Evaluated before the base check and on every call, so visibility follows the current
         // access state and is false when either the base advice is hidden or access is already
         // present.
-        val usageAccessNeeded = needsUsageAccess(ProjectApp.getInstance())
+        val usageAccessNeeded = needsUsageAccess(ProjectApp.instance)
         return super.isVisible() && usageAccessNeeded
     }
 
@@ -42,7 +42,7 @@ class UsageStatsNoPermsAdvice(
     /**
      * Nothing is the element type, so the collection is always empty.
      */
-    override fun getItems(): Collection<Nothing> = emptyList()
+    override val items: Collection<Nothing>  get() = emptyList()
 
     fun requestUsageAccess(activity: ComponentActivity) {
         // Resolve the permission entry point from the component registered for it
