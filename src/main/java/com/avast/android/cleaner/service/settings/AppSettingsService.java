@@ -129,6 +129,13 @@ public final class AppSettingsService extends BaseSecuredSettingsService {
     }
 
     /**
+     * The secured preferences these settings are stored in; migrations read and remove keys there.
+     */
+    public SharedPreferences getSecurePreferences() {
+        return getPreferences();
+    }
+
+    /**
      * The listener is attached to the same preferences object every getter and setter here uses,
      * so it sees changes to any key of this class. The same instance must be passed to
      * unregisterOnChangeListener to detach it.
