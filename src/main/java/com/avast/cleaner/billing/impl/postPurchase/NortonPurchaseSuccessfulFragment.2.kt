@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.ᐝ
+import androidx.compose.foundation.layout.systemBars
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -41,7 +41,7 @@ import com.avast.android.ui.compose.components.UiAnchoredButtonVertical
 @Composable
 private fun LoadingContent() {
     Scaffold(
-        contentWindowInsets = WindowInsets.ᐝ,
+        contentWindowInsets = WindowInsets.systemBars,
     ) { innerPadding ->
         Box(
             modifier = Modifier
@@ -76,7 +76,7 @@ fun PurchaseSuccessfulContent(
         stringResource(R.string.purchase_successful_message)
     }
     Scaffold(
-        contentWindowInsets = WindowInsets.ᐝ
+        contentWindowInsets = WindowInsets.systemBars
     ) { innerPadding ->
         Column(
             modifier = Modifier
