@@ -87,7 +87,7 @@ class CloudTransferFragment
 
     // View model factory comes from the injected component of this fragment
     private val viewModel: CloudTransferViewModel by viewModels(
-            factoryProducer = { ComponentHolder.component(this::class).viewModelFactory() }
+            factoryProducer = { ComponentHolder.requireAppComponent(this::class).viewModelFactory }
     )
 
     // The base list fragment gets its view model through this override, so it and this class share

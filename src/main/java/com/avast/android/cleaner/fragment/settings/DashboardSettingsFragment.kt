@@ -100,7 +100,7 @@ class DashboardSettingsFragment : BaseToolbarFragment(R.layout.fragment_dashboar
                 (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                     ?: CreationExtras.Empty
             },
-            factoryProducer = { ComponentHolder.component(this::class).viewModelFactory() },
+            factoryProducer = { ComponentHolder.requireAppComponent(this::class).viewModelFactory },
         )
     }
 

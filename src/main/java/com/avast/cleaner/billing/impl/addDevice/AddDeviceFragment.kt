@@ -35,7 +35,7 @@ class AddDeviceFragment : BaseComposeFragment(), TrackedFragment {
 
     // The factory comes from the component registered for this fragment's class
     private val viewModel: AddDeviceViewModel by viewModels(
-        factoryProducer = { ComponentHolder.component(this::class).viewModelFactory },
+        factoryProducer = { ComponentHolder.requireAppComponent(this::class).viewModelFactory },
     )
 
     @Inject

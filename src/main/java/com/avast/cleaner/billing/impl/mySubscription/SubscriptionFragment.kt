@@ -43,7 +43,7 @@ class SubscriptionFragment : BaseToolbarFragment(R.layout.fragment_subscription)
      * class, and the view model is only created on first access.
      */
     private val viewModel by viewModels<SubscriptionViewModel>(
-        factoryProducer = { ComponentHolder.component(this::class).viewModelFactory() },
+        factoryProducer = { ComponentHolder.requireAppComponent(this::class).viewModelFactory },
     )
 
     /**
