@@ -43,7 +43,7 @@ class ScannerStuckHelperImpl(scanner: Scanner, private val trackingManager: Trac
 
     init {
         scanner.addProgressCallback(object : DefaultScannerProgressCallbackImpl() {
-            override fun onPathScanned(iGroupId: String?) {
+            override fun onPathScanned(iGroupId: String) {
                 if (iGroupId != null) {
                     lastStatusText = iGroupId
                 }
@@ -58,7 +58,7 @@ class ScannerStuckHelperImpl(scanner: Scanner, private val trackingManager: Trac
     private fun trackScannerStuckIfApplicable(timeBetween: Long, progress: Int, statusText: String): Boolean {
         if (timeBetween > SCANNER_STUCK_THRESHOLD_MS) {
             DebugLog.warn("ScannerStuckHelper.trackScannerStuckIfApplicable() - progress stuck at: $progress%")
-            trackingManager.trackEvent(ScannerStuckEvent(progress, statusText))
+            trackingManager.trackEvent(ScannerStuckEvent(progress.toLong(), statusText))
             return true
         }
         return false

@@ -63,9 +63,9 @@ class AppBurgerConfigProvider(
         enforceChange()
     }
 
-    override fun createConfigBundle(config: Shepherd2Config): Bundle {
+    override fun toBundle(config: Shepherd2Config): Bundle {
         DebugLog.verbose("AppBurgerConfigProvider.createConfigBundle()")
-        val bundle = super.createConfigBundle(config)
+        val bundle = super.toBundle(config) ?: Bundle()
 
         // add Partner ID if exists
         if (!PartnerIdProvider.isEmpty) {

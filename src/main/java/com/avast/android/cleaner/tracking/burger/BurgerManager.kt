@@ -60,7 +60,7 @@ class BurgerManager(
      */
     private fun buildConfig(): BurgerConfig {
         val builder = BurgerConfig.defaultBuilder()
-            .setVariant(installIdentifierProvider.installUuid)
+            .setVariant(installIdentifierProvider.getInstallUuid())
             .setIdentityKey(ProfileIdProvider.getProfileId(context))
             .setAppSecret(AvgUuidProvider.getUuid(context))
             // application version name

@@ -28,7 +28,7 @@ class UiElementEventFirebaseConverter :
     private fun toScreenViewEvent(event: UiElementEvent): FirebaseEvent {
         return FirebaseEvent(
             name = "screen_view",
-            parameters =
+            params =
             bundleOf(
                 PARAM_SCREEN_NAME to event.screenName
             )

@@ -38,17 +38,18 @@ class NPSSurveyBurgerConverter :
         event: NPSSurveyEvent,
         templateBurgerEvent: TemplateBurgerEvent.Builder,
     ) = with(templateBurgerEvent) {
-        eventTypes = intArrayOf(33, 6, 1)
+        setEventTypes(intArrayOf(33, 6, 1))
 
-        blobType = 1
+        setBlobType(1)
 
         val feedbackEvent = event as NPSSurveyEvent.FeedbackEvent
-        blob =
+        setBlob(
             SurveyFeedback.Builder()
                 .feedback(feedbackEvent.feedback)
                 .language(Locale.getDefault().language)
                 .build()
                 .encode()
+        )
     }
 
     /**
@@ -59,9 +60,9 @@ class NPSSurveyBurgerConverter :
         event: NPSSurveyEvent,
         templateBurgerEvent: TemplateBurgerEvent.Builder,
     ) = with(templateBurgerEvent) {
-        eventTypes = intArrayOf(33, 3, 1)
+        setEventTypes(intArrayOf(33, 3, 1))
 
-        blobType = 1
+        setBlobType(1)
         blob =
             Survey.Builder()
                 .score((event as NPSSurveyEvent.ScoreEvent).score)
