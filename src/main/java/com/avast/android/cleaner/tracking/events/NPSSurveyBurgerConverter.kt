@@ -63,10 +63,11 @@ class NPSSurveyBurgerConverter :
         setEventTypes(intArrayOf(33, 3, 1))
 
         setBlobType(1)
-        blob =
+        setBlob(
             Survey.Builder()
                 .score((event as NPSSurveyEvent.ScoreEvent).score)
                 .build()
                 .encode()
+        )
     }
 }
