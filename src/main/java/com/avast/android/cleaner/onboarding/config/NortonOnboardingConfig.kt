@@ -10,9 +10,9 @@ import androidx.navigation.NavOptions
 
 interface NortonOnboardingConfig {
 
-    suspend fun prepare()
+    suspend fun prepare(): Boolean
 
-    fun handleUri(uri: Uri?)
+    fun handleUri(uri: Uri)
 
     suspend fun navigate(
         navController: NavController,
