@@ -15,7 +15,8 @@ sealed class ProForFreeEvent : BaseDomainEvent() {
      */
     private val eventId = "pro_for_free_event"
 
-    override fun getId() = eventId
+    override val id: String
+        get() = eventId
 
     data class AdLoading(val videoAvailable: Boolean) : ProForFreeEvent()
 

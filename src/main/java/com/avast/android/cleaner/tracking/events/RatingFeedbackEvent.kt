@@ -13,7 +13,8 @@ class RatingFeedbackEvent(
 
     private val eventId = "rating_feedback_event"
 
-    override fun getId() = eventId
+    override val id: String
+        get() = eventId
 
     companion object
 }

@@ -7,7 +7,8 @@ package com.avast.android.cleaner.tracking.events
 import com.avast.android.tracking2.api.BaseDomainEvent
 
 sealed class ResultPermissionTipEvent : BaseDomainEvent() {
-    override fun getId() = "result_permission_tip_event"
+    override val id: String
+        get() = "result_permission_tip_event"
 
     data object Shown : ResultPermissionTipEvent()
 

@@ -11,7 +11,8 @@ class ScannerStuckEvent(
 ) : BaseDomainEvent() {
  private val eventId = "scanner_stuck_event"
 
-    override fun getId() = eventId
+    override val id: String
+        get() = eventId
 
     companion object
 }

@@ -30,37 +30,37 @@ class PermissionsSettings(private val context: Context) : DataStoreSettings {
      */
     val bluetoothPermissionRequested: DataStorePreferencesProperty<Boolean> = booleanProperty(
         key = "BLUETOOTH_PERMISSION_REQUESTED",
-        defaultValue = false,
+        default = false,
     )
 
     val storagePermissionRequested: DataStorePreferencesProperty<Boolean> = booleanProperty(
         key = "STORAGE_PERMISSION_REQUESTED",
-        defaultValue = false,
+        default = false,
     )
 
     val backgroundLocationPermissionRequested: DataStorePreferencesProperty<Boolean> = booleanProperty(
         key = "BACKGROUND_LOCATION_PERMISSION_REQUESTED",
-        defaultValue = false,
+        default = false,
     )
 
     val accessibilityDisclosureAccepted: DataStorePreferencesProperty<Boolean> = booleanProperty(
         key = "ACCESSIBILITY_DISCLOSURE_ACCEPTED",
-        defaultValue = false,
+        default = false,
     )
 
     val postNotificationsPermissionRequested: DataStorePreferencesProperty<Boolean> = booleanProperty(
         key = "POST_NOTIFICATIONS_PERMISSION_REQUESTED",
-        defaultValue = false,
+        default = false,
     )
 
     val fineLocationPermissionRequested: DataStorePreferencesProperty<Boolean> = booleanProperty(
         key = "FINE_LOCATION_PERMISSION_REQUESTED",
-        defaultValue = false,
+        default = false,
     )
 
     val xiaomiDisplayPopupPermissionGranted: DataStorePreferencesProperty<Boolean> = booleanProperty(
         key = "XIAOMI_DISPLAY_POPUP_PERMISSION_GRANTED",
-        defaultValue = false,
+        default = false,
     )
 
     /**
@@ -69,11 +69,11 @@ class PermissionsSettings(private val context: Context) : DataStoreSettings {
      */
     val legacyStoragePermissionDenied: DataStorePreferencesProperty<Boolean> = booleanProperty(
         key = "LEGACY_STORAGE_PERMISSION_DENIED",
-        defaultValue = false,
+        default = false,
     )
 
     val batteryOptimisationOptOutRequested: DataStorePreferencesProperty<Boolean> = booleanProperty(
         key = "BATTERY_OPTIMISATION_OPT_OUT_REQUESTED",
-        defaultValue = false,
+        default = false,
     )
 }
