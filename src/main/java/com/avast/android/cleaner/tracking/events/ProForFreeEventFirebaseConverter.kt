@@ -23,19 +23,19 @@ class ProForFreeEventFirebaseConverter :
     override fun toFirebaseEvent(event: ProForFreeEvent): FirebaseEvent {
         return when (event) {
             is ProForFreeEvent.QuickClean.CleaningCreditChoiceTapped -> {
-                FirebaseEvent("choice_cleaning_credit_tapped")
+                FirebaseEvent("choice_cleaning_credit_tapped", null)
             }
 
             is ProForFreeEvent.QuickClean.WatchAdChoiceTapped -> {
-                FirebaseEvent("choice_watch_ad_tapped")
+                FirebaseEvent("choice_watch_ad_tapped", null)
             }
 
             is ProForFreeEvent.QuickClean.UpgradeChoiceTapped -> {
-                FirebaseEvent("choice_upgrade_tapped")
+                FirebaseEvent("choice_upgrade_tapped", null)
             }
 
             is ProForFreeEvent.QuickClean.BasicCleanChoiceTapped -> {
-                FirebaseEvent("choice_basic_clean_tapped")
+                FirebaseEvent("choice_basic_clean_tapped", null)
             }
 
             is ProForFreeEvent.AdLoading -> {
@@ -45,15 +45,15 @@ class ProForFreeEventFirebaseConverter :
             }
 
             is ProForFreeEvent.SleepMode.CleaningCreditChoiceTapped -> {
-                FirebaseEvent("choice_sleep_mode_credit_tapped")
+                FirebaseEvent("choice_sleep_mode_credit_tapped", null)
             }
 
             is ProForFreeEvent.SleepMode.WatchAdChoiceTapped -> {
-                FirebaseEvent("choice_sleep_mode_watch_ad_tapped")
+                FirebaseEvent("choice_sleep_mode_watch_ad_tapped", null)
             }
 
             is ProForFreeEvent.SleepMode.UpgradeChoiceTapped -> {
-                FirebaseEvent("choice_sleep_mode_upgrade_tapped")
+                FirebaseEvent("choice_sleep_mode_upgrade_tapped", null)
             }
         }
     }

@@ -34,9 +34,9 @@ class RatingFeedbackEventBurgerConverter :
             .build()
         // The event types and blob type are the same constants for every rating event, and only
         // the blob changes with the input.
-        builder.eventTypes = intArrayOf(68, 4, 1)
-        builder.blobType = 1
-        builder.blob = ratingFeedbackEventV3.encode()
+        builder.setEventTypes(intArrayOf(68, 4, 1))
+        builder.setBlobType(1)
+        builder.setBlob(ratingFeedbackEventV3.encode())
     }
 
     override fun toBurgerEvent(event: RatingFeedbackEvent): TemplateBurgerEvent {

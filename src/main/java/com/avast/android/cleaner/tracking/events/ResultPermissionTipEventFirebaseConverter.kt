@@ -22,9 +22,9 @@ class ResultPermissionTipEventFirebaseConverter :
         // The when is exhaustive over the sealed singletons and has no else, so adding a subtype
         // forces a new branch here.
         return when (event) {
-            ResultPermissionTipEvent.Shown -> FirebaseEvent("result_permission_tip_shown")
-            ResultPermissionTipEvent.Dismissed -> FirebaseEvent("result_permission_tip_dismissed")
-            ResultPermissionTipEvent.Tapped -> FirebaseEvent("result_permission_tip_tapped")
+            ResultPermissionTipEvent.Shown -> FirebaseEvent("result_permission_tip_shown", null)
+            ResultPermissionTipEvent.Dismissed -> FirebaseEvent("result_permission_tip_dismissed", null)
+            ResultPermissionTipEvent.Tapped -> FirebaseEvent("result_permission_tip_tapped", null)
         }
     }
 }

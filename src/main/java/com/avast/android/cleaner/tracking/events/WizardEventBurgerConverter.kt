@@ -29,7 +29,7 @@ class WizardEventBurgerConverter :
         // The first three arguments are the same for every wizard event. For example, a tap yields
         // BurgerEvent(intArrayOf(24, 3, 6, 2)).
         return BurgerEvent(
-            24, 3, 6, index
+            intArrayOf(24, 3, 6, index)
         )
     }
 }
