@@ -19,24 +19,23 @@ import kotlin.reflect.KProperty
 
 class ActivityViewBindingDelegate<T : ViewBinding>(
     private val activity: AppCompatActivity,
-    private val viewBinder: (LayoutInflater) -> ViewBinding,
-    private val onBindingCreated: (ViewBinding) -> Unit,
+    private val viewBinder: (LayoutInflater) -> T,
+    private val onBindingCreated: (T) -> Unit,
 ) : ReadOnlyProperty<AppCompatActivity, T>, LifecycleEventObserver {
 
     init {
         activity.lifecycle.addObserver(this)
     }
 
-    private var binding: ViewBinding? = null
+    private var binding: T? = null
 
-    @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: AppCompatActivity, property: KProperty<*>): T {
         // Reads are allowed only on the main thread, because they may inflate views.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw IllegalThreadStateException("View can be accessed only on the main thread")
         }
         inflateBinding()
-        return binding!! as T
+        return binding!!
     }
 
     private fun inflateBinding() {

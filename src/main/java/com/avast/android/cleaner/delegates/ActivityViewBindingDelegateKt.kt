@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding
  * Returns a property delegate to access Activity's content as [ViewBinding].
  */
 fun <T : ViewBinding> AppCompatActivity.activityViewBinding(
-    viewBinder: (LayoutInflater) -> ViewBinding,
-    onBindingCreated: (ViewBinding) -> Unit = ::ignoreBinding,
+    viewBinder: (LayoutInflater) -> T,
+    onBindingCreated: (T) -> Unit = ::ignoreBinding,
 ): ActivityViewBindingDelegate<T> = ActivityViewBindingDelegate(this, viewBinder, onBindingCreated)
 
 private fun ignoreBinding(viewBinding: ViewBinding) {

@@ -6,7 +6,7 @@
 
 package com.avast.android.cleaner.delegates
 
-import android.view.LayoutInflater
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding
  * Returns a property delegate to access Fragment's content as [ViewBinding].
  */
 fun <T : ViewBinding> Fragment.fragmentViewBinding(
-    viewBinder: (LayoutInflater) -> ViewBinding,
-    onDestroy: (ViewBinding) -> Unit = ::ignoreBinding,
+    viewBinder: (View) -> T,
+    onDestroy: (T) -> Unit = ::ignoreBinding,
 ): FragmentViewBindingDelegate<T> = FragmentViewBindingDelegate(viewBinder, this, onDestroy)
 
 private fun ignoreBinding(viewBinding: ViewBinding) {
