@@ -8,6 +8,7 @@
  */
 package com.avast.android.cleaner.adviser.cards
 
+import com.avast.android.cleanercore.adviser.advices.Advice
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.avast.android.cleaner.R
@@ -34,7 +35,7 @@ import java.util.Comparator
  */
 open class PhotosCard(
     private val title: String,
-    adviceClass: Class<out AbstractAdvice>,
+    adviceClass: Class<out Advice>,
     private val buttonText: String,
     private val photoProvider: PhotoProvider,
     private val listener: OnButtonClickedListener?
@@ -54,8 +55,8 @@ open class PhotosCard(
         }
     }
 
-    interface OnButtonClickedListener {
-        fun onButtonClick(context: AppCompatActivity)
+    fun interface OnButtonClickedListener {
+        fun onButtonClicked(activity: AppCompatActivity)
     }
 
     abstract class PhotoProvider(
@@ -68,10 +69,10 @@ open class PhotosCard(
          */
         private val photos = ArrayList<FileItem>(groupItem.getItems())
 
-        protected abstract val comparator: Comparator<FileItem>
+        protected abstract fun getComparator(): Comparator<FileItem>
 
         init {
-            allPhotos.sortWith(comparator)
+            allPhotos.sortWith(getComparator())
         }
 
         fun hasVisiblePhotos(): Boolean {
@@ -125,8 +126,8 @@ open class PhotosCard(
             val headerTitle = photoProvider.formatTitle(totalPhotos)
             val headerSubtitle = photoProvider.formatSubtitle(totalPhotos, photoFilesSize)
             withContext(Dispatchers.Main) {
-                binding.headerView.title = headerTitle
-                binding.headerView.subtitle = headerSubtitle
+                binding.headerView.setTitle(headerTitle)
+                binding.headerView.setSubtitle(headerSubtitle)
                 binding.headerView.refresh()
                 // Only the two-thumbnail layout uses big thumbnails; the ten-thumbnail grid uses
                 // small ones.
@@ -150,12 +151,12 @@ open class PhotosCard(
         binding.thirdButton.apply {
             visibility = View.VISIBLE
             text = buttonText
-            setAccessibilityDescription(this, ClickContentDescription.OpenList)
+            setAccessibilityDescription(ClickContentDescription.OpenList)
             setOnClickListener {
                 onCardTapped()
                 listener?.let {
                     val context = binding.getActivity() as AppCompatActivity
-                    listener.onButtonClick(context)
+                    listener.onButtonClicked(context)
                 }
             }
         }

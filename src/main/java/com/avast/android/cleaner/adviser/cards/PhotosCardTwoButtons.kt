@@ -5,6 +5,7 @@
  */
 package com.avast.android.cleaner.adviser.cards
 
+import com.avast.android.cleanercore.adviser.advices.Advice
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.avast.android.cleaner.ktextensions.ClickContentDescription
@@ -17,7 +18,7 @@ import com.avast.android.cleaner.util.StringResource
  */
 class PhotosCardTwoButtons(
     title: String,
-    adviceClass: Class<out AbstractAdvice?>,
+    adviceClass: Class<out Advice>,
     private val buttonText: String,
     private val buttonSecondText: () -> StringResource,
     photoProvider: PhotoProvider,
@@ -33,12 +34,12 @@ class PhotosCardTwoButtons(
         binding.thirdButton.visibility = View.GONE
         binding.firstButton.apply {
             text = buttonText
-            setAccessibilityDescription(this, ClickContentDescription.OpenList)
+            setAccessibilityDescription(ClickContentDescription.OpenList)
             setOnClickListener {
                 onCardTapped()
                 buttonListener?.let {
                     val context = binding.getActivity() as AppCompatActivity
-                    buttonListener.onButtonClick(context)
+                    buttonListener.onButtonClicked(context)
                 }
             }
         }
@@ -48,13 +49,13 @@ class PhotosCardTwoButtons(
             val stringRes = buttonSecondText().stringRes
             text = context.resources.getString(stringRes)
             // The accessibility text uses the same string resource as the visible label.
-            setAccessibilityDescription(this, ClickContentDescription.Custom(stringRes))
+            setAccessibilityDescription(ClickContentDescription.Custom(stringRes))
             setOnClickListener {
                 onCardTapped()
                 // When the second listener is null, a tap only records the card tap.
                 secondButtonListener?.let {
                     val context = binding.getActivity() as AppCompatActivity
-                    secondButtonListener.onButtonClick(context)
+                    secondButtonListener.onButtonClicked(context)
                 }
             }
         }
