@@ -76,7 +76,7 @@ public final class AppPackage {
     }
     // Only the first matching row is read; any further rows for the package are ignored.
     Cursor c = CollectorDataProviders.getInstance(Collector.getContext()).query(
-        CollectorDataProvider.DIGEST_URI, new String[] { "digest", "mDigest", "footprint",
+        CollectorDataProvider.digestUri, new String[] { "digest", "mDigest", "footprint",
             "filesha2" }, "package=?", new String[] { pkg }, null);
     if (c == null) {
       return null;
@@ -110,7 +110,7 @@ public final class AppPackage {
       } else {
         // A stale or incomplete row is removed so the next getDigest recomputes and reinserts it.
         CollectorDataProviders.getInstance(Collector.getContext()).delete(
-            CollectorDataProvider.DIGEST_URI, "package=?", new String[] { pkg });
+            CollectorDataProvider.digestUri, "package=?", new String[] { pkg });
         return null;
       }
     } finally {
@@ -359,7 +359,7 @@ public final class AppPackage {
    */
   public static void deletePackageDigest(String pkg) {
     CollectorDataProviders.getInstance(Collector.getContext()).delete(
-        CollectorDataProvider.DIGEST_URI, "package=?", new String[] { pkg });
+        CollectorDataProvider.digestUri, "package=?", new String[] { pkg });
   }
 
   /**
@@ -695,7 +695,7 @@ public final class AppPackage {
         attr.put("filesha2", result.installer);
       }
       CollectorDataProviders.getInstance(Collector.getContext()).insert(
-          CollectorDataProvider.DIGEST_URI, attr);
+          CollectorDataProvider.digestUri, attr);
     }
     return result;
   }
