@@ -25,8 +25,8 @@ interface AppComponent : ComponentInjector {
 
     @Provides
     @ApplicationContext
-    private fun Application.provideApplicationContext(): Context {
-        return applicationContext
+    private fun provideApplicationContext(application: Application): Context {
+        return application.applicationContext
     }
 
     companion object
