@@ -78,9 +78,8 @@ class DashboardUpdateAnnouncement(
             context.getString(R.string.b1)
         }
 
-    override fun isEnabled(): Boolean {
-        return isClosable
-    }
+    override val enabled: Boolean
+        get() = isClosable
 
     /**
      * The Context and the derived texts are not compared, so cards built from equal states are
