@@ -22,7 +22,7 @@ class DashboardRouteArgumentProvider(
         if (routeCompat != null) return routeCompat
         val message = buildString {
             append("Route argument not found for: ")
-            append(DashboardRoute::class.ͺ())
+            append(DashboardRoute::class.qualifiedName)
         }
         error(message)
     }

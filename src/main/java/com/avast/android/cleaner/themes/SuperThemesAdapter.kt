@@ -127,17 +127,17 @@ class SuperThemesAdapter(
         // Resolved lazily from the application component's entry points.
         private val settings: AppSettingsService by lazy {
             val entryPointClass = SettingsEntryPoint::class
-            EntryPoints.validate(entryPointClass.java)
-            val component = ComponentHolder.findComponent(SettingsEntryPoint::class)
+            EntryPoints.checkEntryPoint(entryPointClass.java)
+            val component = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
                 ?: error("Component for ${SettingsEntryPoint::class.qualifiedName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            (component.entryPoints[entryPointClass] as SettingsEntryPoint).settings
+            (component.injectionMap[entryPointClass] as SettingsEntryPoint).settings
         }
         private val premiumService: PremiumService by lazy {
             val entryPointClass = PremiumEntryPoint::class
-            EntryPoints.validate(entryPointClass.java)
-            val component = ComponentHolder.findComponent(PremiumEntryPoint::class)
+            EntryPoints.checkEntryPoint(entryPointClass.java)
+            val component = ComponentHolder.findAppComponent(PremiumEntryPoint::class)
                 ?: error("Component for ${PremiumEntryPoint::class.qualifiedName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            (component.entryPoints[entryPointClass] as PremiumEntryPoint).premiumService
+            (component.injectionMap[entryPointClass] as PremiumEntryPoint).premiumService
         }
 
         init {

@@ -54,36 +54,36 @@ object AppLeftoversUtil {
     // Looks up the entry point in the component registered for it
     private fun resolveSettingsService(): AppSettingsService {
         val entryPointClass = SettingsEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
         // An entry point with no registered component fails here, with a message that names the
         // entry point.
-        val component: AppComponent = ComponentHolder.ʽ(SettingsEntryPoint::class)
+        val component: AppComponent = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
             ?: throw IllegalStateException(
-                "Component for " + SettingsEntryPoint::class.ͺ() +
+                "Component for " + SettingsEntryPoint::class.qualifiedName +
                     " was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
-        return (component.ᑉ()[entryPointClass] as SettingsEntryPoint).appSettingsService
+        return (component.injectionMap[entryPointClass] as SettingsEntryPoint).appSettingsService
     }
 
     private fun resolvePremiumService(): PremiumService {
         val entryPointClass = PremiumEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
-        val component: AppComponent = ComponentHolder.ʽ(PremiumEntryPoint::class)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component: AppComponent = ComponentHolder.findAppComponent(PremiumEntryPoint::class)
             ?: throw IllegalStateException(
-                "Component for " + PremiumEntryPoint::class.ͺ() +
+                "Component for " + PremiumEntryPoint::class.qualifiedName +
                     " was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
-        return (component.ᑉ()[entryPointClass] as PremiumEntryPoint).premiumService
+        return (component.injectionMap[entryPointClass] as PremiumEntryPoint).premiumService
     }
 
     private fun resolvePermissionManager(): PermissionManager {
         val entryPointClass = PermissionEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
-        val component: AppComponent = ComponentHolder.ʽ(PermissionEntryPoint::class)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component: AppComponent = ComponentHolder.findAppComponent(PermissionEntryPoint::class)
             ?: throw IllegalStateException(
-                "Component for " + PermissionEntryPoint::class.ͺ() +
+                "Component for " + PermissionEntryPoint::class.qualifiedName +
                     " was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
-        return (component.ᑉ()[entryPointClass] as PermissionEntryPoint).permissionManager
+        return (component.injectionMap[entryPointClass] as PermissionEntryPoint).permissionManager
     }
 }

@@ -259,17 +259,17 @@ object DebugPrefUtil {
         val key = ProjectApp.instance.applicationContext.getString(R.string.debug_pref_reset_cleaning_default)
         // Resolves the entry point from the component it is registered in.
         val entryPointClass = PremiumEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
         // When no component is registered, error() throws IllegalStateException before any
         // preference is read, even if the key is already stored.
-        val component = ComponentHolder.ʽ(PremiumEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(PremiumEntryPoint::class)
             ?: error("Component for ${PremiumEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
         // The default argument is evaluated before getBoolean runs, so the premium service is
         // queried on every call, even when a stored value makes the default irrelevant.
         return preferences
             .getBoolean(
                 key,
-                (component.ᑉ()[entryPointClass] as PremiumEntryPoint).injectionPremiumService.isPro()
+                (component.injectionMap[entryPointClass] as PremiumEntryPoint).injectionPremiumService.isPro()
             )
     }
 
@@ -287,10 +287,10 @@ object DebugPrefUtil {
         // rather than to the caller, and the preference write has already been applied.
         AppCoroutineScope.launch {
             val entryPointClass = QuickCleanEntryPoint::class
-            EntryPoints.ˊ(entryPointClass.java)
-            val component = ComponentHolder.ʽ(QuickCleanEntryPoint::class)
+            EntryPoints.checkEntryPoint(entryPointClass.java)
+            val component = ComponentHolder.findAppComponent(QuickCleanEntryPoint::class)
                 ?: error("Component for ${QuickCleanEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            (component.ᑉ()[entryPointClass] as QuickCleanEntryPoint).injectionCategoryManager
+            (component.injectionMap[entryPointClass] as QuickCleanEntryPoint).injectionCategoryManager
                 .setGroupSelected(HiddenCacheGroup::class.java, enabled)
         }
     }
@@ -335,10 +335,10 @@ object DebugPrefUtil {
      */
     fun resetPremiumAdviceFlags() {
         val entryPointClass = SettingsEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
-        val component = ComponentHolder.ʽ(SettingsEntryPoint::class)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
             ?: error("Component for ${SettingsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        val appSettings = (component.ᑉ()[entryPointClass] as SettingsEntryPoint).injectionAppSettings
+        val appSettings = (component.injectionMap[entryPointClass] as SettingsEntryPoint).injectionAppSettings
 
         appSettings.setPremiumAdviceDismissedOnce(false)
         appSettings.setPremiumAdviceDismissedForever(false)
@@ -484,13 +484,13 @@ object DebugPrefUtil {
 
     fun isAppInfoAllowed(): Boolean {
         val entryPointClass = AppInfoEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
-        val component = ComponentHolder.ʽ(AppInfoEntryPoint::class)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(AppInfoEntryPoint::class)
             ?: error("Component for ${AppInfoEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
         // Both conditions must hold: injected AppInfo.isAllowed() and the stored flag from
         // setOtherFlag. Because && short-circuits, the preference is read only when isAllowed() is
         // true.
-        return (component.ᑉ()[entryPointClass] as AppInfoEntryPoint).injectionAppInfo.isAllowed() && preferences.getBoolean(
+        return (component.injectionMap[entryPointClass] as AppInfoEntryPoint).injectionAppInfo.isAllowed() && preferences.getBoolean(
             ProjectApp.instance.applicationContext.getString(R.string.debug_pref_mock_app_info),
             false
         )

@@ -34,10 +34,10 @@ object ServiceUtil {
         }
         // The registration and lookup happen outside the try block, so a missing component throws
         // out of the method instead of returning false.
-        EntryPoints.register(FirebaseEntryPoint::class.java)
-        val component = ComponentHolder.findComponent(FirebaseEntryPoint::class)
-            ?: error("Component for ${FirebaseEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        val firebaseManager = (component.entryPoints[FirebaseEntryPoint::class] as FirebaseEntryPoint).firebaseManager()
+        EntryPoints.checkEntryPoint(FirebaseEntryPoint::class.java)
+        val component = ComponentHolder.findAppComponent(FirebaseEntryPoint::class)
+            ?: error("Component for ${FirebaseEntryPoint::class.qualifiedName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        val firebaseManager = (component.injectionMap[FirebaseEntryPoint::class] as FirebaseEntryPoint).firebaseManager()
         // The property is set before the start attempt, so it names this intent even if the start
         // fails.
         firebaseManager.setCrashlyticsUserProperty("lastStartedService", intent.toString())
@@ -59,10 +59,10 @@ object ServiceUtil {
             DebugLog.i("ServiceUtil.startService($intent) - app is on background, do nothing")
             return
         }
-        EntryPoints.register(FirebaseEntryPoint::class.java)
-        val component = ComponentHolder.findComponent(FirebaseEntryPoint::class)
-            ?: error("Component for ${FirebaseEntryPoint::class.ͺ()} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        val firebaseManager = (component.entryPoints[FirebaseEntryPoint::class] as FirebaseEntryPoint).firebaseManager()
+        EntryPoints.checkEntryPoint(FirebaseEntryPoint::class.java)
+        val component = ComponentHolder.findAppComponent(FirebaseEntryPoint::class)
+            ?: error("Component for ${FirebaseEntryPoint::class.qualifiedName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        val firebaseManager = (component.injectionMap[FirebaseEntryPoint::class] as FirebaseEntryPoint).firebaseManager()
         firebaseManager.setCrashlyticsUserProperty("lastStartedService", intent.toString())
         try {
             context.startService(intent)
