@@ -165,7 +165,7 @@ class AutomaticForceStopActivity : BaseBindingActivity(), PermissionManagerListe
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
-    override fun createCustomView(dialogId: Int): View? {
+    override fun onCreateCustomView(dialogId: Int): View? {
         var view: View? = null
         // Only the long-term boost dialog uses this id as its request code, so it alone gets the
         // checkbox view; any other id returns null.

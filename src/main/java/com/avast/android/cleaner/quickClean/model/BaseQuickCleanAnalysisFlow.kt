@@ -28,7 +28,7 @@ abstract class BaseQuickCleanAnalysisFlow : AnalysisFlow {
         EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.findAppComponent(ScannerEntryPoint::class)
             ?: error("Component for " + ScannerEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        return (component.entryPointMap()[entryPointClass] as ScannerEntryPoint).getScanUtils().getFullScanState()
+        return (component.injectionMap[entryPointClass] as ScannerEntryPoint).getScanUtils().fullScanState
     }
 
     /**
@@ -44,7 +44,7 @@ abstract class BaseQuickCleanAnalysisFlow : AnalysisFlow {
         EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.findAppComponent(ScannerEntryPoint::class)
             ?: error("Component for " + ScannerEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.entryPointMap()[entryPointClass] as ScannerEntryPoint).getScanUtils().fullScan()
+        (component.injectionMap[entryPointClass] as ScannerEntryPoint).getScanUtils().fullScan()
     }
 
     companion object {

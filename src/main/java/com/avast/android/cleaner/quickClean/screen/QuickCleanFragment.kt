@@ -309,7 +309,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
     /**
      * Only the files-to-review dialog uses a custom view; any other tag gets null.
      */
-    override fun createCustomDialogView(dialogTag: Int): View? {
+    override fun onCreateCustomView(dialogTag: Int): View? {
         return when (dialogTag) {
             R.id.dialog_files_to_review -> {
                 @Suppress("INFLATE_WITHOUT_PARENT")

@@ -1241,7 +1241,7 @@ class QuickCleanViewModel(
         // A file item opens directly only when custom file opening is requested. Otherwise it
         // falls through to the detail route.
         if (item.groupItem is FileItem && shouldOpenCustomFiles) {
-            IntentHelper.context(activity).tryOpenFile((item.groupItem as FileItem).path)
+            IntentHelper.forActivity(activity).tryOpenFile((item.groupItem as FileItem).path)
             return
         }
 

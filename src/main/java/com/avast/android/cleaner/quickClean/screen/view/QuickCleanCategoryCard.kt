@@ -485,7 +485,7 @@ class QuickCleanCategoryCard @JvmOverloads constructor(
     /**
      * Returning true lets setExpanded apply the change, and returning false cancels it.
      */
-    interface OnCategoryExpandCollapseListener {
+    fun interface OnCategoryExpandCollapseListener {
         /**
          * Called when card is about to expand or collapse.
          */
