@@ -530,8 +530,8 @@ abstract class ScannerCore {
         // Each excluded directory of the owning app that equals this directory, or that this
         // directory isDescendantOf, gets its own walk at the same depth with no progress share.
         val appItem = directory.resolveApp()
-        if (appItem != null && appItem.hasExcludedDirectories()) {
-            for (dir in appItem.excludedDirectories) {
+        if (appItem != null && appItem.getHasExcludedDirectories()) {
+            for (dir in appItem.getExcludedDirectories()) {
                 // if there is a path from current folder to some
                 // excludedFolder folder, we will follow it and begin tracking
                 if (directory.isDescendantOf(dir) || directory == dir) {

@@ -92,7 +92,7 @@ class AppUninstallOrFactoryResetOperation : InteractiveOperation<AppItem, Any?>(
         // The package is no longer installed, so the uninstall went through.
         val finalResult = if (!devicePackageManager.isPackageInstalled(appItem.packageName)) {
             // A failed deletion only skips the debug log; the result is still success.
-            val deleteResult = deletePathString(context, appItem.path, appItem.excludedDirectories)
+            val deleteResult = deletePathString(context, appItem.path, appItem.getExcludedDirectories())
 
             if (deleteResult.isSuccess) {
                 DebugLog.debug("AppUninstallOrFactoryResetOperation.postProcessAsync(${appItem.packageName}) - residual cleaning done: ${appItem.path}")

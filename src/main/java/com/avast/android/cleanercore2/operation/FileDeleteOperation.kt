@@ -74,7 +74,7 @@ class FileDeleteOperation : Operation<IFileSystemItem, Any?>() {
         if (item is AppItem) {
             // The package is force-stopped before any of its directories are deleted.
             killApp(item)
-            val allPaths = item.excludedDirectories + item.otherDirectories + item.directories
+            val allPaths = item.getExcludedDirectories() + item.getOtherDirectories() + item.getDirectories()
             // Delete app data and caches
             result = deletePaths(context, paths, allPaths)
         } else if (item.path.isNotEmpty()) {

@@ -260,7 +260,7 @@ class StorageModel(
 
         // Set data type if available
         if (type != null) {
-            item.setType(type)
+            item.type = type
         }
         return item
     }
@@ -374,9 +374,9 @@ class StorageModel(
 
             for (cache in allLeftOvers) {
                 // Set data type for an app
-                if (cache.isExternalCacheUseful && !item.hasType()) {
+                if (cache.isExternalCacheUseful && item.dataType == null) {
                     type = cache.cacheType
-                    item.setDataType(type)
+                    item.dataType = type
                 }
 
                 // Leftovers without data directory are skipped
@@ -432,7 +432,7 @@ class StorageModel(
                 }
 
                 // Remove excluded directories from the cache and other directories
-                for (excludedItem in item.excludedDirectories) {
+                for (excludedItem in item.getExcludedDirectories()) {
                     // Runs inside the record loop, so excluded directories gathered from earlier
                     // records are applied again against the cache and other sets as they grow.
                     removeNestedItems(
@@ -450,7 +450,7 @@ class StorageModel(
 
         // Map application cache directory
         addDirectory(deviceStorageManager.getCacheDir(item.packageName), item, type)?.let {
-            item.setCacheDirectory(it)
+            item.cacheDirectory = it
         }
     }
 
@@ -487,7 +487,7 @@ class StorageModel(
      */
     public fun addDirectory(
         directory: File,
-        app: AppItem? = AppItem.defaultItem(),
+        app: AppItem? = AppItem.parentItem,
         type: DataType? = null
     ): DirectoryItem? {
         // Check the file actually exists

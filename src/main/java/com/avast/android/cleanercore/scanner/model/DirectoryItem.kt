@@ -37,10 +37,10 @@ open class DirectoryItem(override val name: String) : AbstractGroupItem(), IFile
         get() = field ?: parent?.type ?: null
 
     /**
-     * unknownApp means "not set", and resolveApp and findApp then ask the parent. setApp ignores
-     * unknownApp, so it can never overwrite a real value.
+     * AppItem.parentItem means "not set", and resolveApp and findApp then ask the parent. setApp ignores
+     * AppItem.parentItem, so it can never overwrite a real value.
      */
-    private var app: AppItem? = AppItem.unknownApp
+    private var app: AppItem? = AppItem.parentItem
     private var sizeDirty: Boolean = false
     private var ownSize: Long = 0
 
@@ -130,14 +130,14 @@ open class DirectoryItem(override val name: String) : AbstractGroupItem(), IFile
 
     /**
      * Unlike findApp, an app explicitly set to null stops the walk here and returns null. Only
-     * unknownApp defers to the parent.
+     * AppItem.parentItem defers to the parent.
      */
     fun resolveApp(): AppItem? {
         if (isRoot) {
             return null
         }
 
-        if (app === AppItem.unknownApp) {
+        if (app === AppItem.parentItem) {
             return parent?.resolveApp()
         }
 
@@ -184,7 +184,7 @@ open class DirectoryItem(override val name: String) : AbstractGroupItem(), IFile
             return null
         }
 
-        if (app !== AppItem.unknownApp && app != null) {
+        if (app !== AppItem.parentItem && app != null) {
             return app
         }
 
@@ -290,7 +290,7 @@ open class DirectoryItem(override val name: String) : AbstractGroupItem(), IFile
         get() = parent?.root ?: this
 
     fun setApp(app: AppItem?) {
-        if (app === AppItem.unknownApp) {
+        if (app === AppItem.parentItem) {
             return
         }
 

@@ -69,7 +69,7 @@ class AppDataGroup : AbstractApplicationsGroup<UsefulCacheItem>() {
 
         // With no OBB data and no useful internal cache there is nothing to report, and that
         // negative answer is cached.
-        if (item.obbSize <= 0 && !item.hasUsefulInternalCache()) {
+        if (item.getObbSize() <= 0 && !item.hasUsefulInternalCache()) {
             cacheByItem[item.id] = null
             return null
         }
@@ -102,11 +102,11 @@ class AppDataGroup : AbstractApplicationsGroup<UsefulCacheItem>() {
             }
         }
 
-        item.otherDirectories.forEach { directoryItem ->
+        item.getOtherDirectories().forEach { directoryItem ->
             addDirectoryItem(map, directoryItem.type, directoryItem)
         }
 
-        item.excludedDirectories.forEach { directoryItem ->
+        item.getExcludedDirectories().forEach { directoryItem ->
             if (directoryItem.type != null && directoryItem.type != DataType.UNKNOWN) {
                 addDirectoryItem(map, directoryItem.type, directoryItem)
             }

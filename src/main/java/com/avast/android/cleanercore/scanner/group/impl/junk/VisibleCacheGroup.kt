@@ -18,6 +18,6 @@ class VisibleCacheGroup : AbstractApplicationsGroup<VisibleCacheItem>() {
      */
     override fun onAppAdded(app: AppItem) {
         // extract visible cache as a cache portion that exceeds statistics cache
-        if (app.cacheSize - app.statsCacheSize > 0) addApp(VisibleCacheItem(app))
+        if (app.getCacheSize() - app.statsCacheSize > 0) addApp(VisibleCacheItem(app))
     }
 }
