@@ -263,9 +263,9 @@ open class AppsListCard(
             val app = apps[position]
 
             val row = itemHolder.checkBoxRow
-            row.title = app.appName
+            row.setTitle(app.appName)
             row.setIconDrawable(app.appIcon)
-            row.label = if (app.showValue) app.appValue else null
+            row.setLabel(if (app.showValue) app.appValue else null)
 
             // Clearing the listener first keeps the programmatic isChecked below from firing the
             // previous app's listener on a recycled row.
@@ -274,7 +274,7 @@ open class AppsListCard(
             bindRow(row, app)
             // The new listener captures this position's app, so toggles are reported for the app
             // now shown.
-            row.onCheckedChangeListener = { view, isChecked ->
+            row.setOnCheckedChangeListener { view, isChecked ->
                 onRowCheckChanged(app, row, this, view, isChecked)
             }
 

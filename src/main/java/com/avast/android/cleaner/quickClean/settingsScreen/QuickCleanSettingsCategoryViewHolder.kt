@@ -49,8 +49,8 @@ class QuickCleanSettingsCategoryViewHolder(
         // now showing a different category.
         job.cancelChildren()
         val compoundRow = binding.root
-        compoundRow.title = item.category.titleResId
-        compoundRow.subtitle = item.category.descriptionResId
+        compoundRow.setTitle(item.category.titleResId)
+        compoundRow.setSubtitle(compoundRow.context.getString(item.category.descriptionResId))
 
         val locked = categoryManager.isLocked(item.category)
         (compoundRow.findViewById<View>(R.id.compound_button)).isVisible = !locked

@@ -37,8 +37,8 @@ open class DirectoryItem(override val name: String) : AbstractGroupItem(), IFile
         get() = field ?: parent?.type ?: null
 
     /**
-     * AppItem.parentItem means "not set", and resolveApp and findApp then ask the parent. setApp ignores
-     * AppItem.parentItem, so it can never overwrite a real value.
+     * AppItem.parentItem means "not set", and resolveApp and findApp then ask the parent. setApp
+     * ignores AppItem.parentItem, so it can never overwrite a real value.
      */
     private var app: AppItem? = AppItem.parentItem
     private var sizeDirty: Boolean = false

@@ -50,8 +50,8 @@ class AppNoCheckboxCategoryItemViewOneRow @JvmOverloads constructor(
         setFooterVisible(false)
         setIconVisible(true)
 
-        title = item.displayName
-        label = ConvertUtils.formatSize(item.size)
+        setTitle(item.displayName)
+        setLabel(ConvertUtils.formatSize(item.size))
 
         iconImageView?.apply {
             scaleType = ImageView.ScaleType.FIT_CENTER
