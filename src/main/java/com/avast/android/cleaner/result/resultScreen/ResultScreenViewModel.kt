@@ -405,7 +405,7 @@ class ResultScreenViewModel(
         if (realSpaceTotal > 0) {
             trackingManager.trackEvent(
                 ResultThumbnailCleaningSuccessRateEvent(
-                    ratio = realSpaceCleaned / realSpaceTotal.toFloat()
+                    successRate = realSpaceCleaned / realSpaceTotal.toFloat()
                 )
             )
         }
@@ -431,8 +431,8 @@ class ResultScreenViewModel(
             null
         } else {
             ResultCard.TopCard.CleaningValues(
-                freeSpace = freeSpaceSize ?: computeFreeSpaceSize(),
-                spaceCleaned = result.cleanedSpace
+                primaryValue = freeSpaceSize ?: computeFreeSpaceSize(),
+                secondaryValue = result.cleanedSpace
             )
         }
 
@@ -440,10 +440,10 @@ class ResultScreenViewModel(
         val topBarTitle = resolveTitle(flowType)
         val topText = resolveSubtitle(flowType)
         return ResultCard.TopCard(
-            animationParams = animationParams,
-            cleaningValues = cleaningValues,
+            illustrationAnimationParams = animationParams,
+            values = cleaningValues,
             title = topBarTitle,
-            text = topText
+            subtitle = topText
         )
     }
 }

@@ -34,7 +34,7 @@ class ResultSummaryLinkCardUiProvider : ResultCardUiProvider.GenericUiProvider<R
                 // argument. In English, a count of 1 picks the singular text and 5 picks the
                 // plural text, with 5 filled in.
                 val quantityString = LocalContext.current.resources
-                    .getQuantityString(R.plurals.resultSummaryItems, card.itemCount, card.itemCount)
+                    .getQuantityString(R.plurals.resultSummaryItems, card.numberOfItems, card.numberOfItems)
                 uiWidgetTitleSubtitle(
                     title = LazyString.Res(R.string.resultSummaryTitle),
                     subtitle = LazyString.Str(quantityString)

@@ -80,13 +80,13 @@ class ResultTopCardUiProviderFree : ResultCardUiProvider.TopCardUiProvider {
                         // In this layout the cleaned-space readout animates first, and the
                         // free-space readout below it follows.
                         ResultTopCardCleanedSpaceView(
-                            cleanedSpace = card.values.cleanedSpace,
+                            cleanedSpace = card.values.secondaryValue,
                             animationController = controller,
                             isFirst = true
                         )
                         Spacer(modifier = Modifier.size(9.dp))
                         ResultTopCardFreeSpaceView(
-                            freeSpace = card.values.freeSpace,
+                            freeSpace = card.values.primaryValue,
                             animationController = controller,
                             isFirst = false
                         )

@@ -97,7 +97,7 @@ class ResultTopCardUiProviderPremium : ResultCardUiProvider.TopCardUiProvider {
                         contentAlignment = Alignment.Center
                     ) {
                         ResultTopCardFreeSpaceView(
-                            freeSpace = card.values.freeSpace,
+                            freeSpace = card.values.primaryValue,
                             animationController = controller,
                             isFirst = true
                         )
@@ -107,7 +107,7 @@ class ResultTopCardUiProviderPremium : ResultCardUiProvider.TopCardUiProvider {
                         contentAlignment = Alignment.Center
                     ) {
                         ResultTopCardCleanedSpaceView(
-                            cleanedSpace = card.values.cleanedSpace,
+                            cleanedSpace = card.values.secondaryValue,
                             animationController = controller,
                             isFirst = false
                         )
