@@ -52,7 +52,7 @@ class AclResultSummaryConfig(
     override fun overrideSuccessCategoryName(
         flowType: Any,
         item: ResultItem<*>
-    ): String {
+    ): String? {
         // The when yields a string resource id or null. Null means this class has no label for the
         // operation, so getString is skipped and the Elvis falls back to the interface default.
         // For example, an ImageOptimizeOperation item gets the images optimized text, and an
