@@ -302,7 +302,7 @@ abstract class AppUsageService {
                 }
             }
         } catch (e: Exception) {
-            DebugLog.e(message = "AppUsageService.queryAndAggregateUsageStats() failed", e = e)
+            DebugLog.e(message = "AppUsageService.queryAndAggregateUsageStats() failed", t = e)
         }
         return stats
     }

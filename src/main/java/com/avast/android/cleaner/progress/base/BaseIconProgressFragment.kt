@@ -258,7 +258,7 @@ abstract class BaseIconProgressFragment : BaseToolbarFragment(
         super.onViewCreated(view, savedInstanceState)
 
         // A null drawable leaves the circle without an inner icon.
-        binding.progressCircle.iconDrawable = getIconDrawable()?.let(::scaleIconDrawable)
+        binding.progressCircle.setIconDrawable(getIconDrawable()?.let(::scaleIconDrawable))
 
         observeViewModel()
     }

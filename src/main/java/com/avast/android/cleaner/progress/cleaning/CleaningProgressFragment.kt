@@ -180,7 +180,7 @@ class CleaningProgressFragment : BaseIconProgressFragment(), TrackedFragment {
         navigateToResultScreen()
     }
 
-    override val iconDrawable: Drawable? get() = config.createIcon(requireContext())
+    override fun getIconDrawable(): Drawable? = config.createIcon(requireContext())
 
     override fun animateIconIfAdded() {
         if (isAdded) {

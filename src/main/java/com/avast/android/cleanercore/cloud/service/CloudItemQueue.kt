@@ -221,7 +221,7 @@ class CloudItemQueue(
 
     fun addItem(item: UploadableFileItem) {
         countItem(item)
-        super.add2(item)
+        super.add(item)
         uploaderConnectivityChange.updateUploadState(context)
         bgHandler.post {
             db.addItem(item)
@@ -325,13 +325,13 @@ class CloudItemQueue(
     }
 
     /**
-     * Moves every pending item back into the base queue through add2, with no database insert per
+     * Moves every pending item back into the base queue through add, with no database insert per
      * item and with the flag still set, then deletes the error rows.
      */
     fun clearPendingItems() {
         synchronized(pendingItems) {
             for (item in pendingItems) {
-                super.add2(item)
+                super.add(item)
             }
             pendingItems.clear()
             bgHandler.post {
