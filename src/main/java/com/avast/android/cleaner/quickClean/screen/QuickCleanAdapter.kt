@@ -290,8 +290,8 @@ internal class QuickCleanAdapter(
         // The row title is the formatted size of the item. The name and secondary text come from
         // createCategoryItem.
         val categoryItem = createCategoryItem(data.item, holder.itemView.context)
-        categoryItem.setTitle(ConvertUtils.formatSize(data.item.size))
-        categoryItem.setTimestamp(viewModel.getLastCleanedItemValue(data.item))
+        categoryItem.title = ConvertUtils.formatSize(data.item.size)
+        categoryItem.timestamp = viewModel.getLastCleanedItemValue(data.item)
         (holder.itemView as ICategoryItemView).setData(categoryItem)
     }
 

@@ -1184,7 +1184,7 @@ class QuickCleanViewModel(
     /**
      * Sums the latest cleaned value of each group item in the category.
      */
-    suspend fun getLastCleanedCategoryValue(category: QuickCleanCategory): Any {
+    suspend fun getLastCleanedCategoryValue(category: QuickCleanCategory): Long {
         val cleanedItems = cleanedItemsLoader.invoke()
         // The value is a byte sum, not an id. Records are sorted newest first, so first() of each
         // group is its latest record. For example, group A at times 5 (100 bytes) and 3 (40 bytes)

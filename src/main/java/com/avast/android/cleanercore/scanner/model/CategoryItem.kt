@@ -23,8 +23,11 @@ open class CategoryItem : IGroupable {
     var sizeOverride = Long.MIN_VALUE
     var timestamp: Long? = null
 
-    val title: String?
+    var title: String?
         get() = customTitle ?: titleProvider?.invoke(this)
+        set(value) {
+            customTitle = value
+        }
 
     var group: CategoryItemGroup? = null
         set(value) {
