@@ -67,8 +67,8 @@ open class ScanResponse(private val scanner: Scanner) {
         for (app in appGroup.getItems()) {
             // Each matching app is added once per occurrence in the group's items. Repeating a
             // name in packageNames adds nothing extra, because only membership is tested.
-            if (packageNames.contains(app!!.getPackageName())) {
-                appDataSize += app.getSize()
+            if (packageNames.contains(app!!.packageName)) {
+                appDataSize += app.size
             }
         }
         return appDataSize
