@@ -19,7 +19,7 @@ class QuickCleanItem(val groupItem: IGroupItem, val categoryModel: QuickCleanCat
      * For example, category id "A" and item id "7" give the key "A_7"; equals and hashCode use
      * only this key.
      */
-    val key = category.id + "_" + groupItem.id
+    val key = "${category.id}_${groupItem.id}"
 
     /**
      * Computed once at construction; when the path is empty, the key is shown instead.
