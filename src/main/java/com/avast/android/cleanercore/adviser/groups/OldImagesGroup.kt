@@ -22,7 +22,7 @@ class OldImagesGroup : AbstractAdviserTypeGroup() {
 
     override fun shouldProcess(file: FileItem, progressCallback: PostEvaluationProgressCallback): Boolean {
         // The comparison is strict, so a file taken exactly at the cutoff is left out.
-        return FileItemExtension.getExifTakenTime(file) < cutoffTime
+        return with(FileItemExtension) { file.exifTakenTime } < cutoffTime
     }
 
     companion object {
