@@ -104,7 +104,7 @@ class AccessibilityTroubleshootFragment :
         // Observing with viewLifecycleOwner removes these observers with the view, and each new
         // view registers them again.
         viewModel.faqItems.observe(viewLifecycleOwner) { items ->
-            faqAdapter.items = items
+            faqAdapter.setItems(items)
         }
         viewModel.xiaomiSettingsEvent.observe(viewLifecycleOwner) {
             requestPermission(XiaomiDisplayPopupPermission)
