@@ -66,5 +66,5 @@ class NotificationValueEvaluator(
         settings.setPersistedNotificationValue(getPreferenceKey(notification), notification.defaultValue)
     }
 
-    private fun getPreferenceKey(notification: ScheduledNotification) = notification.getTrackingId()
+    private fun getPreferenceKey(notification: ScheduledNotification) = notification.trackingId
 }
