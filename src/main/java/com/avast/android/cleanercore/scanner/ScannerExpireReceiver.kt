@@ -23,7 +23,7 @@ class ScannerExpireReceiver : BroadcastReceiver() {
 
         // Must run before scanner is touched, because reading the lateinit field earlier throws
         // UninitializedPropertyAccessException.
-        injectIntoApp(AppComponent.instance, this)
+        AppComponent.injectIntoApp(this)
 
         scanner.invalidateScanTimers()
     }

@@ -131,7 +131,7 @@ abstract class AbstractApplicationsGroup<T : AppItem> : AbstractGroup() {
                 "Component for " + ScannerEntryPoint::class.simpleName +
                     " was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
-        return (component.injectionMap[entryPointClass] as ScannerEntryPoint).scannerLifecycleCallback
+        return (component.injectionMap[entryPointClass] as ScannerEntryPoint).getLifecycleCallback()
     }
 
     companion object {

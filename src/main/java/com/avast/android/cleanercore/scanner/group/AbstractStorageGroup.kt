@@ -122,6 +122,6 @@ abstract class AbstractStorageGroup<T : IGroupItem> : AbstractGroup() {
                 "Component for " + ScannerEntryPoint::class.simpleName +
                     " was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
-        return (component.injectionMap[entryPointClass] as ScannerEntryPoint).scannerLifecycleCallback
+        return (component.injectionMap[entryPointClass] as ScannerEntryPoint).getLifecycleCallback()
     }
 }
