@@ -244,7 +244,7 @@ abstract class ScannerCore {
      * Sets the configured groups on the recognizer, then disables two groups by default.
      */
     private fun loadDefaultGroups() {
-        val groups = scannerConfig.groups
+        val groups = scannerConfig.getGroups().filterIsInstance<AbstractGroup>()
         groupRecognizer.setGroups(groups)
         // Disabling stores a standalone instance in groupStates, which get() then returns instead
         // of the recognizer's group.
@@ -390,7 +390,7 @@ abstract class ScannerCore {
 
         // Only storage groups declare fixed paths; other groups are skipped.
         for (group in groups) {
-            if (group !is AbstractStorageGroup) {
+            if (group !is AbstractStorageGroup<*>) {
                 continue
             }
 
@@ -644,7 +644,7 @@ abstract class ScannerCore {
         // The parent directory must be in the storage model. A file without a parent fails the !!
         // assertion, and an unknown parent throws IllegalArgumentException.
         val parent = storageModel
-            .findDirectory(file.parentFile!!)
+            .getDirectoryByRealPath(file.parentFile!!.absolutePath)
             ?: throw IllegalArgumentException("Non-existing parent directory for file " + file.absolutePath)
 
         // When no group accepts the file, its length is added to the parent and the recognizer's
