@@ -316,7 +316,7 @@ internal class QuickCleanAdapter(
     private fun createCategoryItem(item: QuickCleanItem, context: Context) = when {
         item.groupItem is UsefulCacheItem ->
             CategoryItem(
-                (item.groupItem as UsefulCacheItem).displayName,
+                (item.groupItem as UsefulCacheItem).ownerName,
                 (item.groupItem as UsefulCacheItem).name,
                 item.groupItem,
             )
