@@ -7,6 +7,7 @@
  */
 package com.avast.android.cleanercore.scanner
 
+import com.avast.android.cleanercore.scanner.model.AppItem
 import com.avast.android.cleanercore.scanner.group.AbstractGroup
 import com.avast.android.cleanercore.scanner.group.impl.AllApplications
 import com.avast.android.cleanercore.scanner.group.impl.AppDataGroup
@@ -67,7 +68,7 @@ open class ScanResponse(private val scanner: Scanner) {
         for (app in appGroup.getItems()) {
             // Each matching app is added once per occurrence in the group's items. Repeating a
             // name in packageNames adds nothing extra, because only membership is tested.
-            if (packageNames.contains(app!!.packageName)) {
+            if (packageNames.contains((app as AppItem).packageName)) {
                 appDataSize += app.size
             }
         }

@@ -537,7 +537,7 @@ abstract class ScannerCore {
                 if (directory.isDescendantOf(dir) || directory == dir) {
                     // Directories already fully finished are skipped, so the same excluded tree is
                     // not walked again.
-                    if (!dir.isFullyFinished) {
+                    if (!dir.isFullyFinished()) {
                         val excludedFolder = FS.file(dir.path)
                         scanFolder(excludedFolder, multiDexExtractDepth, 0f)
                     }

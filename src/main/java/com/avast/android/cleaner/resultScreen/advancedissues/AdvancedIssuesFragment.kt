@@ -75,9 +75,9 @@ class AdvancedIssuesFragment :
      * Only valid while the view exists. Every access here comes from onViewCreated or from
      * observers tied to the view lifecycle.
      */
-    private val binding: FragmentAdvancedIssuesBinding by fragmentViewBinding {
+    private val binding: FragmentAdvancedIssuesBinding by fragmentViewBinding(viewBinder = {
         FragmentAdvancedIssuesBinding.bind(it)
-    }
+    })
 
     // Scoped to this fragment; the factory comes from the fragment's injection component
     private val viewModel: AdvancedIssuesViewModel by run {
