@@ -21,6 +21,14 @@ public class FirebaseRemoteConfigValue {
         return "true".equalsIgnoreCase(value) || "1".equals(value);
     }
 
+    public long asLong() {
+        try {
+            return Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
     public int getSource() {
         return source;
     }

@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
  */
 @Injected
 class CloudTransferFragment
-    : MediaAndFilesListFragment<CloudTransferViewModel>(), CloudUploaderService.ICloudUploaderCallback, IPositiveButtonDialogListener {
+    : MediaAndFilesListFragment(), CloudUploaderService.ICloudUploaderCallback, IPositiveButtonDialogListener {
 
     // The item the service reports as uploading. It is set on upload start and cleared on finish,
     // stop, failure and in onResume, and each data load uses it to re-select the matching row.
@@ -83,7 +83,7 @@ class CloudTransferFragment
     // Written true after a data load and false when the empty state is shown.
     private var dataLoaded = false
 
-    private val trackedScreen = TrackedScreenList.CLOUD_TRANSFER
+    override val trackedScreen = TrackedScreenList.CLOUD_TRANSFER
 
     // View model factory comes from the injected component of this fragment
     private val viewModel: CloudTransferViewModel by viewModels(
@@ -92,7 +92,8 @@ class CloudTransferFragment
 
     // The base list fragment gets its view model through this override, so it and this class share
     // the same instance.
-    override fun getMediaAndFilesListViewModel(): CloudTransferViewModel = viewModel
+    override val mediaAndFilesListViewModel: CloudTransferViewModel
+        get() = viewModel
 
     override val headerTypeOverride: FilterDataAdapter.HeaderType
         get() = FilterDataAdapter.HeaderType.CLOUD_TRANSFER
@@ -282,7 +283,7 @@ class CloudTransferFragment
         onUploadStateChanged()
     }
 
-    override fun onUploadStopped(itemWrapper: UploadableFileItem) {
+    override fun onUploadCancelled(itemWrapper: UploadableFileItem) {
         DebugLog.info("Upload stopped: ${itemWrapper.fileItem.name}")
         currentUploadItem = null
         onUploadStateChanged()
@@ -650,10 +651,6 @@ class CloudTransferFragment
                 categoryItems.size,
                 categoryItems.size
         )
-    }
-
-    override fun getTrackedScreen(): TrackedScreenList {
-        return trackedScreen
     }
 
     companion object {

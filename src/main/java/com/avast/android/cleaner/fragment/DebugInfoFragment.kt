@@ -144,7 +144,7 @@ class DebugInfoFragment : BaseToolbarFragment(com.avast.android.cleaner.R.layout
      * (the joinToString default).
      */
     private fun buildLicenseInfo(): String {
-        val info = premiumService.licenseInfo.value
+        val info = premiumService.licenseInfoFlow.value
         val licenseId = info.licenseId
         val walletKey = info.walletKey
         val features = info.features.joinToString()
@@ -172,7 +172,7 @@ class DebugInfoFragment : BaseToolbarFragment(com.avast.android.cleaner.R.layout
             // An empty or null app key is shown as "-", so the following !! cannot fail.
             partnerId = if (TextUtils.isEmpty(partnerId)) "-" else partnerId
             infoList.add(DebugInfo("Partner ID", partnerId!!))
-            val profileId = shepherdService.getProfileId()
+            val profileId = shepherdService.profileId
 
             // Inserts a placeholder row at this position right away. This is why Storage Stats
             // appears between Partner ID and Profile ID even though its value arrives later.
@@ -186,10 +186,10 @@ class DebugInfoFragment : BaseToolbarFragment(com.avast.android.cleaner.R.layout
 
             // Commas become <br> so each variant renders on its own line; for example "a,b"
             // becomes "a<br>b".
-            val tickets: String = shepherdService.getActiveTestVariants().replace(",", "<br>").trim()
+            val tickets: String = shepherdService.activeTestVariants.replace(",", "<br>").trim()
             infoList.add(DebugInfo("Shepherd AB test variant", tickets))
 
-            val hardcodedTestsTickets: String = hardcodedTestsService.getTestVariantsString().replace(",", "<br>").trim()
+            val hardcodedTestsTickets: String = hardcodedTestsService.testVariantsString.replace(",", "<br>").trim()
             infoList.add(DebugInfo("Hardcoded AB test variant", hardcodedTestsTickets))
 
             val configVersion = shepherdService.configVersion + " (last download: " + shepherdService.lastConfigTimeString + ")"
@@ -215,7 +215,7 @@ class DebugInfoFragment : BaseToolbarFragment(com.avast.android.cleaner.R.layout
                 fetchStorageUsedByApp()
             }
 
-            infoList += DebugInfo("Firebase remote config values", firebaseService.configSummary.replace(",", "<br>").trim())
+            infoList += DebugInfo("Firebase remote config values", firebaseService.getConfigSummary().replace(",", "<br>").trim())
 
             // Prepare the divider decoration
             val divider = DividerItemDecoration(appContext, LinearLayoutManager.VERTICAL)
@@ -329,14 +329,14 @@ class DebugInfoFragment : BaseToolbarFragment(com.avast.android.cleaner.R.layout
             val workManager = WorkManager.getInstance(requireContext()) as WorkManagerImpl
             val rawWorkspecDao =
                 workManager.workDatabase.workSpecDao()
-            for (spec in rawWorkspecDao.ʻ()) {
+            for (spec in rawWorkspecDao.getScheduledWork()) {
                 // buildMap keeps insertion order, so fields print in the order put. Interval,
                 // initial delay and flex duration appear only when non-zero.
                 val workSpecEntries = buildMap {
                     put("Id", spec.id)
                     put("Worker class", spec.workerClassName)
                     put("Run attempt count", spec.runAttemptCount.toString())
-                    put("Scheduled at", Date(spec.ˍ).toString())
+                    put("Scheduled at", Date(spec.scheduleRequestedAt).toString())
                     put("State", spec.state.toString())
                     if (spec.intervalDuration != 0L) put("Interval", TimeFormatUtil.formatDuration(requireContext(), spec.intervalDuration))
                     if (spec.initialDelay != 0L) put("Initial delay", TimeFormatUtil.formatDuration(requireContext(), spec.initialDelay))

@@ -57,10 +57,10 @@ class SettingsAnalysisPreferencesFragment :
 
     private var itemTouchHelper: ItemTouchHelper? = null
 
-    override val toolbarEmbeddedInLayout: Boolean
+    private val toolbarEmbeddedInLayout: Boolean
         get() = true
 
-    override val impressionTrackedAtActivity: Boolean
+    private val impressionTrackedAtActivity: Boolean
         get() = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

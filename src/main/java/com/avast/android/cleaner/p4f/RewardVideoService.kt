@@ -66,7 +66,7 @@ class RewardVideoService(
                     RewardVideoAppConfig(settings.alwaysAllowed()),
                 ), domainTracker.rewardVideoTracking
             ).apply {
-                mediator = IronSourceRewardVideo()
+                setMediator(IronSourceRewardVideo())
             }
 
             // Runs on the main thread through the app-wide coroutine scope, using the activity
@@ -162,7 +162,7 @@ class RewardVideoService(
         DebugLog.d("RewardVideoService.setRewardVideoListener()")
         initRewardVideo(activity)
         currentActivity = activity
-        rewardVideo.listener = listener
+        rewardVideo.setListener(listener)
     }
 
     fun setVideoShowRequested(value: Boolean) {
@@ -184,7 +184,7 @@ class RewardVideoService(
         videoReady = false
         videoShowRequested = false
         if (::rewardVideo.isInitialized) {
-            rewardVideo.listener = null
+            rewardVideo.setListener(null)
         }
     }
 

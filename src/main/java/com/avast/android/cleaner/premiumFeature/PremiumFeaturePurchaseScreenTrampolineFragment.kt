@@ -1,10 +1,10 @@
 /*
  * Acts as a pass-through destination that opens the matching premium purchase screen and then
  * leaves. The route is read lazily from the fragment arguments under the "route" key. When
- * navigateAway runs, a coroutine picks a purchase call from the screen type. That call wraps the
+ * onViewReady runs, a coroutine picks a purchase call from the screen type. That call wraps the
  * entry origin in a TwoStepPurchaseOrigin paired with a matching interstitial origin, and waits
  * for PremiumService. Once it returns, the fragment navigates back. The injected premiumService
- * must be set before navigateAway is called.
+ * must be set before onViewReady is called.
  */
 package com.avast.android.cleaner.premiumFeature
 
@@ -36,7 +36,7 @@ class PremiumFeaturePurchaseScreenTrampolineFragment : TrampolineFragment() {
      */
     private val route: PremiumFeaturePurchaseScreenRoute by lazy { resolveRoute(requireArguments()) }
 
-    override fun navigateAway() {
+    override fun onViewReady() {
         // Tied to the view lifecycle, so the work is cancelled if the view is destroyed before it
         // finishes.
         viewLifecycleOwner.lifecycleScope.launch {

@@ -82,8 +82,8 @@ class PremiumFeatureScreenFragment :
         ).viewModelFactory
     }
 
-    override val showsHomeButton = true
-    override val hasToolbar = true
+    private val showsHomeButton = true
+    private val hasToolbar = true
 
     /**
      * The base class is told a toolbar exists, but this getter keeps it hidden.
@@ -95,7 +95,8 @@ class PremiumFeatureScreenFragment :
      * Maps each screen type to its own tracked screen. The when is exhaustive, so adding a screen
      * type requires a new branch here.
      */
-    override fun getTrackedScreen(): TrackedScreen {
+    override val trackedScreen: TrackedScreen
+        get() {
         return when (route.screenType) {
             PremiumFeatureScreenType.SLEEP_MODE -> TrackedScreenList.LONG_TERM_BOOST_INTERSTITIAL
             PremiumFeatureScreenType.DEEP_CLEAN -> TrackedScreenList.HIDDEN_CACHE_INTERSTITIAL

@@ -6,6 +6,7 @@
 package com.avast.android.cleaner.premiumFeature
 
 import android.app.Activity
+import com.avast.android.cleaner.featureFaq.FeatureFaqItem
 import com.avast.android.cleaner.navigation.Route
 import com.avast.android.cleaner.permissions.flow.PermissionFlow
 import com.avast.android.cleaner.subscription.PurchaseOrigin
@@ -15,10 +16,10 @@ import com.avast.cleaner.billing.api.AclPurchaseOrigin
 interface PremiumFeatureScreenModel {
     val titleRes: Int
     val description: CharSequence
-    val features: List<PremiumFeatureData>
+    val features: List<FeatureFaqItem>
     val iconRes: Int
     val isPurchaseRequired: Boolean
-    val route: Route
+    val route: Route?
     val isAvailable: Boolean
     val isDismissible: Boolean
     val isTrialEligible: Boolean

@@ -76,7 +76,7 @@ class PremiumFeatureScreenModelProvider(
              */
             override val route get() = sleepModeUtil.createBoostRoute()
             override val titleRes = R.string.premium_feature_custom_dashboard_title
-            override val features = PremiumFeatureFaqUtils.extendedFaqItems
+            override val features = PremiumFeatureFaqUtils.getExtendedFaqItems()
             /**
              * Parsed as legacy-mode HTML on each read, so the string resource can carry markup.
              */
@@ -139,7 +139,7 @@ class PremiumFeatureScreenModelProvider(
             override val route get() = AnalysisRoute(QuickCleanAnalysisFlow(QuickCleanRoute(SystemCachesQuickCleanCategory)))
             override val titleRes: Int
                 get() = R.string.premium_feature_deep_clean_title
-            override val features = PremiumFeatureFaqUtils.alternateFaqItems
+            override val features = PremiumFeatureFaqUtils.getAlternateFaqItems()
 
             /**
              * The locked or unlocked text is picked at read time from isPurchaseRequired and then
@@ -200,7 +200,7 @@ class PremiumFeatureScreenModelProvider(
             override val route get() = AnalysisRoute(QuickCleanAnalysisFlow(QuickCleanRoute(BrowserDataQuickCleanCategory)))
             override val titleRes: Int
                 get() = R.string.premium_feature_browser_cleaner_title
-            override val features = PremiumFeatureFaqUtils.defaultFaqItems
+            override val features = PremiumFeatureFaqUtils.getDefaultFaqItems()
             /**
              * Unlike the other descriptions, this one is read once when the object is created and
              * is not parsed as HTML.
@@ -266,16 +266,16 @@ class PremiumFeatureScreenModelProvider(
              */
             override val features = listOf(
                 FeatureFaqItem(
-                    titleRes = R.string.premium_feature_personal_home_faq_1_title,
-                    descriptionRes = R.string.premium_feature_personal_home_faq_1_desc,
+                    question = R.string.premium_feature_personal_home_faq_1_title,
+                    answer = R.string.premium_feature_personal_home_faq_1_desc,
                 ),
                 FeatureFaqItem(
-                    titleRes = R.string.premium_feature_personal_home_faq_2_title,
-                    descriptionRes = R.string.premium_feature_personal_home_faq_2_desc,
+                    question = R.string.premium_feature_personal_home_faq_2_title,
+                    answer = R.string.premium_feature_personal_home_faq_2_desc,
                 ),
                 FeatureFaqItem(
-                    titleRes = R.string.premium_feature_personal_home_faq_3_title,
-                    descriptionRes = R.string.premium_feature_personal_home_faq_3_desc,
+                    question = R.string.premium_feature_personal_home_faq_3_title,
+                    answer = R.string.premium_feature_personal_home_faq_3_desc,
                 ),
             )
 

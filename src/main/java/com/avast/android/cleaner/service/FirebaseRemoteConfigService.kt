@@ -116,7 +116,7 @@ class FirebaseRemoteConfigService(
         defaults[KEY_SHOW_WIZARD] = true
         // The default is stored as the variant's name string because wizardButtonVariant reads it
         // back with getString and parses it.
-        defaults[KEY_WIZARD_BUTTON_VARIANT] = WizardButtonVariant.defaultVariant.variantName
+        defaults[KEY_WIZARD_BUTTON_VARIANT] = WizardButtonVariant.getDefault().variantName
         defaults[KEY_SHOW_NPS_SURVEY] = true
         defaults[KEY_ACCOUNT_SOCIAL_GOOGLE_ENABLED] = true
         defaults[KEY_PRELOAD_RESULT_FEED] = true
@@ -166,12 +166,12 @@ class FirebaseRemoteConfigService(
         get() {
             // When DebugUtil.isDebugLazy() is true, the remote value is ignored.
             if (DebugUtil.isDebugLazy()) {
-                return WizardButtonVariant.defaultVariant
+                return WizardButtonVariant.getDefault()
             }
             val value = remoteConfig.getString(KEY_WIZARD_BUTTON_VARIANT)
             // Turning the stored string into a variant, including an unrecognized string, is left
             // to parseOrDefault. The result is logged before it is returned.
-            val variantName = WizardButtonVariant.parseOrDefault(value)
+            val variantName = WizardButtonVariant.fromName(value)
             DebugLog.verbose("FirebaseRemoteConfigService.wizardButtonVariant: $variantName")
             return variantName
         }

@@ -51,9 +51,9 @@ class SettingsSnappingSeekBarView @JvmOverloads constructor(
     init {
         val attributesArray = context.obtainStyledAttributes(attrs, R.styleable.SettingsSnappingSeekBarView)
 
-        descriptionPrefix = attributesArray.getString(R.styleable.settingsSnappingSeekbarName).orEmpty()
-        itemsResId = attributesArray.getResourceId(R.styleable.settingsSnappingSeekbarItems, 0)
-        contentDescriptionRes = attributesArray.getResourceId(R.styleable.settingsSnappingSeekbarContentDescription, 0)
+        descriptionPrefix = attributesArray.getString(R.styleable.SettingsSnappingSeekBarView_settingsSnappingSeekbarName).orEmpty()
+        itemsResId = attributesArray.getResourceId(R.styleable.SettingsSnappingSeekBarView_settingsSnappingSeekbarItems, 0)
+        contentDescriptionRes = attributesArray.getResourceId(R.styleable.SettingsSnappingSeekBarView_settingsSnappingSeekbarContentDescription, 0)
 
         attributesArray.recycle()
 

@@ -35,8 +35,8 @@ class InterstitialAdSafeGuard(
         }
         // Converts seconds to milliseconds. For example, a 60 s cooldown gives 60000, so an ad
         // last shown at 1000000 ms allows the next one from 1060000 ms onward.
-        val timeToSubtract = remoteConfig.getInterstitialAdCooldownSec() * 1000L
-        val lastShownTime = settings.getInterstitialAdLastShownTime() + timeToSubtract
+        val timeToSubtract = remoteConfig.interstitialAdCooldownSec * 1000L
+        val lastShownTime = settings.lastDisplayedInterstitialTime + timeToSubtract
         val result = (System.currentTimeMillis() >= lastShownTime)
         DebugLog.debug("InterstitialAdService.isCooldownReady() - result: $result")
         return result

@@ -62,8 +62,8 @@ class PersonalPrivacyFragment : BaseToolbarFragment(R.layout.fragment_personal_p
     private var switchesStates : SwitchesStates? = null
     @Inject lateinit var adConsentManager: AdConsentManager
     @Inject lateinit var gdprService: GdprService
-    override val toolbarVisible: Boolean = true
-    override val navigationEnabled: Boolean = true
+    private val toolbarVisible: Boolean = true
+    private val navigationEnabled: Boolean = true
     private val binding by fragmentViewBinding(FragmentPersonalPrivacyBinding::bind)
 
     /**

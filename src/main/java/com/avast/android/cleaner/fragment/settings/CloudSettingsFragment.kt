@@ -86,9 +86,9 @@ class CloudSettingsFragment :
     @Inject
     lateinit var cloudItemQueue: CloudItemQueue
 
-    override val hasToolbarElevation: Boolean = true
+    private val hasToolbarElevation: Boolean = true
 
-    override val isUpNavigationEnabled: Boolean = true
+    private val isUpNavigationEnabled: Boolean = true
 
     override val trackedScreen: TrackedScreenList = TrackedScreenList.SETTINGS_CLOUD_SERVICES
 
@@ -555,7 +555,7 @@ class CloudSettingsFragment :
         // no need to implement
     }
 
-    override fun onUploadCanceled(item: UploadableFileItem) {
+    override fun onUploadCancelled(item: UploadableFileItem) {
         // no need to implement
     }
 }

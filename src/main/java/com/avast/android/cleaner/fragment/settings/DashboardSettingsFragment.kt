@@ -80,8 +80,8 @@ class DashboardSettingsFragment : BaseToolbarFragment(R.layout.fragment_dashboar
     @Suppress("SpellCheckingInspection")
     lateinit var networkUtil: NetworkUtil
 
-    override val hasToolbarBackButton = true
-    override val isNavigationEnabled: Boolean = true
+    private val hasToolbarBackButton = true
+    private val isNavigationEnabled: Boolean = true
     private val binding by fragmentViewBinding(FragmentDashboardSettingsBinding::bind)
     override val trackedScreen: TrackedScreenList = TrackedScreenList.SETTINGS_MAIN
 
@@ -104,8 +104,7 @@ class DashboardSettingsFragment : BaseToolbarFragment(R.layout.fragment_dashboar
         )
     }
 
-    override val scrollContainer: ViewGroup
-        get() = binding.scrollContainer
+    override fun getScrollContainer(): ViewGroup = binding.scrollContainer
 
     override fun onViewCreated(
         view: View,

@@ -582,7 +582,8 @@ class ThemesSettingsFragment : BaseToolbarFragment(R.layout.fragmentThemes),
         card.foreground = ContextCompat.getDrawable(requireContext(), R.drawable.drawableSelected)
     }
 
-    override fun getTrackedScreen(): TrackedScreenList = trackedScreenList
+    override val trackedScreen: TrackedScreenList
+        get() = trackedScreenList
     /**
      * Ends an attempt on every path: reward, dismiss, timeout or back press. Cancelling the
      * watchdogs and hiding the overlay also makes any task already queued return early.
@@ -603,8 +604,8 @@ class ThemesSettingsFragment : BaseToolbarFragment(R.layout.fragmentThemes),
     }
 
     override fun getScrollContainer(): ViewGroup = viewBinding.contentScroll
-    override fun isToolbarScrollable(): Boolean = toolbarEnabled
-    override fun isNavigationEnabled(): Boolean = navigationEnabled
+    private fun isToolbarScrollable(): Boolean = toolbarEnabled
+    private fun isNavigationEnabled(): Boolean = navigationEnabled
 
     /**
      * While an attempt is running, back cancels it and consumes the event instead of leaving the

@@ -29,9 +29,9 @@ class OnboardingSettingsMigration(
     // Copies each old boolean preference into its new property and removes the old key afterwards.
     private suspend fun bulkMigrateBoolean(map: Map<String, DataStorePreferencesProperty<Boolean>>) {
         map.forEach {
-            if (oldSettings.sharedPreferences.contains(it.key)) {
-                it.value.set(oldSettings.sharedPreferences.getBoolean(it.key, false))
-                oldSettings.sharedPreferences.edit { remove(it.key) }
+            if (oldSettings.securePreferences.contains(it.key)) {
+                it.value.set(oldSettings.securePreferences.getBoolean(it.key, false))
+                oldSettings.securePreferences.edit { remove(it.key) }
             }
         }
     }

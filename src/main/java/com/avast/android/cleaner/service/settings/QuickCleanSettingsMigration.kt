@@ -55,7 +55,7 @@ class QuickCleanSettingsMigration(
         val groupResetProperties = AutoCleanJunkCategoryItem.entries.associate {
             val key = GroupPreferenceUtil.getGroupKey(it.groupClass)
             key to DataStorePreferencesProperty(
-                preferences = newSettings.dataStore,
+                dataStore = newSettings.dataStore,
                 key = booleanPreferencesKey("GROUP_SELECTED_auto_clean_$key"),
                 defaultValue = null,
             )
@@ -82,8 +82,8 @@ class QuickCleanSettingsMigration(
         if (!oldSettings.securePreferences.contains(key)) return
 
         // If the legacy key exists, both cache groups are switched on, whatever value it holds.
-        newSettings.getGroupSelected(HiddenCacheGroup::class.java, true).set(true)
-        newSettings.getGroupSelected(VisibleCacheGroup::class.java, true).set(true)
+        newSettings.groupSelected(HiddenCacheGroup::class.java, true).set(true)
+        newSettings.groupSelected(VisibleCacheGroup::class.java, true).set(true)
 
         oldSettings.securePreferences.edit { remove(key) }
     }
@@ -109,7 +109,7 @@ class QuickCleanSettingsMigration(
         }
     }
 
-    private fun createGroupStateProperty(suffix: String): PreferencesProperty<Boolean?> {
+    private fun createGroupStateProperty(suffix: String): PreferencesProperty<Boolean> {
         return newSettings.getGroupSelectedProperty(suffix)
     }
 

@@ -21,11 +21,11 @@ class TrackingSettingsMigration(
 
     private suspend fun migrateTrackedEvents(key: String) {
         // An absent key means there is nothing to migrate, and a null set is passed on as empty.
-        if (oldSettings.sharedPreferences.contains(key)) {
+        if (oldSettings.securePreferences.contains(key)) {
             newSettings.migrateTrackedEvents(
-                oldSettings.sharedPreferences.getStringSet(key, emptySet()).orEmpty()
+                oldSettings.securePreferences.getStringSet(key, emptySet()).orEmpty()
             )
-            oldSettings.sharedPreferences.edit { remove(key) }
+            oldSettings.securePreferences.edit { remove(key) }
         }
     }
 

@@ -137,12 +137,12 @@ fun rememberPageAnimationState(
 
     return PageAnimationState(
         imageAlpha = imageAlpha,
-        imageTranslation = imageTranslation,
+        imageTranslationX = imageTranslation,
         buttonAlpha = buttonAlpha,
-        buttonTranslation = buttonTranslation,
+        buttonTranslationX = buttonTranslation,
         titleAlpha = titleAlpha,
-        titleTranslation = titleTranslation,
-        descriptionAlpha = descriptionAlpha,
-        descriptionTranslation = descriptionTranslation
+        titleTranslationX = titleTranslation,
+        descAlpha = descriptionAlpha,
+        descTranslationX = descriptionTranslation
     )
 }

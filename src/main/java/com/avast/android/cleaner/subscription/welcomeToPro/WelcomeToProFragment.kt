@@ -100,7 +100,8 @@ class WelcomeToProFragment : BaseComposeFragment(), TrackedFragment {
     /**
      * Chooses the tracked screen from the user's premium status at the moment it is asked for.
      */
-    override fun getTrackedScreen(): TrackedScreenList {
+    override val trackedScreen: TrackedScreenList
+        get() {
         val entryPoint = EntryPoints.get<PremiumEntryPoint>()
         // Premium is checked before pro-for-free, so a user who matches both is tracked as
         // WELCOME_PRO.
@@ -179,9 +180,9 @@ class WelcomeToProFragment : BaseComposeFragment(), TrackedFragment {
 
         // Setup and configure pager drag handler for drag interactions
         val dragHandler = rememberPagerDragHandler(
-            currentPageIndex = currentPageIndex.intValue,
+            currentPage = currentPageIndex.intValue,
             totalPages = state.pages.size,
-            screenWidthPx = screenWidthPx,
+            containerWidthPx = screenWidthPx,
             onPageChange = { previousPage, newPage ->
                 previousPageIndex.intValue = previousPage
                 currentPageIndex.intValue = newPage
@@ -400,9 +401,9 @@ class WelcomeToProFragment : BaseComposeFragment(), TrackedFragment {
                             // finger on top of its animated offset.
                             alpha = if (isDraggingInProgress) 1f else animationState.imageAlpha.value
                             translationX = if (isDraggingInProgress) {
-                                appliedDragOffset + animationState.imageOffsetX.value
+                                appliedDragOffset + animationState.imageTranslationX.value
                             } else {
-                                animationState.imageOffsetX.value
+                                animationState.imageTranslationX.value
                             }
                         }
                 )
@@ -421,7 +422,7 @@ class WelcomeToProFragment : BaseComposeFragment(), TrackedFragment {
                             } else {
                                 animationState.titleAlpha.value
                             }
-                            translationX = animationState.titleOffsetX.value
+                            translationX = animationState.titleTranslationX.value
                         },
                     textAlign = TextAlign.Center,
                     style = UiTheme.typography.headline
@@ -437,11 +438,11 @@ class WelcomeToProFragment : BaseComposeFragment(), TrackedFragment {
                             // Same rule as the title: drag-distance fade times the animated alpha
                             // during a drag, animation alone otherwise.
                             alpha = if (isDraggingInProgress) {
-                                alphaForImage * animationState.subtitleAlpha.value
+                                alphaForImage * animationState.descAlpha.value
                             } else {
-                                animationState.subtitleAlpha.value
+                                animationState.descAlpha.value
                             }
-                            translationX = animationState.subtitleOffsetX.value
+                            translationX = animationState.descTranslationX.value
                         },
                     color = UiTheme.colors.textSecondary,
                     textAlign = TextAlign.Center,
@@ -460,7 +461,7 @@ class WelcomeToProFragment : BaseComposeFragment(), TrackedFragment {
                                 // its translation is fixed at zero and only its alpha animates.
                                 alpha = if (isDraggingInProgress) 1f else animationState.buttonAlpha.value
                                 translationX = if (isDraggingInProgress) {
-                                    appliedDragOffset + animationState.buttonOffsetX.value
+                                    appliedDragOffset + animationState.buttonTranslationX.value
                                 } else {
                                     0f
                                 }

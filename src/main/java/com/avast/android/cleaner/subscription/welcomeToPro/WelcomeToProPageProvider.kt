@@ -71,7 +71,7 @@ class WelcomeToProPageProvider(
                     PremiumFeatureScreenType.DEEP_CLEAN,
                     PurchaseOrigin.EXPLORE_FEATURES
                 ),
-                controller = controller
+                navController = controller
             )
         },
     )
@@ -90,7 +90,7 @@ class WelcomeToProPageProvider(
                         PremiumFeatureScreenType.BROWSER_CLEANER,
                         PurchaseOrigin.EXPLORE_FEATURES
                     ),
-                    controller = controller
+                    navController = controller
                 )
             },
         )
@@ -109,7 +109,7 @@ class WelcomeToProPageProvider(
                     PremiumFeatureScreenType.SLEEP_MODE,
                     PurchaseOrigin.EXPLORE_FEATURES
                 ),
-                controller = controller,
+                navController = controller,
             )
         },
     )
@@ -156,7 +156,7 @@ class WelcomeToProPageProvider(
                         PurchaseOrigin.EXPLORE_FEATURES
                     )
                 },
-                controller = controller
+                navController = controller
             )
         },
     )

@@ -56,11 +56,11 @@ class AddDeviceFragment : BaseComposeFragment(), TrackedFragment {
         // The purchase section shows only when multi-platform is not bought and the campaign is
         // ready: purchased=false with ready=true shows it, while purchased=true hides it.
         AddDeviceScreenContent(
-            isMultiPlatformPurchased = uiState.isMultiPlatformPurchased,
-            isSectionVisible = !uiState.isMultiPlatformPurchased && uiState.isUpsellCampaignReady,
-            seatLimit = uiState.seatLimit,
-            onBackClick = { navigateBack() },
-            onPurchaseClick = {
+            allPlatforms = uiState.isMultiPlatformPurchased,
+            showUpsell = !uiState.isMultiPlatformPurchased && uiState.isUpsellCampaignReady,
+            deviceCount = uiState.seatLimit,
+            onPrimaryClick = { navigateBack() },
+            onSecondaryClick = {
                 trackingManager.trackEvent(uiElementClick(trackedScreen.screenName, "purchase"))
                 viewLifecycleOwner.lifecycleScope.launch {
                     // The launch runs on the view's lifecycle scope, so it is cancelled with the
@@ -75,7 +75,7 @@ class AddDeviceFragment : BaseComposeFragment(), TrackedFragment {
                     )
                 }
             },
-            onAddDeviceClick = {
+            onTertiaryClick = {
                 trackingManager.trackEvent(uiElementClick(trackedScreen.screenName, "add_device"))
             },
         )

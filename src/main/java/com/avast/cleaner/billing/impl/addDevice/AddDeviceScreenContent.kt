@@ -66,8 +66,8 @@ fun AddDeviceScreenContent(
     // scroll. The scaffold padding and the extra 16dp are applied outside verticalScroll, which
     // keeps the scrolled content inside both insets.
     AclScaffold(
-        titleText = stringResource(R.string.add_device_title),
-        onPrimaryNavigationClick = onPrimaryClick
+        title = stringResource(R.string.add_device_title),
+        navigateUp = onPrimaryClick
     ) { padding ->
         Column(
             modifier = modifier

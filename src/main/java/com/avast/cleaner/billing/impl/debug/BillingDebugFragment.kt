@@ -88,7 +88,7 @@ class BillingDebugFragment : BaseComposeFragment(), TrackedFragment {
     override fun FragmentContent() {
         AclScaffold(
             title = "Acme Billing Debug",
-            onBackPressed = { navigateUp() },
+            navigateUp = { navigateUp() },
         ) { innerPadding ->
             layoutContent(innerPadding)
         }

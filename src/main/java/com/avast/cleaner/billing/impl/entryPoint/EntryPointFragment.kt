@@ -26,9 +26,9 @@ import kotlinx.coroutines.launch
 abstract class EntryPointFragment : BaseFragment(R.layout.fragment_entry_point) {
    private val binding by viewBinding(FragmentEntryPointBinding::bind)
 
-   override val useWideLayout: Boolean = true
+   private val useWideLayout: Boolean = true
 
-   abstract fun getConfig(): EntryPointFragmentConfig
+   abstract val config: EntryPointFragmentConfig
 
    private fun addEntryPoints() {
       // The container stays hidden until the first entry points are committed.
@@ -36,7 +36,6 @@ abstract class EntryPointFragment : BaseFragment(R.layout.fragment_entry_point) 
       // debounce(30L) emits a list only if no newer one follows within 30 ms, so a quick burst of
       // updates causes one commit.
       // The entry points of the configured features (all features when none is named), joined.
-      val config = getConfig()
       val featureFlows = appOf(requireContext()).features
          .filter { config.featureIds.isEmpty() || it.featureId in config.featureIds }
          .map { it.getEntryPoints(config.purpose, config.specs).asFlow() }

@@ -56,25 +56,23 @@ class SubscriptionFragment : BaseToolbarFragment(R.layout.fragment_subscription)
     /**
      * These flags override the toolbar behaviour that BaseToolbarFragment exposes.
      */
-    override val keepsToolbar = true
+    private val keepsToolbar = true
 
-    override val hasSettingsMenu = true
+    private val hasSettingsMenu = true
 
-    override val hasTransparentToolbar = false
+    private val hasTransparentToolbar = false
 
-    override val hasCollapsingToolbar = false
+    private val hasCollapsingToolbar = false
 
     override val isFullscreen = false
 
-    override val hasElevatedToolbar = false
+    private val hasElevatedToolbar = false
 
     /**
      * One instance is kept, so getTrackedScreen always returns the same object with a constant
      * screen name.
      */
-    private val trackedScreen = TrackedScreen { "SETTINGS_SUBSCRIPTION" }
-
-    override fun getTrackedScreen(): TrackedScreen = trackedScreen
+    override val trackedScreen = TrackedScreen { "SETTINGS_SUBSCRIPTION" }
 
     /**
      * The title is set first, then each section starts its own collector. Their emissions arrive

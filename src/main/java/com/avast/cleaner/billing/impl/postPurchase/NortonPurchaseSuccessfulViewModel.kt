@@ -103,7 +103,7 @@ class NortonPurchaseSuccessfulViewModel(
                     DebugLog.d("NortonPurchaseSuccessfulViewModel - License validation successful - isMultiPlatform: $isMultiPlatform, purchasedSku: $purchasedSku, postPurchaseSkus: $postPurchaseSkus, shouldLeadToUpsell: $shouldLeadToUpsell")
 
                     uiState.value = NortonPurchaseSuccessfulUiState.Success(
-                        isMultiPlatform = isMultiPlatform,
+                        isMultiPlatformPurchased = isMultiPlatform,
                         shouldLeadToUpsell = shouldLeadToUpsell
                     )
                 }
