@@ -49,7 +49,7 @@ class ImageDetailZoomView @JvmOverloads constructor(context: Context, attrs: Att
         // Default orientation taken from EXIF; loadImage replaces it with the thumbnail's
         // orientation when a valid thumbnail is returned.
         binding.imageView.setOrientation(SubsamplingScaleImageView.ORIENTATION_USE_EXIF)
-        binding.imageView.addOnImageEventListener(object : SubsamplingScaleImageView.DefaultOnImageEventListener() {
+        binding.imageView.setOnImageEventListener(object : SubsamplingScaleImageView.DefaultOnImageEventListener() {
             // An error leaves the progress indicator showing; only onReady hides it.
             override fun onImageLoadError(e: Exception?) {
                 binding.progress.visibility = View.VISIBLE
@@ -65,8 +65,8 @@ class ImageDetailZoomView @JvmOverloads constructor(context: Context, attrs: Att
         AppCoroutineScope.launch(Dispatchers.Main) {
             val thumbnailResult = thumbnailService.getImageThumbnail(
                 groupItem.path,
-                targetWidth = 1000,
-                targetHeight = 1000,
+                minWidth = 1000,
+                minHeight = 1000,
                 orientationMode = ThumbnailService.ThumbnailOrientationMode.KEEP_ORIGINAL
             )
             // The view may have been detached while the thumbnail was fetched, so results are

@@ -56,7 +56,7 @@ class BigButtonWithMoreActionButtonConfig(
         // Gives accessibility services a custom action description for the second button instead
         // of the default click announcement.
         binding.secondButton.setAccessibilityDescription(
-            clickContentDescription = ClickContentDescription.Custom(
+            actionDescription = ClickContentDescription.Custom(
                 R.string.more_actions_description
             )
         )
@@ -72,7 +72,7 @@ class BigButtonWithMoreActionButtonConfig(
             // their own moreActions list.
             setOnMenuOptionChangedListener { menu, index -> onMoreActionSelected(config, menu, index) }
         }
-        menu.showAtAnchor(anchor = view, alignRight = true)
+        menu.showAtAnchor(anchorView = view)
     }
 
     /**

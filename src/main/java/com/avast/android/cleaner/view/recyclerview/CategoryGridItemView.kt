@@ -25,10 +25,12 @@ import com.avast.android.cleanercore.scanner.model.CategoryItem
 import com.avast.android.ui.view.grid.GridItemView
 import dev.zacsweers.metro.Inject
 import net.torvador.easyAnvil.core.annotations.Injected
+import dev.zacsweers.metro.HasMemberInjections
 import net.torvador.easyAnvil.core.app.AppComponent
 import net.torvador.easyAnvil.core.injectors.injectIntoApp
 
 @Injected
+@HasMemberInjections
 @StabilityInferred(parameters = 0)
 open class CategoryGridItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
