@@ -28,8 +28,8 @@ class ProgressCircleWithUnit @JvmOverloads constructor(
      * These sizes apply at baseDiameter, and onDraw multiplies them by the scale factor. For
      * example, a view 150 px across with a baseDiameter of 300 draws the number at half of 48 dp.
      */
-    private val primaryTextSize: Float = UIUtils.dpToPx(context, 48)
-    private val unitTextSize: Float = UIUtils.dpToPx(context, 24)
+    private val primaryTextSize: Float = UIUtils.dpToPx(context, 48).toFloat()
+    private val unitTextSize: Float = UIUtils.dpToPx(context, 24).toFloat()
 
     /**
      * While this is null, onDraw draws only the circle and no text.
