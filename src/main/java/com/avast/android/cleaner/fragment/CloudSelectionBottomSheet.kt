@@ -52,7 +52,7 @@ class CloudSelectionBottomSheet(
         // then publishes.
         cloudsViewModel.refresh()
 
-        cloudsViewModel.linkedClouds2.observe(this) {
+        cloudsViewModel.linkedClouds.observe(this) {
             showClouds(it)
         }
 

@@ -55,7 +55,7 @@ class ProForFreeChoicesAdapter :
             R.plurals.pro_for_free_item_count,
             item.count,
             item.count,
-            item.size?.let { ProjectApp.instance.getString(R.string.pro_for_free_item_size, ConvertUtils.toShortString(it)) } ?: "")
+            item.size?.let { ProjectApp.instance.getString(R.string.pro_for_free_item_size, ConvertUtils.formatSize(it)) } ?: "")
         // The subtitle depends on the state, so the same choice reads differently after withState.
         binding.subtitleText.text = item.choice.getDescription(item.state)
 
@@ -135,7 +135,7 @@ class ProForFreeChoicesAdapter :
         // Title and icon come from the choice for the current state, and the listener calls the
         // item's own callback.
         primaryButton.setText(item.choice.getButtonTitleRes(item.state).stringRes)
-        primaryButton.setIconResource(item.choice.getButtonIconRes(item.state))
+        primaryButton.setIconResource(item.choice.getButtonIconRes(item.state).drawableRes)
         primaryButton.setOnClickListener { onButtonClicked(item, it) }
     }
 

@@ -25,7 +25,7 @@ class BottomSheetCloudItemView(
         isFooterVisible = false
         isSeparatorVisible = false
 
-        with(CloudStorage.findByConnector(cloudConnector)) {
+        with(CloudStorage.getByConnector(cloudConnector)) {
             this@BottomSheetCloudItemView.setSmallIconResource(iconSmallColoredResId)
             this@BottomSheetCloudItemView.setSmallIconTintColor(
                 com.avast.android.cleaner.util.AttrUtil.resolveThemeData(context, com.google.android.material.R.attr.ι)

@@ -159,12 +159,12 @@ class CloudSettingsFragment :
     }
 
     /**
-     * Rebuilds the linked-accounts section from settings.linkedClouds. With no linked clouds, the
+     * Rebuilds the linked-accounts section from settings.linkedCloudConnectors. With no linked clouds, the
      * header and the list are hidden and the method returns early. Otherwise the old rows are
      * cleared first, so repeated refreshes from onResume and hideProgress do not duplicate rows.
      */
     private fun inflateLinkedCloudServices() {
-        val cloudConnectors = settings.linkedClouds
+        val cloudConnectors = settings.linkedCloudConnectors
         if (cloudConnectors.isEmpty()) {
             binding.secondHeader.visibility = View.GONE
             binding.contentLayout.visibility = View.GONE
@@ -173,7 +173,7 @@ class CloudSettingsFragment :
 
         binding.contentLayout.removeAllViews()
         for (connector in cloudConnectors) {
-            val storage = CloudStorage.findByConnector(connector)
+            val storage = CloudStorage.getByConnector(connector)
             val item = ActionRow(requireActivity())
             item.setTitle(storage.titleResId)
             item.setSmallIconResource(storage.iconSettingsResId)
@@ -311,9 +311,9 @@ class CloudSettingsFragment :
         get() {
             val availableClouds: MutableList<CloudStorage> = LinkedList(CloudStorage.entries)
 
-            val cloudConnectors = settings.linkedClouds
+            val cloudConnectors = settings.linkedCloudConnectors
             for (connector in cloudConnectors) {
-                val storage = CloudStorage.findByConnector(connector)
+                val storage = CloudStorage.getByConnector(connector)
                 if (!connector.isAuthenticated) {
                     availableClouds.remove(storage)
                 }
@@ -364,7 +364,7 @@ class CloudSettingsFragment :
      * dropped.
      */
     private fun disconnectCloud(connector: ICloudConnector) {
-        val storage = CloudStorage.findByConnector(connector)
+        val storage = CloudStorage.getByConnector(connector)
         settings.unlinkCloudStorage(storage, connector.tag)
         firebaseManager.setFirebaseUserProperty("clouds_connected", cloudUtils.linkedCloudNames)
 

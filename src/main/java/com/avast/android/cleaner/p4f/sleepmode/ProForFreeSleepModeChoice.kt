@@ -66,7 +66,7 @@ enum class ProForFreeSleepModeChoice: ProForFreeChoice {
                 ProjectApp.instance,
                 com.avast.android.ui.R.attr.colorAccent
             ),
-            applyBoldSpan = true
+            bold = true
         )
 
         override fun getButtonTitleRes(state: ProForFreeState) =

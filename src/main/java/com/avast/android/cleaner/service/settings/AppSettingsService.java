@@ -1762,11 +1762,11 @@ public final class AppSettingsService extends BaseSecuredSettingsService {
         return getLinkedCloudStorageCount() > 0;
     }
 
-    public List getLinkedCloudConnectors() {
+    public List<ICloudConnector> getLinkedCloudConnectors() {
         ArrayList keys = new ArrayList(getPreferences().getStringSet("LINKED_CLOUD_STORAGES", new HashSet<>()));
         // Keys are sorted as strings to give a stable order, which means "10" sorts before "2".
         Collections.sort(keys);
-        List result = new ArrayList();
+        List<ICloudConnector> result = new ArrayList<>();
         for (Object key : keys) {
             ICloudConnector connector = parseCloudConnector((String) key);
             // Keys that fail to parse are skipped silently but stay in the stored set.
