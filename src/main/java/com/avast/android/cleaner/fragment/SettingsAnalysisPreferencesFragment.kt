@@ -66,7 +66,7 @@ class SettingsAnalysisPreferencesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(TranslationsR.string.analysis_preferences)
+        setTitleRes(TranslationsR.string.analysis_preferences)
 
         setupRecyclerView()
 
@@ -81,7 +81,7 @@ class SettingsAnalysisPreferencesFragment :
         }
         binding.secondSwitch.apply {
             isVisible = storageUtils.hasStorageVolumes()
-            isChecked = storageUtils.secondaryScanEnabled
+            isChecked = storageUtils.isSecondaryScanEnabled()
             setOnCheckedChangeListener { _, isChecked -> onStorageToggled(isChecked) }
         }
     }

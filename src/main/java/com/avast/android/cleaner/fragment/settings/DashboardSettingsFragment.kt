@@ -152,7 +152,7 @@ class DashboardSettingsFragment : BaseToolbarFragment(R.layout.fragment_dashboar
     private fun observeLanguageInstallState() {
         // Observing with viewLifecycleOwner stops updates when the view is destroyed and
         // resubscribes when it is recreated.
-        viewModel.getInstallState().observe(viewLifecycleOwner) { state ->
+        viewModel.installState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 LanguageInstallState.INSTALLING -> {
                     showLanguageInstalling()
@@ -205,6 +205,15 @@ class DashboardSettingsFragment : BaseToolbarFragment(R.layout.fragment_dashboar
             requireContext(),
             getString(errorMessage),
         )
+    }
+
+    // The language download shows the fragment's progress overlay until it ends either way.
+    private fun showLanguageInstalling() {
+        showProgress()
+    }
+
+    private fun hideLanguageProgress() {
+        hideProgress()
     }
 
     private fun bindRowClickListener(row: ActionRow) {
