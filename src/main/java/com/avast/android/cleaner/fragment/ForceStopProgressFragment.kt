@@ -82,7 +82,7 @@ class ForceStopProgressFragment() : BaseIconProgressFragment(), TrackedFragment 
      * there rather than failing later.
      */
     private val route by lazy {
-        requireArguments().getParcelableCompat<ForceStopProgressRoute>("route")
+        requireArguments().getParcelableCompat("route", ForceStopProgressRoute::class.java)
             ?: throw IllegalStateException("Route argument not found for: ${ForceStopProgressRoute::class.simpleName}")
 
     }

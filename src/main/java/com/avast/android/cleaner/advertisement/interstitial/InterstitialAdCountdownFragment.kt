@@ -73,7 +73,7 @@ class InterstitialAdCountdownFragment :
      * throws through error().
      */
     private val route by lazy {
-        requireArguments().getParcelableCompat<InterstitialAdCountdownRoute>("route")
+        requireArguments().getParcelableCompat("route", InterstitialAdCountdownRoute::class.java)
             ?: error("Route argument not found for: ${InterstitialAdCountdownRoute::class.simpleName}")
     }
 
