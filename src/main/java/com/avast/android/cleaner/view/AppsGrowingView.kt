@@ -65,7 +65,7 @@ class AppsGrowingView @JvmOverloads constructor(
                 "Component for " + SettingsEntryPoint::class.qualifiedName +
                     " was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
-        startTime = (component.entryPoints[entryPointClass] as SettingsEntryPoint).getAppSettingsService().getStartTime()
+        startTime = (component.entryPoints[entryPointClass] as SettingsEntryPoint).getAppSettingsService().getFirstLaunchTime()
 
         binding.labelText.text = context.getString(R.string.discover_app_report2).lowercase(Locale.getDefault())
 
