@@ -146,10 +146,10 @@ class DebugAccessibilityOperationsActivity : BaseBindingActivity() {
         // The cast assumes the scanner returns a HiddenCacheGroup for this key. It would throw if
         // another type came back.
         val cacheGroup = scanner[HiddenCacheGroup::class.java] as HiddenCacheGroup
-        val set: Set<HiddenCacheItem> = cacheGroup.items
-        cleaner.prepareQueue("cacheCleanTest") {
+        val set: Set<HiddenCacheItem> = cacheGroup.items.filterIsInstance<HiddenCacheItem>().toSet()
+        cleaner.createQueue("cacheCleanTest") {
             prepareCacheCleanQueue(set, this)
-        }.execute(true) { result: CleanerResult ->
+        }.executeAsync(true) { result: CleanerResult ->
             logCleanResult(result)
         }
     }
@@ -197,10 +197,10 @@ class DebugAccessibilityOperationsActivity : BaseBindingActivity() {
      */
     private fun startForceStop() {
         val cacheGroup = scanner[HiddenCacheGroup::class.java] as HiddenCacheGroup
-        val set: Set<HiddenCacheItem> = cacheGroup.items
-        cleaner.prepareQueue("forceStopTest") {
+        val set: Set<HiddenCacheItem> = cacheGroup.items.filterIsInstance<HiddenCacheItem>().toSet()
+        cleaner.createQueue("forceStopTest") {
             prepareForceStopQueue(set, this)
-        }.execute(true) { result: CleanerResult ->
+        }.executeAsync(true) { result: CleanerResult ->
             logForceStopResult(result)
         }
     }
@@ -234,10 +234,10 @@ class DebugAccessibilityOperationsActivity : BaseBindingActivity() {
      */
     private fun startBrowserClean() {
         val group = scanner[BrowserDataGroup::class.java] as BrowserDataGroup
-        val items = group.items
-        cleaner.prepareQueue("browserCleaner") {
+        val items = group.items.filterIsInstance<com.avast.android.cleanercore.scanner.model.AbstractCacheItem>().toSet()
+        cleaner.createQueue("browserCleaner") {
             prepareBrowserCleanQueue(items, this)
-        }.execute(true) { result: CleanerResult ->
+        }.executeAsync(true) { result: CleanerResult ->
             logBrowserCleanResult(result)
         }
     }

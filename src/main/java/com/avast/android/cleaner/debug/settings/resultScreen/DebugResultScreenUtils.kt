@@ -100,10 +100,10 @@ class DebugResultScreenUtils(
                     createResultItem(PreinstalledAppsGroup::class, 0, AppUninstallOrFactoryResetOperation::class, 1.0),
                     createResultItem(PreinstalledAppsGroup::class, 1, AppUninstallOrFactoryResetOperation::class, 0.0),
                     ResultItem(
-                        entity = AppItem(
+                        groupItem = AppItem(
                             packageName = "com.non.existing.app",
-                            name = "Uninstalled App",
-                            isSystemApp = false
+                            appName = "Uninstalled App",
+                            checkDevice = false
                         ),
                         groupClass = ApplicationsInstalledByUserGroup::class,
                         operationClass = AppUninstallOrFactoryResetOperation::class
@@ -182,7 +182,7 @@ class DebugResultScreenUtils(
         // that ResultItem accepts them, so each group must be paired with an operation class that
         // accepts that group's items.
         return ResultItem(
-            entity = item,
+            groupItem = item,
             groupClass = groupClass as KClass<out AbstractGroup>,
             operationClass = operationClass as KClass<out Operation<in IGroupItem, *>>
         ).apply {
