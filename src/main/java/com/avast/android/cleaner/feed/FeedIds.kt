@@ -42,7 +42,7 @@ enum class FeedIds(private val _feedName: () -> String) {
             val component = ComponentHolder.findAppComponent(ShepherdEntryPoint::class)
                 ?: error("Component for ${ShepherdEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
             val shepherdEntryPoint = component.injectionMap[entryPointClass] as ShepherdEntryPoint
-            return shepherdEntryPoint.config.getString("feed_free_home", "feed-acl-home")
+            return shepherdEntryPoint.shepherdService.getVariableString("feed_free_home", "feed-acl-home") ?: "feed-acl-home"
         }
 
         private fun gridFeedId(): String {
@@ -62,7 +62,7 @@ enum class FeedIds(private val _feedName: () -> String) {
             val component = ComponentHolder.findAppComponent(ShepherdEntryPoint::class)
                 ?: error("Component for ${ShepherdEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
             val shepherdEntryPoint = component.injectionMap[entryPointClass] as ShepherdEntryPoint
-            return shepherdEntryPoint.config.getString("feed_free_progress", "feed-acl-progress")
+            return shepherdEntryPoint.shepherdService.getVariableString("feed_free_progress", "feed-acl-progress") ?: "feed-acl-progress"
         }
     }
 }

@@ -68,7 +68,7 @@ class ChangelogVersionItemViewHolder(
                 ?: error(
                     "Component for ${AppVersionEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?",
                 )
-        (component.injectionMap[entryPointClass] as AppVersionEntryPoint).appVersionUtil()
+        (component.injectionMap[entryPointClass] as AppVersionEntryPoint).getAppVersionUtil()
     }
 
     private fun toggleItemsRecycler(

@@ -98,7 +98,7 @@ class WhatsNewFragment :
             // animateChildView works with.
             val itemView = (recyclerView.getChildAt(index) as ViewGroup)
             itemView.animateChildView(
-                container = scrollview,
+                container = scrollView,
                 recyclerView = recyclerView,
                 contentMain = com.avast.android.cleaner.R.id.content_main,
                 contentSecondary = com.avast.android.cleaner.R.id.content_secondary,

@@ -85,7 +85,7 @@ class AppLeftoversNotification(packageName: String = "", deletableSize: Long = 0
                 EntryPoints.checkEntryPoint(trackingEntryPointClass.java)
                 val trackingComponent = ComponentHolder.findAppComponent(TrackingEntryPoint::class)
                     ?: error("Component for " + TrackingEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-                (trackingComponent.entryPoints[trackingEntryPointClass] as TrackingEntryPoint).getTrackingManager()
+                (trackingComponent.injectionMap[trackingEntryPointClass] as TrackingEntryPoint).trackingManager
                     .trackEvent(PopupResidualsCleanedEvent)
             }
         }

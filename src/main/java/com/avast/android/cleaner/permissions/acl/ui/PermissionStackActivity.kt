@@ -171,9 +171,9 @@ class PermissionStackActivity : PermissionRequestBaseActivity() {
                 permissionsStillPending.size,
                 permissionsStillPending.size
             )
-            val remainingText = SpannableUtil.colorize(
+            val remainingText = SpannableUtil.buildColoredSpannable(
                 quantityString,
-                AttrUtil.getThemeAttribColor(this@PermissionStackActivity, com.avast.android.ui.R.attr.buttonPrimaryColor)
+                AttrUtil.resolveThemeData(this@PermissionStackActivity, com.avast.android.ui.R.attr.buttonPrimaryColor)
             )
 
             secondTextView.text = remainingText
