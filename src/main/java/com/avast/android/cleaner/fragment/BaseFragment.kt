@@ -198,7 +198,7 @@ abstract class BaseFragment(
         setHasOptionsMenu(true)
     }
 
-    protected fun submitSurvey() {
+    protected fun hideKeyboard() {
         requireBaseActivity().hideKeyboard()
     }
 

@@ -8,4 +8,7 @@ import com.avast.android.cleaner.activity.TrackedScreen
 
 interface TrackedFragment {
     val trackedScreen: TrackedScreen
+
+    // Screens that turn their own tracking off override this; the default keeps them tracked.
+    val trackingEnabled: Boolean get() = true
 }

@@ -149,7 +149,7 @@ class NPSSurveyFragment :
         // Both flags are set on every view creation, including recreation after a configuration
         // change.
         settings.isNpsSurveyShown = true
-        playReviewUtil.isNpsShown = true
+        playReviewUtil.setNpsShown(true)
 
         // Sets the default toolbar action for the score step; showFeedbackView replaces it.
         binding.navigationButton.setOnClickListener { navigateBack() }

@@ -54,7 +54,7 @@ class BatteryDrainersNotification : BaseScheduledNotification() {
     override var isEnabled: Boolean
         get() = appSettings.isBatteryDrainersNotificationEnabled
         set(enabled) {
-            appSettings.setBatteryDrainersNotificationEnabled(enabled)
+            appSettings.setBatteryDrainersNotification(enabled)
         }
 
     /**

@@ -35,7 +35,7 @@ class BiggestAppNotification : BaseSingleAppNotification() {
     override var isEnabled: Boolean
         get() = appSettings.isBiggestAppNotificationEnabled
         set(enabled) {
-            appSettings.setBiggestAppNotificationEnabled(enabled)
+            appSettings.setBiggestAppNotification(enabled)
         }
     /**
      * When no item is selected, the size falls back to 0 and is formatted like any other size.

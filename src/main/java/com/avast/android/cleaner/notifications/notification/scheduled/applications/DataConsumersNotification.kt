@@ -44,7 +44,7 @@ internal class DataConsumersNotification : BaseScheduledNotification() {
     override var isEnabled: Boolean
         get() = appSettings.isDataConsumersNotificationEnabled
         set(value) {
-            appSettings.setDataConsumersNotificationEnabled(value)
+            appSettings.setDataConsumersNotification(value)
         }
     override val categoryId = 43
 

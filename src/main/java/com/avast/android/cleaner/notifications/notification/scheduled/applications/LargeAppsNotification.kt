@@ -32,7 +32,7 @@ internal class LargeAppsNotification : BaseScheduledNotification() {
     override var isEnabled: Boolean
         get() = appSettings.isLargeAppsNotificationEnabled
         set(value) {
-            appSettings.setLargeAppsNotificationEnabled(value)
+            appSettings.setLargeAppsNotification(value)
         }
     override val categoryId = 23
 

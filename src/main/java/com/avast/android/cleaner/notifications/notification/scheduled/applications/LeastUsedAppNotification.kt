@@ -42,7 +42,7 @@ internal class LeastUsedAppNotification : BaseSingleAppNotification() {
     override var isEnabled: Boolean
         get() = appSettings.isLeastUsedAppNotificationEnabled
         set(value) {
-            appSettings.setLeastUsedAppNotificationEnabled(value)
+            appSettings.setLeastUsedAppNotification(value)
         }
 
     override val groupClass: Class<*>

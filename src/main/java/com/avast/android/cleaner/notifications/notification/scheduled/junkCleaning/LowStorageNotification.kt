@@ -44,9 +44,9 @@ class LowStorageNotification : BaseScheduledNotification() {
      * storage is measured.
      */
     override var isEnabled: Boolean
-        get() = appSettings.isLowStorageEnabled
+        get() = appSettings.isLowStorageNotificationEnabled
         set(enabled) {
-            appSettings.isLowStorageEnabled = enabled
+            appSettings.setLowStorageNotification(enabled)
         }
 
     override val settingsTitle: Int

@@ -50,9 +50,9 @@ class UnnecessaryDataNotification : BaseScheduledNotification() {
         }
 
     override var isEnabled: Boolean
-        get() = appSettings.isUnnecessaryDataEnabled
+        get() = appSettings.isUnnecessaryDataNotificationEnabled
         set(enabled) {
-            appSettings.setUnnecessaryDataEnabled(enabled)
+            appSettings.setUnnecessaryDataNotification(enabled)
         }
 
     override val settingsTitle: Int

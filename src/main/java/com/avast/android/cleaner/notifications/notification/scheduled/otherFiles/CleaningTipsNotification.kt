@@ -45,7 +45,7 @@ class CleaningTipsNotification : BaseScheduledNotification() {
      */
     override var isEnabled: Boolean
         get() = appSettings.isCleaningTipsNotificationEnabled()
-        set(value) = appSettings.setCleaningTipsNotificationEnabled(value)
+        set(value) = appSettings.setCleaningTipsNotification(value)
 
     /**
      * Looks at neither isAvailable nor any scan data, so the result is exactly the stored toggle.

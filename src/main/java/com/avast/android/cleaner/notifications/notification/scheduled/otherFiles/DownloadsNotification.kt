@@ -67,7 +67,7 @@ class DownloadsNotification : BaseStorageGroupNotification() {
 
     override var isEnabled: Boolean
         get() = appSettings.isDownloadsNotificationEnabled()
-        set(value) = appSettings.setDownloadsNotificationEnabled(value)
+        set(value) = appSettings.setDownloadsNotification(value)
 
     /**
      * Only a COUNT threshold of 4 here; the large-file and large-video notifications add a

@@ -66,7 +66,7 @@ class LargeFilesNotification : BaseStorageGroupNotification() {
 
     override var isEnabled: Boolean
         get() = appSettings.isLargeFilesNotificationEnabled()
-        set(value) = appSettings.setLargeFilesNotificationEnabled(value)
+        set(value) = appSettings.setLargeFilesNotification(value)
 
     /**
      * Two thresholds of different types, a COUNT of 4 and a SINGLE_SIZE of 50_000_000L; the

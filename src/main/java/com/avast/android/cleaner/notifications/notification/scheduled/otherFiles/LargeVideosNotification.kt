@@ -66,7 +66,7 @@ class LargeVideosNotification : BaseStorageGroupNotification() {
 
     override var isEnabled: Boolean
         get() = appSettings.isLargeVideosNotificationEnabled()
-        set(value) = appSettings.setLargeVideosNotificationEnabled(value)
+        set(value) = appSettings.setLargeVideosNotification(value)
 
     /**
      * Same pair as the large-files notification: COUNT of 4 and SINGLE_SIZE of 50_000_000L, one

@@ -31,8 +31,8 @@ class BadPhotosNotification : BaseScheduledNotification() {
      * The setter writes just the first, so setting true can still read false.
      */
     override var isEnabled: Boolean
-        get() = appSettings.needBadPhotoNotification() && appSettings.principalNotificationsEnabled()
-        set(value) = appSettings.setBadPhotoNotification(value)
+        get() = appSettings.isBadPhotosWarningEnabled && appSettings.isScheduledNotificationsEnabled
+        set(value) = appSettings.setBadPhotosWarning(value)
     override val settingsTitle: Int = TITLE_RES
     override val categoryId: Int
         get() = NOTIFICATION_CATEGORY_ID
@@ -94,15 +94,15 @@ class BadPhotosNotification : BaseScheduledNotification() {
         val photoAnalyzerEntryPoint = component.injectionMap[entryPointClass] as PhotoAnalyzerEntryPoint
         // The previous check time is passed here before the next statement overwrites it, so these
         // two steps must stay in this order.
-        badPhotoCount = photoAnalyzerEntryPoint.analyzerService().bestPhotoFinder().remainingBadPhotosCount(appSettings.lastBadPhotosNotification)
+        badPhotoCount = photoAnalyzerEntryPoint.analyzerService().bestPhotoFinder().remainingBadPhotosCount(appSettings.badPhotosNotifTime)
         DebugLog.d("BadPhotosNotification.isQualified() new bad photos $badPhotoCount")
         // Set on every enabled check, whether the notification ends up shown or not. The next call
         // then passes this moment to remainingBadPhotosCount.
-        appSettings.lastBadPhotosNotification =
+        appSettings.badPhotosNotifTime =
             System.currentTimeMillis()
         // When the debug ads flag is set this is always true. Otherwise 1 bad photo gives false
         // and 2 gives true against LIMIT.
-        return DebugPrefUtil.adsEnabled || badPhotoCount >= LIMIT
+        return DebugPrefUtil.isAdsEnabled || badPhotoCount >= LIMIT
     }
 
     companion object {

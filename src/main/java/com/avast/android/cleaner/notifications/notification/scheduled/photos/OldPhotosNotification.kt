@@ -25,9 +25,9 @@ class OldPhotosNotification : BaseStorageGroupNotification() {
      * this getter.
      */
     override var isEnabled: Boolean
-        get() = appSettings.isOldImageNotificationEnabled
+        get() = appSettings.isOldPhotosNotificationEnabled
         set(value) {
-            appSettings.isOldImageNotificationEnabled = value
+            appSettings.setOldPhotosNotification(value)
         }
     override val settingsTitle: Int = TITLE_RES
     override val categoryId: Int

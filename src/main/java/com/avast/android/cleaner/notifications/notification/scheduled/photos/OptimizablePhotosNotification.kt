@@ -44,8 +44,8 @@ class OptimizablePhotosNotification : BaseStorageGroupNotification() {
      * writes only the first.
      */
     override var isEnabled: Boolean
-        get() = appSettings.optimizeImagesNotification() && appSettings.principalNotificationsEnabled()
-        set(value) = appSettings.setOptimizeImagesNotification(value)
+        get() = appSettings.isPhotoOptimizerWarningEnabled && appSettings.isScheduledNotificationsEnabled
+        set(value) = appSettings.setPhotoOptimizerWarning(value)
     override val settingsTitle: Int = TITLE_RES
     override val categoryId: Int
         get() = NOTIFICATION_CATEGORY_ID
