@@ -18,7 +18,7 @@ abstract class UsageAppsProvider(
     limit: Int,
 ) :
     DefaultAppsProvider(advice, appItemComparator, limit) {
-    companion object
+    companion object {}
 
     override val isHideable: Boolean
         get() = isAdviceDue()

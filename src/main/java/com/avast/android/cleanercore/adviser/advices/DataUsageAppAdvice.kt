@@ -29,7 +29,7 @@ import com.avast.android.cleaner.translations.R as TranslationsR
  */
 class DataUsageAppAdvice(group: AbstractGroup) : AbstractAppsAdvice(group, ProjectApp.instance.getString(R.string.stringSixteenth)) {
 
-    companion object
+    companion object {}
 
     /**
      * Ties this advice to the DEVICE_BOOSTING analysis preference group instead of the one the
