@@ -155,7 +155,7 @@ class EulaAndAdConsentNotificationService(
      */
     fun handleNotification() {
         DebugLog.debug("EulaNotificationService.handleNotification()")
-        if (!onboardingSettings.eulaAccepted.get()) {
+        if (!onboardingSettings.eulaAccepted.value) {
             showNotification("eula_notification_tapped")
             trackingManager.trackEvent(EulaEvent.NotificationFiredEvent)
         } else if (!premiumService.isTrialActive() && !settings.alwaysAllowed()) {

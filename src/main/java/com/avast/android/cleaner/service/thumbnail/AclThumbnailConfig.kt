@@ -5,6 +5,7 @@
  */
 package com.avast.android.cleaner.service.thumbnail
 
+import android.graphics.drawable.Drawable
 import com.avast.android.cleaner.appcache.AppNameIconCache
 import com.avast.android.cleaner.di.ModuleConfig
 import com.avast.android.cleaner.thumbnail.config.ThumbnailConfig
@@ -22,5 +23,5 @@ class AclThumbnailConfig(
     private val appNameIconCache: AppNameIconCache
 ) : ThumbnailConfig {
 
-    override suspend fun loadIcon(packageName: String): Any? = appNameIconCache.getIcon(packageName)
+    override suspend fun loadIcon(packageName: String): Drawable? = appNameIconCache.getIcon(packageName)
 }

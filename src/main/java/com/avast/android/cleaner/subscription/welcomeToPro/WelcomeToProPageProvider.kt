@@ -45,6 +45,21 @@ class WelcomeToProPageProvider(
 ) {
 
     /**
+     * The pages in the order their factories stand here; the factories that answer null for this
+     * flavor or state are left out.
+     */
+    fun createPages(): List<WelcomeToProPage> = listOfNotNull(
+        createAutomaticCleaningPage(),
+        createDeepCleanPage(),
+        createBrowserCleanerPage(),
+        createSleepModePage(),
+        createThemesPage(),
+        createPersonalHomePage(),
+        createMultiDevicePage(),
+        createOptimizerPage(),
+    )
+
+    /**
      * The button label is picked from isTrialActive when the page is built. The callback ignores
      * the controller and starts AutoCleanActivity directly from the activity.
      */
