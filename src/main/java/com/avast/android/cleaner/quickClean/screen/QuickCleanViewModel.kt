@@ -1184,7 +1184,7 @@ class QuickCleanViewModel(
     /**
      * Sums the latest cleaned value of each group item in the category.
      */
-    suspend fun getLastCleanedCategoryValue(category: QuickCleanCategory): Any {
+    suspend fun getLastCleanedCategoryValue(category: QuickCleanCategory): Long {
         val cleanedItems = cleanedItemsLoader.invoke()
         // The value is a byte sum, not an id. Records are sorted newest first, so first() of each
         // group is its latest record. For example, group A at times 5 (100 bytes) and 3 (40 bytes)
@@ -1241,7 +1241,7 @@ class QuickCleanViewModel(
         // A file item opens directly only when custom file opening is requested. Otherwise it
         // falls through to the detail route.
         if (item.groupItem is FileItem && shouldOpenCustomFiles) {
-            IntentHelper.context(activity).tryOpenFile((item.groupItem as FileItem).path)
+            IntentHelper.forActivity(activity).tryOpenFile((item.groupItem as FileItem).path)
             return
         }
 
