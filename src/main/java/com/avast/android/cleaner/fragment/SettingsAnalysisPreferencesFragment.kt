@@ -57,16 +57,16 @@ class SettingsAnalysisPreferencesFragment :
 
     private var itemTouchHelper: ItemTouchHelper? = null
 
-    override val toolbarEmbeddedInLayout: Boolean
+    private val toolbarEmbeddedInLayout: Boolean
         get() = true
 
-    override val impressionTrackedAtActivity: Boolean
+    private val impressionTrackedAtActivity: Boolean
         get() = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbarTitle(TranslationsR.string.analysis_preferences)
+        setTitleRes(TranslationsR.string.analysis_preferences)
 
         setupRecyclerView()
 
@@ -81,7 +81,7 @@ class SettingsAnalysisPreferencesFragment :
         }
         binding.secondSwitch.apply {
             isVisible = storageUtils.hasStorageVolumes()
-            isChecked = storageUtils.secondaryScanEnabled
+            isChecked = storageUtils.isSecondaryScanEnabled()
             setOnCheckedChangeListener { _, isChecked -> onStorageToggled(isChecked) }
         }
     }

@@ -45,6 +45,21 @@ class WelcomeToProPageProvider(
 ) {
 
     /**
+     * The pages in the order their factories stand here; the factories that answer null for this
+     * flavor or state are left out.
+     */
+    fun createPages(): List<WelcomeToProPage> = listOfNotNull(
+        createAutomaticCleaningPage(),
+        createDeepCleanPage(),
+        createBrowserCleanerPage(),
+        createSleepModePage(),
+        createThemesPage(),
+        createPersonalHomePage(),
+        createMultiDevicePage(),
+        createOptimizerPage(),
+    )
+
+    /**
      * The button label is picked from isTrialActive when the page is built. The callback ignores
      * the controller and starts AutoCleanActivity directly from the activity.
      */
@@ -71,7 +86,7 @@ class WelcomeToProPageProvider(
                     PremiumFeatureScreenType.DEEP_CLEAN,
                     PurchaseOrigin.EXPLORE_FEATURES
                 ),
-                controller = controller
+                navController = controller
             )
         },
     )
@@ -90,7 +105,7 @@ class WelcomeToProPageProvider(
                         PremiumFeatureScreenType.BROWSER_CLEANER,
                         PurchaseOrigin.EXPLORE_FEATURES
                     ),
-                    controller = controller
+                    navController = controller
                 )
             },
         )
@@ -109,7 +124,7 @@ class WelcomeToProPageProvider(
                     PremiumFeatureScreenType.SLEEP_MODE,
                     PurchaseOrigin.EXPLORE_FEATURES
                 ),
-                controller = controller,
+                navController = controller,
             )
         },
     )
@@ -156,7 +171,7 @@ class WelcomeToProPageProvider(
                         PurchaseOrigin.EXPLORE_FEATURES
                     )
                 },
-                controller = controller
+                navController = controller
             )
         },
     )
