@@ -17,7 +17,7 @@ class MIDElement implements NodeBridge {
     @Override
     public NodeProperties getProperties(ClientEnvironment clientEnvironment) {
         SymLog.logDebug("MIDElement", "onMAFCEAdd");
-        NodeProperties properties = ClientEnvironment.nodeProperties("MachineIdentifier", 1);
+        NodeProperties properties = ClientEnvironment.createProperties("MachineIdentifier", 1);
         return properties;
     }
 
@@ -57,14 +57,14 @@ class MIDElement implements NodeBridge {
                     // dropped first.
                     attributes.clear();
                     attributes.put("maf.mid.MID", mid);
-                    env.respondWith(ceAttributes, attributes);
+                    env.reply(ceAttributes, attributes);
                     // One-shot: removing itself stops later MID changes from answering this
                     // request again.
                     MachineIdentifier.getInstance().unregister(this);
                 }
             });
         } else {
-            env.respond(ceAttributes);
+            env.reply(ceAttributes, new NodeAttributes());
         }
     }
 }

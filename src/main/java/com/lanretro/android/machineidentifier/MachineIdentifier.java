@@ -10,14 +10,17 @@ package com.lanretro.android.machineidentifier;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 public class MachineIdentifier {
@@ -29,6 +32,7 @@ public class MachineIdentifier {
     private static String prefsName = "com.lanretro.mid";
     private String androidId;
     private UUID uuid;
+    private final Set<MidCallback> callbacks = new LinkedHashSet<>();
 
     private MachineIdentifier(Context context) {
         String string = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), "android_id");
@@ -104,6 +108,29 @@ public class MachineIdentifier {
 
     public String getMachineId() {
         return getUuid().toString();
+    }
+
+    /**
+     * Adds a callback, main thread only. The MID is known from init on, so it is posted to the
+     * callback on the main thread unless the callback is unregistered first.
+     */
+    public void register(final MidCallback callback) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalThreadStateException();
+        }
+        callbacks.add(callback);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (callbacks.contains(callback)) {
+                    callback.onMidReceived(getMachineId());
+                }
+            }
+        });
+    }
+
+    public void unregister(MidCallback callback) {
+        callbacks.remove(callback);
     }
 
     UUID getUuid() {
