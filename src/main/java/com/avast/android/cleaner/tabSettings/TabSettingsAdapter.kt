@@ -113,8 +113,8 @@ open class TabSettingsAdapter : RecyclerView.Adapter<TabSettingsAdapter.ViewHold
 
     private fun bindOptionSelector(selector: TabSettingsItem.OptionSelector<*>, binding: ItemTabSettingsOptionSelectorBinding) {
         val row = binding.optionRow
-        row.title = selector.title
-        row.isSeparatorVisible = selector.separatorVisible
+        row.setTitle(selector.title)
+        row.setSeparatorVisible(selector.separatorVisible)
         // Only the primary action set below opens the menu; the row body itself is made
         // non-clickable.
         row.isClickable = false
@@ -122,8 +122,8 @@ open class TabSettingsAdapter : RecyclerView.Adapter<TabSettingsAdapter.ViewHold
     }
 
     private fun bindSwitch(switchItem: TabSettingsItem.Switch<*>, binding: ItemTabSettingsSwitchBinding) = with(binding.switchRow) {
-        title = switchItem.title
-        subtitle = switchItem.subtitle
+        setTitle(switchItem.title)
+        setSubtitle(switchItem.subtitle)
         isChecked = switchItem.checked
         setOnClickListener { toggleSwitch(switchItem, this) }
         setCompoundButtonActive(false)
@@ -133,8 +133,8 @@ open class TabSettingsAdapter : RecyclerView.Adapter<TabSettingsAdapter.ViewHold
     }
 
     private fun bindCheckbox(checkboxItem: TabSettingsItem.Checkbox<*>, binding: ItemTabSettingsCheckboxBinding) = with(binding.checkboxRow) {
-        title = checkboxItem.title
-        subtitle = checkboxItem.subtitle
+        setTitle(checkboxItem.title)
+        setSubtitle(checkboxItem.subtitle)
         isChecked = checkboxItem.checked
         setOnCheckedChangeListener { _, checked -> checkboxItem.notifyCheckedChanged(checked) }
         bindCheckboxIcon(checkboxItem, binding)

@@ -135,9 +135,9 @@ class AppLockingHelper(
                 val appInfo = context.getAppInfo()
                 val packageName = context.packageName
                 return when {
-                    packageName.contains("avast") && appInfo.isDebugBuild -> AVAST_DEBUG
+                    packageName.contains("avast") && appInfo.isDebugBuild() -> AVAST_DEBUG
                     (packageName.contains("avg") || packageName.contains("com.s.cleaner")) and
-                        appInfo.isDebugBuild -> AVG_DEBUG
+                        appInfo.isDebugBuild() -> AVG_DEBUG
 
                     packageName.contains("avast") -> AVAST
                     packageName.contains("avg") || packageName.contains("com.s.cleaner") -> AVG

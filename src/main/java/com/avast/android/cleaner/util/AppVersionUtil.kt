@@ -41,7 +41,7 @@ class AppVersionUtil(
      */
     fun isCurrentVersion(version: String): Boolean {
         // Only the first two segments matter, so "5.1" matches an installed "5.1.7".
-        return versionComparator.compare(version, appInfo.appVersionName) == 0
+        return versionComparator.compare(version, appInfo.appVersionName()) == 0
     }
 
     fun requestCleanup() {
@@ -49,7 +49,7 @@ class AppVersionUtil(
     }
 
     fun isCleanupUpToDate(): Boolean {
-        val appVersionCode = appInfo.appVersionCode
+        val appVersionCode = appInfo.appVersionCode()
         // A missing variable defaults to the current version code, so it counts as up to date. For
         // example, remote 120 with installed 118 gives false.
         val lastVersionCode = shepherdService.getVariableInt("last_version_code", appVersionCode)

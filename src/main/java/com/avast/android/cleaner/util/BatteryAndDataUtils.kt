@@ -20,7 +20,7 @@ object BatteryAndDataUtils {
      * on each call.
      */
     fun NetworkStatsManager.queryDataUsage(uid: Int, startTime: Long = TimeUtil.periodStart(), endTime: Long = System.currentTimeMillis()): DataUsage {
-        if (!AppUsageUtil.isUsageStatsPermissionGranted) {
+        if (!AppUsageUtil.isUsageStatsPermissionGranted()) {
             return DataUsage(0, 0)
         }
 

@@ -300,7 +300,7 @@ object DebugPrefUtil {
      * primary accessibility support check.
      */
     fun isAccessibilityCleaningEnabled(): Boolean {
-        return preferences.getBoolean("PREF_ACCESSIBILITY_CLEANING", AccessibilityFeaturesSupportUtils.isManufacturerAllowedPrimary())
+        return preferences.getBoolean("PREF_ACCESSIBILITY_CLEANING", AccessibilityFeaturesSupportUtils.isManufacturerAllowedPrimary)
     }
 
     // Only reads the stored accessibility cleaning flag; nothing is written.
@@ -320,7 +320,7 @@ object DebugPrefUtil {
      * the primary one used for cleaning.
      */
     val isAccessibilityStoppingEnabled: Boolean
-        get() = preferences.getBoolean("PREF_ACCESSIBILITY_STOPPING", AccessibilityFeaturesSupportUtils.isManufacturerAllowedSecondary())
+        get() = preferences.getBoolean("PREF_ACCESSIBILITY_STOPPING", AccessibilityFeaturesSupportUtils.isManufacturerAllowedSecondary)
 
     fun setBrowserCleaning(enabled: Boolean) {
         preferences

@@ -15,13 +15,14 @@ import com.avast.android.cleanercore.internal.ScannerFlagHelper
 import com.avast.android.cleanercore.scanner.Scanner
 import com.avast.android.cleanercore.scanner.group.impl.IgnoredAppsGroup
 import com.avast.android.cleanercore.scanner.model.AppItem
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@SingleIn(AppGraph::class)
+@SingleIn(AppScope::class)
 class IgnoredAppsUtil @Inject constructor(
     private val context: Context,
     private val scanner: Scanner,

@@ -8,11 +8,12 @@ package com.avast.android.cleaner.util
 import com.avast.android.cleaner.service.settings.AppSettingsService
 import com.lanretro.android.machineidentifier.InstallIdentifier
 import com.lanretro.android.machineidentifier.LegacySharedPreferencesMigration
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import kotlinx.coroutines.runBlocking
 
-@SingleIn(AppGraph::class)
+@SingleIn(AppScope::class)
 class InstallIdentifierProvider @Inject constructor(
     private val settings: AppSettingsService,
 ) {

@@ -11,7 +11,7 @@ import java.util.Locale
 object LocaleHelper {
     fun wrapContext(base: Context): Context {
         val debugUtil = DebugUtil
-        return if (debugUtil.isDebugLazy) {
+        return if (debugUtil.isDebugLazy()) {
             createLocalizedContext(base, debugUtil.locale)
         } else {
             base

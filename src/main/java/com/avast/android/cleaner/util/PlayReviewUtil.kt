@@ -37,7 +37,7 @@ class PlayReviewUtil(
     }
 
     suspend fun shouldShowReviewDialog(): Boolean {
-        val tutorialShown = DebugPrefUtil.isTutorialShown()
+        val tutorialShown = DebugPrefUtil.isTutorialShown
         // The debug tutorial flag overrides every other condition, including npsShown and the
         // cooldown.
         if (tutorialShown) {
@@ -45,7 +45,7 @@ class PlayReviewUtil(
         }
         val screenShowCount = resultSettings.screenShowCounter.get()
         val screenShowedEnough = screenShowCount >= MIN_NUMBER_OF_RESULTS
-        val coolDownPeriod = if (DebugPrefUtil.isDebugModeEnabled()) DEBUG_COOLDOWN else COOLDOWN
+        val coolDownPeriod = if (DebugPrefUtil.isDebugModeEnabled) DEBUG_COOLDOWN else COOLDOWN
         // For example, after a start at time T with the 7-day cooldown, this stays false until the
         // clock is past T plus 604,800,000 ms; in debug mode the wait is 120,000 ms.
         val coolDownTimeReached = System.currentTimeMillis() > settings.ratingBoosterLastShownDate + coolDownPeriod

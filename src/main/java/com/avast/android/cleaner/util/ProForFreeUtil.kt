@@ -35,7 +35,7 @@ class ProForFreeUtil(
 
     fun isEligible(): Boolean {
         return if (appInfo.isRestricted) {
-            DebugPrefUtil.isPremiumActive()
+            DebugPrefUtil.isPremiumActive
         } else {
             isTrialExpired()
         }

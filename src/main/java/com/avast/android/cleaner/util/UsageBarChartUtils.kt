@@ -12,13 +12,14 @@ import com.avast.android.cleaner.appinfo.TimeRange
 import com.avast.android.cleaner.translations.R
 import com.avast.android.cleanercore.appusage.AppUsageService
 
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 
 import java.util.Calendar
 
 @Inject
-@SingleIn(AppGraph::class)
+@SingleIn(AppScope::class)
 class UsageBarChartUtils(
     private val context: Context,
     private val appUsageService: AppUsageService

@@ -24,5 +24,5 @@ object WhitelistedAppsUtil {
      * prefix.
      */
     fun isPrefixWhitelisted(packageName: String) =
-        prefixPackages.any { packageName.startsWith(it) } || (DebugUtil.isDebugLazy && packageName == "com.android.vending")
+        prefixPackages.any { packageName.startsWith(it) } || (DebugUtil.isDebugLazy() && packageName == "com.android.vending")
 }

@@ -10,6 +10,6 @@ import com.avast.android.cleaner.R
 enum class DashboardQuickCleanCardRowType(@StringRes val title: Int, @DrawableRes val icon: Int) {
     UNNEEDED_FILES(R.string.dashboard_quick_clean_unneeded_files, android.R.drawable.ic_menu_delete),
     HIDDEN_CACHE(R.string.junk_clean_hidden_cache_title, android.R.drawable.ic_menu_view),
-    FILES_TO_REVIEW(R.string.dialog_files_to_review, android.R.drawable.ic_menu_agenda),
+    FILES_TO_REVIEW(R.string.dashboard_quick_clean_files_to_review, android.R.drawable.ic_menu_agenda),
     FREE_SPACE(R.string.free_space, android.R.drawable.ic_menu_save)
 }
