@@ -51,7 +51,7 @@ public class DashboardCardDatabase_Impl public constructor() : DashboardCardData
         _columnsPersonalHomeCard.put("id", TableInfo.Column(
           name = "id",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 1,
           defaultValue = null,
           createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -59,7 +59,7 @@ public class DashboardCardDatabase_Impl public constructor() : DashboardCardData
         _columnsPersonalHomeCard.put("order", TableInfo.Column(
           name = "order",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
           defaultValue = null,
           createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -67,7 +67,7 @@ public class DashboardCardDatabase_Impl public constructor() : DashboardCardData
         _columnsPersonalHomeCard.put("card_type", TableInfo.Column(
           name = "card_type",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
           defaultValue = null,
           createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -75,7 +75,7 @@ public class DashboardCardDatabase_Impl public constructor() : DashboardCardData
         _columnsPersonalHomeCard.put("title", TableInfo.Column(
           name = "title",
           type = "TEXT",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
           defaultValue = null,
           createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -83,7 +83,7 @@ public class DashboardCardDatabase_Impl public constructor() : DashboardCardData
         _columnsPersonalHomeCard.put("card_config", TableInfo.Column(
           name = "card_config",
           type = "TEXT",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
           defaultValue = null,
           createdFrom = TableInfo.CREATED_FROM_ENTITY
@@ -91,7 +91,7 @@ public class DashboardCardDatabase_Impl public constructor() : DashboardCardData
         _columnsPersonalHomeCard.put("card_design", TableInfo.Column(
           name = "card_design",
           type = "INTEGER",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
           defaultValue = null,
           createdFrom = TableInfo.CREATED_FROM_ENTITY
