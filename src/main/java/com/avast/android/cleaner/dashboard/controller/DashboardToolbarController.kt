@@ -73,9 +73,9 @@ class DashboardToolbarController(
         // button.
         uiState.update { currentState ->
             currentState.copy(
-                shouldShowUpgradeButton = !licenseInfo.isValid(),
+                shouldShowUpgradeButton = !licenseInfo.isValid,
                 shouldShowUpsellButton = shepherdHelper.isPremiumUpsellEnabled()
-                        && licenseInfo.isValid()
+                        && licenseInfo.isValid
                         && aclBilling.hasLicensedProducts()
             )
         }

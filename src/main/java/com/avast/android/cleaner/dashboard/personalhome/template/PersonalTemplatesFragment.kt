@@ -91,7 +91,7 @@ class PersonalTemplatesFragment : BaseToolbarFragment(R.layout.fragment_personal
             val templateView = TemplateItemView(requireContext()).apply {
                 // Sends the opposite of the current expansion, so a collapsed section requests
                 // true; the view changes only when the view model's state comes back.
-                setOnClickListener { viewModel.setTemplateEnabled(!isExpanded, templateSource) }
+                setOnClickListener { viewModel.setTemplateEnabled(!isExpanded(), templateSource) }
                 setTitleAndIcon(templateSource.templateSourceName, templateSource.templateIcon)
 
                 // A source whose templates are all skipped still gets its section, just with no
@@ -124,7 +124,7 @@ class PersonalTemplatesFragment : BaseToolbarFragment(R.layout.fragment_personal
         // emitted map keep their current expansion.
         viewModel.templateStates.observe(viewLifecycleOwner) { templateStates ->
             templateStates.forEach { (source, isExpanded) ->
-                templateViews[source]?.isExpanded = isExpanded
+                templateViews[source]?.setExpanded(isExpanded)
             }
         }
     }

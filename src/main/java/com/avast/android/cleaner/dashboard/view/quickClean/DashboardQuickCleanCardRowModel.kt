@@ -41,3 +41,10 @@ class DashboardQuickCleanCardRowModel(
     val segmentColor: @Composable () -> Brush
         get() = brush
 }
+
+/** The graph waits while any row's size is still loading. */
+@get:JvmName("rowsLoading")
+val List<DashboardQuickCleanCardRowModel>.isLoading: Boolean
+    get() = any { it.value is DashboardQuickCleanCard.Value.Loading }
+
+fun List<DashboardQuickCleanCardRowModel>.isLoading(): Boolean = isLoading
