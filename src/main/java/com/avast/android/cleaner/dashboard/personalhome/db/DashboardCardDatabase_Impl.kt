@@ -133,9 +133,13 @@ public class DashboardCardDatabase_Impl public constructor() : DashboardCardData
 
   public override fun cardDataDao(): DashboardCardDataDao = dao.value
 
+  public override fun clearAllTables() {
+    super.performClear(false, "personal_home_card")
+  }
+
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     return buildMap<KClass<*>, List<KClass<*>>>() {
-      put(DashboardCardDataDao::class, DashboardCardDataDao_Impl.getRequiredConverters())
+      put(DashboardCardDataDao::class, emptyList())
     }
   }
 
