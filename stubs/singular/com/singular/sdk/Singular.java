@@ -11,6 +11,11 @@ public final class Singular {
     private Singular() {
     }
 
+    /** Starts the stand-in session; it starts when both keys are set. */
+    public static boolean init(android.content.Context context, SingularConfig config) {
+        return context != null && config != null && config.apiKey != null && config.secret != null;
+    }
+
     /** Accepts an event with optional JSON attributes; the stand-in reports it as sent. */
     public static boolean eventJSON(String name, JSONObject args) {
         return name != null;

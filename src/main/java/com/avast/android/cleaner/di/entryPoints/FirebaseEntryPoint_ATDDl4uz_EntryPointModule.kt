@@ -5,18 +5,8 @@
  */
 package com.avast.android.cleaner.di.entryPoints
 
-import androidx.compose.runtime.internal.StabilityInferred
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesTo
-import dev.zacsweers.metro.internal.MetroContribution
 
 @ContributesTo(AppScope::class)
-public interface FirebaseEntryPoint_ATDDl4uz_EntryPointModule {
-  @Deprecated(message = "Hint-only. Not intended for direct use.")
-  @StabilityInferred(parameters = 0)
-  public abstract class BindsMirror private constructor()
-
-  @MetroContribution(scope = AppScope::class)
-  @Deprecated(message = "Hint-only. Not intended for direct use.")
-  public interface MetroContributionToAppScope : FirebaseEntryPoint_ATDDl4uz_EntryPointModule
-}
+public interface FirebaseEntryPoint_ATDDl4uz_EntryPointModule

@@ -6,14 +6,6 @@ package com.avast.android.cleaner.di.entryPoints
 
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesTo
-import dev.zacsweers.metro.internal.MetroContribution
 
 @ContributesTo(AppScope::class)
-public interface TrackingEntryPoint_vJe8Ns6H_EntryPointModule {
-  @Deprecated("Not for direct use")
-  public abstract class BindsMirror
-
-  @MetroContribution(AppScope::class)
-  @Deprecated("Use contributesTo directly instead")
-  public interface MetroContributionToAppScope : TrackingEntryPoint_vJe8Ns6H_EntryPointModule
-}
+public interface TrackingEntryPoint_vJe8Ns6H_EntryPointModule
