@@ -14,7 +14,7 @@ import androidx.annotation.StringRes
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.core.ProjectApp
 import com.avast.android.cleaner.di.entryPoints.SettingsEntryPoint
-import com.avast.android.cleaner.util.UIUtils
+import com.avast.android.utils.android.UIUtils
 import com.avast.android.cleanercore.scanner.model.FileItem
 import java.io.File
 import java.text.DecimalFormat

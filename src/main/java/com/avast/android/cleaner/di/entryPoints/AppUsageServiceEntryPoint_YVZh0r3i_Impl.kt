@@ -19,7 +19,7 @@ public class AppUsageServiceEntryPoint_YVZh0r3i_Impl(
    * Resolves on every call instead of caching, so whether the same instance comes back depends on
    * how the graph binds AppUsageService.
    */
-  public override fun getService(): AppUsageService = service_Provider()
+  public override fun getAppUsageService(): AppUsageService = service_Provider()
 
   @Deprecated(message = "Internal Metro Factory")
   @StabilityInferred(parameters = 0)

@@ -67,7 +67,7 @@ class FilterFolders(
             EntryPoints.checkEntryPoint(entryPointClass.java)
             val component: AppComponent = ComponentHolder.findAppComponent(MediaEntryPoint::class)
                 ?: error("Component for ${MediaEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            val mediaFoldersService = (component.injectionMap[entryPointClass] as MediaEntryPoint).mediaFoldersService
+            val mediaFoldersService = (component.injectionMap[entryPointClass] as MediaEntryPoint).getMediaFoldersService()
 
             // get MediaFolder object by its unique id
             val mediaFolder = mediaFoldersService.mediaFolders
