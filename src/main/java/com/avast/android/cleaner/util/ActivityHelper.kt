@@ -1,6 +1,6 @@
 /*
- * Written from its callers (the first commit uses it but lacks it): starts an activity class with
- * optional extras, from an activity or from any other context (then in a new task).
+ * Starts an activity of the given class from any Context, with optional extras; outside an
+ * activity the intent gets FLAG_ACTIVITY_NEW_TASK.
  */
 package com.avast.android.cleaner.util
 
@@ -11,14 +11,14 @@ import android.os.Bundle
 
 class ActivityHelper(private val context: Context, private val activityClass: Class<out Activity>) {
 
-    fun start(extras: Bundle? = null) {
+    fun start(extras: Bundle? = null) = launch(extras)
+
+    fun startActivity(extras: Bundle? = null) = launch(extras)
+
+    fun launch(extras: Bundle? = null) {
         val intent = Intent(context, activityClass)
         extras?.let { intent.putExtras(it) }
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
-
-    fun startActivity(extras: Bundle? = null) = start(extras)
-
-    fun launch(extras: Bundle? = null) = start(extras)
 }

@@ -1,6 +1,6 @@
 /*
- * Written from its callers (the first commit uses it but lacks it): hands an activity's launch
- * extras on as a fragment's arguments.
+ * Hands an activity's launching intent on to its fragment as arguments: the extras as a
+ * Bundle (empty when the intent has none).
  */
 package com.avast.android.cleaner.util
 
@@ -9,10 +9,9 @@ import android.os.Bundle
 
 object IntentUtil {
 
-    /** A copy of the intent's extras, empty when it has none. */
-    fun toBundle(intent: Intent?): Bundle = Bundle(intent?.extras ?: Bundle())
+    fun getExtras(intent: Intent?): Bundle = intent?.extras ?: Bundle()
+
+    fun toBundle(intent: Intent?): Bundle = Bundle(getExtras(intent))
 
     fun argumentsFrom(intent: Intent?): Bundle = toBundle(intent)
-
-    fun getExtras(intent: Intent?): Bundle = toBundle(intent)
 }

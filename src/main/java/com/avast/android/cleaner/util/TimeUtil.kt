@@ -1,6 +1,6 @@
 /*
- * Written from its callers (the first commit uses it but lacks it): timestamps relative to now,
- * to today's midnight, and day/hour spans in milliseconds.
+ * Time helpers in epoch milliseconds: the current time, midnights, offsets back from now
+ * (usage ranges, retention cutoffs) and forward from now (schedules), and durations.
  */
 package com.avast.android.cleaner.util
 
@@ -9,57 +9,105 @@ import java.util.concurrent.TimeUnit
 
 object TimeUtil {
 
+    private val DAY = TimeUnit.DAYS.toMillis(1)
+    private val HOUR = TimeUnit.HOURS.toMillis(1)
+
     val now: Long
         get() = System.currentTimeMillis()
 
     val start24Hours: Long
-        get() = get24HoursAgo()
+        get() = now - DAY
 
     val start7Days: Long
-        get() = get7DaysAgo()
+        get() = now - 7 * DAY
+
+    // Files untouched for six months count as old.
+    val timeThreshold: Long
+        get() = now - sixMonths()
 
     fun now(): Long = System.currentTimeMillis()
 
-    fun daysToMillis(days: Int): Long = TimeUnit.DAYS.toMillis(days.toLong())
+    fun currentTime(): Long = now()
 
-    fun daysAgoMillis(days: Int): Long = now() - daysToMillis(days)
+    fun currentTimeMillis(): Long = now()
 
-    fun daysFromNow(days: Int): Long = now() + daysToMillis(days)
+    @JvmStatic
+    fun getCurrentDate(): Long = now()
 
-    fun hoursFromNow(hours: Int): Long = now() + TimeUnit.HOURS.toMillis(hours.toLong())
+    fun daysToMillis(days: Number): Long = days.toLong() * DAY
+
+    fun millisToHours(millis: Long): Long = TimeUnit.MILLISECONDS.toHours(millis)
+
+    fun daysAgoMillis(days: Number): Long = now() - daysToMillis(days)
+
+    fun millisAtHourOffset(hours: Number): Long = now() - hours.toLong() * HOUR
+
+    fun millisAtDayOffset(days: Number): Long = midnightToday() - daysToMillis(days)
+
+    fun midnightToday(): Long = midnight(0)
+
+    fun startOfToday(): Long = midnightToday()
+
+    fun midnightInDays(days: Int): Long = midnight(days)
+
+    fun midnightDaysAgo(days: Int): Long = midnight(-days)
+
+    /** Start of the current calendar month, the default window for data usage. */
+    fun periodStart(): Long = Calendar.getInstance().apply {
+        timeInMillis = midnightToday()
+        set(Calendar.DAY_OF_MONTH, 1)
+    }.timeInMillis
+
+    fun getTimestampInHours(hours: Int): Long = now() + hours * HOUR
+
+    fun getTimestampInDays(days: Int): Long = now() + daysToMillis(days)
+
+    fun hoursFromNow(hours: Int): Long = getTimestampInHours(hours)
+
+    fun daysFromNow(days: Int): Long = getTimestampInDays(days)
 
     fun monthsFromNow(months: Int): Long = Calendar.getInstance().apply { add(Calendar.MONTH, months) }.timeInMillis
 
-    fun get24HoursAgo(): Long = now() - TimeUnit.HOURS.toMillis(24)
+    fun get24HoursAgo(): Long = now() - DAY
 
     fun get7DaysAgo(): Long = daysAgoMillis(7)
 
     fun get4WeeksAgo(): Long = daysAgoMillis(28)
 
-    fun oneWeek(): Long = daysAgoMillis(7)
+    fun getWeekAgo(): Long = now() - oneWeek()
 
-    fun twoWeeks(): Long = daysAgoMillis(14)
+    fun getTwoWeeksAgo(): Long = now() - twoWeeks()
 
-    fun oneMonth(): Long = monthsAgo(1)
+    fun getMonthAgo(): Long = now() - oneMonth()
 
-    fun threeMonths(): Long = monthsAgo(3)
+    fun threeMonthsAgo(): Long = now() - threeMonths()
 
-    fun sixMonths(): Long = monthsAgo(6)
+    fun getYearAgo(): Long = daysAgoMillis(365)
 
-    fun startOfToday(): Long = midnightInDays(0)
+    /** Apps installed within the last week count as recent. */
+    fun recentInstallThreshold(): Long = now() - oneWeek()
 
-    fun midnightToday(): Long = midnightInDays(0)
+    /** Cleaned items are kept for one month. */
+    fun getOldestKeptTimestamp(): Long = now() - oneMonth()
 
-    fun midnightDaysAgo(days: Int): Long = midnightInDays(-days)
+    /** Usage window for unused apps: the last four weeks. */
+    fun getUsageTimeRange(): Long = get4WeeksAgo()
 
-    fun midnightInDays(days: Int): Long =
-        Calendar.getInstance().apply {
-            set(Calendar.HOUR_OF_DAY, 0)
-            set(Calendar.MINUTE, 0)
-            set(Calendar.SECOND, 0)
-            set(Calendar.MILLISECOND, 0)
-            add(Calendar.DAY_OF_YEAR, days)
-        }.timeInMillis
+    fun oneWeek(): Long = daysToMillis(7)
 
-    private fun monthsAgo(months: Int): Long = Calendar.getInstance().apply { add(Calendar.MONTH, -months) }.timeInMillis
+    fun twoWeeks(): Long = daysToMillis(14)
+
+    fun oneMonth(): Long = daysToMillis(30)
+
+    fun threeMonths(): Long = daysToMillis(90)
+
+    fun sixMonths(): Long = daysToMillis(180)
+
+    private fun midnight(dayOffset: Int): Long = Calendar.getInstance().apply {
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+        add(Calendar.DAY_OF_YEAR, dayOffset)
+    }.timeInMillis
 }

@@ -80,8 +80,8 @@ class DashboardSettingsFragment : BaseToolbarFragment(R.layout.fragment_dashboar
     @Suppress("SpellCheckingInspection")
     lateinit var networkUtil: NetworkUtil
 
-    override val hasToolbarBackButton = true
-    override val isNavigationEnabled: Boolean = true
+    private val hasToolbarBackButton = true
+    private val isNavigationEnabled: Boolean = true
     private val binding by fragmentViewBinding(FragmentDashboardSettingsBinding::bind)
     override val trackedScreen: TrackedScreenList = TrackedScreenList.SETTINGS_MAIN
 
@@ -104,8 +104,7 @@ class DashboardSettingsFragment : BaseToolbarFragment(R.layout.fragment_dashboar
         )
     }
 
-    override val scrollContainer: ViewGroup
-        get() = binding.scrollContainer
+    override fun getScrollContainer(): ViewGroup = binding.scrollContainer
 
     override fun onViewCreated(
         view: View,
@@ -153,7 +152,7 @@ class DashboardSettingsFragment : BaseToolbarFragment(R.layout.fragment_dashboar
     private fun observeLanguageInstallState() {
         // Observing with viewLifecycleOwner stops updates when the view is destroyed and
         // resubscribes when it is recreated.
-        viewModel.getInstallState().observe(viewLifecycleOwner) { state ->
+        viewModel.installState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 LanguageInstallState.INSTALLING -> {
                     showLanguageInstalling()
@@ -206,6 +205,15 @@ class DashboardSettingsFragment : BaseToolbarFragment(R.layout.fragment_dashboar
             requireContext(),
             getString(errorMessage),
         )
+    }
+
+    // The language download shows the fragment's progress overlay until it ends either way.
+    private fun showLanguageInstalling() {
+        showProgress()
+    }
+
+    private fun hideLanguageProgress() {
+        hideProgress()
     }
 
     private fun bindRowClickListener(row: ActionRow) {

@@ -290,8 +290,8 @@ internal class QuickCleanAdapter(
         // The row title is the formatted size of the item. The name and secondary text come from
         // createCategoryItem.
         val categoryItem = createCategoryItem(data.item, holder.itemView.context)
-        categoryItem.setTitle(ConvertUtils.formatSize(data.item.size))
-        categoryItem.setTimestamp(viewModel.getLastCleanedItemValue(data.item))
+        categoryItem.title = ConvertUtils.formatSize(data.item.size)
+        categoryItem.timestamp = viewModel.getLastCleanedItemValue(data.item)
         (holder.itemView as ICategoryItemView).setData(categoryItem)
     }
 
@@ -316,7 +316,7 @@ internal class QuickCleanAdapter(
     private fun createCategoryItem(item: QuickCleanItem, context: Context) = when {
         item.groupItem is UsefulCacheItem ->
             CategoryItem(
-                (item.groupItem as UsefulCacheItem).displayName,
+                (item.groupItem as UsefulCacheItem).ownerName,
                 (item.groupItem as UsefulCacheItem).name,
                 item.groupItem,
             )
