@@ -39,9 +39,9 @@ class DebugSettingsAdsFragment : BasePreferenceFragment() {
         addPreferencesFromResource(R.xml.ads_debug_settings)
 
         findPreference<SwitchPreferenceCompat>(getString(R.string.pref_show_premium_defaults))?.apply {
-            isChecked = DebugPrefUtil.isPremiumAdviceShown
+            isChecked = DebugPrefUtil.isPremiumPromoShown
             setOnPreferenceChangeListener { _, newValue ->
-                DebugPrefUtil.setPremiumAdviceShown(requireActivity(), newValue as Boolean)
+                DebugPrefUtil.setDefaultFlagContext(requireActivity(), newValue as Boolean)
                 true
             }
         }
@@ -49,7 +49,7 @@ class DebugSettingsAdsFragment : BasePreferenceFragment() {
         findPreference<SwitchPreferenceCompat>(getString(R.string.pref_ignore_first_run))?.apply {
             isChecked = DebugPrefUtil.isFirstRunDone()
             setOnPreferenceChangeListener { _, newValue ->
-                DebugPrefUtil.setFirstRunDone(requireActivity(), newValue as Boolean)
+                DebugPrefUtil.setFlagFromContextC(requireActivity(), newValue as Boolean)
                 true
             }
         }

@@ -46,7 +46,7 @@ class DebugSettingsAdvicesFragment : BasePreferenceFragment() {
                     // (simple name), so two advices of the same class would get the same key.
                     setKey(advice::class.java.canonicalName)
                     setTitle(advice::class.java.simpleName)
-                    setSummary(advice.getScore().toString())
+                    setSummary(advice.score.toString())
                     setVisible(false)
                     setOnPreferenceClickListener { preference ->
                         handlePreferenceClick(advice, preference)

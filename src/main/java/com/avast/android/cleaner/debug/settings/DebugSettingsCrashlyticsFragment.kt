@@ -59,7 +59,7 @@ class DebugSettingsCrashlyticsFragment : BasePreferenceFragment() {
         try {
             DebugLog.info("DebugSettingsFragment - ANR simulation started")
             // Block the calling thread for twice the ANR watchdog timeout
-            Thread.sleep(firebaseRemoteConfigService.getAnrWatchdogTimeout() * 2)
+            Thread.sleep(firebaseRemoteConfigService.anrWatchdogTimeout * 2)
             Toast.makeText(requireContext(), "ANR is over!", Toast.LENGTH_SHORT).show()
         } catch (e: InterruptedException) {
             // ignore

@@ -48,7 +48,7 @@ class DebugSettingsFeedsTipsFragment :
             ?.apply {
                 // The switch's checked state is overwritten from DebugPrefUtil every time the
                 // screen is built, not taken from the preference's own stored value.
-                isChecked = DebugPrefUtil.isCleanCacheEnabled()
+                isChecked = DebugPrefUtil.isCacheCleaningEnabled()
                 // The cast to Boolean holds because a SwitchPreferenceCompat reports its new state
                 // as a Boolean; any other type would throw ClassCastException.
                 onPreferenceChangeListener =

@@ -39,7 +39,7 @@ class DebugSettingsFirstRunFragment : BasePreferenceFragment() {
         findPreference<Preference>(getString(R.string.debug_gdpr_dialog))
             ?.onPreferenceClickListener = Preference.OnPreferenceClickListener {
             // The flag is only ever set to true on this screen; nothing here clears it.
-            DebugPrefUtil.setContextFlagThree(requireActivity(), true)
+            DebugPrefUtil.setFlagFromContext(requireActivity(), true)
             Toast.makeText(
                 context,
                 "GDPR ad consent dialog will be shown on dashboard",

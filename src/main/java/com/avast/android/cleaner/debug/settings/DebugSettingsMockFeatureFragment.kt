@@ -165,7 +165,7 @@ class DebugSettingsMockFeatureFragment : BasePreferenceFragment(), ICustomViewDi
         // The list offers every PremiumFeatureCardType by name, as both label and stored value.
         // The saved card shows as selected only if it equals one of those names.
         val cardPreference = findPreference<ListPreference>(getString(R.string.premium_card_type))
-        val savedCard = DebugPrefUtil.savedCard
+        val savedCard = DebugPrefUtil.getSavedCard()
         cardPreference?.setDefaultValue(savedCard)
         cardPreference?.value = savedCard
         cardPreference?.entries = PremiumFeatureCardType.entries.map { it.name }.toTypedArray()
@@ -279,12 +279,13 @@ class DebugSettingsMockFeatureFragment : BasePreferenceFragment(), ICustomViewDi
         // Reads whatever items the scanner group holds right now. If no item matches the package,
         // or the group is empty, browserData is null and the else branch runs.
         val browserData = scanner.getGroup(BrowserDataGroup::class.java).items
+            .filterIsInstance<com.avast.android.cleanercore.scanner.model.BrowserDataItem>()
             .firstOrNull { it.packageName == browserType.packageName }
 
         if (browserData != null) {
             // The deep clean queue holds only this item, registered with its group and its
             // operation class. executeAsync(true) starts it and passes the result to the lambda.
-            cleaner.prepareQueue(FlowType.DEEP_CLEAN) {
+            cleaner.createQueue(FlowType.DEEP_CLEAN) {
                 addItem(
                     browserData,
                     BrowserDataGroup::class,
@@ -292,10 +293,10 @@ class DebugSettingsMockFeatureFragment : BasePreferenceFragment(), ICustomViewDi
                 )
             }.executeAsync(true) {
                 // Posted to the main looper so the toast is created on the main thread, whichever
-                // thread delivers the result. The text shows true only when cleanedSize() is above
+                // thread delivers the result. The text shows true only when cleanedSpace is above
                 // zero; a cleaned size of 0 reads false.
                 Handler(Looper.getMainLooper()).post {
-                    Toast.makeText(requireContext(), "${browserType} cleaned: ${it.cleanedSize() > 0}", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(requireContext(), "${browserType} cleaned: ${it.cleanedSpace > 0}", Toast.LENGTH_SHORT).show()
                 }
             }
         } else {
