@@ -112,7 +112,7 @@ class DebugSettingsFireNotificationFragment : BasePreferenceFragment() {
                 getString(
                     R.string.debug_settings_notification_summary,
                     formatScheduledNotification(notification),
-                    notification.id.toString(),
+                    notification.notificationId.toString(),
                     "calculating"
                 )
             } else {
@@ -133,7 +133,7 @@ class DebugSettingsFireNotificationFragment : BasePreferenceFragment() {
 
     private fun formatScheduledNotification(notification: ScheduledNotification): String {
         // The priority is the only part shown in the summary's first placeholder.
-        return notification.priority.toString()
+        return notification.trackingPriority.toString()
     }
 
     private fun onNotificationClicked(notification: TrackedNotification, preference: Preference): Boolean {
@@ -156,10 +156,10 @@ class DebugSettingsFireNotificationFragment : BasePreferenceFragment() {
                 withContext(Dispatchers.IO) {
                     // A generated auto-clean result is saved on the IO dispatcher before the
                     // notification appears.
-                    autoCleanResultsSerializer.saveAutoCleanResult(
+                    autoCleanResultsSerializer.serialize(
                         CleanerResult(
                             FlowType.AUTO_CLEAN,
-                            debugResultScreenUtils.createResultItems(FlowType.AUTO_CLEAN)
+                            debugResultScreenUtils.getItemsForFlow(FlowType.AUTO_CLEAN)
                         )
                     )
                 }
@@ -184,7 +184,7 @@ class DebugSettingsFireNotificationFragment : BasePreferenceFragment() {
                 preference.summary = getString(
                     R.string.debug_settings_notification_summary,
                     formatScheduledNotification(notification),
-                    notification.id.toString(),
+                    notification.notificationId.toString(),
                     qualifiesForNotification.toString()
                 )
             }
@@ -194,10 +194,10 @@ class DebugSettingsFireNotificationFragment : BasePreferenceFragment() {
     // Qualification needs finished scan results, so wait for the scan first.
     private suspend fun computeQualificationForScheduledNotification(notification: ScheduledNotification): Boolean {
         val scanResultsFlow = scanUtils.fullScan()
-        ScanUtils.awaitScanFinished(scanResultsFlow)
+        ScanUtils.waitForFinish(scanResultsFlow)
 
-        // isQualified is evaluated only after the scan has reported completion.
-        return notification.isQualified()
+        // shouldShow is evaluated only after the scan has reported completion.
+        return notification.shouldShow()
     }
 
 }

@@ -43,7 +43,7 @@ class DebugSettingsNotificationOptionsFragment : BasePreferenceFragment() {
                 // Only the weekly report scheduler is rescheduled here. Returning true accepts the
                 // change, so the switch keeps its new checked state.
                 pref.onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, o ->
-                    DebugPrefUtil.isSetupCompleted = o as Boolean
+                    DebugPrefUtil.setBooleanForKey(getString(com.avast.android.cleaner.R.string.debug_pref_completed_first_run), o as Boolean)
                     weeklyReportNotificationScheduler.reschedule()
                     true
                 }

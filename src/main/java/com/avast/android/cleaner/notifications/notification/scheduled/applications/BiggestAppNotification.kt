@@ -1,6 +1,6 @@
 /*
  * Single-app notification that names one app from the user-installed applications group, picked by
- * getFirstSelectedItem. Its title shows that app's name and its description shows the app's
+ * firstSelectedItem. Its title shows that app's name and its description shows the app's
  * formatted size without code.
  */
 package com.avast.android.cleaner.notifications.notification.scheduled.applications
@@ -42,7 +42,7 @@ class BiggestAppNotification : BaseSingleAppNotification() {
      */
     override val description: String
         get() {
-            val firstItem = getFirstSelectedItem()
+            val firstItem = firstSelectedItem
             val size = firstItem?.sizeWithoutCode ?: 0L
             val formattedSize = ConvertUtils.formatSize(size)
             return appContext.getString(
@@ -56,7 +56,7 @@ class BiggestAppNotification : BaseSingleAppNotification() {
      */
     override val title: String
         get() {
-            val firstItem = getFirstSelectedItem()
+            val firstItem = firstSelectedItem
             return appContext.getString(
                 R.string.biggest_app_notification_title, firstItem?.name,
             )

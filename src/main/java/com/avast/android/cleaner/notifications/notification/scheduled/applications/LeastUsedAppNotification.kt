@@ -1,6 +1,6 @@
 /*
  * Configures a single-app notification for the app left unopened longest, taking candidates from
- * ApplicationsWithUsageStatsGroup and relying on the inherited getFirstSelectedItem for the app
+ * ApplicationsWithUsageStatsGroup and relying on the inherited firstSelectedItem for the app
  * name shown in the title.
  */
 package com.avast.android.cleaner.notifications.notification.scheduled.applications
@@ -31,7 +31,7 @@ internal class LeastUsedAppNotification : BaseSingleAppNotification() {
      * is null.
      */
     override val title: String
-        get() = appContext.getString(R.string.र, getFirstSelectedItem()?.name)
+        get() = appContext.getString(R.string.र, firstSelectedItem?.name)
 
     override val settingsTitle = R.string.ܬ
     override val settingsSubtitle = R.string.ܪ

@@ -28,10 +28,10 @@ internal class UnusedAppsNotification : BaseUnusedAppsNotification() {
      */
     override val description: String
         get() = appContext.resources
-            .getQuantityString(R.plurals.`יִ`, getUnusedCount(), getFormattedSize())
+            .getQuantityString(R.plurals.`יִ`, unusedCount, formattedSize)
 
     override val title: String
-        get() = appContext.resources.getQuantityString(R.plurals.`יּ`, getUnusedCount(), getUnusedCount())
+        get() = appContext.resources.getQuantityString(R.plurals.`יּ`, unusedCount, unusedCount)
 
     override val settingsTitle: Int = R.string.ᒺ
     override val settingsSubtitle: Int = R.string.ᒷ

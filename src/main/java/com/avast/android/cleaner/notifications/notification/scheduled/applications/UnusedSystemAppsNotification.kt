@@ -28,10 +28,10 @@ internal class UnusedSystemAppsNotification : BaseUnusedAppsNotification() {
      */
     override val description: String
         get() = appContext.resources
-            .getQuantityString(R.plurals.ᐟ, getUnusedCount(), getFormattedSize())
+            .getQuantityString(R.plurals.ᐟ, unusedCount, formattedSize)
 
     override val title: String
-        get() = appContext.resources.getQuantityString(R.plurals.ᐡ, getUnusedCount(), getUnusedCount())
+        get() = appContext.resources.getQuantityString(R.plurals.ᐡ, unusedCount, unusedCount)
     override val settingsTitle: Int = R.string.ᓘ
     override val settingsSubtitle: Int = R.string.ᓖ
 
