@@ -1,9 +1,11 @@
 /*
  * View animations of the What's new screen: a fade-in for an expanding list, and a scroll that
- * brings an expanded list item into view with its secondary content faded in.
+ * brings an expanded list item into view with its secondary content faded in. The animateAlpha and
+ * animateScale animators run from the view's current value; the caller starts them.
  */
 package com.avast.android.cleaner.ktextensions
 
+import android.animation.ObjectAnimator
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
@@ -34,3 +36,9 @@ fun ViewGroup.animateChildView(
     val content = findViewById<View>(contentSecondary) ?: findViewById(contentMain) ?: return
     content.animateVisibility(durationInMs = 200)
 }
+
+fun View.animateAlpha(to: Float): ObjectAnimator = ObjectAnimator.ofFloat(this, View.ALPHA, to)
+
+fun View.animateScaleX(to: Float): ObjectAnimator = ObjectAnimator.ofFloat(this, View.SCALE_X, to)
+
+fun View.animateScaleY(to: Float): ObjectAnimator = ObjectAnimator.ofFloat(this, View.SCALE_Y, to)

@@ -64,7 +64,7 @@ class AppLeftoversNotification(packageName: String = "", deletableSize: Long = 0
             val notificationsComponent = ComponentHolder.findAppComponent(NotificationsEntryPoint::class)
                 ?: error("Component for " + NotificationsEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
             val residualUtil =
-                (notificationsComponent.entryPoints[notificationsEntryPointClass] as NotificationsEntryPoint).getResidualUtil()
+                (notificationsComponent.injectionMap[notificationsEntryPointClass] as NotificationsEntryPoint).getResidualUtil()
             // The returned flag alone decides whether the toast appears.
             val anyLeftOverDeleted = residualUtil.deleteLeftOvers(packageName)
             // The toast and the tracking switch to the main thread; the event is tracked even when

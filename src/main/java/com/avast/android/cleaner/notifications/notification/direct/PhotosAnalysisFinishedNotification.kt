@@ -50,7 +50,7 @@ class PhotosAnalysisFinishedNotification(private val photoCount: Int = 0) : Base
         EntryPoints.checkEntryPoint(settingsEntryPointClass.java)
         val settingsComponent = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
             ?: error("Component for " + SettingsEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        val onboardingSettings = (settingsComponent.entryPoints[settingsEntryPointClass] as SettingsEntryPoint).getOnboardingSettings()
+        val onboardingSettings = (settingsComponent.injectionMap[settingsEntryPointClass] as SettingsEntryPoint).getOnboardingSettings()
         // With onboarding completed, the media dashboard analysis opens and the dashboard is
         // recreated behind it.
         if (onboardingSettings.onboardingStoryCompleted.value) {

@@ -39,7 +39,7 @@ abstract class BaseScheduledNotification : BaseTrackedNotification(), ScheduledN
         isEnabled = false
     }
 
-    @DefaultValue
+    @ScheduledNotification.DefaultValue
     override val defaultValue: Int
         get() {
             // Categories are checked in declaration order, so if two maps both hold this
@@ -64,7 +64,7 @@ abstract class BaseScheduledNotification : BaseTrackedNotification(), ScheduledN
             EntryPoints.checkEntryPoint(entryPointClass.java)
             val component = ComponentHolder.findAppComponent(NotificationsEntryPoint::class)
                 ?: throw IllegalStateException("Component for ${NotificationsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            return (component.injectionMap[entryPointClass] as NotificationsEntryPoint).getNotificationValueEvaluator().evaluate(this)
+            return (component.injectionMap[entryPointClass] as NotificationsEntryPoint).getNotificationValueEvaluator().getScore(this)
         }
 
     protected val premiumService: PremiumService by lazy {

@@ -29,8 +29,8 @@ class SimilarPhotosNotification : BaseScheduledNotification() {
      * setter writes just the first.
      */
     override var isEnabled: Boolean
-        get() = appSettings.needSimilarPhotosNotification() && appSettings.principalNotificationsEnabled()
-        set(value) = appSettings.setSimilarPhotosNotification(value)
+        get() = appSettings.isDuplicatePhotosWarningEnabled && appSettings.isScheduledNotificationsEnabled
+        set(value) = appSettings.setDuplicatePhotosWarning(value)
     override val settingsTitle: Int = TITLE_RES
     override val categoryId: Int
         get() = NOTIFICATION_CATEGORY_ID
@@ -86,18 +86,18 @@ class SimilarPhotosNotification : BaseScheduledNotification() {
         // Only sets whose time is strictly after the last check are counted, and each adds all of
         // its photos. For example, two newer sets of 3 and 2 give 5, while a set stamped exactly
         // at the old time adds nothing.
-        duplicateCount = duplicates.filter { it.time > appSettings.lastPhotoCleanupNotification }
+        duplicateCount = duplicates.filter { it.time > appSettings.duplicatePhotosNotif }
             .sumBy { it.photos.size }
 
         DebugLog.d("SimilarPhotosNotification.isQualified() new duplicate photos $duplicateCount")
         // Written after the filter has used the old value, and on every enabled check whether the
         // notification is shown or not.
-        appSettings.lastPhotoCleanupNotification =
+        appSettings.duplicatePhotosNotif =
             System.currentTimeMillis()
 
         // When the debug ads flag is set this is always true. Otherwise 1 photo gives false and 2
         // gives true against LIMIT.
-        return DebugPrefUtil.adsEnabled || duplicateCount >= LIMIT
+        return DebugPrefUtil.isAdsEnabled || duplicateCount >= LIMIT
     }
 
     companion object {
