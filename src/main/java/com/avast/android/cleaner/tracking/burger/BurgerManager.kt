@@ -61,16 +61,16 @@ class BurgerManager(
     private fun buildConfig(): BurgerConfig {
         val builder = BurgerConfig.defaultBuilder()
             .setVariant(installIdentifierProvider.getInstallUuid())
-            .setIdentityKey(ProfileIdProvider.getProfileId(context))
+            .setProfileId(ProfileIdProvider.getProfileId(context))
             .setAppSecret(AvgUuidProvider.getUuid(context))
             // application version name
-            .setDeviceId(appInfo.appVersionName())
+            .setProductVersion(appInfo.appVersionName())
             // tracking product code
             .setProductCode(645)
             // max batch count
             .setMaxBatchCount(24)
             // session timeout 24 hours
-            .setSessionTimeout(oneDayMillis)
+            .setSessionTimeoutMillis(oneDayMillis)
             // retry count
             .setRetryCount(if (appInfo.isSystemApp()) 2 else 5)
             // http client for networking
@@ -83,7 +83,7 @@ class BurgerManager(
 
         // partner ID
         if (!PartnerIdProvider.isEmpty) {
-            builder.setProductVersion(PartnerIdProvider.getPartnerId())
+            builder.setPartnerId(PartnerIdProvider.getPartnerId())
         }
 
         val config = builder.build()
@@ -105,7 +105,7 @@ class BurgerManager(
         if (!isInitialized() == true) {
             DebugLog.info("BurgerTracker.init() - hash:${this.hashCode()}")
             BurgerHolder.initialize(context, buildConfig(), appBurgerConfigProvider)
-            burger = BurgerHolder.getBurger()
+            burger = BurgerHolder.burger
         }
     }
 }

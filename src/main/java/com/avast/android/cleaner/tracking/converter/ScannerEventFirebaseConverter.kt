@@ -45,7 +45,7 @@ class ScannerEventFirebaseConverter :
             is ScannerEvent.ErrorEvent.ParentDirectoryNotFound -> {
                 return FirebaseEvent(
                     "scanner_parent_directory_not_found",
-                    stringValueBundle(event.path)
+                    event.path.bundleOfString()
                 )
             }
             is ScannerEvent.ErrorEvent.CalculatePackageSizeFailed -> {
