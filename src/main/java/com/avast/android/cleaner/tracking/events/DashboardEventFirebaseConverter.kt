@@ -73,28 +73,28 @@ class DashboardEventFirebaseConverter :
             // (dismissed, shown, tapped or voided) says which action happened.
             FirebaseEvent(
                 name = "security_announcement",
-                params = bundleOfString("dismissed"),
+                params = "dismissed".bundleOfString(),
             )
         }
 
         is DashboardEvent.SecurityAnnouncementShown -> {
             FirebaseEvent(
                 name = "security_announcement",
-                params = bundleOfString("shown"),
+                params = "shown".bundleOfString(),
             )
         }
 
         is DashboardEvent.SecurityAnnouncementTapped -> {
             FirebaseEvent(
                 name = "security_announcement",
-                params = bundleOfString("tapped"),
+                params = "tapped".bundleOfString(),
             )
         }
 
         is DashboardEvent.SecurityAnnouncementVoided -> {
             FirebaseEvent(
                 name = "security_announcement",
-                params = bundleOfString("voided"),
+                params = "voided".bundleOfString(),
             )
         }
 

@@ -47,7 +47,7 @@ class RatingFeedbackEventBurgerConverter :
             // using empty bytes when the blob is null.
             override fun toString(): String {
                 return super.toString() +
-                    ", blob: " + RatingFeedbackEventV3.ADAPTER.decode(data.blob ?: ByteString.EMPTY)
+                    ", blob: " + RatingFeedbackEventV3.ADAPTER.decode(this.event.blob ?: ByteString.EMPTY)
             }
         }
     }
