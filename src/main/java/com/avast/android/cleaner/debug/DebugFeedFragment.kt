@@ -63,7 +63,7 @@ class DebugFeedFragment : BaseToolbarFragment(R.layout.fragment_debug_feed) {
 
         // Example: ordinal 2 selects the third FeedIds entry and passes its feedName; an ordinal
         // outside the entries range throws IndexOutOfBoundsException.
-        viewModel.initFeed(requireActivity(), FeedIds.entries[feedIdOrdinal].feedName)
+        viewModel.loadAdapter(requireActivity(), FeedIds.entries[feedIdOrdinal].feedName)
 
         // Tied to viewLifecycleOwner so the observer stops with the view and binding is not
         // touched after the view is destroyed.

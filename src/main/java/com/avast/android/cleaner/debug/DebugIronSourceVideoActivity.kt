@@ -64,7 +64,7 @@ class DebugIronSourceVideoActivity : BaseBindingActivity(), RewardVideoListener 
 
     private fun initIronSource() {
         DebugLog.d("DebugIronSourceVideoActivity.initIronSource()")
-        rewardVideo = DefaultRewardVideo(Shepherd2RewardVideosConfigProvider(getString(R.string.reward_video_config_key), RewardVideoAppConfig(settings.allowAlwaysQuotes)), domainTracker.createRewardVideoTracker())
+        rewardVideo = DefaultRewardVideo(Shepherd2RewardVideosConfigProvider(getString(R.string.reward_video_config_key), RewardVideoAppConfig(settings.alwaysAllowed())), domainTracker.createRewardVideoTracker())
         rewardVideo.setListener(this)
         rewardVideo.setMediator(IronSourceRewardVideo())
         rewardVideo.onCreate(this)

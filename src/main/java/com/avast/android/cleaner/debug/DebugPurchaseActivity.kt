@@ -86,7 +86,7 @@ class DebugPurchaseActivity : BaseBindingActivity() {
                         requireActivity().finish()
                     } else {
                         onboardingSettings.onboardingStoryCompleted.set(true)
-                        MainActivityNavigator.openMainScreen(requireActivity())
+                        MainActivityNavigator.openDashboard(requireActivity())
                     }
                 }
             }
@@ -109,7 +109,7 @@ class DebugPurchaseActivity : BaseBindingActivity() {
                         // redirection. Otherwise the redirection's intent starts only when both
                         // the redirection and its intent are non-null.
                         if (!onboardingSettings.onboardingStoryCompleted.get()) {
-                            MainActivityNavigator.openMainScreen(requireActivity())
+                            MainActivityNavigator.openDashboard(requireActivity())
                         } else {
                             redirection?.createIntent(requireActivity())?.let {
                                 startActivity(it)

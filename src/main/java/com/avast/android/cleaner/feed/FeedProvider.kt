@@ -249,7 +249,7 @@ class FeedProvider(
                             campaign.category
                         )
                     }.toSet(),
-                premiumService.licenseList.flatMap { it.features }.toSet(),
+                premiumService.licenseList.toSet(),
             )
         }
     }
