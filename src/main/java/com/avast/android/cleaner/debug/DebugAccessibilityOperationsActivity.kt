@@ -234,7 +234,7 @@ class DebugAccessibilityOperationsActivity : BaseBindingActivity() {
      */
     private fun startBrowserClean() {
         val group = scanner[BrowserDataGroup::class.java] as BrowserDataGroup
-        val items = group.items.filterIsInstance<com.avast.android.cleanercore.scanner.model.AbstractCacheItem>().toSet()
+        val items = group.items
         cleaner.createQueue("browserCleaner") {
             prepareBrowserCleanQueue(items, this)
         }.executeAsync(true) { result: CleanerResult ->
@@ -242,7 +242,7 @@ class DebugAccessibilityOperationsActivity : BaseBindingActivity() {
         }
     }
 
-    private fun prepareBrowserCleanQueue(items: Set<com.avast.android.cleanercore.scanner.model.AbstractCacheItem>, builder: CleanerQueueBuilder) {
+    private fun prepareBrowserCleanQueue(items: Set<com.avast.android.cleanercore.scanner.model.IGroupItem>, builder: CleanerQueueBuilder) {
         builder.addItems(items, BrowserDataGroup::class, AccessibilityBrowserCleanOperation::class)
     }
 

@@ -34,7 +34,7 @@ fun View.scrollToFaqItem(
 ) {
     val item = this
     container.post {
-        val content = item.findViewById<View>(descriptionId) ?: item.findViewById(titleId) ?: item
+        val content = item.findViewById<View>(descriptionId) ?: item.findViewById<View>(titleId) ?: item
         val bottom = recyclerView.top + item.top + content.bottom
         val target = bottom - container.height
         if (target > container.scrollY) container.smoothScrollTo(0, target)

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 fun View.animateVisibility(durationInMs: Long, onAnimationEnd: () -> Unit = {}) {
     alpha = 0f
     visibility = View.VISIBLE
-    animate().alpha(1f).setDuration(durationInMs).withEndAction(onAnimationEnd).start()
+    animate().alpha(1f).setDuration(durationInMs).withEndAction { onAnimationEnd() }.start()
 }
 
 /**
@@ -33,7 +33,7 @@ fun ViewGroup.animateChildView(
 ) {
     val item = this
     container.post { container.smoothScrollTo(0, recyclerView.top + item.top) }
-    val content = findViewById<View>(contentSecondary) ?: findViewById(contentMain) ?: return
+    val content = findViewById<View>(contentSecondary) ?: findViewById<View>(contentMain) ?: return
     content.animateVisibility(durationInMs = 200)
 }
 
