@@ -35,9 +35,9 @@ class AclNotificationsAccessPermission : AclPermission() {
     }
 
     override fun isGranted(context: Context): Boolean {
-        // When `DebugUtil.isDebug` is true, the result comes only from `DebugUtil.isFlagSet()` and
+        // When `DebugUtil.enabled` is true, the result comes only from `DebugUtil.flag` and
         // the real system state is not read.
-        return if (DebugUtil.isDebug) DebugUtil.isFlagSet() else NotificationManagerCompat.getEnabledListenerPackages(context)
+        return if (DebugUtil.enabled) DebugUtil.flag else NotificationManagerCompat.getEnabledListenerPackages(context)
             .contains(context.packageName)
     }
 
