@@ -79,7 +79,7 @@ class DebugAdviserActivity : BaseBindingActivity(), CoroutineScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         coroutinesJob = Job()
-        setupToolbar(findViewById<Toolbar>(R.id.tvCardTitle))
+        setSupportActionBar(findViewById<Toolbar>(R.id.tvCardTitle))
         setTitle(R.string.title_debug_adviser)
 
         lifecycleScope.launch {
