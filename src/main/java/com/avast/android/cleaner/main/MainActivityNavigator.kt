@@ -190,13 +190,13 @@ object MainActivityNavigator {
         MainActivity.navigateToRoute(context, StartRoute(passthroughArgs), ClearBackstack())
     }
 
+    fun navigate(context: Context, route: com.avast.android.cleaner.navigation.Route, backstackBehavior: BackstackBehavior) =
+        MainActivity.navigateToRoute(context, route, backstackBehavior)
+
     /**
      * This method has no default behavior, so each caller must choose whether What's New clears
      * the stack or stacks on top.
      */
-    fun navigate(context: Context, route: com.avast.android.cleaner.navigation.Route, backstackBehavior: BackstackBehavior) =
-        MainActivity.navigateToRoute(context, route, backstackBehavior)
-
     fun openWhatsNew(context: Context, backstackBehavior: BackstackBehavior) {
         MainActivity.navigateToRoute(context, WhatsNewRoute, backstackBehavior)
     }
