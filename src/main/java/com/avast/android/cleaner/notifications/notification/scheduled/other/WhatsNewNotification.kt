@@ -35,7 +35,7 @@ class WhatsNewNotification : BaseScheduledNotification() {
         get() {
             // The description gets the part of the package name after its last dot: a.b.cleaner gives
             // cleaner, and a name with no dot is used whole.
-            return appContext.getString(R.string.notification_whats_new_description, getAppInfo(appContext).packageName.substringAfterLast("."))
+            return appContext.getString(R.string.notification_whats_new_description, appContext.packageName.substringAfterLast("."))
         }
 
     /**
@@ -71,7 +71,7 @@ class WhatsNewNotification : BaseScheduledNotification() {
         }
 
     override fun onCleared() {
-        appSettings.setWhatsNewVersion(getAppInfo(appContext).packageName)
+        appSettings.setLastShownWhatsNewNotificationVersion(appContext.getAppInfo().appVersionName())
     }
 
     override val notificationId: Int
