@@ -83,6 +83,7 @@ class BatteryDrainersNotification : BaseScheduledNotification() {
         val appInfoService =
             (component.injectionMap[entryPointClass] as NotificationsEntryPoint).getAppInfoService()
         val apps = scanner.getGroup(AllApplications::class.java).items
+            .filterIsInstance<com.avast.android.cleanercore.scanner.model.AppItem>()
             .filter { !it.isPackageInstalled }
 
         // For example, percents 2.5, 3.0, 4.0, 6.5 and 10.0 keep four values, since 3.0 counts as

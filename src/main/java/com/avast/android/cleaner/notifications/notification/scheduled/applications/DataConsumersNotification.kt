@@ -86,6 +86,7 @@ internal class DataConsumersNotification : BaseScheduledNotification() {
         // Keeps apps whose isPackageInstalled is false and whose data usage is at least
         // SIZE_LIMIT_FOR_DISPLAY bytes; getDataUsageBytes is queried once for each remaining app.
         val appsWithUnknownSize = scanner.getGroup(AllApplications::class.java).items
+            .filterIsInstance<com.avast.android.cleanercore.scanner.model.AppItem>()
             .filter { it.isPackageInstalled.not() }
             .filter {
                 appInfoService.getDataUsageBytes(it.packageName) >= SIZE_LIMIT_FOR_DISPLAY
