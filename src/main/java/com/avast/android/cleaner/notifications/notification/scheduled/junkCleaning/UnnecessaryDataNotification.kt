@@ -13,6 +13,7 @@ import com.avast.android.cleaner.notifications.channel.NotificationChannelModel
 import com.avast.android.cleaner.notifications.notification.scheduled.BaseScheduledNotification
 import com.avast.android.cleaner.translations.R
 import com.avast.android.cleaner.util.ConvertUtils
+import com.avast.android.cleanercore.scanner.group.AbstractGroup
 import com.avast.android.cleanercore.scanner.ScanResponse
 import com.avast.android.cleanercore.scanner.group.impl.junk.HiddenCacheGroup
 import com.avast.android.cleanercore.scanner.group.impl.junk.ThumbnailsGroup
@@ -102,13 +103,13 @@ class UnnecessaryDataNotification : BaseScheduledNotification() {
         val r = ScanResponse(scanner)
         // Thumbnails are always left out of the total. Hidden caches are also left out for
         // non-premium users, so only premium users have them counted as junk.
-        val list = mutableListOf<Class<*>>(
+        val list = mutableListOf<Class<out AbstractGroup>>(
             ThumbnailsGroup::class.java,
         )
         if (!premiumService.isPremium()) {
             list.add(HiddenCacheGroup::class.java)
         }
-        return r.getTotalSizeExcluding(list)
+        return r.totalSizeExcluding(list)
     }
 
     private fun formatJunkSize(): String {
