@@ -105,7 +105,7 @@ class NPSSurveyFragment :
         val scoreBinding = binding.scoreBinding
         // Keeps contentScore in step with the view and enables next only while a score is picked;
         // clearing the score disables it again.
-        scoreBinding.surveyView.scoreChangeListener = {
+        scoreBinding.surveyView.setScoreChangeListener {
             contentScore = it
             scoreBinding.nextButton.isEnabled = it != null
         }
@@ -165,7 +165,7 @@ class NPSSurveyFragment :
                 // back both into contentScore and into the survey view.
                 if (savedInstanceState?.containsKey(KEY_CONTENT_SCORE) == true) {
                     contentScore = savedInstanceState.getInt(KEY_CONTENT_SCORE)
-                    binding.scoreBinding.surveyView.currentScore = contentScore!!
+                    binding.scoreBinding.surveyView.setCurrentScore(contentScore!!)
                 }
             }
             ViewType.FEEDBACK -> showFeedbackView()

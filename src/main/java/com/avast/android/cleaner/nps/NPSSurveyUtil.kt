@@ -32,7 +32,7 @@ class NPSSurveyUtil @Inject constructor(
             shouldShowSurvey = false
         } else {
 
-            val resultScreenShownCount = resultSettings.getScreenShowCounter().get()
+            val resultScreenShownCount = resultSettings.screenShowCounter.get()
             // True when the first launch is more than 7 days in the past, e.g. launched 8 days ago
             // passes and 6 days ago fails.
             val daysSinceFirstInstall = (System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS * enoughDaysSinceFirstReleasedVersion) > appSettings.getFirstLaunchTime()
@@ -47,7 +47,7 @@ class NPSSurveyUtil @Inject constructor(
                 "AppSettingsService.shouldShowNPSSurvey(): $shouldShowSurvey (result interstitial), " +
                         "displayed: ${!noNPSshownYet}, " +
                         "isNPSSurveyEnabled: ${firebaseRemoteConfig.isNpsSurveyEnabled}, " +
-                        "resultScreenShownCount: ${resultSettings.getScreenShowCounter().get()} >= $resultScreenShownXTimes, " +
+                        "resultScreenShownCount: ${resultSettings.screenShowCounter.get()} >= $resultScreenShownXTimes, " +
                         "daysSinceFirstInstall: ${((System.currentTimeMillis() - appSettings.getFirstLaunchTime()) / DateUtils.DAY_IN_MILLIS.toFloat())} (required: $enoughDaysSinceFirstReleasedVersion)"
             )
         }

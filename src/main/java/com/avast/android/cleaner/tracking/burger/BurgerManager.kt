@@ -60,9 +60,9 @@ class BurgerManager(
      */
     private fun buildConfig(): BurgerConfig {
         val builder = BurgerConfig.defaultBuilder()
-            .setVariant(installIdentifierProvider.getInstallUuid())
+            .setGuid(installIdentifierProvider.getInstallUuid())
             .setProfileId(ProfileIdProvider.getProfileId(context))
-            .setAppSecret(AvgUuidProvider.getUuid(context))
+            .setUuid(AvgUuidProvider.getUuid(context))
             // application version name
             .setProductVersion(appInfo.appVersionName())
             // tracking product code
@@ -86,7 +86,7 @@ class BurgerManager(
             builder.setPartnerId(PartnerIdProvider.getPartnerId())
         }
 
-        val config = builder.build()
+        val config = builder.validatedBuild()
         return config
     }
 
