@@ -33,6 +33,10 @@ public class FirebaseCrashlytics {
         log(key + "=" + value);
     }
 
+    public void setUserId(String userId) {
+        log("userId=" + userId);
+    }
+
     public void setCrashlyticsCollectionEnabled(boolean enabled) {
         collectionEnabled = enabled;
     }

@@ -449,7 +449,7 @@ open class ProjectApp : Application(), Configuration.Provider {
                                     // ProjectApp and DebugLog are passed as the classes to trim
                                     // from its stack trace.
                                     ExceptionUtil.trimStackTrace(exception, ProjectApp::class.java, DebugLog::class.java)
-                                    firebaseManager.crashlytics().recordException(exception)
+                                    firebaseManager.crashlytics.recordException(exception)
                                 }
                                 // If all fails, know it immediately
                                 catch (e: Exception) {
@@ -464,7 +464,7 @@ open class ProjectApp : Application(), Configuration.Provider {
                             // Only non-ASSERT events get here, so ASSERT events are never also
                             // sent as log lines. VERBOSE events fail the DEBUG threshold, and a
                             // remote config flag must also allow this logging.
-                            firebaseManager.crashlytics().log(logMessage)
+                            firebaseManager.crashlytics.log(logMessage)
                         }
                     }
 
@@ -1032,7 +1032,7 @@ open class ProjectApp : Application(), Configuration.Provider {
      */
     private fun initFirebaseUserProperties() {
         val manager = firebaseManager
-        manager.crashlytics().setUserId(installIdentifierProvider.getInstallId())
+        manager.crashlytics.setUserId(installIdentifierProvider.getInstallId())
         manager.setCustomKey("deviceBrand", Build.BRAND)
         manager.setCustomKey("deviceModel", Build.MODEL)
         manager.setCustomKey("osApiLevel", Build.VERSION.SDK_INT.toLong())
