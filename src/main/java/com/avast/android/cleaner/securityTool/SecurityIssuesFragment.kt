@@ -202,14 +202,14 @@ class SecurityIssuesFragment : BaseToolbarFragment(R.layout.fragment_security_is
             binding.issueRow.setSubtitle(item.description)
 
             with(binding.actionButton) {
-                primaryButtonText = item.summary
+                setPrimaryButtonText(item.summary)
                 setPrimaryButtonOnClickListener {
                     // The issue's own action runs first, and then a Tapped event is tracked with
                     // the type's track id.
                     item.clickOnPrimaryButton()
                     trackingManager.trackEvent(SecurityIssueEvent.Tapped(item.type.trackId))
                 }
-                secondaryButtonText = item.header
+                setSecondaryButtonText(item.header)
                 setSecondaryButtonOnClickListener {
                     // Ignoring registers the issue with the provider, and the menu is invalidated
                     // so the reset item can appear.

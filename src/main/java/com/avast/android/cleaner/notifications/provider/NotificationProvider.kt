@@ -173,7 +173,7 @@ object NotificationProvider {
 
         return ContextThemeWrapper(
             ProjectApp.instance,
-            theme.themeRes
+            theme.getThemeRes()
         )
     }
 
