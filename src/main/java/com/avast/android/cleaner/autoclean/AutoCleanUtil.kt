@@ -310,10 +310,10 @@ class AutoCleanUtil(
 
     /**
      * The when covers every age option without an else branch, so adding an option requires a
-     * matching TimeUtil cutoff here.
+     * matching TimeUtil span here; the cutoff is that span before now.
      */
     private fun getAgeMillis(item: AutoCleanSettingsAgeItem) =
-        when (item) {
+        TimeUtil.now() - when (item) {
             AutoCleanSettingsAgeItem.ONE_WEEK -> TimeUtil.oneWeek()
 
             AutoCleanSettingsAgeItem.TWO_WEEKS -> TimeUtil.twoWeeks()

@@ -82,7 +82,7 @@ class AppInstallMonitorReceiver : BroadcastReceiver() {
         // All four checks must pass for the popup to be queued: EULA accepted, not suppressed, app
         // not in the foreground, and leftovers enabled. Any failing check skips only the popup;
         // the scanner cleanup below still runs.
-        if (onboardingSettings.eulaAccepted.value && !residualPopupSuppressed && !AppStateService.isInForeground() && AppLeftoversUtil.instance.isAppLeftoversEnabled()) {
+        if (onboardingSettings.eulaAccepted.value && !residualPopupSuppressed && !AppStateService.isInForeground() && AppLeftoversUtil.isAppLeftoversEnabled) {
             ResidualPopupService.enqueueWork(context, 0, packageName)
         }
 

@@ -35,19 +35,19 @@ class ProgressWithAdModel : ViewModel() {
     }
 
     fun setMessage(text: String?) {
-        if (!MoreStringUtils.instance.equalsNullSafe(message.value, text)) {
+        if (!MoreStringUtils.equalsNullSafe(message.value, text)) {
             message.value = text
         }
     }
 
     fun setSubtitle(text: String?) {
-        if (!MoreStringUtils.instance.equalsNullSafe(subtitle.value, text)) {
+        if (!MoreStringUtils.equalsNullSafe(subtitle.value, text)) {
             subtitle.value = text
         }
     }
 
     fun setButtonText(text: String?) {
-        if (!MoreStringUtils.instance.equalsNullSafe(buttonText.value, text)) {
+        if (!MoreStringUtils.equalsNullSafe(buttonText.value, text)) {
             buttonText.value = text
         }
     }
