@@ -1,7 +1,6 @@
 /*
- * Carries only a link to AppScope. @ContributesTo makes that graph extend this empty interface,
- * MetroContributionToAppScope repeats the link under @MetroContribution, and BindsMirror holds
- * nothing.
+ * Carries only a link to AppScope: @ContributesTo makes that graph extend this empty interface.
+ * Metro generates its nested contribution classes itself.
  */
 package com.avast.android.cleaner.di.entryPoints
 
