@@ -12,8 +12,4 @@ import dev.zacsweers.metro.internal.MetroContribution
 public interface AutoCleanViewModel_F9VaxNl__ViewModelMultibinding {
   @Deprecated("")
   public abstract class BindsMirror
-
-  @MetroContribution(ViewModelScope::class)
-  @Deprecated("")
-  public interface MetroContributionToViewModelScope : AutoCleanViewModel_F9VaxNl__ViewModelMultibinding
 }

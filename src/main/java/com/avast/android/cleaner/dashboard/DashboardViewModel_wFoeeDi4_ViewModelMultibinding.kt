@@ -10,12 +10,6 @@ import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 
 @ContributesTo(ViewModelScope::class)
 public interface DashboardViewModel_wFoeeDi4_ViewModelMultibinding {
-  /**
-   * Both nested types are deprecated, so direct use draws a compiler warning.
-   */
-  @Deprecated("This class is an implementation detail. Do not use.")
-  @MetroContribution(ViewModelScope::class)
-  public interface MetroContributionToViewModelScope : DashboardViewModel_wFoeeDi4_ViewModelMultibinding
 
   @Deprecated("This class is an implementation detail. Do not use.")
   public abstract class BindsMirror

@@ -10,8 +10,6 @@ import dev.zacsweers.metro.internal.MetroContribution
 
 @ContributesTo
 interface ImageOptimizerStepperViewModel_B_O3lzoc_ViewModelMultibinding {
-  @MetroContribution
-  interface MetroContributionToViewModelScope : ImageOptimizerStepperViewModel_B_O3lzoc_ViewModelMultibinding
 
   abstract class BindsMirror
 }

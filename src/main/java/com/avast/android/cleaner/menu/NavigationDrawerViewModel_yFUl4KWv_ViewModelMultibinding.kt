@@ -13,8 +13,4 @@ import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 interface NavigationDrawerViewModel_yFUl4KWv_ViewModelMultibinding {
   @Deprecated("This api is internal for cross subproject communication.")
   abstract class BindsMirror
-
-  @Deprecated("This api is internal for cross subproject communication.")
-  @MetroContribution(ViewModelScope::class)
-  public interface MetroContributionToViewModelScope : NavigationDrawerViewModel_yFUl4KWv_ViewModelMultibinding
 }

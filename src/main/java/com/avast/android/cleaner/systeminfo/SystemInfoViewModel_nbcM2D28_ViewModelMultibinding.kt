@@ -13,8 +13,4 @@ import dev.zacsweers.metro.internal.MetroContribution
 public interface SystemInfoViewModel_nbcM2D28_ViewModelMultibinding {
   @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
   public abstract class BindsMirror
-
-  @MetroContribution(ViewModelScope::class)
-  @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-  public interface MetroContributionToViewModelScope : SystemInfoViewModel_nbcM2D28_ViewModelMultibinding
 }

@@ -26,16 +26,4 @@ sealed interface DashboardSettingsViewModel_1_h0UAwO_ViewModelMultibinding {
    * container.
    */
   abstract class BindsMirror private constructor()
-
-  @MetroContribution(ViewModelScope::class)
-  @Deprecated(
-    message = """
-      This is a generated contribution from Metro code gen and should not be referenced directly.
-      This will not be needed in a normal usage as Metro will merge all the contributions into one graph.""",
-    level = DeprecationLevel.WARNING,
-  )
-  /**
-   * Marks this contribution as belonging to ViewModelScope.
-   */
-  sealed interface MetroContributionToViewModelScope : DashboardSettingsViewModel_1_h0UAwO_ViewModelMultibinding
 }

@@ -28,8 +28,4 @@ interface PhotoAnalysisSegmentViewModel_gbUSTHsf_ViewModelMultibinding {
   )
   /**
    * Marks the contribution for ViewModelScope; like BindsMirror, it is deprecated at ERROR level,
-   * so ordinary code cannot refer to it.
-   */
-  public sealed interface MetroContributionToViewModelScope :
-      PhotoAnalysisSegmentViewModel_gbUSTHsf_ViewModelMultibinding
 }

@@ -20,16 +20,4 @@ interface UsageViewModel_THTMR_cw_ViewModelMultibinding {
     "UNUSED_EXPRESSION",
   )
   abstract class BindsMirror
-
-  @MetroContribution(ViewModelScope::class)
-  @Deprecated(
-    message = "",
-    level = DeprecationLevel.ERROR,
-  )
-  /**
-   * Marks the contribution for ViewModelScope and is deprecated at ERROR level, so ordinary code
-   * cannot refer to it.
-   */
-  public sealed interface MetroContributionToViewModelScope :
-      UsageViewModel_THTMR_cw_ViewModelMultibinding
 }

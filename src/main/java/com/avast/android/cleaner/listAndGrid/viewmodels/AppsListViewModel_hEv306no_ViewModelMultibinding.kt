@@ -13,8 +13,4 @@ import dev.zacsweers.metro.internal.MetroContribution
 public interface AppsListViewModel_hEv306no_ViewModelMultibinding {
   @Deprecated(message = "Use the binding provider to satisfy internal contracts.", level = DeprecationLevel.WARNING)
   public abstract class BindsMirror
-
-  @MetroContribution(scope = ViewModelScope::class)
-  @Deprecated(message = "Use the binding provider to satisfy internal contracts.", level = DeprecationLevel.WARNING)
-  public interface MetroContributionToViewModelScope : AppsListViewModel_hEv306no_ViewModelMultibinding
 }

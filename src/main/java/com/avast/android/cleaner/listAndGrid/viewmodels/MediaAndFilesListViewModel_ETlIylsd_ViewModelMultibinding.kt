@@ -11,7 +11,4 @@ import dev.zacsweers.metro.internal.MetroContribution
 @ContributesTo(ViewModelScope::class)
 interface MediaAndFilesListViewModel_ETlIylsd_ViewModelMultibinding {
   abstract class BindsMirror
-
-  @MetroContribution(ViewModelScope::class)
-  interface MetroContributionToViewModelScope : MediaAndFilesListViewModel_ETlIylsd_ViewModelMultibinding
 }
