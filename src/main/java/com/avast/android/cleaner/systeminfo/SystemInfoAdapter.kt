@@ -52,7 +52,7 @@ class SystemInfoAdapter :
          */
         override fun areItemsTheSame(oldItem: SystemInfoItem, newItem: SystemInfoItem): Boolean {
             if (oldItem is SystemInfoItem.PrimaryRow.SimpleText && newItem is SystemInfoItem.PrimaryRow.SimpleText) {
-                return oldItem.text == newItem.text
+                return oldItem.value == newItem.value
             }
             if (oldItem is SystemInfoItem.PrimaryRow.OnOff && newItem is SystemInfoItem.PrimaryRow.OnOff) {
                 return oldItem.isOn == newItem.isOn
@@ -64,7 +64,7 @@ class SystemInfoAdapter :
                 return oldItem.values == newItem.values
             }
             if (oldItem is SystemInfoItem.LegendRow && newItem is SystemInfoItem.LegendRow) {
-                return oldItem.label == newItem.label
+                return oldItem.value == newItem.value
             }
             return true
         }
@@ -82,8 +82,8 @@ class SystemInfoAdapter :
          */
         override fun getChangePayload(oldItem: SystemInfoItem, newItem: SystemInfoItem): Any? {
             if (oldItem is SystemInfoItem.PrimaryRow.SimpleText && newItem is SystemInfoItem.PrimaryRow.SimpleText) {
-                if (oldItem.text != newItem.text && oldItem.type == newItem.type) {
-                    return ValuePayload(newItem.text)
+                if (oldItem.value != newItem.value && oldItem.key == newItem.key) {
+                    return ValuePayload(newItem.value)
                 }
             }
 
@@ -178,7 +178,7 @@ class SystemInfoAdapter :
 
     private fun bindSimpleTextRow(item: SystemInfoItem.PrimaryRow.SimpleText, binding: SystemInfoPrimaryRowBinding) {
         val status = ColorStatus.NORMAL
-        bindPrimaryRow(item, binding, item.text, status)
+        bindPrimaryRow(item, binding, item.value, status)
     }
 
     private fun bindPrimaryRow(
@@ -188,35 +188,35 @@ class SystemInfoAdapter :
         status: ColorStatus,
     ) {
         binding.deviceInfoItem.apply {
-            setTitle(item.label)
-            setSmallIconResource(item.icon)
+            setTitle(item.titleResId)
+            setSmallIconResource(item.iconResId)
             applyText(paddingLeftPercentage = 2, text = valueText)
             setLabelStatus(status)
             // The item's own separator is always hidden, and the separate separator view below is
             // used instead.
             setSeparatorVisible(false)
         }
-        // Only an OnOff row whose isEnabled is true shows the separator, and it is set on every
+        // Only an OnOff row whose withDivider is true shows the separator, and it is set on every
         // bind so a reused holder loses the value from its earlier item.
         binding.separator.root.isVisible = when (item) {
-            is SystemInfoItem.PrimaryRow.OnOff -> item.isEnabled
+            is SystemInfoItem.PrimaryRow.OnOff -> item.withDivider
             is SystemInfoItem.PrimaryRow.SimpleText -> false
         }
     }
 
     private fun bindSecondaryRow(item: SystemInfoItem.SecondaryRow, binding: SystemInfoSecondaryRowBinding) {
         binding.apply {
-            titleText.setText(item.label)
+            titleText.setText(item.labelResId)
             valueText.setText(item.value)
             // The row looks enabled only when it has an action. The click listener is still set
             // every time, and it replaces the one from the holder's earlier item.
-            root.isEnabled = item.action != null
+            root.isEnabled = item.trailingClick != null
             root.setOnClickListener { view -> runRowClickAction(item, view) }
         }
     }
 
     private fun runRowClickAction(item: SystemInfoItem.SecondaryRow, view: View) {
-        val action = item.action
+        val action = item.trailingClick
 
         // A row without an action does nothing when clicked.
         action?.invoke()
@@ -227,31 +227,31 @@ class SystemInfoAdapter :
         binding: SystemInfoUsageProgressRowBinding,
     ) {
         val context = binding.root.context
-        binding.iconView.setImageResource(item.iconRes)
-        // Each value becomes one bar section, and its colorRes is read as a theme attribute
+        binding.iconView.setImageResource(item.tintResId)
+        // Each value becomes one bar section, and its progressTintAttr is read as a theme attribute
         // through AttrUtil and not as a plain colour resource.
         val sections = item.values.map {
-            Section(AttrUtil.resolveThemeData(context, it.colorRes), it.progress)
+            Section(AttrUtil.resolveThemeData(context, it.progressTintAttr), it.progress)
         }
         binding.barView.setSections(sections)
-        binding.barView.tag = item.type.name
+        binding.barView.tag = item.key.name
     }
 
     private fun bindHeaderRow(item: SystemInfoItem.Header, binding: SystemInfoHeaderRowBinding) {
         binding.headerRow.apply {
-            setTitle(item.textRes)
-            setSeparatorVisible(item.isExpandable)
+            setTitle(item.titleResId)
+            setSeparatorVisible(item.showDivider)
         }
     }
 
     private fun bindLegendRow(item: SystemInfoItem.LegendRow, binding: SystemInfoUsageLegendRowBinding) {
         val context = binding.root.context
-        binding.labelView.setText(item.labelRes)
-        binding.valueView.setText(item.label)
-        binding.valueView.tag = item.type.name
+        binding.labelView.setText(item.labelResId)
+        binding.valueView.setText(item.value)
+        binding.valueView.tag = item.key.name
         // Both branches set both text colours, so a recycled legend row never keeps the active
         // colour from an earlier item.
-        if (item.isActive) {
+        if (item.withBullet) {
             val textColor = AttrUtil.resolveThemeData(context, com.avast.android.ui.R.attr.textColorActive)
             binding.labelView.setTextColor(textColor)
             binding.valueView.setTextColor(textColor)
@@ -264,8 +264,8 @@ class SystemInfoAdapter :
             )
         }
 
-        val iconRes = item.iconRes
-        // A non-null iconRes is resolved as a theme attribute for the colour block and uses the
+        val iconRes = item.color
+        // A non-null color is resolved as a theme attribute for the colour block and uses the
         // wider margin that leaves room for it. A null one hides the block and uses the other
         // margin.
         if (iconRes != null) {

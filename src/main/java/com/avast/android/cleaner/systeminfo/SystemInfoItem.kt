@@ -8,52 +8,52 @@ package com.avast.android.cleaner.systeminfo
 internal sealed class SystemInfoItem(internal val key: SystemInfoItemKey) : Comparable<SystemInfoItem> {
     class Header(
         key: SystemInfoItemKey,
-        val title: Int,
-        val expandable: Boolean,
+        val titleResId: Int,
+        val showDivider: Boolean,
     ) : SystemInfoItem(key)
 
     sealed class PrimaryRow(
         primaryRowKey: SystemInfoItemKey,
-        val current: Int,
-        val max: Int,
+        val iconResId: Int,
+        val titleResId: Int,
     ) : SystemInfoItem(primaryRowKey) {
         class SimpleText(
             key: SystemInfoItemKey,
-            current: Int,
-            max: Int,
+            iconResId: Int,
+            titleResId: Int,
             val value: String,
-        ) : PrimaryRow(key, current, max)
+        ) : PrimaryRow(key, iconResId, titleResId)
 
         class OnOff(
             key: SystemInfoItemKey,
-            current: Int,
-            max: Int,
-            val on: Boolean,
-            val enabled: Boolean,
-        ) : PrimaryRow(key, current, max)
+            iconResId: Int,
+            titleResId: Int,
+            val isOn: Boolean,
+            val withDivider: Boolean,
+        ) : PrimaryRow(key, iconResId, titleResId)
     }
 
     class UsageProgressRow(
         key: SystemInfoItemKey,
-        val index: Int,
+        val tintResId: Int,
         val values: List<Value>,
     ) : SystemInfoItem(key) {
-        data class Value(val progressValue: Float, val color: Int)
+        data class Value(val progress: Float, val progressTintAttr: Int)
     }
 
     class SecondaryRow(
         key: SystemInfoItemKey,
-        val index: Int,
+        val labelResId: Int,
         val value: String,
-        val action: (() -> Unit)? = null
+        val trailingClick: (() -> Unit)? = null
     ) : SystemInfoItem(key)
 
     class LegendRow(
         key: SystemInfoItemKey,
-        val index: Int,
+        val labelResId: Int,
         val value: String,
         val color: Int?,
-        val active: Boolean,
+        val withBullet: Boolean,
     ) : SystemInfoItem(key)
 
     /**

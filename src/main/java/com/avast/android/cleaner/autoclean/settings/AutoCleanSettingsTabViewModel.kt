@@ -37,9 +37,9 @@ class AutoCleanSettingsTabViewModel(
     override fun loadItems(tab: AutoCleanCategory) {
         viewModelScope.launch {
             when (tab) {
-                AutoCleanCategory.DOWNLOADS -> itemsLiveData.value = createDownloadItems()
-                AutoCleanCategory.PHOTOS -> itemsLiveData.value = createPhotoItems()
-                AutoCleanCategory.JUNK_FILES -> itemsLiveData.value = createJunkFileItems()
+                AutoCleanCategory.DOWNLOADS -> mutableSelectedTab.value = createDownloadItems()
+                AutoCleanCategory.PHOTOS -> mutableSelectedTab.value = createPhotoItems()
+                AutoCleanCategory.JUNK_FILES -> mutableSelectedTab.value = createJunkFileItems()
                 AutoCleanCategory.APP_DATA -> loadAppItems()
             }
         }
@@ -52,7 +52,7 @@ class AutoCleanSettingsTabViewModel(
     private fun createDownloadItems(): List<TabSettingsItem> {
         return listOf(
             TabSettingsItem.Header(
-                titleRes = R.string.as_settings_download_title
+                textResId = R.string.as_settings_download_title
             ),
             createAgeSelector(autoCleanSettingsUtil.downloadsAge, isDownloadsDefault = false) {
                 autoCleanSettingsUtil.setDownloadsAge(it)
@@ -75,14 +75,14 @@ class AutoCleanSettingsTabViewModel(
             if (fileType.extensions.size > 3) "…" else ""
         // For example, extensions jpg, png, gif and bmp give the summary "JPG, PNG, GIF…", while
         // exactly three extensions give no ellipsis.
-        return TabSettingsItem.Checkbox(
+        return TabSettingsItem.Checkbox<FileType>(
             title = applicationContext.getString(titleRes),
-            summary = summary,
+            subtitle = summary,
             item = fileType,
-            iconRes = fileType.getFileTypeIcon(),
+            iconResource = fileType.getFileTypeIcon(),
             checked = autoCleanSettingsUtil.isDownloadCategoryActive(fileType),
-            onChecked = { item, checked ->
-                autoCleanSettingsUtil.setDownloadCategoryActive(item, checked)
+            onCheckedChangeListener = { item, checked ->
+                autoCleanSettingsUtil.setDownloadCategoryActive(item as FileType, checked)
             }
         )
     }
@@ -95,7 +95,7 @@ class AutoCleanSettingsTabViewModel(
         return buildList {
             add(
                 TabSettingsItem.Header(
-                    titleRes = R.string.as_settings_photos_title
+                    textResId = R.string.as_settings_photos_title
                 )
             )
 
@@ -147,7 +147,7 @@ class AutoCleanSettingsTabViewModel(
     private suspend fun createJunkFileItems(): List<TabSettingsItem> {
         return listOf(
             TabSettingsItem.Header(
-                titleRes = R.string.as_settings_junk_title
+                textResId = R.string.as_settings_junk_title
             ),
             createJunkFileItem(
                 titleRes = R.string.ek_scanner_group_other,
@@ -193,15 +193,15 @@ class AutoCleanSettingsTabViewModel(
         autoCleanJunkCategory: AutoCleanJunkCategoryItem
     ): TabSettingsItem? {
         return if (autoCleanJunkCategory.isAllowed()) {
-            TabSettingsItem.Checkbox(
+            TabSettingsItem.Checkbox<AutoCleanJunkCategoryItem>(
                 title = applicationContext.getString(titleRes),
-                summary = applicationContext.getString(subtitleRes),
+                subtitle = applicationContext.getString(subtitleRes),
                 item = autoCleanJunkCategory,
-                iconRes = null,
+                iconResource = null,
                 checked = autoCleanSettingsUtil.isCleanJunkCategoryActive(autoCleanJunkCategory),
-                onChecked = { item, checked ->
+                onCheckedChangeListener = { item, checked ->
                     viewModelScope.launch {
-                        autoCleanSettingsUtil.setCleanJunkCategoryActive(item, checked)
+                        autoCleanSettingsUtil.setCleanJunkCategoryActive(item as AutoCleanJunkCategoryItem, checked)
                     }
                 }
             )
@@ -222,13 +222,13 @@ class AutoCleanSettingsTabViewModel(
     ): TabSettingsItem {
         // The title is the same shared age string for every category. Only the selected value and
         // the save callback differ between calls.
-        return TabSettingsItem.OptionSelector(
+        return TabSettingsItem.OptionSelector<AutoCleanSettingsAgeItem>(
             title = applicationContext.getString(R.string.as_settings_age_title),
-            options = AutoCleanSettingsAgeItem.entries.toList(),
-            selectedOption = defaultAge,
-            isDownloadsDefault = isDownloadsDefault,
-            optionText = { applicationContext.getString(it.title) },
-            onOptionSelected = onOptionSelected
+            values = AutoCleanSettingsAgeItem.entries.toList(),
+            initialValue = defaultAge,
+            separatorVisible = isDownloadsDefault,
+            titleMapper = { applicationContext.getString((it as AutoCleanSettingsAgeItem).title) },
+            onValueChangeListener = { onOptionSelected(it as AutoCleanSettingsAgeItem) }
         )
     }
 
@@ -240,14 +240,14 @@ class AutoCleanSettingsTabViewModel(
         item: AutoCleanAppCategoryItem,
         checked: Boolean
     ): TabSettingsItem.Checkbox<AutoCleanAppCategoryItem> {
-        return TabSettingsItem.Checkbox(
+        return TabSettingsItem.Checkbox<AutoCleanAppCategoryItem>(
             title = item.name,
-            summary = item.dataType.getLocalizedName(applicationContext),
+            subtitle = item.dataType.getLocalizedName(applicationContext),
             item = item,
-            iconRes = null,
+            iconResource = null,
             checked = checked,
-            onChecked = { type, isChecked ->
-                autoCleanSettingsUtil.setAppCategoryActive(type, isChecked)
+            onCheckedChangeListener = { type, isChecked ->
+                autoCleanSettingsUtil.setAppCategoryActive(type as AutoCleanAppCategoryItem, isChecked)
             }
         )
     }
@@ -257,14 +257,14 @@ class AutoCleanSettingsTabViewModel(
         subtitleRes: Int,
         item: AutoCleanImageCategoryItem
     ): TabSettingsItem {
-        return TabSettingsItem.Checkbox(
+        return TabSettingsItem.Checkbox<AutoCleanImageCategoryItem>(
             title = applicationContext.getString(titleRes),
-            summary = applicationContext.getString(subtitleRes),
+            subtitle = applicationContext.getString(subtitleRes),
             item = item,
-            iconRes = null,
+            iconResource = null,
             checked = autoCleanSettingsUtil.isImageCategoryActive(item),
-            onChecked = { type, checked ->
-                autoCleanSettingsUtil.setImageCategoryActive(type, checked)
+            onCheckedChangeListener = { type, checked ->
+                autoCleanSettingsUtil.setImageCategoryActive(type as AutoCleanImageCategoryItem, checked)
             }
         )
     }
@@ -277,10 +277,10 @@ class AutoCleanSettingsTabViewModel(
     private fun loadAppItems() {
         viewModelScope.launch {
             appDataLoader.load { activeItems: List<AutoCleanAppCategoryItem>, allItems: List<AutoCleanAppCategoryItem> ->
-                itemsLiveData.value = buildList {
+                mutableSelectedTab.value = buildList {
                     add(
                         TabSettingsItem.Header(
-                            titleRes = R.string.as_settings_applications_header
+                            textResId = R.string.as_settings_applications_header
                         )
                     )
                     addAll(allItems.map { createAppCategoryItem(it, checked = activeItems.contains(it)) })

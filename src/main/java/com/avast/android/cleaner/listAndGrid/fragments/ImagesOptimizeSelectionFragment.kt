@@ -65,7 +65,7 @@ class ImagesOptimizeSelectionFragment : MediaAndFilesListFragment() {
 
     private fun saveSelection() {
         SelectedItemsContainer.replaceSelection(
-            adapter.items().map { it.id }
+            adapter.getAllItems().map { it.id }
         )
     }
 

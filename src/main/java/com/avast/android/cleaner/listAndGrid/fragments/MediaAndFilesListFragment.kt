@@ -293,7 +293,7 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
     private fun uploadToCloud(connector: ICloudConnector) {
         // Every adapter item is cast to FileItem, so an item of another group type throws
         // ClassCastException.
-        val items = adapter.items.map { it.groupItem as FileItem }.toMutableList()
+        val items = adapter.selectedItems.map { it.groupItem as FileItem }.toMutableList()
 
         if (items.isNotEmpty()) { // there is at least one file to upload
             // Passing cloudUploadListener here creates it, and only then does onDestroyView
@@ -373,11 +373,11 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
     }
 
     /**
-     * True if any item in adapter.items has a common image suffix. It is the second argument to
+     * True if any item in adapter.getAllItems() has a common image suffix. It is the second argument to
      * setMultipleFileActions.
      */
     private fun hasImageFiles(): Boolean {
-        val theItems = adapter.items
+        val theItems = adapter.getAllItems()
         if (theItems.isEmpty()) {
             return false
         }
@@ -385,11 +385,11 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
     }
 
     /**
-     * The same test as hasImageFiles, but over adapter.filteredItems. Its result is the first
+     * The same test as hasImageFiles, but over the selected items. Its result is the first
      * argument to setMultipleFileActions.
      */
     protected open fun hasSelectedImages(): Boolean {
-        val theItems = adapter.filteredItems
+        val theItems = adapter.selectedItems
         if (theItems.isEmpty()) {
             return false
         }
@@ -399,7 +399,7 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
     private fun openImageOptimizer() {
         // Replaces the shared selection with the ids of image items only. For example, 5 items of
         // which 2 are images leave a selection count of 2.
-        SelectedItemsContainer.replaceSelection(adapter.items
+        SelectedItemsContainer.replaceSelection(adapter.selectedItems
             .filter { (it.groupItem as FileItem).hasAnySuffix(FileTypeSuffix.COMMON_IMAGE_SUFFIXES) }
             .map { it.id })
 
@@ -442,7 +442,7 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
     private fun shareSelectedFiles() {
         // Shares the groupItem of every adapter item, then clears the selection as the single-item
         // share does.
-        val selectedItems = adapter.items.map { it.groupItem }
+        val selectedItems = adapter.selectedItems.map { it.groupItem }
         mediaAndFilesListViewModel.shareItems(requireActivity(), selectedItems)
         unselectAllItems()
     }
