@@ -157,10 +157,9 @@ class AppItemDetailFragment : BaseItemDetailFragment(CleanerUiR.layout.fragment_
 
     companion object
 
-    override val shouldShowToolbar: Boolean
-        get() = false
+    override fun shouldShowToolbar() = false
 
-    override fun getItemDetailInfo(): ItemDetailInfo = itemDetailInfo
+    private fun getItemDetailInfo(): ItemDetailInfo = itemDetailInfo
 
     /**
      * The resulting string is also compared against last_opened_never in hideTimeSpentIfUnused, so

@@ -1,7 +1,7 @@
 /*
  * Layout helpers for settings rows and FAQ items: a row whose primary action was set gets the
  * spacer top margin removed (as the feed card rows do), and an expanded FAQ item is scrolled into
- * view inside its scroll container.
+ * view inside its scroll container; an action row shows a value text padded from the start.
  */
 package com.avast.android.cleaner.ktextensions
 
@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import com.avast.android.ui.view.list.ActionRow
 import com.avast.android.ui.view.list.BaseRow
 
 /**
@@ -38,5 +39,16 @@ fun View.scrollToFaqItem(
         val bottom = recyclerView.top + item.top + content.bottom
         val target = bottom - container.height
         if (target > container.scrollY) container.smoothScrollTo(0, target)
+    }
+}
+
+/**
+ * Shows the text as the row's label and pads the label's start by the given percentage of the
+ * row's width, so label values line up across rows.
+ */
+fun ActionRow.applyText(paddingLeftPercentage: Int, text: String) {
+    setLabel(text)
+    findViewById<View>(com.avast.android.ui.R.id.label)?.let { label ->
+        post { label.setPaddingRelative(width * paddingLeftPercentage / 100, label.paddingTop, label.paddingEnd, label.paddingBottom) }
     }
 }

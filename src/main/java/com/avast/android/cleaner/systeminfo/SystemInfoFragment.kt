@@ -53,7 +53,7 @@ class SystemInfoFragment :
 
     // The view model factory comes from the injection component of this fragment's class.
     private val viewModel: SystemInfoViewModel by viewModels(
-        factoryProducer = { ComponentHolder.component(this::class).viewModelFactory }
+        factoryProducer = { ComponentHolder.requireAppComponent(this::class).viewModelFactory }
     )
 
     /**
@@ -90,13 +90,13 @@ class SystemInfoFragment :
     }
 
     private fun observeData() {
-        viewModel.items.observe(viewLifecycleOwner) { items ->
+        viewModel.items0.observe(viewLifecycleOwner) { items ->
             adapter.submitItems(items)
         }
 
         // The event's payload is ignored; every emission simply runs the permission and location
         // check again.
-        viewModel.events.observe(viewLifecycleOwner) {
+        viewModel.events0.observe(viewLifecycleOwner) {
             checkWifiPermission()
         }
     }
@@ -119,7 +119,7 @@ class SystemInfoFragment :
         if (permissionManager.hasPendingPermissions(PermissionFlowEnum.SYSTEM_INFO_WIFI)) {
             permissionManager.requestPermissionsWithInstructions(
                 activity = requireActivity(),
-                permissionFlow = PermissionFlowEnum.SYSTEM_INFO_WIFI,
+                flow = PermissionFlowEnum.SYSTEM_INFO_WIFI,
                 listener = this
             )
         } else if (!locationServiceUtils.isLocationEnabled()) {
@@ -133,16 +133,17 @@ class SystemInfoFragment :
      */
     private fun showLocationDialog() {
         InAppDialog.builder(requireActivity(), parentFragmentManager)
-            .setTitle(com.avast.android.cleaner.translations.R.string.location_dialog_title)
-            .setMessage(com.avast.android.cleaner.translations.R.string.location_dialog_message)
-            .setPositiveButtonText(com.avast.android.cleaner.translations.R.string.location_dialog_positive)
-            .setCancelableOnTouchOutside(true)
             .setPositiveListener {
                 val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 startActivity(intent)
-            }.showAllowingStateLoss()
+            }
+            .setTitle(com.avast.android.cleaner.translations.R.string.location_dialog_title)
+            .setPositiveButtonText(com.avast.android.cleaner.translations.R.string.location_dialog_positive)
+            .setCancelableOnTouchOutside(true)
+            .setMessage(com.avast.android.cleaner.translations.R.string.location_dialog_message)
+            .showAllowingStateLoss()
     }
 
-    override val isToolbarEnabled = true
-    override val shouldTrackScreen = true
+    override fun shouldShowToolbar() = true
+    override val trackingEnabled = true
 }

@@ -5,7 +5,7 @@
  */
 package com.avast.android.cleaner.systeminfo
 
-internal sealed class SystemInfoItem(internal val key: SystemInfoItemKey) : Comparable<SystemInfoItem> {
+sealed class SystemInfoItem(internal val key: SystemInfoItemKey) : Comparable<SystemInfoItem> {
     class Header(
         key: SystemInfoItemKey,
         val titleResId: Int,

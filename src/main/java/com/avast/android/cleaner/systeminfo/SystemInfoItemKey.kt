@@ -9,7 +9,7 @@ package com.avast.android.cleaner.systeminfo
 
 import com.avast.android.cleaner.systeminfo.data.SystemInfo
 
-internal enum class SystemInfoItemKey(val itemClass: Class<out SystemInfo>?) {
+enum class SystemInfoItemKey(val itemClass: Class<out SystemInfo>?) {
     /**
      * Entries are grouped by section with the header first, so moving an entry changes where its
      * item sorts.

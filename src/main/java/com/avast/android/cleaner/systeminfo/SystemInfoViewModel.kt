@@ -96,9 +96,9 @@ class SystemInfoViewModel(
 
                     addAll(
                         buildItemArray(
-                            provider.androidVersion,
-                            provider.uptime,
-                            provider.model
+                            provider.getAndroidVersion(),
+                            provider.getUptime(),
+                            provider.getModel()
                         )
                     )
 
@@ -113,12 +113,12 @@ class SystemInfoViewModel(
                     addAll(
                         buildItemArray(
                             provider.getWifi(),
-                            provider.bluetooth,
-                            provider.mobileData,
-                            provider.memoryUsage,
-                            provider.internalStorageUsage,
-                            provider.sdCardUsage,
-                            provider.cpuUsage
+                            provider.getBluetooth(),
+                            provider.getMobileData(),
+                            provider.getMemoryUsage(),
+                            provider.getInternalStorageUsage(),
+                            provider.getSdCardUsage(),
+                            provider.getCpuUsage()
                         )
                     )
 
@@ -151,14 +151,14 @@ class SystemInfoViewModel(
                 // Each non-null value replaces every row whose key belongs to its info class. A
                 // null value leaves that type's existing rows untouched.
                 addInfos(
-                    provider.uptime,
+                    provider.getUptime(),
                     provider.getWifi(),
-                    provider.mobileData,
-                    provider.bluetooth,
-                    provider.memoryUsage,
-                    provider.internalStorageUsage,
-                    provider.sdCardUsage,
-                    provider.cpuUsage
+                    provider.getMobileData(),
+                    provider.getBluetooth(),
+                    provider.getMemoryUsage(),
+                    provider.getInternalStorageUsage(),
+                    provider.getSdCardUsage(),
+                    provider.getCpuUsage()
                 )
             }
         }
@@ -217,7 +217,7 @@ class SystemInfoViewModel(
                     key = SystemInfoItemKey.WIFI_ACTIVE,
                     iconResId = UiR.drawable.ic_wifi_on,
                     titleResId = TranslationsR.string.wifi_name,
-                    isOn = info.isActive,
+                    isOn = info.active,
                     withDivider = false
                 ),
                 info.ssid?.let {
@@ -258,7 +258,7 @@ class SystemInfoViewModel(
                         key = SystemInfoItemKey.BLUETOOTH_ACTIVE,
                         iconResId = UiR.drawable.ic_device_bt,
                         titleResId = TranslationsR.string.system_info_bluetooth_on,
-                        isOn = info.isActive,
+                        isOn = info.active,
                         withDivider = true
                     ),
                 )
@@ -270,7 +270,7 @@ class SystemInfoViewModel(
                         key = SystemInfoItemKey.MOBILE_DATA_ACTIVE,
                         iconResId = FeedR.drawable.ic_iqbattery_cellular_on,
                         titleResId = TranslationsR.string.deep_clean_charging_alert_on,
-                        isOn = info.isActive,
+                        isOn = info.active,
                         withDivider = true
                     ),
                 )

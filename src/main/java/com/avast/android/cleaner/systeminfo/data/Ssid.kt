@@ -4,7 +4,7 @@
  */
 package com.avast.android.cleaner.systeminfo.data
 
-internal sealed interface Ssid {
+sealed interface Ssid {
     val ssid: String
 
     data class Value(override val ssid: String) : Ssid

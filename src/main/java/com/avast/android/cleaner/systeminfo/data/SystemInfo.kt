@@ -4,7 +4,7 @@
  */
 package com.avast.android.cleaner.systeminfo.data
 
-internal sealed class SystemInfo {
+sealed class SystemInfo {
     class Uptime(val uptimeMillis: Long) : SystemInfo()
     class AndroidVersion(val version: String) : SystemInfo()
     class Model(val name: String) : SystemInfo()

@@ -37,7 +37,7 @@ class SystemInfoProvider(
      */
     private val batteryTracker = SystemInfoBatteryTracker(context, onSystemInfoChangedListener)
 
-    fun getCpuUsage(): SystemInfo.CpuUsage {
+    fun getCpuUsage(): SystemInfo.CpuUsage? {
         return CpuFrequencyReader.readCpuUsage()
     }
 
@@ -47,9 +47,10 @@ class SystemInfoProvider(
     }
 
     fun getMemoryUsage(): SystemInfo.DataUsage.MemoryUsage {
+        val available = DeviceMemoryUtil.getAvailableMemory(context)
         return SystemInfo.DataUsage.MemoryUsage(
-            DeviceMemoryUtil.getTotalMemory(context),
-            DeviceMemoryUtil.getAvailableMemory(context)
+            DeviceMemoryUtil.getTotalMemory(context) - available,
+            available
         )
     }
 
@@ -127,7 +128,7 @@ class SystemInfoProvider(
 
         val isOn = networkUtils.isBluetoothEnabled()
         return SystemInfo.Network.Bluetooth(
-            isOn = isOn,
+            active = isOn,
         )
     }
 
