@@ -72,6 +72,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.torvador.easyAnvil.core.annotations.Injected
+import net.torvador.easyAnvil.core.injectedViewModel
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt

@@ -14,16 +14,16 @@ import dev.zacsweers.metro.Inject
 class AutoCleanSettingsItemAdapter(
     private val thumbnailLoaderService: ThumbnailLoaderService,
 ) : TabSettingsAdapter() {
-    override fun bindCheckbox(
-        checkboxItem: TabSettingsItem.Checkbox,
+    override fun bindCheckboxIcon(
+        checkboxItem: TabSettingsItem.Checkbox<*>,
         binding: ItemTabSettingsCheckboxBinding,
     ) {
         // Chooses by the type of the wrapped item; for an AutoCleanAppCategoryItem the base
-        // binding in super.bindCheckbox is never run.
+        // icon binding in super.bindCheckboxIcon is never run.
         when (val wrappedItem = checkboxItem.item) {
             is AutoCleanAppCategoryItem -> {
                 with(binding.checkboxRow) {
-                    isIconVisible = true
+                    setIconVisible(true)
                     // When iconImageView is null the thumbnail load is skipped, though the icon is
                     // still set as visible.
                     iconImageView?.let { imageView ->
@@ -32,7 +32,7 @@ class AutoCleanSettingsItemAdapter(
                 }
             }
             else -> {
-                super.bindCheckbox(checkboxItem, binding)
+                super.bindCheckboxIcon(checkboxItem, binding)
             }
         }
     }
