@@ -52,7 +52,7 @@ class AppDataGroup : AbstractApplicationsGroup<UsefulCacheItem>() {
         items.forEach {
             // The comparison is inclusive, so an item exactly at the threshold is removed.
             if (it.size <= FS.smallFileThreshold) {
-                removeApp(it)
+                removeApp(it as AppItem)
             }
         }
     }
@@ -85,17 +85,17 @@ class AppDataGroup : AbstractApplicationsGroup<UsefulCacheItem>() {
         return list
     }
 
-    private fun collectDirectoryItems(item: AppItem): Map<DataType?, Set<DirectoryItem>> {
+    private fun collectDirectoryItems(item: AppItem): Map<DataType?, MutableSet<DirectoryItem>> {
         // Order is external cache, OBB, other directories, then excluded ones with a known type;
         // directories of the same type merge into one set.
         val map = LinkedHashMap<DataType?, MutableSet<DirectoryItem>>()
-        if (item.hasUsefulExternalCache() && item.cacheDirectory != null) {
+        if (item.hasDataType && item.cacheDirectory != null) {
             addDirectoryItem(map, item.dataType, item.cacheDirectory)
         }
 
         if (item.externalObbSize > 0) {
             val obbDir = deviceStorageManager.getObbFilesDir(item.packageName)
-            val obbItem = storageModel.getDirectoryItem(obbDir, item, null)
+            val obbItem = storageModel.addDirectory(obbDir, item, null)
 
             if (obbItem != null) {
                 addDirectoryItem(map, DataType.OBB, obbItem)
@@ -121,7 +121,7 @@ class AppDataGroup : AbstractApplicationsGroup<UsefulCacheItem>() {
     ) {
         // Empty directories are skipped, so a type whose directories are all empty gets no map
         // entry.
-        if (!item!!.isEmptyDirectory(false)) {
+        if (!item!!.isEmpty(false)) {
             map.getOrPut(type, ::HashSet).add(item)
         }
     }

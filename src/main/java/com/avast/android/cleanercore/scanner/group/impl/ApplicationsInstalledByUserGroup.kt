@@ -16,7 +16,7 @@ class ApplicationsInstalledByUserGroup : AbstractApplicationsGroup<AppItem>() {
     override val groupName = "ApplicationsInstalledByUserGroup"
 
     override fun onAppAdded(app: AppItem) {
-        if (app !is UninstalledAppItem && !app.system) {
+        if (app !is UninstalledAppItem && !app.isSystem) {
             addApp(app)
         }
     }

@@ -14,7 +14,7 @@ class ApplicationsWithUsefulExternalCacheGroup : AbstractApplicationsGroup<AppIt
 
     override fun onAppAdded(app: AppItem) {
         // Unlike the other app groups here, uninstalled apps are not filtered out.
-        if (app.hasUsefulExternalCache()) {
+        if (app.hasDataType) {
             addApp(app)
         }
     }

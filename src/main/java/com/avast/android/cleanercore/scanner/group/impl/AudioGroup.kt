@@ -1,6 +1,6 @@
 /*
- * Keeps the files that MediaGroup.isAudio accepts; the cast to FileItem throws ClassCastException
- * if isAudio ever accepts another item type.
+ * Keeps the files that MediaGroup.isAudioFile accepts; the cast to FileItem throws ClassCastException
+ * if isAudioFile ever accepts another item type.
  */
 package com.avast.android.cleanercore.scanner.group.impl
 
@@ -12,7 +12,7 @@ class AudioGroup : MediaGroup() {
     override val groupName = "AudioGroup"
 
     override fun onItemAdded(groupItem: IGroupItem) {
-        if (MediaGroup.isAudio(groupItem)) {
+        if (MediaGroup.isAudioFile(groupItem)) {
             addItem(groupItem as FileItem)
         }
     }

@@ -24,10 +24,10 @@ class DownloadsGroup : AbstractStorageGroup<FileItem>() {
     private val downloadDirs: MutableSet<String> = LinkedHashSet()
 
     companion object {
-        // A file qualifies if MediaGroup.isMedia accepts it or FilesGroup.hasFileSuffix recognises
+        // A file qualifies if MediaGroup.isMediaFile accepts it or FilesGroup.hasFileSuffix recognises
         // its suffix.
         private fun matchesDownload(fileItem: FileItem) =
-            MediaGroup.isMedia(fileItem)
+            MediaGroup.isMediaFile(fileItem)
                 || FilesGroup.hasFileSuffix(fileItem)
     }
 

@@ -35,7 +35,7 @@ class EmptyFoldersGroup : AbstractStorageGroup<DirectoryItem>() {
             return when (groupItem) {
                 is DirectoryItem -> !groupItem.isFinishedRecursive &&
                         !groupItem.path.lowercase(Locale.ROOT).startsWith("avast") &&
-                        groupItem.computeSize(true)
+                        groupItem.isEmpty(true)
                 else -> false
             }
         }

@@ -43,7 +43,7 @@ class BrowserDataGroup : AbstractApplicationsGroup<BrowserDataItem>() {
     override fun onAppAdded(app: AppItem) {
         // Because of short-circuiting, the package manager, and so the lazy lookup, is reached
         // only for listed apps that are not UninstalledAppItem.
-        if (browserPackages.contains(app.packageName) && app !is UninstalledAppItem && devicePackageManager.isPackageAvailable(
+        if (browserPackages.contains(app.packageName) && app !is UninstalledAppItem && devicePackageManager.isPackageInstalled(
                 app.packageName
             )
         ) {

@@ -40,7 +40,7 @@ class InstalledAPKsGroup : AbstractStorageGroup<FileItem>() {
         // the lazy lookup.
         if (!item.hasSuffix("apk")) return false
         try {
-            devicePackageManager.getApkFile(item.absolutePath)?.let { supposedApk ->
+            devicePackageManager.getApkFile(item.path)?.let { supposedApk ->
                 if (devicePackageManager.isPackageInstalled(supposedApk.packageName)) {
                     devicePackageManager.getPackageInfo(supposedApk.packageName)?.let { installedApp ->
                         if (supposedApk.versionCode != 0 && installedApp.versionCode >= supposedApk.versionCode) {

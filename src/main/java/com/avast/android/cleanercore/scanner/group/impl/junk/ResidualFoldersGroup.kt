@@ -22,7 +22,7 @@ class ResidualFoldersGroup : AbstractApplicationsGroup<UninstalledAppItem>() {
         val iterator = items.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            item.refreshDataDirectories()
+            (item as AppItem).refreshDataDirectories()
             // The refresh comes first so that the zero-size check uses current directory data; an
             // item with any bytes left stays.
             if (item.size == 0L) removeItem(item)

@@ -41,9 +41,9 @@ class SharedFoldersGroup : AbstractStorageGroup<DirectoryItem>() {
     }
 
     private fun loadAloneDirs(): Boolean {
-        // Only the first component of each entry is added as a path.
-        for ((path) in directoryDbHelper.aloneDirs) {
-            addPath(path)
+        // Only the directory of each entry is added as a path.
+        for (aloneDir in directoryDbHelper.aloneDirDao.getAll()) {
+            addPath(aloneDir.dir)
         }
         return true
     }
@@ -60,7 +60,7 @@ class SharedFoldersGroup : AbstractStorageGroup<DirectoryItem>() {
      * Recalculates the size of each shared folder.
      */
     override fun onPostEvaluate(progressCallback: PostEvaluationProgressCallback) {
-        items.forEach { it.recalculateSize() }
+        items.forEach { (it as DirectoryItem).recalculateSize() }
     }
 
     private val directoryDbHelperLazy: Lazy<DirectoryDbHelper> = lazy {

@@ -39,7 +39,7 @@ class ThumbnailsGroup : AbstractStorageGroup<DirectoryItem>() {
      */
     override fun onPostEvaluate(progressCallback: PostEvaluationProgressCallback) {
         for (groupItem in items) {
-            groupItem.recalculateSize()
+            (groupItem as DirectoryItem).recalculateSize()
         }
     }
 }
