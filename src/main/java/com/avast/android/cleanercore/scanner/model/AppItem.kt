@@ -456,6 +456,9 @@ open class AppItem : AbstractGroupItem {
     val hasDataType: Boolean
         get() = dataType != null
 
+    val isProtected: Boolean
+        get() = packageName in protectedPackages
+
     val storedPackageSize: Long
         get() = packageManager.getStoredSize(packageName)
 

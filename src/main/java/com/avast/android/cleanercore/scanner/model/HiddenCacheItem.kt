@@ -13,10 +13,9 @@ class HiddenCacheItem(application: AppItem) : AbstractCacheItem(application) {
     override val id: String
         get() = "HiddenCacheItem_" + super.id
 
-    override val childItems: Collection<Any>
-        get() = emptySet()
+    override fun getChildItems(): Collection<DirectoryItem> = emptySet()
 
-    override fun clearCache() {
+    override fun refresh() {
         owner.clearCacheSize()
         owner.clearExternalCache()
     }

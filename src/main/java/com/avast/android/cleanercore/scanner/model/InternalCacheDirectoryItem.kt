@@ -9,6 +9,6 @@ import android.annotation.SuppressLint
 @SuppressLint("SdCardPath")
 class InternalCacheDirectoryItem : DirectoryItem {
     constructor(app: AppItem) : super("/data/data/" + app.packageName + "/cache") {
-        application = app
+        setApp(app)
     }
 }

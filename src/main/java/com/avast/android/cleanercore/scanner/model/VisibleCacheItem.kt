@@ -15,8 +15,8 @@ class VisibleCacheItem(application: AppItem) : AbstractCacheItem(application), I
             addCacheDirectory(it)
         }
 
-        if (!application.isProtected && application.getCacheDirectory() != null) {
-            addCacheDirectory(application.getCacheDirectory()!!)
+        if (!application.isProtected && application.cacheDirectory != null) {
+            addCacheDirectory(application.cacheDirectory!!)
         }
     }
 
