@@ -179,7 +179,7 @@ class ImageOptimizeOperation : Operation<FileItem, ImageOptimizeOperation.Optimi
         // When the bundle yields no connector, nothing is queued and the uploader is not started.
         val connector = CloudConnectorProvider.instance.getConnectorFromArgs(cloudConnectorBundle)
         if (connector != null) {
-            val cloudStorage = CloudStorage.findByConnector(connector)
+            val cloudStorage = CloudStorage.getByConnector(connector)
             // The item is queued with the storage type and tag of the connector, and the uploader
             // service is started on every queued item.
             cloudItemQueue.addItem(UploadableFileItem(item, cloudStorage, connector.tag))

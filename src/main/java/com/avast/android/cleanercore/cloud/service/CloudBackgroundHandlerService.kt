@@ -9,6 +9,7 @@ import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.ThreadFactory
 
 @SingleIn(AppScope::class)
 @Inject
@@ -18,4 +19,9 @@ class CloudBackgroundHandlerService {
         Executors.newSingleThreadScheduledExecutor(Factory())
 
     fun post(runnable: Runnable) = executor.execute(runnable)
+
+    // Names the shared background thread.
+    private class Factory : ThreadFactory {
+        override fun newThread(runnable: Runnable) = Thread(runnable, "CloudBackgroundHandler")
+    }
 }

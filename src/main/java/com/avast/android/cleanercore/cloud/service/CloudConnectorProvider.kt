@@ -50,12 +50,12 @@ object CloudConnectorProvider {
     fun getConnectorFromArgs(arguments: Bundle?): ICloudConnector? {
         val id = getStorageId(arguments)
         val accountName = getAccountName(arguments)
-        return getConnector(CloudStorage.findById(id), accountName)
+        return getConnector(CloudStorage.getById(id), accountName)
     }
 
     fun createArguments(cloudConnector: ICloudConnector): Bundle {
         return bundleOf(
-            "ARG_CLOUD_STORAGE_ID" to CloudStorage.findByConnector(cloudConnector).id,
+            "ARG_CLOUD_STORAGE_ID" to CloudStorage.getByConnector(cloudConnector).id,
             "ARG_CLOUD_STORAGE_ACCOUNT_NAME" to cloudConnector.tag,
         )
     }

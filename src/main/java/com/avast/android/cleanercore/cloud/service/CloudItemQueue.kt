@@ -195,18 +195,18 @@ class CloudItemQueue(
 
             // Calls super.addAll rather than this class's addAll, so loaded items are not written
             // back to the database and the upload state is not updated.
-            super.addAll(db.getAllItems())
+            super.addAll(db.allItems)
 
             synchronized(asLinkedList()) { countItems(asLinkedList()) }
             synchronized(pendingItems) {
                 pendingItems.clear()
-                pendingItems.addAll(db.getFailedItems())
+                pendingItems.addAll(db.failedItems)
 
                 countItems(pendingItems)
             }
             synchronized(scheduledItems) {
                 scheduledItems.clear()
-                scheduledItems.addAll(db.getUploadedItems())
+                scheduledItems.addAll(db.uploadedItems)
                 cachedTotalSize = -1
             }
 

@@ -276,7 +276,7 @@ public class CloudUploaderService : Service() {
 
     /**
      * Forwards its values unchanged to each listener. Callers pass queue.size,
-     * queue.getTotalSize() and queue.totalQueueSize by position into the fileCount, elapsedTime
+     * queue.getTotalSize2() and queue.totalSize by position into the fileCount, elapsedTime
      * and totalFilesSize slots.
      */
     fun notifyUploadProgress(
@@ -421,7 +421,7 @@ public class CloudUploaderService : Service() {
         // TimeFormatUtil.formatDuration.
         val progressSeconds =
             if (fileUpload.speed > 0) Math.round(
-                (queue.getTotalSize() - uploadedBytes) / fileUpload.speed
+                (queue.getTotalSize2() - uploadedBytes) / fileUpload.speed
             ) else 0
         // The value from MathUtil.percentOf(uploadedBytes, totalBytes) is drawn against the fixed
         // maximum of 100 set in buildProgressNotification.
@@ -441,8 +441,8 @@ public class CloudUploaderService : Service() {
             uploadedBytes,
             totalBytes,
             queue.size(),
-            queue.getTotalSize(),
-            queue.totalQueueSize,
+            queue.getTotalSize2(),
+            queue.totalSize,
             fileUpload.speed
         )
     }
@@ -518,7 +518,7 @@ public class CloudUploaderService : Service() {
     fun obtainTransfer(item: UploadableFileItem): UploadFileTransfer {
         val transfer = currentTransfer
         if (transfer != null && transfer.state == 1) {
-            if (currentTransfer?.filePath == item.fileItem.path) {
+            if (currentTransfer?.localFilePath == item.fileItem.path) {
                 return currentTransfer!!
             }
         }
@@ -829,8 +829,8 @@ public class CloudUploaderService : Service() {
                                     transfer.fileSize,
                                     transfer.fileSize,
                                     queue.size(),
-                                    queue.getTotalSize(),
-                                    queue.totalQueueSize,
+                                    queue.getTotalSize2(),
+                                    queue.totalSize,
                                     transfer.speed
                                 )
                                 // A file that changed during upload is passed to queue.updateItem.
@@ -1003,8 +1003,8 @@ public class CloudUploaderService : Service() {
                 transfer.bytesTransferred,
                 transfer.fileSize,
                 queue.size(),
-                queue.getTotalSize(),
-                queue.totalQueueSize
+                queue.getTotalSize2(),
+                queue.totalSize
             )
         }
     }
@@ -1051,10 +1051,10 @@ public class CloudUploaderService : Service() {
             with(cloudEntryPoint) {
                 // Clears the queue and the user pause flag, then registers the connectivity
                 // service with the given context.
-                cloudItemQueue.clear()
+                getCloudItemQueue().clear()
 
-                settings.setBackupPausedByUser(false)
-                uploaderConnectivityChangeService.register(context)
+                getSettings().setBackupPausedByUser(false)
+                getUploaderConnectivityChangeService().register(context)
             }
 
             // An active upload is stopped through stopService, whose onDestroy cancels the

@@ -99,7 +99,7 @@ class CloudQueueDb constructor(private val database: CleanerDatabase) {
 
     /**
      * Builds new FileItem objects that all share one EmptyDirectoryItem parent. Each row's storage
-     * id is resolved through CloudStorage.findById, and the account column becomes the remote
+     * id is resolved through CloudStorage.getById, and the account column becomes the remote
      * path. Rows whose path is null are skipped, so the result can be shorter than the input list.
      */
     private fun List<CloudItem>.toUploadableItems() = LinkedList<UploadableFileItem>().apply {
@@ -108,7 +108,7 @@ class CloudQueueDb constructor(private val database: CleanerDatabase) {
             val path = item.path
             val storageValue = item.storageValue
             val accountName = item.account
-            val cloudStorage = CloudStorage.findById(storageValue)
+            val cloudStorage = CloudStorage.getById(storageValue)
             if (path != null) {
                 add(UploadableFileItem(FileItem(File(path), dirItem), cloudStorage, accountName))
             }
@@ -128,7 +128,7 @@ class CloudQueueDb constructor(private val database: CleanerDatabase) {
                 val storageValue = item.storageValue
                 val accountName = item.account
                 val size = item.size
-                val cloudStorage = CloudStorage.findById(storageValue)
+                val cloudStorage = CloudStorage.getById(storageValue)
                 if (path != null) {
                     add(UploadedFileItem(FileItem(File(path), dirItem), cloudStorage, accountName, size))
                 }
