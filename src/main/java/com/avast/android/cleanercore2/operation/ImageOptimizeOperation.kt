@@ -165,7 +165,7 @@ class ImageOptimizeOperation : Operation<FileItem, ImageOptimizeOperation.Optimi
                 item.setSelected(true)
                 // Returns the scanner's item for the moved file, which becomes the source for a
                 // cloud upload.
-                scanner.getFileItem2(newFile)
+                scanner.getFileItemSynchronized(newFile)
             }
         } catch (ioException: IOException) {
             // An IOException from the move is logged and turned into null instead of failing the
@@ -177,18 +177,18 @@ class ImageOptimizeOperation : Operation<FileItem, ImageOptimizeOperation.Optimi
 
     private fun moveProcessedItemsToCloudAndDelete(cloudConnectorBundle: Bundle, item: FileItem) {
         // When the bundle yields no connector, nothing is queued and the uploader is not started.
-        val connector = CloudConnectorProvider.instance.getConnectorFromArgs(cloudConnectorBundle)
+        val connector = CloudConnectorProvider.getConnectorFromArgs(cloudConnectorBundle)
         if (connector != null) {
             val cloudStorage = CloudStorage.getByConnector(connector)
             // The item is queued with the storage type and tag of the connector, and the uploader
             // service is started on every queued item.
             cloudItemQueue.addItem(UploadableFileItem(item, cloudStorage, connector.tag))
-            CloudUploaderService.start(context)
+            CloudUploaderService.startOptimizationUpload(context)
         }
     }
 
     private fun scanNewImages(fileList: List<File>) {
-        fileList.forEach { scanner.getFileItem2(it) }
+        fileList.forEach { scanner.getFileItemSynchronized(it) }
         // The callback only logs. A null uri marks a path the media scanner could not index.
         MediaScannerConnection.scanFile(context, fileList.map { it.absolutePath }.toTypedArray(), null) { path, uri ->
             if (uri == null) {

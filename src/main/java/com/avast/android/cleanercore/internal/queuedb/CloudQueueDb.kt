@@ -106,7 +106,7 @@ class CloudQueueDb constructor(private val database: CleanerDatabase) {
         val dirItem = EmptyDirectoryItem()
         this@toUploadableItems.forEach { item ->
             val path = item.path
-            val storageValue = item.storageValue
+            val storageValue = item.storage
             val accountName = item.account
             val cloudStorage = CloudStorage.getById(storageValue)
             if (path != null) {
@@ -125,7 +125,7 @@ class CloudQueueDb constructor(private val database: CleanerDatabase) {
             val dirItem = EmptyDirectoryItem()
             this@toUploadedItems.forEach { item ->
                 val path = item.path
-                val storageValue = item.storageValue
+                val storageValue = item.storage
                 val accountName = item.account
                 val size = item.size
                 val cloudStorage = CloudStorage.getById(storageValue)
