@@ -220,6 +220,6 @@ abstract class AdviceCard(private val adviceClass: Class<*>) {
         get() = adviserManager.getAdvice(adviceClass)
 
     fun openMainScreen(context: Context) {
-        MainActivityNavigator.start(context)
+        MainActivityNavigator.openStart(context)
     }
 }

@@ -37,7 +37,7 @@ class BiggestAdditionalDataSingleAppAdvice(
         val appItem = appItems.get(0)
         // This one formatted string feeds both additionalInfo and resultToFree, so the two always
         // show the same size text.
-        val dataSize = ConvertUtils.formatSize(appItem.dataSizeWithoutCode)
+        val dataSize = ConvertUtils.formatSize(appItem.sizeWithoutCode)
 
         return SingleAppCard(
             adviceClass = BiggestAdditionalDataSingleAppAdvice::class.java,

@@ -1,6 +1,6 @@
 /*
  * Produces the photo-optimization advice for the scanned group, backed by an
- * ImagesOptimizeEstimator fetched lazily from the AdviserEntryPoint component. canOptimize gates
+ * ImagesOptimizeEstimator fetched lazily from the AdviserEntryPoint component. canBeConsumed gates
  * the advice on the group having items and the estimator reporting enough potential savings.
  * createCardCore then builds a PhotosCard whose subtitle shows the estimated savings rather than
  * the photos' own size. The card's button starts the image optimizer stepper with this advice's
@@ -40,17 +40,18 @@ class OptimizablePhotosAdvice(group: AbstractGroup) :
         (component.injectionMap[AdviserEntryPoint::class] as AdviserEntryPoint).getImagesOptimizeEstimator()
     }
 
-    override fun canOptimize(): Boolean {
-        val potentialBytes = estimator.optimizationPotentialBytes
-        // Both conditions must hold: an empty group is rejected even with large savings, and
-        // exactly 2,000,000 bytes is not enough because the comparison is strict.
-        return group.itemCount > 0 && potentialBytes > 2000000L
-    }
+    override val canBeConsumed: Boolean
+        get() {
+            val potentialBytes = estimator.optimizationPotentialBytes
+            // Both conditions must hold: an empty group is rejected even with large savings, and
+            // exactly 2,000,000 bytes is not enough because the comparison is strict.
+            return group.itemCount > 0 && potentialBytes > 2000000L
+        }
 
     @Throws(PhotosCard.NotEnoughPhotosGiven::class)
     override fun createCardCore(context: Context): AdviceCard {
        // The value is not used here; only the call is needed
-       estimator.optimizationPotential
+       estimator.getOptimizationPotential()
 
        return PhotosCard(analyticsId, javaClass, context.getString(TranslationsR.string.stringOptimizePhotos),
             object : PhotosCard.PhotoProvider(group) {
