@@ -155,7 +155,7 @@ abstract class ScannerCore {
         val lastStorageScanTimeMap = LinkedHashMap<DeviceStorage, Long>()
 
         // Primary storage
-        val primaryStorageTime = scannerSettings.primaryScanTime
+        val primaryStorageTime = scannerSettings.getPrimaryScanTime()
         // A stored time of -1 or less means primary storage has no recorded scan, so it gets no
         // entry.
         if (primaryStorageTime > -1L) {
@@ -164,7 +164,7 @@ abstract class ScannerCore {
 
         // Secondary storages
         val secondaryStorages = storageService.secondaryStorages
-        val secondaryMap = scannerSettings.secondaryScanTimes
+        val secondaryMap = scannerSettings.getSecondaryScanTimes()
         for (secondaryStorage in secondaryStorages) {
             // Storages without an id are skipped, because times are stored by id; such storages
             // always get the average weight in computeStorageProgressWeight.

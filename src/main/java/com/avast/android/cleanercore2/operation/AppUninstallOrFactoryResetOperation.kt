@@ -94,7 +94,7 @@ class AppUninstallOrFactoryResetOperation : InteractiveOperation<AppItem, Any?>(
             // A failed deletion only skips the debug log; the result is still success.
             val deleteResult = deletePathString(context, appItem.path, appItem.getExcludedDirectories())
 
-            if (deleteResult.isSuccess) {
+            if (deleteResult.success) {
                 DebugLog.debug("AppUninstallOrFactoryResetOperation.postProcessAsync(${appItem.packageName}) - residual cleaning done: ${appItem.path}")
             }
 

@@ -81,7 +81,7 @@ class FileDeleteOperation : Operation<IFileSystemItem, Any?>() {
             // Items from the empty-folders group are checked again just before deletion, and the
             // item fails with UNKNOWN if the check does not pass.
             if (item is DirectoryItem && item.group is EmptyFoldersGroup) {
-                val isReallyEmpty = item.fitsInStorage(true, true)
+                val isReallyEmpty = item.isEmpty(true, true)
                 DebugLog.debug("FileDeleteOperation.processItem() - double check empty folder: ${item.id}, file: ${item.path}, isReallyEmpty: $isReallyEmpty")
                 if (!isReallyEmpty) {
                     return OperationResult(CommonFailReason.UNKNOWN)

@@ -23,8 +23,8 @@ import com.avast.android.cleanercore2.model.ResultItem
 import com.avast.android.cleanercore2.operation.common.InteractiveEvent
 import com.avast.android.cleanercore2.operation.common.InteractiveOperation
 import com.avast.android.cleanercore2.operation.common.OperationResult
-import com.avast.android.cleanercore2.operation.common.delayedStorageFreeSpace
-import com.avast.android.cleanercore2.operation.common.storageFreeSpace
+import com.avast.android.cleanercore2.operation.common.getDelayedStorageFreeSpace
+import com.avast.android.cleanercore2.operation.common.getStorageFreeSpace
 import eu.inmite.android.fw.DebugLog
 import kotlinx.coroutines.delay
 import kotlin.math.max
@@ -41,7 +41,7 @@ class IntentAppsCacheCleanOperation : InteractiveOperation<IntentAppsCacheItem, 
     ): OperationResult {
         // Free space is sampled before the intent starts, so the later difference covers only what
         // this clean freed; a 100 ms pause follows.
-        val startSpace = storageFreeSpace()
+        val startSpace = getStorageFreeSpace()
         delay(100)
 
         CleanerWrapperActivity.startActivity(context, Intent(ACTION_CLEAR_APP_CACHE))
@@ -52,7 +52,7 @@ class IntentAppsCacheCleanOperation : InteractiveOperation<IntentAppsCacheItem, 
         return if (result?.resultCode == RESULT_OK) {
             DebugLog.debug("IntentAppsCacheCleanOperation - RESULT_OK")
 
-            val endSpace = delayedStorageFreeSpace()
+            val endSpace = getDelayedStorageFreeSpace()
             // Example: 1,000 MB free before and 1,300 MB after gives 300 MB freed; if other writes
             // lowered free space meanwhile, the result is clamped to 0.
             OperationResult(CommonFailReason.NONE, max(0L, endSpace - startSpace))

@@ -72,7 +72,7 @@ fun getStorageFreeSpace(): Long {
         "Component for ${StorageEntryPoint::class.qualifiedName} was not found. Did you forget to annotate the entry point with @EntryPoint?"
     }
     val entryPoint = component.injectionMap[entryPointClass] as StorageEntryPoint
-    return entryPoint.storageService().getFreeSpace()
+    return entryPoint.deviceStorageManager.getFreeSpace()
 }
 
 fun Operation<*, *>.openAppDetailForPackage2(packageName: String) {
