@@ -7,5 +7,13 @@ package com.avast.android.cleaner.model
 enum class CheckBoxState {
     SELECTED,
     UNSELECTED,
-    PARTIALLY_SELECTED
+    PARTIALLY_SELECTED;
+
+    // A partly selected box shows unchecked, so a click on it selects all.
+    val isChecked: Boolean
+        get() = this == SELECTED
+
+    companion object {
+        fun fromChecked(checked: Boolean) = if (checked) SELECTED else UNSELECTED
+    }
 }

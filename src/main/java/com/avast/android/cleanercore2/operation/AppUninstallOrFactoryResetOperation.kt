@@ -133,7 +133,7 @@ class AppUninstallOrFactoryResetOperation : InteractiveOperation<AppItem, Any?>(
     /**
      * Suspends until the callback from evalSize delivers the result.
      */
-    private suspend fun reEvaluateAppSize(item: AppItem) = suspendCoroutine<EvalAppSizeResult> {
+    private suspend fun reEvaluateAppSize(item: AppItem) = suspendCoroutine<EvalAppSizeResult?> {
         item.evalSize { result ->
             it.resume(result)
         }

@@ -171,7 +171,7 @@ class AdvancedIssuesFragment :
             getString(R.string.advanced_issues_description_argument)
         )
 
-        cardAdapter.updateIssues(issues)
+        cardAdapter.updateItems(issues)
     }
 
     private fun onSummaryClick(view: View) {

@@ -69,7 +69,7 @@ class AdvancedIssuesUtil(
             TimeUnit.SECONDS.toMillis(30)
         } else {
             val intervalHoursLong = shepherdHelper.getAdvancedIssuesScreenCooldownInHours()
-            TimeUnit.HOURS.toMillis(intervalHoursLong)
+            TimeUnit.HOURS.toMillis(intervalHoursLong.toLong())
         }
         val lastAdvancedIssuesScreenShown =
             settings.getLastDisplayedAdvancedIssuesScreenTime()

@@ -112,14 +112,14 @@ class AdvancedIssuesViewModel(
                 AdvancedIssuesCard(
                     title = context.getString(R.string.advanced_issues_deep_clean_title, deepCleanSize),
                     description = applicationContext.getString(R.string.advanced_issues_deep_clean_description),
-                    iconResId = com.avast.android.ui.R.drawable.ic_deep_clean
+                    iconRes = com.avast.android.ui.R.drawable.ic_deep_clean
                 )
             )
             add(
                 AdvancedIssuesCard(
                     title = applicationContext.getString(R.string.advanced_issues_static_card_title),
                     description = applicationContext.getString(R.string.advanced_issues_static_card_description),
-                    iconResId = com.avast.android.cleaner.ui.R.drawable.ic_advanced_issues_static_card
+                    iconRes = com.avast.android.cleaner.ui.R.drawable.ic_advanced_issues_static_card
                 )
             )
             add(
@@ -133,7 +133,7 @@ class AdvancedIssuesViewModel(
                         applicationContext.resources.getQuantityString(R.plurals.advanced_issues_unused_apps_title, unusedAppsCount, unusedAppsCount)
                     },
                     description = applicationContext.resources.getQuantityString(R.plurals.advanced_issues_unused_apps_description, unusedAppsCount),
-                    iconResId = com.avast.android.ui.R.drawable.ic_unused_apps
+                    iconRes = com.avast.android.ui.R.drawable.ic_unused_apps
                 )
             )
         }

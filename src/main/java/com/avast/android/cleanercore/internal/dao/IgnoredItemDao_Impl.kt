@@ -28,7 +28,7 @@ public class IgnoredItemDao_Impl(
 
         protected override fun bind(statement: SQLiteStatement, entity: IgnoredItem) {
             // The id is bound as text to the only placeholder, with no NULL branch.
-            statement.bindText(1, entity.getIgnoredItemId())
+            statement.bindText(1, entity.ignoredItemId)
         }
     }
 
