@@ -191,7 +191,7 @@ class Scanner(
      */
     private fun observeSecondaryStorageEnabledState() {
         AppCoroutineScope.launch {
-            storageSettings.secondaryStorageScanEnabled.asFlow().collect {
+            storageSettings.secondaryStorageScanEnabled.flow.collect {
                 synchronized(mStorageLock) { mStorageDirty = true }
             }
         }
@@ -703,7 +703,7 @@ class Scanner(
             val externalStorages: List<DeviceStorage.Secondary> = storageService.secondaryStorages
 
             for (devStorage in externalStorages) {
-                size += devStorage.getSpaceInfo().getFreeSpace()
+                size += devStorage.storageSize?.freeBytes ?: 0L
             }
 
             return size

@@ -67,7 +67,7 @@ open class PhotosCard(
          * Copy of the group's items, so sorting here leaves the order of the group's own list
          * unchanged.
          */
-        private val photos = ArrayList<FileItem>(groupItem.getItems())
+        private val photos = ArrayList(groupItem.getItems().filterIsInstance<FileItem>())
 
         protected abstract fun getComparator(): Comparator<FileItem>
 

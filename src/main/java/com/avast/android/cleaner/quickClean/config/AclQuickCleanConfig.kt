@@ -303,7 +303,7 @@ class AclQuickCleanConfig(
                 size = item.groupItem.size
             } else {
                 queueBuilder.addItem(
-                    groupItem = item.groupItem,
+                    item = item.groupItem,
                     groupClass = item.scannerGroup::class,
                     operationClass = getOperationClass(item.groupItem)
                 )
@@ -316,7 +316,7 @@ class AclQuickCleanConfig(
         if (size > 0) {
             val cachesItem = AppsCacheItem(size)
             queueBuilder.addItem(
-                groupItem = cachesItem,
+                item = cachesItem,
                 groupClass = AppsCacheGroup::class,
                 operationClass = getOperationClass(cachesItem)
             )
