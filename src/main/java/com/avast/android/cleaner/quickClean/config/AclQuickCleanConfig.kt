@@ -141,7 +141,7 @@ class AclQuickCleanConfig(
      * createInstanceState, otherwise it throws ClassCastException.
      */
     private fun instanceState(fragment: QuickCleanFragment): AclInstanceState =
-        fragment.instanceState as AclInstanceState
+        fragment.additionalInstanceState as AclInstanceState
 
     private suspend fun showGoogleSearchDialog(
         fragment: QuickCleanFragment,

@@ -28,7 +28,7 @@ import androidx.navigation.fragment.findNavController
 import com.avast.android.cleaner.activity.TrackedScreen
 import com.avast.android.cleaner.delegates.instanceStateDelegate
 import com.avast.android.cleaner.delegates.instanceStateDelegateOf
-import com.avast.android.cleaner.delegates.viewBinding
+import com.avast.android.cleaner.delegates.fragmentViewBinding
 import net.torvador.easyAnvil.core.injectedViewModel
 import com.avast.android.cleaner.fragment.BaseToolbarFragment
 import com.avast.android.cleaner.fragment.TrackedFragment
@@ -182,14 +182,14 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
      */
     val route: QuickCleanRoute by routeArg()
 
-    private val binding: FragmentQuickCleanBinding by viewBinding(FragmentQuickCleanBinding::bind)
+    private val binding: FragmentQuickCleanBinding by fragmentViewBinding(FragmentQuickCleanBinding::bind)
 
     internal val viewModel: QuickCleanViewModel by injectedViewModel()
 
     /**
      * Additional instance state, initialised from the config.
      */
-    var additionalInstanceState: Parcelable? by instanceStateDelegate { config.instanceState }
+    var additionalInstanceState: Parcelable? by instanceStateDelegate { config.createInstanceState() }
 
     /**
      * The settings entry is inflated only when the settings feature is enabled, and
@@ -264,12 +264,12 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
 
         cleanedItemsDbCleanerCallback.registerCallback()
 
-        setTitleRes(config.titleRes)
+        setTitleRes(config.getTitleRes())
 
         binding.emptyConfiguration.emptyButton.setOnClickListener { navigateToSettings() }
         binding.actionSheet.buttonConfig = BigButtonButtonConfig(
             com.avast.android.cleaner.translations.R.string.quick_clean_clean_button,
-            onClick = { startCleaning() },
+            bigButtonClickedListener = { startCleaning() },
         )
         setupRecyclerView()
 
@@ -584,7 +584,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
             when {
                 // The config may make a default selection itself; it receives startCleaning as the
                 // callback to resume with.
-                config.selectItemDefault(this, viewModel) { startCleaning() } -> return true
+                config.onClean(this, viewModel) { startCleaning() } -> return true
                 showFilesToReviewDialog() -> return true
                 viewModel.shouldShowPermissionDialog() -> {
                     DialogHelper.showPermissionDialog(requireActivity(), this)
