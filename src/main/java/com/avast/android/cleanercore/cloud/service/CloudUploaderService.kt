@@ -389,13 +389,13 @@ public class CloudUploaderService : Service() {
         // before scanner.removeDeletedItems() runs.
         if (isOptimizationFlow) {
             FileUtils.deleteRecursivelyByPath(item.path)
-            item.isSelected = true
+            item.setSelected(true)
             scanner.removeDeletedItems()
         }
 
         // Removal comes before addTransferredItem and the emptiness check, so queue.isEmpty below
         // already reflects this item being gone.
-        queue.removeItem(fileUpload.uploadableFileItem)
+        queue.removeAll(listOf(fileUpload.uploadableFileItem))
 
         scannerFlagHelper.addTransferredItem(item)
 
@@ -425,7 +425,7 @@ public class CloudUploaderService : Service() {
             ) else 0
         // The value from MathUtil.percentOf(uploadedBytes, totalBytes) is drawn against the fixed
         // maximum of 100 set in buildProgressNotification.
-        val progress = MathUtil.percentOf(uploadedBytes, totalBytes)
+        val progress = MathUtil.percentOf(uploadedBytes.toFloat(), totalBytes.toFloat())
 
         // Posting under the foreground notification's ID replaces it in place instead of adding a
         // second notification.

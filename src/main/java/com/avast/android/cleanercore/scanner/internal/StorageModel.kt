@@ -598,11 +598,11 @@ class StorageModel(
      * Mark every other than the primary storage as selected.
      */
     public fun markNonRootItems() {
-        // Every root except the primary one, compared with !=, gets isSelected set.
+        // Every root except the primary one, compared with !=, gets setSelected(true).
         allRoots.filter {
             it != rootItem
         }.forEach {
-            it.isSelected = true
+            it.setSelected(true)
         }
     }
 

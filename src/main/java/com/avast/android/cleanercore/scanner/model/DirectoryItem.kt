@@ -173,7 +173,7 @@ open class DirectoryItem(override val name: String) : AbstractGroupItem(), IFile
             if (isRoot) {
                 // The root's name loses one trailing separator and gains "/". For example, root
                 // "/sdcard" with child "DCIM" gives "/sdcard/DCIM/".
-                return "${name.removeSuffix(StorageModel.separator)}/"
+                return "${name.removeSuffix(StorageModel.separator.toString())}/"
             }
 
             return "${parent!!.path}$name/"
