@@ -72,6 +72,6 @@ class SecurityIssueAppInstallations(
     override val description: String
         get() {
             // `subtitle` is inherited and formatted into the description text.
-            return context.getString(R.string.security_issue_app_installations_description, subtitle)
+            return context.getString(R.string.security_issue_app_installations_description, getSubtitle())
         }
 }

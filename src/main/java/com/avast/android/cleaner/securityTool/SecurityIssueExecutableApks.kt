@@ -45,5 +45,5 @@ class SecurityIssueExecutableApks(
     }
 
     override val description: String
-        get() = context.getString(R.string.security_issue_executable_apks_description, subtitle)
+        get() = context.getString(R.string.security_issue_executable_apks_description, getSubtitle())
 }

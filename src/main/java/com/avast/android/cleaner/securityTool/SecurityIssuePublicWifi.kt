@@ -35,7 +35,7 @@ class SecurityIssuePublicWifi @Inject constructor(
     override val description: String
         get() {
             // The description string receives subtitle as its only format argument.
-            return context.getString(descriptionResId, subtitle)
+            return context.getString(descriptionResId, getSubtitle())
         }
 
     override val summary: String

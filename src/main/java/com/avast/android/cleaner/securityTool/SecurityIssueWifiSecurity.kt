@@ -35,7 +35,7 @@ class SecurityIssueWifiSecurity @Inject constructor(
         get() {
             // Two format arguments are passed in this order, subtitle then the unquoted ssid, so the
             // string resource must expect them in that order.
-            return context.getString(descriptionResId, subtitle, ssid)
+            return context.getString(descriptionResId, getSubtitle(), ssid)
         }
 
     override fun isVulnerable(scanResult: ScanResult): Boolean {
