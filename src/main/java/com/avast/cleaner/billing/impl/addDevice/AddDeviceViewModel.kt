@@ -30,7 +30,8 @@ class AddDeviceViewModel(
      * WhileSubscribed() stops observing once nobody collects.
      */
     val uiState: StateFlow<AddDeviceUiState> = LicenseProvider
-        .refresh()
+        .getInstance()
+        .apply { refresh() }
         .observeLicenses()
         .map { license ->
             val isUlt = license.isUltLicense()

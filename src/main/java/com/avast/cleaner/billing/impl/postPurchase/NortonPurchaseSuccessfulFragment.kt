@@ -25,7 +25,7 @@ import com.avast.android.cleaner.navigation.navigateToOnboardingCompletion
 import com.avast.android.cleaner.onboarding.OnboardingController
 import com.avast.android.cleaner.onboarding.settings.OnboardingSettings
 import com.avast.android.cleaner.tracking.TrackingManager
-import com.avast.android.cleaner.tracking.base.actionEvent
+import com.avast.android.cleaner.tracking.base.appAction
 import com.avast.cleaner.billing.api.AclBilling
 import com.avast.cleaner.billing.api.AclBillingConfig
 import com.avast.cleaner.billing.api.AclCampaignCategory
@@ -144,7 +144,7 @@ class NortonPurchaseSuccessfulFragment : BaseComposeFragment(), TrackedFragment 
             // runs with no event.
             if (!shouldLeadToUpsell || !upsellReady) {
                 if (shouldLeadToUpsell) {
-                    trackingManager.trackEvent(actionEvent("nacl_post_purchase_screen_not_ready"))
+                    trackingManager.trackEvent(appAction("nacl_post_purchase_screen_not_ready"))
                 }
 
                 // When onboarding is enabled, this path only validates the billing config. The

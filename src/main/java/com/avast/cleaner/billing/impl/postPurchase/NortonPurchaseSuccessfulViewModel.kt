@@ -91,7 +91,7 @@ class NortonPurchaseSuccessfulViewModel(
 
                 else -> {
                     // The license may be null here, which the safe calls below allow for.
-                    val license = LicenseProvider.refresh().observeLicenses().first()
+                    val license = LicenseProvider.getInstance().apply { refresh() }.observeLicenses().first()
                     val isMultiPlatform = license.isUltLicense()
                     val purchasedSku = license?.subscription?.storeProductId
                     val postPurchaseSkus = aclBillingConfig.getSkus()
