@@ -19,7 +19,7 @@ import com.avast.android.ui.compose.UiThemeInterop
 
 abstract class BaseComposeFragment : BaseFragment(R.layout.fragment_compose_container) {
 
-    private val binding by fragmentViewBinding { FragmentComposeContainerBinding.bind(it) }
+    private val binding by fragmentViewBinding(FragmentComposeContainerBinding::bind)
 
     @Composable
     protected abstract fun FragmentContent()

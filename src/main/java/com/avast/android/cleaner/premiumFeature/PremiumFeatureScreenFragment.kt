@@ -61,7 +61,7 @@ class PremiumFeatureScreenFragment :
     @Inject
     lateinit var permissionManager: PermissionManager
 
-    private val binding by fragmentViewBinding(this, FragmentPremiumFeatureScreenBinding::bind)
+    private val binding by fragmentViewBinding(FragmentPremiumFeatureScreenBinding::bind)
 
     /**
      * Read lazily from the fragment arguments on first use. A missing or mistyped "route" entry

@@ -17,8 +17,8 @@ import androidx.navigation.fragment.findNavController
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.activity.TrackedScreen
 import com.avast.android.cleaner.databinding.FragmentInterstitialAdCountdownBinding
-import com.avast.android.cleaner.delegates.instanceState
-import com.avast.android.cleaner.delegates.viewBinding
+import com.avast.android.cleaner.delegates.instanceStateDelegateOf
+import com.avast.android.cleaner.delegates.fragmentViewBinding
 import com.avast.android.cleaner.fragment.BaseFragment
 import com.avast.android.cleaner.fragment.TrackedFragment
 import com.avast.android.cleaner.ktextensions.getParcelableCompat
@@ -67,7 +67,7 @@ class InterstitialAdCountdownFragment :
     @Inject
     lateinit var navigator: Navigator
 
-    private val binding by viewBinding(FragmentInterstitialAdCountdownBinding::bind)
+    private val binding by fragmentViewBinding(FragmentInterstitialAdCountdownBinding::bind)
     /**
      * Read lazily on first use, so the arguments must already be attached; a missing "route" entry
      * throws through error().
@@ -89,7 +89,7 @@ class InterstitialAdCountdownFragment :
      * Kept in instance state so the pending purchase check survives recreation while the purchase
      * screen is in front.
      */
-    private var purchaseButtonClicked by instanceState(false)
+    private var purchaseButtonClicked by instanceStateDelegateOf(false)
 
     override fun onResume() {
         super.onResume()

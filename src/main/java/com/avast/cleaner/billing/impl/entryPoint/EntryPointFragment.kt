@@ -11,7 +11,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.avast.android.cleaner.delegates.viewBinding
+import com.avast.android.cleaner.delegates.fragmentViewBinding
 import com.avast.android.cleaner.fragment.BaseFragment
 import com.avast.cleaner.billing.impl.R
 import com.avast.cleaner.billing.impl.databinding.FragmentEntryPointBinding
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
 abstract class EntryPointFragment : BaseFragment(R.layout.fragment_entry_point) {
-   private val binding by viewBinding(FragmentEntryPointBinding::bind)
+   private val binding by fragmentViewBinding(FragmentEntryPointBinding::bind)
 
    private val useWideLayout: Boolean = true
 
