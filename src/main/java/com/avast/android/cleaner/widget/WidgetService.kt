@@ -222,7 +222,7 @@ class WidgetService : Service() {
             // CleanerResult to get the freed byte count.
             val result =
                 cleaner
-                    .prepareQueue(FlowType.WIDGET_CLEAN) {
+                    .createQueue(FlowType.WIDGET_CLEAN) {
                         addJunkCleanOperations(this)
                     }.executeAsync(false)
                     .first() as CleanerResult
@@ -251,12 +251,8 @@ class WidgetService : Service() {
         widgetHelper.setState(WidgetState.STATE_ANALYZING)
         widgetHelper.updateWidgets()
 
-        // Using ScanUtils as the receiver is what lets onDoneOnce be called on the result of
-        // fullScan.
-        with(ScanUtils) {
-            scanUtils.fullScan().onDoneOnce {
-                doJunkClean()
-            }
+        ScanUtils.onDoneOnce(scanUtils.fullScan()) {
+            doJunkClean()
         }
     }
 
