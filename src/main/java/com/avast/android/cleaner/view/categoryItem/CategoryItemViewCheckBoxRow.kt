@@ -51,6 +51,8 @@ abstract class CategoryItemViewCheckBoxRow(
 
     override fun getIsActionsEnabled(): Boolean = checkable
 
+    override fun setTitle(title: CharSequence?) = super<CheckBoxRow>.setTitle(title)
+
     override fun setCheckboxVisibility(visibility: Int) {
         compoundButton.visibility = visibility
         // The spacer takes the opposite state: a VISIBLE box hides it, while an INVISIBLE or GONE

@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
@@ -98,7 +98,7 @@ fun <T> AdaptiveSpacingRowView(
     }
     Layout(
         modifier = modifier
-            .onRemeasured {
+            .onSizeChanged {
                 columnCount.setColumnCount(
                     computeColumnCount(
                         itemWidth = itemWidthPx,
