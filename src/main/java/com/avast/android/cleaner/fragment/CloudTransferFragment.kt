@@ -158,7 +158,7 @@ class CloudTransferFragment
             super.onAuthenticationStarted(connector)
         }
 
-        override fun onAuthenticationFailed(connector: ICloudConnector?) {
+        override fun onAuthenticationFailed(connector: ICloudConnector) {
             super.onAuthenticationFailed(connector)
             postUploadUiUpdate()
         }

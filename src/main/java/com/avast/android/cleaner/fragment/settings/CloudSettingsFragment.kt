@@ -126,7 +126,7 @@ class CloudSettingsFragment :
                 super.onAuthenticationStarted(connector)
             }
 
-            override fun onAuthenticationFailed(connector: ICloudConnector?) {
+            override fun onAuthenticationFailed(connector: ICloudConnector) {
                 super.onAuthenticationFailed(connector)
                 hideProgress()
                 // The toast is posted to the main looper so it is created on the UI thread
@@ -366,7 +366,7 @@ class CloudSettingsFragment :
     private fun disconnectCloud(connector: ICloudConnector) {
         val storage = CloudStorage.getByConnector(connector)
         settings.unlinkCloudStorage(storage, connector.tag)
-        firebaseManager.setFirebaseUserProperty("clouds_connected", cloudUtils.linkedCloudNames)
+        firebaseManager.setFirebaseUserProperty("clouds_connected", cloudUtils.getLinkedCloudNames())
 
         connector.signOut()
         refreshClouds()
