@@ -56,7 +56,7 @@ class DebugSettingsInDevelopmentFragment : BasePreferenceFragment() {
             setOnPreferenceClickListener {
                 // Shows a fixed sample dialog with no button handling, which only confirms that
                 // InAppDialog can display through this activity's fragment manager.
-                InAppDialog.createBuilder(
+                InAppDialog.builder(
                     requireActivity(),
                     requireActivity().supportFragmentManager,
                 )
