@@ -250,7 +250,7 @@ class WelcomeToProFragment : BaseComposeFragment(), TrackedFragment {
                         pages = state.pages,
                         currentPageIndex = currentPageIndex.intValue,
                         previousPageIndex = previousPageIndex.intValue,
-                        dragOffset = dragHandler.animatedOffset.value + dragHandler.dragOffset,
+                        dragOffset = dragHandler.dragOffsetAnimatable.value + dragHandler.dragOffsetX,
                         isRtl = isRtl,
                         screenWidthPx = screenWidthPx,
                         isDraggingInProgress = isDraggingInProgress.value,
