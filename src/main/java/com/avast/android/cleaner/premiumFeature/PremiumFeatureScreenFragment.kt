@@ -117,7 +117,7 @@ class PremiumFeatureScreenFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        title = ""
+        setTitle("")
         val screenBinding = binding
         // The toolbar height becomes the scroll range used to compute the fade in
         // updateToolbarAlpha.
@@ -130,7 +130,7 @@ class PremiumFeatureScreenFragment :
 
     private fun observeData() {
         viewModel.getModelLiveData().observe(viewLifecycleOwner) { model ->
-            binding.bindModel(model)
+            binding.bindModel(model as PremiumFeatureScreenModel)
         }
         // take(1) ends collection after the first license emission, so later license changes only
         // show up through onResume refreshes. The scope is tied to the view lifecycle, so

@@ -104,7 +104,7 @@ class InterstitialAdCountdownFragment :
 
         // Only true after the user has gone to the purchase screen, so returning from it lands
         // here.
-        if (purchaseButtonClicked) {
+        if (purchaseButtonClicked == true) {
             checkPremiumStatusWithTimeout()
         }
     }
