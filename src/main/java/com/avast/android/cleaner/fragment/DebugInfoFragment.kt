@@ -59,7 +59,6 @@ import java.io.File
 import java.text.DateFormat
 import java.util.ArrayList
 import java.util.Date
-import java.util.Objects
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -192,7 +191,7 @@ class DebugInfoFragment : BaseToolbarFragment(com.avast.android.cleaner.R.layout
             val hardcodedTestsTickets: String = hardcodedTestsService.testVariantsString.replace(",", "<br>").trim()
             infoList.add(DebugInfo("Hardcoded AB test variant", hardcodedTestsTickets))
 
-            val configVersion = shepherdService.configVersion + " (last download: " + shepherdService.lastConfigTimeString + ")"
+            val configVersion = "${shepherdService.configVersion} (last download: ${shepherdService.lastConfigTimeString})"
             infoList.add(DebugInfo("Shepherd config version", configVersion))
 
             infoList += DebugInfo("AVG UUID", AvgUuidProvider.getUuid(appContext) ?: "N/A")
@@ -219,8 +218,8 @@ class DebugInfoFragment : BaseToolbarFragment(com.avast.android.cleaner.R.layout
 
             // Prepare the divider decoration
             val divider = DividerItemDecoration(appContext, LinearLayoutManager.VERTICAL)
-            // requireNonNull fails fast if the divider drawable resource cannot be resolved.
-            divider.setDrawable(Objects.requireNonNull(ContextCompat.getDrawable(appContext, com.avast.android.cleaner.R.drawable.debug_info_divider)))
+            // requireNotNull fails fast if the divider drawable resource cannot be resolved.
+            divider.setDrawable(requireNotNull(ContextCompat.getDrawable(appContext, com.avast.android.cleaner.R.drawable.debug_info_divider)))
 
             // Prepare the recycler view
             binding.recyclerView.apply {

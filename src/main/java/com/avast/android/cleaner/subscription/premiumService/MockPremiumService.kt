@@ -300,7 +300,7 @@ class MockPremiumService(
     fun purchaseProPlusDebug() {
         // Setting the debug product type first makes createProLicense produce a CCA_MULTI license
         // instead of PRO.
-        DebugPrefUtil.productType = AclProductType.CCA_MULTI
+        DebugPrefUtil.setProductType(AclProductType.CCA_MULTI)
         mockSettings.isPro = true
         Toast.makeText(context, "PRO PLUS version purchased (debug)", Toast.LENGTH_SHORT).show()
         updateLicense(createProLicense())
