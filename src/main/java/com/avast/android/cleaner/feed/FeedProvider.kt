@@ -115,6 +115,12 @@ class FeedProvider(
     }
 
     /**
+     * Called by screens at the points where they would preload the feed; as its name says, it
+     * does nothing.
+     */
+    fun noOp() = Unit
+
+    /**
      * Needs networkDataSources to be set already, because a lateinit read before assignment throws
      * UninitializedPropertyAccessException.
      */
