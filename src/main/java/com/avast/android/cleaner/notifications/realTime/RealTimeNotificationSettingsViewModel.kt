@@ -88,7 +88,7 @@ class RealTimeNotificationSettingsViewModel(
     ): TabSettingsItem {
         // The checked state is captured once, when the row is built; later changes show only after
         // loadRows runs again.
-        return TabSettingsItem.Switch(
+        return TabSettingsItem.Switch<RealTimeNotificationSettingsItem>(
             title,
             applicationContext.getString(descriptionRes),
             this,

@@ -384,9 +384,9 @@ public class ScheduledNotificationSettingsFragment :
     }
 
     private fun openNotificationTab(category: ScheduledNotificationCategory) {
-        // The tab index comes from ScheduledNotificationTab.forCategory and is passed to the tabs
+        // The tab index comes from ScheduledNotificationTab.getTabPositionForCategory and is passed to the tabs
         // activity under the "initial_tab_index" key.
-        val args = bundleOf("initial_tab_index" to ScheduledNotificationTab.forCategory(category))
+        val args = bundleOf("initial_tab_index" to ScheduledNotificationTab.getTabPositionForCategory(category))
         ScheduledNotificationTabsActivity.start(requireContext(), args)
     }
 

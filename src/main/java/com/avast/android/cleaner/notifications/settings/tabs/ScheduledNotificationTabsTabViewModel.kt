@@ -44,7 +44,7 @@ class ScheduledNotificationTabsTabViewModel(
      * resources through applicationContext.
      */
     private fun createSwitchItem(scheduledNotification: ScheduledNotification) =
-        TabSettingsItem.Switch(
+        TabSettingsItem.Switch<ScheduledNotification>(
             applicationContext.getString(scheduledNotification.settingsTitle),
             applicationContext.getString(scheduledNotification.settingsSubtitle),
             scheduledNotification,
