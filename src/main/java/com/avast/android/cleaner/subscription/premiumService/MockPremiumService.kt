@@ -148,7 +148,7 @@ class MockPremiumService(
                 Toast.LENGTH_SHORT,
             ).show()
         } else {
-            MainActivity.start(
+            MainActivity.navigateToRoute(
                 context,
                 aclBilling.purchaseRoute,
                 BackstackBehavior.AddToBackstack(),
@@ -167,7 +167,7 @@ class MockPremiumService(
                 Toast.LENGTH_SHORT,
             ).show()
         } else {
-            MainActivity.start(
+            MainActivity.navigateToRoute(
                 context,
                 aclBilling.getMySubscriptionRoute(origin),
                 BackstackBehavior.AddToBackstack(),

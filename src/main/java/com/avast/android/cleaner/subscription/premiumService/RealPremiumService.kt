@@ -210,9 +210,9 @@ class RealPremiumService(
      * Opens billing's purchase route inside MainActivity, added on top of the existing back stack.
      */
     override fun openManageSubscriptions(context: Context) {
-        MainActivity.startWithRoute(
+        MainActivity.navigateToRoute(
             context = context,
-            feature = aclBilling.purchaseRoute,
+            route = aclBilling.purchaseRoute,
             backstackBehavior = BackstackBehavior.AddToBackstack(),
         )
     }
@@ -301,9 +301,9 @@ class RealPremiumService(
         get() = aclBilling.licenseState
 
     override fun openMySubscriptionScreen(context: Context, origin: MySubscriptionScreenOrigin) {
-        MainActivity.startWithRoute(
+        MainActivity.navigateToRoute(
             context = context,
-            feature = aclBilling.getMySubscriptionRoute(origin),
+            route = aclBilling.getMySubscriptionRoute(origin),
             backstackBehavior = BackstackBehavior.AddToBackstack(),
         )
     }
@@ -314,9 +314,9 @@ class RealPremiumService(
      * the dashboard.
      */
     override fun onPurchaseCompleted() {
-        MainActivity.startWithRoute(
+        MainActivity.navigateToRoute(
             context = context,
-            feature = aclBilling.getMySubscriptionRoute(MySubscriptionScreenOrigin.PURCHASE_SCREEN),
+            route = aclBilling.getMySubscriptionRoute(MySubscriptionScreenOrigin.PURCHASE_SCREEN),
             backstackBehavior = BackstackBehavior.RecreateWith.Dashboard,
         )
     }
@@ -365,7 +365,7 @@ class RealPremiumService(
             BackstackBehavior.ClearBackstack()
         }
 
-        val intent = MainActivity.buildIntent(context, uri, backstackBehavior)
+        val intent = MainActivity.createDeeplinkIntent(context, uri, backstackBehavior)
         context.startActivity(intent)
     }
 
@@ -380,9 +380,9 @@ class RealPremiumService(
                 // Launched in the app-wide scope on Dispatchers.Default, so the navigation is not
                 // tied to the caller's lifecycle.
                 AppCoroutineScope.launch(Dispatchers.Default) {
-                    MainActivity.startWithRoute(
+                    MainActivity.navigateToRoute(
                         context = context,
-                        feature = aclBilling.getMySubscriptionRoute(MySubscriptionScreenOrigin.PURCHASE_SCREEN),
+                        route = aclBilling.getMySubscriptionRoute(MySubscriptionScreenOrigin.PURCHASE_SCREEN),
                         backstackBehavior = BackstackBehavior.AddToBackstack(),
                     )
                 }
