@@ -24,6 +24,6 @@ class AppOpenAdSafeguard(
     override val maxAttempts = 3
 
     override val cooldownSeconds: Long by lazy {
-        TimeUnit.MINUTES.toSeconds(shepherdHelper.appOpenAdCooldownInMinutes)
+        TimeUnit.MINUTES.toSeconds(shepherdHelper.getAppOpenAdCooldownInMinutes().toLong())
     }
 }
