@@ -59,12 +59,12 @@ class AnalysisPreferencesAdapter(
     private val settingsService by lazy {
         EntryPoints.checkEntryPoint(SettingsEntryPoint::class.java)
         // error() throws IllegalStateException with this message when no component is registered.
-        val component = ComponentHolder.findComponent(SettingsEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
             ?: error(
                 "Component for " + SettingsEntryPoint::class.qualifiedName +
                     " was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
-        (component.entryPoints[SettingsEntryPoint::class] as SettingsEntryPoint).settingsService()
+        (component.injectionMap[SettingsEntryPoint::class] as SettingsEntryPoint).getAppSettingsService()
     }
 
     /**

@@ -60,12 +60,12 @@ class AppsGrowingView @JvmOverloads constructor(
         // The entry point is checked before the component lookup, and a missing component fails
         // construction with the error message below.
         EntryPoints.checkEntryPoint(entryPointClass.java)
-        val component = ComponentHolder.findComponent(SettingsEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
             ?: error(
                 "Component for " + SettingsEntryPoint::class.qualifiedName +
                     " was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
-        startTime = (component.entryPoints[entryPointClass] as SettingsEntryPoint).getAppSettingsService().getFirstLaunchTime()
+        startTime = (component.injectionMap[entryPointClass] as SettingsEntryPoint).getAppSettingsService().getFirstLaunchTime()
 
         binding.labelText.text = context.getString(R.string.discover_app_report2).lowercase(Locale.getDefault())
 

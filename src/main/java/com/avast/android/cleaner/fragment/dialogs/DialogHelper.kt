@@ -116,12 +116,12 @@ public object DialogHelper {
       EntryPoints.checkEntryPoint(entryPointClass.java)
       // A missing component is a hard failure: the elvis branch throws IllegalStateException
       // rather than skipping the settings write.
-      val component = ComponentHolder.findComponent(SettingsEntryPoint::class)
+      val component = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
           ?: throw IllegalStateException(
               "Component for " + SettingsEntryPoint::class.simpleName +
                   " was not found. Did you forget to annotate the entry point with @EntryPoint?"
           )
-      (component.entryPoints[entryPointClass] as SettingsEntryPoint).appSettingsService()
+      (component.injectionMap[entryPointClass] as SettingsEntryPoint).getAppSettingsService()
           .setCheckboxDialogChecked()
     }
   }
