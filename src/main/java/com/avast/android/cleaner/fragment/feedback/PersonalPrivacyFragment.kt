@@ -159,13 +159,13 @@ class PersonalPrivacyFragment : BaseToolbarFragment(R.layout.fragment_personal_p
                             getString(TranslationsR.string.personal_privacy_name),
                             getString(TranslationsR.string.personal_privacy_name),
                         ),
-                        Link(context.getLicenseAgreementText()),
+                        Link(getLicenseAgreementText(context)),
                     )
                 } else {
                     buildLinkedAgreementText(
                         context,
                         getString(TranslationsR.string.personal_privacy_agreement),
-                        Link(context.getLicenseAgreementText()),
+                        Link(getLicenseAgreementText(context)),
                         Link(getString(R.string.personal_privacy_agreement_link)),
                     )
                 }
