@@ -120,6 +120,6 @@ abstract class CategoryItemViewCheckBoxRow(
         // and categoryItem must be set by the time it runs.
         Handler(Looper.getMainLooper()).postDelayed({
             Snackbar.make(this, resources.getString(R.string.stringCategoryItemSnackbar, categoryItem.groupItem.name), Snackbar.LENGTH_SHORT).show()
-        }, context.getTimeoutIfAccessibilityEnabled())
+        }, getTimeoutIfAccessibilityEnabled(context))
     }
 }
