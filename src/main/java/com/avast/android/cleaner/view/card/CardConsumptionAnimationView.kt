@@ -20,9 +20,9 @@ import android.widget.LinearLayout
 import androidx.annotation.IntDef
 import androidx.appcompat.content.res.AppCompatResources
 import com.avast.android.cleaner.databinding.PartCardAnimationBinding
-import com.avast.android.cleaner.ktextensions.alphaAnimator
-import com.avast.android.cleaner.ktextensions.scaleXAnimator
-import com.avast.android.cleaner.ktextensions.scaleYAnimator
+import com.avast.android.cleaner.ktextensions.animateAlpha
+import com.avast.android.cleaner.ktextensions.animateScaleX
+import com.avast.android.cleaner.ktextensions.animateScaleY
 import com.avast.android.cleaner.ui.R
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
@@ -63,9 +63,9 @@ class CardConsumptionAnimationView @JvmOverloads constructor(
         imageView.scaleX = .3f
         imageView.scaleY = .3f
         AnimatorSet().apply {
-            play(imageView.alphaAnimator(1f))
-                .with(imageView.scaleXAnimator(1f))
-                .with(imageView.scaleYAnimator(1f))
+            play(imageView.animateAlpha(1f))
+                .with(imageView.animateScaleX(1f))
+                .with(imageView.animateScaleY(1f))
             interpolator = DecelerateInterpolator()
             duration = 300L
             addListener(object : AnimatorListenerAdapter() {
@@ -83,9 +83,9 @@ class CardConsumptionAnimationView @JvmOverloads constructor(
     private fun fadeOut(listener: AnimatorListener) {
         AnimatorSet().apply {
             val imageView = binding.imgIcon
-            play(imageView.alphaAnimator(0f))
-                .with(imageView.scaleXAnimator(.3f))
-                .with(imageView.scaleYAnimator(.3f))
+            play(imageView.animateAlpha(0f))
+                .with(imageView.animateScaleX(.3f))
+                .with(imageView.animateScaleY(.3f))
             interpolator = DecelerateInterpolator()
             duration = 300L
             // The caller's listener observes only this fade-out set, not the earlier fade-in.
