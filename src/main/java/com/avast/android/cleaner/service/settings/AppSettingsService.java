@@ -255,6 +255,13 @@ public final class AppSettingsService extends BaseSecuredSettingsService {
         getPreferences().edit().putBoolean("PREF_DRAWER_OPENED", drawerOpened).save();
     }
 
+    /**
+     * Stores that the user ticked the checkbox of the confirmation dialog (DialogHelper).
+     */
+    public void setCheckboxDialogChecked() {
+        getPreferences().edit().putBoolean("PREF_CHECKBOX_DIALOG_CHECKED", true).save();
+    }
+
     public int getAnalysisPreferencePosition(SettingsAnalysisPreferencesFragment.AnalysisPreferences setting) {
         // The key is "PREF_" plus the enum constant's name, so renaming a constant orphans its
         // stored position and the setting falls back to getDefaultPosition().
