@@ -37,7 +37,7 @@ class ThemePreview @JvmOverloads constructor(
     fun setThemePackage(themePackage: ThemePackage) {
         // Every lookup that follows must use themeContext; the plain view context would resolve
         // against the app's current theme instead.
-        val themeContext = ContextThemeWrapper(context, themePackage.themeRes)
+        val themeContext = ContextThemeWrapper(context, themePackage.getThemeRes())
 
         // The same background drawable is loaded separately for each layout so that each can carry
         // its own tint. The !! throws if the resource cannot be loaded.

@@ -278,7 +278,7 @@ class ThemesSettingsFragment : BaseToolbarFragment(R.layout.fragmentThemes),
         viewBinding.themePreview.setThemePackage(themePackage)
 
         // The apply button is enabled only when the selection differs from the theme in use.
-        viewBinding.anchoredButton.setPrimaryButtonEnabled(themePackage != settings.theme)
+        viewBinding.anchoredButton.setPrimaryButtonEnabled(themePackage != settings.selectedThemePackage)
     }
 
     /**
@@ -540,8 +540,8 @@ class ThemesSettingsFragment : BaseToolbarFragment(R.layout.fragmentThemes),
             return
         }
 
-        superThemesAdapter.setSelectedPackage(settings.theme)
-        updateSelectedTheme(settings.theme)
+        superThemesAdapter.setSelectedPackage(settings.selectedThemePackage)
+        updateSelectedTheme(settings.selectedThemePackage)
     }
 
 
