@@ -182,7 +182,7 @@ class DashboardSettingsFragment : BaseToolbarFragment(R.layout.fragment_dashboar
         }
 
         // reveal the log report row once the toolbar reports a count of 5
-        toolbar?.setOnToolbarEventListener { eventCount ->
+        getToolbar()?.setOnToolbarEventListener { eventCount ->
             if (eventCount == 5) {
                 // Only a count of exactly 5 reveals the row. Later counts do not hide it again.
                 binding.settingsSendLogReport.visibility = View.VISIBLE
@@ -325,7 +325,7 @@ class DashboardSettingsFragment : BaseToolbarFragment(R.layout.fragment_dashboar
     override fun onClick(view: View) {
         // The log report row opens the feedback screen instead of navigating to a route.
         if (view.id == R.id.settings_send_log_report) {
-            FeedbackSupport.showFeedback(requireActivity())
+            FeedbackSupport.startReportActivity(requireActivity())
         } else {
             val navigationRoute: Route? = when (view.id) {
                 R.id.settings_quick_clean_item -> QuickCleanSettingsRoute
