@@ -363,7 +363,7 @@ class AppActivityLifecycleCallbacks(
 
         // Monitoring is disabled on every non-routing pause and re-enabled in onActivityResumed,
         // so it is on only while a non-routing screen is resumed past its license check.
-        connectivityChangeService.setEnabled(false)
+        connectivityChangeService.enable(false)
         // Applies the app's enter and exit animations to the transition that caused this pause.
         activity.overridePendingTransition(
             com.avast.android.cleaner.ui.R.anim.activity_enter,
@@ -382,7 +382,7 @@ class AppActivityLifecycleCallbacks(
             return
         }
 
-        connectivityChangeService.setEnabled(true)
+        connectivityChangeService.enable(true)
 
         if (onboardingSettings.eulaAccepted.value) {
             // Tracking errors are logged and swallowed so they cannot break activity resume.

@@ -30,8 +30,8 @@ import com.google.android.play.core.splitcompat.SplitCompat
 import eu.inmite.android.fw.DebugLog
 import net.torvador.easyAnvil.core.ComponentHolder
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
-import net.torvador.easyAnvil.core.injectors.ˋ
-import net.torvador.easyAnvil.core.utils.ˊ
+import net.torvador.easyAnvil.core.injectors.injectActivity
+import net.torvador.easyAnvil.core.utils.isActivityInjected
 
 /**
  * Base activity applying theme, locale, dependency injection and edge-to-edge handling.
@@ -94,15 +94,15 @@ abstract class BaseActivity : AppCompatActivity(), ScreenRequirements {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         DebugLog.verbose("BaseActivity.onCreate() - ${javaClass.simpleName}")
-        ApplitoolsMobile.ˊ(this)
+        ApplitoolsMobile.checkActivity(this)
 
         // Runs before super.onCreate so AppCompat and any later inflation see the chosen theme.
         applyTheme()
 
         super.onCreate(savedInstanceState)
 
-        if (this.ˊ()) {
-            this.ˋ()
+        if (this.isActivityInjected()) {
+            this.injectActivity()
         }
 
         // Runs after super.onCreate and after the theme is set, because it resolves uiThemeID from
@@ -153,13 +153,13 @@ abstract class BaseActivity : AppCompatActivity(), ScreenRequirements {
         // Forces the app-wide night mode to light, so night-qualified resources are not used and
         // dark looks come only from the theme applied below.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        EntryPoints.ˊ(ThemeEntryPoint::class.java)
+        EntryPoints.checkEntryPoint(ThemeEntryPoint::class.java)
 
         // error() aborts onCreate with IllegalStateException when no component is found for
         // ThemeEntryPoint.
-        val component = ComponentHolder.ʽ(ThemeEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(ThemeEntryPoint::class)
             ?: error("Component for ${ThemeEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        val themeEntryPoint = component.ᑉ()[ThemeEntryPoint::class] as ThemeEntryPoint
+        val themeEntryPoint = component.injectionMap[ThemeEntryPoint::class] as ThemeEntryPoint
 
         val themeProvider = themeEntryPoint.themeProvider
 
@@ -174,7 +174,7 @@ abstract class BaseActivity : AppCompatActivity(), ScreenRequirements {
         // The wrapper is applied before super, so the activity's resources come from the wrapped
         // context.
         super.attachBaseContext(LocaleHelper.wrapContext(newBase))
-        SplitCompat.ˋ(this)
+        SplitCompat.installActivity(this)
     }
 }
 

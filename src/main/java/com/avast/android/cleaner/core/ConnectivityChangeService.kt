@@ -37,15 +37,15 @@ open class ConnectivityChangeService(
 
     protected open fun onOnline(context: Context) {
         EventBusService.post(ConnectivityOnlineEvent())
-        // The event is always posted. The toast appears only when appInfo.isIgnored is true.
-        if (appInfo.isIgnored) {
+        // The event is always posted. The toast appears only when appInfo.isIgnored() is true.
+        if (appInfo.isIgnored()) {
             Toast.makeText(context, "ONLINE", Toast.LENGTH_SHORT).show()
         }
     }
 
     protected open fun onOffline(context: Context) {
         EventBusService.post(ConnectivityOfflineEvent())
-        if (appInfo.isIgnored) {
+        if (appInfo.isIgnored()) {
             Toast.makeText(context, "OFFLINE", Toast.LENGTH_SHORT).show()
         }
     }

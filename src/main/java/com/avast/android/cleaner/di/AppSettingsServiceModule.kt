@@ -11,7 +11,7 @@ import com.avast.android.cleaner.service.settings.OnboardingSettingsMigration
 import com.avast.android.cleaner.service.settings.QuickCleanSettingsMigration
 import com.avast.android.cleaner.service.settings.TrackingSettingsMigration
 import com.avast.android.cleaner.storage.util.StorageSettings
-import com.avast.android.cleaner.subscription.PremiumService
+import com.avast.android.cleaner.subscription.premiumService.PremiumService
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.Provider

@@ -13,5 +13,6 @@ interface ThemeProvider {
         // Default implementation
     }
 
-    fun getOverrideColor(): Int? = null
+    val overrideColor: Int?
+        get() = null
 }

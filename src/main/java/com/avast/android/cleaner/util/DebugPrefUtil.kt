@@ -490,7 +490,7 @@ object DebugPrefUtil {
         // Both conditions must hold: injected AppInfo.isAllowed() and the stored flag from
         // setOtherFlag. Because && short-circuits, the preference is read only when isAllowed() is
         // true.
-        return (component.injectionMap[entryPointClass] as AppInfoEntryPoint).injectionAppInfo.isAllowed() && preferences.getBoolean(
+        return (component.injectionMap[entryPointClass] as AppInfoEntryPoint).appInfo.isAllowed() && preferences.getBoolean(
             ProjectApp.instance.applicationContext.getString(R.string.debug_pref_mock_app_info),
             false
         )

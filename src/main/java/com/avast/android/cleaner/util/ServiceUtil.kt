@@ -37,7 +37,7 @@ object ServiceUtil {
         EntryPoints.checkEntryPoint(FirebaseEntryPoint::class.java)
         val component = ComponentHolder.findAppComponent(FirebaseEntryPoint::class)
             ?: error("Component for ${FirebaseEntryPoint::class.qualifiedName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        val firebaseManager = (component.injectionMap[FirebaseEntryPoint::class] as FirebaseEntryPoint).firebaseManager()
+        val firebaseManager = (component.injectionMap[FirebaseEntryPoint::class] as FirebaseEntryPoint).firebaseManager
         // The property is set before the start attempt, so it names this intent even if the start
         // fails.
         firebaseManager.setCrashlyticsUserProperty("lastStartedService", intent.toString())
@@ -62,7 +62,7 @@ object ServiceUtil {
         EntryPoints.checkEntryPoint(FirebaseEntryPoint::class.java)
         val component = ComponentHolder.findAppComponent(FirebaseEntryPoint::class)
             ?: error("Component for ${FirebaseEntryPoint::class.qualifiedName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        val firebaseManager = (component.injectionMap[FirebaseEntryPoint::class] as FirebaseEntryPoint).firebaseManager()
+        val firebaseManager = (component.injectionMap[FirebaseEntryPoint::class] as FirebaseEntryPoint).firebaseManager
         firebaseManager.setCrashlyticsUserProperty("lastStartedService", intent.toString())
         try {
             context.startService(intent)

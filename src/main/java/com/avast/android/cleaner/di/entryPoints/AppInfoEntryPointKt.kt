@@ -20,10 +20,10 @@ fun Context.getAppInfo(): AppInfo {
     EntryPoints.checkEntryPoint(entryPointClass.java)
     // If no component is found, error throws IllegalStateException naming the entry point, so this
     // function never returns null.
-    val component: AppComponent = ComponentHolder.findComponent(AppInfoEntryPoint::class)
+    val component: AppComponent = ComponentHolder.findAppComponent(AppInfoEntryPoint::class)
         ?: error("Component for " + AppInfoEntryPoint::class.simpleName +
             " was not found. Did you forget to annotate the entry point with @EntryPoint?")
     // A missing map entry makes this cast of null throw NullPointerException. Otherwise getAppInfo
     // goes through the entry point's own provider.
-    return (component.entryPoints[entryPointClass] as AppInfoEntryPoint).getAppInfo()
+    return (component.injectionMap[entryPointClass] as AppInfoEntryPoint).getAppInfo()
 }
