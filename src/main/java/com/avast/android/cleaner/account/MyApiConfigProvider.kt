@@ -64,7 +64,7 @@ class MyApiConfigProvider(
             appId = appInfo.versionName,
             installId = installIdentifierProvider.getInstallUuid(),
             ipmProductId = BuildConfig.IPM_PRODUCT.id.toString(),
-            brand = if (Flavor.isCustom()) MyApiConfig.Brand.AVG else MyApiConfig.Brand.AVAST,
+            brand = if (Flavor.isCustom) MyApiConfig.Brand.AVG else MyApiConfig.Brand.AVAST,
             packageName = context.packageName,
             backend = if (appInfo.isStageBackend()) MyApiConfig.Backend.STAGE else MyApiConfig.Backend.PROD,
             partnerId = PartnerIdProvider.getPartnerId(),

@@ -10,7 +10,7 @@ internal suspend fun DashboardViewModel.launchOnResumeScanCheck() {
     delay(800)
 
     // All four conditions must hold, so a release build never tracks the event here.
-    if (permissionManager.isGranted(storagePermissionFlow) && premiumService.isPremium() && !appSettings.isAnnouncementShown() && !Flavor.isRelease()) {
+    if (permissionManager.isGranted(storagePermissionFlow) && premiumService.isPremium() && !appSettings.isAnnouncementShown() && !Flavor.isRelease) {
         consentEventSource.track()
     }
 }

@@ -224,7 +224,7 @@ class AdConsentFragment : BaseComposeFragment() {
                 pushStringAnnotation(
                     tag = "URL",
                     annotation =
-                        if (Flavor.isInternal()) {
+                        if (Flavor.isInternal) {
                             getLicenseAgreementText(context)
                         } else {
                             getPrivacyPolicyUrl(context)

@@ -86,7 +86,7 @@ class PrivacyPolicyUpdateHelper(
     fun canShowDialog(): Boolean = when {
         DebugPrefUtil.isRecordingOverrideEnabled() -> true
         DebugUtil.isDebug -> false
-        Flavor.isInternal() -> false
+        Flavor.isInternal -> false
         else -> shouldShowDialog.get()
     }
 

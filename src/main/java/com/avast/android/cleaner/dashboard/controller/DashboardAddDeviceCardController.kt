@@ -28,7 +28,7 @@ class DashboardAddDeviceCardController(
     private val stateFlow = MutableStateFlow<Any?>(null)
 
     suspend fun initialize() {
-        if (!Flavor.isRelease()) return
+        if (!Flavor.isRelease) return
 
         // coroutineScope waits for its launched child, so initialize does not return while
         // collection is running.

@@ -110,12 +110,12 @@ enum class GenApp(
         }
         // Looks up the device package manager through the storage entry point of the app component
         val entryPointClass = StorageEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
         // error throws IllegalStateException when no component is registered for the entry point.
-        val component = ComponentHolder.ʽ(StorageEntryPoint::class)
+        val component = ComponentHolder.findAppComponent(StorageEntryPoint::class)
             ?: error("Component for ${StorageEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
         val deviceInfo: DevicePackageManager =
-            (component.ᑉ().get(entryPointClass) as StorageEntryPoint).devicePackageManager
+            (component.injectionMap.get(entryPointClass) as StorageEntryPoint).devicePackageManager
         // Candidates are tried in array order, and the first installed one wins. If none is
         // installed, the first name is cached and returned anyway, so the array must not be empty.
         // Example: with candidates [a, b] and only b installed, b is returned for the next five
@@ -155,11 +155,11 @@ enum class GenApp(
     fun isInstalled(context: Context): Boolean {
         // Looks up the device package manager through the storage entry point of the app component
         val entryPointClass = StorageEntryPoint::class
-        EntryPoints.ˊ(entryPointClass.java)
-        val component = ComponentHolder.ʽ(StorageEntryPoint::class)
+        EntryPoints.checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(StorageEntryPoint::class)
             ?: error("Component for ${StorageEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
         val deviceInfo: DevicePackageManager =
-            (component.ᑉ().get(entryPointClass) as StorageEntryPoint).devicePackageManager
+            (component.injectionMap.get(entryPointClass) as StorageEntryPoint).devicePackageManager
         if (multiplePackages) {
             for (name in context.resources.getStringArray(packageNameId)) {
                 if (deviceInfo.isPackageInstalled(name)) {

@@ -47,7 +47,7 @@ fun DashboardQuickCleanCardView(
         }
     }
 
-    if (Flavor.isRelease()) {
+    if (Flavor.isRelease) {
         NortonView(card, onQuickCleanClick)
     } else {
         DefaultView(card, onQuickCleanClick)
