@@ -33,7 +33,7 @@ abstract class BaseBindingActivity : BaseActivity() {
      * since every transaction targets that id.
      */
     protected open val binding: ViewBinding by activityViewBinding(
-        viewBindingFactory = ActivitySingleContainerBinding::inflate
+        viewBinder = ActivitySingleContainerBinding::inflate
     )
 
     @IdRes

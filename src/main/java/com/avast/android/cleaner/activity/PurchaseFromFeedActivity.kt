@@ -57,6 +57,6 @@ class PurchaseFromFeedActivity : BaseActivity() {
         val purchaseOrigin: AclPurchaseOrigin = createPurchaseOrigin(bundle)
         // The origin is computed before the coroutine starts, and the launch ties the call to this
         // activity's lifecycleScope.
-        lifecycleScope.launch { premiumService.openPurchaseScreen(activity, purchaseOrigin = purchaseOrigin) }
+        lifecycleScope.launch { premiumService.openPurchaseScreen(activity, origin = purchaseOrigin) }
     }
 }

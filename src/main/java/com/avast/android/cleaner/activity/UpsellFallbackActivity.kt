@@ -35,10 +35,10 @@ class UpsellFallbackActivity : BaseActivity() {
     @Composable
     private fun UpsellScreen() {
         UiThemeInterop {
-            // The onBack lambda calls finish, so the toolbar back action closes this activity.
+            // The navigateUp lambda calls finish, so the toolbar back action closes this activity.
             AclScaffold(
                 title = stringResource(R.string.f1),
-                onBack = { finish() },
+                navigateUp = { finish() },
             ) {
                 // The progress indicator is the entire screen content; nothing in this activity
                 // replaces it.

@@ -9,7 +9,7 @@ package com.avast.android.cleaner.core
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.pm.Signature
-import com.avast.android.cleaner.di.entryPoints.appInfo
+import com.avast.android.cleaner.di.entryPoints.getAppInfo
 import com.avast.android.utils.crypto.HashUtils
 import eu.inmite.android.fw.DebugLog
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +56,7 @@ object AppIntegrityHelper {
                 DebugLog.verbose("AppIntegrityHelper.verifyIntegrity() - isGenuine, with signature hash: $signatureHash")
                 verified = true
                 return true
-            } else if (context.appInfo.isSystemApp) {
+            } else if (context.getAppInfo().isSystemApp()) {
                 DebugLog.warn("AppIntegrityHelper.verifyIntegrity() - not genuine, with signature hash: $signatureHash")
             }
         }

@@ -36,7 +36,7 @@ import com.avast.android.cleaner.core.errorhandling.DataCollectorSupport
 import com.avast.android.cleaner.core.errorhandling.StatePropertiesProvider
 import com.avast.android.cleaner.debug.DebugTracking
 import com.avast.android.cleaner.di.AclComponent
-import com.avast.android.cleaner.di.initFactory
+import com.avast.android.cleaner.di.initAclComponent
 import com.avast.android.cleaner.feed.FeedProvider
 import com.avast.android.cleaner.gdpr.GdprService
 import com.avast.android.cleaner.gdpr.PrivacyPolicyUpdateHelper
@@ -391,7 +391,7 @@ open class ProjectApp : Application(), Configuration.Provider {
      * ahead of any injected field use.
      */
     protected open fun initAclComponent() {
-        initFactory(AclComponent::class, this)
+        AclComponent::class.initAclComponent(this)
     }
 
     /**

@@ -42,7 +42,7 @@ class UploaderConnectivityChangeService(
         // The connection is checked again here, and the queue and pause flag are re-read, because
         // they may have changed since monitoring was enabled.
         if (networkUtil.isConnected &&
-            !cloudItemQueue.isEmpty &&
+            !cloudItemQueue.isEmpty() &&
             !settings.isBackupPausedByUser
         ) {
             DebugLog.info("UploaderConnectivityChangeService.onReceive() notifyQueueChanged()")
@@ -59,18 +59,18 @@ class UploaderConnectivityChangeService(
      * connectivity monitoring accordingly.
      */
     fun updateUploadState(context: Context) {
-        if (!cloudItemQueue.isEmpty && !settings.isBackupPausedByUser) {
+        if (!cloudItemQueue.isEmpty() && !settings.isBackupPausedByUser) {
             if (networkUtil.isConnected) {
                 CloudUploaderService.startService(context.applicationContext)
             }
-            // The enabled state is checked first so that setEnabled is only called when the state
+            // The enabled state is checked first so that enable is only called when the state
             // actually changes.
-            if (!isEnabled()) {
-                setEnabled(true)
+            if (!enabled) {
+                enable(true)
             }
         } else {
-            if (this.isEnabled()) {
-                setEnabled(false)
+            if (enabled) {
+                enable(false)
             }
         }
     }

@@ -40,3 +40,23 @@ fun View.scrollToFaqItem(
         if (target > container.scrollY) container.smoothScrollTo(0, target)
     }
 }
+
+/**
+ * After an FAQ row has expanded, scrolls the container so that the expanded row (expandedHeight
+ * tall) ends inside the visible area, but never so far that its title moves above
+ * titleVisibleTopOffset from the top.
+ */
+fun View.scrollToExpandedItem(
+    scrollView: NestedScrollView,
+    container: ViewGroup,
+    expandedHeight: Int,
+    titleVisibleTopOffset: Int,
+) {
+    val item = this
+    scrollView.post {
+        val itemTop = container.top + item.top
+        val bottomTarget = itemTop + expandedHeight - scrollView.height
+        val target = minOf(bottomTarget, itemTop - titleVisibleTopOffset)
+        if (target > scrollView.scrollY) scrollView.smoothScrollTo(0, target)
+    }
+}
