@@ -298,7 +298,8 @@ class DashboardFragment :
         }
     }
 
-    override fun isStatusBarVisible(): Boolean = hasDrawer
+    override val isStatusBarVisible: Boolean
+        get() = hasDrawer
 
     /**
      * Only the storage flow cancels the scan notification; any other flow is just logged.

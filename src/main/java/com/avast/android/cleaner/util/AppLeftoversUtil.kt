@@ -48,7 +48,7 @@ object AppLeftoversUtil {
     private fun canRequestNotificationPermission(): Boolean {
         // True only when no trial is active and notification permission is granted. An active
         // trial short-circuits, so in that case the permission manager is never resolved.
-        return !premiumService.isTrialActive && permissionManager.isPermissionGranted(PostNotificationsPermission)
+        return !premiumService.isTrialActive() && permissionManager.isPermissionGranted(PostNotificationsPermission)
     }
 
     // Looks up the entry point in the component registered for it
@@ -62,7 +62,7 @@ object AppLeftoversUtil {
                 "Component for " + SettingsEntryPoint::class.qualifiedName +
                     " was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
-        return (component.injectionMap[entryPointClass] as SettingsEntryPoint).appSettingsService
+        return (component.injectionMap[entryPointClass] as SettingsEntryPoint).getAppSettingsService()
     }
 
     private fun resolvePremiumService(): PremiumService {
@@ -73,7 +73,7 @@ object AppLeftoversUtil {
                 "Component for " + PremiumEntryPoint::class.qualifiedName +
                     " was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
-        return (component.injectionMap[entryPointClass] as PremiumEntryPoint).premiumService
+        return (component.injectionMap[entryPointClass] as PremiumEntryPoint).getPremiumService()
     }
 
     private fun resolvePermissionManager(): PermissionManager {

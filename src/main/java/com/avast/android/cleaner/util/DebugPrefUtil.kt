@@ -269,7 +269,7 @@ object DebugPrefUtil {
         return preferences
             .getBoolean(
                 key,
-                (component.injectionMap[entryPointClass] as PremiumEntryPoint).injectionPremiumService.isPro()
+                (component.injectionMap[entryPointClass] as PremiumEntryPoint).getPremiumService().isPro()
             )
     }
 
@@ -290,7 +290,7 @@ object DebugPrefUtil {
             EntryPoints.checkEntryPoint(entryPointClass.java)
             val component = ComponentHolder.findAppComponent(QuickCleanEntryPoint::class)
                 ?: error("Component for ${QuickCleanEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            (component.injectionMap[entryPointClass] as QuickCleanEntryPoint).injectionCategoryManager
+            (component.injectionMap[entryPointClass] as QuickCleanEntryPoint).quickCleanCategoryManager
                 .setGroupSelected(HiddenCacheGroup::class.java, enabled)
         }
     }
@@ -338,7 +338,7 @@ object DebugPrefUtil {
         EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
             ?: error("Component for ${SettingsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        val appSettings = (component.injectionMap[entryPointClass] as SettingsEntryPoint).injectionAppSettings
+        val appSettings = (component.injectionMap[entryPointClass] as SettingsEntryPoint).getAppSettingsService()
 
         appSettings.setPremiumAdviceDismissedOnce(false)
         appSettings.setPremiumAdviceDismissedForever(false)

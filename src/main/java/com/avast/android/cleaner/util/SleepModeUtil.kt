@@ -32,7 +32,7 @@ class SleepModeUtil(
     private fun isLongTermBoostBlocked(): Boolean {
         // True only when both hold: a trial or ProForFree access, and no pending LONG_TERM_BOOST
         // permissions.
-        return (premiumService.isTrialActive || proForFreeUtil.isEligible)
+        return (premiumService.isTrialActive() || proForFreeUtil.isEligible())
             && !permissionManager.hasPendingPermissions(PermissionFlowEnum.LONG_TERM_BOOST)
     }
 

@@ -171,8 +171,10 @@ class WizardStepsFragment : BaseFragment(R.layout.fragment_wizard_steps), Permis
      * Toolbar visibility follows permissionsRequested and status bar visibility follows
      * scanFinished.
      */
-    override fun isToolbarVisible(): Boolean = permissionsRequested
-    override fun isStatusBarVisible(): Boolean = scanFinished
+    override val isToolbarVisible: Boolean
+        get() = permissionsRequested
+    override val isStatusBarVisible: Boolean
+        get() = scanFinished
 
     override fun onPermissionGranted(permission: Permission) {
         // Either storage permission variant produces the same tracked grant event.

@@ -33,9 +33,11 @@ class DynamicLinksActivity : BaseActivity() {
     private var fromNotification = false
     private var fromDeepLink = false
 
-    override fun isToolbarVisible(): Boolean = fromDeepLink
+    override val isToolbarVisible: Boolean
+        get() = fromDeepLink
 
-    override fun isBackEnabled(): Boolean = fromNotification
+    override val isBackEnabled: Boolean
+        get() = fromNotification
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
