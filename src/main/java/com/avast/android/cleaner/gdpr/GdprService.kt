@@ -56,7 +56,7 @@ class GdprService(
         DebugLog.d("GdprService.initLibraryOnce() - do init")
 
         val gdprConfigProvider = GdprConfigProvider().also { this.gdprConfigProvider = it }
-        val myApiConfig = myApiConfigProvider.apiConfig
+        val myApiConfig = myApiConfigProvider.getApiConfig()
         val myAvastConfig = buildConsentsConfig()
         val myAvastLib = MyAvastLib(
             context,

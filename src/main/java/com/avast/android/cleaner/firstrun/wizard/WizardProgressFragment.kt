@@ -81,15 +81,15 @@ class WizardProgressFragment :
     private fun createSurveyCards() =
         arrayOf(
             SurveyCard(
-                title = com.avast.android.cleaner.translations.R.string.junk_title,
-                description =
+                titleResId = com.avast.android.cleaner.translations.R.string.junk_title,
+                descriptionResId =
                     com.avast.android.cleaner.translations.R.string.junk_description,
                 category = ScoreCategory.JUNK,
             ),
-            SurveyCard(title = com.avast.android.cleaner.translations.R.string.boost_title, description = com.avast.android.cleaner.translations.R.string.boost_description, category = ScoreCategory.BOOST),
-            SurveyCard(title = com.avast.android.cleaner.translations.R.string.apps_title, description = com.avast.android.cleaner.translations.R.string.apps_description, category = ScoreCategory.APPS),
-            SurveyCard(title = com.avast.android.cleaner.translations.R.string.photos_title, description = com.avast.android.cleaner.translations.R.string.photos_description, category = ScoreCategory.PHOTOS),
-            SurveyCard(title = com.avast.android.cleaner.translations.R.string.other_title, description = com.avast.android.cleaner.translations.R.string.other_description, category = ScoreCategory.OTHER),
+            SurveyCard(titleResId = com.avast.android.cleaner.translations.R.string.boost_title, descriptionResId = com.avast.android.cleaner.translations.R.string.boost_description, category = ScoreCategory.BOOST),
+            SurveyCard(titleResId = com.avast.android.cleaner.translations.R.string.apps_title, descriptionResId = com.avast.android.cleaner.translations.R.string.apps_description, category = ScoreCategory.APPS),
+            SurveyCard(titleResId = com.avast.android.cleaner.translations.R.string.photos_title, descriptionResId = com.avast.android.cleaner.translations.R.string.photos_description, category = ScoreCategory.PHOTOS),
+            SurveyCard(titleResId = com.avast.android.cleaner.translations.R.string.other_title, descriptionResId = com.avast.android.cleaner.translations.R.string.other_description, category = ScoreCategory.OTHER),
             SurveyCompletedCard(
                 title = com.avast.android.cleaner.translations.R.string.completed_title,
                 description = com.avast.android.cleaner.translations.R.string.completed_description,
