@@ -1,10 +1,10 @@
 /*
- * Routes an object handed to ˊ to the one inject function declared for its activity type, so every
+ * Routes an object handed to inject to the one inject function declared for its activity type, so every
  * listed activity gets its dependencies through a single untyped entry point. The inject functions
  * carry no bodies here. As a Metro graph extension of ActivityComponent, this interface has the
  * graph supply them, and each one fills the members of the activity passed in. The nested Factory
  * sets how a parent graph creates this extension, through ActivityComponentFactory. Supporting
- * another activity needs both a new branch in ˊ and a matching inject function, or ˊ throws for
+ * another activity needs both a new branch in inject and a matching inject function, or inject throws for
  * that activity.
  */
 package com.avast.android.cleaner.di
@@ -41,6 +41,8 @@ import com.avast.android.cleaner.permissions.acl.ui.PermissionStackActivity
 import com.avast.android.cleanercore2.forcestop.AutomaticForceStopActivity
 import com.avast.cleaner.billing.common.CampaignRouterActivity
 import dev.zacsweers.metro.GraphExtension
+import androidx.activity.ComponentActivity
+import dev.zacsweers.metro.Provides
 import net.torvador.easyAnvil.core.activity.ActivityComponent
 import net.torvador.easyAnvil.core.activity.ActivityComponentFactory
 
@@ -53,7 +55,7 @@ interface AclComponent_ActivityComponent_GeneratedComponent : ActivityComponent 
      * else, and error throws IllegalStateException with a message such as "Injection into Foo
      * failed." built from the simple class name.
      */
-    override fun ˊ(instance: Any) {
+    override fun inject(instance: Any) {
         // Branches are tested from top to bottom and the first matching is-check wins. If one
         // listed activity ever extends another, the subclass branch must stay above the superclass
         // branch, or the subclass would get only the superclass's injection.
@@ -120,7 +122,7 @@ interface AclComponent_ActivityComponent_GeneratedComponent : ActivityComponent 
     /**
      * Each inject function takes exactly one concrete activity and returns Unit, the shape Metro
      * treats as member injection. The parameter type, not the function name, decides which members
-     * are filled, so the type here must match the one tested in ˊ.
+     * are filled, so the type here must match the one tested in inject.
      */
     fun injectAutomaticForceStopActivity(instance: AutomaticForceStopActivity)
 
@@ -175,7 +177,7 @@ interface AclComponent_ActivityComponent_GeneratedComponent : ActivityComponent 
     fun injectDynamicLinksActivity(instance: DynamicLinksActivity)
 
     /**
-     * Its parameter is named activity rather than instance, and ˊ calls it with activity =
+     * Its parameter is named activity rather than instance, and inject calls it with activity =
      * instance, so renaming this parameter breaks that call.
      */
     fun injectNlfDeepLinkActivity(activity: NlfDeepLinkActivity)
@@ -195,5 +197,7 @@ interface AclComponent_ActivityComponent_GeneratedComponent : ActivityComponent 
      * what ActivityComponentFactory declares.
      */
     @GraphExtension.Factory
-    interface Factory : ActivityComponentFactory
+    interface Factory : ActivityComponentFactory {
+        override fun createComponent(@Provides activity: ComponentActivity): AclComponent_ActivityComponent_GeneratedComponent
+    }
 }

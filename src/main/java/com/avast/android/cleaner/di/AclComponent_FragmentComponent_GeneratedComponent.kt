@@ -105,6 +105,8 @@ import com.avast.cleaner.billing.impl.postPurchase.NortonPurchaseSuccessfulFragm
 
 import dev.zacsweers.metro.GraphExtension
 
+import androidx.fragment.app.Fragment
+import dev.zacsweers.metro.Provides
 import net.torvador.easyAnvil.core.fragment.FragmentComponent
 import net.torvador.easyAnvil.core.fragment.FragmentComponentFactory
 
@@ -124,7 +126,9 @@ interface AclComponent_FragmentComponent_GeneratedComponent :
      * time is decided by that supertype rather than here.
      */
     @GraphExtension.Factory
-    interface Factory : FragmentComponentFactory
+    interface Factory : FragmentComponentFactory {
+        override fun createComponent(@Provides fragment: Fragment): AclComponent_FragmentComponent_GeneratedComponent
+    }
 
     /**
      * Each abstract method with one fragment parameter and no return value is a members-injection

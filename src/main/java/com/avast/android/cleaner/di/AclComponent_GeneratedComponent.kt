@@ -20,8 +20,12 @@ interface AclComponent_GeneratedComponent : AppComponent {
 
     override val activityComponentFactory: AclComponent_ActivityComponent_GeneratedComponent.Factory
 
-    @Multibinds(allowEmpty = true)
     override val injectionMap: Map<KClass<*>, Any>
+
+    // The map's multibinding is declared apart from the accessor (Metro takes no override as a
+    // multibinding declaration); it may stay empty.
+    @Multibinds(allowEmpty = true)
+    val injectionMapEntries: Map<KClass<*>, Any>
 
     @Provides
     private fun provideDescendantsProvider(): DescendantsProvider = AclComponent_Descendants()
