@@ -72,6 +72,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.torvador.easyAnvil.core.annotations.Injected
+import net.torvador.easyAnvil.core.injectedViewModel
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
@@ -157,10 +158,9 @@ class AppItemDetailFragment : BaseItemDetailFragment(CleanerUiR.layout.fragment_
 
     companion object
 
-    override val shouldShowToolbar: Boolean
-        get() = false
+    override fun shouldShowToolbar() = false
 
-    override fun getItemDetailInfo(): ItemDetailInfo = itemDetailInfo
+    private fun getItemDetailInfo(): ItemDetailInfo = itemDetailInfo
 
     /**
      * The resulting string is also compared against last_opened_never in hideTimeSpentIfUnused, so

@@ -94,7 +94,7 @@ class AppUninstallOrFactoryResetOperation : InteractiveOperation<AppItem, Any?>(
             // A failed deletion only skips the debug log; the result is still success.
             val deleteResult = deletePathString(context, appItem.path, appItem.getExcludedDirectories())
 
-            if (deleteResult.isSuccess) {
+            if (deleteResult.success) {
                 DebugLog.debug("AppUninstallOrFactoryResetOperation.postProcessAsync(${appItem.packageName}) - residual cleaning done: ${appItem.path}")
             }
 
@@ -133,7 +133,7 @@ class AppUninstallOrFactoryResetOperation : InteractiveOperation<AppItem, Any?>(
     /**
      * Suspends until the callback from evalSize delivers the result.
      */
-    private suspend fun reEvaluateAppSize(item: AppItem) = suspendCoroutine<EvalAppSizeResult> {
+    private suspend fun reEvaluateAppSize(item: AppItem) = suspendCoroutine<EvalAppSizeResult?> {
         item.evalSize { result ->
             it.resume(result)
         }

@@ -148,7 +148,7 @@ class MockPremiumService(
                 Toast.LENGTH_SHORT,
             ).show()
         } else {
-            MainActivity.start(
+            MainActivity.navigateToRoute(
                 context,
                 aclBilling.purchaseRoute,
                 BackstackBehavior.AddToBackstack(),
@@ -167,7 +167,7 @@ class MockPremiumService(
                 Toast.LENGTH_SHORT,
             ).show()
         } else {
-            MainActivity.start(
+            MainActivity.navigateToRoute(
                 context,
                 aclBilling.getMySubscriptionRoute(origin),
                 BackstackBehavior.AddToBackstack(),
@@ -300,7 +300,7 @@ class MockPremiumService(
     fun purchaseProPlusDebug() {
         // Setting the debug product type first makes createProLicense produce a CCA_MULTI license
         // instead of PRO.
-        DebugPrefUtil.productType = AclProductType.CCA_MULTI
+        DebugPrefUtil.setProductType(AclProductType.CCA_MULTI)
         mockSettings.isPro = true
         Toast.makeText(context, "PRO PLUS version purchased (debug)", Toast.LENGTH_SHORT).show()
         updateLicense(createProLicense())

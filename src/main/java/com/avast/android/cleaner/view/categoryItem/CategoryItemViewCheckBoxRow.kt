@@ -51,6 +51,8 @@ abstract class CategoryItemViewCheckBoxRow(
 
     override fun getIsActionsEnabled(): Boolean = checkable
 
+    override fun setTitle(title: CharSequence?) = super<CheckBoxRow>.setTitle(title)
+
     override fun setCheckboxVisibility(visibility: Int) {
         compoundButton.visibility = visibility
         // The spacer takes the opposite state: a VISIBLE box hides it, while an INVISIBLE or GONE
@@ -118,6 +120,6 @@ abstract class CategoryItemViewCheckBoxRow(
         // and categoryItem must be set by the time it runs.
         Handler(Looper.getMainLooper()).postDelayed({
             Snackbar.make(this, resources.getString(R.string.stringCategoryItemSnackbar, categoryItem.groupItem.name), Snackbar.LENGTH_SHORT).show()
-        }, context.getTimeoutIfAccessibilityEnabled())
+        }, getTimeoutIfAccessibilityEnabled(context))
     }
 }
