@@ -8,7 +8,18 @@ import org.json.JSONObject;
  */
 public final class Singular {
 
+    private static volatile boolean trackingStopped;
+
     private Singular() {
+    }
+
+    /** Stops all tracking: events are no longer accepted until resumeAllTracking. */
+    public static void stopAllTracking() {
+        trackingStopped = true;
+    }
+
+    public static void resumeAllTracking() {
+        trackingStopped = false;
     }
 
     /** Starts the stand-in session; it starts when both keys are set. */
@@ -16,8 +27,8 @@ public final class Singular {
         return context != null && config != null && config.apiKey != null && config.secret != null;
     }
 
-    /** Accepts an event with optional JSON attributes; the stand-in reports it as sent. */
+    /** Accepts an event with optional JSON attributes; the stand-in reports it as sent while tracking is on. */
     public static boolean eventJSON(String name, JSONObject args) {
-        return name != null;
+        return name != null && !trackingStopped;
     }
 }

@@ -16,7 +16,6 @@ import com.avast.android.cleaner.service.EventBusService
 import com.avast.android.cleaner.subscription.premiumService.PremiumService
 import com.avast.android.cleaner.util.InstallIdentifierProvider
 import com.avast.android.cleaner.util.PartnerIdProvider
-import com.avast.android.cleaner.util.isStageBackend
 import com.avast.android.utils.common.hardware.ProfileIdProvider
 import com.avast.mobile.my.comm.api.core.MyApiConfig
 import dev.zacsweers.metro.AppScope
@@ -60,16 +59,16 @@ class MyApiConfigProvider(
     private fun buildConfig(): MyApiConfig {
         // The static productMode is always FREE; the current mode travels through configFlow.
         return MyApiConfig(
-            profileId = ProfileIdProvider.getProfileId(context),
-            appId = appInfo.versionName,
-            installId = installIdentifierProvider.getInstallUuid(),
-            ipmProductId = BuildConfig.IPM_PRODUCT.id.toString(),
+            deviceId = ProfileIdProvider.getProfileId(context),
+            appBuildVersion = appInfo.appVersionName(),
+            appId = installIdentifierProvider.getInstallUuid(),
+            ipmProductId = BuildConfig.app.id.toString(),
             brand = if (Flavor.isCustom) MyApiConfig.Brand.AVG else MyApiConfig.Brand.AVAST,
             packageName = context.packageName,
-            backend = if (appInfo.isStageBackend()) MyApiConfig.Backend.STAGE else MyApiConfig.Backend.PROD,
+            backend = if (appInfo.isDebugBuild()) MyApiConfig.Backend.STAGE else MyApiConfig.Backend.PROD,
             partnerId = PartnerIdProvider.getPartnerId(),
             productMode = MyApiConfig.Mode.FREE,
-            configFlow = getConfigFlow(),
+            configProvider = getConfigFlow(),
         )
     }
 

@@ -74,14 +74,14 @@ fun buildFallbackContent(paddingValues: PaddingValues) {
             // the block itself stays centred.
             Text(
                 text = stringResource(id = com.avast.android.cleaner.translations.R.string.upsell_fallback_title),
-                style = UiTheme.getTypography().title
+                style = UiTheme.typography.title
             )
             // 4 dp padding on each side leaves an 8 dp gap between the title and the description.
             Spacer(modifier = Modifier.padding(4.dp))
             Text(
                 text = stringResource(id = com.avast.android.cleaner.translations.R.string.upsell_fallback_description),
-                style = UiTheme.getTypography().body.copy(
-                    color = UiTheme.getColors().bodyText,
+                style = UiTheme.typography.body.copy(
+                    color = UiTheme.colors.body,
                     textAlign = TextAlign.Center
                 )
             )

@@ -60,7 +60,7 @@ class AppDetailFoldersAdapter(
         // Path folders get the path-folder icon and the path-based click. Other folders get the
         // automatic-folder click and the icon from iconType when it is IconResId, otherwise the
         // generic folder icon.
-        val drawable: Drawable? = if (folders[position].isPathFolder) {
+        val drawable: Drawable? = if (folders[position].directoryItem != null) {
             holder.bindPathFolderClick(folders[position])
             AppCompatResources.getDrawable(folderView.context, R.drawable.ic_path_folder)
         } else {

@@ -39,7 +39,7 @@ class FoldersViewHolder(folderItemView: View, private val bundle: Bundle?, priva
         // Title, folder id and the wizard flag are read when the tap happens, and navigation uses
         // the root view's context.
         this.folderItemView.setOnClickListener { v ->
-            MainActivityNavigator.openFilteredCollection(
+            MainActivityNavigator.openCollectionFilter(
                 rootView.context, CollectionFilterRoute(
                     FilterEntryPoint.APP_RELATED_ITEMS,
                     bundleOf(
@@ -55,7 +55,7 @@ class FoldersViewHolder(folderItemView: View, private val bundle: Bundle?, priva
 
     fun bindAutomaticFolderClick(folderInfo: FolderItemInfo) {
         this.folderItemView.setOnClickListener { v ->
-            MainActivityNavigator.openFilteredCollection(
+            MainActivityNavigator.openCollectionFilter(
                 rootView.context,
                 CollectionFilterRoute(
                     FilterEntryPoint.AUTOMATIC_FOLDER,

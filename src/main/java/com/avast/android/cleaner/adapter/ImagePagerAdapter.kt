@@ -76,6 +76,6 @@ class ImagePagerAdapter(
 
     private fun openCollection(item: IGroupItem, v: View) {
         // The raw group item is wrapped in a new CategoryItem before it goes to the view model.
-        viewModel.openCollection(fragment.requireActivity(), CategoryItem(item))
+        viewModel.openItem(fragment.requireActivity(), CategoryItem(item))
     }
 }

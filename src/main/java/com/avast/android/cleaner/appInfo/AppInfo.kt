@@ -34,6 +34,8 @@ interface AppInfo {
 
     fun isDebugBuild(): Boolean = false
 
+    fun isIdeBuild(): Boolean = false
+
     val isUserApp: Boolean
         get() = !isSystemApp()
 

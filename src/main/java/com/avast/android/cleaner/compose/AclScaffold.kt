@@ -10,7 +10,7 @@ package com.avast.android.cleaner.compose
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.ᐝ
+import androidx.compose.foundation.layout.systemBars
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.FabPosition
@@ -23,7 +23,8 @@ import androidx.compose.ui.unit.dp
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.components.TopAppBarNavigateUpIcon
-import com.avast.android.ui.compose.getContentColorFor
+import com.avast.android.ui.compose.components.UiTopAppBar
+import com.avast.android.ui.compose.contentColorFor
 
 /**
  * Scaffold with a default top app bar (title, navigate-up icon and actions) and the theme's content color.
@@ -35,7 +36,7 @@ fun AclScaffold(
     bottomBar: @Composable () -> Unit = {},
     snackbarHost: @Composable () -> Unit = {},
     floatingActionButton: @Composable () -> Unit = {},
-    floatingActionButtonPosition: FabPosition = FabPosition.ˊ,
+    floatingActionButtonPosition: FabPosition = FabPosition.End,
     navigateUp: (() -> Unit)? = null,
     navigationIcon: ImageVector = Icons.AutoMirrored.Filled.ArrowBack,
     navigationIconDescription: String = stringResource(R.string.navigate_up),
@@ -53,8 +54,8 @@ fun AclScaffold(
         snackbarHost = snackbarHost,
         floatingActionButton = floatingActionButton,
         floatingActionButtonPosition = floatingActionButtonPosition,
-        contentColor = getContentColorFor(UiTheme.colors.screenBackground),
-        contentWindowInsets = WindowInsets.ᐝ,
+        contentColor = contentColorFor(UiTheme.colors.screenBackground),
+        contentWindowInsets = WindowInsets.systemBars,
     ) { paddingValues ->
         renderContent(content, paddingValues)
     }
@@ -84,11 +85,11 @@ private fun renderTopAppBar(
     navigationIcon: @Composable () -> Unit,
     actions: @Composable () -> Unit,
 ) {
-    TopAppBar(
+    UiTopAppBar(
         title = title,
         navigationIcon = navigationIcon,
         actions = actions,
-        windowInsets = WindowInsets.getTopAppBar(),
+        windowInsets = WindowInsets.topAppBar,
     )
 }
 

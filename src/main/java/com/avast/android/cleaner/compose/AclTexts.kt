@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -80,10 +80,10 @@ fun TextWithHyperlinks(
     // link.
     val layoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
     // detect taps and pass them to [onLinkClick]
-    val pointerInputHandler = remember(onLinkClick, annotatedTextWithStyles, pressed) {
+    val pointerInputHandler: suspend PointerInputScope.() -> Unit = remember(onLinkClick, annotatedTextWithStyles, pressed) {
         // Rebuilt whenever the callback, styled text or pressed map changes, so the gesture
         // closures never see stale values.
-        PointerInputEventHandler {
+        {
             // onPress runs on pointer down. onTap runs only after a release that was not
             // cancelled. A query from offset to offset returns the annotations whose range covers
             // that character.

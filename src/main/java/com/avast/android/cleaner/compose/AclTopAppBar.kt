@@ -65,7 +65,7 @@ fun AclTopAppBar(
     },
     actions: @Composable () -> Unit = {},
     expandedHeight: Dp = TopAppBarDefaults.TopAppBarExpandedHeight,
-    windowInsets: WindowInsets = WindowInsets.topAppBarWindowInsets,
+    windowInsets: WindowInsets = WindowInsets.topAppBar,
     colors: TopAppBarColors = TopAppBarDefaults.topAppBarColors(
         containerColor = Color.Unspecified,
     ),

@@ -102,6 +102,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.perf.FirebasePerformance
 import com.singular.sdk.Singular
 import com.singular.sdk.SingularConfig
+import dev.zacsweers.metro.HasMemberInjections
 import dev.zacsweers.metro.Inject
 import eu.inmite.android.fw.DebugLog
 import eu.inmite.android.fw.utils.DebugUtil
@@ -111,13 +112,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import net.torvador.easyAnvil.core.annotations.Injected
 import net.torvador.easyAnvil.core.app.AppComponent
-import net.torvador.easyAnvil.core.injectors.initForApp
+import net.torvador.easyAnvil.core.injectors.injectIntoApp
 import org.greenrobot.eventbus.EventBusException
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 @Injected
+@HasMemberInjections
 open class ProjectApp : Application(), Configuration.Provider {
     companion object {
         /**
@@ -341,30 +343,30 @@ open class ProjectApp : Application(), Configuration.Provider {
         initAvastCommon()
 
         // the app was updated
-        if (settings.lastVersionCode() != appInfo.versionCode()) {
-            DebugLog.d("Updating app\u2026 ${settings.lastVersionCode()} to ${appInfo.versionCode()}")
+        if (settings.lastVersionLaunched != appInfo.appVersionCode()) {
+            DebugLog.d("Updating app\u2026 ${settings.lastVersionLaunched} to ${appInfo.appVersionCode()}")
             // The new version is stored before the clean-up runs, so the next start skips this
             // branch. Example: a stored value of 100 and a current versionCode of 101 enter the
             // branch once and store 101.
-            settings.storeCurrentVersion()
-            settings.clearOnUpdate()
-            appVersionUtil.onAppUpdated()
+            settings.saveInstalledVersionInfo()
+            settings.clearObsoleteSettings()
+            appVersionUtil.requestCleanup()
 
             // Runs on Dispatchers.IO without being awaited. onCreate continues while the settings
             // are migrated and the cloud queue, scanner cache data and cleaned-item records are
             // cleared.
             AppCoroutineScope.launch(context = Dispatchers.IO) {
-                settings.migrateOnUpdate()
+                settings.migrateSettings()
                 cloudItemQueue.clear()
                 ScannerCacheDbUtil.clearData(this@ProjectApp)
-                cleanedItemsDbHelper.deleteAll()
+                cleanedItemsDbHelper.deleteOldCleanedItems()
             }
         }
 
         storageStatsTrackingUtils.initialize()
         // Channels exist before any later step, such as scheduled or EULA notifications, tries to
         // post into them.
-        notificationChannelUtil.createNotificationChannels()
+        notificationChannelUtil.setUpChannels()
         // Must run before initLibraries, because it sets the connectorsConfigured flag that
         // initAnalytics reads.
         configureConnectors()
@@ -374,9 +376,9 @@ open class ProjectApp : Application(), Configuration.Provider {
         setupAppCacheAsync()
 
         // Applies the user's saved theme resource to the application context on each start.
-        setTheme(settings.selectedTheme().themeRes)
+        setTheme(settings.selectedThemePackage.getThemeRes())
 
-        appUsageService.startTracking()
+        appUsageService.checkUsageStatsAccess()
 
         // Registered last, so the callbacks only see activities created after the core services
         // are ready.
@@ -400,7 +402,7 @@ open class ProjectApp : Application(), Configuration.Provider {
      */
     protected open fun initErrorReporting() {
         try {
-            dataCollectorSupport.initialize()
+            dataCollectorSupport.initDataCollector()
             firebaseManager.initCrashlytics()
 
             // From here on, every DebugLog event at any level passes through this callback.
@@ -423,10 +425,9 @@ open class ProjectApp : Application(), Configuration.Provider {
                         // android.util.Log rather than DebugLog, so it cannot come back through
                         // this callback.
                         try {
-                            FeedbackSupport.logCollector()
-                                .log(tag, logMessage, levelStr, throwable)
+                            FeedbackSupport.loggerSupport.writeLogWithException(tag, logMessage, levelStr, throwable)
                         } catch (t: Throwable) {
-                            Log.wtf(DebugLog.getTag(), "DebugLog.onEvent() failed", t)
+                            Log.wtf(DebugLog.tag, "DebugLog.onEvent() failed", t)
                         }
 
                         // ASSERT events become Crashlytics non-fatal exceptions. With no throwable
@@ -440,11 +441,11 @@ open class ProjectApp : Application(), Configuration.Provider {
                                     HandledException(message, throwable)
                                 }
 
-                            if (firebaseManager.isCrashlyticsEnabled()) {
+                            if (firebaseManager.isInitialized()) {
                                 try {
                                     // The state keys are refreshed right before each record, so
                                     // every report carries the state at the moment of the event.
-                                    statePropertiesProvider.updateCrashlyticsKeys()
+                                    statePropertiesProvider.reportAppState()
                                     // The exception is created inside this logging callback, so
                                     // ProjectApp and DebugLog are passed as the classes to trim
                                     // from its stack trace.
@@ -458,8 +459,8 @@ open class ProjectApp : Application(), Configuration.Provider {
                             }
                         }
                         // DEBUG level and above goes to Crashlytics as a log message
-                        else if (level >= DebugLog.Level.DEBUG && firebaseManager.isCrashlyticsEnabled() &&
-                            firebaseRemoteConfigService.isCrashlyticsLoggingEnabled()
+                        else if (level >= DebugLog.Level.DEBUG && firebaseManager.isInitialized() &&
+                            firebaseRemoteConfigService.crashlyticsLogcatLogging
                         ) {
                             // Only non-ASSERT events get here, so ASSERT events are never also
                             // sent as log lines. VERBOSE events fail the DEBUG threshold, and a
@@ -481,9 +482,9 @@ open class ProjectApp : Application(), Configuration.Provider {
             )
 
             // Read during onCreate, before initAnalytics calls
-            // firebaseRemoteConfigService.fetch().
-            if (firebaseRemoteConfigService.isAnrWatchdogEnabled()) {
-                anrWatchdogHandler.start()
+            // firebaseRemoteConfigService.loadAndActivateChanges().
+            if (firebaseRemoteConfigService.isAnrWatchdogAllowed) {
+                anrWatchdogHandler.initHandler()
             }
         }
         // If all fails, know it immediately
@@ -497,7 +498,7 @@ open class ProjectApp : Application(), Configuration.Provider {
      * burgerManager.requireBurger().
      */
     protected open fun initBurger() {
-        burgerManager.initialize()
+        burgerManager.init()
     }
 
     /**
@@ -549,8 +550,8 @@ open class ProjectApp : Application(), Configuration.Provider {
             DebugPrefUtil.initRemote()
 
             // Listener statistics are tracked only while notification access is granted.
-            if (permissionManager.isGranted(NotificationsAccessPermission)) {
-                notificationListenerStatsHelper.trackStats()
+            if (permissionManager.isPermissionGranted(NotificationsAccessPermission)) {
+                notificationListenerStatsHelper.tryReconnectService()
             }
 
             initPrivacyPolicy()
@@ -562,7 +563,7 @@ open class ProjectApp : Application(), Configuration.Provider {
             // Set after every step above has returned, and before the version check.
             librariesInitialized = true
 
-            appVersionUtil.checkAppVersion()
+            appVersionUtil.finishCleanup()
         }
         trace.stop()
     }
@@ -582,7 +583,7 @@ open class ProjectApp : Application(), Configuration.Provider {
 
                     Shepherd2.setInstallReferrer(referrerDetail.installReferrer)
 
-                    burgerManager.requireBurger().trackInstallReferrer(
+                    burgerManager.requireBurger().trackInstall(
                         referrerDetail.installReferrer,
                         referrerDetail.referrerClickTimestampSeconds,
                         referrerDetail.installBeginTimestampSeconds,
@@ -626,7 +627,7 @@ open class ProjectApp : Application(), Configuration.Provider {
     private fun initShortcuts() {
         AppCoroutineScope.launch {
             try {
-                shortcutUtil.createShortcuts()
+                shortcutUtil.createShortcuts(applicationContext)
             } catch (ex: IllegalArgumentException) {
                 DebugLog.w("ProjectApp.initShortcuts() - ${ex.message}")
             }
@@ -642,8 +643,8 @@ open class ProjectApp : Application(), Configuration.Provider {
      * devicePackageManager reports for this package name.
      */
     protected open fun initAclCampaign() {
-        aclCampaignReporter.initialize()
-        aclCampaignReporter.reportInstallSource(devicePackageManager.getInstallerPackage(packageName))
+        aclCampaignReporter.reportFirstLaunch()
+        aclCampaignReporter.reportAppInstall(settings.firstLaunchTime)
     }
 
     /**
@@ -694,7 +695,7 @@ open class ProjectApp : Application(), Configuration.Provider {
 
                 override fun getAccessToken(): String? {
                     // The token is built from the prefix resource, a "/" and appInfo.appName().
-                    return getString(R.string.dropbox_access_token_prefix) + "/" + appInfo.appName()
+                    return getString(R.string.dropbox_access_token_prefix) + "/" + getString(R.string.app_name)
                 }
 
                 override fun getUserId(): String? {
@@ -725,27 +726,27 @@ open class ProjectApp : Application(), Configuration.Provider {
      */
     protected open fun initAnalytics() {
         DebugLog.d("ProjectApp.initAnalytics()")
-        val isArtificial = appInfo.isInternalBuild() && !appInfo.isTrackingTestBuild()
-        analyticsOptOutHelper.applyOptOut(this, !settings.isThirdPartyAnalyticsAllowed() || isArtificial)
+        val isArtificial = Flavor.isInternal && !Flavor.isTest
+        analyticsOptOutHelper.applyOptOut(this, !settings.isAnonymousAnalyticsAllowed() || isArtificial)
         val manager = firebaseManager
-        manager.initialize()
+        manager.initAnalytics()
         // onCreate always runs initCore before initLibraries, so by this point
         // connectorsConfigured is true and the cloud property is set.
         if (connectorsConfigured) {
-            manager.setUserProperty("clouds_connected", cloudUtils.connectedClouds())
+            manager.setFirebaseUserProperty("clouds_connected", cloudUtils.getLinkedCloudNames())
         }
-        manager.setUserProperty("notifications_enabled", if (hasNotificationsEnabled(applicationContext)) 1L else 0L)
-        manager.setUserProperty("scheduled_notif_enabled", if (scheduledNotificationUtil.isEnabled()) 1L else 0L)
-        manager.setUserProperty("accessibility_enabled", if (permissionManager.isGranted(AccessibilityPermission)) 1L else 0L)
-        manager.setUserProperty("test", hardcodedTestsService.activeTests())
-        manager.setUserProperty("usage_access_enabled", if (AppUsageUtil.isUsageAccessGranted()) 1L else 0L)
-        manager.setUserProperty("work_profile_install", if (devicePackageManager.isWorkProfileInstall()) 1L else 0L)
+        manager.setFirebaseLongProperty("notifications_enabled", if (hasNotificationsEnabled(applicationContext)) 1L else 0L)
+        manager.setFirebaseLongProperty("scheduled_notif_enabled", if (scheduledNotificationUtil.isEnabled()) 1L else 0L)
+        manager.setFirebaseLongProperty("accessibility_enabled", if (permissionManager.isPermissionGranted(AccessibilityPermission)) 1L else 0L)
+        manager.setFirebaseUserProperty("test", hardcodedTestsService.testVariantsString)
+        manager.setFirebaseLongProperty("usage_access_enabled", if (AppUsageUtil.isUsageStatsPermissionGranted()) 1L else 0L)
+        manager.setFirebaseLongProperty("work_profile_install", if (devicePackageManager.isWorkProfileInstall()) 1L else 0L)
         // The "genuine" property is set from the callback whenever the integrity check reports,
         // possibly after this method has returned.
         AppIntegrityHelper.verifyIntegrity(applicationContext) { genuine ->
-            manager.setUserProperty("genuine", if (genuine) 1L else 0L)
+            manager.setFirebaseLongProperty("genuine", if (genuine) 1L else 0L)
         }
-        firebaseRemoteConfigService.fetch()
+        firebaseRemoteConfigService.loadAndActivateChanges()
         storageStatsTrackingUtils.trackStorageStats()
     }
 
@@ -770,7 +771,7 @@ open class ProjectApp : Application(), Configuration.Provider {
         AppCoroutineScope.launch(context = Dispatchers.appIo) {
             if (!DebugUtil.isRunningUnderTest) {
                 // schedule Auto-Clean task
-                autoCleanUtil.scheduleAutoClean(false)
+                autoCleanUtil.scheduleNextRun(false)
             }
         }
     }
@@ -783,8 +784,8 @@ open class ProjectApp : Application(), Configuration.Provider {
     private fun registerReceivers() {
         AppCoroutineScope.launch(context = Dispatchers.appIo) {
             try {
-                cloudItemQueue.loadDataFromPersistentStorage()
-                uploaderConnectivityChangeService.registerReceiver(applicationContext)
+                cloudItemQueue.loadDataFromPersistentStorage2()
+                uploaderConnectivityChangeService.updateUploadState(applicationContext)
             } catch (e: Exception) {
                 DebugLog.e("ProjectApp loadDataFromPersistentStorage failed", e)
             }
@@ -800,12 +801,12 @@ open class ProjectApp : Application(), Configuration.Provider {
         // load the app name & icon cache if needed
         AppCoroutineScope.launch(context = Dispatchers.appIo) {
             try {
-                if (!settings.isAppNameIconCacheLoaded()) {
-                    appNameIconCache.load()
+                if (!settings.isAppCacheInitialized()) {
+                    appNameIconCache.refreshAll()
                 }
-                if (settings.appCacheExpiration() < System.currentTimeMillis()) {
+                if (settings.appCacheCleanupTimestamp < System.currentTimeMillis()) {
                     // the cache has expired
-                    appNameIconCache.refresh()
+                    appNameIconCache.cleanUp()
                 }
             } catch (t: Exception) {
                 DebugLog.e("Fatal exception during app cache preparation", t)
@@ -836,7 +837,7 @@ open class ProjectApp : Application(), Configuration.Provider {
         if (!name.startsWith("FirebaseHeartBeat")) {
             DebugLog.v("ProjectApp.getSharedPreferences() - $name")
         }
-        return NoMainThreadWriteSharedPreferences.wrap(
+        return NoMainThreadWriteSharedPreferences.getInstance(
             super.getSharedPreferences(name, mode),
             name,
         )
@@ -875,28 +876,28 @@ open class ProjectApp : Application(), Configuration.Provider {
 
         initLogging()
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
-        settings.initialize()
+        settings.init()
         initCore()
         initShepherd()
         // runBlocking holds the main thread until onboarding has initialised, and the check below
         // blocks again for the completion state. If onboarding is not complete, initLibraries
         // waits for initAfterEulaAccepted.
-        runBlocking { onboardingController.initialize() }
+        runBlocking { onboardingController.prepare() }
         // Only init the libraries if onboarding is completed
-        if (runBlocking { onboardingController.isOnboardingCompleted() }) {
+        if (runBlocking { onboardingSettings.eulaAccepted.get() }) {
             initLibraries()
         }
 
         // Runs on every main-process start, whatever the onboarding state.
         setupAutomaticSafeCleanAsync()
 
-        if (settings.shouldShowEulaNotification()) {
-            eulaAndAdConsentNotificationService.scheduleNotification()
+        if (settings.isEulaReminderEnabled()) {
+            eulaAndAdConsentNotificationService.scheduleEulaNotificationAsync()
         }
 
         // The receiver is registered as exported and only when debug commands are enabled, so the
         // "EXPIRE_SCANNER" action has no effect otherwise.
-        if (appInfo.isDebugCommandsEnabled()) {
+        if (appInfo.isDebugBuild()) {
             // register debug command to trigger alarm for scanner expiration
             ContextCompat.registerReceiver(
                 applicationContext,
@@ -910,7 +911,7 @@ open class ProjectApp : Application(), Configuration.Provider {
         if (appInfo.isDebugBuild()) {
             initStrictMode()
         }
-        DebugLog.i("App started, release build: ${appInfo.isReleaseBuild()}, IDE build: ${appInfo.isIdeBuild()}")
+        DebugLog.i("App started, release build: ${Flavor.isRelease}, IDE build: ${appInfo.isIdeBuild()}")
     }
 
     /**
@@ -941,9 +942,9 @@ open class ProjectApp : Application(), Configuration.Provider {
         // set severity setting (level from build config or resources)
         if (appInfo.isDebugBuild() || appInfo.isIdeBuild()) {
             DebugLog.setLogLevel(DebugLog.Level.VERBOSE)
-            if (appInfo.isInternalBuild()) {
+            if (Flavor.isInternal) {
                 // add the logcat logger only if no logger of exactly that class is registered yet
-                if (Alf.getLoggers().none { it.javaClass == LogcatAlfLogger::class.java }) {
+                if (Alf.copyLoggers().none { it.javaClass == LogcatAlfLogger::class.java }) {
                     Alf.addLogger(LogcatAlfLogger(2))
                 }
             }
@@ -954,18 +955,18 @@ open class ProjectApp : Application(), Configuration.Provider {
             DebugLog.setLogLevel(DebugLog.Level.valueOf(logLevel))
         }
         val logTag = getString(CommonR.string.log_tag)
-        DebugLog.setTag(logTag)
+        DebugLog.tag = logTag
         // Alf takes the tag from DebugLog after it has been set, so both loggers write under the
         // same tag.
-        Alf.setTag(DebugLog.getTag())
+        Alf.setDefaultTag(DebugLog.tag)
 
-        if (DebugPrefUtil.isDebugTrackingEnabled()) {
-            DebugTracking.setEnabled(applicationContext, true)
+        if (DebugPrefUtil.isTrackingEnabled) {
+            DebugTracking.setTrackingEnabled(applicationContext, true)
         }
     }
 
     private fun initGdpr() {
-        gdprService.initialize()
+        gdprService.initIfNeeded()
     }
 
     /**
@@ -1011,7 +1012,7 @@ open class ProjectApp : Application(), Configuration.Provider {
      * first injected field is read.
      */
     protected open fun initDi() {
-        initForApp(AppComponent, this)
+        AppComponent.injectIntoApp(this)
     }
 
     /**
@@ -1020,7 +1021,7 @@ open class ProjectApp : Application(), Configuration.Provider {
      */
     private fun initAccessibility() {
         AccessibilityOperation.setConfigProvider(accessibilityCleanerConfigProvider)
-        cleanedItemsDbCleanerCallback.register()
+        cleanedItemsDbCleanerCallback.registerCallback()
     }
 
     private fun initPrivacyPolicy() {
@@ -1032,12 +1033,12 @@ open class ProjectApp : Application(), Configuration.Provider {
      */
     private fun initFirebaseUserProperties() {
         val manager = firebaseManager
-        manager.crashlytics.setUserId(installIdentifierProvider.getInstallId())
-        manager.setCustomKey("deviceBrand", Build.BRAND)
-        manager.setCustomKey("deviceModel", Build.MODEL)
-        manager.setCustomKey("osApiLevel", Build.VERSION.SDK_INT.toLong())
-        manager.setCustomKey("appInstalled", statePropertiesProvider.formatTime(settings.installTime()))
-        manager.setCustomKey("appStarted", statePropertiesProvider.formatTime(appStartTime))
+        manager.crashlytics.setUserId(installIdentifierProvider.getInstallUuid())
+        manager.setCrashlyticsUserProperty("deviceBrand", Build.BRAND)
+        manager.setCrashlyticsUserProperty("deviceModel", Build.MODEL)
+        manager.setCrashlyticsNumberProperty("osApiLevel", Build.VERSION.SDK_INT.toLong())
+        manager.setCrashlyticsUserProperty("appInstalled", statePropertiesProvider.formatTimestamp(settings.firstLaunchTime))
+        manager.setCrashlyticsUserProperty("appStarted", statePropertiesProvider.formatTimestamp(appStartTime))
     }
 
     /**
@@ -1047,11 +1048,11 @@ open class ProjectApp : Application(), Configuration.Provider {
     private fun initAvastCommon() {
         val avastCommonConfig =
             AvastCommonConfig.builder()
-                .setInstallId(installIdentifierProvider.getInstallId())
-                .setPartnerId(PartnerIdProvider.getPartnerId())
+                .setAppId(installIdentifierProvider.getInstallUuid())
+                .setAppKey(PartnerIdProvider.getPartnerId())
                 .build()
 
-        AvastCommon.getInstance().init(avastCommonConfig)
+        AvastCommon.getInstance().setConfig(avastCommonConfig)
     }
 
     private fun initUploaderConnectivity() {
@@ -1068,7 +1069,7 @@ open class ProjectApp : Application(), Configuration.Provider {
 
         AppCoroutineScope.launch {
             // If we don't have any custom user id, create a new one.
-            val singularSessionId = settings.singularCustomUserId() ?: UUID.randomUUID().toString().also { settings.setSingularCustomUserId(it) }
+            val singularSessionId = settings.singularUid ?: UUID.randomUUID().toString().also { settings.setSingularUid(it) }
             val singularConfig =
                 SingularConfig(getString(R.string.singular_api_key), getString(R.string.singular_secret))
                     .withCustomUserId(singularSessionId)
@@ -1077,7 +1078,7 @@ open class ProjectApp : Application(), Configuration.Provider {
 
             // With third-party analytics disallowed, tracking is disabled through
             // analyticsOptOutHelper and the coroutine ends before any event is sent.
-            if (!settings.isThirdPartyAnalyticsAllowed()) {
+            if (!settings.isAnonymousAnalyticsAllowed()) {
                 analyticsOptOutHelper.disableTracking(true)
                 return@launch
             }
@@ -1090,7 +1091,7 @@ open class ProjectApp : Application(), Configuration.Provider {
             }
 
             // If device IDs were already reported, don't do it again.
-            if (settings.isThirdPartyInfoReported()) {
+            if (settings.isKeySingularDeviceIdSent()) {
                 return@launch
             }
 
@@ -1104,14 +1105,14 @@ open class ProjectApp : Application(), Configuration.Provider {
             trackingManager.trackEvent(
                 ThirdPartyInfoEvent(
                     singularDeviceIdProvider.getAndroidId(),
-                    singularDeviceIdProvider.getAdvertisingId(),
+                    singularDeviceIdProvider.getGoogleAdvertisingId(),
                     singularDeviceIdProvider.getAppSetId(),
                     singularSessionId,
                 ),
             )
             // The flag is stored only after both events were tracked, so a failure before this
             // line leads to both events being sent again on a later start.
-            settings.setThirdPartyInfoReported()
+            settings.markSingularDeviceIdSent()
         }
     }
 
@@ -1121,7 +1122,7 @@ open class ProjectApp : Application(), Configuration.Provider {
      */
     private fun observeShepherdConfigChanges() {
         AppCoroutineScope.launch(context = Dispatchers.Default) {
-            shepherdService.configChanges().collect { }
+            shepherdService.configChanges.collect { }
         }
     }
 }

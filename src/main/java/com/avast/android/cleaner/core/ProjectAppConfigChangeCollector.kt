@@ -1,7 +1,7 @@
 /*
  * Collects a Boolean config-change flow. Each emitted true notifies the privacy-policy helper and
  * then the notification-center service, and finally calls
- * BatteryDrainService.getProvideNotificationHandler(). A false value does nothing.
+ * BatteryDrainService.startIfPossible(). A false value does nothing.
  */
 package com.avast.android.cleaner.core
 
@@ -19,7 +19,7 @@ class ProjectAppConfigChangeCollector(private val projectApp: ProjectApp) :
         if (shouldNotify) {
             projectApp.privacyPolicyUpdateHelper.onShepherdConfigChanged()
             projectApp.notificationCenterService.onShepherdConfigChanged()
-            BatteryDrainService.getProvideNotificationHandler()
+            BatteryDrainService.startIfPossible()
         }
     }
 

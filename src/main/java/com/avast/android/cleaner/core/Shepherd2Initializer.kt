@@ -17,7 +17,6 @@ import com.avast.android.cleaner.service.settings.AppSettingsService
 import com.avast.android.cleaner.util.AppVersionUtil
 import com.avast.android.cleaner.util.InstallIdentifierProvider
 import com.avast.android.cleaner.util.PartnerIdProvider
-import com.avast.android.cleaner.util.isDeveloperBuild
 import com.avast.android.shepherd2.Shepherd2
 import com.avast.android.shepherd2.Shepherd2Config
 import com.avast.android.shepherd2.Shepherd2DownloadWorker
@@ -78,7 +77,7 @@ class Shepherd2Initializer(
             // ShepherdService is never registered.
             Shepherd2Config.addListener(shepherdService)
 
-            if (appVersionUtil.isCleanupRequested) {
+            if (appVersionUtil.isCleanupRequested()) {
                 DebugLog.info("Shepherd2Initializer.init() - app is updating, force update Shepherd config")
                 Shepherd2.forceUpdate()
             }
@@ -92,10 +91,10 @@ class Shepherd2Initializer(
         // A developer build always gets the test endpoint. Otherwise a system app gets the preview
         // endpoint and every other install gets the production one, so a non-developer system app
         // resolves to the preview URL.
-        if (appInfo.isDeveloperBuild) {
+        if (appInfo.isDebugBuild()) {
             return "https://config-test.example"
         }
-        if (!appInfo.isDeveloperBuild && appInfo.isSystemApp) {
+        if (!appInfo.isDebugBuild() && appInfo.isSystemApp()) {
             return "https://config-preview.example"
         }
         return "https://config.example"

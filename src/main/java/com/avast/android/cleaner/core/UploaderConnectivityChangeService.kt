@@ -15,6 +15,7 @@ import com.avast.android.cleaner.util.NetworkUtil
 import com.avast.android.cleanercore.cloud.service.CloudItemQueue
 import com.avast.android.cleanercore.cloud.service.CloudUploaderService
 
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 
@@ -23,7 +24,7 @@ import eu.inmite.android.fw.DebugLog
 import kotlin.Lazy
 
 @Inject
-@SingleIn(AllAccountScope::class)
+@SingleIn(AppScope::class)
 class UploaderConnectivityChangeService(
     private val cloudItemQueueProvider: Lazy<CloudItemQueue>,
     private val settings: AppSettingsService,

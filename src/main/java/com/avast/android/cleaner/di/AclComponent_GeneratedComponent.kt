@@ -16,7 +16,7 @@ import net.torvador.easyAnvil.core.app.AppComponent
 import net.torvador.easyAnvil.core.app.DescendantsProvider
 
 @DependencyGraph(AppScope::class)
-interface AclComponent_GeneratedComponent : AppComponent {
+internal interface AclComponent_GeneratedComponent : AppComponent {
 
     override val activityComponentFactory: AclComponent_ActivityComponent_GeneratedComponent.Factory
 

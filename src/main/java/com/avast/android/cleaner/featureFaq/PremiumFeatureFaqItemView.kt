@@ -104,7 +104,7 @@ class PremiumFeatureFaqItemView @JvmOverloads constructor(
     }
 
     fun setIconDrawable(icon: Drawable) {
-        binding.question.iconDrawable = icon
+        binding.question.setIconDrawable(icon)
     }
 
     fun setIconResource(@DrawableRes iconRes: Int) {
@@ -221,7 +221,7 @@ class PremiumFeatureFaqItemView @JvmOverloads constructor(
                     com.avast.android.cleaner.ui.R.drawable.ic_profi_arrow_down
                 }
             )
-            binding.question.iconBadgeDrawable = icon
+            binding.question.setIconBadgeDrawable(icon)
 
             // GONE rather than INVISIBLE removes the answer's space, so the row shrinks on
             // collapse and the layout transition animates the height change.

@@ -154,7 +154,7 @@ class AdConsentFragment : BaseComposeFragment() {
                     Image(
                         painter =
                             painterResource(
-                                AttrUtil.getResourceIdFromAttr(
+                                AttrUtil.resolveAttrResourceId(
                                     LocalContext.current,
                                     com.avast.android.cleaner.R.attr.adConsentImage
                                 )

@@ -14,7 +14,7 @@ class GdprConfigProvider : ConfigProvider<GdprConfigProvider.GdprOptions>() {
 
     override fun toBundle(newConfig: GdprOptions): Bundle {
         // This writes into the bundle held as configBundle and returns that same bundle.
-        val bundle = configBundle
+        val bundle = this.bundle
         bundle.putParcelable("myConsents", newConfig.myAvastConsents)
         val license = bundle.getParcelable<ProductLicense>("productLicense")
         // The license is written only when it is non-null and differs from the stored one, so a

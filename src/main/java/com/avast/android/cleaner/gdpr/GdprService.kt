@@ -84,13 +84,13 @@ class GdprService(
     }
 
     private fun buildConsents(): MyAvastConsents = MyAvastConsents(
-        productMarketingConsent = when {
+        productMarketing = when {
             // Marketing consent is sent only while a trial is active, and otherwise it is null.
             premiumService.isTrialActive() -> settings.gdprProductMarketingConsent
             else -> null
         },
-        myAvastThirdPartyAnalyticsConsent = settings.thirdPartyAnalyticsConsent,
-        googleAnalyticsConsent = settings.anonymousAnalyticsConsent,
+        productDevelopment = settings.gdprFirstPartyAnalyticsConsent,
+        thirdPartyAnalytics = settings.anonymousAnalyticsConsent,
     )
 
     private fun resolveProductLicense(): ProductLicense? {
@@ -122,7 +122,7 @@ class GdprService(
      * to be non-null. It is resolved a second time here.
      */
     private fun buildConsentsConfig(): MyAvastConsentsConfig = MyAvastConsentsConfig(
-        MyAvastConsentsConfig.deviceName(),
+        MyAvastConsentsConfig.getDeviceName(),
         buildConsents(),
         resolveProductLicense()!!,
     )

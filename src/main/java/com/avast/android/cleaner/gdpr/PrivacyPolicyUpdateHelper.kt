@@ -46,7 +46,7 @@ class PrivacyPolicyUpdateHelper(
         // The flag is cleared before the version is saved, so canShowDialog answers false as soon
         // as a version is recorded.
         shouldShowDialog.set(false)
-        val currentVersion = shepherdHelper.privacyPolicyVersion
+        val currentVersion = shepherdHelper.getPrivacyPolicyVersion()
         DebugLog.debug("PrivacyPolicyUpdateHelper.setLatestPrivacyPolicyVersionSeen() - $currentVersion")
         appSettings.setLastPrivacyPolicyVersionSeen(currentVersion)
     }
@@ -71,7 +71,7 @@ class PrivacyPolicyUpdateHelper(
     private fun shouldShowPolicyDialog(): Boolean {
         // Show dialog only if there is a new version available
         // AND the first launch was more than 12 hours ago
-        val currentVersion = shepherdHelper.privacyPolicyVersion
+        val currentVersion = shepherdHelper.getPrivacyPolicyVersion()
         val lastSeenVersion = appSettings.lastPrivacyPolicyVersionSeen
         val shouldShow = isVersionNewer(currentVersion, lastSeenVersion) &&
             appSettings.firstLaunchTime + 43_200_000L < System.currentTimeMillis()
@@ -85,7 +85,7 @@ class PrivacyPolicyUpdateHelper(
      */
     fun canShowDialog(): Boolean = when {
         DebugPrefUtil.isRecordingOverrideEnabled() -> true
-        DebugUtil.isDebug -> false
+        DebugUtil.isDebugLazy() -> false
         Flavor.isInternal -> false
         else -> shouldShowDialog.get()
     }
@@ -97,7 +97,7 @@ class PrivacyPolicyUpdateHelper(
         trackingManager.trackEvent(PrivacyPolicyEvent.UpdateShown)
         InAppDialog.builder(activity, activity.getSupportFragmentManager())
             .setTitle(R.string.midnight_disclosure_popup_title)
-            .setMessage(R.string.midnight_disclosure_popup_body)
+            .setMessage(activity.getString(R.string.midnight_disclosure_popup_body))
             .setNegativeButtonText(R.string.btn_show)
             .setNegativeListener {
                 trackingManager.trackEvent(PrivacyPolicyEvent.UpdateTapped)
@@ -105,7 +105,7 @@ class PrivacyPolicyUpdateHelper(
                 // app handles ACTION_VIEW.
                 activity.startActivity(
                     Intent(Intent.ACTION_VIEW).apply {
-                        data = Uri.parse(activity.getLicenseAgreementText())
+                        data = Uri.parse(getLicenseAgreementText(activity))
                     },
                 )
             }

@@ -46,7 +46,7 @@ fun View.setAccessibilityClickAction(doOnClick: () -> Unit) {
     // so the action is reported as handled once doOnClick has run.
     ViewCompat.replaceAccessibilityAction(
         this,
-        AccessibilityNodeInfoCompat.AccessibilityActionCompat.ͺ,
+        AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK,
         null
     ) { _, _ ->
         // Execute our custom logic here, then return true to indicate we handled it
@@ -111,7 +111,7 @@ fun View.setAccessibilityDescription(actionDescription: ClickContentDescription)
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 // Labels the click action with the description text.
-                info.ˋ(
+                info.addAction(
                     AccessibilityNodeInfoCompat.AccessibilityActionCompat(
                         AccessibilityNodeInfo.ACTION_CLICK,
                         actionDescription.getDescriptionText(context)
@@ -147,10 +147,8 @@ fun View.removeClickableActions() {
                 // Calls super first so the default node info is filled in before the two flags
                 // below override it.
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.ᐤ(
-                    false
-                )
-                info.ᵥ(false)
+                info.isClickable = false
+                info.isLongClickable = false
             }
         }
     )

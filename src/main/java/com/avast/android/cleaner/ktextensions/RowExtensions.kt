@@ -52,3 +52,23 @@ fun ActionRow.applyText(paddingLeftPercentage: Int, text: String) {
         post { label.setPaddingRelative(width * paddingLeftPercentage / 100, label.paddingTop, label.paddingEnd, label.paddingBottom) }
     }
 }
+
+/**
+ * After an FAQ row has expanded, scrolls the container so that the expanded row (expandedHeight
+ * tall) ends inside the visible area, but never so far that its title moves above
+ * titleVisibleTopOffset from the top.
+ */
+fun View.scrollToExpandedItem(
+    scrollView: NestedScrollView,
+    container: ViewGroup,
+    expandedHeight: Int,
+    titleVisibleTopOffset: Int,
+) {
+    val item = this
+    scrollView.post {
+        val itemTop = container.top + item.top
+        val bottomTarget = itemTop + expandedHeight - scrollView.height
+        val target = minOf(bottomTarget, itemTop - titleVisibleTopOffset)
+        if (target > scrollView.scrollY) scrollView.smoothScrollTo(0, target)
+    }
+}

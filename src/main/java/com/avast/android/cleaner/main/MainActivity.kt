@@ -314,7 +314,7 @@ class MainActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Forward results to the cloud connector while cloud settings are shown
         if (currentRouteClass == CloudSettingsRoute::class) {
-            CloudConnector.onActivityResult(this, requestCode, resultCode, data)
+            CloudConnector.dispatchActivityResult(this, requestCode, resultCode, data)
         }
     }
 
@@ -323,7 +323,7 @@ class MainActivity : BaseActivity() {
         // As in onActivityResult, CloudConnector hears of restarts only while cloud settings are
         // shown.
         if (currentRouteClass == CloudSettingsRoute::class) {
-            CloudConnector.onActivityRestart(this)
+            CloudConnector.dispatchRestart(this)
         }
     }
 
@@ -350,7 +350,7 @@ class MainActivity : BaseActivity() {
 
         setupActionBarWithNavController(navController)
 
-        supportActionBar?.ʾ()
+        supportActionBar?.show()
 
         // Replaces default back handling: each press pops one entry, and the activity finishes
         // only when nothing is left to pop.

@@ -30,6 +30,14 @@ object EventBusService {
         eventBus = EventBus.getDefault()
     }
 
+    /**
+     * Called by the app first thing, so the initializer above installs the bus before anything
+     * else asks for the default one.
+     */
+    fun initForApp(app: Any) {
+        DebugLog.d("EventBusService.initForApp() - ${app.javaClass.simpleName}")
+    }
+
     fun unregister(subscriber: Any) {
         DebugLog.debug("EventBusService.unregister() - $subscriber")
         eventBus.unregister(subscriber)

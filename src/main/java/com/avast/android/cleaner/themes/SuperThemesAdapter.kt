@@ -130,14 +130,14 @@ class SuperThemesAdapter(
             EntryPoints.checkEntryPoint(entryPointClass.java)
             val component = ComponentHolder.findAppComponent(SettingsEntryPoint::class)
                 ?: error("Component for ${SettingsEntryPoint::class.qualifiedName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            (component.injectionMap[entryPointClass] as SettingsEntryPoint).settings
+            (component.injectionMap[entryPointClass] as SettingsEntryPoint).getAppSettingsService()
         }
         private val premiumService: PremiumService by lazy {
             val entryPointClass = PremiumEntryPoint::class
             EntryPoints.checkEntryPoint(entryPointClass.java)
             val component = ComponentHolder.findAppComponent(PremiumEntryPoint::class)
                 ?: error("Component for ${PremiumEntryPoint::class.qualifiedName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            (component.injectionMap[entryPointClass] as PremiumEntryPoint).premiumService
+            (component.injectionMap[entryPointClass] as PremiumEntryPoint).getPremiumService()
         }
 
         init {
@@ -165,7 +165,7 @@ class SuperThemesAdapter(
             // circle's colour with it.
             val wrapper = ContextThemeWrapper(context, selectedPackage.getThemeRes())
             val accentColor =
-                AttrUtil.resolveThemeData(wrapper, androidx.appcompat.R.attr.ﹺ)
+                AttrUtil.resolveThemeData(wrapper, androidx.appcompat.R.attr.colorAccent)
 
             cardCircleAccentColor.setColorFilter(
                 accentColor,
@@ -174,7 +174,7 @@ class SuperThemesAdapter(
             // The lock shows only for a pro package while no trial is active and the package has
             // not been unlocked. INVISIBLE keeps the card's layout space.
             cardLock.visibility =
-                if (selectedPackage.isPro && !premiumService.isTrialActive && !settings.isThemeUnlocked(
+                if (selectedPackage.isPro && !premiumService.isTrialActive() && !settings.isThemeUnlocked(
                         selectedPackage
                     ))
                     View.VISIBLE

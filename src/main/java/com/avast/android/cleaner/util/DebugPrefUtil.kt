@@ -15,6 +15,7 @@ import androidx.preference.PreferenceManager
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.accessibility.AccessibilityFeaturesSupportUtils
 import com.avast.android.cleaner.core.AppCoroutineScope
+import com.avast.android.cleaner.core.Flavor
 import com.avast.android.cleaner.core.ProjectApp
 import com.avast.android.cleaner.di.entryPoints.AppInfoEntryPoint
 import com.avast.android.cleaner.di.entryPoints.PremiumEntryPoint
@@ -25,6 +26,7 @@ import com.avast.android.cleaner.quickClean.di.entryPoints.QuickCleanEntryPoint
 import com.avast.android.cleanercore.appusage.AppUsageUtil
 import com.avast.android.cleanercore.scanner.group.impl.junk.HiddenCacheGroup
 import com.avast.cleaner.billing.api.AclProductType
+import eu.inmite.android.fw.DebugLog
 import eu.inmite.android.fw.utils.DebugUtil
 import kotlinx.coroutines.launch
 import net.torvador.easyAnvil.core.ComponentHolder
@@ -69,7 +71,7 @@ object DebugPrefUtil {
     val isPremiumActive: Boolean
         get() = preferences.getBoolean(
             ProjectApp.instance.applicationContext.getString(R.string.debug_pref_premium_active),
-            ProjectApp.instance.getBuildVariant().isPremium()
+            Flavor.isPremium
         )
 
     fun setProductType(value: AclProductType) {
@@ -119,6 +121,14 @@ object DebugPrefUtil {
     val isTrackingEnabled: Boolean
         get() = preferences.getBoolean(ProjectApp.instance.applicationContext.getString(R.string.pref_key_advice_tracking), false)
 
+    /**
+     * Opens the debug preferences once the libraries are set up, so a first use from a background
+     * thread does not have to.
+     */
+    fun initRemote() {
+        DebugLog.d("DebugPrefUtil.initRemote() - debug log enabled: ${isDebugLogEnabled()}")
+    }
+
     fun setOnboardingShown(shown: Boolean) {
         preferences.edit().putBoolean(ProjectApp.instance.applicationContext.getString(R.string.pref_key_onboarding_shown), shown).apply()
     }
@@ -162,8 +172,8 @@ object DebugPrefUtil {
      * saved by setDebugOverrideEnabled only matters before that point.
      */
     fun isDebugOverrideEnabled(): Boolean {
-        return if (DebugUtil.isReady()) {
-            DebugUtil.isTrace()
+        return if (DebugUtil.ready) {
+            DebugUtil.trace
         } else {
             preferences.getBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_override_enabled), false)
         }
@@ -269,7 +279,7 @@ object DebugPrefUtil {
         return preferences
             .getBoolean(
                 key,
-                (component.injectionMap[entryPointClass] as PremiumEntryPoint).getPremiumService().isPro()
+                (component.injectionMap[entryPointClass] as PremiumEntryPoint).getPremiumService().isPremium()
             )
     }
 
@@ -348,11 +358,11 @@ object DebugPrefUtil {
     }
 
     /**
-     * The default comes from AccessibilityFeaturesSupportUtils.isCleanerEnabledAlternate() until
+     * The default comes from AccessibilityFeaturesSupportUtils.isCleanerEnabled() until
      * setBrowserCleaning stores a value.
      */
     val isBrowserCleaningEnabled: Boolean
-        get() = preferences.getBoolean("PREF_BROWSER_CLEANING", AccessibilityFeaturesSupportUtils.isCleanerEnabledAlternate())
+        get() = preferences.getBoolean("PREF_BROWSER_CLEANING", AccessibilityFeaturesSupportUtils.isCleanerEnabled())
 
     fun setAccessibilityOverlay(enabled: Boolean) {
         preferences
@@ -431,12 +441,12 @@ object DebugPrefUtil {
      * setContextFlagNine is used, defaulting to the app info's isDefaultAllowed().
      */
     fun isSpecialFlagEnabled(context: Context): Boolean {
-        return if (DebugUtil.isReady()) {
-            DebugUtil.isTraceOverride()
+        return if (DebugUtil.ready) {
+            DebugUtil.flag
         } else {
             preferences.getBoolean(
                 context.getString(R.string.debug_pref_override_facebook_certificates),
-                context.getAppInfo().isDefaultAllowed()
+                context.getAppInfo().isDebugBuild()
             )
         }
     }
@@ -490,7 +500,7 @@ object DebugPrefUtil {
         // Both conditions must hold: injected AppInfo.isAllowed() and the stored flag from
         // setOtherFlag. Because && short-circuits, the preference is read only when isAllowed() is
         // true.
-        return (component.injectionMap[entryPointClass] as AppInfoEntryPoint).appInfo.isAllowed() && preferences.getBoolean(
+        return (component.injectionMap[entryPointClass] as AppInfoEntryPoint).appInfo.isDebugBuild() && preferences.getBoolean(
             ProjectApp.instance.applicationContext.getString(R.string.debug_pref_mock_app_info),
             false
         )

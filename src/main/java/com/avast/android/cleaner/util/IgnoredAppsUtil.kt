@@ -48,7 +48,7 @@ class IgnoredAppsUtil @Inject constructor(
                 // includes all of these writes.
                 scannerFlagHelper.loadFromDatabase()
 
-                scanner.getGroup(IgnoredAppsGroup::class.java).addItems(filteredItems)
+                scanner.getGroupByKClass(IgnoredAppsGroup::class).addItems(filteredItems)
 
                 withContext(Dispatchers.Main) {
                     // The count covers only unlocked items; for example, selecting 5 items with 2
@@ -79,7 +79,7 @@ class IgnoredAppsUtil @Inject constructor(
             it.setStateFlag(2, false)
         }
 
-        scanner.getGroup(IgnoredAppsGroup::class.java).removeItems(items)
+        scanner.getGroupByKClass(IgnoredAppsGroup::class).removeItems(items)
 
         AppCoroutineScope.scope.launch(Dispatchers.IO) {
             items.forEach {

@@ -19,11 +19,11 @@ class InstallIdentifierProvider @Inject constructor(
 ) {
 
     private suspend fun migrateAndInstall() {
-        val oldPrefs = settings.getPrefs()
+        val oldPrefs = settings.getSecurePreferences()
 
         // migrate the uuid cached in the settings preferences
         val migration = LegacySharedPreferencesMigration(oldPrefs, "cfg_installation_uuid")
-        InstallIdentifier.migrate(migration)
+        InstallIdentifier.init(migration)
     }
 
     /**

@@ -22,7 +22,7 @@ open class LinkSpan(url: String, context: Context) : URLSpan(url) {
 
     init {
         // The theme colour colorLinkPressed with alpha 100 of 255, roughly 40 percent opacity.
-        this.pressedColor = ColorUtils.setAlphaComponent(AttrUtil.getColorFromAttr(context, R.attr.colorLinkPressed), 100)
+        this.pressedColor = ColorUtils.setAlphaComponent(AttrUtil.resolveThemeData(context, R.attr.colorLinkPressed), 100)
     }
 
     private fun clearSelection(widget: View) {

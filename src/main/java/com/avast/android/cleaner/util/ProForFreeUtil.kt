@@ -44,7 +44,7 @@ class ProForFreeUtil(
     fun isTrialExpired(): Boolean {
         val firstLaunchTime = settings.firstLaunchTime
         val timeFromFirstStart = System.currentTimeMillis() - firstLaunchTime
-        val proForFreeTestInDays = shepherdHelper.proForFreeTest
+        val proForFreeTestInDays = shepherdHelper.getProForFreeTest()
         // For example, a proForFreeTest of 3 gives 259,200,000 ms, and a value of 0 makes any
         // elapsed time count as expired.
         val timeBarrier = TimeUnit.DAYS.toMillis(proForFreeTestInDays)

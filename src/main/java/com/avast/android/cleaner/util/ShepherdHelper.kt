@@ -14,13 +14,14 @@ import com.avast.android.cleaner.core.ProjectApp
 import com.avast.android.cleaner.resultScreen.advancedissues.AdvancedIssuesUtil
 import com.avast.android.cleaner.service.ShepherdService
 
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 
 import eu.inmite.android.fw.DebugLog
 
 @Inject
-@SingleIn
+@SingleIn(AppScope::class)
 class ShepherdHelper(
     private val context: Context,
     private val shepherdService: ShepherdService,

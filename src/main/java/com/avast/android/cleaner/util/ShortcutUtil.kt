@@ -23,6 +23,7 @@ import com.avast.android.cleaner.activity.StartActivity
 import com.avast.android.cleaner.appInfo.AppInfo
 import com.avast.android.cleaner.debug.settings.DebugSettingsActivity
 
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 
@@ -32,7 +33,7 @@ import eu.inmite.android.fw.DebugLog
  * Manages the app's dynamic launcher shortcuts.
  */
 @Inject
-@SingleIn
+@SingleIn(AppScope::class)
 class ShortcutUtil(
     private val context: Context,
     private val shortcutManager: ShortcutManager,

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.DiffUtil
 
 class SimpleRecyclerViewDiffCallback<T: Any> : DiffUtil.ItemCallback<T>() {
 
-    override fun ˊ(oldItem: T, newItem: T): Boolean {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
         return oldItem == newItem
     }
 
-    override fun ˋ(oldItem: T, newItem: T): Boolean {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
         return oldItem == newItem
     }
 }

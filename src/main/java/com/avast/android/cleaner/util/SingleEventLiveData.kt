@@ -1,5 +1,5 @@
 /*
- * A MutableLiveData that delivers each value once. ˍ raises a pending flag, and the wrapping
+ * A MutableLiveData that delivers each value once. setValue raises a pending flag, and the wrapping
  * observer clears it atomically before forwarding, so only the first delivery consumes the value.
  */
 package com.avast.android.cleaner.util
@@ -17,7 +17,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
     private val pending = AtomicBoolean(false)
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        if (ʽ()) {
+        if (hasObservers()) {
             DebugLog.wtf("SingleEventLiveData.observe() - Multiple observers registered but only one will be notified of changes.")
         }
 
@@ -28,12 +28,12 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
         })
     }
 
-    override fun ˍ(value: T) {
+    override fun setValue(value: T) {
         pending.set(true)
-        super.ˍ(value)
+        super.setValue(value)
     }
 
     fun sendEvent() {
-        ˍ(Unit as T)
+        setValue(Unit as T)
     }
 }

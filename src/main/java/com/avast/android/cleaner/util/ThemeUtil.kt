@@ -33,17 +33,17 @@ object ThemeUtil {
             // Only the night bits of uiMode are kept; only UI_MODE_NIGHT_NO counts as light, so an
             // undefined night mode counts as dark.
             val currentNightMode =
-                ProjectApp.Companion.getInstance().getResources().getConfiguration().uiMode and Configuration.UI_MODE_NIGHT_MASK
+                ProjectApp.instance.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
             return currentNightMode == Configuration.UI_MODE_NIGHT_NO
         }
 
     fun applyTheme(themeFromUser: ThemePackage) {
-        val settings = EntryPoints.get<SettingsEntryPoint>().appSettingsService
+        val settings = EntryPoints.get<SettingsEntryPoint>().getAppSettingsService()
         // The change flag and theme id are saved before the theme resource is set on the app
         // instance.
-        settings.themeChanged = true
+        settings.setThemeChanged(true)
         settings.setThemesOmni(themeFromUser.id)
-        ProjectApp.instance.setTheme(themeFromUser.themeRes)
+        ProjectApp.instance.setTheme(themeFromUser.getThemeRes())
     }
 
     /**
@@ -53,7 +53,7 @@ object ThemeUtil {
     fun resolveTheme(theme: ThemePackage): ThemePackage {
         return if (theme.type == ThemeType.SYSTEM) {
             val systemTheme =
-                ThemePackage.entries.find { it.isPro == theme.isPro && it.isLightTheme == isSystemLightMode }
+                ThemePackage.entries.find { it.isPro == theme.isPro && it.isLightTheme() == isSystemLightMode }
                     ?: ThemePackage.LIGHT
             systemTheme
         } else {
@@ -73,7 +73,7 @@ object ThemeUtil {
         get() {
             val themeProvider = EntryPoints.get<ThemeEntryPoint>().themeProvider
             val selectedTheme =
-                ThemePackage.entries.firstOrNull { it.themeRes == themeProvider.overrideColor }
+                ThemePackage.entries.firstOrNull { it.getThemeRes() == themeProvider.overrideColor }
             return selectedTheme?.isPro == true
         }
 }

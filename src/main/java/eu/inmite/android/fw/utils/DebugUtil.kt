@@ -77,4 +77,16 @@ object DebugUtil {
      */
     var locale: Locale = Locale.getDefault()
         private set
+
+    /**
+     * True under Robolectric, whose simulated device reports the build fingerprint "robolectric".
+     */
+    val isRunningUnderTest: Boolean
+        get() = "robolectric" == android.os.Build.FINGERPRINT
+
+    /**
+     * A previous-version name that overrides the stored one when an upgrade is debugged; this
+     * build has no such override, so it is empty and AppVersionUtil falls back to the settings.
+     */
+    fun ʽ(): String = ""
 }

@@ -1,8 +1,11 @@
 /*
  * Checks at runtime that a class carries EntryPoint, throwing IllegalStateException naming the
- * class otherwise.
+ * class otherwise, and looks an entry point up in the installed app components.
  */
 package net.torvador.easyAnvil.core.entryPoint
+
+import kotlin.reflect.KClass
+import net.torvador.easyAnvil.core.ComponentHolder
 
 object EntryPoints {
     fun checkEntryPoint(entryPointClass: Class<*>) {
@@ -12,4 +15,18 @@ object EntryPoints {
             )
         }
     }
+
+    /**
+     * The entry point as the app component that lists it provides it; throws
+     * IllegalStateException when no installed component does.
+     */
+    operator fun <T : Any> get(entryPointClass: KClass<T>): T {
+        checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(entryPointClass)
+            ?: error("Component for ${entryPointClass.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        @Suppress("UNCHECKED_CAST")
+        return component.injectionMap[entryPointClass] as T
+    }
+
+    inline fun <reified T : Any> get(): T = get(T::class)
 }

@@ -23,7 +23,7 @@ fun AppComponent.Companion.injectIntoApp(instance: Any) {
     if (instance is ComponentActivity || instance is Fragment || instance is ViewModel) {
         error("Cannot inject ${instance::class.java.simpleName} into AppComponent. Call inject() extension method instead.")
     }
-    if (!instance.isInjected) {
+    if (!instance.isInjected()) {
         error("Class ${instance::class.java.simpleName} must be annotated with @Injected when calling AppComponent.inject()")
     }
     // Throws IllegalStateException if no installed app component lists the class as injectable.

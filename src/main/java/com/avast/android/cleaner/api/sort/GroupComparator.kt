@@ -17,7 +17,7 @@ open class GroupComparator : Comparator<CategoryItem> {
                 // Operands are swapped so bigger groups come first: totals 500 and 200 give a
                 // negative result for the 500 item.
                 GroupComparator.SortBy.GROUP_SIZE -> rhsGroup.totalSize.compareTo(lhsGroup.totalSize)
-                GroupComparator.SortBy.GROUP_ID -> lhsGroup.getId().compareTo(rhsGroup.getId())
+                GroupComparator.SortBy.GROUP_ID -> lhsGroup.id.compareTo(rhsGroup.id)
             }
         } else {
             0

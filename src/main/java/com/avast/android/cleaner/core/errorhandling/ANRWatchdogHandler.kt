@@ -38,7 +38,7 @@ class ANRWatchdogHandler(
     fun initHandler() {
         try {
             DebugLog.v("ANRWatchdogHandler.initHandler()")
-            val anrWatchdogTimeout = firebaseRemoteConfigService.getAnrWatchdogTimeout()
+            val anrWatchdogTimeout = firebaseRemoteConfigService.anrWatchdogTimeout
             // The watchdog polls at a tenth of the timeout, so a 5000 ms timeout gives a 500 ms
             // check interval.
             ANRWatchDog((anrWatchdogTimeout / 10).toInt())
@@ -65,7 +65,7 @@ class ANRWatchdogHandler(
     private fun onAnrDetected(e: ANRError) {
         try {
             DebugLog.e("ANRWatchdogHandler - ANR happen!", e)
-            val stateProperties = statePropertiesProvider.appStateProperties
+            val stateProperties = statePropertiesProvider.getAppStateProperties()
             // Crashlytics, the tracked event and the upload all share the same properties array.
             stateProperties.forEach { stateProperty ->
                 firebaseManager.setCrashlyticsUserProperty(stateProperty.first, stateProperty.second.toString())

@@ -24,7 +24,7 @@ class AppCrashlyticsExceptionHandler(
             // crash.
             statePropertiesProvider.value.reportAppState()
             settings.incrementCrashCount()
-            FeedbackSupport.getLoggerSupport().logException("crash", "Thread $t", "", e)
+            FeedbackSupport.loggerSupport.writeLogWithException("crash", "Thread $t", "", e)
         } catch (e: Exception) {
             DebugLog.wtf("AppCrashlyticsExceptionHandler.onCrash() failed", e)
         }

@@ -44,7 +44,7 @@ class DataCollectorSupport(
      */
     private suspend fun addDebugReportAttachments(dataCollector: DataCollector) {
         dataCollector.addProperties(*statePropertiesProvider.getAppStateProperties())
-        dataCollector.writeKeyValueListFile("preferences.txt", settings.all)
+        dataCollector.writeKeyValueListFile("preferences.txt", settings.allSettings.entries.associate { it.key.toString() to it.value })
 
         val debugDataProvider = DebugDataProvider()
 
@@ -81,14 +81,14 @@ class DataCollectorSupport(
                 "Product name" to context.getString(R.string.app_name),
                 "Product code" to PartnerIdProvider.getPartnerId(),
                 "LicID" to premiumService.licenseInfoFlow.value.licenseId,
-                "WalletKey" to premiumService.getCurrentSku(),
+                "WalletKey" to premiumService.currentSku,
                 "Guid" to installIdentifierProvider.getInstallUuid(),
                 "Platform version" to Build.VERSION.RELEASE,
                 "Device" to "${Build.MANUFACTURER} ${Build.MODEL}",
-                "Product version" to appInfo.getAppVersionName(),
+                "Product version" to appInfo.appVersionName(),
                 "Device type" to deviceType,
                 "MyAvast" to aclBilling.fetchLicenseInfo(),
-                "Order ID" to premiumService.getOrderIds().toString(),
+                "Order ID" to premiumService.licenseList.toString(),
             )
             // The keys are literal label strings, not resource ids, and each line is written as
             // "label: value".
@@ -106,12 +106,12 @@ class DataCollectorSupport(
                 context,
                 AppCoroutineScope,
                 context.getString(R.string.app_name),
-                appInfo.getAppVersionName(),
+                appInfo.appVersionName(),
                 645
             ) { domainTracker.getTracker() }
-            FeedbackSupport.setBeforeSendCallback { dataCollector ->
-                addDebugReportAttachments(dataCollector)
-                addInfoFile(dataCollector)
+            FeedbackSupport.beforeSendCallback = {
+                addDebugReportAttachments(this)
+                addInfoFile(this)
             }
         }.onFailure {
             DebugLog.wtf("DataCollectorSupport.initDataCollector() - Initialisation of data logger failed", it)

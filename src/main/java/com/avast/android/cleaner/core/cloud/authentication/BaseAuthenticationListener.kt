@@ -24,7 +24,7 @@ open class BaseAuthenticationListener(
 ) : IAuthenticationListener {
 
     override fun onSignedOut(connector: ICloudConnector) {
-        val cloudStorage = CloudStorage.findByConnector(connector)
+        val cloudStorage = CloudStorage.getByConnector(connector)
         // This guard keeps a repeated sign-out callback from linking twice or republishing the
         // property when nothing changed.
         if (!settings.isCloudStorageLinked(cloudStorage, connector.tag)) {
@@ -35,7 +35,7 @@ open class BaseAuthenticationListener(
 
     override fun onAuthenticationStarted(connector: ICloudConnector) {
         if (signOutEnabled) {
-            val cloudStorage = CloudStorage.findByConnector(connector)
+            val cloudStorage = CloudStorage.getByConnector(connector)
             // The unlink and the property update happen before connector.signOut() is called.
             settings.unlinkCloudStorage(cloudStorage, connector.tag)
             firebaseManager.setFirebaseUserProperty("clouds_connected", cloudUtils.getLinkedCloudNames())
@@ -44,7 +44,7 @@ open class BaseAuthenticationListener(
     }
 
     override fun onAuthenticationSucceeded(connector: ICloudConnector) {
-        val cloudStorage = CloudStorage.findByConnector(connector)
+        val cloudStorage = CloudStorage.getByConnector(connector)
         // Links are keyed by the storage type together with connector.tag, not by the type alone.
         settings.linkCloudStorage(cloudStorage, connector.tag)
         firebaseManager.setFirebaseUserProperty("clouds_connected", cloudUtils.getLinkedCloudNames())
