@@ -18,6 +18,11 @@ fun <T : ViewBinding> Fragment.fragmentViewBinding(
     onDestroy: (T) -> Unit = ::ignoreBinding,
 ): FragmentViewBindingDelegate<T> = FragmentViewBindingDelegate(viewBinder, this, onDestroy)
 
+/**
+ * The same delegate under the shorter name some screens use.
+ */
+fun <T : ViewBinding> Fragment.viewBinding(viewBinder: (View) -> T): FragmentViewBindingDelegate<T> = fragmentViewBinding(viewBinder)
+
 private fun ignoreBinding(viewBinding: ViewBinding) {
     // ignore
 }

@@ -8,11 +8,18 @@ import kotlin.properties.ReadWriteProperty
 /**
  * Simple one value [Bundle] based state saving mechanism.
  */
-fun instanceStateDelegateOf(value: Any?): ReadWriteProperty<SavedStateRegistryOwner, Any?> =
-    InstanceStateDelegate { value }
+@Suppress("UNCHECKED_CAST")
+fun <T> instanceStateDelegateOf(defaultValue: T): ReadWriteProperty<SavedStateRegistryOwner, T> =
+    InstanceStateDelegate { defaultValue } as ReadWriteProperty<SavedStateRegistryOwner, T>
+
+/**
+ * The same delegate under the shorter name some screens use.
+ */
+fun <T> instanceState(defaultValue: T): ReadWriteProperty<SavedStateRegistryOwner, T> = instanceStateDelegateOf(defaultValue)
 
 /**
  * Simple one value [Bundle] based state saving mechanism.
  */
-fun instanceStateDelegate(defaultValueProvider: () -> Any?): ReadWriteProperty<SavedStateRegistryOwner, Any?> =
-    InstanceStateDelegate(defaultValueProvider)
+@Suppress("UNCHECKED_CAST")
+fun <T> instanceStateDelegate(defaultValueProvider: () -> T): ReadWriteProperty<SavedStateRegistryOwner, T> =
+    InstanceStateDelegate(defaultValueProvider) as ReadWriteProperty<SavedStateRegistryOwner, T>

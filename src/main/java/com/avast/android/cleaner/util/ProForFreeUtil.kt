@@ -47,7 +47,7 @@ class ProForFreeUtil(
         val proForFreeTestInDays = shepherdHelper.getProForFreeTest()
         // For example, a proForFreeTest of 3 gives 259,200,000 ms, and a value of 0 makes any
         // elapsed time count as expired.
-        val timeBarrier = TimeUnit.DAYS.toMillis(proForFreeTestInDays)
+        val timeBarrier = TimeUnit.DAYS.toMillis(proForFreeTestInDays.toLong())
 
         return timeFromFirstStart >= timeBarrier
     }

@@ -44,7 +44,7 @@ class DataCollectorSupport(
      */
     private suspend fun addDebugReportAttachments(dataCollector: DataCollector) {
         dataCollector.addProperties(*statePropertiesProvider.getAppStateProperties())
-        dataCollector.writeKeyValueListFile("preferences.txt", settings.allSettings.entries.associate { it.key.toString() to it.value })
+        dataCollector.writeKeyValueListFile("preferences.txt", (settings.allSettings as Map<*, *>).entries.associate { it.key.toString() to it.value })
 
         val debugDataProvider = DebugDataProvider()
 
