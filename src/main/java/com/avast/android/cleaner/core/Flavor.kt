@@ -35,4 +35,16 @@ object Flavor {
 
     val isNortonBuild: Boolean
         get() = true
+
+    val isInternalOrQa: Boolean
+        get() = isInternal || isTest
+
+    // This build is the primary (Norton) flavor; its licences cover several devices and a lost
+    // licence does not restart the app.
+    fun isSecondaryFlavor(): Boolean = !isNortonBuild
+
+    fun isMultiDeviceSupported(): Boolean = isNortonBuild
+
+    val restartsAppOnLicenseLoss: Boolean
+        get() = false
 }

@@ -364,6 +364,28 @@ object DebugPrefUtil {
     val isBrowserCleaningEnabled: Boolean
         get() = preferences.getBoolean("PREF_BROWSER_CLEANING", AccessibilityFeaturesSupportUtils.isCleanerEnabled())
 
+    /**
+     * Debug switches of the ad and notification checks; each is off until the debug settings turn
+     * it on.
+     */
+    val isPremiumAdviceShown: Boolean
+        get() = preferences.getBoolean("PREF_PREMIUM_ADVICE_SHOWN", false)
+
+    fun isTestingMode(): Boolean = preferences.getBoolean("PREF_TESTING_MODE", false)
+
+    fun setAlwaysUpgradeToProEnabled(context: Context, enabled: Boolean) {
+        preferences.edit().putBoolean("PREF_ALWAYS_UPGRADE_TO_PRO", enabled).apply()
+    }
+
+    fun isAlwaysUpgradeToProEnabled(context: Context): Boolean = preferences.getBoolean("PREF_ALWAYS_UPGRADE_TO_PRO", false)
+
+    /**
+     * Without a stored value, usage access counts as available where the device has its settings
+     * screen.
+     */
+    fun isUsageAccessAvailable(): Boolean =
+        preferences.getBoolean("PREF_USAGE_ACCESS_AVAILABLE", AppUsageUtil.hasUsageAccessSettingsActivity(ProjectApp.instance.applicationContext))
+
     fun setAccessibilityOverlay(enabled: Boolean) {
         preferences
             .edit()
