@@ -21,7 +21,10 @@ fun <T : ViewBinding> Fragment.fragmentViewBinding(
 /**
  * The same delegate under the shorter name some screens use.
  */
-fun <T : ViewBinding> Fragment.viewBinding(viewBinder: (View) -> T): FragmentViewBindingDelegate<T> = fragmentViewBinding(viewBinder)
+fun <T : ViewBinding> Fragment.viewBinding(
+    viewBinder: (View) -> T,
+    onDestroy: (T) -> Unit = ::ignoreBinding,
+): FragmentViewBindingDelegate<T> = fragmentViewBinding(viewBinder, onDestroy)
 
 private fun ignoreBinding(viewBinding: ViewBinding) {
     // ignore
