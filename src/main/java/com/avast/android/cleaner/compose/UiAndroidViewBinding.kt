@@ -41,3 +41,22 @@ fun <T : ViewBinding> UiAndroidViewBinding(
         update = update
     )
 }
+
+/**
+ * The same view under the parameter names the dashboard cards use: bindingBlock inflates, and on
+ * every recomposition update styles the binding before bind fills it.
+ */
+@Composable
+fun <T : ViewBinding> UiAndroidViewBinding(
+    bindingBlock: (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> T,
+    modifier: Modifier = Modifier,
+    update: T.() -> Unit = {},
+    bind: T.() -> Unit,
+) = UiAndroidViewBinding(
+    factory = bindingBlock,
+    modifier = modifier,
+    update = {
+        update()
+        bind()
+    },
+)

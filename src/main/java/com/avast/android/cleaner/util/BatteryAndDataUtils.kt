@@ -19,7 +19,7 @@ object BatteryAndDataUtils {
      * The default window runs from TimeUtil.periodStart() to now, and both defaults are evaluated
      * on each call.
      */
-    fun NetworkStatsManager.queryDataUsage(uid: Int, startTime: Long = TimeUtil.periodStart(), endTime: Long = System.currentTimeMillis()): DataUsage {
+    fun queryDataUsage(networkStatsManager: NetworkStatsManager, uid: Int, startTime: Long = TimeUtil.periodStart(), endTime: Long = System.currentTimeMillis()): DataUsage {
         if (!AppUsageUtil.isUsageStatsPermissionGranted()) {
             return DataUsage(0, 0)
         }
@@ -27,14 +27,14 @@ object BatteryAndDataUtils {
         var statsw: NetworkStats? = null
         var statsc: NetworkStats? = null
         try {
-            statsw = queryDetailsForUid(
+            statsw = networkStatsManager.queryDetailsForUid(
                 ConnectivityManager.TYPE_WIFI,
                 null,
                 startTime,
                 endTime,
                 uid
             )
-            statsc = queryDetailsForUid(
+            statsc = networkStatsManager.queryDetailsForUid(
                 ConnectivityManager.TYPE_MOBILE,
                 null,
                 startTime,
