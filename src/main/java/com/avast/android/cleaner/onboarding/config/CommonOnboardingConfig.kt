@@ -17,7 +17,7 @@ interface CommonOnboardingConfig {
     suspend fun fetchSettings(): Boolean
 
     fun getRoute(
-        launcherBundle: Bundle?,
+        launcherBundle: Bundle,
         requiresActivityResult: Boolean
     ): Route
 

@@ -91,7 +91,7 @@ class OnboardingControllerImpl(
         // The !! depends on the INITIAL branch having picked NLF_DEEPLINK only because these same
         // args held a Uri.
         OnboardingState.NLF_DEEPLINK -> nortonConfig.handleUri(extractDeepLinkUrl(args)!!)
-        OnboardingState.COMPLETE -> navigator.navigate(controller, commonConfig.getRoute(args, false), options)
+        OnboardingState.COMPLETE -> navigator.navigate(controller, commonConfig.getRoute(args ?: Bundle(), false), options)
         else -> Unit
     }
 }
