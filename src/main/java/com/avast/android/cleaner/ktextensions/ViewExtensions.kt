@@ -1,8 +1,8 @@
 /*
  * View helpers the screens share: fades and slides (durations in ms; 0 applies the end state at
  * once), showing a ViewAnimator child by id, waiting for a running view animation, a view drawn
- * into a drawable, a tap counter on a toolbar, and the shorter names some screens use for the
- * insets and FAQ scrolling helpers.
+ * into a drawable, and the shorter names some screens use for the insets and FAQ scrolling
+ * helpers.
  */
 package com.avast.android.cleaner.ktextensions
 
@@ -14,7 +14,6 @@ import android.view.ViewPropertyAnimator
 import android.view.animation.Animation
 import android.widget.ViewAnimator
 import androidx.annotation.IdRes
-import androidx.appcompat.widget.Toolbar
 import androidx.core.view.drawToBitmap
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
@@ -120,11 +119,3 @@ fun View.toBitmapDrawable(): BitmapDrawable {
 }
 
 fun Context.createIntent(activityClass: Class<*>): Intent = Intent(this, activityClass)
-
-/**
- * Counts the taps on the toolbar and hands the running count to the listener.
- */
-fun Toolbar.setOnToolbarEventListener(listener: (Int) -> Unit) {
-    var count = 0
-    setOnClickListener { listener(++count) }
-}

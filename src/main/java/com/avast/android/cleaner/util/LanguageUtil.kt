@@ -1,6 +1,6 @@
 /*
- * Lists the languages the app's resources are translated into, each with its language tag and its
- * name in that language, sorted by that name.
+ * Lists the languages the app's resources are translated into (the locales of its assets), each
+ * with its BCP 47 tag and its name in its own language, sorted by name.
  */
 package com.avast.android.cleaner.util
 
@@ -8,13 +8,16 @@ import android.content.res.Resources
 import java.util.Locale
 
 object LanguageUtil {
-    data class Language(val languageTag: String, val displayName: String)
+
+    class Language(val languageTag: String, val displayName: String)
 
     fun getLanguages(resources: Resources): List<Language> =
         resources.assets.locales
             .filter { it.isNotEmpty() }
             .map { Locale.forLanguageTag(it) }
             .distinctBy { it.toLanguageTag() }
-            .map { locale -> Language(locale.toLanguageTag(), locale.getDisplayName(locale).replaceFirstChar { it.titlecase(locale) }) }
+            .map { locale ->
+                Language(locale.toLanguageTag(), locale.getDisplayName(locale).replaceFirstChar { it.titlecase(locale) })
+            }
             .sortedBy { it.displayName }
 }
