@@ -36,13 +36,13 @@ object Flavor {
     val isNortonBuild: Boolean
         get() = true
 
+    /** A build of the other brand than the Norton one, whose screens swap some theme colours. */
+    fun isSecondaryFlavor(): Boolean = !isNortonBuild
+
     val isInternalOrQa: Boolean
         get() = isInternal || isTest
 
-    // This build is the primary (Norton) flavor; its licences cover several devices and a lost
-    // licence does not restart the app.
-    fun isSecondaryFlavor(): Boolean = !isNortonBuild
-
+    // The Norton licences cover several devices, and a lost licence does not restart the app.
     fun isMultiDeviceSupported(): Boolean = isNortonBuild
 
     val restartsAppOnLicenseLoss: Boolean

@@ -1,6 +1,6 @@
 /*
- * View helpers the screens share: fades and slides (durations in ms; 0 applies the end state at
- * once), showing a ViewAnimator child by id, waiting for a running view animation, a view drawn
+ * View helpers the screens share: a fade-out (duration in ms), showing a view or a ViewAnimator
+ * child by id, waiting for a running view animation, a view drawn
  * into a drawable, and the shorter names some screens use for the insets and FAQ scrolling
  * helpers.
  */
@@ -19,20 +19,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Returns false, after showing the view fully, when duration is 0: no animation was started and
- * endAction is not run.
- */
-fun View.fadeIn(duration: Int = 300, endAction: () -> Unit = {}): Boolean {
-    if (duration <= 0) {
-        alpha = 1f
-        visibility = View.VISIBLE
-        return false
-    }
-    animateVisibility(duration.toLong(), endAction)
-    return true
-}
-
-/**
  * Fades the view out and then removes it from the layout (GONE).
  */
 fun View.fadeOut(duration: Int = 300, endAction: () -> Unit = {}) {
@@ -41,18 +27,6 @@ fun View.fadeOut(duration: Int = 300, endAction: () -> Unit = {}) {
         endAction()
     }.start()
 }
-
-/**
- * Fades the view in while it moves up by a quarter of its height into place.
- */
-fun View.slideIn(duration: Int = 300) {
-    alpha = 0f
-    translationY = height / 4f
-    visibility = View.VISIBLE
-    animate().alpha(1f).translationY(0f).setDuration(duration.toLong()).start()
-}
-
-fun View.animateOut(duration: Int = 300) = fadeOut(duration)
 
 fun View.show() {
     visibility = View.VISIBLE
