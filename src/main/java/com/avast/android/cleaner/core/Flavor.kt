@@ -35,4 +35,7 @@ object Flavor {
 
     val isNortonBuild: Boolean
         get() = true
+
+    /** A build of the other brand than the Norton one, whose screens swap some theme colours. */
+    fun isSecondaryFlavor(): Boolean = !isNortonBuild
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class CustomizableCardsCollector(private val viewModel: DashboardViewModel) : FlowCollector<List<*>> {
     override suspend fun emit(value: List<*>) {
-        viewModel.setFeedCards(value)
+        viewModel.setCustomizableCards(value)
         viewModel.regenerateCardsFor()
     }
 }

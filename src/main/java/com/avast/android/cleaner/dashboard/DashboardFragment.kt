@@ -142,11 +142,14 @@ class DashboardFragment :
      * Starts false and is set to true by handleShortcuts before it navigates, so later resumes of
      * this fragment don't launch the same shortcut again.
      */
-    private var shortcutConsumed: Boolean by instanceStateDelegateOf(false)
+    private var shortcutConsumedState: Any? by instanceStateDelegateOf(false)
+    private var shortcutConsumed: Boolean
+        get() = shortcutConsumedState == true
+        set(value) { shortcutConsumedState = value }
 
-    override val toolbarVisible: Boolean = false
+    override val isToolbarVisible: Boolean = false
 
-    override val backNavigationBlocked: Boolean = true
+    override val isBackEnabled: Boolean = false
 
     override val trackedScreen: TrackedScreen = TrackedScreenList.HOMESCREEN
 
@@ -187,6 +190,7 @@ class DashboardFragment :
      */
     override fun onResume() {
         super.onResume()
+        dashboardViewModel.refreshOnResume()
 
         // Ad consent first, then storage permission, pending shortcut and privacy policy update
         viewLifecycleOwner.lifecycleScope.launch {
@@ -215,10 +219,10 @@ class DashboardFragment :
                 return@launch
             }
 
-            if (!privacyPolicyUpdateHelper.shouldShowPolicyDialog()) return@launch
+            if (!privacyPolicyUpdateHelper.canShowDialog()) return@launch
 
             delay(800L)
-            privacyPolicyUpdateHelper.openPrivacyPolicy(requireActivity())
+            privacyPolicyUpdateHelper.showPolicyDialog(requireActivity())
         }
     }
 
@@ -272,12 +276,12 @@ class DashboardFragment :
             onDrawerOpened = navigationDrawerViewModel::onDrawerOpened,
             onNavigationAction = {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    navigator.navigate(findNavController(), WizardDashboardRoute)
+                    dashboardViewModel.onToolbarUpgradeButtonClicked(requireActivity())
                 }
             },
             onSecondaryAction = {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    dashboardViewModel.dismissFeedbackBottomSheet()
+                    dashboardViewModel.onToolbarUpsellButtonClicked(requireActivity())
                 }
             },
             onPermissionRetry = { requestPermissions() },
@@ -304,8 +308,8 @@ class DashboardFragment :
     /**
      * Only the storage flow cancels the scan notification; any other flow is just logged.
      */
-    override fun onAllPermissionsGranted(permissionFlow: PermissionFlow) {
-        DebugLog.debug("DashboardFragment.onAllPermissionsGranted() - permissionFlow: $permissionFlow")
+    override fun onFlowCompleted(permissionFlow: PermissionFlow) {
+        DebugLog.debug("DashboardFragment.onFlowCompleted() - permissionFlow: $permissionFlow")
         if (permissionFlow == storagePermissionFlow) {
             dashboardViewModel.cancelScanNotification()
         }
@@ -314,7 +318,7 @@ class DashboardFragment :
     private fun requestPermissions() {
         // Passes this fragment as the listener, so completion arrives in onAllPermissionsGranted.
         // The permission-retry card action uses the same request.
-        permissionManager.requestPermissions(requireActivity(), storagePermissionFlow, this)
+        permissionManager.requestPermissions(requireActivity(), listOf(storagePermissionFlow), this)
     }
 
     /**
@@ -389,7 +393,7 @@ class DashboardFragment :
         ModalNavigationDrawer(
             drawerContent = {
                 NavigationDrawerView(
-                    state = drawerState,
+                    uiState = drawerState,
                     drawerState = drawerStateCompose,
                     onDrawerOpened = onDrawerOpened,
                 )
@@ -399,22 +403,21 @@ class DashboardFragment :
                 .windowInsetsPadding(WindowInsets.systemBars),
             drawerState = drawerStateCompose,
         ) {
-            // The drawer icon shows only when hasPremium is true; showSecondary controls the
-            // secondary toolbar action.
+            // The upgrade and upsell actions show as the toolbar state's flags say.
             Scaffold(
                 topBar = {
                     DashboardToolbar(
                         drawerState = drawerStateCompose,
-                        logoContent = {
+                        partnerLogo = {
                             brandAndPartnerLogoProvider.BrandAndPartnerLogoView()
                         },
-                        showDrawerIcon = state.toolbarState.hasPremium,
-                        onNavigationClicked = onNavigationAction,
-                        showSecondaryAction = state.toolbarState.showSecondary,
-                        onSecondaryActionClicked = onSecondaryAction,
+                        showUpgradeButton = state.toolbarState.showToolbarUpgradeButton,
+                        onUpgradeClick = onNavigationAction,
+                        showUpsellButton = state.toolbarState.showToolbarUpsellButton,
+                        onUpsellClick = onSecondaryAction,
                     )
                 },
-                contentWindowInsets = WindowInsets.zeroWindowInsets,
+                contentWindowInsets = WindowInsets.zeroWindowInsets(),
             ) { padding ->
                 DashboardCardsView(
                     modifier = Modifier
@@ -422,9 +425,11 @@ class DashboardFragment :
                         .padding(horizontal = 16.dp)
                         .padding(bottom = 8.dp),
                     cards = state.cards,
-                    onVisibilityChanged = { openFeed() },
-                    onPermissionRetry = onPermissionRetry,
-                    scrollRequest = dashboardViewModel.scrollToPersonalCardRequest,
+                    isStoragePermissionGranted = {
+                        storagePermissionFlow.requiredPermissions.all { permissionManager.isPermissionGranted(it) }
+                    },
+                    onRequestStoragePermission = onPermissionRetry,
+                    scrollToPersonalCardEvent = dashboardViewModel.scrollToPersonalCardRequest,
                 )
 
                 // The sheet stays shown while the flag is true, and both callbacks route back to
@@ -438,6 +443,14 @@ class DashboardFragment :
             }
         }
     }
+
+    internal fun isContentReady(): Boolean = contentReady
+
+    internal fun setContentReady(ready: Boolean) {
+        contentReady = ready
+    }
+
+    internal fun onFeedShortcut() = openFeed()
 
     /**
      * Loads the dashboard feed into feedViewModel, whose viewList observer in setupFeed pushes the

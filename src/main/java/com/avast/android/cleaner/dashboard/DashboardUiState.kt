@@ -5,11 +5,12 @@
 package com.avast.android.cleaner.dashboard
 
 import androidx.compose.runtime.Immutable
+import com.avast.android.cleaner.dashboard.card.AbstractDashboardCard
 import com.avast.android.cleaner.dashboard.view.DashboardToolbarUiState
 
 @Immutable
 data class DashboardUiState(
     val toolbarState: DashboardToolbarUiState = DashboardToolbarUiState(),
-    val cards: List<DashboardCardUiState> = listOf(),
+    val cards: List<AbstractDashboardCard> = listOf(),
     val feedbackBottomSheetVisible: Boolean = false
 )

@@ -7,7 +7,7 @@ package com.avast.android.cleaner.dashboard
 internal class FeedbackBottomSheetStateLoader(private val viewModel: DashboardViewModel) {
     // Collecting a shared flow never completes.
     suspend fun load() {
-        viewModel.feedbackBottomSheetController.getFeedbackBottomSheetFlow()
+        viewModel.feedbackBottomSheetController.visibilityStateFlow
             .collect(FeedbackBottomSheetStateCollector(viewModel))
     }
 }

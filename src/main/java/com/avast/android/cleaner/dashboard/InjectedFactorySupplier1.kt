@@ -14,5 +14,5 @@ class InjectedFactorySupplier1(
 ) : () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory =
-        ComponentHolder.ͺ(fragment::class).ڌ()
+        ComponentHolder.requireAppComponent(fragment::class).viewModelFactory
 }

@@ -14,5 +14,5 @@ class InjectedFactorySupplier2(
 ) : () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory =
-        ComponentHolder.ͺ(fragment::class).ڌ()
+        ComponentHolder.requireAppComponent(fragment::class).viewModelFactory
 }

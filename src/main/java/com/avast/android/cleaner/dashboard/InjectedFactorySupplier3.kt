@@ -14,5 +14,5 @@ class InjectedFactorySupplier3(
 ) : () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory =
-        ComponentHolder.ͺ(fragment::class).ڌ()
+        ComponentHolder.requireAppComponent(fragment::class).viewModelFactory
 }

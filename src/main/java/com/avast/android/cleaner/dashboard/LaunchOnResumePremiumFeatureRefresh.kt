@@ -4,5 +4,5 @@
 package com.avast.android.cleaner.dashboard
 
 internal suspend fun DashboardViewModel.launchOnResumePremiumFeatureRefresh() {
-    premiumFeatureCardController.refresh()
+    premiumFeatureCardController.pickRandomCard()
 }

@@ -11,6 +11,6 @@ internal suspend fun DashboardViewModel.launchOnResumeScanCheck() {
 
     // All four conditions must hold, so a release build never tracks the event here.
     if (permissionManager.isGranted(storagePermissionFlow) && premiumService.isPremium() && !appSettings.isAnnouncementShown() && !Flavor.isRelease) {
-        consentEventSource.track()
+        consentEventSource.emit(Unit)
     }
 }

@@ -4,6 +4,7 @@
  */
 package com.avast.android.cleaner.dashboard
 
+import com.avast.android.cleaner.feed.FeedIds
 import com.avast.android.cleanercore.scanner.group.impl.junk.HiddenCacheGroup
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,10 +16,10 @@ internal class LicenseChangeCollector(private val viewModel: DashboardViewModel)
         viewModel.xPromoCardsController.refresh()
         // adConsentFlow is read once here; false skips the feed reload.
         if (viewModel.adConsentFlow.value) {
-            viewModel.feedProvider.reload()
+            viewModel.feedProvider.clearCache(FeedIds.FEED_ID_DASHBOARD)
         }
-        viewModel.oneTimeEventSource.emitEvent()
-        // licensed is used only here, passed with HiddenCacheGroup to invalidateGroup.
-        viewModel.scanner.invalidateGroup(HiddenCacheGroup::class.java, licensed)
+        viewModel.oneTimeEventSource.trigger()
+        // licensed is used only here, passed with HiddenCacheGroup to setGroupEnabled.
+        viewModel.scanner.setGroupEnabled(HiddenCacheGroup::class.java, licensed)
     }
 }

@@ -21,7 +21,7 @@ class MissingPermissionListener(
      * The close runs in the activity's lifecycle scope, so it is cancelled with that lifecycle;
      * the cast throws if the activity is not a LifecycleOwner.
      */
-    override fun onAllPermissionsGranted(permissionFlow: PermissionFlow) {
+    override fun onFlowCompleted(permissionFlow: PermissionFlow) {
         (activity as LifecycleOwner).lifecycleScope.launch {
             card.onCardClosed(card)
         }

@@ -23,7 +23,7 @@ internal suspend fun personalCardShownTracker(
             // config can still track it.
             if (!provider.cardSet.contains(data.id) && filterConfig != null) {
                 provider.cardSet.add(data.id)
-                provider.trackingManager.trackEvent(DashboardEvent.CustomCardShown(filterConfig.trackingId))
+                provider.trackingManager.trackEvent(DashboardEvent.CustomCardShown(filterConfig.getTrackingId()))
             }
         }
     }

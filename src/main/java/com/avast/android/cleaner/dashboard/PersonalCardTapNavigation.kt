@@ -18,13 +18,13 @@ internal suspend fun personalCardTapNavigation(
     filterConfig: FilterConfig
 ) {
     // The event is tracked before navigation starts.
-    provider.trackingManager.trackEvent(DashboardEvent.CustomCardTapped(filterConfig.trackingId))
+    provider.trackingManager.trackEvent(DashboardEvent.CustomCardTapped(filterConfig.getTrackingId()))
     // BIG cards force the list layout; for any other design forcedLayoutType is null, so no layout
     // is forced.
     provider.navigator.navigate(
         dashboardController, CollectionFilterRoute(
         filterConfig = filterConfig,
-        forcedLayoutType = if (data.cardDesign == DashboardCardData.CardDesign.BIG) RecyclerViewLayoutType.LIST else null,
+        type = if (data.cardDesign == DashboardCardData.CardDesign.BIG) RecyclerViewLayoutType.LIST else null,
     )
     )
 }

@@ -3,6 +3,7 @@
  */
 package com.avast.android.cleaner.dashboard.card
 
+import android.view.View
 import java.lang.ref.WeakReference
 
-data class DashboardAdCard(val view: WeakReference<*>) : AbstractDashboardCard()
+data class DashboardAdCard(val view: WeakReference<View>) : AbstractDashboardCard()

@@ -6,7 +6,6 @@
 package com.avast.android.cleaner.dashboard.card
 
 import android.app.Activity
-import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.navigation.NavController
 import com.avast.android.cleaner.dashboard.personalhome.model.DashboardCardData
@@ -17,7 +16,7 @@ data class DashboardPersonalCard(
     override val isEnabled: Boolean,
     val state: State,
     val onCardShown: (DashboardPersonalCard) -> Unit,
-    val loadItemImage: (Context, DashboardCardItem, Int) -> Drawable
+    val loadItemImage: suspend (Activity?, DashboardCardItem) -> Drawable?
 
 ) : DashboardCustomizableCard() {
     /**
@@ -26,16 +25,15 @@ data class DashboardPersonalCard(
      */
     sealed interface State {
         data class Loaded(
-            val onCardClicked: (Context, DashboardCardItem?) -> Unit,
+            val onCardClicked: suspend (NavController) -> Unit,
             val items: List<DashboardCardItem>
         ) : State
 
         data object Loading : State
 
         /**
-         * Only this state gets an activity and a navigation controller, passed to its action
-         * callback.
+         * Only this state's action callback gets the navigation controller.
          */
-        data class EmptyOrInvalid(val onActionButtonClicked: (Activity, NavController) -> Unit) : State
+        data class EmptyOrInvalid(val onActionButtonClicked: suspend (NavController) -> Unit) : State
     }
 }

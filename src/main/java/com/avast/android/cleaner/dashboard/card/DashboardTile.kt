@@ -6,7 +6,6 @@ package com.avast.android.cleaner.dashboard.card
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import com.avast.android.ui.R
 
@@ -14,7 +13,7 @@ data class DashboardTile(
     val tileType: TileType,
     val subtitle: String? = null,
     val hasStoragePermission: Boolean = false,
-    val onClick: (NavController, AppCompatActivity) -> Unit
+    val onClick: suspend (NavController) -> Unit
 ) {
     /**
      * The title is a lambda, so its resource id is read only when it is called; position ignores

@@ -7,8 +7,7 @@
 package com.avast.android.cleaner.dashboard.card
 
 import android.content.Context
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.Lifecycle
+import android.app.Activity
 import androidx.navigation.NavController
 import com.avast.android.cleaner.inappupdates.InAppUpdateSupport
 import com.avast.android.cleaner.translations.R
@@ -17,16 +16,8 @@ import com.avast.android.cleaner.util.ConvertUtils
 class DashboardUpdateAnnouncement(
     context: Context,
     private val updateState: InAppUpdateSupport.UpdateState,
-    override val onActionButtonClicked: (
-        AbstractAnnouncementStripCard,
-        Lifecycle,
-        AppCompatActivity,
-        NavController,
-    ) -> Unit,
-    override val onCardClosed: (
-        AbstractAnnouncementStripCard,
-        AppCompatActivity,
-    ) -> Unit,
+    override val onActionButtonClicked: suspend (AbstractAnnouncementStripCard, Activity, NavController) -> Unit,
+    override val onCardClosed: suspend (AbstractAnnouncementStripCard) -> Unit,
 ) : AbstractAnnouncementStripCard() {
 
     /**
@@ -52,8 +43,8 @@ class DashboardUpdateAnnouncement(
     override val subtitle: String = if (updateState is InAppUpdateSupport.UpdateState.Downloading) {
         context.getString(
             R.string.Z0,
-            ConvertUtils.formatBytesShort(updateState.downloadedBytes),
-            ConvertUtils.formatBytesShort(updateState.totalBytes)
+            ConvertUtils.formatBytes(updateState.downloaded),
+            ConvertUtils.formatBytes(updateState.totalSize)
         )
     } else if (updateState is InAppUpdateSupport.UpdateState.ReadyToInstall) {
         context.getString(R.string.c1)

@@ -4,7 +4,7 @@
  */
 package com.avast.android.cleaner.dashboard.card
 
-import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
 
 /**
  * Dashboard card with callbacks for when it is shown, when its button is clicked and when it is closed.
@@ -15,7 +15,7 @@ class DashboardWhatsNewCard : AbstractDashboardCard() {
      * The two public callbacks default to no-ops and can be reassigned after construction, which
      * changes both equality and the hash.
      */
-    var onActionButtonClicked: (AppCompatActivity) -> Unit = {}
+    var onActionButtonClicked: (NavController) -> Unit = {}
     var onCardClosed: suspend () -> Unit = {}
 
     override fun equals(other: Any?): Boolean {

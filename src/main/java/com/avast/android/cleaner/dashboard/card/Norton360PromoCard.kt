@@ -5,7 +5,7 @@ package com.avast.android.cleaner.dashboard.card
 
 import android.content.Context
 
-internal data class Norton360PromoCard(
+data class Norton360PromoCard(
     val onCardClick: (Context) -> Unit,
     val onCardShown: () -> Unit,
 ) : AbstractDashboardCard()

@@ -4,14 +4,15 @@
  */
 package com.avast.android.cleaner.dashboard.card
 
-import androidx.fragment.app.FragmentActivity
+import android.app.Activity
+import androidx.navigation.NavController
 
 import com.avast.android.cleaner.util.HtmlString
 
 data class PremiumFeatureCard(
     val cardType: PremiumFeatureCardType,
     val description: HtmlString,
-    val onActionButtonClicked: (activity: FragmentActivity, currentScreenName: CurrentScreenName, cardType: PremiumFeatureCardType) -> Unit,
+    val onActionButtonClicked: suspend (Activity, NavController) -> Unit,
     val onCardShown: () -> Unit,
-    val onCardClosed: (PremiumFeatureCardType) -> Unit,
+    val onCardClosed: suspend () -> Unit,
 ) : AbstractDashboardCard()

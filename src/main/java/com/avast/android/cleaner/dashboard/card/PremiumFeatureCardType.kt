@@ -13,11 +13,11 @@ import com.avast.android.cleaner.premiumFeature.PremiumFeatureScreenType
 import com.avast.android.cleaner.translations.R
 
 enum class PremiumFeatureCardType(
-    @StringRes override val title: Int,
-    @StringRes override val description: Int,
-    @StringRes override val buttonText: Int,
-    @AttrRes override val image: Int,
-    override val closeable: Boolean = false,
+    @StringRes val title: Int,
+    @StringRes val description: Int,
+    @StringRes val buttonText: Int,
+    @AttrRes val image: Int,
+    val closeable: Boolean = false,
     val premiumFeatureScreenType: PremiumFeatureScreenType?
 ) : com.avast.cleaner.billing.api.PremiumFeatureCard {
 

@@ -7,7 +7,7 @@ package com.avast.android.cleaner.dashboard.card
 
 import android.net.Uri
 
-import androidx.fragment.app.FragmentActivity
+import android.app.Activity
 
 import com.avast.android.cleaner.subscription.PurchaseOrigin
 
@@ -20,5 +20,5 @@ data class XPromoCard(
     val utmLink: Uri? = null,
     val purchaseOrigin: PurchaseOrigin? = null,
     val onCardShown: () -> Unit,
-    val onActionButtonClicked: (activity: FragmentActivity, screenName: CurrentScreenName) -> Unit,
+    val onActionButtonClicked: suspend (activity: Activity) -> Unit,
 ) : AbstractDashboardCard()

@@ -40,9 +40,9 @@ class DashboardAddDeviceCardController(
     }
 
     // Collects the license info for as long as the caller's scope lives; never returns normally.
-    private suspend fun startUpdatingCard() = withContext(Dispatchers.Default) {
+    private suspend fun startUpdatingCard(): Unit = withContext(Dispatchers.Default) {
         premiumService.licenseInfoFlow.collect { licenseInfo ->
-            if (licenseInfo.hasFreeSeat) {
+            if (licenseInfo.hasFreeSeat()) {
                 stateFlow.emit(dashboardCardProvider.getAddDeviceCard(licenseInfo))
             } else {
                 // Emitting null clears a card shown earlier once no free seat remains.

@@ -21,6 +21,7 @@ import com.avast.android.cleaner.securityTool.SecurityAnnouncement
 import com.avast.android.cleaner.securityTool.SecurityToolProvider
 import dev.zacsweers.metro.Inject
 import eu.inmite.android.fw.DebugLog
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -44,19 +45,19 @@ class DashboardAnnouncementStripCardController(
     /**
      * Set to the current wall-clock time in milliseconds whenever any card is closed.
      */
-    private var lastCardClosedTime: Long = 0
+    internal var lastCardClosedTime: Long = 0
 
     /**
      * Holds the card currently shown, or null when no check produced a card.
      */
-    private val stripFlow = MutableStateFlow<AbstractAnnouncementStripCard?>(null)
+    internal val stripFlow = MutableStateFlow<AbstractAnnouncementStripCard?>(null)
 
     private val missingPermissionsFlow = MutableStateFlow<AbstractAnnouncementStripCard?>(null)
     private val updateFlow = MutableStateFlow<AbstractAnnouncementStripCard?>(null)
     private val securityFlow = MutableStateFlow<AbstractAnnouncementStripCard?>(null)
 
     /**
-     * Latest combined list, read by checkSecurityIssues and passed on as its ignored cards.
+     * Latest combined list of the shown strip cards.
      */
     private var cards = listOf<AbstractAnnouncementStripCard>()
 
@@ -114,14 +115,14 @@ class DashboardAnnouncementStripCardController(
         }
     }
 
-    private suspend fun checkSecurityIssues() = withContext(Dispatchers.IO) {
-        // Takes the current list before deciding, so a card that is already present can influence
-        // whether the security card is visible.
-        val ignoredCards = cards
+    internal suspend fun checkSecurityIssues() = withContext(Dispatchers.IO) {
+        // Takes the security tool's current issues before deciding whether the security card is
+        // visible.
+        val securityIssues = securityToolProvider.issuesLiveData.value.orEmpty()
         val securityIssuesCard =
-            if (securityAnnouncement.isVisible(applicationContext, ignoredCards))
+            if (securityAnnouncement.isVisible(applicationContext, securityIssues))
                 dashboardCardProvider.getSecurityIssuesAnnouncement(
-                    ignoredCards,
+                    securityIssues,
                     onCardClosed = { onCardClosed(it) })
             else null
 
@@ -134,10 +135,10 @@ class DashboardAnnouncementStripCardController(
      * call stays suspended while it collects.
      */
     private suspend fun loadSecurityIssues() = withContext(Dispatchers.IO) {
-        if (Flavor.isInternalOrQa) {
+        if (Flavor.isInternal || Flavor.isTest) {
             DebugLog.debug("DashboardAnnouncementStripCardController.loadSecurityIssues() - load security issues")
             launch {
-                securityToolProvider.loadSecurityIssuesFlow.collect {
+                securityToolProvider.issuesLiveData.asFlow().collect {
                     checkSecurityIssues()
                 }
             }
@@ -164,11 +165,11 @@ class DashboardAnnouncementStripCardController(
             updateFlow.value = checkingCard
             launch {
                 val updateAvailable = withContext(Dispatchers.IO) {
-                    inAppUpdateSupport.checkForUpdate()
+                    inAppUpdateSupport.isNewVersionAvailableAndNotDismissed(applicationContext)
                 }
                 // Replaces the Checking card with the Available card, or removes it when no update
                 // is reported.
-                updateFlow.value = when (updateAvailable.updateAvailable()) {
+                updateFlow.value = when (updateAvailable) {
                     true -> dashboardCardProvider.getUpdateAnnouncement(
                         InAppUpdateSupport.UpdateState.Available,
                         onCardClosed = { onCardClosed(it) }
@@ -183,10 +184,10 @@ class DashboardAnnouncementStripCardController(
         }
     }
 
-    private suspend fun checkMissingPermissions() = withContext(Dispatchers.IO) {
+    internal suspend fun checkMissingPermissions() = withContext(Dispatchers.IO) {
         // While the collector reports a recent check, any permissions card is removed and no
         // collection happens.
-        if (missingPermissionsCollector.isRecentlyChecked) {
+        if (missingPermissionsCollector.isRecentlyChecked()) {
             DebugLog.debug("DashboardAnnouncementStripCardController.checkMissingPermissions() - missing permission cooldown active no announcement")
             missingPermissionsFlow.value = null
             return@withContext

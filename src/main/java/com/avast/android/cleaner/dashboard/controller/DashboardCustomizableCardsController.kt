@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
 public class DashboardCustomizableCardsController(
     private val context: Context,
     private val scanner: Scanner,
-    private val dashboardCardProvider: DashboardCardProvider,
+    internal val dashboardCardProvider: DashboardCardProvider,
     private val dashboardCardDataManager: DashboardCardDataManager,
     private val scanUtils: ScanUtils,
     private val premiumService: PremiumService,
@@ -125,7 +125,7 @@ public class DashboardCustomizableCardsController(
 
         coroutineScope {
             launch {
-                dashboardCardDataManager.getDao().getDashboardCardDataFlow().collect { cardsData ->
+                dashboardCardDataManager.getDao().observeAll().collect { cardsData ->
                     customizableCards.value = dashboardCardProvider.getPersonalCards(cardsData)
                 }
             }
@@ -209,8 +209,8 @@ public class DashboardCustomizableCardsController(
             // supplies one through its replay once any refresh has been emitted. Only cardsData is
             // used, and the other sources just force getPersonalCards to run again.
             combine(
-                dashboardCardDataManager.getDao().getDashboardCardDataFlow(),
-                ScanUtils.observeScanState(scanUtils.scanState),
+                dashboardCardDataManager.getDao().observeAll(),
+                scanUtils.fullScanState,
                 photoAnalysisFlow(this),
                 refreshEvents,
             ) { cardsData, _, _, _ ->
@@ -229,7 +229,7 @@ public class DashboardCustomizableCardsController(
         return if (showSize) {
             context.getString(
                 R.string.dashboard_card_occupied_space,
-                ConvertUtils.formatFileSize(scanner.getGroup(MediaGroup::class.java).totalSize),
+                ConvertUtils.formatBytes(scanner.getGroup(MediaGroup::class.java).totalSize),
             )
         } else {
             null
@@ -244,7 +244,7 @@ public class DashboardCustomizableCardsController(
         return if (showSize) {
             context.getString(
                 R.string.dashboard_card_occupied_space,
-                ConvertUtils.formatFileSize(scanner.getGroup(AllApplications::class.java).totalSize),
+                ConvertUtils.formatBytes(scanner.getGroup(AllApplications::class.java).totalSize),
             )
         } else {
             null

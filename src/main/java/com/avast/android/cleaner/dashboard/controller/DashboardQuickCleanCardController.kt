@@ -108,7 +108,7 @@ class DashboardQuickCleanCardController(
         return combine(
             flow = permissionStates,
             flow2 = cardValue,
-            flow3 = scanUtils.getFullScanState(),
+            flow3 = scanUtils.fullScanState,
         ) { permissions, freeSpace, scanState ->
             val totalPotential = countTotalCleaningPotential(
                 permissionStates = permissions,
@@ -215,7 +215,7 @@ class DashboardQuickCleanCardController(
      */
     private fun createPermissionFlow(categories: List<QuickCleanCategory>): PermissionFlow {
         return combinedPermissionFlowBuilder.combine(
-            flows = buildList {
+            permissionFlows = buildList {
                 categories.forEach { category ->
                     category.permissionFlowForEstimation?.let { flow ->
                         add(flow)

@@ -37,8 +37,8 @@ class DashboardToolbarController(
         // suspends from.
         withContext(Dispatchers.Main) {
             premiumService.openPurchaseScreen(
-                activity = activity,
-                subscriptionOrigin = PurchaseOrigin.HOMESCREEN_UPGRADE_BADGE
+                context = activity,
+                origin = PurchaseOrigin.HOMESCREEN_UPGRADE_BADGE
             )
         }
     }
@@ -46,8 +46,8 @@ class DashboardToolbarController(
     suspend fun onToolbarUpsellButtonClicked(activity: Activity) {
         withContext(Dispatchers.Main) {
             premiumService.openUpsellScreen(
-                activity = activity,
-                subscriptionOrigin = PurchaseOrigin.DASHBOARD_UPSELL,
+                context = activity,
+                origin = PurchaseOrigin.DASHBOARD_UPSELL,
             )
         }
     }
@@ -73,8 +73,8 @@ class DashboardToolbarController(
         // button.
         uiState.update { currentState ->
             currentState.copy(
-                shouldShowUpgradeButton = !licenseInfo.isValid,
-                shouldShowUpsellButton = shepherdHelper.isPremiumUpsellEnabled()
+                showToolbarUpgradeButton = !licenseInfo.isValid,
+                showToolbarUpsellButton = shepherdHelper.isPremiumUpsellEnabled()
                         && licenseInfo.isValid
                         && aclBilling.hasLicensedProducts()
             )

@@ -47,11 +47,11 @@ class Norton360PromoCardController(
         premiumService.licenseInfoFlow.collect { licenseInfo ->
             if (isEligible(licenseInfo)) {
                 val card = Norton360PromoCard(
-                    onPromoTapped = { activity: Activity ->
+                    onCardClick = { clickContext ->
                         trackingManager.trackEvent(DashboardEvent.Norton360PromoCardTapped)
-                        openPromoLink(activity)
+                        openPromoLink(clickContext)
                     },
-                    onPromoShown = {
+                    onCardShown = {
                         trackingManager.trackEvent(DashboardEvent.Norton360PromoCardShown)
                     }
                 )
@@ -76,7 +76,7 @@ class Norton360PromoCardController(
         if (!premiumService.isTrialActive()) return false
 
         // Skip cross-platform licenses
-        if (licenseInfo.productType.isCrossPlatform()) return false
+        if (licenseInfo.productType.isCrossPlatform) return false
 
         // Check 14-day cooldown
         val lastShownTime = settings.getLastPromoShownTime()
@@ -88,7 +88,7 @@ class Norton360PromoCardController(
         return true
     }
 
-    private fun openPromoLink(activity: Activity) {
+    private fun openPromoLink(clickContext: Context) {
         val packageName = GenApp.NORTON_360.getPackageName(context)
 
         val uri = AnalyticsUtil.buildPromoUri(
@@ -99,7 +99,7 @@ class Norton360PromoCardController(
         // The tap event is tracked before this runs, and any exception from opening the URI is
         // caught here, so it does not propagate out of the tap callback.
         runCatching {
-            IntentHelper.create(activity).openUri(uri)
+            IntentHelper.forContext(clickContext).openUri(uri)
         }
     }
 

@@ -21,7 +21,7 @@ class PersonalCardsLoader(private val controller: DashboardCustomizableCardsCont
         filters: Unit
     ): Pair<DashboardTileMatrixCard?, List<DashboardPersonalCard>> {
         val cards: List<DashboardCustomizableCard> = cardsData.map {
-            val provider: DashboardCardProvider = controller.cardProvider
+            val provider: DashboardCardProvider = controller.dashboardCardProvider
             provider.getCard(it, true, isPremium)
         }
         // Only the first tile matrix card is kept, and extra ones and cards of neither type are

@@ -21,7 +21,7 @@ internal class StartUpdatingCardCollector(
 
     suspend fun emitThrottledCard(card: AbstractAnnouncementStripCard?) {
         if (card != null) {
-            val lastClosedTime = controller.currentCard
+            val lastClosedTime = controller.lastCardClosedTime
             val timeSinceClosing = System.currentTimeMillis() - lastClosedTime
             // Keep at least 600 ms between the last change and showing the next card.
             val remaining = 600L - timeSinceClosing

@@ -1,10 +1,10 @@
 /*
  * Keeps the dashboard cards view's composable lambdas as single instances, each built once when
  * the object is first used, so every caller gets the same lambda object. The two private lambdas
- * each call renderDashboardCardsView with the same fixed list of three sample cards: a
- * missing-permissions announcement with placeholder texts, an add-device card counting one device
- * with ten remaining, and a Norton 360 promo card. Every callback they pass does nothing, and
- * ignoreNewLine always answers true. The two public lambdas each draw one Icon.
+ * each call DashboardCardsView with the same fixed list of three sample cards: a
+ * missing-permissions announcement with placeholder texts, an add-device card with one of ten
+ * seats used, and a Norton 360 promo card. Every callback they pass does nothing, and the storage
+ * permission check always answers true. The two public lambdas each draw one Icon.
  */
 package com.avast.android.cleaner.dashboard.view
 
@@ -23,57 +23,57 @@ import com.avast.android.ui.compose.UiTheme
 internal object ComposableSingletonsDashboardCardsView {
     // Sample card list with no-op callbacks.
     private val ComposeCardsList: @Composable () -> Unit = {
-        renderDashboardCardsView(
+        DashboardCardsView(
             cards = listOf<AbstractDashboardCard>(
                 DashboardMissingPermissionsAnnouncement(
                     title = "Title",
                     subtitle = "Subtitle",
-                    actionTitle = "Button",
-                    onActionTap = { _, _, _ -> },
-                    onDismissTap = {},
-                    onCloseTap = {},
+                    buttonTitle = "Button",
+                    onActionButtonClicked = { _, _, _ -> },
+                    onCardShown = {},
+                    onCardClosed = {},
                 ),
                 DashboardAddDeviceCard(
-                    totalDevicesCount = 1,
-                    devicesRemainingCount = 10,
-                    onActionTap = {},
-                    onCardTap = {},
+                    seatUsed = 1,
+                    seatLimit = 10,
+                    onCardClick = {},
+                    onCardShown = {},
                 ),
                 Norton360PromoCard(
-                    onActionTap = {},
-                    onCardTap = {},
+                    onCardClick = {},
+                    onCardShown = {},
                 ),
             ),
-            ignoreNewLine = { true },
-            onDismissAllCardsTap = {},
+            isStoragePermissionGranted = { true },
+            onRequestStoragePermission = {},
         )
     }
 
     // Sample card list with no-op callbacks.
     private val ComposeCardsPreview: @Composable () -> Unit = {
-        renderDashboardCardsView(
+        DashboardCardsView(
             cards = listOf<AbstractDashboardCard>(
                 DashboardMissingPermissionsAnnouncement(
                     title = "Title",
                     subtitle = "Subtitle",
-                    actionTitle = "Button",
-                    onActionTap = { _, _, _ -> },
-                    onDismissTap = {},
-                    onCloseTap = {},
+                    buttonTitle = "Button",
+                    onActionButtonClicked = { _, _, _ -> },
+                    onCardShown = {},
+                    onCardClosed = {},
                 ),
                 DashboardAddDeviceCard(
-                    totalDevicesCount = 1,
-                    devicesRemainingCount = 10,
-                    onActionTap = {},
-                    onCardTap = {},
+                    seatUsed = 1,
+                    seatLimit = 10,
+                    onCardClick = {},
+                    onCardShown = {},
                 ),
                 Norton360PromoCard(
-                    onActionTap = {},
-                    onCardTap = {},
+                    onCardClick = {},
+                    onCardShown = {},
                 ),
             ),
-            ignoreNewLine = { true },
-            onDismissAllCardsTap = {},
+            isStoragePermissionGranted = { true },
+            onRequestStoragePermission = {},
         )
     }
 
@@ -86,7 +86,7 @@ internal object ComposableSingletonsDashboardCardsView {
         Icon(
             painter = painterResource(id = R.drawable.ic_dashboard_card_icon),
             contentDescription = stringResource(id = com.avast.android.cleaner.translations.R.string.announcement_icon_description),
-            tint = UiTheme.colors.iconPrimary(),
+            tint = UiTheme.colors.iconPrimary,
         )
     }
 
@@ -98,7 +98,7 @@ internal object ComposableSingletonsDashboardCardsView {
         Icon(
             painter = painterResource(id = R.drawable.ic_dashboard_card_icon),
             contentDescription = stringResource(id = com.avast.android.cleaner.translations.R.string.device_icon_description),
-            tint = UiTheme.colors.iconSecondary(),
+            tint = UiTheme.colors.iconSecondary,
         )
     }
 }

@@ -31,8 +31,8 @@ internal object ComposableSingletonsDashboardFeedbackBottomSheet {
     val ComposeSheetTitle: @Composable () -> Unit = {
         Text(
             text = stringResource(com.avast.android.cleaner.translations.R.string.dashboard_feedback_title),
-            style = UiTheme.typography.title(),
-            color = UiTheme.colors.textPrimary(),
+            style = UiTheme.typography.title,
+            color = UiTheme.colors.textPrimary,
         )
     }
 

@@ -18,7 +18,7 @@ internal object ComposableSingletonsDashboardToolbar {
     val ComposeToolbarIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_dashboard_toolbar),
-            tint = Color.ͺ(),
+            tint = Color.Unspecified,
             contentDescription = null,
         )
     }

@@ -42,8 +42,8 @@ class DashboardCardDataManager(
             // Reports the tracking id of the card's filter (if any) and the current number of cards.
             trackingManager.trackEvent(
                 DashboardEvent.CustomCardCreated(
-                    filterId = newCard.safeFilterConfig?.trackingId,
-                    totalCards = getDao().count(),
+                    filterConfigTrackingId = newCard.safeFilterConfig?.getTrackingId(),
+                    cardCount = getDao().count(),
                 ),
             )
             // The row id from the insert reaches the callback on the main thread, after the

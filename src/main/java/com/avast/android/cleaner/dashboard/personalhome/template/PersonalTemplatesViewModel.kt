@@ -33,7 +33,7 @@ class PersonalTemplatesViewModel(savedStateHandle: SavedStateHandle) : ViewModel
     ) {
         // Update the current map in place and publish it again;
         // a missing map is published as null.
-        templateStatesLiveData.ˍ(
+        templateStatesLiveData.setValue(
             templateStatesLiveData.value?.apply {
                 // apply returns the same map instance, so observers receive the mutated object
                 // rather than a fresh copy.

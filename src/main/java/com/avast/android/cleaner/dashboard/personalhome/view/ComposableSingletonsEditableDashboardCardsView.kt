@@ -23,12 +23,11 @@ internal object ComposableSingletonsEditableDashboardCardsView {
         UiTile(
             stringResource(tile.tileType.title()),
             null,
-            Color.ͺ(),
+            Color.Unspecified,
             tile.tileType.icon,
             UiTheme.colors.iconPrimary,
             modifier,
             UiTheme.colors.tileBackground,
-            selected = false,
             onClick = {},
         )
     }

@@ -210,7 +210,7 @@ private fun smallContentRow(
             AdaptiveSpacingRowView(
                 items = items,
                 modifier = Modifier.fillMaxWidth(),
-                spacing = imageSize,
+                itemWidth = imageSize,
             ) { item ->
                 smallItemImage(card, activity, item)
             }
@@ -291,8 +291,8 @@ private fun largeContentList(
         // bindCategoryItem. For example, with five items only the first three become rows.
         largeContentItems.forEach { item ->
             UiAndroidViewBinding(
-                bindingBlock = ComposeWrapperCategoryItemViewRowBinding::inflate,
-                update = { styleCategoryRow(textColor, this) },
+                factory = ComposeWrapperCategoryItemViewRowBinding::inflate,
+                onInflate = { styleCategoryRow(textColor, this) },
             ) {
                 bindCategoryItem(item, this)
             }

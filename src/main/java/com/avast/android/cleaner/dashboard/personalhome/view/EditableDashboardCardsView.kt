@@ -32,7 +32,7 @@ import com.avast.android.cleaner.dashboard.card.DashboardPersonalCard
 import com.avast.android.cleaner.dashboard.card.DashboardTileMatrixCard
 import com.avast.android.cleaner.translations.R as TranslationsR
 import com.avast.android.cleaner.view.compose.TileMatrixData
-import com.avast.android.cleaner.view.compose.TileMatrixView
+import com.avast.android.cleaner.view.compose.TileMatrix
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.components.UiElevatedCard
@@ -199,16 +199,16 @@ private fun ReorderableCollectionItemScope.EditablePersonalCardView(
 ) {
     // Supplies the edit-mode header, with both buttons wired, as the header content of the
     // personal card view.
-    dashboardPersonalCardView(card = card) {
+    DashboardPersonalCardView(card = card, header = {
         EditableCardHeader(isEditMode = true, onPlusOneClick = onPlusOneClick, onPlusTwoClick = onPlusTwoClick)
-    }
+    })
 }
 
 @Composable
 private fun ReorderableCollectionItemScope.EditableTileMatrixView(card: DashboardTileMatrixCard) {
     // remember has no key, so the matrix data is built from the tiles on the item's first
     // composition. It is then reused while the item stays composed.
-    val data = remember { TileMatrixData.fromTiles(card.tiles) }
+    val data = remember { TileMatrixData.fromList(card.tiles) }
     ElevatedCardWrapper {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -216,7 +216,7 @@ private fun ReorderableCollectionItemScope.EditableTileMatrixView(card: Dashboar
         ) {
             // The tile matrix header is not in edit mode, so it shows only the drag handle.
             EditableCardHeader(isEditMode = false)
-            TileMatrixView(data = data) { }
+            TileMatrix(data = data, tile = ComposableSingletonsEditableDashboardCardsView.tileContent)
         }
     }
 }

@@ -214,6 +214,43 @@ private fun LoadingRow(
 }
 
 /**
+ * The header's total in bold above its title, the two lines centred or start-aligned; a spinner
+ * while the total loads, and only the title while a permission is missing.
+ */
+@Composable
+fun DashboardQuickCleanCardHeaderValueColumn(
+    modifier: Modifier,
+    value: DashboardQuickCleanCard.Value,
+    title: String,
+    centered: Boolean,
+) {
+    Column(
+        modifier = modifier,
+        horizontalAlignment = if (centered) Alignment.CenterHorizontally else Alignment.Start,
+    ) {
+        when (value) {
+            is DashboardQuickCleanCard.Value.Data -> Text(
+                text = ConvertUtils.formatSize(value.sizeInBytes),
+                style = UiTheme.typography.headlineSmall,
+                fontWeight = FontWeight.Bold,
+                color = UiTheme.colors.textPrimary,
+            )
+            DashboardQuickCleanCard.Value.Loading -> CircularProgressIndicator(
+                modifier = Modifier.size(dimensionResource(id = UiR.dimen.progress_indicator_size)),
+                color = UiTheme.colors.progressColor,
+                strokeWidth = dimensionResource(id = UiR.dimen.progress_indicator_stroke_width),
+            )
+            DashboardQuickCleanCard.Value.PermissionMissing -> Unit
+        }
+        Text(
+            text = title,
+            style = UiTheme.typography.caption,
+            color = UiTheme.colors.textPrimary,
+        )
+    }
+}
+
+/**
  * The 24dp minimum height holds in all three states, including the empty PermissionMissing branch.
  * Because of this, the header keeps a fixed minimum height when the value changes state.
  */

@@ -90,7 +90,7 @@ internal fun DashboardQuickCleanCardNortonView(
                 .padding(top = 16.dp)
                 .align(Alignment.CenterHorizontally)
                 .fillMaxWidth(),
-            label = stringResource(id = buttonTextId),
+            text = stringResource(id = buttonTextId),
             onClick = onActionButtonClicked
         )
     }

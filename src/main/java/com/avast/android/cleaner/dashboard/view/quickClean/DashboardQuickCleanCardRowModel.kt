@@ -48,3 +48,9 @@ val List<DashboardQuickCleanCardRowModel>.isLoading: Boolean
     get() = any { it.value is DashboardQuickCleanCard.Value.Loading }
 
 fun List<DashboardQuickCleanCardRowModel>.isLoading(): Boolean = isLoading
+
+/** No row has a share of the total to draw, so the graph shows only its empty background. */
+val List<DashboardQuickCleanCardRowModel>.hasNoData: Boolean
+    get() = none { ((it.value as? DashboardQuickCleanCard.Value.Data)?.ratio ?: 0f) > 0f }
+
+fun List<DashboardQuickCleanCardRowModel>.hasNoData(): Boolean = hasNoData

@@ -121,7 +121,7 @@ private fun DefaultView(
                 type = DashboardQuickCleanCardRowType.UNNEEDED_FILES,
                 size = card.unneededFiles,
                 colorProvider = {
-                    if (Flavor.isCustom || (Flavor.isPremium && ThemeUtil.isProThemeSelected())) {
+                    if (Flavor.isCustom || (Flavor.isPremium && ThemeUtil.isProThemeSelected)) {
                         UiTheme.colors.primaryVariant
                     } else {
                         UiTheme.colors.primary
