@@ -40,7 +40,7 @@ internal suspend fun customizableCardAnnouncementNavigation(
             provider.navigator.navigate(
                 dashboardController,
                 provider.premiumFeatureScreenUtil.createRoute(
-                    type = PremiumFeatureScreenType.PERSONAL_HOME,
+                    screenType = PremiumFeatureScreenType.PERSONAL_HOME,
                     purchaseOrigin = PurchaseOrigin.DASHBOARD,
                 ),
             )

@@ -22,6 +22,6 @@ class CustomizableCardsCollector(private val controller: DashboardCustomizableCa
             // the shown one instead of keeping its old data.
             if (it != null && matrixCard != null) it.copy(matrixCard.data) else null
         }
-        controller.customizableCardsState.emit(personalCards)
+        controller.customizableCards.emit(personalCards)
     }
 }

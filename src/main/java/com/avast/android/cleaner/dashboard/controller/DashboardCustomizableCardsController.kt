@@ -59,8 +59,8 @@ public class DashboardCustomizableCardsController(
      * Stays null until initialize sets it, and listOfNotNull then leaves it out of the combined
      * list.
      */
-    private val matrixCardFlow = MutableStateFlow<DashboardTileMatrixCard?>(null)
-    private val customizableCards = MutableStateFlow<List<DashboardCustomizableCard>>(emptyList())
+    internal val matrixCardFlow = MutableStateFlow<DashboardTileMatrixCard?>(null)
+    internal val customizableCards = MutableStateFlow<List<DashboardCustomizableCard>>(emptyList())
     private val storagePermissionGranted = MutableStateFlow(false)
     /**
      * With replay 1 and DROP_OLDEST, emit never suspends, and a later subscriber such as the

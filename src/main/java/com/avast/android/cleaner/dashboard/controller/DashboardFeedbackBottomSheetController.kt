@@ -81,7 +81,7 @@ class DashboardFeedbackBottomSheetController(
             "DashboardFeedbackBottomSheetController.shouldShowFeedbackBottomSheet() - currentTime: ${System.currentTimeMillis()} - lastUpdateTimestamp: ${settings.lastUpdateTimestamp} - quickCleanRatingFeedbackSent: ${settings.isQuickCleanRatingFeedbackSent} - quickCleanRatingFeedbackShown: ${settings.quickCleanRatingFeedbackLastShownTime}"
         )
 
-        val isDebugNotificationEnabled = DebugPrefUtil.isNotificationEnabled
+        val isDebugNotificationEnabled = DebugPrefUtil.isNotificationEnabled()
         // True when more than one day has passed since lastUpdateTimestamp. For example, an update
         // 30 hours ago gives 30h > 24h, which is true.
         val isAppUpdatedRecently = System.currentTimeMillis() - settings.lastUpdateTimestamp > 1.toDuration(DurationUnit.DAYS).inWholeMilliseconds

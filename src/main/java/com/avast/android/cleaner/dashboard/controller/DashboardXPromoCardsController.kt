@@ -6,7 +6,7 @@
 package com.avast.android.cleaner.dashboard.controller
 
 import com.avast.android.cleaner.core.Flavor
-import com.avast.android.cleaner.dashboard.DashboardCardData
+import com.avast.android.cleaner.dashboard.card.XPromoCard
 import com.avast.android.cleaner.dashboard.DashboardCardProvider
 import com.avast.android.cleaner.tracking.events.XPromoAndPremiumFeatureCardEvent
 import dev.zacsweers.metro.Inject
@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 class DashboardXPromoCardsController(
     private val dashboardCardProvider: DashboardCardProvider,
 ) {
-    private val mutableCards = MutableStateFlow<List<DashboardCardData>>(emptyList())
-    val cards: StateFlow<List<DashboardCardData>> = mutableCards
+    private val mutableCards = MutableStateFlow<List<XPromoCard>>(emptyList())
+    val cards: StateFlow<List<XPromoCard>> = mutableCards
 
     suspend fun refreshCards() {
         refresh()

@@ -1481,6 +1481,10 @@ public final class AppSettingsService extends BaseSecuredSettingsService {
         getPreferences().edit().putLong("PREF_ADVICE_SCORE_LAST_PRIORITY_INCREASE", System.currentTimeMillis()).save();
     }
 
+    public boolean isAnnouncementShown() {
+        return getPreferences().getBoolean("PREF_ANNOUNCEMENT_SHOWN", false);
+    }
+
     public long getLastPromoShownTime() {
         return getPreferences().getLong("PREF_LAST_PROMO_SHOWN_TIME", 0L);
     }

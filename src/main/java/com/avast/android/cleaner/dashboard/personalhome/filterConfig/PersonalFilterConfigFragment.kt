@@ -66,8 +66,7 @@ class PersonalFilterConfigFragment : BaseToolbarFragment(R.layout.fragment_perso
     }
     private val viewModel: PersonalFilterConfigViewModel by viewModels()
 
-    override val isToolbarEnabled: Boolean
-        get() = true
+    override fun shouldShowToolbar() = true
     override val isBackEnabled: Boolean
         get() = true
 
@@ -76,7 +75,7 @@ class PersonalFilterConfigFragment : BaseToolbarFragment(R.layout.fragment_perso
 
         // Checked on every resume, not only on first display, so returning to this screen repeats
         // the check while no trial is active.
-        if (!premiumService.isTrialActive) {
+        if (!premiumService.isTrialActive()) {
             closeIfNotPremium()
         }
     }
@@ -90,7 +89,7 @@ class PersonalFilterConfigFragment : BaseToolbarFragment(R.layout.fragment_perso
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        title = getString(com.avast.android.cleaner.translations.R.string.filterConfigTitle)
+        setTitle(getString(com.avast.android.cleaner.translations.R.string.filterConfigTitle))
 
         fragmentBinding.apply {
             filterDrawerApps.hideTitleAndShortcut()

@@ -53,9 +53,9 @@ class PersonalTemplatesFragment : BaseToolbarFragment(R.layout.fragment_personal
     lateinit var settings: AppSettingsService
 
     override val trackedScreen = TrackedScreenList.CREATE_PERSONAL_HOME_CARD
-    override val isTrackingEnabled = true
-    override val isToolbarEnabled = true
-    override val scrollContainer: ViewGroup get() = fragmentBinding.templatesContent
+    override val trackingEnabled = true
+    override fun shouldShowToolbar() = true
+    override fun getScrollContainer(): ViewGroup = fragmentBinding.templatesContent
 
 
     private val fragmentBinding by fragmentViewBinding(FragmentPersonalTemplatesBinding::bind)
@@ -78,14 +78,14 @@ class PersonalTemplatesFragment : BaseToolbarFragment(R.layout.fragment_personal
         super.onResume()
         // Checked on every resume, so if the trial ends while the screen is in the background, it
         // closes on return.
-        if (premiumService.isTrialActive.not()) {
+        if (premiumService.isTrialActive().not()) {
             navigateBack()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        title = getString(com.avast.android.cleaner.translations.R.string.personal_home_templates_title)
+        setTitle(getString(com.avast.android.cleaner.translations.R.string.personal_home_templates_title))
 
         for (templateSource in PersonalHomeTemplateSource.entries) {
             val templateView = TemplateItemView(requireContext()).apply {
