@@ -1,16 +1,20 @@
 /*
- * Declares a Metro contribution to ViewModelScope; the nested interface repeats it with
- * @MetroContribution for that scope, and BindsMirror is an empty abstract class.
+ * Declares a Metro contribution to ViewModelScope that binds DashboardViewModel into the view
+ * model map under its class (Metro generates the interface's BindsMirror itself).
  */
 package com.avast.android.cleaner.dashboard
 
+import androidx.lifecycle.ViewModel
+import dev.zacsweers.metro.Binds
+import dev.zacsweers.metro.ClassKey
 import dev.zacsweers.metro.ContributesTo
-import dev.zacsweers.metro.internal.MetroContribution
+import dev.zacsweers.metro.IntoMap
 import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 
 @ContributesTo(ViewModelScope::class)
 public interface DashboardViewModel_wFoeeDi4_ViewModelMultibinding {
-
-  @Deprecated("This class is an implementation detail. Do not use.")
-  public abstract class BindsMirror
+  @Binds
+  @IntoMap
+  @ClassKey(DashboardViewModel::class)
+  public val DashboardViewModel.bind: ViewModel
 }

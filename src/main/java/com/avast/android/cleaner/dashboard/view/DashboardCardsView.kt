@@ -839,3 +839,16 @@ private fun CardIcon() {
 private suspend fun XPromoCard.invokeXPromoCardActionClicked(activity: Activity) {
     onActionButtonClicked(activity)
 }
+
+/**
+ * The result screen draws its cross-promo, premium feature and add-device cards with the dashboard's
+ * card views under these names.
+ */
+@Composable
+fun renderXPromoCard(card: XPromoCard) = XPromoCardView(card)
+
+@Composable
+fun renderPremiumFeatureCard(card: PremiumFeatureCard) = PremiumFeatureCardView(card)
+
+@Composable
+fun renderAddDeviceCard(card: DashboardAddDeviceCard) = AddDeviceCardView(card)
