@@ -4,11 +4,11 @@
  */
 package com.avast.android.cleaner.dashboard.card
 
-import android.content.Context
+import android.app.Activity
 
 data class DashboardAddDeviceCard(
     val seatUsed: Int,
     val seatLimit: Int,
-    val onCardClick: (Context) -> Unit,
+    val onCardClick: (Activity) -> Unit,
     val onCardShown: () -> Unit
 ) : AbstractDashboardCard()
