@@ -23,6 +23,7 @@ import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -431,6 +432,8 @@ class DashboardFragment :
                     onRequestStoragePermission = onPermissionRetry,
                     scrollToPersonalCardEvent = dashboardViewModel.scrollToPersonalCardRequest,
                 )
+                // The card list coming into view loads the feed.
+                LaunchedEffect(Unit) { openFeed() }
 
                 // The sheet stays shown while the flag is true, and both callbacks route back to
                 // dashboardViewModel, which owns that flag.

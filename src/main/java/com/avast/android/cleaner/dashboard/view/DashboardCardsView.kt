@@ -73,6 +73,7 @@ import com.avast.android.cleaner.dashboard.card.DashboardAddDeviceCard
 import com.avast.android.cleaner.dashboard.card.DashboardCustomizableCard
 import com.avast.android.cleaner.dashboard.card.DashboardCustomizableCardAnnouncement
 import com.avast.android.cleaner.dashboard.card.DashboardPersonalCard
+import com.avast.android.cleaner.dashboard.card.DashboardQuickCleanCard
 import com.avast.android.cleaner.dashboard.card.DashboardTile
 import com.avast.android.cleaner.dashboard.card.DashboardTileMatrixCard
 import com.avast.android.cleaner.dashboard.card.DashboardWhatsNewCard
@@ -80,6 +81,7 @@ import com.avast.android.cleaner.dashboard.card.Norton360PromoCard
 import com.avast.android.cleaner.dashboard.card.PremiumFeatureCard
 import com.avast.android.cleaner.dashboard.card.XPromoCard
 import com.avast.android.cleaner.dashboard.personalhome.view.DashboardPersonalCardView
+import com.avast.android.cleaner.dashboard.view.quickClean.DashboardQuickCleanCardView
 import com.avast.android.cleaner.databinding.ItemPersonalHomeAdBinding
 import com.avast.android.cleaner.ktextensions.ClickContentDescription
 import com.avast.android.cleaner.ktextensions.getDescriptionText
@@ -771,6 +773,10 @@ private fun LazyListScope.populateCardList(
                         onRequestStoragePermission()
                     }
                 }
+            }
+            is DashboardQuickCleanCard -> {
+                val context = LocalContext.current
+                DashboardQuickCleanCardView(card, { context.isStoragePermissionGranted() }, onRequestStoragePermission)
             }
             is DashboardPersonalCard -> PersonalCardView(card)
             is DashboardAdCard -> AdCardView(card)
