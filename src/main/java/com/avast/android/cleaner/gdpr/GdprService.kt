@@ -140,6 +140,11 @@ class GdprService(
         }
     }
 
+    /**
+     * True when the user agreed to product marketing (the drawer's cross-promotion needs it).
+     */
+    fun isGdprGranted(): Boolean = settings.gdprProductMarketingConsent == true
+
     fun needsConsent(): Boolean {
         val consentValue = settings.gdprProductMarketingConsent
         return when {

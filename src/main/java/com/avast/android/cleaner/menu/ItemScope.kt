@@ -1,5 +1,6 @@
 /*
- * Groups an activity, a coroutine scope and a Material 3 drawer state into one private value.
+ * Groups an activity, a coroutine scope and a Material 3 drawer state into one value for the
+ * drawer's row renderers.
  */
 package com.avast.android.cleaner.menu
 
@@ -7,7 +8,7 @@ import android.app.Activity
 import androidx.compose.material3.DrawerState
 import kotlinx.coroutines.CoroutineScope
 
-private data class ItemScope(
+internal data class ItemScope(
     val activity: Activity,
     val scope: CoroutineScope,
     val drawerState: DrawerState

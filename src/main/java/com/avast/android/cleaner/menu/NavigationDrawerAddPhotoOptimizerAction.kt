@@ -10,6 +10,6 @@ import com.avast.android.cleaner.imageOptimize.ImageOptimizerStepperActivity
 
 internal class NavigationDrawerAddPhotoOptimizerAction {
     suspend operator fun invoke(activity: Activity, navController: NavController) {
-        ImageOptimizerStepperActivity.startPhotoOptimizerActivity(activity)
+        ImageOptimizerStepperActivity.start(activity)
     }
 }

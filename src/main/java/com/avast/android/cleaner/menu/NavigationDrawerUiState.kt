@@ -3,7 +3,9 @@
  */
 package com.avast.android.cleaner.menu
 
+import com.avast.android.cleaner.menu.model.NavigationDrawerItemGroup
+
 data class NavigationDrawerUiState(
     val hasPremiumBackground: Boolean = false,
-    val itemGroups: List<NavigationDrawerViewItemGroup> = emptyList()
+    val itemGroups: List<NavigationDrawerItemGroup> = emptyList()
 )

@@ -33,8 +33,8 @@ internal class NavigationDrawerUiStateBuilder(
         whatsNewBadgeCount: Int,
     ): NavigationDrawerUiState {
         return NavigationDrawerUiState(
-            isPremiumEnabled = isPremiumEnabled,
-            items =
+            hasPremiumBackground = isPremiumEnabled,
+            itemGroups =
                 buildList {
                     add(model.headerGroup)
                     // The premium header group is only shown when it has items

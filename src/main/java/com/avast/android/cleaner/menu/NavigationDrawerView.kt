@@ -251,7 +251,7 @@ private fun ButtonView(itemScope: ItemScope, modifier: Modifier, item: Navigatio
             itemScope.scope.launch {
                 // Launched in the item's remembered scope, which Compose cancels when the item
                 // leaves composition.
-                item.onClick(navController)
+                item.onClick(itemScope.activity, navController)
             }
         },
     )
@@ -279,7 +279,7 @@ private fun UpsellView(itemScope: ItemScope, modifier: Modifier, item: Navigatio
         end = {},
         onClick = {
             itemScope.scope.launch {
-                item.onClick(navController)
+                item.onClick(itemScope.activity, navController)
             }
         },
     )
@@ -293,20 +293,21 @@ private fun MenuRowView(itemScope: ItemScope, modifier: Modifier, item: Navigati
     val clickAction: () -> Unit = remember(item) {
         {
             itemScope.scope.launch {
-                item.onClick(navController)
+                item.onClick(itemScope.activity, navController)
             }
         }
     }
     // A non-default description becomes the accessibility label of the click action
     val rowModifier = remember(item) {
         // The default description leaves the row's own click semantics untouched.
-        if (item.contentDescription is ClickContentDescription.Default) {
+        val description = item.contentDescription
+        if (description == null || description is ClickContentDescription.Default) {
             modifier
         } else {
             modifier.semantics {
                 // The custom action returns true to report the click as handled after running the
                 // same launch as a normal tap.
-                onClick(label = item.contentDescription.getDescriptionText(itemScope.activity)) {
+                onClick(label = description.getDescriptionText(itemScope.activity)) {
                     clickAction()
                     true
                 }
@@ -355,7 +356,7 @@ private fun HelpAndSupportView(itemScope: ItemScope, modifier: Modifier, item: N
             itemScope.scope.launch {
                 // The trailing icon and second title come from their own resources, so this row
                 // differs from MenuRowView and gets no badge or size label.
-                item.onClick(navController)
+                item.onClick(itemScope.activity, navController)
             }
         },
     )
@@ -363,6 +364,7 @@ private fun HelpAndSupportView(itemScope: ItemScope, modifier: Modifier, item: N
 
 @Composable
 private fun XPromoAppView(itemScope: ItemScope, modifier: Modifier, item: NavigationDrawerItem.XPromoApp) {
+    val navController = LocalFragmentNavController.current
     UiListItem(
         modifier = modifier,
         start = {
@@ -391,9 +393,8 @@ private fun XPromoAppView(itemScope: ItemScope, modifier: Modifier, item: Naviga
                     // bare icon.
                     NavigationDrawerItem.XPromoApp.State.NORMAL -> null
                     NavigationDrawerItem.XPromoApp.State.ALERT -> UiIconWithBadge.Badge.Icon(
-                        iconRes = R.drawable.ic_badge_alert,
+                        res = R.drawable.ic_badge_alert,
                         color = Color.Unspecified,
-                        backgroundColor = Color.Unspecified,
                     )
                 },
                 titleColor = subtitleColor,
@@ -408,8 +409,7 @@ private fun XPromoAppView(itemScope: ItemScope, modifier: Modifier, item: Naviga
         },
         onClick = {
             itemScope.scope.launch {
-                // Unlike the other rows, this click takes no nav controller.
-                item.onClick()
+                item.onClick(itemScope.activity, navController)
             }
         },
     )

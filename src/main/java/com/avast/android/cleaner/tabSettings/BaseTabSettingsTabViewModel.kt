@@ -1,6 +1,6 @@
 /*
- * Subclasses turn the tab given to setTab into a list of ITab items and post it to selectedTab for
- * the tab fragment's adapter.
+ * Subclasses turn the tab given to setTab into a list of settings rows (loadItems) and post it to
+ * selectedTab for the tab fragment's adapter.
  */
 package com.avast.android.cleaner.tabSettings
 
@@ -10,9 +10,12 @@ import androidx.lifecycle.ViewModel
 
 abstract class BaseTabSettingsTabViewModel<T: ITab> : ViewModel() {
 
-    protected val mutableSelectedTab = MutableLiveData<List<ITab>>()
-    val selectedTab: LiveData<List<ITab>>
+    protected val mutableSelectedTab = MutableLiveData<List<TabSettingsItem>>()
+    val selectedTab: LiveData<List<TabSettingsItem>>
         get() = mutableSelectedTab
 
-    abstract fun setTab(tab: ITab)
+    @Suppress("UNCHECKED_CAST")
+    fun setTab(tab: ITab) = loadItems(tab as T)
+
+    abstract fun loadItems(tab: T)
 }

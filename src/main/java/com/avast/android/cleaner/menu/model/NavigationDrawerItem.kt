@@ -9,8 +9,10 @@
  */
 package com.avast.android.cleaner.menu.model
 
+import android.app.Activity
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.navigation.NavController
 import com.avast.android.cleaner.flavors.model.GenApp
 import com.avast.android.cleaner.ktextensions.ClickContentDescription
 import com.avast.android.cleaner.translations.R
@@ -67,15 +69,10 @@ sealed interface NavigationDrawerItem {
         val contentDescription: ClickContentDescription?,
     ) : NavigationDrawerItem {
 
-        /**
-         * Star projections record that a three-argument handler exists, but its parameters project
-         * to Nothing, so calling it needs a cast to concrete types. Subclasses narrow it to
-         * non-null, except WhatsNew.
-         */
-        abstract val onClick: Function3<*, *, *, *>?
+        abstract val onClick: DrawerItemClick
 
         data class MySubscription(
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : MenuRow(
             titleResId = R.string.my_subscription_title,
             iconResId = com.avast.android.ui.R.drawable.ic_star,
@@ -89,7 +86,7 @@ sealed interface NavigationDrawerItem {
          */
         data class Apps(
             override val sizeLabel: String?,
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : MenuRow(
                 titleResId = R.string.category_app,
                 iconResId = com.avast.android.ui.R.drawable.ic_apps,
@@ -99,7 +96,7 @@ sealed interface NavigationDrawerItem {
 
         data class Photos(
             override val sizeLabel: String?,
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : MenuRow(
                 titleResId = R.string.category_photos,
                 iconResId = com.avast.android.ui.R.drawable.ic_images,
@@ -109,7 +106,7 @@ sealed interface NavigationDrawerItem {
 
         data class Video(
             override val sizeLabel: String?,
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : MenuRow(
                 titleResId = R.string.category_video,
                 iconResId = com.avast.android.ui.R.drawable.ic_videos,
@@ -119,7 +116,7 @@ sealed interface NavigationDrawerItem {
 
         data class Audio(
             override val sizeLabel: String?,
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : MenuRow(
                 titleResId = R.string.category_audio,
                 iconResId = com.avast.android.ui.R.drawable.ic_audios,
@@ -129,7 +126,7 @@ sealed interface NavigationDrawerItem {
 
         data class Files(
             override val sizeLabel: String?,
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : MenuRow(
                 titleResId = R.string.category_files,
                 iconResId = com.avast.android.ui.R.drawable.ic_files,
@@ -142,7 +139,7 @@ sealed interface NavigationDrawerItem {
          * depending on the row.
          */
         data class AutoClean(
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : MenuRow(
                 titleResId = R.string.drawer_label_autoclean,
                 iconResId = com.avast.android.ui.R.drawable.ic_clear,
@@ -150,7 +147,7 @@ sealed interface NavigationDrawerItem {
             )
 
         data class PhotoOptimizer(
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : MenuRow(
                 titleResId = R.string.photo_optimization_title,
                 iconResId = com.avast.android.ui.R.drawable.ic_photo_optimization,
@@ -158,7 +155,7 @@ sealed interface NavigationDrawerItem {
             )
 
         data class SleepMode(
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : MenuRow(
                 titleResId = R.string.drawer_label_sleep_mode,
                 iconResId = com.avast.android.ui.R.drawable.ic_ramclean,
@@ -166,7 +163,7 @@ sealed interface NavigationDrawerItem {
             )
 
         data class SecurityTips(
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : MenuRow(
                 titleResId = R.string.drawer_label_security_tips,
                 iconResId = com.avast.android.ui.R.drawable.ic_circle_i,
@@ -174,7 +171,7 @@ sealed interface NavigationDrawerItem {
             )
 
         data class BrowserCleaner(
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : MenuRow(
                 titleResId = R.string.drawer_label_browser_cleanup,
                 iconResId = com.avast.android.cleaner.ui.R.drawable.ic_browser_cleanup,
@@ -182,7 +179,7 @@ sealed interface NavigationDrawerItem {
             )
 
         data class DeepClean(
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : MenuRow(
                 titleResId = R.string.drawer_label_deep_clean,
                 iconResId = com.avast.android.ui.R.drawable.ic_deep_clean,
@@ -190,7 +187,7 @@ sealed interface NavigationDrawerItem {
             )
 
         data class CloudTransfers(
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : MenuRow(
                 titleResId = R.string.drawer_label_cloud_transfers,
                 iconResId = com.avast.android.ui.R.drawable.ic_cloud_transfers,
@@ -198,38 +195,21 @@ sealed interface NavigationDrawerItem {
             )
 
         /**
-         * Unlike its siblings, this is a plain class with hand-written equality. Its handler is
-         * fixed to null and its badge count to 0 in the body, and the base gets 0 for both
-         * resources, which is never a valid Android resource ID.
+         * Shows the What's New screen; the badge counts the news of the installed version that the
+         * user has not dismissed yet.
          */
-        class WhatsNew protected constructor() : MenuRow(
-                titleResId = 0,
-                iconResId = 0,
-                contentDescription = null,
+        data class WhatsNew(
+            override val badgeCount: Int,
+            override val onClick: DrawerItemClick,
+        ) : MenuRow(
+                titleResId = R.string.whats_new,
+                iconResId = com.avast.android.ui.R.drawable.ic_circle_i,
+                contentDescription = ClickContentDescription.Open,
             ),
-            WithBadgeCount {
-            override val onClick: Function3<*, *, *, *>? = null
-            override val badgeCount: Int = 0
-
-            // Compares badgeCount and onClick only, the two properties declared here; the
-            // inherited base fields are not compared.
-            override fun equals(other: Any?): Boolean {
-                if (this === other) return true
-                if (other !is WhatsNew) return false
-                if (badgeCount != other.badgeCount) return false
-                return onClick == other.onClick
-            }
-
-            // Combines the same two fields as equals with the usual multiplier 31, so equal rows
-            // hash alike; for example, a count of 3 contributes 93 before the handler's hash is
-            // added.
-            override fun hashCode(): Int = badgeCount.hashCode() * 31 + onClick!!.hashCode()
-
-            override fun toString(): String = "WhatsNew(badgeCount=$badgeCount, onClick=$onClick)"
-        }
+            WithBadgeCount
 
         data class Themes(
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : MenuRow(
                 titleResId = R.string.menu_theme,
                 iconResId = com.avast.android.ui.R.drawable.ic_theme,
@@ -237,7 +217,7 @@ sealed interface NavigationDrawerItem {
             )
 
         data class ExploreFeatures(
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : MenuRow(
                 titleResId = R.string.tips_benefits_title,
                 iconResId = com.avast.android.ui.R.drawable.ic_navi_explore,
@@ -245,7 +225,7 @@ sealed interface NavigationDrawerItem {
             )
 
         data class Settings(
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : MenuRow(
                 titleResId = R.string.settings,
                 iconResId = com.avast.android.ui.R.drawable.ic_settings,
@@ -256,7 +236,7 @@ sealed interface NavigationDrawerItem {
          * Reuses the settings icon, so only its title tells it apart from Settings.
          */
         data class DebugSettings(
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : MenuRow(
                 titleResId = com.avast.android.cleaner.R.string.debug_settings,
                 iconResId = com.avast.android.ui.R.drawable.ic_settings,
@@ -264,7 +244,7 @@ sealed interface NavigationDrawerItem {
             )
 
         data class SystemInfo(
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : MenuRow(
                 titleResId = R.string.system_info_activity_title,
                 iconResId = com.avast.android.ui.R.drawable.ins_docs,
@@ -272,7 +252,7 @@ sealed interface NavigationDrawerItem {
             )
 
         data class About(
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : MenuRow(
                 titleResId = R.string.drawer_item_about,
                 iconResId = com.avast.android.cleaner.ui.R.drawable.ic_ins_help,
@@ -280,7 +260,7 @@ sealed interface NavigationDrawerItem {
             )
 
         data class HelpAndFeedback(
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : MenuRow(
                 titleResId = R.string.help_and_feedback_section_title,
                 iconResId = com.avast.android.ui.R.drawable.ic_drawer_help_feedback,
@@ -292,7 +272,7 @@ sealed interface NavigationDrawerItem {
          * out of equality and are the same for every instance.
          */
         data class HelpAndSupport(
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : MenuRow(
                 titleResId = R.string.help_and_support_section_title,
                 iconResId = com.avast.android.ui.R.drawable.ic_ins_support,
@@ -341,7 +321,7 @@ sealed interface NavigationDrawerItem {
          * ALERT, and neither is derived from the other.
          */
         data class CleanerXPromo(
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : XPromoApp() {
             override val trackingCode = "CL"
             override val state = State.ALERT
@@ -361,7 +341,7 @@ sealed interface NavigationDrawerItem {
         data class GenAppXPromo(
             val genApp: GenApp,
             override val isInstalled: Boolean,
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : XPromoApp() {
 
             override val trackingCode: String = genApp.trackingCode
@@ -384,11 +364,7 @@ sealed interface NavigationDrawerItem {
             }
         }
 
-        /**
-         * Declared nullable here, but both subclasses override it as non-null, which Kotlin allows
-         * as a narrower override.
-         */
-        abstract val onClick: Function3<*, *, *, *>?
+        abstract val onClick: DrawerItemClick
     }
 
     /**
@@ -397,7 +373,7 @@ sealed interface NavigationDrawerItem {
      */
     data class Upsell(
         val title: String,
-        val onClick: Function3<*, *, *, *>,
+        val onClick: DrawerItemClick,
     ) : NavigationDrawerItem {
         val iconResId = com.avast.android.cleaner.R.drawable.ic_upsell
         val labelResId = R.string.premium_feature
@@ -409,14 +385,14 @@ sealed interface NavigationDrawerItem {
     sealed class Button(
         @StringRes val titleResId: Int,
     ) : NavigationDrawerItem {
-        abstract val onClick: Function3<*, *, *, *>
+        abstract val onClick: DrawerItemClick
 
         /**
          * A plain class, not a data class, so equality is by identity: two buttons with the same
          * handler still differ.
          */
         class PremiumUpgradeButton(
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : Button(
                 titleResId = R.string.navigation_drawer_premium_upgrade_action,
             )
@@ -426,9 +402,28 @@ sealed interface NavigationDrawerItem {
          * two apart.
          */
         class ExploreFeaturesButton(
-            override val onClick: Function3<*, *, *, *>,
+            override val onClick: DrawerItemClick,
         ) : Button(
                 titleResId = R.string.tips_benefits_title,
             )
     }
 }
+
+/**
+ * A drawer row's click: runs with the hosting activity and the fragment nav controller.
+ */
+typealias DrawerItemClick = suspend (Activity, NavController) -> Unit
+
+/**
+ * A titled (or untitled) block of drawer rows; the drawer draws a separator between blocks.
+ */
+data class NavigationDrawerItemGroup(
+    val title: String? = null,
+    val items: List<NavigationDrawerItem>,
+)
+
+/**
+ * Compose test tag of a row, named after its kind, e.g. "MenuItem.Settings".
+ */
+val NavigationDrawerItem.testingTag: String?
+    get() = this::class.simpleName?.let { "MenuItem.$it" }
