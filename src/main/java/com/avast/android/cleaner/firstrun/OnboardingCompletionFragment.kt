@@ -67,7 +67,7 @@ class OnboardingCompletionFragment(
 
     override val isToolbarVisible = false
     override val isStatusBarVisible = false
-    override val isWindowInsetsEnabled = true
+    val isWindowInsetsEnabled = true
 
     /**
      * Set to true just before control leaves for a purchase, billing or ad screen, so that

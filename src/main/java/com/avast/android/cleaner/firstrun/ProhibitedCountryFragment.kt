@@ -57,12 +57,12 @@ class ProhibitedCountryFragment : BaseComposeFragment(), TrackedFragment {
     override val trackedScreen: TrackedScreenList = TrackedScreenList.PROHIBITED_COUNTRY_SCREEN
 
     /**
-     * Together with edgeToEdge, this asks BaseComposeFragment for a full-screen window, and the
+     * This asks for a full-screen window, and the
      * Scaffold below supplies the status bar inset as its content padding.
      */
-    override val fullscreen: Boolean = true
+    override val isFullscreen: Boolean = true
 
-    override val edgeToEdge: Boolean = true
+    val edgeToEdge: Boolean = true
 
     @Composable
     override fun FragmentContent() {

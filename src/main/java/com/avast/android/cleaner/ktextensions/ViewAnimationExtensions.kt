@@ -1,7 +1,8 @@
 /*
  * View animations of the What's new screen: a fade-in for an expanding list, and a scroll that
  * brings an expanded list item into view with its secondary content faded in. The animateAlpha and
- * animateScale animators run from the view's current value; the caller starts them.
+ * animateScale animators run from the view's current value; the caller starts them. fadeIn,
+ * slideIn and animateOut show and hide views of the first-run wizard and the progress screens.
  */
 package com.avast.android.cleaner.ktextensions
 
@@ -42,3 +43,33 @@ fun View.animateAlpha(to: Float): ObjectAnimator = ObjectAnimator.ofFloat(this, 
 fun View.animateScaleX(to: Float): ObjectAnimator = ObjectAnimator.ofFloat(this, View.SCALE_X, to)
 
 fun View.animateScaleY(to: Float): ObjectAnimator = ObjectAnimator.ofFloat(this, View.SCALE_Y, to)
+
+/**
+ * Fades the view in from transparent over duration ms and runs endAction when done. A view that is
+ * already fully shown is left as it is: then nothing is started, endAction does not run, and false
+ * is returned.
+ */
+fun View.fadeIn(duration: Int = 300, endAction: () -> Unit = {}): Boolean {
+    if (visibility == View.VISIBLE && alpha == 1f) return false
+    alpha = 0f
+    visibility = View.VISIBLE
+    animate().alpha(1f).setDuration(duration.toLong()).withEndAction { endAction() }.start()
+    return true
+}
+
+/**
+ * Shows the view by sliding it up by its own height while fading it in over duration ms.
+ */
+fun View.slideIn(duration: Int = 300) {
+    alpha = 0f
+    visibility = View.VISIBLE
+    translationY = height.toFloat()
+    animate().alpha(1f).translationY(0f).setDuration(duration.toLong()).start()
+}
+
+/**
+ * Fades the view out over duration ms and then removes it from the layout (GONE).
+ */
+fun View.animateOut(duration: Int = 300) {
+    animate().alpha(0f).setDuration(duration.toLong()).withEndAction { visibility = View.GONE }.start()
+}

@@ -54,7 +54,7 @@ class WizardCleaningResultFragment : BaseFragment(com.avast.android.cleaner.R.la
     override val isBackEnabled = true
     override val isToolbarVisible = false
     override val isStatusBarVisible = true
-    override val isImpressionTracked: Boolean = false
+    override fun isImpressionTracked(): Boolean = false
 
     override val trackedScreen: TrackedScreen = TrackedScreenList.WIZARD_CLEAN_RESULT
 

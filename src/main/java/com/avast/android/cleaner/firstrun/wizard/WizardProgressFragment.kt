@@ -40,8 +40,8 @@ class WizardProgressFragment :
     private val binding by fragmentViewBinding(FragmentWizardProgressBinding::bind)
     override val isToolbarVisible: Boolean = true
     override val isStatusBarVisible: Boolean = false
-    override val isNavigationEnabled: Boolean = true
-    override val isDrawerEnabled: Boolean = false
+    val isNavigationEnabled: Boolean = true
+    val isDrawerEnabled: Boolean = false
 
     @Inject
     lateinit var scanUtils: ScanUtils
@@ -217,7 +217,7 @@ class WizardProgressFragment :
             // The callback disables itself so the dispatcher's onBackPressed reaches the next
             // handler instead of recursing. It then re-enables itself for later presses. Back is
             // handled only if the scanner reports a validated full scan.
-            if (scanner.isFullyScannedValidated()) {
+            if (scanner.isFullyScannedValidated) {
                 this.isEnabled = false
                 requireActivity().onBackPressedDispatcher.onBackPressed()
                 this.isEnabled = true

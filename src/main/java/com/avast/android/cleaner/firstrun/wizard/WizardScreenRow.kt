@@ -82,8 +82,8 @@ class WizardScreenRow @JvmOverloads constructor(
 
         // Rows start with the arrow action icon and with no footer or separator.
         setActionIcon(ContextCompat.getDrawable(context, com.avast.android.ui.R.drawable.ic_row_action_arrow), null, null)
-        isFooterVisible = false
-        isSeparatorVisible = false
+        setFooterVisible(false)
+        setSeparatorVisible(false)
     }
 
     override fun onFinishInflate() {
@@ -120,11 +120,11 @@ class WizardScreenRow @JvmOverloads constructor(
      * disabled.
      */
     private fun applyFinishedState() {
-        title = finishedText
-        subtitle = ""
-        iconDrawable = AppCompatResources.getDrawable(context, com.avast.android.cleaner.ui.R.drawable.ic_status_finished)
-        isSecondaryActionVisible = false
-        titleTextView?.isEnabled = false
+        setTitle(finishedText)
+        setSubtitle("")
+        setIconDrawable(AppCompatResources.getDrawable(context, com.avast.android.cleaner.ui.R.drawable.ic_status_finished))
+        setSecondaryActionVisible(false)
+        title?.isEnabled = false
     }
 
     /**
@@ -132,18 +132,18 @@ class WizardScreenRow @JvmOverloads constructor(
      * rows make the arrow INVISIBLE, which keeps its space, and pad the subtitle's end instead.
      */
     private fun applyDefaultState() {
-        iconDrawable = rowNumberIcon
+        setIconDrawable(rowNumberIcon)
 
-        subtitleTextView?.setPadding(
+        subtitle?.setPadding(
             paddingLeft,
             paddingTop,
             if (isClickable) 0 else resources.getDimensionPixelSize(com.avast.android.cleaner.ui.R.dimen.row_subtitle_padding_end),
             paddingBottom,
         )
 
-        secondaryActionView?.visibility = if (!isClickable) View.INVISIBLE else View.VISIBLE
+        secondaryActionContainer?.visibility = if (!isClickable) View.INVISIBLE else View.VISIBLE
 
-        iconView?.setColorFilter(AttrUtil.resolveThemeData(context, com.avast.android.ui.R.attr.colorIconDefault))
+        iconImageView?.setColorFilter(AttrUtil.resolveThemeData(context, com.avast.android.ui.R.attr.colorIconDefault))
     }
 
     /**
@@ -151,10 +151,10 @@ class WizardScreenRow @JvmOverloads constructor(
      * title is left as it was.
      */
     private fun applyErrorState() {
-        subtitle = errorText
-        iconDrawable = AppCompatResources.getDrawable(context, com.avast.android.cleaner.ui.R.drawable.ic_status_error)
-        isSecondaryActionVisible = true
-        iconView?.setColorFilter(AttrUtil.resolveThemeData(context, com.avast.android.ui.R.attr.colorStatusError))
+        setSubtitle(errorText)
+        setIconDrawable(AppCompatResources.getDrawable(context, com.avast.android.cleaner.ui.R.drawable.ic_status_error))
+        setSecondaryActionVisible(true)
+        iconImageView?.setColorFilter(AttrUtil.resolveThemeData(context, com.avast.android.ui.R.attr.colorStatusError))
     }
 
     // Renders the row number layout into a bitmap that is used as the row icon.
@@ -166,11 +166,11 @@ class WizardScreenRow @JvmOverloads constructor(
             val binding = WizardRowNumberIconBinding.inflate(LayoutInflater.from(context), this, false)
             binding.numberText.apply {
                 text = String.format(Locale.getDefault(), "%d", rowNumber)
-                setTextAppearance(AttrUtil.resolveAttrResourceId(context, com.google.android.material.R.attr.ι))
+                setTextAppearance(AttrUtil.resolveAttrResourceId(context, com.avast.android.ui.R.attr.ι))
                 setTextColor(
                     AttrUtil.resolveThemeData(
                         context,
-                        if (this@WizardScreenRow.isClickable) com.avast.android.ui.R.attr.colorRowNumberActive else com.google.android.material.R.attr.ι
+                        if (this@WizardScreenRow.isClickable) com.avast.android.ui.R.attr.colorRowNumberActive else com.avast.android.ui.R.attr.ι
                     )
                 )
                 // Active and inactive numbers differ in text color, background and enabled state,
@@ -203,11 +203,11 @@ class WizardScreenRow @JvmOverloads constructor(
      */
     fun resetAnimations() {
         animators.forEach { it.cancel() }
-        iconView?.apply { translationX = 0f }
+        iconImageView?.apply { translationX = 0f }
     }
 
     fun startIntroAnimation(delay: Long) {
-        iconView?.apply {
+        iconImageView?.apply {
             // The icon is hidden first, then fades in over 600 ms after the given delay.
             alpha = 0f
 

@@ -126,7 +126,7 @@ class WizardStepsFragment : BaseFragment(R.layout.fragment_wizard_steps), Permis
         // With a validated full scan, back goes to the dashboard; otherwise it falls through to
         // default back handling.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            if (scanner.isFullyScannedValidated()) {
+            if (scanner.isFullyScannedValidated) {
                 val navController = findNavController()
                 navigator.navigate(
                     navController,
@@ -154,7 +154,7 @@ class WizardStepsFragment : BaseFragment(R.layout.fragment_wizard_steps), Permis
             startScan()
         }
         binding.btnStartCleaning.setOnClickListener { startCleaning() }
-        binding.btnStartCleaning.setText(firebaseRemoteConfigService.getWizardButtonVariant().buttonText)
+        binding.btnStartCleaning.setText(firebaseRemoteConfigService.wizardButtonVariant.buttonText)
         // Entry animations play only while permissions are still pending.
         if (permissionManager.hasPendingPermissions(permissionFlow)) {
             playEntryAnimations()
@@ -166,7 +166,7 @@ class WizardStepsFragment : BaseFragment(R.layout.fragment_wizard_steps), Permis
     }
 
     override fun isBackEnabled(): Boolean = true
-    override fun isNavigationBarVisible(): Boolean = true
+    override val isBottomNavVisible: Boolean = true
     /**
      * Toolbar visibility follows permissionsRequested and status bar visibility follows
      * scanFinished.
@@ -192,7 +192,7 @@ class WizardStepsFragment : BaseFragment(R.layout.fragment_wizard_steps), Permis
      * is active.
      */
     private suspend fun listenOnScanState() {
-        ScanUtils.collectState(scanUtils.getFullScanState()) {
+        scanUtils.fullScanState.collect {
             updateTitle()
             updateCleanButton()
         }
@@ -219,7 +219,7 @@ class WizardStepsFragment : BaseFragment(R.layout.fragment_wizard_steps), Permis
         val currentClickableState = binding.scanRow.isClickable
         // Clickable only when no permissions are pending and no validated full scan exists.
         binding.scanRow.isClickable =
-            !permissionManager.hasPendingPermissions(permissionFlow) && !scanner.isFullyScannedValidated()
+            !permissionManager.hasPendingPermissions(permissionFlow) && !scanner.isFullyScannedValidated
         val newClickableState = binding.scanRow.isClickable
         // Only on a change from non-clickable to clickable, for example the first resume after the
         // last permission is granted, are the permissions row animations reset.
@@ -254,7 +254,7 @@ class WizardStepsFragment : BaseFragment(R.layout.fragment_wizard_steps), Permis
         // Cleaning goes through the analysis screen, with a quick clean route flagged as coming
         // from onboarding.
         val options = QuickCleanAnalysisFlow(
-            quickCleanRoute = QuickCleanRoute(isFromOnboarding = true)
+            route = QuickCleanRoute(isLaunchedFromWizard = true)
         )
         navigator.navigate(findNavController(), AnalysisRoute(options))
     }
@@ -282,7 +282,7 @@ class WizardStepsFragment : BaseFragment(R.layout.fragment_wizard_steps), Permis
         binding.btnStartCleaning.fadeIn(duration = 1600) { onCleanButtonShown() }
 
         // Starts after the same delay as the screen animation above.
-        binding.permissionsRow.startIntroAnimation(startDelay = AUTO_START_ANIM_DELAY)
+        binding.permissionsRow.startIntroAnimation(AUTO_START_ANIM_DELAY)
     }
 
     private fun onCleanButtonShown() {
@@ -307,7 +307,7 @@ class WizardStepsFragment : BaseFragment(R.layout.fragment_wizard_steps), Permis
         // The unit suffix is derived from the free space and then used to format that same value,
         // so the number and the unit agree.
         val internalStorageValueSuffix =
-            ConvertUtils.getUnitSuffix(deviceStorageManager.getFreeSpace())
+            ConvertUtils.getUnitSymbol(deviceStorageManager.getFreeSpace())
         binding.firstSection.apply {
             val formattedStorage = ConvertUtils.formatValueWithUnit(
                 deviceStorageManager.getFreeSpace(), internalStorageValueSuffix
@@ -339,14 +339,14 @@ class WizardStepsFragment : BaseFragment(R.layout.fragment_wizard_steps), Permis
 
         rowState.titleTextRes?.let { binding.permissionsRow.setTitle(it) }
         rowState.subtitleTextRes?.let { binding.permissionsRow.setSubtitle(it) }
-        binding.permissionsRow.setErrorText(
+        binding.permissionsRow.errorText =
             rowState.errorTextRes?.let {
                 // The count selects the plural form and also fills the placeholder, so 3 pending
                 // permissions gives the plural text containing 3.
                 resources.getQuantityString(it, permissionsToEnable, permissionsToEnable)
-            })
+            }
 
-        binding.permissionsRow.setFinishedText(rowState.finishedTextRes?.let { getString(it) })
+        binding.permissionsRow.finishedText = rowState.finishedTextRes?.let { getString(it) }
     }
 
     private fun updateCleanButton() {
@@ -357,14 +357,14 @@ class WizardStepsFragment : BaseFragment(R.layout.fragment_wizard_steps), Permis
         if (isScanFinished) {
             settings.markFirstDashboardShown()
             trackingManager.trackEvent(
-                event = WizardEvent.ButtonActiveEvent(),
+                eventBeforeMap = WizardEvent.ButtonActiveEvent(),
                 strategy = TrackingStrategy.Once("wizard_button_active")
             )
         } else if (!permissionManager.hasPendingPermissions(permissionFlow)) {
             binding.scanRow.startIntroAnimation(200)
         }
 
-        binding.scanRow.setFinishedText(if (isScanFinished) getString(TRes.string.wizardScanFinished) else null)
+        binding.scanRow.finishedText = if (isScanFinished) getString(TRes.string.wizardScanFinished) else null
         // Cleaning can start only after the full scan is done.
         binding.btnStartCleaning.isEnabled = isScanFinished
     }
