@@ -89,11 +89,11 @@ class AclCommonOnboardingConfig(
     }
 
     override fun getRoute(
-        passthroughArgs: Bundle,
+        passthroughArgs: Bundle?,
         showOnboardingPurchaseScreen: Boolean,
     ): Route {
         return OnboardingCompletionRoute(
-            passThroughArguments = passthroughArgs,
+            passthroughArgs = passthroughArgs ?: Bundle(),
             showOnboardingPurchaseScreen = showOnboardingPurchaseScreen,
         )
     }
@@ -157,7 +157,7 @@ class AclCommonOnboardingConfig(
         val notificationsJob =
             launch(Dispatchers.Default) {
                 eulaAndAdConsentNotificationService.cancelNotification()
-                eulaAndAdConsentNotificationService.scheduleAdConsentNotification()
+                eulaAndAdConsentNotificationService.scheduleAdConsentNotificationAsync()
                 DebugLog.debug("AclOnboardingModuleConfig.initializeAfterEulaAccepted() - Notifications scheduling done")
             }
 

@@ -28,7 +28,7 @@ class AclNortonOnboardingConfig @Inject constructor(
     private val shepherdHelper: ShepherdHelper,
 ) : NortonOnboardingConfig {
     override suspend fun navigate(navController: NavController, navigationOptions: NavOptions?) {
-        premiumService.navigateToPurchaseScreen(navController, navigationOptions)
+        premiumService.navigateToPurchaseScreen(navController, navigationOptions ?: NavOptions.Builder().build())
     }
 
     override fun handleUri(uri: Uri) {

@@ -1,14 +1,16 @@
 /*
  * One figure of a result card: a value with its unit above a name. The value's content
- * description can be set apart from the shown text, which the caller animates.
+ * description can be set apart from the shown text, which can count up to its value.
  */
 package com.avast.android.cleaner.view
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.avast.android.cleaner.util.ConvertUtils
 
 class DataSectionView @JvmOverloads constructor(
     context: Context,
@@ -46,5 +48,45 @@ class DataSectionView @JvmOverloads constructor(
 
     fun setName(name: CharSequence) {
         nameView.text = name
+    }
+
+    private var valueAnimator: ValueAnimator? = null
+
+    /**
+     * Counts the shown value up from 0 to valueTo; formatter turns each animation frame into text.
+     */
+    fun animateLeftValue(valueTo: Int, formatter: (ValueAnimator) -> String) {
+        startValueAnimation(ValueAnimator.ofInt(0, valueTo), formatter)
+    }
+
+    /**
+     * Counts the shown byte count up from 0 to valueTo, written in the unit that is set.
+     */
+    fun animateRightValue(valueTo: Long) {
+        val unit = unitView.text.toString()
+        startValueAnimation(ValueAnimator.ofFloat(0f, valueTo.toFloat())) { animator ->
+            ConvertUtils.formatWithDecimals((animator.animatedValue as Float).toLong(), unit)
+        }
+    }
+
+    private fun startValueAnimation(animator: ValueAnimator, formatter: (ValueAnimator) -> String) {
+        valueAnimator?.cancel()
+        valueAnimator = animator.apply {
+            duration = 1000
+            addUpdateListener { setValue(formatter(it)) }
+            start()
+        }
+    }
+
+    fun pauseAnimation() {
+        valueAnimator?.pause()
+    }
+
+    fun resumeAnimation() {
+        valueAnimator?.resume()
+    }
+
+    fun cancelAnimation() {
+        valueAnimator?.cancel()
     }
 }

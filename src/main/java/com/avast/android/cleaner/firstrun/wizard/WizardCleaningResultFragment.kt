@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import com.avast.android.cleaner.activity.TrackedScreen
 import com.avast.android.cleaner.dashboard.DashboardRoute
 import com.avast.android.cleaner.databinding.FragmentWizardCleanResultBinding
-import com.avast.android.cleaner.delegates.viewBinding
+import com.avast.android.cleaner.delegates.fragmentViewBinding
 import com.avast.android.cleaner.fragment.BaseFragment
 import com.avast.android.cleaner.fragment.TrackedFragment
 import com.avast.android.cleaner.ktextensions.getParcelableCompat
@@ -70,12 +70,12 @@ class WizardCleaningResultFragment : BaseFragment(com.avast.android.cleaner.R.la
 
     /**
      * The trailing block stops the animation view and both cards' animations. It is the cleanup
-     * passed to the viewBinding delegate.
+     * passed to the fragmentViewBinding delegate.
      */
-    private val binding by viewBinding(FragmentWizardCleanResultBinding::bind) {
-        animationView.clearAnimation()
-        infoLeft.cancelAnimation()
-        infoRight.cancelAnimation()
+    private val binding by fragmentViewBinding(FragmentWizardCleanResultBinding::bind) { binding ->
+        binding.animationView.clearAnimation()
+        binding.firstSection.cancelAnimation()
+        binding.secondSection.cancelAnimation()
     }
 
     /**
@@ -99,27 +99,27 @@ class WizardCleaningResultFragment : BaseFragment(com.avast.android.cleaner.R.la
      */
     private fun resetViewAlpha() {
         binding.apply {
-            txtMessage.alpha = 0f
-            txtTitle.alpha = 0f
-            infoLeft.alpha = 0f
-            infoRight.alpha = 0f
+            secondaryText.alpha = 0f
+            primaryText.alpha = 0f
+            firstSection.alpha = 0f
+            secondSection.alpha = 0f
             btnMain.alpha = 0f
         }
     }
 
     private fun populateViews() {
         binding.apply {
-            txtTitle.text = getString(R.string.cleaned_title, ConvertUtils.formatBytes(route.cleanedBytes))
-            txtMessage.text = getString(R.string.wizard_result_message)
+            primaryText.text = getString(R.string.cleaned_title, ConvertUtils.formatBytes(route.cleanedBytes))
+            secondaryText.text = getString(R.string.wizard_result_message)
             btnMain.text = getString(R.string.wizard_result_button)
 
-            // The used percentage is read inside a coroutine. infoLeft only becomes visible once
+            // The used percentage is read inside a coroutine. firstSection only becomes visible once
             // this coroutine reaches populateSection, and the both-visible check in
             // startAnimations depends on that.
             viewLifecycleOwner.lifecycleScope.launch {
                 val usedPercent = deviceStorageManager.getUsedStoragePercentage()
                 populateSection(
-                    view = infoLeft,
+                    view = firstSection,
                     nameResId = R.string.used_storage,
                     value = String.format("%d", usedPercent),
                     unit = "%"
@@ -129,9 +129,9 @@ class WizardCleaningResultFragment : BaseFragment(com.avast.android.cleaner.R.la
             // The same formatted free-space string is passed as the unit and is also used to
             // format the value.
             val freeSpace = deviceStorageManager.getFreeSpace()
-            val freeSpaceFormatted = ConvertUtils.formatBytesWithPrecision(freeSpace)
+            val freeSpaceFormatted = ConvertUtils.getUnitSymbol(freeSpace)
             populateSection(
-                view = infoRight,
+                view = secondSection,
                 nameResId = R.string.free_space,
                 value = ConvertUtils.formatWithDecimals(freeSpace, freeSpaceFormatted),
                 unit = freeSpaceFormatted
@@ -176,7 +176,7 @@ class WizardCleaningResultFragment : BaseFragment(com.avast.android.cleaner.R.la
             // Runs apart from the main sequence: the title fades in after 400 ms.
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(getSecondDelay())
-                fadeInViews(FADE_IN_DURATION, txtTitle)
+                fadeInViews(FADE_IN_DURATION, primaryText)
             }
 
             // Example timeline when both cards are visible: the cards fade in at 1000 ms over 400
@@ -187,14 +187,14 @@ class WizardCleaningResultFragment : BaseFragment(com.avast.android.cleaner.R.la
                 animationView.playAnimation()
 
                 // The storage cards are only animated when both of them are shown
-                if (infoLeft.isVisible && infoRight.isVisible) {
+                if (firstSection.isVisible && secondSection.isVisible) {
                     delay(getFirstDelay())
-                    fadeInViews(FADE_IN_DURATION_BIG, infoLeft, infoRight)
+                    fadeInViews(FADE_IN_DURATION_BIG, firstSection, secondSection)
                     startNumberAnimations()
                     delay(CARD_ANIMATION_DURATION)
                 }
 
-                fadeInViews(FADE_IN_DURATION, txtMessage)
+                fadeInViews(FADE_IN_DURATION, secondaryText)
 
                 delay(END_STATE_DURATION)
                 fadeInViews(
@@ -240,7 +240,7 @@ class WizardCleaningResultFragment : BaseFragment(com.avast.android.cleaner.R.la
 
     private fun updateRightValue(freeSpace: Long) {
         binding.apply {
-            infoRight.animateRightValue(
+            secondSection.animateRightValue(
                 valueTo = freeSpace,
             )
         }
@@ -252,7 +252,7 @@ class WizardCleaningResultFragment : BaseFragment(com.avast.android.cleaner.R.la
      */
     private fun updateLeftValue(usedPercentage: Int) {
         binding.apply {
-            infoLeft.animateLeftValue(
+            firstSection.animateLeftValue(
                 valueTo = usedPercentage,
             ) { animator ->
                 String.format("%d", animator.animatedValue as Int)
@@ -286,8 +286,8 @@ class WizardCleaningResultFragment : BaseFragment(com.avast.android.cleaner.R.la
         pulseAnimator.pause()
         binding.apply {
             animationView.pauseAnimation()
-            infoLeft.pauseAnimation()
-            infoRight.pauseAnimation()
+            firstSection.pauseAnimation()
+            secondSection.pauseAnimation()
         }
     }
 
@@ -296,8 +296,8 @@ class WizardCleaningResultFragment : BaseFragment(com.avast.android.cleaner.R.la
         pulseAnimator.resume()
         binding.apply {
             animationView.resumeAnimation()
-            infoLeft.resumeAnimation()
-            infoRight.resumeAnimation()
+            firstSection.resumeAnimation()
+            secondSection.resumeAnimation()
         }
     }
 

@@ -91,9 +91,9 @@ class WizardProgressFragment :
             SurveyCard(titleResId = com.avast.android.cleaner.translations.R.string.photos_title, descriptionResId = com.avast.android.cleaner.translations.R.string.photos_description, category = ScoreCategory.PHOTOS),
             SurveyCard(titleResId = com.avast.android.cleaner.translations.R.string.other_title, descriptionResId = com.avast.android.cleaner.translations.R.string.other_description, category = ScoreCategory.OTHER),
             SurveyCompletedCard(
-                title = com.avast.android.cleaner.translations.R.string.completed_title,
-                description = com.avast.android.cleaner.translations.R.string.completed_description,
-                imageRes = com.avast.android.cleaner.ui.R.drawable.img_survey_completed,
+                titleResId = com.avast.android.cleaner.translations.R.string.completed_title,
+                descriptionResId = com.avast.android.cleaner.translations.R.string.completed_description,
+                completedCount = 5,
             ),
         )
 
@@ -104,8 +104,8 @@ class WizardProgressFragment :
         val adapter =
             SurveyAdapter(
                 context = pager.context,
-                cards = createSurveyCards(),
-                onCompletionReached = { startAutoAdvance(pager) },
+                items = createSurveyCards(),
+                onSmileyClickedListener = { startAutoAdvance(pager) },
             )
         pager.adapter = adapter
         // With six cards, a limit of five pages on each side keeps every page created and bound.
@@ -230,7 +230,7 @@ class WizardProgressFragment :
             )
 
         // Verbose debugging starts in debugMode, so the screen stays open after the scan.
-        if (DebugUtil.instance.isVerbose) {
+        if (DebugUtil.isDebugLazy()) {
             debugMode = true
         }
 
@@ -238,14 +238,14 @@ class WizardProgressFragment :
         // delay.
         viewLifecycleOwner.lifecycleScope.launch {
             delay(2000)
-            binding.firstProgressPager.skipContainer.visibility = View.VISIBLE
-            val skipButton = binding.firstProgressPager.skipLayout.skipButton
+            binding.firstProgressPager.surveyView.root.visibility = View.VISIBLE
+            val skipButton = binding.firstProgressPager.surveyView.button
             // Skipping switches to debugMode so the scan's end shows the completed state instead
             // of navigating back. It also builds the pager and animates the skip view away.
             skipButton.setOnClickListener {
                 debugMode = true
                 setupPager()
-                val skipView = binding.firstProgressPager.skipLayout.root
+                val skipView = binding.firstProgressPager.surveyView.root
                 skipView.animateOut()
             }
 
