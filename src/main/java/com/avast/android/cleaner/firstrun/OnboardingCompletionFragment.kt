@@ -108,9 +108,9 @@ class OnboardingCompletionFragment(
     }
 
     private suspend fun fallback() {
-        // When fetchLicenseInfo returns true, the flag is set before billing launches, so coming
+        // When the app-open interstitial is due, the flag is set before billing launches, so coming
         // back from billing leads to the dashboard; otherwise navigation happens at once.
-        if (premiumService.fetchLicenseInfo()) {
+        if (premiumService.shouldShowAppOpenInterstitial()) {
             redirectToDashboardOnResume = true
             premiumService.launchBillingFlow(requireActivity())
         } else {
@@ -127,18 +127,18 @@ class OnboardingCompletionFragment(
                 origin = PurchaseOrigin.ONBOARDING_STORY,
             )
         } else {
-            // If the ad is disabled or showAd2 returns false, control falls through to fallback()
+            // If the ad is disabled or showAd returns false, control falls through to fallback()
             // right away. If it returns true, the method returns and fallback runs from the
             // dismissal callback instead.
-            if (shepherdHelper.isAppOpenAdEnabled) {
+            if (shepherdHelper.isAppOpenAdEnabled()) {
                 // After the ad is dismissed, continue with the fallback flow
-                val canShowAppOpenAd = appOpenAdService.showAd2(requireActivity()) {
+                val canShowAppOpenAd = appOpenAdService.showAd(requireActivity(), onCloseCallback = {
                     // The callback is not a coroutine, so the suspending fallback is started in
                     // the fragment's lifecycleScope.
                     lifecycleScope.launch {
                         fallback()
                     }
-                }
+                })
                 if (canShowAppOpenAd) {
                     redirectToDashboardOnResume = true
                     return
@@ -166,7 +166,7 @@ class OnboardingCompletionFragment(
 
         // The flag is checked before firstResume, so a pending redirect wins even when firstResume
         // has been reset to true by recreation.
-        if (redirectToDashboardOnResume) {
+        if (redirectToDashboardOnResume == true) {
             navigateToDashboard()
         } else if (firstResume) {
             firstResume = false
