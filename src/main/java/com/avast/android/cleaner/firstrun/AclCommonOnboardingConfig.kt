@@ -58,7 +58,7 @@ class AclCommonOnboardingConfig(
     private val eulaAndAdConsentNotificationService: EulaAndAdConsentNotificationService,
 ) : CommonOnboardingConfig {
 
-    companion object
+    companion object {}
 
     override fun initialize(
         context: Context,
