@@ -60,8 +60,7 @@ sealed interface NavigationDrawerItem {
 
     /**
      * Each subclass passes its own fixed title, icon and content description here, so these never
-     * differ between instances of the same subclass; only WhatsNew passes zeros and a null
-     * description.
+     * differ between instances of the same subclass.
      */
     sealed class MenuRow(
         @StringRes val titleResId: Int,
