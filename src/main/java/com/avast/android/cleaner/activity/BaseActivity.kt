@@ -90,6 +90,12 @@ abstract class BaseActivity : AppCompatActivity(), ScreenRequirements {
     }
 
     /**
+     * Hides the activity's own progress; this base shows none, activities with one override it.
+     */
+    open fun hideProgress() {
+    }
+
+    /**
      * Applies theme, dependency injection and edge-to-edge setup.
      */
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ import com.avast.android.ui.view.list.ActionRow;
 public final class FragmentDashboardSettingsBinding implements ViewBinding {
 
   @NonNull
-  public final View settingsSendLogReport;
+  public final ActionRow settingsSendLogReport;
   /**
    * Private, so the root is reached through getRoot, whose return type is narrowed from View to
    * RelativeLayout.

@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import com.avast.android.cleaner.activity.BaseActivity
 import com.avast.android.cleaner.activity.ScreenRequirements
-import com.avast.android.cleaner.ktextensions.applyInsets
+import com.avast.android.cleaner.ktextensions.applyEdgeToEdgeInsets
 import com.avast.android.cleaner.ui.R
 import eu.inmite.android.fw.DebugLog
 import eu.inmite.android.fw.view.ProgressStatusView
@@ -230,7 +230,7 @@ abstract class BaseFragment(
         super.onViewCreated(view, savedInstanceState)
 
         if (isBackEnabled()) {
-            view.applyInsets()
+            view.applyEdgeToEdgeInsets()
         }
     }
 

@@ -51,7 +51,7 @@ abstract class BaseToolbarFragment(
     protected open fun setTitle(title: CharSequence) {
         val supportActionBar = requireActivity() as AppCompatActivity
         if (supportActionBar is BaseActivity) {
-            supportActionBar.currentActionBar()?.title = title
+            supportActionBar.supportActionBar?.title = title
         } else {
             getToolbar()?.title = title
         }
@@ -60,7 +60,7 @@ abstract class BaseToolbarFragment(
     protected open fun setupToolbar() {
         val supportActionBar = requireActivity() as AppCompatActivity
         if (supportActionBar is BaseActivity) {
-            supportActionBar.currentActionBar()?.let {
+            supportActionBar.supportActionBar?.let {
                 // The up arrow follows shouldShowToolbar, while the home button is always enabled.
                 it.setDisplayHomeAsUpEnabled(shouldShowToolbar())
                 it.setDisplayShowHomeEnabled(true)

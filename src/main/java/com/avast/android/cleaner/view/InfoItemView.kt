@@ -47,7 +47,7 @@ class InfoItemView @JvmOverloads constructor(
                 // A missing accessibilityDescription resolves to id 0, and getString(0) throws
                 // Resources.NotFoundException, so the attribute is effectively required.
                 val contentDescription = resources.getString(getResourceId(R.styleable.InfoItemView_accessibilityDescription, 0))
-                setAccessibilityDescription(this@InfoItemView, ClickContentDescription.CategoryInfo(contentDescription))
+                this@InfoItemView.setAccessibilityDescription(ClickContentDescription.CategoryInfo(contentDescription))
 
                 recycle()
             }

@@ -72,7 +72,7 @@ class PersonalPrivacyFragment : BaseToolbarFragment(R.layout.fragment_personal_p
      */
     private fun setAnalyticsConsent(enabled: Boolean) {
         settings.gdprFirstPartyAnalyticsConsent = enabled
-        gdprService.updateConsentConfig()
+        gdprService.updateMyAvastConfig()
     }
 
     /**
@@ -82,7 +82,7 @@ class PersonalPrivacyFragment : BaseToolbarFragment(R.layout.fragment_personal_p
     private fun setMarketingConsent(enabled: Boolean) {
         settings.gdprProductMarketingConsent = enabled
         notificationCenterService.refreshNotificationState()
-        gdprService.updateConsentConfig()
+        gdprService.updateMyAvastConfig()
     }
 
     /**
@@ -90,9 +90,9 @@ class PersonalPrivacyFragment : BaseToolbarFragment(R.layout.fragment_personal_p
      * analytics flag is then saved and the consent config refreshed.
      */
     private fun setThirdPartyAnalyticsConsent(enabled: Boolean) {
-        analyticsOptOutHelper.setOptOut(appContext, !enabled)
+        analyticsOptOutHelper.applyOptOut(appContext, !enabled)
         settings.anonymousAnalyticsConsent = enabled
-        gdprService.updateConsentConfig()
+        gdprService.updateMyAvastConfig()
     }
 
     /**
@@ -130,7 +130,7 @@ class PersonalPrivacyFragment : BaseToolbarFragment(R.layout.fragment_personal_p
         setTitle(getString(TranslationsR.string.personal_privacy_marketing_title, getString(TranslationsR.string.personal_privacy_name)))
         setChecked(gdprService.needsConsent())
         setOnCheckedChangeListener { _, isChecked -> setMarketingConsent(isChecked) }
-        binding.thirdSwitchRow.isSeparatorVisible = isVisible
+        binding.thirdSwitchRow.setSeparatorVisible(isVisible)
         binding.secondHeaderRow.isVisible = this.isVisible
     }
 
@@ -239,7 +239,7 @@ class PersonalPrivacyFragment : BaseToolbarFragment(R.layout.fragment_personal_p
              */
             fun fromSettings(): SwitchesStates {
                 val appSettingsService =
-                    EntryPoints.get(SettingsEntryPoint::class).appSettingsService
+                    EntryPoints.get(SettingsEntryPoint::class).getAppSettingsService()
                 return SwitchesStates(
                     appSettingsService.gdprFirstPartyAnalyticsConsent,
                     appSettingsService.anonymousAnalyticsConsent,

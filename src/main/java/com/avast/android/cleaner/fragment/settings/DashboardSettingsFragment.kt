@@ -143,7 +143,7 @@ class DashboardSettingsFragment : BaseToolbarFragment(R.layout.fragment_dashboar
             }
             // Accessibility activation has no touch point, so the popup falls back to the default
             // offset of 0,0 from the anchor.
-            setAccessibilityClickAction(binding.settingsThemesItem) {
+            binding.settingsThemesItem.setAccessibilityClickAction {
                 showThemePopupMenu()
             }
         }
@@ -201,10 +201,7 @@ class DashboardSettingsFragment : BaseToolbarFragment(R.layout.fragment_dashboar
         } else {
             TranslationsR.string.language_install_failed
         }
-        showToast(
-            requireContext(),
-            getString(errorMessage),
-        )
+        requireContext().showToast(getString(errorMessage))
     }
 
     // The language download shows the fragment's progress overlay until it ends either way.
@@ -235,7 +232,7 @@ class DashboardSettingsFragment : BaseToolbarFragment(R.layout.fragment_dashboar
             }
             return@setOnTouchListener false
         }
-        setAccessibilityClickAction(binding.settingsLanguageItem) {
+        binding.settingsLanguageItem.setAccessibilityClickAction {
             showLanguagePopupMenu()
         }
     }

@@ -4,7 +4,7 @@
  * background coroutine and passes its progress on. When the scan finishes, the queue is read from
  * persistent storage and the built items go to the inherited refresh-finished handler. Both group
  * objects are created once per view model, so items built on every refresh share the same two
- * instances. Starting an upload and removing items both end with updateState.
+ * instances. Starting an upload and removing items both end with applyFilterChange.
  */
 package com.avast.android.cleaner.fragment.viewmodel
 
@@ -41,8 +41,8 @@ class CloudTransferViewModel @Inject constructor(
     settings: AppSettingsService,
     storageUtils: StorageUtils,
     batteryDrainResultsManager: BatteryDrainResultsManager,
-    scanUtils: ScanUtils,
-    cloudItemQueue: CloudItemQueue,
+    private val storageScanUtils: ScanUtils,
+    private val uploadQueue: CloudItemQueue,
     navigator: Navigator,
 ) : MediaAndFilesListViewModel(
     adviserManager,
@@ -50,9 +50,9 @@ class CloudTransferViewModel @Inject constructor(
     settings,
     storageUtils,
     batteryDrainResultsManager,
-    scanUtils,
+    storageScanUtils,
     navigator,
-    cloudItemQueue
+    uploadQueue
 ) {
     companion object
 
@@ -81,9 +81,9 @@ class CloudTransferViewModel @Inject constructor(
      * first, followed by pending items in the failed group.
      */
     private fun buildCategoryItems(): List<CategoryItem> {
-        cloudItemQueue.loadDataFromPersistentStorage()
-        return cloudItemQueue.itemsCopy.map { buildCategoryItemsOf(it, uploadingGroup) } +
-                cloudItemQueue.pendingItems.map {
+        uploadQueue.loadDataFromPersistentStorage2()
+        return uploadQueue.getItemsCopy().map { buildCategoryItemsOf(it, uploadingGroup) } +
+                uploadQueue.getPendingItems().map {
                     buildCategoryItemsOf(it, failedGroup)
                 }
     }
@@ -93,7 +93,7 @@ class CloudTransferViewModel @Inject constructor(
      * alike.
      */
     private fun buildCategoryItemsOf(item: UploadableFileItem, group: CloudCategoryItemGroup): CategoryItem = CloudCategoryItem(item, false).apply {
-        this.setSize(item.size)
+        this.sizeOverride = item.size
         this.group = group
     }
 
@@ -102,7 +102,7 @@ class CloudTransferViewModel @Inject constructor(
      */
     override fun refreshDataImpl(refreshStartTime: Long) {
         viewModelScope.launch(Dispatchers.Default) {
-            scanUtils.scanStorage().collect {
+            storageScanUtils.scanStorage().collect {
                 when (it) {
                     ScanState.Initial -> {
                         setLoadingProgress(0)
@@ -127,12 +127,12 @@ class CloudTransferViewModel @Inject constructor(
     }
 
     /**
-     * The activity is passed to the uploader service, then the inherited updateState redraws the
-     * screen.
+     * The activity is passed to the uploader service, then the inherited applyFilterChange reloads
+     * the screen.
      */
     fun startUpload(activity: Activity) {
         CloudUploaderService.refreshServiceState(activity)
-        updateState()
+        applyFilterChange()
     }
 
     fun removeSelectedItems(itemIds: Collection<Any>) {
@@ -140,18 +140,19 @@ class CloudTransferViewModel @Inject constructor(
         val containsItem: (UploadableFileItem) -> Boolean = { itemIds.contains(it.fileItem.id) }
         // Pending items are discarded through their own call, separate from removal of queued
         // items.
-        cloudItemQueue.discardItems(cloudItemQueue.pendingItems.filter { containsItem(it) })
-        // This list is kept so the check below can compare it against the queue's loaded item
-        // after removal.
-        val itemsToRemove = cloudItemQueue.itemsCopy.filter { containsItem(it) }
-        cloudItemQueue.removeAll(itemsToRemove)
+        uploadQueue.discardItems(uploadQueue.getPendingItems().filter { containsItem(it) })
+        // The uploader works on the queue's first item, so it is read before the removal and
+        // compared with the removed items below.
+        val itemsToRemove = uploadQueue.getItemsCopy().filter { containsItem(it) }
+        val loaded = uploadQueue.peekFirst()
+        uploadQueue.removeAll(itemsToRemove)
         // Stop the running upload when the item currently being uploaded was removed
-        if (itemsToRemove.any { it == cloudItemQueue.loaded }) {
+        if (itemsToRemove.any { it == loaded }) {
             if (CloudUploaderService.Companion.isUploadActive()) {
                 CloudUploaderService.Companion.stopActiveUpload(applicationContext)
             }
         }
-        updateState()
+        applyFilterChange()
     }
 
 }

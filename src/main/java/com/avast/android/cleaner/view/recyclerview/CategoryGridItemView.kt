@@ -50,7 +50,7 @@ open class CategoryGridItemView @JvmOverloads constructor(
     private val videoIcon by lazy { createVideoIcon(context) }
 
     init {
-        injectIntoApp(AppComponent, this)
+        AppComponent.injectIntoApp(this)
     }
 
     private fun isAudio() = FileType.AUDIO.isTypeOf(categoryItem.groupItem.getPath())

@@ -42,7 +42,7 @@ class CloudCategoryItemView @JvmOverloads constructor(
     private var categoryItem: CategoryItem? = null
 
     init {
-        injectIntoApp(AppComponent, this)
+        AppComponent.injectIntoApp(this)
     }
 
     private fun bindCloudItem(item: CloudCategoryItem) {
@@ -54,10 +54,10 @@ class CloudCategoryItemView @JvmOverloads constructor(
         if (item.isUploading) {
             binding.firstText.text = context.resources.getString(
                 com.avast.android.cleaner.translations.R.string.cloud_upload_in_progress,
-                context.resources.getString(item.cloudCategory.categoryType.titleResId)
+                context.resources.getString(item.uploadableFileItem.cloudStorage.titleResId)
             )
             binding.prgCloud.progress = item.progress
-            val timestamp = item.timestamp
+            val timestamp = item.timestamp ?: 0
             // Only a positive timestamp is formatted into the second text line.
             if (timestamp > 0) {
                 binding.secondText.text = TimeFormatUtil.formatTimestamp(timestamp)
@@ -71,7 +71,7 @@ class CloudCategoryItemView @JvmOverloads constructor(
         } else if (item.isWaiting) {
             val subtitle = context.resources.getString(
                 com.avast.android.cleaner.translations.R.string.cloud_upload_waiting,
-                context.resources.getString(item.cloudCategory.categoryType.titleResId)
+                context.resources.getString(item.uploadableFileItem.cloudStorage.titleResId)
             )
             // Waiting is the only state drawn with the highlight color. The other states use
             // colorSubtitle.
@@ -79,7 +79,7 @@ class CloudCategoryItemView @JvmOverloads constructor(
         } else {
             val subtitle = context.resources.getString(
                 com.avast.android.cleaner.translations.R.string.cloud_upload_queued,
-                context.resources.getString(item.cloudCategory.categoryType.titleResId)
+                context.resources.getString(item.uploadableFileItem.cloudStorage.titleResId)
             )
             showSubtitle(subtitle)
         }
