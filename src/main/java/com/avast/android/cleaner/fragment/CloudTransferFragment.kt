@@ -16,10 +16,13 @@ import android.view.Gravity
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.IntDef
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.api.model.CloudCategoryItem
@@ -33,6 +36,7 @@ import com.avast.android.cleaner.listAndGrid.comparator.BasicComparator
 import com.avast.android.cleaner.listAndGrid.fragments.MediaAndFilesListFragment
 import com.avast.android.cleaner.listAndGrid.viewmodels.CollectionListViewModel
 import com.avast.android.cleaner.listAndGrid.viewmodels.EmptyState
+import com.avast.android.cleaner.listAndGrid.viewmodels.LoadedState
 import com.avast.android.cleaner.model.RecyclerViewLayoutType
 import com.avast.android.cleaner.tracking.screens.TrackedScreenList
 import com.avast.android.cleaner.util.ConvertUtils
@@ -86,7 +90,7 @@ class CloudTransferFragment
     override val trackedScreen = TrackedScreenList.CLOUD_TRANSFER
 
     // View model factory comes from the injected component of this fragment
-    private val viewModel: CloudTransferViewModel by viewModels(
+    override val viewModel: CloudTransferViewModel by viewModels(
             factoryProducer = { ComponentHolder.requireAppComponent(this::class).viewModelFactory }
     )
 
@@ -100,7 +104,7 @@ class CloudTransferFragment
 
     override var layoutType: RecyclerViewLayoutType = RecyclerViewLayoutType.LIST
 
-    override val layoutResId = R.layout.เ
+    private val layoutResId = R.layout.เ
 
     // Limits postAuthAction to the companion's constants, checked only at source level.
     @IntDef(POST_AUTHENTICATOR_ACTION_NONE, POST_AUTHENTICATOR_ACTION_PAUSE, POST_AUTHENTICATOR_ACTION_RETRY_UPLOADS)
@@ -109,6 +113,9 @@ class CloudTransferFragment
 
     // Action to run once cloud authentication succeeds
     private var postAuthAction = POST_AUTHENTICATOR_ACTION_NONE
+
+    // Built on first use, after injection, so the base listener gets the injected services.
+    private val transferAuthenticationListener by lazy { AuthenticationListener() }
 
     // Restores the pending follow-up action after recreation. A bundle without the key would give
     // 0, which matches no constant, so checkStateOnMain would then do nothing.
@@ -126,7 +133,7 @@ class CloudTransferFragment
 
     // Calls the base constructor with three nulls and false. Each callback calls the base
     // implementation and then updates this fragment's UI.
-    inner class AuthenticationListener : BaseAuthenticationListener(null, null, null, false) {
+    inner class AuthenticationListener : BaseAuthenticationListener(settings, cloudUtils, firebaseManager, false) {
 
         override fun onSignedOut(connector: ICloudConnector) {
             super.onSignedOut(connector)
@@ -149,7 +156,7 @@ class CloudTransferFragment
             // connector gives RETRY_UPLOADS (3), not PAUSE (2). With neither, the result is NONE.
             postAuthAction = when {
                 needsReauth -> POST_AUTHENTICATOR_ACTION_RETRY_UPLOADS
-                cloudItemQueue.activeConnector() != null -> POST_AUTHENTICATOR_ACTION_PAUSE
+                cloudItemQueue.getConnectors(false) != null -> POST_AUTHENTICATOR_ACTION_PAUSE
                 else -> POST_AUTHENTICATOR_ACTION_NONE
             }
             // Cleared so that a later sign-in not started from the failed group does not retry
@@ -167,7 +174,7 @@ class CloudTransferFragment
     override fun onDestroyView() {
         super.onDestroyView()
         // Matches the add in onViewCreated, so the listener is not kept past the view's life.
-        CloudConnector.removeAuthenticationListener(authenticationListener)
+        CloudConnector.removeAuthenticationListener(transferAuthenticationListener)
     }
 
     // Clears transient state before re-registering, because callbacks sent while paused were not
@@ -175,7 +182,7 @@ class CloudTransferFragment
     override fun onResume() {
         needsReauth = false
         currentUploadItem = null
-        CloudUploaderService.registerCallback(appContext, this, true)
+        CloudUploaderService.registerUploaderListener(appContext, this, true)
         super.onResume()
     }
 
@@ -183,7 +190,7 @@ class CloudTransferFragment
         super.onPause()
         // Matches the registration in onResume, so no callbacks arrive while the fragment is
         // paused.
-        CloudUploaderService.unregisterCallback(appContext, this)
+        CloudUploaderService.unregisterUploaderListener(appContext, this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -197,27 +204,34 @@ class CloudTransferFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitleRes(com.avast.android.cleaner.translations.R.string.ʔ)
-        val emptyView = requireActivity().layoutInflater.inflate(R.layout.ᓫ, fragmentBinding.container, false) as CloudEmptyStateView
+        val emptyView = requireActivity().layoutInflater.inflate(R.layout.ᓫ, fragmentBinding.frameLayout, false) as CloudEmptyStateView
         emptyView.setVisible(false)
         emptyView.setOnActionButtonClickListener {
             navigator.navigate(findNavController(), CloudSettingsRoute())
         }
         cloudEmptyStateView = emptyView
-        fragmentBinding.container.addView(emptyView)
+        fragmentBinding.frameLayout.addView(emptyView)
 
-        filterDrawer.setDrawerGravity(1, Gravity.END)
-        fragmentBinding.listView.visibility = View.GONE
+        fragmentBinding.recyclerView.visibility = View.GONE
         // The listener is added here and not in onCreate, so its UI calls only run while a view
         // exists.
-        CloudConnector.addAuthenticationListener(authenticationListener)
+        CloudConnector.addAuthenticationListener(transferAuthenticationListener)
+        // The base list shows its own empty text; this screen shows its empty view instead.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.state.collect { if (it is EmptyState) showEmptyState(it.reason) }
+            }
+        }
     }
 
     // After the base handles the data, hides the base empty layout, selects the row that matches
     // the service's current item, updates the item-count subtitle and then re-applies the upload
     // state.
-    override fun onCollectionDataLoaded(data: CollectionListViewModel.CollectionData, reloadDrawer: Boolean) {
-        super.onCollectionDataLoaded(data, reloadDrawer)
-        fragmentBinding.emptyLayout.root.visibility = View.GONE
+    override fun onLoaded(state: LoadedState) {
+        super.onLoaded(state)
+        val data = state.data
+        fragmentBinding.emptyText.visibility = View.GONE
+        fragmentBinding.recyclerView.visibility = View.VISIBLE
         dataLoaded = true
 
         for (item in data.items) {
@@ -247,7 +261,7 @@ class CloudTransferFragment
 
     // The base selection becomes a removal request: the ids of the given items go to the view
     // model, and includeSubItems is ignored.
-    override fun updateSelectedItems(categoryItems: MutableList<CategoryItem>, includeSubItems: Boolean) {
+    fun updateSelectedItems(categoryItems: MutableList<CategoryItem>, includeSubItems: Boolean) {
         viewModel.removeSelectedItems(categoryItems.map { it.id })
     }
 
@@ -300,7 +314,7 @@ class CloudTransferFragment
         if (activity == null) {
             return
         }
-        mediaAndFilesListViewModel.refreshUploadState()
+        mediaAndFilesListViewModel.applyFilterChange()
     }
 
     // Checks in order: a running service means uploading; otherwise queued items mean paused;
@@ -308,11 +322,11 @@ class CloudTransferFragment
     private fun updateUploadUi() {
         if (!isAdded) return
         // active
-        if (CloudUploaderService.isRunning()) {
+        if (CloudUploaderService.isUploadActive()) {
             markUploading()
-        } else if (cloudItemQueue.count() > 0) {
+        } else if (cloudItemQueue.size() > 0) {
             markPaused()
-        } else if (cloudItemQueue.hasFailed()) {
+        } else if (cloudItemQueue.hasPendingItems()) {
             markFailed()
         }
     }
@@ -321,13 +335,13 @@ class CloudTransferFragment
     // ignoreErrors, then starts uploads even if no connector came back.
     private fun startCloudUploads(ignoreErrors: Boolean) {
         if (networkUtil.isOnline) {
-            val connectors = cloudItemQueue.connectorsFor(ignoreErrors)
+            val connectors = cloudItemQueue.getConnectors(ignoreErrors)
             if (!connectors.isNullOrEmpty()) {
                 for (connector in connectors) {
                     connector.signIn(activity)
                 }
             }
-            CloudUploaderService.startUploads(appContext)
+            CloudUploaderService.startService(appContext)
         }
     }
 
@@ -335,7 +349,7 @@ class CloudTransferFragment
     // upload start event is posted.
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCloudUploadStarted(event: CloudUploadStartedEvent) {
-        CloudUploaderService.registerCallback(appContext, this, true)
+        CloudUploaderService.registerUploaderListener(appContext, this, true)
     }
 
     // Dialog result routing. The request id set in showStopUploadDialog starts the upload through
@@ -412,14 +426,14 @@ class CloudTransferFragment
     }
 
     private fun startUploadService() {
-        CloudUploaderService.startUploadService(appContext)
+        CloudUploaderService.startService(appContext)
     }
 
     // Only the first adapter row can be updated, and only when its id matches the reported file.
     // Nothing happens if the adapter is empty or another file is reported.
     private fun updateUploadProgress(itemWrapper: UploadableFileItem, uploaded: Long, size: Long, averageTransferRate: Float, userForce: Boolean) {
         // pokud mam spravny tak spravlu seekbar
-        val firstItem = adapter.allItems.firstOrNull() ?: return
+        val firstItem = adapter.getAllItems().firstOrNull() ?: return
 
         if (itemWrapper.fileItem.id == firstItem.groupItem.id) {
             val item = firstItem as CloudCategoryItem
@@ -442,7 +456,7 @@ class CloudTransferFragment
     private fun refreshItemProgress(uploaded: Float, size: Long, item: CloudCategoryItem) {
         // MathUtil.percentOf gives the progress value. When the reported size differs from the
         // item's size, the reported size overrides it and becomes the formatted size text.
-        item.progress = MathUtil.percentOf(uploaded, size)
+        item.progress = MathUtil.percentOf(uploaded, size.toFloat())
 
         if (item.size != size) {
             item.sizeOverride = size
@@ -507,7 +521,6 @@ class CloudTransferFragment
         // scope, so it is cancelled when the view goes.
         viewLifecycleOwner.lifecycleScope.launch {
             actionSheet.awaitVisible()
-            getSelectedCount()
         }
     }
 
@@ -550,16 +563,16 @@ class CloudTransferFragment
 
     private fun resumeUploading() {
         // Marks uploads active and tells the connectivity service, then starts the service.
-        settings.cloudUploadActive = true
+        settings.setBackupPausedByUser(false)
         uploaderConnectivityChangeService.updateUploadState(requireContext())
 
         // The running state is read before the start call, so the branch follows the state before
         // it. A service that was not running leads to a view-model refresh; a service that was
         // already running leads to markPaused.
-        val running = CloudUploaderService.isRunning()
+        val running = CloudUploaderService.isUploadActive()
         startUploadService()
         if (!running) {
-            mediaAndFilesListViewModel.refreshUploadState()
+            mediaAndFilesListViewModel.applyFilterChange()
         } else {
             markPaused()
         }
@@ -581,12 +594,12 @@ class CloudTransferFragment
     // uploads. With a network but not online and mobile data not allowed, it shows a dialog whose
     // button opens settings. Otherwise it does nothing.
     private fun pauseUploads(ignoreErrors: Boolean) {
-        settings.cloudUploadActive = false
+        settings.setBackupPausedByUser(true)
         uploaderConnectivityChangeService.updateUploadState(requireContext())
         if (networkUtil.isNetworkAvailable) {
 
             if (networkUtil.isOnline) {
-                if (cloudItemQueue.activeConnector() != null){
+                if (cloudItemQueue.getConnectors(false) != null){
                     markUploading()
                 }
                 startCloudUploads(ignoreErrors)
@@ -606,24 +619,24 @@ class CloudTransferFragment
     private fun retryUploads() {
         // The queue is reset before the pause path runs, and ignoreErrors is true, so connectors
         // are picked with errors ignored.
-        cloudItemQueue.reset()
+        cloudItemQueue.clearPendingItems()
         pauseUploads(true)
     }
 
-    override fun onUploadQueueChanged() {
+    fun onUploadQueueChanged() {
     }
 
-    override fun onCloudScreenHidden() {
+    fun onCloudScreenHidden() {
     }
 
     // Hides the base empty layout and the list, then shows the custom empty view with a message
     // that depends on settings.isUploadAllowed. It clears the adapter and, once the action sheet
     // is hidden, removes the list's bottom margin.
-    override fun showEmptyState(reason: EmptyState.EmptyReason) {
-        fragmentBinding.emptyLayout.root.visibility = View.GONE
+    private fun showEmptyState(reason: EmptyState.EmptyReason) {
+        fragmentBinding.emptyText.visibility = View.GONE
         hideListContent()
         cloudEmptyStateView.setVisible(true)
-        if (settings.isUploadAllowed) {
+        if (networkUtil.isCloudUploadAllowed()) {
             cloudEmptyStateView.setMessage(com.avast.android.cleaner.translations.R.string.ſ)
         } else {
             cloudEmptyStateView.setMessage(com.avast.android.cleaner.translations.R.string.ŗ)
@@ -637,15 +650,25 @@ class CloudTransferFragment
         }
     }
 
-    override fun hideEmptyStateView() {
-        super.hideEmptyStateView()
+    private fun hideListContent() {
+        fragmentBinding.recyclerView.visibility = View.GONE
+    }
+
+    // The list no longer leaves room at its bottom for the hidden action sheet.
+    private fun removeRecyclerBottomMargin() {
+        val params = fragmentBinding.recyclerView.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.bottomMargin = 0
+        fragmentBinding.recyclerView.layoutParams = params
+    }
+
+    fun hideEmptyStateView() {
         // INVISIBLE keeps the view's layout space, unlike GONE.
         cloudEmptyStateView.visibility = View.INVISIBLE
     }
 
     // Same subtitle as on a data load, but counted from the given list; the comparator is not
     // used.
-    override fun updateItemCount(categoryItems: MutableList<CategoryItem>, filterComparator: BasicComparator) {
+    override fun updateItemCount(categoryItems: List<CategoryItem>, filterComparator: BasicComparator) {
         actionSheet.subtitle = resources.getQuantityString(
                 com.avast.android.cleaner.translations.R.plurals.ᐪ,
                 categoryItems.size,
