@@ -8,24 +8,23 @@ import kotlin.reflect.KClass
 import net.torvador.easyAnvil.core.ComponentHolder
 
 object EntryPoints {
+    /**
+     * The entry point as the app component that lists it provides it; throws when none does.
+     */
+    @Suppress("UNCHECKED_CAST")
+    operator fun <T : Any> get(entryPointClass: KClass<T>): T {
+        checkEntryPoint(entryPointClass.java)
+        val component = ComponentHolder.findAppComponent(entryPointClass)
+            ?: error("Component for ${entryPointClass.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
+        return component.injectionMap[entryPointClass] as T
+    }
+
     fun checkEntryPoint(entryPointClass: Class<*>) {
         if (!entryPointClass.isAnnotationPresent(EntryPoint::class.java)) {
             throw IllegalStateException(
                 "Entry point ${entryPointClass.simpleName} must be annotated with @EntryPoint"
             )
         }
-    }
-
-    /**
-     * The entry point as the app component that lists it provides it; throws
-     * IllegalStateException when no installed component does.
-     */
-    operator fun <T : Any> get(entryPointClass: KClass<T>): T {
-        checkEntryPoint(entryPointClass.java)
-        val component = ComponentHolder.findAppComponent(entryPointClass)
-            ?: error("Component for ${entryPointClass.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        @Suppress("UNCHECKED_CAST")
-        return component.injectionMap[entryPointClass] as T
     }
 
     inline fun <reified T : Any> get(): T = get(T::class)
