@@ -12,7 +12,7 @@ object EntryPoints {
      * The entry point as the app component that lists it provides it; throws when none does.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T : Any> get(entryPointClass: KClass<T>): T {
+    operator fun <T : Any> get(entryPointClass: KClass<T>): T {
         checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.findAppComponent(entryPointClass)
             ?: error("Component for ${entryPointClass.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
@@ -25,18 +25,6 @@ object EntryPoints {
                 "Entry point ${entryPointClass.simpleName} must be annotated with @EntryPoint"
             )
         }
-    }
-
-    /**
-     * The entry point as the app component that lists it provides it; throws
-     * IllegalStateException when no installed component does.
-     */
-    operator fun <T : Any> get(entryPointClass: KClass<T>): T {
-        checkEntryPoint(entryPointClass.java)
-        val component = ComponentHolder.findAppComponent(entryPointClass)
-            ?: error("Component for ${entryPointClass.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        @Suppress("UNCHECKED_CAST")
-        return component.injectionMap[entryPointClass] as T
     }
 
     inline fun <reified T : Any> get(): T = get(T::class)
