@@ -291,8 +291,8 @@ private fun largeContentList(
         // bindCategoryItem. For example, with five items only the first three become rows.
         largeContentItems.forEach { item ->
             UiAndroidViewBinding(
-                factory = ComposeWrapperCategoryItemViewRowBinding::inflate,
-                onInflate = { styleCategoryRow(textColor, this) },
+                bindingBlock = ComposeWrapperCategoryItemViewRowBinding::inflate,
+                update = { styleCategoryRow(textColor, this) },
             ) {
                 bindCategoryItem(item, this)
             }
