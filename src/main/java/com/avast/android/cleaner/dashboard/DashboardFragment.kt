@@ -143,10 +143,7 @@ class DashboardFragment :
      * Starts false and is set to true by handleShortcuts before it navigates, so later resumes of
      * this fragment don't launch the same shortcut again.
      */
-    private var shortcutConsumedState: Any? by instanceStateDelegateOf(false)
-    private var shortcutConsumed: Boolean
-        get() = shortcutConsumedState == true
-        set(value) { shortcutConsumedState = value }
+    private var shortcutConsumed: Boolean by instanceStateDelegateOf(false)
 
     override val isToolbarVisible: Boolean = false
 
