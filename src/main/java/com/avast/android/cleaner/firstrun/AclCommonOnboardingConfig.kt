@@ -89,11 +89,11 @@ class AclCommonOnboardingConfig(
     }
 
     override fun getRoute(
-        passthroughArgs: Bundle?,
+        passthroughArgs: Bundle,
         showOnboardingPurchaseScreen: Boolean,
     ): Route {
         return OnboardingCompletionRoute(
-            passthroughArgs = passthroughArgs ?: Bundle(),
+            passthroughArgs = passthroughArgs,
             showOnboardingPurchaseScreen = showOnboardingPurchaseScreen,
         )
     }
