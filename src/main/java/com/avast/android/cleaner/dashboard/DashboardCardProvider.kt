@@ -84,12 +84,10 @@ class DashboardCardProvider(
      * A card only while the license has a free seat; a tap opens the subscription management.
      */
     fun getAddDeviceCard(licenseInfo: AclLicenseInfo): DashboardAddDeviceCard? {
-        val seatUsed = licenseInfo.seatUsed ?: return null
-        val seatLimit = licenseInfo.seatLimit ?: return null
-        if (seatUsed >= seatLimit) return null
+        if (!licenseInfo.hasFreeSeat()) return null
         return DashboardAddDeviceCard(
-            seatUsed = seatUsed,
-            seatLimit = seatLimit,
+            seatUsed = licenseInfo.seatUsed ?: 0,
+            seatLimit = licenseInfo.seatLimit ?: 0,
             onCardClick = { clickContext ->
                 trackingManager.trackEvent(DashboardEvent.AddDeviceCardTapped)
                 premiumService.openManageSubscriptions(clickContext)
