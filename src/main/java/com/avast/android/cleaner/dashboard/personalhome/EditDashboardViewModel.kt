@@ -36,7 +36,7 @@ class EditDashboardViewModel(
             val isPremium = premiumService.isPremium()
             mutableCards.value = withContext(Dispatchers.IO) {
                 dashboardCardDataManager.getDao().getAll().sortedBy { it.order }.map {
-                    dashboardCardProvider.getCard(it, false, isPremium)
+                    dashboardCardProvider.getCard(it, true, isPremium)
                 }
             }
         }
