@@ -4,4 +4,10 @@
  */
 package com.avast.android.cleaner.di
 
-interface OrderedConfig<T : OrderedConfig<T>>
+interface OrderedConfig<T : OrderedConfig<T>> {
+    /**
+     * Place of this config in the chain: lower values are applied first.
+     */
+    val processOrder: Int
+        get() = 0
+}

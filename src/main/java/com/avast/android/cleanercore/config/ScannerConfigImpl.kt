@@ -14,7 +14,7 @@ import dev.zacsweers.metro.SingleIn
 @ContributesBinding(AppScope::class)
 @Inject
 @SingleIn(AppScope::class)
-internal class ScannerConfigImpl(
+class ScannerConfigImpl(
     private val configSet: Set<@JvmSuppressWildcards ScannerModuleConfig>,
 ) : ScannerConfig {
     /**

@@ -12,7 +12,7 @@ import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.Provides
 
 @ContributesTo(AppScope::class)
-internal interface ScannerModule {
+interface ScannerModule {
     @Provides
     private fun provideScannerConfigSet(
         itemConfigSet: Set<@JvmSuppressWildcards ScannerModuleConfig>,

@@ -426,7 +426,7 @@ class Scanner(
      * Only scan flags and the start time are cleared; timers, size snapshots and mStorageDirty
      * keep their values.
      */
-    override fun reset() {
+    public override fun reset() {
         super.reset()
 
         mScanStartTime = 0L

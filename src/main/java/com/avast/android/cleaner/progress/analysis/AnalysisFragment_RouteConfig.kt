@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
 @ClassKey(AnalysisRoute::class)
 @ContributesIntoMap(AppScope::class, binding = binding<FragmentDestinationConfig>())
 @Inject
-internal class AnalysisFragment_RouteConfig : FragmentDestinationConfig {
+class AnalysisFragment_RouteConfig : FragmentDestinationConfig {
     override val fragmentClass: KClass<*> = AnalysisFragment::class
 
     override val routeClass: KClass<*> = AnalysisRoute::class

@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
 @ClassKey(CleaningProgressRoute::class)
 @ContributesIntoMap(AppScope::class, binding = binding<FragmentDestinationConfig>())
 @Inject
-internal class CleaningProgressFragment_AJNMvlSE_RouteConfig : FragmentDestinationConfig {
+class CleaningProgressFragment_AJNMvlSE_RouteConfig : FragmentDestinationConfig {
   override val fragmentClass: KClass<*> = CleaningProgressFragment::class
 
   override val routeClass: KClass<*> = CleaningProgressRoute::class

@@ -22,6 +22,7 @@ import com.avast.android.cleaner.quickClean.settings.QuickCleanSettings
 import com.avast.android.cleaner.util.SimpleRecyclerViewDiffCallback
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import net.torvador.easyAnvil.core.activity.ActivityScope
 
 /**
  * One instance per activity scope, so the lifecycleScope given to category holders is tied to that

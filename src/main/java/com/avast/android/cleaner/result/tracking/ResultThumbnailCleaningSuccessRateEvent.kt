@@ -5,7 +5,7 @@ package com.avast.android.cleaner.result.tracking
 
 import kotlin.math.roundToInt
 
-class ResultThumbnailCleaningSuccessRateEvent(private val successRate: Float) : ResultEvent() {
+class ResultThumbnailCleaningSuccessRateEvent(val successRate: Float) : ResultEvent() {
 
     fun getSuccessRate(): Int {
         // 0.876f gives 87.6, rounded to 88.

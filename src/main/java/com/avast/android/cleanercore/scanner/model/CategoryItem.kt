@@ -51,9 +51,9 @@ open class CategoryItem : IGroupable {
 
     fun passesFilter(hideSystemApps: Boolean): Boolean {
         return when {
-            // When hideSystemApps is set, app items whose package is in AppItem.internalPackages
+            // When hideSystemApps is set, app items whose package is in AppItem.protectedPackages
             // fail the filter. Every other item passes.
-            hideSystemApps && groupItem is AppItem -> !AppItem.internalPackages.contains(groupItem.packageName)
+            hideSystemApps && groupItem is AppItem -> !AppItem.protectedPackages.contains(groupItem.packageName)
             else -> true
         }
     }

@@ -75,7 +75,7 @@ class AppDataCategoryItemView @JvmOverloads constructor(
         iconImageView?.let { imageView ->
             thumbnailLoaderService.loadThumbnail(item.groupItem, imageView)
         }
-        isEnabled = item.isEnabled
+        isEnabled = item.enabled
     }
 
 }

@@ -49,7 +49,7 @@ class CategoryItemViewRow @JvmOverloads constructor(
         // Files use the thumbnail view on a themed background. Other items, apps included, use the
         // icon view on a transparent background, and only that path refreshes the badge.
         if (item.groupItem is FileItem) {
-            thumbnailImageView?.apply {
+            largeThumbnail?.apply {
                 visibility = View.VISIBLE
                 scaleType = ImageView.ScaleType.CENTER_CROP
                 setBackgroundColor(AttrUtil.resolveThemeData(this@CategoryItemViewRow.context, com.avast.android.ui.R.attr.thumbnailBackgroundColor))
@@ -72,9 +72,9 @@ class CategoryItemViewRow @JvmOverloads constructor(
      */
     private fun updateBadge() {
         if (isAppItem()) {
-            badge?.setBadgeIcon(com.avast.android.cleaner.quickClean.R.drawable.iconTertiary)
+            mainIcon?.setBadgeIcon(com.avast.android.cleaner.quickClean.R.drawable.iconTertiary)
         } else {
-            badge?.setBadgeIcon(0)
+            mainIcon?.setBadgeIcon(0)
         }
     }
 
@@ -90,7 +90,7 @@ class CategoryItemViewRow @JvmOverloads constructor(
      */
     private fun updateBadgeForChecked(isChecked: Boolean) {
         if (isAppItem()) {
-            badge?.setBadgeIcon(
+            mainIcon?.setBadgeIcon(
                 if (isChecked) com.avast.android.cleaner.quickClean.R.drawable.iconQuaternary
                 else com.avast.android.cleaner.quickClean.R.drawable.iconTertiary
             )
@@ -113,7 +113,7 @@ class CategoryItemViewRow @JvmOverloads constructor(
         // argument.
         setSubtitleText(item.title, subtitleText)
         updateThumbnail()
-        isEnabled = item.isEnabled
+        isEnabled = item.enabled
         isSelected = true
     }
 
@@ -121,8 +121,8 @@ class CategoryItemViewRow @JvmOverloads constructor(
      * Applies one colour to both title and subtitle, and skips whichever view is absent.
      */
     fun setTextColor(@ColorInt color: Int) {
-        titleView?.setTextColor(color)
-        subtitleView?.setTextColor(color)
+        title?.setTextColor(color)
+        subtitle?.setTextColor(color)
     }
 
     /**
