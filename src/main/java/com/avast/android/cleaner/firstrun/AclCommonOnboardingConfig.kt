@@ -58,7 +58,7 @@ class AclCommonOnboardingConfig(
     private val eulaAndAdConsentNotificationService: EulaAndAdConsentNotificationService,
 ) : CommonOnboardingConfig {
 
-    companion object
+    companion object {}
 
     override fun initialize(
         context: Context,
@@ -93,7 +93,7 @@ class AclCommonOnboardingConfig(
         showOnboardingPurchaseScreen: Boolean,
     ): Route {
         return OnboardingCompletionRoute(
-            passThroughArguments = passthroughArgs,
+            passthroughArgs = passthroughArgs,
             showOnboardingPurchaseScreen = showOnboardingPurchaseScreen,
         )
     }
@@ -157,7 +157,7 @@ class AclCommonOnboardingConfig(
         val notificationsJob =
             launch(Dispatchers.Default) {
                 eulaAndAdConsentNotificationService.cancelNotification()
-                eulaAndAdConsentNotificationService.scheduleAdConsentNotification()
+                eulaAndAdConsentNotificationService.scheduleAdConsentNotificationAsync()
                 DebugLog.debug("AclOnboardingModuleConfig.initializeAfterEulaAccepted() - Notifications scheduling done")
             }
 
