@@ -51,7 +51,7 @@ object AccessibilityFeaturesSupportUtils {
         )
 
     fun isAccessibilityAutomationEnabled(): Boolean = if (appInfo.isSystemApp()) {
-        DebugPrefUtil.isAccessibilityAutomationEnabled
+        DebugPrefUtil.isAccessibilityStoppingEnabled
     } else {
         isManufacturerAllowedPrimary
     }
@@ -64,6 +64,16 @@ object AccessibilityFeaturesSupportUtils {
      */
     fun isCleanerEnabled(): Boolean = if (appInfo.isSystemApp()) {
         DebugPrefUtil.isAccessibilityCleaningEnabled()
+    } else {
+        isManufacturerAllowedPrimary
+    }
+
+    /**
+     * Browser data cleaning: debug preference value for system apps, otherwise whether the
+     * manufacturer is not in the primary list.
+     */
+    fun isCleanerEnabledWithDebug(): Boolean = if (appInfo.isSystemApp()) {
+        DebugPrefUtil.isBrowserCleaningEnabled
     } else {
         isManufacturerAllowedPrimary
     }
@@ -90,7 +100,7 @@ object AccessibilityFeaturesSupportUtils {
             // The entry-point map is keyed by KClass; the cast expects the value stored under
             // PermissionEntryPoint to implement it.
             val entryPoint = component.injectionMap[entryPointClass] as PermissionEntryPoint
-            if (entryPoint.permissionManager().isGranted(AccessibilityPermission)) {
+            if (entryPoint.permissionManager().isPermissionGranted(AccessibilityPermission)) {
                 return true
             }
         }

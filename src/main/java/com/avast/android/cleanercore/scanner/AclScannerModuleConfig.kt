@@ -75,7 +75,7 @@ class AclScannerModuleConfig constructor(
 
     override fun adjustAggressiveMode(superValue: Boolean): Boolean = storageUtils.shouldScanSecondaryStorage()
 
-    override fun adjustHiddenCache(superValue: Boolean): Boolean = AccessibilityFeaturesSupportUtils.isCleanerEnabledDebugAlt()
+    override fun adjustHiddenCache(superValue: Boolean): Boolean = AccessibilityFeaturesSupportUtils.isCleanerEnabled()
 
-    override fun adjustBrowserData(superValue: Boolean): Boolean = AccessibilityFeaturesSupportUtils.isCleanerEnabledAlternate()
+    override fun adjustBrowserData(superValue: Boolean): Boolean = AccessibilityFeaturesSupportUtils.isCleanerEnabledWithDebug()
 }

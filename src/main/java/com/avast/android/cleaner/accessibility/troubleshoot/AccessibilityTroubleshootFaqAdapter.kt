@@ -74,12 +74,12 @@ class AccessibilityTroubleshootFaqAdapter :
             // When the drawable can't be loaded, getDrawable returns null and no icon is set; the
             // tint goes onto the copy rather than the returned drawable.
             ContextCompat.getDrawable(context, item.iconRes)?.deepCopy()?.also { iconDrawableCopy ->
-                iconDrawableCopy.setTint(AttrUtil.getColorFromAttr(context, R.attr.iconTint))
+                iconDrawableCopy.setTint(AttrUtil.resolveThemeData(context, R.attr.iconTint))
                 setIconDrawable(iconDrawableCopy)
             }
 
             if (item.isExpanded) expand()
-            setOnExpandedStateChangedListener { onExpandedStateChanged(item, this@AccessibilityTroubleshootFaqAdapter, this, it) }
+            onExpandedStateChangedListener = { onExpandedStateChanged(item, this@AccessibilityTroubleshootFaqAdapter, this, it) }
 
             setAccessibilityDescription(ClickContentDescription.MoreInfo)
 
@@ -95,7 +95,7 @@ class AccessibilityTroubleshootFaqAdapter :
                 }
             }
 
-            setButtonState(item.buttonState)
+            setAnswerButtonState(item.buttonState)
         }
     }
 

@@ -36,8 +36,8 @@ import net.torvador.easyAnvil.core.annotations.Injected
 class AccessibilityTroubleshootFragment :
     BaseToolbarFragment(R.layout.fragment_accessibility_troubleshoot),
     TrackedFragment {
-    override val isTrackingEnabled = true
-    override val isHomeAsUpEnabled = true
+    override val trackingEnabled = true
+    val isHomeAsUpEnabled = true
     override val trackedScreen = TrackedScreenList.ACCESSIBILITY_TROUBLESHOOT
 
     /**

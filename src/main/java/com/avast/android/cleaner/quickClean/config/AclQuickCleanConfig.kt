@@ -251,7 +251,7 @@ class AclQuickCleanConfig(
      * groups use the interface default.
      */
     override fun shouldCleanGroupClass(groupClass: Class<*>): Boolean = when (groupClass) {
-        HiddenCacheGroup::class.java -> AccessibilityFeaturesSupportUtils.isCleanerEnabledDebugAlt()
+        HiddenCacheGroup::class.java -> AccessibilityFeaturesSupportUtils.isCleanerEnabled()
         BrowserDataGroup::class.java -> AccessibilityFeaturesSupportUtils.isCleanerEnabledWithDebug()
         else -> super.shouldCleanGroupClass(groupClass)
     }
