@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -90,6 +91,13 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
    * Parameter order differs from field order, with firstContainer second; several parameters share
    * a type, so a swapped argument in bind would still compile and silently bind the wrong view.
    */
+  // Views the apps dashboard animates besides the ones bound above; looked up by id.
+  @NonNull
+  public final LinearLayout storageDrainer;
+
+  @NonNull
+  public final ImageView drainersInfoIcon;
+
   private AppDashboardDrainersBinding(@NonNull View rootView,
       @NonNull AppItemContainerView firstContainer, @NonNull MaterialButton btnDrainerGrantAccess,
       @NonNull CountDownView countDownView, @NonNull LinearLayout layoutDrainerPermission,
@@ -99,6 +107,8 @@ public final class AppDashboardDrainersBinding implements ViewBinding {
       @NonNull MaterialTextView secondTextView, @NonNull LinearLayout thirdLayout,
       @NonNull MaterialTextView thirdTextView, @NonNull AppItemContainerView thirdContainer) {
     this.rootView = rootView;
+    this.storageDrainer = rootView.findViewById(R.id.storageDrainer);
+    this.drainersInfoIcon = rootView.findViewById(R.id.drainersInfoIcon);
     this.btnDrainerGrantAccess = btnDrainerGrantAccess;
     this.countDownView = countDownView;
     this.layoutDrainerPermission = layoutDrainerPermission;

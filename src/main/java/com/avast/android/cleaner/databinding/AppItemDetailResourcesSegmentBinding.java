@@ -43,11 +43,24 @@ public final class AppItemDetailResourcesSegmentBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView summaryView;
 
+  // Views the app detail screen reads besides the ones bound above; looked up by id.
+  @NonNull
+  public final MaterialTextView notificationView;
+
+  @NonNull
+  public final LinearLayout resourcesRows;
+
+  @NonNull
+  public final MaterialTextView notice;
+
   private AppItemDetailResourcesSegmentBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout container, @NonNull MaterialTextView titleView,
       @NonNull ProgressBar progressBar, @NonNull ActionRow actionRow,
       @NonNull LinearLayout detailLayout, @NonNull MaterialTextView summaryView) {
     this.rootView = rootView;
+    this.notificationView = rootView.findViewById(R.id.notification_view);
+    this.resourcesRows = rootView.findViewById(R.id.resources_rows);
+    this.notice = rootView.findViewById(R.id.notice);
     this.container = container;
     this.titleView = titleView;
     this.progressBar = progressBar;

@@ -55,12 +55,29 @@ public final class AppItemDetailStorageSegmentBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView summaryView;
 
+  // Views the app detail screen reads besides the ones bound above; looked up by id.
+  @NonNull
+  public final RecyclerView foldersRecycler;
+
+  @NonNull
+  public final AppGrowingDetailView appCard;
+
+  @NonNull
+  public final MaterialButton moreInfoButton;
+
+  @NonNull
+  public final LinearLayout quickCleanCardTableContainer;
+
   private AppItemDetailStorageSegmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull MaterialTextView titleView,
       @NonNull CardGauge gauge, @NonNull LinearLayout storageLayout,
       @NonNull AppGrowingDetailView growingDetailView, @NonNull MaterialButton button,
       @NonNull LinearLayout actionLayout, @NonNull MaterialTextView summaryView) {
     this.rootView = rootView;
+    this.foldersRecycler = rootView.findViewById(R.id.folders_recycler);
+    this.appCard = rootView.findViewById(R.id.app_card);
+    this.moreInfoButton = rootView.findViewById(R.id.more_info_button);
+    this.quickCleanCardTableContainer = rootView.findViewById(R.id.quick_clean_card_table_container);
     this.recyclerView = recyclerView;
     this.titleView = titleView;
     this.gauge = gauge;

@@ -72,6 +72,22 @@ public final class AppItemDetailUsageSegmentBinding implements ViewBinding {
   @NonNull
   public final SpinnerView spinnerView;
 
+  // Views the app detail screen reads besides the ones bound above; looked up by id.
+  @NonNull
+  public final BarChart usageChart;
+
+  @NonNull
+  public final LinearLayout usageDataContainer;
+
+  @NonNull
+  public final ActionRow noDataMessage;
+
+  @NonNull
+  public final MaterialButton grantAccessButton;
+
+  @NonNull
+  public final MaterialButton itemDetailsButton;
+
   private AppItemDetailUsageSegmentBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout container, @NonNull MaterialButton firstButton,
       @NonNull ActionRow actionRow, @NonNull MaterialButton secondButton,
@@ -80,6 +96,11 @@ public final class AppItemDetailUsageSegmentBinding implements ViewBinding {
       @NonNull BarChart barChart, @NonNull LinearLayout chartLayout,
       @NonNull SpinnerView spinnerView) {
     this.rootView = rootView;
+    this.usageChart = rootView.findViewById(R.id.usage_chart);
+    this.usageDataContainer = rootView.findViewById(R.id.usage_data_container);
+    this.noDataMessage = rootView.findViewById(R.id.no_data_message);
+    this.grantAccessButton = rootView.findViewById(R.id.grant_access_button);
+    this.itemDetailsButton = rootView.findViewById(R.id.item_details_button);
     this.container = container;
     this.firstButton = firstButton;
     this.actionRow = actionRow;

@@ -78,9 +78,9 @@ class AppDashboardFragment : BaseDashboardFragment(
 
     override val trackedScreen: TrackedScreen = TrackedScreenList.APP_OVERVIEW
     override fun getScrollContainer(): ViewGroup = binding.scrollContainer
-    override val isBottomNavVisible2: Boolean = true
-    override val isBackEnabled2: Boolean = true
-    override fun isSwipeEnabled(): Boolean = false
+    val isBottomNavVisible2: Boolean = true
+    val isBackEnabled2: Boolean = true
+    fun isSwipeEnabled(): Boolean = false
 
     /**
      * Field-injected and used only from callbacks that run after the fragment is set up, so it is
@@ -100,7 +100,7 @@ class AppDashboardFragment : BaseDashboardFragment(
         super.onResume()
 
         with(binding) {
-            notifyingSegment.checkNotificationPermission(viewLifecycleOwner.lifecycleScope)
+            notifyingSegment.checkPermission(viewLifecycleOwner.lifecycleScope)
             usageSegment.updateUsageAccessState()
             drainersView.updatePermissionPrompt()
         }
@@ -206,7 +206,7 @@ class AppDashboardFragment : BaseDashboardFragment(
         }
 
         topSegmentViewModel.storageInfo.observe(viewLifecycleOwner) {
-            binding.topSegment.setAppStorageInfo(it)
+            binding.topSegment.setAppStorageInfo(it ?: return@observe)
         }
     }
 
@@ -225,7 +225,7 @@ class AppDashboardFragment : BaseDashboardFragment(
             }
             // The reload callback can fire when the fragment is detached, so the refresh is
             // skipped unless it is still added.
-            setReloadListener {
+            reloadListener = {
                 if (isAdded) growingViewModel.refreshData()
             }
         }
@@ -371,7 +371,7 @@ class AppDashboardFragment : BaseDashboardFragment(
         }
     }
 
-    override fun onAllPermissionsGranted(permissionFlow: PermissionFlow) {
+    override fun onFlowCompleted(permissionFlow: PermissionFlow) {
         DebugLog.d("AppDashboardFragment.onAllPermissionsGranted() permissionFlow: $permissionFlow")
     }
 

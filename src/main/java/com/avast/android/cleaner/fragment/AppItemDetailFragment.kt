@@ -40,6 +40,7 @@ import com.avast.android.cleaner.fragment.viewmodel.AppItemDetailViewModel
 import com.avast.android.cleaner.itemDetail.AppDetailFolders
 import com.avast.android.cleaner.itemDetail.base.BaseItemDetailFragment
 import com.avast.android.cleaner.itemDetail.model.AppItemDetailInfo
+import com.avast.android.cleaner.itemDetail.model.FolderItemInfo
 import com.avast.android.cleaner.itemDetail.model.ItemDetailInfo
 import com.avast.android.cleaner.itemDetail.util.ApkFileUtil
 import com.avast.android.cleaner.ktextensions.ClickContentDescription
@@ -156,7 +157,7 @@ class AppItemDetailFragment : BaseItemDetailFragment(CleanerUiR.layout.fragment_
         val title: Int
     }
 
-    companion object
+    companion object {}
 
     override fun shouldShowToolbar() = false
 
@@ -226,7 +227,7 @@ class AppItemDetailFragment : BaseItemDetailFragment(CleanerUiR.layout.fragment_
      * Lays the folder items out in a three-column grid with fixed spacing. The adapter also
      * receives the fragment arguments.
      */
-    private fun setupFoldersRecycler(recyclerView: RecyclerView, folders: List<AppDetailFolders.Item>) {
+    private fun setupFoldersRecycler(recyclerView: RecyclerView, folders: List<FolderItemInfo>) {
         DebugLog.debug("AppItemDetailFragment.setupFoldersRecycler(${folders.size})")
         val itemSpacingPixels = resources.getDimensionPixelSize(R.dimen.folders_grid_spacing)
         val numberOfColumns = 3
@@ -235,7 +236,7 @@ class AppItemDetailFragment : BaseItemDetailFragment(CleanerUiR.layout.fragment_
         recyclerView.layoutManager = GridLayoutManager(context, numberOfColumns)
         recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
-                spacingPixels = itemSpacingPixels
+                spacing = itemSpacingPixels
             )
         )
         recyclerView.adapter = AppDetailFoldersAdapter(
@@ -322,6 +323,7 @@ class AppItemDetailFragment : BaseItemDetailFragment(CleanerUiR.layout.fragment_
         // Each emission fully rebuilds the resource rows and the usage section from the new
         // evaluation.
         viewModel.evaluatedApp.observe(viewLifecycleOwner) { evaluatedApp ->
+            evaluatedApp ?: return@observe
             setUpDetailRows(evaluatedApp)
             bindUsageSection(evaluatedApp)
             bindAppItems()
@@ -356,7 +358,7 @@ class AppItemDetailFragment : BaseItemDetailFragment(CleanerUiR.layout.fragment_
         for (resource in Category.Resource.entries) {
             if (isResourceAvailable(resource)) {
                 val row = createDetailRow(evaluatedApp, resource, rowsContainer, timeRange = null)
-                if (showRow || row.isHighlighted) {
+                if (showRow || row.isHighlighted()) {
                     showRow = true
                 }
                 rowsContainer.addView(row)
@@ -632,12 +634,12 @@ class AppItemDetailFragment : BaseItemDetailFragment(CleanerUiR.layout.fragment_
      * set up. Neither: the section is left as onViewCreated set it.
      */
     private fun bindUsageSection(evaluatedApp: EvaluatedApp) {
-        if (!AppUsageUtil.isUsageAccessGranted() && AppUsageUtil.isUsageAccessEnabled(requireAppContext())) {
+        if (!AppUsageUtil.isUsageStatsPermissionGranted() && AppUsageUtil.isUsageAccessEnabled(requireContext().applicationContext)) {
             setUpUsageAccessPrompt()
             return
         }
 
-        if (AppUsageUtil.isUsageAccessGranted()) {
+        if (AppUsageUtil.isUsageStatsPermissionGranted()) {
             requireBinding().usageSegment.container.visibility = View.VISIBLE
             requireBinding().usageSegment.detailLayout.visibility = View.GONE
             setUpTimeRangeSpinner(evaluatedApp)
@@ -645,7 +647,7 @@ class AppItemDetailFragment : BaseItemDetailFragment(CleanerUiR.layout.fragment_
             updateUsageSection(evaluatedApp, TimeRange.LAST_7_DAYS)
 
             // Apps from this list cannot be uninstalled, so the button is hidden for them
-            if (appItem?.packageName !in AppItem.PROTECTED_PACKAGES) {
+            if (appItem?.packageName !in AppItem.protectedPackages) {
                 requireBinding().usageSegment.itemDetailsButton.setOnClickListener {
                     val safeAppItem = appItem
                     // With no AppItem the click does nothing.
@@ -653,7 +655,7 @@ class AppItemDetailFragment : BaseItemDetailFragment(CleanerUiR.layout.fragment_
                         // Builds a cleaning queue holding only this app, under the user-installed
                         // apps group with the uninstall-or-factory-reset operation. The navigation
                         // then opens the progress screen for that queue's id.
-                        val queue = cleaner.prepareQueue(FlowType.UNINSTALL_RESET) {
+                        val queue = cleaner.createQueue(FlowType.UNINSTALL_RESET) {
                             addItem(
                                 safeAppItem,
                                 ApplicationsInstalledByUserGroup::class,
@@ -683,7 +685,7 @@ class AppItemDetailFragment : BaseItemDetailFragment(CleanerUiR.layout.fragment_
      * out of recents. The quick-clean card is built afterwards.
      */
     private fun setUpMoreInfoRow() {
-        requireBinding().storageSegment.gauge.totalSizeLabel = getString(TranslationsR.string.app_detail_total_size)
+        requireBinding().storageSegment.gauge.setTotalSizeLabel(getString(TranslationsR.string.app_detail_total_size))
 
         requireBinding().storageSegment.moreInfoButton.apply {
             setOnClickListener {
@@ -710,7 +712,7 @@ class AppItemDetailFragment : BaseItemDetailFragment(CleanerUiR.layout.fragment_
         categoryColors[0] = AttrUtil.resolveThemeData(requireContext(), UiR.attr.colorChartPrimary)
 
         // The secondary chart color attribute differs between release and other flavors.
-        val secondaryColor = if (Flavor.isRelease()) UiR.attr.colorChartSecondary else UiR.attr.colorChartSecondaryAlt
+        val secondaryColor = if (Flavor.isRelease) UiR.attr.colorChartSecondary else UiR.attr.colorChartSecondaryAlt
         categoryColors[1] = AttrUtil.resolveThemeData(requireContext(), secondaryColor)
         categoryColors[2] = AttrUtil.resolveThemeData(requireContext(), UiR.attr.colorChartTertiary)
 
@@ -736,7 +738,7 @@ class AppItemDetailFragment : BaseItemDetailFragment(CleanerUiR.layout.fragment_
             )
         }
         // The gauge total is the sum of the three category values computed in the loop.
-        requireBinding().storageSegment.gauge.totalSize = value
+        requireBinding().storageSegment.gauge.setTotalSize(value)
 
         val arcValues = FloatArray(categoryValues.size)
         for (i in categoryValues.indices) {
@@ -768,7 +770,7 @@ class AppItemDetailFragment : BaseItemDetailFragment(CleanerUiR.layout.fragment_
      * AllApplications group.
      */
     private fun getAppItem(): AppItem? {
-        if (!scanner.isAppsScanned) return null
+        if (!scanner.appsScanned) return null
         return scanner.getGroup(AllApplications::class.java).getAppByPackage(appItemDetailInfo.packageName)
     }
 

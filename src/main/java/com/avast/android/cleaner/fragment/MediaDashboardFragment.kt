@@ -16,7 +16,7 @@ import com.avast.android.cleaner.R
 import com.avast.android.cleaner.activity.TrackedScreen
 import com.avast.android.cleaner.databinding.FragmentMediaDashboardBinding
 import com.avast.android.cleaner.databinding.MediaDashboardTopSegmentBinding
-import com.avast.android.cleaner.delegates.viewBinding
+import com.avast.android.cleaner.delegates.fragmentViewBinding
 import com.avast.android.cleaner.fragment.viewmodel.LargeVideoSegmentViewModel
 import com.avast.android.cleaner.fragment.viewmodel.MediaDashboardFoldersViewModel
 import com.avast.android.cleaner.fragment.viewmodel.MediaTopSegmentViewModel
@@ -53,16 +53,16 @@ class MediaDashboardFragment : BaseDashboardFragment(R.layout.fragment_media_das
     private val foldersViewModel by viewModels<MediaDashboardFoldersViewModel>(
         factoryProducer = { ComponentHolder.requireAppComponent(this::class).viewModelFactory }
     )
-    private val binding by viewBinding(FragmentMediaDashboardBinding::bind)
-    private val topBinding by viewBinding(MediaDashboardTopSegmentBinding::bind)
+    private val binding by fragmentViewBinding(FragmentMediaDashboardBinding::bind)
+    private val topBinding by fragmentViewBinding(MediaDashboardTopSegmentBinding::bind)
     /**
      * Observed only in onViewCreated, where it decides whether the disabled photo analysis card is
      * shown.
      */
     private val photoAnalysisEnabledState = PhotoAnalysisEnabledStateLiveData()
 
-    override val isTopSegmentShown = true
-    override fun isScrollContainerEnabled() = false
+    val isTopSegmentShown = true
+    fun isScrollContainerEnabled() = false
 
     /**
      * Built from the binding on every read, so it may only be used while the view exists, and its
@@ -74,7 +74,7 @@ class MediaDashboardFragment : BaseDashboardFragment(R.layout.fragment_media_das
             binding.optimizableSegment
         )
 
-    override val isAnalysisEnabled = true
+    val isAnalysisEnabled = true
     override fun getScrollContainer(): ViewGroup = binding.scrollContainer
     override val trackedScreen: TrackedScreen = TrackedScreenList.MEDIA_OVERVIEW
 

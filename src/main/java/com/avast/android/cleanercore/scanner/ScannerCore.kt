@@ -615,6 +615,12 @@ abstract class ScannerCore {
     }
 
     /**
+     * Typed lookup under the name the screens call; the same as get.
+     */
+    @JvmName("getGroupTyped")
+    fun <T : AbstractGroup> getGroup(groupClass: Class<T>): T = get(groupClass)
+
+    /**
      * Untyped lookup for callers that hold a Class<*>; the same as get.
      */
     @Suppress("UNCHECKED_CAST")

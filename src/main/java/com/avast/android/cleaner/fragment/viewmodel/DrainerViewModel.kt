@@ -57,13 +57,13 @@ class DrainerViewModel(
         // Each list is filtered before it is sorted, so hidden apps never reach the comparator.
         mutableBatteryResults.value = Pair(
             batteryAnalysisState,
-            batteryAppResults.filter { isNotExcluded(it) }
+            batteryAppResults.filterIsInstance<AppItem>().filter { isNotExcluded(it) }
                 .sortedWith(BatteryAnalyzerAppsProvider.comparator)
         )
         mutableDataResults.value =
-            dataResults.filter { isNotExcluded(it) }.sortedWith(DataAnalyzerAppsProvider.comparator)
+            dataResults.filterIsInstance<AppItem>().filter { isNotExcluded(it) }.sortedWith(DataAnalyzerAppsProvider.comparator)
         mutableBigAppsResults.value =
-            bigAppResults.filter { isNotExcluded(it) }.sortedWith(DefaultAppsProvider.comparator)
+            bigAppResults.filterIsInstance<AppItem>().filter { isNotExcluded(it) }.sortedWith(DefaultAppsProvider.comparator)
     }
 
     /**

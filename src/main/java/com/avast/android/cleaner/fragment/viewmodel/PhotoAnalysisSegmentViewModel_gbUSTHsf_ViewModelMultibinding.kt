@@ -20,12 +20,4 @@ interface PhotoAnalysisSegmentViewModel_gbUSTHsf_ViewModelMultibinding {
     "UNUSED_EXPRESSION",
   )
   abstract class BindsMirror
-
-  @MetroContribution(ViewModelScope::class)
-  @Deprecated(
-    message = "",
-    level = DeprecationLevel.ERROR,
-  )
-  /**
-   * Marks the contribution for ViewModelScope; like BindsMirror, it is deprecated at ERROR level,
 }
