@@ -10,6 +10,8 @@ package com.avast.android.cleaner.autoclean
 import com.avast.android.cleaner.autoclean.settings.AutoCleanAppCategoryItem
 import com.avast.android.cleaner.autoclean.settings.AutoCleanSettingsUtil
 import com.avast.android.cleanercore.scanner.Scanner
+import com.avast.android.cleanercore.scanner.model.AppItem
+import com.avast.android.cleanercore.scanner.model.UsefulCacheItem
 import com.avast.android.cleanercore.scanner.group.impl.AllApplications
 import com.avast.android.cleanercore.scanner.group.impl.AppDataGroup
 import com.avast.android.cleanercore.scanner.util.ScanUtils
@@ -31,11 +33,11 @@ class AutoCleanAppDataLoader(
     suspend fun load(
         onComplete: suspend (List<AutoCleanAppCategoryItem>, List<AutoCleanAppCategoryItem>) -> Unit
     ) {
-        scanUtils.fullScan().onDone {
+        onDone(scanUtils.fullScan()) {
             // Copying the items into a list fixes the group's contents at this moment.
-            val remoteAppCategoriesCache = scanner.getGroupIncludingDisabled(AppDataGroup::class.java).items.toList()
+            val remoteAppCategoriesCache = scanner.getGroupIncludingDisabled(AppDataGroup::class.java).items.filterIsInstance<UsefulCacheItem>()
             val installedPackages = scanner.getGroupIncludingDisabled(AllApplications::class.java)
-                .items.associateBy { it.packageName }
+                .items.filterIsInstance<AppItem>().associateBy { it.packageName }
             val enabledApps = autoCleanSettingsUtil.getAllowedAppCategories(installedPackages)
             val items = autoCleanSettingsUtil.mergeAppCategories(remoteAppCategoriesCache, installedPackages)
             // The callback runs on the main thread, so it can update the UI directly.

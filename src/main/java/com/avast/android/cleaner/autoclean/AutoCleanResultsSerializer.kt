@@ -101,12 +101,12 @@ class AutoCleanResultsSerializer(
      * classes. The space values and the fail reason are copied onto the new item after it is
      * built.
      */
-    private fun SerializedAutoCleanResultItem.fromSerialized(appItems: Map<String, AppItem>): ResultItem? {
+    private fun SerializedAutoCleanResultItem.fromSerialized(appItems: Map<String, AppItem>): ResultItem<*>? {
         val groupItem = this.groupItem.fromSerialized(appItems) ?: return null
         return ResultItem(
             groupItem = groupItem,
             groupClass = groupClass as KClass<out AbstractGroup>,
-            resultClass = resultClass as KClass<out Operation<in Nothing, *>>
+            operationClass = operationType as KClass<out Operation<in Nothing, *>>
         ).also {
             it.cleanedSpace = cleanedSpace
             it.cleanedRealSpace = cleanedRealSpace
@@ -141,13 +141,13 @@ class AutoCleanResultsSerializer(
                 error("Null JSON data")
             }
 
-            val cleaningItems = LinkedList<ResultItem>()
+            val cleaningItems = LinkedList<ResultItem<*>>()
             val result = CleanerResult(FlowType.AUTO_CLEAN, cleaningItems)
 
             // Maps every app, including apps in disabled groups, by package name. For example, an
             // item stored with package X is restored only if X is a key here.
             val appItems = (scanner.getGroupIncludingDisabled(AllApplications::class.java) as AllApplications)
-                .items.associateBy { it.packageName }
+                .items.filterIsInstance<AppItem>().associateBy { it.packageName }
 
             deserialized.items.forEach { serialized ->
                 val resultItem = serialized.fromSerialized(appItems)
@@ -191,14 +191,14 @@ class AutoCleanResultsSerializer(
         }
     }
 
-    private fun ResultItem.toSerialized(): SerializedAutoCleanResultItem? {
+    private fun ResultItem<*>.toSerialized(): SerializedAutoCleanResultItem? {
         return SerializedAutoCleanResultItem(
             groupClass = groupClass,
             groupItem = groupItem.toSerialized() ?: return null,
             cleanedSpace = cleanedSpace,
             cleanedRealSpace = cleanedRealSpace,
             failReason = failReason,
-            resultClass = resultClass
+            operationType = operationClass
         )
     }
 

@@ -36,6 +36,7 @@ import com.avast.android.cleanercore.scanner.group.impl.AppDataGroup
 import com.avast.android.cleanercore.scanner.group.impl.DownloadsGroup
 import com.avast.android.cleanercore.scanner.model.FileItem
 import com.avast.android.cleanercore.scanner.model.IGroupItem
+import com.avast.android.cleanercore.scanner.model.UsefulCacheItem
 import com.avast.android.cleanercore2.Cleaner
 import com.avast.android.cleanercore2.CleanerOperationSelector
 import com.avast.android.cleanercore2.CleanerQueueBuilder
@@ -45,6 +46,10 @@ import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import eu.inmite.android.fw.DebugLog
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 
@@ -67,6 +72,8 @@ class AutoCleanUtil(
     private val premiumService: PremiumService,
     private val trackingManager: TrackingManager,
 ) {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
     private suspend fun doAutoClean() {
         DebugLog.debug("AutoCleanUtil.doAutoClean()")
 
@@ -89,7 +96,7 @@ class AutoCleanUtil(
         val cleanerResult =
             cleaner.createQueue(FlowType.AUTO_CLEAN) {
                 groupsForCleaning.forEach { groupClass ->
-                    val items = scanner.getGroupByKClass(groupClass).items
+                    val items = scanner.getGroupIncludingDisabled(groupClass.java).items
                     // Empty groups are skipped because items.first() would throw on them. The
                     // operation class picked for the first item is then used for every item in
                     // that group.
@@ -116,7 +123,7 @@ class AutoCleanUtil(
      * operation class chosen per item.
      */
     private fun markAppDataForDelete(cleanerQueueBuilder: CleanerQueueBuilder) {
-        val cacheItems = scanner.getGroupByKClass(AppDataGroup::class).items.toList()
+        val cacheItems = scanner.getGroupByKClass(AppDataGroup::class).items.filterIsInstance<UsefulCacheItem>()
         val filteredAppDataItems = autoCleanSettingsUtil.filterAllowedAppData(cacheItems)
         filteredAppDataItems.forEach { item ->
             DebugLog.verbose("AutoCleanUtil.markAppDataForDelete() item: ${item.path}")
@@ -178,7 +185,7 @@ class AutoCleanUtil(
             // The threshold in megabytes is turned into raw bytes with the "M" unit. Because the
             // test is >=, cleaning exactly the threshold still notifies. Results are serialized
             // only on this path.
-            if (cleaned >= ConvertUtils.toRawBytes(mode.mbToNotify, "M")) {
+            if (cleaned >= ConvertUtils.toRawBytes(mode.mbToNotify.toFloat(), "M")) {
                 autoCleanResultsSerializer.serialize(result)
                 notificationCenterService.show(AutomaticCleanNotification(cleaned))
                 DebugLog.debug("AutoCleanUtil.notifyAutoCleanDoneIfNeeded() - notification displayed")
@@ -247,7 +254,7 @@ class AutoCleanUtil(
      * All three conditions must hold: EULA accepted, trial active and the automatic clean setting
      * on. If any is false, nothing runs or gets scheduled.
      */
-    fun isAutoCleanEnabled(): Boolean =
+    suspend fun isAutoCleanEnabled(): Boolean =
         onboardingSettings.eulaAccepted.get() &&
             premiumService.isTrialActive() &&
             settings.isAutomaticSafeCleanEnabled()
@@ -257,6 +264,8 @@ class AutoCleanUtil(
      * normal next run time.
      */
     fun scheduleNextRun(forceReschedule: Boolean) {
+        // The eligibility check reads the data store, so it runs off the caller's thread.
+        scope.launch {
         if (isAutoCleanEnabled()) {
             schedule(
                 if (DebugPrefUtil.isRecordingEnabled()) {
@@ -266,6 +275,7 @@ class AutoCleanUtil(
                 },
                 forceReschedule,
             )
+        }
         }
     }
 
@@ -282,8 +292,8 @@ class AutoCleanUtil(
         // The value from getAgeMillis is compared directly with each file's lastModified, so it
         // acts as a cutoff point in time: only files modified before it pass.
         val maxAge = getAgeMillis(settingsAgeItem)
-        return (scanner.getGroupIncludingDisabled(groupClass) as AbstractStorageGroup)
-            .items.asSequence()
+        return (scanner.getGroupIncludingDisabled(groupClass) as AbstractStorageGroup<*>)
+            .items.asSequence().filterIsInstance<FileItem>()
             .filter { matchesAgeAndFilter(maxAge, fileType, pathFilter, it) }
     }
 

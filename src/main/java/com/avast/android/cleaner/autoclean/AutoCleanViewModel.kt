@@ -59,7 +59,7 @@ class AutoCleanViewModel(
                     AutoCleanCategory.DOWNLOADS ->
                         autoCleanSettingsUtil.downloadCategories.size to autoCleanSettingsUtil.allFileTypes.size
                     AutoCleanCategory.APP_DATA ->
-                        settings.getAppDataAllowedForAutoClean().size.let { it to it }
+                        settings.getAutoCleanAppData().size.let { it to it }
                 }
                 FeatureCategoryItemWithItemCount(category, counts.first, counts.second)
             }

@@ -33,13 +33,18 @@ class AutoCleanSettingsUtil(
         private val context: Context,
         private val settings: AppSettingsService) {
 
+    // The settings hold the key collections as string sets.
+    private val appDataKeys: Set<String> get() = settings.getAutoCleanAppData().filterIsInstance<String>().toSet()
+    private val downloadKeys: Set<String> get() = settings.getAutoCleanDownloads().filterIsInstance<String>().toSet()
+    private val imageKeys: Set<String> get() = settings.getAutoCleanImages().filterIsInstance<String>().toSet()
+
     // region ACTIVE CATEGORIES
 
     suspend fun getActiveCategories(): List<AutoCleanCategory> = listOf(
             if (getActiveCleanJunkCategories().isEmpty()) null else AutoCleanCategory.JUNK_FILES,
             if (imageCategories.isEmpty()) null else AutoCleanCategory.PHOTOS,
             if (downloadCategories.isEmpty()) null else AutoCleanCategory.DOWNLOADS,
-            if (settings.getAppDataAllowedForAutoClean().isEmpty()) null else AutoCleanCategory.APP_DATA
+            if (appDataKeys.isEmpty()) null else AutoCleanCategory.APP_DATA
     ).filterNotNull()
 
     // endregion
@@ -96,17 +101,17 @@ class AutoCleanSettingsUtil(
      * Keys that FileType.fromKey cannot resolve are dropped rather than failing.
      */
     val downloadCategories: List<FileType>
-        get() = settings.getDownloadCategoriesAllowedForAutoClean().mapNotNull { FileType.fromKey(it) }
+        get() = downloadKeys.mapNotNull { FileType.fromKey(it) }
 
     fun isDownloadCategoryActive(category: FileType): Boolean =
-        settings.getDownloadCategoriesAllowedForAutoClean().contains(category.key)
+        downloadKeys.contains(category.key)
 
     /**
      * Read-modify-write: the new collection is built from the value just read and replaces the
      * stored one as a whole.
      */
     fun setDownloadCategoryActive(category: FileType, active: Boolean) {
-        val current = settings.getDownloadCategoriesAllowedForAutoClean()
+        val current = downloadKeys
         settings.setAutoCleanDownloads(if (active) current + category.key else current - category.key)
     }
 
@@ -121,36 +126,36 @@ class AutoCleanSettingsUtil(
     // region IMAGES
 
     val allImageCategoryItems: List<AutoCleanImageCategoryItem>
-        get() = AutoCleanImageCategoryItem.enabledItems
+        get() = AutoCleanImageCategoryItem.getEnabledItems()
 
     /**
      * Stored keys that findByKey cannot resolve are skipped, so the list may be shorter than the
      * stored collection.
      */
     val imageCategories: List<AutoCleanImageCategoryItem>
-        get() = settings.getImageCategoriesAllowedForAutoClean().mapNotNull { AutoCleanImageCategoryItem.findByKey(it) }
+        get() = imageKeys.mapNotNull { AutoCleanImageCategoryItem.findByKey(it) }
 
     fun isImageCategoryActive(category: AutoCleanImageCategoryItem): Boolean =
-        settings.getImageCategoriesAllowedForAutoClean().contains(category.key)
+        imageKeys.contains(category.key)
 
     /**
      * Same read-modify-write pattern as the download categories, applied to the image key
      * collection.
      */
     fun setImageCategoryActive(category: AutoCleanImageCategoryItem, active: Boolean) {
-        val current = settings.getImageCategoriesAllowedForAutoClean()
+        val current = imageKeys
         settings.setAutoCleanImages(if (active) current + category.key else current - category.key)
     }
 
     val screenshotsAge: AutoCleanSettingsAgeItem
-        get() = AutoCleanSettingsAgeItem.fromKey(settings.getAutoCleanScreenshotsAge())
+        get() = AutoCleanSettingsAgeItem.fromKey(settings.getAutoCleanImagesScreenshotsAge())
 
     fun setScreenshotsAge(value: AutoCleanSettingsAgeItem) {
         settings.setAutoCleanImagesScreenshotsAge(value.key)
     }
 
     val photosAge: AutoCleanSettingsAgeItem
-        get() = AutoCleanSettingsAgeItem.fromKey(settings.getAutoCleanPhotosAge())
+        get() = AutoCleanSettingsAgeItem.fromKey(settings.getAutoCleanImagesPhotosAge())
 
     fun setPhotosAge(value: AutoCleanSettingsAgeItem) =
         settings.setAutoCleanImagesPhotosAge(value.key)
@@ -163,7 +168,7 @@ class AutoCleanSettingsUtil(
         // Each entry is split on "|". For example, "com.example.app|3" gives the name
         // "com.example.app" and the type DataType.fromId(3). An entry with no "|" or a non-numeric
         // id leaves type null and is skipped.
-        val categories = settings.getAppDataAllowedForAutoClean()
+        val categories = appDataKeys
                 .mapNotNull {
                     val name = it.split("|").getOrNull(0)
                     val type = it.split("|").getOrNull(1)?.toIntOrNull()?.let { DataType.fromId(it) }
@@ -227,7 +232,7 @@ class AutoCleanSettingsUtil(
      * Same read-modify-write as the other setters, using the item's key.
      */
     fun setAppCategoryActive(category: AutoCleanAppCategoryItem, active: Boolean) {
-        val current = settings.getAppDataAllowedForAutoClean()
+        val current = appDataKeys
         settings.setAutoCleanAppData(if (active) current + category.key else current - category.key)
     }
 
@@ -242,7 +247,7 @@ class AutoCleanSettingsUtil(
      * id are both stored.
      */
     fun filterAllowedAppData(allAppData: Collection<UsefulCacheItem>): List<UsefulCacheItem> {
-        val allowedAppData = settings.getAppDataAllowedForAutoClean()
+        val allowedAppData = appDataKeys
         return allAppData.filter { allowedAppData.contains(cacheItemKey(it)) }
     }
 
