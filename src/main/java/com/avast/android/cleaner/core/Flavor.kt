@@ -35,4 +35,16 @@ object Flavor {
 
     val isNortonBuild: Boolean
         get() = true
+
+    /** A build of the other brand than the Norton one, whose screens swap some theme colours. */
+    fun isSecondaryFlavor(): Boolean = !isNortonBuild
+
+    val isInternalOrQa: Boolean
+        get() = isInternal || isTest
+
+    // The Norton licences cover several devices, and a lost licence does not restart the app.
+    fun isMultiDeviceSupported(): Boolean = isNortonBuild
+
+    val restartsAppOnLicenseLoss: Boolean
+        get() = false
 }

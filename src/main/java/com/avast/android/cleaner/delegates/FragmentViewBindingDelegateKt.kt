@@ -18,6 +18,14 @@ fun <T : ViewBinding> Fragment.fragmentViewBinding(
     onDestroy: (T) -> Unit = ::ignoreBinding,
 ): FragmentViewBindingDelegate<T> = FragmentViewBindingDelegate(viewBinder, this, onDestroy)
 
+/**
+ * The same delegate under the shorter name some screens use.
+ */
+fun <T : ViewBinding> Fragment.viewBinding(
+    viewBinder: (View) -> T,
+    onDestroy: (T) -> Unit = ::ignoreBinding,
+): FragmentViewBindingDelegate<T> = fragmentViewBinding(viewBinder, onDestroy)
+
 private fun ignoreBinding(viewBinding: ViewBinding) {
     // ignore
 }
