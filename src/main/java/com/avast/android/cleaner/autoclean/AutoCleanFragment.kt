@@ -46,13 +46,12 @@ import com.avast.android.cleaner.util.ToolbarUtil
 import com.avast.android.cleaner.view.popupMenu.PopupMenu
 import com.google.android.material.appbar.AppBarLayout
 import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.MembersInjector
 import kotlinx.coroutines.launch
 import net.torvador.easyAnvil.core.ComponentHolder
 import net.torvador.easyAnvil.core.annotations.Injected
 
 /**
- * The three lateinit services must be set through the companion functions of MetroMembersInjector
+ * The three lateinit services are set by Metro's members injector
  * before the view is created. Reading them earlier throws UninitializedPropertyAccessException.
  */
 @FragmentDestination
@@ -69,8 +68,7 @@ class AutoCleanFragment : BaseToolbarFragment(R.layout.fragment_auto_clean), Tra
     @Inject
     lateinit var permissionManager: PermissionManager
 
-    override val showsToolbar: Boolean = true
-    override val keepsToolbarOnScroll: Boolean = true
+    override fun shouldShowToolbar() = true
     private val binding by fragmentViewBinding(FragmentAutoCleanBinding::bind)
     /**
      * The view model is scoped to this fragment, and its factory is obtained from ComponentHolder
@@ -168,7 +166,7 @@ class AutoCleanFragment : BaseToolbarFragment(R.layout.fragment_auto_clean), Tra
         // The initial state is set before the listener is attached, so restoring the stored value
         // does not re-run the enable/disable logic.
         binding.switchBar.setChecked(settings.isAutomaticSafeCleanEnabled)
-        binding.switchBar.setOnCheckedChangeListener { checked ->
+        binding.switchBar.onCheckedChangeListener = { checked ->
             settings.isAutomaticSafeCleanEnabled = checked
             if (checked) {
                 if (permissionManager.hasPendingPermissions(PermissionFlowEnum.AUTO_CLEANING)) {
@@ -280,7 +278,7 @@ class AutoCleanFragment : BaseToolbarFragment(R.layout.fragment_auto_clean), Tra
         // If the LiveData has not emitted yet, or the value is not found in entries, no menu
         // opens.
         val selectedFrequency = viewModel.frequencyLiveData().value ?: return
-        val selectedIndex = indexOfOrNull(AutoCleanFrequency.entries, selectedFrequency) ?: return
+        val selectedIndex = AutoCleanFrequency.entries.indexOfOrNull(selectedFrequency) ?: return
 
         PopupMenu(
             requireContext(),
@@ -299,7 +297,7 @@ class AutoCleanFragment : BaseToolbarFragment(R.layout.fragment_auto_clean), Tra
         // This has the same guards and index mapping as the frequency menu, using
         // sizeNotificationLabels and AutoCleanSizeNotification.entries.
         val selectedNotification = viewModel.sizeNotificationLiveData().value ?: return
-        val selectedIndex = indexOfOrNull(AutoCleanSizeNotification.entries, selectedNotification) ?: return
+        val selectedIndex = AutoCleanSizeNotification.entries.indexOfOrNull(selectedNotification) ?: return
 
         PopupMenu(
             requireContext(),
@@ -312,37 +310,5 @@ class AutoCleanFragment : BaseToolbarFragment(R.layout.fragment_auto_clean), Tra
                 menu.dismiss()
             }
         }.showAtAnchor(anchor)
-    }
-
-    /**
-     * This [MembersInjector] implementation injects the dependencies into a [AutoCleanFragment] instance.
-     */
-    @StabilityInferred(parameters = 0)
-    @Deprecated(
-        message = "Remove this entire class when migrating off MembersInjector",
-        level = DeprecationLevel.HIDDEN
-    )
-    /**
-     * injectMembers always throws UnsupportedOperationException, so injection happens only through
-     * the companion functions, each of which assigns one lateinit field on the given instance.
-     */
-    class MetroMembersInjector : MembersInjector<AutoCleanFragment> {
-        override fun injectMembers(instance: AutoCleanFragment) {
-            throw UnsupportedOperationException()
-        }
-
-        companion object {
-            fun injectPermissionManager(instance: AutoCleanFragment, permissionManager: PermissionManager) {
-                instance.permissionManager = permissionManager
-            }
-
-            fun injectPremiumService(instance: AutoCleanFragment, premiumService: PremiumService) {
-                instance.premiumService = premiumService
-            }
-
-            fun injectSettings(instance: AutoCleanFragment, settings: AppSettingsService) {
-                instance.settings = settings
-            }
-        }
     }
 }

@@ -22,8 +22,8 @@ class AutoCleanSettingsMainViewModel
         override fun loadTabs() {
             viewModelScope.launch {
                 appDataLoader.load { _, list ->
-                    mutableTabs.ˍ(filterCategories(list.isNotEmpty()))
-                    mutableIsLoading.ˉ(false)
+                    mutableTabs.value = filterCategories(list.isNotEmpty())
+                    mutableIsLoading.value = false
                 }
             }
         }

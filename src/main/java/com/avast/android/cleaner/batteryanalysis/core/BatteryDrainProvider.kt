@@ -41,7 +41,7 @@ class BatteryDrainProvider(
     val results = mutableListOf<BatteryDrainResult>()
 
     getPackageNames().forEach { packageName ->
-      val backgroundDrain = bgProvider.calculateWeightedAppDrain(packageName)
+      val backgroundDrain = bgProvider.provideAppDrainWeighted(packageName)
       val foregroundDrain = fgProvider.provideAppDrainWeighted(packageName)
 
       val totalDrain = backgroundDrain + foregroundDrain
@@ -55,13 +55,13 @@ class BatteryDrainProvider(
             packageName = packageName,
             backgroundDrain = percentOf(
               backgroundDrain,
-              bgProvider.calculateTotalBackgroundDrainWeighted(),
+              bgProvider.getTotalBackgroundDrainWeighted(),
             ),
             relativeDrain = fgProvider
               .provideRelativeDrainForApp(packageName = packageName),
             totalDrain = percentOf(
               totalDrain,
-              bgProvider.calculateTotalBackgroundDrainWeighted() +
+              bgProvider.getTotalBackgroundDrainWeighted() +
                 fgProvider.getTotalCountedForegroundDrainWeighted(getPackageNames()),
             ),
           ),

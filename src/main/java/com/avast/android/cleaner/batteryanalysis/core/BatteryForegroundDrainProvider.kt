@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * Prepares the battery drain with weighted drain and the drain by foreground
  */
 @AssistedInject
-internal class BatteryForegroundDrainProvider(
+class BatteryForegroundDrainProvider(
     @Assisted private val startTime: Long,
     @Assisted private val endTime: Long,
     private val database: BatteryDrainDatabase,

@@ -175,7 +175,7 @@ class BatteryDrainWorker(context: Context, workerParams: WorkerParameters) : Cor
          */
         private fun isDrainTrackingEnabled(): Boolean {
             val batteryDrainEntryPoint = EntryPoints[BatteryDrainEntryPoint::class]
-            return (batteryDrainEntryPoint.settings.drainTrackingStartTime == 0L
+            return (batteryDrainEntryPoint.getSettings().drainTrackingStartTime == 0L
                     && AppUsageUtil.isUsageStatsPermissionGranted())
         }
 
@@ -197,19 +197,31 @@ class BatteryDrainWorker(context: Context, workerParams: WorkerParameters) : Cor
                 )
         }
 
+        /** Runs the worker now. */
+        fun enqueue(source: String) = enqueueWork(System.currentTimeMillis(), source)
+
+        /** Runs the worker at the drain results' ready time. */
+        fun schedule(source: String) =
+            enqueueWork(EntryPoints[BatteryDrainEntryPoint::class].getSettings().batteryDrainReadyTime, source)
+
+        fun scheduleAt(time: Long, source: String) = enqueueWork(time, source)
+
+        /** A battery drop seen by the receiver starts the tracked span anew. */
+        fun resetStartTime(time: Long) {
+            EntryPoints[BatteryDrainEntryPoint::class].getSettings().drainTrackingStartTime = time
+        }
+
         fun cancelWork() {
             WorkManager.getInstance(ProjectApp.instance).cancelUniqueWork("BatteryBackgroundDrainWorker")
         }
 
         /**
-         * Overwrites nextScheduleTime only when the stored value is already in the past, then
-         * flushes the sync queue so the change is persisted.
+         * Overwrites nextScheduleTime only when the stored value is already in the past.
          */
         fun markLastScheduled(scheduledTime: Long) {
-            EntryPoints[BatteryDrainEntryPoint::class].let {
-                if (it.settings.nextScheduleTime < TimeUtil.now()) {
-                    it.settings.nextScheduleTime = scheduledTime
-                    it.database.syncQueue().flush()
+            EntryPoints[BatteryDrainEntryPoint::class].getSettings().let {
+                if (it.nextScheduleTime < TimeUtil.now()) {
+                    it.nextScheduleTime = scheduledTime
                 }
             }
         }
@@ -219,7 +231,7 @@ class BatteryDrainWorker(context: Context, workerParams: WorkerParameters) : Cor
          */
         fun scheduleWithDefaultDelay(source: String) {
             // one extra minute on top of the day offset
-            scheduleWithDelay((TimeUtil.daysToMillis(1) + 60000L), source)
+            scheduleWithDelay(TimeUtil.now() + TimeUtil.daysToMillis(1) + 60000L, source)
         }
 
         /**
@@ -228,7 +240,7 @@ class BatteryDrainWorker(context: Context, workerParams: WorkerParameters) : Cor
          */
         fun scheduleWithDelay(delay: Long, source: String) {
             if (isDrainTrackingEnabled()) {
-                EntryPoints[BatteryDrainEntryPoint::class].resultsManager.resetBatteryDrainReadyTime(source)
+                EntryPoints[BatteryDrainEntryPoint::class].getResultsManager().resetBatteryDrainReadyTime(source)
             } else {
                 enqueueWork(delay, source)
             }

@@ -1390,6 +1390,22 @@ public final class AppSettingsService extends BaseSecuredSettingsService {
         getPreferences().edit().putBoolean("PREF_BATTERY_MONITORING_NOTIFICATION_ENABLED", enabled).save();
     }
 
+    public long getDrainTrackingStartTime() {
+        return getPreferences().getLong("PREF_BATTERY_DRAIN_TRACKING_START_TIME", 0L);
+    }
+
+    public void setDrainTrackingStartTime(long time) {
+        getPreferences().edit().putLong("PREF_BATTERY_DRAIN_TRACKING_START_TIME", time).save();
+    }
+
+    public long getNextScheduleTime() {
+        return getPreferences().getLong("PREF_BATTERY_DRAIN_NEXT_SCHEDULE_TIME", 0L);
+    }
+
+    public void setNextScheduleTime(long time) {
+        getPreferences().edit().putLong("PREF_BATTERY_DRAIN_NEXT_SCHEDULE_TIME", time).save();
+    }
+
     public long getBatteryDrainReadyTime() {
         return getPreferences().getLong("PREF_BATTERY_DRAIN_READY_TIME", 0L);
     }
