@@ -22,7 +22,7 @@ class ImageCompareDetailActivity : BaseBindingActivity() {
 
     override fun createInitialFragment(): Fragment? = ImageCompareDetailFragment()
 
-    override fun getTrackedScreen(): TrackedScreenList = TrackedScreenList.PHOTO_OPTIMIZER_COMPARE_DETAIL
+    override val trackedScreen: TrackedScreenList = TrackedScreenList.PHOTO_OPTIMIZER_COMPARE_DETAIL
 
     companion object
 }

@@ -48,7 +48,10 @@ object ImageCompareSetupHelper {
         }
 
         val originalChangeListener = object : SubsamplingScaleImageView.DefaultOnStateChangedListener() {
-            override fun onStateChanged(newScale: Float, newCenter: PointF, origin: Int) {
+            // The view reports scale and center apart; both go through one state change.
+            override fun onScaleChanged(newScale: Float, origin: Int) { onStateChanged(newScale, originalImageView.center ?: return, origin) }
+            override fun onCenterChanged(newCenter: PointF, origin: Int) { onStateChanged(originalImageView.scale, newCenter, origin) }
+            fun onStateChanged(newScale: Float, newCenter: PointF, origin: Int) {
                 // Changes reported with origin 5 are not mirrored; every other origin is copied
                 // onto the target.
                 if (origin != 5) {
@@ -65,7 +68,9 @@ object ImageCompareSetupHelper {
         originalImageView.setOnStateChangedListener(originalChangeListener)
 
         targetImageView.setOnStateChangedListener(object : SubsamplingScaleImageView.DefaultOnStateChangedListener() {
-            override fun onStateChanged(newScale: Float, newCenter: PointF, origin: Int) {
+            override fun onScaleChanged(newScale: Float, origin: Int) { onStateChanged(newScale, targetImageView.center ?: return, origin) }
+            override fun onCenterChanged(newCenter: PointF, origin: Int) { onStateChanged(targetImageView.scale, newCenter, origin) }
+            fun onStateChanged(newScale: Float, newCenter: PointF, origin: Int) {
                 if (origin != 5) {
                     // The same mapping with the ratio inverted, so gestures on the target land on
                     // the matching region of the original.
@@ -76,7 +81,7 @@ object ImageCompareSetupHelper {
             }
         })
 
-        originalImageView.addOnImageEventListener(object : SubsamplingScaleImageView.DefaultOnImageEventListener() {
+        originalImageView.setOnImageEventListener(object : SubsamplingScaleImageView.DefaultOnImageEventListener() {
             override fun onReady() {
                 // Once loaded, the view may shrink to fit the whole image instead of keeping the
                 // center-crop used while loading.
@@ -97,7 +102,7 @@ object ImageCompareSetupHelper {
             }
         })
 
-        targetImageView.addOnImageEventListener(object : SubsamplingScaleImageView.DefaultOnImageEventListener() {
+        targetImageView.setOnImageEventListener(object : SubsamplingScaleImageView.DefaultOnImageEventListener() {
             override fun onReady() {
                 targetImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE)
 
@@ -138,7 +143,7 @@ object ImageCompareSetupHelper {
                     } else {
                         // Only the arrival of the original dismisses the fragment's progress; the
                         // optimized result does not.
-                        fragment.dismissProgress()
+                        fragment.hideProgress()
                         DebugLog.debug("ImageCompareSetupHelper - originalImage.observe: " + original.image.path)
                         originalImage.showImage(original.image, original.size)
                     }

@@ -56,7 +56,7 @@ class ImageOptimizePreviewView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        binding.photoImage.addOnImageEventListener(object : SubsamplingScaleImageView.DefaultOnImageEventListener() {
+        binding.photoImage.setOnImageEventListener(object : SubsamplingScaleImageView.DefaultOnImageEventListener() {
             override fun onReady() {
                 hideProgress()
             }

@@ -35,7 +35,7 @@ data class ImageOptimizeSettings(
                 )
             return (component.injectionMap[entryPointClass] as SettingsEntryPoint).getAppSettingsService().let { appSettings ->
                 ImageOptimizeSettings(
-                    qualityLevel = ImagesOptimizeUtil.quality,
+                    qualityLevel = ImagesOptimizeUtil.getQuality(),
                     downscaleSize = ImagesOptimizeUtil.getScaledScreenSize(context),
                     exportFormat = OptimizeExportFormat.entries[appSettings.photoOptimizerExportFormat]
                 )

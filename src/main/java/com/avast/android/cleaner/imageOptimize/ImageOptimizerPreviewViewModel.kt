@@ -79,7 +79,7 @@ class ImageOptimizerPreviewViewModel(application: Application) :
      * `imagesDeferred` must be assigned before `preparePreview`, whose coroutine awaits it.
      */
     init {
-        settingsService.registerPreferenceListener(settingsListener)
+        settingsService.registerOnChangeListener(settingsListener)
         imagesDeferred = loadImagesAsync()
         preparePreview(false)
     }
@@ -100,7 +100,7 @@ class ImageOptimizerPreviewViewModel(application: Application) :
             scanner.storageScan()
 
             // Prefer the selected images, fall back to all optimizable images
-            val media = scanner.getGroup(ImagesGroup::class.java).items.mapNotNull {
+            val media = scanner.getGroup(ImagesGroup::class.java).items.filterIsInstance<FileItem>().mapNotNull {
                 // Keeps only items the user selected that do not have state flag 35 locked.
                 if (!it.isStateFlagLocked(35) && it.isItemSelected) {
                     it
@@ -112,7 +112,7 @@ class ImageOptimizerPreviewViewModel(application: Application) :
             // stays empty if that group is missing.
             val list = if (media.isEmpty()) {
                 val optimizableImagesGroup = mutableListOf<FileItem>()
-                scanner.getGroup(OptimizableImagesGroup::class.java)?.let {optimizableImagesGroup.addAll(it.items)}
+                scanner.getGroup(OptimizableImagesGroup::class.java)?.let {optimizableImagesGroup.addAll(it.items.filterIsInstance<FileItem>())}
                 optimizableImagesGroup
             } else {
                 media
@@ -185,7 +185,7 @@ class ImageOptimizerPreviewViewModel(application: Application) :
      */
     override fun onCleared() {
         super.onCleared()
-        settingsService.unregisterPreferenceListener(settingsListener)
+        settingsService.unregisterOnChangeListener(settingsListener)
 
         // Delete cached preview images
         AppCoroutineScope.launch(Dispatchers.IO) {

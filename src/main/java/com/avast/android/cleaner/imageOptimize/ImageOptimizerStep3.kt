@@ -111,9 +111,9 @@ class ImageOptimizerStep3(
             if (cloud == null) {
                 binding.txtSelectedCloud.visibility = View.GONE
             } else {
-                val cloudType = fragment.getString(CloudStorage.findByConnector(cloud).titleResId)
+                val cloudType = fragment.getString(CloudStorage.getByConnector(cloud).titleResId)
                 // check if cloud has enough space
-                if (!hasEnoughSpace(cloud, CloudStorage.findByConnector(cloud))) {
+                if (!hasEnoughSpace(cloud, CloudStorage.getByConnector(cloud))) {
                     Toast.makeText(
                         fragment.requireContext(),
                         com.avast.android.cleaner.translations.R.string.dashboard_cloud_storage_not_enough_space,
@@ -130,7 +130,7 @@ class ImageOptimizerStep3(
             }
         }
         val clickListener = View.OnClickListener {
-            ImageOptimizerStepperBottomSheet.show(fragment.parentFragmentManager, viewModel, viewModel.stepperCallback)
+            ImageOptimizerStepperBottomSheet.show(fragment.parentFragmentManager, viewModel, viewModel.getStepperCallback())
         }
         // The elements are typed nullable and each one is called with a safe call, so a null
         // button is skipped instead of failing.

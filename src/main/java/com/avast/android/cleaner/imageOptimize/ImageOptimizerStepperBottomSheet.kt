@@ -75,7 +75,7 @@ class ImageOptimizerStepperBottomSheet(
             refresh()
             // This observer uses the fragment as its lifecycle owner, while errorEvent below uses
             // viewLifecycleOwner.
-            linkedClouds2.observe(this@ImageOptimizerStepperBottomSheet) {
+            linkedClouds.observe(this@ImageOptimizerStepperBottomSheet) {
                 DebugLog.debug("ImageOptimizerStepperBottomSheet.connectedClouds.observe() - clouds count: ${it?.size}")
                 updateCloudList(it, binding.root)
             }

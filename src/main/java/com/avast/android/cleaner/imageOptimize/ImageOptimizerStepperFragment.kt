@@ -29,7 +29,7 @@ import com.avast.android.cleaner.tracking.events.HeicDialogueEvent
 import com.avast.android.cleaner.util.ConvertUtils
 import com.avast.android.cleanercore.adviser.advices.Advice
 import com.avast.android.cleanercore.cloud.service.CloudItemQueue
-import com.avast.android.cleanercore.scanner.group.AbstractGroup
+import com.avast.android.cleanercore.scanner.group.AbstractStorageGroup
 import com.avast.android.cleanercore.scanner.group.impl.ImagesGroup
 import com.avast.android.ui.dialogs.InAppDialog
 import com.avast.android.ui.dialogs.interfaces.ICustomViewDialogListener
@@ -53,7 +53,7 @@ class ImageOptimizerStepperFragment : BaseToolbarFragment(R.layout.fragment_imag
      * available before the first access, which happens in onCreate.
      */
     private val viewModel by viewModels<ImageOptimizerStepperViewModel> {
-        ComponentHolder.component(this::class).viewModelFactory
+        ComponentHolder.requireAppComponent(this::class).viewModelFactory
     }
 
     @Inject
@@ -81,9 +81,9 @@ class ImageOptimizerStepperFragment : BaseToolbarFragment(R.layout.fragment_imag
             // A missing or non-Class GROUP_CLASS falls back to ImagesGroup and a missing SORT_BY
             // falls back to NEWEST, but an unknown SORT_BY name makes valueOf throw. With no
             // arguments at all, none of these setters run.
-            viewModel.setGroupClass(it.getSerializableCompat("GROUP_CLASS", Class::class.java) as? Class<out AbstractGroup> ?: ImagesGroup::class.java)
-            viewModel.setSortBy(SortingType.valueOf(it.getString("SORT_BY") ?: SortingType.NEWEST.toString()))
-            viewModel.setAdviserClass(it.getSerializableCompat("ADVICE_CLASS", Class::class.java) as Class<out Advice>?)
+            viewModel.groupClass = it.getSerializableCompat("GROUP_CLASS", Class::class.java) as? Class<out AbstractStorageGroup<*>> ?: ImagesGroup::class.java
+            viewModel.sortBy = SortingType.valueOf(it.getString("SORT_BY") ?: SortingType.NEWEST.toString())
+            viewModel.adviserClass = it.getSerializableCompat("ADVICE_CLASS", Class::class.java) as Class<out Advice>?
         }
     }
 
@@ -138,7 +138,7 @@ class ImageOptimizerStepperFragment : BaseToolbarFragment(R.layout.fragment_imag
             )
 
         viewModel.currentStep.observe(viewLifecycleOwner) { currentStep ->
-            binding.stepperView.setCurrentStep(currentStep)
+            binding.stepperView.currentStep = currentStep
         }
 
         // The flag stays true until a dialog button clears it. A recreated view therefore shows
@@ -157,7 +157,7 @@ class ImageOptimizerStepperFragment : BaseToolbarFragment(R.layout.fragment_imag
 
     override fun getScrollContainer(): ViewGroup = binding.scrollContainer
 
-    override fun createDialogView(id: Int): View? {
+    override fun onCreateCustomView(id: Int): View? {
         when (id) {
             // 111 is the request code passed to setTargetFragment in showHeicDialog. A checked box
             // stores the warning as disabled, because the value is inverted.
@@ -203,7 +203,7 @@ class ImageOptimizerStepperFragment : BaseToolbarFragment(R.layout.fragment_imag
         InAppDialog.builder(requireContext(), parentFragmentManager)
             .setTargetFragment(this, 111)
             .setTitle(TranslationsR.string.heic_dialog_title)
-            .setMessage(TranslationsR.string.heic_dialog_message)
+            .setMessage(getString(TranslationsR.string.heic_dialog_message))
             .setNegativeButtonText(TranslationsR.string.heic_dialog_negative_button)
             .setPositiveButtonText(TranslationsR.string.heic_dialog_positive_button)
             .setPositiveListener {

@@ -129,7 +129,7 @@ class ImageOptimizerStepperViewModel @Inject constructor(
      * null.
      */
     private fun getSavedAction(): ActionWithOriginalImages? {
-        val savedAction = settings.optimizerActionWithOriginalImages ?: return null
+        val savedAction = settings.optimizerActionWithOriginals ?: return null
         return ActionWithOriginalImages.entries.firstOrNull { it.key == savedAction }
     }
 
@@ -161,7 +161,7 @@ class ImageOptimizerStepperViewModel @Inject constructor(
             cloudConnectorBundle
         )
 
-        val queue = cleaner.prepareQueue(FlowType.IMAGE_OPTIMIZE) {
+        val queue = cleaner.createQueue(FlowType.IMAGE_OPTIMIZE) {
             addItems(selectedItems.value!!, ImagesGroup::class, ImageOptimizeOperation::class, request)
         }
 
@@ -199,7 +199,7 @@ class ImageOptimizerStepperViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             selectedAction.observeForever {
                 if (it != null) {
-                    settings.optimizerActionWithOriginalImages = it.key
+                    settings.optimizerActionWithOriginals = it.key
                 }
             }
             cloudConnector.observeForever { cloud ->
@@ -253,8 +253,8 @@ class ImageOptimizerStepperViewModel @Inject constructor(
         }
 
         val currentSettings = OptimizerSettings(
-            compression = ImagesOptimizeUtil.quality2,
-            scaleFactor = ImagesOptimizeUtil.scaleFactor2
+            compression = ImagesOptimizeUtil.getQuality(),
+            scaleFactor = ImagesOptimizeUtil.scaleFactor
         )
         postIfChanged(optimizerSettings, currentSettings)
 
@@ -360,7 +360,7 @@ class ImageOptimizerStepperViewModel @Inject constructor(
                 checkHeicAndProceed()
             }
 
-            override fun onCloudSelected(activity: Activity, cloudInfoBundle: Bundle) {
+            override fun onCloudSelected(activity: Activity, cloudInfoBundle: Bundle?) {
                 postIfChanged(selectedAction, ActionWithOriginalImages.UPLOAD_AND_DELETE)
                 // The connector is rebuilt from the bundle the bottom sheet passes back.
                 cloudConnector.value = CloudConnectorProvider.getConnectorFromArgs(cloudInfoBundle)

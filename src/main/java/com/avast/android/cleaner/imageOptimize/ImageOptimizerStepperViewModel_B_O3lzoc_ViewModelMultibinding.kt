@@ -8,7 +8,7 @@ import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.internal.MetroContribution
 
-@ContributesTo
+@ContributesTo(ViewModelScope::class)
 interface ImageOptimizerStepperViewModel_B_O3lzoc_ViewModelMultibinding {
 
   abstract class BindsMirror

@@ -16,6 +16,7 @@ import com.avast.android.cleaner.photoCleanup.db.PhotoAnalyzerDatabaseHelper
 import com.avast.android.cleaner.photoCleanup.db.dao.MediaDbItemDao
 import com.avast.android.cleaner.photoCleanup.db.entity.MediaDbItem
 import com.avast.android.cleaner.service.settings.AppSettingsService
+import com.avast.android.cleanercore.scanner.model.FileItem
 import com.avast.android.cleanercore.scanner.Scanner
 import com.avast.android.cleanercore.scanner.util.ScanUtils
 import dev.zacsweers.metro.AppScope
@@ -100,10 +101,10 @@ class ImagesOptimizeEstimator(
         }
         // Only media rows within the box from thresholdSize are loaded, so files without a
         // matching row add nothing.
-        val fullMediaQueryBox = ImagesOptimizeUtil.thresholdSize(context)
+        val fullMediaQueryBox = ImagesOptimizeUtil.getThresholdSize(context)
         val mediaItems = mediaDao.getItemsPage(fullMediaQueryBox.x, fullMediaQueryBox.y)
 
-        val items = scanner.getGroup(OptimizableImagesGroup::class.java).items
+        val items = scanner.getGroup(OptimizableImagesGroup::class.java).items.filterIsInstance<FileItem>()
         optimizationPotentialBytes = 0L
 
         items.forEach { file ->

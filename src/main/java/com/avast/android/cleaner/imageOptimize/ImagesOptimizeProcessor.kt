@@ -296,7 +296,7 @@ internal class ImagesOptimizeProcessor(
     private fun File.readExif(): Exif2Interface {
         val exif = Exif2Interface()
         val fis = FileInputStream(this)
-        exif.readExif(fis, Exif2Interface.OPTION_ALL)
+        exif.readExif(fis, Exif2Interface.Options.OPTION_ALL)
         fis.close()
         return exif
     }

@@ -58,7 +58,7 @@ object ImagesOptimizeUtil {
                 ?: error("Component for " + SettingsEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
             val settingsEntryPoint = component.injectionMap[entryPointClass] as SettingsEntryPoint
             val optimizeSetting =
-                OptimizeSetting.findByOrdinal(settingsEntryPoint.appSettingsService.imagesOptimizeSetting)
+                OptimizeSetting.findByOrdinal(settingsEntryPoint.getAppSettingsService().photoOptimizerSetting)
             return optimizeSetting.scaleFactor
         }
 
@@ -75,7 +75,7 @@ object ImagesOptimizeUtil {
             ?: error("Component for " + SettingsEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
         val settingsEntryPoint = component.injectionMap[entryPointClass] as SettingsEntryPoint
         val optimizeSetting =
-            OptimizeSetting.findByOrdinal(settingsEntryPoint.appSettingsService.imagesOptimizeSetting)
+            OptimizeSetting.findByOrdinal(settingsEntryPoint.getAppSettingsService().photoOptimizerSetting)
         return optimizeSetting.quality
     }
 

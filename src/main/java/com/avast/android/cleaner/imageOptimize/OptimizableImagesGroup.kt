@@ -23,7 +23,8 @@ class OptimizableImagesGroup : AbstractAdviserTypeGroup() {
     override val groupName: String
         get() = "OptimizableImagesGroup"
 
-    override fun getFileExtensions() = FileTypeSuffix.COMMON_IMAGE_SUFFIXES
+    override val fileExtensions: Array<String>
+        get() = FileTypeSuffix.COMMON_IMAGE_SUFFIXES
 
     /**
      * Paths returned by the threshold query. Null means they have not been loaded for the current

@@ -18,7 +18,7 @@ class OptimizedOriginalImagesGroup : MediaGroup() {
     override fun onItemAdded(groupItem: IGroupItem) {
         // The cast to FileItem runs only after isMediaItem returns true, because &&
         // short-circuits.
-        if (MediaGroup.isMediaItem(groupItem) && ImagesOptimizeUtil.isInOriginalsFolder(groupItem as FileItem)) {
+        if (MediaGroup.isMediaFile(groupItem) && ImagesOptimizeUtil.isInOriginalsFolder(groupItem as FileItem)) {
             addItem(groupItem)
         }
     }

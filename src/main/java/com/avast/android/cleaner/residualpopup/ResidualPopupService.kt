@@ -54,7 +54,7 @@ class ResidualPopupService : AvastSafeJobIntentService() {
                 when {
                     // An unknown action throws only when appInfo.isSystemApp is true. Otherwise it
                     // is logged and the work simply ends.
-                    appInfo.isSystemApp -> throw IllegalArgumentException("Unknown service action: $action")
+                    appInfo.isSystemApp() -> throw IllegalArgumentException("Unknown service action: $action")
                     else -> DebugLog.d("ResidualPopupService.onHandleWork() - unknown service action: $action")
                 }
             }

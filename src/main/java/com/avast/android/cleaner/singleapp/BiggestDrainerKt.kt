@@ -23,7 +23,7 @@ fun findBiggestDrainer(appInfoService: AppInfoService): Pair<BiggestDrainer, Lin
   // Ties go to data. With both maps empty, both percentages are 0.0, so the result is DATA with
   // amount 0.0 and the empty data map.
   return if (percentBattery > percentData) {
-    Pair(BiggestDrainer(DrainerType.BATTERY, percentBattery), batteryUsageMap)
+    Pair(BiggestDrainer(DrainerType.BATTERY, percentBattery), LinkedHashMap(batteryUsageMap.mapValues { it.value.toLong() }))
   } else {
     Pair(BiggestDrainer(DrainerType.DATA, percentData), dataUsageMap)
   }

@@ -31,6 +31,6 @@ class AppNameIconCacheDb(private val database: CleanerDatabase) {
     }
 
     fun getCachedApps(): List<CachedApp> {
-        return cachedAppDao.all
+        return cachedAppDao.getAll()
     }
 }

@@ -3,4 +3,6 @@
  */
 package com.avast.android.cleaner.photoCleanup.event
 
-class PhotoAnalysisCompletedEvent
+import com.avast.android.cleaner.busEvents.BusEvent
+
+class PhotoAnalysisCompletedEvent : BusEvent

@@ -4,4 +4,6 @@
  */
 package com.avast.android.cleaner.photoCleanup.event
 
-class PhotoAnalysisExifCheckCompletedEvent(val count: Int)
+import com.avast.android.cleaner.busEvents.BusEvent
+
+class PhotoAnalysisExifCheckCompletedEvent(val count: Int) : BusEvent

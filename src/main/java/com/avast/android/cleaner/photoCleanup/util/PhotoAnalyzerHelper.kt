@@ -28,6 +28,7 @@ import com.avast.android.cleanercore.scanner.Scanner
 import com.avast.android.cleanercore.scanner.group.impl.ImagesGroup
 import com.avast.android.cleanercore.scanner.model.FileItem
 import com.avast.android.cleanercore.scanner.util.ScanUtils
+import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
 import eu.inmite.android.fw.DebugLog
@@ -42,7 +43,7 @@ import kotlinx.coroutines.withContext
  * 2) Run scanner groups refresh - updates duplicate/similar/bad photos analysis
  */
 @Inject
-@SingleIn
+@SingleIn(AppScope::class)
 class PhotoAnalyzerHelper(private val duplicatesHelperLazy: Lazy<DuplicatesHelper>,
                           private val dbHelper: PhotoAnalyzerDatabaseHelper,
                           private val adviserManager: AdviserManager,
@@ -117,7 +118,7 @@ class PhotoAnalyzerHelper(private val duplicatesHelperLazy: Lazy<DuplicatesHelpe
     private fun collectImagePaths(): List<String> {
         // Only files with a common image suffix are kept, so other files in the images group never
         // get analysis rows.
-        val collectionImages: List<FileItem> = imagesGroup.items.filter { it.hasAnySuffix(FileTypeSuffix.COMMON_IMAGE_SUFFIXES) }
+        val collectionImages: List<FileItem> = imagesGroup.items.filterIsInstance<FileItem>().filter { it.hasAnySuffix(FileTypeSuffix.COMMON_IMAGE_SUFFIXES) }
         return collectionImages.map { it.path }
     }
 

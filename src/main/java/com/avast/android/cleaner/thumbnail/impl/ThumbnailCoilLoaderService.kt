@@ -99,7 +99,7 @@ class ThumbnailCoilLoaderService(
             diskCachePolicy(CachePolicy.DISABLED)
             networkCachePolicy(CachePolicy.ENABLED)
 
-            if (appInfo.isSystemApp) {
+            if (appInfo.isSystemApp()) {
                 logger(DebugLogger())
             }
         }
