@@ -135,7 +135,7 @@ class DashboardAnnouncementStripCardController(
      * call stays suspended while it collects.
      */
     private suspend fun loadSecurityIssues() = withContext(Dispatchers.IO) {
-        if (Flavor.isInternal || Flavor.isTest) {
+        if (Flavor.isInternalOrQa) {
             DebugLog.debug("DashboardAnnouncementStripCardController.loadSecurityIssues() - load security issues")
             launch {
                 securityToolProvider.issuesLiveData.asFlow().collect {
