@@ -25,10 +25,10 @@ public final class FragmentInterstitialAdCountdownBinding implements ViewBinding
   private final FrameLayout rootView;
 
   @NonNull
-  public final MaterialTextView titleText;
+  public final MaterialTextView title;
 
   @NonNull
-  public final MaterialTextView messageText;
+  public final MaterialTextView description;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -46,27 +46,27 @@ public final class FragmentInterstitialAdCountdownBinding implements ViewBinding
   public final MaterialButton removeAdsButton;
 
   @NonNull
-  public final MaterialTextView skipText;
+  public final MaterialTextView almostReady;
 
   /**
-   * Only bind calls this. titleText, messageText, progressCountdown and skipText all share
+   * Only bind calls this. title, description, progressCountdown and almostReady all share
    * MaterialTextView, so a mismatch between this parameter order and the call in bind would not be
    * caught by the compiler.
    */
   private FragmentInterstitialAdCountdownBinding(@NonNull FrameLayout rootView,
-      @NonNull MaterialTextView titleText, @NonNull MaterialTextView messageText,
+      @NonNull MaterialTextView title, @NonNull MaterialTextView description,
       @NonNull ProgressBar progressBar, @NonNull IconProgressCircle progressCircle,
       @NonNull LinearLayout container, @NonNull MaterialTextView progressCountdown,
-      @NonNull MaterialButton removeAdsButton, @NonNull MaterialTextView skipText) {
+      @NonNull MaterialButton removeAdsButton, @NonNull MaterialTextView almostReady) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.messageText = messageText;
+    this.title = title;
+    this.description = description;
     this.progressBar = progressBar;
     this.progressCircle = progressCircle;
     this.container = container;
     this.progressCountdown = progressCountdown;
     this.removeAdsButton = removeAdsButton;
-    this.skipText = skipText;
+    this.almostReady = almostReady;
   }
 
   @Override
@@ -83,14 +83,14 @@ public final class FragmentInterstitialAdCountdownBinding implements ViewBinding
     // that just failed.
     missingId: {
       id = R.id.interstitial_title;
-      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
       id = R.id.interstitial_message;
-      MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
+      MaterialTextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
         break missingId;
       }
 
@@ -127,18 +127,18 @@ public final class FragmentInterstitialAdCountdownBinding implements ViewBinding
       }
 
       id = R.id.interstitial_skip;
-      MaterialTextView skipText = ViewBindings.findChildViewById(rootView, id);
-      if (skipText == null) {
+      MaterialTextView almostReady = ViewBindings.findChildViewById(rootView, id);
+      if (almostReady == null) {
         break missingId;
       }
 
       // The cast requires the root passed in to be this layout's FrameLayout; a View of another
       // type throws ClassCastException.
-      return new FragmentInterstitialAdCountdownBinding((FrameLayout) rootView, titleText,
-          messageText, progressBar, progressCircle, container, progressCountdown, removeAdsButton,
-          skipText);
+      return new FragmentInterstitialAdCountdownBinding((FrameLayout) rootView, title,
+          description, progressBar, progressCircle, container, progressCountdown, removeAdsButton,
+          almostReady);
     }
-    // If every view but skipText resolves, id is still R.id.interstitial_skip, and the message
+    // If every view but almostReady resolves, id is still R.id.interstitial_skip, and the message
     // names that resource as package:id/interstitial_skip.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

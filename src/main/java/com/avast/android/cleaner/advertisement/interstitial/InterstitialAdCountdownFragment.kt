@@ -202,7 +202,7 @@ class InterstitialAdCountdownFragment :
         val remainingSeconds = (3000 - elapsedTime) / 1000 + 1
 
         // Maps elapsed time onto 0 to 1, e.g. 1500 ms gives 0.5.
-        binding.progressCircle.setPrimaryProgress(elapsedTime / 3000f)
+        binding.progressCircle.primaryProgress = elapsedTime / 3000f
 
         binding.progressCountdown.text = remainingSeconds.toString()
     }
