@@ -23,6 +23,7 @@ import com.avast.android.cleaner.listAndGrid.fragments.FilterEntryPoint
 import com.avast.android.cleaner.main.MainActivityNavigator
 import com.avast.android.cleaner.translations.R
 import com.avast.android.cleanercore.appusage.AppUsageUtil
+import com.avast.android.cleanercore.scanner.model.AppItem
 import com.avast.android.ui.enums.ColorStatus
 import com.avast.android.utils.android.UIUtils
 
@@ -36,8 +37,8 @@ class AppDashboardUsageView @JvmOverloads constructor(
      */
     class UsageInfo(
         val totalUsageTimeInMinutes: LongArray, val labels: Array<String>,
-        val timesOpenedApps: List<*>, val mostUsedApps: List<*>,
-        val unusedApps: List<*>, val unusedAppCount: Int,
+        val timesOpenedApps: List<AppItem>, val mostUsedApps: List<AppItem>,
+        val unusedApps: List<AppItem>, val unusedAppCount: Int,
     )
 
     private val binding = AppDashboardSectionUsageBinding.inflate(LayoutInflater.from(context), this)
@@ -136,7 +137,7 @@ class AppDashboardUsageView @JvmOverloads constructor(
     }
 
     private fun hideItem(view: AppItemContainerView) {
-        view.animate().translationY(slideDistance).setDuration(300)
+        view.animate().translationY(slideDistance.toFloat()).setDuration(300)
             .setStartDelay(0)
             .alpha(0.0f)
     }
@@ -150,7 +151,7 @@ class AppDashboardUsageView @JvmOverloads constructor(
             usageChart.animate().alpha(1.0f).setDuration(600)
             usageChart.startAnimation(500)
 
-            val baseDelay = getTotalDuration() + 500
+            val baseDelay = getTotalDuration() + 500L
             staggerItemsIn(baseDelay)
         } else {
             staggerItemsIn(0)
@@ -222,9 +223,9 @@ class AppDashboardUsageView @JvmOverloads constructor(
                 view.visibility = View.VISIBLE
             }
 
-            appsTimesOpened.setAppItems(emptyList<Any>())
-            appsMostUsed.setAppItems(emptyList<Any>())
-            appsUnused.setAppItems(emptyList<Any>())
+            appsTimesOpened.setAppItems(emptyList())
+            appsMostUsed.setAppItems(emptyList())
+            appsUnused.setAppItems(emptyList())
             appsUnused.hideBubble()
         }
     }

@@ -70,7 +70,7 @@ class AppsNotifyingView @JvmOverloads constructor(context: Context, attrs: Attri
             var count = 0L
 
             for (value in values) {
-                for (timestamp in value.getDataItems()) {
+                for (timestamp in value.dataItems) {
                     // Both bounds are exclusive, so a timestamp exactly equal to unitStart or
                     // unitEnd is counted in no unit.
                     if (unitStart < timestamp && timestamp < unitEnd) {

@@ -281,7 +281,7 @@ open class BarChart @JvmOverloads constructor(
     }
 
     /** Customize x axis labels; a missing label shows as empty. */
-    fun setXAxisLabels(axisLabels: Array<String?>) {
+    fun setXAxisLabels(axisLabels: Array<out String?>) {
         this.xAxisLabels = axisLabels.map { it ?: "" }.toTypedArray()
         invalidate()
     }

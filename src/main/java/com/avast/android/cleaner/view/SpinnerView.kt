@@ -72,7 +72,7 @@ class SpinnerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * selectedItemPosition is negative when nothing is selected, for example with an empty
      * adapter. That case is reported as 0, so callers cannot tell it apart from the first item.
      */
-    fun getSelectedItemPosition(): Int {
+    val selectedItemPosition: Int get() {
         if (binding.spinner.selectedItemPosition >= 0) {
             return binding.spinner.selectedItemPosition
         } else {

@@ -24,7 +24,7 @@ import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 
 open class AppItem : AbstractGroupItem {
     val attributes: MutableMap<Any, Any?> = mutableMapOf()
-    var dataItems = mutableListOf<AppItem>()
+    var dataItems: List<Long> = emptyList()
     val otherDirectorySet = hashSetOf<DirectoryItem>()
     val cacheDirectories = hashSetOf<DirectoryItem>()
     val dataDirectories = hashSetOf<DirectoryItem>()
