@@ -210,7 +210,7 @@ private fun smallContentRow(
             AdaptiveSpacingRowView(
                 items = items,
                 modifier = Modifier.fillMaxWidth(),
-                spacing = imageSize,
+                itemWidth = imageSize,
             ) { item ->
                 smallItemImage(card, activity, item)
             }
