@@ -178,7 +178,7 @@ class AnalysisPreferencesAdapter(
 
         fun highlight() {
             container.setBackgroundColor(
-                AttrUtil.resolveThemeData(context, com.google.android.material.R.attr.ᵔ)
+                AttrUtil.resolveThemeData(context, com.avast.android.ui.R.attr.ᵔ)
             )
             // 4 dp is converted to pixels for the current density and applied to both views, so
             // the row and its number lift together.

@@ -165,7 +165,7 @@ class SuperThemesAdapter(
             // circle's colour with it.
             val wrapper = ContextThemeWrapper(context, selectedPackage.getThemeRes())
             val accentColor =
-                AttrUtil.resolveThemeData(wrapper, androidx.appcompat.R.attr.colorAccent)
+                AttrUtil.resolveThemeData(wrapper, com.avast.android.ui.R.attr.ﹺ)
 
             cardCircleAccentColor.setColorFilter(
                 accentColor,

@@ -23,7 +23,7 @@ object AttrUtil {
     }
 
     fun createGradientDrawable(context: Context, shape: Int): Drawable {
-        val backgroundColor = resolveThemeData(context, R.attr.colorAccent)
+        val backgroundColor = resolveThemeData(context, com.avast.android.ui.R.attr.ﹺ)
         // Both gradient stops are the same colour, so the result is a solid fill and the
         // orientation has no visible effect.
         return GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, intArrayOf(backgroundColor, backgroundColor)).apply {

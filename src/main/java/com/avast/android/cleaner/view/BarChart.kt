@@ -262,7 +262,7 @@ open class BarChart @JvmOverloads constructor(
             0f,
             barChartHeight,
             AttrUtil.resolveThemeData(context, R.attr.colorChartPrimary),
-            AttrUtil.resolveThemeData(context, androidx.appcompat.R.attr.ﹺ),
+            AttrUtil.resolveThemeData(context, com.avast.android.ui.R.attr.ﹺ),
             Shader.TileMode.CLAMP
         )
 

@@ -28,7 +28,7 @@ class BottomSheetCloudItemView(
         with(CloudStorage.getByConnector(cloudConnector)) {
             this@BottomSheetCloudItemView.setSmallIconResource(iconSmallColoredResId)
             this@BottomSheetCloudItemView.setSmallIconTintColor(
-                com.avast.android.cleaner.util.AttrUtil.resolveThemeData(context, com.google.android.material.R.attr.ι)
+                com.avast.android.cleaner.util.AttrUtil.resolveThemeData(context, com.avast.android.ui.R.attr.ι)
             )
             // The title falls back in order: the connector tag, then the account name, then the
             // storage type's default title.

@@ -58,7 +58,7 @@ class InfoBubbleView @JvmOverloads constructor(context: Context,
     var colorStatus: ColorStatus = ColorStatus.CRITICAL
         set(colorStatus) {
             field = colorStatus
-            val shadowView = createBubbleDrawable(direction, AttrUtil.resolveThemeData(context, MaterialR.attr.ᵔ), resources.getDimensionPixelSize(R.dimen.info_bubble_shadow_corner_radius).toFloat())
+            val shadowView = createBubbleDrawable(direction, AttrUtil.resolveThemeData(context, com.avast.android.ui.R.attr.ᵔ), resources.getDimensionPixelSize(R.dimen.info_bubble_shadow_corner_radius).toFloat())
             val bubbleView = createBubbleDrawable(direction, AttrUtil.resolveThemeData(context, colorStatus.colorAttr), resources.getDimensionPixelSize(R.dimen.info_bubble_corner_radius).toFloat())
             // A LayerDrawable draws its layers in array order, so the shadow layer sits under the
             // bubble.
@@ -74,7 +74,7 @@ class InfoBubbleView @JvmOverloads constructor(context: Context,
         set(text) {
             binding.text.text = text
         }
-    private val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = AttrUtil.resolveThemeData(context, MaterialR.attr.ᵔ); style = Paint.Style.FILL }
+    private val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = AttrUtil.resolveThemeData(context, com.avast.android.ui.R.attr.ᵔ); style = Paint.Style.FILL }
     private lateinit var paint: Paint
     /**
      * Stays empty until the first onMeasure, so nothing is filled for the arrow before layout.
@@ -132,7 +132,7 @@ class InfoBubbleView @JvmOverloads constructor(context: Context,
         // line.
         a.recycle()
 
-        val shadowView = createBubbleDrawable(direction, AttrUtil.resolveThemeData(context, MaterialR.attr.ᵔ), resources.getDimensionPixelSize(R.dimen.info_bubble_corner_radius).toFloat())
+        val shadowView = createBubbleDrawable(direction, AttrUtil.resolveThemeData(context, com.avast.android.ui.R.attr.ᵔ), resources.getDimensionPixelSize(R.dimen.info_bubble_corner_radius).toFloat())
         val bubbleView = createBubbleDrawable(direction, bubbleColor, resources.getDimensionPixelSize(R.dimen.info_bubble_corner_radius).toFloat())
         binding.text.background = if(addBackground) LayerDrawable(arrayOf(shadowView, bubbleView)) else bubbleView
         binding.text.setTextColor(textColor)

@@ -94,7 +94,7 @@ class ThemePreview @JvmOverloads constructor(
         // SRC_IN paints the resolved color over the icon's opaque pixels only, so the icon keeps
         // its shape and takes the theme color.
         binding.secondImage.setColorFilter(
-            AttrUtil.resolveThemeData(themeContext, androidx.appcompat.R.attr.ﹺ),
+            AttrUtil.resolveThemeData(themeContext, com.avast.android.ui.R.attr.ﹺ),
             PorterDuff.Mode.SRC_IN
         )
 

@@ -58,7 +58,7 @@ class TopNavigationButton @JvmOverloads constructor(
             // the context.
             val iconTint = getColor(
                 R.styleable.TopNavigationButton_iconTint,
-                AttrUtil.resolveThemeData(context, com.google.android.material.R.attr.ι)
+                AttrUtil.resolveThemeData(context, com.avast.android.ui.R.attr.ι)
             )
 
             binding.imageView.apply {

@@ -177,7 +177,7 @@ class CloudSettingsFragment :
             val item = ActionRow(requireActivity())
             item.setTitle(storage.titleResId)
             item.setSmallIconResource(storage.iconSettingsResId)
-            item.setSmallIconTintColor(AttrUtil.resolveThemeData(requireContext(), com.google.android.material.R.attr.ι))
+            item.setSmallIconTintColor(AttrUtil.resolveThemeData(requireContext(), com.avast.android.ui.R.attr.ι))
             item.setFooterVisible(false)
             item.setSeparatorVisible(false)
             item.setClickable(false)
@@ -280,7 +280,7 @@ class CloudSettingsFragment :
         for (storage in cloudStorages) {
             val row = ActionRow(requireActivity())
             row.setSmallIconResource(storage.iconSettingsResId)
-            row.setSmallIconTintColor(AttrUtil.resolveThemeData(row.context, com.google.android.material.R.attr.ι))
+            row.setSmallIconTintColor(AttrUtil.resolveThemeData(row.context, com.avast.android.ui.R.attr.ι))
             row.setTitle(storage.titleResId)
             row.setPrimaryAction(getString(com.avast.android.cleaner.translations.R.string.cloud_settings_connect), null) { view ->
                 onConnectClicked(storage, view)

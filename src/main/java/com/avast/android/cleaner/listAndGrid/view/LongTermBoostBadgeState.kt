@@ -13,7 +13,7 @@ enum class LongTermBoostBadgeState(
     @DrawableRes val icon: Int,
 ) {
     ACTIVE(
-        color = androidx.appcompat.R.attr.ﹺ,
+        color = com.avast.android.ui.R.attr.ﹺ,
         iconColor = com.avast.android.ui.R.attr.ᐨ,
         icon = com.avast.android.ui.R.drawable.І,
     ),

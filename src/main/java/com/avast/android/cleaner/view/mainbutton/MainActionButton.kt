@@ -38,7 +38,7 @@ import com.avast.android.utils.android.UIUtils
 class MainActionButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = androidx.appcompat.R.attr.ՙ,
+    defStyleAttr: Int = com.avast.android.ui.R.attr.ՙ,
 ) : ConstraintLayout(context, attrs, defStyleAttr), View.OnClickListener {
 
     /**
