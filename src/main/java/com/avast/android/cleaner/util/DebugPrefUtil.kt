@@ -372,12 +372,9 @@ object DebugPrefUtil {
         get() = preferences.getBoolean("PREF_BROWSER_CLEANING", AccessibilityFeaturesSupportUtils.isCleanerEnabled())
 
     /**
-     * Debug switches of the ad and notification checks; each is off until the debug settings turn
-     * it on.
+     * Debug switches of the notification checks and the ads screen; each is off until the debug
+     * settings turn it on.
      */
-    val isPremiumAdviceShown: Boolean
-        get() = preferences.getBoolean("PREF_PREMIUM_ADVICE_SHOWN", false)
-
     fun isTestingMode(): Boolean = preferences.getBoolean("PREF_TESTING_MODE", false)
 
     fun setAlwaysUpgradeToProEnabled(context: Context, enabled: Boolean) {
