@@ -44,7 +44,7 @@ object ConvertUtils {
     /**
      * Formats bytes to a string containing a number with given significant digits in the corresponding unit
      */
-    fun formatBytesWithDecimals(bytes: Long, decimals: Int): String {
+    fun formatBytesWithDecimals(bytes: Long, decimals: Int = 2): String {
         val symbol = getUnitSymbol(bytes)
         return formatValueWithUnit(bytes, symbol, sigDigitCount = decimals)
     }

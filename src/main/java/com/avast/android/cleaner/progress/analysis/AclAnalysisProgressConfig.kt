@@ -3,7 +3,7 @@
  * single background photo analysis job when photo analysis is enabled, disables ads while a trial
  * is active, and connects the screen to the analysis-progress feed. observeAdCallbacks binds the
  * tracker's ad state to the caller's lifecycle and passes on only open and close events.
- * onActivity preloads the feed and returns its adapter, or null.
+ * onActivity loads the feed and returns its adapter, or null.
  */
 package com.avast.android.cleaner.progress.analysis
 
@@ -89,14 +89,14 @@ class AclAnalysisProgressConfig(
     }
 
     /**
-     * Suspends until the feed preload finishes. On success the value is treated as an adapter
+     * Suspends until the feed is loaded. On success the value is treated as an adapter
      * display type and its adapter is returned. On failure the result is null.
      */
     override suspend fun onActivity(activity: Activity): Any? = when (
-        val result = feedUtils.preloadAndWait(activity, feedName)
+        val result = feedUtils.loadAdapter(activity, feedName)
     ) {
-        is Result.Success -> (result.value as DisplayType.AdapterDisplayType).adapter
-        is Result.Failure -> null
+        is Result.Success<*> -> (result.value as DisplayType.AdapterDisplayType).adapter
+        is Result.Failure<*> -> null
     }
 
     private fun handleAdState(

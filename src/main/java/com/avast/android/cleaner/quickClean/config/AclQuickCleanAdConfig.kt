@@ -14,6 +14,7 @@ import com.avast.android.cleaner.feed.FeedUtils
 import com.avast.android.cleaner.quickClean.config.QuickCleanAdConfig
 import com.avast.android.cleaner.quickClean.screen.QuickCleanRoute
 import com.avast.android.cleaner.subscription.premiumService.PremiumService
+import com.avast.android.feed.ui.DisplayType
 import com.avast.android.feed.util.Result
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
@@ -28,12 +29,12 @@ public class AclQuickCleanAdConfig(
     private val feedUtils: FeedUtils,
     private val premiumService: PremiumService,
 ) : QuickCleanAdConfig {
-    override suspend fun loadAd(activity: Activity?): View? {
+    override suspend fun loadAd(activity: Activity): View? {
         // A failed load gives null, so the caller gets no view. A successful feed must contain at
         // least one div, because first() throws on an empty list.
-        return when (val result = feedUtils.preloadAndWait(activity, FeedIds.FEED_ID_CHECK.feedName)) {
-            is Result.Success -> result.value.getDivs().first()
-            is Result.Failure -> null
+        return when (val result = feedUtils.loadViewList(activity, FeedIds.FEED_ID_CHECK.feedName)) {
+            is Result.Success<*> -> (result.value as DisplayType.ListDisplayType).list.first()
+            is Result.Failure<*> -> null
         }
     }
 

@@ -337,13 +337,12 @@ class AclQuickCleanConfig(
             navigator.navigate(
                 controller,
                 premiumFeatureScreenUtil.createRoute(
-                    type = when (category) {
+                    screenType = when (category) {
                         BrowserDataQuickCleanCategory -> PremiumFeatureScreenType.BROWSER_CLEANER
                         SystemCachesQuickCleanCategory -> PremiumFeatureScreenType.DEEP_CLEAN
                         else -> throw IllegalStateException("Unsupported paid feature")
                     },
-                    origin = PurchaseOrigin.QUICK_CLEAN_CHECK,
-                    isPurchaseFlow = isPurchaseFlow
+                    purchaseOrigin = PurchaseOrigin.QUICK_CLEAN_CHECK,
                 )
             )
         }
@@ -358,11 +357,10 @@ class AclQuickCleanConfig(
         cleanerDatabase
 
     /**
-     * One value per license update: false when the license is pro or better and active or in grace
-     * period, true otherwise.
+     * One value per license update: false when the license is valid, true otherwise.
      */
-    override fun getCleaningStateFlow(): Flow<Boolean> = premiumService.getLicenseInfoFlow().transform {
-        if (it.isProOrBetter && it.isActiveOrInGracePeriod) {
+    override fun getCleaningStateFlow(): Flow<Boolean> = premiumService.licenseInfoFlow.transform {
+        if (it.isValid) {
             emit(false)
         } else {
             emit(true)

@@ -32,7 +32,7 @@ public final class QcCategoryBinding implements ViewBinding {
   public final FrameLayout endViewContainer;
 
   @NonNull
-  public final MaterialTextView badge;
+  public final ImageView badge;
 
   @NonNull
   public final MaterialTextView previousCleaningSubtitle;

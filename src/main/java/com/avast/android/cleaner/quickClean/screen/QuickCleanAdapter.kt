@@ -334,13 +334,13 @@ internal class QuickCleanAdapter(
             )
         item.groupItem is DirectoryItem ->
             CategoryItem(
-                getFullPath(item.groupItem as DirectoryItem),
+                (item.groupItem as DirectoryItem).getFullPath(),
                 (item.groupItem as DirectoryItem).path,
                 item.groupItem,
             )
         item.groupItem is BrowserDataItem ->
             CategoryItem(
-                getBrowserItemName(item.groupItem as BrowserDataItem, activity.applicationContext),
+                (item.groupItem as BrowserDataItem).getBrowserItemName(activity.applicationContext),
                 null,
                 item.groupItem,
             )
@@ -609,7 +609,7 @@ internal class QuickCleanAdapter(
         // so the initial state is not sent back to the view model. A check becomes SELECTED and an
         // uncheck becomes UNSELECTED, with updateItems = true applying the change to the
         // category's items.
-        categoryHeaderView.checkboxEnabled = true
+        categoryHeaderView.setCheckboxEnabled(true)
         categoryHeaderView.setCheckBoxState(data.model.checkBoxState)
         categoryHeaderView.setOnCategoryCheckListener(object :
             QuickCleanCategoryCard.OnCategoryCheckListener {

@@ -166,9 +166,9 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
     @Inject
     lateinit var trackingManager: TrackingManager
 
-    override val showsBottomBar = true
+    val showsBottomBar = true
 
-    override val showsToolbar = true
+    val showsToolbar = true
 
     companion object {
         private var reviewDialogShown: Boolean = false
@@ -205,9 +205,9 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The !! and the cast throw if the base class returns null or a non-ViewGroup. The
         // progress view is inflated into progressContainer, which gives showProgress,
-        // showProgressError and hideEmptyLayout a target.
+        // showProgressError and hideProgress a target.
         val view = super.onCreateView(inflater, container, savedInstanceState)!! as ViewGroup
-        inflateProgressView(view, R.id.progressContainer)
+        initProgressContainer(view, R.id.progressContainer)
         return view
     }
 
@@ -281,7 +281,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
         viewModel.loadAdIfNeeded(requireActivity())
     }
 
-    override val scrollContainer: ViewGroup? get() = binding.listQuickClean
+    override fun getScrollContainer(): ViewGroup? = binding.listQuickClean
 
     /**
      * A failed permission is only reported to the view model, and cleaning does not continue.
@@ -364,14 +364,14 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
 
     internal suspend fun handleEmptyState(isEmpty: Boolean) {
         // An empty list also turns off scrolling, so the empty or error view cannot be scrolled.
-        layoutManager?.isScrollEnabled = !isEmpty
+        layoutManager?.setScrollEnabled(!isEmpty)
         binding.emptyConfiguration.root.let { emptyView ->
             if (isEmpty) {
                 // the empty configuration view is shown only when no category is enabled in the settings
                 if (settingsConfig.isSettingsEnabled() && viewModel.isNoCategoryVisible()) {
                     // The progress and empty layout is hidden here, so that only the configuration
                     // view, whose button opens the settings, remains.
-                    hideEmptyLayout()
+                    hideProgress()
                     emptyView.isVisible = true
                     return
                 }
@@ -386,7 +386,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
                 // A free Pro For Free cleaning called showProgress before forceRefresh, so the
                 // progress view stays until the cleaning moves on.
                 if (!cleaningStarted) {
-                    hideEmptyLayout()
+                    hideProgress()
                 }
                 emptyView.isVisible = false
             }
@@ -401,7 +401,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
             binding.actionSheet.awaitShow {
                 applyBottomPadding(
                     shouldScroll = if (userInteractionEvent) {
-                        binding.listQuickClean.isItemBelowActionSheetSelected(quickCleanAdapter)
+                        isItemBelowActionSheetSelected(binding.listQuickClean, quickCleanAdapter)
                     } else {
                         false
                     }
@@ -481,7 +481,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
 
     private fun getOnPremiumFeatureClickedAction(): (QuickCleanCategory) -> Unit = { category ->
         lifecycleScope.launch {
-            config.onPremiumFeatureClicked(this@QuickCleanFragment, category)
+            with(config) { this@QuickCleanFragment.onPremiumFeatureClicked(category) }
         }
     }
 
@@ -691,7 +691,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
         // config is present.
         navigator.navigate(
             findNavController(),
-            checkNotNull(proForFreeConfig?.getRoute("result_key_pro_for_free_cleaning_type")) {
+            checkNotNull(proForFreeConfig?.createChoicesRoute("result_key_pro_for_free_cleaning_type")) {
                 "Pro For Free feature is requested, but not configured"
             }
         )

@@ -54,7 +54,7 @@ class QuickCleanSettingsCategoryViewHolder(
 
         val locked = categoryManager.isLocked(item.category)
         (compoundRow.findViewById<View>(R.id.compound_button)).isVisible = !locked
-        compoundRow.isSecondaryActionVisible = locked
+        compoundRow.setSecondaryActionVisible(locked)
         // End padding is always set, to dimen4 when locked and to 0 otherwise, so a recycled row
         // never keeps padding from its previous mode.
         val rightPadding = if (locked) compoundRow.context.resources.getDimensionPixelSize(dimen.dimen4) else 0

@@ -5,6 +5,8 @@
  */
 package com.avast.android.cleaner.quickClean.screen.util
 
+import com.avast.android.ui.dialogs.interfaces.INegativeButtonDialogListener
+import com.avast.android.ui.dialogs.interfaces.IPositiveButtonDialogListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.avast.android.cleaner.quickClean.R
@@ -61,6 +63,28 @@ object DialogHelper {
             .setTargetFragment(targetFragment, R.id.permission_dialog_request)
             .setCancelableOnTouchOutside(false)
             .setTag("PERMISSION_DIALOG_TAG")
+            .show()
+    }
+
+    /**
+     * Asks whether the selected Google search data is cleaned too: the positive listener keeps it
+     * in the cleaning, the negative one leaves it out.
+     */
+    fun showGoogleSearchDialog(
+        activity: FragmentActivity,
+        targetFragment: Fragment,
+        positiveButtonListener: IPositiveButtonDialogListener,
+        negativeButtonListener: INegativeButtonDialogListener,
+    ) {
+        InAppDialog
+            .builder(activity, targetFragment.parentFragmentManager)
+            .setPositiveListener(positiveButtonListener)
+            .setNegativeListener(negativeButtonListener)
+            .setTitle(com.avast.android.cleaner.translations.R.string.google_search_data)
+            .setMessage(com.avast.android.cleaner.translations.R.string.google_search_dialog_message)
+            .setPositiveButtonText(com.avast.android.cleaner.translations.R.string.google_search_dialog_positive_button)
+            .setNegativeButtonText(com.avast.android.cleaner.translations.R.string.google_search_dialog_negative_button)
+            .setCancelableOnTouchOutside(false)
             .show()
     }
 }

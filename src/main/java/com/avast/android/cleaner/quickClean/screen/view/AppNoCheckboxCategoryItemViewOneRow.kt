@@ -44,6 +44,8 @@ class AppNoCheckboxCategoryItemViewOneRow @JvmOverloads constructor(
     }
 
 
+    override fun setTitle(title: CharSequence?) = super<ActionRow>.setTitle(title)
+
     override fun setData(item: CategoryItem) {
         this.categoryItem = item
         setSeparatorVisible(false)

@@ -45,12 +45,12 @@ class QuickCleanCategoryItemViewRow @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Since we have marquee enabled we need to implement text ellipsize by self
-        titleView?.let { title ->
+        this.title?.let { title ->
             if (hasCategoryItem()) {
                 title.ellipsize = TextUtils.TruncateAt.MARQUEE
                 setTitle(
                     TextUtils.ellipsize(
-                        getCategoryItem().displayName,
+                        categoryItem.displayName,
                         title.paint,
                         title.measuredWidth.toFloat(),
                         TextUtils.TruncateAt.MIDDLE,
@@ -89,7 +89,7 @@ class QuickCleanCategoryItemViewRow @JvmOverloads constructor(
                 )
             }
             else -> {
-                setSubtitleWithDescription(
+                setSubtitleText(
                     ConvertUtils.formatSize(item.size),
                     getByteContentDescription(context, item.size),
                 )
@@ -98,7 +98,7 @@ class QuickCleanCategoryItemViewRow @JvmOverloads constructor(
 
         // The thumbnail is loaded only when the row has an icon view.
         iconImageView?.let { imageView ->
-            thumbnailLoaderService.loadThumbnail(getCategoryItem().groupItem, imageView, false)
+            thumbnailLoaderService.loadThumbnail(categoryItem.groupItem, imageView, false)
         }
     }
 
