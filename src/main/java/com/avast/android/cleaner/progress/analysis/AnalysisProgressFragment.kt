@@ -16,6 +16,7 @@ import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
 import android.view.animation.LinearInterpolator
+import androidx.recyclerview.widget.RecyclerView
 import androidx.annotation.MainThread
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -63,7 +64,7 @@ class AnalysisProgressFragment :
      */
     private var transitionPostponed = false
 
-    override val isBackEnabled2: Boolean = true
+    override fun isBackEnabled(): Boolean = true
 
     private val binding: FragmentBaseProgressWithAdBinding by fragmentViewBinding(FragmentBaseProgressWithAdBinding::bind)
 
@@ -235,7 +236,7 @@ class AnalysisProgressFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             // A null result ends the coroutine here and leaves the feed container hidden.
             val callback = config.onActivity(requireActivity()) ?: return@launch
-            binding.feedRecycler.adapter = callback
+            binding.feedRecycler.adapter = callback as RecyclerView.Adapter<*>
             // The remaining wait to reach 2 seconds after creation, floored at 0. For example,
             // 1300 ms elapsed gives 700 ms, and 2500 ms elapsed gives 0.
             val timeLeft = max(0L, 2000 - (System.currentTimeMillis() - launchTimeMillis))
@@ -289,7 +290,7 @@ class AnalysisProgressFragment :
     }
 
     private fun updateProgress(value: Float) {
-        binding.progressCircle.setPrimaryProgress(value)
+        binding.progressCircle.primaryProgress = value
     }
 
     private fun updateTextAlpha(value: ValueAnimator) {
@@ -345,7 +346,7 @@ class AnalysisProgressFragment :
             alpha = 0f
             // Starts the circle at the scan's current percentage as a 0 to 1 fraction, so it does
             // not begin from zero. For example, 35 becomes 0.35.
-            setPrimaryProgress(scanUtils.getProgressPercent(analysisFlow.progressFlow) / 100f)
+            primaryProgress = scanUtils.getProgressPercent(analysisFlow.progressFlow) / 100f
             setTextAlpha(0)
         }
         showTitle(0)

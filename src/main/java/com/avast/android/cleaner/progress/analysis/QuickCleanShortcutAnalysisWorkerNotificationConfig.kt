@@ -47,7 +47,7 @@ class QuickCleanShortcutAnalysisWorkerNotificationConfig(
                     PendingIntent.getActivity(
                         context,
                         0,
-                        MainActivityNavigator.createMainIntent(context),
+                        MainActivityNavigator.createDashboardIntent(context),
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
                 )

@@ -66,13 +66,13 @@ abstract class BaseIconProgressFragment : BaseToolbarFragment(
      * Set to true only in handleAd's ad branch; it picks the 500 ms or 0 ms fade in
      * animateIconAppearance and is the value reported to onAdStateChanged.
      */
-    private var adSuccessfullyShown: Boolean by instanceStateDelegateOf(initialValue = false)
+    private var adSuccessfullyShown: Boolean by instanceStateDelegateOf(defaultValue = false)
 
     /**
      * Read and reset to NONE by onResume, so each stored step is dispatched at most once.
      */
     protected var postponedAction: PostponedAction by instanceStateDelegateOf(
-        initialValue = PostponedAction.NONE,
+        defaultValue = PostponedAction.NONE,
     )
 
     /**
@@ -148,11 +148,10 @@ abstract class BaseIconProgressFragment : BaseToolbarFragment(
             // the subclass is still notified.
             if (!iconAnimationStarted) notifyAdState()
 
-            // Only the title container depends on shouldShowIcon; the icon fades in regardless.
+            // Only the title and subtitle depend on shouldShowIcon; the icon fades in regardless.
             if (baseConfig.shouldShowIcon()) {
-                progressTitleContainer.fadeIn(
-                    duration = delay,
-                )
+                binding.progressTitle.fadeIn(duration = delay)
+                binding.progressSubtitle.fadeIn(duration = delay)
             }
         }
     }
@@ -180,7 +179,7 @@ abstract class BaseIconProgressFragment : BaseToolbarFragment(
                     // and runs the icon fade with the 500 ms duration.
                     adSuccessfullyShown = true
                     postponedAction = PostponedAction.ON_AD_HANDLED
-                    onNavigate(navigation = findNavController())
+                    onNavigate(controller = findNavController())
                 }
 
                 else -> animateIconIfAdded()
@@ -213,7 +212,7 @@ abstract class BaseIconProgressFragment : BaseToolbarFragment(
 
     /** Updates the progress circle's primary progress. */
     private fun bindProgress(progress: Float) {
-        binding.progressCircle.setPrimaryProgress(progress)
+        binding.progressCircle.primaryProgress = progress
     }
 
     /** Replaces the progress title text. */
@@ -235,14 +234,14 @@ abstract class BaseIconProgressFragment : BaseToolbarFragment(
     /**
      * Leaves back navigation enabled on this screen.
      */
-    override val isBackEnabled2: Boolean = true
+    override fun isBackEnabled(): Boolean = true
 
     /**
      * The toolbar is hidden on this screen.
      */
     override fun shouldShowToolbar(): Boolean = false
 
-    override val isImpressionTracked: Boolean = true
+    override fun isImpressionTracked(): Boolean = true
 
     /** Resolves the icon drawable; `null` means no inner icon. */
     protected abstract fun getIconDrawable(): Drawable?

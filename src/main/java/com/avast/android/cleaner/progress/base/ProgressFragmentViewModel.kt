@@ -17,7 +17,7 @@ open class ProgressFragmentViewModel : ViewModel() {
     val progressData = MutableLiveData<Float>()
     val titleData = MutableLiveData<String>()
     val messageData = MutableLiveData<String>()
-    val stateData = MutableLiveData<Any>()
+    val stateData = MutableLiveData<String>()
 
     private var progress: Float = 0f
     private var targetPercent: Int = 0

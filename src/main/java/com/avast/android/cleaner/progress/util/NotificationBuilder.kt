@@ -27,7 +27,7 @@ class NotificationBuilder(
             setCategory(Notification.CATEGORY_SERVICE)
             setOngoing(true)
             setContentTitle(context.resources.getString(com.avast.android.cleaner.translations.R.string.gdpr_settings_data_collection))
-            ᐣ(true)
+            setSilent(true)
             // Max is 100 and the bar is determinate, so progress is a percentage; for example, 40
             // fills the bar to 40%.
             setProgress(100, progress, false)

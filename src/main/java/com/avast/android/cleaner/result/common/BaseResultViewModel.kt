@@ -29,9 +29,9 @@ abstract class BaseResultViewModel : ViewModel() {
      */
     private var result: CleanerResult? = null
 
-    private fun createEventLiveData() = SingleEventLiveData<Any>()
+    private fun createEventLiveData() = SingleEventLiveData<Throwable>()
 
-    val liveData: LiveData<Any> get() = eventLiveData
+    val liveData: LiveData<Throwable> get() = eventLiveData
 
     abstract suspend fun saveResult(result: CleanerResult)
 
@@ -51,7 +51,7 @@ abstract class BaseResultViewModel : ViewModel() {
                 this@BaseResultViewModel.result = result
                 saveResult(result)
             } catch (throwable: Throwable) {
-                eventLiveData.postError(throwable)
+                eventLiveData.postValue(throwable)
             }
         }
     }

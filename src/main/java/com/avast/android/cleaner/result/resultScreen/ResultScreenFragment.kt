@@ -46,7 +46,7 @@ class ResultScreenFragment : BaseComposeFragment(), TrackedFragment {
 
     override val isFullscreen: Boolean = false
     override val isToolbarVisible: Boolean = false
-    override val isTrackingActive: Boolean = true
+    override val trackingEnabled: Boolean = true
     override val trackedScreen: TrackedScreen = TrackedScreen { "RESULT" }
 
     @Inject
@@ -80,7 +80,7 @@ class ResultScreenFragment : BaseComposeFragment(), TrackedFragment {
 
         AclScaffold(
             title = stringResource(R.string.result_title),
-            onBack = { finishActivity() },
+            navigateUp = { finishActivity() },
         ) { innerPadding ->
             LazyColumn(
                 modifier = Modifier

@@ -51,7 +51,7 @@ class ResultSummaryFragment : BaseComposeFragment(), TrackedFragment {
 
     override val isFullscreen: Boolean = false
     override val isToolbarVisible: Boolean = false
-    override val isTrackingActive: Boolean = true
+    override val trackingEnabled: Boolean = true
     override val trackedScreen: TrackedScreen = TrackedScreen { "RESULT_SUMMARY" }
 
     private val viewModel: ResultSummaryViewModel by injectedViewModel()
@@ -126,7 +126,7 @@ class ResultSummaryFragment : BaseComposeFragment(), TrackedFragment {
         // with 3 and 1 items give 6.
         AclScaffold(
             title = stringResource(R.string.result_summary_title),
-            onBack = onClose,
+            navigateUp = onClose,
         ) { innerPadding ->
             LazyColumn(
                 modifier = Modifier

@@ -45,13 +45,13 @@ class AdvancedIssuesFragment :
 
     override val trackedScreen = TrackedScreenList.ADVANCED_ISSUES
 
-    override val isUpButtonEnabled = true
+    val isUpButtonEnabled = true
 
-    override val isToolbarEnabled = true
+    val isToolbarEnabled = true
 
     override val isFullscreen = false
 
-    override val isDrawerEnabled = false
+    val isDrawerEnabled = false
 
     @Inject
     lateinit var settings: AppSettingsService
