@@ -8,7 +8,7 @@ package com.avast.android.cleanercore.appusage
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
-import com.avast.android.cleaner.di.entryPoints.appInfo
+import com.avast.android.cleaner.di.entryPoints.getAppInfo
 import com.avast.android.cleaner.permissions.di.PermissionEntryPoint
 import com.avast.android.cleaner.permissions.permission.UsageStatsPermission
 import com.avast.android.cleaner.util.DebugPrefUtil
@@ -28,11 +28,11 @@ object AppUsageUtil {
     fun checkUsageStatsPermission(): Boolean = isUsageStatsPermissionGranted()
 
     /**
-     * When appInfo reports isEnabled, the answer comes from DebugPrefUtil; otherwise it depends on
+     * In a debug build the answer comes from DebugPrefUtil; otherwise it depends on
      * whether the system settings screen for usage access resolves.
      */
     fun isUsageAccessEnabled(context: Context): Boolean = when {
-        context.appInfo.isEnabled -> DebugPrefUtil.isUsageAccessAvailable()
+        context.getAppInfo().isDebugBuild() -> DebugPrefUtil.isUsageAccessAvailable()
         else -> hasUsageAccessSettingsActivity(context)
     }
 
@@ -47,6 +47,6 @@ object AppUsageUtil {
             ?: error("Component for ${PermissionEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
         // The map is keyed by entry point class, so the value is cast to PermissionEntryPoint.
         val entryPoint = component.injectionMap[entryPointClass] as PermissionEntryPoint
-        return entryPoint.permissionChecker.isGranted(UsageStatsPermission)
+        return entryPoint.permissionManager.isPermissionGranted(UsageStatsPermission)
     }
 }

@@ -35,7 +35,7 @@ class CloudUtils(
      * connectors give "dropbox google".
      */
     fun getLinkedCloudNames() =
-        settings.getLinkedClouds()
+        settings.getLinkedCloudConnectors()
             .mapNotNull { getConnectorName(it) }
             .joinToString(" ")
 }

@@ -28,7 +28,7 @@ object FileItemExtension {
      * through error(), because the load below reads the database synchronously.
      */
     init {
-        if (ProjectApp.instance.appInfo.isDebug && isMainThread()) {
+        if (ProjectApp.instance.appInfo.isDebugBuild() && isMainThread()) {
             error("FileItemExtension.init() - must be called from background thread for first time")
         }
         loadDataToInMemoryCache()

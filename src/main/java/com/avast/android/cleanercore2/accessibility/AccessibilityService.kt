@@ -36,11 +36,11 @@ class AccessibilityService : android.accessibilityservice.AccessibilityService()
     private fun checkAndSendEvent(event: AccessibilityEvent): Boolean {
         val source = event.source
         if (source == null || event.eventType == 0) {
-            DebugLog.debug("AccessibilityService.checkAndSendEvent(): source is null, skip event: ${eventToString(event)}")
+            DebugLog.debug("AccessibilityService.checkAndSendEvent(): source is null, skip event: ${event.eventToString()}")
             return false
         }
         if (source.childCount == 0) {
-            DebugLog.debug("AccessibilityService.checkAndSendEvent(): no children, skip event: ${eventToString(event)}")
+            DebugLog.debug("AccessibilityService.checkAndSendEvent(): no children, skip event: ${event.eventToString()}")
             return false
         }
 
@@ -48,7 +48,7 @@ class AccessibilityService : android.accessibilityservice.AccessibilityService()
     }
 
     override fun onAccessibilityEvent(accessibilityEvent: AccessibilityEvent) {
-        DebugLog.debug("AccessibilityService.onAccessibilityEvent() - ${eventToString(accessibilityEvent)} - $accessibilityEvent")
+        DebugLog.debug("AccessibilityService.onAccessibilityEvent() - ${accessibilityEvent.eventToString()} - $accessibilityEvent")
         runCatching {
             if (checkAndSendEvent(accessibilityEvent)) {
                 // The original event is not sent. Its copy's source is checked again, and the
@@ -59,7 +59,7 @@ class AccessibilityService : android.accessibilityservice.AccessibilityService()
                     // runCatching's lambda is inline, so this return leaves onAccessibilityEvent.
                     return
                 }
-                DebugLog.debug("AccessibilityService.onAccessibilityEvent(), event: ${eventToString(event)} - sending to channel, child count: ${event.source?.childCount}")
+                DebugLog.debug("AccessibilityService.onAccessibilityEvent(), event: ${event.eventToString()} - sending to channel, child count: ${event.source?.childCount}")
                 AccessibilityOperation.send(event)
             }
         }.getOrElse {

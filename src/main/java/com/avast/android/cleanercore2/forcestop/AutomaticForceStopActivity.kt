@@ -237,7 +237,7 @@ class AutomaticForceStopActivity : BaseBindingActivity(), PermissionManagerListe
             // otherwise the generic cleaning progress screen opens for the queue.
             MainActivityNavigator.openForceStopProgress(this, cleaningQueueId, resultCount)
         } else {
-            MainActivityNavigator.openCleaningProgress(this, cleaningQueueId)
+            MainActivityNavigator.openCleaningProgress(this, cleaningQueueId, null)
         }
         finish()
     }
@@ -245,7 +245,7 @@ class AutomaticForceStopActivity : BaseBindingActivity(), PermissionManagerListe
     private fun onSkipCheckChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // Ticking the box turns off the batch force-stop dialog in settings; the dialog's positive
         // button sets it back to false.
-        settings.batchForceStopDialogDisabled = isChecked
+        settings.isBatchForceStopDialogDisabled = isChecked
     }
 
     private fun performAutomaticForceStop() {
@@ -287,18 +287,18 @@ class AutomaticForceStopActivity : BaseBindingActivity(), PermissionManagerListe
         // permission flow, which ends in onFlowCompleted or onPermissionError; the negative button
         // falls back to manual force stopping with a toast.
         InAppDialog.builder(this, supportFragmentManager)
+            .setPositiveListener {
+                permissionManager.requestPermissionsWithInstructions(this, PermissionFlowEnum.LONG_TERM_BOOST, this)
+                settings.isBatchForceStopDialogDisabled = false
+            }
+            .setNegativeListener {
+                fallbackToManualForceStopping(true)
+            }
             .setTitle(R.string.υ)
             .setMessage(R.string.ο)
             .setRequestCode(com.avast.android.cleaner.R.id.ᓑ)
             .setNegativeButtonText(R.string.ﾋ)
             .setPositiveButtonText(R.string.ړ)
-            .setPositiveListener {
-                permissionManager.requestPermissionFlow(this, PermissionFlowEnum.LONG_TERM_BOOST)
-                settings.batchForceStopDialogDisabled = false
-            }
-            .setNegativeListener {
-                fallbackToManualForceStopping(true)
-            }
             .setCancelable(false)
             .show()
     }

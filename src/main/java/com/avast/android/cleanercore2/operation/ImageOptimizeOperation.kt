@@ -209,7 +209,7 @@ class ImageOptimizeOperation : Operation<FileItem, ImageOptimizeOperation.Optimi
         while (true) {
             val configuration = configuration!!
             if (configuration.actionWithOriginalImages == ActionWithOriginalImages.UPLOAD_AND_DELETE && cloudItemQueue.size() > 0) {
-                val freeStorageSpace = item.parent.storage?.storageSize?.freeBytes ?: 0L
+                val freeStorageSpace = item.parent.deviceStorage?.storageSize?.freeBytes ?: 0L
                 if (freeStorageSpace <= item.size) {
                     DebugLog.d("ImagesOptimizeService.process($item) - waiting for more free storage: $freeStorageSpace")
 

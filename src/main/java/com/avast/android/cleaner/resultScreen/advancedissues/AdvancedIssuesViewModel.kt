@@ -86,13 +86,13 @@ class AdvancedIssuesViewModel(
 
     /**
      * Without usage-stats permission the result is 0, and the card then uses its no-unused-apps
-     * title. Recently installed apps are left out of the unused list.
+     * title. Only non-system apps are counted.
      */
     private suspend fun computeUnusedAppsCount(): Int = withContext(Dispatchers.Default) {
         if (AppUsageUtil.checkUsageStatsPermission()) {
             appUsageService.getUnusedPackageNames(
                 TimeUtil.threeMonthsAgo(),
-                includeRecentlyInstalled = false
+                system = false
             ).size
         } else {
             0

@@ -172,7 +172,7 @@ class AclResultScreenConfig(
 
         activity.lifecycleScope.launch {
             // In debug builds all three prompts are skipped and the flag stays false.
-            if (DebugUtil.isDebug()) return@launch
+            if (DebugUtil.isDebugLazy()) return@launch
             // Priority is NPS survey first, then the review dialog, and only when neither applies
             // is the notifications sheet allowed.
             if (npsSurveyUtil.shouldShowNPSSurvey()) {

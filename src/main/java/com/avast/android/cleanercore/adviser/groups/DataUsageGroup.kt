@@ -69,9 +69,9 @@ class DataUsageGroup : AbstractApplicationsGroup<AppItem>() {
         val uid = devicePackageManager.getPackageUid(usageKeys, item.packageName)
         val dataUsageInfo = BatteryAndDataUtils.queryDataUsage(networkStatsManager, uid)
         val dataUsageItem = AppDataUsageItem(
-            _id = null,
+            id = null,
             packageName = item.packageName,
-            dataUsage = dataUsageInfo.dataUsage,
+            dataUsage = dataUsageInfo.totalDrainInBytes,
             date = System.currentTimeMillis()
         )
         // store the new cache data

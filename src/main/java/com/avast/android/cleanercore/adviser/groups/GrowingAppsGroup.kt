@@ -36,7 +36,7 @@ class GrowingAppsGroup : AbstractApplicationsGroup<AppItem>() {
             val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
                 ?: error("Component for ${AdviserEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
             val entryPoint = component.injectionMap[entryPointClass] as AdviserEntryPoint
-            val dao = entryPoint.appDatabaseHelper.appGrowingSizeItemDao
+            val dao = entryPoint.getAppDatabaseHelper().appGrowingSizeItemDao
             // drop records older than one week
             dao.deleteOlderThan(System.currentTimeMillis() - 604800000L)
             return dao
@@ -50,7 +50,7 @@ class GrowingAppsGroup : AbstractApplicationsGroup<AppItem>() {
             return
         }
 
-        if (DebugUtil.isDebug()) {
+        if (DebugUtil.isDebugLazy()) {
             // Debug builds fake the growth as half the current size, so a size of 100 gives
             // storedDataSize 150. The app is then always added and the database is never touched.
             app.storedDataSize = app.size + app.size / 2

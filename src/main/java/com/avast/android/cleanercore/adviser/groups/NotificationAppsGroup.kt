@@ -34,7 +34,7 @@ class NotificationAppsGroup : AbstractApplicationsGroup<AppItem>() {
             val component = ComponentHolder.findAppComponent(AdviserEntryPoint::class)
                 ?: error("Component for ${AdviserEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
             val entryPoint = component.injectionMap[entryPointClass] as AdviserEntryPoint
-            val dao = entryPoint.appDatabaseHelper.appNotificationItemDao
+            val dao = entryPoint.getAppDatabaseHelper().appNotificationItemDao
             // drop records older than one week
             dao.deleteOlderThan(System.currentTimeMillis() - 604800000L)
             return dao
@@ -48,7 +48,7 @@ class NotificationAppsGroup : AbstractApplicationsGroup<AppItem>() {
             return
         }
 
-        dao.queryByPackageName(app.packageName).let {
+        dao.getItemsByPackage(app.packageName).let {
             // dataItems is assigned only when records exist. Otherwise the item keeps whatever
             // value it already had.
             if (it.isNotEmpty()) {
@@ -56,7 +56,7 @@ class NotificationAppsGroup : AbstractApplicationsGroup<AppItem>() {
             }
         }
 
-        if (DebugUtil.isDebug()) {
+        if (DebugUtil.isDebugLazy()) {
             // Debug builds overwrite any stored times with three fixed earlier timestamps, each
             // further back than the one before, so the group always shows data.
             app.dataItems = listOf(

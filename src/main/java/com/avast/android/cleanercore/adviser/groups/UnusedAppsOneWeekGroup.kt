@@ -40,7 +40,7 @@ class UnusedAppsOneWeekGroup : ApplicationsWithUsageStatsGroup() {
             val component = ComponentHolder.findAppComponent(AppUsageServiceEntryPoint::class)
                 ?: error("Component for ${AppUsageServiceEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
             val entryPoint = component.injectionMap[entryPointClass] as AppUsageServiceEntryPoint
-            return entryPoint.appUsageService
+            return entryPoint.getAppUsageService()
         }
     }
 }

@@ -337,9 +337,10 @@ public class CloudUploaderService : Service() {
             transfer.setState(3)
             notifyUploadCancelled(transfer.uploadableFileItem)
 
-            // cancel() runs on a new thread so the caller does not wait for it. That caller may be
-            // the main thread, via the binder or onDestroy.
-            Thread { currentTransfer!!.cancel() }.start()
+            // The cancel (state 3, which the connector's cancel listener acts on) runs on a new
+            // thread so the caller does not wait for it. That caller may be the main thread, via
+            // the binder or onDestroy.
+            Thread { currentTransfer!!.setState(3) }.start()
         }
     }
 
@@ -1054,7 +1055,7 @@ public class CloudUploaderService : Service() {
                 getCloudItemQueue().clear()
 
                 getSettings().setBackupPausedByUser(false)
-                getUploaderConnectivityChangeService().register(context)
+                getUploaderConnectivityChangeService().updateUploadState(context)
             }
 
             // An active upload is stopped through stopService, whose onDestroy cancels the

@@ -214,7 +214,7 @@ class StorageModel(
      */
     private fun createRootItem(): DirectoryItem {
         // Create for primary storage
-        return DirectoryItem(primaryStorage.path)
+        return DirectoryItem(primaryStorage.path!!)
     }
 
     /**
@@ -396,7 +396,7 @@ class StorageModel(
                     // Junk paths may contain bracketed regex segments and are matched under the
                     // primary storage path; null results are skipped by the safe call.
                     for (cacheDir in collectPathItems(
-                        primaryStorage.path,
+                        primaryStorage.path!!,
                         path,
                         item,
                         null
@@ -412,7 +412,7 @@ class StorageModel(
                 for ((path, type1) in cache.usefulCacheDirMap) {
                     // The record's DataType is passed along so every matched directory receives
                     // it.
-                    for (dir in collectPathItems(primaryStorage.path, path, item, type1)) {
+                    for (dir in collectPathItems(primaryStorage.path!!, path, item, type1)) {
                         dir?.apply {
                             markEmpty()
                             item.addOtherDirectory(this)

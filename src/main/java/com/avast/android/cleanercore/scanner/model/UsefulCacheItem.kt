@@ -12,24 +12,29 @@ import net.torvador.easyAnvil.core.ComponentHolder
 import net.torvador.easyAnvil.core.app.AppComponent
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 
-class UsefulCacheItem(application: AppItem, val dataType: DataType, directories: MutableSet<DirectoryItem>) : AbstractCacheItem(application), IFileSystemItem {
+class UsefulCacheItem(application: AppItem, dataType: DataType, directories: MutableSet<DirectoryItem>) : AbstractCacheItem(application), IFileSystemItem {
+
+    init {
+        // Held in AppItem's dataType, which the size getters read.
+        this.dataType = dataType
+    }
 
     /**
      * A base id A and a data type id B give A-B, so items of different data types for the same app
      * get different ids.
      */
     override val id: String
-        get() = "${super.id}-${dataType.id}"
+        get() = "${super.id}-${dataType?.id}"
 
     override val name: String
         get() {
-            val type = dataType
+            val type = checkNotNull(dataType)
             val entryPointClass = ContextEntryPoint::class
             EntryPoints.checkEntryPoint(entryPointClass.java)
             val component: AppComponent = ComponentHolder.findAppComponent(ContextEntryPoint::class)
                 ?: error("Component for " + ContextEntryPoint::class.simpleName + " was not found. Did you forget to annotate the entry point with @EntryPoint?")
             val entryPoint = component.injectionMap[entryPointClass] as ContextEntryPoint
-            return type.getLocalizedName(entryPoint.getContext())
+            return type.getLocalizedName(entryPoint.getApplicationContext())
         }
 
     val isObb

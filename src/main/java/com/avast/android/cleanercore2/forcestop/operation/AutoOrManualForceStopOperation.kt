@@ -40,7 +40,7 @@ class AutoOrManualForceStopOperation : InteractiveOperation<AppItem, Any?>() {
     }
 
     override suspend fun onStart(queueItems: List<ResultItem<AppItem>>) {
-        operation = if (AccessibilityFeaturesSupportUtils.hasAccessibilityPermission()) {
+        operation = if (AccessibilityFeaturesSupportUtils.isAccessibilityFeatureGranted()) {
             AccessibilityForceStopOperation()
         } else {
             ManualForceStopOperation()

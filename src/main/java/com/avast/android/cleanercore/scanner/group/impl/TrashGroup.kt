@@ -86,7 +86,7 @@ class TrashGroup : AbstractStorageGroup<FileItem>() {
                 "Component for " + ContextEntryPoint::class.simpleName +
                         " was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
-        val context = (component.injectionMap[entryPointClass] as ContextEntryPoint).context
+        val context = (component.injectionMap[entryPointClass] as ContextEntryPoint).applicationContext
 
         context.contentResolver.query(contentUri, projection, queryArgs, null)?.use {
             while (it.moveToNext()) {
