@@ -23,15 +23,15 @@ class BigFilesAdviser : AbstractAdviser() {
         // therefore shows group.totalSize as it was at that moment, and later changes to the group
         // do not appear in it.
         return BigFilesAdvice(
-            messageTitle = R.string.big_files_best_tip_txt,
-            messageText = getFormattedString(R.string.big_files_best_tip_more_txt),
+            iconResId = com.avast.android.cleaner.R.drawable.ic_tip_bigfiles,
+            description = getFormattedString(R.string.big_files_best_tip_more_txt),
             group = group,
-            manualChoiceCardListTitle = getFormattedString(
+            buttonText = getFormattedString(
                 R.string.notification_general_total_size,
                 ConvertUtils.formatSize(group.totalSize)
             ),
-            manualChoiceCardImage = com.avast.android.cleaner.R.drawable.ic_tip_bigfiles,
-            manualChoiceCardTitle = getFormattedString(com.avast.android.cleaner.R.string.big_files_card_title)
+            openFilterText = R.string.big_files_best_tip_txt,
+            analyticsId = "big_files"
         )
     }
 

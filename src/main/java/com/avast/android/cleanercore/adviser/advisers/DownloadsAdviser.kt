@@ -15,18 +15,18 @@ import com.avast.android.cleanercore.scanner.group.impl.DownloadsGroup
 class DownloadsAdviser : AbstractAdviser() {
 
     override fun createAdvice(input: AdviserInput, group: AbstractGroup): Advice {
-        // The list title embeds group.totalSize, which can differ from the excluding size that the
+        // The button text embeds group.totalSize, which can differ from the excluding size that the
         // threshold check uses.
         return DownloadsAdvice(
-            messageTitle = R.string.downloads_best_tip_txt,
-            messageText = getFormattedString(R.string.downloads_best_tip_more_txt),
+            titleResId = R.string.downloads_best_tip_txt,
+            description = getFormattedString(R.string.downloads_best_tip_more_txt),
             group = group,
-            manualChoiceCardListTitle = getFormattedString(
+            buttonText = getFormattedString(
                 R.string.notification_general_total_size,
                 ConvertUtils.formatSize(group.totalSize)
             ),
-            manualChoiceCardImage = com.avast.android.cleaner.R.drawable.ic_tip_downloads,
-            manualChoiceCardTitle = getFormattedString(com.avast.android.cleaner.R.string.downloads_card_title)
+            iconResId = com.avast.android.cleaner.R.drawable.ic_tip_downloads,
+            analyticsId = "downloads"
         )
     }
 

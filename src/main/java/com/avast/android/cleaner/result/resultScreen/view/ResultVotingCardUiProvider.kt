@@ -113,7 +113,7 @@ class ResultVotingCardUiProvider :
                 UiElevatedCard(
                     modifier = Modifier
                         .fillMaxSize()
-                        .fade(visible = showVoting, startDelayMs = 400)
+                        .fade(isVisible = showVoting)
                 ) {
 
                     Row(
@@ -131,8 +131,8 @@ class ResultVotingCardUiProvider :
                                     // fade-out starts from the same click.
                                     triggerVotingAnimation = true
                                     card.onButtonClick(
-                                        card.flowType,
-                                        ResultCard.VotingCard.ButtonType.NEGATIVE
+                                        ResultCard.VotingCard.ButtonType.NEGATIVE,
+                                        card.flowType
                                     )
                                 }
                             },
@@ -162,8 +162,8 @@ class ResultVotingCardUiProvider :
                                 coroutineScope.launch {
                                     triggerVotingAnimation = true
                                     card.onButtonClick(
-                                        card.flowType,
-                                        ResultCard.VotingCard.ButtonType.POSITIVE
+                                        ResultCard.VotingCard.ButtonType.POSITIVE,
+                                        card.flowType
                                     )
                                 }
                             },

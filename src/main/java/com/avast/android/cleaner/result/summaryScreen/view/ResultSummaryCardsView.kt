@@ -71,10 +71,10 @@ fun ResultSummaryCleanedItemCardView(modifier: Modifier = Modifier, card: Result
         },
         modifier = modifier
             .testTag("ResultSummaryScreen.CleanedItemCard"),
-        startSlot = {
+        start = {
             CleanedItemStartSlot(card, context, this)
         },
-        endSlot = {
+        end = {
             CleanedItemEndSlot(card, this)
         },
     )
@@ -128,10 +128,10 @@ fun ResultSummaryCategoryCardView(
             CategoryCardContent(card, this)
         },
         modifier = cardModifier.testTag("ResultSummaryScreen.CategoryCard"),
-        startSlot = {
+        start = {
             CategoryCardStartSlot(card, this)
         },
-        endSlot = {
+        end = {
             CategoryCardEndSlot(card, isCardExpanded, this)
         },
         onClick = onCardClickedAction,
@@ -165,7 +165,7 @@ private fun CleanedItemContent(item: ResultSummaryItemCard.CleanedItem, scope: U
                             bottom = badgeSpace,
                         ),
                 text = item.failReason,
-                color = item.style.color,
+                color = item.style.getColor(),
                 style = UiTheme.typography.caption,
             )
         }
@@ -274,7 +274,7 @@ private fun CleanedItemEndSlot(item: ResultSummaryItemCard.CleanedItem, scope: U
                         .padding(end = 8.dp)
                         .testTag("layout_only"),
                 text = formattedSize,
-                color = item.style.color,
+                color = item.style.getColor(),
                 textAlign = TextAlign.End,
                 style = UiTheme.typography.caption,
             )

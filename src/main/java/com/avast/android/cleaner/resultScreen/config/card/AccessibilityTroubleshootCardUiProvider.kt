@@ -37,16 +37,16 @@ class AccessibilityTroubleshootCardUiProvider :
             UiListItem(
                 content = {
                     uiWidgetTitleSubtitle(
-                        titleText = LazyString.Res(R.string.accessibility_troubleshoot_card_title)
+                        title = LazyString.Res(R.string.accessibility_troubleshoot_card_title)
                     )
                 },
                 onClick = { payload.onClick(navController) },
                 modifier = modifier,
                 start = {
                     UiWidgetIconResWithBadge(
-                        iconResId = com.avast.android.ui.R.drawable.ic_accessibility_troubleshoot,
-                        iconTint = UiTheme.colors.iconTint,
-                        badgeTint = UiTheme.colors.badgeTint
+                        iconRes = com.avast.android.ui.R.drawable.ic_accessibility_troubleshoot,
+                        iconColor = UiTheme.colors.iconTint,
+                        badgeOutlineColor = UiTheme.colors.badgeTint
                     )
                 },
                 end = {
