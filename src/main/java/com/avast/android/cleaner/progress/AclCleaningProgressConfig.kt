@@ -84,7 +84,7 @@ public class AclCleaningProgressConfig(
      */
     override fun onAdviceClassChanged(adviceClass: Class<*>?) {
         adviceClass?.let { adviserManager.setData(bundleOf("ADVICE_CLASS" to it)) }
-        AppInstallMonitorReceiver.residualPopupSuppressed = false
+        AppInstallMonitorReceiver.setResidualPopupSuppressed(false)
     }
 
     /**
@@ -97,7 +97,7 @@ public class AclCleaningProgressConfig(
                 feedUtils.preload(FeedIds.FEED_ID_RESULT.feedName)
             }
         }
-        AppInstallMonitorReceiver.residualPopupSuppressed = true
+        AppInstallMonitorReceiver.setResidualPopupSuppressed(true)
     }
 
     @Suppress("SameReturnValue")
@@ -122,7 +122,7 @@ public class AclCleaningProgressConfig(
         if (showWizardResult) {
             val intent = MainActivity.createRouteIntent(
                 context = activity,
-                route = WizardCleaningResultRoute(result!!.cleanedBytes),
+                route = WizardCleaningResultRoute(result!!.cleanedSpace),
                 backstackBehavior = BackstackBehavior.RecreateWith.Dashboard
             )
             @Suppress("DEPRECATION")

@@ -1,6 +1,6 @@
 /*
  * Provides the Room DirectoryDatabase stored as directory-scanner.db, with ᐝ applied to the
- * builder and a callback attached before build.
+ * builder and a callback that removes the former database file when the new one is created.
  */
 package com.avast.android.cleanercore.di
 
@@ -28,8 +28,8 @@ interface DirectoryDatabaseModule {
             // This override runs the superclass behaviour first, then deletes directorydb.db from
             // the app's database directory. A missing file is skipped, and the result of the
             // delete is ignored.
-            override fun ˋ(db: SupportSQLiteDatabase) {
-                super.ˋ(db)
+            override fun onCreate(db: SupportSQLiteDatabase) {
+                super.onCreate(db)
                 // remove the database file of the former directory database
                 val oldDb = context.getDatabasePath("directorydb.db")
                 if (oldDb.exists()) {

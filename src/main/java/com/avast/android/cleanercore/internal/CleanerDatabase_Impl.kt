@@ -110,7 +110,7 @@ public class CleanerDatabase_Impl : CleanerDatabase() {
             public override fun onOpen(connection: SQLiteConnection) {
                 // Hands the open connection to RoomDatabase so that invalidation tracking is set
                 // up before any DAO query runs.
-                internalInitialize(connection)
+                internalInitInvalidationTracker(connection)
             }
 
             // Called after migrations to confirm that the file matches the entities. For each

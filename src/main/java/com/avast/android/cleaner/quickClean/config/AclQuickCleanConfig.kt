@@ -19,7 +19,7 @@ import com.avast.android.cleaner.accessibility.AccessibilityFeaturesSupportUtils
 import com.avast.android.cleaner.di.ModuleConfig
 import com.avast.android.cleaner.feed.FeedIds
 import com.avast.android.cleaner.feed.FeedUtils
-import com.avast.android.cleaner.fragment.dialogs.DialogHelper
+import com.avast.android.cleaner.quickClean.screen.util.DialogHelper
 import com.avast.android.cleaner.navigation.Navigator
 import com.avast.android.cleaner.premiumFeature.PremiumFeatureScreenType
 import com.avast.android.cleaner.premiumFeature.PremiumFeatureScreenUtil

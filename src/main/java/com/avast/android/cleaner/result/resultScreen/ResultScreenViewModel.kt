@@ -272,7 +272,7 @@ class ResultScreenViewModel(
      */
     private fun getFlowName(result: CleanerResult): String {
         val flowNameRes = when (result.flowType) {
-            FlowType.QUICK_CLEAN -> screenConfig.getQuickCleanFeatureTitle()
+            FlowType.QUICK_CLEAN -> screenConfig.quickCleanFeatureTitle
             FlowType.FORCE_STOP -> R.string.flow_name_force_stop
             FlowType.UNINSTALL_RESET -> R.string.flow_name_uninstall_reset
             FlowType.DELETE -> R.string.flow_name_delete

@@ -66,10 +66,10 @@ class SensitivePhotosAdvice(
         val mode = resolveMode()
 
         return PhotosCardTwoButtons(
-            adviceCodeName = analyticsId,
+            title = analyticsId,
             adviceClass = SensitivePhotosAdvice::class.java,
-            adviceDescription = context.getString(TranslationsR.string.sensitive_photos_advice_description),
-            adviceTitleProvider = { getTitleResource(mode) },
+            buttonText = context.getString(TranslationsR.string.sensitive_photos_advice_description),
+            buttonSecondText = { getTitleResource(mode) },
             photoProvider = object : PhotosCard.PhotoProvider(group) {
                 override fun getComparator(): Comparator<FileItem> = MoreFileUtils.defaultComparator
                 // The title and subtitle are fixed strings that ignore the count and total size
@@ -82,10 +82,10 @@ class SensitivePhotosAdvice(
                         context.getString(TranslationsR.string.sensitive_photos_subtitle_argument)
                     )
             },
-            onFirstButtonClickedListener = { activity ->
+            buttonListener = { activity ->
                 openSensitivePhotos(activity)
             },
-            onSecondButtonClickedListener = { activity ->
+            secondButtonListener = { activity ->
                 handleButtonClick(mode, this, context, activity)
             }
         )
@@ -136,7 +136,7 @@ class SensitivePhotosAdvice(
         if (resolveInfo != null && resolveInfo.exported) {
             activity.startActivity(intent)
         } else {
-            IntentHelper.getInstance(activity)
+            IntentHelper.forActivity(activity)
                 .tryOpenApplication(GenAppFamily.ANTIVIRUS.flavorSpecificApp.getPackageName(activity))
         }
     }
@@ -184,7 +184,7 @@ class SensitivePhotosAdvice(
                         appPackage,
                         AnalyticsUtil.buildParams("feed_card", "mxp-feed")
                     )
-                    IntentHelper.getInstance(activity).openUri(uri)
+                    IntentHelper.forActivity(activity).openUri(uri)
                 }
             }
         }
@@ -202,7 +202,7 @@ class SensitivePhotosAdvice(
                     "Component for " + AdviserEntryPoint::class.simpleName +
                         " was not found. Did you forget to annotate the entry point with @EntryPoint?"
                 )
-            return (appComponent.injectionMap[entryPointInterface] as AdviserEntryPoint).premiumService()
+            return (appComponent.injectionMap[entryPointInterface] as AdviserEntryPoint).getPremiumService()
         }
     }
 }

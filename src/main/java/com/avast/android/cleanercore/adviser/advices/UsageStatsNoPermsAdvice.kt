@@ -59,7 +59,7 @@ class UsageStatsNoPermsAdvice(
 
         entryPoint
             .permissionManager
-            .startFlow(
+            .requestPermissionsWithInstructions(
                 activity,
                 PermissionFlowEnum.USAGE_ACCESS,
                 object : PermissionManagerListener {

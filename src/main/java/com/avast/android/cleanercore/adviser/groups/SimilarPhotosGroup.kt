@@ -83,7 +83,7 @@ class SimilarPhotosGroup : AbstractAdviserTypeGroup() {
             // Paths are gathered from all sets, without the single-photo filter used for the map
             // above.
             for (duplicateSet in duplicateSets) {
-                duplicatePaths.addAll(duplicateSet.photoPaths.values)
+                duplicatePaths.addAll(duplicateSet.photos.values)
             }
             this.duplicatePaths = duplicatePaths.toMutableSet()
         }

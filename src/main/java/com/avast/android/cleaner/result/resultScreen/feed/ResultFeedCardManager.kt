@@ -58,8 +58,8 @@ class ResultFeedCardManager(
         // the finally block releases the mutex.
         if (!mutex.tryLock()) return
         try {
-            when (val feedResult = feedUtils.loadFeedCards(activity, container.feedId, container.flowId)) {
-                is Result.Success -> {
+            when (val feedResult = feedUtils.loadViewList(activity, container.feedId, container.flowId)) {
+                is Result.Success<*> -> {
                     // A cardLimit of 3 with five cards keeps the first three, indexed 0 to 2; a
                     // limit of zero or below keeps every card.
                     val feedCards = (feedResult.value as DisplayType.ListDisplayType).list
@@ -72,7 +72,7 @@ class ResultFeedCardManager(
                     }
                 }
 
-                is Result.Failure -> {
+                is Result.Failure<*> -> {
                     DebugLog.debug("ResultFeedCardManager.loadFeed() - failed to load - reason: ${feedResult.error} - $container")
                 }
             }
