@@ -128,7 +128,7 @@ open class PhotosCard(
             withContext(Dispatchers.Main) {
                 binding.headerView.setTitle(headerTitle)
                 binding.headerView.setSubtitle(headerSubtitle)
-                binding.headerView.refresh()
+                binding.headerView.showSubtitle()
                 // Only the two-thumbnail layout uses big thumbnails; the ten-thumbnail grid uses
                 // small ones.
                 val style =
@@ -137,7 +137,7 @@ open class PhotosCard(
                     } else {
                         ImagesStripView.Style.SMALL_THUMBNAILS
                     }
-                binding.imagesStrip.setItems(
+                binding.imagesStrip.populate(
                     photos,
                     photosCount,
                     spanCount,

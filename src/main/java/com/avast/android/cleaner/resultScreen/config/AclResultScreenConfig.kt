@@ -10,7 +10,7 @@ package com.avast.android.cleaner.resultScreen.config
 
 import android.app.Activity
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Tune
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
@@ -102,7 +102,7 @@ class AclResultScreenConfig(
         if (result?.flowType == FlowType.AUTO_CLEAN) {
             IconButton(onClick = { openAutoCleanActivity(activity) }) {
                 Icon(
-                    imageVector = Icons.Default.Tune,
+                    imageVector = Icons.Default.Settings,
                     contentDescription = stringResource(id = R.string.accessibility_cleaning_settings_menu_button)
                 )
             }
@@ -207,7 +207,7 @@ class AclResultScreenConfig(
             if (!premiumService.isTrialActive()) {
                 // The feed appears only without an active trial; the same check chose the premium
                 // top-card provider above.
-                add(ResultCardConfiguration.FeedCardsContainer(FeedIds.FEED_ID_RESULT.feedName))
+                add(ResultCardConfiguration.FeedCardsContainer(FeedIds.FEED_ID_RESULT.feedName, flowId = null, cardLimit = 0))
             }
 
             // Voting card
@@ -237,10 +237,10 @@ class AclResultScreenConfig(
                 // cards by value, and a negative order hides it.
                 dashboardCardProvider.getPremiumFeatureCard(
                     XPromoAndPremiumFeatureCardEvent.Location.RESULT_SCREEN,
-                    AdvancedIssuesUtil.purchaseOrigin,
+                    AdvancedIssuesUtil.getPurchaseOrigin(),
                     cardType
                 )?.let { premiumFeatureCard ->
-                    cardMap[firebaseRemoteConfigService.getOrderResultFeatureCard()] =
+                    cardMap[firebaseRemoteConfigService.orderResultFeatureCard] =
                         ResultCardConfiguration.CustomCard(
                             ResultPremiumFeatureCard(premiumFeatureCard),
                             ResultPremiumFeatureCardUiProvider()

@@ -133,7 +133,7 @@ private fun ResultTopCardNumbers(
                     // 900 ms.
                     val delay = if (!isFirst) 600 else 0 // delay the second animation
                     view.postDelayed({
-                        animateValue(toValue = value, duration = 600)
+                        animateRightValue(value)
                         if (!isFirst) {
                             // After this, both sections take the static branch on later updates.
                             animationController.animationsAllowedState.value = false

@@ -48,10 +48,10 @@ class DownloadsGroup : AbstractStorageGroup<FileItem>() {
             // "/storage/sdcard1/Download", using the standard Download folder name.
             StorageService.getStorageService().secondaryStorages
                 .forEach { secondaryStorage: DeviceStorage.Secondary ->
-                    downloadDirs.add(
-                        secondaryStorage.path
-                            .trimEnd('/') + "/" + Environment.DIRECTORY_DOWNLOADS
-                    )
+                    // A storage without a path has no download folder to add.
+                    secondaryStorage.path?.let { path ->
+                        downloadDirs.add(path.trimEnd('/') + "/" + Environment.DIRECTORY_DOWNLOADS)
+                    }
                 }
         }
 
