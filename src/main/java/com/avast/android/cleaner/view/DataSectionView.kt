@@ -4,6 +4,7 @@
  */
 package com.avast.android.cleaner.view
 
+import androidx.annotation.ColorInt
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -48,6 +49,14 @@ class DataSectionView @JvmOverloads constructor(
 
     fun setName(name: CharSequence) {
         nameView.text = name
+    }
+
+    /**
+     * Colours the value and its unit, which tell this section apart from the others.
+     */
+    fun setColor(@ColorInt color: Int) {
+        valueView.setTextColor(color)
+        unitView.setTextColor(color)
     }
 
     private var valueAnimator: ValueAnimator? = null

@@ -38,7 +38,7 @@ abstract class UsageAppsProvider(
                         "Did you forget to annotate the entry point with @EntryPoint?"
             )
         val adviserEntryPoint = component.injectionMap[entryPointClass] as AdviserEntryPoint
-        val lastUsageCheckTime = adviserEntryPoint.getAppSettingsService().getLastCheckTime()
+        val lastUsageCheckTime = adviserEntryPoint.getAppSettingsService().getLastAppForegroundUsageDbUpdateTime()
         val isLessThan2DaysFromLastUsageCheck =
             System.currentTimeMillis() - TimeUnit.DAYS.toMillis(2) < lastUsageCheckTime
         return !isLessThan2DaysFromLastUsageCheck && adviserEntryPoint.getPremiumService().isPremium()

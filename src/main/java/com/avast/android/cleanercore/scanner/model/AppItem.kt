@@ -456,6 +456,15 @@ open class AppItem : AbstractGroupItem {
     val hasDataType: Boolean
         get() = dataType != null
 
+    /**
+     * True when the app holds cache data of a known type that is worth keeping: a typed cache
+     * directory, other data directories, or excluded directories of a known type.
+     */
+    fun hasUsefulInternalCache(): Boolean =
+        (hasDataType && cacheDirectory != null) ||
+            getOtherDirectories().isNotEmpty() ||
+            getExcludedDirectories().any { it.type != null && it.type != DataType.UNKNOWN }
+
     val isProtected: Boolean
         get() = packageName in protectedPackages
 
