@@ -19,7 +19,7 @@ import com.avast.android.cleaner.accessibility.AccessibilityFeaturesSupportUtils
 import com.avast.android.cleaner.di.ModuleConfig
 import com.avast.android.cleaner.feed.FeedIds
 import com.avast.android.cleaner.feed.FeedUtils
-import com.avast.android.cleaner.fragment.dialogs.DialogHelper
+import com.avast.android.cleaner.quickClean.screen.util.DialogHelper
 import com.avast.android.cleaner.navigation.Navigator
 import com.avast.android.cleaner.premiumFeature.PremiumFeatureScreenType
 import com.avast.android.cleaner.premiumFeature.PremiumFeatureScreenUtil
@@ -337,13 +337,12 @@ class AclQuickCleanConfig(
             navigator.navigate(
                 controller,
                 premiumFeatureScreenUtil.createRoute(
-                    type = when (category) {
+                    screenType = when (category) {
                         BrowserDataQuickCleanCategory -> PremiumFeatureScreenType.BROWSER_CLEANER
                         SystemCachesQuickCleanCategory -> PremiumFeatureScreenType.DEEP_CLEAN
                         else -> throw IllegalStateException("Unsupported paid feature")
                     },
-                    origin = PurchaseOrigin.QUICK_CLEAN_CHECK,
-                    isPurchaseFlow = isPurchaseFlow
+                    purchaseOrigin = PurchaseOrigin.QUICK_CLEAN_CHECK,
                 )
             )
         }
@@ -358,11 +357,10 @@ class AclQuickCleanConfig(
         cleanerDatabase
 
     /**
-     * One value per license update: false when the license is pro or better and active or in grace
-     * period, true otherwise.
+     * One value per license update: false when the license is valid, true otherwise.
      */
-    override fun getCleaningStateFlow(): Flow<Boolean> = premiumService.getLicenseInfoFlow().transform {
-        if (it.isProOrBetter && it.isActiveOrInGracePeriod) {
+    override fun getCleaningStateFlow(): Flow<Boolean> = premiumService.licenseInfoFlow.transform {
+        if (it.isValid) {
             emit(false)
         } else {
             emit(true)
