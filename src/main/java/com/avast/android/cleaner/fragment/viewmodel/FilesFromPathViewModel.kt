@@ -76,7 +76,7 @@ class FilesFromPathViewModel(
     override fun openItem(activity: Activity, item: CategoryItem, view: View?) {
         try {
             // Passing paths lets the opened item be shown within the same set of directories.
-            IntentHelper.getInstance(activity)
+            IntentHelper.forActivity(activity)
                 .openCategoryItem(
                     activity, item, filter, view,
                     paths

@@ -72,7 +72,7 @@ class OptimizableSegmentViewModel(
 
     override suspend fun performRefresh() {
         val group = scanner.getGroup(OptimizableImagesGroup::class.java)
-        val list = group.items.filter { isNotExcluded(it) }
+        val list = group.items.filterIsInstance<FileItem>().filter { isNotExcluded(it) }
         // Prefer the most recently modified image, fall back to the largest one
         var item = list.maxByOrNull { it.lastModified }
         var pair = getSizePair(item)
@@ -111,7 +111,7 @@ class OptimizableSegmentViewModel(
      */
     private fun optimizeImage(file: File): File? {
         val targetImage = File.createTempFile("optimized_img", ".tmp")
-        val settings = ImageOptimizeSettings.fromContext(applicationContext)
+        val settings = ImageOptimizeSettings.load(applicationContext)
         val processor = ImagesOptimizeProcessor(applicationContext, settings, targetImage.absolutePath)
         return runCatching { processor.optimize(file) }.getOrNull()
     }

@@ -95,7 +95,7 @@ open class MediaAndFilesListViewModel(
         // With no items, it returns before loading the title string or creating the intent helper.
         if (items.isEmpty()) return
         val dialogTitle = activity.getText(R.string.share_chooser_title)
-        val intentHelper = IntentHelper.getInstance(activity)
+        val intentHelper = IntentHelper.forActivity(activity)
         // One item uses the single-path share. For example, three items become a three-element
         // path array for shareFiles.
         if (items.size == 1) {
