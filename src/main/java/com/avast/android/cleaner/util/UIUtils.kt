@@ -1,35 +1,37 @@
 /*
- * View helpers for the detail screens. addCardRow appends one legend row to a card table: a small
- * square in the category colour, the category label, and the formatted size at the end.
+ * Builds the rows of a storage card's legend in code: a dot in the category's colour, the
+ * category's label and its size, one row per call appended to the container.
  */
 package com.avast.android.cleaner.util
 
+import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.annotation.ColorInt
 
 object UIUtils {
-
-    /**
-     * Builds the row from plain views (the inflater supplies the context) and adds it at the end
-     * of the container.
-     */
-    @JvmStatic
-    fun addCardRow(inflater: LayoutInflater, container: ViewGroup, size: Long, color: Int, label: String) {
+    fun addCardRow(inflater: LayoutInflater, container: ViewGroup, value: Long, @ColorInt color: Int, label: String) {
         val context = inflater.context
         val density = context.resources.displayMetrics.density
+        val dotSize = (10 * density).toInt()
         val row = LinearLayout(context).apply {
             orientation = LinearLayout.HORIZONTAL
             gravity = Gravity.CENTER_VERTICAL
+            setPadding(0, (4 * density).toInt(), 0, (4 * density).toInt())
         }
-        val marker = View(context).apply { setBackgroundColor(color) }
-        val markerSize = (12 * density).toInt()
-        row.addView(marker, LinearLayout.LayoutParams(markerSize, markerSize).apply { marginEnd = (8 * density).toInt() })
+        val dot = View(context).apply {
+            background = GradientDrawable().apply {
+                shape = GradientDrawable.OVAL
+                setColor(color)
+            }
+        }
+        row.addView(dot, LinearLayout.LayoutParams(dotSize, dotSize).apply { marginEnd = (8 * density).toInt() })
         row.addView(TextView(context).apply { text = label }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-        row.addView(TextView(context).apply { text = ConvertUtils.formatSize(size) })
-        container.addView(row, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        row.addView(TextView(context).apply { text = ConvertUtils.formatBytes(value) })
+        container.addView(row)
     }
 }
