@@ -59,6 +59,12 @@ object AccessibilityFeaturesSupportUtils {
     fun isCleanerSupported(): Boolean = isCleanerEnabled()
 
     /**
+     * Whether the apps list offers the accessibility-driven uninstall: the same gate as the other
+     * accessibility features.
+     */
+    fun shouldShowAppsGoToUninstall(): Boolean = isAccessibilityFeatureEnabled()
+
+    /**
      * @return debug preference value for system apps, otherwise whether the manufacturer
      *   is not in the primary list.
      */

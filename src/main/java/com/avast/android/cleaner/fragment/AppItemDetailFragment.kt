@@ -411,7 +411,7 @@ class AppItemDetailFragment : BaseItemDetailFragment(CleanerUiR.layout.fragment_
 
         requireBinding().usageSegment.spinnerView.apply {
             visibility = View.VISIBLE
-            adapter = spinnerAdapter
+            setAdapter(spinnerAdapter)
             setOnItemSelectedListener { position ->
                 val timeRange: TimeRange
                 if (position == TimeRange.LAST_7_DAYS.position) {

@@ -126,7 +126,7 @@ class MediaDashboardFragment : BaseDashboardFragment(R.layout.fragment_media_das
 
     private fun observeOptimizable() {
         optimizableViewModel.liveData.observe(viewLifecycleOwner) {
-            binding.optimizableSegment.setOptimizableInfo(it)
+            binding.optimizableSegment.setOptimizableInfo(it ?: return@observe)
         }
     }
 

@@ -15,7 +15,7 @@ import kotlin.math.abs
 class SizeChangeComparator(ascending: Boolean) : BasicComparator(ascending) {
 
     override fun getLabel(item: CategoryItem): String {
-        return getByteContentDescription(ProjectApp.instance, getItemValue(item))
+        return getByteContentDescription(ProjectApp.instance, getItemValue(item)) ?: ""
     }
 
     /**

@@ -47,7 +47,7 @@ class SizeComparator(
     }
 
     override fun getLabel(item: CategoryItem): String {
-        return getByteContentDescription(ProjectApp.instance, getItemValue(item))
+        return getByteContentDescription(ProjectApp.instance, getItemValue(item)) ?: ""
     }
 
     override fun getCategorySummary(category: List<CategoryItem>): String {

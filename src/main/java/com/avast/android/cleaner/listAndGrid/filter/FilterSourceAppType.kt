@@ -14,5 +14,11 @@ enum class FilterSourceAppType(
 ) {
     ALL(R.string.filter_apps_all, R.string.filter_apps_all_toolbar),
     INSTALLED(R.string.filter_apps_installed, R.string.filter_apps_installed_toolbar),
-    SYSTEM(R.string.filter_apps_system, R.string.filter_apps_system_toolbar, R.string.filter_apps_system_description)
+    SYSTEM(R.string.filter_apps_system, R.string.filter_apps_system_toolbar, R.string.filter_apps_system_description);
+
+    /**
+     * System apps can't be uninstalled, so their list may turn the item actions off.
+     */
+    val canActionsBeDisabled: Boolean
+        get() = this == SYSTEM
 }

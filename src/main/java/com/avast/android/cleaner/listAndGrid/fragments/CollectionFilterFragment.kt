@@ -98,7 +98,7 @@ class CollectionFilterFragment : BaseFragment(R.layout.activity_tool) {
 
             // Debug builds rethrow the failure. Other builds return null, which makes
             // attachFilterFragment navigate back instead of adding a child.
-            if (appInfo.isDebugBuild) {
+            if (appInfo.isDebugBuild()) {
                 throw e
             } else {
                 null

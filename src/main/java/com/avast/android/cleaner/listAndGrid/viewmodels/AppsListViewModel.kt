@@ -48,7 +48,7 @@ import net.torvador.easyAnvil.core.annotations.Injected
 class AppsListViewModel(
     override val adviserManager: AdviserManager,
     override val cleaner: Cleaner,
-    override val settings: AppSettingsService,
+    override val appSettingsService: AppSettingsService,
     override val storageUtils: StorageUtils,
     override val batteryDrainResultsManager: BatteryDrainResultsManager,
     override val scanUtils: ScanUtils,
@@ -63,7 +63,7 @@ class AppsListViewModel(
     fun checkForDeletedAppsAndRefreshData() {
         viewModelScope.launch {
             val appItems = (state.value as? LoadedState)?.data?.items ?: return@launch
-            val containsDeletedApps = appItems.any { it.groupItem is AppItem && it.groupItem.isExcluded }
+            val containsDeletedApps = appItems.any { it.groupItem is AppItem && it.groupItem.isExcluded() }
             if (containsDeletedApps) {
                 applyFilterChange()
             }
@@ -74,7 +74,7 @@ class AppsListViewModel(
      * True only when the uninstall shortcut should be shown and accessibility is also restricted.
      */
     fun isAccessibilitySupported(): Boolean {
-        return AccessibilityFeaturesSupportUtils.shouldShowAppsGoToUninstall() && AccessibilityUtil.isAccessibilityRestricted
+        return AccessibilityFeaturesSupportUtils.shouldShowAppsGoToUninstall() && AccessibilityUtil.isAccessibilityRestricted()
     }
 
     fun forceStopSelected(activity: FragmentActivity, selectedItems: List<CategoryItem>) {
@@ -86,7 +86,7 @@ class AppsListViewModel(
             // toast count of 1.
             val deletable = selected.count { isDeletable(it) }
             Toast.makeText(activity, activity.resources.getQuantityString(R.plurals.apps_force_stop_toast, deletable, deletable), Toast.LENGTH_SHORT).show()
-            forceStopHelper.forceStop(activity, selected, originActivityClass, FirstRunUtils.isLaunchedFromWizard(arguments))
+            forceStopHelper.forceStop(activity, selected, getAdviceClass(), FirstRunUtils.isLaunchedFromWizard(getArguments()))
         }
     }
 
@@ -152,7 +152,7 @@ class AppsListViewModel(
         view: View?,
     ) {
         // This assumes the item wraps an AppItem, and the view argument goes unused.
-        IntentHelper.create(activity)
-            .tryOpenApplication((item.groupItem as AppItem).getPackageName())
+        IntentHelper.forActivity(activity)
+            .tryOpenApplication((item.groupItem as AppItem).packageName)
     }
 }

@@ -116,7 +116,7 @@ abstract class CollectionListViewModel : ViewModel() {
         // Only ActivityNotFoundException and SecurityException are caught; each shows its own
         // toast and is logged, and any other exception reaches the caller.
         try {
-            IntentHelper.from(activity).openCategoryItem(activity, item, filter, view)
+            IntentHelper.forActivity(activity).openCategoryItem(activity, item, filter, view)
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(activity, activity.getString(R.string.open_item_no_app_error), Toast.LENGTH_SHORT).show()
             DebugLog.e("CollectionListViewModel.openItem() failed", e)
@@ -221,7 +221,7 @@ abstract class CollectionListViewModel : ViewModel() {
         BatteryAnalysisState.ANALYSIS_NEVER_COMPLETED,
         BatteryAnalysisState.DATA_EXPIRED,
         -> {
-            batteryDrainResultsManager.restartAnalysis()
+            batteryDrainResultsManager.resetBatteryDrainReadyTime()
             stateFlow.value = EmptyState(EmptyState.EmptyReason.TIME_NEEDED)
             true
         }
@@ -239,7 +239,7 @@ abstract class CollectionListViewModel : ViewModel() {
      */
     open fun refreshDataImpl(refreshStartTime: Long) {
         refreshJob?.cancel()
-        refreshJob = viewModelScope.launch(Dispatchers.ˊ()) {
+        refreshJob = viewModelScope.launch(Dispatchers.Default) {
             // The helper captures the filter as it is at launch time; later filter changes need a
             // new refresh.
             val helper = FilterWithSortHelper(filter)
@@ -268,7 +268,7 @@ abstract class CollectionListViewModel : ViewModel() {
      * queue's id.
      */
     fun deleteItems(navController: NavController, items: Collection<IGroupItem>) {
-        val queue = cleaner.prepareQueue(FlowType.DELETE) {
+        val queue = cleaner.createQueue(FlowType.DELETE) {
             addItems(items as Collection<FileItem>, FilesGroup::class, FileDeleteOperation::class)
         }
         navigateToCleaningProgress(navController, queue.id)

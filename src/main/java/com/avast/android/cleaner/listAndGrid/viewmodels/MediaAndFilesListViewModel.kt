@@ -33,43 +33,18 @@ import net.torvador.easyAnvil.core.annotations.Injected
 @Inject
 @Injected
 open class MediaAndFilesListViewModel(
-    private val adviserManager: AdviserManager,
-    private val cleaner: Cleaner,
+    override val adviserManager: AdviserManager,
+    override val cleaner: Cleaner,
     private val settings: AppSettingsService,
-    private val storageUtils: StorageUtils,
-    private val batteryDrainResultsManager: BatteryDrainResultsManager,
-    private val scanUtils: ScanUtils,
-    private val navigator: Navigator,
+    override val storageUtils: StorageUtils,
+    override val batteryDrainResultsManager: BatteryDrainResultsManager,
+    override val scanUtils: ScanUtils,
+    override val navigator: Navigator,
     private val cloudItemQueue: CloudItemQueue
 ) : CollectionListViewModel() {
 
-    override fun getAdviserManager(): AdviserManager {
-        return adviserManager
-    }
-
-    override fun getCleaner(): Cleaner {
-        return cleaner
-    }
-
-    override fun getAppSettingsService(): AppSettingsService {
-        return settings
-    }
-
-    override fun getStorageUtils(): StorageUtils {
-        return storageUtils
-    }
-
-    override fun getBatteryDrainResultsManager(): BatteryDrainResultsManager {
-        return batteryDrainResultsManager
-    }
-
-    override fun getScanUtils(): ScanUtils {
-        return scanUtils
-    }
-
-    override fun getNavigator(): Navigator {
-        return navigator
-    }
+    override val appSettingsService: AppSettingsService
+        get() = settings
 
     /**
      * This is a plain protected getter rather than an override, so the base class never sees the

@@ -81,7 +81,7 @@ class PhotoDetailViewModel(
 
             else -> {
                 val filterHelper = FilterWithSortHelper(filterConfig)
-                viewModelScope.launch(Dispatchers.ˊ()) {
+                viewModelScope.launch(Dispatchers.Default) {
                     val model = scanUtils.scanByGroup(filterHelper.groupClass)
                     // Publishing waits for the scan model to finish, so filterHelper reads items
                     // from the completed scan.

@@ -24,7 +24,7 @@ open class BasicDataWrapper : DataWrapper {
 
     protected open fun isValidItem(item: IGroupItem): Boolean {
         val hidden = item.hasStateFlag(1)
-        val excluded = item.isExcluded
+        val excluded = item.isExcluded()
         // && binds tighter than ||, so a zero-size item survives only if it is a system AppItem;
         // an empty file is dropped, while a system app reporting size 0 is kept.
         return !excluded && !hidden && (item.size > 0 || item is AppItem && item.isSystem)
