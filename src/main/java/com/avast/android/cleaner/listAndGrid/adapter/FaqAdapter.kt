@@ -47,7 +47,7 @@ class FaqAdapter : ListAdapter<FeatureFaqItem, FaqAdapter.ViewHolder>(DiffCallba
             setFaqTitle(item.question)
             setAnswerText(item.answer, item.answerPlaceholder)
             // Only expanding reports; collapsing an entry calls nothing.
-            setOnExpandedStateChangedListener { isExpanded ->
+            onExpandedStateChangedListener = { isExpanded ->
                 if (isExpanded) {
                     expandListener?.invoke(this)
                 }

@@ -29,7 +29,7 @@ class FileDateTimeComparator(ascending: Boolean) : BaseDateTimeComparator(ascend
 
     override fun getDateValue(groupItem: IGroupItem): Long {
         val value = groupItem as FileItem
-        return FileItemExtension.getExifTakenTime(value)
+        return with(FileItemExtension) { value.exifTakenTime }
     }
 
     override fun shouldShow(filterShowOnly: FilterShowOnly, groupItem: IGroupItem): Boolean {

@@ -35,8 +35,8 @@ class SizeComparator(
     private fun getSizeForFilter(item: AppItem) = when (filterBy) {
         FilterSpecifyBy.TOTAL_SIZE -> item.size
         FilterSpecifyBy.APP_SIZE -> item.codeSize + item.externalObbSize
-        FilterSpecifyBy.DATA_SIZE -> item.dataSize + item.obbSize - item.externalObbSize
-        FilterSpecifyBy.CACHE_SIZE -> item.cacheSize
+        FilterSpecifyBy.DATA_SIZE -> item.dataSize + item.getObbSize() - item.externalObbSize
+        FilterSpecifyBy.CACHE_SIZE -> item.getCacheSize()
         else -> item.size
     }
 

@@ -137,7 +137,7 @@ data class FilterConfig(
                                 // Falls back to the folder title when the resource cannot be resolved
                                 add(
                                     runCatching {
-                                        context.getString(titleRes.id)
+                                        context.getString(titleRes.stringRes)
                                     }.getOrElse {
                                         folders.selectedFolder?.title ?: ""
                                     }

@@ -38,7 +38,7 @@ class CollectionFilterTrampolineFragment : TrampolineFragment() {
     }
 
     // Shows an interstitial ad first, then opens the collection filter screen.
-    override fun navigateAway() {
+    override fun onViewReady() {
         // Runs in the view lifecycle scope, so the coroutine is cancelled when the view is
         // destroyed, and navigateAway needs an existing view.
         viewLifecycleOwner.lifecycleScope.launch {

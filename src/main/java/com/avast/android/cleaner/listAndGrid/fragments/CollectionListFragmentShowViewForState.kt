@@ -11,7 +11,7 @@ private suspend fun CollectionListFragment.showViewForStateBlock() {
         permissionManager.requestPermissionsWithInstructions(
             activity = requireActivity(),
             flow = storagePermissionFlow,
-            callback = this
+            listener = this
         )
     } else {
         viewModel.applyFilterChange()

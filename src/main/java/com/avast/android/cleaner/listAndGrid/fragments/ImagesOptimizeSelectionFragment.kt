@@ -36,8 +36,8 @@ class ImagesOptimizeSelectionFragment : MediaAndFilesListFragment() {
     override fun setupActionButtons() {
         actionSheet.addButton(
             config = BigButtonButtonConfig(
-                text = com.avast.android.cleaner.translations.R.string.action_optimize, iconResId = com.avast.android.ui.R.drawable.ic_action_optimize,
-                onClick = { saveAndFinish() }
+                textResId = com.avast.android.cleaner.translations.R.string.action_optimize, iconResId = com.avast.android.ui.R.drawable.ic_action_optimize,
+                bigButtonClickedListener = { saveAndFinish() }
             )
         )
     }

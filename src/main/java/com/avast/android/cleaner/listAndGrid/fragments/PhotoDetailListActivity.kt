@@ -22,7 +22,7 @@ import net.torvador.easyAnvil.core.annotations.Injected
 @Injected
 class PhotoDetailListActivity : BaseBindingActivity() {
 
-    override val screen: TrackedScreenList
+    override val trackedScreen: TrackedScreenList
         get() = TrackedScreenList.PHOTO_DETAIL
 
     override fun createInitialFragment(): Fragment {

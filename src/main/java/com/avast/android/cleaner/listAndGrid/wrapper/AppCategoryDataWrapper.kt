@@ -48,7 +48,7 @@ class AppCategoryDataWrapper : BasicDataWrapper() {
         for (groupItem in groupItems) {
             // Items carrying flag 2 are dropped before validation, and the is check both filters
             // and smart-casts groupItem so its category can be read below.
-            if (!groupItem.hasFlag(2) && isValidItem(groupItem) && groupItem is AppItem) {
+            if (!groupItem.hasStateFlag(2) && isValidItem(groupItem) && groupItem is AppItem) {
                 val item = CategoryItem(groupItem)
                 // Any category value without a branch here, including
                 // ApplicationInfo.CATEGORY_UNDEFINED, lands in the undefined group with id 0; an

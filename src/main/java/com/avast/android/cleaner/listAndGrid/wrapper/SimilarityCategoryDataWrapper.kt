@@ -65,7 +65,7 @@ class SimilarityCategoryDataWrapper : FolderWrapper() {
                     // A cluster gets a group only once one of its members passes these checks, so
                     // a cluster with no accepted members creates no group and leaves no gap in the
                     // ids.
-                    if (isValidItem(fileItem) && !fileItem.hasFlag(2) && itemsToProcess.contains(fileItem.path)) {
+                    if (isValidItem(fileItem) && !fileItem.hasStateFlag(2) && itemsToProcess.contains(fileItem.path)) {
                         val item = SimilarPhotoCategoryItem(fileItem, largest == duplicate)
                         item.apply {
                             sizeOverride = fileItem.size
