@@ -85,7 +85,7 @@ class FilterDataAdapter(
      * service.
      */
     private val premiumServiceLazy = lazy {
-        EntryPoints[PremiumEntryPoint::class].premiumService
+        EntryPoints[PremiumEntryPoint::class].getPremiumService()
     }
 
     /**
@@ -332,7 +332,7 @@ class FilterDataAdapter(
         val categoryItem =
             checkNotNull(filterDataItem.item) { "Category item is null." }
         val holderItem = holder as CategoryDataItemViewHolder
-        holderItem.setCheckedState(categoryItem.isSelected)
+        holderItem.setCheckedState(categoryItem.selected)
 
         val categoryItemView = holderItem.view as ICategoryItemView
         categoryItemView.setData(categoryItem)
@@ -582,8 +582,8 @@ class FilterDataAdapter(
         val item = items[position].item
         val itemViewHolder = holder as CategoryDataItemViewHolder
         if (item != null) {
-            itemViewHolder.setCheckedState(item.isSelected)
-            itemViewHolder.setItemEnabled(item.isEnabled)
+            itemViewHolder.setCheckedState(item.selected)
+            itemViewHolder.setItemEnabled(item.enabled)
         }
 
         if (item is CloudCategoryItem) {
@@ -722,7 +722,7 @@ class FilterDataAdapter(
      */
     fun getSelectableItems(): ArrayList<String> {
         // Ad rows, disabled items and items that fail the current checkable filter are excluded.
-        return getAllItems { it.isEnabled && it.passesFilter(checkable) && it !is AdsCategoryItem }
+        return getAllItems { it.enabled && it.passesFilter(checkable) && it !is AdsCategoryItem }
     }
 
     /**

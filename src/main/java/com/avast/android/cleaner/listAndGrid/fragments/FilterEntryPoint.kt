@@ -127,14 +127,10 @@ enum class FilterEntryPoint {
          */
         fun createConfig(filterEntryPoint: FilterEntryPoint, args: Bundle? = null): FilterConfig {
             return when (filterEntryPoint) {
-                // Filter editing is turned off when FirstRunUtils reports a launch from the
-                // first-run wizard, and left on otherwise, including when args is null and that
-                // call decides on its own.
                 LONG_TERM_BOOST -> FilterConfig(
                     sourceAppType = FilterSourceAppType.ALL,
                     sortingType = FilterSortingType.LAST_USED,
                     showOnly = FilterShowOnly.APP_CAN_BE_STOPPED,
-                    allowFilterEditing = !FirstRunUtils.isLaunchedFromWizard(args),
                     trackedScreen = TrackedScreenList.FORCE_STOP
                 )
 
@@ -225,7 +221,7 @@ enum class FilterEntryPoint {
                 LEAST_USED_24_HOURS -> FilterConfig(
                     sourceAppType = FilterSourceAppType.ALL,
                     sortingType = FilterSortingType.SCREEN_TIME,
-                    sortAscending = true,
+                    ascending = true,
                     trackedScreen = TrackedScreenList.LEAST_USED_APPS,
                     timePeriod = FilterTimePeriod.TIME_PERIOD_LAST_24_HOURS
                 )
@@ -233,7 +229,7 @@ enum class FilterEntryPoint {
                 LEAST_USED_7_DAYS -> FilterConfig(
                     sourceAppType = FilterSourceAppType.ALL,
                     sortingType = FilterSortingType.SCREEN_TIME,
-                    sortAscending = true,
+                    ascending = true,
                     trackedScreen = TrackedScreenList.LEAST_USED_APPS,
                     timePeriod = FilterTimePeriod.TIME_PERIOD_LAST_7_DAYS
                 )
@@ -241,7 +237,7 @@ enum class FilterEntryPoint {
                 LEAST_USED_4_WEEKS -> FilterConfig(
                     sourceAppType = FilterSourceAppType.ALL,
                     sortingType = FilterSortingType.SCREEN_TIME,
-                    sortAscending = true,
+                    ascending = true,
                     trackedScreen = TrackedScreenList.LEAST_USED_APPS,
                     timePeriod = FilterTimePeriod.TIME_PERIOD_LAST_4_WEEKS
                 )
@@ -276,7 +272,7 @@ enum class FilterEntryPoint {
                     sourceAppType = FilterSourceAppType.ALL,
                     sortingType = FilterSortingType.SCREEN_TIME,
                     showOnly = FilterShowOnly.UNUSED,
-                    sortAscending = true,
+                    ascending = true,
                     trackedScreen = TrackedScreenList.UNUSED_APPS,
                     timePeriod = FilterTimePeriod.TIME_PERIOD_LAST_24_HOURS
                 )
@@ -284,7 +280,7 @@ enum class FilterEntryPoint {
                     sourceAppType = FilterSourceAppType.ALL,
                     sortingType = FilterSortingType.SCREEN_TIME,
                     showOnly = FilterShowOnly.UNUSED,
-                    sortAscending = true,
+                    ascending = true,
                     trackedScreen = TrackedScreenList.UNUSED_APPS,
                     timePeriod = FilterTimePeriod.TIME_PERIOD_LAST_7_DAYS
                 )
@@ -292,7 +288,7 @@ enum class FilterEntryPoint {
                     sourceAppType = FilterSourceAppType.ALL,
                     sortingType = FilterSortingType.SCREEN_TIME,
                     showOnly = FilterShowOnly.UNUSED,
-                    sortAscending = true,
+                    ascending = true,
                     trackedScreen = TrackedScreenList.UNUSED_APPS,
                     timePeriod = FilterTimePeriod.TIME_PERIOD_LAST_4_WEEKS
                 )
@@ -449,7 +445,7 @@ enum class FilterEntryPoint {
                     sortingType = FilterSortingType.FILE_DATE,
                     showOnly = FilterShowOnly.DATE_OLDER_THAN_1_MONTH,
                     trackedScreen = TrackedScreenList.ADVICE_VIEW_OLD_PHOTOS,
-                    sortAscending = true
+                    ascending = true
                 )
 
                 // Optimizable photos sorted by size. The OPTIMIZABLE property alone is enough for
@@ -478,8 +474,8 @@ enum class FilterEntryPoint {
                     trackedScreen = TrackedScreenList.ADVICE_VIEW_SCREENSHOTS,
                     folders = FilterConfig.Folders(
                         FilterFolders(
-                            screenName = AbstractAdviser.getFormattedString(R.string.screenshots_adviser_title),
-                            titleStringId = StringResource(R.string.screenshots_adviser_title),
+                            title = AbstractAdviser.getFormattedString(R.string.screenshots_adviser_title),
+                            titleStringRes = StringResource(R.string.screenshots_adviser_title),
                             groupFilter = FilterFolders.GroupFilter.SCREENSHOTS
                         )
                     )
@@ -492,8 +488,8 @@ enum class FilterEntryPoint {
                     trackedScreen = TrackedScreenList.MEDIA_FOLDER_CAMERA,
                     folders = FilterConfig.Folders(
                         FilterFolders(
-                            screenName = AbstractAdviser.getFormattedString(R.string.camera_photos_adviser_title),
-                            titleStringId = StringResource(R.string.camera_photos_adviser_title),
+                            title = AbstractAdviser.getFormattedString(R.string.camera_photos_adviser_title),
+                            titleStringRes = StringResource(R.string.camera_photos_adviser_title),
                             groupFilter = FilterFolders.GroupFilter.CAMERA
                         )
                     )
@@ -508,8 +504,8 @@ enum class FilterEntryPoint {
                     trackedScreen = TrackedScreenList.ADVICE_VIEW_DOWNLOADS,
                     folders = FilterConfig.Folders(
                         FilterFolders(
-                            screenName = AbstractAdviser.getFormattedString(R.string.downloads_adviser_title),
-                            titleStringId = StringResource(R.string.downloads_adviser_title),
+                            title = AbstractAdviser.getFormattedString(R.string.downloads_adviser_title),
+                            titleStringRes = StringResource(R.string.downloads_adviser_title),
                             groupFilter = FilterFolders.GroupFilter.DOWNLOADS
                         )
                     )
@@ -521,8 +517,8 @@ enum class FilterEntryPoint {
                     trackedScreen = TrackedScreenList.ADVICE_VIEW_DOWNLOADS,
                     folders = FilterConfig.Folders(
                         FilterFolders(
-                            screenName = AbstractAdviser.getFormattedString(R.string.downloads_adviser_title),
-                            titleStringId = StringResource(R.string.downloads_adviser_title),
+                            title = AbstractAdviser.getFormattedString(R.string.downloads_adviser_title),
+                            titleStringRes = StringResource(R.string.downloads_adviser_title),
                             groupFilter = FilterFolders.GroupFilter.DOWNLOADS
                         )
                     )
@@ -562,16 +558,16 @@ enum class FilterEntryPoint {
                                     val screenName = args.getString(ARG_SCREEN_NAME, "")
                                     val appPackage = args.getString(ARG_FOLDER_ID, "")
                                     FilterFolders(
-                                        screenName = screenName,
-                                        packageName = appPackage
+                                        title = screenName,
+                                        mediaFolderId = appPackage
                                     )
                                 } else {
                                     // Without an owner, the single id from ARG_FOLDER_ID becomes a
                                     // one-element folderIds list.
                                     val screenName = args.getString(ARG_SCREEN_NAME, "")
                                     FilterFolders(
-                                        screenName = screenName,
-                                        folderIds = listOf(args.getString(ARG_FOLDER_ID, ""))
+                                        title = screenName,
+                                        mediaFolderId = args.getString(ARG_FOLDER_ID, "")
                                     )
                                 }
                                 // Both folder variants share the ALL_MEDIA, size-sorted
@@ -580,9 +576,7 @@ enum class FilterEntryPoint {
                                     sourceFileType = FilterSourceFilesType.ALL_MEDIA,
                                     sortingType = FilterSortingType.SIZE,
                                     trackedScreen = TrackedScreenList.MEDIA_FOLDER,
-                                    folders = FilterConfig.Folders(
-                                        folders = folders
-                                    )
+                                    folders = FilterConfig.Folders(folders)
                                 )
                             }
                         }
@@ -630,8 +624,8 @@ enum class FilterEntryPoint {
                             groupingType = FilterGroupingType.FOLDER,
                             folders = FilterConfig.Folders(
                                 FilterFolders(
-                                    screenName = args.getString(ARG_SCREEN_NAME, ""),
-                                    folderIds = listOf(args.getString(ARG_FOLDER_ID, ""))
+                                    title = args.getString(ARG_SCREEN_NAME, ""),
+                                    mediaFolderId = args.getString(ARG_FOLDER_ID, "")
                                 )
                             ),
                             specialType = FilterSpecialType.APP_RELATED_ITEMS

@@ -546,11 +546,11 @@ class FilterMediaAndFilesDrawerView @JvmOverloads constructor(
      * config's storage chip is checked only on a rebuild, and only if no chip was already checked.
      */
     fun updateStorageChips(filterConfig: FilterConfig? = null) {
-        val isSecondaryScanEnabled = storageUtils.isSecondaryScanEnabled
+        val isSecondaryScanEnabled = storageUtils.isSecondaryScanEnabled()
 
         if (storageAvailable != isSecondaryScanEnabled) {
             storageItems = listOfNotNull(
-                FilterStorage.ALL.takeIf { storageUtils.isSecondaryScanEnabled },
+                FilterStorage.ALL.takeIf { storageUtils.isSecondaryScanEnabled() },
                 FilterStorage.PRIMARY,
                 FilterStorage.SECONDARY,
             )
