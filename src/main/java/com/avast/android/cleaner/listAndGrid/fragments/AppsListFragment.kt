@@ -267,7 +267,7 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
     private fun openSleepModeChoices() {
         val choiceDialog = ProForFreeSleepModeChoicesRoute(
             resultKey = RESULT_KEY_PRO_FOR_FREE_CHOICE,
-            appsSelectedCount = adapter.selectedItems.size
+            selectedAppCount = adapter.selectedItems.size
         )
         navigator.navigate(findNavController(), choiceDialog)
     }
@@ -296,7 +296,7 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
                 )
                 // Computed once when the sheet is built. A change in premium or Pro for Free
                 // status shows only after the next updateActionSheet call.
-                val offerProForFree = !premiumService.isPremium() && proForFreeUtil.isProForFreeAvailable()
+                val offerProForFree = !premiumService.isPremium() && proForFreeUtil.isEligible()
                 val icon = if (offerProForFree) {
                     com.avast.android.cleaner.ui.R.drawable.ic_pro_for_free
                 } else {

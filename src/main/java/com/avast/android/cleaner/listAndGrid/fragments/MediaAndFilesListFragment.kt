@@ -58,12 +58,14 @@ import com.avast.android.lib.cloud.CloudConnector
 import com.avast.android.lib.cloud.ICloudConnector
 import com.avast.android.ui.dialogs.InAppDialog
 import com.avast.android.ui.view.list.HeaderRow
+import dev.zacsweers.metro.HasMemberInjections
 import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import net.torvador.easyAnvil.core.annotations.Injected
 
 @Injected
+@HasMemberInjections
 open class MediaAndFilesListFragment : CollectionListFragment() {
     @Inject
     lateinit var storageService: StorageService
