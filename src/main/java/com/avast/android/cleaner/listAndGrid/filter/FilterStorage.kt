@@ -39,8 +39,8 @@ enum class FilterStorage(@param:StringRes val title: Int) {
                 ALL -> items
                 // Items that are not FileItem always pass, so the PRIMARY and SECONDARY results
                 // both contain them.
-                PRIMARY -> items.filter { it !is FileItem || it.parent.volume.name == primary.getStorageName() }.toSet()
-                SECONDARY -> items.filter { it !is FileItem || it.parent.volume.name != primary.getStorageName() }.toSet()
+                PRIMARY -> items.filter { it !is FileItem || it.parent.deviceStorage?.getStorageName() == primary.getStorageName() }.toSet()
+                SECONDARY -> items.filter { it !is FileItem || it.parent.deviceStorage?.getStorageName() != primary.getStorageName() }.toSet()
             }
         }
     }

@@ -81,11 +81,11 @@ class PhotoDetailViewModel(
 
             else -> {
                 val filterHelper = FilterWithSortHelper(filterConfig)
-                viewModelScope.launch(Dispatchers.Default) {
+                viewModelScope.launch(Dispatchers.Main) {
                     val model = scanUtils.scanByGroup(filterHelper.groupClass)
                     // Publishing waits for the scan model to finish, so filterHelper reads items
                     // from the completed scan.
-                    ScanUtils.Companion.runAfterScan(model) {
+                    if (ScanUtils.waitForFinish(model)) {
                         publishSameCategoryItems(selectedId, filterHelper)
                     }
                 }
