@@ -88,7 +88,7 @@ class CollectionFilterFragment : BaseFragment(R.layout.activity_tool) {
 
             // The class must have a no-argument constructor. The whole route bundle, not just the
             // config, becomes its arguments.
-            FilterEntryPoint.getFragmentClass(filter).getDeclaredConstructor().newInstance().apply {
+            (FilterEntryPoint.getFragmentClass(filter).getDeclaredConstructor().newInstance() as Fragment).apply {
                 arguments = this@CollectionFilterFragment.route.bundle
             }
         } catch (e: Exception) {

@@ -44,7 +44,7 @@ class ImagesOptimizeSelectionFragment : MediaAndFilesListFragment() {
 
     private fun isItemSelected(data: CategoryItem): Boolean {
         val listItem = data.groupItem
-        return isGroupItemSelected(listItem)
+        return listItem.isGroupItemSelected
     }
 
     /**
