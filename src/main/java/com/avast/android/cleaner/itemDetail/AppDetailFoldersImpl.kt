@@ -17,7 +17,7 @@ import dev.zacsweers.metro.SingleIn
 @ContributesBinding(AppScope::class)
 @SingleIn(AppScope::class)
 @Inject
-internal class AppDetailFoldersImpl(
+class AppDetailFoldersImpl(
     private val context: Context,
     override val mediaFoldersService: MediaFoldersService
 ) : AppDetailFolders() {
