@@ -25,8 +25,8 @@ abstract class AppDetailFolders {
      * original folder.
      */
     private fun buildFolderItems(item: AppItem?): List<FolderItemInfo> {
-        val directories = item?.otherDirectories?.plus(item.excludedDirectories)
-        return directories?.filter { !it.isEmptyDirectory(false) }
+        val directories = item?.getOtherDirectories()?.plus(item.getExcludedDirectories())
+        return directories?.filter { !it.isEmpty(false) }
             ?.map { folder ->
                 val folderName = getDirectoryName(folder)
 
@@ -35,7 +35,7 @@ abstract class AppDetailFolders {
                     name = folderName,
                     size = folder.size,
                     icon = FolderItemInfo.FolderIconType.IconResId(0),
-                    items = folder.children.toList(),
+                    items = folder.getChildren().toList(),
                     isAppSpecific = true,
                     originalFolder = folder,
                 )

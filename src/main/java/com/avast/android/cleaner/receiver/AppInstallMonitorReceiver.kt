@@ -83,17 +83,17 @@ class AppInstallMonitorReceiver : BroadcastReceiver() {
         // not in the foreground, and leftovers enabled. Any failing check skips only the popup;
         // the scanner cleanup below still runs.
         if (onboardingSettings.eulaAccepted.value && !residualPopupSuppressed && !AppStateService.isInForeground() && AppLeftoversUtil.isAppLeftoversEnabled) {
-            ResidualPopupService.enqueueWork(context, 0, packageName)
+            ResidualPopupService.enqueue(context, 0, packageName)
         }
 
         // Before the first apps scan there is nothing to prune. A package missing from
         // AllApplications leaves the scanner untouched.
-        if (scanner.isAppsScanned) {
+        if (scanner.appsScanned) {
             val appItem = scanner.getGroupIncludingDisabled(AllApplications::class.java).getAppByPackage(packageName)
             appItem?.let {
                 // The removed app's item is marked selected right before removeDeletedItems is
                 // called on the scanner.
-                it.isSelected = true
+                it.setSelected(true)
                 scanner.removeDeletedItems()
             }
         }

@@ -37,7 +37,7 @@ class CloudUploaderReceiver : BroadcastReceiver() {
                 // called, then the uploader is told to resume.
                 settings.isBackupPausedByUser = false
                 uploaderConnectivityChangeService.updateUploadState(context)
-                CloudUploaderService.resumeUpload(context)
+                CloudUploaderService.startService(context)
             }
 
             "com.avast.android.cleanercore.cloud.service.CloudUploaderService.PAUSE_UPLOAD" -> {
@@ -45,7 +45,7 @@ class CloudUploaderReceiver : BroadcastReceiver() {
                 // state and pauses the uploader.
                 settings.isBackupPausedByUser = true
                 uploaderConnectivityChangeService.updateUploadState(context)
-                CloudUploaderService.pauseUpload(context)
+                CloudUploaderService.stopActiveUpload(context)
             }
         }
     }

@@ -10,7 +10,6 @@ package com.avast.android.cleaner.residualpopup
 
 import android.content.Context
 import android.content.Intent
-import androidx.core.app.AvastSafeJobIntentService
 import androidx.core.app.JobIntentService
 import com.avast.android.cleaner.appInfo.AppInfo
 import com.avast.android.cleaner.notifications.NotificationCenterService
@@ -23,10 +22,10 @@ import kotlin.annotation.Retention
 import kotlinx.coroutines.runBlocking
 import net.torvador.easyAnvil.core.annotations.Injected
 import net.torvador.easyAnvil.core.app.AppComponent
-import net.torvador.easyAnvil.core.injectors.ˊ
+import net.torvador.easyAnvil.core.injectors.injectIntoApp
 
 @Injected
-class ResidualPopupService : AvastSafeJobIntentService() {
+class ResidualPopupService : JobIntentService() {
     @Inject
     lateinit var residualUtil: ResidualUtil
 

@@ -92,7 +92,7 @@ class ResidualUtil(
         withContext(Dispatchers.IO) {
             // Database paths are relative and are appended to the root string without adding a
             // separator.
-            val storageRoot = deviceStorageManager.externalStorageRoot.absolutePath
+            val storageRoot = deviceStorageManager.getExternalStorageRoot().absolutePath
             val path = appLeftOverWithDirs.path ?: return@withContext null
             val dir = FS.getFile(storageRoot + path)
             dir?.takeIf { it.exists() }
@@ -177,7 +177,7 @@ class ResidualUtil(
         // deleteLeftOvers does.
         if (checkIfCanBeDeleted && !canLeftOverBeDeleted(leftOver)) return@withContext false
         getFileIfExists(leftOver)?.let { packageDir ->
-            val storageRoot = deviceStorageManager.externalStorageRoot.absolutePath
+            val storageRoot = deviceStorageManager.getExternalStorageRoot().absolutePath
             // Excluded keys are relative like path and are resolved against the same root, so they
             // name absolute locations beside packageDir.
             val excludePaths = leftOver.excludedDirMap.keys.map {

@@ -54,7 +54,7 @@ class ItemDetailFragment : BaseItemDetailFragment(R.layout.fragment_item_detail)
      * class.
      */
     private val viewModel: ItemDetailViewModel by viewModels {
-        ComponentHolder.requireAppComponent(this::class).viewModelFactory()
+        ComponentHolder.requireAppComponent(this::class).viewModelFactory
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,12 +67,12 @@ class ItemDetailFragment : BaseItemDetailFragment(R.layout.fragment_item_detail)
         viewModel.load(itemInfo)
     }
 
-    override val container: ViewGroup
+    private val container: ViewGroup
         get() = binding.container
 
-    override val shouldShowBackButton: Boolean = true
+    private val shouldShowBackButton: Boolean = true
 
-    override val isScreenTracked: Boolean = true
+    private val isScreenTracked: Boolean = true
 
     /**
      * Reports this screen under the fixed name "ITEM_DETAIL".
@@ -80,8 +80,8 @@ class ItemDetailFragment : BaseItemDetailFragment(R.layout.fragment_item_detail)
     override val trackedScreen: TrackedScreen = TrackedScreen { "ITEM_DETAIL" }
 
     private fun setupRecyclerView() {
-        binding.container.layoutManager = LinearLayoutManager(requireContext())
-        binding.container.adapter = rowAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = rowAdapter
     }
 
     private fun observeRows() {
@@ -94,11 +94,12 @@ class ItemDetailFragment : BaseItemDetailFragment(R.layout.fragment_item_detail)
 
     private fun setupTitle() {
         binding.button.apply {
-            // The when has no else branch, so any other info type keeps the button text from the
+            // Any other info type keeps the button text from the
             // layout.
             when (itemInfo) {
                 is AppCacheItemDetailInfo -> setText(com.avast.android.cleaner.translations.R.string.item_detail_action_app_cache)
                 is DirectoryItemDetailInfo -> setText(com.avast.android.cleaner.translations.R.string.item_detail_action_directory)
+                else -> Unit
             }
         }
     }

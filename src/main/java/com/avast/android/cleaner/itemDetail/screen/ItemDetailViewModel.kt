@@ -117,7 +117,7 @@ class ItemDetailViewModel(
                     add(
                         ItemDetailRow(
                             header = context.getString(R.string.item_detail_version),
-                            content = "${apk.versionName} (${apk.versionCode})",
+                            content = "${apk.getVersionName()} (${apk.versionCode})",
                         ),
                     )
                     // A null or blank installation status leaves out the status row, while the

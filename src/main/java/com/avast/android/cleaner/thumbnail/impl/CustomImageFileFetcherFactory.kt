@@ -41,8 +41,8 @@ class CustomImageFileFetcherFactory(
         val customBitmap =
             thumbnailService.getImageThumbnailAsBitmap(
                 path = file.path,
-                size = options.size.heightPixels,
-                requestedSize = options.size.widthPixels,
+                minWidth = options.size.widthPixels,
+                minHeight = options.size.heightPixels,
             )
 
         return if (customBitmap != null) {

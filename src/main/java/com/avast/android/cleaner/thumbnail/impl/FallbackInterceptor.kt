@@ -25,7 +25,7 @@ class FallbackInterceptor(
         // Successful results are passed through unchanged. An error with no fallback drawable is
         // also returned as it is.
         if (result is ErrorResult) {
-            val fallbackDrawable = fallbackFromRequest(thumbnailService, chain.request)
+            val fallbackDrawable = thumbnailService.fallbackFromRequest(chain.request)
             if (fallbackDrawable != null) {
                 DebugLog.verbose("Coil-Fallback.intercept() - Using fallback for ${chain.request.data}")
                 return SuccessResult(
