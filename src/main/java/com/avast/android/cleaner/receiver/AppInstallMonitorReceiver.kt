@@ -139,10 +139,7 @@ class AppInstallMonitorReceiver : BroadcastReceiver() {
          * A static field, so the setting applies to all receiver instances in the process; it
          * starts false and resets when the process restarts.
          */
-        private var residualPopupSuppressed = false
-
-        fun setResidualPopupSuppressed(suppressed: Boolean) {
-            residualPopupSuppressed = suppressed
-        }
+        // Its setter (setResidualPopupSuppressed) is the one the cleaning progress calls.
+        var residualPopupSuppressed = false
     }
 }
