@@ -83,6 +83,7 @@ object ImageCompareSetupHelper {
 
         originalImageView.setOnImageEventListener(object : SubsamplingScaleImageView.DefaultOnImageEventListener() {
             override fun onReady() {
+                originalImage.hideProgress()
                 // Once loaded, the view may shrink to fit the whole image instead of keeping the
                 // center-crop used while loading.
                 originalImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE)
@@ -104,6 +105,7 @@ object ImageCompareSetupHelper {
 
         targetImageView.setOnImageEventListener(object : SubsamplingScaleImageView.DefaultOnImageEventListener() {
             override fun onReady() {
+                targetImage.hideProgress()
                 targetImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_INSIDE)
 
                 if (originalImageView.isReady) {

@@ -99,7 +99,8 @@ class ImageOptimizePreviewView @JvmOverloads constructor(
         }
     }
 
-    private fun hideProgress() {
+    // The compare screen's own image listener replaces the one set here, so it calls this too.
+    fun hideProgress() {
         DebugLog.debug("ImageOptimizePreviewView.hideProgress(), view:$tag")
         // Hiding the whole flipper hides both the progress and error children; the divider appears
         // only after a successful load.
