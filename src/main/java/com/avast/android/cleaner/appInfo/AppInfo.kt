@@ -6,6 +6,7 @@ package com.avast.android.cleaner.appInfo
 
 import eu.inmite.android.fw.DebugLog
 import net.torvador.easyAnvil.core.configs.DefaultConfig
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex
 
 /*
     Holder for app information.
@@ -43,6 +44,13 @@ interface AppInfo {
      */
     val isRestricted: Boolean
         get() = isSystemApp() && isSideloaded() || isForeground() || isIgnored()
+
+    /**
+     * The EventBus subscriber index of the app. By default it knows no subscriber, so EventBus
+     * finds them by reflection.
+     */
+    val index: SubscriberInfoIndex
+        get() = SubscriberInfoIndex { null }
 
     companion object
 }

@@ -23,4 +23,15 @@ class CloudEmptyStateView @JvmOverloads constructor(
     fun setMessage(@StringRes messageResId: Int) {
         setText(messageResId)
     }
+
+    fun setVisible(visible: Boolean) {
+        visibility = if (visible) VISIBLE else GONE
+    }
+
+    /**
+     * The whole view acts as the button.
+     */
+    fun setOnActionButtonClickListener(listener: () -> Unit) {
+        setOnClickListener { listener() }
+    }
 }

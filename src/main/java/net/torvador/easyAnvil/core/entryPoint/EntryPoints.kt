@@ -12,12 +12,14 @@ object EntryPoints {
      * The entry point as the app component that lists it provides it; throws when none does.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T : Any> get(entryPointClass: KClass<T>): T {
+    operator fun <T : Any> get(entryPointClass: KClass<T>): T {
         checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.findAppComponent(entryPointClass)
             ?: error("Component for ${entryPointClass.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
         return component.injectionMap[entryPointClass] as T
     }
+
+    inline fun <reified T : Any> get(): T = get(T::class)
 
     fun checkEntryPoint(entryPointClass: Class<*>) {
         if (!entryPointClass.isAnnotationPresent(EntryPoint::class.java)) {

@@ -73,10 +73,10 @@ public object DialogHelper {
     // reaches the caller only through positiveButtonDialogListener.
     InAppDialog.builder(activity, activity.supportFragmentManager)
         .setTitle(TranslationsR.string.dialog_confirm_title)
-        .setMessage(TranslationsR.string.dialog_confirm_message)
         .setPositiveButtonText(TranslationsR.string.dialog_button_confirm)
         .setNegativeButtonText(TranslationsR.string.dialog_button_cancel)
-        .setPositiveListener(positiveButtonDialogListener).show()
+        .setPositiveListener(positiveButtonDialogListener)
+        .setMessage(TranslationsR.string.dialog_confirm_message).show()
   }
 
   public fun showErrorDialog(fragmentActivity: FragmentActivity, targetFragment: Fragment) {
@@ -133,11 +133,12 @@ public object DialogHelper {
   public fun showRichDialog(activity: FragmentActivity, targetFragment: Fragment) {
     RichDialog.builder(activity, targetFragment.parentFragmentManager)
         .setTitle(TranslationsR.string.dialog_rich_title)
-        .setMessage(TranslationsR.string.dialog_rich_message).setOrientation(1)
+        .setOrientation(1)
         .setImage(R.drawable.img_rich_dialog)
         .setNegativeButtonText(TranslationsR.string.dialog_button_dismiss)
         .setPositiveButtonText(TranslationsR.string.dialog_rich_positive_button)
-        .setTargetFragment(targetFragment, R.id.dialog_rich).show()
+        .setTargetFragment(targetFragment, R.id.dialog_rich)
+        .setMessage(TranslationsR.string.dialog_rich_message).show()
   }
 
   public fun showTwoButtonDialog(
@@ -151,13 +152,13 @@ public object DialogHelper {
     // target under the dialog_two_button id.
     InAppDialog.builder(activity, targetFragment.parentFragmentManager)
         .setTitle(TranslationsR.string.dialog_two_button_title)
-        .setMessage(TranslationsR.string.dialog_two_button_message)
         .setNegativeButtonText(TranslationsR.string.dialog_button_dismiss)
         .setPositiveButtonText(TranslationsR.string.dialog_button_delete)
         .setCancelableOnTouchOutside(true)
         .setTargetFragment(targetFragment, R.id.dialog_two_button)
         .setPositiveListener(positiveButtonListener)
         .setNegativeListener(negativeButtonListener)
+        .setMessage(TranslationsR.string.dialog_two_button_message)
         .showAllowingStateLoss()
   }
 

@@ -64,7 +64,7 @@ class ConnectedCloudsViewModel : ViewModel() {
 
     fun refresh() {
         DebugLog.debug("ConnectedCloudsViewModel.refresh()")
-        val clouds = appSettingsService.getLinkedClouds()
+        val clouds = appSettingsService.getLinkedCloudConnectors()
         linkedClouds.setIfChanged(clouds)
         // Each connector gets its own coroutine, so a slow cloud does not hold up the others.
         // Results arrive in any order.

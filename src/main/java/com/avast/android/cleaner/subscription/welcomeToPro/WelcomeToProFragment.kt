@@ -106,8 +106,8 @@ class WelcomeToProFragment : BaseComposeFragment(), TrackedFragment {
         // Premium is checked before pro-for-free, so a user who matches both is tracked as
         // WELCOME_PRO.
         return when {
-            entryPoint.premiumService.isPremium() -> TrackedScreenList.WELCOME_PRO
-            entryPoint.proForFreeUtil.isProForFree() -> TrackedScreenList.WELCOME_P4F
+            entryPoint.getPremiumService().isPremium() -> TrackedScreenList.WELCOME_PRO
+            entryPoint.getProForFreeUtil().isProForFree() -> TrackedScreenList.WELCOME_P4F
             else -> TrackedScreenList.WELCOME_FREE
         }
     }
@@ -360,14 +360,14 @@ class WelcomeToProFragment : BaseComposeFragment(), TrackedFragment {
         // Gets per-element alpha and offset animations keyed on the page change, visibility and
         // direction; the drag callbacks are passed through to it.
         val animationState = rememberPageAnimationState(
-            currentPageIndex = currentPageIndex,
-            previousPageIndex = previousPageIndex,
-            isDraggingInProgress = isDraggingInProgress,
-            isVisible = isVisible,
+            currentPage = currentPageIndex,
+            previousPage = previousPageIndex,
+            hasShownInitialPage = !isVisible,
+            animateInitialPage = true,
             isRtl = isRtl,
             screenWidthPx = screenWidthPx,
-            onDragStart = onDragStart,
-            onDragEnd = onDragEnd
+            onInitialPageShown = {},
+            onTransitionComplete = onDragEnd
         )
 
         val title = stringResource(currentPage.titleResId)

@@ -92,9 +92,9 @@ class WelcomeToProPageProvider(
     )
 
     /**
-     * The page exists only when isCleanerEnabledWithDebug returns true.
+     * The page exists only when isCleanerEnabled returns true.
      */
-    private fun createBrowserCleanerPage() = if (AccessibilityFeaturesSupportUtils.isCleanerEnabledWithDebug()) {
+    private fun createBrowserCleanerPage() = if (AccessibilityFeaturesSupportUtils.isCleanerEnabled()) {
         WelcomeToProPage(
             titleResId = R.string.welcome_pro_browser_cleaner_title,
             descResId = R.string.welcome_pro_browser_cleaner_desc,

@@ -4,6 +4,6 @@
 package com.avast.android.cleaner.subscription.welcomeToPro
 
 data class WelcomeToProUiState(
-    val pages: List<*>,
+    val pages: List<WelcomeToProPage>,
     val generalTitleRes: Int?,
 )

@@ -36,5 +36,11 @@ enum class CloudStorage(val id: Int, val connector: ProvidedConnector, @StringRe
                 it.connector.connectorClass.isInstance(connector)
             } ?: throw IllegalArgumentException("CloudStorage.getByConnector() - Unknown connector: " + connector.javaClass.name)
         }
+
+        /**
+         * The name most callers use for getByConnector.
+         */
+        @JvmStatic
+        fun findByConnector(connector: ICloudConnector): CloudStorage = getByConnector(connector)
     }
 }

@@ -43,7 +43,7 @@ import com.avast.android.cleaner.translations.R
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.components.UiButton
 import com.avast.android.ui.compose.components.UiButtonType
-import com.avast.android.ui.compose.components.UiDivider
+import com.avast.android.ui.compose.components.UiHorizontalDivider
 import com.avast.android.ui.compose.components.cards.UiCard
 import com.avast.android.ui.compose.components.listitems.UiListItem
 import com.avast.cleaner.billing.impl.entryPoint.EntryPointView
@@ -118,7 +118,7 @@ private fun AddDeviceSection(
                 deviceCount = deviceCount
             )
             Spacer(modifier = Modifier.height(12.dp))
-            UiDivider()
+            UiHorizontalDivider()
             Spacer(modifier = Modifier.height(8.dp))
             // The overlay is declared after EntryPointView, so it draws on top and receives
             // touches first. It gets its size from matchParentSize, so it covers exactly the area
@@ -226,7 +226,7 @@ private fun UpsellSection(onClick: () -> Unit) {
             Spacer(modifier = Modifier.height(16.dp))
             UpsellAddPlatformSpecificRow(platform = Platform.WINDOWS)
             Spacer(modifier = Modifier.height(4.dp))
-            UiDivider()
+            UiHorizontalDivider()
             Spacer(modifier = Modifier.height(4.dp))
             UpsellAddPlatformSpecificRow(platform = Platform.IOS)
             Spacer(modifier = Modifier.height(24.dp))
