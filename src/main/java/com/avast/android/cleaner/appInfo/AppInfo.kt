@@ -35,6 +35,8 @@ interface AppInfo {
 
     fun isDebugBuild(): Boolean = false
 
+    fun isIdeBuild(): Boolean = false
+
     val isUserApp: Boolean
         get() = !isSystemApp()
 

@@ -1,6 +1,6 @@
 /*
  * Checks at runtime that a class carries EntryPoint, throwing IllegalStateException naming the
- * class otherwise.
+ * class otherwise, and looks an entry point up in the installed app components.
  */
 package net.torvador.easyAnvil.core.entryPoint
 
@@ -28,4 +28,6 @@ object EntryPoints {
             )
         }
     }
+
+    inline fun <reified T : Any> get(): T = get(T::class)
 }
