@@ -1,6 +1,6 @@
 /*
  * One folder tile: its icon with a small content icon, its title and a bubble with its size in
- * the given status colour. clear() empties a tile that shows no folder.
+ * the given status colour. clear() empties a tile that shows no folder, hide() removes it.
  */
 package com.avast.android.cleaner.view
 
@@ -57,6 +57,33 @@ class FolderItemView @JvmOverloads constructor(
     fun setBubbleColor(colorStatus: ColorStatus) {
         bubble.setBackgroundColor(AttrUtil.resolveThemeData(context, colorStatus.colorAttr))
         bubble.setTextColor(AttrUtil.resolveThemeData(context, colorStatus.onColorAttr))
+    }
+
+    /**
+     * A folder owned by an app shows the small content icon over the folder icon.
+     */
+    var hasAppOwner: Boolean = false
+        set(value) {
+            field = value
+            folderContentIcon.visibility = if (value) VISIBLE else GONE
+        }
+
+    /**
+     * The folder icon is a full drawable (an app icon): it is scaled to fit.
+     */
+    fun useDrawableIcon() {
+        folderIcon.scaleType = ImageView.ScaleType.FIT_CENTER
+    }
+
+    /**
+     * The folder icon is a resource icon: it is drawn centred, unscaled.
+     */
+    fun useResIcon() {
+        folderIcon.scaleType = ImageView.ScaleType.CENTER
+    }
+
+    fun hide() {
+        visibility = GONE
     }
 
     fun clear() {

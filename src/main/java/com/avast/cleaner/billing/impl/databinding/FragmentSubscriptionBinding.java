@@ -28,7 +28,7 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout addDeviceCard;
+  public final ActionRow addDeviceCard;
 
   @NonNull
   public final HeaderRow headerRow;
@@ -52,7 +52,7 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
   public final FrameLayout frameContainer;
 
   private FragmentSubscriptionBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout addDeviceCard, @NonNull HeaderRow headerRow,
+      @NonNull ActionRow addDeviceCard, @NonNull HeaderRow headerRow,
       @NonNull Group headerGroup, @NonNull ActionRow actionRow,
       @NonNull LinearLayout subscriptionSection, @NonNull HeaderRow footerHeaderRow,
       @NonNull Group footerGroup, @NonNull FrameLayout frameContainer) {
@@ -84,7 +84,7 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
       // Lookups run in this order, so when several views are missing only the first one in this
       // sequence is reported.
       id = R.id.idIdOne;
-      LinearLayout addDeviceCard = ViewBindings.findChildViewById(rootView, id);
+      ActionRow addDeviceCard = ViewBindings.findChildViewById(rootView, id);
       if (addDeviceCard == null) {
         break missingId;
       }
