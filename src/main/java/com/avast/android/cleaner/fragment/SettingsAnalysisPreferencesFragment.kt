@@ -127,7 +127,7 @@ class SettingsAnalysisPreferencesFragment :
         // Turning the switch off also stops any running analysis and resets advices; turning it on
         // only stores the flag.
         if (!isChecked) {
-            photoAnalyzerHelper.stopAnalysis()
+            photoAnalyzerHelper.stopAnalysisAndRemoveAllImagesFromDb()
             adviserManager.resetAdvices()
         }
     }

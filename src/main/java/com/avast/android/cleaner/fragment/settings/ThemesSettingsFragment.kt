@@ -127,7 +127,7 @@ class ThemesSettingsFragment : BaseToolbarFragment(R.layout.fragmentThemes),
      * Kept in saved instance state, so after recreation onViewCreated can restore the pending
      * selection and the unlock dialog.
      */
-    var themePackageForChange: ThemePackage? by instanceStateDelegateOf(null)
+    var themePackageForChange: ThemePackage? by instanceStateDelegateOf<ThemePackage?>(null)
 
     /**
      * One slot per watchdog kind, indexed by the WATCHDOG_IDX constants. Keeping the posted
