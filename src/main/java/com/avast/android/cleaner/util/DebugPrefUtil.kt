@@ -101,13 +101,6 @@ object DebugPrefUtil {
     val isAdsShown: Boolean
         get() = preferences.getBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_reset_small_onboarding), false)
 
-    /**
-     * The debug switch that shows interstitial ads whenever asked; the ad safeguards then skip
-     * their limits.
-     */
-    val isPremiumAdviceShown: Boolean
-        get() = preferences.getBoolean(ProjectApp.instance.applicationContext.getString(R.string.pref_show_interstitial_ad), false)
-
     val isPremiumPromoShown: Boolean
         get() = preferences.getBoolean(ProjectApp.instance.getString(R.string.pref_key_premium_promo_shown), false)
 

@@ -19,8 +19,6 @@ object EntryPoints {
         return component.injectionMap[entryPointClass] as T
     }
 
-    inline fun <reified T : Any> get(): T = get(T::class)
-
     fun checkEntryPoint(entryPointClass: Class<*>) {
         if (!entryPointClass.isAnnotationPresent(EntryPoint::class.java)) {
             throw IllegalStateException(

@@ -45,7 +45,7 @@ class ProForFreeQcChoicesViewModel(
                 state = proForFreeState,
             ) {
                 // The click handler publishes this choice through the inherited event value.
-                event.value = choice
+                event.setValue(choice)
             }
         }
     }

@@ -256,11 +256,11 @@ private fun UpsellPlatformHeader() {
         ) {
             PlatformIcon(
                 platform = Platform.WINDOWS,
-                withBackground = false
+                enabled = false
             )
             PlatformIcon(
                 platform = Platform.IOS,
-                withBackground = false
+                enabled = false
             )
         }
         Spacer(modifier = Modifier.height(6.dp))
@@ -288,14 +288,14 @@ private fun UpsellAddPlatformSpecificRow(platform: Platform) {
     // area. That area is clipped to a circle and gets a 2dp outline, then loses 12dp on each side,
     // so the vector is drawn at 20x20dp. The 16dp end padding separates the circle from the title.
     UiListItem(
-        title = {
+        content = {
             Text(
                 text = stringResource(id = platform.addDeviceResId),
                 color = UiTheme.colors.contentAccent,
                 style = UiTheme.typography.title
             )
         },
-        startContent = {
+        start = {
             Icon(
                 imageVector = ImageVector.vectorResource(id = platform.iconResId),
                 contentDescription = null,
@@ -312,7 +312,7 @@ private fun UpsellAddPlatformSpecificRow(platform: Platform) {
                 tint = UiTheme.colors.contentAccent
             )
         },
-        endContent = {
+        end = {
             Icon(Icons.Default.AddCircleOutline, contentDescription = null)
         }
     )
