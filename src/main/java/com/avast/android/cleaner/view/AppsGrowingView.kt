@@ -20,6 +20,7 @@ import com.avast.android.cleaner.databinding.ViewAppsGrowingBinding
 import com.avast.android.cleaner.di.entryPoints.SettingsEntryPoint
 import com.avast.android.cleaner.listAndGrid.fragments.CollectionFilterRoute
 import com.avast.android.cleaner.listAndGrid.fragments.FilterEntryPoint
+import com.avast.android.cleaner.main.BackstackBehavior
 import com.avast.android.cleaner.main.MainActivityNavigator
 import com.avast.android.cleaner.translations.R
 import com.avast.android.cleanercore.scanner.model.AppItem
@@ -71,7 +72,7 @@ class AppsGrowingView @JvmOverloads constructor(
 
         // After the deadline this value is negative, and it is passed to the wheel unchanged.
         val remainingTime = startTime + COUNTDOWN_TIME_MS - System.currentTimeMillis()
-        binding.countdownWheel.wheelView.setRemainingMillis(remainingTime)
+        binding.countdownWheel.wheelView.setRemainingTime(remainingTime)
     }
 
     private fun setContentVisibility(visibility: Int) {
@@ -104,19 +105,19 @@ class AppsGrowingView @JvmOverloads constructor(
             if (appItems.isNotEmpty()) {
                 binding.growingViewOne.setAppItem(appItems[0])
             } else {
-                binding.growingViewOne.clearAppItem()
+                binding.growingViewOne.showPlaceholder()
             }
 
             if (appItems.size > 1) {
                 binding.growingViewTwo.setAppItem(appItems[1])
             } else {
-                binding.growingViewTwo.clearAppItem()
+                binding.growingViewTwo.showPlaceholder()
             }
 
             if (appItems.size > 2) {
                 binding.growingViewThree.setAppItem(appItems[2])
             } else {
-                binding.growingViewThree.clearAppItem()
+                binding.growingViewThree.showPlaceholder()
             }
 
             isClickable = true
@@ -144,7 +145,7 @@ class AppsGrowingView @JvmOverloads constructor(
     ) {
         // An empty list leaves the view clickable, but a tap then does nothing.
         if (appItems.isNotEmpty()) {
-            MainActivityNavigator.navigate(view.context, CollectionFilterRoute(FilterEntryPoint.SIZE_CHANGE))
+            MainActivityNavigator.navigate(view.context, CollectionFilterRoute(FilterEntryPoint.SIZE_CHANGE), BackstackBehavior.AddToBackstack())
         }
     }
 

@@ -22,8 +22,8 @@ class BottomSheetCloudItemView(
 
     fun setData(cloudConnector: ICloudConnector) {
         // Hides the footer and separator so the row appears as a bare item.
-        isFooterVisible = false
-        isSeparatorVisible = false
+        setFooterVisible(false)
+        setSeparatorVisible(false)
 
         with(CloudStorage.getByConnector(cloudConnector)) {
             this@BottomSheetCloudItemView.setSmallIconResource(iconSmallColoredResId)
@@ -32,13 +32,15 @@ class BottomSheetCloudItemView(
             )
             // The title falls back in order: the connector tag, then the account name, then the
             // storage type's default title.
-            title = if (!TextUtils.isEmpty(cloudConnector.tag)) {
-                cloudConnector.tag
-            } else if (!TextUtils.isEmpty(cloudConnector.accountName)) {
-                cloudConnector.accountName
-            } else {
-                resources.getString(titleResId)
-            }
+            setTitle(
+                if (!TextUtils.isEmpty(cloudConnector.tag)) {
+                    cloudConnector.tag
+                } else if (!TextUtils.isEmpty(cloudConnector.accountName)) {
+                    cloudConnector.accountName
+                } else {
+                    resources.getString(titleResId)
+                },
+            )
         }
     }
 
@@ -48,6 +50,6 @@ class BottomSheetCloudItemView(
             return
         }
         val formattedSize: String = ConvertUtils.formatSize(freeSpaceBytes)
-        label = resources.getString(R.string.free_space_format, formattedSize)
+        setLabel(resources.getString(R.string.free_space_format, formattedSize))
     }
 }

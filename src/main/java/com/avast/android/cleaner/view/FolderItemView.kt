@@ -39,7 +39,26 @@ class FolderItemView @JvmOverloads constructor(
         addView(title)
     }
 
+    /** Set for a folder found as belonging to an app. */
+    var hasAppOwner: Boolean = false
+
     fun getFolderContentIcon(): ImageView = folderContentIcon
+
+    /** A drawable icon (an app's icon) is shown in its own colours. */
+    fun useDrawableIcon() {
+        folderIcon.clearColorFilter()
+    }
+
+    /** A resource icon is tinted with the theme's default icon colour. */
+    fun useResIcon() {
+        folderIcon.setColorFilter(AttrUtil.resolveThemeData(context, com.avast.android.ui.R.attr.colorIconDefault))
+    }
+
+    /** Hides a tile that has no folder to show. */
+    fun hide() {
+        clear()
+        visibility = GONE
+    }
 
     fun setFolderIcon(drawable: Drawable?) {
         folderIcon.setImageDrawable(drawable)

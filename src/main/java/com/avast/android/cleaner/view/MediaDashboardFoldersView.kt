@@ -86,13 +86,13 @@ class MediaDashboardFoldersView @JvmOverloads constructor(
             val folderInfo = foldersInfoList.getOrNull(index)
             if (folderInfo != null) {
                 // The tile's view id is replaced by the folder's own id.
-                folderView.id = folderInfo.id
+                folderView.id = folderInfo.id.hashCode()
                 folderView.hasAppOwner = folderInfo.hasAppOwner
-                folderView.bubbleText = ConvertUtils.formatSize(folderInfo.size)
-                folderView.folderTitle = folderInfo.title
+                folderView.setBubbleText(ConvertUtils.formatSize(folderInfo.size))
+                folderView.setFolderTitle(folderInfo.title)
                 // Only the first tile gets the critical bubble color; every other tile gets the
                 // light one.
-                folderView.bubbleColor = if (index == 0) ColorStatus.CRITICAL else ColorStatus.LIGHT
+                folderView.setBubbleColor(if (index == 0) ColorStatus.CRITICAL else ColorStatus.LIGHT)
 
                 // The icon mode is switched before setFolderIcon is called below. The fallback
                 // branch switches neither mode and uses the generic folder drawable.

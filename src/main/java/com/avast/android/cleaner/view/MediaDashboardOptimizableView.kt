@@ -67,8 +67,8 @@ class MediaDashboardOptimizableView @JvmOverloads constructor(
 
             binding.firstText.text = String.format("%d", info.imageCount)
             binding.secondText.text = info.imagesSize
-            binding.firstBubble.setTitle(info.sizeBefore)
-            binding.secondBubble.setTitle(info.sizeAfter)
+            binding.firstBubble.title = info.sizeBefore
+            binding.secondBubble.title = info.sizeAfter
 
             // In right-to-left locales secondImage is turned 180 degrees so it points the other
             // way.

@@ -22,7 +22,7 @@ class ProgressDeterminateView @JvmOverloads constructor(context: Context, attrs:
         super.onFinishInflate()
 
         binding = ViewProgressDeterminateBinding.bind(this)
-        binding.gauge.setMaxValue(100)
+        binding.gauge.maxValue = 100
     }
 
     fun setMessage(message: String?) {
@@ -33,6 +33,6 @@ class ProgressDeterminateView @JvmOverloads constructor(context: Context, attrs:
     }
 
     fun setPercentage(percentage: Int) {
-        binding.gauge.setProgress(percentage)
+        binding.gauge.progress = percentage
     }
 }

@@ -30,7 +30,7 @@ import dev.zacsweers.metro.SingleIn
 @Inject class BrandAndPartnerLogoProvider (private val aclBilling: AclBilling, private val premiumServiceSwitcher: PremiumServiceSwitcher) {
     @Composable
     fun BrandAndPartnerLogoView(modifier: Modifier = Modifier) {
-        val isMockedNortonPartnerLogo = FlavorCommon.instance.isDefaultBranding() && premiumServiceSwitcher.isPremium()
+        val isMockedNortonPartnerLogo = FlavorCommon.isDefaultBranding() && premiumServiceSwitcher.isPremium()
         if (isMockedNortonPartnerLogo) {
             MockNortonLogo()
         } else {
