@@ -188,6 +188,6 @@ class AppsNotifyingView @JvmOverloads constructor(context: Context, attrs: Attri
         binding.appSubtitle.text = context.getString(com.avast.android.cleaner.translations.R.string.apps_notifying_subtitle).lowercase(Locale.getDefault())
         // The theme's selectableItemBackground provides the click feedback, which checkPermission
         // exposes by clearing the first cluster child's own background.
-        background = ContextCompat.getDrawable(context, AttrUtil.getResourceIdFromAttr(context, android.R.attr.selectableItemBackground))
+        background = ContextCompat.getDrawable(context, AttrUtil.resolveAttrResourceId(context, android.R.attr.selectableItemBackground))
     }
 }

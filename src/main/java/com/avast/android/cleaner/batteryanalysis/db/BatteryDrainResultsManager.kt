@@ -85,6 +85,13 @@ class BatteryDrainResultsManager(
         return updateTime != 0L && updateTime < System.currentTimeMillis() - threeDaysMillis
     }
 
+    /**
+     * Marks the stored results as gone: an update time of 0 means no saved results.
+     */
+    fun clearResults() {
+        settings.batteryDrainResultUpdateTime = 0L
+    }
+
     fun resetBatteryDrainReadyTime(source: String = "other") {
         DebugLog.debug("BatteryDrainResultsManager.resetBatteryDrainReadyTime()")
         val dayInMillis = 24 * 60 * 60 * 1000

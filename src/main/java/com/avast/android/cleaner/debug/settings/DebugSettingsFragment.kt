@@ -111,7 +111,7 @@ class DebugSettingsFragment : BasePreferenceFragment() {
             // runCatching also captures the exception that requireActivity() throws if the
             // fragment has already detached. In that case isAdded is false and no toast appears.
             val result = runCatching {
-                FeedbackSupport.sendFeedbackReport(requireActivity())
+                FeedbackSupport.startReportActivity(requireActivity())
             }
             // Only a failure is reported. A successful send shows nothing.
             result.exceptionOrNull()?.let { error ->

@@ -109,7 +109,7 @@ class NotificationListenerStatsHelper(
         val packageName = statusBarNotification.packageName
 
         val existingAppNotificationItem = appNotificationItemDao
-            .findByPackageAndId(packageName, statusBarNotification.id)
+            .getItemsByPackageAndNotification(packageName, statusBarNotification.id)
             .firstOrNull()
 
         // a notification already stored is saved again only when posted more than an hour later

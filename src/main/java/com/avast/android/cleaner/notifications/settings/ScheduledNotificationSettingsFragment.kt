@@ -203,7 +203,7 @@ public class ScheduledNotificationSettingsFragment :
 
         with(binding.secondaryRecyclerView) {
             layoutManager = LinearLayoutManager(requireContext())
-            faqAdapter.expandListener = { item -> item.scrollToFaqItem(binding.scrollContainer, binding.secondaryRecyclerView, R.id.faq_item_title, R.id.faq_item_description) }
+            faqAdapter.setExpandListener { item -> item.scrollToFaqItem(binding.scrollContainer, binding.secondaryRecyclerView, R.id.faq_item_title, R.id.faq_item_description) }
             adapter = faqAdapter
         }
 
@@ -211,7 +211,7 @@ public class ScheduledNotificationSettingsFragment :
             layoutManager = LinearLayoutManager(requireContext())
             // Casts each item's category to ScheduledNotificationCategory; an item with any other
             // category type throws a ClassCastException here.
-            categoryAdapter.clickListener = { item -> openNotificationTab(item.category as ScheduledNotificationCategory) }
+            categoryAdapter.setClickListener { item -> openNotificationTab(item.category as ScheduledNotificationCategory) }
             adapter = categoryAdapter
         }
 

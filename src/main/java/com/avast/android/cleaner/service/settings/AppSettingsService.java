@@ -658,6 +658,14 @@ public final class AppSettingsService extends BaseSecuredSettingsService {
         getPreferences().edit().putBoolean("UNNECESSARY_DATA_NOTIFICATION", enabled).save();
     }
 
+    public long getUnnecessaryDataSize() {
+        return getPreferences().getLong("UNNECESSARY_DATA_SIZE", 0);
+    }
+
+    public boolean getUnnecessaryDataIgnored() {
+        return getPreferences().getBoolean("UNNECESSARY_DATA_IGNORED", false);
+    }
+
     public boolean isUnusedAppsNotificationEnabled() {
         // Without a stored choice, the unused-apps toggles follow whether usage access is
         // currently granted, so the effective value can change when the user grants or revokes

@@ -57,6 +57,14 @@ fun File.openInputStream(context: Context): InputStream {
     return FileInputStream(this)
 }
 
+@Throws(IOException::class)
+fun DocumentFile.openOutputStream(context: Context): OutputStream =
+    context.contentResolver.openOutputStream(uri) ?: throw IOException("Cannot open $uri for writing")
+
+@Throws(IOException::class)
+fun DocumentFile.openInputStream(context: Context): InputStream =
+    context.contentResolver.openInputStream(uri) ?: throw IOException("Cannot open $uri for reading")
+
 fun File.deleteFile(context: Context): Boolean {
     if (needsDocument()) {
         return LegacySecondaryStorageUtil.findDocumentFile(context, this)?.delete() == true

@@ -53,8 +53,8 @@ open class CategoryGridItemView @JvmOverloads constructor(
         AppComponent.injectIntoApp(this)
     }
 
-    private fun isAudio() = FileType.AUDIO.isTypeOf(categoryItem.groupItem.getPath())
-    private fun isVideo() = FileType.VIDEO.isTypeOf(categoryItem.groupItem.getPath())
+    private fun isAudio() = FileType.AUDIO.isTypeOf(categoryItem.groupItem.path)
+    private fun isVideo() = FileType.VIDEO.isTypeOf(categoryItem.groupItem.path)
 
     private fun updateSelectAccessibility() {
         findViewById<View>(com.avast.android.ui.R.id.checkbox_area).setAccessibilityDescription(

@@ -16,6 +16,7 @@ import com.avast.android.cleaner.util.DebugPrefUtil
 import com.avast.android.cleanercore.appusage.AppUsageService
 import com.avast.android.cleanercore.appusage.AppUsageUtil
 import com.avast.android.cleanercore.scanner.ScanResponse
+import com.avast.android.cleanercore.scanner.group.impl.AllApplications
 import com.avast.android.cleanercore.scanner.model.AppItem
 import eu.inmite.android.fw.DebugLog
 import net.torvador.easyAnvil.core.ComponentHolder
@@ -31,7 +32,7 @@ abstract class BaseUnusedAppsNotification : BaseScheduledNotification() {
         EntryPoints.checkEntryPoint(entryPointClass.java)
         val component = ComponentHolder.findAppComponent(AppUsageServiceEntryPoint::class)
             ?: error("Component for ${AppUsageServiceEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-        (component.injectionMap[entryPointClass] as AppUsageServiceEntryPoint).appUsageService
+        (component.injectionMap[entryPointClass] as AppUsageServiceEntryPoint).getAppUsageService()
     }
     /**
      * Stays at zero until shouldShow has got past both of its checks.
@@ -41,6 +42,16 @@ abstract class BaseUnusedAppsNotification : BaseScheduledNotification() {
         private set
 
     protected abstract fun getApps(): List<AppItem>
+
+    /**
+     * The scanned apps whose packages had no foreground time since sinceTimeStamp, system apps
+     * only when system is true.
+     */
+    protected fun AppUsageService.getUnusedApps(sinceTimeStamp: Long, system: Boolean): List<AppItem> {
+        val unusedPackages = getUnusedPackageNames(sinceTimeStamp, system).toSet()
+        return scanner.getGroup(AllApplications::class.java).getItems().filterIsInstance<AppItem>()
+            .filter { it.packageName in unusedPackages }
+    }
 
     protected val formattedSize: String
         get() = ConvertUtils.formatSize(totalSize)

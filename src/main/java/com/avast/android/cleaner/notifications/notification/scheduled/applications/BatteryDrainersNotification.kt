@@ -132,7 +132,7 @@ class BatteryDrainersNotification : BaseScheduledNotification() {
                 EntryPoints.checkEntryPoint(entryPointClass.java)
                 val component = ComponentHolder.findAppComponent(PremiumEntryPoint::class)
                     ?: error("Component for ${PremiumEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-                (component.injectionMap[entryPointClass] as PremiumEntryPoint).getProForFreeUtil().isEnabled
+                (component.injectionMap[entryPointClass] as PremiumEntryPoint).getProForFreeUtil().isEligible()
             }
         // These string keys are read by the filter screen. Ads are always requested here and
         // preselection is always off.

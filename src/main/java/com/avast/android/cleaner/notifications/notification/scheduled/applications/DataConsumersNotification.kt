@@ -117,7 +117,7 @@ internal class DataConsumersNotification : BaseScheduledNotification() {
             EntryPoints.checkEntryPoint(entryPointClass.java)
             val component = ComponentHolder.findAppComponent(PremiumEntryPoint::class)
                 ?: error("Component for ${PremiumEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
-            (component.injectionMap[entryPointClass] as PremiumEntryPoint).getProForFreeUtil().isProForFreeEnabled
+            (component.injectionMap[entryPointClass] as PremiumEntryPoint).getProForFreeUtil().isEligible()
         } else {
             true
         }

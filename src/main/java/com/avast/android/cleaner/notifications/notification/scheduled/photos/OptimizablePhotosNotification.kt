@@ -35,7 +35,7 @@ class OptimizablePhotosNotification : BaseStorageGroupNotification() {
                 ?: error("Component for ${NotificationsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
             val notificationsEntryPoint = component.injectionMap[entryPointClass] as NotificationsEntryPoint
             // The estimate is returned in bytes, as the method name states.
-            return notificationsEntryPoint.getImagesOptimizeEstimator().estimateSpaceSavingsInBytes()
+            return notificationsEntryPoint.getImagesOptimizeEstimator().getOptimizationPotential()
         }
 
     override val channel: NotificationChannelModel = NotificationChannelModel.PHOTOS
