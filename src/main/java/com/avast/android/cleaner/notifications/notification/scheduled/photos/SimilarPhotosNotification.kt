@@ -81,7 +81,7 @@ class SimilarPhotosNotification : BaseScheduledNotification() {
         val component = ComponentHolder.findAppComponent(PhotoAnalyzerEntryPoint::class)
             ?: error("Component for ${PhotoAnalyzerEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
         val photoAnalyzerEntryPoint = component.injectionMap[entryPointClass] as PhotoAnalyzerEntryPoint
-        val duplicates = photoAnalyzerEntryPoint.analyzerService().duplicatesFinder().duplicatesSets
+        val duplicates = photoAnalyzerEntryPoint.getDuplicatesHelper().queryDuplicatesSets()
 
         // Only sets whose time is strictly after the last check are counted, and each adds all of
         // its photos. For example, two newer sets of 3 and 2 give 5, while a set stamped exactly
