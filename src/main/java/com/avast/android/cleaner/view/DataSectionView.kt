@@ -50,6 +50,12 @@ class DataSectionView @JvmOverloads constructor(
         nameView.text = name
     }
 
+    /** Colours the value and its unit. */
+    fun setColor(color: Int) {
+        valueView.setTextColor(color)
+        unitView.setTextColor(color)
+    }
+
     private var valueAnimator: ValueAnimator? = null
 
     /**

@@ -146,7 +146,7 @@ class ResultVotingCardUiProvider :
                             modifier = Modifier
                                 .weight(1f)
                                 .padding(vertical = 16.dp),
-                            text = AnnotatedStringUtil.asAnnotatedString(
+                            text = AnnotatedStringUtil.createAnnotatedString(
                                 LocalContext.current.getString(R.string.voting_card_question, card.actionName)
                             ),
                             color = UiTheme.colors.text,
