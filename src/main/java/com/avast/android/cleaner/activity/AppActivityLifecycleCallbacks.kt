@@ -47,7 +47,6 @@ import com.avast.android.cleaner.ui.ThemeProvider
 import com.avast.android.cleaner.util.AbstractActivityLifecycleCallbacks
 import com.avast.android.cleaner.util.ShepherdHelper
 import com.avast.android.cleanercore2.forcestop.AutomaticForceStopActivity
-import com.avast.android.feedback.ui.ErrorLogReportActivity
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.Inject
@@ -136,7 +135,7 @@ class AppActivityLifecycleCallbacks(
         }
         themeProvider.applyTheme(activity.theme)
 
-        if (activity is ErrorLogReportActivity) {
+        if (activity.isErrorLogReportActivity()) {
             // force=true makes the error-log style's attributes win over those already applied.
             activity.theme.applyStyle(R.style.ErrorLogReportTheme, true)
         }
@@ -352,7 +351,7 @@ class AppActivityLifecycleCallbacks(
             }
         }
 
-        if (activity is ErrorLogReportActivity) {
+        if (activity is AppCompatActivity && activity.isErrorLogReportActivity()) {
             // The error-log activity is the only one themed here.
             applyTheme(activity)
         }
@@ -420,3 +419,7 @@ class AppActivityLifecycleCallbacks(
         }
     }
 }
+
+// The feedback library keeps ErrorLogReportActivity internal, so it is recognised by its class name.
+private fun Activity.isErrorLogReportActivity() =
+    javaClass.name == "com.avast.android.feedback.ui.ErrorLogReportActivity"

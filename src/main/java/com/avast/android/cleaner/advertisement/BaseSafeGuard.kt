@@ -53,7 +53,7 @@ abstract class BaseSafeGuard {
             // the count is at most maxAttempts. A lastAttemptTime of 0 makes both time checks
             // pass, so the first load is allowed. With maxAttempts 3, a fourth attempt within the
             // hour blocks loading until an hour after it.
-            val allowed = (appInfo.isSystemApp() && DebugPrefUtil.isPremiumAdviceShown) ||
+            val allowed = (appInfo.isSystemApp() && DebugPrefUtil.isPremiumPromoShown) ||
                     (isCooldownElapsed && (!wasAttemptedRecently || attemptCount <= maxAttempts))
 
             DebugLog.debug(

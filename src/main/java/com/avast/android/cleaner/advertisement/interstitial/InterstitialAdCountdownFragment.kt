@@ -94,7 +94,7 @@ class InterstitialAdCountdownFragment :
     override fun onResume() {
         super.onResume()
 
-        val premiumAdviceEnablerEnabled = DebugPrefUtil.isPremiumAdviceShown
+        val premiumAdviceEnablerEnabled = DebugPrefUtil.isPremiumPromoShown
         // An active trial skips the ad entirely unless the debug preference forces it; the return
         // keeps the premium check from also starting.
         if (premiumService.isTrialActive() && !premiumAdviceEnablerEnabled) {

@@ -30,7 +30,7 @@ class InterstitialAdSafeGuard(
     override val cooldownSeconds = 15L
 
     fun isCooldownReady(): Boolean {
-        if (DebugPrefUtil.isPremiumAdviceShown) {
+        if (DebugPrefUtil.isPremiumPromoShown) {
             return true
         }
         // Converts seconds to milliseconds. For example, a 60 s cooldown gives 60000, so an ad

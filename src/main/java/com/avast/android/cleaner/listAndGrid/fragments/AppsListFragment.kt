@@ -59,7 +59,7 @@ import com.avast.android.cleaner.tracking.events.CollectionListEvent
 import com.avast.android.cleaner.util.IgnoredAppsUtil
 import com.avast.android.cleaner.util.ProForFreeUtil
 import com.avast.android.cleaner.util.WhitelistedAppsUtil
-import com.avast.android.cleaner.util.isLaunchedFromExternal
+import com.avast.android.cleaner.firstrun.FirstRunUtils
 import com.avast.android.cleaner.view.actionSheet.BigButtonButtonConfig
 import com.avast.android.cleaner.view.actionSheet.BigButtonWithMoreActionButtonConfig
 import com.avast.android.cleanercore.scanner.model.AppItem
@@ -653,11 +653,11 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onForceStopFinished(event: ForceStopFinishedEvent) {
-        EventBusService.hasSubscriberForEvent(event)
+        EventBusService.removeStickyEvent(event)
         val arguments = arguments
         // When the screen was opened from outside the app and is in front, finishing the activity
         // ends the whole flow; otherwise the selection is cleared and the list reloads.
-        if (isLaunchedFromExternal(arguments) && isAdded && isResumed2()) {
+        if (FirstRunUtils.isLaunchedFromWizard(arguments) && isAdded && isResumed2()) {
             // launched from outside the app, so the activity is closed
             requireActivity().finish()
         } else {

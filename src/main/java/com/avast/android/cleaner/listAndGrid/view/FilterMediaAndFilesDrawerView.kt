@@ -529,7 +529,7 @@ class FilterMediaAndFilesDrawerView @JvmOverloads constructor(
             // The shortcut opens the personal card with the same config object that the chips keep
             // changing, so it reflects the current selections.
             setOnClickListener {
-                MainActivityNavigator.openPersonalCard(context, filterConfig)
+                MainActivityNavigator.openPersonalCardFromTemplate(context, filterConfig)
             }
         }
     }
