@@ -38,7 +38,7 @@ class NotificationChannelUtil(
             channel.enableLights(true)
             // The light color comes from resolving a theme attribute of the appcompat R against
             // this context.
-            channel.setLightColor(AttrUtil.resolveThemeData(context, R.attr.ﹺ))
+            channel.setLightColor(AttrUtil.resolveThemeData(context, com.avast.android.ui.R.attr.ﹺ))
             notificationManagerCompat.createNotificationChannel(channel)
         }
     }
