@@ -125,7 +125,7 @@ class AclResultSummaryConfig(
         val tempMap = AutoCleanCategory.entries.associateWith { mutableListOf<ResultItem<*>>() }
         // Junk and image matching use only the categories enabled now, so an item whose category
         // is disabled falls through to DOWNLOADS.
-        val enabledJunkGroups = autoCleanSettingsUtil.getEnabledJunkCategories().map { it.groupClass }
+        val enabledJunkGroups = autoCleanSettingsUtil.getActiveCleanJunkCategories().map { it.groupClass }
         val enabledImageCategories =
             AutoCleanImageCategoryItem.getEnabledItems().map { it.groupClass }
         val appDataCategories = setOf(AppDataGroup::class.java)

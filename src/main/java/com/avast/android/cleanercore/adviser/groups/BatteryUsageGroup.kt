@@ -82,7 +82,7 @@ class BatteryUsageGroup : AbstractApplicationsGroup<AppItem>() {
      */
     private fun updateLongPeriodDrain(item: AppItem) {
         val result = if (debugEnabled) {
-            batteryDrainResultsManager.createEmptyResult(item.packageName)
+            batteryDrainResultsManager.getRandomDrainResult(item.packageName)
         } else {
             batteryDrainResultsManager.loadDrainResult(longPeriodDays, item.packageName)
         }
@@ -107,7 +107,7 @@ class BatteryUsageGroup : AbstractApplicationsGroup<AppItem>() {
      */
     private fun updateShortPeriodDrain(item: AppItem) {
         val result = if (debugEnabled) {
-            batteryDrainResultsManager.createEmptyResult(item.packageName)
+            batteryDrainResultsManager.getRandomDrainResult(item.packageName)
         } else {
             batteryDrainResultsManager.loadDrainResult(shortPeriodDays, item.packageName)
         }
