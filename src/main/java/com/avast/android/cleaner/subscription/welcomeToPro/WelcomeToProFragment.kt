@@ -107,7 +107,7 @@ class WelcomeToProFragment : BaseComposeFragment(), TrackedFragment {
         // WELCOME_PRO.
         return when {
             entryPoint.getPremiumService().isPremium() -> TrackedScreenList.WELCOME_PRO
-            entryPoint.getProForFreeUtil().isProForFree() -> TrackedScreenList.WELCOME_P4F
+            entryPoint.getProForFreeUtil().isCheckedRecently() -> TrackedScreenList.WELCOME_P4F
             else -> TrackedScreenList.WELCOME_FREE
         }
     }
