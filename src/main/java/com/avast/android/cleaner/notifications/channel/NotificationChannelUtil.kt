@@ -7,7 +7,7 @@ package com.avast.android.cleaner.notifications.channel
 
 import android.app.NotificationChannel
 import android.content.Context
-import com.avast.android.ui.R
+import androidx.appcompat.R
 import androidx.core.app.NotificationChannelGroupCompat
 import androidx.core.app.NotificationManagerCompat
 import com.avast.android.cleaner.util.AttrUtil
