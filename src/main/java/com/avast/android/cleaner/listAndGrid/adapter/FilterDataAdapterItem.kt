@@ -19,8 +19,9 @@ private constructor(
     private val selector: MultiSelector,
     val group: CategoryItemGroup?,
     val item: CategoryItem?
-) {
+) : Comparable<FilterDataAdapterItem> {
 
+    @get:JvmName("childrenList")
     val children = ArrayList<FilterDataAdapterItem>()
     // Plain flag set by callers; none of the computed selection values read it.
     var isSelected: Boolean = false
@@ -95,6 +96,10 @@ private constructor(
     // A read-only view over the live list, so later addChild or sortChildren calls show through
     // it.
     fun getChildren(): List<FilterDataAdapterItem> = Collections.unmodifiableList(children)
+
+    // Rows follow their group's id; a stable sort keeps the order of rows within one group.
+    override fun compareTo(other: FilterDataAdapterItem): Int =
+        compareValues(group?.id, other.group?.id)
 
     companion object {
 

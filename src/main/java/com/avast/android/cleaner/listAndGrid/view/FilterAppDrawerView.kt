@@ -228,7 +228,7 @@ class FilterAppDrawerView @JvmOverloads constructor(
     }
 
     private fun populateSpecifyByChips(sortingType: FilterSortingType) {
-        val chips = FilterSpecifyBy.getOptionsFor(sortingType)
+        val chips = FilterSpecifyBy.getSpecifyOptions(sortingType)
         // Example: for a sort with no specify-by options, thirdContainer is hidden and the group
         // is emptied. checkedChipId is then NO_ID, findViewById returns null, and
         // applySelectedChips keeps the getDefaultFor value.
@@ -245,7 +245,7 @@ class FilterAppDrawerView @JvmOverloads constructor(
     }
 
     private fun populateTimePeriodChips(sortingType: FilterSortingType) {
-        val chips = FilterTimePeriod.getOptionsFor(sortingType)
+        val chips = FilterTimePeriod.periodsFor(sortingType)
         // This follows the same pattern as the specify-by group. An empty list leaves
         // applySelectedChips with the 7-day default.
         if (chips.isEmpty()) {
@@ -317,7 +317,7 @@ class FilterAppDrawerView @JvmOverloads constructor(
 
         // Сбрасываем подфильтры к значениям по умолчанию, затем берём выбранные чипы
         config.showOnly = FilterShowOnly.NONE
-        config.specifyBy = FilterSpecifyBy.getDefaultFor(config.sortingType)
+        config.specifyBy = FilterSpecifyBy.getDefaultSpecifyBy(config.sortingType)
         config.timePeriod = FilterTimePeriod.TIME_PERIOD_LAST_7_DAYS
         showOnlyChipGroup.findViewById<Chip>(showOnlyChipGroup.checkedChipId)?.let {
             config.showOnly = it.tag as FilterShowOnly
@@ -342,7 +342,7 @@ class FilterAppDrawerView @JvmOverloads constructor(
 
     private fun populateShowOnlyChips(sortingType: FilterSortingType) {
         // Премиум-подфильтры показываем, только если premiumService.isTrialActive()
-        val chips = FilterShowOnly.getOptionsFor(sortingType)
+        val chips = FilterShowOnly.getShowOnlyFilters(sortingType)
             .filter { it.isPremiumFeature.not() || premiumService.isTrialActive() }
         if (chips.isEmpty()) {
             binding.secondContainer.visibility = GONE

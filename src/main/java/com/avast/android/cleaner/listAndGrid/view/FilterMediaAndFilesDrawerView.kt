@@ -266,7 +266,7 @@ class FilterMediaAndFilesDrawerView @JvmOverloads constructor(
         // Suppose ALL is stored but secondary scan is off, so ALL has no chip. The value then
         // falls back to defaultStorage() before any checked chip overrides it.
         if (!storageItems.contains(mediaFilterConfig.storage)) {
-            mediaFilterConfig.storage = FilterStorage.defaultStorage()
+            mediaFilterConfig.storage = FilterStorage.resolveDefault()
         }
         storageChipGroup.findViewById<Chip>(storageChipGroup.checkedChipId)?.let {
             mediaFilterConfig.storage = it.tag as FilterStorage
@@ -329,7 +329,7 @@ class FilterMediaAndFilesDrawerView @JvmOverloads constructor(
      * applySelectionsToConfig then stores NONE.
      */
     private fun updateShowOnlyChips(sortingType: FilterSortingType) {
-        val list = FilterShowOnly.showOnlyFilters(sortingType)
+        val list = FilterShowOnly.getSubFilters(sortingType)
         if (list.isEmpty()) {
             binding.container5.isVisible = false
             showOnlyChipGroup.removeAllViews()
@@ -383,7 +383,7 @@ class FilterMediaAndFilesDrawerView @JvmOverloads constructor(
      */
     @Suppress("CognitiveComplexMethod")
     private fun updatePropertiesChips(mediaFilterConfig: FilterConfig, sourceFilesType: FilterSourceFilesType): Boolean {
-        val list = FilterSourceFilesProperties.propertiesFilters(sourceFilesType)
+        val list = FilterSourceFilesProperties.getPropertiesFor(sourceFilesType)
         if (list.isEmpty() || mediaFilterConfig.specialType == FilterSpecialType.APP_RELATED_ITEMS) {
             binding.container3.isVisible = false
             propertiesChipGroup.removeAllViews()
@@ -529,7 +529,7 @@ class FilterMediaAndFilesDrawerView @JvmOverloads constructor(
             // The shortcut opens the personal card with the same config object that the chips keep
             // changing, so it reflects the current selections.
             setOnClickListener {
-                MainActivityNavigator.openPersonalCard(context, filterConfig)
+                MainActivityNavigator.openPersonalCardFromTemplate(context, filterConfig)
             }
         }
     }

@@ -39,7 +39,7 @@ class CategoryHeaderView @JvmOverloads constructor(
      * setExpanded consults this before it changes the expanded flag and the icon; while no
      * listener is set, setExpanded changes nothing.
      */
-    interface OnCategoryExpandCollapseListener {
+    fun interface OnCategoryExpandCollapseListener {
         /**
          * This callback is called before [CategoryHeaderView] expand/collapse state change is applied.
          * You can prevent [CategoryHeaderView] from collapse/expansion by returning false from this
@@ -54,7 +54,7 @@ class CategoryHeaderView @JvmOverloads constructor(
      * Receives the new checked value whenever either checkbox's checked state changes after init,
      * including changes made by setCheckBoxState.
      */
-    interface OnCategoryCheckListener {
+    fun interface OnCategoryCheckListener {
         fun onCategoryChecked(view: CategoryHeaderView, checked: Boolean)
     }
 
