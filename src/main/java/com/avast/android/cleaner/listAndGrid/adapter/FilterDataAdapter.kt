@@ -148,8 +148,8 @@ class FilterDataAdapter(
                 )
 
                 // restore groups kept as expanded in the view model
-                if (categoryItem is SimilarPhotoCategoryItem || viewModel.selectedItems.contains(
-                        categoryItemGroup
+                if (categoryItem is SimilarPhotoCategoryItem || (
+                        categoryItemGroup != null && viewModel.selectedItems.contains(categoryItemGroup)
                     )
                 ) {
                     // Groups of similar photos always start expanded. Other groups start expanded
@@ -314,7 +314,7 @@ class FilterDataAdapter(
         }
         if (type == TYPE_ADS) {
             if (feedViews.isNotEmpty() && holder is CategoryDataAdsViewHolder) {
-                holder.setAdView(feedViews[0])
+                feedViews[0]?.let { holder.setAdView(it) }
             }
             return
         }
