@@ -210,6 +210,12 @@ data class FilterConfig(
     /**
      * Checks whether a permission required by the sorting type or the show-only filter is missing.
      */
+    /**
+     * The permission flows that the sorting type and the show-only filter need.
+     */
+    val permissionFlows
+        get() = listOfNotNull(sortingType.permissionFlow, showOnly.permissionFlow)
+
     fun isPermissionMissing(): Boolean {
         // If no component is found, the elvis branch below throws IllegalStateException instead of
         // returning false.

@@ -59,7 +59,7 @@ import com.avast.android.cleaner.tracking.events.CollectionListEvent
 import com.avast.android.cleaner.util.IgnoredAppsUtil
 import com.avast.android.cleaner.util.ProForFreeUtil
 import com.avast.android.cleaner.util.WhitelistedAppsUtil
-import com.avast.android.cleaner.util.isLaunchedFromExternal
+import com.avast.android.cleaner.tracking.TrackingManager
 import com.avast.android.cleaner.view.actionSheet.BigButtonButtonConfig
 import com.avast.android.cleaner.view.actionSheet.BigButtonWithMoreActionButtonConfig
 import com.avast.android.cleanercore.scanner.model.AppItem
@@ -114,6 +114,9 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
      * Assigned only in createFilterView; reading it before that throws because it is lateinit.
      */
     private lateinit var filterSideView: FilterAppDrawerView
+
+    @Inject
+    lateinit var trackingManager: TrackingManager
 
     /**
      * Set to true in onPause and back to false at the end of onResume, after the reload has been
@@ -556,13 +559,13 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
         // Filter changes in the drawer update the title and badge live; confirming applies the
         // filter and rebuilds the action sheet.
         filterSideView.bind(
-            filterGroup = viewModel.filter,
-            onFilterChange = { newTitle, crumbs ->
+            filterConfig = viewModel.filter,
+            setTitle = { newTitle, crumbs ->
                 toolbar?.title = newTitle
-                binding.filterBadge.setBadgeContent(crumbs.joinItemNames())
+                fragmentBinding.listGridBadge.badgeContent = crumbs.joinToString(", ")
             },
-            onFilterConfirmed = {
-                applyFilter(it)
+            onApplyClicked = {
+                viewModel.setFilter(it)
                 updateActionSheet()
             }
         )
@@ -653,7 +656,7 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onForceStopFinished(event: ForceStopFinishedEvent) {
-        EventBusService.hasSubscriberForEvent(event)
+        EventBusService.removeStickyEvent(event)
         val arguments = arguments
         // When the screen was opened from outside the app and is in front, finishing the activity
         // ends the whole flow; otherwise the selection is cleared and the list reloads.
@@ -676,7 +679,7 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
             requestReloadOnResume()
             return true
         } else if (actionId == R.id.action_delete) {
-            viewModel.deleteItems(findNavController(), selectedItems)
+            viewModel.deleteItems(findNavController(), selectedItems.map { it.groupItem })
             requestReloadOnResume()
             return true
         }
@@ -748,7 +751,7 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
             }
             // The useful cache dialog shows only until settings record it as shown; after that
             // such selections get the plain delete confirmation.
-            selection.hasUsefulCacheItems && !settings.isUsefulCacheDialogShown -> {
+            selection.hasUsefulCacheItems && !settings.isUsefulCacheDialogShown() -> {
                 DialogHelper.showDialogFragment(
                     requireActivity(),
                     this@AppsListFragment,

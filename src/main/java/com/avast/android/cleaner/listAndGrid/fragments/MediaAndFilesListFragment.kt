@@ -150,7 +150,7 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
                     ActionFilesType.OPTIMIZE -> openImageOptimizer()
                     ActionFilesType.BACKUP_SETTINGS -> openCloudSettings()
                     ActionFilesType.BACKUP_TRANSFER -> selectBackupCloud()
-                    ActionFilesType.DELETE -> deleteSelectedItems()
+                    ActionFilesType.DELETE -> mediaAndFilesListViewModel.deleteItems(findNavController(), adapter.selectedItems.map { it.groupItem })
                 }
             }
         )
@@ -271,7 +271,7 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
             // Cloud errors go to the view model's handler, observed for the lifetime of the
             // current view.
             connectedCloudsViewModel.errorEvent.observe(viewLifecycleOwner) { cloudError ->
-                connectedCloudsViewModel.handleCloudError(requireContext(), cloudError)
+                connectedCloudsViewModel.showCloudError(requireContext(), cloudError)
             }
         }
     }
@@ -285,7 +285,7 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
         // upload-only-when-charging is off. uploadToCloud shows its confirmation dialog only in
         // that case.
         return (networkUtil.isConnected() &&
-                !networkUtil.isMetered && settings.isUploadOnlyOnWifi &&
+                !networkUtil.isMetered && settings.isCloudBackupWifiOnly &&
                 !settings.isUploadOnlyWhenCharging)
     }
 
@@ -301,13 +301,13 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
             // Passing cloudUploadListener here creates it, and only then does onDestroyView
             // unregister it.
             if (settings.isCloudUploadRunning) {
-                CloudUploaderService.startOptimizationUpload(appContext, cloudUploadListener, false)
+                CloudUploaderService.registerUploaderListener(appContext, cloudUploadListener, false)
             }
 
             // The selection is cleared before queuing. items is already a separate list, so
             // clearing does not empty it.
             clearSelection()
-            mediaAndFilesListViewModel.addItems(items, connector)
+            mediaAndFilesListViewModel.uploadItems(items, connector)
 
             // Four queued files, for example, give the plural string for 4, unless the quota check
             // fails first.
@@ -364,11 +364,11 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
     private fun hasEnoughQuota(connector: ICloudConnector, cloudStorage: CloudStorage): Boolean {
         // Example: 5 GB free for this connector id with 3 GB already queued for its storage and
         // account gives true, while 2 GB free gives false.
-        val freeSpaceByCloud = connectedCloudsViewModel.freeSpace.value
+        val freeSpaceByCloud = connectedCloudsViewModel.accountStatuses.value
         if (freeSpaceByCloud != null) {
             val freeSpace = freeSpaceByCloud[connector.id]
             if (freeSpace != null) {
-                return freeSpace >= cloudItemQueue.getQueuedSize(cloudStorage, connector.accountName)
+                return freeSpace >= cloudItemQueue.sizeForAccount(cloudStorage, connector.accountName)
             }
         }
         return true
@@ -406,7 +406,7 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
             .map { it.id })
 
         // Read after the replacement, so the toast reports the number of images.
-        val selectedItemsCount = SelectedItemsContainer.selectedCount
+        val selectedItemsCount = SelectedItemsContainer.getSelectedCount()
         Toast.makeText(
             requireContext(),
             resources.getQuantityString(
@@ -422,8 +422,7 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
         mediaAndFilesListViewModel.filter.sourceFileType?.let { filterSourceFilesType ->
             ImageOptimizerStepperActivity.startWithGroup(
                 requireContext(),
-                sourceFileType = null,
-                sourceFilesGroup = FilterSourceFilesType.mapToGroup(filterSourceFilesType)
+                groupClass = FilterSourceFilesType.getGroupClass(filterSourceFilesType)
             )
         }
     }
@@ -436,7 +435,7 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
         actionSheet.setMultipleFileActions(
             hasSelectedImages(),
             hasImageFiles(),
-            settings.isSelectionMode,
+            !settings.hasLinkedCloudStorages(),
             true
         )
     }
@@ -456,14 +455,14 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
     private fun selectBackupCloud() {
         // With exactly one linked cloud the bottom sheet is skipped. With zero or several clouds
         // the sheet is shown.
-        val connectedClouds = settings.linkedClouds
+        val connectedClouds = settings.linkedCloudConnectors
 
         if (connectedClouds.size == 1) {
             val connector = connectedClouds.first()
             uploadToCloud(connector)
         } else {
             // The anonymous callback reaches back to the outer fragment's uploadToCloud.
-            CloudSelectionBottomSheet.show(parentFragmentManager, connectedCloudsViewModel, object : CloudSelectionBottomSheet.Callback {
+            CloudSelectionBottomSheet.show2(parentFragmentManager, connectedCloudsViewModel, object : CloudSelectionBottomSheet.Callback {
                 override fun onCloudSelected(cloudConnector: ICloudConnector) {
                     this@MediaAndFilesListFragment.uploadToCloud(cloudConnector)
                 }
@@ -486,25 +485,25 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
         // Drawer changes flow outward: the title and filter badge update directly, and a new
         // filter config goes to applyFilterConfig.
         filterSideView.bindFilter(mediaAndFilesListViewModel.filter,
-            onToolbarAndCrumbsChanged = { toolbarTitle, crumbTexts ->
+            onMediaFilterSelected = { toolbarTitle, crumbTexts ->
                 toolbar?.title = toolbarTitle
-                binding.filterButton.setBadgeContent(createBadgeContent(crumbTexts))
+                fragmentBinding.listGridBadge.badgeContent = crumbTexts.joinToString(", ")
             },
-            onFilterConfigChanged = { filterConfig ->
-                applyFilterConfig(filterConfig)
+            filterConfigApplied = { filterConfig ->
+                mediaAndFilesListViewModel.setFilter(filterConfig)
             })
 
         // Only a ChangedState triggers a reload. Other states are ignored.
         photoAnalysisEnabledState.observe(viewLifecycleOwner) { state ->
             if (state is ChangedState) {
-                mediaAndFilesListViewModel.refresh()
+                mediaAndFilesListViewModel.applyFilterChange()
             }
         }
 
         // Each state emission pushes the view model's current filter back into the drawer, keeping
         // it in step with filter changes made elsewhere.
         mediaAndFilesListViewModel.state.asLiveData().observe(viewLifecycleOwner) {
-            filterSideView.updateFilter(mediaAndFilesListViewModel.filter)
+            filterSideView.updateStorageChips(mediaAndFilesListViewModel.filter)
         }
 
         setupActionButtons()
@@ -555,7 +554,7 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
                 // runBlocking holds the calling thread until refresh, run on the IO dispatcher,
                 // returns.
                 runBlocking(Dispatchers.IO) {
-                    mediaAndFilesListViewModel.refresh()
+                    mediaAndFilesListViewModel.applyFilterChange()
                 }
             }
         }
@@ -583,7 +582,7 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
             // The refresh happens only while an upload is marked running and the fragment is still
             // added, so a late callback after detaching does nothing.
             if (settings.isCloudUploadRunning && isAdded) {
-                mediaAndFilesListViewModel.refresh()
+                mediaAndFilesListViewModel.applyFilterChange()
             }
         }
 
@@ -610,7 +609,7 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
 
         private fun refreshCloudsOnUi() {
             // Refreshes the storage state first, then reloads the connected clouds.
-            refreshStorageState()
+            updateActionSheet()
             connectedCloudsViewModel.refresh()
         }
 
@@ -640,7 +639,7 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
             super.onAuthenticationStarted(connector)
         }
 
-        override fun onAuthenticationFailed(connector: ICloudConnector?) {
+        override fun onAuthenticationFailed(connector: ICloudConnector) {
             // A failure refreshes the clouds, just as sign-in and sign-out do.
             super.onAuthenticationFailed(connector)
             notifyCloudChangedOnUi()

@@ -416,6 +416,50 @@ public final class AppSettingsService extends BaseSecuredSettingsService {
         getPreferences().edit().putBoolean("CLOUD_BACKUP_WIFI_ONLY", cloudBackupWifiOnly).save();
     }
 
+    public boolean isUploadOnlyWhenCharging() {
+        return getPreferences().getBoolean("CLOUD_UPLOAD_ONLY_WHEN_CHARGING", false);
+    }
+
+    public boolean isCloudEnabled() {
+        return getPreferences().getBoolean("CLOUD_ENABLED", false);
+    }
+
+    public void setCloudEnabled(boolean cloudEnabled) {
+        getPreferences().edit().putBoolean("CLOUD_ENABLED", cloudEnabled).save();
+    }
+
+    public boolean isUploadDialogDeclined() {
+        return getPreferences().getBoolean("CLOUD_UPLOAD_DIALOG_DECLINED", false);
+    }
+
+    public void setUploadDialogDeclined(boolean declined) {
+        getPreferences().edit().putBoolean("CLOUD_UPLOAD_DIALOG_DECLINED", declined).save();
+    }
+
+    public boolean isCloudUploadRunning() {
+        return getPreferences().getBoolean("CLOUD_UPLOAD_RUNNING", false);
+    }
+
+    public void setUploadRunning(boolean running) {
+        getPreferences().edit().putBoolean("CLOUD_UPLOAD_RUNNING", running).save();
+    }
+
+    public boolean isIgnoreInfoNeeded() {
+        return getPreferences().getBoolean("IGNORE_INFO_NEEDED", true);
+    }
+
+    public void setIgnoreInfoShown() {
+        getPreferences().edit().putBoolean("IGNORE_INFO_NEEDED", false).save();
+    }
+
+    public void setBatteryNotificationsEnabled(boolean enabled) {
+        getPreferences().edit().putBoolean("BATTERY_NOTIFICATIONS_ENABLED", enabled).save();
+    }
+
+    public boolean isUsefulCacheDialogShown() {
+        return getPreferences().getBoolean("USEFUL_CACHE_DIALOG_SHOWN", false);
+    }
+
     public boolean isOnboardingFinished() {
         return getPreferences().getBoolean("PREF_ONBOARDING_FINISHED", false);
     }
