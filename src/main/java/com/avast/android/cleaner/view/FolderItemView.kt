@@ -39,26 +39,7 @@ class FolderItemView @JvmOverloads constructor(
         addView(title)
     }
 
-    /** Set for a folder found as belonging to an app. */
-    var hasAppOwner: Boolean = false
-
     fun getFolderContentIcon(): ImageView = folderContentIcon
-
-    /** A drawable icon (an app's icon) is shown in its own colours. */
-    fun useDrawableIcon() {
-        folderIcon.clearColorFilter()
-    }
-
-    /** A resource icon is tinted with the theme's default icon colour. */
-    fun useResIcon() {
-        folderIcon.setColorFilter(AttrUtil.resolveThemeData(context, com.avast.android.ui.R.attr.colorIconDefault))
-    }
-
-    /** Hides a tile that has no folder to show. */
-    fun hide() {
-        clear()
-        visibility = GONE
-    }
 
     fun setFolderIcon(drawable: Drawable?) {
         folderIcon.setImageDrawable(drawable)
@@ -88,20 +69,23 @@ class FolderItemView @JvmOverloads constructor(
         }
 
     /**
-     * The folder icon is a full drawable (an app icon): it is scaled to fit.
+     * The folder icon is a full drawable (an app icon): it is scaled to fit, in its own colours.
      */
     fun useDrawableIcon() {
+        folderIcon.clearColorFilter()
         folderIcon.scaleType = ImageView.ScaleType.FIT_CENTER
     }
 
     /**
-     * The folder icon is a resource icon: it is drawn centred, unscaled.
+     * The folder icon is a resource icon: it is drawn centred, unscaled, in the default icon colour.
      */
     fun useResIcon() {
+        folderIcon.setColorFilter(AttrUtil.resolveThemeData(context, com.avast.android.ui.R.attr.colorIconDefault))
         folderIcon.scaleType = ImageView.ScaleType.CENTER
     }
 
     fun hide() {
+        clear()
         visibility = GONE
     }
 

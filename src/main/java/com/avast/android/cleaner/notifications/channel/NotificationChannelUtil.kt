@@ -7,7 +7,7 @@ package com.avast.android.cleaner.notifications.channel
 
 import android.app.NotificationChannel
 import android.content.Context
-import androidx.appcompat.R
+import com.avast.android.ui.R
 import androidx.core.app.NotificationChannelGroupCompat
 import androidx.core.app.NotificationManagerCompat
 import com.avast.android.cleaner.util.AttrUtil
@@ -36,7 +36,7 @@ class NotificationChannelUtil(
             channel.description = context.getString(channelModel.description)
             channel.group = channelModel.group.groupId
             channel.enableLights(true)
-            // The light color comes from resolving a theme attribute of the appcompat R against
+            // The light color comes from resolving a theme attribute of the ui R against
             // this context.
             channel.setLightColor(AttrUtil.resolveThemeData(context, R.attr.ﹺ))
             notificationManagerCompat.createNotificationChannel(channel)

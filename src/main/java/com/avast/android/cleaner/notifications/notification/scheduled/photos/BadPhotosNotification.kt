@@ -94,10 +94,10 @@ class BadPhotosNotification : BaseScheduledNotification() {
         val photoAnalyzerEntryPoint = component.injectionMap[entryPointClass] as PhotoAnalyzerEntryPoint
         // The previous check time is passed here before the next statement overwrites it, so these
         // two steps must stay in this order.
-        badPhotoCount = photoAnalyzerEntryPoint.analyzerService().bestPhotoFinder().remainingBadPhotosCount(appSettings.badPhotosNotifTime)
+        badPhotoCount = photoAnalyzerEntryPoint.getPhotoAnalyzerDatabaseHelper().mediaDbItemDao.countItemsSince(appSettings.badPhotosNotifTime)
         DebugLog.d("BadPhotosNotification.isQualified() new bad photos $badPhotoCount")
         // Set on every enabled check, whether the notification ends up shown or not. The next call
-        // then passes this moment to remainingBadPhotosCount.
+        // then passes this moment to countItemsSince.
         appSettings.badPhotosNotifTime =
             System.currentTimeMillis()
         // When the debug ads flag is set this is always true. Otherwise 1 bad photo gives false
