@@ -7,7 +7,7 @@ package com.avast.android.cleaner.notifications.channel
 
 import android.app.NotificationChannel
 import android.content.Context
-import androidx.appcompat.R
+import com.avast.android.ui.R
 import androidx.core.app.NotificationChannelGroupCompat
 import androidx.core.app.NotificationManagerCompat
 import com.avast.android.cleaner.util.AttrUtil
