@@ -101,13 +101,6 @@ object DebugPrefUtil {
     val isAdsShown: Boolean
         get() = preferences.getBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_reset_small_onboarding), false)
 
-    /**
-     * The debug switch that shows interstitial ads whenever asked; the ad safeguards then skip
-     * their limits.
-     */
-    val isPremiumAdviceShown: Boolean
-        get() = preferences.getBoolean(ProjectApp.instance.applicationContext.getString(R.string.pref_show_interstitial_ad), false)
-
     val isPremiumPromoShown: Boolean
         get() = preferences.getBoolean(ProjectApp.instance.getString(R.string.pref_key_premium_promo_shown), false)
 
@@ -372,12 +365,9 @@ object DebugPrefUtil {
         get() = preferences.getBoolean("PREF_BROWSER_CLEANING", AccessibilityFeaturesSupportUtils.isCleanerEnabled())
 
     /**
-     * Debug switches of the ad and notification checks; each is off until the debug settings turn
-     * it on.
+     * Debug switches of the notification checks and the ads screen; each is off until the debug
+     * settings turn it on.
      */
-    val isPremiumAdviceShown: Boolean
-        get() = preferences.getBoolean("PREF_PREMIUM_ADVICE_SHOWN", false)
-
     fun isTestingMode(): Boolean = preferences.getBoolean("PREF_TESTING_MODE", false)
 
     fun setAlwaysUpgradeToProEnabled(context: Context, enabled: Boolean) {

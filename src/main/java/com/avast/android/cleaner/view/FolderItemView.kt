@@ -1,6 +1,6 @@
 /*
  * One folder tile: its icon with a small content icon, its title and a bubble with its size in
- * the given status colour. clear() empties a tile that shows no folder.
+ * the given status colour. clear() empties a tile that shows no folder, hide() removes it.
  */
 package com.avast.android.cleaner.view
 
@@ -39,7 +39,26 @@ class FolderItemView @JvmOverloads constructor(
         addView(title)
     }
 
+    /** Set for a folder found as belonging to an app. */
+    var hasAppOwner: Boolean = false
+
     fun getFolderContentIcon(): ImageView = folderContentIcon
+
+    /** A drawable icon (an app's icon) is shown in its own colours. */
+    fun useDrawableIcon() {
+        folderIcon.clearColorFilter()
+    }
+
+    /** A resource icon is tinted with the theme's default icon colour. */
+    fun useResIcon() {
+        folderIcon.setColorFilter(AttrUtil.resolveThemeData(context, com.avast.android.ui.R.attr.colorIconDefault))
+    }
+
+    /** Hides a tile that has no folder to show. */
+    fun hide() {
+        clear()
+        visibility = GONE
+    }
 
     fun setFolderIcon(drawable: Drawable?) {
         folderIcon.setImageDrawable(drawable)
@@ -57,6 +76,33 @@ class FolderItemView @JvmOverloads constructor(
     fun setBubbleColor(colorStatus: ColorStatus) {
         bubble.setBackgroundColor(AttrUtil.resolveThemeData(context, colorStatus.colorAttr))
         bubble.setTextColor(AttrUtil.resolveThemeData(context, colorStatus.onColorAttr))
+    }
+
+    /**
+     * A folder owned by an app shows the small content icon over the folder icon.
+     */
+    var hasAppOwner: Boolean = false
+        set(value) {
+            field = value
+            folderContentIcon.visibility = if (value) VISIBLE else GONE
+        }
+
+    /**
+     * The folder icon is a full drawable (an app icon): it is scaled to fit.
+     */
+    fun useDrawableIcon() {
+        folderIcon.scaleType = ImageView.ScaleType.FIT_CENTER
+    }
+
+    /**
+     * The folder icon is a resource icon: it is drawn centred, unscaled.
+     */
+    fun useResIcon() {
+        folderIcon.scaleType = ImageView.ScaleType.CENTER
+    }
+
+    fun hide() {
+        visibility = GONE
     }
 
     fun clear() {

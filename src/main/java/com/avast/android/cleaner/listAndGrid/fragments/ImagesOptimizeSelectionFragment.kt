@@ -36,15 +36,15 @@ class ImagesOptimizeSelectionFragment : MediaAndFilesListFragment() {
     override fun setupActionButtons() {
         actionSheet.addButton(
             config = BigButtonButtonConfig(
-                text = com.avast.android.cleaner.translations.R.string.action_optimize, iconResId = com.avast.android.ui.R.drawable.ic_action_optimize,
-                onClick = { saveAndFinish() }
+                textResId = com.avast.android.cleaner.translations.R.string.action_optimize, iconResId = com.avast.android.ui.R.drawable.ic_action_optimize,
+                bigButtonClickedListener = { saveAndFinish() }
             )
         )
     }
 
     private fun isItemSelected(data: CategoryItem): Boolean {
         val listItem = data.groupItem
-        return isGroupItemSelected(listItem)
+        return listItem.isGroupItemSelected
     }
 
     /**

@@ -43,7 +43,7 @@ import com.avast.android.cleaner.translations.R
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.components.UiButton
 import com.avast.android.ui.compose.components.UiButtonType
-import com.avast.android.ui.compose.components.UiDivider
+import com.avast.android.ui.compose.components.UiHorizontalDivider
 import com.avast.android.ui.compose.components.cards.UiCard
 import com.avast.android.ui.compose.components.listitems.UiListItem
 import com.avast.cleaner.billing.impl.entryPoint.EntryPointView
@@ -118,7 +118,7 @@ private fun AddDeviceSection(
                 deviceCount = deviceCount
             )
             Spacer(modifier = Modifier.height(12.dp))
-            UiDivider()
+            UiHorizontalDivider()
             Spacer(modifier = Modifier.height(8.dp))
             // The overlay is declared after EntryPointView, so it draws on top and receives
             // touches first. It gets its size from matchParentSize, so it covers exactly the area
@@ -226,7 +226,7 @@ private fun UpsellSection(onClick: () -> Unit) {
             Spacer(modifier = Modifier.height(16.dp))
             UpsellAddPlatformSpecificRow(platform = Platform.WINDOWS)
             Spacer(modifier = Modifier.height(4.dp))
-            UiDivider()
+            UiHorizontalDivider()
             Spacer(modifier = Modifier.height(4.dp))
             UpsellAddPlatformSpecificRow(platform = Platform.IOS)
             Spacer(modifier = Modifier.height(24.dp))
@@ -256,11 +256,11 @@ private fun UpsellPlatformHeader() {
         ) {
             PlatformIcon(
                 platform = Platform.WINDOWS,
-                withBackground = false
+                enabled = false
             )
             PlatformIcon(
                 platform = Platform.IOS,
-                withBackground = false
+                enabled = false
             )
         }
         Spacer(modifier = Modifier.height(6.dp))
@@ -288,14 +288,14 @@ private fun UpsellAddPlatformSpecificRow(platform: Platform) {
     // area. That area is clipped to a circle and gets a 2dp outline, then loses 12dp on each side,
     // so the vector is drawn at 20x20dp. The 16dp end padding separates the circle from the title.
     UiListItem(
-        title = {
+        content = {
             Text(
                 text = stringResource(id = platform.addDeviceResId),
                 color = UiTheme.colors.contentAccent,
                 style = UiTheme.typography.title
             )
         },
-        startContent = {
+        start = {
             Icon(
                 imageVector = ImageVector.vectorResource(id = platform.iconResId),
                 contentDescription = null,
@@ -312,7 +312,7 @@ private fun UpsellAddPlatformSpecificRow(platform: Platform) {
                 tint = UiTheme.colors.contentAccent
             )
         },
-        endContent = {
+        end = {
             Icon(Icons.Default.AddCircleOutline, contentDescription = null)
         }
     )
