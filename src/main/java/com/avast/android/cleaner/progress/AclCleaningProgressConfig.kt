@@ -84,7 +84,7 @@ public class AclCleaningProgressConfig(
      */
     override fun onAdviceClassChanged(adviceClass: Class<*>?) {
         adviceClass?.let { adviserManager.setData(bundleOf("ADVICE_CLASS" to it)) }
-        AppInstallMonitorReceiver.setResidualPopupSuppressed(false)
+        AppInstallMonitorReceiver.residualPopupSuppressed = false
     }
 
     /**
@@ -97,7 +97,7 @@ public class AclCleaningProgressConfig(
                 feedUtils.preload(FeedIds.FEED_ID_RESULT.feedName)
             }
         }
-        AppInstallMonitorReceiver.setResidualPopupSuppressed(true)
+        AppInstallMonitorReceiver.residualPopupSuppressed = true
     }
 
     @Suppress("SameReturnValue")
