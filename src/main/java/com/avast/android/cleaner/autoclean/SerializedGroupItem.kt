@@ -59,7 +59,7 @@ sealed class SerializedGroupItem(private val type: SerializedGroupItem.Type) {
     data class AppData(val packageName: String, val dataType: DataType) : SerializedGroupItem(Type.APP_DATA) {
         constructor(usefulCacheItem: UsefulCacheItem) : this(
             usefulCacheItem.packageName,
-            usefulCacheItem.dataType
+            checkNotNull(usefulCacheItem.dataType)
         )
     }
 

@@ -178,7 +178,7 @@ class WidgetService : Service() {
                 // These checks run on AppCoroutineScope, so onStartCommand returns before they
                 // finish.
                 val eulaAccepted = onboardingSettings.eulaAccepted.get()
-                if (!eulaAccepted || !settings.isAlwaysAllowed) {
+                if (!eulaAccepted || !settings.alwaysAllowed()) {
                     launchStartActivity()
                     stopSelf()
                 }

@@ -203,7 +203,7 @@ class AutoCleanSettingsUtil(
                     // Cache items for packages missing from appMap are dropped, just as in
                     // getAllowedAppCategories.
                     val app = appMap[it.packageName] ?: return@mapNotNull null
-                    AutoCleanAppCategoryItem(it.dataType, app)
+                    AutoCleanAppCategoryItem(checkNotNull(it.dataType), app)
                 }
                 .forEach { ret.add(it) }
 
@@ -240,7 +240,7 @@ class AutoCleanSettingsUtil(
      * Builds keys in the same "package|id" form as the stored entries, for example
      * "com.example.app|5".
      */
-    private fun cacheItemKey(item: UsefulCacheItem): String = "${item.packageName}|${item.dataType.id}"
+    private fun cacheItemKey(item: UsefulCacheItem): String = "${item.packageName}|${item.dataType?.id}"
 
     /**
      * Matching is by exact key string, so a cache item is kept only when its package and data type

@@ -72,7 +72,9 @@ class QuickCleanSettingsMigration(
                 if (!oldSettings.securePreferences.contains(securePrefsKey)) {
                     oldSettings.securePreferences.edit().putBoolean(securePrefsKey, alreadyChecked).apply()
                 }
-                property.set(null)
+                // The key's type is Boolean; set(null) removes the key (see DataStorePreferencesProperty.set).
+                @Suppress("UNCHECKED_CAST")
+                (property as DataStorePreferencesProperty<Boolean?>).set(null)
             }
         }
     }
