@@ -79,7 +79,7 @@ class SizeComparator(
     override fun shouldShow(filterShowOnly: FilterShowOnly, groupItem: IGroupItem): Boolean {
         val size = getItemSize(groupItem)
         return when {
-            DebugUtil.isDebugLazy() && DebugUtil.isEnabled() -> when (filterShowOnly) {
+            DebugUtil.isDebugLazy() -> when (filterShowOnly) {
                 FilterShowOnly.SIZE_20_MB -> size > 20_000_000L || groupItem.name in testAppNames
                 FilterShowOnly.SIZE_50_MB -> size > 50_000_000L || groupItem.name in testAppNames
                 else -> super.shouldShow(filterShowOnly, groupItem)

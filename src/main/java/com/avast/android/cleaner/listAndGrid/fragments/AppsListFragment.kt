@@ -60,6 +60,7 @@ import com.avast.android.cleaner.util.IgnoredAppsUtil
 import com.avast.android.cleaner.util.ProForFreeUtil
 import com.avast.android.cleaner.util.WhitelistedAppsUtil
 import com.avast.android.cleaner.tracking.TrackingManager
+import com.avast.android.cleaner.util.isLaunchedFromExternal
 import com.avast.android.cleaner.view.actionSheet.BigButtonButtonConfig
 import com.avast.android.cleaner.view.actionSheet.BigButtonWithMoreActionButtonConfig
 import com.avast.android.cleanercore.scanner.model.AppItem
@@ -415,6 +416,7 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
                 setForceStopState(forceStopButtonState)
                 setHiddenCacheCleanState(hiddenCacheCleanButtonState)
             }
+            else -> {}
         }
     }
 
@@ -562,7 +564,7 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
             filterConfig = viewModel.filter,
             setTitle = { newTitle, crumbs ->
                 toolbar?.title = newTitle
-                fragmentBinding.listGridBadge.badgeContent = crumbs.joinToString(", ")
+                fragmentBinding.badgeView.badgeContent = crumbs.joinToString(", ")
             },
             onApplyClicked = {
                 viewModel.setFilter(it)
@@ -675,7 +677,7 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
      */
     override fun onActionItemSelected(actionId: Int, selectedItems: List<CategoryItem>): Boolean {
         if (actionId == R.id.action_clean || actionId == R.id.action_clean_selected) {
-            viewModel.cleanItems(findNavController(), selectedItems)
+            viewModel.startDeepClean(findNavController(), selectedItems)
             requestReloadOnResume()
             return true
         } else if (actionId == R.id.action_delete) {

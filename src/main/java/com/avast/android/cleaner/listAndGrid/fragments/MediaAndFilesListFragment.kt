@@ -487,7 +487,7 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
         filterSideView.bindFilter(mediaAndFilesListViewModel.filter,
             onMediaFilterSelected = { toolbarTitle, crumbTexts ->
                 toolbar?.title = toolbarTitle
-                fragmentBinding.listGridBadge.badgeContent = crumbTexts.joinToString(", ")
+                fragmentBinding.badgeView.badgeContent = crumbTexts.joinToString(", ")
             },
             filterConfigApplied = { filterConfig ->
                 mediaAndFilesListViewModel.setFilter(filterConfig)
