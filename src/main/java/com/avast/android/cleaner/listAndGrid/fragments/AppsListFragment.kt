@@ -61,7 +61,6 @@ import com.avast.android.cleaner.util.ProForFreeUtil
 import com.avast.android.cleaner.util.WhitelistedAppsUtil
 import com.avast.android.cleaner.firstrun.FirstRunUtils
 import com.avast.android.cleaner.tracking.TrackingManager
-import com.avast.android.cleaner.util.isLaunchedFromExternal
 import com.avast.android.cleaner.view.actionSheet.BigButtonButtonConfig
 import com.avast.android.cleaner.view.actionSheet.BigButtonWithMoreActionButtonConfig
 import com.avast.android.cleanercore.scanner.model.AppItem
