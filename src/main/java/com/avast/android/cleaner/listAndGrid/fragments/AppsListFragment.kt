@@ -416,6 +416,7 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
                 setForceStopState(forceStopButtonState)
                 setHiddenCacheCleanState(hiddenCacheCleanButtonState)
             }
+            else -> {}
         }
     }
 
@@ -563,7 +564,7 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
             filterConfig = viewModel.filter,
             setTitle = { newTitle, crumbs ->
                 toolbar?.title = newTitle
-                fragmentBinding.listGridBadge.badgeContent = crumbs.joinToString(", ")
+                fragmentBinding.badgeView.badgeContent = crumbs.joinToString(", ")
             },
             onApplyClicked = {
                 viewModel.setFilter(it)
@@ -676,7 +677,7 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
      */
     override fun onActionItemSelected(actionId: Int, selectedItems: List<CategoryItem>): Boolean {
         if (actionId == R.id.action_clean || actionId == R.id.action_clean_selected) {
-            viewModel.cleanItems(findNavController(), selectedItems)
+            viewModel.startDeepClean(findNavController(), selectedItems)
             requestReloadOnResume()
             return true
         } else if (actionId == R.id.action_delete) {
