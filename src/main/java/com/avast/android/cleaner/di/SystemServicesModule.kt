@@ -1,14 +1,20 @@
 /*
- * Gives the app graph the Android system services that fragments and configs inject, each read
+ * Gives the app graph the Android system services that the app's classes inject, each read
  * from the application context.
  */
 package com.avast.android.cleaner.di
 
+import android.app.ActivityManager
+import android.app.AlarmManager
+import android.app.AppOpsManager
 import android.app.NotificationManager
+import android.app.admin.DevicePolicyManager
 import android.app.usage.StorageStatsManager
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.ConnectivityManager
 import android.os.storage.StorageManager
+import androidx.core.app.NotificationManagerCompat
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.Provides
@@ -27,4 +33,22 @@ interface SystemServicesModule {
 
     @Provides
     private fun provideNotificationManager(context: Context): NotificationManager = context.getSystemService(NotificationManager::class.java)
+
+    @Provides
+    private fun provideNotificationManagerCompat(context: Context): NotificationManagerCompat = NotificationManagerCompat.from(context)
+
+    @Provides
+    private fun provideConnectivityManager(context: Context): ConnectivityManager = context.getSystemService(ConnectivityManager::class.java)
+
+    @Provides
+    private fun provideAppOpsManager(context: Context): AppOpsManager = context.getSystemService(AppOpsManager::class.java)
+
+    @Provides
+    private fun provideAlarmManager(context: Context): AlarmManager = context.getSystemService(AlarmManager::class.java)
+
+    @Provides
+    private fun provideDevicePolicyManager(context: Context): DevicePolicyManager = context.getSystemService(DevicePolicyManager::class.java)
+
+    @Provides
+    private fun provideActivityManager(context: Context): ActivityManager = context.getSystemService(ActivityManager::class.java)
 }
