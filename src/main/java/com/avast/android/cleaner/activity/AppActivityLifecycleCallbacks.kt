@@ -47,6 +47,7 @@ import com.avast.android.cleaner.ui.ThemeProvider
 import com.avast.android.cleaner.util.AbstractActivityLifecycleCallbacks
 import com.avast.android.cleaner.util.ShepherdHelper
 import com.avast.android.cleanercore2.forcestop.AutomaticForceStopActivity
+import com.avast.android.feedback.ui.ErrorLogReportActivity
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.Inject
@@ -135,7 +136,7 @@ class AppActivityLifecycleCallbacks(
         }
         themeProvider.applyTheme(activity.theme)
 
-        if (activity.isErrorLogReportActivity()) {
+        if (activity is ErrorLogReportActivity) {
             // force=true makes the error-log style's attributes win over those already applied.
             activity.theme.applyStyle(R.style.ErrorLogReportTheme, true)
         }
@@ -351,7 +352,7 @@ class AppActivityLifecycleCallbacks(
             }
         }
 
-        if (activity is AppCompatActivity && activity.isErrorLogReportActivity()) {
+        if (activity is ErrorLogReportActivity) {
             // The error-log activity is the only one themed here.
             applyTheme(activity)
         }
@@ -419,7 +420,3 @@ class AppActivityLifecycleCallbacks(
         }
     }
 }
-
-// The feedback library keeps ErrorLogReportActivity internal, so it is recognised by its class name.
-private fun Activity.isErrorLogReportActivity() =
-    javaClass.name == "com.avast.android.feedback.ui.ErrorLogReportActivity"
