@@ -12,6 +12,7 @@ import android.app.admin.DevicePolicyManager
 import android.app.usage.StorageStatsManager
 import android.content.ClipboardManager
 import android.content.Context
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.os.storage.StorageManager
 import androidx.core.app.NotificationManagerCompat
@@ -51,4 +52,7 @@ interface SystemServicesModule {
 
     @Provides
     private fun provideActivityManager(context: Context): ActivityManager = context.getSystemService(ActivityManager::class.java)
+
+    @Provides
+    private fun provideLocationManager(context: Context): LocationManager = context.getSystemService(LocationManager::class.java)
 }

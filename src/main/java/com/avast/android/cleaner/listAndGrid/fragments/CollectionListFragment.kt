@@ -52,6 +52,7 @@ import com.avast.android.ui.dialogs.interfaces.INegativeButtonDialogListener
 import com.avast.android.ui.dialogs.interfaces.IPositiveButtonDialogListener
 import com.avast.android.ui.view.list.HeaderRow
 import com.bignerdranch.android.multiselector.MultiSelector
+import com.google.android.material.sidesheet.SideSheetDialog
 import dev.zacsweers.metro.HasMemberInjections
 import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.launch
@@ -128,6 +129,29 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
      * The filter drawer's content of this list.
      */
     abstract fun createFilterView(): View
+
+    /**
+     * The drawer that holds [createFilterView]'s content: a side sheet opened from the toolbar's
+     * navigation icon.
+     */
+    protected val filterDrawer = FilterDrawer()
+
+    protected inner class FilterDrawer {
+        /**
+         * Sets the level of the toolbar's navigation icon and lets it open the filter side sheet
+         * at the [gravity] edge.
+         */
+        fun showNavigationIcon(iconLevel: Int, gravity: Int) {
+            val bar = toolbar ?: return
+            bar.navigationIcon?.level = iconLevel
+            bar.setNavigationOnClickListener {
+                SideSheetDialog(requireContext()).apply {
+                    setSheetEdge(gravity)
+                    setContentView(createFilterView())
+                }.show()
+            }
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -196,7 +196,7 @@ class CategoryHeaderView @JvmOverloads constructor(
         with(binding) {
             countText.text = sizeSubtitle
             countText.isVisible = true
-            labelText.isVisible = true
+            fiftySecondBadge.isVisible = true
         }
     }
 

@@ -1,6 +1,6 @@
 /*
- * Collects directories that pass isEmptyFolder and resolve to no app, then calls postEvaluate on
- * each collected directory once evaluation ends. isEmptyFolder lives in the companion so other
+ * Collects directories that pass isEmptyFolder and resolve to no app, then recalculates the size
+ * of each collected directory once evaluation ends. isEmptyFolder lives in the companion so other
  * code can apply the same test.
  */
 package com.avast.android.cleanercore.scanner.group.impl
@@ -25,7 +25,7 @@ class EmptyFoldersGroup : AbstractStorageGroup<DirectoryItem>() {
     }
 
     override fun onPostEvaluate(progressCallback: PostEvaluationProgressCallback) {
-        items.forEach { it.postEvaluate() }
+        items.forEach { (it as DirectoryItem).recalculateSize() }
     }
 
     companion object {
