@@ -20,6 +20,8 @@ internal interface AclComponent_GeneratedComponent : AppComponent {
 
     override val activityComponentFactory: AclComponent_ActivityComponent_GeneratedComponent.Factory
 
+    override val viewModelComponentFactory: AclComponent_ViewModelComponent_GeneratedComponent.Factory
+
     override val injectionMap: Map<KClass<*>, Any>
 
     // The map's multibinding is declared apart from the accessor (Metro takes no override as a

@@ -10,6 +10,7 @@ import android.app.AppOpsManager
 import android.app.NotificationManager
 import android.app.admin.DevicePolicyManager
 import android.app.usage.StorageStatsManager
+import android.app.usage.UsageStatsManager
 import android.content.ClipboardManager
 import android.content.Context
 import android.location.LocationManager
@@ -55,4 +56,7 @@ interface SystemServicesModule {
 
     @Provides
     private fun provideLocationManager(context: Context): LocationManager = context.getSystemService(LocationManager::class.java)
+
+    @Provides
+    private fun provideUsageStatsManager(context: Context): UsageStatsManager = context.getSystemService(UsageStatsManager::class.java)
 }

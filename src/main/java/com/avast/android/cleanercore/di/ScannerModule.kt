@@ -1,6 +1,7 @@
 /*
  * Contributes two app-scope providers: a ScannerModuleConfig set made by calling ᴶ on the injected
- * multibound set, and the scanner lifecycle callback.
+ * multibound set, and the scanner lifecycle callback. Both read the app's module configs, which
+ * are bound under the "moduleConfig" name.
  */
 package com.avast.android.cleanercore.di
 
@@ -9,18 +10,19 @@ import com.avast.android.cleanercore.scanner.DefaultScannerLifecycleCallback
 import com.avast.android.cleanercore.scanner.ScannerLifecycleCallback
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.Named
 import dev.zacsweers.metro.Provides
 
 @ContributesTo(AppScope::class)
 interface ScannerModule {
     @Provides
     private fun provideScannerConfigSet(
-        itemConfigSet: Set<@JvmSuppressWildcards ScannerModuleConfig>,
+        @Named("moduleConfig") itemConfigSet: Set<@JvmSuppressWildcards ScannerModuleConfig>,
     ): Set<ScannerModuleConfig> = itemConfigSet.ᴶ()
 
     // falls back to the default callback when no other callback is bound
     @Provides
     private fun provideScannerLifecycleCallback(
-        config: ScannerLifecycleCallback = DefaultScannerLifecycleCallback(),
+        @Named("moduleConfig") config: ScannerLifecycleCallback = DefaultScannerLifecycleCallback(),
     ): ScannerLifecycleCallback = config
 }

@@ -28,10 +28,12 @@ import com.avast.android.cleanercore.config.ScannerModuleConfig
 import com.avast.android.cleanercore.scanner.group.AbstractGroup
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
+import dev.zacsweers.metro.Named
+import dev.zacsweers.metro.binding
 import dev.zacsweers.metro.Inject
 
 @ModuleConfig
-@ContributesIntoSet(AppScope::class)
+@ContributesIntoSet(AppScope::class, binding = binding<@Named("moduleConfig") ScannerModuleConfig>())
 @Inject
 class AclScannerModuleConfig constructor(
     private val storageUtils: StorageUtils,

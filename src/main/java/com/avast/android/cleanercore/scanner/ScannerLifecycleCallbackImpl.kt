@@ -36,7 +36,9 @@ import com.avast.android.cleanercore.scanner.model.IGroupItem
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.Named
 import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.binding
 
 import eu.inmite.android.fw.DebugLog
 
@@ -49,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe
  * so a subclass can replace dependencies or override steps.
  */
 @ModuleConfig @Inject @SingleIn(AppScope::class)
-@ContributesBinding(AppScope::class)
+@ContributesBinding(AppScope::class, binding = binding<@Named("moduleConfig") ScannerLifecycleCallback>())
 open class ScannerLifecycleCallbackImpl(
     protected open val context: Context,
     protected open val scanner: Scanner,

@@ -35,10 +35,12 @@ import com.avast.android.cleanercore.scanner.group.impl.adviser.SensitivePhotosG
 import com.avast.android.cleanercore.scanner.group.impl.junk.IntentAppsCacheGroup
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
+import dev.zacsweers.metro.Named
+import dev.zacsweers.metro.binding
 import dev.zacsweers.metro.Inject
 
 @ModuleConfig
-@ContributesIntoSet(AppScope::class)
+@ContributesIntoSet(AppScope::class, binding = binding<@Named("moduleConfig") ScannerModuleConfig>())
 @Inject
 class QuickCleanScannerModuleConfig : ScannerModuleConfig {
 
