@@ -10,13 +10,15 @@ package com.avast.android.cleaner.tracking.converter
 import androidx.core.os.bundleOf
 import com.avast.android.cleaner.tracking.base.TypesafeFirebaseConverter
 import com.avast.android.cleanercore2.accessibility.tracking.AccessibilityCleanerEvent
+import com.avast.android.tracking2.firebase.AbstractFirebaseConverter
 import com.avast.android.tracking2.firebase.FirebaseEvent
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 
 @Inject
-@ContributesIntoSet(AppScope::class)
+@ContributesIntoSet(AppScope::class, binding = binding<AbstractFirebaseConverter>())
 class AccessibilityCleanerEventFirebaseConverter : TypesafeFirebaseConverter<AccessibilityCleanerEvent>(
     eventClass = AccessibilityCleanerEvent::class,
     domainEventId = "accessibility_cleaner_event"

@@ -7,13 +7,15 @@ package com.avast.android.cleaner.tracking.converter
 import androidx.core.os.bundleOf
 import com.avast.android.cleaner.tracking.base.TypesafeFirebaseConverter
 import com.avast.android.tracking2.commonEvents.AppActionEvent
+import com.avast.android.tracking2.firebase.AbstractFirebaseConverter
 import com.avast.android.tracking2.firebase.FirebaseEvent
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 
 @Inject
-@ContributesIntoSet(AppScope::class)
+@ContributesIntoSet(AppScope::class, binding = binding<AbstractFirebaseConverter>())
 class AppActionEventFirebaseConverter : TypesafeFirebaseConverter<AppActionEvent>(
     eventClass = AppActionEvent::class,
     domainEventId = "app_action_event"

@@ -8,13 +8,15 @@ import androidx.core.os.bundleOf
 import com.avast.android.cleaner.feed.tracking.CleanerFeedEvent
 import com.avast.android.cleaner.feed.tracking.CleanerFeedLoadFinished
 import com.avast.android.cleaner.tracking.base.TypesafeFirebaseConverter
+import com.avast.android.tracking2.firebase.AbstractFirebaseConverter
 import com.avast.android.tracking2.firebase.FirebaseEvent
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 
 @Inject
-@ContributesIntoSet(AppScope::class)
+@ContributesIntoSet(AppScope::class, binding = binding<AbstractFirebaseConverter>())
 class FeedEventFirebaseConverter : TypesafeFirebaseConverter<CleanerFeedEvent>(
     eventClass = CleanerFeedEvent::class,
     domainEventId = "cleaner_feed_event"

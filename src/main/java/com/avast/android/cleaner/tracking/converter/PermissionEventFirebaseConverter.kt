@@ -8,14 +8,16 @@ import androidx.core.os.bundleOf
 import com.avast.android.cleaner.permissions.tracking.PermissionEvent
 import com.avast.android.cleaner.permissions.tracking.PermissionRequestFailed
 import com.avast.android.cleaner.tracking.base.TypesafeFirebaseConverter
+import com.avast.android.tracking2.firebase.AbstractFirebaseConverter
 import com.avast.android.tracking2.firebase.FirebaseEvent
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 import java.util.Locale
 
 @Inject
-@ContributesIntoSet(AppScope::class)
+@ContributesIntoSet(AppScope::class, binding = binding<AbstractFirebaseConverter>())
 class PermissionEventFirebaseConverter : TypesafeFirebaseConverter<PermissionEvent>(
     eventClass = PermissionEvent::class,
     domainEventId = "permission_event"

@@ -12,13 +12,15 @@ import com.avast.android.cleaner.quickClean.tracking.QuickCleanEmptyShownEvent
 import com.avast.android.cleaner.quickClean.tracking.QuickCleanEvent
 import com.avast.android.cleaner.quickClean.tracking.QuickCleanPerformedEvent
 import com.avast.android.cleaner.tracking.base.TypesafeFirebaseConverter
+import com.avast.android.tracking2.firebase.AbstractFirebaseConverter
 import com.avast.android.tracking2.firebase.FirebaseEvent
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 
 @Inject
-@ContributesIntoSet(AppScope::class)
+@ContributesIntoSet(AppScope::class, binding = binding<AbstractFirebaseConverter>())
 class QuickCleanEventFirebaseConverter : TypesafeFirebaseConverter<QuickCleanEvent>(
     eventClass = QuickCleanEvent::class,
     domainEventId = "quick_clean_event"

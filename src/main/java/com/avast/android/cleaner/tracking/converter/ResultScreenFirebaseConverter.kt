@@ -15,13 +15,15 @@ import com.avast.android.cleaner.result.tracking.ResultShownEvent
 import com.avast.android.cleaner.result.tracking.ResultThumbnailCleaningSuccessRateEvent
 import com.avast.android.cleaner.result.tracking.ResultVotingCardTappedEvent
 import com.avast.android.cleaner.tracking.base.TypesafeFirebaseConverter
+import com.avast.android.tracking2.firebase.AbstractFirebaseConverter
 import com.avast.android.tracking2.firebase.FirebaseEvent
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 
 @Inject
-@ContributesIntoSet(AppScope::class)
+@ContributesIntoSet(AppScope::class, binding = binding<AbstractFirebaseConverter>())
 class ResultScreenFirebaseConverter : TypesafeFirebaseConverter<ResultEvent>(
     eventClass = ResultEvent::class,
     domainEventId = "result_event"

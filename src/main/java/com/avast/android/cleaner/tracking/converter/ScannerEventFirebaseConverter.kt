@@ -10,12 +10,14 @@ package com.avast.android.cleaner.tracking.converter
 import androidx.core.os.bundleOf
 import com.avast.android.cleaner.tracking.base.TypesafeFirebaseConverter
 import com.avast.android.cleanercore.tracking.ScannerEvent
+import com.avast.android.tracking2.firebase.AbstractFirebaseConverter
 import com.avast.android.tracking2.firebase.FirebaseEvent
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 
-@ContributesIntoSet(AppScope::class)
+@ContributesIntoSet(AppScope::class, binding = binding<AbstractFirebaseConverter>())
 @Inject
 class ScannerEventFirebaseConverter :
     TypesafeFirebaseConverter<ScannerEvent>(ScannerEvent::class, "scanner_event") {

@@ -10,12 +10,14 @@ import androidx.core.os.bundleOf
 import com.avast.android.cleaner.tracking.base.TypesafeFirebaseConverter
 import com.avast.android.tracking2.commonEvents.ScreenViewEvent
 import com.avast.android.tracking2.commonEvents.UiElementEvent
+import com.avast.android.tracking2.firebase.AbstractFirebaseConverter
 import com.avast.android.tracking2.firebase.FirebaseEvent
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 
-@ContributesIntoSet(AppScope::class)
+@ContributesIntoSet(AppScope::class, binding = binding<AbstractFirebaseConverter>())
 @Inject
 class UiElementEventFirebaseConverter :
     TypesafeFirebaseConverter<UiElementEvent>(

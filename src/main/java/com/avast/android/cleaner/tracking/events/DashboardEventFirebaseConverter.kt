@@ -9,16 +9,18 @@ package com.avast.android.cleaner.tracking.events
 
 import androidx.core.os.bundleOf
 import com.avast.android.cleaner.tracking.base.TypesafeFirebaseConverter
+import com.avast.android.tracking2.firebase.AbstractFirebaseConverter
 import com.avast.android.tracking2.firebase.FirebaseEvent
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 
 /**
  * Metro places this converter in the app-scoped converter set, registered for DashboardEvent under
  * dashboard_event.
  */
-@ContributesIntoSet(AppScope::class)
+@ContributesIntoSet(AppScope::class, binding = binding<AbstractFirebaseConverter>())
 @Inject
 class DashboardEventFirebaseConverter :
     TypesafeFirebaseConverter<DashboardEvent>(

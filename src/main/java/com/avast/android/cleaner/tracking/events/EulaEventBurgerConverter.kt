@@ -6,11 +6,13 @@ package com.avast.android.cleaner.tracking.events
 import com.avast.android.burger.event.TemplateBurgerEvent
 import com.avast.android.cleaner.tracking.base.BurgerEvent
 import com.avast.android.cleaner.tracking.base.TypesafeBurgerConverter
+import com.avast.android.tracking2.burger.AbstractBurgerConverter
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 
-@ContributesIntoSet(AppScope::class)
+@ContributesIntoSet(AppScope::class, binding = binding<AbstractBurgerConverter>())
 @Inject
 class EulaEventBurgerConverter : TypesafeBurgerConverter<EulaEvent.AcceptedEvent>(
     eventClass = EulaEvent.AcceptedEvent::class,

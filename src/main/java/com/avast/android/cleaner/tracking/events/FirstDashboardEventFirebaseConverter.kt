@@ -5,12 +5,14 @@
 package com.avast.android.cleaner.tracking.events
 
 import com.avast.android.cleaner.tracking.base.TypesafeFirebaseConverter
+import com.avast.android.tracking2.firebase.AbstractFirebaseConverter
 import com.avast.android.tracking2.firebase.FirebaseEvent
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 
-@ContributesIntoSet(AppScope::class)
+@ContributesIntoSet(AppScope::class, binding = binding<AbstractFirebaseConverter>())
 @Inject
 class FirstDashboardEventFirebaseConverter : TypesafeFirebaseConverter<FirstDashboardEvent>(
     eventClass = FirstDashboardEvent::class,

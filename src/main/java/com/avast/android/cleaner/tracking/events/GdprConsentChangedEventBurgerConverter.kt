@@ -10,11 +10,13 @@ import com.avast.analytics.proto.blob.clientsideconsent.Consents
 import com.avast.android.burger.event.TemplateBurgerEvent
 import com.avast.android.cleaner.tracking.base.BurgerEvent
 import com.avast.android.cleaner.tracking.base.TypesafeBurgerConverter
+import com.avast.android.tracking2.burger.AbstractBurgerConverter
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 
-@ContributesIntoSet(AppScope::class)
+@ContributesIntoSet(AppScope::class, binding = binding<AbstractBurgerConverter>())
 @Inject
 class GdprConsentChangedEventBurgerConverter :
     TypesafeBurgerConverter<GdprConsentChangedEvent>(

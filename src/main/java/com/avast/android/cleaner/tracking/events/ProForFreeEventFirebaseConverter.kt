@@ -7,13 +7,15 @@ package com.avast.android.cleaner.tracking.events
 
 import com.avast.android.cleaner.ktextensions.booleanToLong
 import com.avast.android.cleaner.tracking.base.TypesafeFirebaseConverter
+import com.avast.android.tracking2.firebase.AbstractFirebaseConverter
 import com.avast.android.tracking2.firebase.FirebaseEvent
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 
 @Inject
-@ContributesIntoSet(scope = AppScope::class)
+@ContributesIntoSet(scope = AppScope::class, binding = binding<AbstractFirebaseConverter>())
 class ProForFreeEventFirebaseConverter :
     TypesafeFirebaseConverter<ProForFreeEvent>(ProForFreeEvent::class, "pro_for_free_event") {
     /**

@@ -9,13 +9,15 @@ import com.avast.analytics.v4.proto.feedback.RatingFeedback
 import com.avast.android.burger.event.TemplateBurgerEvent
 import com.avast.android.cleaner.tracking.base.BurgerEvent
 import com.avast.android.cleaner.tracking.base.TypesafeBurgerConverter
+import com.avast.android.tracking2.burger.AbstractBurgerConverter
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 import okio.ByteString
 
 @Inject
-@ContributesIntoSet(AppScope::class)
+@ContributesIntoSet(AppScope::class, binding = binding<AbstractBurgerConverter>())
 class RatingFeedbackEventBurgerConverter :
     TypesafeBurgerConverter<RatingFeedbackEvent>(RatingFeedbackEvent::class, "rating_feedback_event") {
     /**

@@ -5,13 +5,15 @@
 package com.avast.android.cleaner.tracking.events
 
 import com.avast.android.cleaner.tracking.base.TypesafeFirebaseConverter
+import com.avast.android.tracking2.firebase.AbstractFirebaseConverter
 import com.avast.android.tracking2.firebase.FirebaseEvent
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesIntoSet
 import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
 
 @Inject
-@ContributesIntoSet(scope = AppScope::class)
+@ContributesIntoSet(scope = AppScope::class, binding = binding<AbstractFirebaseConverter>())
 class ResultPermissionTipEventFirebaseConverter :
     TypesafeFirebaseConverter<ResultPermissionTipEvent>(
         ResultPermissionTipEvent::class,
