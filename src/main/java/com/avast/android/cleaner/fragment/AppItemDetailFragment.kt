@@ -111,6 +111,7 @@ class AppItemDetailFragment : BaseItemDetailFragment(CleanerUiR.layout.fragment_
      * Resolved on first access; it throws IllegalArgumentException if the arguments lack the
      * parcelable.
      */
+    @get:JvmName("itemDetailInfoValue")
     private val itemDetailInfo by lazy { getItemDetailInfoFromArguments() }
     /**
      * Assigned at the start of onViewCreated; onResume and every binder read it, so they depend on
@@ -127,6 +128,7 @@ class AppItemDetailFragment : BaseItemDetailFragment(CleanerUiR.layout.fragment_
      * lazy caches whatever getAppItem returns, including null, so an app scan that finishes after
      * first access is not picked up by this fragment instance.
      */
+    @get:JvmName("appItemValue")
     private val appItem by lazy { getAppItem() }
 
     /**

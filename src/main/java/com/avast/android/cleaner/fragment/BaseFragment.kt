@@ -173,7 +173,7 @@ abstract class BaseFragment(
      * onViewCreated applies window insets to the root view only when this returns true. Subclasses
      * override it to opt in.
      */
-    protected open fun isBackEnabled(): Boolean = applyInsets
+    protected open fun isEdgeToEdgeEnabled(): Boolean = applyInsets
 
     open fun isImpressionTracked(): Boolean = backPressEnabled
 
@@ -229,7 +229,7 @@ abstract class BaseFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (isBackEnabled()) {
+        if (isEdgeToEdgeEnabled()) {
             view.applyEdgeToEdgeInsets()
         }
     }

@@ -37,6 +37,7 @@ fun navigateBack(fragment: Fragment) {
     }
 }
 
+@JvmName("navigateBackFromFragment")
 fun Fragment.navigateBack() = navigateBack(this)
 
 fun Fragment.navigateUp() {

@@ -10,6 +10,7 @@ package com.avast.android.cleaner.residualpopup
 
 import android.content.Context
 import android.content.Intent
+import androidx.core.app.AvastSafeJobIntentService
 import androidx.core.app.JobIntentService
 import com.avast.android.cleaner.appInfo.AppInfo
 import com.avast.android.cleaner.notifications.NotificationCenterService
@@ -25,7 +26,7 @@ import net.torvador.easyAnvil.core.app.AppComponent
 import net.torvador.easyAnvil.core.injectors.injectIntoApp
 
 @Injected
-class ResidualPopupService : JobIntentService() {
+class ResidualPopupService : AvastSafeJobIntentService() {
     @Inject
     lateinit var residualUtil: ResidualUtil
 

@@ -21,6 +21,7 @@ class BatteryDrainProvider(
 ) {
 
   // Computed once and kept for the lifetime of this instance
+  @get:JvmName("packageNamesValue")
   private val packageNames: List<String> by lazy {
     collectPackageNames()
   }

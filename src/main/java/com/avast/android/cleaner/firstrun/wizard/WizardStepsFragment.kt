@@ -165,7 +165,7 @@ class WizardStepsFragment : BaseFragment(R.layout.fragment_wizard_steps), Permis
         }
     }
 
-    override fun isBackEnabled(): Boolean = true
+    override fun isEdgeToEdgeEnabled(): Boolean = true
     override val isBottomNavVisible: Boolean = true
     /**
      * Toolbar visibility follows permissionsRequested and status bar visibility follows

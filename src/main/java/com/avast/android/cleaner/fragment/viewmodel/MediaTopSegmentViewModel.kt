@@ -32,6 +32,7 @@ class MediaTopSegmentViewModel(
     /**
      * Holds the latest MediaInfo and stays empty until the first refresh completes.
      */
+    @get:JvmName("liveDataValue")
     val liveData = MutableLiveData<MediaInfo>()
 
     /**

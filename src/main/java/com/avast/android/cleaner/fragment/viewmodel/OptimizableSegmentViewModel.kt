@@ -32,6 +32,7 @@ class OptimizableSegmentViewModel(
     /**
      * The type is nullable, but performRefresh only ever sets a non-null value.
      */
+    @get:JvmName("liveDataValue")
     val liveData = MutableLiveData<OptimizableInfo?>()
 
     init {

@@ -213,6 +213,7 @@ data class FilterConfig(
     /**
      * The permission flows that the sorting type and the show-only filter need.
      */
+    @get:JvmName("permissionFlowsValue")
     val permissionFlows
         get() = listOfNotNull(sortingType.permissionFlow, showOnly.permissionFlow)
 

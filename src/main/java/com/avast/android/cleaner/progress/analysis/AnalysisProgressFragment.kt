@@ -64,7 +64,7 @@ class AnalysisProgressFragment :
      */
     private var transitionPostponed = false
 
-    override fun isBackEnabled(): Boolean = true
+    override fun isEdgeToEdgeEnabled(): Boolean = true
 
     private val binding: FragmentBaseProgressWithAdBinding by fragmentViewBinding(FragmentBaseProgressWithAdBinding::bind)
 

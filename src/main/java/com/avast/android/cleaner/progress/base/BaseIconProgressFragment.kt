@@ -232,9 +232,9 @@ abstract class BaseIconProgressFragment : BaseToolbarFragment(
     }
 
     /**
-     * Leaves back navigation enabled on this screen.
+     * Applies the edge-to-edge insets on this screen.
      */
-    override fun isBackEnabled(): Boolean = true
+    override fun isEdgeToEdgeEnabled(): Boolean = true
 
     /**
      * The toolbar is hidden on this screen.

@@ -22,11 +22,6 @@ interface CleaningProgressConfig {
     fun shouldHandleActivityResult(activity: Activity, resultOk: Boolean, result: CleanerResult?) = false
 
     /**
-     * Told which advice the cleaning was started from, or null.
-     */
-    fun onAdviceClassChanged(adviceClass: Class<*>?) {}
-
-    /**
      * Null means no drawable is supplied for the progress icon.
      */
     fun createIcon(context: Context): Drawable? {
@@ -36,5 +31,5 @@ interface CleaningProgressConfig {
     /**
      * The default ignores the new advice class.
      */
-    fun onAdviceClassChanged(adviceClass: Class<*>) {}
+    fun onAdviceClassChanged(adviceClass: Class<*>?) {}
 }

@@ -128,6 +128,7 @@ class QuickCleanViewModel(
     private var permissionsDialogShown = false
     private var proForFreeShown = false
 
+    @get:JvmName("routeValue")
     private val route: QuickCleanRoute by savedStateHandle.routeArg()
 
     val categoriesLiveData = MutableLiveData<List<QuickCleanData>>()
@@ -138,9 +139,11 @@ class QuickCleanViewModel(
      * container, which sums the selection from it. Guarded by synchronized(items) wherever it is
      * touched, because updates can run on another dispatcher.
      */
+    @get:JvmName("itemsValue")
     private val items: MutableList<QuickCleanData>
         get() = itemsContainer.items
 
+    @get:JvmName("dataListValue")
     private val dataList: MutableList<QuickCleanData>
         get() = items
 
@@ -175,6 +178,7 @@ class QuickCleanViewModel(
         config.getCategories().filter { it.isSupported }.toSet()
     }
 
+    @get:JvmName("categoryIdsValue")
     private val categoryIds: Set<QuickCleanCategory> by lazy {
         categoryModelsCache.filter { categoryConfig.isCategoryAvailable(it) }.toSet()
     }
@@ -191,6 +195,7 @@ class QuickCleanViewModel(
      * Because the set is lazy, it is filtered once, and later changes to the config's categories
      * are not reflected.
      */
+    @get:JvmName("premiumCategoriesValue")
     private val premiumCategories by lazy {
         config.getCategories().filter { it.isPremium }.toSet()
     }
@@ -199,6 +204,7 @@ class QuickCleanViewModel(
         config.getCategories().filter { it.permissionFlowForCleaning != null }.toSet()
     }
 
+    @get:JvmName("cleaningFlowCategoriesValue")
     private val cleaningFlowCategories: Set<QuickCleanCategory>
         get() = cleaningPermissionCategories
 

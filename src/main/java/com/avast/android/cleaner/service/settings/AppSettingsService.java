@@ -553,7 +553,7 @@ public final class AppSettingsService extends BaseSecuredSettingsService {
         // StorageSettings as it is, and the legacy key itself is removed only by
         // clearObsoleteSettings.
         if (getPreferences().getBoolean("SECONDARY_STORAGE_SCAN_ENABLED", false)) {
-            storageSettings.getSecondaryStorageScanEnabled().setValue(true);
+            storageSettings.getSecondaryStorageScanEnabled().setBlocking(true);
         }
     }
 
@@ -756,7 +756,7 @@ public final class AppSettingsService extends BaseSecuredSettingsService {
     public boolean isLeastUsedAppNotificationEnabled() {
         // Like the unused-apps toggles, this default follows current usage access until the user
         // stores an explicit value.
-        return getPreferences().getBoolean("LEAST_USED_APP_NOTIFICATION", LeastUsedAppNotification.hasUsageAccess());
+        return getPreferences().getBoolean("LEAST_USED_APP_NOTIFICATION", LeastUsedAppNotification.checkUsageAccess());
     }
 
     public void setLeastUsedAppNotification(boolean leastUsedAppNotification) {
@@ -1569,8 +1569,8 @@ public final class AppSettingsService extends BaseSecuredSettingsService {
         getPreferences().edit()
                 .putInt("PREF_PREVIOUS_INSTALLED_VERSION", getLastVersionLaunched())
                 .putString("PREF_PREVIOUS_INSTALLED_VERSION_NAME", getLastVersionNameLaunched())
-                .putInt("LAST_VERSION_LAUNCHED", appInfo.getAppVersionCode())
-                .putString("LAST_VERSION_NAME_LAUNCHED", appInfo.getAppVersionName())
+                .putInt("LAST_VERSION_LAUNCHED", appInfo.appVersionCode())
+                .putString("LAST_VERSION_NAME_LAUNCHED", appInfo.appVersionName())
                 .putLong("PREF_LAST_UPDATE_TIMESTAMP", System.currentTimeMillis())
                 .save();
     }
@@ -1772,8 +1772,8 @@ public final class AppSettingsService extends BaseSecuredSettingsService {
         // method returns, so the legacy backfill below is skipped.
         if (isFirstLaunch()) {
             setFirstLaunchTime(System.currentTimeMillis());
-            setFirstVersionLaunched(appInfo.getAppVersionCode());
-            setFirstVersionName(appInfo.getAppVersionName());
+            setFirstVersionLaunched(appInfo.appVersionCode());
+            setFirstVersionName(appInfo.appVersionName());
             return;
         }
 
@@ -1783,8 +1783,8 @@ public final class AppSettingsService extends BaseSecuredSettingsService {
         // longer 0.
         if (getFirstVersionLaunched() == 0) {
             setLegacyUserUpdateTime(System.currentTimeMillis());
-            setFirstVersionLaunched(appInfo.getAppVersionCode());
-            setFirstVersionName(appInfo.getAppVersionName());
+            setFirstVersionLaunched(appInfo.appVersionCode());
+            setFirstVersionName(appInfo.appVersionName());
         }
     }
 

@@ -54,6 +54,7 @@ open class BaseProgressCircle @JvmOverloads constructor(
                 invalidate()
             }
         }
+    @set:JvmName("backgroundContourColorValue")
     var backgroundContourColor: Int = 0
     private var invertPrimaryArcDirection = false
     private var invertSecondaryArcDirection = false
@@ -66,6 +67,7 @@ open class BaseProgressCircle @JvmOverloads constructor(
      * In Canvas angles 270 is the top of the circle, so by default the arcs start at twelve
      * o'clock.
      */
+    @set:JvmName("startAngleValue")
     var startAngle = 270f
 
     /**

@@ -39,6 +39,7 @@ class GroupRecognizer(
      * A copy-on-write set lets loops iterate a snapshot while setGroups or reset change it, and it
      * ignores duplicate groups.
      */
+    @get:JvmName("groupsValue")
     var groups: MutableSet<AbstractGroup> = CopyOnWriteArraySet()
 
     /**

@@ -96,6 +96,7 @@ abstract class PermissionRequestBaseActivity : BaseBindingActivity(), Permission
     protected fun <T : Serializable> getSerializableExtraCompat(intent: Intent, key: String, clazz: Class<T>): T? =
         IntentCompat.getSerializableExtra(intent, key, clazz)
 
+    @JvmName("getSerializableExtraCompatOf")
     protected fun <T : Serializable> Intent.getSerializableExtraCompat(key: String, clazz: Class<T>): T? =
         getSerializableExtraCompat(this, key, clazz)
 
