@@ -14,7 +14,9 @@ import android.app.usage.UsageStatsManager
 import android.content.ClipboardManager
 import android.content.Context
 import android.location.LocationManager
+import android.content.pm.ShortcutManager
 import android.net.ConnectivityManager
+import android.os.PowerManager
 import android.os.storage.StorageManager
 import androidx.core.app.NotificationManagerCompat
 import dev.zacsweers.metro.AppScope
@@ -59,4 +61,10 @@ interface SystemServicesModule {
 
     @Provides
     private fun provideUsageStatsManager(context: Context): UsageStatsManager = context.getSystemService(UsageStatsManager::class.java)
+
+    @Provides
+    private fun provideShortcutManager(context: Context): ShortcutManager = context.getSystemService(ShortcutManager::class.java)
+
+    @Provides
+    private fun providePowerManager(context: Context): PowerManager = context.getSystemService(PowerManager::class.java)
 }
