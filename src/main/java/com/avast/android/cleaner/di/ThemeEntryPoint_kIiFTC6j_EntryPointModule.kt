@@ -1,12 +1,26 @@
 /*
- * Declares no bindings of its own. @ContributesTo makes the AppScope graph extend this empty
- * interface, MetroContributionToAppScope restates that link under @MetroContribution, and
- * BindsMirror is empty.
+ * Contributes the entry point's implementation to the AppScope graph's injectionMap, keyed by the
+ * entry point's class, where EntryPoints and the entry points' accessors look it up.
  */
 package com.avast.android.cleaner.di
 
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesTo
+import com.avast.android.cleaner.ui.ThemeProvider
+import dev.zacsweers.metro.ClassKey
+import dev.zacsweers.metro.IntoMap
+import dev.zacsweers.metro.Provider
+import dev.zacsweers.metro.Provides
+import dev.zacsweers.metro.internal.Factory
+import net.torvador.easyAnvil.core.entryPoint.EasyAnvilEntryPointSupertype
 
 @ContributesTo(scope = AppScope::class)
-public interface ThemeEntryPoint_kIiFTC6j_EntryPointModule
+public interface ThemeEntryPoint_kIiFTC6j_EntryPointModule {
+    /** Puts the entry point into the graph's injectionMap under its class, where EntryPoints looks it up. */
+    @Provides
+    @IntoMap
+    @ClassKey(ThemeEntryPoint::class)
+    private fun provideThemeEntryPoint(
+        themeProvider_Provider: Provider<ThemeProvider>,
+    ): Any = ThemeEntryPoint_kIiFTC6j_Impl(themeProvider_Provider)
+}

@@ -1,12 +1,26 @@
 /*
- * Has no bindings of its own. @ContributesTo makes the AppScope graph extend this empty interface,
- * and MetroContributionToAppScope declares the same tie under @MetroContribution. BindsMirror is
- * empty.
+ * Contributes the entry point's implementation to the AppScope graph's injectionMap, keyed by the
+ * entry point's class, where EntryPoints and the entry points' accessors look it up.
  */
 package com.avast.android.cleaner.di.entryPoints
 
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesTo
+import com.avast.android.cleaner.appInfo.AppInfo
+import dev.zacsweers.metro.ClassKey
+import dev.zacsweers.metro.IntoMap
+import dev.zacsweers.metro.Provider
+import dev.zacsweers.metro.Provides
+import dev.zacsweers.metro.internal.Factory
+import net.torvador.easyAnvil.core.entryPoint.EasyAnvilEntryPointSupertype
 
 @ContributesTo(scope = AppScope::class)
-public interface AppInfoEntryPoint_H9jfJpRz_EntryPointModule
+public interface AppInfoEntryPoint_H9jfJpRz_EntryPointModule {
+    /** Puts the entry point into the graph's injectionMap under its class, where EntryPoints looks it up. */
+    @Provides
+    @IntoMap
+    @ClassKey(AppInfoEntryPoint::class)
+    private fun provideAppInfoEntryPoint(
+        appInfo_Provider: Provider<AppInfo>,
+    ): Any = AppInfoEntryPoint_H9jfJpRz_Impl(appInfo_Provider)
+}

@@ -1,10 +1,26 @@
 /*
- * Contributes an empty interface to AppScope graphs, adding no accessors of its own.
+ * Contributes the entry point's implementation to the AppScope graph's injectionMap, keyed by the
+ * entry point's class, where EntryPoints and the entry points' accessors look it up.
  */
 package com.avast.android.cleaner.di.entryPoints
 
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesTo
+import com.avast.android.cleaner.service.MediaFoldersService
+import dev.zacsweers.metro.ClassKey
+import dev.zacsweers.metro.IntoMap
+import dev.zacsweers.metro.Provider
+import dev.zacsweers.metro.Provides
+import dev.zacsweers.metro.internal.Factory
+import net.torvador.easyAnvil.core.entryPoint.EasyAnvilEntryPointSupertype
 
 @ContributesTo(scope = AppScope::class)
-public interface MediaEntryPoint_P9fjhNqE_EntryPointModule
+public interface MediaEntryPoint_P9fjhNqE_EntryPointModule {
+    /** Puts the entry point into the graph's injectionMap under its class, where EntryPoints looks it up. */
+    @Provides
+    @IntoMap
+    @ClassKey(MediaEntryPoint::class)
+    private fun provideMediaEntryPoint(
+        mediaFoldersService: Provider<MediaFoldersService>,
+    ): Any = MediaEntryPoint_P9fjhNqE_Impl(mediaFoldersService)
+}

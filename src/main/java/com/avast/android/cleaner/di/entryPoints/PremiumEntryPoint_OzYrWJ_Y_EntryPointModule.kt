@@ -1,10 +1,28 @@
 /*
- * Contributes an empty interface to AppScope graphs, adding no members.
+ * Contributes the entry point's implementation to the AppScope graph's injectionMap, keyed by the
+ * entry point's class, where EntryPoints and the entry points' accessors look it up.
  */
 package com.avast.android.cleaner.di.entryPoints
 
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesTo
+import com.avast.android.cleaner.subscription.premiumService.PremiumService
+import com.avast.android.cleaner.util.ProForFreeUtil
+import dev.zacsweers.metro.ClassKey
+import dev.zacsweers.metro.IntoMap
+import dev.zacsweers.metro.Provider
+import dev.zacsweers.metro.Provides
+import dev.zacsweers.metro.internal.Factory
+import net.torvador.easyAnvil.core.entryPoint.EasyAnvilEntryPointSupertype
 
 @ContributesTo(scope = AppScope::class)
-public interface PremiumEntryPoint_OzYrWJ_Y_EntryPointModule
+public interface PremiumEntryPoint_OzYrWJ_Y_EntryPointModule {
+    /** Puts the entry point into the graph's injectionMap under its class, where EntryPoints looks it up. */
+    @Provides
+    @IntoMap
+    @ClassKey(PremiumEntryPoint::class)
+    private fun providePremiumEntryPoint(
+        premiumService: Provider<PremiumService>,
+        proForFreeUtil: Provider<ProForFreeUtil>,
+    ): Any = PremiumEntryPoint_OzYrWJ_Y_Impl(premiumService, proForFreeUtil)
+}
