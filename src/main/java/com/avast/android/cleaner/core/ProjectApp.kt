@@ -653,7 +653,7 @@ open class ProjectApp : Application(), Configuration.Provider {
      */
     protected open fun initPremium() {
         DebugLog.v("ProjectApp.initPremium()")
-        premiumServiceSwitcher.refreshImplementation()
+        premiumServiceSwitcher.initialize()
         notificationCenterService.updateScheduledNotifications()
     }
 

@@ -4,7 +4,7 @@
  * delegate's license and reports the change to it, and records the choice in a boolean state flow.
  * The combined license info flow reads that flag rather than the delegate, so it picks the mock's
  * or the real service's license info. Every other member reads the delegate at the moment it is
- * called. updateState must run once before any member that reads the delegate without checking it.
+ * called. The real service is the delegate until updateState first switches.
  */
 package com.avast.android.cleaner.subscription.premiumService
 
@@ -51,6 +51,15 @@ class PremiumServiceImpl(
      * switches which license info that flow emits.
      */
     private val premiumState = MutableStateFlow(false)
+
+    /**
+     * Starts on the real service, as premiumState says, so members read before the switcher
+     * refreshes the choice (the scanner's groups ask isPremium while the graph is built) answer
+     * from it.
+     */
+    init {
+        updateState(isMocked = false, notifyOnUpdate = false, ignoreLicenseChanges = true)
+    }
 
     fun getPremiumState(): StateFlow<Boolean> = premiumState
 
