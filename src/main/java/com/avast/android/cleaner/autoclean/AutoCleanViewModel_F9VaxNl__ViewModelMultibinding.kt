@@ -1,15 +1,20 @@
 /*
- * Contributes this marker interface to ViewModelScope through Metro, with a deprecated BindsMirror
- * class and a MetroContributionToViewModelScope interface that extends it.
+ * Contributes AutoCleanViewModel to the ViewModelScope graph's view model map, keyed by its class, where
+ * ViewModelFactory looks it up.
  */
 package com.avast.android.cleaner.autoclean
 
 import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 import dev.zacsweers.metro.ContributesTo
-import dev.zacsweers.metro.internal.MetroContribution
+import androidx.lifecycle.ViewModel
+import com.avast.android.cleaner.fragment.viewmodel.ViewModelKey
+import dev.zacsweers.metro.Binds
+import dev.zacsweers.metro.IntoMap
 
 @ContributesTo(ViewModelScope::class)
 public interface AutoCleanViewModel_F9VaxNl__ViewModelMultibinding {
-  @Deprecated("")
-  public abstract class BindsMirror
+    @Binds
+    @IntoMap
+    @ViewModelKey(AutoCleanViewModel::class)
+    fun bindAutoCleanViewModelIntoMap(instance: AutoCleanViewModel): ViewModel
 }

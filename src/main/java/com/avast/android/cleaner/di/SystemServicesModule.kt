@@ -14,8 +14,10 @@ import android.app.usage.UsageStatsManager
 import android.content.ClipboardManager
 import android.content.Context
 import android.location.LocationManager
+import android.bluetooth.BluetoothManager
 import android.content.pm.ShortcutManager
 import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
 import android.os.PowerManager
 import android.os.storage.StorageManager
 import androidx.core.app.NotificationManagerCompat
@@ -67,4 +69,10 @@ interface SystemServicesModule {
 
     @Provides
     private fun providePowerManager(context: Context): PowerManager = context.getSystemService(PowerManager::class.java)
+
+    @Provides
+    private fun provideWifiManager(context: Context): WifiManager = context.getSystemService(WifiManager::class.java)
+
+    @Provides
+    private fun provideBluetoothManager(context: Context): BluetoothManager = context.getSystemService(BluetoothManager::class.java)
 }

@@ -1,15 +1,20 @@
 /*
- * Declares empty Metro contribution interfaces, annotated ContributesTo and MetroContribution,
- * plus an empty abstract BindsMirror class.
+ * Contributes ImageOptimizerStepperViewModel to the ViewModelScope graph's view model map, keyed by its class, where
+ * ViewModelFactory looks it up.
  */
 package com.avast.android.cleaner.imageOptimize
 
 import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 import dev.zacsweers.metro.ContributesTo
-import dev.zacsweers.metro.internal.MetroContribution
+import androidx.lifecycle.ViewModel
+import com.avast.android.cleaner.fragment.viewmodel.ViewModelKey
+import dev.zacsweers.metro.Binds
+import dev.zacsweers.metro.IntoMap
 
 @ContributesTo(ViewModelScope::class)
 interface ImageOptimizerStepperViewModel_B_O3lzoc_ViewModelMultibinding {
-
-  abstract class BindsMirror
+    @Binds
+    @IntoMap
+    @ViewModelKey(ImageOptimizerStepperViewModel::class)
+    fun bindImageOptimizerStepperViewModelIntoMap(instance: ImageOptimizerStepperViewModel): ViewModel
 }

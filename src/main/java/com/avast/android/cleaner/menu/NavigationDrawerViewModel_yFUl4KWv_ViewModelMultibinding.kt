@@ -1,16 +1,20 @@
 /*
- * Metro contribution that adds the drawer view model to the view model scope's multibinding. The
- * nested mirror class and contribution interface carry the cross-module binding data and are
- * marked deprecated as internal API.
+ * Contributes NavigationDrawerViewModel to the ViewModelScope graph's view model map, keyed by its class, where
+ * ViewModelFactory looks it up.
  */
 package com.avast.android.cleaner.menu
 
 import dev.zacsweers.metro.ContributesTo
-import dev.zacsweers.metro.internal.MetroContribution
 import net.torvador.easyAnvil.core.viewModel.ViewModelScope
+import androidx.lifecycle.ViewModel
+import com.avast.android.cleaner.fragment.viewmodel.ViewModelKey
+import dev.zacsweers.metro.Binds
+import dev.zacsweers.metro.IntoMap
 
 @ContributesTo(ViewModelScope::class)
 interface NavigationDrawerViewModel_yFUl4KWv_ViewModelMultibinding {
-  @Deprecated("This api is internal for cross subproject communication.")
-  abstract class BindsMirror
+    @Binds
+    @IntoMap
+    @ViewModelKey(NavigationDrawerViewModel::class)
+    fun bindNavigationDrawerViewModelIntoMap(instance: NavigationDrawerViewModel): ViewModel
 }

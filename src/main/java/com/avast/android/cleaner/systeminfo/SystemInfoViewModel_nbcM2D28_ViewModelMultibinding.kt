@@ -1,16 +1,20 @@
 /*
- * Uses Metro's ContributesTo and MetroContribution annotations to declare a contribution to
- * ViewModelScope. The HIDDEN deprecation level keeps the nested declarations out of reach of
- * source code.
+ * Contributes SystemInfoViewModel to the ViewModelScope graph's view model map, keyed by its class, where
+ * ViewModelFactory looks it up.
  */
 package com.avast.android.cleaner.systeminfo
 
 import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 import dev.zacsweers.metro.ContributesTo
-import dev.zacsweers.metro.internal.MetroContribution
+import androidx.lifecycle.ViewModel
+import com.avast.android.cleaner.fragment.viewmodel.ViewModelKey
+import dev.zacsweers.metro.Binds
+import dev.zacsweers.metro.IntoMap
 
 @ContributesTo(ViewModelScope::class)
 public interface SystemInfoViewModel_nbcM2D28_ViewModelMultibinding {
-  @Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
-  public abstract class BindsMirror
+    @Binds
+    @IntoMap
+    @ViewModelKey(SystemInfoViewModel::class)
+    fun bindSystemInfoViewModelIntoMap(instance: SystemInfoViewModel): ViewModel
 }

@@ -1,6 +1,6 @@
 /*
- * Declares two empty interfaces for the Metro AppScope graph, tied to CloudTransferViewModel only
- * through their annotations.
+ * Contributes CloudTransferViewModel to the ViewModelScope graph's view model map, keyed by its class, where
+ * ViewModelFactory looks it up.
  */
 package com.avast.android.cleaner.fragment.viewmodel
 
@@ -8,7 +8,15 @@ import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.internal.MetroContribution
+import androidx.lifecycle.ViewModel
+import dev.zacsweers.metro.Binds
+import dev.zacsweers.metro.IntoMap
 
-@ContributesTo(AppScope::class)
+@ContributesTo(ViewModelScope::class)
 public interface CloudTransferViewModel_P8d6Ao_X_ViewModelMultibinding {
+    @Binds
+    @IntoMap
+    @ViewModelKey(CloudTransferViewModel::class)
+    fun bindCloudTransferViewModelIntoMap(instance: CloudTransferViewModel): ViewModel
+
 }

@@ -1,12 +1,14 @@
 /*
- * Adds DashboardSettingsViewModel's binding to the Metro graph for ViewModelScope. The nested
- * types are markers that Metro merges into that graph; nothing references them directly.
+ * Contributes DashboardSettingsViewModel to the ViewModelScope graph's view model map, keyed by its class, where
+ * ViewModelFactory looks it up.
  */
 package com.avast.android.cleaner.fragment.viewmodel
 
 import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 import dev.zacsweers.metro.ContributesTo
-import dev.zacsweers.metro.internal.MetroContribution
+import androidx.lifecycle.ViewModel
+import dev.zacsweers.metro.Binds
+import dev.zacsweers.metro.IntoMap
 
 /**
  * Metro Contribution From
@@ -14,16 +16,9 @@ import dev.zacsweers.metro.internal.MetroContribution
  * @see DashboardSettingsViewModel
  */
 @ContributesTo(ViewModelScope::class)
-sealed interface DashboardSettingsViewModel_1_h0UAwO_ViewModelMultibinding {
-
-  @Deprecated(
-    message = "This is a Metro binding container and should not be used directly. If necessary," +
-      " instead reference its generated implementation",
-    level = DeprecationLevel.WARNING,
-  )
-  /**
-   * Its private constructor means it can never be instantiated; it serves only as a binding
-   * container.
-   */
-  abstract class BindsMirror private constructor()
+interface DashboardSettingsViewModel_1_h0UAwO_ViewModelMultibinding {
+    @Binds
+    @IntoMap
+    @ViewModelKey(DashboardSettingsViewModel::class)
+    fun bindDashboardSettingsViewModelIntoMap(instance: DashboardSettingsViewModel): ViewModel
 }

@@ -1,23 +1,19 @@
 /*
- * Adds this interface to the ViewModelScope graph through Metro's ContributesTo, which lets that
- * graph pick up its bindings.
+ * Contributes PhotoAnalysisSegmentViewModel to the ViewModelScope graph's view model map, keyed by its class, where
+ * ViewModelFactory looks it up.
  */
 package com.avast.android.cleaner.fragment.viewmodel
 
 import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 import dev.zacsweers.metro.ContributesTo
-import dev.zacsweers.metro.internal.MetroContribution
+import androidx.lifecycle.ViewModel
+import dev.zacsweers.metro.Binds
+import dev.zacsweers.metro.IntoMap
 
 @ContributesTo(ViewModelScope::class)
 interface PhotoAnalysisSegmentViewModel_gbUSTHsf_ViewModelMultibinding {
-  @Deprecated(
-    message = "",
-    level = DeprecationLevel.ERROR,
-  )
-  @Suppress(
-    "unused",
-    "UNCHECKED_CAST",
-    "UNUSED_EXPRESSION",
-  )
-  abstract class BindsMirror
+    @Binds
+    @IntoMap
+    @ViewModelKey(PhotoAnalysisSegmentViewModel::class)
+    fun bindPhotoAnalysisSegmentViewModelIntoMap(instance: PhotoAnalysisSegmentViewModel): ViewModel
 }

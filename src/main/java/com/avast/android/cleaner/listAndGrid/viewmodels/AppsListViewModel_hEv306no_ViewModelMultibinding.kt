@@ -1,16 +1,20 @@
 /*
- * Contributes AppsListViewModel's multibinding to the ViewModelScope graph through Metro. The
- * nested mirror class and contribution interface carry deprecation warnings, which point users to
- * the binding provider instead.
+ * Contributes AppsListViewModel to the ViewModelScope graph's view model map, keyed by its class, where
+ * ViewModelFactory looks it up.
  */
 package com.avast.android.cleaner.listAndGrid.viewmodels
 
 import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 import dev.zacsweers.metro.ContributesTo
-import dev.zacsweers.metro.internal.MetroContribution
+import androidx.lifecycle.ViewModel
+import com.avast.android.cleaner.fragment.viewmodel.ViewModelKey
+import dev.zacsweers.metro.Binds
+import dev.zacsweers.metro.IntoMap
 
 @ContributesTo(ViewModelScope::class)
 public interface AppsListViewModel_hEv306no_ViewModelMultibinding {
-  @Deprecated(message = "Use the binding provider to satisfy internal contracts.", level = DeprecationLevel.WARNING)
-  public abstract class BindsMirror
+    @Binds
+    @IntoMap
+    @ViewModelKey(AppsListViewModel::class)
+    fun bindAppsListViewModelIntoMap(instance: AppsListViewModel): ViewModel
 }

@@ -1,14 +1,20 @@
 /*
- * Contributes this interface to ViewModelScope, with a nested Metro contribution interface for the
- * same scope and an empty BindsMirror class.
+ * Contributes MediaAndFilesListViewModel to the ViewModelScope graph's view model map, keyed by its class, where
+ * ViewModelFactory looks it up.
  */
 package com.avast.android.cleaner.listAndGrid.viewmodels
 
 import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 import dev.zacsweers.metro.ContributesTo
-import dev.zacsweers.metro.internal.MetroContribution
+import androidx.lifecycle.ViewModel
+import com.avast.android.cleaner.fragment.viewmodel.ViewModelKey
+import dev.zacsweers.metro.Binds
+import dev.zacsweers.metro.IntoMap
 
 @ContributesTo(ViewModelScope::class)
 interface MediaAndFilesListViewModel_ETlIylsd_ViewModelMultibinding {
-  abstract class BindsMirror
+    @Binds
+    @IntoMap
+    @ViewModelKey(MediaAndFilesListViewModel::class)
+    fun bindMediaAndFilesListViewModelIntoMap(instance: MediaAndFilesListViewModel): ViewModel
 }

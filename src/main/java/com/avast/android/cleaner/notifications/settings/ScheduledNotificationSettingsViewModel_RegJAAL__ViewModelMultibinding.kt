@@ -1,11 +1,21 @@
 /*
- * Empty interface contributed to ViewModelScope; it declares no members of its own.
+ * Contributes ScheduledNotificationSettingsViewModel to the ViewModelScope graph's view model map, keyed by its class, where
+ * ViewModelFactory looks it up.
  */
 package com.avast.android.cleaner.notifications.settings
 
 import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 
 import dev.zacsweers.metro.ContributesTo
+import androidx.lifecycle.ViewModel
+import com.avast.android.cleaner.fragment.viewmodel.ViewModelKey
+import dev.zacsweers.metro.Binds
+import dev.zacsweers.metro.IntoMap
 
 @ContributesTo(ViewModelScope::class)
-interface ScheduledNotificationSettingsViewModel_RegJAAL__ViewModelMultibinding
+interface ScheduledNotificationSettingsViewModel_RegJAAL__ViewModelMultibinding {
+    @Binds
+    @IntoMap
+    @ViewModelKey(ScheduledNotificationSettingsViewModel::class)
+    fun bindScheduledNotificationSettingsViewModelIntoMap(instance: ScheduledNotificationSettingsViewModel): ViewModel
+}
