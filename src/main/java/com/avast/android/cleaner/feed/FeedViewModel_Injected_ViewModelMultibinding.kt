@@ -1,0 +1,20 @@
+/*
+ * Contributes FeedViewModel to the ViewModelScope graph's view model map, keyed by its class, where
+ * ViewModelFactory looks it up.
+ */
+package com.avast.android.cleaner.feed
+
+import androidx.lifecycle.ViewModel
+import com.avast.android.cleaner.fragment.viewmodel.ViewModelKey
+import dev.zacsweers.metro.Binds
+import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.IntoMap
+import net.torvador.easyAnvil.core.viewModel.ViewModelScope
+
+@ContributesTo(ViewModelScope::class)
+interface FeedViewModel_Injected_ViewModelMultibinding {
+    @Binds
+    @IntoMap
+    @ViewModelKey(FeedViewModel::class)
+    fun bindFeedViewModelIntoMap(instance: FeedViewModel): ViewModel
+}

@@ -1,0 +1,20 @@
+/*
+ * Contributes ResultScreenViewModel to the ViewModelScope graph's view model map, keyed by its class, where
+ * ViewModelFactory looks it up.
+ */
+package com.avast.android.cleaner.result.resultScreen
+
+import androidx.lifecycle.ViewModel
+import com.avast.android.cleaner.fragment.viewmodel.ViewModelKey
+import dev.zacsweers.metro.Binds
+import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.IntoMap
+import net.torvador.easyAnvil.core.viewModel.ViewModelScope
+
+@ContributesTo(ViewModelScope::class)
+interface ResultScreenViewModel_Injected_ViewModelMultibinding {
+    @Binds
+    @IntoMap
+    @ViewModelKey(ResultScreenViewModel::class)
+    fun bindResultScreenViewModelIntoMap(instance: ResultScreenViewModel): ViewModel
+}

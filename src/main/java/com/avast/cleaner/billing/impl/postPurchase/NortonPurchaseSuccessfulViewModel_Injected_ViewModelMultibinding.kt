@@ -1,0 +1,20 @@
+/*
+ * Contributes NortonPurchaseSuccessfulViewModel to the ViewModelScope graph's view model map, keyed by its class, where
+ * ViewModelFactory looks it up.
+ */
+package com.avast.cleaner.billing.impl.postPurchase
+
+import androidx.lifecycle.ViewModel
+import com.avast.android.cleaner.fragment.viewmodel.ViewModelKey
+import dev.zacsweers.metro.Binds
+import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.IntoMap
+import net.torvador.easyAnvil.core.viewModel.ViewModelScope
+
+@ContributesTo(ViewModelScope::class)
+interface NortonPurchaseSuccessfulViewModel_Injected_ViewModelMultibinding {
+    @Binds
+    @IntoMap
+    @ViewModelKey(NortonPurchaseSuccessfulViewModel::class)
+    fun bindNortonPurchaseSuccessfulViewModelIntoMap(instance: NortonPurchaseSuccessfulViewModel): ViewModel
+}
