@@ -1,0 +1,34 @@
+/*
+ * Test support for the app's screens: opens a route in MainActivity through the app's own route
+ * intent, lets the main looper run, and hands back the activity with the screen that it shows.
+ */
+package com.avast.android.cleaner.main
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.avast.android.cleaner.R
+import com.avast.android.cleaner.core.ProjectApp
+import com.avast.android.cleaner.navigation.Route
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+internal val testApp: ProjectApp get() = RuntimeEnvironment.getApplication() as ProjectApp
+
+internal fun acceptEula() = runBlocking { testApp.onboardingSettings.eulaAccepted.set(true) }
+
+internal fun openRoute(route: Route): Pair<MainActivity, Fragment?> {
+    val intent = MainActivity.createRouteIntent(testApp, route, BackstackBehavior.ClearBackstack())
+    val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    return main to currentScreen(main)
+}
+
+internal fun currentScreen(main: MainActivity): Fragment? =
+    (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment
+
+@Suppress("DEPRECATION")
+internal fun Fragment.shownRoute(): Route? = arguments?.getParcelable("route")
