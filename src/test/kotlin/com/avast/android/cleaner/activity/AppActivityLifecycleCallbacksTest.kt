@@ -5,7 +5,7 @@
 package com.avast.android.cleaner.activity
 
 import com.avast.android.cleaner.dashboard.DashboardRoute
-import com.avast.android.cleaner.main.acceptEula
+import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.shownRoute
 import com.avast.android.cleaner.subscription.PaywallRoute
@@ -20,9 +20,10 @@ class AppActivityLifecycleCallbacksTest {
 
     @Test
     fun withoutALicenceTheHomeScreenLeadsToThePaywall() {
-        acceptEula()
-        val (main, screen) = openRoute(DashboardRoute())
-        assertFalse(main.isFinishing)
-        assertEquals(PaywallRoute, screen?.shownRoute())
+        withEulaAccepted {
+            val (main, screen) = openRoute(DashboardRoute())
+            assertFalse(main.isFinishing)
+            assertEquals(PaywallRoute, screen?.shownRoute())
+        }
     }
 }

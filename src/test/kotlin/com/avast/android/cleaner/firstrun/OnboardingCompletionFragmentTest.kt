@@ -6,7 +6,7 @@ package com.avast.android.cleaner.firstrun
 
 import android.os.Bundle
 import android.os.Looper
-import com.avast.android.cleaner.main.acceptEula
+import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.currentScreen
 import com.avast.android.cleaner.main.openRoute
 import org.junit.Assert.assertFalse
@@ -21,9 +21,10 @@ class OnboardingCompletionFragmentTest {
 
     @Test
     fun theCompletionScreenMovesOn() {
-        acceptEula()
-        val (main, _) = openRoute(OnboardingCompletionRoute(Bundle(), showOnboardingPurchaseScreen = false))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        assertFalse(currentScreen(main) is OnboardingCompletionFragment)
+        withEulaAccepted {
+            val (main, _) = openRoute(OnboardingCompletionRoute(Bundle(), showOnboardingPurchaseScreen = false))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            assertFalse(currentScreen(main) is OnboardingCompletionFragment)
+        }
     }
 }

@@ -5,7 +5,7 @@
 package com.avast.android.cleaner.firstrun
 
 import com.avast.android.cleaner.di.entryPoints.PremiumEntryPoint
-import com.avast.android.cleaner.main.acceptEula
+import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.testApp
 import kotlinx.coroutines.runBlocking
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
@@ -21,9 +21,10 @@ class PostEulaInitializationManagerTest {
     @Test
     fun acceptingTheEulaInitializesTheLibraries() {
         assertFalse(testApp.isLibrariesInitialized)
-        acceptEula()
-        val manager = PostEulaInitializationManager(EntryPoints.get<PremiumEntryPoint>().getPremiumService())
-        runBlocking { manager.initializeAfterEulaAccepted() }
-        assertTrue(testApp.isLibrariesInitialized)
+        withEulaAccepted {
+            val manager = PostEulaInitializationManager(EntryPoints.get<PremiumEntryPoint>().getPremiumService())
+            runBlocking { manager.initializeAfterEulaAccepted() }
+            assertTrue(testApp.isLibrariesInitialized)
+        }
     }
 }

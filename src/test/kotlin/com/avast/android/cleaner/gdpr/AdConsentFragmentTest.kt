@@ -4,7 +4,7 @@
  */
 package com.avast.android.cleaner.gdpr
 
-import com.avast.android.cleaner.main.acceptEula
+import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.openRoute
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,8 +16,9 @@ class AdConsentFragmentTest {
 
     @Test
     fun theConsentScreenOpensFromItsRoute() {
-        acceptEula()
-        val (_, screen) = openRoute(AdConsentRoute)
-        assertTrue(screen is AdConsentFragment)
+        withEulaAccepted {
+            val (_, screen) = openRoute(AdConsentRoute)
+            assertTrue(screen is AdConsentFragment)
+        }
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.avast.android.cleaner.gdpr
 
-import com.avast.android.cleaner.main.acceptEula
+import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.testApp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,10 +19,11 @@ class PrivacyPolicyUpdateHelperTest {
     @Test
     fun aFirstConfigAfterTheEulaRecordsTheVersionWithoutAPrompt() {
         val app = testApp
-        acceptEula()
-        app.settings.setLastPrivacyPolicyVersionSeen("")
-        runBlocking { app.privacyPolicyUpdateHelper.onShepherdConfigChanged() }
-        assertEquals(app.shepherdHelper.getPrivacyPolicyVersion(), app.settings.lastPrivacyPolicyVersionSeen)
-        assertFalse(app.privacyPolicyUpdateHelper.canShowDialog())
+        withEulaAccepted {
+            app.settings.setLastPrivacyPolicyVersionSeen("")
+            runBlocking { app.privacyPolicyUpdateHelper.onShepherdConfigChanged() }
+            assertEquals(app.shepherdHelper.getPrivacyPolicyVersion(), app.settings.lastPrivacyPolicyVersionSeen)
+            assertFalse(app.privacyPolicyUpdateHelper.canShowDialog())
+        }
     }
 }

@@ -17,7 +17,15 @@ import org.robolectric.Shadows.shadowOf
 
 internal val testApp: ProjectApp get() = RuntimeEnvironment.getApplication() as ProjectApp
 
-internal fun acceptEula() = runBlocking { testApp.onboardingSettings.eulaAccepted.set(true) }
+/** Runs block with the EULA accepted; the app's settings store outlives a test, so it is reset after. */
+internal fun <T> withEulaAccepted(block: () -> T): T {
+    runBlocking { testApp.onboardingSettings.eulaAccepted.set(true) }
+    try {
+        return block()
+    } finally {
+        runBlocking { testApp.onboardingSettings.eulaAccepted.set(false) }
+    }
+}
 
 internal fun openRoute(route: Route): Pair<MainActivity, Fragment?> {
     val intent = MainActivity.createRouteIntent(testApp, route, BackstackBehavior.ClearBackstack())

@@ -3,7 +3,7 @@
  */
 package com.avast.android.cleaner.firstrun.wizard
 
-import com.avast.android.cleaner.main.acceptEula
+import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.openRoute
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,9 +16,10 @@ class WizardStepsFragmentTest {
 
     @Test
     fun theStepsScreenOpens() {
-        acceptEula()
-        val (main, screen) = openRoute(WizardStepsRoute)
-        assertTrue(screen is WizardStepsFragment)
-        assertFalse(main.isFinishing)
+        withEulaAccepted {
+            val (main, screen) = openRoute(WizardStepsRoute)
+            assertTrue(screen is WizardStepsFragment)
+            assertFalse(main.isFinishing)
+        }
     }
 }

@@ -5,7 +5,7 @@
 package com.avast.android.cleaner.fragment.feedback
 
 import com.avast.android.cleaner.databinding.FragmentPersonalPrivacyBinding
-import com.avast.android.cleaner.main.acceptEula
+import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import org.junit.Assert.assertEquals
@@ -18,11 +18,12 @@ class PersonalPrivacyFragmentTest {
 
     @Test
     fun theAnalyticsSwitchStoresTheConsent() {
-        acceptEula()
-        val (_, screen) = openRoute(PersonalPrivacyRoute)
-        val row = FragmentPersonalPrivacyBinding.bind((screen as PersonalPrivacyFragment).requireView()).firstSwitchRow
-        val before = testApp.settings.hasGdprFirstPartyAnalyticsConsent()
-        row.setChecked(!before)
-        assertEquals(!before, testApp.settings.gdprFirstPartyAnalyticsConsent)
+        withEulaAccepted {
+            val (_, screen) = openRoute(PersonalPrivacyRoute)
+            val row = FragmentPersonalPrivacyBinding.bind((screen as PersonalPrivacyFragment).requireView()).firstSwitchRow
+            val before = testApp.settings.hasGdprFirstPartyAnalyticsConsent()
+            row.setChecked(!before)
+            assertEquals(!before, testApp.settings.gdprFirstPartyAnalyticsConsent)
+        }
     }
 }
