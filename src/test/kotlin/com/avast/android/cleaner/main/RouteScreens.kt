@@ -37,6 +37,3 @@ internal fun openRoute(route: Route): Pair<MainActivity, Fragment?> {
 internal fun currentScreen(main: MainActivity): Fragment? =
     (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment
-
-@Suppress("DEPRECATION")
-internal fun Fragment.shownRoute(): Route? = arguments?.getParcelable("route")
