@@ -62,7 +62,7 @@ class PhotoAnalyzer(
          * handed to every stage helper.
          */
         val isStopSignalReceived: suspend () -> Boolean = {
-            controller.waitIfNeededAndCheckIfNotStopped() != null
+            controller.waitUntilStopped() != null
         }
 
         val notifyProgress = {
@@ -142,7 +142,7 @@ class PhotoAnalyzer(
 
                 // Read once here and compared with SYSTEM_STOP_SIGNAL; any other reason falls
                 // through to the status check.
-                val stopReason = controller.waitIfNeededAndCheckIfNotStopped()
+                val stopReason = controller.waitUntilStopped()
                 val resultStatus = when {
                     stopReason == PhotoAnalyzerController.StopReason.SYSTEM_STOP_SIGNAL ->
                         ResultStatus.KILLED_BY_SYSTEM

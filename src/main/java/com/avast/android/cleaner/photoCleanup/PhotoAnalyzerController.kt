@@ -38,10 +38,6 @@ interface PhotoAnalyzerController {
      */
     fun setOnFinished(function: () -> Boolean)
 
-    fun pause()
-
-    fun resume()
-
     enum class Status {
         STOPPED,
         WORKING,
@@ -53,3 +49,13 @@ interface PhotoAnalyzerController {
         USER_STOP_SIGNAL
     }
 }
+
+/*
+ * The names PhotoAnalyzer calls: pause is its progress callback, resume ends the run, waitUntilStopped
+ * checks for a stop. The implementation's own pause/resume serve the notification's buttons.
+ */
+fun PhotoAnalyzerController.pause() = updateProgress()
+
+fun PhotoAnalyzerController.resume() = onStop()
+
+suspend fun PhotoAnalyzerController.waitUntilStopped() = waitIfNeededAndCheckIfNotStopped()

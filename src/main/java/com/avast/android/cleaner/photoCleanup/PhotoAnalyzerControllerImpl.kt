@@ -158,12 +158,12 @@ class PhotoAnalyzerControllerImpl(
         return (1f * processedCount / totalCount * 100).toInt()
     }
 
-    override fun pause() {
+    fun pause() {
         status = Status.PAUSED
         updateNotification()
     }
 
-    override fun resume() {
+    fun resume() {
         lock.withLock {
             resumeCondition.signal()
         }
