@@ -1,8 +1,10 @@
 /*
- * Gives the app graph a Room-backed BatteryDrainDatabase opened from a fixed file name.
+ * Gives the app graph a Room-backed BatteryDrainDatabase opened from a fixed file name, and the
+ * system's NetworkStatsManager that the daily battery/data worker reads.
  */
 package com.avast.android.cleaner.di
 
+import android.app.usage.NetworkStatsManager
 import android.content.Context
 import androidx.room.Room
 import com.avast.android.cleaner.batteryanalysis.db.BatteryDrainDatabase
@@ -25,4 +27,8 @@ interface BatteryDrainDatabaseModule {
             "BatteryAnalysisDb.db",
         ).fallbackToDestructiveMigration().build()
     }
+
+    @Provides
+    private fun provideNetworkStatsManager(context: Context): NetworkStatsManager =
+        context.getSystemService(NetworkStatsManager::class.java)
 }

@@ -28,6 +28,7 @@ import com.avast.android.cleaner.storage.device.DevicePackageManager
 import com.avast.android.cleaner.util.BatteryAndDataUtils
 import com.avast.android.cleaner.util.TimeUtil
 import com.avast.android.cleanercore.appusage.AppUsageUtil
+import dev.zacsweers.metro.Inject
 import eu.inmite.android.fw.DebugLog
 import java.util.concurrent.TimeUnit
 import net.torvador.easyAnvil.core.annotations.Injected
@@ -44,10 +45,15 @@ class BatteryDrainWorker(context: Context, workerParams: WorkerParameters) : Cor
      * These lateinit properties stay unset until injectIntoApp runs in doWork, and reading one
      * earlier throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var devicePackageManager: DevicePackageManager
+    @Inject
     lateinit var networkStatsManager: NetworkStatsManager
+    @Inject
     lateinit var notificationHandler: BatteryDrainNotificationHandler
+    @Inject
     lateinit var database: BatteryDrainDatabase
+    @Inject
     lateinit var resultsManager: BatteryDrainResultsManager
 
     /**
