@@ -4,9 +4,11 @@
  */
 package com.avast.android.cleaner.receiver
 
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import com.avast.android.cleaner.core.ProjectApp
+import com.avast.android.cleanercore.cloud.service.CloudUploaderService
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +29,8 @@ class CloudUploaderReceiverTest {
 
     @Test
     fun pauseAndResumeStoreTheUsersChoice() {
+        // No upload runs, so pausing finds no uploader to bind (as on a device).
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, CloudUploaderService::class.java))
         send("PAUSE_UPLOAD")
         assertTrue(app.settings.isBackupPausedByUser)
 
