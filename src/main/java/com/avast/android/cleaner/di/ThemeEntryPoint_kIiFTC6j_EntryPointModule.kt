@@ -11,8 +11,6 @@ import dev.zacsweers.metro.ClassKey
 import dev.zacsweers.metro.IntoMap
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.Provides
-import dev.zacsweers.metro.internal.Factory
-import net.torvador.easyAnvil.core.entryPoint.EasyAnvilEntryPointSupertype
 
 @ContributesTo(scope = AppScope::class)
 public interface ThemeEntryPoint_kIiFTC6j_EntryPointModule {

@@ -11,11 +11,9 @@ import com.avast.android.cleanercore.scanner.Scanner
 import com.avast.android.cleanercore.scanner.ScannerLifecycleCallback
 import com.avast.android.cleanercore.scanner.util.ScanUtils
 import dev.zacsweers.metro.ClassKey
-import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.IntoMap
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.Provides
-import net.torvador.easyAnvil.core.entryPoint.EasyAnvilEntryPointSupertype
 
 @ContributesTo(AppScope::class)
 interface ScannerEntryPoint_h_lI247S_EntryPointModule {

@@ -6,14 +6,11 @@ package com.avast.android.cleaner.di.entryPoints
 
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesTo
-import androidx.compose.runtime.internal.StabilityInferred
 import com.avast.android.cleanercore.appusage.AppUsageService
 import dev.zacsweers.metro.ClassKey
 import dev.zacsweers.metro.IntoMap
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.Provides
-import dev.zacsweers.metro.internal.Factory
-import net.torvador.easyAnvil.core.entryPoint.EasyAnvilEntryPointSupertype
 
 @ContributesTo(scope = AppScope::class)
 public interface AppUsageServiceEntryPoint_YVZh0r3i_EntryPointModule {

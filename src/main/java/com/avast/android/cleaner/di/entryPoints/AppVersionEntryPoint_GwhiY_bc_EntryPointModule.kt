@@ -6,14 +6,11 @@ package com.avast.android.cleaner.di.entryPoints
 
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesTo
-import androidx.compose.runtime.internal.StabilityInferred
 import com.avast.android.cleaner.util.AppVersionUtil
 import dev.zacsweers.metro.ClassKey
 import dev.zacsweers.metro.IntoMap
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.Provides
-import dev.zacsweers.metro.internal.Factory
-import net.torvador.easyAnvil.core.entryPoint.EasyAnvilEntryPointSupertype
 
 @ContributesTo(AppScope::class)
 public interface AppVersionEntryPoint_GwhiY_bc_EntryPointModule {

@@ -6,7 +6,6 @@ package com.avast.android.cleaner.di.entryPoints
 
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesTo
-import androidx.compose.runtime.internal.StabilityInferred
 import com.avast.android.cleaner.batteryanalysis.db.BatteryDrainDatabase
 import com.avast.android.cleaner.batteryanalysis.db.BatteryDrainResultsManager
 import com.avast.android.cleaner.permissions.manager.PermissionManager
@@ -17,8 +16,6 @@ import dev.zacsweers.metro.ClassKey
 import dev.zacsweers.metro.IntoMap
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.Provides
-import dev.zacsweers.metro.internal.Factory
-import net.torvador.easyAnvil.core.entryPoint.EasyAnvilEntryPointSupertype
 
 @ContributesTo(AppScope::class)
 public interface BatteryDrainEntryPoint_l0KaE6Df_EntryPointModule {

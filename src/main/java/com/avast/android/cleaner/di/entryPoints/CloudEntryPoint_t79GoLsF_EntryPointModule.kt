@@ -6,7 +6,6 @@ package com.avast.android.cleaner.di.entryPoints
 
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesTo
-import androidx.compose.runtime.internal.StabilityInferred
 import com.avast.android.cleaner.core.UploaderConnectivityChangeService
 import com.avast.android.cleaner.service.settings.AppSettingsService
 import com.avast.android.cleanercore.cloud.service.CloudItemQueue
@@ -14,8 +13,6 @@ import dev.zacsweers.metro.ClassKey
 import dev.zacsweers.metro.IntoMap
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.Provides
-import dev.zacsweers.metro.internal.Factory
-import net.torvador.easyAnvil.core.entryPoint.EasyAnvilEntryPointSupertype
 
 @ContributesTo(AppScope::class)
 public interface CloudEntryPoint_t79GoLsF_EntryPointModule {

@@ -11,8 +11,6 @@ import dev.zacsweers.metro.ClassKey
 import dev.zacsweers.metro.IntoMap
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.Provides
-import dev.zacsweers.metro.internal.Factory
-import net.torvador.easyAnvil.core.entryPoint.EasyAnvilEntryPointSupertype
 
 @ContributesTo(AppScope::class)
 public interface TrackingEntryPoint_vJe8Ns6H_EntryPointModule {
