@@ -1,7 +1,9 @@
 /*
  * Starts the older cleaner app as a user would: its Application from its own manifest, then the
  * launcher activity, which routes to the first screen (the EULA page on a first start). The screen
- * is drawn to target/screens/cleansweep-start.png and its texts are printed.
+ * is drawn to target/screens/cleansweep-start.png and its texts are printed. The splash screen hands
+ * over to the launcher, and the EULA text page (declared, opened by nothing in this version) shows the
+ * agreement the app ships.
  */
 package com.lanretro.cleansweep.app
 
@@ -46,6 +48,19 @@ class CleanSweepStartTest {
         eula.findViewById<View>(com.lanretro.cleansweep.R.id.eula_agreed_button).performClick()
         assertEquals(HomeActivity::class.java.name, shadowOf(eula).nextStartedActivity.component!!.className)
         assertTrue(EulaHelper(eula).isEulaAgreed)
+    }
+
+    @Test
+    fun splashHandsOverToTheLauncher() {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        assertTrue(splash.isFinishing)
+        assertEquals(LauncherActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun eulaTextPageShowsTheShippedAgreement() {
+        val page = Robolectric.buildActivity(DisplayEulaActivity::class.java).setup().get()
+        assertTrue(texts(page.window.decorView).first().startsWith("LICENSE AGREEMENT"))
     }
 
     private fun texts(view: View): List<String> = when {

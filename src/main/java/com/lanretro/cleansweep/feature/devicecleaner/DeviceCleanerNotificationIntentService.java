@@ -97,8 +97,9 @@ public class DeviceCleanerNotificationIntentService extends Service
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            String action = intent.getAction();
-            Log2.d("DeviceCleanerNotify", "received event with action" + action);
+            // Every sender names its event in the REASON extra; the action only selects this receiver.
+            String action = intent.getStringExtra("REASON");
+            Log2.d("DeviceCleanerNotify", "received event with reason " + action);
 
             if (action == null) {
                 return;

@@ -3,21 +3,26 @@
  * AppManagerService for the installed apps and lists them; a row's uninstall button starts the
  * system uninstaller for that app, and once the uninstaller reports success and the system's
  * package-removed broadcast arrives, the uninstall is counted in the app manager's stats. Tapping a
- * row opens the app's card, whose header names the app and uninstalls it too.
+ * row opens the app's card, whose header names the app and uninstalls it too. Opening the screen also
+ * starts NetworkUsageUpdateService, which stores each installed app's network use of the month and
+ * announces it.
  */
 package com.lanretro.cleansweep.feature.appmanager
 
 import android.app.Activity
 import android.app.job.JobScheduler
+import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.support.v4.app.JobIntentService
+import android.support.v4.content.LocalBroadcastManager
 import android.support.v7.widget.RecyclerView
 import android.view.MotionEvent
 import android.view.View
@@ -90,6 +95,36 @@ class AppManagerTest {
         assertEquals(Uri.parse("package:$NOTES"), uninstall.data)
     }
 
+    @Test
+    fun openingTheListUpdatesEachAppsNetworkUsage() {
+        openAppManager()
+        val scheduler = app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+        assertTrue(scheduler.allPendingJobs.any { it.service.className == NetworkUsageUpdateService::class.java.name })
+        val announced = mutableListOf<String?>()
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                announced += intent.getStringExtra("intent.extra.PACKAGE_NAME")
+            }
+        }, IntentFilter("intent.action.SINGLE_UPDATE_NETWORK_USAGE_FINISHED"))
+        val usage = NetworkUsageCache(app)
+        usage.saveDataUsage(NOTES, 500L)
+        usage.saveDataUsage(GONE, 500L)
+
+        Robolectric.buildService(NetworkUsageUpdateService::class.java).create().get()
+            .onHandleWork(Intent("intent.action.UPDATE_NETWORK_USAGE"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(announced.toString(), NOTES in announced)
+        // Robolectric has no network statistics service: the query fails, and the use is stored as
+        // the failure marker -1 in place of the old value; a removed app's entry stays until its
+        // deletion is asked for
+        assertEquals(-1L, usage.getDataUsage(NOTES))
+        assertEquals(500L, usage.getDataUsage(GONE))
+        Robolectric.buildService(NetworkUsageUpdateService::class.java).create().get()
+            .onHandleWork(Intent("intent.action.DELETE_NETWORK_USAGE").putExtra("intent.extra.UNINSTALLED_PACKAGE_NAME", GONE))
+        assertEquals(0L, usage.getDataUsage(GONE))
+    }
+
     /** Installs an app, agrees the EULA and opens the app manager from the home screen, with the list loaded. */
     private fun openAppManager(): Activity {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
@@ -129,5 +164,6 @@ class AppManagerTest {
 
     private companion object {
         const val NOTES = "com.example.notes"
+        const val GONE = "com.example.gone"
     }
 }
