@@ -47,6 +47,9 @@ class CommunityWatchTest {
 
     @Test
     fun bootArmsTheAlarmsOnlyWhileTheWatchIsOn() {
+        // agreed without sharing: the watch stays off
+        Robolectric.buildActivity(EulaActivity::class.java).setup().get()
+            .findViewById<View>(R.id.eula_agreed_button).performClick()
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, alarms.size)

@@ -79,6 +79,8 @@ class DeviceCleanerNotificationIntentServiceTest {
 
     @Test
     fun uninstallPromptNamesTheAppAndAsksForItsCleanUp() {
+        Robolectric.buildActivity(EulaActivity::class.java).setup().get()
+            .findViewById<View>(R.id.eula_agreed_button).performClick()
         val requested = mutableListOf<String?>()
         LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -86,9 +88,11 @@ class DeviceCleanerNotificationIntentServiceTest {
             }
         }, IntentFilter("ON_APP_UNINSTALL_CLEAN_UP"))
 
+        // as the job opens it for a removed app with files left
         UninstallAlertDialogActivity.start(app, "Notes", "com.example.notes")
-        val prompt = Robolectric.buildActivity(UninstallAlertDialogActivity::class.java,
-            shadowOf(app).nextStartedActivity).setup().get()
+        val open = generateSequence { shadowOf(app).nextStartedActivity }
+            .first { it.component?.className == UninstallAlertDialogActivity::class.java.name }
+        val prompt = Robolectric.buildActivity(UninstallAlertDialogActivity::class.java, open).setup().get()
         assertEquals("Notes was removed. Delete the files it left behind?",
             prompt.findViewById<TextView>(R.id.message).text.toString())
         prompt.findViewById<View>(R.id.positive_action).performClick()
