@@ -5,7 +5,7 @@
  * selected, and the notification's details button opens the device cleaner. The prompt's delete
  * button asks the service to clean up after the removed app; the boot broadcast reaches the
  * manifest's receivers, which set the service's startup scan and reload the app labels the prompt
- * names apps by.
+ * names apps by; an added app's label is cached when it is installed.
  */
 package com.lanretro.cleansweep.feature.devicecleaner
 
@@ -17,6 +17,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.support.v4.content.LocalBroadcastManager
@@ -103,11 +104,8 @@ class DeviceCleanerNotificationIntentServiceTest {
     }
 
     @Test
-    fun bootSetsTheStartupScanAndReloadsAppLabels() {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.example.notes"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.example.notes"; nonLocalizedLabel = "Notes" }
-        })
+    fun bootSetsTheStartupScanAndAppLabelsAreKept() {
+        install("com.example.notes", "Notes")
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -116,7 +114,19 @@ class DeviceCleanerNotificationIntentServiceTest {
         val labels = AppInfoCache(app)
         await { labels.getLabel("com.example.notes") != null }
         assertEquals("Notes", labels.getLabel("com.example.notes"))
+
+        // an app installed later is cached when the system says it was added
+        install("com.example.camera", "Camera")
+        // the system's broadcast, handed to the receivers the manifest's intent filters select
+        val added = Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.camera"))
+        shadowOf(app).getReceiversForIntent(added).forEach { it.onReceive(app, added) }
+        assertEquals("Camera", labels.getLabel("com.example.camera"))
     }
+
+    private fun install(pkg: String, label: String) = shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+        packageName = pkg
+        applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+    })
 
     /** Runs the main looper until the condition holds (background work posts its results there). */
     private fun await(condition: () -> Boolean) {
