@@ -28,7 +28,8 @@ enum class BatteryAnalysisState(val isEnabled: Boolean) {
         private fun entryPoint(): BatteryDrainEntryPoint {
             val entryPointClass = BatteryDrainEntryPoint::class
             EntryPoints.checkEntryPoint(entryPointClass.java)
-            val component = ComponentHolder.requireAppComponent(entryPointClass)
+            val component = ComponentHolder.findAppComponent(entryPointClass)
+                ?: error("Component for ${entryPointClass.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
             return component.injectionMap[entryPointClass] as BatteryDrainEntryPoint
         }
 

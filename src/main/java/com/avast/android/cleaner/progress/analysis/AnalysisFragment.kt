@@ -4,6 +4,7 @@
  */
 package com.avast.android.cleaner.progress.analysis
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +17,7 @@ import com.avast.android.cleaner.navigation.routeArg
 import com.avast.android.cleaner.progress.config.AnalysisProgressConfig
 import dev.zacsweers.metro.Inject
 import net.torvador.easyAnvil.core.annotations.Injected
+import net.torvador.easyAnvil.core.injectors.injectFragment
 
 @FragmentDestination
 @Injected
@@ -25,6 +27,11 @@ class AnalysisFragment : Fragment() {
     lateinit var config: AnalysisProgressConfig
 
     private val route: AnalysisRoute by routeArg()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        injectFragment()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply { id = View.generateViewId() }

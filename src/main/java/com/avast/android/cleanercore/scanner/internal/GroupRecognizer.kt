@@ -72,9 +72,10 @@ class GroupRecognizer(
     }
 
     /**
-     * Only a FileItem with a parent set counts as grouped; directories never do.
+     * Only a FileItem that a group has claimed (set itself as the item's group, as TrashGroup
+     * does) counts as grouped; directories never do.
      */
-    private fun IGroupItem.isGrouped() = this is FileItem && parent != null
+    private fun IGroupItem.isGrouped() = this is FileItem && group != null
 
     /////////////////////////////////////////////////////////////////
     //   MATCHING

@@ -234,10 +234,10 @@ class StorageModel(
             if (path.path.length < deepestExisting.relativePath.trimPath().length) {
                 DebugLog.warn("StorageModel.addDirectoryInternal() invalid: " + path.path + " - " + deepestExisting.relativePath)
             }
-            // The characters of path beyond the length of the deepest node's trimmed relative
-            // path, minus trailing separators, are handed to ensurePath, so only the missing tail
-            // is created under that node.
-            item = deepestExisting.ensurePath(path.path.substring(deepestExisting.relativePath.trimPath().length).trimTrailingSeparator())
+            // The characters of path beyond the deepest node's relative path (both start with a
+            // separator, which the relative path also ends with), minus trailing separators, are
+            // handed to ensurePath, so only the missing tail is created under that node.
+            item = deepestExisting.ensurePath(path.path.substring(deepestExisting.relativePath.length).trimTrailingSeparator())
             // Only newly created nodes are checked: a name such as ".thumbnails" or exactly
             // "cache" is marked finished, but "Cache" or "cache2" is not.
             if (item.name
