@@ -4,6 +4,7 @@
  */
 package com.avast.android.cleaner.adviser
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,7 @@ import com.avast.android.cleaner.navigation.FragmentDestination
 import dev.zacsweers.metro.Inject
 import net.torvador.easyAnvil.core.annotations.Injected
 import net.torvador.easyAnvil.core.injectedViewModel
+import net.torvador.easyAnvil.core.injectors.injectFragment
 
 @FragmentDestination
 @Injected
@@ -24,6 +26,11 @@ class AdviserFragment : Fragment() {
     lateinit var adviserAdapter: AdviserAdapter
 
     private val viewModel: AdviserViewModel by injectedViewModel()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        injectFragment()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply {

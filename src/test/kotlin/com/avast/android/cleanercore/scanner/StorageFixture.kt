@@ -48,10 +48,10 @@ internal object StorageFixture {
     }
 
     /** Runs the main looper, its delayed messages too, until the condition holds (background work posts there). */
-    fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
+    fun waitFor(state: () -> Any? = { null }, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
+            check(System.currentTimeMillis() < deadline) { "timed out: ${state()}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(20)
         }

@@ -24,8 +24,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+// A tall screen, so the list lays out all its rows.
+@Config(qualifiers = "w411dp-h2400dp")
 class QuickCleanFragmentTest {
 
     @Test
@@ -33,12 +36,14 @@ class QuickCleanFragmentTest {
         StorageFixture.grantAllFilesAccess()
         val empty = listOf("Documents/old", "Documents/older").map { File(StorageFixture.root, it).apply { mkdirs() } }
         val kept = StorageFixture.write("Documents/notes.txt", 10)
+        // The download folder (which the scan makes sure of) is not empty either.
+        StorageFixture.write("Download/ticket.pdf", 10)
 
         withEulaAccepted { withPaidLicence {
             val (main, screen) = openRoute(QuickCleanRoute())
             assertTrue("$screen", screen is QuickCleanFragment)
             val title = testApp.getString(com.avast.android.cleaner.translations.R.string.empty_folders_group_name)
-            StorageFixture.waitFor { texts(screen!!.requireView()).contains(title) }
+            StorageFixture.waitFor({ texts(screen!!.requireView()) }) { texts(screen!!.requireView()).contains(title) }
 
             val clean = testApp.getString(com.avast.android.cleaner.translations.R.string.quick_clean_clean_button)
             findByText(screen!!.requireView(), clean)!!.performClick()

@@ -5,10 +5,10 @@
  */
 package com.avast.android.cleaner.quickClean.settingsScreen
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.avast.android.ui.R
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
@@ -21,8 +21,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+// A tall screen, so the list lays out all its rows.
+@Config(qualifiers = "w411dp-h2400dp")
 class QuickCleanSettingsFragmentTest {
 
     @Test
@@ -34,9 +38,11 @@ class QuickCleanSettingsFragmentTest {
             assertFalse(runBlocking { visible.get() })
             try {
                 val title = testApp.getString(QuickCleanCategoryEnum.TEMPORARY_FILES.titleResId)
-                StorageFixture.waitFor { rowWithTitle(screen.requireView(), title) != null }
+                StorageFixture.waitFor({ texts(screen.requireView()) }) { rowWithTitle(screen.requireView(), title) != null }
 
-                rowWithTitle(screen.requireView(), title)!!.findViewById<View>(R.id.compound_button).performClick()
+                // The row shows the stored value first; then the user taps it.
+                shadowOf(Looper.getMainLooper()).idle()
+                rowWithTitle(screen.requireView(), title)!!.performClick()
                 StorageFixture.waitFor { runBlocking { visible.get() } }
             } finally {
                 // The settings store outlives a test.
@@ -55,6 +61,12 @@ class QuickCleanSettingsFragmentTest {
             }
         }
         return null
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun hasText(view: View, text: String): Boolean = when (view) {

@@ -15,7 +15,7 @@ class TemporaryFilesGroup : AbstractStorageGroup<IGroupItem>() {
 
     private fun isInTrashFolder(item: IGroupItem): Boolean {
         // A file is judged by its parent folder and a directory by itself; for example, a
-        // directory whose relativePath ends in /Android/.Trash is itself skipped.
+        // directory whose relativePath ends in /Android/.Trash/ is itself skipped.
         val parentFolder = when (item) {
             is FileItem -> item.parent
             is DirectoryItem -> item

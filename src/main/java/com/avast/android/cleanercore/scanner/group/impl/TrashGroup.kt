@@ -117,7 +117,8 @@ class TrashGroup : AbstractStorageGroup<FileItem>() {
     }
 
     companion object {
-        val trashFolders = listOf("/Android/.Trash", "/MIUI/Gallery/cloud/.trashBin", "/.FileManagerRecycler", "/Pictures/vivogallery/trash")
+        // Relative paths of directories end with a separator, and so do these.
+        val trashFolders = listOf("/Android/.Trash/", "/MIUI/Gallery/cloud/.trashBin/", "/.FileManagerRecycler/", "/Pictures/vivogallery/trash/")
     }
 
 }

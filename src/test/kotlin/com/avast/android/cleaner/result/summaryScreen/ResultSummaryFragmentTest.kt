@@ -1,0 +1,69 @@
+/*
+ * The result summary of a cleaning whose queue had a failing operation: the empty folder that
+ * got a file after the scan is checked again and refused (nothing cleaned, no failure card), the
+ * queue goes on past it, and the junk file it deleted lands in the summary's success card.
+ */
+package com.avast.android.cleaner.result.summaryScreen
+
+import androidx.lifecycle.ViewModelProvider
+import com.avast.android.cleaner.result.summaryScreen.card.ResultSummaryCardStyle
+import com.avast.android.cleaner.result.summaryScreen.card.ResultSummaryItemCard
+import com.avast.android.cleaner.di.entryPoints.AdviserEntryPoint
+import com.avast.android.cleaner.feature.FlowType
+import com.avast.android.cleaner.main.openRoute
+import com.avast.android.cleaner.main.withEulaAccepted
+import com.avast.android.cleaner.progress.withPaidLicence
+import com.avast.android.cleanercore.scanner.StorageFixture
+import com.avast.android.cleanercore.scanner.group.impl.EmptyFoldersGroup
+import com.avast.android.cleanercore.scanner.group.impl.TemporaryFilesGroup
+import com.avast.android.cleanercore2.model.CommonFailReason
+import com.avast.android.cleanercore2.operation.FileDeleteOperation
+import java.io.File
+import net.torvador.easyAnvil.core.entryPoint.EntryPoints
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ResultSummaryFragmentTest {
+
+    @Test
+    fun theQueueGoesOnPastTheRefusedFolderAndTheSummaryListsTheDeletedJunk() {
+        StorageFixture.grantAllFilesAccess()
+        val junk = StorageFixture.write("Download/crash.log", 500)
+        val folder = File(StorageFixture.root, "Documents/drafts").apply { mkdirs() }
+        StorageFixture.write("Documents/keep.pdf", 10)
+        val scanner = StorageFixture.runScannerService().scanner
+        val temporary = scanner.getGroup(TemporaryFilesGroup::class.java).items
+        val empty = scanner.getGroup(EmptyFoldersGroup::class.java).items
+        assertEquals(listOf("drafts"), empty.map { it.name })
+        File(folder, "new.txt").writeText("since the scan")
+
+        val cleaner = EntryPoints[AdviserEntryPoint::class].getCleaner()
+        val queue = cleaner.createQueue(FlowType.QUICK_CLEAN) {
+            addItems(empty, EmptyFoldersGroup::class, FileDeleteOperation::class)
+            addItems(temporary, TemporaryFilesGroup::class, FileDeleteOperation::class)
+        }
+        val result = queue.execute(true)
+        assertFalse(junk.exists())
+        assertTrue(folder.exists())
+        val refused = result.items.single { it.name == "drafts" }
+        assertEquals(CommonFailReason.UNKNOWN, refused.failReason)
+        assertTrue(refused.isNothingCleaned)
+
+        withEulaAccepted { withPaidLicence {
+            val (_, screen) = openRoute(ResultSummaryRoute(queue.id))
+            assertTrue("$screen", screen is ResultSummaryFragment)
+            val state = ViewModelProvider(screen!!)[ResultSummaryViewModel::class.java].uiState
+            StorageFixture.waitFor { state.value.categories.isNotEmpty() }
+            val cards = state.value.categories.associate { card ->
+                card.style to card.items.map { (it as ResultSummaryItemCard.CleanedItem).title }
+            }
+            // The folder freed nothing, which the summary does not list as a failure.
+            assertEquals(mapOf(ResultSummaryCardStyle.SUCCESS to listOf("crash.log")), cards)
+        } }
+    }
+}
