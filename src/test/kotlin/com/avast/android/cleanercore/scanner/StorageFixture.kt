@@ -25,7 +25,6 @@ internal object StorageFixture {
     val root: File get() = Environment.getExternalStorageDirectory()
 
     fun grantAllFilesAccess() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         ShadowEnvironment.setExternalStoragePublicDirectory(root.toPath())
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(

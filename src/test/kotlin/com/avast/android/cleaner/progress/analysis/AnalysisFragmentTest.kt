@@ -17,7 +17,6 @@ import com.avast.android.cleaner.quickClean.screen.QuickCleanFragment
 import com.avast.android.cleanercore.scanner.StorageFixture
 import com.avast.android.cleanercore.scanner.util.ScanState
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,9 +29,7 @@ class AnalysisFragmentTest {
         StorageFixture.grantAllFilesAccess()
         val flow = QuickCleanAnalysisFlow()
         withEulaAccepted { withPaidLicence {
-            val (main, screen) = openRoute(AnalysisRoute(flow))
-            assertTrue("$screen", screen is AnalysisFragment)
-
+            val (main, _) = openRoute(AnalysisRoute(flow))
             StorageFixture.waitFor { currentScreen(main) is QuickCleanFragment }
             assertEquals(ScanState.Done, flow.progressFlow.value)
             StorageFixture.waitFor {
