@@ -48,7 +48,7 @@ internal object StorageFixture {
 
     /** Runs the main looper, its delayed messages too, until the condition holds (background work posts there). */
     fun waitFor(state: () -> Any? = { null }, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out: ${state()}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

@@ -1,10 +1,14 @@
 /*
  * Quick clean as the user runs it: the screen opened through its route scans the storage the
- * test filled, lists the empty folders it found, its clean button runs the cleaning progress
- * screen, the folders are gone and the result screen that follows reports them.
+ * test filled and lists the empty folders it found; its clean button runs the cleaning progress
+ * screen (the system's clearing of the app caches is confirmed), the folders are gone and the
+ * result screen that follows reports them.
  */
 package com.avast.android.cleaner.quickClean.screen
 
+import android.app.Activity
+import android.content.Intent
+import android.os.storage.StorageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,13 +21,18 @@ import com.avast.android.cleaner.progress.withPaidLicence
 import com.avast.android.cleaner.result.resultScreen.ResultScreenFragment
 import com.avast.android.cleaner.result.resultScreen.ResultScreenViewModel
 import com.avast.android.cleanercore.scanner.StorageFixture
+import com.avast.android.cleanercore.scanner.group.impl.EmptyFoldersGroup
+import com.avast.android.cleanercore.scanner.group.impl.junk.IntentAppsCacheGroup
+import com.avast.android.cleanercore2.CleanerWrapperActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,12 +56,25 @@ class QuickCleanFragmentTest {
 
             val clean = testApp.getString(com.avast.android.cleaner.translations.R.string.quick_clean_clean_button)
             findByText(screen!!.requireView(), clean)!!.performClick()
+            // The app caches are cleared by the system, which asks the user first; the user agrees.
+            var wrapperIntent: Intent? = null
+            StorageFixture.waitFor {
+                wrapperIntent = generateSequence { shadowOf(testApp).nextStartedActivity }
+                    .firstOrNull { it.component?.className == CleanerWrapperActivity::class.java.name }
+                wrapperIntent != null
+            }
+            val wrapper = Robolectric.buildActivity(CleanerWrapperActivity::class.java, wrapperIntent).setup().get()
+            val confirm = shadowOf(wrapper).nextStartedActivityForResult.intent
+            assertEquals(StorageManager.ACTION_CLEAR_APP_CACHE, confirm.action)
+            shadowOf(wrapper).receiveResult(confirm, Activity.RESULT_OK, null)
             StorageFixture.waitFor { currentScreen(main) is ResultScreenFragment }
 
             empty.forEach { assertFalse(it.path, it.exists()) }
             assertTrue(kept.exists())
             val result = ViewModelProvider(currentScreen(main)!!)[ResultScreenViewModel::class.java].getUiState().value.result!!
-            assertEquals(empty.map { it.name }.toSet(), result.successfulItems.map { it.groupItem.name }.toSet())
+            assertTrue(result.items.all { it.isSuccess })
+            assertEquals(empty.map { it.name }.toSet(), result.items.filter { it.groupClass == EmptyFoldersGroup::class }.map { it.name }.toSet())
+            assertEquals(listOf(IntentAppsCacheGroup::class), result.items.map { it.groupClass }.filter { it != EmptyFoldersGroup::class })
         } }
     }
 
