@@ -1,8 +1,8 @@
 /*
  * The intent runner as the uninstall operation uses it: the queued uninstall opens
  * CleanerWrapperActivity, which starts the system's delete screen for a result; the test plays
- * the system (the package goes, the screen returns OK) and the queue counts the app's size as
- * freed.
+ * the system (the package goes, the screen returns OK, the removal is broadcast) and the queue
+ * counts the app's size as freed.
  */
 package com.avast.android.cleanercore2
 
@@ -10,15 +10,13 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.net.Uri
 import com.avast.android.cleaner.di.entryPoints.AdviserEntryPoint
 import com.avast.android.cleanercore.scanner.StorageFixture
 import com.avast.android.cleanercore.scanner.group.impl.AllApplications
 import com.avast.android.cleanercore.scanner.model.AppItem
 import com.avast.android.cleanercore2.model.CleanerResult
 import com.avast.android.cleanercore2.operation.AppUninstallOrFactoryResetOperation
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.runBlocking
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +42,7 @@ class CleanerWrapperActivityTest {
         val queue = cleaner.createQueue("uninstall") {
             addItem(item, AllApplications::class, AppUninstallOrFactoryResetOperation::class)
         }
-        val state = queue.executeAsync(forceRun = true)
+        queue.executeAsync(forceRun = true)
 
         val shadowApp = shadowOf(app)
         StorageFixture.waitFor { shadowApp.peekNextStartedActivity()?.component?.className == CleanerWrapperActivity::class.java.name }
@@ -57,7 +55,13 @@ class CleanerWrapperActivityTest {
         packageManager.removePackage(info.packageName)
         shadowOf(wrapper).receiveResult(delete, Activity.RESULT_OK, null)
 
-        val result = runBlocking { state.filterIsInstance<CleanerResult>().first() }
+        // The system then announces the removal.
+        val removed = Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.fromParts("package", info.packageName, null))
+        StorageFixture.waitFor {
+            app.sendBroadcast(removed)
+            cleaner.getOperationState(queue.id) is CleanerResult
+        }
+        val result = cleaner.getOperationState(queue.id) as CleanerResult
         assertTrue(result.items.single().isSuccess)
         assertEquals(item.size, result.cleanedSpace)
     }
