@@ -1,0 +1,92 @@
+/*
+ * Quick clean as the user runs it: the screen opened through its route scans the storage the
+ * test filled and lists the empty folders it found; its clean button runs the cleaning progress
+ * screen (the system's clearing of the app caches is confirmed), the folders are gone and the
+ * result screen that follows reports them.
+ */
+package com.avast.android.cleaner.quickClean.screen
+
+import android.app.Activity
+import android.content.Intent
+import android.os.storage.StorageManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.avast.android.cleaner.main.currentScreen
+import com.avast.android.cleaner.main.openRoute
+import com.avast.android.cleaner.main.testApp
+import com.avast.android.cleaner.main.withEulaAccepted
+import com.avast.android.cleaner.progress.withPaidLicence
+import com.avast.android.cleaner.result.resultScreen.ResultScreenFragment
+import com.avast.android.cleaner.result.resultScreen.ResultScreenViewModel
+import com.avast.android.cleanercore.scanner.StorageFixture
+import com.avast.android.cleanercore.scanner.group.impl.EmptyFoldersGroup
+import com.avast.android.cleanercore.scanner.group.impl.junk.IntentAppsCacheGroup
+import com.avast.android.cleanercore2.CleanerWrapperActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+// A tall screen, so the list lays out all its rows.
+@Config(qualifiers = "w411dp-h2400dp")
+class QuickCleanFragmentTest {
+
+    @Test
+    fun quickCleanDeletesTheEmptyFoldersAndTheResultScreenReportsThem() {
+        StorageFixture.grantAllFilesAccess()
+        val empty = listOf("Documents/old", "Documents/older").map { File(StorageFixture.root, it).apply { mkdirs() } }
+        val kept = StorageFixture.write("Documents/notes.txt", 10)
+        // The download folder (which the scan makes sure of) is not empty either.
+        StorageFixture.write("Download/ticket.pdf", 10)
+
+        withEulaAccepted { withPaidLicence {
+            val (main, screen) = openRoute(QuickCleanRoute())
+            assertTrue("$screen", screen is QuickCleanFragment)
+            val title = testApp.getString(com.avast.android.cleaner.translations.R.string.empty_folders_group_name)
+            StorageFixture.waitFor({ texts(screen!!.requireView()) }) { texts(screen!!.requireView()).contains(title) }
+
+            val clean = testApp.getString(com.avast.android.cleaner.translations.R.string.quick_clean_clean_button)
+            findByText(screen!!.requireView(), clean)!!.performClick()
+            // The app caches are cleared by the system, which asks the user first; the user agrees.
+            var wrapperIntent: Intent? = null
+            StorageFixture.waitFor {
+                wrapperIntent = generateSequence { shadowOf(testApp).nextStartedActivity }
+                    .firstOrNull { it.component?.className == CleanerWrapperActivity::class.java.name }
+                wrapperIntent != null
+            }
+            val wrapper = Robolectric.buildActivity(CleanerWrapperActivity::class.java, wrapperIntent).setup().get()
+            val confirm = shadowOf(wrapper).nextStartedActivityForResult.intent
+            assertEquals(StorageManager.ACTION_CLEAR_APP_CACHE, confirm.action)
+            shadowOf(wrapper).receiveResult(confirm, Activity.RESULT_OK, null)
+            StorageFixture.waitFor { currentScreen(main) is ResultScreenFragment }
+
+            empty.forEach { assertFalse(it.path, it.exists()) }
+            assertTrue(kept.exists())
+            val result = ViewModelProvider(currentScreen(main)!!)[ResultScreenViewModel::class.java].getUiState().value.result!!
+            assertTrue(result.items.all { it.isSuccess })
+            assertEquals(empty.map { it.name }.toSet(), result.items.filter { it.groupClass == EmptyFoldersGroup::class }.map { it.name }.toSet())
+            assertEquals(listOf(IntentAppsCacheGroup::class), result.items.map { it.groupClass }.filter { it != EmptyFoldersGroup::class })
+        } }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun findByText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findByText(view.getChildAt(it), text) }
+        else -> null
+    }
+}
