@@ -3,6 +3,9 @@
  * a counted safeguard notification uses up the safeguard's daily limit, so the next one is not
  * posted and a safeguard-cancelled event is sent instead. Tapping the posted one goes through the
  * library's tracking activity, which tracks the tap and starts the original activity.
+ * The library keeps the first configuration of the process; the app's start in an earlier test of
+ * this JVM may have set its own, so the test configures the library afresh, as a new process does,
+ * and hands the app's instance back after.
  */
 package com.avast.android.notifications
 
@@ -28,7 +31,9 @@ import com.avast.android.tracking2.burger.BurgerTracker
 import com.avast.android.tracking2.proxy.ConverterProxy
 import com.avast.android.utils.config.ConfigProvider
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +54,18 @@ class NotificationsTest {
         override fun addContextItem(userContextDetailData: ContextItemData?) = Unit
         override fun flush() = Unit
     }
+
+    private val processInstance = Notifications::class.java.getDeclaredField("instance").apply { isAccessible = true }
+    private var appInstance: Any? = null
+
+    @Before
+    fun configureAfresh() {
+        appInstance = processInstance.get(null)
+        processInstance.set(null, null)
+    }
+
+    @After
+    fun handBack() = processInstance.set(null, appInstance)
 
     @Test
     fun shownNotificationIsPostedTrackedAndTappedAndTheSafeguardLimitHoldsTheNext() = runBlocking {

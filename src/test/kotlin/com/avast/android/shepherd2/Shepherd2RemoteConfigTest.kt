@@ -1,6 +1,9 @@
 /*
  * Remote config (Shepherd2): the client parameters are posted to the config server named in the
  * app's parameters (a local server here), and the returned config reaches the config listeners.
+ * The library binds once per process (its downloader, client, settings and config); the app's start
+ * in an earlier test of this JVM holds that binding, so the test binds the library afresh, as a new
+ * process does, and hands the app's binding back after.
  */
 package com.avast.android.shepherd2
 
@@ -15,6 +18,7 @@ import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,8 +33,28 @@ class Shepherd2RemoteConfigTest {
 
     private val server = MockWebServer()
 
+    private val processBinding = listOf(
+        "internal.ConfigDownloader" to "sInstance",
+        "internal.Shepherd2Client" to "instance",
+        "internal.Settings" to "sInstance",
+        "Shepherd2Config" to "instance",
+        "Shepherd2Config" to "settings",
+    ).map { (type, name) ->
+        Class.forName("com.avast.android.shepherd2.$type").getDeclaredField(name).apply { isAccessible = true }
+    }
+    private var appBinding = emptyList<Any?>()
+
+    @Before
+    fun bindAfresh() {
+        appBinding = processBinding.map { it.get(null) }
+        processBinding.forEach { it.set(null, null) }
+    }
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        processBinding.zip(appBinding).forEach { (field, value) -> field.set(null, value) }
+        server.shutdown()
+    }
 
     @Test
     fun configIsFetchedAndApplied() {
