@@ -11,7 +11,8 @@ import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 private fun storageEntryPoint(): StorageEntryPoint {
     val entryPointClass = StorageEntryPoint::class
     EntryPoints.checkEntryPoint(entryPointClass.java)
-    val component = ComponentHolder.requireAppComponent(entryPointClass)
+    val component = ComponentHolder.findAppComponent(entryPointClass)
+        ?: error("Component for ${entryPointClass.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
     return component.injectionMap[entryPointClass] as StorageEntryPoint
 }
 

@@ -87,10 +87,10 @@ class SendConsentsWorker(context: Context, workerParams: WorkerParameters) : Cor
     }
 
     private fun com.avast.android.my.MyAvastConsents.toConsents() = MyAvastConsents(
-        productDevelopment,
-        productMarketing,
-        thirdPartyApplications,
-        thirdPartyAnalytics
+        productMarketing = productMarketing,
+        productDevelopment = productDevelopment,
+        thirdPartyApplications = thirdPartyApplications,
+        thirdPartyAnalytics = thirdPartyAnalytics
     )
 
     /**

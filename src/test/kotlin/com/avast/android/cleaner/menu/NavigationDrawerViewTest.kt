@@ -1,0 +1,67 @@
+/*
+ * Job 7: the home screen's side drawer lists the app's screens for a free user (the upgrade
+ * button, the storage categories and the remaining screens), and its Settings item opens the
+ * settings screen. The drawer's view model is made by the app's view model factory with the home
+ * screen's creation extras, as the screen makes it; the test keeps it, since for an unpaid user the
+ * home screen hands over to the paywall before its drawer is drawn.
+ */
+package com.avast.android.cleaner.menu
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.navigation.fragment.NavHostFragment
+import com.avast.android.cleaner.R
+import com.avast.android.cleaner.dashboard.DashboardFragment
+import com.avast.android.cleaner.dashboard.DashboardRoute
+import com.avast.android.cleaner.fragment.settings.DashboardSettingsFragment
+import com.avast.android.cleaner.main.openRouteWatched
+import com.avast.android.cleaner.main.testApp
+import com.avast.android.cleaner.main.withEulaAccepted
+import com.avast.android.cleaner.menu.model.NavigationDrawerItem
+import com.avast.android.cleaner.menu.model.NavigationDrawerItem.MenuRow
+import kotlinx.coroutines.runBlocking
+import net.torvador.easyAnvil.core.ComponentHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NavigationDrawerViewTest {
+
+    @Test
+    fun theDrawerListsTheScreensAndItsSettingsItemOpensSettings() {
+        withEulaAccepted {
+            testApp.settings.markFirstDashboardShown()
+            var drawer: NavigationDrawerViewModel? = null
+            val resumed = mutableListOf<Fragment>()
+            val main = openRouteWatched(DashboardRoute(), resumed) { screen ->
+                if (screen is DashboardFragment) {
+                    val factory = ComponentHolder.requireAppComponent(DashboardFragment::class).viewModelFactory
+                    drawer = ViewModelProvider.create(ViewModelStore(), factory, screen.defaultViewModelCreationExtras)[NavigationDrawerViewModel::class]
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val items = drawer!!.uiState.value.itemGroups.flatMap { it.items }
+            val rows = items.filter { it is MenuRow || it is NavigationDrawerItem.Button }.map { it::class }
+            assertEquals(
+                listOf(
+                    NavigationDrawerItem.Button.PremiumUpgradeButton::class, MenuRow.Apps::class, MenuRow.Photos::class,
+                    MenuRow.Video::class, MenuRow.Audio::class, MenuRow.Files::class, MenuRow.SecurityTips::class,
+                ),
+                rows.take(7),
+            )
+            assertTrue(rows.toString(), rows.containsAll(listOf(MenuRow.Themes::class, MenuRow.Settings::class, MenuRow.SystemInfo::class)))
+
+            val navController = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+            runBlocking { items.filterIsInstance<MenuRow.Settings>().single().onClick(main, navController) }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(resumed.toString(), resumed.any { it is DashboardSettingsFragment })
+        }
+    }
+}
