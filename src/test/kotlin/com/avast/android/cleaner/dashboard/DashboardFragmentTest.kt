@@ -14,6 +14,7 @@ import com.avast.android.cleaner.main.currentScreen
 import com.avast.android.cleaner.main.openRouteWatched
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
+import com.avast.android.cleaner.main.withSettingsRestored
 import com.avast.android.cleaner.subscription.PaywallFragment
 import net.torvador.easyAnvil.core.ComponentHolder
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ class DashboardFragmentTest {
 
     @Test
     fun theHomeScreenBuildsItsCardsThenAnUnpaidUserGoesOnToThePaywall() {
-        withEulaAccepted {
+        withSettingsRestored { withEulaAccepted {
             // the first-run wizard was done before
             testApp.settings.markFirstDashboardShown()
             var cards = emptyList<AbstractDashboardCard>()
@@ -44,6 +45,6 @@ class DashboardFragmentTest {
 
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(currentScreen(main) is PaywallFragment)
-        }
+        } }
     }
 }

@@ -1,7 +1,9 @@
 /*
  * Job 14: with a licence in the app's settings, the GDPR service hands the user's consents to the
  * My library, whose SendConsentsWorker (as WorkManager runs it) pushes consents and licence to the
- * My consents API (its host setting points at a local server).
+ * My consents API (its host setting points at a local server). The consents API binds its service
+ * and HTTP client once per process (to the first config and host); the test binds it afresh for its
+ * local server and hands an earlier binding of this JVM back after.
  */
 package com.avast.android.cleaner.gdpr
 
@@ -14,8 +16,12 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.avast.android.cleaner.main.testApp
+import com.avast.android.cleaner.main.withSettingsRestored
 import com.avast.android.my.internal.job.SendConsentsWorker
+import com.avast.mobile.my.comm.api.consents.ConsentsApi
+import com.avast.mobile.my.comm.api.core.Api
 import com.avast.mobile.my.comm.api.core.internal.config.NetworkConfig
+import com.avast.mobile.my.comm.api.core.json.JsonApi
 import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -26,6 +32,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,14 +42,25 @@ class GdprServiceTest {
 
     private val server = MockWebServer()
 
+    private val processBinding = listOf(JsonApi::class.java to "service", Api::class.java to "service", Api::class.java to "client")
+        .map { (type, name) -> type.getDeclaredField(name).apply { isAccessible = true } }
+    private var earlierBinding = emptyList<Any?>()
+
+    @Before
+    fun bindAfresh() {
+        earlierBinding = processBinding.map { it.get(ConsentsApi) }
+        processBinding.forEach { it.set(ConsentsApi, null) }
+    }
+
     @After
     fun tearDown() {
+        processBinding.zip(earlierBinding).forEach { (field, value) -> field.set(ConsentsApi, value) }
         System.clearProperty(NetworkConfig.BACKEND_URL_PROPERTY)
         server.shutdown()
     }
 
     @Test
-    fun consentsAndLicenceArePushedToTheMyConsentsApi() {
+    fun consentsAndLicenceArePushedToTheMyConsentsApi() = withSettingsRestored {
         server.enqueue(MockResponse().setHeader("Vaar-Status", "0").setBody("{}"))
         System.setProperty(NetworkConfig.BACKEND_URL_PROPERTY, server.url("/").toString())
         val app = testApp

@@ -5,12 +5,35 @@
  */
 package com.avast.android.cleaner.main
 
+import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.navigation.Route
 import org.robolectric.Robolectric
+
+/** Runs block, then puts the app's settings file back as it was: the store outlives a test. */
+internal fun <T> withSettingsRestored(block: () -> T): T {
+    val store = testApp.getSharedPreferences(testApp.packageName + "_secured_settings", Context.MODE_PRIVATE)
+    val before = store.all.toMap()
+    try {
+        return block()
+    } finally {
+        store.edit().clear().apply {
+            before.forEach { (key, value) ->
+                when (value) {
+                    is String -> putString(key, value)
+                    is Boolean -> putBoolean(key, value)
+                    is Int -> putInt(key, value)
+                    is Long -> putLong(key, value)
+                    is Float -> putFloat(key, value)
+                    is Set<*> -> putStringSet(key, value.map { it.toString() }.toSet())
+                }
+            }
+        }.commit()
+    }
+}
 
 /**
  * Opens route in MainActivity through the app's route intent; each screen that resumes is added

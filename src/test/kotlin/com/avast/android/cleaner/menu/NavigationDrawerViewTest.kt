@@ -19,6 +19,7 @@ import com.avast.android.cleaner.fragment.settings.DashboardSettingsFragment
 import com.avast.android.cleaner.main.openRouteWatched
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
+import com.avast.android.cleaner.main.withSettingsRestored
 import com.avast.android.cleaner.menu.model.NavigationDrawerItem
 import com.avast.android.cleaner.menu.model.NavigationDrawerItem.MenuRow
 import kotlinx.coroutines.runBlocking
@@ -35,7 +36,7 @@ class NavigationDrawerViewTest {
 
     @Test
     fun theDrawerListsTheScreensAndItsSettingsItemOpensSettings() {
-        withEulaAccepted {
+        withSettingsRestored { withEulaAccepted {
             testApp.settings.markFirstDashboardShown()
             var drawer: NavigationDrawerViewModel? = null
             val resumed = mutableListOf<Fragment>()
@@ -62,6 +63,6 @@ class NavigationDrawerViewTest {
             runBlocking { items.filterIsInstance<MenuRow.Settings>().single().onClick(main, navController) }
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(resumed.toString(), resumed.any { it is DashboardSettingsFragment })
-        }
+        } }
     }
 }

@@ -12,6 +12,7 @@ import com.avast.android.cleaner.R
 import com.avast.android.cleaner.dashboard.DashboardRoute
 import com.avast.android.cleaner.main.openRouteWatched
 import com.avast.android.cleaner.main.withEulaAccepted
+import com.avast.android.cleaner.main.withSettingsRestored
 import com.avast.android.cleaner.translations.R as TRes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +26,7 @@ class WizardDashboardFragmentTest {
 
     @Test
     fun aFirstRunGoesThroughTheWizardToItsSteps() {
-        withEulaAccepted {
+        withSettingsRestored { withEulaAccepted {
             val resumed = mutableListOf<Fragment>()
             var title: String? = null
             val main = openRouteWatched(DashboardRoute(), resumed) { screen ->
@@ -38,6 +39,6 @@ class WizardDashboardFragmentTest {
             assertEquals(main.getString(TRes.string.wizardTitleScan), title)
             assertTrue(resumed.toString(), resumed.any { it is WizardDashboardFragment })
             assertTrue(resumed.toString(), resumed.any { it is WizardStepsFragment })
-        }
+        } }
     }
 }

@@ -9,6 +9,7 @@ import com.avast.android.cleaner.R
 import com.avast.android.cleaner.main.openRouteWatched
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
+import com.avast.android.cleaner.main.withSettingsRestored
 import com.avast.android.ui.view.list.SwitchRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +24,7 @@ class PersonalPrivacyFragmentTest {
 
     @Test
     fun turningThirdPartyAnalyticsOffOptsTheAppOut() {
-        withEulaAccepted {
+        withSettingsRestored { withEulaAccepted {
             testApp.firebaseManager.loggingEnabled = true
             var shownOn: Boolean? = null
             openRouteWatched(PersonalPrivacyRoute) { screen ->
@@ -39,6 +40,6 @@ class PersonalPrivacyFragmentTest {
             assertEquals(false, testApp.settings.anonymousAnalyticsConsent)
             assertFalse(testApp.settings.isAnonymousAnalyticsAllowed)
             assertFalse(testApp.firebaseManager.loggingEnabled)
-        }
+        } }
     }
 }
