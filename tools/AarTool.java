@@ -167,6 +167,9 @@ public class AarTool {
     List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", manifest.toString(),
         "-I", fw, "-J", gen.toString(), "-F", apk.toString(), "--output-text-symbols", work.toString(), "-S", appRes.toString(),
         "-S", libs.resolve("_ids/res").toString()));
+    // the app's assets (beside its res/) go into the apk as well
+    Path assets = appRes.resolveSibling("assets");
+    if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
     try (var s = Files.list(libs)) {
       for (Path d : s.sorted().toList()) if (Files.isDirectory(d.resolve("res")) && !d.getFileName().toString().equals("_ids")) { cmd.add("-S"); cmd.add(d.resolve("res").toString()); }
     }

@@ -1,0 +1,48 @@
+/*
+ * PropertyManager as the app's billing start calls it: initialize reads the properties asset the
+ * manifest names, and the merged set is served by the getters and written to runtime.properties.
+ */
+package com.lanretro.propertymanager
+
+import com.avast.android.cleaner.core.ProjectApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.Properties
+
+@RunWith(RobolectricTestRunner::class)
+class PropertyManagerTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as ProjectApp
+
+    @Before
+    fun forgetEarlierInitialization() {
+        // initialize runs once per process; other tests of this JVM have initialized it already
+        PropertyManager::class.java.getDeclaredField("appContext").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun theAppsPropertiesAssetIsReadAndWrittenToRuntimeProperties() {
+        PropertyManager.initialize(app)
+
+        assertEquals("license.example", PropertyManager().getProperty("gen.license.service_host"))
+        val runtime = File(app.filesDir, "runtime.properties")
+        assertTrue(runtime.exists())
+        val written = Properties().apply { runtime.inputStream().use { load(it) } }
+        assertEquals(PropertyManager().properties, written)
+        assertEquals("spoc-api-key", written.getProperty("firebase.spoc.api.key"))
+    }
+
+    @Test(expected = RuntimeException::class)
+    fun aNamedAssetThatIsAbsentStopsInitialization() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+            .applicationInfo!!.metaData.putString("com.lanretro.properties.absent", "absent.properties")
+        PropertyManager.initialize(app)
+    }
+}
