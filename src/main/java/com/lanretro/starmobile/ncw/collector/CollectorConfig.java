@@ -363,6 +363,10 @@ public final class CollectorConfig {
         return getFlag("apk_submit_throttled", false);
     }
 
+    public static boolean shouldIncludeSystemApps() {
+        return getFlag("include_system_apps", false);
+    }
+
     public static long getApkSizeLimit() {
         return getLongValue("apk_size_limit", 20L * 1024 * 1024);
     }

@@ -1,6 +1,6 @@
 package com.lanretro.starmobile.ncw.collector.device;
 
-import static com.lanretro.starmobile.ncw.collector.ObjectFactory.create;
+import static com.lanretro.starmobile.ncw.collector.DataStore.obtain;
 import static com.lanretro.starmobile.ncw.collector.util.CollectorUtils.computeSha256;
 import static com.lanretro.starmobile.ncw.collector.util.CollectorUtils.digestStreamWith;
 import static com.lanretro.starmobile.ncw.collector.util.CollectorUtils.format;
@@ -100,7 +100,7 @@ public final class AppPackage {
       // a null digestKey accepts any footprint.
       if (installerDigest != null
           && (digestKey == null || digestKey.equals(osStamp))) {
-        PackageIdentity result = create(PackageIdentity.class);
+        PackageIdentity result = obtain(PackageIdentity.class);
         // Rebuilds the key form that getDigest stripped before storing, e.g. "com.a" and "ab12"
         // give "com.a-ab12".
         result.packageName = pkg + "-" + digest;
@@ -316,7 +316,7 @@ public final class AppPackage {
       logWarning("Security error in reflection.", e);
     }
     // A pair is still returned after a reflection failure, holding whatever was read.
-    LongPair timeStamps = create(LongPair.class);
+    LongPair timeStamps = obtain(LongPair.class);
     timeStamps.first = firstInstallTime;
     timeStamps.second = lastInstallTime;
     return timeStamps;
@@ -654,7 +654,7 @@ public final class AppPackage {
     if (result != null) {
       return result;
     }
-    result = create(PackageIdentity.class);
+    result = obtain(PackageIdentity.class);
     result.packageName = buildDigestKey();
     result.versionName = null;
     // Forward-locked packages get a "$"-prefixed digest of signatures and manifest; others get the

@@ -32,7 +32,7 @@ public final class TransientThreadTask extends BackgroundTask {
      *
      * @return the final status of the task
      */
-    private Integer runTask(TaskAction... task) {
+    public Integer runTask(TaskAction... task) {
         // Only the first action runs. An empty array throws here, outside the try.
         this.task = task[0];
         try {

@@ -24,9 +24,9 @@ import java.util.Map;
  * Basic Authentication is used when both username and password are set.
  */
 public final class ReportUploader {
-    private Request config = null;
+    private UploadRequest config = null;
 
-    public ReportUploader(Request config) {
+    public ReportUploader(UploadRequest config) {
         this.config = config;
     }
 

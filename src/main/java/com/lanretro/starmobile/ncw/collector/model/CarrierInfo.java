@@ -1,0 +1,19 @@
+package com.lanretro.starmobile.ncw.collector.model;
+
+import java.io.Serializable;
+
+/**
+ * The telephony carrier values CarrierInfoHandler reads, kept in the data store under
+ * "shared_data_carrier_info" for DeviceInfoSaveHandler.
+ */
+public final class CarrierInfo implements Serializable {
+    public int phoneType = 0;
+    public int networkType = 0;
+    public String networkOperator = null;
+    public String networkOperatorName = null;
+    public String networkCountryIso = null;
+    public String simCountryIso = null;
+    public String simOperator = null;
+    public String simOperatorName = null;
+    public boolean roaming = false;
+}
