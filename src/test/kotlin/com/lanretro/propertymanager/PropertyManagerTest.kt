@@ -6,6 +6,7 @@ package com.lanretro.propertymanager
 
 import com.avast.android.cleaner.core.ProjectApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,10 +40,16 @@ class PropertyManagerTest {
         assertEquals("spoc-api-key", written.getProperty("firebase.spoc.api.key"))
     }
 
-    @Test(expected = RuntimeException::class)
+    @Test
     fun aNamedAssetThatIsAbsentStopsInitialization() {
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
-            .applicationInfo!!.metaData.putString("com.lanretro.properties.absent", "absent.properties")
+        val metaData = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+            .applicationInfo!!.metaData
+        metaData.putString("com.lanretro.properties.absent", "absent.properties")
+        assertThrows(RuntimeException::class.java) { PropertyManager.initialize(app) }
+
+        // the tests after this one find PropertyManager initialized from the app's own asset
+        metaData.remove("com.lanretro.properties.absent")
+        forgetEarlierInitialization()
         PropertyManager.initialize(app)
     }
 }
