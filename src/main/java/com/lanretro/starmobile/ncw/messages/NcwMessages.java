@@ -14581,4 +14581,618 @@ public final class NcwMessages {
             return newBuilder();
         }
     }
+
+    /**
+     * The string-index records a report carries: each entry an index with the name it stands for.
+     */
+    public interface AppInfoListOrBuilder
+            extends com.google.protobuf.MessageLiteOrBuilder {
+
+        java.util.List<com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry> 
+                getEntriesList();
+        com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry getEntries(int index);
+        int getEntriesCount();
+    }
+    public static final class AppInfoList extends
+            com.google.protobuf.GeneratedMessageLite
+            implements AppInfoListOrBuilder {
+        private AppInfoList(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+            super(builder);
+
+        }
+        private AppInfoList(boolean noInit) {}
+
+        private static final AppInfoList defaultInstance;
+        public static AppInfoList getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public AppInfoList getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private AppInfoList(
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initFields();
+            int mutable_bitField0_ = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default: {
+                            if (!parseUnknownField(input,
+                                                                          extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                        }
+                        case 10: {
+                            if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+                                entries_ = new java.util.ArrayList<com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry>();
+                                mutable_bitField0_ |= 0x00000001;
+                            }
+                            entries_.add(input.readMessage(com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry.PARSER, extensionRegistry));
+                            break;
+                        }
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
+                    entries_ = java.util.Collections.unmodifiableList(entries_);
+                }
+                makeExtensionsImmutable();
+            }
+        }
+        public static com.google.protobuf.Parser<AppInfoList> PARSER =
+                new com.google.protobuf.AbstractParser<AppInfoList>() {
+            public AppInfoList parsePartialFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new AppInfoList(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<AppInfoList> getParserForType() {
+            return PARSER;
+        }
+
+        public interface AppInfoEntryOrBuilder
+                extends com.google.protobuf.MessageLiteOrBuilder {
+
+            boolean hasIndex();
+            int getIndex();
+
+            boolean hasName();
+            java.lang.String getName();
+            com.google.protobuf.ByteString
+                    getNameBytes();
+        }
+        public static final class AppInfoEntry extends
+                com.google.protobuf.GeneratedMessageLite
+                implements AppInfoEntryOrBuilder {
+            private AppInfoEntry(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+                super(builder);
+
+            }
+            private AppInfoEntry(boolean noInit) {}
+
+            private static final AppInfoEntry defaultInstance;
+            public static AppInfoEntry getDefaultInstance() {
+                return defaultInstance;
+            }
+
+            public AppInfoEntry getDefaultInstanceForType() {
+                return defaultInstance;
+            }
+
+            private AppInfoEntry(
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                initFields();
+                int mutable_bitField0_ = 0;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            default: {
+                                if (!parseUnknownField(input,
+                                                                              extensionRegistry, tag)) {
+                                    done = true;
+                                }
+                                break;
+                            }
+                            case 8: {
+                                bitField0_ |= 0x00000001;
+                                index_ = input.readInt32();
+                                break;
+                            }
+                            case 18: {
+                                bitField0_ |= 0x00000002;
+                                name_ = input.readBytes();
+                                break;
+                            }
+                        }
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
+                } catch (java.io.IOException e) {
+                    throw new com.google.protobuf.InvalidProtocolBufferException(
+                            e.getMessage()).setUnfinishedMessage(this);
+                } finally {
+                    makeExtensionsImmutable();
+                }
+            }
+            public static com.google.protobuf.Parser<AppInfoEntry> PARSER =
+                    new com.google.protobuf.AbstractParser<AppInfoEntry>() {
+                public AppInfoEntry parsePartialFrom(
+                        com.google.protobuf.CodedInputStream input,
+                        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
+                    return new AppInfoEntry(input, extensionRegistry);
+                }
+            };
+
+            @java.lang.Override
+            public com.google.protobuf.Parser<AppInfoEntry> getParserForType() {
+                return PARSER;
+            }
+
+            private int bitField0_;
+            public static final int INDEX_FIELD_NUMBER = 1;
+            private int index_;
+            public boolean hasIndex() {
+                return ((bitField0_ & 0x00000001) == 0x00000001);
+            }
+            public int getIndex() {
+                return index_;
+            }
+
+            public static final int NAME_FIELD_NUMBER = 2;
+            private java.lang.Object name_;
+            public boolean hasName() {
+                return ((bitField0_ & 0x00000002) == 0x00000002);
+            }
+            public java.lang.String getName() {
+                java.lang.Object ref = name_;
+                if (ref instanceof java.lang.String) {
+                    return (java.lang.String) ref;
+                } else {
+                    com.google.protobuf.ByteString bs = 
+                            (com.google.protobuf.ByteString) ref;
+                    java.lang.String s = bs.toStringUtf8();
+                    if (bs.isValidUtf8()) {
+                        name_ = s;
+                    }
+                    return s;
+                }
+            }
+            public com.google.protobuf.ByteString
+                    getNameBytes() {
+                java.lang.Object ref = name_;
+                if (ref instanceof java.lang.String) {
+                    com.google.protobuf.ByteString b = 
+                            com.google.protobuf.ByteString.copyFromUtf8(
+                                    (java.lang.String) ref);
+                    name_ = b;
+                    return b;
+                } else {
+                    return (com.google.protobuf.ByteString) ref;
+                }
+            }
+
+            private void initFields() {
+                index_ = 0;
+                name_ = "";
+            }
+            private byte memoizedIsInitialized = -1;
+            public final boolean isInitialized() {
+                byte isInitialized = memoizedIsInitialized;
+                if (isInitialized != -1) return isInitialized == 1;
+
+                memoizedIsInitialized = 1;
+                return true;
+            }
+
+            public void writeTo(com.google.protobuf.CodedOutputStream output)
+                                                    throws java.io.IOException {
+                getSerializedSize();
+                if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                    output.writeInt32(1, index_);
+                }
+                if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                    output.writeBytes(2, getNameBytes());
+                }
+            }
+
+            private int memoizedSerializedSize = -1;
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) return size;
+
+                size = 0;
+                if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                    size += com.google.protobuf.CodedOutputStream
+                        .computeInt32Size(1, index_);
+                }
+                if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                    size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(2, getNameBytes());
+                }
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            private static final long serialVersionUID = 0L;
+            @java.lang.Override
+            protected java.lang.Object writeReplace()
+                    throws java.io.ObjectStreamException {
+                return super.writeReplace();
+            }
+
+
+            public static AppInfoEntryBuilder newBuilder() { return AppInfoEntryBuilder.create(); }
+            public AppInfoEntryBuilder newBuilderForType() { return newBuilder(); }
+            public static AppInfoEntryBuilder newBuilder(com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry prototype) {
+                return newBuilder().mergeFrom(prototype);
+            }
+            public AppInfoEntryBuilder toBuilder() { return newBuilder(this); }
+
+            public static final class AppInfoEntryBuilder extends
+                    com.google.protobuf.GeneratedMessageLite.Builder<
+                        com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry, AppInfoEntryBuilder>
+                    implements com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntryOrBuilder {
+                private AppInfoEntryBuilder() {
+                    maybeForceBuilderInitialization();
+                }
+
+                private void maybeForceBuilderInitialization() {
+                }
+                private static AppInfoEntryBuilder create() {
+                    return new AppInfoEntryBuilder();
+                }
+
+                public AppInfoEntryBuilder clear() {
+                    super.clear();
+                    index_ = 0;
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                    name_ = "";
+                    bitField0_ = (bitField0_ & ~0x00000002);
+                    return this;
+                }
+
+                public AppInfoEntryBuilder clone() {
+                    return create().mergeFrom(buildPartial());
+                }
+
+                public com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry getDefaultInstanceForType() {
+                    return com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry.getDefaultInstance();
+                }
+
+                public com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry build() {
+                    com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry result = buildPartial();
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException(result);
+                    }
+                    return result;
+                }
+
+                public com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry buildPartial() {
+                    com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry result = new com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry(this);
+                    int from_bitField0_ = bitField0_;
+                    int to_bitField0_ = 0;
+                    if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                        to_bitField0_ |= 0x00000001;
+                    }
+                    result.index_ = index_;
+                    if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+                        to_bitField0_ |= 0x00000002;
+                    }
+                    result.name_ = name_;
+                    result.bitField0_ = to_bitField0_;
+                    return result;
+                }
+
+                public AppInfoEntryBuilder mergeFrom(com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry other) {
+                    if (other == com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry.getDefaultInstance()) return this;
+                    if (other.hasIndex()) {
+                        setIndex(other.getIndex());
+                    }
+                    if (other.hasName()) {
+                        bitField0_ |= 0x00000002;
+                        name_ = other.name_;
+
+                    }
+                    return this;
+                }
+
+                public final boolean isInitialized() {
+                    return true;
+                }
+
+                public AppInfoEntryBuilder mergeFrom(
+                        com.google.protobuf.CodedInputStream input,
+                        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws java.io.IOException {
+                    com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry parsedMessage = null;
+                    try {
+                        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        parsedMessage = (com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry) e.getUnfinishedMessage();
+                        throw e;
+                    } finally {
+                        if (parsedMessage != null) {
+                            mergeFrom(parsedMessage);
+                        }
+                    }
+                    return this;
+                }
+                private int bitField0_;
+
+                private int index_ ;
+                public boolean hasIndex() {
+                    return ((bitField0_ & 0x00000001) == 0x00000001);
+                }
+                public int getIndex() {
+                    return index_;
+                }
+                public AppInfoEntryBuilder setIndex(int value) {
+                    bitField0_ |= 0x00000001;
+                    index_ = value;
+
+                    return this;
+                }
+
+                private java.lang.Object name_ = "";
+                public boolean hasName() {
+                    return ((bitField0_ & 0x00000002) == 0x00000002);
+                }
+                public java.lang.String getName() {
+                    java.lang.Object ref = name_;
+                    if (!(ref instanceof java.lang.String)) {
+                        java.lang.String s = ((com.google.protobuf.ByteString) ref)
+                                .toStringUtf8();
+                        name_ = s;
+                        return s;
+                    } else {
+                        return (java.lang.String) ref;
+                    }
+                }
+                public com.google.protobuf.ByteString
+                        getNameBytes() {
+                    java.lang.Object ref = name_;
+                    if (ref instanceof String) {
+                        com.google.protobuf.ByteString b = 
+                                com.google.protobuf.ByteString.copyFromUtf8(
+                                        (java.lang.String) ref);
+                        name_ = b;
+                        return b;
+                    } else {
+                        return (com.google.protobuf.ByteString) ref;
+                    }
+                }
+                public AppInfoEntryBuilder setName(
+                        java.lang.String value) {
+                    if (value == null) {
+        throw new NullPointerException();
+    }
+    bitField0_ |= 0x00000002;
+                    name_ = value;
+
+                    return this;
+                }
+
+            }
+
+            static {
+                defaultInstance = new AppInfoEntry(true);
+                defaultInstance.initFields();
+            }
+
+        }
+
+        public static final int ENTRIES_FIELD_NUMBER = 1;
+        private java.util.List<com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry> entries_;
+        public java.util.List<com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry> getEntriesList() {
+            return entries_;
+        }
+        public int getEntriesCount() {
+            return entries_.size();
+        }
+        public com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry getEntries(int index) {
+            return entries_.get(index);
+        }
+
+        private void initFields() {
+            entries_ = java.util.Collections.emptyList();
+        }
+        private byte memoizedIsInitialized = -1;
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) return isInitialized == 1;
+
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
+                                                throws java.io.IOException {
+            getSerializedSize();
+            for (int i = 0; i < entries_.size(); i++) {
+                output.writeMessage(1, entries_.get(i));
+            }
+        }
+
+        private int memoizedSerializedSize = -1;
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            for (int i = 0; i < entries_.size(); i++) {
+                size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(1, entries_.get(i));
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        private static final long serialVersionUID = 0L;
+        @java.lang.Override
+        protected java.lang.Object writeReplace()
+                throws java.io.ObjectStreamException {
+            return super.writeReplace();
+        }
+
+
+        public static AppInfoListBuilder newBuilder() { return AppInfoListBuilder.create(); }
+        public AppInfoListBuilder newBuilderForType() { return newBuilder(); }
+        public static AppInfoListBuilder newBuilder(com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList prototype) {
+            return newBuilder().mergeFrom(prototype);
+        }
+        public AppInfoListBuilder toBuilder() { return newBuilder(this); }
+
+        public static final class AppInfoListBuilder extends
+                com.google.protobuf.GeneratedMessageLite.Builder<
+                    com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList, AppInfoListBuilder>
+                implements com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoListOrBuilder {
+            private AppInfoListBuilder() {
+                maybeForceBuilderInitialization();
+            }
+
+            private void maybeForceBuilderInitialization() {
+            }
+            private static AppInfoListBuilder create() {
+                return new AppInfoListBuilder();
+            }
+
+            public AppInfoListBuilder clear() {
+                super.clear();
+                entries_ = java.util.Collections.emptyList();
+                bitField0_ = (bitField0_ & ~0x00000001);
+                return this;
+            }
+
+            public AppInfoListBuilder clone() {
+                return create().mergeFrom(buildPartial());
+            }
+
+            public com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList getDefaultInstanceForType() {
+                return com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.getDefaultInstance();
+            }
+
+            public com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList build() {
+                com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList buildPartial() {
+                com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList result = new com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList(this);
+                int from_bitField0_ = bitField0_;
+                if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                    entries_ = java.util.Collections.unmodifiableList(entries_);
+                    bitField0_ = (bitField0_ & ~0x00000001);
+                }
+                result.entries_ = entries_;
+                return result;
+            }
+
+            public AppInfoListBuilder mergeFrom(com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList other) {
+                if (other == com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.getDefaultInstance()) return this;
+                if (!other.entries_.isEmpty()) {
+                    if (entries_.isEmpty()) {
+                        entries_ = other.entries_;
+                        bitField0_ = (bitField0_ & ~0x00000001);
+                    } else {
+                        ensureEntriesIsMutable();
+                        entries_.addAll(other.entries_);
+                    }
+
+                }
+                return this;
+            }
+
+            public final boolean isInitialized() {
+                return true;
+            }
+
+            public AppInfoListBuilder mergeFrom(
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList parsedMessage = null;
+                try {
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsedMessage = (com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsedMessage != null) {
+                        mergeFrom(parsedMessage);
+                    }
+                }
+                return this;
+            }
+            private int bitField0_;
+
+            private java.util.List<com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry> entries_ =
+                java.util.Collections.emptyList();
+            private void ensureEntriesIsMutable() {
+                if (!((bitField0_ & 0x00000001) == 0x00000001)) {
+                    entries_ = new java.util.ArrayList<com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry>(entries_);
+                    bitField0_ |= 0x00000001;
+                  }
+            }
+
+            public java.util.List<com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry> getEntriesList() {
+                return java.util.Collections.unmodifiableList(entries_);
+            }
+            public int getEntriesCount() {
+                return entries_.size();
+            }
+            public com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry getEntries(int index) {
+                return entries_.get(index);
+            }
+            public AppInfoListBuilder addEntries(com.lanretro.starmobile.ncw.messages.NcwMessages.AppInfoList.AppInfoEntry value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                ensureEntriesIsMutable();
+                entries_.add(value);
+
+                return this;
+            }
+
+        }
+
+        static {
+            defaultInstance = new AppInfoList(true);
+            defaultInstance.initFields();
+        }
+
+    }
+
+
+    static {
+    }
 }

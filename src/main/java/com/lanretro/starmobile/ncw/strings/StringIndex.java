@@ -66,14 +66,12 @@ public final class StringIndex {
 						if (name == null) {
 							throw new NullPointerException();
 						}
-						aedb.bitField0 |= 1;
-						aedb.name = name;
+						aedb.setName(name);
 						AppInfoList.AppInfoEntry entry = aedb.build();
 						if (entry == null) {
 							throw new NullPointerException();
 						}
-						aldb.ensureEntriesIsMutable();
-						aldb.entries.add(entry);
+						aldb.addEntries(entry);
 					}
 				}
 			}
