@@ -28,7 +28,7 @@ import com.lanretro.starmobile.ncw.collector.model.ProcessStats;
 import com.lanretro.starmobile.ncw.collector.model.SensorInfo;
 import com.lanretro.starmobile.ncw.collector.model.SensorListMap;
 import com.lanretro.starmobile.ncw.collector.model.StringSet;
-import com.lanretro.starmobile.ncw.collector.model.TcpInfoHolder;
+import com.lanretro.starmobile.ncw.collector.model.StringSetMap;
 import com.lanretro.starmobile.ncw.collector.model.TimeStamps;
 import com.lanretro.starmobile.ncw.collector.model.TrafficMap;
 import com.lanretro.starmobile.ncw.collector.model.UsageStatsMap;
@@ -168,7 +168,7 @@ public final class RuntimeCollector extends CollectorHandler
                 }
 
                 // Connection Info
-                final TcpInfoHolder tcpConnectionsInfo = dataStore.get("shared_data_tcp_connection_info", TcpInfoHolder.class);
+                final StringSetMap tcpConnectionsInfo = dataStore.get("shared_data_tcp_connection_info", StringSetMap.class);
                 if (tcpConnectionsInfo != null)
                 {
                     fillUidMap(builder, new UidInfoFiller()
@@ -182,7 +182,7 @@ public final class RuntimeCollector extends CollectorHandler
                                 return;
                             }
 
-                            uidInfoBuilder.addAllConnections(Collections.unmodifiableSet(connections.values));
+                            uidInfoBuilder.addAllConnections(Collections.unmodifiableSet(connections.names));
                         }
                     });
                 }
