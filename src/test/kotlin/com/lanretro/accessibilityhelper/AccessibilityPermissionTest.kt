@@ -1,7 +1,7 @@
 /*
  * The accessibility permission as com.pritario.permission checks it: AccessibilityHelper finds the
- * app's accessibility service and reports it granted only while the system's enabled-services
- * setting lists it.
+ * package's accessibility service (the cleaner's, which the test installs: the manifest declares
+ * none yet) and reports it granted only while the system's enabled-services setting lists it.
  */
 package com.lanretro.accessibilityhelper
 
