@@ -6,6 +6,7 @@
 package com.lanretro.accessibilityhelper
 
 import android.Manifest
+import android.app.Application
 import android.accessibilityservice.AccessibilityService
 import android.content.ComponentName
 import android.content.IntentFilter
@@ -18,8 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AccessibilityPermissionTest {
 
     @Test

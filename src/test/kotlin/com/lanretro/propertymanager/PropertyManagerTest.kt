@@ -4,7 +4,7 @@
  */
 package com.lanretro.propertymanager
 
-import com.avast.android.cleaner.core.ProjectApp
+import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -14,13 +14,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import java.util.Properties
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class PropertyManagerTest {
 
-    private val app get() = RuntimeEnvironment.getApplication() as ProjectApp
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun forgetEarlierInitialization() {
