@@ -100,7 +100,7 @@ class FilterWithSortHelper(private val filter: FilterConfig) {
         get() {
             val entryPointClass = ScannerEntryPoint::class
             EntryPoints.checkEntryPoint(entryPointClass.java)
-            val scanner = (ComponentHolder.requireAppComponent(entryPointClass).injectionMap[entryPointClass] as ScannerEntryPoint).getScanner()
+            val scanner = (ComponentHolder.findAppComponent(entryPointClass)!!.injectionMap[entryPointClass] as ScannerEntryPoint).getScanner()
 
             @Suppress("UNCHECKED_CAST")
             var items: Set<IGroupItem> = scanner.getGroup(groupClass as Class<AbstractGroup>).items

@@ -14,6 +14,7 @@ import com.avast.android.cleaner.delegates.fragmentViewBinding
 import com.avast.android.cleaner.fragment.BaseToolbarFragment
 import com.avast.android.cleaner.imageOptimize.ImagesOptimizeUtil.OptimizeSetting
 import com.avast.android.cleaner.service.settings.AppSettingsService
+import com.avast.android.cleaner.view.SettingsSnappingSeekBarView
 import com.tobishiba.snappingseekbar.library.views.SnappingSeekBar
 import dev.zacsweers.metro.Inject
 import net.torvador.easyAnvil.core.annotations.Injected
@@ -33,7 +34,12 @@ class ImageOptimizerSettingsFragment : BaseToolbarFragment(R.layout.fragment_ima
         val current = OptimizeSetting.findByOrdinal(settings.photoOptimizerSetting)
 
         with(binding.seekBar) {
-            setItems(OptimizeSetting.entries.map { getString(it.nameResId) }.toTypedArray())
+            val names = OptimizeSetting.entries.map { getString(it.nameResId) }.toTypedArray()
+            setItems(names)
+            // The items come from code, so the descriptions do too (the default reads an XML array).
+            itemDescriptionProvider = object : SettingsSnappingSeekBarView.ItemDescriptionProvider {
+                override fun getItemDescription(itemIndex: Int): String = names[itemIndex]
+            }
             setProgressIndex(current.ordinal)
             setSeekBarItemListener(SnappingSeekBar.OnItemSelectionListener { itemIndex, _ ->
                 val setting = OptimizeSetting.findByOrdinal(itemIndex)

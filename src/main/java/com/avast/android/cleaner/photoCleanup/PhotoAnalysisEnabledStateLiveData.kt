@@ -23,7 +23,7 @@ class PhotoAnalysisEnabledStateLiveData : LiveData<PhotoAnalysisEnabledState>() 
     private fun isPhotoAnalysisEnabled(): Boolean {
         val entryPointClass = SettingsEntryPoint::class
         EntryPoints.checkEntryPoint(entryPointClass.java)
-        val component = ComponentHolder.requireAppComponent(entryPointClass)
+        val component = ComponentHolder.findAppComponent(entryPointClass)!!
         return (component.injectionMap[entryPointClass] as SettingsEntryPoint).getAppSettingsService().isPhotoAnalysisEnabled
     }
 

@@ -28,7 +28,7 @@ enum class BatteryAnalysisState(val isEnabled: Boolean) {
         private fun entryPoint(): BatteryDrainEntryPoint {
             val entryPointClass = BatteryDrainEntryPoint::class
             EntryPoints.checkEntryPoint(entryPointClass.java)
-            val component = ComponentHolder.requireAppComponent(entryPointClass)
+            val component = ComponentHolder.findAppComponent(entryPointClass)!!
             return component.injectionMap[entryPointClass] as BatteryDrainEntryPoint
         }
 

@@ -1,10 +1,19 @@
 /*
- * Metro contribution interface that binds MediaDashboardFoldersViewModel into ViewModelScope.
+ * Metro contributes this interface to the ViewModelScope graph; it binds MediaDashboardFoldersViewModel into the
+ * view-model map that the app's view-model factory creates view models from.
  */
 package com.avast.android.cleaner.fragment.viewmodel
 
 import net.torvador.easyAnvil.core.viewModel.ViewModelScope
+import androidx.lifecycle.ViewModel
+import dev.zacsweers.metro.Binds
 import dev.zacsweers.metro.ContributesTo
+import dev.zacsweers.metro.IntoMap
 
 @ContributesTo(ViewModelScope::class)
-interface MediaDashboardFoldersViewModel__ljXUibQ_ViewModelMultibinding
+interface MediaDashboardFoldersViewModel__ljXUibQ_ViewModelMultibinding {
+    @Binds
+    @IntoMap
+    @ViewModelKey(MediaDashboardFoldersViewModel::class)
+    fun bindMediaDashboardFoldersViewModelIntoMap(instance: MediaDashboardFoldersViewModel): ViewModel
+}

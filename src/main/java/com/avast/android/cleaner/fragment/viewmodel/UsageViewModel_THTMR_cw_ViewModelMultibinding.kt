@@ -1,23 +1,19 @@
 /*
- * Adds this interface to the ViewModelScope graph through Metro's ContributesTo, which lets that
- * graph pick up its bindings.
+ * Metro contributes this interface to the ViewModelScope graph; it binds UsageViewModel into the
+ * view-model map that the app's view-model factory creates view models from.
  */
 package com.avast.android.cleaner.fragment.viewmodel
 
 import net.torvador.easyAnvil.core.viewModel.ViewModelScope
+import androidx.lifecycle.ViewModel
+import dev.zacsweers.metro.Binds
 import dev.zacsweers.metro.ContributesTo
-import dev.zacsweers.metro.internal.MetroContribution
+import dev.zacsweers.metro.IntoMap
 
 @ContributesTo(ViewModelScope::class)
 interface UsageViewModel_THTMR_cw_ViewModelMultibinding {
-  @Deprecated(
-    message = "",
-    level = DeprecationLevel.ERROR,
-  )
-  @Suppress(
-    "unused",
-    "UNCHECKED_CAST",
-    "UNUSED_EXPRESSION",
-  )
-  abstract class BindsMirror
+  @Binds
+  @IntoMap
+  @ViewModelKey(UsageViewModel::class)
+  fun bindUsageViewModelIntoMap(instance: UsageViewModel): ViewModel
 }

@@ -57,11 +57,11 @@ class BatteryUsageGroup : AbstractApplicationsGroup<AppItem>() {
         get() = appUsageServiceLazy.value
 
     /**
-     * Both windows are in milliseconds, not days: seven days and 28 days converted. Each serves as
-     * the lookback span for both the drain results and the foreground time.
+     * Both windows are the moment they start, seven and 28 days before now: the drain results are
+     * the days ending since then, the foreground time is counted from then.
      */
-    private val shortPeriodDays = TimeUtil.daysToMillis(7)
-    private val longPeriodDays = TimeUtil.daysToMillis(28)
+    private val shortPeriodDays get() = TimeUtil.daysAgoMillis(7)
+    private val longPeriodDays get() = TimeUtil.daysAgoMillis(28)
     /**
      * This is read once at construction. When it is true, both windows use empty results from
      * createEmptyResult instead of stored ones, and onPostEvaluate adds apps even with no stored
