@@ -1,0 +1,53 @@
+/*
+ * Job 47: the video player as the app opens it (IntentHelper.openVideoDetail with a file path). A
+ * missing file opens nothing; an existing one is handed to the video view, which starts playing and
+ * drops the loader once the platform player is prepared; a player error closes the screen.
+ */
+package com.avast.android.cleaner.video
+
+import android.media.MediaPlayer
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.widget.VideoView
+import com.avast.android.cleaner.R
+import com.avast.android.cleaner.main.testApp
+import com.avast.android.cleaner.util.IntentHelper
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVideoView
+
+@RunWith(RobolectricTestRunner::class)
+class VideoDetailActivityTest {
+
+    @Test
+    fun aVideoPlaysOncePreparedAndAPlayerErrorClosesTheScreen() {
+        val movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).apply { mkdirs() }
+        IntentHelper.forContext(testApp).openVideoDetail(File(movies, "missing.mp4").path)
+        assertNull(shadowOf(testApp).nextStartedActivity)
+
+        val clip = File(movies, "clip.mp4").apply { writeBytes(ByteArray(4096)) }
+        IntentHelper.forContext(testApp).openVideoDetail(clip.path)
+        val player = Robolectric.buildActivity(VideoDetailActivity::class.java, shadowOf(testApp).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val video = shadowOf(player.findViewById<VideoView>(R.id.video))
+        assertEquals(clip.path, video.videoURIString)
+        assertEquals(View.VISIBLE, player.findViewById<View>(R.id.loader).visibility)
+
+        video.onPreparedListener.onPrepared(MediaPlayer())
+        assertEquals(View.GONE, player.findViewById<View>(R.id.loader).visibility)
+        assertEquals(ShadowVideoView.START, video.currentVideoState)
+        assertFalse(player.isFinishing)
+
+        assertTrue(video.onErrorListener.onError(MediaPlayer(), MediaPlayer.MEDIA_ERROR_UNKNOWN, 0))
+        assertTrue(player.isFinishing)
+    }
+}
