@@ -1,8 +1,12 @@
 /*
- * Test support: installs an app on Robolectric's package manager, as a device would have it.
+ * Test support: installs an app on Robolectric's package manager, as a device would have it: with
+ * its launcher activity.
  */
 package com.avast.android.cleaner.main
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Process
@@ -18,5 +22,9 @@ internal fun installTestPackage(packageName: String, label: String, uid: Int = P
             sourceDir = "/data/app/$packageName/base.apk"
         }
     }
-    shadowOf(testApp.packageManager).installPackage(info)
+    val packageManager = shadowOf(testApp.packageManager)
+    packageManager.installPackage(info)
+    val launcher = ComponentName(packageName, "$packageName.MainActivity")
+    packageManager.addActivityIfNotPresent(launcher)
+    packageManager.addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
 }

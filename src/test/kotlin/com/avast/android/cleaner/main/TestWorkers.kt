@@ -28,6 +28,14 @@ internal fun runWorker(workerClass: Class<out ListenableWorker>, input: Data = D
     return offMainThread { worker.startWork().get() }
 }
 
+/** Drops the work of earlier tests: WorkManager's instance is kept per process, and Robolectric's outlives a test. */
+internal fun clearWork() {
+    WorkManager.getInstance(testApp).apply {
+        cancelAllWork().result.get()
+        pruneWork().result.get()
+    }
+}
+
 /** The states of the work that the app keeps under [name]. */
 internal fun uniqueWorkStates(name: String): List<WorkInfo.State> =
     WorkManager.getInstance(testApp).getWorkInfosForUniqueWork(name).get().map { it.state }

@@ -1,0 +1,63 @@
+/*
+ * Job 38: the single-app advice categories, read from the system's usage events. With usage
+ * access an app used under five minutes in four weeks is "least used" and one not opened for a
+ * week is "longest since last open"; a busy, recent app is neither, and the least-used order puts
+ * the rare app first. Without usage access no app is put in a usage category.
+ */
+package com.avast.android.cleaner.singleapp
+
+import android.app.AppOpsManager
+import android.app.usage.UsageEvents.Event
+import android.app.usage.UsageStatsManager
+import com.avast.android.cleaner.di.entryPoints.AdviserEntryPoint
+import com.avast.android.cleaner.main.setUsageAccess
+import com.avast.android.cleaner.main.installTestPackage
+import com.avast.android.cleaner.main.testApp
+import com.avast.android.cleaner.util.TimeUtil
+import com.avast.android.cleanercore.scanner.model.AppItem
+import net.torvador.easyAnvil.core.entryPoint.EntryPoints
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowUsageStatsManager
+
+@RunWith(RobolectricTestRunner::class)
+class SingleAppManagerTest {
+
+    private fun used(packageName: String, from: Long, minutes: Int) {
+        installTestPackage(packageName, packageName.substringAfterLast('.'))
+        val usage = shadowOf(testApp.getSystemService(UsageStatsManager::class.java))
+        val until = from + minutes * 60_000L
+        usage.addEvent(packageName, from, Event.ACTIVITY_RESUMED)
+        usage.addEvent(packageName, until, Event.ACTIVITY_PAUSED)
+        usage.addUsageStats(UsageStatsManager.INTERVAL_YEARLY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+            .setPackageName(packageName).setFirstTimeStamp(from).setLastTimeStamp(until).setLastTimeUsed(until)
+            .setTotalTimeInForeground(until - from).build())
+    }
+
+    private fun app(packageName: String) = AppItem(packageName, packageName, false)
+
+    @Test
+    fun usageCategoriesFollowTheUsageEventsAndNeedUsageAccess() {
+        used("com.example.rare", TimeUtil.daysAgoMillis(2), 2)
+        used("com.example.busy", TimeUtil.daysAgoMillis(1), 90)
+        used("com.example.forgotten", TimeUtil.daysAgoMillis(10), 30)
+        val manager = EntryPoints.get<AdviserEntryPoint>().getSingleAppManager()
+
+        setUsageAccess(AppOpsManager.MODE_IGNORED)
+        assertFalse(manager.isInCategory(SingleAppCategory.LEAST_USED, app("com.example.rare")))
+
+        setUsageAccess(AppOpsManager.MODE_ALLOWED)
+        assertTrue(manager.isInCategory(SingleAppCategory.LEAST_USED, app("com.example.rare")))
+        assertFalse(manager.isInCategory(SingleAppCategory.LEAST_USED, app("com.example.busy")))
+        assertTrue(manager.isInCategory(SingleAppCategory.LONGEST_SINCE_LAST_OPEN, app("com.example.forgotten")))
+        assertFalse(manager.isInCategory(SingleAppCategory.LONGEST_SINCE_LAST_OPEN, app("com.example.busy")))
+        val ordered = listOf(app("com.example.busy"), app("com.example.rare"))
+            .sortedWith(manager.getComparator(SingleAppCategory.LEAST_USED))
+        assertEquals("com.example.rare", ordered.first().packageName)
+    }
+}
