@@ -22,6 +22,7 @@ import com.avast.android.cleanercore2.model.CleanerOperationState
 import com.avast.android.cleanercore2.model.CleanerResult
 import dev.zacsweers.metro.Inject
 import eu.inmite.android.fw.DebugLog
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import net.torvador.easyAnvil.core.annotations.Injected
 import net.torvador.easyAnvil.core.app.AppComponent
@@ -62,7 +63,8 @@ class ImagesOptimizeService : LifecycleService() {
         runningQueueId = queueId
         lifecycleScope.launch {
             try {
-                cleaner.executeAsync(queueId).collect { state -> onStateChanged(state) }
+                // The queue's state stays observable after the run, so collecting ends at its result.
+                cleaner.executeAsync(queueId).first { state -> onStateChanged(state); state is CleanerResult }
             } catch (t: Throwable) {
                 DebugLog.e("ImagesOptimizeService - running queue $queueId failed", t)
             } finally {
