@@ -1,0 +1,47 @@
+/*
+ * Job 43: the media dashboard at its route, over the photos, videos and music that the storage
+ * scan finds: the top segment counts each kind and its size.
+ */
+package com.avast.android.cleaner.fragment
+
+import android.os.Environment
+import com.avast.android.cleaner.main.grantAllFilesAccess
+import com.avast.android.cleaner.main.idleUntil
+import com.avast.android.cleaner.main.installTestPackage
+import com.avast.android.cleaner.main.openRoute
+import com.avast.android.cleaner.main.texts
+import com.avast.android.cleaner.main.withEulaAccepted
+import com.avast.android.cleaner.main.withPaidLicence
+import com.avast.android.cleaner.util.ConvertUtils
+import java.io.File
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MediaDashboardFragmentTest {
+
+    private fun put(folder: String, name: String, size: Int) =
+        File(Environment.getExternalStoragePublicDirectory(folder), name).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(size)) }
+
+    @Test
+    fun theTopSegmentCountsPhotosVideosAndMusic() = withEulaAccepted {
+        withPaidLicence {
+            grantAllFilesAccess()
+            installTestPackage("com.example.gallery", "Gallery")
+            put(Environment.DIRECTORY_DCIM, "Camera/a.jpg", 40_000)
+            put(Environment.DIRECTORY_DCIM, "Camera/b.jpg", 60_000)
+            put(Environment.DIRECTORY_MOVIES, "trip.mp4", 300_000)
+            put(Environment.DIRECTORY_MUSIC, "song.mp3", 90_000)
+
+            val (main, screen) = openRoute(MediaDashboardRoute)
+            assertTrue(screen is MediaDashboardFragment)
+            val photos = "2 · ${ConvertUtils.formatSize(100_000L)}"
+            assertTrue("$photos in ${texts(main.window.decorView)}", idleUntil { photos in texts(main.window.decorView) })
+            val shown = texts(main.window.decorView)
+            assertTrue("1 · ${ConvertUtils.formatSize(300_000L)}" in shown)
+            assertTrue("1 · ${ConvertUtils.formatSize(90_000L)}" in shown)
+        }
+    }
+}
