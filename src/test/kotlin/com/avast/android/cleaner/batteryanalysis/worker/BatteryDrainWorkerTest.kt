@@ -6,9 +6,6 @@
  */
 package com.avast.android.cleaner.batteryanalysis.worker
 
-import android.content.Context
-import android.os.Binder
-import android.os.IInterface
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.workDataOf
@@ -18,10 +15,10 @@ import com.avast.android.cleaner.di.entryPoints.BatteryDrainEntryPoint
 import com.avast.android.cleaner.main.clearWork
 import com.avast.android.cleaner.main.installTestPackage
 import com.avast.android.cleaner.main.offMainThread
+import com.avast.android.cleaner.main.provideNetworkStatsService
 import com.avast.android.cleaner.main.runWorker
 import com.avast.android.cleaner.main.uniqueWorkStates
 import com.avast.android.cleaner.util.TimeUtil
-import java.lang.reflect.Proxy
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,30 +26,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowServiceManager
 
 @RunWith(RobolectricTestRunner::class)
 class BatteryDrainWorkerTest {
 
     private val dataUsage get() = EntryPoints.get<BatteryDrainEntryPoint>().getDatabase().dataUsagePerAppDao()
 
-    /** The device's network statistics service, which Robolectric doesn't run: it has no statistics. */
     @Before
-    fun networkStatsService() {
+    fun setUp() {
         clearWork()
-        @Suppress("UNCHECKED_CAST")
-        val service = Class.forName("android.net.INetworkStatsService") as Class<out IInterface>
-        val binder = Binder()
-        val none = Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, _ ->
-            when {
-                method.name == "asBinder" -> binder
-                method.returnType == java.lang.Boolean.TYPE -> false
-                method.returnType == java.lang.Long.TYPE -> 0L
-                method.returnType == Integer.TYPE -> 0
-                else -> null
-            }
-        } as IInterface
-        ShadowServiceManager.addBinderService(Context.NETWORK_STATS_SERVICE, service, none)
+        provideNetworkStatsService()
     }
 
     @Test
