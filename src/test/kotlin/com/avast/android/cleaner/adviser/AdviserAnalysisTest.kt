@@ -11,7 +11,7 @@ import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.progress.analysis.AnalysisFlowEnum
 import com.avast.android.cleaner.progress.analysis.AnalysisRoute
-import com.avast.android.cleaner.progress.withPaidLicence
+import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleanercore.adviser.advices.DownloadsAdvice
 import com.avast.android.cleanercore.scanner.StorageFixture
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints

@@ -11,7 +11,7 @@ import com.avast.android.cleaner.main.currentScreen
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
-import com.avast.android.cleaner.progress.withPaidLicence
+import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.quickClean.model.QuickCleanAnalysisFlow
 import com.avast.android.cleaner.quickClean.screen.QuickCleanFragment
 import com.avast.android.cleanercore.scanner.StorageFixture

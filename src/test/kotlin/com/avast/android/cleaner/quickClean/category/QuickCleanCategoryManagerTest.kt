@@ -6,7 +6,7 @@
 package com.avast.android.cleaner.quickClean.category
 
 import com.avast.android.cleaner.di.entryPoints.AdviserEntryPoint
-import com.avast.android.cleaner.progress.withPaidLicence
+import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.quickClean.di.entryPoints.QuickCleanEntryPoint
 import com.avast.android.cleaner.quickclean.category.BrowserDataQuickCleanCategory
 import com.avast.android.cleaner.quickclean.category.SystemCachesQuickCleanCategory

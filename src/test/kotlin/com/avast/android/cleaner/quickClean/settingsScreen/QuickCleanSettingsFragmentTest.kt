@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
-import com.avast.android.cleaner.progress.withPaidLicence
+import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.quickClean.category.QuickCleanCategoryEnum
 import com.avast.android.cleanercore.scanner.StorageFixture
 import kotlinx.coroutines.runBlocking

@@ -12,7 +12,7 @@ import com.avast.android.cleaner.di.entryPoints.AdviserEntryPoint
 import com.avast.android.cleaner.feature.FlowType
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.withEulaAccepted
-import com.avast.android.cleaner.progress.withPaidLicence
+import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleanercore.scanner.StorageFixture
 import com.avast.android.cleanercore.scanner.group.impl.EmptyFoldersGroup
 import com.avast.android.cleanercore.scanner.group.impl.TemporaryFilesGroup

@@ -13,7 +13,7 @@ import com.avast.android.cleaner.main.currentScreen
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
-import com.avast.android.cleaner.progress.withPaidLicence
+import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.result.summaryScreen.ResultSummaryFragment
 import com.avast.android.cleanercore.scanner.StorageFixture
 import com.avast.android.cleanercore.scanner.group.impl.TemporaryFilesGroup
