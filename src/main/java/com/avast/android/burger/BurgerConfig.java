@@ -44,13 +44,16 @@ public abstract class BurgerConfig {
      */
     public static final long EIGHT_HOURS_MILLIS = TimeUnit.HOURS.toMillis(8);
 
+    @Nullable
     public abstract String getInternalVersion();
 
+    @Nullable
     public abstract String getAppId();
 
     @Nullable
     public abstract String getBuildVariant();
 
+    @Nullable
     public abstract String getApiKey();
 
     /**
@@ -58,23 +61,29 @@ public abstract class BurgerConfig {
      */
     public abstract String getGuid();
 
+    @Nullable
     public abstract String getAppSecret();
 
+    @Nullable
     public abstract String getProductName();
 
     public abstract String getProductVersion();
 
+    @Nullable
     public abstract String getProductLanguage();
 
+    @Nullable
     public abstract String getVariant();
 
     @Nullable
     public abstract String getPartnerId();
 
+    @Nullable
     public abstract String getPlatformVersion();
 
     public abstract String getProfileId();
 
+    @Nullable
     public abstract String getLanguage();
 
     public abstract String getBackendUrl();
@@ -85,6 +94,7 @@ public abstract class BurgerConfig {
     @Nullable
     public abstract BurgerUserContextProvider getUserContextProvider();
 
+    @Nullable
     public abstract String getDeviceCacheKey();
 
     @Nullable

@@ -76,7 +76,7 @@ public final class FragmentDashboardSettingsBinding implements ViewBinding {
     this.settingsCloudServicesItem = settingsCloudServicesItem;
     this.settingsThemesItem = settingsThemesItem;
     this.ninthAction = ninthAction;
-    this.settingsSendLogReport = rootView.findViewById(R.id.settingsSendLogReport);
+    this.settingsSendLogReport = rootView.findViewById(R.id.settings_send_log_report);
   }
 
   @Override
@@ -86,7 +86,7 @@ public final class FragmentDashboardSettingsBinding implements ViewBinding {
   }
 
   /**
-   * Lookups run in a fixed order, scroll view first and then the actions from first to ninth. id
+   * Lookups run in a fixed order, scroll view first and then the setting rows in layout order. id
    * is set before each one, so a null result leaves it holding the id of the first missing view.
    */
   @NonNull
@@ -99,49 +99,49 @@ public final class FragmentDashboardSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.first_action;
+      id = R.id.settings_language_item;
       ActionRow settingsLanguageItem = ViewBindings.findChildViewById(rootView, id);
       if (settingsLanguageItem == null) {
         break missingId;
       }
 
-      id = R.id.second_action;
+      id = R.id.settings_notifications_item;
       ActionRow settingsNotificationsItem = ViewBindings.findChildViewById(rootView, id);
       if (settingsNotificationsItem == null) {
         break missingId;
       }
 
-      id = R.id.third_action;
+      id = R.id.settings_real_time_item;
       ActionRow settingsRealTimeItem = ViewBindings.findChildViewById(rootView, id);
       if (settingsRealTimeItem == null) {
         break missingId;
       }
 
-      id = R.id.fourth_action;
+      id = R.id.settings_analysis_preferences_item;
       ActionRow settingsAnalysisPreferencesItem = ViewBindings.findChildViewById(rootView, id);
       if (settingsAnalysisPreferencesItem == null) {
         break missingId;
       }
 
-      id = R.id.fifth_action;
+      id = R.id.settings_quick_clean_item;
       ActionRow settingsQuickCleanItem = ViewBindings.findChildViewById(rootView, id);
       if (settingsQuickCleanItem == null) {
         break missingId;
       }
 
-      id = R.id.sixth_action;
+      id = R.id.settings_personal_privacy_item;
       ActionRow settingsPersonalPrivacyItem = ViewBindings.findChildViewById(rootView, id);
       if (settingsPersonalPrivacyItem == null) {
         break missingId;
       }
 
-      id = R.id.seventh_action;
+      id = R.id.settings_cloud_services_item;
       ActionRow settingsCloudServicesItem = ViewBindings.findChildViewById(rootView, id);
       if (settingsCloudServicesItem == null) {
         break missingId;
       }
 
-      id = R.id.eighth_action;
+      id = R.id.settings_themes_item;
       ActionRow settingsThemesItem = ViewBindings.findChildViewById(rootView, id);
       if (settingsThemesItem == null) {
         break missingId;

@@ -7,7 +7,7 @@ package com.avast.android.cleaner.securityTool
 import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 import androidx.lifecycle.ViewModel
 import dev.zacsweers.metro.Binds
-import dev.zacsweers.metro.ClassKey
+import com.avast.android.cleaner.fragment.viewmodel.ViewModelKey
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.IntoMap
 
@@ -15,6 +15,6 @@ import dev.zacsweers.metro.IntoMap
 public interface SecurityIssuesViewModel_Generated_ViewModelMultibinding {
   @Binds
   @IntoMap
-  @ClassKey(SecurityIssuesViewModel::class)
+  @ViewModelKey(SecurityIssuesViewModel::class)
   public val SecurityIssuesViewModel.bind: ViewModel
 }

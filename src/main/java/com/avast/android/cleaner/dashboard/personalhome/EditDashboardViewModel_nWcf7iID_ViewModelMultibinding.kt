@@ -6,7 +6,7 @@ package com.avast.android.cleaner.dashboard.personalhome
 
 import androidx.lifecycle.ViewModel
 import dev.zacsweers.metro.Binds
-import dev.zacsweers.metro.ClassKey
+import com.avast.android.cleaner.fragment.viewmodel.ViewModelKey
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.IntoMap
 import net.torvador.easyAnvil.core.viewModel.ViewModelScope
@@ -15,6 +15,6 @@ import net.torvador.easyAnvil.core.viewModel.ViewModelScope
 public interface EditDashboardViewModel_nWcf7iID_ViewModelMultibinding {
   @Binds
   @IntoMap
-  @ClassKey(EditDashboardViewModel::class)
+  @ViewModelKey(EditDashboardViewModel::class)
   public val EditDashboardViewModel.bind: ViewModel
 }

@@ -67,6 +67,8 @@ class BurgerManager(
             .setProductVersion(appInfo.appVersionName())
             // tracking product code
             .setProductCode(645)
+            // events are typed under the same product code
+            .setProductEventTypePrefix(645)
             // max batch count
             .setMaxBatchCount(24)
             // session timeout 24 hours

@@ -6,7 +6,7 @@ package com.avast.android.cleaner.dashboard.personalhome.design
 import androidx.lifecycle.ViewModel
 
 import dev.zacsweers.metro.Binds
-import dev.zacsweers.metro.ClassKey
+import com.avast.android.cleaner.fragment.viewmodel.ViewModelKey
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.IntoMap
 import net.torvador.easyAnvil.core.viewModel.ViewModelScope
@@ -19,6 +19,6 @@ interface PersonalCardDesignViewModel_HVBo_C6g_ViewModelMultibinding {
      */
     @Binds
     @IntoMap
-    @ClassKey(PersonalCardDesignViewModel::class)
+    @ViewModelKey(PersonalCardDesignViewModel::class)
     abstract fun bind(instance: PersonalCardDesignViewModel): ViewModel
 }

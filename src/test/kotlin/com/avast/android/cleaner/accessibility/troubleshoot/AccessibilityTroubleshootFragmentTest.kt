@@ -1,0 +1,48 @@
+/*
+ * Job 102: the accessibility troubleshooting screen lists its FAQ, and the answer about the
+ * accessibility permission offers a button that asks for that permission.
+ */
+package com.avast.android.cleaner.accessibility.troubleshoot
+
+import androidx.recyclerview.widget.RecyclerView
+import com.avast.android.cleaner.R
+import com.avast.android.cleaner.main.openRoute
+import com.avast.android.cleaner.main.testApp
+import com.avast.android.cleaner.main.withEulaAccepted
+import com.avast.android.cleaner.subscription.awaitStartedActivity
+import com.avast.android.cleaner.subscription.findShownText
+import com.avast.android.cleaner.subscription.settle
+import com.avast.android.cleaner.subscription.withPaidUser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AccessibilityTroubleshootFragmentTest {
+
+    @Test
+    fun theFaqOffersToGrantTheAccessibilityPermission() = withEulaAccepted {
+        withPaidUser {
+            val (_, screen) = openRoute(AccessibilityTroubleshootRoute)
+            assertTrue(screen is AccessibilityTroubleshootFragment)
+            settle(300)
+            val list = screen!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            assertEquals(4, list.adapter!!.itemCount)
+
+            val permissionItem = list.findViewHolderForAdapterPosition(3)!!.itemView
+            permissionItem.performClick()
+            settle(300)
+            val button = permissionItem.findShownText(
+                testApp.getString(com.avast.android.cleaner.translations.R.string.accesibility_troubleshoot_faq_item3_button)
+            )
+            assertNotNull(button)
+            button!!.performClick()
+            val request = awaitStartedActivity()
+            assertNotNull(request)
+            println("A11Y-REQUEST $request ${request?.extras?.keySet()}")
+        }
+    }
+}

@@ -1,0 +1,54 @@
+/*
+ * Test support for the app's Compose screens without a Compose test rule: reads the semantics tree
+ * of the window's Compose roots, finds a node by its text and performs its click or text input.
+ */
+package com.avast.android.cleaner.main
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+
+private fun View.composeRoots(): List<RootForTest> = when {
+    this is RootForTest -> listOf(this)
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeRoots() }
+    else -> emptyList()
+}
+
+private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+private fun Activity.nodes(): List<SemanticsNode> =
+    window.decorView.composeRoots().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+
+private fun SemanticsNode.texts(): List<String> =
+    config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+/** Every text that the activity's Compose screens show. */
+internal fun Activity.composeTexts(): List<String> = nodes().flatMap { it.texts() }
+
+/** Clicks the clickable node that shows text (itself or an ancestor holding the click action). */
+internal fun Activity.clickComposeText(text: String) {
+    var node: SemanticsNode? = nodes().first { text in it.texts() }
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Types text into the first text field. */
+internal fun Activity.typeIntoComposeField(text: String) {
+    val field = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+}
+
+/** Whether the node that shows text is enabled. */
+internal fun Activity.isComposeTextEnabled(text: String): Boolean {
+    var node: SemanticsNode? = nodes().first { text in it.texts() }
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    return node!!.config.getOrNull(SemanticsProperties.Disabled) == null
+}

@@ -1,0 +1,43 @@
+/*
+ * Job 81: the welcome-to-Pro pager, opened for a paid user, records that it was shown, greets the
+ * user with the trial title and closes with a message.
+ */
+package com.avast.android.cleaner.subscription.welcomeToPro
+
+import com.avast.android.cleaner.main.clickComposeText
+import com.avast.android.cleaner.main.composeTexts
+import com.avast.android.cleaner.main.currentScreen
+import com.avast.android.cleaner.main.openRoute
+import com.avast.android.cleaner.main.testApp
+import com.avast.android.cleaner.main.withEulaAccepted
+import com.avast.android.cleaner.subscription.settle
+import com.avast.android.cleaner.subscription.withPaidUser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class WelcomeToProFragmentTest {
+
+    @Test
+    fun thePagerGreetsAPaidUserAndClosesWithAMessage() = withEulaAccepted {
+        withPaidUser {
+            val shownBefore = testApp.settings.isShowWelcomeScreenPro()
+            val (main, screen) = openRoute(WelcomeToProRoute)
+            assertTrue(screen is WelcomeToProFragment)
+            settle(300)
+            assertTrue(shownBefore != testApp.settings.isShowWelcomeScreenPro())
+            val texts = main.composeTexts()
+            assertTrue(texts.toString(), testApp.getString(com.avast.android.cleaner.translations.R.string.subscription_welcome_title_trial) in texts)
+
+            main.clickComposeText(testApp.getString(com.avast.android.ui.R.string.close))
+            settle(300)
+            assertEquals(testApp.getString(com.avast.android.cleaner.translations.R.string.x1), ShadowToast.getTextOfLatestToast())
+            assertFalse(currentScreen(main) is WelcomeToProFragment)
+        }
+    }
+}
