@@ -6,7 +6,8 @@ import android.content.SharedPreferences;
 import java.util.UUID;
 
 /**
- * The install's UUID: made once at random, then kept in private preferences.
+ * The install's UUID: 16 random letters and digits (the form telemetry accepts), made once and then
+ * kept in private preferences.
  */
 public final class AvgUuidProvider {
 
@@ -20,7 +21,7 @@ public final class AvgUuidProvider {
         SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String uuid = prefs.getString(KEY, null);
         if (uuid == null) {
-            uuid = UUID.randomUUID().toString();
+            uuid = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
             prefs.edit().putString(KEY, uuid).apply();
         }
         return uuid;

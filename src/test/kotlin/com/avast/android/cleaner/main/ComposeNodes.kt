@@ -33,11 +33,20 @@ private fun SemanticsNode.texts(): List<String> =
 /** Every text that the activity's Compose screens show. */
 internal fun Activity.composeTexts(): List<String> = nodes().flatMap { it.texts() }
 
-/** Clicks the clickable node that shows text (itself or an ancestor holding the click action). */
-internal fun Activity.clickComposeText(text: String) {
-    var node: SemanticsNode? = nodes().first { text in it.texts() }
+private fun SemanticsNode.clickable(): SemanticsNode? {
+    var node: SemanticsNode? = this
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    return node
+}
+
+/**
+ * Clicks the clickable node that shows text (itself or an ancestor holding the click action);
+ * occurrence picks among several such nodes, counting from the end when negative.
+ */
+internal fun Activity.clickComposeText(text: String, occurrence: Int = 0) {
+    val targets = nodes().filter { text in it.texts() }.mapNotNull { it.clickable() }.distinctBy { it.id }
+    val node = if (occurrence < 0) targets[targets.size + occurrence] else targets[occurrence]
+    node.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 /** Types text into the first text field. */
@@ -47,8 +56,5 @@ internal fun Activity.typeIntoComposeField(text: String) {
 }
 
 /** Whether the node that shows text is enabled. */
-internal fun Activity.isComposeTextEnabled(text: String): Boolean {
-    var node: SemanticsNode? = nodes().first { text in it.texts() }
-    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-    return node!!.config.getOrNull(SemanticsProperties.Disabled) == null
-}
+internal fun Activity.isComposeTextEnabled(text: String): Boolean =
+    nodes().first { text in it.texts() }.clickable()!!.config.getOrNull(SemanticsProperties.Disabled) == null

@@ -7,6 +7,7 @@ package com.avast.android.cleaner.nps
 import android.view.View
 import android.widget.EditText
 import com.avast.android.cleaner.R
+import com.avast.android.cleaner.main.currentScreen
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
@@ -41,6 +42,6 @@ class NPSSurveyFragmentTest {
         assertTrue(send.isEnabled)
         send.performClick()
         settle(300)
-        assertTrue(main.isFinishing || screen.isRemoving || !screen.isAdded)
+        assertTrue(main.isFinishing || currentScreen(main) !is NPSSurveyFragment)
     }
 }

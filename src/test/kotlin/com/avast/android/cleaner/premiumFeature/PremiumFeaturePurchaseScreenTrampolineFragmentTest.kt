@@ -6,9 +6,9 @@ package com.avast.android.cleaner.premiumFeature
 
 import com.avast.android.cleaner.main.currentScreen
 import com.avast.android.cleaner.main.openRoute
-import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.onboarding.impl.deeplink.NlfDeepLinkActivity
 import com.avast.android.cleaner.subscription.PurchaseOrigin
+import com.avast.android.cleaner.subscription.afterEulaAccepted
 import com.avast.android.cleaner.subscription.awaitStartedActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class PremiumFeaturePurchaseScreenTrampolineFragmentTest {
 
     @Test
-    fun anUnpaidUserIsSentToThePurchaseScreenOfTheFeature() = withEulaAccepted {
+    fun anUnpaidUserIsSentToThePurchaseScreenOfTheFeature() = afterEulaAccepted {
         val (main, screen) = openRoute(PremiumFeaturePurchaseScreenRoute(PremiumFeatureScreenType.DEEP_CLEAN, PurchaseOrigin.DASHBOARD))
         assertTrue(screen is PremiumFeaturePurchaseScreenTrampolineFragment)
         val purchase = awaitStartedActivity()!!

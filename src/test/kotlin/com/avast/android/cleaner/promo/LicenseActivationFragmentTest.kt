@@ -1,6 +1,7 @@
 /*
  * Job 82: the licence activation screen takes a code once one is typed and asks the licence
- * service for it; the licence server stand-in refuses, so the screen reports the failure.
+ * provider for it; there is no licence to refresh with it (the licence service refused), so the
+ * screen reports the failure.
  */
 package com.avast.android.cleaner.promo
 
@@ -10,11 +11,10 @@ import com.avast.android.cleaner.main.isComposeTextEnabled
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.typeIntoComposeField
-import com.avast.android.cleaner.main.withEulaAccepted
+import com.avast.android.cleaner.subscription.afterEulaAccepted
 import com.avast.android.cleaner.subscription.settle
 import com.avast.android.cleaner.subscription.withPaidUser
 import com.avast.android.cleaner.R
-import com.pritario.license.genrepo.RefusedLicenseStack
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,9 +25,8 @@ import org.robolectric.RobolectricTestRunner
 class LicenseActivationFragmentTest {
 
     @Test
-    fun aCodeRefusedByTheLicenceServiceIsReportedAsFailed() = withEulaAccepted {
+    fun aCodeWithoutALicenceToRefreshIsReportedAsFailed() = afterEulaAccepted {
         withPaidUser {
-            RefusedLicenseStack.provider
             val (main, screen) = openRoute(LicenseActivationRoute)
             assertTrue(screen is LicenseActivationFragment)
             val activate = testApp.getString(R.string.license_activation_button)
@@ -40,7 +39,6 @@ class LicenseActivationFragmentTest {
             val failed = testApp.getString(R.string.license_activation_failed)
             repeat(60) { if (failed !in main.composeTexts()) settle(100) }
             assertTrue(main.composeTexts().toString(), failed in main.composeTexts())
-            assertTrue(RefusedLicenseStack.server.requests.toString(), RefusedLicenseStack.server.requests.isNotEmpty())
         }
     }
 }

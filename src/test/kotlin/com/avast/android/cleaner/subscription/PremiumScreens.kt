@@ -52,3 +52,73 @@ internal fun android.view.View.findShownText(text: CharSequence): android.view.V
     }
     return null
 }
+
+/**
+ * The outside services that the app's libraries reach once the EULA is accepted (licence, SPOC,
+ * data store, lifecycle): their host properties point at one local server that refuses everything.
+ */
+internal object LocalServices {
+    val server by lazy { localserver.license.RefusingLicenseServer() }
+
+    private val hostKeys = listOf(
+        "gen.license.service_host", "gen.license.cloud_connect_host", "gen.license.xls_host",
+        "spoc.server", "oxygen.comm", "oxygen.datastore", "lc.url", "regionlocator.geolocation.host",
+    )
+
+    fun pointAtLocalServer() {
+        com.lanretro.propertymanager.PropertyManager.initialize(testApp)
+        val properties = com.lanretro.propertymanager.PropertyManager().properties
+        for (key in hostKeys) properties.setProperty(key, server.url)
+    }
+}
+
+/**
+ * Runs block after the EULA is accepted the way the app takes it (PostEulaInitializationManager
+ * calls initAfterEulaAccepted): billing, campaigns, telemetry and the rest start, with their
+ * servers on this machine.
+ */
+internal fun <T> afterEulaAccepted(block: () -> T): T = com.avast.android.cleaner.main.withEulaAccepted {
+    LocalServices.pointAtLocalServer()
+    LibrariesProcessState.startAsInANewProcess {
+        testApp.initAfterEulaAccepted()
+        settle(300)
+        block()
+    }
+}
+
+/**
+ * The test host runs every test in one process, while a device starts the libraries once per
+ * process: what they keep process-wide from an earlier test is reset, as a new process has it.
+ */
+private object LibrariesProcessState {
+    private var started = false
+
+    private fun setStatic(className: String, field: String, value: Any?) =
+        Class.forName(className).getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+
+    private fun getStatic(className: String, field: String): Any? =
+        Class.forName(className).getDeclaredField(field).apply { isAccessible = true }.get(null)
+
+    /** The licence stack's registrations, which other tests' licence stack also uses, are put back after block. */
+    fun <T> startAsInANewProcess(block: () -> T): T {
+        if (started) {
+            com.google.firebase.FirebaseApp.clearInstancesForTest()
+            setStatic("com.avast.android.burger.Burger", "sInitialized", false)
+            setStatic("com.avast.android.burger.internal.dagger.ComponentHolder", "component", null)
+            setStatic("com.avast.android.burger.singleton.BurgerHolder", "burgerInstance", null)
+        }
+        started = true
+        val licenceStack = LICENCE_STACK.map { (className, field) -> getStatic(className, field) }
+        LICENCE_STACK.forEach { (className, field) -> setStatic(className, field, null) }
+        try {
+            return block()
+        } finally {
+            LICENCE_STACK.zip(licenceStack).forEach { (where, value) -> setStatic(where.first, where.second, value) }
+        }
+    }
+
+    private val LICENCE_STACK = listOf(
+        "com.pritario.license.genrepo.PlatformCallback\$Companion" to "callback",
+        "com.pritario.license.provider.LicenseProvider\$Companion" to "instance",
+    )
+}

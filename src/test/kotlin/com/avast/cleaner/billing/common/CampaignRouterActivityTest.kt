@@ -9,8 +9,8 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import com.avast.android.cleaner.activity.StartActivity
 import com.avast.android.cleaner.main.testApp
-import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.onboarding.impl.deeplink.NlfDeepLinkActivity
+import com.avast.android.cleaner.subscription.afterEulaAccepted
 import com.avast.android.cleaner.subscription.awaitStartedActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +35,7 @@ class CampaignRouterActivityTest {
     fun campaignActionsLeadAnUnpaidUserToThePurchaseScreen() {
         assertEquals(StartActivity::class.java.name, route(PURCHASE).component!!.className)
 
-        withEulaAccepted {
+        afterEulaAccepted {
             val purchase = route(PURCHASE)
             assertEquals(NlfDeepLinkActivity::class.java.name, purchase.component!!.className)
             assertTrue(purchase.data.toString(), purchase.data.toString().contains("campaign_origin=unknown_campaign"))

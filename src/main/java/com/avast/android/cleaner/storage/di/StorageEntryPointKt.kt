@@ -11,7 +11,7 @@ import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 private fun storageEntryPoint(): StorageEntryPoint {
     val entryPointClass = StorageEntryPoint::class
     EntryPoints.checkEntryPoint(entryPointClass.java)
-    val component = ComponentHolder.requireAppComponent(entryPointClass)
+    val component = ComponentHolder.findAppComponent(entryPointClass)!!
     return component.injectionMap[entryPointClass] as StorageEntryPoint
 }
 

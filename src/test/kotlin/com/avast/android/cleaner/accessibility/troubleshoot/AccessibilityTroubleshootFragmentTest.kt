@@ -29,10 +29,13 @@ class AccessibilityTroubleshootFragmentTest {
             val (_, screen) = openRoute(AccessibilityTroubleshootRoute)
             assertTrue(screen is AccessibilityTroubleshootFragment)
             settle(300)
-            val list = screen!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            val list = screen!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
             assertEquals(4, list.adapter!!.itemCount)
 
-            val permissionItem = list.findViewHolderForAdapterPosition(3)!!.itemView
+            val adapter = list.adapter!!
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(3))
+            adapter.bindViewHolder(holder, 3)
+            val permissionItem = holder.itemView
             permissionItem.performClick()
             settle(300)
             val button = permissionItem.findShownText(

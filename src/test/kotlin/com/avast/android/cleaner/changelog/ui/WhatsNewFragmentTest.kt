@@ -24,7 +24,7 @@ class WhatsNewFragmentTest {
             assertTrue(screen is WhatsNewFragment)
             val versions = (screen as WhatsNewFragment).changelogHelper.getVersions()
             assertTrue(versions.isNotEmpty())
-            val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            val list = screen.requireView().findViewById<RecyclerView>(R.id.whats_new_recycler)
             assertEquals(versions.size, list.adapter!!.itemCount)
         }
     }

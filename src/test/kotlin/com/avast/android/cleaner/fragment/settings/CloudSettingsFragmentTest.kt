@@ -5,6 +5,7 @@
  */
 package com.avast.android.cleaner.fragment.settings
 
+import android.content.ComponentName
 import android.net.ConnectivityManager
 import android.view.ViewGroup
 import com.avast.android.cleaner.R
@@ -13,6 +14,7 @@ import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.subscription.settle
 import com.avast.android.cleaner.subscription.withPaidUser
+import com.avast.android.cleanercore.cloud.service.CloudUploaderService
 import com.avast.android.ui.view.list.CompoundRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -29,6 +31,8 @@ class CloudSettingsFragmentTest {
     @Test
     fun bothCloudsAreOfferedAndConnectingOfflineAsksToGoOnline() = withEulaAccepted {
         withPaidUser {
+            // no upload runs, so the screen finds no uploader to bind (as on a device)
+            shadowOf(testApp).declareComponentUnbindable(ComponentName(testApp, CloudUploaderService::class.java))
             val (main, screen) = openRoute(CloudSettingsRoute())
             val view = screen!!.requireView()
             val available = view.findViewById<ViewGroup>(R.id.container_layout)

@@ -5,6 +5,7 @@
  */
 package com.avast.android.cleaner.fragment.settings
 
+import android.content.ComponentName
 import android.view.View
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.changelog.ui.WhatsNewRoute
@@ -19,11 +20,13 @@ import com.avast.android.cleaner.subscription.awaitStartedActivity
 import com.avast.android.cleaner.subscription.settle
 import com.avast.android.cleaner.subscription.withPaidUser
 import com.avast.android.cleaner.themes.ThemePackage
+import com.avast.android.cleanercore.cloud.service.CloudUploaderService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardSettingsFragmentTest {
@@ -54,6 +57,8 @@ class DashboardSettingsFragmentTest {
 
     @Test
     fun anUnpaidUserGetsThePaywallInsteadOfAGatedScreen() = withEulaAccepted {
+        // no upload runs, so the cloud settings find no uploader to bind (as on a device)
+        shadowOf(testApp).declareComponentUnbindable(ComponentName(testApp, CloudUploaderService::class.java))
         for (route in listOf(SettingsRoute, ThemesSettingsRoute, CloudSettingsRoute(), WhatsNewRoute)) {
             val (_, screen) = openRoute(route)
             assertTrue("$route", screen is PaywallFragment)

@@ -11,6 +11,8 @@ import android.service.notification.StatusBarNotification
 import com.avast.android.cleaner.db.AppDatabaseHelper
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.subscription.settle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +29,9 @@ class NotificationListenerStatsServiceTest {
         pkg, pkg, id, null, 0, 0, Notification(), Process.myUserHandle(), null, postTime,
     )
 
-    private fun count(pkg: String) = AppDatabaseHelper(testApp).appNotificationItemDao.getItemsByPackage(pkg).size
+    private fun count(pkg: String) = runBlocking(Dispatchers.IO) {
+        AppDatabaseHelper(testApp).appNotificationItemDao.getItemsByPackage(pkg).size
+    }
 
     @Test
     fun otherAppsRecentNotificationsAreCountedOnce() {

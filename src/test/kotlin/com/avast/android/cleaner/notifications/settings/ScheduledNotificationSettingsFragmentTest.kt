@@ -9,9 +9,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.main.openRoute
-import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.notifications.settings.tabs.ScheduledNotificationTabsActivity
 import com.avast.android.cleaner.onboarding.impl.deeplink.NlfDeepLinkActivity
+import com.avast.android.cleaner.subscription.afterEulaAccepted
 import com.avast.android.cleaner.subscription.awaitStartedActivity
 import com.avast.android.cleaner.subscription.settle
 import org.junit.Assert.assertEquals
@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 class ScheduledNotificationSettingsFragmentTest {
 
     @Test
-    fun categoriesOpenTheirTabAndTheTipsFrequencyIsLockedForAFreeUser() = withEulaAccepted {
+    fun categoriesOpenTheirTabAndTheTipsFrequencyIsLockedForAFreeUser() = afterEulaAccepted {
         val (_, screen) = openRoute(ScheduledNotificationSettingsRoute)
         assertTrue(screen is ScheduledNotificationSettingsFragment)
         settle()

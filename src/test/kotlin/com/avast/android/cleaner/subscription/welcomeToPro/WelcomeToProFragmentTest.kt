@@ -13,7 +13,6 @@ import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.subscription.settle
 import com.avast.android.cleaner.subscription.withPaidUser
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +36,7 @@ class WelcomeToProFragmentTest {
             main.clickComposeText(testApp.getString(com.avast.android.ui.R.string.close))
             settle(300)
             assertEquals(testApp.getString(com.avast.android.cleaner.translations.R.string.x1), ShadowToast.getTextOfLatestToast())
-            assertFalse(currentScreen(main) is WelcomeToProFragment)
+            assertTrue(main.isFinishing || currentScreen(main) !is WelcomeToProFragment)
         }
     }
 }

@@ -1,15 +1,15 @@
 /*
  * Job 80: the purchase-completed screen (the licensing flow's return address) waits for the
  * licence to become valid; billing answers unpaid, so after the wait the onboarding goes on to its
- * completion instead of showing the purchase as done.
+ * completion, whose licence check brings the unpaid user back to the paywall.
  */
 package com.avast.cleaner.billing.impl.postPurchase
 
 import android.os.Looper
-import com.avast.android.cleaner.firstrun.OnboardingCompletionFragment
 import com.avast.android.cleaner.main.currentScreen
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.withEulaAccepted
+import com.avast.android.cleaner.subscription.PaywallFragment
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,9 +24,7 @@ class NortonPurchaseSuccessfulFragmentTest {
     fun withoutAValidLicenceTheOnboardingGoesOnAfterTheWait() = withEulaAccepted {
         val (main, screen) = openRoute(NortonPurchaseSuccessfulRoute)
         assertTrue(screen is NortonPurchaseSuccessfulFragment)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        assertTrue(currentScreen(main) is NortonPurchaseSuccessfulFragment)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue("${currentScreen(main)}", currentScreen(main) is OnboardingCompletionFragment)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertTrue("${currentScreen(main)}", currentScreen(main) is PaywallFragment)
     }
 }

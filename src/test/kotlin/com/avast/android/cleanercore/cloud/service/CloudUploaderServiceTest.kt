@@ -1,0 +1,57 @@
+/*
+ * Job 69: the cloud uploader, started by the app while it is in front, goes foreground and takes
+ * the first queued file; when the network is gone it stops before handing the file to the cloud
+ * service, keeps it queued and leaves the "paused" notification.
+ */
+package com.avast.android.cleanercore.cloud.service
+
+import android.app.NotificationManager
+import android.net.ConnectivityManager
+import androidx.core.app.NotificationCompat
+import com.avast.android.cleaner.di.entryPoints.CloudEntryPoint
+import com.avast.android.cleaner.main.openRoute
+import com.avast.android.cleaner.main.testApp
+import com.avast.android.cleaner.main.withEulaAccepted
+import com.avast.android.cleaner.nps.NPSSurveyRoute
+import com.avast.android.cleaner.subscription.settle
+import com.avast.android.cleaner.translations.R
+import com.avast.android.cleanercore.cloud.enums.CloudStorage
+import com.avast.android.cleanercore.cloud.model.UploadableFileItem
+import com.avast.android.cleanercore.scanner.model.DirectoryItem
+import com.avast.android.cleanercore.scanner.model.FileItem
+import java.io.File
+import net.torvador.easyAnvil.core.ComponentHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CloudUploaderServiceTest {
+
+    @Test
+    fun withoutANetworkTheUploaderPausesAndKeepsTheFileQueued() = withEulaAccepted {
+        openRoute(NPSSurveyRoute)
+        val cloud = ComponentHolder.findAppComponent(CloudEntryPoint::class)!!.injectionMap[CloudEntryPoint::class] as CloudEntryPoint
+        val queue = cloud.getCloudItemQueue()
+        val photo = File(testApp.filesDir, "holiday.jpg").apply { writeBytes(ByteArray(2048)) }
+        queue.addItem(UploadableFileItem(FileItem(photo, DirectoryItem(photo.parentFile!!.name)), CloudStorage.DROPBOX, null))
+        shadowOf(testApp.getSystemService(ConnectivityManager::class.java)).clearAllNetworks()
+
+        CloudUploaderService.startService(testApp)
+        val start = shadowOf(testApp).nextStartedService
+        assertEquals(CloudUploaderService::class.java.name, start.component!!.className)
+        Robolectric.buildService(CloudUploaderService::class.java, start).create().startCommand(0, 1)
+        repeat(30) { if (CloudUploaderService.getState() != CloudUploaderService.State.STOPPING) settle(100) }
+        settle(300)
+
+        assertEquals(CloudUploaderService.State.STOPPING, CloudUploaderService.getState())
+        assertFalse(queue.isEmpty())
+        val notifications = shadowOf(testApp.getSystemService(NotificationManager::class.java)).allNotifications
+        val paused = notifications.map { it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE)?.toString() }
+        assertEquals(listOf(testApp.getString(R.string.cloud_upload_notification_paused)), paused)
+    }
+}
