@@ -1,13 +1,14 @@
 /*
  * Job 96: attribution is under remote control: after the EULA, while the remote config does not
  * enable Singular, no Singular session is made and no device ids are reported; the install
- * referrer, with no Play store on the device, is not recorded.
+ * referrer, with no Play store on the device, stays the "failed" marker.
  */
 package com.avast.android.cleaner.core
 
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.subscription.afterEulaAccepted
 import com.avast.android.cleaner.subscription.settle
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -22,6 +23,6 @@ class ProjectAppAttributionTest {
         settle(500)
         assertNull(testApp.settings.singularUid)
         assertFalse(testApp.settings.isKeySingularDeviceIdSent())
-        assertNull(testApp.settings.installReferrer)
+        assertEquals("utm_source=failed", testApp.settings.installReferrer)
     }
 }

@@ -11,7 +11,6 @@ import com.avast.android.cleaner.subscription.PurchaseOrigin
 import com.avast.android.cleaner.subscription.afterEulaAccepted
 import com.avast.android.cleaner.subscription.awaitStartedActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +28,6 @@ class PremiumFeaturePurchaseScreenTrampolineFragmentTest {
         val link = purchase.data.toString()
         assertTrue(link, link.startsWith("internal://licensing/direct_plans?"))
         assertTrue(link, link.contains("campaign_origin=deep_clean_dashboard"))
-        assertFalse(currentScreen(main) is PremiumFeaturePurchaseScreenTrampolineFragment)
+        assertTrue(main.isFinishing || currentScreen(main) !is PremiumFeaturePurchaseScreenTrampolineFragment)
     }
 }

@@ -14,6 +14,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** Runs block as a paid user (test code only: the mock premium service answers pro). */
 internal fun <T> withPaidUser(block: () -> T): T {
+    // the app's start may still pick the premium implementation; the switch comes after it
+    settle(300)
     val prefs = testApp.getSharedPreferences("mock_premium_service", Context.MODE_PRIVATE)
     prefs.edit().putBoolean("pro", true).commit()
     testApp.premiumServiceSwitcher.setMockPremium(true)
@@ -91,8 +93,6 @@ internal fun <T> afterEulaAccepted(block: () -> T): T = com.avast.android.cleane
  * process: what they keep process-wide from an earlier test is reset, as a new process has it.
  */
 private object LibrariesProcessState {
-    private var started = false
-
     private fun setStatic(className: String, field: String, value: Any?) =
         Class.forName(className).getDeclaredField(field).apply { isAccessible = true }.set(null, value)
 
@@ -101,13 +101,10 @@ private object LibrariesProcessState {
 
     /** The licence stack's registrations, which other tests' licence stack also uses, are put back after block. */
     fun <T> startAsInANewProcess(block: () -> T): T {
-        if (started) {
-            com.google.firebase.FirebaseApp.clearInstancesForTest()
-            setStatic("com.avast.android.burger.Burger", "sInitialized", false)
-            setStatic("com.avast.android.burger.internal.dagger.ComponentHolder", "component", null)
-            setStatic("com.avast.android.burger.singleton.BurgerHolder", "burgerInstance", null)
-        }
-        started = true
+        com.google.firebase.FirebaseApp.clearInstancesForTest()
+        setStatic("com.avast.android.burger.Burger", "sInitialized", false)
+        setStatic("com.avast.android.burger.internal.dagger.ComponentHolder", "component", null)
+        setStatic("com.avast.android.burger.singleton.BurgerHolder", "burgerInstance", null)
         val licenceStack = LICENCE_STACK.map { (className, field) -> getStatic(className, field) }
         LICENCE_STACK.forEach { (className, field) -> setStatic(className, field, null) }
         try {

@@ -10,7 +10,6 @@ import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.subscription.awaitStartedActivity
-import com.avast.android.cleaner.subscription.findShownText
 import com.avast.android.cleaner.subscription.settle
 import com.avast.android.cleaner.subscription.withPaidUser
 import org.junit.Assert.assertEquals
@@ -38,14 +37,15 @@ class AccessibilityTroubleshootFragmentTest {
             val permissionItem = holder.itemView
             permissionItem.performClick()
             settle(300)
-            val button = permissionItem.findShownText(
-                testApp.getString(com.avast.android.cleaner.translations.R.string.accesibility_troubleshoot_faq_item3_button)
+            val found = ArrayList<android.view.View>()
+            permissionItem.findViewsWithText(
+                found,
+                testApp.getString(com.avast.android.cleaner.translations.R.string.accesibility_troubleshoot_faq_item3_button),
+                android.view.View.FIND_VIEWS_WITH_TEXT,
             )
-            assertNotNull(button)
-            button!!.performClick()
+            found.single().performClick()
             val request = awaitStartedActivity()
             assertNotNull(request)
-            println("A11Y-REQUEST $request ${request?.extras?.keySet()}")
         }
     }
 }

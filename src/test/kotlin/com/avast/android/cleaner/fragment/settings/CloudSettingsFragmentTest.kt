@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +35,7 @@ class CloudSettingsFragmentTest {
             // no upload runs, so the screen finds no uploader to bind (as on a device)
             shadowOf(testApp).declareComponentUnbindable(ComponentName(testApp, CloudUploaderService::class.java))
             val (main, screen) = openRoute(CloudSettingsRoute())
+            assertTrue("$screen", screen is CloudSettingsFragment)
             val view = screen!!.requireView()
             val available = view.findViewById<ViewGroup>(R.id.container_layout)
             assertEquals(2, available.childCount)
@@ -45,11 +47,9 @@ class CloudSettingsFragmentTest {
             shadowOf(testApp.getSystemService(ConnectivityManager::class.java)).clearAllNetworks()
             available.getChildAt(0).findViewById<android.view.View>(com.avast.android.ui.R.id.idSecondaryActionContainer).performClick()
             settle(300)
-            val title = testApp.getString(com.avast.android.cleaner.translations.R.string.no_connection_dialog_title)
-            val dialog = main.supportFragmentManager.fragments.firstOrNull { it is androidx.fragment.app.DialogFragment }
+            val dialog = screen.parentFragmentManager.fragments.firstOrNull { it is androidx.fragment.app.DialogFragment }
             assertNotNull(dialog)
             assertNull(shadowOf(testApp).nextStartedActivity)
-            println("CLOUD-DIALOG $dialog $title")
         }
     }
 }

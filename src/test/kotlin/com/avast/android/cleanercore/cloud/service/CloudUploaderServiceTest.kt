@@ -13,6 +13,7 @@ import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.nps.NPSSurveyRoute
+import com.avast.android.cleaner.service.AppStateService
 import com.avast.android.cleaner.subscription.settle
 import com.avast.android.cleaner.translations.R
 import com.avast.android.cleanercore.cloud.enums.CloudStorage
@@ -34,6 +35,10 @@ class CloudUploaderServiceTest {
 
     @Test
     fun withoutANetworkTheUploaderPausesAndKeepsTheFileQueued() = withEulaAccepted {
+        // the test host runs every test in one process, where the app-state tracker still follows an
+        // earlier test's app: it follows this one's activities, as in a new process
+        AppStateService::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
+        AppStateService.initialize()
         openRoute(NPSSurveyRoute)
         val cloud = ComponentHolder.findAppComponent(CloudEntryPoint::class)!!.injectionMap[CloudEntryPoint::class] as CloudEntryPoint
         val queue = cloud.getCloudItemQueue()
