@@ -1,0 +1,121 @@
+/*
+ * Test support for premium: billing stands in unpaid, so a test that needs a paid user turns on
+ * the app's own mock premium service from test code (and off again after). For an unpaid user the
+ * purchase screen is the licensing deep link that the app hands to NlfDeepLinkActivity.
+ */
+package com.avast.android.cleaner.subscription
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import com.avast.android.cleaner.main.testApp
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** Runs block as a paid user (test code only: the mock premium service answers pro). */
+internal fun <T> withPaidUser(block: () -> T): T {
+    // the app's start may still pick the premium implementation; the switch comes after it
+    settle(300)
+    val prefs = testApp.getSharedPreferences("mock_premium_service", Context.MODE_PRIVATE)
+    prefs.edit().putBoolean("pro", true).commit()
+    testApp.premiumServiceSwitcher.setMockPremium(true)
+    try {
+        return block()
+    } finally {
+        testApp.premiumServiceSwitcher.setMockPremium(false)
+        prefs.edit().putBoolean("pro", false).commit()
+    }
+}
+
+/** The next activity the app starts, letting the main looper and background work run for up to 5 s. */
+internal fun awaitStartedActivity(): Intent? {
+    repeat(100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        shadowOf(testApp).nextStartedActivity?.let { return it }
+        Thread.sleep(50)
+    }
+    return null
+}
+
+/** Lets the main looper and background work run for about the given time. */
+internal fun settle(millis: Long = 1000) {
+    repeat((millis / 50).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(50)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The shown view under root whose text is the given text. */
+internal fun android.view.View.findShownText(text: CharSequence): android.view.View? {
+    if (this is android.widget.TextView && isShown && this.text.toString() == text.toString()) return this
+    if (this is android.view.ViewGroup) {
+        for (i in 0 until childCount) getChildAt(i).findShownText(text)?.let { return it }
+    }
+    return null
+}
+
+/**
+ * The outside services that the app's libraries reach once the EULA is accepted (licence, SPOC,
+ * data store, lifecycle): their host properties point at one local server that refuses everything.
+ */
+internal object LocalServices {
+    val server by lazy { localserver.license.RefusingLicenseServer() }
+
+    private val hostKeys = listOf(
+        "gen.license.service_host", "gen.license.cloud_connect_host", "gen.license.xls_host",
+        "spoc.server", "oxygen.comm", "oxygen.datastore", "lc.url", "regionlocator.geolocation.host",
+    )
+
+    fun pointAtLocalServer() {
+        com.lanretro.propertymanager.PropertyManager.initialize(testApp)
+        val properties = com.lanretro.propertymanager.PropertyManager().properties
+        for (key in hostKeys) properties.setProperty(key, server.url)
+    }
+}
+
+/**
+ * Runs block after the EULA is accepted the way the app takes it (PostEulaInitializationManager
+ * calls initAfterEulaAccepted): billing, campaigns, telemetry and the rest start, with their
+ * servers on this machine.
+ */
+internal fun <T> afterEulaAccepted(block: () -> T): T = com.avast.android.cleaner.main.withEulaAccepted {
+    LocalServices.pointAtLocalServer()
+    LibrariesProcessState.startAsInANewProcess {
+        testApp.initAfterEulaAccepted()
+        settle(300)
+        block()
+    }
+}
+
+/**
+ * The test host runs every test in one process, while a device starts the libraries once per
+ * process: what they keep process-wide from an earlier test is reset, as a new process has it.
+ */
+private object LibrariesProcessState {
+    private fun setStatic(className: String, field: String, value: Any?) =
+        Class.forName(className).getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+
+    private fun getStatic(className: String, field: String): Any? =
+        Class.forName(className).getDeclaredField(field).apply { isAccessible = true }.get(null)
+
+    /** The licence stack's registrations, which other tests' licence stack also uses, are put back after block. */
+    fun <T> startAsInANewProcess(block: () -> T): T {
+        com.google.firebase.FirebaseApp.clearInstancesForTest()
+        setStatic("com.avast.android.burger.Burger", "sInitialized", false)
+        setStatic("com.avast.android.burger.internal.dagger.ComponentHolder", "component", null)
+        setStatic("com.avast.android.burger.singleton.BurgerHolder", "burgerInstance", null)
+        val licenceStack = LICENCE_STACK.map { (className, field) -> getStatic(className, field) }
+        LICENCE_STACK.forEach { (className, field) -> setStatic(className, field, null) }
+        try {
+            return block()
+        } finally {
+            LICENCE_STACK.zip(licenceStack).forEach { (where, value) -> setStatic(where.first, where.second, value) }
+        }
+    }
+
+    private val LICENCE_STACK = listOf(
+        "com.pritario.license.genrepo.PlatformCallback\$Companion" to "callback",
+        "com.pritario.license.provider.LicenseProvider\$Companion" to "instance",
+    )
+}
