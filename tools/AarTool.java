@@ -173,8 +173,6 @@ public class AarTool {
     try (var s = Files.list(libs)) {
       for (Path d : s.sorted().toList()) if (Files.isDirectory(d.resolve("res")) && !d.getFileName().toString().equals("_ids")) { cmd.add("-S"); cmd.add(d.resolve("res").toString()); }
     }
-    Path assets = appRes.resolveSibling("assets"); // the app's assets (src/main/assets) go into the apk as well
-    if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
     long t0 = System.currentTimeMillis();
     run(cmd);
     System.out.println("[AarTool] aapt package: " + (System.currentTimeMillis() - t0) + " ms -> " + apk);
