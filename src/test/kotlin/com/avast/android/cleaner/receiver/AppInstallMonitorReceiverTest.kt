@@ -12,8 +12,8 @@ import android.net.Uri
 import android.os.Looper
 import com.avast.android.cleaner.main.installTestPackage
 import com.avast.android.cleaner.main.testApp
-import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.residualpopup.ResidualPopupService
+import com.avast.android.cleaner.subscription.afterEulaAccepted
 import com.avast.android.cleaner.util.AppLeftoversUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,8 +33,10 @@ class AppInstallMonitorReceiverTest {
         AppInstallMonitorReceiver.residualPopupSuppressed = false
     }
 
+    /** The system's broadcast, handed to the receivers the manifest's intent filters select (Robolectric drops their data scheme). */
     private fun broadcast(action: String, packageName: String, replacing: Boolean = false) {
-        testApp.sendBroadcast(Intent(action, Uri.parse("package:$packageName")).putExtra(Intent.EXTRA_REPLACING, replacing))
+        val intent = Intent(action, Uri.parse("package:$packageName")).putExtra(Intent.EXTRA_REPLACING, replacing)
+        shadowOf(testApp).getReceiversForIntent(intent).forEach { it.onReceive(testApp, intent) }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -53,8 +55,7 @@ class AppInstallMonitorReceiverTest {
         Thread.sleep(500)
         assertNull(testApp.appNameIconCache.getIcon("com.example.early"))
 
-        withEulaAccepted {
-            testApp.initAfterEulaAccepted()
+        afterEulaAccepted {
             installTestPackage("com.example.update", "Update")
             broadcast(Intent.ACTION_PACKAGE_ADDED, "com.example.update", replacing = true)
             installTestPackage("com.example.notes", "Notes")
@@ -66,8 +67,7 @@ class AppInstallMonitorReceiverTest {
     }
 
     @Test
-    fun aFullRemovalQueuesTheLeftoversCheckUnlessMuted() = withEulaAccepted {
-        testApp.initAfterEulaAccepted()
+    fun aFullRemovalQueuesTheLeftoversCheckUnlessMuted() = afterEulaAccepted {
         AppLeftoversUtil.setAppLeftoversEnabled(true)
 
         AppInstallMonitorReceiver.residualPopupSuppressed = true
