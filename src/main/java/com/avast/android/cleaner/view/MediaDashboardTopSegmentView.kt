@@ -6,8 +6,10 @@ package com.avast.android.cleaner.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.avast.android.cleaner.databinding.MediaDashboardTopSegmentBinding
 import com.avast.android.cleaner.fragment.viewmodel.MediaTopSegmentViewModel
 import com.avast.android.cleaner.util.ConvertUtils
 
@@ -24,6 +26,7 @@ class MediaDashboardTopSegmentView @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
+        MediaDashboardTopSegmentBinding.inflate(LayoutInflater.from(context), this)
         addView(total)
         addView(images)
         addView(videos)

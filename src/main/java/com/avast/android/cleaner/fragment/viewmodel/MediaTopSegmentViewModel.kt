@@ -59,8 +59,8 @@ class MediaTopSegmentViewModel(
         // The media total is read from MediaGroup itself, not summed from the three groups above.
         val mediaTotalSpace = scanner.getGroup(MediaGroup::class.java).totalSize
         val totalStorageSpace = deviceStorageManager.getStorageTotalSpace()
-        // LiveData.setValue must run on the main thread, so this method has to be called there.
-        liveData.setValue(
+        // The base class runs this on the Default dispatcher, so the value is posted to the main thread.
+        liveData.postValue(
             MediaInfo(
                 imagesList,
                 videosList,

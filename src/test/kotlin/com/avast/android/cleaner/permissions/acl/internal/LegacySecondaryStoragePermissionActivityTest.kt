@@ -1,12 +1,14 @@
 /*
  * Job 49: access to an SD card volume, asked for with the intent the volume's permission builds.
  * With no volume to ask directly, the screen opens the document-tree picker at the volume's tree; a
- * different folder picked brings the wrong-path prompt, the volume's own tree grants access and
- * closes the screen.
+ * different folder picked brings the wrong-path prompt, whose OK opens the picker again; the volume's
+ * own tree grants access and closes the screen.
  */
 package com.avast.android.cleaner.permissions.acl.internal
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.provider.DocumentsContract
@@ -46,6 +48,9 @@ class LegacySecondaryStoragePermissionActivityTest {
             assertNotNull("finishing=${activity.isFinishing}", ShadowDialog.getLatestDialog())
             assertFalse(activity.isFinishing)
 
+            // The prompt's OK opens the picker again, as the user asks for another try.
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
             shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(volumeTree))
             assertTrue(activity.isFinishing)
         }
