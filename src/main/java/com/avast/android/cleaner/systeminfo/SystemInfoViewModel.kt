@@ -517,7 +517,7 @@ class SystemInfoViewModel(
     private fun setItems(vararg newItems: SystemInfoItem) {
         // Copies the varargs into a sorted MutableList, because SystemInfoItem's natural ordering
         // decides where rows appear.
-        items.value = newItems.toMutableList().sorted().toMutableList()
+        items.postValue(newItems.toMutableList().sorted().toMutableList())
     }
 
     /**
@@ -540,7 +540,7 @@ class SystemInfoViewModel(
             }
         }.sorted().toMutableList()
 
-        items.value = updatedItems
+        items.postValue(updatedItems)
     }
 
     /**

@@ -52,8 +52,8 @@ class AppDashboardTopSegmentView @JvmOverloads constructor(
         appStorageInfo = appInfo
 
         // Counts use String.format with the default locale for the digits.
-        binding.textView2.text = String.format("%d", appInfo.installedApps)
-        binding.textView9.text = String.format("%d", appInfo.systemApps)
+        binding.txtInstalledAppsCount.text = String.format("%d", appInfo.installedApps)
+        binding.txtSystemAppsCount.text = String.format("%d", appInfo.systemApps)
         binding.textView7.text = ConvertUtils.formatBytes(appInfo.appsSize)
         binding.textView6.text = ConvertUtils.formatBytesWithDecimals(appInfo.appsSize)
         binding.textView5.text = String.format("%d", appInfo.appsSizePercent)

@@ -64,11 +64,13 @@ class AppsTopSegmentViewModel(
         val percentOfTotalSpace = (100F * totalAppsSize
                 / deviceStorageManager.getStorageTotalSpace() + 0.5F).toInt()
 
-        storageInfoData.value = AppStorageInfo(
-            installedAppsCount,
-            systemAppsCount,
-            percentOfTotalSpace,
-            totalAppsSize
+        storageInfoData.postValue(
+            AppStorageInfo(
+                installedAppsCount,
+                systemAppsCount,
+                percentOfTotalSpace,
+                totalAppsSize
+            )
         )
     }
 }

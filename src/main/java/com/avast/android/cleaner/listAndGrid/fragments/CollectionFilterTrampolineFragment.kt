@@ -1,8 +1,7 @@
 /*
- * Acts as a pass-through navigation destination for CollectionFilterRoute. When navigateAway runs,
- * it reads the route from its arguments and hands the interstitial ad service a lambda that builds
- * a CollectionFilterDirectRoute from that route's bundle. Both injected fields must be set before
- * navigateAway is called.
+ * Acts as a pass-through navigation destination for CollectionFilterRoute. When onViewReady runs,
+ * it hands the interstitial ad service a lambda that opens a CollectionFilterDirectRoute built
+ * from the route's bundle. Both injected fields must be set before onViewReady is called.
  */
 package com.avast.android.cleaner.listAndGrid.fragments
 
@@ -40,12 +39,15 @@ class CollectionFilterTrampolineFragment : TrampolineFragment() {
     // Shows an interstitial ad first, then opens the collection filter screen.
     override fun onViewReady() {
         // Runs in the view lifecycle scope, so the coroutine is cancelled when the view is
-        // destroyed, and navigateAway needs an existing view.
+        // destroyed, and navigating needs an existing view.
         viewLifecycleOwner.lifecycleScope.launch {
             // Nav options come from CollectionFilterRoute rather than the direct route. The target
-            // is built inside the lambda, so route is read only if the service invokes it.
-            adService.showAd(findNavController(), InterstitialAdOrigin.GRID, navigator.navOptionsFor(CollectionFilterRoute::class)) {
-                CollectionFilterDirectRoute(route.bundle)
+            // is built inside the lambda, so route is read only if the service invokes it; the
+            // lambda opens it, since the service only calls it back.
+            val navController = findNavController()
+            val navOptions = navigator.navOptionsFor(CollectionFilterRoute::class)
+            adService.showAd(navController, InterstitialAdOrigin.GRID, navOptions) {
+                navigator.navigate(navController, CollectionFilterDirectRoute(route.bundle), navOptions)
             }
         }
     }

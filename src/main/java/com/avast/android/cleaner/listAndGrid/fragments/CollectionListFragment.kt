@@ -137,6 +137,9 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
     protected val filterDrawer = FilterDrawer()
 
     protected inner class FilterDrawer {
+        /** The filter view, created once with the list's view, so the subclass binds it there. */
+        internal lateinit var content: View
+
         /**
          * Sets the level of the toolbar's navigation icon and lets it open the filter side sheet
          * at the [gravity] edge.
@@ -147,7 +150,8 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
             bar.setNavigationOnClickListener {
                 SideSheetDialog(requireContext()).apply {
                     setSheetEdge(gravity)
-                    setContentView(createFilterView())
+                    (content.parent as? android.view.ViewGroup)?.removeView(content)
+                    setContentView(content)
                 }.show()
             }
         }
@@ -155,6 +159,7 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        filterDrawer.content = createFilterView()
         viewModel.setArguments(arguments)
 
         val spanCount = if (layoutType == RecyclerViewLayoutType.GRID) GRID_SPAN_COUNT else 1

@@ -70,7 +70,7 @@ class SystemInfoProvider(
     }
 
     fun getAndroidVersion(): SystemInfo.AndroidVersion {
-        val fields = Build.VERSION_CODES::class.java.fields
+        val fields = Build.VERSION_CODES::class.java.fields.filter { it.type == Int::class.javaPrimitiveType }
         var codeName = context.getString(com.avast.android.cleaner.translations.R.string.default_android_codename)
         // The name of the VERSION_CODES constant matching the running SDK level is used as the code name
         for (field in fields) {
