@@ -13,7 +13,7 @@ import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.typeIntoComposeField
 import com.avast.android.cleaner.subscription.afterEulaAccepted
 import com.avast.android.cleaner.subscription.settle
-import com.avast.android.cleaner.subscription.withPaidUser
+import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,7 +26,7 @@ class LicenseActivationFragmentTest {
 
     @Test
     fun aCodeWithoutALicenceToRefreshIsReportedAsFailed() = afterEulaAccepted {
-        withPaidUser {
+        withPaidLicence {
             val (main, screen) = openRoute(LicenseActivationRoute)
             assertTrue(screen is LicenseActivationFragment)
             val activate = testApp.getString(R.string.license_activation_button)

@@ -10,7 +10,7 @@ import com.avast.android.cleaner.R
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.subscription.settle
-import com.avast.android.cleaner.subscription.withPaidUser
+import com.avast.android.cleaner.main.withPaidLicence
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +22,7 @@ class SecurityIssuesFragmentTest {
 
     @Test
     fun aStoreBuildShowsNoTipsAndTheTestingRouteShowsThemAll() = withEulaAccepted {
-        withPaidUser {
+        withPaidLicence {
             val (_, screen) = openRoute(SecurityIssuesRoute(hideAnnouncement = false))
             settle(300)
             assertEquals(View.VISIBLE, screen!!.requireView().findViewById<View>(R.id.emptySecurityTips).visibility)

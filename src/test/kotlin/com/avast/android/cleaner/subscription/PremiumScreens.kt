@@ -1,31 +1,14 @@
 /*
- * Test support for premium: billing stands in unpaid, so a test that needs a paid user turns on
- * the app's own mock premium service from test code (and off again after). For an unpaid user the
- * purchase screen is the licensing deep link that the app hands to NlfDeepLinkActivity.
+ * Test support for premium: for an unpaid user the purchase screen is the licensing deep link that
+ * the app hands to NlfDeepLinkActivity (a test that needs a paid user uses withPaidLicence).
  */
 package com.avast.android.cleaner.subscription
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import com.avast.android.cleaner.main.testApp
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
-
-/** Runs block as a paid user (test code only: the mock premium service answers pro). */
-internal fun <T> withPaidUser(block: () -> T): T {
-    // the app's start may still pick the premium implementation; the switch comes after it
-    settle(300)
-    val prefs = testApp.getSharedPreferences("mock_premium_service", Context.MODE_PRIVATE)
-    prefs.edit().putBoolean("pro", true).commit()
-    testApp.premiumServiceSwitcher.setMockPremium(true)
-    try {
-        return block()
-    } finally {
-        testApp.premiumServiceSwitcher.setMockPremium(false)
-        prefs.edit().putBoolean("pro", false).commit()
-    }
-}
 
 /** The next activity the app starts, letting the main looper and background work run for up to 5 s. */
 internal fun awaitStartedActivity(): Intent? {

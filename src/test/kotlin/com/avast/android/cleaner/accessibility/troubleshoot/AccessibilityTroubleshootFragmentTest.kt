@@ -11,7 +11,7 @@ import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.subscription.awaitStartedActivity
 import com.avast.android.cleaner.subscription.settle
-import com.avast.android.cleaner.subscription.withPaidUser
+import com.avast.android.cleaner.main.withPaidLicence
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -24,7 +24,7 @@ class AccessibilityTroubleshootFragmentTest {
 
     @Test
     fun theFaqOffersToGrantTheAccessibilityPermission() = withEulaAccepted {
-        withPaidUser {
+        withPaidLicence {
             val (_, screen) = openRoute(AccessibilityTroubleshootRoute)
             assertTrue(screen is AccessibilityTroubleshootFragment)
             settle(300)

@@ -10,7 +10,7 @@ import com.avast.android.cleaner.main.currentScreen
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.subscription.settle
-import com.avast.android.cleaner.subscription.withPaidUser
+import com.avast.android.cleaner.main.withPaidLicence
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +21,7 @@ class InterstitialAdCountdownFragmentTest {
 
     @Test
     fun aPaidUserSkipsTheAdToTheNextScreen() = withEulaAccepted {
-        withPaidUser {
+        withPaidLicence {
             val (main, _) = openRoute(InterstitialAdCountdownRoute(InterstitialAdOrigin.RESULT, WhatsNewRoute))
             settle(300)
             assertTrue("${currentScreen(main)}", currentScreen(main) is WhatsNewFragment)

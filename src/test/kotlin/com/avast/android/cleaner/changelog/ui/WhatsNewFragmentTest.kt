@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.withEulaAccepted
-import com.avast.android.cleaner.subscription.withPaidUser
+import com.avast.android.cleaner.main.withPaidLicence
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +19,7 @@ class WhatsNewFragmentTest {
 
     @Test
     fun theChangelogListsItsVersions() = withEulaAccepted {
-        withPaidUser {
+        withPaidLicence {
             val (_, screen) = openRoute(WhatsNewRoute)
             assertTrue(screen is WhatsNewFragment)
             val versions = (screen as WhatsNewFragment).changelogHelper.getVersions()

@@ -17,7 +17,7 @@ import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.subscription.awaitStartedActivity
-import com.avast.android.cleaner.subscription.withPaidUser
+import com.avast.android.cleaner.main.withPaidLicence
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,7 +32,7 @@ class DataCollectorSupportTest {
 
     @Test
     fun theLogReportIsMailedWithTheLogsAttached() = withEulaAccepted {
-        withPaidUser {
+        withPaidLicence {
             val mail = ComponentName("com.example.mail", "com.example.mail.Compose")
             shadowOf(testApp.packageManager).addActivityIfNotPresent(mail)
             shadowOf(testApp.packageManager).addIntentFilterForActivity(

@@ -13,7 +13,7 @@ import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.subscription.settle
-import com.avast.android.cleaner.subscription.withPaidUser
+import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.translations.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -33,7 +33,7 @@ class EditDashboardFragmentTest {
 
     @Test
     fun aRemovedCardIsDeletedOnSave() = withEulaAccepted {
-        withPaidUser {
+        withPaidLicence {
             runBlocking(Dispatchers.IO) {
                 cards.insert(DashboardCardData(id = 7, order = 0, cardType = DashboardCardData.CardType.PERSONAL, title = "Big photos", unsafeFilterConfig = null, cardDesign = DashboardCardData.CardDesign.BIG))
             }

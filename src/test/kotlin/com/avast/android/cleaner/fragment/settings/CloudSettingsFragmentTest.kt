@@ -13,7 +13,7 @@ import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.subscription.settle
-import com.avast.android.cleaner.subscription.withPaidUser
+import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleanercore.cloud.service.CloudUploaderService
 import com.avast.android.ui.view.list.CompoundRow
 import org.junit.Assert.assertEquals
@@ -31,7 +31,7 @@ class CloudSettingsFragmentTest {
 
     @Test
     fun bothCloudsAreOfferedAndConnectingOfflineAsksToGoOnline() = withEulaAccepted {
-        withPaidUser {
+        withPaidLicence {
             // no upload runs, so the screen finds no uploader to bind (as on a device)
             shadowOf(testApp).declareComponentUnbindable(ComponentName(testApp, CloudUploaderService::class.java))
             val (main, screen) = openRoute(CloudSettingsRoute())

@@ -18,7 +18,7 @@ import com.avast.android.cleaner.notifications.settings.ScheduledNotificationSet
 import com.avast.android.cleaner.subscription.PaywallFragment
 import com.avast.android.cleaner.subscription.awaitStartedActivity
 import com.avast.android.cleaner.subscription.settle
-import com.avast.android.cleaner.subscription.withPaidUser
+import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.themes.ThemePackage
 import com.avast.android.cleanercore.cloud.service.CloudUploaderService
 import org.junit.Assert.assertEquals
@@ -33,7 +33,7 @@ class DashboardSettingsFragmentTest {
 
     @Test
     fun aSettingsRowOpensItsScreen() = withEulaAccepted {
-        withPaidUser {
+        withPaidLicence {
             val (main, screen) = openRoute(SettingsRoute)
             assertTrue(screen is DashboardSettingsFragment)
             screen!!.requireView().findViewById<View>(R.id.settings_notifications_item).performClick()
@@ -44,7 +44,7 @@ class DashboardSettingsFragmentTest {
 
     @Test
     fun aPickedThemeIsAppliedAndTheDashboardReopens() = withEulaAccepted {
-        withPaidUser {
+        withPaidLicence {
             val (_, screen) = openRoute(ThemesSettingsRoute)
             val themes = screen as ThemesSettingsFragment
             assertEquals(ThemePackage.LIGHT, testApp.settings.selectedThemePackage)

@@ -11,7 +11,7 @@ import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.subscription.settle
-import com.avast.android.cleaner.subscription.withPaidUser
+import com.avast.android.cleaner.main.withPaidLicence
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +24,7 @@ class WelcomeToProFragmentTest {
 
     @Test
     fun thePagerGreetsAPaidUserAndClosesWithAMessage() = withEulaAccepted {
-        withPaidUser {
+        withPaidLicence {
             val shownBefore = testApp.settings.isShowWelcomeScreenPro()
             val (main, screen) = openRoute(WelcomeToProRoute)
             assertTrue(screen is WelcomeToProFragment)
