@@ -1,9 +1,9 @@
 /*
  * Typed navigation over a NavController. The graph holds one fragment destination per contributed
- * FragmentDestinationConfig, under its route name (and deep link); navigating to a Route opens the
- * destination of its class with the Route itself as the "route" argument. The NavOptions helpers
- * either pop the screen of a Route class (inclusive) or clear the whole graph; the callers know them
- * under several names.
+ * FragmentDestinationConfig, under its route name (and deep link), and the graphs that the app
+ * SDK's features hand over; navigating to a Route opens the destination of its class with the
+ * Route itself as the "route" argument. The NavOptions helpers either pop the screen of a Route
+ * class (inclusive) or clear the whole graph; the callers know them under several names.
  */
 package com.avast.android.cleaner.navigation
 
@@ -17,6 +17,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
+import com.pritario.appsdk.App
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
@@ -52,6 +53,11 @@ class Navigator(configs: Map<KClass<*>, FragmentDestinationConfig>) {
                 destination.label = config.label
                 config.deepLink?.let { destination.addDeepLink(NavDeepLink.Builder().setUriPattern(it).build()) }
                 addDestination(destination)
+            }
+            // The app SDK's features hand over their own graphs (licensing: the paywall opened by
+            // the internal://licensing links); they join the host's graph beside its routes.
+            App.instances.values.firstOrNull()?.features?.forEach { feature ->
+                feature.onCreateNavGraph(controller.navInflater)?.let { addDestination(it) }
             }
         }
     }
