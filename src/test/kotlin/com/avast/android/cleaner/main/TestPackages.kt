@@ -1,15 +1,19 @@
 /*
  * Test support: installs an app on Robolectric's package manager, as a device would have it: with
- * its launcher activity.
+ * its launcher activity, on the internal volume, where its apk takes [TEST_APK_BYTES] of code.
  */
 package com.avast.android.cleaner.main
 
+import android.app.usage.StorageStats
+import android.app.usage.StorageStatsManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Process
+import android.os.UserHandle
+import android.os.storage.StorageManager
 import org.robolectric.Shadows.shadowOf
 
 internal fun installTestPackage(packageName: String, label: String, uid: Int = Process.FIRST_APPLICATION_UID + packageName.length) {
@@ -20,6 +24,7 @@ internal fun installTestPackage(packageName: String, label: String, uid: Int = P
             this.uid = uid
             nonLocalizedLabel = label
             sourceDir = "/data/app/$packageName/base.apk"
+            storageUuid = StorageManager.UUID_DEFAULT
         }
     }
     val packageManager = shadowOf(testApp.packageManager)
@@ -27,4 +32,9 @@ internal fun installTestPackage(packageName: String, label: String, uid: Int = P
     val launcher = ComponentName(packageName, "$packageName.MainActivity")
     packageManager.addActivityIfNotPresent(launcher)
     packageManager.addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+    val stats = StorageStats().apply { codeBytes = TEST_APK_BYTES }
+    shadowOf(testApp.getSystemService(StorageStatsManager::class.java))
+        .addStorageStats(StorageManager.UUID_DEFAULT, packageName, UserHandle.getUserHandleForUid(uid), stats)
 }
+
+internal const val TEST_APK_BYTES = 4L * 1024 * 1024

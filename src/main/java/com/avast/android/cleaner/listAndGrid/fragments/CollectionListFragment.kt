@@ -25,6 +25,7 @@ import com.avast.android.cleaner.databinding.FragmentListGridBinding
 import com.avast.android.cleaner.delegates.fragmentViewBinding
 import com.avast.android.cleaner.fragment.BaseToolbarFragment
 import com.avast.android.cleaner.fragment.TrackedFragment
+import com.avast.android.cleaner.ktextensions.getSerializableCompat
 import com.avast.android.cleaner.listAndGrid.adapter.FilterDataAdapter
 import com.avast.android.cleaner.listAndGrid.adapter.SelectedItemsContainer
 import com.avast.android.cleaner.listAndGrid.comparator.BasicComparator
@@ -161,6 +162,9 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
         super.onViewCreated(view, savedInstanceState)
         filterDrawer.content = createFilterView()
         viewModel.setArguments(arguments)
+        // The route hands the list its filter under DEFAULT_FILTER; setFilter also loads it.
+        val defaultFilter = if (savedInstanceState == null) arguments?.getSerializableCompat("DEFAULT_FILTER", FilterConfig::class.java) else null
+        defaultFilter?.let { viewModel.setFilter(it) }
 
         val spanCount = if (layoutType == RecyclerViewLayoutType.GRID) GRID_SPAN_COUNT else 1
         val recyclerView = fragmentBinding.recyclerView
@@ -200,7 +204,7 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
             }
         }
 
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && defaultFilter == null) {
             viewModel.applyFilterChange()
         }
     }
