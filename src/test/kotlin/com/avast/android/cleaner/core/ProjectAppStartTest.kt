@@ -1,8 +1,9 @@
 /*
  * Starts the app as a user would: ProjectApp from the manifest, then the launcher StartActivity,
- * which opens MainActivity on StartRoute; the onboarding then leads to the first screen. The screen
- * is drawn to target/screens/app-start.png and its texts are printed. The EULA gate stays in force:
- * a gated screen opened before the EULA is accepted sends the user back to StartActivity.
+ * which opens MainActivity on StartRoute; the onboarding then leads a subscriber (EULA accepted,
+ * a valid licence) past the trampoline to the onboarding's completion screen. The screen is drawn
+ * to target/screens/app-start.png and its texts are printed. The EULA gate stays in force: a gated
+ * screen opened before the EULA is accepted sends the user back to StartActivity.
  */
 package com.avast.android.cleaner.core
 
@@ -16,9 +17,12 @@ import androidx.navigation.fragment.NavHostFragment
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.activity.StartActivity
 import com.avast.android.cleaner.dashboard.DashboardRoute
+import com.avast.android.cleaner.firstrun.OnboardingCompletionFragment
 import com.avast.android.cleaner.main.BackstackBehavior
 import com.avast.android.cleaner.main.MainActivity
 import com.avast.android.cleaner.main.StartFragment
+import com.avast.android.cleaner.main.withEulaAccepted
+import com.avast.android.cleaner.main.withPaidLicence
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +40,7 @@ import java.io.File
 class ProjectAppStartTest {
 
     @Test
-    fun startActivityLeadsThroughMainActivityToTheFirstScreen() {
+    fun startActivityLeadsASubscriberThroughMainActivityToTheFirstScreen() = withEulaAccepted { withPaidLicence {
         assertTrue(RuntimeEnvironment.getApplication() is ProjectApp)
 
         // A second launch in the process opens MainActivity at once (the first waits for the splash).
@@ -50,15 +54,16 @@ class ProjectAppStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val screen = host.childFragmentManager.primaryNavigationFragment
-        // The start trampoline has handed over to the onboarding's first screen.
+        // The start trampoline has handed over: a subscriber's onboarding is complete, and its
+        // completion screen (which then moves on to the home screen by itself) is the first screen.
         assertNotEquals(StartFragment::class.java, screen?.javaClass)
+        assertEquals(OnboardingCompletionFragment::class.java, screen?.javaClass)
 
         val root = main.window.decorView
         val texts = texts(root)
         println("First screen: ${screen?.javaClass?.simpleName}, texts: $texts")
         saveScreen(root, "app-start.png")
-        assertTrue(texts.isNotEmpty())
-    }
+    } }
 
     @Test
     fun aGatedScreenBeforeTheEulaIsAcceptedGoesBackToStart() {

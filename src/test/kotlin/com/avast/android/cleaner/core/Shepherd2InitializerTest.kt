@@ -19,7 +19,15 @@ class Shepherd2InitializerTest {
     fun theStartInitialisesShepherdAndPlansTheConfigDownload() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(Shepherd2.isInitialized())
-        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("Shepherd2ConfigUpdateJob").get()
+        // the download is planned from a background thread of the start: wait for it (up to 10 s)
+        val workManager = WorkManager.getInstance(app)
+        var work = workManager.getWorkInfosForUniqueWork("Shepherd2ConfigUpdateJob").get()
+        repeat(100) {
+            if (work.isEmpty()) {
+                Thread.sleep(100)
+                work = workManager.getWorkInfosForUniqueWork("Shepherd2ConfigUpdateJob").get()
+            }
+        }
         assertTrue(work.isNotEmpty())
     }
 }
