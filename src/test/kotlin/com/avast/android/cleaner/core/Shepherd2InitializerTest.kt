@@ -5,6 +5,7 @@
 package com.avast.android.cleaner.core
 
 import androidx.work.WorkManager
+import com.avast.android.cleanercore.scanner.StorageFixture
 import com.avast.android.shepherd2.Shepherd2
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,15 +20,10 @@ class Shepherd2InitializerTest {
     fun theStartInitialisesShepherdAndPlansTheConfigDownload() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(Shepherd2.isInitialized())
-        // the download is planned from a background thread of the start: wait for it (up to 10 s)
+        // the download is planned from a background thread of the start: wait for it
         val workManager = WorkManager.getInstance(app)
-        var work = workManager.getWorkInfosForUniqueWork("Shepherd2ConfigUpdateJob").get()
-        repeat(100) {
-            if (work.isEmpty()) {
-                Thread.sleep(100)
-                work = workManager.getWorkInfosForUniqueWork("Shepherd2ConfigUpdateJob").get()
-            }
-        }
+        StorageFixture.waitFor { workManager.getWorkInfosForUniqueWork("Shepherd2ConfigUpdateJob").get().isNotEmpty() }
+        val work = workManager.getWorkInfosForUniqueWork("Shepherd2ConfigUpdateJob").get()
         assertTrue(work.isNotEmpty())
     }
 }

@@ -11,6 +11,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -151,7 +152,7 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
             bar.setNavigationOnClickListener {
                 SideSheetDialog(requireContext()).apply {
                     setSheetEdge(gravity)
-                    (content.parent as? android.view.ViewGroup)?.removeView(content)
+                    (content.parent as? ViewGroup)?.removeView(content)
                     setContentView(content)
                 }.show()
             }
