@@ -104,7 +104,7 @@ class CloudTransferFragment
 
     override var layoutType: RecyclerViewLayoutType = RecyclerViewLayoutType.LIST
 
-    private val layoutResId = R.layout.เ
+    override val layoutResId = R.layout.เ
 
     // Limits postAuthAction to the companion's constants, checked only at source level.
     @IntDef(POST_AUTHENTICATOR_ACTION_NONE, POST_AUTHENTICATOR_ACTION_PAUSE, POST_AUTHENTICATOR_ACTION_RETRY_UPLOADS)

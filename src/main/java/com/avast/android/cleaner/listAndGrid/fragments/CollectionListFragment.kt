@@ -106,6 +106,11 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
     open var layoutType: RecyclerViewLayoutType = RecyclerViewLayoutType.LIST
 
     /**
+     * The layout of the list's item rows when a screen has its own; null takes the grid or list row.
+     */
+    open val layoutResId: Int? = null
+
+    /**
      * Which of the loaded items are shown; null shows all.
      */
     open val itemFilter: ((CategoryItem) -> Boolean)? = null
@@ -177,7 +182,7 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
         adapter = FilterDataAdapter(
             multiSelector,
             spanCount,
-            if (spanCount > 1) R.layout.item_category_thumbnail else R.layout.compose_wrapper_category_item_view_row,
+            layoutResId ?: if (spanCount > 1) R.layout.item_category_thumbnail else R.layout.compose_wrapper_category_item_view_row,
             headerTypeOverride ?: FilterDataAdapter.HeaderType.GRID_LIST,
             filterConfig.showAds,
             recyclerView,

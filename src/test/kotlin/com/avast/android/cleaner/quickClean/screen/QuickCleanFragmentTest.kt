@@ -1,8 +1,8 @@
 /*
  * Quick clean as the user runs it: the screen opened through its route scans the storage the
- * test filled and lists the empty folders it found; its clean button runs the cleaning progress
- * screen (the system's clearing of the app caches is confirmed), the folders are gone and the
- * result screen that follows reports them.
+ * test filled and lists the empty folders it found; its clean button opens the cleaning progress
+ * screen, which runs the queue (the system's clearing of the app caches is confirmed), the folders
+ * are gone and the result screen that follows reports them.
  */
 package com.avast.android.cleaner.quickClean.screen
 
@@ -18,6 +18,7 @@ import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withPaidLicence
+import com.avast.android.cleaner.progress.cleaning.CleaningProgressFragment
 import com.avast.android.cleaner.result.resultScreen.ResultScreenFragment
 import com.avast.android.cleaner.result.resultScreen.ResultScreenViewModel
 import com.avast.android.cleanercore.scanner.StorageFixture
@@ -63,6 +64,11 @@ class QuickCleanFragmentTest {
                     .firstOrNull { it.component?.className == CleanerWrapperActivity::class.java.name }
                 wrapperIntent != null
             }
+            // The cleaning progress screen runs the queue and shows it as a quick clean.
+            val progress = currentScreen(main)
+            assertTrue("$progress", progress is CleaningProgressFragment)
+            val progressTitle = testApp.getString(com.avast.android.cleaner.translations.R.string.quick_clean_scan_full_system_scan_title)
+            assertTrue(texts(progress!!.requireView()).contains(progressTitle))
             val wrapper = Robolectric.buildActivity(CleanerWrapperActivity::class.java, wrapperIntent).setup().get()
             val confirm = shadowOf(wrapper).nextStartedActivityForResult.intent
             assertEquals(StorageManager.ACTION_CLEAR_APP_CACHE, confirm.action)
