@@ -9,6 +9,7 @@
  */
 package com.avast.android.cleaner.permissions.acl.permissions
 
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
@@ -98,7 +99,8 @@ class AclAccessibilityPermission : AclPermission() {
                     // The loop reads every entry even after a match, and the result is the same.
                     while (splitter.hasNext()) {
                         val accessibilityService = splitter.next()
-                        if (accessibilityService.equals(context.packageName, ignoreCase = true)) {
+                        // Each entry is a service's flattened component name (package/class).
+                        if (ComponentName.unflattenFromString(accessibilityService)?.packageName.equals(context.packageName, ignoreCase = true)) {
                             acceptable = true
                         }
                     }
