@@ -457,7 +457,7 @@ class DashboardFragment :
      * result into the cards. requireActivity throws if the fragment is not attached.
      */
     private fun openFeed() {
-        feedViewModel.loadAdapter(requireActivity(), FeedIds.FEED_ID_DASHBOARD.feedName)
+        feedViewModel.loadViewList(requireActivity(), FeedIds.FEED_ID_DASHBOARD.feedName)
     }
 
     companion object
