@@ -15195,4 +15195,3502 @@ public final class NcwMessages {
 
     static {
     }
+
+    /** RuntimeInfo message (protobuf 2.5 lite), with the fields its callers use. */
+    public static final class RuntimeInfo extends com.google.protobuf.GeneratedMessageLite {
+        /** Detail message (protobuf 2.5 lite), with the fields its callers use. */
+        public static final class Detail extends com.google.protobuf.GeneratedMessageLite {
+            /** Metric message (protobuf 2.5 lite), with the fields its callers use. */
+            public static final class Metric extends com.google.protobuf.GeneratedMessageLite {
+                public int bitField0;
+                public java.lang.String name = "";
+                public long userTime = 0L;
+                public long systemTime = 0L;
+                public java.util.List<java.lang.Integer> values = java.util.Collections.emptyList();
+                public double cpuUsage = 0D;
+                public int faultCount = 0;
+                public int priority = 0;
+                public java.lang.String status = "";
+                public java.lang.String detail = "";
+                private int memoizedSerializedSize = -1;
+
+                private Metric(Builder builder) { super(builder); }
+                private Metric() {}
+
+                private static final Metric defaultInstance = new Metric();
+                public static Metric getDefaultInstance() { return defaultInstance; }
+                public Metric getDefaultInstanceForType() { return defaultInstance; }
+
+                private Metric(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
+                    initDefaults();
+                    int mutable = 0;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                case 10: {
+                                    bitField0 |= 0x1;
+                                    name = input.readString();
+                                    break;
+                                }
+                                case 16: {
+                                    bitField0 |= 0x2;
+                                    userTime = input.readInt64();
+                                    break;
+                                }
+                                case 24: {
+                                    bitField0 |= 0x4;
+                                    systemTime = input.readInt64();
+                                    break;
+                                }
+                                case 32: {
+                                    if ((mutable & 0x8) == 0) { values = new java.util.ArrayList<java.lang.Integer>(); mutable |= 0x8; }
+                                    values.add(input.readInt32());
+                                    break;
+                                }
+                                case 41: {
+                                    bitField0 |= 0x10;
+                                    cpuUsage = input.readDouble();
+                                    break;
+                                }
+                                case 48: {
+                                    bitField0 |= 0x20;
+                                    faultCount = input.readInt32();
+                                    break;
+                                }
+                                case 56: {
+                                    bitField0 |= 0x40;
+                                    priority = input.readInt32();
+                                    break;
+                                }
+                                case 66: {
+                                    bitField0 |= 0x80;
+                                    status = input.readString();
+                                    break;
+                                }
+                                case 74: {
+                                    bitField0 |= 0x100;
+                                    detail = input.readString();
+                                    break;
+                                }
+                                default:
+                                    if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                            }
+                        }
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        throw e.setUnfinishedMessage(this);
+                    } catch (java.io.IOException e) {
+                        throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                    } finally {
+                        if ((mutable & 0x8) != 0) { values = java.util.Collections.unmodifiableList(values); }
+                        makeExtensionsImmutable();
+                    }
+                }
+
+                public static final com.google.protobuf.Parser<Metric> PARSER = new com.google.protobuf.AbstractParser<Metric>() {
+                    public Metric parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
+                        return new Metric(input, extensionRegistry);
+                    }
+                };
+
+                @java.lang.Override
+                public com.google.protobuf.Parser<Metric> getParserForType() { return PARSER; }
+
+                public boolean hasName() { return (bitField0 & 0x1) == 0x1; }
+                public java.lang.String getName() { return name; }
+                public boolean hasUserTime() { return (bitField0 & 0x2) == 0x2; }
+                public long getUserTime() { return userTime; }
+                public boolean hasSystemTime() { return (bitField0 & 0x4) == 0x4; }
+                public long getSystemTime() { return systemTime; }
+                public int getValue(int index) { return values.get(index); }
+                public boolean hasCpuUsage() { return (bitField0 & 0x10) == 0x10; }
+                public double getCpuUsage() { return cpuUsage; }
+                public boolean hasFaultCount() { return (bitField0 & 0x20) == 0x20; }
+                public int getFaultCount() { return faultCount; }
+                public boolean hasPriority() { return (bitField0 & 0x40) == 0x40; }
+                public int getPriority() { return priority; }
+                public boolean hasStatus() { return (bitField0 & 0x80) == 0x80; }
+                public java.lang.String getStatus() { return status; }
+                public boolean hasDetail() { return (bitField0 & 0x100) == 0x100; }
+                public java.lang.String getDetail() { return detail; }
+
+                public final boolean isInitialized() { return true; }
+
+                public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+                    getSerializedSize();
+                    if ((bitField0 & 0x1) == 0x1) { output.writeString(1, name); }
+                    if ((bitField0 & 0x2) == 0x2) { output.writeInt64(2, userTime); }
+                    if ((bitField0 & 0x4) == 0x4) { output.writeInt64(3, systemTime); }
+                    for (int i = 0; i < values.size(); i++) { output.writeInt32(4, values.get(i)); }
+                    if ((bitField0 & 0x10) == 0x10) { output.writeDouble(5, cpuUsage); }
+                    if ((bitField0 & 0x20) == 0x20) { output.writeInt32(6, faultCount); }
+                    if ((bitField0 & 0x40) == 0x40) { output.writeInt32(7, priority); }
+                    if ((bitField0 & 0x80) == 0x80) { output.writeString(8, status); }
+                    if ((bitField0 & 0x100) == 0x100) { output.writeString(9, detail); }
+                }
+
+                public int getSerializedSize() {
+                    int size = memoizedSerializedSize;
+                    if (size != -1) return size;
+                    size = 0;
+                    if ((bitField0 & 0x1) == 0x1) { size += com.google.protobuf.CodedOutputStream.computeStringSize(1, name); }
+                    if ((bitField0 & 0x2) == 0x2) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, userTime); }
+                    if ((bitField0 & 0x4) == 0x4) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, systemTime); }
+                    for (int i = 0; i < values.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, values.get(i)); }
+                    if ((bitField0 & 0x10) == 0x10) { size += com.google.protobuf.CodedOutputStream.computeDoubleSize(5, cpuUsage); }
+                    if ((bitField0 & 0x20) == 0x20) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, faultCount); }
+                    if ((bitField0 & 0x40) == 0x40) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, priority); }
+                    if ((bitField0 & 0x80) == 0x80) { size += com.google.protobuf.CodedOutputStream.computeStringSize(8, status); }
+                    if ((bitField0 & 0x100) == 0x100) { size += com.google.protobuf.CodedOutputStream.computeStringSize(9, detail); }
+                    memoizedSerializedSize = size;
+                    return size;
+                }
+
+                public static Builder newBuilder() { return new Builder(); }
+                public Builder newBuilderForType() { return newBuilder(); }
+                public static Builder newBuilder(Metric prototype) { return newBuilder().mergeFrom(prototype); }
+                public Builder toBuilder() { return newBuilder(this); }
+
+                /** Builder of {@link Metric}. */
+                public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Metric, Builder> {
+                    public int bitField0;
+                    public java.lang.String name = "";
+                    public long userTime = 0L;
+                    public long systemTime = 0L;
+                    public java.util.List<java.lang.Integer> values = java.util.Collections.emptyList();
+                    public double cpuUsage = 0D;
+                    public int faultCount = 0;
+                    public int priority = 0;
+                    public java.lang.String status = "";
+                    public java.lang.String detail = "";
+
+                    private Builder() {}
+
+                    public Builder clear() {
+                        super.clear();
+                        name = "";
+                        userTime = 0L;
+                        systemTime = 0L;
+                        values = java.util.Collections.emptyList();
+                        cpuUsage = 0D;
+                        faultCount = 0;
+                        priority = 0;
+                        status = "";
+                        detail = "";
+                        bitField0 = 0;
+                        return this;
+                    }
+
+                    public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+                    public Metric getDefaultInstanceForType() { return Metric.getDefaultInstance(); }
+
+                    public Metric build() {
+                        Metric result = buildPartial();
+                        if (!result.isInitialized()) {
+                            throw newUninitializedMessageException(result);
+                        }
+                        return result;
+                    }
+
+                    public Metric buildPartial() {
+                        Metric result = new Metric(this);
+                        result.bitField0 = bitField0;
+                        result.name = name;
+                        result.userTime = userTime;
+                        result.systemTime = systemTime;
+                        if ((bitField0 & 0x8) == 0x8) {
+                            values = java.util.Collections.unmodifiableList(values);
+                            bitField0 &= ~0x8;
+                        }
+                        result.values = values;
+                        result.cpuUsage = cpuUsage;
+                        result.faultCount = faultCount;
+                        result.priority = priority;
+                        result.status = status;
+                        result.detail = detail;
+                        return result;
+                    }
+
+                    public Builder mergeFrom(Metric other) {
+                        if (other == Metric.getDefaultInstance()) return this;
+                        if (other.hasName()) {
+                            bitField0 |= 0x1;
+                            name = other.name;
+                        }
+                        if (other.hasUserTime()) {
+                            bitField0 |= 0x2;
+                            userTime = other.userTime;
+                        }
+                        if (other.hasSystemTime()) {
+                            bitField0 |= 0x4;
+                            systemTime = other.systemTime;
+                        }
+                        if (!other.values.isEmpty()) {
+                            ensureValuesIsMutable();
+                            values.addAll(other.values);
+                        }
+                        if (other.hasCpuUsage()) {
+                            bitField0 |= 0x10;
+                            cpuUsage = other.cpuUsage;
+                        }
+                        if (other.hasFaultCount()) {
+                            bitField0 |= 0x20;
+                            faultCount = other.faultCount;
+                        }
+                        if (other.hasPriority()) {
+                            bitField0 |= 0x40;
+                            priority = other.priority;
+                        }
+                        if (other.hasStatus()) {
+                            bitField0 |= 0x80;
+                            status = other.status;
+                        }
+                        if (other.hasDetail()) {
+                            bitField0 |= 0x100;
+                            detail = other.detail;
+                        }
+                        return this;
+                    }
+
+                    public final boolean isInitialized() { return true; }
+
+                    public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws java.io.IOException {
+                        Metric parsed = null;
+                        try {
+                            parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                            parsed = (Metric) e.getUnfinishedMessage();
+                            throw e;
+                        } finally {
+                            if (parsed != null) {
+                                mergeFrom(parsed);
+                            }
+                        }
+                        return this;
+                    }
+
+                    public Builder setName(java.lang.String value) {
+                        if (value == null) { throw new NullPointerException(); }
+                        bitField0 |= 0x1;
+                        name = value;
+                        return this;
+                    }
+
+                    public Builder setUserTime(long value) {
+                        bitField0 |= 0x2;
+                        userTime = value;
+                        return this;
+                    }
+
+                    public Builder setSystemTime(long value) {
+                        bitField0 |= 0x4;
+                        systemTime = value;
+                        return this;
+                    }
+
+                    public void ensureValuesIsMutable() {
+                        if ((bitField0 & 0x8) != 0x8) {
+                            values = new java.util.ArrayList<java.lang.Integer>(values);
+                            bitField0 |= 0x8;
+                        }
+                    }
+                    public Builder addValue(int value) {
+                        ensureValuesIsMutable();
+                        values.add(value);
+                        return this;
+                    }
+
+                    public Builder setCpuUsage(double value) {
+                        bitField0 |= 0x10;
+                        cpuUsage = value;
+                        return this;
+                    }
+
+                    public Builder setFaultCount(int value) {
+                        bitField0 |= 0x20;
+                        faultCount = value;
+                        return this;
+                    }
+
+                    public Builder setPriority(int value) {
+                        bitField0 |= 0x40;
+                        priority = value;
+                        return this;
+                    }
+
+                    public Builder setStatus(java.lang.String value) {
+                        if (value == null) { throw new NullPointerException(); }
+                        bitField0 |= 0x80;
+                        status = value;
+                        return this;
+                    }
+
+                    public Builder setDetail(java.lang.String value) {
+                        if (value == null) { throw new NullPointerException(); }
+                        bitField0 |= 0x100;
+                        detail = value;
+                        return this;
+                    }
+                }
+
+                static {
+                    defaultInstance.initDefaults();
+                }
+
+                private void initDefaults() {
+                }
+            }
+
+            public int bitField0;
+            public int uid = 0;
+            public long startTime = 0L;
+            public long totalBytes = 0L;
+            public long totalPackets = 0L;
+            public long incomingBytes = 0L;
+            public long incomingPackets = 0L;
+            public java.util.List<Metric> processes = java.util.Collections.emptyList();
+            public java.util.List<NcwMessages.Measurement> sensors = java.util.Collections.emptyList();
+            public double power = 0D;
+            public java.util.List<java.lang.String> connections = java.util.Collections.emptyList();
+            public int digestIndex = 0;
+            public int signerIndex = 0;
+            public int installerIndex = 0;
+            public long installTime = 0L;
+            public long updateTime = 0L;
+            private int memoizedSerializedSize = -1;
+
+            private Detail(Builder builder) { super(builder); }
+            private Detail() {}
+
+            private static final Detail defaultInstance = new Detail();
+            public static Detail getDefaultInstance() { return defaultInstance; }
+            public Detail getDefaultInstanceForType() { return defaultInstance; }
+
+            private Detail(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                initDefaults();
+                int mutable = 0;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 8: {
+                                bitField0 |= 0x1;
+                                uid = input.readInt32();
+                                break;
+                            }
+                            case 16: {
+                                bitField0 |= 0x2;
+                                startTime = input.readInt64();
+                                break;
+                            }
+                            case 24: {
+                                bitField0 |= 0x4;
+                                totalBytes = input.readInt64();
+                                break;
+                            }
+                            case 32: {
+                                bitField0 |= 0x8;
+                                totalPackets = input.readInt64();
+                                break;
+                            }
+                            case 40: {
+                                bitField0 |= 0x10;
+                                incomingBytes = input.readInt64();
+                                break;
+                            }
+                            case 48: {
+                                bitField0 |= 0x20;
+                                incomingPackets = input.readInt64();
+                                break;
+                            }
+                            case 58: {
+                                if ((mutable & 0x40) == 0) { processes = new java.util.ArrayList<Metric>(); mutable |= 0x40; }
+                                processes.add(input.readMessage(Metric.PARSER, extensionRegistry));
+                                break;
+                            }
+                            case 66: {
+                                if ((mutable & 0x80) == 0) { sensors = new java.util.ArrayList<NcwMessages.Measurement>(); mutable |= 0x80; }
+                                sensors.add(input.readMessage(NcwMessages.Measurement.parser, extensionRegistry));
+                                break;
+                            }
+                            case 73: {
+                                bitField0 |= 0x100;
+                                power = input.readDouble();
+                                break;
+                            }
+                            case 82: {
+                                if ((mutable & 0x200) == 0) { connections = new java.util.ArrayList<java.lang.String>(); mutable |= 0x200; }
+                                connections.add(input.readString());
+                                break;
+                            }
+                            case 88: {
+                                bitField0 |= 0x400;
+                                digestIndex = input.readInt32();
+                                break;
+                            }
+                            case 96: {
+                                bitField0 |= 0x800;
+                                signerIndex = input.readInt32();
+                                break;
+                            }
+                            case 104: {
+                                bitField0 |= 0x1000;
+                                installerIndex = input.readInt32();
+                                break;
+                            }
+                            case 112: {
+                                bitField0 |= 0x2000;
+                                installTime = input.readInt64();
+                                break;
+                            }
+                            case 120: {
+                                bitField0 |= 0x4000;
+                                updateTime = input.readInt64();
+                                break;
+                            }
+                            default:
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
+                } catch (java.io.IOException e) {
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                } finally {
+                    if ((mutable & 0x40) != 0) { processes = java.util.Collections.unmodifiableList(processes); }
+                    if ((mutable & 0x80) != 0) { sensors = java.util.Collections.unmodifiableList(sensors); }
+                    if ((mutable & 0x200) != 0) { connections = java.util.Collections.unmodifiableList(connections); }
+                    makeExtensionsImmutable();
+                }
+            }
+
+            public static final com.google.protobuf.Parser<Detail> PARSER = new com.google.protobuf.AbstractParser<Detail>() {
+                public Detail parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
+                    return new Detail(input, extensionRegistry);
+                }
+            };
+
+            @java.lang.Override
+            public com.google.protobuf.Parser<Detail> getParserForType() { return PARSER; }
+
+            public boolean hasUid() { return (bitField0 & 0x1) == 0x1; }
+            public int getUid() { return uid; }
+            public boolean hasStartTime() { return (bitField0 & 0x2) == 0x2; }
+            public long getStartTime() { return startTime; }
+            public boolean hasTotalBytes() { return (bitField0 & 0x4) == 0x4; }
+            public long getTotalBytes() { return totalBytes; }
+            public boolean hasTotalPackets() { return (bitField0 & 0x8) == 0x8; }
+            public long getTotalPackets() { return totalPackets; }
+            public boolean hasIncomingBytes() { return (bitField0 & 0x10) == 0x10; }
+            public long getIncomingBytes() { return incomingBytes; }
+            public boolean hasIncomingPackets() { return (bitField0 & 0x20) == 0x20; }
+            public long getIncomingPackets() { return incomingPackets; }
+            public boolean hasPower() { return (bitField0 & 0x100) == 0x100; }
+            public double getPower() { return power; }
+            public boolean hasDigestIndex() { return (bitField0 & 0x400) == 0x400; }
+            public int getDigestIndex() { return digestIndex; }
+            public boolean hasSignerIndex() { return (bitField0 & 0x800) == 0x800; }
+            public int getSignerIndex() { return signerIndex; }
+            public boolean hasInstallerIndex() { return (bitField0 & 0x1000) == 0x1000; }
+            public int getInstallerIndex() { return installerIndex; }
+            public boolean hasInstallTime() { return (bitField0 & 0x2000) == 0x2000; }
+            public long getInstallTime() { return installTime; }
+            public boolean hasUpdateTime() { return (bitField0 & 0x4000) == 0x4000; }
+            public long getUpdateTime() { return updateTime; }
+
+            public final boolean isInitialized() { return true; }
+
+            public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+                getSerializedSize();
+                if ((bitField0 & 0x1) == 0x1) { output.writeInt32(1, uid); }
+                if ((bitField0 & 0x2) == 0x2) { output.writeInt64(2, startTime); }
+                if ((bitField0 & 0x4) == 0x4) { output.writeInt64(3, totalBytes); }
+                if ((bitField0 & 0x8) == 0x8) { output.writeInt64(4, totalPackets); }
+                if ((bitField0 & 0x10) == 0x10) { output.writeInt64(5, incomingBytes); }
+                if ((bitField0 & 0x20) == 0x20) { output.writeInt64(6, incomingPackets); }
+                for (int i = 0; i < processes.size(); i++) { output.writeMessage(7, processes.get(i)); }
+                for (int i = 0; i < sensors.size(); i++) { output.writeMessage(8, sensors.get(i)); }
+                if ((bitField0 & 0x100) == 0x100) { output.writeDouble(9, power); }
+                for (int i = 0; i < connections.size(); i++) { output.writeString(10, connections.get(i)); }
+                if ((bitField0 & 0x400) == 0x400) { output.writeInt32(11, digestIndex); }
+                if ((bitField0 & 0x800) == 0x800) { output.writeInt32(12, signerIndex); }
+                if ((bitField0 & 0x1000) == 0x1000) { output.writeInt32(13, installerIndex); }
+                if ((bitField0 & 0x2000) == 0x2000) { output.writeInt64(14, installTime); }
+                if ((bitField0 & 0x4000) == 0x4000) { output.writeInt64(15, updateTime); }
+            }
+
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) return size;
+                size = 0;
+                if ((bitField0 & 0x1) == 0x1) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, uid); }
+                if ((bitField0 & 0x2) == 0x2) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, startTime); }
+                if ((bitField0 & 0x4) == 0x4) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, totalBytes); }
+                if ((bitField0 & 0x8) == 0x8) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(4, totalPackets); }
+                if ((bitField0 & 0x10) == 0x10) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, incomingBytes); }
+                if ((bitField0 & 0x20) == 0x20) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(6, incomingPackets); }
+                for (int i = 0; i < processes.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, processes.get(i)); }
+                for (int i = 0; i < sensors.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, sensors.get(i)); }
+                if ((bitField0 & 0x100) == 0x100) { size += com.google.protobuf.CodedOutputStream.computeDoubleSize(9, power); }
+                for (int i = 0; i < connections.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeStringSize(10, connections.get(i)); }
+                if ((bitField0 & 0x400) == 0x400) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(11, digestIndex); }
+                if ((bitField0 & 0x800) == 0x800) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(12, signerIndex); }
+                if ((bitField0 & 0x1000) == 0x1000) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(13, installerIndex); }
+                if ((bitField0 & 0x2000) == 0x2000) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(14, installTime); }
+                if ((bitField0 & 0x4000) == 0x4000) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(15, updateTime); }
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            public static Builder newBuilder() { return new Builder(); }
+            public Builder newBuilderForType() { return newBuilder(); }
+            public static Builder newBuilder(Detail prototype) { return newBuilder().mergeFrom(prototype); }
+            public Builder toBuilder() { return newBuilder(this); }
+
+            /** Builder of {@link Detail}. */
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Detail, Builder> {
+                public int bitField0;
+                public int uid = 0;
+                public long startTime = 0L;
+                public long totalBytes = 0L;
+                public long totalPackets = 0L;
+                public long incomingBytes = 0L;
+                public long incomingPackets = 0L;
+                public java.util.List<Metric> processes = java.util.Collections.emptyList();
+                public java.util.List<NcwMessages.Measurement> sensors = java.util.Collections.emptyList();
+                public double power = 0D;
+                public java.util.List<java.lang.String> connections = java.util.Collections.emptyList();
+                public int digestIndex = 0;
+                public int signerIndex = 0;
+                public int installerIndex = 0;
+                public long installTime = 0L;
+                public long updateTime = 0L;
+
+                private Builder() {}
+
+                public Builder clear() {
+                    super.clear();
+                    uid = 0;
+                    startTime = 0L;
+                    totalBytes = 0L;
+                    totalPackets = 0L;
+                    incomingBytes = 0L;
+                    incomingPackets = 0L;
+                    processes = java.util.Collections.emptyList();
+                    sensors = java.util.Collections.emptyList();
+                    power = 0D;
+                    connections = java.util.Collections.emptyList();
+                    digestIndex = 0;
+                    signerIndex = 0;
+                    installerIndex = 0;
+                    installTime = 0L;
+                    updateTime = 0L;
+                    bitField0 = 0;
+                    return this;
+                }
+
+                public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+                public Detail getDefaultInstanceForType() { return Detail.getDefaultInstance(); }
+
+                public Detail build() {
+                    Detail result = buildPartial();
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException(result);
+                    }
+                    return result;
+                }
+
+                public Detail buildPartial() {
+                    Detail result = new Detail(this);
+                    result.bitField0 = bitField0;
+                    result.uid = uid;
+                    result.startTime = startTime;
+                    result.totalBytes = totalBytes;
+                    result.totalPackets = totalPackets;
+                    result.incomingBytes = incomingBytes;
+                    result.incomingPackets = incomingPackets;
+                    if ((bitField0 & 0x40) == 0x40) {
+                        processes = java.util.Collections.unmodifiableList(processes);
+                        bitField0 &= ~0x40;
+                    }
+                    result.processes = processes;
+                    if ((bitField0 & 0x80) == 0x80) {
+                        sensors = java.util.Collections.unmodifiableList(sensors);
+                        bitField0 &= ~0x80;
+                    }
+                    result.sensors = sensors;
+                    result.power = power;
+                    if ((bitField0 & 0x200) == 0x200) {
+                        connections = java.util.Collections.unmodifiableList(connections);
+                        bitField0 &= ~0x200;
+                    }
+                    result.connections = connections;
+                    result.digestIndex = digestIndex;
+                    result.signerIndex = signerIndex;
+                    result.installerIndex = installerIndex;
+                    result.installTime = installTime;
+                    result.updateTime = updateTime;
+                    return result;
+                }
+
+                public Builder mergeFrom(Detail other) {
+                    if (other == Detail.getDefaultInstance()) return this;
+                    if (other.hasUid()) {
+                        bitField0 |= 0x1;
+                        uid = other.uid;
+                    }
+                    if (other.hasStartTime()) {
+                        bitField0 |= 0x2;
+                        startTime = other.startTime;
+                    }
+                    if (other.hasTotalBytes()) {
+                        bitField0 |= 0x4;
+                        totalBytes = other.totalBytes;
+                    }
+                    if (other.hasTotalPackets()) {
+                        bitField0 |= 0x8;
+                        totalPackets = other.totalPackets;
+                    }
+                    if (other.hasIncomingBytes()) {
+                        bitField0 |= 0x10;
+                        incomingBytes = other.incomingBytes;
+                    }
+                    if (other.hasIncomingPackets()) {
+                        bitField0 |= 0x20;
+                        incomingPackets = other.incomingPackets;
+                    }
+                    if (!other.processes.isEmpty()) {
+                        ensureProcessesIsMutable();
+                        processes.addAll(other.processes);
+                    }
+                    if (!other.sensors.isEmpty()) {
+                        ensureSensorsIsMutable();
+                        sensors.addAll(other.sensors);
+                    }
+                    if (other.hasPower()) {
+                        bitField0 |= 0x100;
+                        power = other.power;
+                    }
+                    if (!other.connections.isEmpty()) {
+                        ensureConnectionsIsMutable();
+                        connections.addAll(other.connections);
+                    }
+                    if (other.hasDigestIndex()) {
+                        bitField0 |= 0x400;
+                        digestIndex = other.digestIndex;
+                    }
+                    if (other.hasSignerIndex()) {
+                        bitField0 |= 0x800;
+                        signerIndex = other.signerIndex;
+                    }
+                    if (other.hasInstallerIndex()) {
+                        bitField0 |= 0x1000;
+                        installerIndex = other.installerIndex;
+                    }
+                    if (other.hasInstallTime()) {
+                        bitField0 |= 0x2000;
+                        installTime = other.installTime;
+                    }
+                    if (other.hasUpdateTime()) {
+                        bitField0 |= 0x4000;
+                        updateTime = other.updateTime;
+                    }
+                    return this;
+                }
+
+                public final boolean isInitialized() { return true; }
+
+                public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws java.io.IOException {
+                    Detail parsed = null;
+                    try {
+                        parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        parsed = (Detail) e.getUnfinishedMessage();
+                        throw e;
+                    } finally {
+                        if (parsed != null) {
+                            mergeFrom(parsed);
+                        }
+                    }
+                    return this;
+                }
+
+                public Builder setUid(int value) {
+                    bitField0 |= 0x1;
+                    uid = value;
+                    return this;
+                }
+
+                public Builder setStartTime(long value) {
+                    bitField0 |= 0x2;
+                    startTime = value;
+                    return this;
+                }
+
+                public Builder setTotalBytes(long value) {
+                    bitField0 |= 0x4;
+                    totalBytes = value;
+                    return this;
+                }
+
+                public Builder setTotalPackets(long value) {
+                    bitField0 |= 0x8;
+                    totalPackets = value;
+                    return this;
+                }
+
+                public Builder setIncomingBytes(long value) {
+                    bitField0 |= 0x10;
+                    incomingBytes = value;
+                    return this;
+                }
+
+                public Builder setIncomingPackets(long value) {
+                    bitField0 |= 0x20;
+                    incomingPackets = value;
+                    return this;
+                }
+
+                public void ensureProcessesIsMutable() {
+                    if ((bitField0 & 0x40) != 0x40) {
+                        processes = new java.util.ArrayList<Metric>(processes);
+                        bitField0 |= 0x40;
+                    }
+                }
+                public Builder addProcess(Metric value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    ensureProcessesIsMutable();
+                    processes.add(value);
+                    return this;
+                }
+
+                public void ensureSensorsIsMutable() {
+                    if ((bitField0 & 0x80) != 0x80) {
+                        sensors = new java.util.ArrayList<NcwMessages.Measurement>(sensors);
+                        bitField0 |= 0x80;
+                    }
+                }
+                public Builder addSensor(NcwMessages.Measurement value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    ensureSensorsIsMutable();
+                    sensors.add(value);
+                    return this;
+                }
+
+                public Builder setPower(double value) {
+                    bitField0 |= 0x100;
+                    power = value;
+                    return this;
+                }
+
+                public void ensureConnectionsIsMutable() {
+                    if ((bitField0 & 0x200) != 0x200) {
+                        connections = new java.util.ArrayList<java.lang.String>(connections);
+                        bitField0 |= 0x200;
+                    }
+                }
+                public Builder addAllConnections(java.lang.Iterable<? extends java.lang.String> values) {
+                    ensureConnectionsIsMutable();
+                    for (java.lang.String value : values) { connections.add(value); }
+                    return this;
+                }
+
+                public Builder setDigestIndex(int value) {
+                    bitField0 |= 0x400;
+                    digestIndex = value;
+                    return this;
+                }
+
+                public Builder setSignerIndex(int value) {
+                    bitField0 |= 0x800;
+                    signerIndex = value;
+                    return this;
+                }
+
+                public Builder setInstallerIndex(int value) {
+                    bitField0 |= 0x1000;
+                    installerIndex = value;
+                    return this;
+                }
+
+                public Builder setInstallTime(long value) {
+                    bitField0 |= 0x2000;
+                    installTime = value;
+                    return this;
+                }
+
+                public Builder setUpdateTime(long value) {
+                    bitField0 |= 0x4000;
+                    updateTime = value;
+                    return this;
+                }
+            }
+
+            static {
+                defaultInstance.initDefaults();
+            }
+
+            private void initDefaults() {
+            }
+        }
+
+        /** ComponentGroup message (protobuf 2.5 lite), with the fields its callers use. */
+        public static final class ComponentGroup extends com.google.protobuf.GeneratedMessageLite {
+            public int bitField0;
+            public ChargeEvent chargeEvent;
+            public SettingsInfo settings;
+            public java.util.List<AppRecord> appRecords = java.util.Collections.emptyList();
+            public java.util.List<UsageRecord> usageRecords = java.util.Collections.emptyList();
+            public long elapsed = 0L;
+            public ScreenSpan screenSpan;
+            public long downgradeStart = 0L;
+            public long downgradeEnd = 0L;
+            private int memoizedSerializedSize = -1;
+
+            private ComponentGroup(Builder builder) { super(builder); }
+            private ComponentGroup() {}
+
+            private static final ComponentGroup defaultInstance = new ComponentGroup();
+            public static ComponentGroup getDefaultInstance() { return defaultInstance; }
+            public ComponentGroup getDefaultInstanceForType() { return defaultInstance; }
+
+            private ComponentGroup(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                initDefaults();
+                int mutable = 0;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 10: {
+                                bitField0 |= 0x1;
+                                chargeEvent = input.readMessage(ChargeEvent.PARSER, extensionRegistry);
+                                break;
+                            }
+                            case 18: {
+                                bitField0 |= 0x2;
+                                settings = input.readMessage(SettingsInfo.PARSER, extensionRegistry);
+                                break;
+                            }
+                            case 26: {
+                                if ((mutable & 0x4) == 0) { appRecords = new java.util.ArrayList<AppRecord>(); mutable |= 0x4; }
+                                appRecords.add(input.readMessage(AppRecord.PARSER, extensionRegistry));
+                                break;
+                            }
+                            case 34: {
+                                if ((mutable & 0x8) == 0) { usageRecords = new java.util.ArrayList<UsageRecord>(); mutable |= 0x8; }
+                                usageRecords.add(input.readMessage(UsageRecord.PARSER, extensionRegistry));
+                                break;
+                            }
+                            case 40: {
+                                bitField0 |= 0x10;
+                                elapsed = input.readInt64();
+                                break;
+                            }
+                            case 50: {
+                                bitField0 |= 0x20;
+                                screenSpan = input.readMessage(ScreenSpan.PARSER, extensionRegistry);
+                                break;
+                            }
+                            case 56: {
+                                bitField0 |= 0x40;
+                                downgradeStart = input.readInt64();
+                                break;
+                            }
+                            case 64: {
+                                bitField0 |= 0x80;
+                                downgradeEnd = input.readInt64();
+                                break;
+                            }
+                            default:
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
+                } catch (java.io.IOException e) {
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                } finally {
+                    if ((mutable & 0x4) != 0) { appRecords = java.util.Collections.unmodifiableList(appRecords); }
+                    if ((mutable & 0x8) != 0) { usageRecords = java.util.Collections.unmodifiableList(usageRecords); }
+                    makeExtensionsImmutable();
+                }
+            }
+
+            public static final com.google.protobuf.Parser<ComponentGroup> PARSER = new com.google.protobuf.AbstractParser<ComponentGroup>() {
+                public ComponentGroup parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
+                    return new ComponentGroup(input, extensionRegistry);
+                }
+            };
+
+            @java.lang.Override
+            public com.google.protobuf.Parser<ComponentGroup> getParserForType() { return PARSER; }
+
+            public boolean hasChargeEvent() { return (bitField0 & 0x1) == 0x1; }
+            public ChargeEvent getChargeEvent() { return chargeEvent; }
+            public boolean hasSettings() { return (bitField0 & 0x2) == 0x2; }
+            public SettingsInfo getSettings() { return settings; }
+            public boolean hasElapsed() { return (bitField0 & 0x10) == 0x10; }
+            public long getElapsed() { return elapsed; }
+            public boolean hasScreenSpan() { return (bitField0 & 0x20) == 0x20; }
+            public ScreenSpan getScreenSpan() { return screenSpan; }
+            public boolean hasDowngradeStart() { return (bitField0 & 0x40) == 0x40; }
+            public long getDowngradeStart() { return downgradeStart; }
+            public boolean hasDowngradeEnd() { return (bitField0 & 0x80) == 0x80; }
+            public long getDowngradeEnd() { return downgradeEnd; }
+
+            public final boolean isInitialized() { return true; }
+
+            public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+                getSerializedSize();
+                if ((bitField0 & 0x1) == 0x1) { output.writeMessage(1, chargeEvent); }
+                if ((bitField0 & 0x2) == 0x2) { output.writeMessage(2, settings); }
+                for (int i = 0; i < appRecords.size(); i++) { output.writeMessage(3, appRecords.get(i)); }
+                for (int i = 0; i < usageRecords.size(); i++) { output.writeMessage(4, usageRecords.get(i)); }
+                if ((bitField0 & 0x10) == 0x10) { output.writeInt64(5, elapsed); }
+                if ((bitField0 & 0x20) == 0x20) { output.writeMessage(6, screenSpan); }
+                if ((bitField0 & 0x40) == 0x40) { output.writeInt64(7, downgradeStart); }
+                if ((bitField0 & 0x80) == 0x80) { output.writeInt64(8, downgradeEnd); }
+            }
+
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) return size;
+                size = 0;
+                if ((bitField0 & 0x1) == 0x1) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, chargeEvent); }
+                if ((bitField0 & 0x2) == 0x2) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, settings); }
+                for (int i = 0; i < appRecords.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, appRecords.get(i)); }
+                for (int i = 0; i < usageRecords.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, usageRecords.get(i)); }
+                if ((bitField0 & 0x10) == 0x10) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, elapsed); }
+                if ((bitField0 & 0x20) == 0x20) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, screenSpan); }
+                if ((bitField0 & 0x40) == 0x40) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(7, downgradeStart); }
+                if ((bitField0 & 0x80) == 0x80) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(8, downgradeEnd); }
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            public static Builder newBuilder() { return new Builder(); }
+            public Builder newBuilderForType() { return newBuilder(); }
+            public static Builder newBuilder(ComponentGroup prototype) { return newBuilder().mergeFrom(prototype); }
+            public Builder toBuilder() { return newBuilder(this); }
+
+            /** Builder of {@link ComponentGroup}. */
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<ComponentGroup, Builder> {
+                public int bitField0;
+                public ChargeEvent chargeEvent = ChargeEvent.getDefaultInstance();
+                public SettingsInfo settings = SettingsInfo.getDefaultInstance();
+                public java.util.List<AppRecord> appRecords = java.util.Collections.emptyList();
+                public java.util.List<UsageRecord> usageRecords = java.util.Collections.emptyList();
+                public long elapsed = 0L;
+                public ScreenSpan screenSpan = ScreenSpan.getDefaultInstance();
+                public long downgradeStart = 0L;
+                public long downgradeEnd = 0L;
+
+                private Builder() {}
+
+                public Builder clear() {
+                    super.clear();
+                    chargeEvent = ChargeEvent.getDefaultInstance();
+                    settings = SettingsInfo.getDefaultInstance();
+                    appRecords = java.util.Collections.emptyList();
+                    usageRecords = java.util.Collections.emptyList();
+                    elapsed = 0L;
+                    screenSpan = ScreenSpan.getDefaultInstance();
+                    downgradeStart = 0L;
+                    downgradeEnd = 0L;
+                    bitField0 = 0;
+                    return this;
+                }
+
+                public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+                public ComponentGroup getDefaultInstanceForType() { return ComponentGroup.getDefaultInstance(); }
+
+                public ComponentGroup build() {
+                    ComponentGroup result = buildPartial();
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException(result);
+                    }
+                    return result;
+                }
+
+                public ComponentGroup buildPartial() {
+                    ComponentGroup result = new ComponentGroup(this);
+                    result.bitField0 = bitField0;
+                    result.chargeEvent = chargeEvent;
+                    result.settings = settings;
+                    if ((bitField0 & 0x4) == 0x4) {
+                        appRecords = java.util.Collections.unmodifiableList(appRecords);
+                        bitField0 &= ~0x4;
+                    }
+                    result.appRecords = appRecords;
+                    if ((bitField0 & 0x8) == 0x8) {
+                        usageRecords = java.util.Collections.unmodifiableList(usageRecords);
+                        bitField0 &= ~0x8;
+                    }
+                    result.usageRecords = usageRecords;
+                    result.elapsed = elapsed;
+                    result.screenSpan = screenSpan;
+                    result.downgradeStart = downgradeStart;
+                    result.downgradeEnd = downgradeEnd;
+                    return result;
+                }
+
+                public Builder mergeFrom(ComponentGroup other) {
+                    if (other == ComponentGroup.getDefaultInstance()) return this;
+                    if (other.hasChargeEvent()) {
+                        chargeEvent = (bitField0 & 0x1) == 0x1 && chargeEvent != ChargeEvent.getDefaultInstance()
+                                ? ChargeEvent.newBuilder(chargeEvent).mergeFrom(other.chargeEvent).buildPartial() : other.chargeEvent;
+                        bitField0 |= 0x1;
+                    }
+                    if (other.hasSettings()) {
+                        settings = (bitField0 & 0x2) == 0x2 && settings != SettingsInfo.getDefaultInstance()
+                                ? SettingsInfo.newBuilder(settings).mergeFrom(other.settings).buildPartial() : other.settings;
+                        bitField0 |= 0x2;
+                    }
+                    if (!other.appRecords.isEmpty()) {
+                        ensureAppRecordsIsMutable();
+                        appRecords.addAll(other.appRecords);
+                    }
+                    if (!other.usageRecords.isEmpty()) {
+                        ensureUsageRecordsIsMutable();
+                        usageRecords.addAll(other.usageRecords);
+                    }
+                    if (other.hasElapsed()) {
+                        bitField0 |= 0x10;
+                        elapsed = other.elapsed;
+                    }
+                    if (other.hasScreenSpan()) {
+                        screenSpan = (bitField0 & 0x20) == 0x20 && screenSpan != ScreenSpan.getDefaultInstance()
+                                ? ScreenSpan.newBuilder(screenSpan).mergeFrom(other.screenSpan).buildPartial() : other.screenSpan;
+                        bitField0 |= 0x20;
+                    }
+                    if (other.hasDowngradeStart()) {
+                        bitField0 |= 0x40;
+                        downgradeStart = other.downgradeStart;
+                    }
+                    if (other.hasDowngradeEnd()) {
+                        bitField0 |= 0x80;
+                        downgradeEnd = other.downgradeEnd;
+                    }
+                    return this;
+                }
+
+                public final boolean isInitialized() { return true; }
+
+                public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws java.io.IOException {
+                    ComponentGroup parsed = null;
+                    try {
+                        parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        parsed = (ComponentGroup) e.getUnfinishedMessage();
+                        throw e;
+                    } finally {
+                        if (parsed != null) {
+                            mergeFrom(parsed);
+                        }
+                    }
+                    return this;
+                }
+
+                public Builder setChargeEvent(ChargeEvent value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x1;
+                    chargeEvent = value;
+                    return this;
+                }
+
+                public Builder setSettings(SettingsInfo value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x2;
+                    settings = value;
+                    return this;
+                }
+
+                public void ensureAppRecordsIsMutable() {
+                    if ((bitField0 & 0x4) != 0x4) {
+                        appRecords = new java.util.ArrayList<AppRecord>(appRecords);
+                        bitField0 |= 0x4;
+                    }
+                }
+
+                public void ensureUsageRecordsIsMutable() {
+                    if ((bitField0 & 0x8) != 0x8) {
+                        usageRecords = new java.util.ArrayList<UsageRecord>(usageRecords);
+                        bitField0 |= 0x8;
+                    }
+                }
+
+                public Builder setElapsed(long value) {
+                    bitField0 |= 0x10;
+                    elapsed = value;
+                    return this;
+                }
+
+                public Builder setScreenSpan(ScreenSpan value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x20;
+                    screenSpan = value;
+                    return this;
+                }
+
+                public Builder setDowngradeStart(long value) {
+                    bitField0 |= 0x40;
+                    downgradeStart = value;
+                    return this;
+                }
+
+                public Builder setDowngradeEnd(long value) {
+                    bitField0 |= 0x80;
+                    downgradeEnd = value;
+                    return this;
+                }
+            }
+
+            static {
+                defaultInstance.initDefaults();
+            }
+
+            private void initDefaults() {
+                chargeEvent = ChargeEvent.getDefaultInstance();
+                settings = SettingsInfo.getDefaultInstance();
+                screenSpan = ScreenSpan.getDefaultInstance();
+            }
+        }
+
+        /** ChargeEvent message (protobuf 2.5 lite), with the fields its callers use. */
+        public static final class ChargeEvent extends com.google.protobuf.GeneratedMessageLite {
+            /** EventType values. */
+            public enum EventType implements com.google.protobuf.Internal.EnumLite {
+                ScreenOn(0),
+                ScreenOff(1),
+                Plug(2),
+                UnPlug(3),
+                BatteryDownGrade(4);
+                private final int value;
+                EventType(int value) { this.value = value; }
+                public final int getNumber() { return value; }
+                public static EventType valueOf(int value) {
+                    for (EventType v : values()) { if (v.value == value) return v; }
+                    return null;
+                }
+            }
+
+            public int bitField0;
+            public EventType eventType = EventType.values()[0];
+            public long timestamp = 0L;
+            public int batteryLevel = 0;
+            private int memoizedSerializedSize = -1;
+
+            private ChargeEvent(Builder builder) { super(builder); }
+            private ChargeEvent() {}
+
+            private static final ChargeEvent defaultInstance = new ChargeEvent();
+            public static ChargeEvent getDefaultInstance() { return defaultInstance; }
+            public ChargeEvent getDefaultInstanceForType() { return defaultInstance; }
+
+            private ChargeEvent(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                initDefaults();
+                int mutable = 0;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 8: {
+                                bitField0 |= 0x1;
+                                EventType v = EventType.valueOf(input.readEnum());
+                                if (v != null) { eventType = v; } else { bitField0 &= ~0x1; }
+                                break;
+                            }
+                            case 16: {
+                                bitField0 |= 0x2;
+                                timestamp = input.readInt64();
+                                break;
+                            }
+                            case 24: {
+                                bitField0 |= 0x4;
+                                batteryLevel = input.readInt32();
+                                break;
+                            }
+                            default:
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
+                } catch (java.io.IOException e) {
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                } finally {
+                    makeExtensionsImmutable();
+                }
+            }
+
+            public static final com.google.protobuf.Parser<ChargeEvent> PARSER = new com.google.protobuf.AbstractParser<ChargeEvent>() {
+                public ChargeEvent parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
+                    return new ChargeEvent(input, extensionRegistry);
+                }
+            };
+
+            @java.lang.Override
+            public com.google.protobuf.Parser<ChargeEvent> getParserForType() { return PARSER; }
+
+            public boolean hasEventType() { return (bitField0 & 0x1) == 0x1; }
+            public EventType getEventType() { return eventType; }
+            public boolean hasTimestamp() { return (bitField0 & 0x2) == 0x2; }
+            public long getTimestamp() { return timestamp; }
+            public boolean hasBatteryLevel() { return (bitField0 & 0x4) == 0x4; }
+            public int getBatteryLevel() { return batteryLevel; }
+
+            public final boolean isInitialized() { return true; }
+
+            public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+                getSerializedSize();
+                if ((bitField0 & 0x1) == 0x1) { output.writeEnum(1, eventType.getNumber()); }
+                if ((bitField0 & 0x2) == 0x2) { output.writeInt64(2, timestamp); }
+                if ((bitField0 & 0x4) == 0x4) { output.writeInt32(3, batteryLevel); }
+            }
+
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) return size;
+                size = 0;
+                if ((bitField0 & 0x1) == 0x1) { size += com.google.protobuf.CodedOutputStream.computeEnumSize(1, eventType.getNumber()); }
+                if ((bitField0 & 0x2) == 0x2) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, timestamp); }
+                if ((bitField0 & 0x4) == 0x4) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, batteryLevel); }
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            public static Builder newBuilder() { return new Builder(); }
+            public Builder newBuilderForType() { return newBuilder(); }
+            public static Builder newBuilder(ChargeEvent prototype) { return newBuilder().mergeFrom(prototype); }
+            public Builder toBuilder() { return newBuilder(this); }
+
+            /** Builder of {@link ChargeEvent}. */
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<ChargeEvent, Builder> {
+                public int bitField0;
+                public EventType eventType = EventType.values()[0];
+                public long timestamp = 0L;
+                public int batteryLevel = 0;
+
+                private Builder() {}
+
+                public Builder clear() {
+                    super.clear();
+                    eventType = EventType.values()[0];
+                    timestamp = 0L;
+                    batteryLevel = 0;
+                    bitField0 = 0;
+                    return this;
+                }
+
+                public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+                public ChargeEvent getDefaultInstanceForType() { return ChargeEvent.getDefaultInstance(); }
+
+                public ChargeEvent build() {
+                    ChargeEvent result = buildPartial();
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException(result);
+                    }
+                    return result;
+                }
+
+                public ChargeEvent buildPartial() {
+                    ChargeEvent result = new ChargeEvent(this);
+                    result.bitField0 = bitField0;
+                    result.eventType = eventType;
+                    result.timestamp = timestamp;
+                    result.batteryLevel = batteryLevel;
+                    return result;
+                }
+
+                public Builder mergeFrom(ChargeEvent other) {
+                    if (other == ChargeEvent.getDefaultInstance()) return this;
+                    if (other.hasEventType()) {
+                        bitField0 |= 0x1;
+                        eventType = other.eventType;
+                    }
+                    if (other.hasTimestamp()) {
+                        bitField0 |= 0x2;
+                        timestamp = other.timestamp;
+                    }
+                    if (other.hasBatteryLevel()) {
+                        bitField0 |= 0x4;
+                        batteryLevel = other.batteryLevel;
+                    }
+                    return this;
+                }
+
+                public final boolean isInitialized() { return true; }
+
+                public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws java.io.IOException {
+                    ChargeEvent parsed = null;
+                    try {
+                        parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        parsed = (ChargeEvent) e.getUnfinishedMessage();
+                        throw e;
+                    } finally {
+                        if (parsed != null) {
+                            mergeFrom(parsed);
+                        }
+                    }
+                    return this;
+                }
+
+                public Builder setEventType(EventType value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x1;
+                    eventType = value;
+                    return this;
+                }
+
+                public Builder setTimestamp(long value) {
+                    bitField0 |= 0x2;
+                    timestamp = value;
+                    return this;
+                }
+
+                public Builder setBatteryLevel(int value) {
+                    bitField0 |= 0x4;
+                    batteryLevel = value;
+                    return this;
+                }
+            }
+
+            static {
+                defaultInstance.initDefaults();
+            }
+
+            private void initDefaults() {
+            }
+        }
+
+        /** ScreenSpan message (protobuf 2.5 lite), with the fields its callers use. */
+        public static final class ScreenSpan extends com.google.protobuf.GeneratedMessageLite {
+            public int bitField0;
+            public long start = 0L;
+            public long end = 0L;
+            private int memoizedSerializedSize = -1;
+
+            private ScreenSpan(Builder builder) { super(builder); }
+            private ScreenSpan() {}
+
+            private static final ScreenSpan defaultInstance = new ScreenSpan();
+            public static ScreenSpan getDefaultInstance() { return defaultInstance; }
+            public ScreenSpan getDefaultInstanceForType() { return defaultInstance; }
+
+            private ScreenSpan(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                initDefaults();
+                int mutable = 0;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 8: {
+                                bitField0 |= 0x1;
+                                start = input.readInt64();
+                                break;
+                            }
+                            case 16: {
+                                bitField0 |= 0x2;
+                                end = input.readInt64();
+                                break;
+                            }
+                            default:
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
+                } catch (java.io.IOException e) {
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                } finally {
+                    makeExtensionsImmutable();
+                }
+            }
+
+            public static final com.google.protobuf.Parser<ScreenSpan> PARSER = new com.google.protobuf.AbstractParser<ScreenSpan>() {
+                public ScreenSpan parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
+                    return new ScreenSpan(input, extensionRegistry);
+                }
+            };
+
+            @java.lang.Override
+            public com.google.protobuf.Parser<ScreenSpan> getParserForType() { return PARSER; }
+
+            public boolean hasStart() { return (bitField0 & 0x1) == 0x1; }
+            public long getStart() { return start; }
+            public boolean hasEnd() { return (bitField0 & 0x2) == 0x2; }
+            public long getEnd() { return end; }
+
+            public final boolean isInitialized() { return true; }
+
+            public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+                getSerializedSize();
+                if ((bitField0 & 0x1) == 0x1) { output.writeInt64(1, start); }
+                if ((bitField0 & 0x2) == 0x2) { output.writeInt64(2, end); }
+            }
+
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) return size;
+                size = 0;
+                if ((bitField0 & 0x1) == 0x1) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, start); }
+                if ((bitField0 & 0x2) == 0x2) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, end); }
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            public static Builder newBuilder() { return new Builder(); }
+            public Builder newBuilderForType() { return newBuilder(); }
+            public static Builder newBuilder(ScreenSpan prototype) { return newBuilder().mergeFrom(prototype); }
+            public Builder toBuilder() { return newBuilder(this); }
+
+            /** Builder of {@link ScreenSpan}. */
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<ScreenSpan, Builder> {
+                public int bitField0;
+                public long start = 0L;
+                public long end = 0L;
+
+                private Builder() {}
+
+                public Builder clear() {
+                    super.clear();
+                    start = 0L;
+                    end = 0L;
+                    bitField0 = 0;
+                    return this;
+                }
+
+                public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+                public ScreenSpan getDefaultInstanceForType() { return ScreenSpan.getDefaultInstance(); }
+
+                public ScreenSpan build() {
+                    ScreenSpan result = buildPartial();
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException(result);
+                    }
+                    return result;
+                }
+
+                public ScreenSpan buildPartial() {
+                    ScreenSpan result = new ScreenSpan(this);
+                    result.bitField0 = bitField0;
+                    result.start = start;
+                    result.end = end;
+                    return result;
+                }
+
+                public Builder mergeFrom(ScreenSpan other) {
+                    if (other == ScreenSpan.getDefaultInstance()) return this;
+                    if (other.hasStart()) {
+                        bitField0 |= 0x1;
+                        start = other.start;
+                    }
+                    if (other.hasEnd()) {
+                        bitField0 |= 0x2;
+                        end = other.end;
+                    }
+                    return this;
+                }
+
+                public final boolean isInitialized() { return true; }
+
+                public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws java.io.IOException {
+                    ScreenSpan parsed = null;
+                    try {
+                        parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        parsed = (ScreenSpan) e.getUnfinishedMessage();
+                        throw e;
+                    } finally {
+                        if (parsed != null) {
+                            mergeFrom(parsed);
+                        }
+                    }
+                    return this;
+                }
+
+                public Builder setStart(long value) {
+                    bitField0 |= 0x1;
+                    start = value;
+                    return this;
+                }
+
+                public Builder setEnd(long value) {
+                    bitField0 |= 0x2;
+                    end = value;
+                    return this;
+                }
+            }
+
+            static {
+                defaultInstance.initDefaults();
+            }
+
+            private void initDefaults() {
+            }
+        }
+
+        /** SettingsInfo message (protobuf 2.5 lite), with the fields its callers use. */
+        public static final class SettingsInfo extends com.google.protobuf.GeneratedMessageLite {
+            public int bitField0;
+            public java.util.List<Entry> entries = java.util.Collections.emptyList();
+            private int memoizedSerializedSize = -1;
+
+            private SettingsInfo(Builder builder) { super(builder); }
+            private SettingsInfo() {}
+
+            private static final SettingsInfo defaultInstance = new SettingsInfo();
+            public static SettingsInfo getDefaultInstance() { return defaultInstance; }
+            public SettingsInfo getDefaultInstanceForType() { return defaultInstance; }
+
+            private SettingsInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                initDefaults();
+                int mutable = 0;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 10: {
+                                if ((mutable & 0x1) == 0) { entries = new java.util.ArrayList<Entry>(); mutable |= 0x1; }
+                                entries.add(input.readMessage(Entry.PARSER, extensionRegistry));
+                                break;
+                            }
+                            default:
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
+                } catch (java.io.IOException e) {
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                } finally {
+                    if ((mutable & 0x1) != 0) { entries = java.util.Collections.unmodifiableList(entries); }
+                    makeExtensionsImmutable();
+                }
+            }
+
+            public static final com.google.protobuf.Parser<SettingsInfo> PARSER = new com.google.protobuf.AbstractParser<SettingsInfo>() {
+                public SettingsInfo parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
+                    return new SettingsInfo(input, extensionRegistry);
+                }
+            };
+
+            @java.lang.Override
+            public com.google.protobuf.Parser<SettingsInfo> getParserForType() { return PARSER; }
+
+
+            public final boolean isInitialized() { return true; }
+
+            public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+                getSerializedSize();
+                for (int i = 0; i < entries.size(); i++) { output.writeMessage(1, entries.get(i)); }
+            }
+
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) return size;
+                size = 0;
+                for (int i = 0; i < entries.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, entries.get(i)); }
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            public static Builder newBuilder() { return new Builder(); }
+            public Builder newBuilderForType() { return newBuilder(); }
+            public static Builder newBuilder(SettingsInfo prototype) { return newBuilder().mergeFrom(prototype); }
+            public Builder toBuilder() { return newBuilder(this); }
+
+            /** Builder of {@link SettingsInfo}. */
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<SettingsInfo, Builder> {
+                public int bitField0;
+                public java.util.List<Entry> entries = java.util.Collections.emptyList();
+
+                private Builder() {}
+
+                public Builder clear() {
+                    super.clear();
+                    entries = java.util.Collections.emptyList();
+                    bitField0 = 0;
+                    return this;
+                }
+
+                public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+                public SettingsInfo getDefaultInstanceForType() { return SettingsInfo.getDefaultInstance(); }
+
+                public SettingsInfo build() {
+                    SettingsInfo result = buildPartial();
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException(result);
+                    }
+                    return result;
+                }
+
+                public SettingsInfo buildPartial() {
+                    SettingsInfo result = new SettingsInfo(this);
+                    result.bitField0 = bitField0;
+                    if ((bitField0 & 0x1) == 0x1) {
+                        entries = java.util.Collections.unmodifiableList(entries);
+                        bitField0 &= ~0x1;
+                    }
+                    result.entries = entries;
+                    return result;
+                }
+
+                public Builder mergeFrom(SettingsInfo other) {
+                    if (other == SettingsInfo.getDefaultInstance()) return this;
+                    if (!other.entries.isEmpty()) {
+                        ensureEntriesIsMutable();
+                        entries.addAll(other.entries);
+                    }
+                    return this;
+                }
+
+                public final boolean isInitialized() { return true; }
+
+                public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws java.io.IOException {
+                    SettingsInfo parsed = null;
+                    try {
+                        parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        parsed = (SettingsInfo) e.getUnfinishedMessage();
+                        throw e;
+                    } finally {
+                        if (parsed != null) {
+                            mergeFrom(parsed);
+                        }
+                    }
+                    return this;
+                }
+
+                public void ensureEntriesIsMutable() {
+                    if ((bitField0 & 0x1) != 0x1) {
+                        entries = new java.util.ArrayList<Entry>(entries);
+                        bitField0 |= 0x1;
+                    }
+                }
+                public Builder addEntry(Entry value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    ensureEntriesIsMutable();
+                    entries.add(value);
+                    return this;
+                }
+            }
+
+            static {
+                defaultInstance.initDefaults();
+            }
+
+            private void initDefaults() {
+            }
+        }
+
+        /** Entry message (protobuf 2.5 lite), with the fields its callers use. */
+        public static final class Entry extends com.google.protobuf.GeneratedMessageLite {
+            public int bitField0;
+            public java.lang.String name = "";
+            public long value = 0L;
+            private int memoizedSerializedSize = -1;
+
+            private Entry(Builder builder) { super(builder); }
+            private Entry() {}
+
+            private static final Entry defaultInstance = new Entry();
+            public static Entry getDefaultInstance() { return defaultInstance; }
+            public Entry getDefaultInstanceForType() { return defaultInstance; }
+
+            private Entry(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                initDefaults();
+                int mutable = 0;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 10: {
+                                bitField0 |= 0x1;
+                                name = input.readString();
+                                break;
+                            }
+                            case 16: {
+                                bitField0 |= 0x2;
+                                value = input.readInt64();
+                                break;
+                            }
+                            default:
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
+                } catch (java.io.IOException e) {
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                } finally {
+                    makeExtensionsImmutable();
+                }
+            }
+
+            public static final com.google.protobuf.Parser<Entry> PARSER = new com.google.protobuf.AbstractParser<Entry>() {
+                public Entry parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
+                    return new Entry(input, extensionRegistry);
+                }
+            };
+
+            @java.lang.Override
+            public com.google.protobuf.Parser<Entry> getParserForType() { return PARSER; }
+
+            public boolean hasName() { return (bitField0 & 0x1) == 0x1; }
+            public java.lang.String getName() { return name; }
+            public boolean hasValue() { return (bitField0 & 0x2) == 0x2; }
+            public long getValue() { return value; }
+
+            public final boolean isInitialized() { return true; }
+
+            public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+                getSerializedSize();
+                if ((bitField0 & 0x1) == 0x1) { output.writeString(1, name); }
+                if ((bitField0 & 0x2) == 0x2) { output.writeInt64(2, value); }
+            }
+
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) return size;
+                size = 0;
+                if ((bitField0 & 0x1) == 0x1) { size += com.google.protobuf.CodedOutputStream.computeStringSize(1, name); }
+                if ((bitField0 & 0x2) == 0x2) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, value); }
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            public static Builder newBuilder() { return new Builder(); }
+            public Builder newBuilderForType() { return newBuilder(); }
+            public static Builder newBuilder(Entry prototype) { return newBuilder().mergeFrom(prototype); }
+            public Builder toBuilder() { return newBuilder(this); }
+
+            /** Builder of {@link Entry}. */
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Entry, Builder> {
+                public int bitField0;
+                public java.lang.String name = "";
+                public long value = 0L;
+
+                private Builder() {}
+
+                public Builder clear() {
+                    super.clear();
+                    name = "";
+                    value = 0L;
+                    bitField0 = 0;
+                    return this;
+                }
+
+                public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+                public Entry getDefaultInstanceForType() { return Entry.getDefaultInstance(); }
+
+                public Entry build() {
+                    Entry result = buildPartial();
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException(result);
+                    }
+                    return result;
+                }
+
+                public Entry buildPartial() {
+                    Entry result = new Entry(this);
+                    result.bitField0 = bitField0;
+                    result.name = name;
+                    result.value = value;
+                    return result;
+                }
+
+                public Builder mergeFrom(Entry other) {
+                    if (other == Entry.getDefaultInstance()) return this;
+                    if (other.hasName()) {
+                        bitField0 |= 0x1;
+                        name = other.name;
+                    }
+                    if (other.hasValue()) {
+                        bitField0 |= 0x2;
+                        value = other.value;
+                    }
+                    return this;
+                }
+
+                public final boolean isInitialized() { return true; }
+
+                public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws java.io.IOException {
+                    Entry parsed = null;
+                    try {
+                        parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        parsed = (Entry) e.getUnfinishedMessage();
+                        throw e;
+                    } finally {
+                        if (parsed != null) {
+                            mergeFrom(parsed);
+                        }
+                    }
+                    return this;
+                }
+
+                public Builder setName(java.lang.String value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x1;
+                    name = value;
+                    return this;
+                }
+
+                public Builder setValue(long value) {
+                    bitField0 |= 0x2;
+                    value = value;
+                    return this;
+                }
+            }
+
+            static {
+                defaultInstance.initDefaults();
+            }
+
+            private void initDefaults() {
+            }
+        }
+
+        /** CrashInfo message (protobuf 2.5 lite), with the fields its callers use. */
+        public static final class CrashInfo extends com.google.protobuf.GeneratedMessageLite {
+            public int bitField0;
+            public int signerIndex = 0;
+            public int digestIndex = 0;
+            public int crashCount = 0;
+            private int memoizedSerializedSize = -1;
+
+            private CrashInfo(Builder builder) { super(builder); }
+            private CrashInfo() {}
+
+            private static final CrashInfo defaultInstance = new CrashInfo();
+            public static CrashInfo getDefaultInstance() { return defaultInstance; }
+            public CrashInfo getDefaultInstanceForType() { return defaultInstance; }
+
+            private CrashInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                initDefaults();
+                int mutable = 0;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 8: {
+                                bitField0 |= 0x1;
+                                signerIndex = input.readInt32();
+                                break;
+                            }
+                            case 16: {
+                                bitField0 |= 0x2;
+                                digestIndex = input.readInt32();
+                                break;
+                            }
+                            case 24: {
+                                bitField0 |= 0x4;
+                                crashCount = input.readInt32();
+                                break;
+                            }
+                            default:
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
+                } catch (java.io.IOException e) {
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                } finally {
+                    makeExtensionsImmutable();
+                }
+            }
+
+            public static final com.google.protobuf.Parser<CrashInfo> PARSER = new com.google.protobuf.AbstractParser<CrashInfo>() {
+                public CrashInfo parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
+                    return new CrashInfo(input, extensionRegistry);
+                }
+            };
+
+            @java.lang.Override
+            public com.google.protobuf.Parser<CrashInfo> getParserForType() { return PARSER; }
+
+            public boolean hasSignerIndex() { return (bitField0 & 0x1) == 0x1; }
+            public int getSignerIndex() { return signerIndex; }
+            public boolean hasDigestIndex() { return (bitField0 & 0x2) == 0x2; }
+            public int getDigestIndex() { return digestIndex; }
+            public boolean hasCrashCount() { return (bitField0 & 0x4) == 0x4; }
+            public int getCrashCount() { return crashCount; }
+
+            public final boolean isInitialized() { return true; }
+
+            public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+                getSerializedSize();
+                if ((bitField0 & 0x1) == 0x1) { output.writeInt32(1, signerIndex); }
+                if ((bitField0 & 0x2) == 0x2) { output.writeInt32(2, digestIndex); }
+                if ((bitField0 & 0x4) == 0x4) { output.writeInt32(3, crashCount); }
+            }
+
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) return size;
+                size = 0;
+                if ((bitField0 & 0x1) == 0x1) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, signerIndex); }
+                if ((bitField0 & 0x2) == 0x2) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, digestIndex); }
+                if ((bitField0 & 0x4) == 0x4) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, crashCount); }
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            public static Builder newBuilder() { return new Builder(); }
+            public Builder newBuilderForType() { return newBuilder(); }
+            public static Builder newBuilder(CrashInfo prototype) { return newBuilder().mergeFrom(prototype); }
+            public Builder toBuilder() { return newBuilder(this); }
+
+            /** Builder of {@link CrashInfo}. */
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<CrashInfo, Builder> {
+                public int bitField0;
+                public int signerIndex = 0;
+                public int digestIndex = 0;
+                public int crashCount = 0;
+
+                private Builder() {}
+
+                public Builder clear() {
+                    super.clear();
+                    signerIndex = 0;
+                    digestIndex = 0;
+                    crashCount = 0;
+                    bitField0 = 0;
+                    return this;
+                }
+
+                public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+                public CrashInfo getDefaultInstanceForType() { return CrashInfo.getDefaultInstance(); }
+
+                public CrashInfo build() {
+                    CrashInfo result = buildPartial();
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException(result);
+                    }
+                    return result;
+                }
+
+                public CrashInfo buildPartial() {
+                    CrashInfo result = new CrashInfo(this);
+                    result.bitField0 = bitField0;
+                    result.signerIndex = signerIndex;
+                    result.digestIndex = digestIndex;
+                    result.crashCount = crashCount;
+                    return result;
+                }
+
+                public Builder mergeFrom(CrashInfo other) {
+                    if (other == CrashInfo.getDefaultInstance()) return this;
+                    if (other.hasSignerIndex()) {
+                        bitField0 |= 0x1;
+                        signerIndex = other.signerIndex;
+                    }
+                    if (other.hasDigestIndex()) {
+                        bitField0 |= 0x2;
+                        digestIndex = other.digestIndex;
+                    }
+                    if (other.hasCrashCount()) {
+                        bitField0 |= 0x4;
+                        crashCount = other.crashCount;
+                    }
+                    return this;
+                }
+
+                public final boolean isInitialized() { return true; }
+
+                public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws java.io.IOException {
+                    CrashInfo parsed = null;
+                    try {
+                        parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        parsed = (CrashInfo) e.getUnfinishedMessage();
+                        throw e;
+                    } finally {
+                        if (parsed != null) {
+                            mergeFrom(parsed);
+                        }
+                    }
+                    return this;
+                }
+
+                public Builder setSignerIndex(int value) {
+                    bitField0 |= 0x1;
+                    signerIndex = value;
+                    return this;
+                }
+
+                public Builder setDigestIndex(int value) {
+                    bitField0 |= 0x2;
+                    digestIndex = value;
+                    return this;
+                }
+
+                public Builder setCrashCount(int value) {
+                    bitField0 |= 0x4;
+                    crashCount = value;
+                    return this;
+                }
+            }
+
+            static {
+                defaultInstance.initDefaults();
+            }
+
+            private void initDefaults() {
+            }
+        }
+
+        /** AppRecord message (protobuf 2.5 lite), with the fields its callers use. */
+        public static final class AppRecord extends com.google.protobuf.GeneratedMessageLite {
+            public int bitField0;
+            public int uid = 0;
+            public long timestamp = 0L;
+            public int digestIndex = 0;
+            public int signerIndex = 0;
+            public java.lang.String packageName = "";
+            public java.lang.String versionName = "";
+            public int installerIndex = 0;
+            private int memoizedSerializedSize = -1;
+
+            private AppRecord(Builder builder) { super(builder); }
+            private AppRecord() {}
+
+            private static final AppRecord defaultInstance = new AppRecord();
+            public static AppRecord getDefaultInstance() { return defaultInstance; }
+            public AppRecord getDefaultInstanceForType() { return defaultInstance; }
+
+            private AppRecord(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                initDefaults();
+                int mutable = 0;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 8: {
+                                bitField0 |= 0x1;
+                                uid = input.readInt32();
+                                break;
+                            }
+                            case 16: {
+                                bitField0 |= 0x2;
+                                timestamp = input.readInt64();
+                                break;
+                            }
+                            case 24: {
+                                bitField0 |= 0x4;
+                                digestIndex = input.readInt32();
+                                break;
+                            }
+                            case 32: {
+                                bitField0 |= 0x8;
+                                signerIndex = input.readInt32();
+                                break;
+                            }
+                            case 42: {
+                                bitField0 |= 0x10;
+                                packageName = input.readString();
+                                break;
+                            }
+                            case 50: {
+                                bitField0 |= 0x20;
+                                versionName = input.readString();
+                                break;
+                            }
+                            case 56: {
+                                bitField0 |= 0x40;
+                                installerIndex = input.readInt32();
+                                break;
+                            }
+                            default:
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
+                } catch (java.io.IOException e) {
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                } finally {
+                    makeExtensionsImmutable();
+                }
+            }
+
+            public static final com.google.protobuf.Parser<AppRecord> PARSER = new com.google.protobuf.AbstractParser<AppRecord>() {
+                public AppRecord parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
+                    return new AppRecord(input, extensionRegistry);
+                }
+            };
+
+            @java.lang.Override
+            public com.google.protobuf.Parser<AppRecord> getParserForType() { return PARSER; }
+
+            public boolean hasUid() { return (bitField0 & 0x1) == 0x1; }
+            public int getUid() { return uid; }
+            public boolean hasTimestamp() { return (bitField0 & 0x2) == 0x2; }
+            public long getTimestamp() { return timestamp; }
+            public boolean hasDigestIndex() { return (bitField0 & 0x4) == 0x4; }
+            public int getDigestIndex() { return digestIndex; }
+            public boolean hasSignerIndex() { return (bitField0 & 0x8) == 0x8; }
+            public int getSignerIndex() { return signerIndex; }
+            public boolean hasPackageName() { return (bitField0 & 0x10) == 0x10; }
+            public java.lang.String getPackageName() { return packageName; }
+            public boolean hasVersionName() { return (bitField0 & 0x20) == 0x20; }
+            public java.lang.String getVersionName() { return versionName; }
+            public boolean hasInstallerIndex() { return (bitField0 & 0x40) == 0x40; }
+            public int getInstallerIndex() { return installerIndex; }
+
+            public final boolean isInitialized() { return true; }
+
+            public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+                getSerializedSize();
+                if ((bitField0 & 0x1) == 0x1) { output.writeInt32(1, uid); }
+                if ((bitField0 & 0x2) == 0x2) { output.writeInt64(2, timestamp); }
+                if ((bitField0 & 0x4) == 0x4) { output.writeInt32(3, digestIndex); }
+                if ((bitField0 & 0x8) == 0x8) { output.writeInt32(4, signerIndex); }
+                if ((bitField0 & 0x10) == 0x10) { output.writeString(5, packageName); }
+                if ((bitField0 & 0x20) == 0x20) { output.writeString(6, versionName); }
+                if ((bitField0 & 0x40) == 0x40) { output.writeInt32(7, installerIndex); }
+            }
+
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) return size;
+                size = 0;
+                if ((bitField0 & 0x1) == 0x1) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, uid); }
+                if ((bitField0 & 0x2) == 0x2) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, timestamp); }
+                if ((bitField0 & 0x4) == 0x4) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, digestIndex); }
+                if ((bitField0 & 0x8) == 0x8) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, signerIndex); }
+                if ((bitField0 & 0x10) == 0x10) { size += com.google.protobuf.CodedOutputStream.computeStringSize(5, packageName); }
+                if ((bitField0 & 0x20) == 0x20) { size += com.google.protobuf.CodedOutputStream.computeStringSize(6, versionName); }
+                if ((bitField0 & 0x40) == 0x40) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, installerIndex); }
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            public static Builder newBuilder() { return new Builder(); }
+            public Builder newBuilderForType() { return newBuilder(); }
+            public static Builder newBuilder(AppRecord prototype) { return newBuilder().mergeFrom(prototype); }
+            public Builder toBuilder() { return newBuilder(this); }
+
+            /** Builder of {@link AppRecord}. */
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<AppRecord, Builder> {
+                public int bitField0;
+                public int uid = 0;
+                public long timestamp = 0L;
+                public int digestIndex = 0;
+                public int signerIndex = 0;
+                public java.lang.String packageName = "";
+                public java.lang.String versionName = "";
+                public int installerIndex = 0;
+
+                private Builder() {}
+
+                public Builder clear() {
+                    super.clear();
+                    uid = 0;
+                    timestamp = 0L;
+                    digestIndex = 0;
+                    signerIndex = 0;
+                    packageName = "";
+                    versionName = "";
+                    installerIndex = 0;
+                    bitField0 = 0;
+                    return this;
+                }
+
+                public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+                public AppRecord getDefaultInstanceForType() { return AppRecord.getDefaultInstance(); }
+
+                public AppRecord build() {
+                    AppRecord result = buildPartial();
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException(result);
+                    }
+                    return result;
+                }
+
+                public AppRecord buildPartial() {
+                    AppRecord result = new AppRecord(this);
+                    result.bitField0 = bitField0;
+                    result.uid = uid;
+                    result.timestamp = timestamp;
+                    result.digestIndex = digestIndex;
+                    result.signerIndex = signerIndex;
+                    result.packageName = packageName;
+                    result.versionName = versionName;
+                    result.installerIndex = installerIndex;
+                    return result;
+                }
+
+                public Builder mergeFrom(AppRecord other) {
+                    if (other == AppRecord.getDefaultInstance()) return this;
+                    if (other.hasUid()) {
+                        bitField0 |= 0x1;
+                        uid = other.uid;
+                    }
+                    if (other.hasTimestamp()) {
+                        bitField0 |= 0x2;
+                        timestamp = other.timestamp;
+                    }
+                    if (other.hasDigestIndex()) {
+                        bitField0 |= 0x4;
+                        digestIndex = other.digestIndex;
+                    }
+                    if (other.hasSignerIndex()) {
+                        bitField0 |= 0x8;
+                        signerIndex = other.signerIndex;
+                    }
+                    if (other.hasPackageName()) {
+                        bitField0 |= 0x10;
+                        packageName = other.packageName;
+                    }
+                    if (other.hasVersionName()) {
+                        bitField0 |= 0x20;
+                        versionName = other.versionName;
+                    }
+                    if (other.hasInstallerIndex()) {
+                        bitField0 |= 0x40;
+                        installerIndex = other.installerIndex;
+                    }
+                    return this;
+                }
+
+                public final boolean isInitialized() { return true; }
+
+                public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws java.io.IOException {
+                    AppRecord parsed = null;
+                    try {
+                        parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        parsed = (AppRecord) e.getUnfinishedMessage();
+                        throw e;
+                    } finally {
+                        if (parsed != null) {
+                            mergeFrom(parsed);
+                        }
+                    }
+                    return this;
+                }
+
+                public Builder setUid(int value) {
+                    bitField0 |= 0x1;
+                    uid = value;
+                    return this;
+                }
+
+                public Builder setTimestamp(long value) {
+                    bitField0 |= 0x2;
+                    timestamp = value;
+                    return this;
+                }
+
+                public Builder setDigestIndex(int value) {
+                    bitField0 |= 0x4;
+                    digestIndex = value;
+                    return this;
+                }
+
+                public Builder setSignerIndex(int value) {
+                    bitField0 |= 0x8;
+                    signerIndex = value;
+                    return this;
+                }
+
+                public Builder setPackageName(java.lang.String value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x10;
+                    packageName = value;
+                    return this;
+                }
+
+                public Builder setVersionName(java.lang.String value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x20;
+                    versionName = value;
+                    return this;
+                }
+
+                public Builder setInstallerIndex(int value) {
+                    bitField0 |= 0x40;
+                    installerIndex = value;
+                    return this;
+                }
+            }
+
+            static {
+                defaultInstance.initDefaults();
+            }
+
+            private void initDefaults() {
+            }
+        }
+
+        /** UsageRecord message (protobuf 2.5 lite), with the fields its callers use. */
+        public static final class UsageRecord extends com.google.protobuf.GeneratedMessageLite {
+            public int bitField0;
+            public int uid = 0;
+            public long startTime = 0L;
+            public long endTime = 0L;
+            public double power = 0D;
+            public long cpuTime = 0L;
+            public java.lang.String processName = "";
+            public long wakeLockTime = 0L;
+            public int state = 0;
+            public int digestIndex = 0;
+            public int signerIndex = 0;
+            public int installerIndex = 0;
+            public java.util.List<NcwMessages.Measurement> sensors = java.util.Collections.emptyList();
+            public java.util.List<NcwMessages.Chunk> drains = java.util.Collections.emptyList();
+            private int memoizedSerializedSize = -1;
+
+            private UsageRecord(Builder builder) { super(builder); }
+            private UsageRecord() {}
+
+            private static final UsageRecord defaultInstance = new UsageRecord();
+            public static UsageRecord getDefaultInstance() { return defaultInstance; }
+            public UsageRecord getDefaultInstanceForType() { return defaultInstance; }
+
+            private UsageRecord(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                initDefaults();
+                int mutable = 0;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 8: {
+                                bitField0 |= 0x1;
+                                uid = input.readInt32();
+                                break;
+                            }
+                            case 16: {
+                                bitField0 |= 0x2;
+                                startTime = input.readInt64();
+                                break;
+                            }
+                            case 24: {
+                                bitField0 |= 0x4;
+                                endTime = input.readInt64();
+                                break;
+                            }
+                            case 33: {
+                                bitField0 |= 0x8;
+                                power = input.readDouble();
+                                break;
+                            }
+                            case 40: {
+                                bitField0 |= 0x10;
+                                cpuTime = input.readInt64();
+                                break;
+                            }
+                            case 50: {
+                                bitField0 |= 0x20;
+                                processName = input.readString();
+                                break;
+                            }
+                            case 56: {
+                                bitField0 |= 0x40;
+                                wakeLockTime = input.readInt64();
+                                break;
+                            }
+                            case 64: {
+                                bitField0 |= 0x80;
+                                state = input.readInt32();
+                                break;
+                            }
+                            case 72: {
+                                bitField0 |= 0x100;
+                                digestIndex = input.readInt32();
+                                break;
+                            }
+                            case 80: {
+                                bitField0 |= 0x200;
+                                signerIndex = input.readInt32();
+                                break;
+                            }
+                            case 88: {
+                                bitField0 |= 0x400;
+                                installerIndex = input.readInt32();
+                                break;
+                            }
+                            case 98: {
+                                if ((mutable & 0x800) == 0) { sensors = new java.util.ArrayList<NcwMessages.Measurement>(); mutable |= 0x800; }
+                                sensors.add(input.readMessage(NcwMessages.Measurement.parser, extensionRegistry));
+                                break;
+                            }
+                            case 106: {
+                                if ((mutable & 0x1000) == 0) { drains = new java.util.ArrayList<NcwMessages.Chunk>(); mutable |= 0x1000; }
+                                drains.add(input.readMessage(NcwMessages.Chunk.PARSER, extensionRegistry));
+                                break;
+                            }
+                            default:
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
+                } catch (java.io.IOException e) {
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                } finally {
+                    if ((mutable & 0x800) != 0) { sensors = java.util.Collections.unmodifiableList(sensors); }
+                    if ((mutable & 0x1000) != 0) { drains = java.util.Collections.unmodifiableList(drains); }
+                    makeExtensionsImmutable();
+                }
+            }
+
+            public static final com.google.protobuf.Parser<UsageRecord> PARSER = new com.google.protobuf.AbstractParser<UsageRecord>() {
+                public UsageRecord parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
+                    return new UsageRecord(input, extensionRegistry);
+                }
+            };
+
+            @java.lang.Override
+            public com.google.protobuf.Parser<UsageRecord> getParserForType() { return PARSER; }
+
+            public boolean hasUid() { return (bitField0 & 0x1) == 0x1; }
+            public int getUid() { return uid; }
+            public boolean hasStartTime() { return (bitField0 & 0x2) == 0x2; }
+            public long getStartTime() { return startTime; }
+            public boolean hasEndTime() { return (bitField0 & 0x4) == 0x4; }
+            public long getEndTime() { return endTime; }
+            public boolean hasPower() { return (bitField0 & 0x8) == 0x8; }
+            public double getPower() { return power; }
+            public boolean hasCpuTime() { return (bitField0 & 0x10) == 0x10; }
+            public long getCpuTime() { return cpuTime; }
+            public boolean hasProcessName() { return (bitField0 & 0x20) == 0x20; }
+            public java.lang.String getProcessName() { return processName; }
+            public boolean hasWakeLockTime() { return (bitField0 & 0x40) == 0x40; }
+            public long getWakeLockTime() { return wakeLockTime; }
+            public boolean hasState() { return (bitField0 & 0x80) == 0x80; }
+            public int getState() { return state; }
+            public boolean hasDigestIndex() { return (bitField0 & 0x100) == 0x100; }
+            public int getDigestIndex() { return digestIndex; }
+            public boolean hasSignerIndex() { return (bitField0 & 0x200) == 0x200; }
+            public int getSignerIndex() { return signerIndex; }
+            public boolean hasInstallerIndex() { return (bitField0 & 0x400) == 0x400; }
+            public int getInstallerIndex() { return installerIndex; }
+
+            public final boolean isInitialized() { return true; }
+
+            public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+                getSerializedSize();
+                if ((bitField0 & 0x1) == 0x1) { output.writeInt32(1, uid); }
+                if ((bitField0 & 0x2) == 0x2) { output.writeInt64(2, startTime); }
+                if ((bitField0 & 0x4) == 0x4) { output.writeInt64(3, endTime); }
+                if ((bitField0 & 0x8) == 0x8) { output.writeDouble(4, power); }
+                if ((bitField0 & 0x10) == 0x10) { output.writeInt64(5, cpuTime); }
+                if ((bitField0 & 0x20) == 0x20) { output.writeString(6, processName); }
+                if ((bitField0 & 0x40) == 0x40) { output.writeInt64(7, wakeLockTime); }
+                if ((bitField0 & 0x80) == 0x80) { output.writeInt32(8, state); }
+                if ((bitField0 & 0x100) == 0x100) { output.writeInt32(9, digestIndex); }
+                if ((bitField0 & 0x200) == 0x200) { output.writeInt32(10, signerIndex); }
+                if ((bitField0 & 0x400) == 0x400) { output.writeInt32(11, installerIndex); }
+                for (int i = 0; i < sensors.size(); i++) { output.writeMessage(12, sensors.get(i)); }
+                for (int i = 0; i < drains.size(); i++) { output.writeMessage(13, drains.get(i)); }
+            }
+
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) return size;
+                size = 0;
+                if ((bitField0 & 0x1) == 0x1) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, uid); }
+                if ((bitField0 & 0x2) == 0x2) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, startTime); }
+                if ((bitField0 & 0x4) == 0x4) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, endTime); }
+                if ((bitField0 & 0x8) == 0x8) { size += com.google.protobuf.CodedOutputStream.computeDoubleSize(4, power); }
+                if ((bitField0 & 0x10) == 0x10) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, cpuTime); }
+                if ((bitField0 & 0x20) == 0x20) { size += com.google.protobuf.CodedOutputStream.computeStringSize(6, processName); }
+                if ((bitField0 & 0x40) == 0x40) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(7, wakeLockTime); }
+                if ((bitField0 & 0x80) == 0x80) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(8, state); }
+                if ((bitField0 & 0x100) == 0x100) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(9, digestIndex); }
+                if ((bitField0 & 0x200) == 0x200) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(10, signerIndex); }
+                if ((bitField0 & 0x400) == 0x400) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(11, installerIndex); }
+                for (int i = 0; i < sensors.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(12, sensors.get(i)); }
+                for (int i = 0; i < drains.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(13, drains.get(i)); }
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            public static Builder newBuilder() { return new Builder(); }
+            public Builder newBuilderForType() { return newBuilder(); }
+            public static Builder newBuilder(UsageRecord prototype) { return newBuilder().mergeFrom(prototype); }
+            public Builder toBuilder() { return newBuilder(this); }
+
+            /** Builder of {@link UsageRecord}. */
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<UsageRecord, Builder> {
+                public int bitField0;
+                public int uid = 0;
+                public long startTime = 0L;
+                public long endTime = 0L;
+                public double power = 0D;
+                public long cpuTime = 0L;
+                public java.lang.String processName = "";
+                public long wakeLockTime = 0L;
+                public int state = 0;
+                public int digestIndex = 0;
+                public int signerIndex = 0;
+                public int installerIndex = 0;
+                public java.util.List<NcwMessages.Measurement> sensors = java.util.Collections.emptyList();
+                public java.util.List<NcwMessages.Chunk> drains = java.util.Collections.emptyList();
+
+                private Builder() {}
+
+                public Builder clear() {
+                    super.clear();
+                    uid = 0;
+                    startTime = 0L;
+                    endTime = 0L;
+                    power = 0D;
+                    cpuTime = 0L;
+                    processName = "";
+                    wakeLockTime = 0L;
+                    state = 0;
+                    digestIndex = 0;
+                    signerIndex = 0;
+                    installerIndex = 0;
+                    sensors = java.util.Collections.emptyList();
+                    drains = java.util.Collections.emptyList();
+                    bitField0 = 0;
+                    return this;
+                }
+
+                public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+                public UsageRecord getDefaultInstanceForType() { return UsageRecord.getDefaultInstance(); }
+
+                public UsageRecord build() {
+                    UsageRecord result = buildPartial();
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException(result);
+                    }
+                    return result;
+                }
+
+                public UsageRecord buildPartial() {
+                    UsageRecord result = new UsageRecord(this);
+                    result.bitField0 = bitField0;
+                    result.uid = uid;
+                    result.startTime = startTime;
+                    result.endTime = endTime;
+                    result.power = power;
+                    result.cpuTime = cpuTime;
+                    result.processName = processName;
+                    result.wakeLockTime = wakeLockTime;
+                    result.state = state;
+                    result.digestIndex = digestIndex;
+                    result.signerIndex = signerIndex;
+                    result.installerIndex = installerIndex;
+                    if ((bitField0 & 0x800) == 0x800) {
+                        sensors = java.util.Collections.unmodifiableList(sensors);
+                        bitField0 &= ~0x800;
+                    }
+                    result.sensors = sensors;
+                    if ((bitField0 & 0x1000) == 0x1000) {
+                        drains = java.util.Collections.unmodifiableList(drains);
+                        bitField0 &= ~0x1000;
+                    }
+                    result.drains = drains;
+                    return result;
+                }
+
+                public Builder mergeFrom(UsageRecord other) {
+                    if (other == UsageRecord.getDefaultInstance()) return this;
+                    if (other.hasUid()) {
+                        bitField0 |= 0x1;
+                        uid = other.uid;
+                    }
+                    if (other.hasStartTime()) {
+                        bitField0 |= 0x2;
+                        startTime = other.startTime;
+                    }
+                    if (other.hasEndTime()) {
+                        bitField0 |= 0x4;
+                        endTime = other.endTime;
+                    }
+                    if (other.hasPower()) {
+                        bitField0 |= 0x8;
+                        power = other.power;
+                    }
+                    if (other.hasCpuTime()) {
+                        bitField0 |= 0x10;
+                        cpuTime = other.cpuTime;
+                    }
+                    if (other.hasProcessName()) {
+                        bitField0 |= 0x20;
+                        processName = other.processName;
+                    }
+                    if (other.hasWakeLockTime()) {
+                        bitField0 |= 0x40;
+                        wakeLockTime = other.wakeLockTime;
+                    }
+                    if (other.hasState()) {
+                        bitField0 |= 0x80;
+                        state = other.state;
+                    }
+                    if (other.hasDigestIndex()) {
+                        bitField0 |= 0x100;
+                        digestIndex = other.digestIndex;
+                    }
+                    if (other.hasSignerIndex()) {
+                        bitField0 |= 0x200;
+                        signerIndex = other.signerIndex;
+                    }
+                    if (other.hasInstallerIndex()) {
+                        bitField0 |= 0x400;
+                        installerIndex = other.installerIndex;
+                    }
+                    if (!other.sensors.isEmpty()) {
+                        ensureSensorsIsMutable();
+                        sensors.addAll(other.sensors);
+                    }
+                    if (!other.drains.isEmpty()) {
+                        ensureDrainsIsMutable();
+                        drains.addAll(other.drains);
+                    }
+                    return this;
+                }
+
+                public final boolean isInitialized() { return true; }
+
+                public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws java.io.IOException {
+                    UsageRecord parsed = null;
+                    try {
+                        parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        parsed = (UsageRecord) e.getUnfinishedMessage();
+                        throw e;
+                    } finally {
+                        if (parsed != null) {
+                            mergeFrom(parsed);
+                        }
+                    }
+                    return this;
+                }
+
+                public Builder setUid(int value) {
+                    bitField0 |= 0x1;
+                    uid = value;
+                    return this;
+                }
+
+                public Builder setStartTime(long value) {
+                    bitField0 |= 0x2;
+                    startTime = value;
+                    return this;
+                }
+
+                public Builder setEndTime(long value) {
+                    bitField0 |= 0x4;
+                    endTime = value;
+                    return this;
+                }
+
+                public Builder setPower(double value) {
+                    bitField0 |= 0x8;
+                    power = value;
+                    return this;
+                }
+
+                public Builder setCpuTime(long value) {
+                    bitField0 |= 0x10;
+                    cpuTime = value;
+                    return this;
+                }
+
+                public Builder setProcessName(java.lang.String value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x20;
+                    processName = value;
+                    return this;
+                }
+
+                public Builder setWakeLockTime(long value) {
+                    bitField0 |= 0x40;
+                    wakeLockTime = value;
+                    return this;
+                }
+
+                public Builder setState(int value) {
+                    bitField0 |= 0x80;
+                    state = value;
+                    return this;
+                }
+
+                public Builder setDigestIndex(int value) {
+                    bitField0 |= 0x100;
+                    digestIndex = value;
+                    return this;
+                }
+
+                public Builder setSignerIndex(int value) {
+                    bitField0 |= 0x200;
+                    signerIndex = value;
+                    return this;
+                }
+
+                public Builder setInstallerIndex(int value) {
+                    bitField0 |= 0x400;
+                    installerIndex = value;
+                    return this;
+                }
+
+                public void ensureSensorsIsMutable() {
+                    if ((bitField0 & 0x800) != 0x800) {
+                        sensors = new java.util.ArrayList<NcwMessages.Measurement>(sensors);
+                        bitField0 |= 0x800;
+                    }
+                }
+
+                public void ensureDrainsIsMutable() {
+                    if ((bitField0 & 0x1000) != 0x1000) {
+                        drains = new java.util.ArrayList<NcwMessages.Chunk>(drains);
+                        bitField0 |= 0x1000;
+                    }
+                }
+                public Builder addAllDrains(java.lang.Iterable<? extends NcwMessages.Chunk> values) {
+                    ensureDrainsIsMutable();
+                    for (NcwMessages.Chunk value : values) { drains.add(value); }
+                    return this;
+                }
+            }
+
+            static {
+                defaultInstance.initDefaults();
+            }
+
+            private void initDefaults() {
+            }
+        }
+
+        public int bitField0;
+        public boolean full = false;
+        public long uptime = 0L;
+        public long realtime = 0L;
+        public long batteryUptime = 0L;
+        public long batteryRealtime = 0L;
+        public long timestamp = 0L;
+        public double batteryEstimate = 0D;
+        public long totalBytes = 0L;
+        public long totalPackets = 0L;
+        public long incomingBytes = 0L;
+        public long incomingPackets = 0L;
+        public long elapsedRealtimeMillis = 0L;
+        public long uptimeMillis = 0L;
+        public int smsOutgoingCount = 0;
+        public int smsIncomingCount = 0;
+        public int callIncomingCount = 0;
+        public int callOutgoingCount = 0;
+        public java.util.List<Detail> uidInfos = java.util.Collections.emptyList();
+        public java.util.List<ComponentGroup> componentGroups = java.util.Collections.emptyList();
+        public java.util.List<CrashInfo> crashInfos = java.util.Collections.emptyList();
+        private int memoizedSerializedSize = -1;
+
+        private RuntimeInfo(Builder builder) { super(builder); }
+        private RuntimeInfo() {}
+
+        private static final RuntimeInfo defaultInstance = new RuntimeInfo();
+        public static RuntimeInfo getDefaultInstance() { return defaultInstance; }
+        public RuntimeInfo getDefaultInstanceForType() { return defaultInstance; }
+
+        private RuntimeInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initDefaults();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0 |= 0x1;
+                            full = input.readBool();
+                            break;
+                        }
+                        case 16: {
+                            bitField0 |= 0x2;
+                            uptime = input.readInt64();
+                            break;
+                        }
+                        case 24: {
+                            bitField0 |= 0x4;
+                            realtime = input.readInt64();
+                            break;
+                        }
+                        case 32: {
+                            bitField0 |= 0x8;
+                            batteryUptime = input.readInt64();
+                            break;
+                        }
+                        case 40: {
+                            bitField0 |= 0x10;
+                            batteryRealtime = input.readInt64();
+                            break;
+                        }
+                        case 48: {
+                            bitField0 |= 0x20;
+                            timestamp = input.readInt64();
+                            break;
+                        }
+                        case 57: {
+                            bitField0 |= 0x40;
+                            batteryEstimate = input.readDouble();
+                            break;
+                        }
+                        case 64: {
+                            bitField0 |= 0x80;
+                            totalBytes = input.readInt64();
+                            break;
+                        }
+                        case 72: {
+                            bitField0 |= 0x100;
+                            totalPackets = input.readInt64();
+                            break;
+                        }
+                        case 80: {
+                            bitField0 |= 0x200;
+                            incomingBytes = input.readInt64();
+                            break;
+                        }
+                        case 88: {
+                            bitField0 |= 0x400;
+                            incomingPackets = input.readInt64();
+                            break;
+                        }
+                        case 96: {
+                            bitField0 |= 0x800;
+                            elapsedRealtimeMillis = input.readInt64();
+                            break;
+                        }
+                        case 104: {
+                            bitField0 |= 0x1000;
+                            uptimeMillis = input.readInt64();
+                            break;
+                        }
+                        case 112: {
+                            bitField0 |= 0x2000;
+                            smsOutgoingCount = input.readInt32();
+                            break;
+                        }
+                        case 120: {
+                            bitField0 |= 0x4000;
+                            smsIncomingCount = input.readInt32();
+                            break;
+                        }
+                        case 128: {
+                            bitField0 |= 0x8000;
+                            callIncomingCount = input.readInt32();
+                            break;
+                        }
+                        case 136: {
+                            bitField0 |= 0x10000;
+                            callOutgoingCount = input.readInt32();
+                            break;
+                        }
+                        case 146: {
+                            if ((mutable & 0x20000) == 0) { uidInfos = new java.util.ArrayList<Detail>(); mutable |= 0x20000; }
+                            uidInfos.add(input.readMessage(Detail.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 154: {
+                            if ((mutable & 0x40000) == 0) { componentGroups = new java.util.ArrayList<ComponentGroup>(); mutable |= 0x40000; }
+                            componentGroups.add(input.readMessage(ComponentGroup.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 162: {
+                            if ((mutable & 0x80000) == 0) { crashInfos = new java.util.ArrayList<CrashInfo>(); mutable |= 0x80000; }
+                            crashInfos.add(input.readMessage(CrashInfo.PARSER, extensionRegistry));
+                            break;
+                        }
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if ((mutable & 0x20000) != 0) { uidInfos = java.util.Collections.unmodifiableList(uidInfos); }
+                if ((mutable & 0x40000) != 0) { componentGroups = java.util.Collections.unmodifiableList(componentGroups); }
+                if ((mutable & 0x80000) != 0) { crashInfos = java.util.Collections.unmodifiableList(crashInfos); }
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final com.google.protobuf.Parser<RuntimeInfo> PARSER = new com.google.protobuf.AbstractParser<RuntimeInfo>() {
+            public RuntimeInfo parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new RuntimeInfo(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<RuntimeInfo> getParserForType() { return PARSER; }
+
+        public boolean hasFull() { return (bitField0 & 0x1) == 0x1; }
+        public boolean getFull() { return full; }
+        public boolean hasUptime() { return (bitField0 & 0x2) == 0x2; }
+        public long getUptime() { return uptime; }
+        public boolean hasRealtime() { return (bitField0 & 0x4) == 0x4; }
+        public long getRealtime() { return realtime; }
+        public boolean hasBatteryUptime() { return (bitField0 & 0x8) == 0x8; }
+        public long getBatteryUptime() { return batteryUptime; }
+        public boolean hasBatteryRealtime() { return (bitField0 & 0x10) == 0x10; }
+        public long getBatteryRealtime() { return batteryRealtime; }
+        public boolean hasTimestamp() { return (bitField0 & 0x20) == 0x20; }
+        public long getTimestamp() { return timestamp; }
+        public boolean hasBatteryEstimate() { return (bitField0 & 0x40) == 0x40; }
+        public double getBatteryEstimate() { return batteryEstimate; }
+        public boolean hasTotalBytes() { return (bitField0 & 0x80) == 0x80; }
+        public long getTotalBytes() { return totalBytes; }
+        public boolean hasTotalPackets() { return (bitField0 & 0x100) == 0x100; }
+        public long getTotalPackets() { return totalPackets; }
+        public boolean hasIncomingBytes() { return (bitField0 & 0x200) == 0x200; }
+        public long getIncomingBytes() { return incomingBytes; }
+        public boolean hasIncomingPackets() { return (bitField0 & 0x400) == 0x400; }
+        public long getIncomingPackets() { return incomingPackets; }
+        public boolean hasElapsedRealtimeMillis() { return (bitField0 & 0x800) == 0x800; }
+        public long getElapsedRealtimeMillis() { return elapsedRealtimeMillis; }
+        public boolean hasUptimeMillis() { return (bitField0 & 0x1000) == 0x1000; }
+        public long getUptimeMillis() { return uptimeMillis; }
+        public boolean hasSmsOutgoingCount() { return (bitField0 & 0x2000) == 0x2000; }
+        public int getSmsOutgoingCount() { return smsOutgoingCount; }
+        public boolean hasSmsIncomingCount() { return (bitField0 & 0x4000) == 0x4000; }
+        public int getSmsIncomingCount() { return smsIncomingCount; }
+        public boolean hasCallIncomingCount() { return (bitField0 & 0x8000) == 0x8000; }
+        public int getCallIncomingCount() { return callIncomingCount; }
+        public boolean hasCallOutgoingCount() { return (bitField0 & 0x10000) == 0x10000; }
+        public int getCallOutgoingCount() { return callOutgoingCount; }
+
+        public final boolean isInitialized() { return true; }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            if ((bitField0 & 0x1) == 0x1) { output.writeBool(1, full); }
+            if ((bitField0 & 0x2) == 0x2) { output.writeInt64(2, uptime); }
+            if ((bitField0 & 0x4) == 0x4) { output.writeInt64(3, realtime); }
+            if ((bitField0 & 0x8) == 0x8) { output.writeInt64(4, batteryUptime); }
+            if ((bitField0 & 0x10) == 0x10) { output.writeInt64(5, batteryRealtime); }
+            if ((bitField0 & 0x20) == 0x20) { output.writeInt64(6, timestamp); }
+            if ((bitField0 & 0x40) == 0x40) { output.writeDouble(7, batteryEstimate); }
+            if ((bitField0 & 0x80) == 0x80) { output.writeInt64(8, totalBytes); }
+            if ((bitField0 & 0x100) == 0x100) { output.writeInt64(9, totalPackets); }
+            if ((bitField0 & 0x200) == 0x200) { output.writeInt64(10, incomingBytes); }
+            if ((bitField0 & 0x400) == 0x400) { output.writeInt64(11, incomingPackets); }
+            if ((bitField0 & 0x800) == 0x800) { output.writeInt64(12, elapsedRealtimeMillis); }
+            if ((bitField0 & 0x1000) == 0x1000) { output.writeInt64(13, uptimeMillis); }
+            if ((bitField0 & 0x2000) == 0x2000) { output.writeInt32(14, smsOutgoingCount); }
+            if ((bitField0 & 0x4000) == 0x4000) { output.writeInt32(15, smsIncomingCount); }
+            if ((bitField0 & 0x8000) == 0x8000) { output.writeInt32(16, callIncomingCount); }
+            if ((bitField0 & 0x10000) == 0x10000) { output.writeInt32(17, callOutgoingCount); }
+            for (int i = 0; i < uidInfos.size(); i++) { output.writeMessage(18, uidInfos.get(i)); }
+            for (int i = 0; i < componentGroups.size(); i++) { output.writeMessage(19, componentGroups.get(i)); }
+            for (int i = 0; i < crashInfos.size(); i++) { output.writeMessage(20, crashInfos.get(i)); }
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            if ((bitField0 & 0x1) == 0x1) { size += com.google.protobuf.CodedOutputStream.computeBoolSize(1, full); }
+            if ((bitField0 & 0x2) == 0x2) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, uptime); }
+            if ((bitField0 & 0x4) == 0x4) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, realtime); }
+            if ((bitField0 & 0x8) == 0x8) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(4, batteryUptime); }
+            if ((bitField0 & 0x10) == 0x10) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, batteryRealtime); }
+            if ((bitField0 & 0x20) == 0x20) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(6, timestamp); }
+            if ((bitField0 & 0x40) == 0x40) { size += com.google.protobuf.CodedOutputStream.computeDoubleSize(7, batteryEstimate); }
+            if ((bitField0 & 0x80) == 0x80) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(8, totalBytes); }
+            if ((bitField0 & 0x100) == 0x100) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(9, totalPackets); }
+            if ((bitField0 & 0x200) == 0x200) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(10, incomingBytes); }
+            if ((bitField0 & 0x400) == 0x400) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(11, incomingPackets); }
+            if ((bitField0 & 0x800) == 0x800) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(12, elapsedRealtimeMillis); }
+            if ((bitField0 & 0x1000) == 0x1000) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(13, uptimeMillis); }
+            if ((bitField0 & 0x2000) == 0x2000) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(14, smsOutgoingCount); }
+            if ((bitField0 & 0x4000) == 0x4000) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(15, smsIncomingCount); }
+            if ((bitField0 & 0x8000) == 0x8000) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(16, callIncomingCount); }
+            if ((bitField0 & 0x10000) == 0x10000) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(17, callOutgoingCount); }
+            for (int i = 0; i < uidInfos.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(18, uidInfos.get(i)); }
+            for (int i = 0; i < componentGroups.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(19, componentGroups.get(i)); }
+            for (int i = 0; i < crashInfos.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(20, crashInfos.get(i)); }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static RuntimeInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(RuntimeInfo prototype) { return newBuilder().mergeFrom(prototype); }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        /** Builder of {@link RuntimeInfo}. */
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<RuntimeInfo, Builder> {
+            public int bitField0;
+            public boolean full = false;
+            public long uptime = 0L;
+            public long realtime = 0L;
+            public long batteryUptime = 0L;
+            public long batteryRealtime = 0L;
+            public long timestamp = 0L;
+            public double batteryEstimate = 0D;
+            public long totalBytes = 0L;
+            public long totalPackets = 0L;
+            public long incomingBytes = 0L;
+            public long incomingPackets = 0L;
+            public long elapsedRealtimeMillis = 0L;
+            public long uptimeMillis = 0L;
+            public int smsOutgoingCount = 0;
+            public int smsIncomingCount = 0;
+            public int callIncomingCount = 0;
+            public int callOutgoingCount = 0;
+            public java.util.List<Detail> uidInfos = java.util.Collections.emptyList();
+            public java.util.List<ComponentGroup> componentGroups = java.util.Collections.emptyList();
+            public java.util.List<CrashInfo> crashInfos = java.util.Collections.emptyList();
+
+            private Builder() {}
+
+            public Builder clear() {
+                super.clear();
+                full = false;
+                uptime = 0L;
+                realtime = 0L;
+                batteryUptime = 0L;
+                batteryRealtime = 0L;
+                timestamp = 0L;
+                batteryEstimate = 0D;
+                totalBytes = 0L;
+                totalPackets = 0L;
+                incomingBytes = 0L;
+                incomingPackets = 0L;
+                elapsedRealtimeMillis = 0L;
+                uptimeMillis = 0L;
+                smsOutgoingCount = 0;
+                smsIncomingCount = 0;
+                callIncomingCount = 0;
+                callOutgoingCount = 0;
+                uidInfos = java.util.Collections.emptyList();
+                componentGroups = java.util.Collections.emptyList();
+                crashInfos = java.util.Collections.emptyList();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+            public RuntimeInfo getDefaultInstanceForType() { return RuntimeInfo.getDefaultInstance(); }
+
+            public RuntimeInfo build() {
+                RuntimeInfo result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public RuntimeInfo buildPartial() {
+                RuntimeInfo result = new RuntimeInfo(this);
+                result.bitField0 = bitField0;
+                result.full = full;
+                result.uptime = uptime;
+                result.realtime = realtime;
+                result.batteryUptime = batteryUptime;
+                result.batteryRealtime = batteryRealtime;
+                result.timestamp = timestamp;
+                result.batteryEstimate = batteryEstimate;
+                result.totalBytes = totalBytes;
+                result.totalPackets = totalPackets;
+                result.incomingBytes = incomingBytes;
+                result.incomingPackets = incomingPackets;
+                result.elapsedRealtimeMillis = elapsedRealtimeMillis;
+                result.uptimeMillis = uptimeMillis;
+                result.smsOutgoingCount = smsOutgoingCount;
+                result.smsIncomingCount = smsIncomingCount;
+                result.callIncomingCount = callIncomingCount;
+                result.callOutgoingCount = callOutgoingCount;
+                if ((bitField0 & 0x20000) == 0x20000) {
+                    uidInfos = java.util.Collections.unmodifiableList(uidInfos);
+                    bitField0 &= ~0x20000;
+                }
+                result.uidInfos = uidInfos;
+                if ((bitField0 & 0x40000) == 0x40000) {
+                    componentGroups = java.util.Collections.unmodifiableList(componentGroups);
+                    bitField0 &= ~0x40000;
+                }
+                result.componentGroups = componentGroups;
+                if ((bitField0 & 0x80000) == 0x80000) {
+                    crashInfos = java.util.Collections.unmodifiableList(crashInfos);
+                    bitField0 &= ~0x80000;
+                }
+                result.crashInfos = crashInfos;
+                return result;
+            }
+
+            public Builder mergeFrom(RuntimeInfo other) {
+                if (other == RuntimeInfo.getDefaultInstance()) return this;
+                if (other.hasFull()) {
+                    bitField0 |= 0x1;
+                    full = other.full;
+                }
+                if (other.hasUptime()) {
+                    bitField0 |= 0x2;
+                    uptime = other.uptime;
+                }
+                if (other.hasRealtime()) {
+                    bitField0 |= 0x4;
+                    realtime = other.realtime;
+                }
+                if (other.hasBatteryUptime()) {
+                    bitField0 |= 0x8;
+                    batteryUptime = other.batteryUptime;
+                }
+                if (other.hasBatteryRealtime()) {
+                    bitField0 |= 0x10;
+                    batteryRealtime = other.batteryRealtime;
+                }
+                if (other.hasTimestamp()) {
+                    bitField0 |= 0x20;
+                    timestamp = other.timestamp;
+                }
+                if (other.hasBatteryEstimate()) {
+                    bitField0 |= 0x40;
+                    batteryEstimate = other.batteryEstimate;
+                }
+                if (other.hasTotalBytes()) {
+                    bitField0 |= 0x80;
+                    totalBytes = other.totalBytes;
+                }
+                if (other.hasTotalPackets()) {
+                    bitField0 |= 0x100;
+                    totalPackets = other.totalPackets;
+                }
+                if (other.hasIncomingBytes()) {
+                    bitField0 |= 0x200;
+                    incomingBytes = other.incomingBytes;
+                }
+                if (other.hasIncomingPackets()) {
+                    bitField0 |= 0x400;
+                    incomingPackets = other.incomingPackets;
+                }
+                if (other.hasElapsedRealtimeMillis()) {
+                    bitField0 |= 0x800;
+                    elapsedRealtimeMillis = other.elapsedRealtimeMillis;
+                }
+                if (other.hasUptimeMillis()) {
+                    bitField0 |= 0x1000;
+                    uptimeMillis = other.uptimeMillis;
+                }
+                if (other.hasSmsOutgoingCount()) {
+                    bitField0 |= 0x2000;
+                    smsOutgoingCount = other.smsOutgoingCount;
+                }
+                if (other.hasSmsIncomingCount()) {
+                    bitField0 |= 0x4000;
+                    smsIncomingCount = other.smsIncomingCount;
+                }
+                if (other.hasCallIncomingCount()) {
+                    bitField0 |= 0x8000;
+                    callIncomingCount = other.callIncomingCount;
+                }
+                if (other.hasCallOutgoingCount()) {
+                    bitField0 |= 0x10000;
+                    callOutgoingCount = other.callOutgoingCount;
+                }
+                if (!other.uidInfos.isEmpty()) {
+                    ensureUidInfosIsMutable();
+                    uidInfos.addAll(other.uidInfos);
+                }
+                if (!other.componentGroups.isEmpty()) {
+                    ensureComponentGroupsIsMutable();
+                    componentGroups.addAll(other.componentGroups);
+                }
+                if (!other.crashInfos.isEmpty()) {
+                    ensureCrashInfosIsMutable();
+                    crashInfos.addAll(other.crashInfos);
+                }
+                return this;
+            }
+
+            public final boolean isInitialized() { return true; }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                RuntimeInfo parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsed = (RuntimeInfo) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+
+            public Builder setFull(boolean value) {
+                bitField0 |= 0x1;
+                full = value;
+                return this;
+            }
+
+            public Builder setUptime(long value) {
+                bitField0 |= 0x2;
+                uptime = value;
+                return this;
+            }
+
+            public Builder setRealtime(long value) {
+                bitField0 |= 0x4;
+                realtime = value;
+                return this;
+            }
+
+            public Builder setBatteryUptime(long value) {
+                bitField0 |= 0x8;
+                batteryUptime = value;
+                return this;
+            }
+
+            public Builder setBatteryRealtime(long value) {
+                bitField0 |= 0x10;
+                batteryRealtime = value;
+                return this;
+            }
+
+            public Builder setTimestamp(long value) {
+                bitField0 |= 0x20;
+                timestamp = value;
+                return this;
+            }
+
+            public Builder setBatteryEstimate(double value) {
+                bitField0 |= 0x40;
+                batteryEstimate = value;
+                return this;
+            }
+
+            public Builder setTotalBytes(long value) {
+                bitField0 |= 0x80;
+                totalBytes = value;
+                return this;
+            }
+
+            public Builder setTotalPackets(long value) {
+                bitField0 |= 0x100;
+                totalPackets = value;
+                return this;
+            }
+
+            public Builder setIncomingBytes(long value) {
+                bitField0 |= 0x200;
+                incomingBytes = value;
+                return this;
+            }
+
+            public Builder setIncomingPackets(long value) {
+                bitField0 |= 0x400;
+                incomingPackets = value;
+                return this;
+            }
+
+            public Builder setElapsedRealtimeMillis(long value) {
+                bitField0 |= 0x800;
+                elapsedRealtimeMillis = value;
+                return this;
+            }
+
+            public Builder setUptimeMillis(long value) {
+                bitField0 |= 0x1000;
+                uptimeMillis = value;
+                return this;
+            }
+
+            public Builder setSmsOutgoingCount(int value) {
+                bitField0 |= 0x2000;
+                smsOutgoingCount = value;
+                return this;
+            }
+
+            public Builder setSmsIncomingCount(int value) {
+                bitField0 |= 0x4000;
+                smsIncomingCount = value;
+                return this;
+            }
+
+            public Builder setCallIncomingCount(int value) {
+                bitField0 |= 0x8000;
+                callIncomingCount = value;
+                return this;
+            }
+
+            public Builder setCallOutgoingCount(int value) {
+                bitField0 |= 0x10000;
+                callOutgoingCount = value;
+                return this;
+            }
+
+            public void ensureUidInfosIsMutable() {
+                if ((bitField0 & 0x20000) != 0x20000) {
+                    uidInfos = new java.util.ArrayList<Detail>(uidInfos);
+                    bitField0 |= 0x20000;
+                }
+            }
+            public Builder addUidInfo(Detail value) {
+                if (value == null) { throw new NullPointerException(); }
+                ensureUidInfosIsMutable();
+                uidInfos.add(value);
+                return this;
+            }
+            public Builder clearUidInfos() {
+                uidInfos = java.util.Collections.emptyList();
+                bitField0 &= ~0x20000;
+                return this;
+            }
+
+            public void ensureComponentGroupsIsMutable() {
+                if ((bitField0 & 0x40000) != 0x40000) {
+                    componentGroups = new java.util.ArrayList<ComponentGroup>(componentGroups);
+                    bitField0 |= 0x40000;
+                }
+            }
+            public Builder addComponentGroup(ComponentGroup value) {
+                if (value == null) { throw new NullPointerException(); }
+                ensureComponentGroupsIsMutable();
+                componentGroups.add(value);
+                return this;
+            }
+
+            public void ensureCrashInfosIsMutable() {
+                if ((bitField0 & 0x80000) != 0x80000) {
+                    crashInfos = new java.util.ArrayList<CrashInfo>(crashInfos);
+                    bitField0 |= 0x80000;
+                }
+            }
+        }
+
+        static {
+            defaultInstance.initDefaults();
+        }
+
+        private void initDefaults() {
+        }
+    }
 }
