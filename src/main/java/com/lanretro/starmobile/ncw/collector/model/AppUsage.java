@@ -30,6 +30,20 @@ public final class AppUsage extends Differ<AppUsage> implements Executable, Seri
     public List<SensorInfo> sensors = new LinkedList<SensorInfo>();
 
     public PackageIdentity identity = null;
+    public String uid = null;
+    public Long startTime = null;
+    public Long endTime = null;
+    public Double power = null;
+    public String processName = null;
+    public Long wakeLockTime = null;
+    public Integer state = null;
+    public PackageIdentity digest = null;
+    public Long sentBytes = null;
+    public Long firstDrain = null;
+    public Long secondDrain = null;
+    public Long thirdDrain = null;
+    public Long fourthDrain = null;
+    public Long fifthDrain = null;
 
     public AppUsage() {
         super();

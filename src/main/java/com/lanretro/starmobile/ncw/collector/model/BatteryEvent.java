@@ -6,6 +6,8 @@ public final class BatteryEvent {
     public Integer level = null;
     public Long duration = null;
     public Long total = null;
+    public Long time = null;
+    public Long elapsed = null;
     public final BatteryEventType type;
 
     public BatteryEvent(BatteryEventType eventType) {

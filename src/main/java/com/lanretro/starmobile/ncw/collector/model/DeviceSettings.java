@@ -19,4 +19,16 @@ public final class DeviceSettings {
     public Boolean ringerNotNormal = null;
     public Boolean locationEnabled = null;
     public Boolean autoRotation = null;
+    public Integer ringerVolume = null;
+    public Boolean screenBrightnessAuto = null;
+    public Boolean firstToggle = null;
+    public Boolean secondToggle = null;
+    public Boolean thirdToggle = null;
+    public Boolean fourthToggle = null;
+    public Boolean fifthToggle = null;
+    public Boolean sixthToggle = null;
+    public Boolean seventhToggle = null;
+    public Boolean eighthToggle = null;
+    public Boolean ninthToggle = null;
+    public Boolean tenthToggle = null;
 }

@@ -8,6 +8,8 @@ public class PackageIdentity implements Executable, Serializable {
     public String packageName = null;
     public String versionName = null;
     public String installer = null;
+    public String digest = null;
+    public String signer = null;
 
     @Override
     public final void execute() {

@@ -13,6 +13,9 @@ public final class SensorInfo extends Differ<SensorInfo> implements Executable, 
     public Integer type = null;
     public Long time = null;
     public Double value = null;
+    public Double power = null;
+    public Long usageTime = null;
+    public String name = null;
 
     static {
         typeNames.put(1, "TYPE_ACCELEROMETER");

@@ -4,4 +4,10 @@ public final class TimeStamps {
     public Long first = null;
     public Long second = null;
     public Long third = null;
+    public Long installTime = null;
+    public Long updateTime = null;
+    public Long startTime = null;
+    public Long codeSize = null;
+    public Long dataSize = null;
+    public Long cacheSize = null;
 }
