@@ -378,6 +378,18 @@ public final class AppPackage {
     return (pkg == null) ? null : pkg.getDigest();
   }
 
+  /** The install and update times of an installed package, or null when it is not installed. */
+  public static TimeStamps getTimeStamps(String pkgName) {
+    PackageInfo pi = getPackageInfo2(pkgName, 0);
+    if (pi == null) {
+      return null;
+    }
+    TimeStamps stamps = new TimeStamps();
+    stamps.installTime = pi.firstInstallTime;
+    stamps.updateTime = pi.lastUpdateTime;
+    return stamps;
+  }
+
   public static TimeStamps getPackageSize(String pkgName) {
     // Returns null when the package is missing or GET_PACKAGE_SIZE is not held.
     if (!isInstalled(pkgName)) {

@@ -8,6 +8,8 @@ public final class AppInfo2 implements Serializable {
     public String versionName = null;
     public int level = 1;
     public PackageIdentity identity = null;
+    public long timestamp = 0L;
+    public PackageIdentity digest = null;
 
     public AppInfo2() {
     }

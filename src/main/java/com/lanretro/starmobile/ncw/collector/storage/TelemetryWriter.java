@@ -74,44 +74,28 @@ public final class TelemetryWriter {
      * 
      * @param msg the runtime message
      */
-    private static void collectIds(NcwMessages.Report2 msg, HashSet<Integer> ids) {
-        // Only ids greater than zero are kept. The set drops duplicates across all sections and
-        // across calls that share it.
-        if (msg.getCounterCount() > 0) {
-            for (NcwMessages.Report2.Detail d : msg.counters) {
-                addPositive(d.count, ids);
-                addAllPositive(d.codes, ids);
-                addAllPositive(d.priority, ids);
-            }
+    private static void collectIds(NcwMessages.RuntimeInfo msg, HashSet<Integer> ids) {
+        // The ids are the string indexes RuntimeCollector gives digests, signers and installers.
+        // Only ids greater than zero are kept; the set drops duplicates across calls that share it.
+        for (NcwMessages.RuntimeInfo.Detail d : msg.uidInfos) {
+            addPositive(d.digestIndex, ids);
+            addPositive(d.signerIndex, ids);
+            addPositive(d.installerIndex, ids);
         }
-        if (msg.chargeEvents.size() > 0) {
-            for (NcwMessages.Report2.Range r : msg.chargeEvents) {
-                addPositive(r.first, ids);
-                addPositive(r.second, ids);
-            }
+        for (NcwMessages.RuntimeInfo.CrashInfo c : msg.crashInfos) {
+            addPositive(c.digestIndex, ids);
+            addPositive(c.signerIndex, ids);
         }
-        if (msg.getPageCount() > 0) {
-            for (NcwMessages.Report2.Entry2 e : msg.entries) {
-                addPositive(e.firstId, ids);
-                addPositive(e.secondId, ids);
+        for (NcwMessages.RuntimeInfo.ComponentGroup g : msg.componentGroups) {
+            for (NcwMessages.RuntimeInfo.AppRecord r : g.appRecords) {
+                addPositive(r.digestIndex, ids);
+                addPositive(r.signerIndex, ids);
+                addPositive(r.installerIndex, ids);
             }
-        }
-        if (msg.getEventCount() > 0) {
-            for (NcwMessages.Report2.ComponentGroup fe : msg.items) {
-                if (fe.getDetailsCount() > 0) {
-                    for (NcwMessages.Report2.Builder image : fe.details) {
-                        addPositive(image.initFields, ids);
-                        addPositive(image.flags, ids);
-                        addPositive(image.count, ids);
-                    }
-                }
-                if (fe.items.size() > 0) {
-                    for (NcwMessages.Report2.BatteryState bs : fe.items) {
-                        addPositive(bs.temperature, ids);
-                        addPositive(bs.voltage, ids);
-                        addPositive(bs.level, ids);
-                    }
-                }
+            for (NcwMessages.RuntimeInfo.UsageRecord r : g.usageRecords) {
+                addPositive(r.digestIndex, ids);
+                addPositive(r.signerIndex, ids);
+                addPositive(r.installerIndex, ids);
             }
         }
     }
@@ -370,7 +354,7 @@ public final class TelemetryWriter {
                     }
                     byte[] deflatedinfo = baos.toByteArray();
 
-                    NcwMessages.Report2 msg = NcwMessages.Report2.parseFrom(deflatedinfo);
+                    NcwMessages.RuntimeInfo msg = NcwMessages.RuntimeInfo.parseFrom(deflatedinfo);
                     collectIds(msg, ids);
                     writeRecord(output, (byte) 4, deflatedinfo);
                 } finally {

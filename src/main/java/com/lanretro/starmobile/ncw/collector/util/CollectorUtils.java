@@ -354,6 +354,36 @@ public final class CollectorUtils implements Codes {
     }
   }
 
+  /** Logs a message of the collector at debug level. */
+  public static void log(String message) {
+    logDebug(message);
+  }
+
+  /** Logs the text of an object at debug level. */
+  public static void logObject(Object obj) {
+    logDebug(String.valueOf(obj));
+  }
+
+  /** Logs a text; a forced text is logged even while collector logging is off. */
+  public static void logText(String text, boolean force) {
+    if (force) {
+      logInfoMessage(text);
+    } else {
+      logDebug(text);
+    }
+  }
+
+  /** The items' texts, one a line. */
+  public static String toLogText(List<?> items) {
+    StringBuilder sb = new StringBuilder();
+    if (items != null) {
+      for (Object item : items) {
+        sb.append(item).append('\n');
+      }
+    }
+    return sb.toString();
+  }
+
   public static void logErrorTagged(String logTag, String message) {
     if (CollectorConfig.isLoggingEnabled()) {
       Log.e(logTag, message);

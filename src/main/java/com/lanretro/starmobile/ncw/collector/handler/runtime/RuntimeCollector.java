@@ -17,7 +17,7 @@ import com.lanretro.starmobile.ncw.collector.device.BatteryStatsProxy;
 import com.lanretro.starmobile.ncw.collector.device.DeviceUtils;
 import com.lanretro.starmobile.ncw.collector.device.ProcessRegistry;
 import com.lanretro.starmobile.ncw.collector.handler.CollectorHandler;
-import com.lanretro.starmobile.ncw.collector.model.AppInfo;
+import com.lanretro.starmobile.ncw.collector.model.AppInfo2;
 import com.lanretro.starmobile.ncw.collector.model.AppUsage;
 import com.lanretro.starmobile.ncw.collector.model.BatteryEvent;
 import com.lanretro.starmobile.ncw.collector.model.CollectorSnapshot;
@@ -78,7 +78,7 @@ public final class RuntimeCollector extends CollectorHandler
         // baseline.
         if (firstRun)
         {
-            OptionStore.remove("lastRuntime");
+            OptionStore.delete("lastRuntime");
             firstRun = false;
         }
 
@@ -208,18 +208,18 @@ public final class RuntimeCollector extends CollectorHandler
                                         NcwMessages.Measurement.newBuilder();
                                 // power, type and usageTime are unboxed without a check and must
                                 // be non-null here.
-                                measurementBuilder.setPower(item.power.doubleValue());
-                                measurementBuilder.setType(item.type.intValue());
-                                measurementBuilder.setUsageTime(item.usageTime.longValue());
+                                measurementBuilder.setRatio(item.power.doubleValue());
+                                measurementBuilder.setCount(item.type.intValue());
+                                measurementBuilder.setTimestamp(item.usageTime.longValue());
                                 if (item.name != null)
                                 {
-                                    measurementBuilder.setName(item.name);
+                                    measurementBuilder.setLabel(item.name);
                                 }
                                 else
                                 {
                                     CollectorUtils.logDebug("Null sensor name, type " + item.type);
                                 }
-                                uidInfoBuilder.addSensor(measurementBuilder.build());
+                                uidInfoBuilder.addSensor(measurementBuilder.buildMeasurement());
                             }
                         }
                     });
@@ -662,21 +662,21 @@ public final class RuntimeCollector extends CollectorHandler
             NcwMessages.Measurement.Builder miBuilder = NcwMessages.Measurement.newBuilder();
             if (item.type != null)
             {
-                miBuilder.setType(item.type.intValue());
+                miBuilder.setCount(item.type.intValue());
             }
             if (item.usageTime != null)
             {
-                miBuilder.setUsageTime(item.usageTime.longValue());
+                miBuilder.setTimestamp(item.usageTime.longValue());
             }
             if (item.power != null)
             {
-                miBuilder.setPower(item.power.doubleValue());
+                miBuilder.setRatio(item.power.doubleValue());
             }
             if (item.name != null)
             {
-                miBuilder.setName(item.name);
+                miBuilder.setLabel(item.name);
             }
-            NcwMessages.Measurement mi = miBuilder.build();
+            NcwMessages.Measurement mi = miBuilder.buildMeasurement();
             if (mi != null)
             {
                 if (mi == null)
@@ -716,10 +716,10 @@ public final class RuntimeCollector extends CollectorHandler
 
     private static NcwMessages.Chunk buildDrainEntry(int type, long val)
     {
-        NcwMessages.Chunk.Builder builder = NcwMessages.Chunk.newBuilder();
-        builder.setId(type);
-        builder.setValue(val);
-        return builder.build();
+        NcwMessages.Chunk.StampBuilder builder = NcwMessages.Chunk.newBuilder();
+        builder.setValue(type);
+        builder.setId(val);
+        return builder.buildChecked();
     }
 
     /**
@@ -1079,39 +1079,39 @@ public final class RuntimeCollector extends CollectorHandler
     {
         for (NcwMessages.Measurement a : now.sensors)
         {
-            int measuredId = a.type;
+            int measuredId = a.count;
             NcwMessages.Measurement lastMi = null;
             for (NcwMessages.Measurement ms : last.sensors)
             {
-                if (ms.type == measuredId)
+                if (ms.count == measuredId)
                 {
                     lastMi = ms;
                     break;
                 }
             }
-            if (lastMi != null && lastMi.usageTime != a.usageTime)
+            if (lastMi != null && lastMi.timestamp != a.timestamp)
             {
                 NcwMessages.Measurement.Builder ctBuilder = NcwMessages.Measurement.newBuilder();
                 String sensorName = SensorInfo.nameOf(measuredId);
                 if (sensorName != null)
                 {
-                    ctBuilder.setType(measuredId);
-                    if (a.hasUsageTime())
+                    ctBuilder.setCount(measuredId);
+                    if (a.hasTimestamp())
                     {
-                        ctBuilder.setUsageTime(a.usageTime - lastMi.usageTime);
+                        ctBuilder.setTimestamp(a.timestamp - lastMi.timestamp);
                     }
-                    if (a.hasPower())
+                    if (a.hasRatio())
                     {
-                        ctBuilder.setPower(a.power - lastMi.power);
+                        ctBuilder.setRatio(a.ratio - lastMi.ratio);
                     }
-                    ctBuilder.setName(sensorName);
+                    ctBuilder.setLabel(sensorName);
                     // A non-positive power delta clears bit 0x04 so power is left unset.
-                    if (ctBuilder.power <= 0D)
+                    if (ctBuilder.ratio <= 0D)
                     {
-                        ctBuilder.bitField0 &= ~0x00000004;
-                        ctBuilder.power = 0D;
+                        ctBuilder.bitField &= ~0x00000004;
+                        ctBuilder.ratio = 0D;
                     }
-                    lastBuilder.addSensor(ctBuilder.build());
+                    lastBuilder.addSensor(ctBuilder.buildMeasurement());
                 }
             }
         }
@@ -1352,7 +1352,7 @@ public final class RuntimeCollector extends CollectorHandler
                             }
                             if (snapshot.getApps() != null)
                             {
-                                for (AppInfo apps : snapshot.getApps())
+                                for (AppInfo2 apps : snapshot.getApps())
                                 {
                                     NcwMessages.RuntimeInfo.AppRecord.Builder state =
                                              NcwMessages.RuntimeInfo.AppRecord.newBuilder();
