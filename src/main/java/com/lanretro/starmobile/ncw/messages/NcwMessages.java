@@ -2505,31 +2505,31 @@ public final class NcwMessages {
                                             mutableBits |= 4;
                                         }
 
-                                        this.items.add(input.a(GroupEntry.parser, registry));
+                                        this.items.add(input.readMessage(GroupEntry.PARSER, registry));
                                     }
                                 } else {
-                                    Meta.MetaBuilder metaBuilder = null;
+                                    Meta.Builder metaBuilder = null;
                                     if ((this.bitField0 & 2) == 2) {
-                                        metaBuilder = Meta.newBuilderFrom(this.meta);
+                                        metaBuilder = Meta.newBuilder(this.meta);
                                     }
 
-                                    this.meta = input.a(Meta.parser, registry);
+                                    this.meta = input.readMessage(Meta.PARSER, registry);
                                     if (metaBuilder != null) {
-                                        metaBuilder.mergeMeta(this.meta);
+                                        metaBuilder.mergeFrom(this.meta);
                                         this.meta = metaBuilder.buildPartial();
                                     }
 
                                     this.bitField0 |= 2;
                                 }
                             } else {
-                                Field.FieldBuilder infoBuilder = null;
+                                Field.Builder infoBuilder = null;
                                 if ((this.bitField0 & 1) == 1) {
-                                    infoBuilder = Field.newBuilderFrom(this.info);
+                                    infoBuilder = Field.newBuilder(this.info);
                                 }
 
-                                this.info = input.a(Field.parser, registry);
+                                this.info = input.readMessage(Field.PARSER, registry);
                                 if (infoBuilder != null) {
-                                    infoBuilder.mergeField(this.info);
+                                    infoBuilder.mergeFrom(this.info);
                                     this.info = infoBuilder.buildPartial();
                                 }
 
@@ -2560,7 +2560,7 @@ public final class NcwMessages {
                         this.details = Collections.unmodifiableList(this.details);
                     }
 
-                    this.a();
+                    makeExtensionsImmutable();
                 }
 
             }
@@ -2639,15 +2639,15 @@ public final class NcwMessages {
                 } else {
                     size = 0;
                     if ((this.bitField0 & 1) == 1) {
-                        size = com.google.protobuf.CodedOutputStream.e(1, this.info) + 0;
+                        size = com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.info) + 0;
                     }
 
                     if ((this.bitField0 & 2) == 2) {
-                        size += com.google.protobuf.CodedOutputStream.e(2, this.meta);
+                        size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, this.meta);
                     }
 
                     for (int index = 0; index < this.items.size(); ++index) {
-                        size += com.google.protobuf.CodedOutputStream.e(3, this.items.get(index));
+                        size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, this.items.get(index));
                     }
 
                     for (int index = 0; index < this.details.size(); ++index) {
@@ -2712,17 +2712,17 @@ public final class NcwMessages {
                 // before any field is written.
                 this.getSerializedSize();
                 if ((this.bitField0 & 1) == 1) {
-                    output.b(1, this.info);
+                    output.writeMessage(1, this.info);
                 }
 
                 if ((this.bitField0 & 2) == 2) {
-                    output.b(2, this.meta);
+                    output.writeMessage(2, this.meta);
                 }
 
                 // Fields go out in field-number order, each repeated element as its own field 3 or
                 // 4 entry, mirroring getSerializedSize.
                 for (int index = 0; index < this.items.size(); ++index) {
-                    output.b(3, this.items.get(index));
+                    output.writeMessage(3, this.items.get(index));
                 }
 
                 for (int index = 0; index < this.details.size(); ++index) {
@@ -2929,7 +2929,7 @@ public final class NcwMessages {
                             // A set, non-default info is merged field by field with the incoming
                             // one. Otherwise the incoming instance replaces it by reference.
                             if ((this.bitField0 & 1) == 1 && this.info != Field.getDefaultInstance()) {
-                                this.info = Field.newBuilderFrom(this.info).mergeField(otherInfo).buildPartial();
+                                this.info = Field.newBuilder(this.info).mergeFrom(otherInfo).buildPartial();
                             } else {
                                 this.info = otherInfo;
                             }
@@ -2940,7 +2940,7 @@ public final class NcwMessages {
                         if (other.hasMeta()) {
                             Meta otherMeta = other.meta;
                             if ((this.bitField0 & 2) == 2 && this.meta != Meta.getDefaultInstance()) {
-                                this.meta = Meta.newBuilderFrom(this.meta).mergeMeta(otherMeta).buildPartial();
+                                this.meta = Meta.newBuilder(this.meta).mergeFrom(otherMeta).buildPartial();
                             } else {
                                 this.meta = otherMeta;
                             }
@@ -3183,7 +3183,7 @@ public final class NcwMessages {
                 } catch (IOException ex) {
                     throw (new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage())).setUnfinishedMessage(this);
                 } finally {
-                    this.a();
+                    makeExtensionsImmutable();
                 }
 
             }
@@ -3602,7 +3602,7 @@ public final class NcwMessages {
                         segments = new ArrayList<Segment>();
                         mutable_bitField0_ |= 0x80;
                       }
-                      segments.add(input.readMessage(Segment.parser, extensionRegistry));
+                      segments.add(input.readMessage(Segment.PARSER, extensionRegistry));
                       break;
                     }
 
@@ -3634,7 +3634,7 @@ public final class NcwMessages {
                         properties = new ArrayList<Property>();
                         mutable_bitField0_ |= 0x1000;
                       }
-                      properties.add(input.readMessage(Property.parser, extensionRegistry));
+                      properties.add(input.readMessage(Property.PARSER, extensionRegistry));
                       break;
                     }
 
@@ -3745,7 +3745,7 @@ public final class NcwMessages {
               for (int i = 0; i < segments.size(); i++)
               {
                 size += com.google.protobuf.CodedOutputStream
-                        .e(8, segments.get(i));
+                        .computeMessageSize(8, segments.get(i));
               }
               if ((bitField0 & 0x80) == 0x80) {
                 size += com.google.protobuf.CodedOutputStream.computeInt64Size(9, bytesIn);
@@ -3762,7 +3762,7 @@ public final class NcwMessages {
               for (int i = 0; i < properties.size(); i++)
               {
                 size += com.google.protobuf.CodedOutputStream
-                        .e(13, properties.get(i));
+                        .computeMessageSize(13, properties.get(i));
               }
               memoizedSerializedSize = size;
               return size;
@@ -3830,7 +3830,7 @@ public final class NcwMessages {
               }
               for (int i = 0; i < segments.size(); i++)
               {
-                output.b(8, segments.get(i));
+                output.writeMessage(8, segments.get(i));
               }
               if ((bitField0 & 0x80) == 0x80) {
                 output.writeInt64(9, bytesIn);
@@ -3846,7 +3846,7 @@ public final class NcwMessages {
               }
               for (int i = 0; i < properties.size(); i++)
               {
-                output.b(13, properties.get(i));
+                output.writeMessage(13, properties.get(i));
               }
             }
 
@@ -7947,7 +7947,7 @@ public final class NcwMessages {
           size = 0;
           if (((bitField0 & 0x00000001) == 0x00000001)) {
             size += com.google.protobuf.CodedOutputStream
-              .e(1, info);
+              .computeMessageSize(1, info);
           }
           if (((bitField0 & 0x00000002) == 0x00000002)) {
             size += com.google.protobuf.CodedOutputStream
@@ -7991,7 +7991,7 @@ public final class NcwMessages {
           // Fills the size cache before anything is written.
           getSerializedSize();
           if (((bitField0 & 0x00000001) == 0x00000001)) {
-            output.b(1, info);
+            output.writeMessage(1, info);
           }
           if (((bitField0 & 0x00000002) == 0x00000002)) {
             output.writeMessage(2, detail);
@@ -10596,6 +10596,16 @@ public final class NcwMessages {
 
         private Object summary;
 
+        private com.google.protobuf.ByteString getSummaryBytes() {
+            Object ref = summary;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                summary = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
+
         long sizeBytes;
 
         long timestamp;
@@ -10652,11 +10662,11 @@ public final class NcwMessages {
           size = 0;
           for (int i = 0; i < resources.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-              .e(1, resources.get(i));
+              .computeMessageSize(1, resources.get(i));
           }
           for (int i = 0; i < entries.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-              .e(2, entries.get(i));
+              .computeMessageSize(2, entries.get(i));
           }
           for (int i = 0; i < components.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
@@ -10737,7 +10747,7 @@ public final class NcwMessages {
           }
           if (((bitField0 & 0x00000800) == 0x00000800)) {
             size += com.google.protobuf.CodedOutputStream
-              .c(26, getSummaryBytes());
+              .computeBytesSize(26, getSummaryBytes());
           }
           if (((bitField0 & 0x00001000) == 0x00001000)) {
             size += com.google.protobuf.CodedOutputStream
@@ -10805,10 +10815,10 @@ public final class NcwMessages {
           // Fields are written in ascending field-number order, the same order getSerializedSize sums
           // them. Optional fields are written only when their has-bit is set.
           for (int i = 0; i < resources.size(); i++) {
-            output.b(1, resources.get(i));
+            output.writeMessage(1, resources.get(i));
           }
           for (int i = 0; i < entries.size(); i++) {
-            output.b(2, entries.get(i));
+            output.writeMessage(2, entries.get(i));
           }
           for (int i = 0; i < components.size(); i++) {
             output.writeMessage(3, components.get(i));
@@ -10860,7 +10870,7 @@ public final class NcwMessages {
             output.writeInt64(25, sizeBytes);
           }
           if (((bitField0 & 0x00000800) == 0x00000800)) {
-            output.a(26, getSummaryBytes());
+            output.writeBytes(26, getSummaryBytes());
           }
           if (((bitField0 & 0x00001000) == 0x00001000)) {
             output.writeBool(27, forced);
@@ -12517,7 +12527,7 @@ public final class NcwMessages {
                     throw new com.google.protobuf.InvalidProtocolBufferException(
                             e.getMessage()).setUnfinishedMessage(this);
                 } finally {
-                    this.a();
+                    makeExtensionsImmutable();
                 }
             }
 
@@ -13036,7 +13046,7 @@ public final class NcwMessages {
                 if ((mutable_bitField0_ & 0x00000001) == 0x00000001) {
                     entries_ = Collections.unmodifiableList(entries_);
                 }
-                this.a();
+                makeExtensionsImmutable();
             }
         }
 
@@ -13340,7 +13350,7 @@ public final class NcwMessages {
                     throw new com.google.protobuf.InvalidProtocolBufferException(
                             e.getMessage()).setUnfinishedMessage(this);
                 } finally {
-                    this.a();
+                    makeExtensionsImmutable();
                 }
             }
 
@@ -18693,4 +18703,1589 @@ public final class NcwMessages {
         private void initDefaults() {
         }
     }
+
+    /** Meta message (protobuf 2.5 lite); its callers read none of its fields. */
+    public static final class Meta extends com.google.protobuf.GeneratedMessageLite {
+        public int bitField0;
+        private int memoizedSerializedSize = -1;
+
+        private Meta(Builder builder) { super(builder); }
+        private Meta() {}
+
+        private static final Meta defaultInstance = new Meta();
+        public static Meta getDefaultInstance() { return defaultInstance; }
+        public Meta getDefaultInstanceForType() { return defaultInstance; }
+
+        private Meta(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initDefaults();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final com.google.protobuf.Parser<Meta> PARSER = new com.google.protobuf.AbstractParser<Meta>() {
+            public Meta parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new Meta(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<Meta> getParserForType() { return PARSER; }
+
+
+        public final boolean isInitialized() { return true; }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(Meta prototype) { return newBuilder().mergeFrom(prototype); }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        /** Builder of {@link Meta}. */
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Meta, Builder> {
+            public int bitField0;
+
+            private Builder() {}
+
+            public Builder clear() {
+                super.clear();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+            public Meta getDefaultInstanceForType() { return Meta.getDefaultInstance(); }
+
+            public Meta build() {
+                Meta result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Meta buildPartial() {
+                Meta result = new Meta(this);
+                result.bitField0 = bitField0;
+                return result;
+            }
+
+            public Builder mergeFrom(Meta other) {
+                if (other == Meta.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() { return true; }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                Meta parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsed = (Meta) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+        }
+
+        static {
+            defaultInstance.initDefaults();
+        }
+
+        private void initDefaults() {
+        }
+    }
+
+    /** Field message (protobuf 2.5 lite); its callers read none of its fields. */
+    public static final class Field extends com.google.protobuf.GeneratedMessageLite {
+        public int bitField0;
+        private int memoizedSerializedSize = -1;
+
+        private Field(Builder builder) { super(builder); }
+        private Field() {}
+
+        private static final Field defaultInstance = new Field();
+        public static Field getDefaultInstance() { return defaultInstance; }
+        public Field getDefaultInstanceForType() { return defaultInstance; }
+
+        private Field(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initDefaults();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final com.google.protobuf.Parser<Field> PARSER = new com.google.protobuf.AbstractParser<Field>() {
+            public Field parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new Field(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<Field> getParserForType() { return PARSER; }
+
+
+        public final boolean isInitialized() { return true; }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(Field prototype) { return newBuilder().mergeFrom(prototype); }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        /** Builder of {@link Field}. */
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Field, Builder> {
+            public int bitField0;
+
+            private Builder() {}
+
+            public Builder clear() {
+                super.clear();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+            public Field getDefaultInstanceForType() { return Field.getDefaultInstance(); }
+
+            public Field build() {
+                Field result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Field buildPartial() {
+                Field result = new Field(this);
+                result.bitField0 = bitField0;
+                return result;
+            }
+
+            public Builder mergeFrom(Field other) {
+                if (other == Field.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() { return true; }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                Field parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsed = (Field) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+        }
+
+        static {
+            defaultInstance.initDefaults();
+        }
+
+        private void initDefaults() {
+        }
+    }
+
+    /** MetaInfo message (protobuf 2.5 lite); its callers read none of its fields. */
+    public static final class MetaInfo extends com.google.protobuf.GeneratedMessageLite {
+        public int bitField0;
+        private int memoizedSerializedSize = -1;
+
+        private MetaInfo(Builder builder) { super(builder); }
+        private MetaInfo() {}
+
+        private static final MetaInfo defaultInstance = new MetaInfo();
+        public static MetaInfo getDefaultInstance() { return defaultInstance; }
+        public MetaInfo getDefaultInstanceForType() { return defaultInstance; }
+
+        private MetaInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initDefaults();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final com.google.protobuf.Parser<MetaInfo> PARSER = new com.google.protobuf.AbstractParser<MetaInfo>() {
+            public MetaInfo parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new MetaInfo(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<MetaInfo> getParserForType() { return PARSER; }
+
+
+        public final boolean isInitialized() { return true; }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(MetaInfo prototype) { return newBuilder().mergeFrom(prototype); }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        /** Builder of {@link MetaInfo}. */
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<MetaInfo, Builder> {
+            public int bitField0;
+
+            private Builder() {}
+
+            public Builder clear() {
+                super.clear();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+            public MetaInfo getDefaultInstanceForType() { return MetaInfo.getDefaultInstance(); }
+
+            public MetaInfo build() {
+                MetaInfo result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public MetaInfo buildPartial() {
+                MetaInfo result = new MetaInfo(this);
+                result.bitField0 = bitField0;
+                return result;
+            }
+
+            public Builder mergeFrom(MetaInfo other) {
+                if (other == MetaInfo.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() { return true; }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                MetaInfo parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsed = (MetaInfo) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+        }
+
+        static {
+            defaultInstance.initDefaults();
+        }
+
+        private void initDefaults() {
+        }
+    }
+
+    /** Segment message (protobuf 2.5 lite); its callers read none of its fields. */
+    public static final class Segment extends com.google.protobuf.GeneratedMessageLite {
+        public int bitField0;
+        private int memoizedSerializedSize = -1;
+
+        private Segment(Builder builder) { super(builder); }
+        private Segment() {}
+
+        private static final Segment defaultInstance = new Segment();
+        public static Segment getDefaultInstance() { return defaultInstance; }
+        public Segment getDefaultInstanceForType() { return defaultInstance; }
+
+        private Segment(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initDefaults();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final com.google.protobuf.Parser<Segment> PARSER = new com.google.protobuf.AbstractParser<Segment>() {
+            public Segment parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new Segment(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<Segment> getParserForType() { return PARSER; }
+
+
+        public final boolean isInitialized() { return true; }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(Segment prototype) { return newBuilder().mergeFrom(prototype); }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        /** Builder of {@link Segment}. */
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Segment, Builder> {
+            public int bitField0;
+
+            private Builder() {}
+
+            public Builder clear() {
+                super.clear();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+            public Segment getDefaultInstanceForType() { return Segment.getDefaultInstance(); }
+
+            public Segment build() {
+                Segment result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Segment buildPartial() {
+                Segment result = new Segment(this);
+                result.bitField0 = bitField0;
+                return result;
+            }
+
+            public Builder mergeFrom(Segment other) {
+                if (other == Segment.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() { return true; }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                Segment parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsed = (Segment) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+        }
+
+        static {
+            defaultInstance.initDefaults();
+        }
+
+        private void initDefaults() {
+        }
+    }
+
+    /** Property message (protobuf 2.5 lite); its callers read none of its fields. */
+    public static final class Property extends com.google.protobuf.GeneratedMessageLite {
+        public int bitField0;
+        private int memoizedSerializedSize = -1;
+
+        private Property(Builder builder) { super(builder); }
+        private Property() {}
+
+        private static final Property defaultInstance = new Property();
+        public static Property getDefaultInstance() { return defaultInstance; }
+        public Property getDefaultInstanceForType() { return defaultInstance; }
+
+        private Property(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initDefaults();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final com.google.protobuf.Parser<Property> PARSER = new com.google.protobuf.AbstractParser<Property>() {
+            public Property parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new Property(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<Property> getParserForType() { return PARSER; }
+
+
+        public final boolean isInitialized() { return true; }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(Property prototype) { return newBuilder().mergeFrom(prototype); }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        /** Builder of {@link Property}. */
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Property, Builder> {
+            public int bitField0;
+
+            private Builder() {}
+
+            public Builder clear() {
+                super.clear();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+            public Property getDefaultInstanceForType() { return Property.getDefaultInstance(); }
+
+            public Property build() {
+                Property result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Property buildPartial() {
+                Property result = new Property(this);
+                result.bitField0 = bitField0;
+                return result;
+            }
+
+            public Builder mergeFrom(Property other) {
+                if (other == Property.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() { return true; }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                Property parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsed = (Property) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+        }
+
+        static {
+            defaultInstance.initDefaults();
+        }
+
+        private void initDefaults() {
+        }
+    }
+
+    /** Entry message (protobuf 2.5 lite); its callers read none of its fields. */
+    public static final class Entry extends com.google.protobuf.GeneratedMessageLite {
+        public int bitField0;
+        private int memoizedSerializedSize = -1;
+
+        private Entry(Builder builder) { super(builder); }
+        private Entry() {}
+
+        private static final Entry defaultInstance = new Entry();
+        public static Entry getDefaultInstance() { return defaultInstance; }
+        public Entry getDefaultInstanceForType() { return defaultInstance; }
+
+        private Entry(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initDefaults();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final com.google.protobuf.Parser<Entry> PARSER = new com.google.protobuf.AbstractParser<Entry>() {
+            public Entry parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new Entry(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<Entry> getParserForType() { return PARSER; }
+
+
+        public final boolean isInitialized() { return true; }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(Entry prototype) { return newBuilder().mergeFrom(prototype); }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        /** Builder of {@link Entry}. */
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Entry, Builder> {
+            public int bitField0;
+
+            private Builder() {}
+
+            public Builder clear() {
+                super.clear();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+            public Entry getDefaultInstanceForType() { return Entry.getDefaultInstance(); }
+
+            public Entry build() {
+                Entry result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Entry buildPartial() {
+                Entry result = new Entry(this);
+                result.bitField0 = bitField0;
+                return result;
+            }
+
+            public Builder mergeFrom(Entry other) {
+                if (other == Entry.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() { return true; }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                Entry parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsed = (Entry) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+        }
+
+        static {
+            defaultInstance.initDefaults();
+        }
+
+        private void initDefaults() {
+        }
+    }
+
+    /** Resource message (protobuf 2.5 lite); its callers read none of its fields. */
+    public static final class Resource extends com.google.protobuf.GeneratedMessageLite {
+        public int bitField0;
+        private int memoizedSerializedSize = -1;
+
+        private Resource(Builder builder) { super(builder); }
+        private Resource() {}
+
+        private static final Resource defaultInstance = new Resource();
+        public static Resource getDefaultInstance() { return defaultInstance; }
+        public Resource getDefaultInstanceForType() { return defaultInstance; }
+
+        private Resource(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initDefaults();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final com.google.protobuf.Parser<Resource> PARSER = new com.google.protobuf.AbstractParser<Resource>() {
+            public Resource parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new Resource(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<Resource> getParserForType() { return PARSER; }
+
+
+        public final boolean isInitialized() { return true; }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(Resource prototype) { return newBuilder().mergeFrom(prototype); }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        /** Builder of {@link Resource}. */
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Resource, Builder> {
+            public int bitField0;
+
+            private Builder() {}
+
+            public Builder clear() {
+                super.clear();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+            public Resource getDefaultInstanceForType() { return Resource.getDefaultInstance(); }
+
+            public Resource build() {
+                Resource result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Resource buildPartial() {
+                Resource result = new Resource(this);
+                result.bitField0 = bitField0;
+                return result;
+            }
+
+            public Builder mergeFrom(Resource other) {
+                if (other == Resource.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() { return true; }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                Resource parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsed = (Resource) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+        }
+
+        static {
+            defaultInstance.initDefaults();
+        }
+
+        private void initDefaults() {
+        }
+    }
+
+    /** Header message (protobuf 2.5 lite); its callers read none of its fields. */
+    public static final class Header extends com.google.protobuf.GeneratedMessageLite {
+        public int bitField0;
+        private int memoizedSerializedSize = -1;
+
+        private Header(Builder builder) { super(builder); }
+        private Header() {}
+
+        private static final Header defaultInstance = new Header();
+        public static Header getDefaultInstance() { return defaultInstance; }
+        public Header getDefaultInstanceForType() { return defaultInstance; }
+
+        private Header(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initDefaults();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final com.google.protobuf.Parser<Header> PARSER = new com.google.protobuf.AbstractParser<Header>() {
+            public Header parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new Header(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<Header> getParserForType() { return PARSER; }
+
+
+        public final boolean isInitialized() { return true; }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(Header prototype) { return newBuilder().mergeFrom(prototype); }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        /** Builder of {@link Header}. */
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Header, Builder> {
+            public int bitField0;
+
+            private Builder() {}
+
+            public Builder clear() {
+                super.clear();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+            public Header getDefaultInstanceForType() { return Header.getDefaultInstance(); }
+
+            public Header build() {
+                Header result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Header buildPartial() {
+                Header result = new Header(this);
+                result.bitField0 = bitField0;
+                return result;
+            }
+
+            public Builder mergeFrom(Header other) {
+                if (other == Header.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() { return true; }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                Header parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsed = (Header) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+        }
+
+        static {
+            defaultInstance.initDefaults();
+        }
+
+        private void initDefaults() {
+        }
+    }
+
+    /** Element message (protobuf 2.5 lite); its callers read none of its fields. */
+    public static final class Element extends com.google.protobuf.GeneratedMessageLite {
+        public int bitField0;
+        private int memoizedSerializedSize = -1;
+
+        private Element(Builder builder) { super(builder); }
+        private Element() {}
+
+        private static final Element defaultInstance = new Element();
+        public static Element getDefaultInstance() { return defaultInstance; }
+        public Element getDefaultInstanceForType() { return defaultInstance; }
+
+        private Element(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initDefaults();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final com.google.protobuf.Parser<Element> PARSER = new com.google.protobuf.AbstractParser<Element>() {
+            public Element parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new Element(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<Element> getParserForType() { return PARSER; }
+
+
+        public final boolean isInitialized() { return true; }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(Element prototype) { return newBuilder().mergeFrom(prototype); }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        /** Builder of {@link Element}. */
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Element, Builder> {
+            public int bitField0;
+
+            private Builder() {}
+
+            public Builder clear() {
+                super.clear();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+            public Element getDefaultInstanceForType() { return Element.getDefaultInstance(); }
+
+            public Element build() {
+                Element result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Element buildPartial() {
+                Element result = new Element(this);
+                result.bitField0 = bitField0;
+                return result;
+            }
+
+            public Builder mergeFrom(Element other) {
+                if (other == Element.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() { return true; }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                Element parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsed = (Element) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+        }
+
+        static {
+            defaultInstance.initDefaults();
+        }
+
+        private void initDefaults() {
+        }
+    }
+
+    /** GroupEntry message (protobuf 2.5 lite); its callers read none of its fields. */
+    public static final class GroupEntry extends com.google.protobuf.GeneratedMessageLite {
+        public int bitField0;
+        private int memoizedSerializedSize = -1;
+
+        private GroupEntry(Builder builder) { super(builder); }
+        private GroupEntry() {}
+
+        private static final GroupEntry defaultInstance = new GroupEntry();
+        public static GroupEntry getDefaultInstance() { return defaultInstance; }
+        public GroupEntry getDefaultInstanceForType() { return defaultInstance; }
+
+        private GroupEntry(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initDefaults();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final com.google.protobuf.Parser<GroupEntry> PARSER = new com.google.protobuf.AbstractParser<GroupEntry>() {
+            public GroupEntry parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new GroupEntry(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<GroupEntry> getParserForType() { return PARSER; }
+
+
+        public final boolean isInitialized() { return true; }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(GroupEntry prototype) { return newBuilder().mergeFrom(prototype); }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        /** Builder of {@link GroupEntry}. */
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<GroupEntry, Builder> {
+            public int bitField0;
+
+            private Builder() {}
+
+            public Builder clear() {
+                super.clear();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+            public GroupEntry getDefaultInstanceForType() { return GroupEntry.getDefaultInstance(); }
+
+            public GroupEntry build() {
+                GroupEntry result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public GroupEntry buildPartial() {
+                GroupEntry result = new GroupEntry(this);
+                result.bitField0 = bitField0;
+                return result;
+            }
+
+            public Builder mergeFrom(GroupEntry other) {
+                if (other == GroupEntry.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() { return true; }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                GroupEntry parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsed = (GroupEntry) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+        }
+
+        static {
+            defaultInstance.initDefaults();
+        }
+
+        private void initDefaults() {
+        }
+    }
+
+    /** Summary message (protobuf 2.5 lite); its callers read none of its fields. */
+    public static final class Summary extends com.google.protobuf.GeneratedMessageLite {
+        public int bitField0;
+        private int memoizedSerializedSize = -1;
+
+        private Summary(Builder builder) { super(builder); }
+        private Summary() {}
+
+        private static final Summary defaultInstance = new Summary();
+        public static Summary getDefaultInstance() { return defaultInstance; }
+        public Summary getDefaultInstanceForType() { return defaultInstance; }
+
+        private Summary(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initDefaults();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final com.google.protobuf.Parser<Summary> PARSER = new com.google.protobuf.AbstractParser<Summary>() {
+            public Summary parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new Summary(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<Summary> getParserForType() { return PARSER; }
+
+
+        public final boolean isInitialized() { return true; }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(Summary prototype) { return newBuilder().mergeFrom(prototype); }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        /** Builder of {@link Summary}. */
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Summary, Builder> {
+            public int bitField0;
+
+            private Builder() {}
+
+            public Builder clear() {
+                super.clear();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+            public Summary getDefaultInstanceForType() { return Summary.getDefaultInstance(); }
+
+            public Summary build() {
+                Summary result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Summary buildPartial() {
+                Summary result = new Summary(this);
+                result.bitField0 = bitField0;
+                return result;
+            }
+
+            public Builder mergeFrom(Summary other) {
+                if (other == Summary.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() { return true; }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                Summary parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsed = (Summary) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+        }
+
+        static {
+            defaultInstance.initDefaults();
+        }
+
+        private void initDefaults() {
+        }
+    }
+
+    /** Event message (protobuf 2.5 lite); its callers read none of its fields. */
+    public static final class Event extends com.google.protobuf.GeneratedMessageLite {
+        public int bitField0;
+        private int memoizedSerializedSize = -1;
+
+        private Event(Builder builder) { super(builder); }
+        private Event() {}
+
+        private static final Event defaultInstance = new Event();
+        public static Event getDefaultInstance() { return defaultInstance; }
+        public Event getDefaultInstanceForType() { return defaultInstance; }
+
+        private Event(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initDefaults();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final com.google.protobuf.Parser<Event> PARSER = new com.google.protobuf.AbstractParser<Event>() {
+            public Event parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new Event(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<Event> getParserForType() { return PARSER; }
+
+
+        public final boolean isInitialized() { return true; }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(Event prototype) { return newBuilder().mergeFrom(prototype); }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        /** Builder of {@link Event}. */
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Event, Builder> {
+            public int bitField0;
+
+            private Builder() {}
+
+            public Builder clear() {
+                super.clear();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+            public Event getDefaultInstanceForType() { return Event.getDefaultInstance(); }
+
+            public Event build() {
+                Event result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Event buildPartial() {
+                Event result = new Event(this);
+                result.bitField0 = bitField0;
+                return result;
+            }
+
+            public Builder mergeFrom(Event other) {
+                if (other == Event.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() { return true; }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                Event parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsed = (Event) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+        }
+
+        static {
+            defaultInstance.initDefaults();
+        }
+
+        private void initDefaults() {
+        }
+    }
+
 }
