@@ -3687,6 +3687,10 @@ public final class NcwMessages {
 
             public static Builder newBuilder() { return Builder.create(); }
 
+            public final Builder newBuilderForType() { return newBuilder(); }
+
+            public final Sample getDefaultInstanceForType() { return defaultInstance; }
+
             /**
              * Resets values to zero and lists to shared empty lists without touching the presence bits.
              */
@@ -3851,7 +3855,7 @@ public final class NcwMessages {
             }
 
             public static final class Builder extends
-                    com.google.protobuf.GeneratedMessageLite.Builder implements SampleOrBuilder
+                    com.google.protobuf.GeneratedMessageLite.Builder<Sample, Builder> implements SampleOrBuilder
             {
 
                 // presence bits of the builder's fields
@@ -3950,11 +3954,11 @@ public final class NcwMessages {
                 private Builder copy() {
                   // Building freezes this builder's lists and clears their mutable bits. The clone and
                   // this builder share them until either one adds and so copies.
-                  return new Builder().mergeFrom(buildPartialMessage());
+                  return new Builder().mergeFrom(buildPartial());
                 }
 
                 // The builder's presence bits are mapped onto the message's bit layout.
-                private Sample buildPartialMessage() {
+                public final Sample buildPartial() {
                   Sample result = new Sample(this, (byte) 0);
                   int from_bitField0_ = bitField0;
                   int to_bitField0_ = 0;
@@ -4035,8 +4039,12 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+                public final Builder clear() {
                   return clearAll();
+                }
+
+                public final Sample getDefaultInstanceForType() {
+                  return Sample.getDefaultInstance();
                 }
 
                 public final Builder setRatio(double value) {
@@ -4132,11 +4140,6 @@ public final class NcwMessages {
                   return this;
                 }
 
-                @Override
-                public final com.google.protobuf.GeneratedMessageLite.Builder b() {
-                  return copy();
-                }
-
                 public final Builder setStatus(int value) {
                   bitField0 |= 0x2;
                   status = value;
@@ -4167,11 +4170,11 @@ public final class NcwMessages {
                 }
 
                 /**
-                 * Throws when any nested segment or property is not initialized; buildPartialMessage skips
+                 * Throws when any nested segment or property is not initialized; buildPartial skips
                  * that check.
                  */
                 public final Sample buildSample() {
-                  Sample result = buildPartialMessage();
+                  Sample result = buildPartial();
                   if (!result.isInitialized()) {
                     throw newUninitializedMessageException(result);
                   }
@@ -4247,7 +4250,7 @@ public final class NcwMessages {
         public static final class Entry extends GeneratedMessageLite implements RecordOrBuilder {
 
             public static final class Builder
-                extends GeneratedMessageLite.Builder implements RecordOrBuilder {
+                extends GeneratedMessageLite.Builder<Entry, Builder> implements RecordOrBuilder {
 
                 public int bitField0;
 
@@ -4256,7 +4259,7 @@ public final class NcwMessages {
                 private long size;
 
                 public final Entry buildChecked() {
-                  Entry result = buildPartial2();
+                  Entry result = buildPartial();
                   if (!result.isInitialized()) {
                     throw newUninitializedMessageException(result);
                   }
@@ -4316,14 +4319,18 @@ public final class NcwMessages {
                 }
 
                 private Builder cloneBuilder() {
-                  return new Builder().mergeFrom(buildPartial2());
+                  return new Builder().mergeFrom(buildPartial());
                 }
 
                 /**
                  * Values are copied even when their has-bit is clear; only the bits decide what is
                  * serialized and what isInitialized accepts.
                  */
-                private Entry buildPartial2() {
+                public final Entry getDefaultInstanceForType() {
+                  return Entry.getDefaultInstance();
+                }
+
+                public final Entry buildPartial() {
                   Entry result = new Entry(this);
                   int from_bitField0 = bitField0;
                   int to_bitField0 = 0;
@@ -4569,7 +4576,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public final EntryBuilder newBuilderForType() {
+            public final Builder newBuilderForType() {
                 return newBuilder();
             }
         }
@@ -5179,7 +5186,7 @@ public final class NcwMessages {
 
             @Override
             public final com.google.protobuf.MessageLite.Builder toBuilder() {
-                return Builder.create().merge(this);
+                return Builder.create().mergeFrom(this);
             }
 
             @Override
@@ -5255,12 +5262,12 @@ public final class NcwMessages {
                         }
                     } catch (Throwable th) {
                         if (unfinished != null) {
-                            merge(unfinished);
+                            mergeFrom(unfinished);
                         }
                         throw th;
                     }
                     if (parsed != null) {
-                        merge(parsed);
+                        mergeFrom(parsed);
                     }
                     return this;
                 }
@@ -5289,7 +5296,7 @@ public final class NcwMessages {
                 }
 
                 private Entry2.Builder copy() {
-                    return new Entry2.Builder().merge(buildPartial());
+                    return new Entry2.Builder().mergeFrom(buildPartial());
                 }
 
                 /**
@@ -5312,7 +5319,7 @@ public final class NcwMessages {
                         toBits |= 4;
                     }
                     entry2.timestamp = timestamp;
-                    // Clearing bit 8 after freezing means a later merge copies before appending.
+                    // Clearing bit 8 after freezing means a later mergeFrom copies before appending.
                     // The built message's list is never mutated.
                     if ((bitField0 & 8) == 8) {
                         codes = Collections.unmodifiableList(codes);
@@ -5337,7 +5344,7 @@ public final class NcwMessages {
                  * Scalars are overwritten only when set in the source. Lists are appended after
                  * existing entries.
                  */
-                public final Entry2.Builder merge(Entry2 entry2) {
+                public final Entry2.Builder mergeFrom(Entry2 entry2) {
                     if (entry2 == Entry2.getDefaultInstance()) {
                         return this;
                     }
@@ -5447,7 +5454,7 @@ public final class NcwMessages {
 
             @Override
             public final Builder newBuilderForType() {
-                return newBuilder();
+                return Builder.create();
             }
         }
 
@@ -5607,7 +5614,7 @@ public final class NcwMessages {
 
             @Override
             public final com.google.protobuf.MessageLite.Builder toBuilder() {
-                return Builder.create().merge(this);
+                return Builder.create().mergeFrom(this);
             }
 
             @Override
@@ -5655,12 +5662,12 @@ public final class NcwMessages {
                         }
                     } catch (Throwable th) {
                         if (unfinished != null) {
-                            merge(unfinished);
+                            mergeFrom(unfinished);
                         }
                         throw th;
                     }
                     if (parsed != null) {
-                        merge(parsed);
+                        mergeFrom(parsed);
                     }
                     return this;
                 }
@@ -5684,7 +5691,7 @@ public final class NcwMessages {
                 }
 
                 private Range.Builder copy() {
-                    return new Range.Builder().merge(buildPartial());
+                    return new Range.Builder().mergeFrom(buildPartial());
                 }
 
                 /**
@@ -5727,7 +5734,7 @@ public final class NcwMessages {
                  * Only fields set in the source overwrite this builder. Unset fields there leave
                  * current values as they are.
                  */
-                public final Range.Builder merge(Range range) {
+                public final Range.Builder mergeFrom(Range range) {
                     if (range == Range.getDefaultInstance()) {
                         return this;
                     }
@@ -8917,12 +8924,12 @@ public final class NcwMessages {
              * prototype.
              */
             public static Detail.Builder newBuilder(Detail prototype) {
-                return newBuilder().mergeFrom17(prototype);
+                return newBuilder().mergeFrom(prototype);
             }
 
             @Override
             public final com.google.protobuf.MessageLite.Builder toBuilder() {
-                return newBuilder().mergeFrom17(this);
+                return newBuilder().mergeFrom(this);
             }
 
             @Override
@@ -9276,7 +9283,7 @@ public final class NcwMessages {
                         throw e;
                     } finally {
                         if (parsedMessage != null) {
-                            mergeFrom17(parsedMessage);
+                            mergeFrom(parsedMessage);
                         }
                     }
                     return this;
@@ -9321,10 +9328,10 @@ public final class NcwMessages {
                 }
 
                 private Builder clone2() {
-                    // Goes through buildPartial and then mergeFrom17, so the copy only receives
+                    // Goes through buildPartial and then mergeFrom, so the copy only receives
                     // fields whose presence bit is set; a public field assigned without its bit is
                     // dropped.
-                    return new Detail.Builder().mergeFrom17(buildPartial());
+                    return new Detail.Builder().mergeFrom(buildPartial());
                 }
 
                 @Override
@@ -9442,7 +9449,7 @@ public final class NcwMessages {
                  * value for every other field. Merging the shared default instance is skipped
                  * outright, since it has no fields present.
                  */
-                public final Detail.Builder mergeFrom17(Report.Detail other) {
+                public final Detail.Builder mergeFrom(Report.Detail other) {
                     // Compares by identity; an equal but separate empty instance goes through the
                     // checks below and changes nothing.
                     if (other == getDefaultInstance()) {
@@ -9722,6 +9729,14 @@ public final class NcwMessages {
               return Builder.create();
             }
 
+            public final Builder newBuilderForType() {
+              return newBuilder();
+            }
+
+            public final Info getDefaultInstanceForType() {
+              return defaultInstance;
+            }
+
             // String fields hold either a String or its cached UTF-8 ByteString.
             private ByteString getNameBytes() {
               Object ref = name_;
@@ -9897,7 +9912,7 @@ public final class NcwMessages {
             }
 
             public static final class Builder extends
-                GeneratedMessageLite.Builder
+                GeneratedMessageLite.Builder<Info, Builder>
                 implements InfoOrBuilder {
 
                 public int bitField0_;
@@ -9982,12 +9997,16 @@ public final class NcwMessages {
                  * has-bits are set.
                  */
                 private Builder copy() {
-                  return new Builder().mergeFrom(buildPartialInfo());
+                  return new Builder().mergeFrom(buildPartial());
                 }
 
                 @Override
-                public final GeneratedMessageLite.Builder a() {
+                public final Builder clear() {
                   return clearFields();
+                }
+
+                public final Info getDefaultInstanceForType() {
+                  return Info.getDefaultInstance();
                 }
 
                 public final Builder setType(int value) {
@@ -10047,11 +10066,6 @@ public final class NcwMessages {
                   return this;
                 }
 
-                @Override
-                public final GeneratedMessageLite.Builder b() {
-                  return copy();
-                }
-
                 public final Builder setCode(int value) {
                   bitField0_ |= 0x2;
                   code_ = value;
@@ -10067,7 +10081,7 @@ public final class NcwMessages {
                  * Info.isInitialized always returns true, so this check never throws here.
                  */
                 public final Info buildInfo() {
-                  Info result = buildPartialInfo();
+                  Info result = buildPartial();
                   if (!result.isInitialized()) {
                     throw newUninitializedMessageException(result);
                   }
@@ -10083,7 +10097,7 @@ public final class NcwMessages {
                  * Values are copied whether or not they are set, and only the has-bits are filtered. A
                  * cleared field therefore carries its default with no bit and is not written.
                  */
-                public final Info buildPartialInfo() {
+                public final Info buildPartial() {
                   Info result = new Info(this, (byte) 0);
                   int fromBitField0 = bitField0_;
                   int toBitField0 = 0;
@@ -10525,7 +10539,7 @@ public final class NcwMessages {
         }
 
         public static Builder newBuilder() {
-          return Builder.create();
+          return new Builder();
         }
 
         // String fields hold either a String or its cached UTF-8 ByteString.
@@ -10579,6 +10593,10 @@ public final class NcwMessages {
          */
         public final int getRecordCount() {
           return records_.size();
+        }
+
+        public final int getEntriesCount() {
+          return entries.size();
         }
 
         private static final AppChangeEvent DEFAULT_INSTANCE =
@@ -11913,7 +11931,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public final ComponentInfoBuilder newBuilderForType() {
+            public final ServiceBuilder newBuilderForType() {
                 return newBuilder();
             }
         }
@@ -13946,11 +13964,6 @@ public final class NcwMessages {
                 return result;
             }
 
-            @Override
-            public com.google.protobuf.GeneratedMessageLite.Builder a() {
-                return clear();
-            }
-
             public Builder setRatio(double value) {
                 bitField |= 0x00000004;
                 ratio = value;
@@ -14012,11 +14025,6 @@ public final class NcwMessages {
             }
 
             @Override
-            public com.google.protobuf.GeneratedMessageLite.Builder b_5() {
-                return cloneBuilder();
-            }
-
-            @Override
             public com.google.protobuf.MessageLite build() {
                 return buildMeasurement();
             }
@@ -14033,16 +14041,6 @@ public final class NcwMessages {
             }
 
             @Override
-            public com.google.protobuf.AbstractMessageLite.Builder clone_3() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public com.google.protobuf.MessageLite.Builder clone_2() {
-                return cloneBuilder();
-            }
-
-            @Override
             public Builder clone() {
                 return cloneBuilder();
             }
@@ -14056,14 +14054,6 @@ public final class NcwMessages {
                 }
 
                 return true;
-            }
-
-            @Override
-            public com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
-                    com.google.protobuf.CodedInputStream input,
-                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return mergeFromInput(input, extensionRegistry);
             }
 
             @Override
@@ -14456,11 +14446,6 @@ public final class NcwMessages {
                 return result;
             }
 
-            @Override
-            public com.google.protobuf.GeneratedMessageLite.Builder a() {
-                return clear();
-            }
-
             public Builder setVersion(int value) {
                 bitField |= 0x00000004;
                 version = value;
@@ -14507,11 +14492,6 @@ public final class NcwMessages {
                 return this;
             }
 
-            @Override
-            public com.google.protobuf.GeneratedMessageLite.Builder b_5() {
-                return cloneBuilder();
-            }
-
             public Builder setPriority(int value) {
                 bitField |= 0x00000020;
                 priority = value;
@@ -14534,16 +14514,6 @@ public final class NcwMessages {
             }
 
             @Override
-            public com.google.protobuf.AbstractMessageLite.Builder clone_3() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public com.google.protobuf.MessageLite.Builder clone_2() {
-                return cloneBuilder();
-            }
-
-            @Override
             public Builder clone() {
                 return cloneBuilder();
             }
@@ -14552,14 +14522,6 @@ public final class NcwMessages {
             public boolean isInitialized() {
                 // Matches the message: no field is required.
                 return true;
-            }
-
-            @Override
-            public com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
-                    com.google.protobuf.CodedInputStream input,
-                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return mergeFromInput(input, extensionRegistry);
             }
 
             @Override
@@ -20270,6 +20232,138 @@ public final class NcwMessages {
                     parsed = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsed = (Event) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+        }
+
+        static {
+            defaultInstance.initDefaults();
+        }
+
+        private void initDefaults() {
+        }
+    }
+
+    /** Record message (protobuf 2.5 lite); its callers read none of its fields. */
+    public static final class Record extends com.google.protobuf.GeneratedMessageLite {
+        public int bitField0;
+        private int memoizedSerializedSize = -1;
+
+        private Record(Builder builder) { super(builder); }
+        private Record() {}
+
+        private static final Record defaultInstance = new Record();
+        public static Record getDefaultInstance() { return defaultInstance; }
+        public Record getDefaultInstanceForType() { return defaultInstance; }
+
+        private Record(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initDefaults();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final com.google.protobuf.Parser<Record> PARSER = new com.google.protobuf.AbstractParser<Record>() {
+            public Record parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new Record(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<Record> getParserForType() { return PARSER; }
+
+
+        public final boolean isInitialized() { return true; }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(Record prototype) { return newBuilder().mergeFrom(prototype); }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        /** Builder of {@link Record}. */
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Record, Builder> {
+            public int bitField0;
+
+            private Builder() {}
+
+            public Builder clear() {
+                super.clear();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+            public Record getDefaultInstanceForType() { return Record.getDefaultInstance(); }
+
+            public Record build() {
+                Record result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Record buildPartial() {
+                Record result = new Record(this);
+                result.bitField0 = bitField0;
+                return result;
+            }
+
+            public Builder mergeFrom(Record other) {
+                if (other == Record.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() { return true; }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                Record parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsed = (Record) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsed != null) {
