@@ -1734,6 +1734,363 @@ public final class NcwMessages {
         private Report2() {
         }
 
+        private Report2(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        private Report2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0 |= 0x1;
+                            enabled = input.readBool();
+                            break;
+                        }
+                        case 16: {
+                            bitField0 |= 0x2;
+                            lastSeen = input.readInt64();
+                            break;
+                        }
+                        case 24: {
+                            bitField0 |= 0x4;
+                            bytesOut = input.readInt64();
+                            break;
+                        }
+                        case 32: {
+                            bitField0 |= 0x8;
+                            bytesIn = input.readInt64();
+                            break;
+                        }
+                        case 40: {
+                            bitField0 |= 0x10;
+                            total = input.readInt64();
+                            break;
+                        }
+                        case 48: {
+                            bitField0 |= 0x20;
+                            baseline = input.readInt64();
+                            break;
+                        }
+                        case 57: {
+                            bitField0 |= 0x40;
+                            ratio = input.readDouble();
+                            break;
+                        }
+                        case 64: {
+                            bitField0 |= 0x80;
+                            endTime = input.readInt64();
+                            break;
+                        }
+                        case 72: {
+                            bitField0 |= 0x100;
+                            duration = input.readInt64();
+                            break;
+                        }
+                        case 80: {
+                            bitField0 |= 0x200;
+                            endTime2 = input.readInt64();
+                            break;
+                        }
+                        case 88: {
+                            bitField0 |= 0x400;
+                            startTime = input.readInt64();
+                            break;
+                        }
+                        case 98: {
+                            if ((mutable & 0x1) == 0) {
+                                counterList = new ArrayList<Detail>();
+                                mutable |= 0x1;
+                            }
+                            counterList.add(input.readMessage(Detail.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 106: {
+                            if ((mutable & 0x2) == 0) {
+                                chargeEvents = new ArrayList<Range>();
+                                mutable |= 0x2;
+                            }
+                            chargeEvents.add(input.readMessage(Range.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 114: {
+                            if ((mutable & 0x4) == 0) {
+                                entries = new ArrayList<Measurement>();
+                                mutable |= 0x4;
+                            }
+                            entries.add(input.readMessage(Measurement.parser, extensionRegistry));
+                            break;
+                        }
+                        case 120: {
+                            bitField0 |= 0x800;
+                            size = input.readInt64();
+                            break;
+                        }
+                        case 128: {
+                            bitField0 |= 0x1000;
+                            longSeventeen = input.readInt64();
+                            break;
+                        }
+                        case 136: {
+                            bitField0 |= 0x2000;
+                            kind = input.readInt32();
+                            break;
+                        }
+                        case 144: {
+                            bitField0 |= 0x4000;
+                            count2 = input.readInt32();
+                            break;
+                        }
+                        case 152: {
+                            bitField0 |= 0x8000;
+                            bitField02 = input.readInt32();
+                            break;
+                        }
+                        case 160: {
+                            bitField0 |= 0x10000;
+                            count3 = input.readInt32();
+                            break;
+                        }
+                        case 170: {
+                            if ((mutable & 0x8) == 0) {
+                                items = new ArrayList<ComponentGroup>();
+                                mutable |= 0x8;
+                            }
+                            items.add(input.readMessage(ComponentGroup.parser, extensionRegistry));
+                            break;
+                        }
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if ((mutable & 0x1) == 0x1) {
+                    counterList = Collections.unmodifiableList(counterList);
+                }
+                if ((mutable & 0x2) == 0x2) {
+                    chargeEvents = Collections.unmodifiableList(chargeEvents);
+                }
+                if ((mutable & 0x4) == 0x4) {
+                    entries = Collections.unmodifiableList(entries);
+                }
+                if ((mutable & 0x8) == 0x8) {
+                    items = Collections.unmodifiableList(items);
+                }
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static Report2 getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public final Report2 getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private void initFields() {
+            counterList = Collections.emptyList();
+            chargeEvents = Collections.emptyList();
+            entries = Collections.emptyList();
+            items = Collections.emptyList();
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            for (int i = 0; i < counterList.size(); i++) {
+                if (!counterList.get(i).isInitialized()) {
+                    memoizedIsInitialized = 0;
+                    return false;
+                }
+            }
+            for (int i = 0; i < entries.size(); i++) {
+                if (!entries.get(i).isInitialized()) {
+                    memoizedIsInitialized = 0;
+                    return false;
+                }
+            }
+            for (int i = 0; i < items.size(); i++) {
+                if (!items.get(i).isInitialized()) {
+                    memoizedIsInitialized = 0;
+                    return false;
+                }
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if ((bitField0 & 0x1) == 0x1) {
+                output.writeBool(1, enabled);
+            }
+            if ((bitField0 & 0x2) == 0x2) {
+                output.writeInt64(2, lastSeen);
+            }
+            if ((bitField0 & 0x4) == 0x4) {
+                output.writeInt64(3, bytesOut);
+            }
+            if ((bitField0 & 0x8) == 0x8) {
+                output.writeInt64(4, bytesIn);
+            }
+            if ((bitField0 & 0x10) == 0x10) {
+                output.writeInt64(5, total);
+            }
+            if ((bitField0 & 0x20) == 0x20) {
+                output.writeInt64(6, baseline);
+            }
+            if ((bitField0 & 0x40) == 0x40) {
+                output.writeDouble(7, ratio);
+            }
+            if ((bitField0 & 0x80) == 0x80) {
+                output.writeInt64(8, endTime);
+            }
+            if ((bitField0 & 0x100) == 0x100) {
+                output.writeInt64(9, duration);
+            }
+            if ((bitField0 & 0x200) == 0x200) {
+                output.writeInt64(10, endTime2);
+            }
+            if ((bitField0 & 0x400) == 0x400) {
+                output.writeInt64(11, startTime);
+            }
+            for (int i = 0; i < counterList.size(); i++) {
+                output.writeMessage(12, counterList.get(i));
+            }
+            for (int i = 0; i < chargeEvents.size(); i++) {
+                output.writeMessage(13, chargeEvents.get(i));
+            }
+            for (int i = 0; i < entries.size(); i++) {
+                output.writeMessage(14, entries.get(i));
+            }
+            if ((bitField0 & 0x800) == 0x800) {
+                output.writeInt64(15, size);
+            }
+            if ((bitField0 & 0x1000) == 0x1000) {
+                output.writeInt64(16, longSeventeen);
+            }
+            if ((bitField0 & 0x2000) == 0x2000) {
+                output.writeInt32(17, kind);
+            }
+            if ((bitField0 & 0x4000) == 0x4000) {
+                output.writeInt32(18, count2);
+            }
+            if ((bitField0 & 0x8000) == 0x8000) {
+                output.writeInt32(19, bitField02);
+            }
+            if ((bitField0 & 0x10000) == 0x10000) {
+                output.writeInt32(20, count3);
+            }
+            for (int i = 0; i < items.size(); i++) {
+                output.writeMessage(21, items.get(i));
+            }
+        }
+
+        @Override
+        public final int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0 & 0x1) == 0x1) {
+                size += com.google.protobuf.CodedOutputStream.computeBoolSize(1, enabled);
+            }
+            if ((bitField0 & 0x2) == 0x2) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, lastSeen);
+            }
+            if ((bitField0 & 0x4) == 0x4) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, bytesOut);
+            }
+            if ((bitField0 & 0x8) == 0x8) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(4, bytesIn);
+            }
+            if ((bitField0 & 0x10) == 0x10) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, total);
+            }
+            if ((bitField0 & 0x20) == 0x20) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(6, baseline);
+            }
+            if ((bitField0 & 0x40) == 0x40) {
+                size += com.google.protobuf.CodedOutputStream.computeDoubleSize(7, ratio);
+            }
+            if ((bitField0 & 0x80) == 0x80) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(8, endTime);
+            }
+            if ((bitField0 & 0x100) == 0x100) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(9, duration);
+            }
+            if ((bitField0 & 0x200) == 0x200) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(10, endTime2);
+            }
+            if ((bitField0 & 0x400) == 0x400) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(11, startTime);
+            }
+            for (int i = 0; i < counterList.size(); i++) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(12, counterList.get(i));
+            }
+            for (int i = 0; i < chargeEvents.size(); i++) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(13, chargeEvents.get(i));
+            }
+            for (int i = 0; i < entries.size(); i++) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(14, entries.get(i));
+            }
+            if ((bitField0 & 0x800) == 0x800) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(15, this.size);
+            }
+            if ((bitField0 & 0x1000) == 0x1000) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(16, longSeventeen);
+            }
+            if ((bitField0 & 0x2000) == 0x2000) {
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(17, kind);
+            }
+            if ((bitField0 & 0x4000) == 0x4000) {
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(18, count2);
+            }
+            if ((bitField0 & 0x8000) == 0x8000) {
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(19, bitField02);
+            }
+            if ((bitField0 & 0x10000) == 0x10000) {
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(20, count3);
+            }
+            for (int i = 0; i < items.size(); i++) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(21, items.get(i));
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final Builder2 newBuilderForType() {
+            return new Builder2();
+        }
+
+        @Override
+        public final Builder2 toBuilder() {
+            return new Builder2().mergeFrom(this);
+        }
+
         /**
          * Parsing goes through parsePartialFrom, which does not check initialization.
          * mergeFromStream relies on this to get partial messages.
@@ -1776,7 +2133,7 @@ public final class NcwMessages {
 
         int bitField02;
 
-        public static final class Builder2 extends GeneratedMessageLite.Builder implements ReportOrBuilder {
+        public static final class Builder2 extends GeneratedMessageLite.Builder<Report2, Builder2> implements ReportOrBuilder {
 
             public List<Detail> hashes = Collections.emptyList();
 
@@ -1971,7 +2328,7 @@ public final class NcwMessages {
              * add and neither sees the other's additions.
              */
             private Builder2 cloneBuilder() {
-                return new Builder2().merge(buildPartialReport());
+                return new Builder2().mergeFrom(buildPartial());
             }
 
             @Override
@@ -1981,11 +2338,11 @@ public final class NcwMessages {
 
             /**
              * Throws if any nested message in the checked lists is not initialized.
-             * buildPartialReport does not check, so parsing and cloning can carry incomplete
+             * buildPartial does not check, so parsing and cloning can carry incomplete
              * nested messages.
              */
             public final Report2 buildChecked() {
-                Report2 result = buildPartialReport();
+                Report2 result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(result);
                 }
@@ -1997,7 +2354,11 @@ public final class NcwMessages {
                 return buildChecked();
             }
 
-            private Report2 buildPartialReport() {
+            public final Report2 getDefaultInstanceForType() {
+                return Report2.getDefaultInstance();
+            }
+
+            public final Report2 buildPartial() {
                 Report2 result = new Report2(this);
                 // The scalar presence bits are read from this snapshot. The list checks below read
                 // the live bits, because they clear ownership bits as they go.
@@ -2218,7 +2579,7 @@ public final class NcwMessages {
                 return this;
             }
 
-            public final Builder2 merge(Report2 other) {
+            public final Builder2 mergeFrom(Report2 other) {
                 // Merging the default instance adds nothing, so it returns at once.
                 if (other == getDefaultInstance()) {
                     return this;
@@ -2227,7 +2588,7 @@ public final class NcwMessages {
                     setEnabled(other.enabled);
                 }
                 if ((other.bitField0 & 0x00000002) == 0x00000002) {
-                    // The reverse of buildPartialReport's mapping: message lastSeen goes back into
+                    // The reverse of buildPartial's mapping: message lastSeen goes back into
                     // builder packets.
                     setPackets(other.lastSeen);
                 }
@@ -2299,7 +2660,7 @@ public final class NcwMessages {
 
                 }
                 // Message bits 0x800 through 0x10000 are read back into builder bits 0x4000
-                // through 0x80000 through the setters, undoing the packing in buildPartialReport.
+                // through 0x80000 through the setters, undoing the packing in buildPartial.
                 if ((other.bitField0 & 0x00000800) == 0x00000800) {
                     setSize(other.size);
                 }
@@ -2355,7 +2716,7 @@ public final class NcwMessages {
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
-                        merge(parsedMessage);
+                        mergeFrom(parsedMessage);
                     }
                 }
                 return this;
