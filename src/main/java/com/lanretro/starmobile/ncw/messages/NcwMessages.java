@@ -15543,8 +15543,8 @@ public final class NcwMessages {
                 public double cpuUsage = 0D;
                 public int faultCount = 0;
                 public int priority = 0;
-                public java.lang.String status = "";
-                public java.lang.String detail = "";
+                public int status = 0;
+                public int detail = 0;
                 private int memoizedSerializedSize = -1;
 
                 private Metric(Builder builder) { super(builder); }
@@ -15601,14 +15601,14 @@ public final class NcwMessages {
                                     priority = input.readInt32();
                                     break;
                                 }
-                                case 66: {
+                                case 64: {
                                     bitField0 |= 0x80;
-                                    status = input.readString();
+                                    status = input.readInt32();
                                     break;
                                 }
-                                case 74: {
+                                case 72: {
                                     bitField0 |= 0x100;
-                                    detail = input.readString();
+                                    detail = input.readInt32();
                                     break;
                                 }
                                 default:
@@ -15652,9 +15652,9 @@ public final class NcwMessages {
                 public boolean hasPriority() { return (bitField0 & 0x40) == 0x40; }
                 public int getPriority() { return priority; }
                 public boolean hasStatus() { return (bitField0 & 0x80) == 0x80; }
-                public java.lang.String getStatus() { return status; }
+                public int getStatus() { return status; }
                 public boolean hasDetail() { return (bitField0 & 0x100) == 0x100; }
-                public java.lang.String getDetail() { return detail; }
+                public int getDetail() { return detail; }
 
                 public final boolean isInitialized() { return true; }
 
@@ -15667,8 +15667,8 @@ public final class NcwMessages {
                     if ((bitField0 & 0x10) == 0x10) { output.writeDouble(5, cpuUsage); }
                     if ((bitField0 & 0x20) == 0x20) { output.writeInt32(6, faultCount); }
                     if ((bitField0 & 0x40) == 0x40) { output.writeInt32(7, priority); }
-                    if ((bitField0 & 0x80) == 0x80) { output.writeString(8, status); }
-                    if ((bitField0 & 0x100) == 0x100) { output.writeString(9, detail); }
+                    if ((bitField0 & 0x80) == 0x80) { output.writeInt32(8, status); }
+                    if ((bitField0 & 0x100) == 0x100) { output.writeInt32(9, detail); }
                 }
 
                 public int getSerializedSize() {
@@ -15682,8 +15682,8 @@ public final class NcwMessages {
                     if ((bitField0 & 0x10) == 0x10) { size += com.google.protobuf.CodedOutputStream.computeDoubleSize(5, cpuUsage); }
                     if ((bitField0 & 0x20) == 0x20) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, faultCount); }
                     if ((bitField0 & 0x40) == 0x40) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, priority); }
-                    if ((bitField0 & 0x80) == 0x80) { size += com.google.protobuf.CodedOutputStream.computeStringSize(8, status); }
-                    if ((bitField0 & 0x100) == 0x100) { size += com.google.protobuf.CodedOutputStream.computeStringSize(9, detail); }
+                    if ((bitField0 & 0x80) == 0x80) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(8, status); }
+                    if ((bitField0 & 0x100) == 0x100) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(9, detail); }
                     memoizedSerializedSize = size;
                     return size;
                 }
@@ -15703,8 +15703,8 @@ public final class NcwMessages {
                     public double cpuUsage = 0D;
                     public int faultCount = 0;
                     public int priority = 0;
-                    public java.lang.String status = "";
-                    public java.lang.String detail = "";
+                    public int status = 0;
+                    public int detail = 0;
 
                     private Builder() {}
 
@@ -15717,8 +15717,8 @@ public final class NcwMessages {
                         cpuUsage = 0D;
                         faultCount = 0;
                         priority = 0;
-                        status = "";
-                        detail = "";
+                        status = 0;
+                        detail = 0;
                         bitField0 = 0;
                         return this;
                     }
@@ -15862,15 +15862,13 @@ public final class NcwMessages {
                         return this;
                     }
 
-                    public Builder setStatus(java.lang.String value) {
-                        if (value == null) { throw new NullPointerException(); }
+                    public Builder setStatus(int value) {
                         bitField0 |= 0x80;
                         status = value;
                         return this;
                     }
 
-                    public Builder setDetail(java.lang.String value) {
-                        if (value == null) { throw new NullPointerException(); }
+                    public Builder setDetail(int value) {
                         bitField0 |= 0x100;
                         detail = value;
                         return this;

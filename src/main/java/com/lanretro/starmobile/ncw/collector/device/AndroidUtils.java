@@ -3,6 +3,10 @@ package com.lanretro.starmobile.ncw.collector.device;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Build;
+import android.os.Process;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.util.SparseArray;
 import android.provider.Settings;
 
 import com.lanretro.starmobile.ncw.collector.Collector;
@@ -10,6 +14,11 @@ import com.lanretro.starmobile.ncw.collector.util.CollectorUtils;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * Android platform helpers of the collector: SDK level, system properties and settings, receivers, root check.
@@ -86,5 +95,94 @@ public final class AndroidUtils {
 
     public static int getCpuCoreCount() {
         return Runtime.getRuntime().availableProcessors();
+    }
+    /**
+     * The battery statistics of this moment, or null when the battery service cannot be read.
+     */
+    public static BatteryStatsProxy getBatteryStatsProxy() {
+        try {
+            return new BatteryStatsProxy(Process.myUid());
+        } catch (RemoteException e) {
+            CollectorUtils.logDebugThrowable("Battery stats unavailable", e);
+            return null;
+        }
+    }
+
+    /**
+     * One entry per uid of the battery statistics, with its processes' user and system times and its sensors' use
+     * times; null without statistics.
+     */
+    public static List<ProcessRegistry.ProcessEntry> getProcessEntries() {
+        BatteryStatsProxy stats = getBatteryStatsProxy();
+        if (stats == null) {
+            return null;
+        }
+        int which = BatteryStatsProxy.getStatsTotal();
+        long realtime = stats.computeBatteryRealtime(SystemClock.elapsedRealtime() * 1000, which);
+        SparseArray<BatteryStatsProxy.UidProxy> uids = stats.getUidStats();
+        List<ProcessRegistry.ProcessEntry> entries = new ArrayList<ProcessRegistry.ProcessEntry>();
+        for (int i = 0; i < uids.size(); i++) {
+            ProcessRegistry.ProcessEntry entry = new ProcessRegistry.ProcessEntry();
+            entry.uid = uids.valueAt(i);
+            long foreground = 0;
+            for (Map.Entry<String, BatteryStatsProxy.UidProxy.ProcProxy> proc : entry.uid.getProcessStats().entrySet()) {
+                ProcessRegistry.ProcessCounters counters = new ProcessRegistry.ProcessCounters();
+                counters.stats = proc.getValue();
+                counters.totalTime = counters.stats.getUserTime(which);
+                counters.lastUsed = counters.stats.getSystemTime(which);
+                foreground += counters.stats.getForegroundTime(which);
+                entry.counters.put(proc.getKey(), counters);
+            }
+            entry.foregroundTime = foreground;
+            for (Map.Entry<Integer, BatteryStatsProxy.UidProxy.SensorProxy> sensor : entry.uid.getSensorStats().entrySet()) {
+                BatteryStatsProxy.TimerProxy timer = sensor.getValue().getSensorTime();
+                SensorReading reading = new SensorReading();
+                reading.time = timer == null ? 0 : timer.getTotalTimeLocked(realtime, which) / 1000;
+                entry.sensors.put(sensor.getKey(), reading);
+            }
+            entries.add(entry);
+        }
+        return entries;
+    }
+
+    /**
+     * The uids that the system's shared ids hold (below the first application uid): their processes are not reported
+     * under the uid.
+     */
+    public static Set<Integer> getExcludedUids() {
+        Set<Integer> uids = new HashSet<Integer>();
+        SparseArray<BatteryStatsProxy.UidProxy> stats = null;
+        BatteryStatsProxy proxy = getBatteryStatsProxy();
+        if (proxy != null) {
+            stats = proxy.getUidStats();
+            for (int i = 0; i < stats.size(); i++) {
+                if (stats.keyAt(i) < Process.FIRST_APPLICATION_UID) {
+                    uids.add(stats.keyAt(i));
+                }
+            }
+        }
+        return uids;
+    }
+
+    /**
+     * The process id a string holds, or 0 when it holds no number.
+     */
+    public static int parsePid(String pid) {
+        try {
+            return Integer.parseInt(pid);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The battery level in percent as the last battery broadcast tells it (NaN when unknown).
+     */
+    public static SensorReading getBatteryEstimate() {
+        SensorReading reading = new SensorReading();
+        int level = BatteryMonitor.getInstance().getLevel();
+        reading.value = level < 0 ? Double.NaN : level;
+        reading.time = System.currentTimeMillis();
+        return reading;
     }
 }

@@ -261,4 +261,34 @@ public final class DeviceUtils {
         // Same rule as isWifiConnected, using the mobile flag.
         return CollectorConfig.isMobileHashRollout() || isNetworkTypeConnected(ConnectivityManager.TYPE_MOBILE);
     }
+
+    /**
+     * The real uid of a running process as its /proc status tells it.
+     *
+     * @param pid the process id.
+     * @return the uid, or null when the process is gone or its status is unreadable.
+     */
+    public static String getUidForProcess(int pid) {
+        java.io.BufferedReader reader = null;
+        try {
+            reader = new java.io.BufferedReader(new java.io.FileReader("/proc/" + pid + "/status"), 1024);
+            String line;
+            while ((line = reader.readLine()) != null) {
+                if (line.startsWith("Uid:")) {
+                    return line.substring(4).trim().split("\\s+")[0];
+                }
+            }
+        } catch (IOException e) {
+            CollectorUtils.logDebugThrowable("Failed to read the status of process " + pid, e);
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    CollectorUtils.logDebugThrowable("Failed to close the status of process " + pid, e);
+                }
+            }
+        }
+        return null;
+    }
 }

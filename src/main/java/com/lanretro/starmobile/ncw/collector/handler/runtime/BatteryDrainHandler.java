@@ -22,6 +22,7 @@ import com.lanretro.starmobile.ncw.collector.model.CollectorSnapshot;
 import com.lanretro.starmobile.ncw.collector.model.DeviceSettings;
 import com.lanretro.starmobile.ncw.collector.model.PackageIdentity;
 import com.lanretro.starmobile.ncw.collector.model.ProcessUsageMap;
+import com.lanretro.starmobile.ncw.collector.model.SensorInfo;
 import com.lanretro.starmobile.ncw.collector.model.SensorListMap;
 import com.lanretro.starmobile.ncw.collector.model.TrafficMap;
 import com.lanretro.starmobile.ncw.collector.provider.CollectorContract;
@@ -196,9 +197,9 @@ public final class BatteryDrainHandler extends CollectorHandler {
 
         int statsType = BatteryStatsProxy.getStatsTotal();
 
-        BatteryStatsProxy bs = AndroidUtils.getBatteryStats();
+        BatteryStatsProxy bs = AndroidUtils.getBatteryStatsProxy();
         if (bs != null) {
-            List<ProcessRegistry.ProcessEntry> entries = AndroidUtils.getAllProcessEntries();
+            List<ProcessRegistry.ProcessEntry> entries = AndroidUtils.getProcessEntries();
             if (entries != null) {
                 for (ProcessRegistry.ProcessEntry entry : entries) {
                     if (entry == null)
@@ -215,7 +216,7 @@ public final class BatteryDrainHandler extends CollectorHandler {
                         if (usage == null)
                             continue;
                     } else {
-                        int uid = entry.uid.getUid2();
+                        int uid = entry.uid.getUid();
                         if(uid == 0)
                             continue;
 
@@ -230,27 +231,27 @@ public final class BatteryDrainHandler extends CollectorHandler {
                         // result is divided by 1000 back to milliseconds. Realtime is first
                         // truncated to whole ms, e.g. 12,345,678 µs becomes 12,345 ms and is
                         // passed on as 12,345,000.
-                        long realTime = bs.computeBatteryRealtime2(SystemClock.elapsedRealtime() * 1000, statsType);
+                        long realTime = bs.computeBatteryRealtime(SystemClock.elapsedRealtime() * 1000, statsType);
                         realTime = realTime / 1000;
 
-                        usage.screenTime = entry.uid.getWifiRunningTime3(realTime * 1000, statsType) / 1000; //wifi running time
+                        usage.screenTime = entry.uid.getWifiRunningTime(realTime * 1000, statsType) / 1000; //wifi running time
 
                         usage.bytesOut = entry.uid.getFullWifiLockTime(realTime * 1000, statsType) / 1000;     //  wifi full lock time
 
                         usage.errors = entry.uid.getAudioTurnedOnTime(realTime * 1000, statsType) / 1000;   // audio on time
 
-                        usage.wakeups = entry.uid.getVideoTurnedOnTime2(realTime * 1000, statsType) / 1000;   // video on time
+                        usage.wakeups = entry.uid.getVideoTurnedOnTime(realTime * 1000, statsType) / 1000;   // video on time
 
-                        Map<String, BatteryStatsProxy.UidProxy.WakelockProxy> wakelocks = entry.uid.getWakelockStats2();
+                        Map<String, BatteryStatsProxy.UidProxy.WakelockProxy> wakelocks = entry.uid.getWakelockStats();
                         long crashTime = 0;
 
                         // Sums the partial-wakelock total time over all of this uid's wakelocks.
                         // Wakelocks without a partial timer add nothing.
                         for (Map.Entry<String, BatteryStatsProxy.UidProxy.WakelockProxy> wakelockEntry: wakelocks.entrySet()) {
                             int partialWake = BatteryStatsProxy.getWakeTypePartial();
-                            BatteryStatsProxy.TimerProxy t = wakelockEntry.getValue().getWakeTime2(partialWake);
+                            BatteryStatsProxy.TimerProxy t = wakelockEntry.getValue().getWakeTime(partialWake);
                             if (t != null) {
-                                crashTime += t.getTotalTimeLocked2(realTime * 1000, statsType);
+                                crashTime += t.getTotalTimeLocked(realTime * 1000, statsType);
                             }
                         }
 
@@ -269,11 +270,11 @@ public final class BatteryDrainHandler extends CollectorHandler {
         // Sensor lists are appended only to keys already collected. The unmodifiable view keeps
         // this loop from changing the shared sensor data.
         if (sensors != null && sensors != null) {
-            Map<String, List<String>> sensorMap = Collections.unmodifiableMap(sensors.lists);
+            Map<String, List<SensorInfo>> sensorMap = Collections.unmodifiableMap(sensors.lists);
             Set<String> keySet = data.keySet();
             for (String packageName : keySet) {
                 AppUsage usage = data.get(packageName);
-                List<String> usgeList = sensorMap.get(packageName);
+                List<SensorInfo> usgeList = sensorMap.get(packageName);
                 if (usgeList != null && usgeList != null) {
                     usage.sensors.addAll(usgeList);
                 }
@@ -283,7 +284,7 @@ public final class BatteryDrainHandler extends CollectorHandler {
         // Packages that have traffic but no battery entry get an empty AppUsage, so their traffic
         // is still reported.
         if (traffic != null && traffic != null) {
-            Set<String> pkgs = traffic.activeKeys();
+            List<String> pkgs = traffic.activeKeys();
             for(String pkg:  pkgs) {
                 if (!data.containsKey(pkg)) {
                     data.put(pkg, new AppUsage(pkg));

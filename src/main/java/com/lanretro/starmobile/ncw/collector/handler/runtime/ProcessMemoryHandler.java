@@ -112,7 +112,7 @@ public final class ProcessMemoryHandler extends CollectorHandler {
     @Override
     protected final void collect(DataStore dataStore) throws Exception {
 
-        List<ProcessRegistry.ProcessEntry> entries = AndroidUtils.getProcessEntries(true);
+        List<ProcessRegistry.ProcessEntry> entries = AndroidUtils.getProcessEntries();
         UsageStatsMap procData;
         // A null entry list stores nothing, so the previously stored process data is kept.
         if (entries == null) {
@@ -130,7 +130,7 @@ public final class ProcessMemoryHandler extends CollectorHandler {
                 if (entry.uid == null)
                     continue;
 
-                int uid = entry.uid.getUid2();
+                int uid = entry.uid.getUid();
                 if (excludedUids.contains(uid))
                     continue;
 
@@ -163,7 +163,7 @@ public final class ProcessMemoryHandler extends CollectorHandler {
                         }
                     }
 
-                    int count = counter.stats.getCount(statsType);
+                    int count = counter.stats.getStarts(statsType);
                     if (count > 0) {
                         val.count = count;
                     }

@@ -24,7 +24,7 @@ import com.lanretro.starmobile.ncw.collector.model.CollectorSnapshot;
 import com.lanretro.starmobile.ncw.collector.model.CrashCountRecord;
 import com.lanretro.starmobile.ncw.collector.model.DeviceSettings;
 import com.lanretro.starmobile.ncw.collector.model.PackageIdentity;
-import com.lanretro.starmobile.ncw.collector.model.ProcessStats;
+import com.lanretro.starmobile.ncw.collector.model.UsageStats2;
 import com.lanretro.starmobile.ncw.collector.model.SensorInfo;
 import com.lanretro.starmobile.ncw.collector.model.SensorListMap;
 import com.lanretro.starmobile.ncw.collector.model.StringSet;
@@ -108,7 +108,7 @@ public final class RuntimeCollector extends CollectorHandler
 
             //fill all system info
             BatteryStatsProxy batteryStats = AndroidUtils.getBatteryStatsProxy();
-            List<ProcessRegistry.ProcessEntry> processInfoList = AndroidUtils.getProcessEntries(true);
+            List<ProcessRegistry.ProcessEntry> processInfoList = AndroidUtils.getProcessEntries();
             // Without battery stats or a process list, no uid entries are created here, and the
             // connection, sensor and process sections are skipped. Traffic and crash counts are
             // still collected.
@@ -150,7 +150,7 @@ public final class RuntimeCollector extends CollectorHandler
 
                 builder.setBatteryEstimate(AndroidUtils.getBatteryEstimate().value);
 
-                Set<Integer> uidSet = AndroidUtils.getUidSet();
+                Set<Integer> uidSet = AndroidUtils.getExcludedUids();
 
                 //add all process uid info
                 for (ProcessRegistry.ProcessEntry p : processInfoList)
@@ -159,7 +159,7 @@ public final class RuntimeCollector extends CollectorHandler
                     // directly. Any other process gets its uid by pid, and it is dropped if the
                     // lookup fails or the result is not a number.
                     NcwMessages.RuntimeInfo.Detail.Builder uidInfoBuilder =
-                            p.uidInfo != null && !uidSet.contains(p.uidInfo.getUid())
+                            p.uid != null && !uidSet.contains(p.uid.getUid())
                                     ? RuntimeCollector.buildUidInfoFromUid(p) : buildUidInfo(p);
                     if (uidInfoBuilder != null)
                     {
@@ -235,18 +235,18 @@ public final class RuntimeCollector extends CollectorHandler
                         @Override
                         public final void fill(String uid, NcwMessages.RuntimeInfo.Detail.Builder uidInfoBuilder)
                         {
-                            List<ProcessStats> items = processInfoMap.getList(uid);
+                            List<UsageStats2> items = processInfoMap.getList(uid);
                             if (items == null)
                             {
                                 return;
                             }
-                            for (ProcessStats item : items)
+                            for (UsageStats2 item : items)
                             {
                                 NcwMessages.RuntimeInfo.Detail.Metric.Builder metricBuilder =
                                         NcwMessages.RuntimeInfo.Detail.Metric.newBuilder();
-                                if (item.name != null)
+                                if (item.packageName != null)
                                 {
-                                    String name = item.name;
+                                    String name = item.packageName;
                                     if (name == null)
                                     {
                                         throw new NullPointerException();
@@ -255,43 +255,43 @@ public final class RuntimeCollector extends CollectorHandler
                                     metricBuilder.bitField0 |= 1;
                                     metricBuilder.name = name;
                                 }
-                                if (item.userTime != null)
+                                if (item.totalTime != null)
                                 {
-                                    metricBuilder.setUserTime(item.userTime.longValue());
+                                    metricBuilder.setUserTime(item.totalTime.longValue());
                                 }
-                                if (item.systemTime != null)
+                                if (item.lastUsed != null)
                                 {
-                                    metricBuilder.setSystemTime(item.systemTime.longValue());
+                                    metricBuilder.setSystemTime(item.lastUsed.longValue());
                                 }
-                                if (item.cpuUsage != null)
+                                if (item.score != null)
                                 {
-                                    metricBuilder.setCpuUsage(item.cpuUsage.doubleValue());
+                                    metricBuilder.setCpuUsage(item.score.doubleValue());
                                 }
-                                if ((List) Collections.unmodifiableList(item.values) != null &&
-                                        Collections.unmodifiableList(item.values).size() > 0)
+                                if ((List) Collections.unmodifiableList(item.timestamps) != null &&
+                                        Collections.unmodifiableList(item.timestamps).size() > 0)
                                 {
-                                    for (Long val : Collections.unmodifiableList(item.values))
+                                    for (Long val : Collections.unmodifiableList(item.timestamps))
                                     {
                                         // Each value is narrowed to int, so values outside the int
                                         // range wrap. For example, 4294967297 becomes 1.
                                         metricBuilder.addValue((int) val.longValue());
                                     }
                                 }
-                                if (item.faultCount != null)
+                                if (item.count != null)
                                 {
-                                    metricBuilder.setFaultCount(item.faultCount.intValue());
+                                    metricBuilder.setFaultCount(item.count.intValue());
                                 }
-                                if (item.priority != null)
+                                if (item.launches != null)
                                 {
-                                    metricBuilder.setPriority(item.priority.intValue());
+                                    metricBuilder.setPriority(item.launches.intValue());
                                 }
-                                if (item.status != null)
+                                if (item.foreground != null)
                                 {
-                                    metricBuilder.setStatus(item.status);
+                                    metricBuilder.setStatus(item.foreground);
                                 }
-                                if (item.detail != null)
+                                if (item.background != null)
                                 {
-                                    metricBuilder.setDetail(item.detail);
+                                    metricBuilder.setDetail(item.background);
                                 }
                                 uidInfoBuilder.addProcess(metricBuilder.build());
                             }
@@ -594,7 +594,7 @@ public final class RuntimeCollector extends CollectorHandler
     private static NcwMessages.RuntimeInfo.Detail.Builder buildUidInfoFromUid(ProcessRegistry.ProcessEntry d)
     {
         NcwMessages.RuntimeInfo.Detail.Builder uidInfoBuilder = NcwMessages.RuntimeInfo.Detail.newBuilder();
-        uidInfoBuilder.setUid(d.uidInfo.getUid());
+        uidInfoBuilder.setUid(d.uid.getUid());
         uidInfoBuilder.setStartTime(d.startTime);
 
         return uidInfoBuilder;

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.lanretro.starmobile.ncw.collector.DataStore;
 import com.lanretro.starmobile.ncw.collector.device.AndroidUtils;
 import com.lanretro.starmobile.ncw.collector.device.PermissionChecker;
-import com.lanretro.starmobile.ncw.collector.device.ProcessEntry;
+import com.lanretro.starmobile.ncw.collector.device.ProcessRegistry;
 import com.lanretro.starmobile.ncw.collector.device.SensorReading;
 import com.lanretro.starmobile.ncw.collector.handler.CollectorHandler;
 import com.lanretro.starmobile.ncw.collector.model.SensorInfo;
@@ -29,17 +29,17 @@ public final class SensorUsageHandler extends CollectorHandler {
         // Every process entry is added under its uid into one map, and that map is stored as a
         // whole.
         SensorListMap map = new SensorListMap();
-        List<ProcessEntry> procList = AndroidUtils.getProcessEntries();
+        List<ProcessRegistry.ProcessEntry> procList = AndroidUtils.getProcessEntries();
         // With no process list nothing is stored. An empty list still stores an empty map.
         if (procList == null) {
             map = null;
         } else {
-            for (ProcessEntry procEntry : procList) {
-                if (procEntry == null || procEntry.process == null) {
+            for (ProcessRegistry.ProcessEntry procEntry : procList) {
+                if (procEntry == null || procEntry.uid == null) {
                     continue;
                 }
                 // The uid is kept as a decimal string, so entries with the same uid share one key.
-                String uid = Integer.toString(procEntry.process.getUid());
+                String uid = Integer.toString(procEntry.uid.getUid());
                 for (Integer type : procEntry.sensors.keySet()) {
                     // Types that nameOf does not map to a name are logged and skipped.
                     if (SensorInfo.nameOf(type.intValue()) == null) {
