@@ -10633,49 +10633,6 @@ public final class NcwMessages {
 
         private int memoizedSerializedSize = -1;
 
-        int bitField0_;
-
-        int reason_;
-
-        public int score_;
-
-        ChangeType changeType_;
-
-        boolean enabled_;
-
-        private Object installer_;
-
-        long lastTime_;
-
-        long firstTime_;
-
-        public int userId_;
-
-        boolean systemApp_;
-
-        public int state_;
-
-        public int level_;
-
-        int flags_;
-
-        long size_;
-
-        private Object packageName_;
-
-        int uid_;
-
-        public int version_;
-
-        private LazyStringList names_;
-
-        public List<Integer> codes_;
-
-        private List<Element> elements_;
-
-        public List<Record> records_;
-
-        private List<Entry> entries_;
 
         static {
           defaultInstance.initFields();
@@ -10707,34 +10664,34 @@ public final class NcwMessages {
                   // The first occurrence swaps the immutable empty default for a private ArrayList.
                   // Adding to the default directly would throw.
                   if ((mutableBitField0 & 0x4000) != 0x4000) {
-                    entries_ = new ArrayList<Entry>();
+                    resources = new ArrayList<AppInfo2>();
                     mutableBitField0 |= 0x4000;
                   }
-                  entries_.add(input.readMessage(Entry.PARSER, extensionRegistry));
+                  resources.add(input.readMessage(AppInfo2.PARSER, extensionRegistry));
                   break;
                 }
                 case 18: {
                   if ((mutableBitField0 & 0x8000) != 0x8000) {
-                    records_ = new ArrayList<Record>();
+                    entries = new ArrayList<ManifestEntry>();
                     mutableBitField0 |= 0x8000;
                   }
-                  records_.add(input.readMessage(Record.PARSER, extensionRegistry));
+                  entries.add(input.readMessage(ManifestEntry.PARSER, extensionRegistry));
                   break;
                 }
                 case 26: {
                   if ((mutableBitField0 & 0x10000) != 0x10000) {
-                    elements_ = new ArrayList<Element>();
+                    components = new ArrayList<ComponentInfo>();
                     mutableBitField0 |= 0x10000;
                   }
-                  elements_.add(input.readMessage(Element.PARSER, extensionRegistry));
+                  components.add(input.readMessage(ComponentInfo.PARSER, extensionRegistry));
                   break;
                 }
                 case 32: {
                   if ((mutableBitField0 & 0x20000) != 0x20000) {
-                    codes_ = new ArrayList<Integer>();
+                    codes = new ArrayList<Integer>();
                     mutableBitField0 |= 0x20000;
                   }
-                  codes_.add(input.readInt32());
+                  codes.add(input.readInt32());
                   break;
                 }
                 // Tag 34 is field 4 with wire type 2 (4 << 3 | 2). Its values go into the same list as
@@ -10746,11 +10703,11 @@ public final class NcwMessages {
                   // The list is created only when input.w() is positive. An empty packed run therefore
                   // keeps the shared empty default and leaves bit 0x20000 clear.
                   if ((mutableBitField0 & 0x20000) != 0x20000 && input.getBytesUntilLimit() > 0) {
-                    codes_ = new ArrayList<Integer>();
+                    codes = new ArrayList<Integer>();
                     mutableBitField0 |= 0x20000;
                   }
                   while (input.getBytesUntilLimit() > 0) {
-                    codes_.add(Integer.valueOf(input.readInt32()));
+                    codes.add(Integer.valueOf(input.readInt32()));
                   }
                   // This must come after the loop and must receive the value that input.d returned for
                   // this run.
@@ -10759,65 +10716,65 @@ public final class NcwMessages {
                 }
                 case 42: {
                   if ((mutableBitField0 & 0x40000) != 0x40000) {
-                    names_ = new LazyStringArrayList();
+                    labels = new LazyStringArrayList();
                     mutableBitField0 |= 0x40000;
                   }
-                  names_.add(input.readBytes());
+                  labels.add(input.readBytes());
                   break;
                 }
                 case 48:
-                  bitField0_ |= 0x1;
-                  version_ = input.readInt32();
+                  bitField0 |= 0x1;
+                  status = input.readInt32();
                   break;
                 case 56:
-                  bitField0_ |= 0x2;
-                  uid_ = input.readInt32();
+                  bitField0 |= 0x2;
+                  count = input.readInt32();
                   break;
                 case 66:
-                  bitField0_ |= 0x4;
-                  packageName_ = input.readBytes();
+                  bitField0 |= 0x4;
+                  packageName = input.readBytes();
                   break;
                 case 72:
-                  bitField0_ |= 0x8;
-                  size_ = input.readInt64();
+                  bitField0 |= 0x8;
+                  installedAt = input.readInt64();
                   break;
                 case 80:
-                  bitField0_ |= 0x10;
-                  flags_ = input.readInt32();
+                  bitField0 |= 0x10;
+                  timeout = input.readInt32();
                   break;
                 case 88:
-                  bitField0_ |= 0x20;
-                  level_ = input.readInt32();
+                  bitField0 |= 0x20;
+                  retries = input.readInt32();
                   break;
                 case 96:
-                  bitField0_ |= 0x40;
-                  state_ = input.readInt32();
+                  bitField0 |= 0x40;
+                  level = input.readInt32();
                   break;
                 // 128 = 16 << 3 | 0. Field numbers jump from 12 to 16 here, and 184 and 200 are fields
                 // 23 and 25.
                 case 128:
-                  bitField0_ |= 0x80;
-                  systemApp_ = input.readBool();
+                  bitField0 |= 0x80;
+                  enabled = input.readBool();
                   break;
                 case 136:
-                  bitField0_ |= 0x100;
-                  userId_ = input.readInt32();
+                  bitField0 |= 0x100;
+                  flags = input.readInt32();
                   break;
                 case 184:
-                  bitField0_ |= 0x200;
-                  firstTime_ = input.readInt64();
+                  bitField0 |= 0x200;
+                  timestamp = input.readInt64();
                   break;
                 case 200:
-                  bitField0_ |= 0x400;
-                  lastTime_ = input.readInt64();
+                  bitField0 |= 0x400;
+                  sizeBytes = input.readInt64();
                   break;
                 case 210:
-                  bitField0_ |= 0x800;
-                  installer_ = input.readBytes();
+                  bitField0 |= 0x800;
+                  summary = input.readBytes();
                   break;
                 case 216:
-                  bitField0_ |= 0x1000;
-                  enabled_ = input.readBool();
+                  bitField0 |= 0x1000;
+                  forced = input.readBool();
                   break;
                 case 224: {
                   // Unknown enum numbers are dropped.
@@ -10825,18 +10782,18 @@ public final class NcwMessages {
                   // When the number is unknown, has-bit 0x2000 stays clear and changeType_ keeps
                   // INSTALL from initFields.
                   if (value != null) {
-                    bitField0_ |= 0x2000;
-                    changeType_ = value;
+                    bitField0 |= 0x2000;
+                    changeType = value;
                   }
                   break;
                 }
                 case 232:
-                  bitField0_ |= 0x4000;
-                  score_ = input.readInt32();
+                  bitField0 |= 0x4000;
+                  priority = input.readInt32();
                   break;
                 case 240:
-                  bitField0_ |= 0x8000;
-                  reason_ = input.readInt32();
+                  bitField0 |= 0x8000;
+                  revision = input.readInt32();
                   break;
                 // Field numbers with no case here, such as 13 to 15 or 18 to 22, land in this branch.
                 // A false return from parseUnknownField ends the loop the same way tag 0 does.
@@ -10856,19 +10813,19 @@ public final class NcwMessages {
             // also exposes only read-only lists. Lists that were never replaced still point at the
             // shared empty defaults and are left as they are.
             if ((mutableBitField0 & 0x4000) == 0x4000) {
-              entries_ = Collections.unmodifiableList(entries_);
+              resources = Collections.unmodifiableList(resources);
             }
             if ((mutableBitField0 & 0x8000) == 0x8000) {
-              records_ = Collections.unmodifiableList(records_);
+              entries = Collections.unmodifiableList(entries);
             }
             if ((mutableBitField0 & 0x10000) == 0x10000) {
-              elements_ = Collections.unmodifiableList(elements_);
+              components = Collections.unmodifiableList(components);
             }
             if ((mutableBitField0 & 0x20000) == 0x20000) {
-              codes_ = Collections.unmodifiableList(codes_);
+              codes = Collections.unmodifiableList(codes);
             }
             if ((mutableBitField0 & 0x40000) == 0x40000) {
-              names_ = new UnmodifiableLazyStringList(names_);
+              labels = new UnmodifiableLazyStringList(labels);
             }
             makeExtensionsImmutable();
           }
@@ -10905,47 +10862,37 @@ public final class NcwMessages {
 
         // String fields hold either a String or its cached UTF-8 ByteString.
         private ByteString getPackageNameBytes() {
-          Object ref = packageName_;
+          Object ref = packageName;
           if (ref instanceof String) {
             ByteString bytes = ByteString.copyFromUtf8((String) ref);
-            packageName_ = bytes;
-            return bytes;
-          }
-          return (ByteString) ref;
-        }
-
-        private ByteString getInstallerBytes() {
-          Object ref = installer_;
-          if (ref instanceof String) {
-            ByteString bytes = ByteString.copyFromUtf8((String) ref);
-            installer_ = bytes;
+            packageName = bytes;
             return bytes;
           }
           return (ByteString) ref;
         }
 
         private void initFields() {
-          version_ = 0;
-          uid_ = 0;
-          packageName_ = "";
-          size_ = 0L;
-          flags_ = 0;
-          level_ = 0;
-          state_ = 0;
-          systemApp_ = false;
-          userId_ = 0;
-          firstTime_ = 0L;
-          lastTime_ = 0L;
-          installer_ = "";
-          enabled_ = false;
-          changeType_ = ChangeType.INSTALL;
-          entries_ = Collections.emptyList();
-          records_ = Collections.emptyList();
-          elements_ = Collections.emptyList();
-          codes_ = Collections.emptyList();
-          names_ = LazyStringArrayList.EMPTY;
-          score_ = 0;
-          reason_ = 0;
+          status = 0;
+          count = 0;
+          packageName = "";
+          installedAt = 0L;
+          timeout = 0;
+          retries = 0;
+          level = 0;
+          enabled = false;
+          flags = 0;
+          timestamp = 0L;
+          sizeBytes = 0L;
+          summary = "";
+          forced = false;
+          changeType = ChangeType.INSTALL;
+          resources = Collections.emptyList();
+          entries = Collections.emptyList();
+          components = Collections.emptyList();
+          codes = Collections.emptyList();
+          labels = LazyStringArrayList.EMPTY;
+          priority = 0;
+          revision = 0;
         }
 
         /**
@@ -10953,10 +10900,6 @@ public final class NcwMessages {
          * only with a list of parsed records.
          */
         public final int getRecordCount() {
-          return records_.size();
-        }
-
-        public final int getEntriesCount() {
           return entries.size();
         }
 
@@ -11013,9 +10956,9 @@ public final class NcwMessages {
 
         private List<ComponentInfo> components;
 
-        public List<Entry> entries;
+        public List<ManifestEntry> entries;
 
-        private List<Resource> resources;
+        private List<AppInfo2> resources;
 
         public interface ComponentInfoOrBuilder
             extends com.google.protobuf.MessageLiteOrBuilder {
@@ -11163,7 +11106,7 @@ public final class NcwMessages {
               return false;
             }
           }
-          for (int i = 0; i < getEntriesCount(); i++) {
+          for (int i = 0; i < getRecordCount(); i++) {
             if (!entries.get(i).isInitialized()) {
               memoizedIsInitialized = 0;
               return false;
@@ -11311,10 +11254,10 @@ public final class NcwMessages {
              */
             private ChangeType changeType = ChangeType.INSTALL;
 
-            public java.util.List<Resource> resources =
+            public java.util.List<AppInfo2> resources =
                     java.util.Collections.emptyList();
 
-            public java.util.List<Entry> entries =
+            public java.util.List<ManifestEntry> entries =
                     java.util.Collections.emptyList();
 
             public java.util.List<ComponentInfo> components =
@@ -11825,7 +11768,7 @@ public final class NcwMessages {
             public final void ensureResourcesMutable() {
               if (!((bitField0_ & 0x00004000) ==
                       0x00004000)) {
-                resources = new java.util.ArrayList<Resource>(resources);
+                resources = new java.util.ArrayList<AppInfo2>(resources);
                 bitField0_ |= 0x00004000;
               }
             }
@@ -11840,7 +11783,7 @@ public final class NcwMessages {
             public final void ensureEntriesMutable() {
               if (!((bitField0_ & 0x00008000) ==
                       0x00008000)) {
-                entries = new java.util.ArrayList<Entry>(entries);
+                entries = new java.util.ArrayList<ManifestEntry>(entries);
                 bitField0_ |= 0x00008000;
               }
             }
@@ -19685,270 +19628,6 @@ public final class NcwMessages {
         }
     }
 
-    /** Entry message (protobuf 2.5 lite); its callers read none of its fields. */
-    public static final class Entry extends com.google.protobuf.GeneratedMessageLite {
-        public int bitField0;
-        private int memoizedSerializedSize = -1;
-
-        private Entry(Builder builder) { super(builder); }
-        private Entry() {}
-
-        private static final Entry defaultInstance = new Entry();
-        public static Entry getDefaultInstance() { return defaultInstance; }
-        public Entry getDefaultInstanceForType() { return defaultInstance; }
-
-        private Entry(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                throws com.google.protobuf.InvalidProtocolBufferException {
-            initDefaults();
-            int mutable = 0;
-            try {
-                boolean done = false;
-                while (!done) {
-                    int tag = input.readTag();
-                    switch (tag) {
-                        case 0:
-                            done = true;
-                            break;
-                        default:
-                            if (!parseUnknownField(input, extensionRegistry, tag)) {
-                                done = true;
-                            }
-                            break;
-                    }
-                }
-            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.setUnfinishedMessage(this);
-            } catch (java.io.IOException e) {
-                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
-            } finally {
-                makeExtensionsImmutable();
-            }
-        }
-
-        public static final com.google.protobuf.Parser<Entry> PARSER = new com.google.protobuf.AbstractParser<Entry>() {
-            public Entry parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                    throws com.google.protobuf.InvalidProtocolBufferException {
-                return new Entry(input, extensionRegistry);
-            }
-        };
-
-        @java.lang.Override
-        public com.google.protobuf.Parser<Entry> getParserForType() { return PARSER; }
-
-
-        public final boolean isInitialized() { return true; }
-
-        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            getSerializedSize();
-        }
-
-        public int getSerializedSize() {
-            int size = memoizedSerializedSize;
-            if (size != -1) return size;
-            size = 0;
-            memoizedSerializedSize = size;
-            return size;
-        }
-
-        public static Builder newBuilder() { return new Builder(); }
-        public Builder newBuilderForType() { return newBuilder(); }
-        public static Builder newBuilder(Entry prototype) { return newBuilder().mergeFrom(prototype); }
-        public Builder toBuilder() { return newBuilder(this); }
-
-        /** Builder of {@link Entry}. */
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Entry, Builder> {
-            public int bitField0;
-
-            private Builder() {}
-
-            public Builder clear() {
-                super.clear();
-                bitField0 = 0;
-                return this;
-            }
-
-            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
-
-            public Entry getDefaultInstanceForType() { return Entry.getDefaultInstance(); }
-
-            public Entry build() {
-                Entry result = buildPartial();
-                if (!result.isInitialized()) {
-                    throw newUninitializedMessageException(result);
-                }
-                return result;
-            }
-
-            public Entry buildPartial() {
-                Entry result = new Entry(this);
-                result.bitField0 = bitField0;
-                return result;
-            }
-
-            public Builder mergeFrom(Entry other) {
-                if (other == Entry.getDefaultInstance()) return this;
-                return this;
-            }
-
-            public final boolean isInitialized() { return true; }
-
-            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                    throws java.io.IOException {
-                Entry parsed = null;
-                try {
-                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsed = (Entry) e.getUnfinishedMessage();
-                    throw e;
-                } finally {
-                    if (parsed != null) {
-                        mergeFrom(parsed);
-                    }
-                }
-                return this;
-            }
-        }
-
-        static {
-            defaultInstance.initDefaults();
-        }
-
-        private void initDefaults() {
-        }
-    }
-
-    /** Resource message (protobuf 2.5 lite); its callers read none of its fields. */
-    public static final class Resource extends com.google.protobuf.GeneratedMessageLite {
-        public int bitField0;
-        private int memoizedSerializedSize = -1;
-
-        private Resource(Builder builder) { super(builder); }
-        private Resource() {}
-
-        private static final Resource defaultInstance = new Resource();
-        public static Resource getDefaultInstance() { return defaultInstance; }
-        public Resource getDefaultInstanceForType() { return defaultInstance; }
-
-        private Resource(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                throws com.google.protobuf.InvalidProtocolBufferException {
-            initDefaults();
-            int mutable = 0;
-            try {
-                boolean done = false;
-                while (!done) {
-                    int tag = input.readTag();
-                    switch (tag) {
-                        case 0:
-                            done = true;
-                            break;
-                        default:
-                            if (!parseUnknownField(input, extensionRegistry, tag)) {
-                                done = true;
-                            }
-                            break;
-                    }
-                }
-            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.setUnfinishedMessage(this);
-            } catch (java.io.IOException e) {
-                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
-            } finally {
-                makeExtensionsImmutable();
-            }
-        }
-
-        public static final com.google.protobuf.Parser<Resource> PARSER = new com.google.protobuf.AbstractParser<Resource>() {
-            public Resource parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                    throws com.google.protobuf.InvalidProtocolBufferException {
-                return new Resource(input, extensionRegistry);
-            }
-        };
-
-        @java.lang.Override
-        public com.google.protobuf.Parser<Resource> getParserForType() { return PARSER; }
-
-
-        public final boolean isInitialized() { return true; }
-
-        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            getSerializedSize();
-        }
-
-        public int getSerializedSize() {
-            int size = memoizedSerializedSize;
-            if (size != -1) return size;
-            size = 0;
-            memoizedSerializedSize = size;
-            return size;
-        }
-
-        public static Builder newBuilder() { return new Builder(); }
-        public Builder newBuilderForType() { return newBuilder(); }
-        public static Builder newBuilder(Resource prototype) { return newBuilder().mergeFrom(prototype); }
-        public Builder toBuilder() { return newBuilder(this); }
-
-        /** Builder of {@link Resource}. */
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Resource, Builder> {
-            public int bitField0;
-
-            private Builder() {}
-
-            public Builder clear() {
-                super.clear();
-                bitField0 = 0;
-                return this;
-            }
-
-            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
-
-            public Resource getDefaultInstanceForType() { return Resource.getDefaultInstance(); }
-
-            public Resource build() {
-                Resource result = buildPartial();
-                if (!result.isInitialized()) {
-                    throw newUninitializedMessageException(result);
-                }
-                return result;
-            }
-
-            public Resource buildPartial() {
-                Resource result = new Resource(this);
-                result.bitField0 = bitField0;
-                return result;
-            }
-
-            public Builder mergeFrom(Resource other) {
-                if (other == Resource.getDefaultInstance()) return this;
-                return this;
-            }
-
-            public final boolean isInitialized() { return true; }
-
-            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                    throws java.io.IOException {
-                Resource parsed = null;
-                try {
-                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsed = (Resource) e.getUnfinishedMessage();
-                    throw e;
-                } finally {
-                    if (parsed != null) {
-                        mergeFrom(parsed);
-                    }
-                }
-                return this;
-            }
-        }
-
-        static {
-            defaultInstance.initDefaults();
-        }
-
-        private void initDefaults() {
-        }
-    }
-
     /** Header message (protobuf 2.5 lite); its callers read none of its fields. */
     public static final class Header extends com.google.protobuf.GeneratedMessageLite {
         public int bitField0;
@@ -20063,138 +19742,6 @@ public final class NcwMessages {
                     parsed = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsed = (Header) e.getUnfinishedMessage();
-                    throw e;
-                } finally {
-                    if (parsed != null) {
-                        mergeFrom(parsed);
-                    }
-                }
-                return this;
-            }
-        }
-
-        static {
-            defaultInstance.initDefaults();
-        }
-
-        private void initDefaults() {
-        }
-    }
-
-    /** Element message (protobuf 2.5 lite); its callers read none of its fields. */
-    public static final class Element extends com.google.protobuf.GeneratedMessageLite {
-        public int bitField0;
-        private int memoizedSerializedSize = -1;
-
-        private Element(Builder builder) { super(builder); }
-        private Element() {}
-
-        private static final Element defaultInstance = new Element();
-        public static Element getDefaultInstance() { return defaultInstance; }
-        public Element getDefaultInstanceForType() { return defaultInstance; }
-
-        private Element(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                throws com.google.protobuf.InvalidProtocolBufferException {
-            initDefaults();
-            int mutable = 0;
-            try {
-                boolean done = false;
-                while (!done) {
-                    int tag = input.readTag();
-                    switch (tag) {
-                        case 0:
-                            done = true;
-                            break;
-                        default:
-                            if (!parseUnknownField(input, extensionRegistry, tag)) {
-                                done = true;
-                            }
-                            break;
-                    }
-                }
-            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.setUnfinishedMessage(this);
-            } catch (java.io.IOException e) {
-                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
-            } finally {
-                makeExtensionsImmutable();
-            }
-        }
-
-        public static final com.google.protobuf.Parser<Element> PARSER = new com.google.protobuf.AbstractParser<Element>() {
-            public Element parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                    throws com.google.protobuf.InvalidProtocolBufferException {
-                return new Element(input, extensionRegistry);
-            }
-        };
-
-        @java.lang.Override
-        public com.google.protobuf.Parser<Element> getParserForType() { return PARSER; }
-
-
-        public final boolean isInitialized() { return true; }
-
-        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            getSerializedSize();
-        }
-
-        public int getSerializedSize() {
-            int size = memoizedSerializedSize;
-            if (size != -1) return size;
-            size = 0;
-            memoizedSerializedSize = size;
-            return size;
-        }
-
-        public static Builder newBuilder() { return new Builder(); }
-        public Builder newBuilderForType() { return newBuilder(); }
-        public static Builder newBuilder(Element prototype) { return newBuilder().mergeFrom(prototype); }
-        public Builder toBuilder() { return newBuilder(this); }
-
-        /** Builder of {@link Element}. */
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Element, Builder> {
-            public int bitField0;
-
-            private Builder() {}
-
-            public Builder clear() {
-                super.clear();
-                bitField0 = 0;
-                return this;
-            }
-
-            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
-
-            public Element getDefaultInstanceForType() { return Element.getDefaultInstance(); }
-
-            public Element build() {
-                Element result = buildPartial();
-                if (!result.isInitialized()) {
-                    throw newUninitializedMessageException(result);
-                }
-                return result;
-            }
-
-            public Element buildPartial() {
-                Element result = new Element(this);
-                result.bitField0 = bitField0;
-                return result;
-            }
-
-            public Builder mergeFrom(Element other) {
-                if (other == Element.getDefaultInstance()) return this;
-                return this;
-            }
-
-            public final boolean isInitialized() { return true; }
-
-            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                    throws java.io.IOException {
-                Element parsed = null;
-                try {
-                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsed = (Element) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsed != null) {
@@ -20591,138 +20138,6 @@ public final class NcwMessages {
                     parsed = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsed = (Event) e.getUnfinishedMessage();
-                    throw e;
-                } finally {
-                    if (parsed != null) {
-                        mergeFrom(parsed);
-                    }
-                }
-                return this;
-            }
-        }
-
-        static {
-            defaultInstance.initDefaults();
-        }
-
-        private void initDefaults() {
-        }
-    }
-
-    /** Record message (protobuf 2.5 lite); its callers read none of its fields. */
-    public static final class Record extends com.google.protobuf.GeneratedMessageLite {
-        public int bitField0;
-        private int memoizedSerializedSize = -1;
-
-        private Record(Builder builder) { super(builder); }
-        private Record() {}
-
-        private static final Record defaultInstance = new Record();
-        public static Record getDefaultInstance() { return defaultInstance; }
-        public Record getDefaultInstanceForType() { return defaultInstance; }
-
-        private Record(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                throws com.google.protobuf.InvalidProtocolBufferException {
-            initDefaults();
-            int mutable = 0;
-            try {
-                boolean done = false;
-                while (!done) {
-                    int tag = input.readTag();
-                    switch (tag) {
-                        case 0:
-                            done = true;
-                            break;
-                        default:
-                            if (!parseUnknownField(input, extensionRegistry, tag)) {
-                                done = true;
-                            }
-                            break;
-                    }
-                }
-            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.setUnfinishedMessage(this);
-            } catch (java.io.IOException e) {
-                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
-            } finally {
-                makeExtensionsImmutable();
-            }
-        }
-
-        public static final com.google.protobuf.Parser<Record> PARSER = new com.google.protobuf.AbstractParser<Record>() {
-            public Record parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                    throws com.google.protobuf.InvalidProtocolBufferException {
-                return new Record(input, extensionRegistry);
-            }
-        };
-
-        @java.lang.Override
-        public com.google.protobuf.Parser<Record> getParserForType() { return PARSER; }
-
-
-        public final boolean isInitialized() { return true; }
-
-        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            getSerializedSize();
-        }
-
-        public int getSerializedSize() {
-            int size = memoizedSerializedSize;
-            if (size != -1) return size;
-            size = 0;
-            memoizedSerializedSize = size;
-            return size;
-        }
-
-        public static Builder newBuilder() { return new Builder(); }
-        public Builder newBuilderForType() { return newBuilder(); }
-        public static Builder newBuilder(Record prototype) { return newBuilder().mergeFrom(prototype); }
-        public Builder toBuilder() { return newBuilder(this); }
-
-        /** Builder of {@link Record}. */
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Record, Builder> {
-            public int bitField0;
-
-            private Builder() {}
-
-            public Builder clear() {
-                super.clear();
-                bitField0 = 0;
-                return this;
-            }
-
-            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
-
-            public Record getDefaultInstanceForType() { return Record.getDefaultInstance(); }
-
-            public Record build() {
-                Record result = buildPartial();
-                if (!result.isInitialized()) {
-                    throw newUninitializedMessageException(result);
-                }
-                return result;
-            }
-
-            public Record buildPartial() {
-                Record result = new Record(this);
-                result.bitField0 = bitField0;
-                return result;
-            }
-
-            public Builder mergeFrom(Record other) {
-                if (other == Record.getDefaultInstance()) return this;
-                return this;
-            }
-
-            public final boolean isInitialized() { return true; }
-
-            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                    throws java.io.IOException {
-                Record parsed = null;
-                try {
-                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsed = (Record) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsed != null) {

@@ -278,14 +278,14 @@ public final class TelemetryWriter {
                     NcwMessages.AppChangeEvent msg = NcwMessages.AppChangeEvent
                             .parseFrom(deflatedData);
                     addPositive(msg.flags, ids);
-                    addPositive(msg.retries2, ids);
+                    addPositive(msg.retries, ids);
                     addPositive(msg.status, ids);
                     addAllPositive(msg.codes, ids);
                     addPositive(msg.level, ids);
-                    addPositive(msg.priority2, ids);
-                    if (msg.getEntriesCount() > 0) {
+                    addPositive(msg.priority, ids);
+                    if (msg.getRecordCount() > 0) {
                         for (NcwMessages.AppChangeEvent.ManifestEntry de : msg.entries) {
-                            addPositive(de.value, ids);
+                            addAllPositive(de.codes_, ids);
                         }
                     }
                     writeRecord(output, (byte) 2, deflatedData);
@@ -426,7 +426,7 @@ public final class TelemetryWriter {
             }
         }
         // All matched files go into one type 7 record.
-        writeRecord(output, (byte) 7, result.buildChecked().toByteArray());
+        writeRecord(output, (byte) 7, result.buildMessage().toByteArray());
         CollectorUtils.log("AP ping data write to outputstream.");
     }
 
@@ -463,7 +463,6 @@ public final class TelemetryWriter {
             // An existing output file is truncated.
             fos = new FileOutputStream(output);
             aos = new ZipOutputStream(fos);
-            aos.begin();
             for (File f : inputFiles) {
                 // Entries are named by file name only, and the directory part of the path is
                 // dropped.
