@@ -9064,6 +9064,351 @@ public final class NcwMessages {
             com.google.protobuf.MessageLiteOrBuilder {
         }
 
+        /** MetaInfo message (protobuf 2.5 lite), with the fields its callers use. */
+        public static final class MetaInfo extends com.google.protobuf.GeneratedMessageLite {
+            public int bitField0;
+            public int major = 0;
+            public int minor = 0;
+            public java.lang.String name = "";
+            public java.lang.String version = "";
+            public java.lang.String hash = "";
+            public java.lang.String path = "";
+            public java.lang.String signature = "";
+            public java.lang.String description = "";
+            public boolean enabled = false;
+            private int memoizedSerializedSize = -1;
+
+            private MetaInfo(Builder builder) { super(builder); }
+            private MetaInfo() {}
+
+            private static final MetaInfo defaultInstance = new MetaInfo();
+            public static MetaInfo getDefaultInstance() { return defaultInstance; }
+            public MetaInfo getDefaultInstanceForType() { return defaultInstance; }
+
+            private MetaInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                initDefaults();
+                int mutable = 0;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 8: {
+                                bitField0 |= 0x1;
+                                major = input.readInt32();
+                                break;
+                            }
+                            case 16: {
+                                bitField0 |= 0x2;
+                                minor = input.readInt32();
+                                break;
+                            }
+                            case 26: {
+                                bitField0 |= 0x4;
+                                name = input.readString();
+                                break;
+                            }
+                            case 34: {
+                                bitField0 |= 0x8;
+                                version = input.readString();
+                                break;
+                            }
+                            case 42: {
+                                bitField0 |= 0x10;
+                                hash = input.readString();
+                                break;
+                            }
+                            case 50: {
+                                bitField0 |= 0x20;
+                                path = input.readString();
+                                break;
+                            }
+                            case 58: {
+                                bitField0 |= 0x40;
+                                signature = input.readString();
+                                break;
+                            }
+                            case 66: {
+                                bitField0 |= 0x80;
+                                description = input.readString();
+                                break;
+                            }
+                            case 72: {
+                                bitField0 |= 0x100;
+                                enabled = input.readBool();
+                                break;
+                            }
+                            default:
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
+                } catch (java.io.IOException e) {
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                } finally {
+                    makeExtensionsImmutable();
+                }
+            }
+
+            public static final com.google.protobuf.Parser<MetaInfo> PARSER = new com.google.protobuf.AbstractParser<MetaInfo>() {
+                public MetaInfo parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
+                    return new MetaInfo(input, extensionRegistry);
+                }
+            };
+
+            @java.lang.Override
+            public com.google.protobuf.Parser<MetaInfo> getParserForType() { return PARSER; }
+
+            public boolean hasMajor() { return (bitField0 & 0x1) == 0x1; }
+            public int getMajor() { return major; }
+            public boolean hasMinor() { return (bitField0 & 0x2) == 0x2; }
+            public int getMinor() { return minor; }
+            public boolean hasName() { return (bitField0 & 0x4) == 0x4; }
+            public java.lang.String getName() { return name; }
+            public boolean hasVersion() { return (bitField0 & 0x8) == 0x8; }
+            public java.lang.String getVersion() { return version; }
+            public boolean hasHash() { return (bitField0 & 0x10) == 0x10; }
+            public java.lang.String getHash() { return hash; }
+            public boolean hasPath() { return (bitField0 & 0x20) == 0x20; }
+            public java.lang.String getPath() { return path; }
+            public boolean hasSignature() { return (bitField0 & 0x40) == 0x40; }
+            public java.lang.String getSignature() { return signature; }
+            public boolean hasDescription() { return (bitField0 & 0x80) == 0x80; }
+            public java.lang.String getDescription() { return description; }
+            public boolean hasEnabled() { return (bitField0 & 0x100) == 0x100; }
+            public boolean getEnabled() { return enabled; }
+
+            public final boolean isInitialized() { return true; }
+
+            public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+                getSerializedSize();
+                if ((bitField0 & 0x1) == 0x1) { output.writeInt32(1, major); }
+                if ((bitField0 & 0x2) == 0x2) { output.writeInt32(2, minor); }
+                if ((bitField0 & 0x4) == 0x4) { output.writeString(3, name); }
+                if ((bitField0 & 0x8) == 0x8) { output.writeString(4, version); }
+                if ((bitField0 & 0x10) == 0x10) { output.writeString(5, hash); }
+                if ((bitField0 & 0x20) == 0x20) { output.writeString(6, path); }
+                if ((bitField0 & 0x40) == 0x40) { output.writeString(7, signature); }
+                if ((bitField0 & 0x80) == 0x80) { output.writeString(8, description); }
+                if ((bitField0 & 0x100) == 0x100) { output.writeBool(9, enabled); }
+            }
+
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) return size;
+                size = 0;
+                if ((bitField0 & 0x1) == 0x1) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, major); }
+                if ((bitField0 & 0x2) == 0x2) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, minor); }
+                if ((bitField0 & 0x4) == 0x4) { size += com.google.protobuf.CodedOutputStream.computeStringSize(3, name); }
+                if ((bitField0 & 0x8) == 0x8) { size += com.google.protobuf.CodedOutputStream.computeStringSize(4, version); }
+                if ((bitField0 & 0x10) == 0x10) { size += com.google.protobuf.CodedOutputStream.computeStringSize(5, hash); }
+                if ((bitField0 & 0x20) == 0x20) { size += com.google.protobuf.CodedOutputStream.computeStringSize(6, path); }
+                if ((bitField0 & 0x40) == 0x40) { size += com.google.protobuf.CodedOutputStream.computeStringSize(7, signature); }
+                if ((bitField0 & 0x80) == 0x80) { size += com.google.protobuf.CodedOutputStream.computeStringSize(8, description); }
+                if ((bitField0 & 0x100) == 0x100) { size += com.google.protobuf.CodedOutputStream.computeBoolSize(9, enabled); }
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            public static Builder newBuilder() { return new Builder(); }
+            public Builder newBuilderForType() { return newBuilder(); }
+            public static Builder newBuilder(MetaInfo prototype) { return newBuilder().mergeFrom(prototype); }
+            public Builder toBuilder() { return newBuilder(this); }
+
+            /** Builder of {@link MetaInfo}. */
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<MetaInfo, Builder> {
+                public int bitField0;
+                public int major = 0;
+                public int minor = 0;
+                public java.lang.String name = "";
+                public java.lang.String version = "";
+                public java.lang.String hash = "";
+                public java.lang.String path = "";
+                public java.lang.String signature = "";
+                public java.lang.String description = "";
+                public boolean enabled = false;
+
+                private Builder() {}
+
+                public Builder clear() {
+                    super.clear();
+                    major = 0;
+                    minor = 0;
+                    name = "";
+                    version = "";
+                    hash = "";
+                    path = "";
+                    signature = "";
+                    description = "";
+                    enabled = false;
+                    bitField0 = 0;
+                    return this;
+                }
+
+                public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+                public MetaInfo getDefaultInstanceForType() { return MetaInfo.getDefaultInstance(); }
+
+                public MetaInfo build() {
+                    MetaInfo result = buildPartial();
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException(result);
+                    }
+                    return result;
+                }
+
+                public MetaInfo buildPartial() {
+                    MetaInfo result = new MetaInfo(this);
+                    result.bitField0 = bitField0;
+                    result.major = major;
+                    result.minor = minor;
+                    result.name = name;
+                    result.version = version;
+                    result.hash = hash;
+                    result.path = path;
+                    result.signature = signature;
+                    result.description = description;
+                    result.enabled = enabled;
+                    return result;
+                }
+
+                public Builder mergeFrom(MetaInfo other) {
+                    if (other == MetaInfo.getDefaultInstance()) return this;
+                    if (other.hasMajor()) {
+                        bitField0 |= 0x1;
+                        major = other.major;
+                    }
+                    if (other.hasMinor()) {
+                        bitField0 |= 0x2;
+                        minor = other.minor;
+                    }
+                    if (other.hasName()) {
+                        bitField0 |= 0x4;
+                        name = other.name;
+                    }
+                    if (other.hasVersion()) {
+                        bitField0 |= 0x8;
+                        version = other.version;
+                    }
+                    if (other.hasHash()) {
+                        bitField0 |= 0x10;
+                        hash = other.hash;
+                    }
+                    if (other.hasPath()) {
+                        bitField0 |= 0x20;
+                        path = other.path;
+                    }
+                    if (other.hasSignature()) {
+                        bitField0 |= 0x40;
+                        signature = other.signature;
+                    }
+                    if (other.hasDescription()) {
+                        bitField0 |= 0x80;
+                        description = other.description;
+                    }
+                    if (other.hasEnabled()) {
+                        bitField0 |= 0x100;
+                        enabled = other.enabled;
+                    }
+                    return this;
+                }
+
+                public final boolean isInitialized() { return true; }
+
+                public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws java.io.IOException {
+                    MetaInfo parsed = null;
+                    try {
+                        parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        parsed = (MetaInfo) e.getUnfinishedMessage();
+                        throw e;
+                    } finally {
+                        if (parsed != null) {
+                            mergeFrom(parsed);
+                        }
+                    }
+                    return this;
+                }
+
+                public Builder setMajor(int value) {
+                    bitField0 |= 0x1;
+                    major = value;
+                    return this;
+                }
+
+                public Builder setMinor(int value) {
+                    bitField0 |= 0x2;
+                    minor = value;
+                    return this;
+                }
+
+                public Builder setName(java.lang.String value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x4;
+                    name = value;
+                    return this;
+                }
+
+                public Builder setVersion(java.lang.String value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x8;
+                    version = value;
+                    return this;
+                }
+
+                public Builder setHash(java.lang.String value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x10;
+                    hash = value;
+                    return this;
+                }
+
+                public Builder setPath(java.lang.String value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x20;
+                    path = value;
+                    return this;
+                }
+
+                public Builder setSignature(java.lang.String value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x40;
+                    signature = value;
+                    return this;
+                }
+
+                public Builder setDescription(java.lang.String value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x80;
+                    description = value;
+                    return this;
+                }
+
+                public Builder setEnabled(boolean value) {
+                    bitField0 |= 0x100;
+                    enabled = value;
+                    return this;
+                }
+            }
+
+            static {
+                defaultInstance.initDefaults();
+            }
+
+            private void initDefaults() {
+            }
+        }
+
         public interface MetaInfoOrBuilder extends
                 com.google.protobuf.MessageLiteOrBuilder {
         }
@@ -19214,138 +19559,6 @@ public final class NcwMessages {
                     parsed = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                     parsed = (Field) e.getUnfinishedMessage();
-                    throw e;
-                } finally {
-                    if (parsed != null) {
-                        mergeFrom(parsed);
-                    }
-                }
-                return this;
-            }
-        }
-
-        static {
-            defaultInstance.initDefaults();
-        }
-
-        private void initDefaults() {
-        }
-    }
-
-    /** MetaInfo message (protobuf 2.5 lite); its callers read none of its fields. */
-    public static final class MetaInfo extends com.google.protobuf.GeneratedMessageLite {
-        public int bitField0;
-        private int memoizedSerializedSize = -1;
-
-        private MetaInfo(Builder builder) { super(builder); }
-        private MetaInfo() {}
-
-        private static final MetaInfo defaultInstance = new MetaInfo();
-        public static MetaInfo getDefaultInstance() { return defaultInstance; }
-        public MetaInfo getDefaultInstanceForType() { return defaultInstance; }
-
-        private MetaInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                throws com.google.protobuf.InvalidProtocolBufferException {
-            initDefaults();
-            int mutable = 0;
-            try {
-                boolean done = false;
-                while (!done) {
-                    int tag = input.readTag();
-                    switch (tag) {
-                        case 0:
-                            done = true;
-                            break;
-                        default:
-                            if (!parseUnknownField(input, extensionRegistry, tag)) {
-                                done = true;
-                            }
-                            break;
-                    }
-                }
-            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.setUnfinishedMessage(this);
-            } catch (java.io.IOException e) {
-                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
-            } finally {
-                makeExtensionsImmutable();
-            }
-        }
-
-        public static final com.google.protobuf.Parser<MetaInfo> PARSER = new com.google.protobuf.AbstractParser<MetaInfo>() {
-            public MetaInfo parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                    throws com.google.protobuf.InvalidProtocolBufferException {
-                return new MetaInfo(input, extensionRegistry);
-            }
-        };
-
-        @java.lang.Override
-        public com.google.protobuf.Parser<MetaInfo> getParserForType() { return PARSER; }
-
-
-        public final boolean isInitialized() { return true; }
-
-        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
-            getSerializedSize();
-        }
-
-        public int getSerializedSize() {
-            int size = memoizedSerializedSize;
-            if (size != -1) return size;
-            size = 0;
-            memoizedSerializedSize = size;
-            return size;
-        }
-
-        public static Builder newBuilder() { return new Builder(); }
-        public Builder newBuilderForType() { return newBuilder(); }
-        public static Builder newBuilder(MetaInfo prototype) { return newBuilder().mergeFrom(prototype); }
-        public Builder toBuilder() { return newBuilder(this); }
-
-        /** Builder of {@link MetaInfo}. */
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<MetaInfo, Builder> {
-            public int bitField0;
-
-            private Builder() {}
-
-            public Builder clear() {
-                super.clear();
-                bitField0 = 0;
-                return this;
-            }
-
-            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
-
-            public MetaInfo getDefaultInstanceForType() { return MetaInfo.getDefaultInstance(); }
-
-            public MetaInfo build() {
-                MetaInfo result = buildPartial();
-                if (!result.isInitialized()) {
-                    throw newUninitializedMessageException(result);
-                }
-                return result;
-            }
-
-            public MetaInfo buildPartial() {
-                MetaInfo result = new MetaInfo(this);
-                result.bitField0 = bitField0;
-                return result;
-            }
-
-            public Builder mergeFrom(MetaInfo other) {
-                if (other == MetaInfo.getDefaultInstance()) return this;
-                return this;
-            }
-
-            public final boolean isInitialized() { return true; }
-
-            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                    throws java.io.IOException {
-                MetaInfo parsed = null;
-                try {
-                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsed = (MetaInfo) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsed != null) {

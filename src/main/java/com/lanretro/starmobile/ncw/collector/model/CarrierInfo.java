@@ -7,13 +7,13 @@ import java.io.Serializable;
  * "shared_data_carrier_info" for DeviceInfoSaveHandler.
  */
 public final class CarrierInfo implements Serializable {
-    public int phoneType = 0;
-    public int networkType = 0;
+    public Integer phoneType = null;
+    public Integer networkType = null;
     public String networkOperator = null;
     public String networkOperatorName = null;
     public String networkCountryIso = null;
     public String simCountryIso = null;
     public String simOperator = null;
     public String simOperatorName = null;
-    public boolean roaming = false;
+    public Boolean roaming = null;
 }

@@ -28,7 +28,7 @@ public final class DeviceInfoSaveHandler extends CollectorHandler {
     protected final void collect(DataStore store) throws Exception {
         Log.i("Smrs:ncw", "Saving device info...");
 
-        NcwMessages.Report.ReportBuilder sample = NcwMessages.Report.newBuilder();
+        NcwMessages.Report.Builder sample = NcwMessages.Report.newBuilder();
         NcwMessages.Report.Detail.Builder size = NcwMessages.Report.Detail.newBuilder();
         NcwMessages.Report.MetaInfo.Builder meta = NcwMessages.Report.MetaInfo.newBuilder();
         NcwMessages.Report.PageList.PageListBuilder sectionSizeList = NcwMessages.Report.PageList.newBuilder();
@@ -54,7 +54,7 @@ public final class DeviceInfoSaveHandler extends CollectorHandler {
                 // 1, summary 2, author 4, source 8, path 0x10, hash 0x20, type 0x40, version 0x80,
                 // label 0x100, owner 0x200, region 0x400 and locale 0x800. A new field needs a bit
                 // not already in this list.
-                size.bitField |= 1;
+                size.bitField0 |= 1;
                 size.title = title;
             }
             if (deviceSummaryInfo.version != null) {
@@ -62,7 +62,7 @@ public final class DeviceInfoSaveHandler extends CollectorHandler {
                 if (version == null) {
                     throw new NullPointerException();
                 }
-                size.bitField |= 0x80;
+                size.bitField0 |= 0x80;
                 size.version = version;
             }
             if (deviceSummaryInfo.author != null) {
@@ -70,7 +70,7 @@ public final class DeviceInfoSaveHandler extends CollectorHandler {
                 if (author == null) {
                     throw new NullPointerException();
                 }
-                size.bitField |= 4;
+                size.bitField0 |= 4;
                 size.author = author;
             }
             if (deviceSummaryInfo.source != null) {
@@ -78,7 +78,7 @@ public final class DeviceInfoSaveHandler extends CollectorHandler {
                 if (source == null) {
                     throw new NullPointerException();
                 }
-                size.bitField |= 8;
+                size.bitField0 |= 8;
                 size.source = source;
             }
             if (deviceSummaryInfo.path != null) {
@@ -86,7 +86,7 @@ public final class DeviceInfoSaveHandler extends CollectorHandler {
                 if (path == null) {
                     throw new NullPointerException();
                 }
-                size.bitField |= 0x10;
+                size.bitField0 |= 0x10;
                 size.path = path;
             }
             if (deviceSummaryInfo.hash != null) {
@@ -94,7 +94,7 @@ public final class DeviceInfoSaveHandler extends CollectorHandler {
                 if (hash == null) {
                     throw new NullPointerException();
                 }
-                size.bitField |= 0x20;
+                size.bitField0 |= 0x20;
                 size.hash = hash;
             }
             if (deviceSummaryInfo.type != null) {
@@ -102,7 +102,7 @@ public final class DeviceInfoSaveHandler extends CollectorHandler {
                 if (type == null) {
                     throw new NullPointerException();
                 }
-                size.bitField |= 0x40;
+                size.bitField0 |= 0x40;
                 size.type = type;
             }
             if (deviceSummaryInfo.label != null) {
@@ -110,7 +110,7 @@ public final class DeviceInfoSaveHandler extends CollectorHandler {
                 if (label == null) {
                     throw new NullPointerException();
                 }
-                size.bitField |= 0x100;
+                size.bitField0 |= 0x100;
                 size.label = label;
             }
             if (deviceSummaryInfo.locale != null) {
@@ -118,7 +118,7 @@ public final class DeviceInfoSaveHandler extends CollectorHandler {
                 if (locale == null) {
                     throw new NullPointerException();
                 }
-                size.bitField |= 0x800;
+                size.bitField0 |= 0x800;
                 size.locale = locale;
             }
             if (deviceSummaryInfo.region != null) {
@@ -126,7 +126,7 @@ public final class DeviceInfoSaveHandler extends CollectorHandler {
                 if (region == null) {
                     throw new NullPointerException();
                 }
-                size.bitField |= 0x400;
+                size.bitField0 |= 0x400;
                 size.region = region;
             }
             if (deviceSummaryInfo.summary != null) {
@@ -134,7 +134,7 @@ public final class DeviceInfoSaveHandler extends CollectorHandler {
                 if (summary == null) {
                     throw new NullPointerException();
                 }
-                size.bitField |= 2;
+                size.bitField0 |= 2;
                 size.summary = summary;
             }
             if (deviceSummaryInfo.count != null) {
@@ -150,7 +150,7 @@ public final class DeviceInfoSaveHandler extends CollectorHandler {
             }
             // The owner field carries the kernel version line and uses bit 0x200 of the same
             // header bit set.
-            size.bitField |= 0x200;
+            size.bitField0 |= 0x200;
             size.owner = owner;
         }
 
@@ -169,7 +169,7 @@ public final class DeviceInfoSaveHandler extends CollectorHandler {
                 }
                 // The meta bits are name 4, version 8, hash 0x10, path 0x20, signature 0x40 and
                 // description 0x80.
-                meta.bitField |= 8;
+                meta.bitField0 |= 8;
                 meta.version = version;
             }
             // The operator name is written only together with an operator code. CarrierInfoHandler
@@ -179,7 +179,7 @@ public final class DeviceInfoSaveHandler extends CollectorHandler {
                 if (name == null) {
                     throw new NullPointerException();
                 }
-                meta.bitField |= 4;
+                meta.bitField0 |= 4;
                 meta.name = name;
             }
             if (carrierInfo.networkCountryIso != null) {
@@ -187,7 +187,7 @@ public final class DeviceInfoSaveHandler extends CollectorHandler {
                 if (hash == null) {
                     throw new NullPointerException();
                 }
-                meta.bitField |= 0x10;
+                meta.bitField0 |= 0x10;
                 meta.hash = hash;
             }
             if (carrierInfo.simCountryIso != null) {
@@ -195,7 +195,7 @@ public final class DeviceInfoSaveHandler extends CollectorHandler {
                 if (description == null) {
                     throw new NullPointerException();
                 }
-                meta.bitField |= 0x80;
+                meta.bitField0 |= 0x80;
                 meta.description = description;
             }
             if (carrierInfo.simOperator != null) {
@@ -203,7 +203,7 @@ public final class DeviceInfoSaveHandler extends CollectorHandler {
                 if (signature == null) {
                     throw new NullPointerException();
                 }
-                meta.bitField |= 0x40;
+                meta.bitField0 |= 0x40;
                 meta.signature = signature;
             }
             if (carrierInfo.simOperatorName != null) {
@@ -211,7 +211,7 @@ public final class DeviceInfoSaveHandler extends CollectorHandler {
                 if (path == null) {
                     throw new NullPointerException();
                 }
-                meta.bitField |= 0x20;
+                meta.bitField0 |= 0x20;
                 meta.path = path;
             }
             if (carrierInfo.roaming != null) {
@@ -221,7 +221,7 @@ public final class DeviceInfoSaveHandler extends CollectorHandler {
 
         // system feature
         if (sysFeatures != null && sysFeatures.getItems() != null) {
-            sample.addAllNames(sysFeatures.getItems());
+            sample.addAllAddons(sysFeatures.getItems());
         }
 
         // store cpu profile
@@ -237,19 +237,19 @@ public final class DeviceInfoSaveHandler extends CollectorHandler {
                 sectionSizeList.addAllFirst(cpuProfile.getSecond());
             }
             // The page list and its bit 8 are set only when a CPU profile exists.
-            sample.pageList = sectionSizeList.buildChecked();
-            sample.bitField |= 8;
+            sample.extras = sectionSizeList.buildPageList();
+            sample.bitField0 |= 8;
         }
 
         // Meta (bit 1) and header (bit 2) are always set, even when every source entry was missing
         // and both are empty.
-        sample.meta = meta.buildChecked();
-        sample.bitField |= 1;
-        sample.header = size.buildChecked();
-        sample.bitField |= 2;
+        sample.info = meta.build();
+        sample.bitField0 |= 1;
+        sample.detail = size.buildDetail();
+        sample.bitField0 |= 2;
 
         // save the report
-        OptionStore.save("lastDevice", sample.buildChecked().toByteArray());
+        OptionStore.save("lastDevice", sample.buildReport().toByteArray());
 
         // mark flag of information readiness
         CollectorSettings.putBoolean("device_info_collected", true);
