@@ -86,6 +86,18 @@ public abstract class HttpResponses implements UrlConnectionWrapper {
         }
     }
 
+    @Override
+    public void get(Map<String, String> headers, ResponseHandler handler) throws IOException {
+        HttpURLConnection connection = open(headers, handler);
+        try {
+            connection.setRequestMethod("GET");
+            connection.setDoOutput(false);
+            respond(connection, handler);
+        } finally {
+            connection.disconnect();
+        }
+    }
+
     private HttpURLConnection open(Map<String, String> headers, ResponseHandler handler) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setRequestMethod("POST");
@@ -112,6 +124,12 @@ public abstract class HttpResponses implements UrlConnectionWrapper {
 
     private static void respond(HttpURLConnection connection, ResponseHandler handler) throws IOException {
         int code = connection.getResponseCode();
+        Map<String, String> wanted = handler.getResponseHeaders();
+        if (wanted != null) {
+            for (String name : wanted.keySet()) {
+                wanted.put(name, connection.getHeaderField(name));
+            }
+        }
         InputStream body = isSuccess(code) ? connection.getInputStream() : connection.getErrorStream();
         try {
             handler.onResponse(code, body);

@@ -11,6 +11,14 @@ import java.util.Map;
 public interface UrlConnectionWrapper {
 
     /**
+     * The HTTP method of a request.
+     */
+    enum RequestMethod {
+        GET,
+        POST
+    }
+
+    /**
      * Receives the status code and body of one request.
      */
     interface ResponseHandler {
@@ -23,6 +31,14 @@ public interface UrlConnectionWrapper {
          * Extra request headers this handler wants sent, or null for none.
          */
         Map<String, String> getHeaders();
+
+        /**
+         * Names of the response headers this handler wants: each key's value is set to the response's header of that
+         * name before onResponse; null for none.
+         */
+        default Map<String, String> getResponseHeaders() {
+            return null;
+        }
     }
 
     String getUrl();
@@ -36,4 +52,9 @@ public interface UrlConnectionWrapper {
      * POSTs the content of file with the given headers and passes the response to handler.
      */
     void postFile(File file, Map<String, String> headers, ResponseHandler handler) throws IOException;
+
+    /**
+     * GETs the URL with the given headers and passes the response to handler.
+     */
+    void get(Map<String, String> headers, ResponseHandler handler) throws IOException;
 }

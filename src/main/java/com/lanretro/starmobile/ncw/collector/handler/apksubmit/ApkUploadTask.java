@@ -25,7 +25,7 @@ public final class ApkUploadTask extends BackgroundTask<Void, Void, Boolean> {
   }
 
   @Override
-  protected Boolean doInBackground(Void... params) {
+  public Boolean doInBackground(Void... params) {
     return uploadApks();
   }
 
@@ -44,8 +44,8 @@ public final class ApkUploadTask extends BackgroundTask<Void, Void, Boolean> {
       UploadQuota.resetWindowIfExpired();
       // Scan for upload targets
       List<SubmitFile> targets = new ArrayList<>();
-      ConvictedApkScanner.collectUploads(targets, quota.connection);
-      UploadQuota.collectApkFiles(targets, quota.connection);
+      ConvictedApkScanner.collectUploads(targets, quota.owner);
+      UploadQuota.collectApkFiles(targets, quota.owner);
 
       if (!targets.isEmpty()) {
         for (SubmitFile target : targets) {
@@ -61,7 +61,7 @@ public final class ApkUploadTask extends BackgroundTask<Void, Void, Boolean> {
             } else if (!BatteryMonitor.getInstance().isCharging()) {
               CollectorUtils.logWarn("Device is not charging, uploading terminated.");
             } else {
-              long freeBytes = DeviceUtils.getAvailableStorage();
+              long freeBytes = DeviceUtils.getFreeDataSpace();
               // At least 60 MB of free storage is required
               boolean storageLow = freeBytes < 62914560L;
               if (storageLow) {
@@ -102,7 +102,7 @@ public final class ApkUploadTask extends BackgroundTask<Void, Void, Boolean> {
               CollectorUtils.logWarn(CollectorUtils.format("APK size exceeds limit, just skip : %s", target.apkFile.getAbsolutePath()));
               continue;
             }
-            long freeBytes = DeviceUtils.getAvailableStorage();
+            long freeBytes = DeviceUtils.getFreeDataSpace();
             // Free space must be at least three times the APK size. For example, a 20 MB APK needs
             // 60 MB free.
             if (freeBytes < 3L * apkSize) {
@@ -111,7 +111,7 @@ public final class ApkUploadTask extends BackgroundTask<Void, Void, Boolean> {
               CollectorUtils.logWarn(CollectorUtils.format("Not enough storage, just skip : %s", target.apkFile.getAbsolutePath()));
               continue;
             }
-            if (!(target.hasMetaFile || target.getApkInfo().hasDexFile())) {
+            if (!(target.hasMetaFile || target.getApkInfo().hasValidDex())) {
               CollectorUtils.logWarn(CollectorUtils.format("Unable to get dex file, just skip : %s", target.apkFile.getAbsolutePath()));
               continue;
             }
@@ -138,7 +138,7 @@ public final class ApkUploadTask extends BackgroundTask<Void, Void, Boolean> {
             // later passes skip this APK without a network query.
             ApkSubmitHelper.ApkInfo apkInfo = ApkSubmitHelper.getApkInfo(md5);
             boolean alreadyUploaded = (apkInfo != null && apkInfo.uploaded);
-            if (!alreadyUploaded && quota.connection.isApkAccepted(md5)) {
+            if (!alreadyUploaded && quota.owner.isApkAccepted(md5)) {
               alreadyUploaded = true;
               ApkSubmitHelper.setApkUploaded(md5);
             }
@@ -151,7 +151,7 @@ public final class ApkUploadTask extends BackgroundTask<Void, Void, Boolean> {
               break;
             }
             // A failed upload moves on to the next file. The counters change only on success.
-            if (quota.connection.uploadApk(target)) {
+            if (quota.owner.uploadApk(target)) {
               ApkSubmitHelper.setApkUploaded(md5);
               UploadQuota.recordUpload(target.getLength());
               CollectorUtils.logDebug(CollectorUtils.format("Upload APK success : %s", target.apkFile.getAbsolutePath()));
@@ -207,18 +207,18 @@ public final class ApkUploadTask extends BackgroundTask<Void, Void, Boolean> {
   }
 
   @Override
-  protected void onCancelled() {
+  public void onCancelled() {
     CollectorUtils.logInfoMessage("Apk Upload is cancelled.");
   }
 
   private final class CancelUploadTask extends BackgroundTask<Void, Void, Void> {
 
     @Override
-    protected Void doInBackground(Void... params) {
+    public Void doInBackground(Void... params) {
       CollectorUtils.logWarn("Cancelling APK uploading thread in background");
       // The loop sees limitReached at its next check. The interrupted flag is for the uploader
       // itself.
-      session.connection.interrupted = true;
+      session.owner.interrupted = true;
       session.limitReached = true;
       return null;
     }

@@ -3,6 +3,7 @@ package com.lanretro.starmobile.ncw.collector.handler.apksubmit;
 import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 
+import com.lanretro.starmobile.common.network.UrlConnectionWrapper;
 import com.lanretro.starmobile.common.network.UrlConnectionWrapper.RequestMethod;
 import com.lanretro.starmobile.common.network.UrlConnectionWrapper.ResponseHandler;
 import com.lanretro.starmobile.common.utils.FileUtils;
@@ -70,13 +71,21 @@ public final class ApkUploader {
 		}
 
 		/**
+		 * No request headers of its own: the calls pass theirs.
+		 */
+		@Override
+		public Map<String, String> getHeaders() {
+			return null;
+		}
+
+		/**
 		 * success is overwritten on every response, so one callback reflects only the last
 		 * response it was given.
 		 */
 		@Override
 		public void onResponse(int statusCode, InputStream dataIn) throws IOException {
 			CollectorUtils.logDebug(method + ", response code is " + statusCode);
-			success = CachedUrlConnection.isSuccessCode(statusCode);
+			success = CachedUrlConnection.isSuccess(statusCode);
 			FileUtils.drain(dataIn);
 		}
 	}
@@ -184,8 +193,8 @@ public final class ApkUploader {
 			if (url == null || !FileUtils.toLower(url).startsWith("http"))
 				url = "https://samples.example/AVIS/postSuspectSample";
 
-			CachedUrlConnection conn = CachedUrlConnection.getInstance(url);
-			conn.post(uploadfile, headers, callback);
+			UrlConnectionWrapper conn = CachedUrlConnection.getInstance(url);
+			conn.postFile(uploadfile, headers, callback);
 			success = callback.success;
 		} catch (EOFException e) {
 			CollectorUtils.logWarning("EOFException when post APK, most likely tried to reuse a stale connection.", e);
@@ -222,7 +231,7 @@ public final class ApkUploader {
 			requestHeaders.put("X-SAMPLE-CHECKSUM", hash);
 
 			try {
-				CachedUrlConnection conn = CachedUrlConnection.getInstance(url);
+				UrlConnectionWrapper conn = CachedUrlConnection.getInstance(url);
 				conn.get(requestHeaders, callback);
 			} catch (EOFException e) {
 				CollectorUtils.logWarning("EOFException when query apk, most likely tried to reuse a stale connection.", e);
