@@ -11,8 +11,6 @@ public final class CollectorSnapshot implements Executable {
     public List<AppInfo2> apps = null;
     public List<AppUsage> usages = null;
     public DeviceSettings info = null;
-    public BatteryEvent event = null;
-    public DeviceSettings settings = null;
 
     @Override
     public final void execute() {

@@ -1345,7 +1345,7 @@ public final class RuntimeCollector extends CollectorHandler
                         {
                             NcwMessages.RuntimeInfo.ComponentGroup.Builder item =
                                     NcwMessages.RuntimeInfo.ComponentGroup.newBuilder();
-                            BatteryEvent event = snapshot.event;
+                            BatteryEvent event = snapshot.batteryEvent;
                             if (event != null)
                             {
                                 fillScreenEvent(item, event);
@@ -1427,9 +1427,9 @@ public final class RuntimeCollector extends CollectorHandler
                                     }
                                 }
                             }
-                            if (snapshot.settings != null)
+                            if (snapshot.info != null)
                             {
-                                DeviceSettings setting = snapshot.settings;
+                                DeviceSettings setting = snapshot.info;
                                 NcwMessages.RuntimeInfo.SettingsInfo.Builder statBuilder =
                                         NcwMessages.RuntimeInfo.SettingsInfo.newBuilder();
                                 if (setting.ringerVolume != null)
