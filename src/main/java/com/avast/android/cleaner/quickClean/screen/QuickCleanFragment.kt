@@ -123,11 +123,8 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
      */
     internal lateinit var quickCleanAdapter: QuickCleanAdapter
 
-    /**
-     * If this is null, launchAccessibilitySettings throws IllegalStateException.
-     */
     @Inject
-    private var accessibilityConfig: QuickCleanAccessibilityConfig? = null
+    lateinit var accessibilityConfig: QuickCleanAccessibilityConfig
 
     @Inject
     private var appIgnoreConfig: QuickCleanAppIgnoreConfig? = null
@@ -488,8 +485,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
     private fun launchAccessibilitySettings() {
         // It is reached from showDialogIfNecessary or from a completed permission flow. The result
         // comes back in accessibilityInterstitialRequestLauncher.
-        val intent = accessibilityConfig?.createIntent(this)
-            ?: throw IllegalStateException("Accessibility feature is requested, but not configured")
+        val intent = accessibilityConfig.createIntent(this)
         accessibilityInterstitialRequestLauncher.launch(intent)
     }
 

@@ -72,8 +72,8 @@ class AclAccessibilityPermission : AclPermission() {
 
     /**
      * Returns true only when accessibility is globally enabled and one colon-separated entry of
-     * ENABLED_ACCESSIBILITY_SERVICES equals the package name, ignoring case. Any other outcome,
-     * including a thrown Exception or Error, gives false.
+     * ENABLED_ACCESSIBILITY_SERVICES (package/class) names a service of this package, ignoring
+     * case. Any other outcome, including a thrown Exception or Error, gives false.
      */
     override fun isGranted(context: Context): Boolean {
         try {
