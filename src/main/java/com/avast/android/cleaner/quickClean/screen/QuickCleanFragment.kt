@@ -127,17 +127,13 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
     lateinit var accessibilityConfig: QuickCleanAccessibilityConfig
 
     @Inject
-    private var appIgnoreConfig: QuickCleanAppIgnoreConfig? = null
+    lateinit var appIgnoreConfig: QuickCleanAppIgnoreConfig
 
     @Inject
     lateinit var config: QuickCleanConfig
 
-    /**
-     * If this is null, observeData does not observe the Pro For Free result, and
-     * navigateToProForFree fails in checkNotNull.
-     */
     @Inject
-    private var proForFreeConfig: QuickCleanProForFreeConfig? = null
+    lateinit var proForFreeConfig: QuickCleanProForFreeConfig
 
     @Inject
     lateinit var settingsConfig: QuickCleanSettingsConfig
