@@ -245,6 +245,18 @@ internal fun License?.isCanceled(): Boolean {
 }
 
 /**
+ * A licence disabled for fraud, abuse or an embargo is blocked: nothing may be restored onto it.
+ */
+internal fun License?.isBlocked(): Boolean {
+    val state = this?.subscription?.lifecycle?.state
+    return (state as? InactiveSubscriptionState)?.code in listOf(
+        InactiveSubscriptionState.Disabled.FRAUD,
+        InactiveSubscriptionState.Disabled.ABUSE,
+        InactiveSubscriptionState.Disabled.EMBARGOED,
+    )
+}
+
+/**
  * Only an InactiveSubscriptionState can match. Any other state type casts to null, and null never
  * equals SEAT, so the result is false.
  */
@@ -317,6 +329,13 @@ internal fun License?.isUpdatePending(): Boolean {
 internal fun List<ConsentRepository.Consent>.hasLsaConsent(): Boolean {
     return firstOrNull { it.documentType == "LSA" }
         .isAccepted
+}
+
+/**
+ * Stores the licence agreement (LSA) as accepted now, so hasLsaConsent answers true from then on.
+ */
+internal suspend fun ConsentRepository.acceptLsa() {
+    saveAcceptedConsents(listOf(buildConsent { setDocumentType("LSA") }))
 }
 
 /**
@@ -495,6 +514,26 @@ internal fun Fragment.navigateToFreeLicense(navOptions: NavOptions? = null) {
 internal fun Fragment.navigateToWalletKey(navOptions: NavOptions? = null) {
     val args = LicenseActionArg.getWalletKeyLicenseArgs().toBundle()
     findNavController().navigate(R.id.walletKeyFragment, args, navOptions)
+}
+
+internal fun Fragment.navigateToProductKey(navOptions: NavOptions? = null) {
+    val args = LicenseActionArg.getProductKeyLicenseArgs().toBundle()
+    findNavController().navigate(R.id.licenseActionFragment, args, navOptions)
+}
+
+internal fun Fragment.navigateToPartnerCode(navOptions: NavOptions? = null) {
+    val args = LicenseActionArg.getPartnerCodeLicenseArgs().toBundle()
+    findNavController().navigate(R.id.licenseActionFragment, args, navOptions)
+}
+
+/**
+ * After a free user closed the paywall: when the paywall was the last screen of the graph, the
+ * host activity finishes, as the paywall host does when it has nothing to pop.
+ */
+internal fun Fragment.navigateAfterPaywallClosed() {
+    if (findNavController().currentBackStackEntry == null) {
+        finishActivity()
+    }
 }
 
 internal fun Fragment.navigateToAddDevice(navOptions: NavOptions? = null) {
@@ -1479,6 +1518,15 @@ internal fun LifecycleOwner.launchInMainScope(
 ): Job = lifecycleScope.launch(Dispatchers.Main) {
     if (state == null) block() else repeatOnLifecycle(state, block)
 }
+
+/**
+ * Collects [flow] while the fragment's view is at least STARTED, handing each value to [block]; the
+ * collection ends with the view.
+ */
+internal fun <T> Fragment.collectInFragmentView(flow: Flow<T>, block: suspend (T) -> Unit): Job =
+    viewLifecycleOwner.launchInMainScope(Lifecycle.State.STARTED) {
+        flow.collect { block(it) }
+    }
 
 /** The id of the raw resource named [name] in this app's package, or null when there is none. */
 internal fun Context.getRawResourceId(name: String): Int? =

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavGraph
 import androidx.navigation.NavInflater
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.pritario.appsdk.Feature
 import com.pritario.appsdk.FeatureMetadata
 import com.pritario.appsdk.FeatureStatus
@@ -27,6 +28,11 @@ import kotlinx.coroutines.flow.shareIn
 class LicensingFeature(context: Context, metadata: FeatureMetadata) : Feature(context, metadata) {
     /** Licensing is what shows the paywall, so it is always available. */
     override val entitlement by FeatureStatus.AlwaysEnabledEntitlement()
+
+    init {
+        // No configuration in this app hands the feature managed settings: it keeps the defaults.
+        managedSettings.postValue(JsonObject())
+    }
 
     private val userSetupFlow = MutableStateFlow(UserSetup.READY)
 

@@ -7,7 +7,9 @@ package com.pritario.feature.licensing
 
 import android.app.Application
 import android.content.Context
+import com.pritario.feature.licensing.paywall.ExpiredViewModel
 import com.pritario.feature.licensing.paywall.MainViewModel
+import com.pritario.feature.licensing.paywall.OnboardingViewModel
 import com.pritario.feature.licensing.picker.LicensePickerViewModel
 import com.pritario.feature.licensing.prompt.RequestInAppMessagesViewModel
 import androidx.lifecycle.SavedStateHandle
@@ -133,6 +135,31 @@ internal object Provider {
 
     /** The licence picker's view model over the navigation arguments in its handle. */
     fun createPickerViewModel(savedStateHandle: SavedStateHandle) = LicensePickerViewModel(savedStateHandle)
+
+    /** The onboarding screens' view model for the plans layout and campaign they were opened with. */
+    fun createOnboardingViewModel(
+        application: Application,
+        savedStateHandle: SavedStateHandle,
+        plansLayout: PlansLayout,
+        campaign: Campaign?,
+    ) = OnboardingViewModel(application, savedStateHandle, plansLayout, campaign)
+
+    /** The expired-licence screen's view model for the plans layout and campaign it was opened with. */
+    fun createExpiredViewModel(
+        application: Application,
+        savedStateHandle: SavedStateHandle,
+        plansLayout: PlansLayout,
+        campaign: Campaign?,
+    ) = ExpiredViewModel(application, savedStateHandle, plansLayout, campaign)
+
+    /** The paywall's configurable texts and images; the restore dialog's options keep their defaults. */
+    fun getPaywallConfig(context: Context): PaywallConfig = PaywallConfig()
+
+    /** Where a cloud-connect key handed to the app is kept until the onboarding uses it. */
+    fun ccKeyStore(context: Context): CcKeyStore = CcKeyStore(context)
+
+    /** The referrer code the app was installed with; no install referrer reaches the feature. */
+    fun referrerCode(): String? = null
 
     /** The paywall host's view model for the deep link it was opened with. */
     fun createViewModel(application: Application, savedStateHandle: SavedStateHandle, deepLink: DeepLink?) =

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -50,12 +51,14 @@ public final class LicenseFragmentOnboardingSpec2Binding implements ViewBinding 
     public final TextView secondTextView;
     @NonNull
     public final TextView thirdTextView;
+    @NonNull
+    public final ImageButton closeButton;
 
     /**
      * Argument order matches the order in which bind obtains the views, with the root cast placed
      * after guideline, so the two must change together.
      */
-    private LicenseFragmentOnboardingSpec2Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView2, @NonNull Button button, @NonNull Button button2, @NonNull Guideline guideline2, @NonNull ConstraintLayout constraintLayout2, @NonNull LinearLayout linearLayout2, @NonNull TextView textView, @NonNull ImageView imageView3, @NonNull TextView textView2, @NonNull TextView textView3) {
+    private LicenseFragmentOnboardingSpec2Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView2, @NonNull Button button, @NonNull Button button2, @NonNull Guideline guideline2, @NonNull ConstraintLayout constraintLayout2, @NonNull LinearLayout linearLayout2, @NonNull TextView textView, @NonNull ImageView imageView3, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull ImageButton closeButton2) {
         this.root = rootView;
         this.imageView = imageView2;
         this.primaryButton = button;
@@ -67,6 +70,7 @@ public final class LicenseFragmentOnboardingSpec2Binding implements ViewBinding 
         this.secondImageView = imageView3;
         this.secondTextView = textView2;
         this.thirdTextView = textView3;
+        this.closeButton = closeButton2;
     }
 
     @Override
@@ -126,7 +130,11 @@ public final class LicenseFragmentOnboardingSpec2Binding implements ViewBinding 
                                         i = R.id.onboardingLastTextView;
                                         TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.onboardingLastTextView);
                                         if (textView3 != null) {
-                                            return new LicenseFragmentOnboardingSpec2Binding((ConstraintLayout) rootView, imageView2, button, button2, guideline2, constraintLayout2, linearLayout2, textView, imageView3, textView2, textView3);
+                                            i = R.id.close_button;
+                                            ImageButton closeButton2 = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.close_button);
+                                            if (closeButton2 != null) {
+                                                return new LicenseFragmentOnboardingSpec2Binding((ConstraintLayout) rootView, imageView2, button, button2, guideline2, constraintLayout2, linearLayout2, textView, imageView3, textView2, textView3, closeButton2);
+                                            }
                                         }
                                     }
                                 }

@@ -42,7 +42,7 @@ import com.pritario.feature.licensing.navigateAfterPaywallClosed
 import com.pritario.feature.licensing.navigateToPartnerCode
 import com.pritario.feature.licensing.navigateToPlans
 import com.pritario.feature.licensing.navigateToProductKey
-import com.pritario.feature.licensing.navigateToRedeem
+import com.pritario.feature.licensing.navigateToProducts
 import com.pritario.feature.licensing.prompt.dismissProgressDialog
 import com.pritario.feature.licensing.prompt.showProgressDialog
 import com.pritario.feature.licensing.setActionBarVisible
@@ -105,15 +105,15 @@ class ExpiredFragment : Fragment() {
 
     /**
      * Reads the flow's current value rather than a collected one, so it sees the latest state even
-     * while collection is stopped. Only a free ChoosePlan state calls the nav controller's ᕀ and
-     * then navigateAfterPaywallClosed without publishing a result. Every other state, Loading
+     * while collection is stopped. Only a free ChoosePlan state pops the back stack and
+     * then calls navigateAfterPaywallClosed without publishing a result. Every other state, Loading
      * included, closes through navigateBack with UserSetup.failure.
      */
     private fun handleBackPressed() {
         val uiState = viewModel.uiStateFlow.value
         LH.logger.logDebug("$this.onBackPressed uiState=$uiState")
-        if (uiState is ExpiredViewModel.UIState.ChoosePlan && uiState.isFree) {
-            findNavController().ᕀ()
+        if (uiState is ExpiredViewModel.UIState.ChoosePlan && uiState.free) {
+            findNavController().popBackStack()
             navigateAfterPaywallClosed()
         } else {
             navigateBack(UserSetup.failure)
@@ -131,10 +131,10 @@ class ExpiredFragment : Fragment() {
         return if (action == "plans") {
             trackExpiredEvent(uiState, "#Deeplink")
             true
-        } else if (action == "product_key" && uiState.isProductKey) {
+        } else if (action == "product_key" && uiState.productKey) {
             navigateToProductKey()
             true
-        } else if (action == "partner_code" && uiState.isPartnerCode) {
+        } else if (action == "partner_code" && uiState.partnerCode) {
             navigateToPartnerCode()
             true
         } else {
@@ -147,7 +147,7 @@ class ExpiredFragment : Fragment() {
     /**
      * Both dialogs are dismissed before leaving, so neither stays attached to this fragment. The
      * listener that onViewCreated registered under TAG for LicenseActionResult is cleared before
-     * this fragment publishes its own result and calls ᕀ.
+     * this fragment publishes its own result and pops the back stack.
      */
     private fun navigateBack(result: LicenseActionResult) {
         LH.logger.logDebug("$this.navigateBack")
@@ -156,7 +156,7 @@ class ExpiredFragment : Fragment() {
         val requestKey = TAG
         clearResultListener(requestKey, LicenseActionResult::class.java)
         setResult(result, LicenseActionResult::class.java)
-        findNavController().ᕀ()
+        findNavController().popBackStack()
     }
 
     /**
@@ -164,9 +164,9 @@ class ExpiredFragment : Fragment() {
      * when showRestoreDialog found a non-empty offers list.
      */
     private fun redeemPlan(uiState: ExpiredViewModel.UIState.ChoosePlan) {
-        Provider.purchaseTracker().trackRedeem("#Expired #Redeem")
+        Provider.analytics.trackRestorePurchase("#Expired #Redeem")
         val position = "#Expired #Redeem"
-        navigateToRedeem(offers = uiState.restoreOffers!!.offers, position = position)
+        navigateToProducts(products = uiState.restoreOffers!!.storeCatalogItems, hashtags = position)
     }
 
     /**
@@ -182,7 +182,7 @@ class ExpiredFragment : Fragment() {
             plansSpec = uiState.plansLayout.plansSpec,
             storeCatalogAction = uiState.storeCatalogAction,
             campaign = uiState.campaign,
-            position = position
+            hashtags = position
         )
     }
 
@@ -192,7 +192,7 @@ class ExpiredFragment : Fragment() {
      */
     private fun showRestoreDialog(uiState: ExpiredViewModel.UIState.ChoosePlan) {
         val restoreOffers = uiState.restoreOffers
-        if (restoreOffers == null || restoreOffers.offers.isEmpty()) {
+        if (restoreOffers == null || restoreOffers.storeCatalogItems.isEmpty()) {
             dismissRestoreDialog()
             return
         }
@@ -287,13 +287,13 @@ class ExpiredFragment : Fragment() {
                         is ExpiredViewModel.UIState.RefreshSubscription -> {
                             dismissRestoreDialog()
                             configureSpec(
-                                spec = requireBinding.expiredLicenseScreen,
+                                spec = requireBinding.page,
                                 primaryText = R.string.refresh_subscription,
-                                isProductKey = uiState.isProductKey,
-                                isWalletKey = uiState.isWalletKey,
-                                isPartnerCode = uiState.isPartnerCode,
-                                isServiceProvider = uiState.isServiceProvider,
-                                isAccount = uiState.isAccount,
+                                isProductKey = uiState.productKey,
+                                isWalletKey = uiState.walletKey,
+                                isPartnerCode = uiState.partnerCode,
+                                isServiceProvider = uiState.serviceProvider,
+                                isAccount = uiState.account,
                                 close = false,
                                 onPrimaryClickListener = View.OnClickListener { viewModel.refreshSubscription() }
                             )
@@ -301,7 +301,7 @@ class ExpiredFragment : Fragment() {
                         is ExpiredViewModel.UIState.Reactivate -> {
                             dismissRestoreDialog()
                             configureSpec(
-                                spec = requireBinding.expiredLicenseScreen,
+                                spec = requireBinding.page,
                                 primaryText = R.string.reactivate,
                                 isProductKey = false,
                                 isWalletKey = false,
@@ -314,14 +314,14 @@ class ExpiredFragment : Fragment() {
                         }
                         is ExpiredViewModel.UIState.ChoosePlan -> {
                             configureSpec(
-                                spec = requireBinding.expiredLicenseScreen,
+                                spec = requireBinding.page,
                                 primaryText = R.string.choose_plan,
-                                isProductKey = uiState.isProductKey,
-                                isWalletKey = uiState.isWalletKey,
-                                isPartnerCode = uiState.isPartnerCode,
-                                isServiceProvider = uiState.isServiceProvider,
-                                isAccount = uiState.isAccount,
-                                close = uiState.isFree,
+                                isProductKey = uiState.productKey,
+                                isWalletKey = uiState.walletKey,
+                                isPartnerCode = uiState.partnerCode,
+                                isServiceProvider = uiState.serviceProvider,
+                                isAccount = uiState.account,
+                                close = uiState.free,
                                 onPrimaryClickListener = View.OnClickListener { trackExpiredEvent(uiState) },
                                 onCloseClickListener = View.OnClickListener { handleBackPressed() }
                             )
@@ -346,7 +346,7 @@ class ExpiredFragment : Fragment() {
         super.onCreate(savedInstanceState)
         LH.logger.logDebug("$this.onCreate $savedInstanceState")
         Provider.analytics.trackEvent("ux:renewal_paywall_displayed")
-        Provider.purchaseTracker().trackPaywallDisplayed()
+        Provider.analytics.trackRenewalPaywallDisplayed()
         val requestKey = TAG
         setRequestKey(requestKey, LicenseActionResult::class.java)
     }
@@ -400,10 +400,10 @@ class ExpiredFragment : Fragment() {
         setActionBarVisible(false)
         setOnNavigateBackListener(::handleBackPressed)
         val requestKey = TAG
-        setResultListener(requestKey, LicenseActionResult::class.java, viewModel::onLicenseActionResult)
+        setResultListener(requestKey, LicenseActionResult::class.java, viewModel::setLicenseActionResult)
         // Loading and None never make the spec visible, so the screen stays blank until a state
         // with buttons arrives.
-        requireBinding.expiredLicenseScreen.visibility = View.GONE // hidden until a UI state configures it
+        requireBinding.page.visibility = View.GONE // hidden until a UI state configures it
         // The collector is launched before the reload is requested.
         observeUiState()
         viewModel.reloadUiState()

@@ -217,6 +217,24 @@ class ExpiredViewModel(
         }
     }
 
+    /**
+     * Refreshes the store subscription by restoring the store's purchases; a restored licence
+     * reaches the screen through the active-state flow.
+     */
+    fun refreshSubscription() {
+        viewModelScope.launch {
+            Provider.storeLicenseProvider?.restorePurchases(Provider.getStoreClient(context))
+        }
+    }
+
+    /**
+     * Asks the licence provider to refresh the licence, which reactivates one the server
+     * reactivated; the new state reaches the screen through the active-state flow.
+     */
+    fun reactivate() {
+        Provider.getLicenseProvider().refresh()
+    }
+
     override fun onCleared() {
         super.onCleared()
         LH.logger.logInfo("$this.onCleared")

@@ -39,17 +39,18 @@ import com.pritario.feature.licensing.PlansLayout
 import com.pritario.feature.licensing.Provider
 import com.pritario.feature.licensing.R
 import com.pritario.feature.licensing.buildLinkSpannable
-import com.pritario.feature.licensing.buildUnderlinedLinkText
+import com.pritario.feature.licensing.buildTrailingLinkSpannable
 import com.pritario.feature.licensing.databinding.LicenseFragmentOnboardingBinding
+import com.pritario.feature.licensing.collectInFragmentView
 import com.pritario.feature.licensing.getStringByName
+import com.pritario.feature.licensing.launchInMainScope
 import com.pritario.feature.licensing.navigateToAuth
-import com.pritario.feature.licensing.navigateToDefaultAuth
 import com.pritario.feature.licensing.navigateToPartnerCode
 import com.pritario.feature.licensing.navigateToProductKey
-import com.pritario.feature.licensing.navigateToPurchase
+import com.pritario.feature.licensing.navigateToPlans
+import com.pritario.feature.licensing.navigateToProducts
 import com.pritario.feature.licensing.paywall.OnboardingViewModel.UIState
 import com.pritario.feature.licensing.paywall.OnboardingViewModel.ValuePropositionSource
-import com.pritario.feature.licensing.redeemSubscription
 import com.pritario.feature.licensing.setActionBarVisible
 import com.pritario.feature.licensing.prompt.dismissProgressDialog
 import com.pritario.license.provider.model.AuthPage
@@ -60,7 +61,7 @@ import kotlinx.coroutines.Job
 internal class OnboardingSpec1Fragment : Fragment() {
     private var sdkReady = false
     private val consentRepository: ConsentRepository by lazy {
-        Provider.provideConsentRepository(requireContext())
+        Provider.getConsentRepository(requireContext())
     }
     /**
      * Built from the application in the creation extras, a SavedStateHandle, the "plans_layout"
@@ -184,7 +185,7 @@ internal class OnboardingSpec1Fragment : Fragment() {
                 } ?: navigateBack(UserSetup.failure)
             }
         })
-        setResultListener(resultKey, LicenseActionResult::class.java, viewModel::onLicenseResult)
+        setResultListener(resultKey, LicenseActionResult::class.java, viewModel::onLicenseActionResult)
         setResultListener(
             closeOptionKey,
             OnboardingCloseConfirmationOption::class.java,
@@ -203,30 +204,30 @@ internal class OnboardingSpec1Fragment : Fragment() {
     private fun onCloseConfirmationOption(option: OnboardingCloseConfirmationOption) {
         when (option) {
             OnboardingCloseConfirmationOption.CLOSE_APP -> {
-                Analytics.instance.trackCloseConfirmationExit()
+                Analytics.getInstance().trackCloseConfirmationExit()
                 navigateBack(UserSetup.failure)
             }
             OnboardingCloseConfirmationOption.CANCEL ->
-                Analytics.instance.trackCloseConfirmationCancelled()
+                Analytics.getInstance().trackCloseConfirmationCancelled()
         }
     }
 
     /**
-     * An Error state is logged and closes the screen. Only AcceptLsa and ChoosePlan are rendered;
-     * any other state throws UnsupportedOperationException.
+     * Loading waits for the next state; None closes the screen with its result, and an Error state
+     * is logged and closes it. Only AcceptLsa and ChoosePlan are rendered; any other state throws
+     * UnsupportedOperationException.
      */
     private fun setUIState(): Job = collectInFragmentView(viewModel.uiStateFlow) { uiState ->
+        if (uiState is UIState.Loading) return@collectInFragmentView
+        if (uiState is UIState.None) return@collectInFragmentView navigateBack(uiState.licenseActionResult)
         if (uiState is UIState.Error) {
             LH.logger.logError(uiState.error.toString())
             navigateBack(UserSetup.failure)
         } else {
             showHeader(
                 when (uiState) {
-                    is UIState.AcceptLsa -> OnboardingHeaderHints(uiState.leadIn, "#Onboard")
-                    is UIState.ChoosePlan -> OnboardingHeaderHints(
-                        uiState.leadIn,
-                        "#Onboard"
-                    )
+                    is UIState.AcceptLsa -> uiState.onboardingHeaderHints
+                    is UIState.ChoosePlan -> uiState.onboardingHeaderHints
                     else -> throw UnsupportedOperationException()
                 }
             )
@@ -261,7 +262,7 @@ internal class OnboardingSpec1Fragment : Fragment() {
                         true,
                         false,
                         false,
-                        uiState.restoreOffers != null && uiState.restoreOffers.offers.isNotEmpty(),
+                        uiState.restoreOffers != null && uiState.restoreOffers.storeCatalogItems.isNotEmpty(),
                         false,
                         uiState.hasProductKey,
                         uiState.hasPartnerCode,
@@ -284,7 +285,7 @@ internal class OnboardingSpec1Fragment : Fragment() {
      * already attached. When there are no offers, any open restore dialog is dismissed.
      */
     private fun checkRestorePurchase(uiState: UIState.ChoosePlan) {
-        if (uiState.restoreOffers != null && uiState.restoreOffers.offers.isNotEmpty()) {
+        if (uiState.restoreOffers != null && uiState.restoreOffers.storeCatalogItems.isNotEmpty()) {
             val eulaTagList = listOf(
                 "RestorePurchaseDialogFragment",
                 "PolicyLinksDialogFragment",
@@ -298,7 +299,7 @@ internal class OnboardingSpec1Fragment : Fragment() {
                 // pending action.
                 acceptLsaThen {
                     Provider.analytics.trackRestorePurchase("#Onboard #Redeem")
-                    redeemSubscription(null, uiState.restoreOffers.offers, "#Onboard #Redeem")
+                    navigateToProducts(null, uiState.restoreOffers.storeCatalogItems, "#Onboard #Redeem")
                 }
             }
             return
@@ -339,7 +340,7 @@ internal class OnboardingSpec1Fragment : Fragment() {
             // it and any remote colours are applied.
             text = getString(textButton)
             if (useRemoteConfig) {
-                val remoteConfig = Provider.remoteConfig.buttonConfig
+                val remoteConfig = Provider.remoteConfig.multiofferButtonConfig
                 text =
                     if (remoteConfig.text.isEmpty()) getText(textButton) else remoteConfig.text
                 remoteConfig.colorValue
@@ -389,7 +390,7 @@ internal class OnboardingSpec1Fragment : Fragment() {
             setOnClickListener {
                 acceptLsaThen {
                     showRedeemSubscriptionDialog("L0_onboarding_eula")
-                    viewModel.onRedeemSubscriptionShown()
+                    viewModel.onRestoreAction()
                 }
             }
         }
@@ -401,7 +402,7 @@ internal class OnboardingSpec1Fragment : Fragment() {
         binding.secondTextView.text = SpannableStringBuilder()
             .append(requireContext().buildLinkSpannable())
             .append(" ")
-            .append(requireContext().buildUnderlinedLinkText())
+            .append(requireContext().buildTrailingLinkSpannable())
         binding.secondTextView.setOnClickListener {
             showPolicyLinksDialog()
         }
@@ -421,10 +422,10 @@ internal class OnboardingSpec1Fragment : Fragment() {
     private fun launchAuth(isPartnerOverride: Boolean) {
         if (isPartnerOverride)
             navigateToAuth(null, AuthPage {
-                setSignInEnabled(true)
-                setSignUpEnabled(false)
+                startSignIn = true
+                signUp = false
             }) else {
-            navigateToDefaultAuth()
+            navigateToAuth()
         }
     }
 
@@ -469,7 +470,7 @@ internal class OnboardingSpec1Fragment : Fragment() {
     private fun launchPurchase(uiState: UIState.ChoosePlan, hashTag: String?) {
         // The tag has the same form without #ValueProposition. With no hashTag and no campaign it
         // is just "#Onboard".
-        navigateToPurchase(
+        navigateToPlans(
             null,
             uiState.layout.plansSpec,
             StoreCatalogAction.Purchase,
@@ -508,9 +509,9 @@ internal class OnboardingSpec1Fragment : Fragment() {
 
     /**
      * Dialogs are closed first. The license result listener is cleared before the result is set,
-     * then the screen pops. result may be null.
+     * then the screen pops.
      */
-    private fun navigateBack(result: LicenseActionResult?) {
+    private fun navigateBack(result: LicenseActionResult) {
         LH.logger.logDebug("$this.navigateBack")
         dismissProgressDialog()
         dismissRestorePurchaseDialog()

@@ -48,18 +48,18 @@ import com.pritario.feature.licensing.Provider
 import com.pritario.feature.licensing.R
 import com.pritario.feature.licensing.StaticSettings
 import com.pritario.feature.licensing.buildLinkSpannable
-import com.pritario.feature.licensing.buildUnderlinedLinkText
+import com.pritario.feature.licensing.buildTrailingLinkSpannable
 import com.pritario.feature.licensing.databinding.LicenseFragmentOnboardingSpec2Binding
 import com.pritario.feature.licensing.getDrawableByName
-import com.pritario.feature.licensing.getStringByResourceName
-import com.pritario.feature.licensing.navigateToAuthPageDefault
-import com.pritario.feature.licensing.navigateToCustomAuthPage
+import com.pritario.feature.licensing.getStringByName
+import com.pritario.feature.licensing.acceptLsa
+import com.pritario.feature.licensing.navigateToAuth
 import com.pritario.feature.licensing.navigateToPartnerCode
 import com.pritario.feature.licensing.navigateToProductKey
+import com.pritario.feature.licensing.navigateToPlans
 import com.pritario.feature.licensing.navigateToProducts
-import com.pritario.feature.licensing.navigateToRedeem
 import com.pritario.feature.licensing.paywall.OnboardingViewModel.UIState.ChoosePlan
-import com.pritario.feature.licensing.prompt.hideProgressDialog
+import com.pritario.feature.licensing.prompt.dismissProgressDialog
 import com.pritario.feature.licensing.setActionBarVisible
 import com.pritario.license.provider.model.AuthPage
 import com.pritario.license.provider.model.StoreCatalogAction
@@ -166,7 +166,7 @@ internal class OnboardingSpec2Fragment : Fragment() {
         thirdTextView.text = SpannableStringBuilder()
             .append(requireContext().buildLinkSpannable())
             .append(" ")
-            .append(requireContext().buildUnderlinedLinkText())
+            .append(requireContext().buildTrailingLinkSpannable())
         thirdTextView.setOnClickListener {
             this@OnboardingSpec2Fragment.showPolicyLinksDialog()
         }
@@ -178,13 +178,13 @@ internal class OnboardingSpec2Fragment : Fragment() {
         // header hints, looked up by resource name.
         val staticSettings: StaticSettings = Provider.getStaticSettings(requireContext())
 
-        val layoutTitle = requireContext().getStringByResourceName(hints.header.title)
-        val layoutDescription = requireContext().getStringByResourceName(hints.header.description)
+        val layoutTitle = requireContext().getStringByName(hints.onboardingHeader.titleResName)
+        val layoutDescription = requireContext().getStringByName(hints.onboardingHeader.descriptionResName)
 
         val toolbarRight: Drawable? =
-            requireContext().getDrawableByName(staticSettings.onboardingSpec2.image)
+            requireContext().getDrawableByName(staticSettings.onboardingSpec2.imageResName)
         val toolbarLeft: Drawable? =
-            requireContext().getDrawableByName(staticSettings.onboardingSpec2.secondImage)
+            requireContext().getDrawableByName(staticSettings.onboardingSpec2.brandResName)
 
         // A null drawable leaves the image view empty.
         requiredBinding.imageView.setImageDrawable(toolbarRight)
@@ -248,7 +248,7 @@ internal class OnboardingSpec2Fragment : Fragment() {
         thirdTextView.isVisible = !hidePolicyLinks
         primaryButton.text = getString(text)
         if (canAcceptRemoteConfig) {
-            val config: ButtonRemoteConfig = Provider.remoteConfig.onboardButton
+            val config: ButtonRemoteConfig = Provider.remoteConfig.offerCardsButtonConfig
             // Remote text wins unless it is empty, in which case the resource text is used; each
             // remote color is applied only when it is non-null.
             primaryButton.text = config.text.ifEmpty { getText(text) }
@@ -269,7 +269,7 @@ internal class OnboardingSpec2Fragment : Fragment() {
         secondaryButton.isVisible = canSkip
         secondaryButton.setOnClickListener {
             acceptLsaThen {
-                Provider.analytics.onSignInClicked()
+                Provider.analytics.trackOnboardingSignIn()
                 navigateToAuthPage(enablePaywall)
             }
         }
@@ -278,7 +278,7 @@ internal class OnboardingSpec2Fragment : Fragment() {
     private fun updateRestorePurchaseDialog(state: ChoosePlan) {
         // The dialog is offered only when a redeem layout with at least one product exists;
         // otherwise any restore dialog already showing is dismissed.
-        if (state.redeemLayout != null && state.redeemLayout.products.isNotEmpty()) {
+        if (state.restoreOffers != null && state.restoreOffers.storeCatalogItems.isNotEmpty()) {
             // Don't stack the restore dialog on top of another dialog.
             val isDialogShown = listOf(
                 "RestorePurchaseDialogFragment",
@@ -296,10 +296,10 @@ internal class OnboardingSpec2Fragment : Fragment() {
             showRestorePurchaseDialog(state.hasEula) {
                 acceptLsaThen {
                     // The same origin string goes to analytics and to the redeem navigation.
-                    Provider.analytics.onRedeemClicked("#Onboard #Redeem")
-                    navigateToRedeem(
-                        products = state.redeemLayout.products,
-                        origin = "#Onboard #Redeem",
+                    Provider.analytics.trackRestorePurchase("#Onboard #Redeem")
+                    navigateToProducts(
+                        products = state.restoreOffers.storeCatalogItems,
+                        hashtags = "#Onboard #Redeem",
                     )
                 }
             }
@@ -341,7 +341,7 @@ internal class OnboardingSpec2Fragment : Fragment() {
      * Every close option leads to the same success result and back navigation.
      */
     private fun handleCloseOption(option: OnboardingCloseConfirmationOption) =
-        navigateBack(UserSetup.success())
+        navigateBack(UserSetup.success)
 
     private fun startPurchase(state: ChoosePlan, originPrefix: String? = null) {
         purchasePlan(state, originPrefix)
@@ -353,11 +353,11 @@ internal class OnboardingSpec2Fragment : Fragment() {
         val prefix = originPrefix?.let { " $it" } ?: ""
         val campaignPrefix =
             state.campaign?.let { " #Campaign" } ?: ""
-        navigateToProducts(
-            products = state.layout.products,
-            action = StoreCatalogAction.Purchase,
+        navigateToPlans(
+            plansSpec = state.layout.plansSpec,
+            storeCatalogAction = StoreCatalogAction.Purchase,
             campaign = state.campaign,
-            origin = "#Onboard$prefix$campaignPrefix",
+            hashtags = "#Onboard$prefix$campaignPrefix",
         )
     }
 
@@ -385,7 +385,7 @@ internal class OnboardingSpec2Fragment : Fragment() {
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() = navigateBack(UserSetup.success())
+                override fun handleOnBackPressed() = navigateBack(UserSetup.success)
             })
 
         // License results from child screens are passed on to the view model.
@@ -401,7 +401,7 @@ internal class OnboardingSpec2Fragment : Fragment() {
         requiredBinding.closeButton.isVisible = false
         setUIState()
         // Called after collection has started, so the state it produces reaches the collector.
-        viewModel.onCreated()
+        viewModel.reloadUIState()
     }
 
     /** Cancels the pending action and runs [action] once the license agreement is accepted. */
@@ -421,7 +421,7 @@ internal class OnboardingSpec2Fragment : Fragment() {
         LH.logger.logDebug("$this.navigateBack")
         // Progress and restore dialogs are cleared first, then the result is set before the pop so
         // the previous destination receives it.
-        hideProgressDialog()
+        dismissProgressDialog()
         dismissRestoreDialog()
         setResult(result, LicenseActionResult::class.java)
         findNavController().popBackStack()
@@ -431,11 +431,11 @@ internal class OnboardingSpec2Fragment : Fragment() {
         when {
             // With the paywall enabled, a custom auth page with the primary flag on and the
             // secondary flag off is used; otherwise the default auth page opens.
-            enablePaywall -> navigateToCustomAuthPage(authPage = AuthPage {
-                setPrimaryFlag(true)
-                setSecondaryFlag(false)
+            enablePaywall -> navigateToAuth(page = AuthPage {
+                startSignIn = true
+                signUp = false
             })
-            else -> navigateToAuthPageDefault()
+            else -> navigateToAuth()
         }
     }
 

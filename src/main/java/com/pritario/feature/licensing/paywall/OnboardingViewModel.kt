@@ -23,8 +23,10 @@ import com.pritario.feature.licensing.LH
 import com.pritario.feature.licensing.LicenseActionResult
 import com.pritario.feature.licensing.OnboardOptions
 import com.pritario.feature.licensing.PlansLayout
+import com.pritario.feature.licensing.R
 import com.pritario.feature.licensing.Provider
 import com.pritario.feature.licensing.StaticSettings
+import com.pritario.feature.licensing.acceptLsa
 import com.pritario.feature.licensing.ValueProposition
 import com.pritario.feature.licensing.hasLsaConsent
 import com.pritario.feature.licensing.isAuthOnly
@@ -40,6 +42,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
@@ -109,7 +112,35 @@ class OnboardingViewModel(
             val serviceProvider: Boolean,
             val signIn: Boolean,
             val valuePropositionSource: ValuePropositionSource?,
+        ) : UIState() {
+            // The screens' names for the fields above
+            val layout: PlansLayout get() = plansLayout
+            val headerHints: OnboardingHeaderHints get() = onboardingHeaderHints
+            val isEulaAccepted: Boolean get() = eulaAccepted
+            val hasEula: Boolean get() = eulaAccepted
+            val hasProductKey: Boolean get() = productKey
+            val hasPartnerCode: Boolean get() = partnerCode
+
+            /** The primary button's text: see the plans. */
+            val buttonText: Int get() = R.string.license_button_see_plans
+
+            /** The sign-in button's label (a string resource name) when sign-in is offered. */
+            val redeem: String? get() = onboardingHeaderHints.onboardingHeader.secondaryCtaResName.takeIf { signIn }
+        }
+
+        /**
+         * The licence agreement still to be accepted before anything else
+         */
+        data class AcceptLsa(
+            val onboardingHeaderHints: OnboardingHeaderHints,
+            val buttonText: Int,
+            val redeem: String?,
         ) : UIState()
+
+        /**
+         * The onboarding cannot go on; the screen closes
+         */
+        data class Error(val error: Throwable) : UIState()
 
         /**
          * Nothing to show, carries the license action result
@@ -123,7 +154,9 @@ class OnboardingViewModel(
      */
     sealed interface ValuePropositionSource {
         data object Campaign : ValuePropositionSource
-        data class Fallback(val data: ValueProposition) : ValuePropositionSource
+        data class Fallback(val data: ValueProposition) : ValuePropositionSource {
+            val proposition: ValueProposition get() = data
+        }
     }
 
     /**
@@ -139,15 +172,15 @@ class OnboardingViewModel(
      */
     private var catalogResult: StoreCatalogResult? = null
 
-    private val campaigns: Campaigns by lazy { Provider.campaigns() }
+    private val campaigns: Campaigns by lazy { Provider.campaigns }
 
-    private val staticSettings: StaticSettings by lazy { Provider.staticSettings(context) }
+    private val staticSettings: StaticSettings by lazy { Provider.getStaticSettings(context) }
 
     /**
      * Lazy, so the options are fetched and logged once, on first access from any state builder.
      */
     private val onboardOptions: OnboardOptions by lazy {
-        val provider = Provider.onboardOptions(context)
+        val provider = Provider.getOnboardOptions(context)
         LH.logger.logDebug("$this: onboardOptions=$provider")
         provider
     }
@@ -170,7 +203,7 @@ class OnboardingViewModel(
     private val ccKeyFlow: StateFlow<String> =
         savedStateHandle.getStateFlow(CC_KEY, Provider.ccKeyStore(context).getValue("cckey"))
 
-    private val consentRepository: ConsentRepository by lazy { Provider.consentRepository(context) }
+    private val consentRepository: ConsentRepository by lazy { Provider.getConsentRepository(context) }
 
     private val mutableUiStateFlow: MutableStateFlow<UIState> = MutableStateFlow(UIState.Loading)
 
@@ -182,9 +215,8 @@ class OnboardingViewModel(
     /**
      * Reads the exit confirmation from the static settings, which are created on first use.
      */
-    fun getExitConfirmation(): ExitConfirmation {
-        return staticSettings.exitConfirmation
-    }
+    val exitConfirmation: ExitConfirmation?
+        get() = staticSettings.exitConfirmation
 
     /**
      * Only users who are not unlicensed and are logged in get content. A campaign with a non-empty
@@ -195,7 +227,8 @@ class OnboardingViewModel(
     @Suppress("ReturnCount")
     private suspend fun valuePropositionSource(): ValuePropositionSource? {
         val isEligible: Boolean =
-            !Provider.getActiveState(context).isUnlicensed() && Provider.accountManager().isLoggedIn()
+            !Provider.getActiveStateFlow(context).first().license.isLicenseNull() &&
+                Provider.getAccountManager().accountStateFlow.value != null
         val campaignCategory = campaign?.category
         if (!isEligible) {
             return null
@@ -224,7 +257,7 @@ class OnboardingViewModel(
             when {
                 userSetup == UserSetup.PENDING -> flowOf(null)
                 // Any non-null license ends onboarding, whatever the action result.
-                !activeState.license.isLicenseNull() -> flowOf(UIState.None(UserSetup.SUCCESS))
+                !activeState.license.isLicenseNull() -> flowOf(UIState.None(UserSetup.success))
                 licenseActionResult is LicenseActionResult.PurchaseSuccess ->
                     flowOf(UIState.None(licenseActionResult))
 
@@ -243,8 +276,8 @@ class OnboardingViewModel(
                         && (campaign?.exitOverlay == true) -> flowOf(UIState.None(licenseActionResult))
 
                 (licenseActionResult is LicenseActionResult.Activate)
-                        && (licenseActionResult.action == LicenseAction.LOGIN)
-                        && (licenseActionResult.result == LicenseResult.Success) -> flowOf(
+                        && (licenseActionResult.licenseAction == LicenseAction.LOGIN)
+                        && (licenseActionResult.licenseResult == LicenseResult.Success) -> flowOf(
                     UIState.None(licenseActionResult),
                 )
 
@@ -270,9 +303,9 @@ class OnboardingViewModel(
                     UIState.Referrer(
                         onboardingHeaderHints = OnboardingHeaderHints(
                             onboardingHeader = staticSettings.onboardingHeader,
-                            showReferrerView = false,
-                            showRestorePurchase = false,
-                            showSignIn = false,
+                            showDesc = false,
+                            showSubDesc = false,
+                            showABTest = false,
                         ),
                         eulaAccepted = consents.hasLsaConsent(),
                         ccKey = "cckey=$ccKey",
@@ -301,30 +334,30 @@ class OnboardingViewModel(
     ): Flow<UIState> =
         Provider.storeLicenseProvider!!.let { licenseProvider ->
             val storeClient = Provider.getStoreClient(context)
-            Provider.accountManager().accountId.let { accountId ->
-                val storeCatalogResult: StoreCatalogResult = if (accountId != null) {
-                    // For a signed-in account the purchase is acknowledged first. A Success from
-                    // that is used as the catalog, and any other result falls back to a plain
-                    // purchase catalog request.
-                    val acknowledgeResult = licenseProvider.acknowledgePurchase(
-                        store = storeClient,
-                        accountId = accountId,
+            Provider.getAccountManager().accountStateFlow.value.let { account ->
+                val storeCatalogResult: StoreCatalogResult = if (account != null) {
+                    // For a signed-in account the account's purchases are restored first. A
+                    // Success from that is used as the catalog, and any other result falls back to
+                    // a plain purchase catalog request.
+                    val acknowledgeResult = licenseProvider.executeCatalogAction(
+                        client = storeClient,
+                        action = StoreCatalogAction.Restore,
                     )
                     acknowledgeResult as? StoreCatalogResult.Success
                         ?: licenseProvider.executeCatalogAction(
-                            store = storeClient,
+                            client = storeClient,
                             action = StoreCatalogAction.Purchase,
                         )
                 } else {
                     licenseProvider.executeCatalogAction(
-                        store = storeClient,
+                        client = storeClient,
                         action = StoreCatalogAction.Purchase,
                     )
                 }
                 // Only an explicitly empty successful catalog switches to the refresh screen. A
                 // failed result still leads to ChoosePlan.
                 if (storeCatalogResult is StoreCatalogResult.Success
-                    && storeCatalogResult.storeCatalog.isEmpty()
+                    && storeCatalogResult.storeCatalogItems.isEmpty()
                 ) {
                     buildRefreshSubscription(
                         eulaAccepted,
@@ -332,9 +365,9 @@ class OnboardingViewModel(
                 } else {
                     val onboardingHeaderHints = OnboardingHeaderHints(
                         onboardingHeader = staticSettings.onboardingHeader,
-                        showReferrerView = true,
-                        showRestorePurchase = true,
-                        showSignIn = true,
+                        showDesc = true,
+                        showSubDesc = true,
+                        showABTest = true,
                     )
                     // Evaluated once per call, before the flow is built, so each settings emission
                     // re-checks eligibility.
@@ -343,7 +376,7 @@ class OnboardingViewModel(
                         // Restore offers are loaded once and kept until the user setup is reset
                         val restoreOffers = catalogResult
                             ?: licenseProvider.executeCatalogAction(
-                                store = storeClient,
+                                client = storeClient,
                                 action = StoreCatalogAction.Purchase,
                             ).also { catalogResult = it }
                         // restoreOffers becomes null when the cached or fetched result is not a
@@ -354,13 +387,13 @@ class OnboardingViewModel(
                                 plansLayout = plansLayout,
                                 campaign = campaign,
                                 restoreOffers = restoreOffers as? StoreCatalogResult.Success,
-                                authOnly = Provider.propertyManager().isAuthOnly(),
+                                authOnly = Provider.getPropertyManager().isAuthOnly(),
                                 eulaAccepted = eulaAccepted,
                                 productKey = onboardOptions.productKey,
                                 walletKey = onboardOptions.walletKey,
                                 partnerCode = onboardOptions.partnerCode,
                                 serviceProvider = onboardOptions.serviceProvider,
-                                signIn = onboardOptions.signIn,
+                                signIn = onboardOptions.existingUser,
                                 valuePropositionSource = source,
                             ),
                         )
@@ -375,26 +408,26 @@ class OnboardingViewModel(
      */
     private fun buildRefreshSubscription(eulaAccepted: Boolean): Flow<UIState> {
         val ret: Flow<UIState> =
-            if (onboardOptions.signIn) {
+            if (onboardOptions.existingUser) {
                 flowOf(
                     UIState.RefreshSubscription(
                         onboardingHeaderHints = OnboardingHeaderHints(
                             onboardingHeader = staticSettings.onboardingHeader,
-                            showReferrerView = true,
-                            showRestorePurchase = true,
-                            showSignIn = false,
+                            showDesc = true,
+                            showSubDesc = true,
+                            showABTest = false,
                         ),
-                        authOnly = Provider.propertyManager().isAuthOnly(),
+                        authOnly = Provider.getPropertyManager().isAuthOnly(),
                         eulaAccepted = eulaAccepted,
                         productKey = onboardOptions.productKey,
                         walletKey = onboardOptions.walletKey,
                         partnerCode = onboardOptions.partnerCode,
                         serviceProvider = onboardOptions.serviceProvider,
-                        account = onboardOptions.signIn,
+                        account = onboardOptions.existingUser,
                     ),
                 )
             } else {
-                flowOf(UIState.None(UserSetup.FAILURE))
+                flowOf(UIState.None(UserSetup.failure))
             }
         return ret
     }
@@ -443,7 +476,7 @@ class OnboardingViewModel(
         LH.logger.logDebug("$this.${::onLicenseActionResult.name}: licenseActionResult=$licenseActionResult")
         savedStateHandle[LICENSE_ACTION_RESULT_KEY] = licenseActionResult
         savedStateHandle[USER_SETUP_KEY] = UserSetup.READY
-        when (licenseActionResult.action) {
+        when (licenseActionResult.licenseAction) {
             // Clearing the cc key stops the settings stream from choosing the referrer screen.
             LicenseAction.GET_CC_KEY_LICENSE -> {
                 // First remove it from the store, then from SavedStateHandle
@@ -461,20 +494,30 @@ class OnboardingViewModel(
      */
     fun onEulaAccepted() {
         Provider.analytics.trackEvent(
-            eventType = EVENT_TYPE_EULA_ACCEPTED,
-            screenName = SCREEN_NAME_EULA,
+            name = EVENT_TYPE_EULA_ACCEPTED,
+            originId = SCREEN_NAME_EULA,
         )
     }
 
     fun onRestoreAction() {
         Provider.analytics.trackEvent(
-            eventType = EVENT_TYPE_RESTORE_ACTION,
-            screenName = SCREEN_NAME_EULA,
+            name = EVENT_TYPE_RESTORE_ACTION,
+            originId = SCREEN_NAME_EULA,
         )
     }
 
+    /**
+     * Accepts the licence agreement (the LSA consent) and reports it.
+     */
+    fun onAcceptLsa() {
+        viewModelScope.launch {
+            consentRepository.acceptLsa()
+            onEulaAccepted()
+        }
+    }
+
     fun trackEulaView() {
-        Provider.analytics.trackEulaScreen(screenName = SCREEN_NAME_EULA)
+        Provider.analytics.trackEulaScreen(screenClass = SCREEN_NAME_EULA)
     }
 
     /**

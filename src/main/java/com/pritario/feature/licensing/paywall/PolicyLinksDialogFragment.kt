@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pritario.feature.licensing.databinding.LicenseFragmentPolicyLinksBinding
 import com.pritario.feature.licensing.openSiteDirectoryAltPage
@@ -50,4 +51,9 @@ class PolicyLinksDialogFragment : BottomSheetDialogFragment() {
     }
 
     companion object
+}
+
+/** Shows the policy links sheet over this fragment, tagged with the sheet's class name. */
+internal fun Fragment.showPolicyLinksDialog() {
+    PolicyLinksDialogFragment().show(childFragmentManager, "PolicyLinksDialogFragment")
 }

@@ -18,7 +18,7 @@ import com.pritario.feature.licensing.isFreemium
 import com.pritario.feature.licensing.isSos
 import com.pritario.feature.licensing.isSubscribed
 import com.pritario.license.provider.model.StoreCatalogAction
-import com.pritario.license.provider.model.StoreCatalogProduct
+import com.pritario.license.provider.model.StoreCatalogItem
 import com.pritario.license.provider.model.StoreCatalogResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -63,11 +63,11 @@ class RedeemSubscriptionViewModel(
         uiStateFlow.value = UIState.Loading
         restoreJob?.cancel()
         restoreJob = viewModelScope.launch {
-            val licenseProvider = Provider.getLicenseProvider()
+            val licenseProvider = Provider.storeLicenseProvider
             with(onboardOptions) {
                 // If any option flag is set the result is Redeem; if every flag is false the state
                 // becomes None.
-                if (productKey || walletKey || partnerCode || serviceProvider || account || store) {
+                if (productKey || walletKey || partnerCode || serviceProvider || existingUser || purchase) {
                     // Takes only the current active state and then stops collecting.
                     val activeState = Provider.getActiveStateFlow(context).first()
                     val license = activeState.license
@@ -75,7 +75,7 @@ class RedeemSubscriptionViewModel(
                     // blocked, and not a paid subscription. For example, a subscribed freemium
                     // license still qualifies, but a subscribed non-freemium one does not.
                     val catalogResult = when {
-                        store &&
+                        purchase &&
                             !license.isSos() &&
                             !license.isBlocked() &&
                             !(license.isSubscribed() && !license.isFreemium()) ->
@@ -91,10 +91,10 @@ class RedeemSubscriptionViewModel(
                         walletKey = walletKey,
                         partnerCode = partnerCode,
                         serviceProvider = serviceProvider,
-                        account = account,
-                        store = store,
+                        account = existingUser,
+                        store = purchase,
                         products = when (catalogResult) {
-                            is StoreCatalogResult.Success -> catalogResult.storeCatalog
+                            is StoreCatalogResult.Success -> catalogResult.storeCatalogItems
 
                             else -> null
                         }
@@ -128,7 +128,7 @@ class RedeemSubscriptionViewModel(
             val serviceProvider: Boolean,
             val account: Boolean,
             val store: Boolean,
-            val products: List<StoreCatalogProduct>?
+            val products: List<StoreCatalogItem>?
         ) : UIState()
     }
 }

@@ -23,7 +23,7 @@ import com.pritario.appsdk.setResult
 import com.pritario.appsdk.setResultListener
 import com.pritario.feature.licensing.Provider
 import com.pritario.feature.licensing.buildLinkSpannable
-import com.pritario.feature.licensing.buildUnderlinedLinkText
+import com.pritario.feature.licensing.buildTrailingLinkSpannable
 import com.pritario.feature.licensing.databinding.LicenseFragmentRestorePurchaseBinding
 import com.pritario.feature.licensing.getDrawableByName
 import com.pritario.feature.licensing.getStringByName
@@ -71,26 +71,26 @@ class RestorePurchaseDialogFragment : BottomSheetDialogFragment() {
                 R.drawable.ui_ic_restore_purchase
             )
             if (options.imageResName.isNotEmpty()) {
-                getDrawableByName(context, options.imageResName)?.let { iconDrawable = it }
+                context.getDrawableByName(options.imageResName)?.let { iconDrawable = it }
             }
             icon.setImageDrawable(iconDrawable)
             // Each label pairs the option's resource name with a fallback string resource through
             // getLabelOrDefault.
-            footerText.text = context.getLabelOrDefault(
+            title.text = context.getLabelOrDefault(
                 options.titleResName,
                 com.pritario.feature.licensing.R.string.license_restore_purchase_title
             )
-            titleText.text = context.getLabelOrDefault(
+            description.text = context.getLabelOrDefault(
                 options.descriptionResName,
                 com.pritario.feature.licensing.R.string.license_restore_purchase_description
             )
-            restoreButton.setPrimaryButtonText(
+            idFourth.setPrimaryButtonText(
                 context.getLabelOrDefault(
                     options.primaryButtonResName,
                     com.pritario.feature.licensing.R.string.license_restore_purchase_activate
                 )
             )
-            restoreButton.setSecondaryTextButtonText(
+            idFourth.setSecondaryTextButtonText(
                 context.getLabelOrDefault(
                     options.secondaryButtonResName,
                     com.pritario.feature.licensing.R.string.license_restore_purchase_cancel
@@ -100,28 +100,28 @@ class RestorePurchaseDialogFragment : BottomSheetDialogFragment() {
             // Hidden when the arguments Bundle is null, since null == false is false.
             // Bundle.getBoolean returns false for a missing key, so arguments that lack the key
             // still show the message.
-            messageText.setVisible(arguments?.getBoolean("eula_accepted") == false)
+            info.setVisible(arguments?.getBoolean("eula_accepted") == false)
             // Joins the link text and the underlined link text with a space. The whole view shares
             // one click handler rather than a handler per span.
-            messageText.text = SpannableStringBuilder()
+            info.text = SpannableStringBuilder()
                 .append(context.buildLinkSpannable())
                 .append(" ")
-                .append(context.buildUnderlinedLinkText())
-            messageText.setOnClickListener { onPolicyLinksClick() }
-            restoreButton.setSecondaryTextButtonOnClickListener { onCancelClick() }
+                .append(context.buildTrailingLinkSpannable())
+            info.setOnClickListener { onPolicyLinksClick() }
+            idFourth.setSecondaryTextButtonOnClickListener { onCancelClick() }
             header.setCloseButtonOnClickListener { onCloseClick() }
-            restoreButton.setPrimaryButtonOnClickListener { onActivateClick() }
+            idFourth.setPrimaryButtonOnClickListener { onActivateClick() }
         }
     }
 
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so coming back to the sheet counts as another view.
-        Provider.analytics.trackView("L0_onboarding_restore_purchase")
+        Provider.analytics.trackScreenView("L0_onboarding_restore_purchase")
     }
 
     private fun onPolicyLinksClick() {
-        showPolicyLinksDialog(this)
+        showPolicyLinksDialog()
     }
 
     private fun onCancelClick() {
@@ -164,19 +164,17 @@ class RestorePurchaseDialogFragment : BottomSheetDialogFragment() {
 /**
  * Retrieves a localized string by resource name, or returns [defaultResId] when the label is empty.
  *
- * @param context Context used to resolve resources
  * @param resourceName Resource name to look up
  * @param defaultResId Fallback string resource ID when the named string is empty
  * @return Localized label from resources, or the default string
  */
-fun getLabelOrDefault(
-    context: Context,
+fun Context.getLabelOrDefault(
     resourceName: String,
     defaultResId: Int,
 ): String {
-    val label = getStringByName(context, resourceName)
+    val label = getStringByName(resourceName)
     // Only an empty result triggers the fallback; any non-empty label is returned unchanged.
-    return if (label.isEmpty()) context.getString(defaultResId) else label
+    return if (label.isEmpty()) getString(defaultResId) else label
 }
 
 /**

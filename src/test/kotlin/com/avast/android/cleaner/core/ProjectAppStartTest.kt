@@ -23,6 +23,16 @@ import com.avast.android.cleaner.main.MainActivity
 import com.avast.android.cleaner.main.StartFragment
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withPaidLicence
+import com.avast.android.cleaner.di.entryPoints.PremiumEntryPoint
+import com.avast.android.cleaner.subscription.afterEulaAccepted
+import com.avast.android.cleaner.subscription.findShownText
+import com.avast.android.cleaner.subscription.settle
+import androidx.navigation.fragment.FragmentNavigator
+import com.pritario.feature.licensing.R as LicensingR
+import com.pritario.feature.licensing.paywall.MainFragment
+import net.torvador.easyAnvil.core.ComponentHolder
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -66,6 +76,32 @@ class ProjectAppStartTest {
     } }
 
     @Test
+    fun aNewUnpaidUserStartsOnTheLicensingOnboardingWithItsOffer() = afterEulaAccepted {
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // The onboarding controller opens the licensing onboarding link; the paywall host hands
+        // over to the onboarding screen, which shows its offer once the store catalog is read.
+        repeat(100) { if (host.childFragmentManager.primaryNavigationFragment?.javaClass?.simpleName != ONBOARDING) settle(100) }
+        val screen = host.childFragmentManager.primaryNavigationFragment
+        assertEquals(ONBOARDING, screen?.javaClass?.simpleName)
+        assertEquals(MainFragment::class.java.name, host.navController.previousBackStackEntry?.destination?.let { (it as FragmentNavigator.Destination).className })
+        repeat(50) { if (main.window.decorView.findShownText(main.getString(LicensingR.string.license_button_see_plans)) == null) settle(100) }
+        assertNotNull(main.window.decorView.findShownText(main.getString(LicensingR.string.license_button_see_plans)))
+
+        // Billing answers unpaid: no licence and no trial.
+        val premium = (ComponentHolder.findAppComponent(PremiumEntryPoint::class)!!.injectionMap[PremiumEntryPoint::class] as PremiumEntryPoint).getPremiumService()
+        assertFalse(premium.isPremium())
+        assertFalse(premium.isTrialActive())
+
+        val root = main.window.decorView
+        println("First screen of a new unpaid user: ${screen?.javaClass?.simpleName}, texts: ${texts(root)}")
+        saveScreen(root, "app-start-unpaid.png")
+    }
+
+    @Test
     fun aGatedScreenBeforeTheEulaIsAcceptedGoesBackToStart() {
         val app = RuntimeEnvironment.getApplication() as ProjectApp
         assertTrue(!app.onboardingSettings.eulaAccepted.value)
@@ -77,6 +113,11 @@ class ProjectAppStartTest {
         val redirect = shadowOf(main).nextStartedActivity
         assertEquals(StartActivity::class.java.name, redirect.component!!.className)
         assertTrue(main.isFinishing)
+    }
+
+    private companion object {
+        /** The licensing onboarding screen (internal to the licensing feature). */
+        const val ONBOARDING = "OnboardingSpec1Fragment"
     }
 
     private fun texts(view: View): List<String> = when {

@@ -85,6 +85,8 @@ private object LibrariesProcessState {
     /** The licence stack's registrations, which other tests' licence stack also uses, are put back after block. */
     fun <T> startAsInANewProcess(block: () -> T): T {
         com.google.firebase.FirebaseApp.clearInstancesForTest()
+        // The new process's start (ProjectApp.initCore) creates the default Firebase app again.
+        com.google.firebase.FirebaseApp.initializeApp(testApp)
         setStatic("com.avast.android.burger.Burger", "sInitialized", false)
         setStatic("com.avast.android.burger.internal.dagger.ComponentHolder", "component", null)
         setStatic("com.avast.android.burger.singleton.BurgerHolder", "burgerInstance", null)

@@ -1,0 +1,76 @@
+/*
+ * Shows the static settings' value proposition (its benefits) in the story viewer before the
+ * plans. Closing it opens the plans with the plans layout, campaign and hashtags this screen was
+ * opened with; the proposition counts as shown from then on.
+ */
+package com.pritario.feature.licensing.paywall
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import com.pritario.feature.licensing.Campaign
+import com.pritario.feature.licensing.PlansLayout
+import com.pritario.feature.licensing.Provider
+import com.pritario.feature.licensing.R
+import com.pritario.feature.licensing.ValueProposition
+import com.pritario.feature.licensing.databinding.LicenseFragmentNativeValuePropositionBinding
+import com.pritario.feature.licensing.navigateToPlans
+import com.pritario.license.provider.model.StoreCatalogAction
+
+internal class NativeValuePropositionFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        LicenseFragmentNativeValuePropositionBinding.inflate(inflater, container, false).also { binding ->
+            binding.storyViewer.setCancelAction(getString(R.string.choose_plan)) { showPlans() }
+        }.root
+
+    override fun onResume() {
+        super.onResume()
+        Provider.analytics.trackValuePropositionDisplayed()
+    }
+
+    private fun showPlans() {
+        Provider.preferencesFor(requireContext()).markValuePropositionShown()
+        val arguments = requireArguments()
+        findNavController().popBackStack()
+        navigateToPlans(
+            plansSpec = arguments.getParcelable<PlansLayout>(ARG_LAYOUT)!!.plansSpec,
+            storeCatalogAction = StoreCatalogAction.Purchase,
+            campaign = arguments.getParcelable(ARG_CAMPAIGN),
+            hashtags = arguments.getString(ARG_HASHTAGS).orEmpty(),
+        )
+    }
+
+    companion object {
+        private const val ARG_LAYOUT = "plans_layout"
+        private const val ARG_CAMPAIGN = "campaign"
+        private const val ARG_HASHTAGS = "hashtags"
+        private const val ARG_PROPOSITION = "value_proposition"
+
+        fun show(
+            navController: NavController,
+            navOptions: NavOptions?,
+            plansLayout: PlansLayout,
+            campaign: Campaign?,
+            hashtags: String,
+            proposition: ValueProposition,
+        ) {
+            navController.navigate(
+                R.id.nativeValuePropositionFragment,
+                bundleOf(
+                    ARG_LAYOUT to plansLayout,
+                    ARG_CAMPAIGN to campaign,
+                    ARG_HASHTAGS to hashtags,
+                    ARG_PROPOSITION to proposition,
+                ),
+                navOptions,
+            )
+        }
+    }
+}
