@@ -39,3 +39,13 @@ inline fun <T : Parcelable> Fragment.setResultListener(
     resultType: Class<T>,
     noinline onResult: (T) -> Unit,
 ) = FragmentResult.setResultListener(this, requestKey, resultType) { onResult(resultType.cast(it)!!) }
+
+/** The request key for results of type T. */
+inline fun <reified T : Parcelable> Fragment.setRequestKey(requestKey: String) = setRequestKey(requestKey, T::class.java)
+
+/** The pending result of type T under the key, if one arrived while no listener was set. */
+inline fun <reified T : Parcelable> Fragment.getResult(requestKey: String): T? = getResult(requestKey, T::class.java) as T?
+
+/** Listens for results of type T under the key. */
+inline fun <reified T : Parcelable> Fragment.setResultListener(requestKey: String, noinline onResult: (T) -> Unit) =
+    setResultListener(requestKey, T::class.java, onResult)

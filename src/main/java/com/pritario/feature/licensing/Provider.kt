@@ -7,6 +7,13 @@ package com.pritario.feature.licensing
 
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultRegistry
+import androidx.core.os.BundleCompat
+import com.pritario.feature.licensing.iap.PlansViewModel
+import com.weldera.idppm.IDPPMHostActivity
+import com.weldera.idppm.model.IDPPMResponse
 import com.pritario.feature.licensing.paywall.MainViewModel
 import com.pritario.feature.licensing.picker.LicensePickerViewModel
 import com.pritario.feature.licensing.prompt.RequestInAppMessagesViewModel
@@ -137,4 +144,15 @@ internal object Provider {
     /** The paywall host's view model for the deep link it was opened with. */
     fun createViewModel(application: Application, savedStateHandle: SavedStateHandle, deepLink: DeepLink?) =
         MainViewModel(application, savedStateHandle, deepLink)
+
+    /** The plans screen's view model over the navigation arguments in its handle. */
+    fun createPlansViewModel(application: Application, savedStateHandle: SavedStateHandle) =
+        PlansViewModel(application, savedStateHandle)
+
+    /** The registry the screens' result launchers use; null takes the fragment's own. */
+    fun activityResultRegistry(): ActivityResultRegistry? = null
+
+    /** The identity check's answer, which IDPPMHostActivity puts in its result intent. */
+    fun parseIdvResult(result: ActivityResult): IDPPMResponse? =
+        result.data?.let { BundleCompat.getParcelable(it.extras ?: Bundle.EMPTY, IDPPMHostActivity.resultKey, IDPPMResponse::class.java) }
 }

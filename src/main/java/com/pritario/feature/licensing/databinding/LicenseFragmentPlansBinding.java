@@ -23,19 +23,19 @@ import com.pritario.feature.licensing.R;
 
 public final class LicenseFragmentPlansBinding implements ViewBinding {
     @NonNull
-    public final FragmentContainerView fragmentContainerView;
+    public final FragmentContainerView fragmentContainer;
     @NonNull
-    public final CircularProgressIndicator progressIndicator;
+    public final CircularProgressIndicator loadingIndicator;
     @NonNull
-    public final TextView messageText;
+    public final TextView loadingIndicatorMessage;
     @NonNull
     private final ConstraintLayout rootView;
 
-    private LicenseFragmentPlansBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentContainerView fragmentContainerView, @NonNull CircularProgressIndicator progressIndicator, @NonNull TextView messageText) {
+    private LicenseFragmentPlansBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentContainerView fragmentContainer, @NonNull CircularProgressIndicator loadingIndicator, @NonNull TextView loadingIndicatorMessage) {
         this.rootView = rootView;
-        this.fragmentContainerView = fragmentContainerView;
-        this.progressIndicator = progressIndicator;
-        this.messageText = messageText;
+        this.fragmentContainer = fragmentContainer;
+        this.loadingIndicator = loadingIndicator;
+        this.loadingIndicatorMessage = loadingIndicatorMessage;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -63,13 +63,13 @@ public final class LicenseFragmentPlansBinding implements ViewBinding {
         FragmentContainerView fcvPlans = (FragmentContainerView) ViewBindings.findChildViewById(rootView, viewId);
         if (fcvPlans != null) {
             viewId = R.id.progress_indicator;
-            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, viewId);
-            if (progressIndicator != null) {
+            CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, viewId);
+            if (loadingIndicator != null) {
                 viewId = R.id.message_text;
-                TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
-                if (messageText != null) {
+                TextView loadingIndicatorMessage = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+                if (loadingIndicatorMessage != null) {
                     // rootView must be a ConstraintLayout, since it is cast here without a check.
-                    return new LicenseFragmentPlansBinding((ConstraintLayout) rootView, fcvPlans, progressIndicator, messageText);
+                    return new LicenseFragmentPlansBinding((ConstraintLayout) rootView, fcvPlans, loadingIndicator, loadingIndicatorMessage);
                 }
             }
         }

@@ -20,12 +20,12 @@ interface PlansAction {
     fun refresh()
 
     /**
-     * Every property is nullable, so callers must handle the case where no campaign, catalog
-     * action or plan is set.
+     * campaign and the plan name may be absent; the catalog action and the plans always have a
+     * value.
      */
     val campaign: Campaign?
-    val catalogAction: StoreCatalogAction?
-    val plans: List<*>?
-    val planId: String?
+    val catalogAction: StoreCatalogAction
+    val plans: List<StoreCatalogItem>
+    val planId: String
     val planName: String?
 }

@@ -40,13 +40,14 @@ import com.pritario.feature.licensing.R
 import com.pritario.feature.licensing.databinding.LicenseFragmentPlansBinding
 import com.pritario.feature.licensing.getActionBar
 import com.pritario.feature.licensing.setOnNavigateBackListener
-import com.pritario.feature.licensing.navigateToAuthPage
+import com.pritario.feature.licensing.navigateToAuth
 import com.pritario.feature.licensing.navigateToErrorFragment
-import com.pritario.feature.licensing.navigateToReceiptBuilder
+import com.pritario.feature.licensing.navigateToReceipt
 import com.pritario.feature.licensing.paywall.showRedeemSubscriptionDialog
 import com.pritario.feature.licensing.prompt.ErrorAction
 import com.pritario.feature.licensing.resetActionBarVisibility
-import com.pritario.feature.licensing.showErrorPrompt
+import com.pritario.feature.licensing.showLicenseErrorDialog
+import com.pritario.appsdk.setResult
 import com.pritario.license.provider.LicenseAction
 import com.pritario.license.provider.StoreClient
 import com.pritario.license.provider.model.LicenseResult
@@ -55,7 +56,7 @@ import com.pritario.license.provider.model.StoreCatalogItem
 import com.pritario.license.provider.model.StoreProduct
 import com.pritario.license.provider.model.StorePurchase
 import com.pritario.license.provider.model.StorePurchaseResult
-import com.pritario.license.provider.model.StoreReceipt
+import com.pritario.license.provider.model.storeReceipt
 import com.weldera.idppm.IDPPMHostActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -154,16 +155,16 @@ class PlansFragment : Fragment(), PlansAction {
     private lateinit var idvResultLauncher: ActivityResultLauncher<Intent>
 
     /**
-     * The last plans state seen, either from uiState directly or from a ShowPlansSameView wrapper.
-     * The PlansAction properties fall back to defaults while it is null.
+     * The last plans state seen. The PlansAction properties fall back to defaults while it is
+     * null.
      */
     private var purchasePlans: PlansViewModel.UIState.PurchasePlans? = null
 
-    private fun createStoreClient(): StoreClient = Provider.storeClientFor(requireActivity())
+    private fun createStoreClient(): StoreClient = Provider.getStoreClient(requireActivity())
 
     /**
-     * addPlanFragment is false for ShowPlansSameView, so the plan page already in the container is
-     * kept rather than replaced.
+     * addPlanFragment is false while a plan page is in the container, so that page is kept rather
+     * than replaced.
      */
     private fun showPlans(showPlans: PlansViewModel.UIState.PurchasePlans, addPlanFragment: Boolean) {
         when (val plans = showPlans.plans) {
@@ -188,7 +189,7 @@ class PlansFragment : Fragment(), PlansAction {
                     getActionBar()?.let {
                         // A value of 0 makes the action bar use its theme's default up indicator.
                         // The back arrow is shown only for free users.
-                        it.setHomeAsUpIndicator(if (showPlans.isFree) com.avast.android.ui.R.drawable.ic_arrow_back else 0)
+                        it.setHomeAsUpIndicator(if (showPlans.free) com.avast.android.ui.R.drawable.ic_arrow_back else 0)
                         it.show()
                     }
                     showFragmentContainer()
@@ -273,14 +274,14 @@ class PlansFragment : Fragment(), PlansAction {
         LH.logger.logDebug("$this.onLicenseActionResult: licenseActionResult=$licenseActionResult")
         // Store license results go to activation, and the four redeem-style actions go to redeem.
         // Login results go to login, and any other action is dropped.
-        when (licenseActionResult.action) {
-            LicenseAction.GET_STORE_LICENSE -> viewModel.onActionActivateResult(licenseActionResult.result)
+        when (licenseActionResult.licenseAction) {
+            LicenseAction.GET_STORE_LICENSE -> viewModel.onActionActivateResult(licenseActionResult.licenseResult)
             LicenseAction.GET_REGISTERED_LICENSE,
             LicenseAction.GET_WALLET_KEY_LICENSE,
             LicenseAction.GET_PRODUCT_KEY_LICENSE,
             LicenseAction.GET_PARTNER_CODE_LICENSE ->
                 viewModel.onActionRedeem(licenseActionResult)
-            LicenseAction.LOGIN -> viewModel.onActionLogin(licenseActionResult.result)
+            LicenseAction.LOGIN -> viewModel.onActionLogin(licenseActionResult.licenseResult)
             else -> {} // ignored
         }
     }
@@ -297,20 +298,23 @@ class PlansFragment : Fragment(), PlansAction {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 uiStateFlow.collect { uiState ->
                     when (uiState) {
-                        is PlansViewModel.PurchaseAction.Idv -> handleIdv(uiState)
-                        is PlansViewModel.PurchaseAction.Init -> handleInit(uiState)
-                        is PlansViewModel.PurchaseAction.Login -> handleLogin(uiState)
-                        is PlansViewModel.PurchaseAction.Purchase -> handlePurchase(uiState)
-                        is PlansViewModel.UIState.Loading -> showLoadingIndicator()
-                        is PlansViewModel.UIState.ShowPlans -> {
-                            // A fresh ShowPlans replaces the child plan page. ShowPlansSameView
-                            // updates the cache and the action bar but leaves the page in place.
+                        is PlansViewModel.UIState.Init -> handleInit(uiState)
+                        is PlansViewModel.UIState.PurchasePlans -> {
                             purchasePlans = uiState
-                            showPlans(uiState, true)
+                            // The step in progress is carried out; plans with no step are shown,
+                            // and the plan page already in the container is kept.
+                            when (val action = uiState.action) {
+                                is PlansViewModel.PurchaseAction.Idv -> handleIdv(action)
+                                is PlansViewModel.PurchaseAction.Init -> handleInit(action)
+                                is PlansViewModel.PurchaseAction.Login -> handleLogin(action)
+                                is PlansViewModel.PurchaseAction.Purchase -> handlePurchase(action)
+                                null -> showPlans(uiState, childFragmentManager.findFragmentByTag("PlansSpecFragment") == null)
+                            }
                         }
-                        is PlansViewModel.UIState.ShowPlansSameView -> {
-                            purchasePlans = uiState.showPlans
-                            showPlans(uiState.showPlans, false)
+                        is PlansViewModel.UIState.None -> {
+                            // report result back to the caller
+                            setResult(uiState.result, LicenseActionResult::class.java)
+                            navigateBack()
                         }
                     }
                 }
@@ -359,8 +363,8 @@ class PlansFragment : Fragment(), PlansAction {
      */
     private fun sendReceipt(registeredDevice: Boolean, storeProduct: StoreProduct, storePurchase: StorePurchase) {
         if (registeredDevice) {
-            navigateToReceiptBuilder(
-                receipt = StoreReceipt {
+            navigateToReceipt(
+                storeReceipt = storeReceipt {
                     this.storeProduct = storeProduct
                     this.storePurchase = storePurchase
                 },
@@ -411,17 +415,32 @@ class PlansFragment : Fragment(), PlansAction {
     }
 
     /**
+     * Plans load from the first Init; a load in progress shows the spinner and a failed load the
+     * error prompt.
+     */
+    private fun handleInit(init: PlansViewModel.UIState.Init) {
+        when {
+            init.loading -> showLoadingIndicator()
+            init.licenseResultFailure != null -> showLicenseErrorDialog(
+                licenseResultFailure = init.licenseResultFailure,
+                closeAction = { viewModel.onActionExit() },
+            ) { viewModel.onActionExit() }
+            else -> viewModel.onActionLoadPlans(storeClient)
+        }
+    }
+
+    /**
      * A state that is neither loading nor failed changes nothing. A failure shows the plan content
      * with an error prompt whose buttons do nothing.
      */
     private fun handleInit(initAction: PlansViewModel.PurchaseAction.Init) {
-        if (initAction.isLoading) {
+        if (initAction.loading) {
             showLoading()
         } else if (initAction.licenseResultFailure != null) {
             showFragmentContainer()
-            showErrorPrompt(
-                licenseResult = initAction.licenseResultFailure,
-                onPositive = {},
+            showLicenseErrorDialog(
+                licenseResultFailure = initAction.licenseResultFailure,
+                closeAction = {},
             ) { }
         }
     }
@@ -431,7 +450,7 @@ class PlansFragment : Fragment(), PlansAction {
         // page twice.
         if (!loginAction.requestSuccess) {
             viewModel.onActionLoginPending()
-            navigateToAuthPage(authPage = loginAction.authPage)
+            navigateToAuth(page = loginAction.authPage)
         }
     }
 
@@ -531,7 +550,7 @@ class PlansFragment : Fragment(), PlansAction {
     override fun startPurchase(sku: String, listener: PurchaseListener) {
         purchaseListener = listener
         LH.logger.logDebug("$this.onPurchaseAndActivate: sku=$sku")
-        viewModel.startProductPurchase(storeClient, sku, listener)
+        viewModel.onActionPurchase(storeClient, sku, listener)
     }
 
     override fun refresh() {

@@ -33,7 +33,7 @@ class PlansSpec1Adapter(
     private fun bindFeatures(binding: LicenseItemPlansSpec1Binding, item: StoreCatalogItem) {
         val included: MutableList<CharSequence> = ArrayList()
         // A missing device count is treated as 0, which skips the device-count line.
-        val deviceCount = item.storeProduct.deviceCount ?: 0
+        val deviceCount = item.storeProduct.seatLimit ?: 0
 
         // The device count is only listed for security or VPN plans being purchased or renewed
         if (deviceCount > 0) {
@@ -65,7 +65,7 @@ class PlansSpec1Adapter(
             // Cross-sell and cross-grade cards leave the device-count line empty.
             storeCatalogAction == StoreCatalogAction.CrossSell || storeCatalogAction is StoreCatalogAction.CrossGrade -> ""
             else -> {
-                val deviceCount = item.storeProduct.deviceCount ?: 0
+                val deviceCount = item.storeProduct.seatLimit ?: 0
                 if (deviceCount > 0) context.getPluralQuantityText(deviceCount) else ""
             }
         }
@@ -84,7 +84,7 @@ class PlansSpec1Adapter(
 
     private fun applyButtonRemoteConfig(binding: LicenseItemPlansSpec1Binding) {
         // Blank text and null colors leave the label and colors set by bindPlanInfo unchanged.
-        val (buttonText, textColor, bgColor) = Provider.remoteConfig.getButtonConfig()
+        val (buttonText, textColor, bgColor) = Provider.remoteConfig.offerCardsButtonConfig
         if (buttonText.isNotBlank()) {
             binding.actionButton.text = buttonText
         }

@@ -33,17 +33,17 @@ class PlansSpec1Fragment : Fragment() {
     private val requireBinding get() = binding!!
 
     private val action: StoreCatalogAction
-        get() = requirePlansAction.action
+        get() = requirePlansAction().catalogAction
 
     private val source: String
-        get() = requirePlansAction.source
+        get() = requirePlansAction().planId
 
     /**
      * Recomputed on every read, so the adapter, the tab labels and the callback each filter
      * requirePlansAction.items separately.
      */
     private val items: List<StoreCatalogItem>
-        get() = filterNotHiddenProducts(requirePlansAction.items)
+        get() = requirePlansAction().plans.filterNotHiddenProducts()
 
     /**
      * Lazy so that onViewCreated and onDestroyView register and unregister the same instance;
@@ -64,8 +64,8 @@ class PlansSpec1Fragment : Fragment() {
                 super.onPageSelected(position)
                 val item = items[position]
                 Provider.instance.analytics.trackItemView(
-                    item.storeProduct.sku,
-                    item.storeProduct.title ?: "",
+                    item.storeProduct.productSku,
+                    item.storeProduct.productName ?: "",
                     pageCounts[position]++,
                     source
                 )
@@ -84,7 +84,7 @@ class PlansSpec1Fragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LH.log("$this.onDestroyView")
+        LH.logger.logDebug("$this.onDestroyView")
         Provider.instance.analyticsSession.trackPurchaseScreenOpened(
             requireContext().applicationContext
         )
@@ -96,7 +96,7 @@ class PlansSpec1Fragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        LH.log("$this.onViewCreated: $savedInstanceState")
+        LH.logger.logDebug("$this.onViewCreated: $savedInstanceState")
 
         requireBinding.viewPager.run {
             clipToPadding = false
@@ -105,9 +105,9 @@ class PlansSpec1Fragment : Fragment() {
 
             adapter = PlansSpec1Adapter(
                 context = requireContext(),
-                action = action,
-                items = items,
-                onSubscribeNow = { item -> requirePlansAction.onSubscribe(item) }
+                storeCatalogAction = action,
+                products = items,
+                onSubscribeNow = { item -> requirePlansAction().selectItem(item) }
             )
             registerOnPageChangeCallback(onPageChangeCallback)
         }
@@ -123,7 +123,7 @@ class PlansSpec1Fragment : Fragment() {
             .attach()
 
         // Called last, once the adapter, callback and tabs are attached.
-        requirePlansAction.onViewReady()
+        requirePlansAction().refresh()
     }
 
     companion object
