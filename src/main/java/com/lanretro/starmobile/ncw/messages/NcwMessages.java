@@ -1734,6 +1734,363 @@ public final class NcwMessages {
         private Report2() {
         }
 
+        private Report2(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+            super(builder);
+        }
+
+        private Report2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            initFields();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0 |= 0x1;
+                            enabled = input.readBool();
+                            break;
+                        }
+                        case 16: {
+                            bitField0 |= 0x2;
+                            lastSeen = input.readInt64();
+                            break;
+                        }
+                        case 24: {
+                            bitField0 |= 0x4;
+                            bytesOut = input.readInt64();
+                            break;
+                        }
+                        case 32: {
+                            bitField0 |= 0x8;
+                            bytesIn = input.readInt64();
+                            break;
+                        }
+                        case 40: {
+                            bitField0 |= 0x10;
+                            total = input.readInt64();
+                            break;
+                        }
+                        case 48: {
+                            bitField0 |= 0x20;
+                            baseline = input.readInt64();
+                            break;
+                        }
+                        case 57: {
+                            bitField0 |= 0x40;
+                            ratio = input.readDouble();
+                            break;
+                        }
+                        case 64: {
+                            bitField0 |= 0x80;
+                            endTime = input.readInt64();
+                            break;
+                        }
+                        case 72: {
+                            bitField0 |= 0x100;
+                            duration = input.readInt64();
+                            break;
+                        }
+                        case 80: {
+                            bitField0 |= 0x200;
+                            endTime2 = input.readInt64();
+                            break;
+                        }
+                        case 88: {
+                            bitField0 |= 0x400;
+                            startTime = input.readInt64();
+                            break;
+                        }
+                        case 98: {
+                            if ((mutable & 0x1) == 0) {
+                                counterList = new ArrayList<Detail>();
+                                mutable |= 0x1;
+                            }
+                            counterList.add(input.readMessage(Detail.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 106: {
+                            if ((mutable & 0x2) == 0) {
+                                chargeEvents = new ArrayList<Range>();
+                                mutable |= 0x2;
+                            }
+                            chargeEvents.add(input.readMessage(Range.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 114: {
+                            if ((mutable & 0x4) == 0) {
+                                entries = new ArrayList<Measurement>();
+                                mutable |= 0x4;
+                            }
+                            entries.add(input.readMessage(Measurement.parser, extensionRegistry));
+                            break;
+                        }
+                        case 120: {
+                            bitField0 |= 0x800;
+                            size = input.readInt64();
+                            break;
+                        }
+                        case 128: {
+                            bitField0 |= 0x1000;
+                            longSeventeen = input.readInt64();
+                            break;
+                        }
+                        case 136: {
+                            bitField0 |= 0x2000;
+                            kind = input.readInt32();
+                            break;
+                        }
+                        case 144: {
+                            bitField0 |= 0x4000;
+                            count2 = input.readInt32();
+                            break;
+                        }
+                        case 152: {
+                            bitField0 |= 0x8000;
+                            bitField02 = input.readInt32();
+                            break;
+                        }
+                        case 160: {
+                            bitField0 |= 0x10000;
+                            count3 = input.readInt32();
+                            break;
+                        }
+                        case 170: {
+                            if ((mutable & 0x8) == 0) {
+                                items = new ArrayList<ComponentGroup>();
+                                mutable |= 0x8;
+                            }
+                            items.add(input.readMessage(ComponentGroup.parser, extensionRegistry));
+                            break;
+                        }
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (IOException e) {
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if ((mutable & 0x1) == 0x1) {
+                    counterList = Collections.unmodifiableList(counterList);
+                }
+                if ((mutable & 0x2) == 0x2) {
+                    chargeEvents = Collections.unmodifiableList(chargeEvents);
+                }
+                if ((mutable & 0x4) == 0x4) {
+                    entries = Collections.unmodifiableList(entries);
+                }
+                if ((mutable & 0x8) == 0x8) {
+                    items = Collections.unmodifiableList(items);
+                }
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static Report2 getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public final Report2 getDefaultInstanceForType() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private void initFields() {
+            counterList = Collections.emptyList();
+            chargeEvents = Collections.emptyList();
+            entries = Collections.emptyList();
+            items = Collections.emptyList();
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            byte isInitialized = memoizedIsInitialized;
+            if (isInitialized != -1) {
+                return isInitialized == 1;
+            }
+            for (int i = 0; i < counterList.size(); i++) {
+                if (!counterList.get(i).isInitialized()) {
+                    memoizedIsInitialized = 0;
+                    return false;
+                }
+            }
+            for (int i = 0; i < entries.size(); i++) {
+                if (!entries.get(i).isInitialized()) {
+                    memoizedIsInitialized = 0;
+                    return false;
+                }
+            }
+            for (int i = 0; i < items.size(); i++) {
+                if (!items.get(i).isInitialized()) {
+                    memoizedIsInitialized = 0;
+                    return false;
+                }
+            }
+            memoizedIsInitialized = 1;
+            return true;
+        }
+
+        @Override
+        public final void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+            getSerializedSize();
+            if ((bitField0 & 0x1) == 0x1) {
+                output.writeBool(1, enabled);
+            }
+            if ((bitField0 & 0x2) == 0x2) {
+                output.writeInt64(2, lastSeen);
+            }
+            if ((bitField0 & 0x4) == 0x4) {
+                output.writeInt64(3, bytesOut);
+            }
+            if ((bitField0 & 0x8) == 0x8) {
+                output.writeInt64(4, bytesIn);
+            }
+            if ((bitField0 & 0x10) == 0x10) {
+                output.writeInt64(5, total);
+            }
+            if ((bitField0 & 0x20) == 0x20) {
+                output.writeInt64(6, baseline);
+            }
+            if ((bitField0 & 0x40) == 0x40) {
+                output.writeDouble(7, ratio);
+            }
+            if ((bitField0 & 0x80) == 0x80) {
+                output.writeInt64(8, endTime);
+            }
+            if ((bitField0 & 0x100) == 0x100) {
+                output.writeInt64(9, duration);
+            }
+            if ((bitField0 & 0x200) == 0x200) {
+                output.writeInt64(10, endTime2);
+            }
+            if ((bitField0 & 0x400) == 0x400) {
+                output.writeInt64(11, startTime);
+            }
+            for (int i = 0; i < counterList.size(); i++) {
+                output.writeMessage(12, counterList.get(i));
+            }
+            for (int i = 0; i < chargeEvents.size(); i++) {
+                output.writeMessage(13, chargeEvents.get(i));
+            }
+            for (int i = 0; i < entries.size(); i++) {
+                output.writeMessage(14, entries.get(i));
+            }
+            if ((bitField0 & 0x800) == 0x800) {
+                output.writeInt64(15, size);
+            }
+            if ((bitField0 & 0x1000) == 0x1000) {
+                output.writeInt64(16, longSeventeen);
+            }
+            if ((bitField0 & 0x2000) == 0x2000) {
+                output.writeInt32(17, kind);
+            }
+            if ((bitField0 & 0x4000) == 0x4000) {
+                output.writeInt32(18, count2);
+            }
+            if ((bitField0 & 0x8000) == 0x8000) {
+                output.writeInt32(19, bitField02);
+            }
+            if ((bitField0 & 0x10000) == 0x10000) {
+                output.writeInt32(20, count3);
+            }
+            for (int i = 0; i < items.size(); i++) {
+                output.writeMessage(21, items.get(i));
+            }
+        }
+
+        @Override
+        public final int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) {
+                return size;
+            }
+            size = 0;
+            if ((bitField0 & 0x1) == 0x1) {
+                size += com.google.protobuf.CodedOutputStream.computeBoolSize(1, enabled);
+            }
+            if ((bitField0 & 0x2) == 0x2) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, lastSeen);
+            }
+            if ((bitField0 & 0x4) == 0x4) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, bytesOut);
+            }
+            if ((bitField0 & 0x8) == 0x8) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(4, bytesIn);
+            }
+            if ((bitField0 & 0x10) == 0x10) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, total);
+            }
+            if ((bitField0 & 0x20) == 0x20) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(6, baseline);
+            }
+            if ((bitField0 & 0x40) == 0x40) {
+                size += com.google.protobuf.CodedOutputStream.computeDoubleSize(7, ratio);
+            }
+            if ((bitField0 & 0x80) == 0x80) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(8, endTime);
+            }
+            if ((bitField0 & 0x100) == 0x100) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(9, duration);
+            }
+            if ((bitField0 & 0x200) == 0x200) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(10, endTime2);
+            }
+            if ((bitField0 & 0x400) == 0x400) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(11, startTime);
+            }
+            for (int i = 0; i < counterList.size(); i++) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(12, counterList.get(i));
+            }
+            for (int i = 0; i < chargeEvents.size(); i++) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(13, chargeEvents.get(i));
+            }
+            for (int i = 0; i < entries.size(); i++) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(14, entries.get(i));
+            }
+            if ((bitField0 & 0x800) == 0x800) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(15, this.size);
+            }
+            if ((bitField0 & 0x1000) == 0x1000) {
+                size += com.google.protobuf.CodedOutputStream.computeInt64Size(16, longSeventeen);
+            }
+            if ((bitField0 & 0x2000) == 0x2000) {
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(17, kind);
+            }
+            if ((bitField0 & 0x4000) == 0x4000) {
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(18, count2);
+            }
+            if ((bitField0 & 0x8000) == 0x8000) {
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(19, bitField02);
+            }
+            if ((bitField0 & 0x10000) == 0x10000) {
+                size += com.google.protobuf.CodedOutputStream.computeInt32Size(20, count3);
+            }
+            for (int i = 0; i < items.size(); i++) {
+                size += com.google.protobuf.CodedOutputStream.computeMessageSize(21, items.get(i));
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        @Override
+        public final Builder2 newBuilderForType() {
+            return new Builder2();
+        }
+
+        @Override
+        public final Builder2 toBuilder() {
+            return new Builder2().mergeFrom(this);
+        }
+
         /**
          * Parsing goes through parsePartialFrom, which does not check initialization.
          * mergeFromStream relies on this to get partial messages.
@@ -1776,7 +2133,7 @@ public final class NcwMessages {
 
         int bitField02;
 
-        public static final class Builder2 extends GeneratedMessageLite.Builder implements ReportOrBuilder {
+        public static final class Builder2 extends GeneratedMessageLite.Builder<Report2, Builder2> implements ReportOrBuilder {
 
             public List<Detail> hashes = Collections.emptyList();
 
@@ -1971,7 +2328,7 @@ public final class NcwMessages {
              * add and neither sees the other's additions.
              */
             private Builder2 cloneBuilder() {
-                return new Builder2().merge(buildPartialReport());
+                return new Builder2().mergeFrom(buildPartial());
             }
 
             @Override
@@ -1981,11 +2338,11 @@ public final class NcwMessages {
 
             /**
              * Throws if any nested message in the checked lists is not initialized.
-             * buildPartialReport does not check, so parsing and cloning can carry incomplete
+             * buildPartial does not check, so parsing and cloning can carry incomplete
              * nested messages.
              */
             public final Report2 buildChecked() {
-                Report2 result = buildPartialReport();
+                Report2 result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(result);
                 }
@@ -1997,7 +2354,11 @@ public final class NcwMessages {
                 return buildChecked();
             }
 
-            private Report2 buildPartialReport() {
+            public final Report2 getDefaultInstanceForType() {
+                return Report2.getDefaultInstance();
+            }
+
+            public final Report2 buildPartial() {
                 Report2 result = new Report2(this);
                 // The scalar presence bits are read from this snapshot. The list checks below read
                 // the live bits, because they clear ownership bits as they go.
@@ -2218,7 +2579,7 @@ public final class NcwMessages {
                 return this;
             }
 
-            public final Builder2 merge(Report2 other) {
+            public final Builder2 mergeFrom(Report2 other) {
                 // Merging the default instance adds nothing, so it returns at once.
                 if (other == getDefaultInstance()) {
                     return this;
@@ -2227,7 +2588,7 @@ public final class NcwMessages {
                     setEnabled(other.enabled);
                 }
                 if ((other.bitField0 & 0x00000002) == 0x00000002) {
-                    // The reverse of buildPartialReport's mapping: message lastSeen goes back into
+                    // The reverse of buildPartial's mapping: message lastSeen goes back into
                     // builder packets.
                     setPackets(other.lastSeen);
                 }
@@ -2299,7 +2660,7 @@ public final class NcwMessages {
 
                 }
                 // Message bits 0x800 through 0x10000 are read back into builder bits 0x4000
-                // through 0x80000 through the setters, undoing the packing in buildPartialReport.
+                // through 0x80000 through the setters, undoing the packing in buildPartial.
                 if ((other.bitField0 & 0x00000800) == 0x00000800) {
                     setSize(other.size);
                 }
@@ -2355,7 +2716,7 @@ public final class NcwMessages {
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
-                        merge(parsedMessage);
+                        mergeFrom(parsedMessage);
                     }
                 }
                 return this;
@@ -2505,31 +2866,31 @@ public final class NcwMessages {
                                             mutableBits |= 4;
                                         }
 
-                                        this.items.add(input.a(GroupEntry.parser, registry));
+                                        this.items.add(input.readMessage(GroupEntry.PARSER, registry));
                                     }
                                 } else {
-                                    Meta.MetaBuilder metaBuilder = null;
+                                    Meta.Builder metaBuilder = null;
                                     if ((this.bitField0 & 2) == 2) {
-                                        metaBuilder = Meta.newBuilderFrom(this.meta);
+                                        metaBuilder = Meta.newBuilder(this.meta);
                                     }
 
-                                    this.meta = input.a(Meta.parser, registry);
+                                    this.meta = input.readMessage(Meta.PARSER, registry);
                                     if (metaBuilder != null) {
-                                        metaBuilder.mergeMeta(this.meta);
+                                        metaBuilder.mergeFrom(this.meta);
                                         this.meta = metaBuilder.buildPartial();
                                     }
 
                                     this.bitField0 |= 2;
                                 }
                             } else {
-                                Field.FieldBuilder infoBuilder = null;
+                                Field.Builder infoBuilder = null;
                                 if ((this.bitField0 & 1) == 1) {
-                                    infoBuilder = Field.newBuilderFrom(this.info);
+                                    infoBuilder = Field.newBuilder(this.info);
                                 }
 
-                                this.info = input.a(Field.parser, registry);
+                                this.info = input.readMessage(Field.PARSER, registry);
                                 if (infoBuilder != null) {
-                                    infoBuilder.mergeField(this.info);
+                                    infoBuilder.mergeFrom(this.info);
                                     this.info = infoBuilder.buildPartial();
                                 }
 
@@ -2560,7 +2921,7 @@ public final class NcwMessages {
                         this.details = Collections.unmodifiableList(this.details);
                     }
 
-                    this.a();
+                    makeExtensionsImmutable();
                 }
 
             }
@@ -2639,15 +3000,15 @@ public final class NcwMessages {
                 } else {
                     size = 0;
                     if ((this.bitField0 & 1) == 1) {
-                        size = com.google.protobuf.CodedOutputStream.e(1, this.info) + 0;
+                        size = com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.info) + 0;
                     }
 
                     if ((this.bitField0 & 2) == 2) {
-                        size += com.google.protobuf.CodedOutputStream.e(2, this.meta);
+                        size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, this.meta);
                     }
 
                     for (int index = 0; index < this.items.size(); ++index) {
-                        size += com.google.protobuf.CodedOutputStream.e(3, this.items.get(index));
+                        size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, this.items.get(index));
                     }
 
                     for (int index = 0; index < this.details.size(); ++index) {
@@ -2712,17 +3073,17 @@ public final class NcwMessages {
                 // before any field is written.
                 this.getSerializedSize();
                 if ((this.bitField0 & 1) == 1) {
-                    output.b(1, this.info);
+                    output.writeMessage(1, this.info);
                 }
 
                 if ((this.bitField0 & 2) == 2) {
-                    output.b(2, this.meta);
+                    output.writeMessage(2, this.meta);
                 }
 
                 // Fields go out in field-number order, each repeated element as its own field 3 or
                 // 4 entry, mirroring getSerializedSize.
                 for (int index = 0; index < this.items.size(); ++index) {
-                    output.b(3, this.items.get(index));
+                    output.writeMessage(3, this.items.get(index));
                 }
 
                 for (int index = 0; index < this.details.size(); ++index) {
@@ -2929,7 +3290,7 @@ public final class NcwMessages {
                             // A set, non-default info is merged field by field with the incoming
                             // one. Otherwise the incoming instance replaces it by reference.
                             if ((this.bitField0 & 1) == 1 && this.info != Field.getDefaultInstance()) {
-                                this.info = Field.newBuilderFrom(this.info).mergeField(otherInfo).buildPartial();
+                                this.info = Field.newBuilder(this.info).mergeFrom(otherInfo).buildPartial();
                             } else {
                                 this.info = otherInfo;
                             }
@@ -2940,7 +3301,7 @@ public final class NcwMessages {
                         if (other.hasMeta()) {
                             Meta otherMeta = other.meta;
                             if ((this.bitField0 & 2) == 2 && this.meta != Meta.getDefaultInstance()) {
-                                this.meta = Meta.newBuilderFrom(this.meta).mergeMeta(otherMeta).buildPartial();
+                                this.meta = Meta.newBuilder(this.meta).mergeFrom(otherMeta).buildPartial();
                             } else {
                                 this.meta = otherMeta;
                             }
@@ -3183,7 +3544,7 @@ public final class NcwMessages {
                 } catch (IOException ex) {
                     throw (new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage())).setUnfinishedMessage(this);
                 } finally {
-                    this.a();
+                    makeExtensionsImmutable();
                 }
 
             }
@@ -3602,7 +3963,7 @@ public final class NcwMessages {
                         segments = new ArrayList<Segment>();
                         mutable_bitField0_ |= 0x80;
                       }
-                      segments.add(input.readMessage(Segment.parser, extensionRegistry));
+                      segments.add(input.readMessage(Segment.PARSER, extensionRegistry));
                       break;
                     }
 
@@ -3634,7 +3995,7 @@ public final class NcwMessages {
                         properties = new ArrayList<Property>();
                         mutable_bitField0_ |= 0x1000;
                       }
-                      properties.add(input.readMessage(Property.parser, extensionRegistry));
+                      properties.add(input.readMessage(Property.PARSER, extensionRegistry));
                       break;
                     }
 
@@ -3686,6 +4047,10 @@ public final class NcwMessages {
             }
 
             public static Builder newBuilder() { return Builder.create(); }
+
+            public final Builder newBuilderForType() { return newBuilder(); }
+
+            public final Sample getDefaultInstanceForType() { return defaultInstance; }
 
             /**
              * Resets values to zero and lists to shared empty lists without touching the presence bits.
@@ -3745,7 +4110,7 @@ public final class NcwMessages {
               for (int i = 0; i < segments.size(); i++)
               {
                 size += com.google.protobuf.CodedOutputStream
-                        .e(8, segments.get(i));
+                        .computeMessageSize(8, segments.get(i));
               }
               if ((bitField0 & 0x80) == 0x80) {
                 size += com.google.protobuf.CodedOutputStream.computeInt64Size(9, bytesIn);
@@ -3762,7 +4127,7 @@ public final class NcwMessages {
               for (int i = 0; i < properties.size(); i++)
               {
                 size += com.google.protobuf.CodedOutputStream
-                        .e(13, properties.get(i));
+                        .computeMessageSize(13, properties.get(i));
               }
               memoizedSerializedSize = size;
               return size;
@@ -3830,7 +4195,7 @@ public final class NcwMessages {
               }
               for (int i = 0; i < segments.size(); i++)
               {
-                output.b(8, segments.get(i));
+                output.writeMessage(8, segments.get(i));
               }
               if ((bitField0 & 0x80) == 0x80) {
                 output.writeInt64(9, bytesIn);
@@ -3846,12 +4211,12 @@ public final class NcwMessages {
               }
               for (int i = 0; i < properties.size(); i++)
               {
-                output.b(13, properties.get(i));
+                output.writeMessage(13, properties.get(i));
               }
             }
 
             public static final class Builder extends
-                    com.google.protobuf.GeneratedMessageLite.Builder implements SampleOrBuilder
+                    com.google.protobuf.GeneratedMessageLite.Builder<Sample, Builder> implements SampleOrBuilder
             {
 
                 // presence bits of the builder's fields
@@ -3950,11 +4315,11 @@ public final class NcwMessages {
                 private Builder copy() {
                   // Building freezes this builder's lists and clears their mutable bits. The clone and
                   // this builder share them until either one adds and so copies.
-                  return new Builder().mergeFrom(buildPartialMessage());
+                  return new Builder().mergeFrom(buildPartial());
                 }
 
                 // The builder's presence bits are mapped onto the message's bit layout.
-                private Sample buildPartialMessage() {
+                public final Sample buildPartial() {
                   Sample result = new Sample(this, (byte) 0);
                   int from_bitField0_ = bitField0;
                   int to_bitField0_ = 0;
@@ -4035,8 +4400,12 @@ public final class NcwMessages {
                 }
 
                 @Override
-                public final com.google.protobuf.GeneratedMessageLite.Builder a() {
+                public final Builder clear() {
                   return clearAll();
+                }
+
+                public final Sample getDefaultInstanceForType() {
+                  return Sample.getDefaultInstance();
                 }
 
                 public final Builder setRatio(double value) {
@@ -4132,11 +4501,6 @@ public final class NcwMessages {
                   return this;
                 }
 
-                @Override
-                public final com.google.protobuf.GeneratedMessageLite.Builder b() {
-                  return copy();
-                }
-
                 public final Builder setStatus(int value) {
                   bitField0 |= 0x2;
                   status = value;
@@ -4167,11 +4531,11 @@ public final class NcwMessages {
                 }
 
                 /**
-                 * Throws when any nested segment or property is not initialized; buildPartialMessage skips
+                 * Throws when any nested segment or property is not initialized; buildPartial skips
                  * that check.
                  */
                 public final Sample buildSample() {
-                  Sample result = buildPartialMessage();
+                  Sample result = buildPartial();
                   if (!result.isInitialized()) {
                     throw newUninitializedMessageException(result);
                   }
@@ -4247,7 +4611,7 @@ public final class NcwMessages {
         public static final class Entry extends GeneratedMessageLite implements RecordOrBuilder {
 
             public static final class Builder
-                extends GeneratedMessageLite.Builder implements RecordOrBuilder {
+                extends GeneratedMessageLite.Builder<Entry, Builder> implements RecordOrBuilder {
 
                 public int bitField0;
 
@@ -4256,7 +4620,7 @@ public final class NcwMessages {
                 private long size;
 
                 public final Entry buildChecked() {
-                  Entry result = buildPartial2();
+                  Entry result = buildPartial();
                   if (!result.isInitialized()) {
                     throw newUninitializedMessageException(result);
                   }
@@ -4316,14 +4680,18 @@ public final class NcwMessages {
                 }
 
                 private Builder cloneBuilder() {
-                  return new Builder().mergeFrom(buildPartial2());
+                  return new Builder().mergeFrom(buildPartial());
                 }
 
                 /**
                  * Values are copied even when their has-bit is clear; only the bits decide what is
                  * serialized and what isInitialized accepts.
                  */
-                private Entry buildPartial2() {
+                public final Entry getDefaultInstanceForType() {
+                  return Entry.getDefaultInstance();
+                }
+
+                public final Entry buildPartial() {
                   Entry result = new Entry(this);
                   int from_bitField0 = bitField0;
                   int to_bitField0 = 0;
@@ -4569,7 +4937,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public final EntryBuilder newBuilderForType() {
+            public final Builder newBuilderForType() {
                 return newBuilder();
             }
         }
@@ -5179,7 +5547,7 @@ public final class NcwMessages {
 
             @Override
             public final com.google.protobuf.MessageLite.Builder toBuilder() {
-                return Builder.create().merge(this);
+                return Builder.create().mergeFrom(this);
             }
 
             @Override
@@ -5255,12 +5623,12 @@ public final class NcwMessages {
                         }
                     } catch (Throwable th) {
                         if (unfinished != null) {
-                            merge(unfinished);
+                            mergeFrom(unfinished);
                         }
                         throw th;
                     }
                     if (parsed != null) {
-                        merge(parsed);
+                        mergeFrom(parsed);
                     }
                     return this;
                 }
@@ -5289,7 +5657,7 @@ public final class NcwMessages {
                 }
 
                 private Entry2.Builder copy() {
-                    return new Entry2.Builder().merge(buildPartial());
+                    return new Entry2.Builder().mergeFrom(buildPartial());
                 }
 
                 /**
@@ -5312,7 +5680,7 @@ public final class NcwMessages {
                         toBits |= 4;
                     }
                     entry2.timestamp = timestamp;
-                    // Clearing bit 8 after freezing means a later merge copies before appending.
+                    // Clearing bit 8 after freezing means a later mergeFrom copies before appending.
                     // The built message's list is never mutated.
                     if ((bitField0 & 8) == 8) {
                         codes = Collections.unmodifiableList(codes);
@@ -5337,7 +5705,7 @@ public final class NcwMessages {
                  * Scalars are overwritten only when set in the source. Lists are appended after
                  * existing entries.
                  */
-                public final Entry2.Builder merge(Entry2 entry2) {
+                public final Entry2.Builder mergeFrom(Entry2 entry2) {
                     if (entry2 == Entry2.getDefaultInstance()) {
                         return this;
                     }
@@ -5447,7 +5815,7 @@ public final class NcwMessages {
 
             @Override
             public final Builder newBuilderForType() {
-                return newBuilder();
+                return Builder.create();
             }
         }
 
@@ -5607,7 +5975,7 @@ public final class NcwMessages {
 
             @Override
             public final com.google.protobuf.MessageLite.Builder toBuilder() {
-                return Builder.create().merge(this);
+                return Builder.create().mergeFrom(this);
             }
 
             @Override
@@ -5655,12 +6023,12 @@ public final class NcwMessages {
                         }
                     } catch (Throwable th) {
                         if (unfinished != null) {
-                            merge(unfinished);
+                            mergeFrom(unfinished);
                         }
                         throw th;
                     }
                     if (parsed != null) {
-                        merge(parsed);
+                        mergeFrom(parsed);
                     }
                     return this;
                 }
@@ -5684,7 +6052,7 @@ public final class NcwMessages {
                 }
 
                 private Range.Builder copy() {
-                    return new Range.Builder().merge(buildPartial());
+                    return new Range.Builder().mergeFrom(buildPartial());
                 }
 
                 /**
@@ -5727,7 +6095,7 @@ public final class NcwMessages {
                  * Only fields set in the source overwrite this builder. Unset fields there leave
                  * current values as they are.
                  */
-                public final Range.Builder merge(Range range) {
+                public final Range.Builder mergeFrom(Range range) {
                     if (range == Range.getDefaultInstance()) {
                         return this;
                     }
@@ -7947,7 +8315,7 @@ public final class NcwMessages {
           size = 0;
           if (((bitField0 & 0x00000001) == 0x00000001)) {
             size += com.google.protobuf.CodedOutputStream
-              .e(1, info);
+              .computeMessageSize(1, info);
           }
           if (((bitField0 & 0x00000002) == 0x00000002)) {
             size += com.google.protobuf.CodedOutputStream
@@ -7991,7 +8359,7 @@ public final class NcwMessages {
           // Fills the size cache before anything is written.
           getSerializedSize();
           if (((bitField0 & 0x00000001) == 0x00000001)) {
-            output.b(1, info);
+            output.writeMessage(1, info);
           }
           if (((bitField0 & 0x00000002) == 0x00000002)) {
             output.writeMessage(2, detail);
@@ -8696,6 +9064,351 @@ public final class NcwMessages {
             com.google.protobuf.MessageLiteOrBuilder {
         }
 
+        /** MetaInfo message (protobuf 2.5 lite), with the fields its callers use. */
+        public static final class MetaInfo extends com.google.protobuf.GeneratedMessageLite {
+            public int bitField0;
+            public int major = 0;
+            public int minor = 0;
+            public java.lang.String name = "";
+            public java.lang.String version = "";
+            public java.lang.String hash = "";
+            public java.lang.String path = "";
+            public java.lang.String signature = "";
+            public java.lang.String description = "";
+            public boolean enabled = false;
+            private int memoizedSerializedSize = -1;
+
+            private MetaInfo(Builder builder) { super(builder); }
+            private MetaInfo() {}
+
+            private static final MetaInfo defaultInstance = new MetaInfo();
+            public static MetaInfo getDefaultInstance() { return defaultInstance; }
+            public MetaInfo getDefaultInstanceForType() { return defaultInstance; }
+
+            private MetaInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                initDefaults();
+                int mutable = 0;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 8: {
+                                bitField0 |= 0x1;
+                                major = input.readInt32();
+                                break;
+                            }
+                            case 16: {
+                                bitField0 |= 0x2;
+                                minor = input.readInt32();
+                                break;
+                            }
+                            case 26: {
+                                bitField0 |= 0x4;
+                                name = input.readString();
+                                break;
+                            }
+                            case 34: {
+                                bitField0 |= 0x8;
+                                version = input.readString();
+                                break;
+                            }
+                            case 42: {
+                                bitField0 |= 0x10;
+                                hash = input.readString();
+                                break;
+                            }
+                            case 50: {
+                                bitField0 |= 0x20;
+                                path = input.readString();
+                                break;
+                            }
+                            case 58: {
+                                bitField0 |= 0x40;
+                                signature = input.readString();
+                                break;
+                            }
+                            case 66: {
+                                bitField0 |= 0x80;
+                                description = input.readString();
+                                break;
+                            }
+                            case 72: {
+                                bitField0 |= 0x100;
+                                enabled = input.readBool();
+                                break;
+                            }
+                            default:
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
+                } catch (java.io.IOException e) {
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                } finally {
+                    makeExtensionsImmutable();
+                }
+            }
+
+            public static final com.google.protobuf.Parser<MetaInfo> PARSER = new com.google.protobuf.AbstractParser<MetaInfo>() {
+                public MetaInfo parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
+                    return new MetaInfo(input, extensionRegistry);
+                }
+            };
+
+            @java.lang.Override
+            public com.google.protobuf.Parser<MetaInfo> getParserForType() { return PARSER; }
+
+            public boolean hasMajor() { return (bitField0 & 0x1) == 0x1; }
+            public int getMajor() { return major; }
+            public boolean hasMinor() { return (bitField0 & 0x2) == 0x2; }
+            public int getMinor() { return minor; }
+            public boolean hasName() { return (bitField0 & 0x4) == 0x4; }
+            public java.lang.String getName() { return name; }
+            public boolean hasVersion() { return (bitField0 & 0x8) == 0x8; }
+            public java.lang.String getVersion() { return version; }
+            public boolean hasHash() { return (bitField0 & 0x10) == 0x10; }
+            public java.lang.String getHash() { return hash; }
+            public boolean hasPath() { return (bitField0 & 0x20) == 0x20; }
+            public java.lang.String getPath() { return path; }
+            public boolean hasSignature() { return (bitField0 & 0x40) == 0x40; }
+            public java.lang.String getSignature() { return signature; }
+            public boolean hasDescription() { return (bitField0 & 0x80) == 0x80; }
+            public java.lang.String getDescription() { return description; }
+            public boolean hasEnabled() { return (bitField0 & 0x100) == 0x100; }
+            public boolean getEnabled() { return enabled; }
+
+            public final boolean isInitialized() { return true; }
+
+            public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+                getSerializedSize();
+                if ((bitField0 & 0x1) == 0x1) { output.writeInt32(1, major); }
+                if ((bitField0 & 0x2) == 0x2) { output.writeInt32(2, minor); }
+                if ((bitField0 & 0x4) == 0x4) { output.writeString(3, name); }
+                if ((bitField0 & 0x8) == 0x8) { output.writeString(4, version); }
+                if ((bitField0 & 0x10) == 0x10) { output.writeString(5, hash); }
+                if ((bitField0 & 0x20) == 0x20) { output.writeString(6, path); }
+                if ((bitField0 & 0x40) == 0x40) { output.writeString(7, signature); }
+                if ((bitField0 & 0x80) == 0x80) { output.writeString(8, description); }
+                if ((bitField0 & 0x100) == 0x100) { output.writeBool(9, enabled); }
+            }
+
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) return size;
+                size = 0;
+                if ((bitField0 & 0x1) == 0x1) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, major); }
+                if ((bitField0 & 0x2) == 0x2) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, minor); }
+                if ((bitField0 & 0x4) == 0x4) { size += com.google.protobuf.CodedOutputStream.computeStringSize(3, name); }
+                if ((bitField0 & 0x8) == 0x8) { size += com.google.protobuf.CodedOutputStream.computeStringSize(4, version); }
+                if ((bitField0 & 0x10) == 0x10) { size += com.google.protobuf.CodedOutputStream.computeStringSize(5, hash); }
+                if ((bitField0 & 0x20) == 0x20) { size += com.google.protobuf.CodedOutputStream.computeStringSize(6, path); }
+                if ((bitField0 & 0x40) == 0x40) { size += com.google.protobuf.CodedOutputStream.computeStringSize(7, signature); }
+                if ((bitField0 & 0x80) == 0x80) { size += com.google.protobuf.CodedOutputStream.computeStringSize(8, description); }
+                if ((bitField0 & 0x100) == 0x100) { size += com.google.protobuf.CodedOutputStream.computeBoolSize(9, enabled); }
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            public static Builder newBuilder() { return new Builder(); }
+            public Builder newBuilderForType() { return newBuilder(); }
+            public static Builder newBuilder(MetaInfo prototype) { return newBuilder().mergeFrom(prototype); }
+            public Builder toBuilder() { return newBuilder(this); }
+
+            /** Builder of {@link MetaInfo}. */
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<MetaInfo, Builder> {
+                public int bitField0;
+                public int major = 0;
+                public int minor = 0;
+                public java.lang.String name = "";
+                public java.lang.String version = "";
+                public java.lang.String hash = "";
+                public java.lang.String path = "";
+                public java.lang.String signature = "";
+                public java.lang.String description = "";
+                public boolean enabled = false;
+
+                private Builder() {}
+
+                public Builder clear() {
+                    super.clear();
+                    major = 0;
+                    minor = 0;
+                    name = "";
+                    version = "";
+                    hash = "";
+                    path = "";
+                    signature = "";
+                    description = "";
+                    enabled = false;
+                    bitField0 = 0;
+                    return this;
+                }
+
+                public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+                public MetaInfo getDefaultInstanceForType() { return MetaInfo.getDefaultInstance(); }
+
+                public MetaInfo build() {
+                    MetaInfo result = buildPartial();
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException(result);
+                    }
+                    return result;
+                }
+
+                public MetaInfo buildPartial() {
+                    MetaInfo result = new MetaInfo(this);
+                    result.bitField0 = bitField0;
+                    result.major = major;
+                    result.minor = minor;
+                    result.name = name;
+                    result.version = version;
+                    result.hash = hash;
+                    result.path = path;
+                    result.signature = signature;
+                    result.description = description;
+                    result.enabled = enabled;
+                    return result;
+                }
+
+                public Builder mergeFrom(MetaInfo other) {
+                    if (other == MetaInfo.getDefaultInstance()) return this;
+                    if (other.hasMajor()) {
+                        bitField0 |= 0x1;
+                        major = other.major;
+                    }
+                    if (other.hasMinor()) {
+                        bitField0 |= 0x2;
+                        minor = other.minor;
+                    }
+                    if (other.hasName()) {
+                        bitField0 |= 0x4;
+                        name = other.name;
+                    }
+                    if (other.hasVersion()) {
+                        bitField0 |= 0x8;
+                        version = other.version;
+                    }
+                    if (other.hasHash()) {
+                        bitField0 |= 0x10;
+                        hash = other.hash;
+                    }
+                    if (other.hasPath()) {
+                        bitField0 |= 0x20;
+                        path = other.path;
+                    }
+                    if (other.hasSignature()) {
+                        bitField0 |= 0x40;
+                        signature = other.signature;
+                    }
+                    if (other.hasDescription()) {
+                        bitField0 |= 0x80;
+                        description = other.description;
+                    }
+                    if (other.hasEnabled()) {
+                        bitField0 |= 0x100;
+                        enabled = other.enabled;
+                    }
+                    return this;
+                }
+
+                public final boolean isInitialized() { return true; }
+
+                public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws java.io.IOException {
+                    MetaInfo parsed = null;
+                    try {
+                        parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        parsed = (MetaInfo) e.getUnfinishedMessage();
+                        throw e;
+                    } finally {
+                        if (parsed != null) {
+                            mergeFrom(parsed);
+                        }
+                    }
+                    return this;
+                }
+
+                public Builder setMajor(int value) {
+                    bitField0 |= 0x1;
+                    major = value;
+                    return this;
+                }
+
+                public Builder setMinor(int value) {
+                    bitField0 |= 0x2;
+                    minor = value;
+                    return this;
+                }
+
+                public Builder setName(java.lang.String value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x4;
+                    name = value;
+                    return this;
+                }
+
+                public Builder setVersion(java.lang.String value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x8;
+                    version = value;
+                    return this;
+                }
+
+                public Builder setHash(java.lang.String value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x10;
+                    hash = value;
+                    return this;
+                }
+
+                public Builder setPath(java.lang.String value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x20;
+                    path = value;
+                    return this;
+                }
+
+                public Builder setSignature(java.lang.String value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x40;
+                    signature = value;
+                    return this;
+                }
+
+                public Builder setDescription(java.lang.String value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x80;
+                    description = value;
+                    return this;
+                }
+
+                public Builder setEnabled(boolean value) {
+                    bitField0 |= 0x100;
+                    enabled = value;
+                    return this;
+                }
+            }
+
+            static {
+                defaultInstance.initDefaults();
+            }
+
+            private void initDefaults() {
+            }
+        }
+
         public interface MetaInfoOrBuilder extends
                 com.google.protobuf.MessageLiteOrBuilder {
         }
@@ -8917,12 +9630,12 @@ public final class NcwMessages {
              * prototype.
              */
             public static Detail.Builder newBuilder(Detail prototype) {
-                return newBuilder().mergeFrom17(prototype);
+                return newBuilder().mergeFrom(prototype);
             }
 
             @Override
             public final com.google.protobuf.MessageLite.Builder toBuilder() {
-                return newBuilder().mergeFrom17(this);
+                return newBuilder().mergeFrom(this);
             }
 
             @Override
@@ -9276,7 +9989,7 @@ public final class NcwMessages {
                         throw e;
                     } finally {
                         if (parsedMessage != null) {
-                            mergeFrom17(parsedMessage);
+                            mergeFrom(parsedMessage);
                         }
                     }
                     return this;
@@ -9321,10 +10034,10 @@ public final class NcwMessages {
                 }
 
                 private Builder clone2() {
-                    // Goes through buildPartial and then mergeFrom17, so the copy only receives
+                    // Goes through buildPartial and then mergeFrom, so the copy only receives
                     // fields whose presence bit is set; a public field assigned without its bit is
                     // dropped.
-                    return new Detail.Builder().mergeFrom17(buildPartial());
+                    return new Detail.Builder().mergeFrom(buildPartial());
                 }
 
                 @Override
@@ -9442,7 +10155,7 @@ public final class NcwMessages {
                  * value for every other field. Merging the shared default instance is skipped
                  * outright, since it has no fields present.
                  */
-                public final Detail.Builder mergeFrom17(Report.Detail other) {
+                public final Detail.Builder mergeFrom(Report.Detail other) {
                     // Compares by identity; an equal but separate empty instance goes through the
                     // checks below and changes nothing.
                     if (other == getDefaultInstance()) {
@@ -9722,6 +10435,14 @@ public final class NcwMessages {
               return Builder.create();
             }
 
+            public final Builder newBuilderForType() {
+              return newBuilder();
+            }
+
+            public final Info getDefaultInstanceForType() {
+              return defaultInstance;
+            }
+
             // String fields hold either a String or its cached UTF-8 ByteString.
             private ByteString getNameBytes() {
               Object ref = name_;
@@ -9897,7 +10618,7 @@ public final class NcwMessages {
             }
 
             public static final class Builder extends
-                GeneratedMessageLite.Builder
+                GeneratedMessageLite.Builder<Info, Builder>
                 implements InfoOrBuilder {
 
                 public int bitField0_;
@@ -9982,12 +10703,16 @@ public final class NcwMessages {
                  * has-bits are set.
                  */
                 private Builder copy() {
-                  return new Builder().mergeFrom(buildPartialInfo());
+                  return new Builder().mergeFrom(buildPartial());
                 }
 
                 @Override
-                public final GeneratedMessageLite.Builder a() {
+                public final Builder clear() {
                   return clearFields();
+                }
+
+                public final Info getDefaultInstanceForType() {
+                  return Info.getDefaultInstance();
                 }
 
                 public final Builder setType(int value) {
@@ -10047,11 +10772,6 @@ public final class NcwMessages {
                   return this;
                 }
 
-                @Override
-                public final GeneratedMessageLite.Builder b() {
-                  return copy();
-                }
-
                 public final Builder setCode(int value) {
                   bitField0_ |= 0x2;
                   code_ = value;
@@ -10067,7 +10787,7 @@ public final class NcwMessages {
                  * Info.isInitialized always returns true, so this check never throws here.
                  */
                 public final Info buildInfo() {
-                  Info result = buildPartialInfo();
+                  Info result = buildPartial();
                   if (!result.isInitialized()) {
                     throw newUninitializedMessageException(result);
                   }
@@ -10083,7 +10803,7 @@ public final class NcwMessages {
                  * Values are copied whether or not they are set, and only the has-bits are filtered. A
                  * cleared field therefore carries its default with no bit and is not written.
                  */
-                public final Info buildPartialInfo() {
+                public final Info buildPartial() {
                   Info result = new Info(this, (byte) 0);
                   int fromBitField0 = bitField0_;
                   int toBitField0 = 0;
@@ -10258,49 +10978,6 @@ public final class NcwMessages {
 
         private int memoizedSerializedSize = -1;
 
-        int bitField0_;
-
-        int reason_;
-
-        public int score_;
-
-        ChangeType changeType_;
-
-        boolean enabled_;
-
-        private Object installer_;
-
-        long lastTime_;
-
-        long firstTime_;
-
-        public int userId_;
-
-        boolean systemApp_;
-
-        public int state_;
-
-        public int level_;
-
-        int flags_;
-
-        long size_;
-
-        private Object packageName_;
-
-        int uid_;
-
-        public int version_;
-
-        private LazyStringList names_;
-
-        public List<Integer> codes_;
-
-        private List<Element> elements_;
-
-        public List<Record> records_;
-
-        private List<Entry> entries_;
 
         static {
           defaultInstance.initFields();
@@ -10332,34 +11009,34 @@ public final class NcwMessages {
                   // The first occurrence swaps the immutable empty default for a private ArrayList.
                   // Adding to the default directly would throw.
                   if ((mutableBitField0 & 0x4000) != 0x4000) {
-                    entries_ = new ArrayList<Entry>();
+                    resources = new ArrayList<AppInfo2>();
                     mutableBitField0 |= 0x4000;
                   }
-                  entries_.add(input.readMessage(Entry.PARSER, extensionRegistry));
+                  resources.add(input.readMessage(AppInfo2.PARSER, extensionRegistry));
                   break;
                 }
                 case 18: {
                   if ((mutableBitField0 & 0x8000) != 0x8000) {
-                    records_ = new ArrayList<Record>();
+                    entries = new ArrayList<ManifestEntry>();
                     mutableBitField0 |= 0x8000;
                   }
-                  records_.add(input.readMessage(Record.PARSER, extensionRegistry));
+                  entries.add(input.readMessage(ManifestEntry.PARSER, extensionRegistry));
                   break;
                 }
                 case 26: {
                   if ((mutableBitField0 & 0x10000) != 0x10000) {
-                    elements_ = new ArrayList<Element>();
+                    components = new ArrayList<ComponentInfo>();
                     mutableBitField0 |= 0x10000;
                   }
-                  elements_.add(input.readMessage(Element.PARSER, extensionRegistry));
+                  components.add(input.readMessage(ComponentInfo.PARSER, extensionRegistry));
                   break;
                 }
                 case 32: {
                   if ((mutableBitField0 & 0x20000) != 0x20000) {
-                    codes_ = new ArrayList<Integer>();
+                    codes = new ArrayList<Integer>();
                     mutableBitField0 |= 0x20000;
                   }
-                  codes_.add(input.readInt32());
+                  codes.add(input.readInt32());
                   break;
                 }
                 // Tag 34 is field 4 with wire type 2 (4 << 3 | 2). Its values go into the same list as
@@ -10371,11 +11048,11 @@ public final class NcwMessages {
                   // The list is created only when input.w() is positive. An empty packed run therefore
                   // keeps the shared empty default and leaves bit 0x20000 clear.
                   if ((mutableBitField0 & 0x20000) != 0x20000 && input.getBytesUntilLimit() > 0) {
-                    codes_ = new ArrayList<Integer>();
+                    codes = new ArrayList<Integer>();
                     mutableBitField0 |= 0x20000;
                   }
                   while (input.getBytesUntilLimit() > 0) {
-                    codes_.add(Integer.valueOf(input.readInt32()));
+                    codes.add(Integer.valueOf(input.readInt32()));
                   }
                   // This must come after the loop and must receive the value that input.d returned for
                   // this run.
@@ -10384,65 +11061,65 @@ public final class NcwMessages {
                 }
                 case 42: {
                   if ((mutableBitField0 & 0x40000) != 0x40000) {
-                    names_ = new LazyStringArrayList();
+                    labels = new LazyStringArrayList();
                     mutableBitField0 |= 0x40000;
                   }
-                  names_.add(input.readBytes());
+                  labels.add(input.readBytes());
                   break;
                 }
                 case 48:
-                  bitField0_ |= 0x1;
-                  version_ = input.readInt32();
+                  bitField0 |= 0x1;
+                  status = input.readInt32();
                   break;
                 case 56:
-                  bitField0_ |= 0x2;
-                  uid_ = input.readInt32();
+                  bitField0 |= 0x2;
+                  count = input.readInt32();
                   break;
                 case 66:
-                  bitField0_ |= 0x4;
-                  packageName_ = input.readBytes();
+                  bitField0 |= 0x4;
+                  packageName = input.readBytes();
                   break;
                 case 72:
-                  bitField0_ |= 0x8;
-                  size_ = input.readInt64();
+                  bitField0 |= 0x8;
+                  installedAt = input.readInt64();
                   break;
                 case 80:
-                  bitField0_ |= 0x10;
-                  flags_ = input.readInt32();
+                  bitField0 |= 0x10;
+                  timeout = input.readInt32();
                   break;
                 case 88:
-                  bitField0_ |= 0x20;
-                  level_ = input.readInt32();
+                  bitField0 |= 0x20;
+                  retries = input.readInt32();
                   break;
                 case 96:
-                  bitField0_ |= 0x40;
-                  state_ = input.readInt32();
+                  bitField0 |= 0x40;
+                  level = input.readInt32();
                   break;
                 // 128 = 16 << 3 | 0. Field numbers jump from 12 to 16 here, and 184 and 200 are fields
                 // 23 and 25.
                 case 128:
-                  bitField0_ |= 0x80;
-                  systemApp_ = input.readBool();
+                  bitField0 |= 0x80;
+                  enabled = input.readBool();
                   break;
                 case 136:
-                  bitField0_ |= 0x100;
-                  userId_ = input.readInt32();
+                  bitField0 |= 0x100;
+                  flags = input.readInt32();
                   break;
                 case 184:
-                  bitField0_ |= 0x200;
-                  firstTime_ = input.readInt64();
+                  bitField0 |= 0x200;
+                  timestamp = input.readInt64();
                   break;
                 case 200:
-                  bitField0_ |= 0x400;
-                  lastTime_ = input.readInt64();
+                  bitField0 |= 0x400;
+                  sizeBytes = input.readInt64();
                   break;
                 case 210:
-                  bitField0_ |= 0x800;
-                  installer_ = input.readBytes();
+                  bitField0 |= 0x800;
+                  summary = input.readBytes();
                   break;
                 case 216:
-                  bitField0_ |= 0x1000;
-                  enabled_ = input.readBool();
+                  bitField0 |= 0x1000;
+                  forced = input.readBool();
                   break;
                 case 224: {
                   // Unknown enum numbers are dropped.
@@ -10450,18 +11127,18 @@ public final class NcwMessages {
                   // When the number is unknown, has-bit 0x2000 stays clear and changeType_ keeps
                   // INSTALL from initFields.
                   if (value != null) {
-                    bitField0_ |= 0x2000;
-                    changeType_ = value;
+                    bitField0 |= 0x2000;
+                    changeType = value;
                   }
                   break;
                 }
                 case 232:
-                  bitField0_ |= 0x4000;
-                  score_ = input.readInt32();
+                  bitField0 |= 0x4000;
+                  priority = input.readInt32();
                   break;
                 case 240:
-                  bitField0_ |= 0x8000;
-                  reason_ = input.readInt32();
+                  bitField0 |= 0x8000;
+                  revision = input.readInt32();
                   break;
                 // Field numbers with no case here, such as 13 to 15 or 18 to 22, land in this branch.
                 // A false return from parseUnknownField ends the loop the same way tag 0 does.
@@ -10481,19 +11158,19 @@ public final class NcwMessages {
             // also exposes only read-only lists. Lists that were never replaced still point at the
             // shared empty defaults and are left as they are.
             if ((mutableBitField0 & 0x4000) == 0x4000) {
-              entries_ = Collections.unmodifiableList(entries_);
+              resources = Collections.unmodifiableList(resources);
             }
             if ((mutableBitField0 & 0x8000) == 0x8000) {
-              records_ = Collections.unmodifiableList(records_);
+              entries = Collections.unmodifiableList(entries);
             }
             if ((mutableBitField0 & 0x10000) == 0x10000) {
-              elements_ = Collections.unmodifiableList(elements_);
+              components = Collections.unmodifiableList(components);
             }
             if ((mutableBitField0 & 0x20000) == 0x20000) {
-              codes_ = Collections.unmodifiableList(codes_);
+              codes = Collections.unmodifiableList(codes);
             }
             if ((mutableBitField0 & 0x40000) == 0x40000) {
-              names_ = new UnmodifiableLazyStringList(names_);
+              labels = new UnmodifiableLazyStringList(labels);
             }
             makeExtensionsImmutable();
           }
@@ -10525,52 +11202,42 @@ public final class NcwMessages {
         }
 
         public static Builder newBuilder() {
-          return Builder.create();
+          return new Builder();
         }
 
         // String fields hold either a String or its cached UTF-8 ByteString.
         private ByteString getPackageNameBytes() {
-          Object ref = packageName_;
+          Object ref = packageName;
           if (ref instanceof String) {
             ByteString bytes = ByteString.copyFromUtf8((String) ref);
-            packageName_ = bytes;
-            return bytes;
-          }
-          return (ByteString) ref;
-        }
-
-        private ByteString getInstallerBytes() {
-          Object ref = installer_;
-          if (ref instanceof String) {
-            ByteString bytes = ByteString.copyFromUtf8((String) ref);
-            installer_ = bytes;
+            packageName = bytes;
             return bytes;
           }
           return (ByteString) ref;
         }
 
         private void initFields() {
-          version_ = 0;
-          uid_ = 0;
-          packageName_ = "";
-          size_ = 0L;
-          flags_ = 0;
-          level_ = 0;
-          state_ = 0;
-          systemApp_ = false;
-          userId_ = 0;
-          firstTime_ = 0L;
-          lastTime_ = 0L;
-          installer_ = "";
-          enabled_ = false;
-          changeType_ = ChangeType.INSTALL;
-          entries_ = Collections.emptyList();
-          records_ = Collections.emptyList();
-          elements_ = Collections.emptyList();
-          codes_ = Collections.emptyList();
-          names_ = LazyStringArrayList.EMPTY;
-          score_ = 0;
-          reason_ = 0;
+          status = 0;
+          count = 0;
+          packageName = "";
+          installedAt = 0L;
+          timeout = 0;
+          retries = 0;
+          level = 0;
+          enabled = false;
+          flags = 0;
+          timestamp = 0L;
+          sizeBytes = 0L;
+          summary = "";
+          forced = false;
+          changeType = ChangeType.INSTALL;
+          resources = Collections.emptyList();
+          entries = Collections.emptyList();
+          components = Collections.emptyList();
+          codes = Collections.emptyList();
+          labels = LazyStringArrayList.EMPTY;
+          priority = 0;
+          revision = 0;
         }
 
         /**
@@ -10578,7 +11245,7 @@ public final class NcwMessages {
          * only with a list of parsed records.
          */
         public final int getRecordCount() {
-          return records_.size();
+          return entries.size();
         }
 
         private static final AppChangeEvent DEFAULT_INSTANCE =
@@ -10595,6 +11262,16 @@ public final class NcwMessages {
         boolean forced;
 
         private Object summary;
+
+        private com.google.protobuf.ByteString getSummaryBytes() {
+            Object ref = summary;
+            if (ref instanceof String) {
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+                summary = b;
+                return b;
+            }
+            return (com.google.protobuf.ByteString) ref;
+        }
 
         long sizeBytes;
 
@@ -10624,9 +11301,9 @@ public final class NcwMessages {
 
         private List<ComponentInfo> components;
 
-        public List<Entry> entries;
+        public List<ManifestEntry> entries;
 
-        private List<Resource> resources;
+        private List<AppInfo2> resources;
 
         public interface ComponentInfoOrBuilder
             extends com.google.protobuf.MessageLiteOrBuilder {
@@ -10652,11 +11329,11 @@ public final class NcwMessages {
           size = 0;
           for (int i = 0; i < resources.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-              .e(1, resources.get(i));
+              .computeMessageSize(1, resources.get(i));
           }
           for (int i = 0; i < entries.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-              .e(2, entries.get(i));
+              .computeMessageSize(2, entries.get(i));
           }
           for (int i = 0; i < components.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
@@ -10737,7 +11414,7 @@ public final class NcwMessages {
           }
           if (((bitField0 & 0x00000800) == 0x00000800)) {
             size += com.google.protobuf.CodedOutputStream
-              .c(26, getSummaryBytes());
+              .computeBytesSize(26, getSummaryBytes());
           }
           if (((bitField0 & 0x00001000) == 0x00001000)) {
             size += com.google.protobuf.CodedOutputStream
@@ -10774,7 +11451,7 @@ public final class NcwMessages {
               return false;
             }
           }
-          for (int i = 0; i < getEntriesCount(); i++) {
+          for (int i = 0; i < getRecordCount(); i++) {
             if (!entries.get(i).isInitialized()) {
               memoizedIsInitialized = 0;
               return false;
@@ -10805,10 +11482,10 @@ public final class NcwMessages {
           // Fields are written in ascending field-number order, the same order getSerializedSize sums
           // them. Optional fields are written only when their has-bit is set.
           for (int i = 0; i < resources.size(); i++) {
-            output.b(1, resources.get(i));
+            output.writeMessage(1, resources.get(i));
           }
           for (int i = 0; i < entries.size(); i++) {
-            output.b(2, entries.get(i));
+            output.writeMessage(2, entries.get(i));
           }
           for (int i = 0; i < components.size(); i++) {
             output.writeMessage(3, components.get(i));
@@ -10860,7 +11537,7 @@ public final class NcwMessages {
             output.writeInt64(25, sizeBytes);
           }
           if (((bitField0 & 0x00000800) == 0x00000800)) {
-            output.a(26, getSummaryBytes());
+            output.writeBytes(26, getSummaryBytes());
           }
           if (((bitField0 & 0x00001000) == 0x00001000)) {
             output.writeBool(27, forced);
@@ -10922,10 +11599,10 @@ public final class NcwMessages {
              */
             private ChangeType changeType = ChangeType.INSTALL;
 
-            public java.util.List<Resource> resources =
+            public java.util.List<AppInfo2> resources =
                     java.util.Collections.emptyList();
 
-            public java.util.List<Entry> entries =
+            public java.util.List<ManifestEntry> entries =
                     java.util.Collections.emptyList();
 
             public java.util.List<ComponentInfo> components =
@@ -11436,7 +12113,7 @@ public final class NcwMessages {
             public final void ensureResourcesMutable() {
               if (!((bitField0_ & 0x00004000) ==
                       0x00004000)) {
-                resources = new java.util.ArrayList<Resource>(resources);
+                resources = new java.util.ArrayList<AppInfo2>(resources);
                 bitField0_ |= 0x00004000;
               }
             }
@@ -11451,7 +12128,7 @@ public final class NcwMessages {
             public final void ensureEntriesMutable() {
               if (!((bitField0_ & 0x00008000) ==
                       0x00008000)) {
-                entries = new java.util.ArrayList<Entry>(entries);
+                entries = new java.util.ArrayList<ManifestEntry>(entries);
                 bitField0_ |= 0x00008000;
               }
             }
@@ -11903,7 +12580,7 @@ public final class NcwMessages {
             }
 
             @Override
-            public final ComponentInfoBuilder newBuilderForType() {
+            public final ServiceBuilder newBuilderForType() {
                 return newBuilder();
             }
         }
@@ -12517,7 +13194,7 @@ public final class NcwMessages {
                     throw new com.google.protobuf.InvalidProtocolBufferException(
                             e.getMessage()).setUnfinishedMessage(this);
                 } finally {
-                    this.a();
+                    makeExtensionsImmutable();
                 }
             }
 
@@ -13036,7 +13713,7 @@ public final class NcwMessages {
                 if ((mutable_bitField0_ & 0x00000001) == 0x00000001) {
                     entries_ = Collections.unmodifiableList(entries_);
                 }
-                this.a();
+                makeExtensionsImmutable();
             }
         }
 
@@ -13340,7 +14017,7 @@ public final class NcwMessages {
                     throw new com.google.protobuf.InvalidProtocolBufferException(
                             e.getMessage()).setUnfinishedMessage(this);
                 } finally {
-                    this.a();
+                    makeExtensionsImmutable();
                 }
             }
 
@@ -13936,11 +14613,6 @@ public final class NcwMessages {
                 return result;
             }
 
-            @Override
-            public com.google.protobuf.GeneratedMessageLite.Builder a() {
-                return clear();
-            }
-
             public Builder setRatio(double value) {
                 bitField |= 0x00000004;
                 ratio = value;
@@ -14002,11 +14674,6 @@ public final class NcwMessages {
             }
 
             @Override
-            public com.google.protobuf.GeneratedMessageLite.Builder b_5() {
-                return cloneBuilder();
-            }
-
-            @Override
             public com.google.protobuf.MessageLite build() {
                 return buildMeasurement();
             }
@@ -14023,16 +14690,6 @@ public final class NcwMessages {
             }
 
             @Override
-            public com.google.protobuf.AbstractMessageLite.Builder clone_3() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public com.google.protobuf.MessageLite.Builder clone_2() {
-                return cloneBuilder();
-            }
-
-            @Override
             public Builder clone() {
                 return cloneBuilder();
             }
@@ -14046,14 +14703,6 @@ public final class NcwMessages {
                 }
 
                 return true;
-            }
-
-            @Override
-            public com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
-                    com.google.protobuf.CodedInputStream input,
-                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return mergeFromInput(input, extensionRegistry);
             }
 
             @Override
@@ -14446,11 +15095,6 @@ public final class NcwMessages {
                 return result;
             }
 
-            @Override
-            public com.google.protobuf.GeneratedMessageLite.Builder a() {
-                return clear();
-            }
-
             public Builder setVersion(int value) {
                 bitField |= 0x00000004;
                 version = value;
@@ -14497,11 +15141,6 @@ public final class NcwMessages {
                 return this;
             }
 
-            @Override
-            public com.google.protobuf.GeneratedMessageLite.Builder b_5() {
-                return cloneBuilder();
-            }
-
             public Builder setPriority(int value) {
                 bitField |= 0x00000020;
                 priority = value;
@@ -14524,16 +15163,6 @@ public final class NcwMessages {
             }
 
             @Override
-            public com.google.protobuf.AbstractMessageLite.Builder clone_3() {
-                return cloneBuilder();
-            }
-
-            @Override
-            public com.google.protobuf.MessageLite.Builder clone_2() {
-                return cloneBuilder();
-            }
-
-            @Override
             public Builder clone() {
                 return cloneBuilder();
             }
@@ -14542,14 +15171,6 @@ public final class NcwMessages {
             public boolean isInitialized() {
                 // Matches the message: no field is required.
                 return true;
-            }
-
-            @Override
-            public com.google.protobuf.AbstractMessageLite.Builder mergeFrom_11(
-                    com.google.protobuf.CodedInputStream input,
-                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-                    throws IOException {
-                return mergeFromInput(input, extensionRegistry);
             }
 
             @Override
@@ -15195,4 +15816,4557 @@ public final class NcwMessages {
 
     static {
     }
+
+    /** RuntimeInfo message (protobuf 2.5 lite), with the fields its callers use. */
+    public static final class RuntimeInfo extends com.google.protobuf.GeneratedMessageLite {
+        /** Detail message (protobuf 2.5 lite), with the fields its callers use. */
+        public static final class Detail extends com.google.protobuf.GeneratedMessageLite {
+            /** Metric message (protobuf 2.5 lite), with the fields its callers use. */
+            public static final class Metric extends com.google.protobuf.GeneratedMessageLite {
+                public int bitField0;
+                public java.lang.String name = "";
+                public long userTime = 0L;
+                public long systemTime = 0L;
+                public java.util.List<java.lang.Integer> values = java.util.Collections.emptyList();
+                public double cpuUsage = 0D;
+                public int faultCount = 0;
+                public int priority = 0;
+                public int status = 0;
+                public int detail = 0;
+                private int memoizedSerializedSize = -1;
+
+                private Metric(Builder builder) { super(builder); }
+                private Metric() {}
+
+                private static final Metric defaultInstance = new Metric();
+                public static Metric getDefaultInstance() { return defaultInstance; }
+                public Metric getDefaultInstanceForType() { return defaultInstance; }
+
+                private Metric(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
+                    initDefaults();
+                    int mutable = 0;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                case 10: {
+                                    bitField0 |= 0x1;
+                                    name = input.readString();
+                                    break;
+                                }
+                                case 16: {
+                                    bitField0 |= 0x2;
+                                    userTime = input.readInt64();
+                                    break;
+                                }
+                                case 24: {
+                                    bitField0 |= 0x4;
+                                    systemTime = input.readInt64();
+                                    break;
+                                }
+                                case 32: {
+                                    if ((mutable & 0x8) == 0) { values = new java.util.ArrayList<java.lang.Integer>(); mutable |= 0x8; }
+                                    values.add(input.readInt32());
+                                    break;
+                                }
+                                case 41: {
+                                    bitField0 |= 0x10;
+                                    cpuUsage = input.readDouble();
+                                    break;
+                                }
+                                case 48: {
+                                    bitField0 |= 0x20;
+                                    faultCount = input.readInt32();
+                                    break;
+                                }
+                                case 56: {
+                                    bitField0 |= 0x40;
+                                    priority = input.readInt32();
+                                    break;
+                                }
+                                case 64: {
+                                    bitField0 |= 0x80;
+                                    status = input.readInt32();
+                                    break;
+                                }
+                                case 72: {
+                                    bitField0 |= 0x100;
+                                    detail = input.readInt32();
+                                    break;
+                                }
+                                default:
+                                    if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                            }
+                        }
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        throw e.setUnfinishedMessage(this);
+                    } catch (java.io.IOException e) {
+                        throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                    } finally {
+                        if ((mutable & 0x8) != 0) { values = java.util.Collections.unmodifiableList(values); }
+                        makeExtensionsImmutable();
+                    }
+                }
+
+                public static final com.google.protobuf.Parser<Metric> PARSER = new com.google.protobuf.AbstractParser<Metric>() {
+                    public Metric parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws com.google.protobuf.InvalidProtocolBufferException {
+                        return new Metric(input, extensionRegistry);
+                    }
+                };
+
+                @java.lang.Override
+                public com.google.protobuf.Parser<Metric> getParserForType() { return PARSER; }
+
+                public boolean hasName() { return (bitField0 & 0x1) == 0x1; }
+                public java.lang.String getName() { return name; }
+                public boolean hasUserTime() { return (bitField0 & 0x2) == 0x2; }
+                public long getUserTime() { return userTime; }
+                public boolean hasSystemTime() { return (bitField0 & 0x4) == 0x4; }
+                public long getSystemTime() { return systemTime; }
+                public int getValue(int index) { return values.get(index); }
+                public boolean hasCpuUsage() { return (bitField0 & 0x10) == 0x10; }
+                public double getCpuUsage() { return cpuUsage; }
+                public boolean hasFaultCount() { return (bitField0 & 0x20) == 0x20; }
+                public int getFaultCount() { return faultCount; }
+                public boolean hasPriority() { return (bitField0 & 0x40) == 0x40; }
+                public int getPriority() { return priority; }
+                public boolean hasStatus() { return (bitField0 & 0x80) == 0x80; }
+                public int getStatus() { return status; }
+                public boolean hasDetail() { return (bitField0 & 0x100) == 0x100; }
+                public int getDetail() { return detail; }
+
+                public final boolean isInitialized() { return true; }
+
+                public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+                    getSerializedSize();
+                    if ((bitField0 & 0x1) == 0x1) { output.writeString(1, name); }
+                    if ((bitField0 & 0x2) == 0x2) { output.writeInt64(2, userTime); }
+                    if ((bitField0 & 0x4) == 0x4) { output.writeInt64(3, systemTime); }
+                    for (int i = 0; i < values.size(); i++) { output.writeInt32(4, values.get(i)); }
+                    if ((bitField0 & 0x10) == 0x10) { output.writeDouble(5, cpuUsage); }
+                    if ((bitField0 & 0x20) == 0x20) { output.writeInt32(6, faultCount); }
+                    if ((bitField0 & 0x40) == 0x40) { output.writeInt32(7, priority); }
+                    if ((bitField0 & 0x80) == 0x80) { output.writeInt32(8, status); }
+                    if ((bitField0 & 0x100) == 0x100) { output.writeInt32(9, detail); }
+                }
+
+                public int getSerializedSize() {
+                    int size = memoizedSerializedSize;
+                    if (size != -1) return size;
+                    size = 0;
+                    if ((bitField0 & 0x1) == 0x1) { size += com.google.protobuf.CodedOutputStream.computeStringSize(1, name); }
+                    if ((bitField0 & 0x2) == 0x2) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, userTime); }
+                    if ((bitField0 & 0x4) == 0x4) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, systemTime); }
+                    for (int i = 0; i < values.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, values.get(i)); }
+                    if ((bitField0 & 0x10) == 0x10) { size += com.google.protobuf.CodedOutputStream.computeDoubleSize(5, cpuUsage); }
+                    if ((bitField0 & 0x20) == 0x20) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(6, faultCount); }
+                    if ((bitField0 & 0x40) == 0x40) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, priority); }
+                    if ((bitField0 & 0x80) == 0x80) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(8, status); }
+                    if ((bitField0 & 0x100) == 0x100) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(9, detail); }
+                    memoizedSerializedSize = size;
+                    return size;
+                }
+
+                public static Builder newBuilder() { return new Builder(); }
+                public Builder newBuilderForType() { return newBuilder(); }
+                public static Builder newBuilder(Metric prototype) { return newBuilder().mergeFrom(prototype); }
+                public Builder toBuilder() { return newBuilder(this); }
+
+                /** Builder of {@link Metric}. */
+                public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Metric, Builder> {
+                    public int bitField0;
+                    public java.lang.String name = "";
+                    public long userTime = 0L;
+                    public long systemTime = 0L;
+                    public java.util.List<java.lang.Integer> values = java.util.Collections.emptyList();
+                    public double cpuUsage = 0D;
+                    public int faultCount = 0;
+                    public int priority = 0;
+                    public int status = 0;
+                    public int detail = 0;
+
+                    private Builder() {}
+
+                    public Builder clear() {
+                        super.clear();
+                        name = "";
+                        userTime = 0L;
+                        systemTime = 0L;
+                        values = java.util.Collections.emptyList();
+                        cpuUsage = 0D;
+                        faultCount = 0;
+                        priority = 0;
+                        status = 0;
+                        detail = 0;
+                        bitField0 = 0;
+                        return this;
+                    }
+
+                    public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+                    public Metric getDefaultInstanceForType() { return Metric.getDefaultInstance(); }
+
+                    public Metric build() {
+                        Metric result = buildPartial();
+                        if (!result.isInitialized()) {
+                            throw newUninitializedMessageException(result);
+                        }
+                        return result;
+                    }
+
+                    public Metric buildPartial() {
+                        Metric result = new Metric(this);
+                        result.bitField0 = bitField0;
+                        result.name = name;
+                        result.userTime = userTime;
+                        result.systemTime = systemTime;
+                        if ((bitField0 & 0x8) == 0x8) {
+                            values = java.util.Collections.unmodifiableList(values);
+                            bitField0 &= ~0x8;
+                        }
+                        result.values = values;
+                        result.cpuUsage = cpuUsage;
+                        result.faultCount = faultCount;
+                        result.priority = priority;
+                        result.status = status;
+                        result.detail = detail;
+                        return result;
+                    }
+
+                    public Builder mergeFrom(Metric other) {
+                        if (other == Metric.getDefaultInstance()) return this;
+                        if (other.hasName()) {
+                            bitField0 |= 0x1;
+                            name = other.name;
+                        }
+                        if (other.hasUserTime()) {
+                            bitField0 |= 0x2;
+                            userTime = other.userTime;
+                        }
+                        if (other.hasSystemTime()) {
+                            bitField0 |= 0x4;
+                            systemTime = other.systemTime;
+                        }
+                        if (!other.values.isEmpty()) {
+                            ensureValuesIsMutable();
+                            values.addAll(other.values);
+                        }
+                        if (other.hasCpuUsage()) {
+                            bitField0 |= 0x10;
+                            cpuUsage = other.cpuUsage;
+                        }
+                        if (other.hasFaultCount()) {
+                            bitField0 |= 0x20;
+                            faultCount = other.faultCount;
+                        }
+                        if (other.hasPriority()) {
+                            bitField0 |= 0x40;
+                            priority = other.priority;
+                        }
+                        if (other.hasStatus()) {
+                            bitField0 |= 0x80;
+                            status = other.status;
+                        }
+                        if (other.hasDetail()) {
+                            bitField0 |= 0x100;
+                            detail = other.detail;
+                        }
+                        return this;
+                    }
+
+                    public final boolean isInitialized() { return true; }
+
+                    public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                            throws java.io.IOException {
+                        Metric parsed = null;
+                        try {
+                            parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                            parsed = (Metric) e.getUnfinishedMessage();
+                            throw e;
+                        } finally {
+                            if (parsed != null) {
+                                mergeFrom(parsed);
+                            }
+                        }
+                        return this;
+                    }
+
+                    public Builder setName(java.lang.String value) {
+                        if (value == null) { throw new NullPointerException(); }
+                        bitField0 |= 0x1;
+                        name = value;
+                        return this;
+                    }
+
+                    public Builder setUserTime(long value) {
+                        bitField0 |= 0x2;
+                        userTime = value;
+                        return this;
+                    }
+
+                    public Builder setSystemTime(long value) {
+                        bitField0 |= 0x4;
+                        systemTime = value;
+                        return this;
+                    }
+
+                    public void ensureValuesIsMutable() {
+                        if ((bitField0 & 0x8) != 0x8) {
+                            values = new java.util.ArrayList<java.lang.Integer>(values);
+                            bitField0 |= 0x8;
+                        }
+                    }
+                    public Builder addValue(int value) {
+                        ensureValuesIsMutable();
+                        values.add(value);
+                        return this;
+                    }
+
+                    public Builder setCpuUsage(double value) {
+                        bitField0 |= 0x10;
+                        cpuUsage = value;
+                        return this;
+                    }
+
+                    public Builder setFaultCount(int value) {
+                        bitField0 |= 0x20;
+                        faultCount = value;
+                        return this;
+                    }
+
+                    public Builder setPriority(int value) {
+                        bitField0 |= 0x40;
+                        priority = value;
+                        return this;
+                    }
+
+                    public Builder setStatus(int value) {
+                        bitField0 |= 0x80;
+                        status = value;
+                        return this;
+                    }
+
+                    public Builder setDetail(int value) {
+                        bitField0 |= 0x100;
+                        detail = value;
+                        return this;
+                    }
+                }
+
+                static {
+                    defaultInstance.initDefaults();
+                }
+
+                private void initDefaults() {
+                }
+            }
+
+            public int bitField0;
+            public int uid = 0;
+            public long startTime = 0L;
+            public long totalBytes = 0L;
+            public long totalPackets = 0L;
+            public long incomingBytes = 0L;
+            public long incomingPackets = 0L;
+            public java.util.List<Metric> processes = java.util.Collections.emptyList();
+            public java.util.List<NcwMessages.Measurement> sensors = java.util.Collections.emptyList();
+            public double power = 0D;
+            public java.util.List<java.lang.String> connections = java.util.Collections.emptyList();
+            public int digestIndex = 0;
+            public int signerIndex = 0;
+            public int installerIndex = 0;
+            public long installTime = 0L;
+            public long updateTime = 0L;
+            private int memoizedSerializedSize = -1;
+
+            private Detail(Builder builder) { super(builder); }
+            private Detail() {}
+
+            private static final Detail defaultInstance = new Detail();
+            public static Detail getDefaultInstance() { return defaultInstance; }
+            public Detail getDefaultInstanceForType() { return defaultInstance; }
+
+            private Detail(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                initDefaults();
+                int mutable = 0;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 8: {
+                                bitField0 |= 0x1;
+                                uid = input.readInt32();
+                                break;
+                            }
+                            case 16: {
+                                bitField0 |= 0x2;
+                                startTime = input.readInt64();
+                                break;
+                            }
+                            case 24: {
+                                bitField0 |= 0x4;
+                                totalBytes = input.readInt64();
+                                break;
+                            }
+                            case 32: {
+                                bitField0 |= 0x8;
+                                totalPackets = input.readInt64();
+                                break;
+                            }
+                            case 40: {
+                                bitField0 |= 0x10;
+                                incomingBytes = input.readInt64();
+                                break;
+                            }
+                            case 48: {
+                                bitField0 |= 0x20;
+                                incomingPackets = input.readInt64();
+                                break;
+                            }
+                            case 58: {
+                                if ((mutable & 0x40) == 0) { processes = new java.util.ArrayList<Metric>(); mutable |= 0x40; }
+                                processes.add(input.readMessage(Metric.PARSER, extensionRegistry));
+                                break;
+                            }
+                            case 66: {
+                                if ((mutable & 0x80) == 0) { sensors = new java.util.ArrayList<NcwMessages.Measurement>(); mutable |= 0x80; }
+                                sensors.add(input.readMessage(NcwMessages.Measurement.parser, extensionRegistry));
+                                break;
+                            }
+                            case 73: {
+                                bitField0 |= 0x100;
+                                power = input.readDouble();
+                                break;
+                            }
+                            case 82: {
+                                if ((mutable & 0x200) == 0) { connections = new java.util.ArrayList<java.lang.String>(); mutable |= 0x200; }
+                                connections.add(input.readString());
+                                break;
+                            }
+                            case 88: {
+                                bitField0 |= 0x400;
+                                digestIndex = input.readInt32();
+                                break;
+                            }
+                            case 96: {
+                                bitField0 |= 0x800;
+                                signerIndex = input.readInt32();
+                                break;
+                            }
+                            case 104: {
+                                bitField0 |= 0x1000;
+                                installerIndex = input.readInt32();
+                                break;
+                            }
+                            case 112: {
+                                bitField0 |= 0x2000;
+                                installTime = input.readInt64();
+                                break;
+                            }
+                            case 120: {
+                                bitField0 |= 0x4000;
+                                updateTime = input.readInt64();
+                                break;
+                            }
+                            default:
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
+                } catch (java.io.IOException e) {
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                } finally {
+                    if ((mutable & 0x40) != 0) { processes = java.util.Collections.unmodifiableList(processes); }
+                    if ((mutable & 0x80) != 0) { sensors = java.util.Collections.unmodifiableList(sensors); }
+                    if ((mutable & 0x200) != 0) { connections = java.util.Collections.unmodifiableList(connections); }
+                    makeExtensionsImmutable();
+                }
+            }
+
+            public static final com.google.protobuf.Parser<Detail> PARSER = new com.google.protobuf.AbstractParser<Detail>() {
+                public Detail parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
+                    return new Detail(input, extensionRegistry);
+                }
+            };
+
+            @java.lang.Override
+            public com.google.protobuf.Parser<Detail> getParserForType() { return PARSER; }
+
+            public boolean hasUid() { return (bitField0 & 0x1) == 0x1; }
+            public int getUid() { return uid; }
+            public boolean hasStartTime() { return (bitField0 & 0x2) == 0x2; }
+            public long getStartTime() { return startTime; }
+            public boolean hasTotalBytes() { return (bitField0 & 0x4) == 0x4; }
+            public long getTotalBytes() { return totalBytes; }
+            public boolean hasTotalPackets() { return (bitField0 & 0x8) == 0x8; }
+            public long getTotalPackets() { return totalPackets; }
+            public boolean hasIncomingBytes() { return (bitField0 & 0x10) == 0x10; }
+            public long getIncomingBytes() { return incomingBytes; }
+            public boolean hasIncomingPackets() { return (bitField0 & 0x20) == 0x20; }
+            public long getIncomingPackets() { return incomingPackets; }
+            public boolean hasPower() { return (bitField0 & 0x100) == 0x100; }
+            public double getPower() { return power; }
+            public boolean hasDigestIndex() { return (bitField0 & 0x400) == 0x400; }
+            public int getDigestIndex() { return digestIndex; }
+            public boolean hasSignerIndex() { return (bitField0 & 0x800) == 0x800; }
+            public int getSignerIndex() { return signerIndex; }
+            public boolean hasInstallerIndex() { return (bitField0 & 0x1000) == 0x1000; }
+            public int getInstallerIndex() { return installerIndex; }
+            public boolean hasInstallTime() { return (bitField0 & 0x2000) == 0x2000; }
+            public long getInstallTime() { return installTime; }
+            public boolean hasUpdateTime() { return (bitField0 & 0x4000) == 0x4000; }
+            public long getUpdateTime() { return updateTime; }
+
+            public final boolean isInitialized() { return true; }
+
+            public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+                getSerializedSize();
+                if ((bitField0 & 0x1) == 0x1) { output.writeInt32(1, uid); }
+                if ((bitField0 & 0x2) == 0x2) { output.writeInt64(2, startTime); }
+                if ((bitField0 & 0x4) == 0x4) { output.writeInt64(3, totalBytes); }
+                if ((bitField0 & 0x8) == 0x8) { output.writeInt64(4, totalPackets); }
+                if ((bitField0 & 0x10) == 0x10) { output.writeInt64(5, incomingBytes); }
+                if ((bitField0 & 0x20) == 0x20) { output.writeInt64(6, incomingPackets); }
+                for (int i = 0; i < processes.size(); i++) { output.writeMessage(7, processes.get(i)); }
+                for (int i = 0; i < sensors.size(); i++) { output.writeMessage(8, sensors.get(i)); }
+                if ((bitField0 & 0x100) == 0x100) { output.writeDouble(9, power); }
+                for (int i = 0; i < connections.size(); i++) { output.writeString(10, connections.get(i)); }
+                if ((bitField0 & 0x400) == 0x400) { output.writeInt32(11, digestIndex); }
+                if ((bitField0 & 0x800) == 0x800) { output.writeInt32(12, signerIndex); }
+                if ((bitField0 & 0x1000) == 0x1000) { output.writeInt32(13, installerIndex); }
+                if ((bitField0 & 0x2000) == 0x2000) { output.writeInt64(14, installTime); }
+                if ((bitField0 & 0x4000) == 0x4000) { output.writeInt64(15, updateTime); }
+            }
+
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) return size;
+                size = 0;
+                if ((bitField0 & 0x1) == 0x1) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, uid); }
+                if ((bitField0 & 0x2) == 0x2) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, startTime); }
+                if ((bitField0 & 0x4) == 0x4) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, totalBytes); }
+                if ((bitField0 & 0x8) == 0x8) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(4, totalPackets); }
+                if ((bitField0 & 0x10) == 0x10) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, incomingBytes); }
+                if ((bitField0 & 0x20) == 0x20) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(6, incomingPackets); }
+                for (int i = 0; i < processes.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, processes.get(i)); }
+                for (int i = 0; i < sensors.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(8, sensors.get(i)); }
+                if ((bitField0 & 0x100) == 0x100) { size += com.google.protobuf.CodedOutputStream.computeDoubleSize(9, power); }
+                for (int i = 0; i < connections.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeStringSize(10, connections.get(i)); }
+                if ((bitField0 & 0x400) == 0x400) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(11, digestIndex); }
+                if ((bitField0 & 0x800) == 0x800) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(12, signerIndex); }
+                if ((bitField0 & 0x1000) == 0x1000) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(13, installerIndex); }
+                if ((bitField0 & 0x2000) == 0x2000) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(14, installTime); }
+                if ((bitField0 & 0x4000) == 0x4000) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(15, updateTime); }
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            public static Builder newBuilder() { return new Builder(); }
+            public Builder newBuilderForType() { return newBuilder(); }
+            public static Builder newBuilder(Detail prototype) { return newBuilder().mergeFrom(prototype); }
+            public Builder toBuilder() { return newBuilder(this); }
+
+            /** Builder of {@link Detail}. */
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Detail, Builder> {
+                public int bitField0;
+                public int uid = 0;
+                public long startTime = 0L;
+                public long totalBytes = 0L;
+                public long totalPackets = 0L;
+                public long incomingBytes = 0L;
+                public long incomingPackets = 0L;
+                public java.util.List<Metric> processes = java.util.Collections.emptyList();
+                public java.util.List<NcwMessages.Measurement> sensors = java.util.Collections.emptyList();
+                public double power = 0D;
+                public java.util.List<java.lang.String> connections = java.util.Collections.emptyList();
+                public int digestIndex = 0;
+                public int signerIndex = 0;
+                public int installerIndex = 0;
+                public long installTime = 0L;
+                public long updateTime = 0L;
+
+                private Builder() {}
+
+                public Builder clear() {
+                    super.clear();
+                    uid = 0;
+                    startTime = 0L;
+                    totalBytes = 0L;
+                    totalPackets = 0L;
+                    incomingBytes = 0L;
+                    incomingPackets = 0L;
+                    processes = java.util.Collections.emptyList();
+                    sensors = java.util.Collections.emptyList();
+                    power = 0D;
+                    connections = java.util.Collections.emptyList();
+                    digestIndex = 0;
+                    signerIndex = 0;
+                    installerIndex = 0;
+                    installTime = 0L;
+                    updateTime = 0L;
+                    bitField0 = 0;
+                    return this;
+                }
+
+                public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+                public Detail getDefaultInstanceForType() { return Detail.getDefaultInstance(); }
+
+                public Detail build() {
+                    Detail result = buildPartial();
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException(result);
+                    }
+                    return result;
+                }
+
+                public Detail buildPartial() {
+                    Detail result = new Detail(this);
+                    result.bitField0 = bitField0;
+                    result.uid = uid;
+                    result.startTime = startTime;
+                    result.totalBytes = totalBytes;
+                    result.totalPackets = totalPackets;
+                    result.incomingBytes = incomingBytes;
+                    result.incomingPackets = incomingPackets;
+                    if ((bitField0 & 0x40) == 0x40) {
+                        processes = java.util.Collections.unmodifiableList(processes);
+                        bitField0 &= ~0x40;
+                    }
+                    result.processes = processes;
+                    if ((bitField0 & 0x80) == 0x80) {
+                        sensors = java.util.Collections.unmodifiableList(sensors);
+                        bitField0 &= ~0x80;
+                    }
+                    result.sensors = sensors;
+                    result.power = power;
+                    if ((bitField0 & 0x200) == 0x200) {
+                        connections = java.util.Collections.unmodifiableList(connections);
+                        bitField0 &= ~0x200;
+                    }
+                    result.connections = connections;
+                    result.digestIndex = digestIndex;
+                    result.signerIndex = signerIndex;
+                    result.installerIndex = installerIndex;
+                    result.installTime = installTime;
+                    result.updateTime = updateTime;
+                    return result;
+                }
+
+                public Builder mergeFrom(Detail other) {
+                    if (other == Detail.getDefaultInstance()) return this;
+                    if (other.hasUid()) {
+                        bitField0 |= 0x1;
+                        uid = other.uid;
+                    }
+                    if (other.hasStartTime()) {
+                        bitField0 |= 0x2;
+                        startTime = other.startTime;
+                    }
+                    if (other.hasTotalBytes()) {
+                        bitField0 |= 0x4;
+                        totalBytes = other.totalBytes;
+                    }
+                    if (other.hasTotalPackets()) {
+                        bitField0 |= 0x8;
+                        totalPackets = other.totalPackets;
+                    }
+                    if (other.hasIncomingBytes()) {
+                        bitField0 |= 0x10;
+                        incomingBytes = other.incomingBytes;
+                    }
+                    if (other.hasIncomingPackets()) {
+                        bitField0 |= 0x20;
+                        incomingPackets = other.incomingPackets;
+                    }
+                    if (!other.processes.isEmpty()) {
+                        ensureProcessesIsMutable();
+                        processes.addAll(other.processes);
+                    }
+                    if (!other.sensors.isEmpty()) {
+                        ensureSensorsIsMutable();
+                        sensors.addAll(other.sensors);
+                    }
+                    if (other.hasPower()) {
+                        bitField0 |= 0x100;
+                        power = other.power;
+                    }
+                    if (!other.connections.isEmpty()) {
+                        ensureConnectionsIsMutable();
+                        connections.addAll(other.connections);
+                    }
+                    if (other.hasDigestIndex()) {
+                        bitField0 |= 0x400;
+                        digestIndex = other.digestIndex;
+                    }
+                    if (other.hasSignerIndex()) {
+                        bitField0 |= 0x800;
+                        signerIndex = other.signerIndex;
+                    }
+                    if (other.hasInstallerIndex()) {
+                        bitField0 |= 0x1000;
+                        installerIndex = other.installerIndex;
+                    }
+                    if (other.hasInstallTime()) {
+                        bitField0 |= 0x2000;
+                        installTime = other.installTime;
+                    }
+                    if (other.hasUpdateTime()) {
+                        bitField0 |= 0x4000;
+                        updateTime = other.updateTime;
+                    }
+                    return this;
+                }
+
+                public final boolean isInitialized() { return true; }
+
+                public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws java.io.IOException {
+                    Detail parsed = null;
+                    try {
+                        parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        parsed = (Detail) e.getUnfinishedMessage();
+                        throw e;
+                    } finally {
+                        if (parsed != null) {
+                            mergeFrom(parsed);
+                        }
+                    }
+                    return this;
+                }
+
+                public Builder setUid(int value) {
+                    bitField0 |= 0x1;
+                    uid = value;
+                    return this;
+                }
+
+                public Builder setStartTime(long value) {
+                    bitField0 |= 0x2;
+                    startTime = value;
+                    return this;
+                }
+
+                public Builder setTotalBytes(long value) {
+                    bitField0 |= 0x4;
+                    totalBytes = value;
+                    return this;
+                }
+
+                public Builder setTotalPackets(long value) {
+                    bitField0 |= 0x8;
+                    totalPackets = value;
+                    return this;
+                }
+
+                public Builder setIncomingBytes(long value) {
+                    bitField0 |= 0x10;
+                    incomingBytes = value;
+                    return this;
+                }
+
+                public Builder setIncomingPackets(long value) {
+                    bitField0 |= 0x20;
+                    incomingPackets = value;
+                    return this;
+                }
+
+                public void ensureProcessesIsMutable() {
+                    if ((bitField0 & 0x40) != 0x40) {
+                        processes = new java.util.ArrayList<Metric>(processes);
+                        bitField0 |= 0x40;
+                    }
+                }
+                public Builder addProcess(Metric value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    ensureProcessesIsMutable();
+                    processes.add(value);
+                    return this;
+                }
+
+                public void ensureSensorsIsMutable() {
+                    if ((bitField0 & 0x80) != 0x80) {
+                        sensors = new java.util.ArrayList<NcwMessages.Measurement>(sensors);
+                        bitField0 |= 0x80;
+                    }
+                }
+                public Builder addSensor(NcwMessages.Measurement value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    ensureSensorsIsMutable();
+                    sensors.add(value);
+                    return this;
+                }
+
+                public Builder setPower(double value) {
+                    bitField0 |= 0x100;
+                    power = value;
+                    return this;
+                }
+
+                public void ensureConnectionsIsMutable() {
+                    if ((bitField0 & 0x200) != 0x200) {
+                        connections = new java.util.ArrayList<java.lang.String>(connections);
+                        bitField0 |= 0x200;
+                    }
+                }
+                public Builder addAllConnections(java.lang.Iterable<? extends java.lang.String> values) {
+                    ensureConnectionsIsMutable();
+                    for (java.lang.String value : values) { connections.add(value); }
+                    return this;
+                }
+
+                public Builder setDigestIndex(int value) {
+                    bitField0 |= 0x400;
+                    digestIndex = value;
+                    return this;
+                }
+
+                public Builder setSignerIndex(int value) {
+                    bitField0 |= 0x800;
+                    signerIndex = value;
+                    return this;
+                }
+
+                public Builder setInstallerIndex(int value) {
+                    bitField0 |= 0x1000;
+                    installerIndex = value;
+                    return this;
+                }
+
+                public Builder setInstallTime(long value) {
+                    bitField0 |= 0x2000;
+                    installTime = value;
+                    return this;
+                }
+
+                public Builder setUpdateTime(long value) {
+                    bitField0 |= 0x4000;
+                    updateTime = value;
+                    return this;
+                }
+            }
+
+            static {
+                defaultInstance.initDefaults();
+            }
+
+            private void initDefaults() {
+            }
+        }
+
+        /** ComponentGroup message (protobuf 2.5 lite), with the fields its callers use. */
+        public static final class ComponentGroup extends com.google.protobuf.GeneratedMessageLite {
+            public int bitField0;
+            public ChargeEvent chargeEvent;
+            public SettingsInfo settings;
+            public java.util.List<AppRecord> appRecords = java.util.Collections.emptyList();
+            public java.util.List<UsageRecord> usageRecords = java.util.Collections.emptyList();
+            public long elapsed = 0L;
+            public ScreenSpan screenSpan;
+            public long downgradeStart = 0L;
+            public long downgradeEnd = 0L;
+            private int memoizedSerializedSize = -1;
+
+            private ComponentGroup(Builder builder) { super(builder); }
+            private ComponentGroup() {}
+
+            private static final ComponentGroup defaultInstance = new ComponentGroup();
+            public static ComponentGroup getDefaultInstance() { return defaultInstance; }
+            public ComponentGroup getDefaultInstanceForType() { return defaultInstance; }
+
+            private ComponentGroup(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                initDefaults();
+                int mutable = 0;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 10: {
+                                bitField0 |= 0x1;
+                                chargeEvent = input.readMessage(ChargeEvent.PARSER, extensionRegistry);
+                                break;
+                            }
+                            case 18: {
+                                bitField0 |= 0x2;
+                                settings = input.readMessage(SettingsInfo.PARSER, extensionRegistry);
+                                break;
+                            }
+                            case 26: {
+                                if ((mutable & 0x4) == 0) { appRecords = new java.util.ArrayList<AppRecord>(); mutable |= 0x4; }
+                                appRecords.add(input.readMessage(AppRecord.PARSER, extensionRegistry));
+                                break;
+                            }
+                            case 34: {
+                                if ((mutable & 0x8) == 0) { usageRecords = new java.util.ArrayList<UsageRecord>(); mutable |= 0x8; }
+                                usageRecords.add(input.readMessage(UsageRecord.PARSER, extensionRegistry));
+                                break;
+                            }
+                            case 40: {
+                                bitField0 |= 0x10;
+                                elapsed = input.readInt64();
+                                break;
+                            }
+                            case 50: {
+                                bitField0 |= 0x20;
+                                screenSpan = input.readMessage(ScreenSpan.PARSER, extensionRegistry);
+                                break;
+                            }
+                            case 56: {
+                                bitField0 |= 0x40;
+                                downgradeStart = input.readInt64();
+                                break;
+                            }
+                            case 64: {
+                                bitField0 |= 0x80;
+                                downgradeEnd = input.readInt64();
+                                break;
+                            }
+                            default:
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
+                } catch (java.io.IOException e) {
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                } finally {
+                    if ((mutable & 0x4) != 0) { appRecords = java.util.Collections.unmodifiableList(appRecords); }
+                    if ((mutable & 0x8) != 0) { usageRecords = java.util.Collections.unmodifiableList(usageRecords); }
+                    makeExtensionsImmutable();
+                }
+            }
+
+            public static final com.google.protobuf.Parser<ComponentGroup> PARSER = new com.google.protobuf.AbstractParser<ComponentGroup>() {
+                public ComponentGroup parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
+                    return new ComponentGroup(input, extensionRegistry);
+                }
+            };
+
+            @java.lang.Override
+            public com.google.protobuf.Parser<ComponentGroup> getParserForType() { return PARSER; }
+
+            public boolean hasChargeEvent() { return (bitField0 & 0x1) == 0x1; }
+            public ChargeEvent getChargeEvent() { return chargeEvent; }
+            public boolean hasSettings() { return (bitField0 & 0x2) == 0x2; }
+            public SettingsInfo getSettings() { return settings; }
+            public boolean hasElapsed() { return (bitField0 & 0x10) == 0x10; }
+            public long getElapsed() { return elapsed; }
+            public boolean hasScreenSpan() { return (bitField0 & 0x20) == 0x20; }
+            public ScreenSpan getScreenSpan() { return screenSpan; }
+            public boolean hasDowngradeStart() { return (bitField0 & 0x40) == 0x40; }
+            public long getDowngradeStart() { return downgradeStart; }
+            public boolean hasDowngradeEnd() { return (bitField0 & 0x80) == 0x80; }
+            public long getDowngradeEnd() { return downgradeEnd; }
+
+            public final boolean isInitialized() { return true; }
+
+            public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+                getSerializedSize();
+                if ((bitField0 & 0x1) == 0x1) { output.writeMessage(1, chargeEvent); }
+                if ((bitField0 & 0x2) == 0x2) { output.writeMessage(2, settings); }
+                for (int i = 0; i < appRecords.size(); i++) { output.writeMessage(3, appRecords.get(i)); }
+                for (int i = 0; i < usageRecords.size(); i++) { output.writeMessage(4, usageRecords.get(i)); }
+                if ((bitField0 & 0x10) == 0x10) { output.writeInt64(5, elapsed); }
+                if ((bitField0 & 0x20) == 0x20) { output.writeMessage(6, screenSpan); }
+                if ((bitField0 & 0x40) == 0x40) { output.writeInt64(7, downgradeStart); }
+                if ((bitField0 & 0x80) == 0x80) { output.writeInt64(8, downgradeEnd); }
+            }
+
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) return size;
+                size = 0;
+                if ((bitField0 & 0x1) == 0x1) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, chargeEvent); }
+                if ((bitField0 & 0x2) == 0x2) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, settings); }
+                for (int i = 0; i < appRecords.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, appRecords.get(i)); }
+                for (int i = 0; i < usageRecords.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, usageRecords.get(i)); }
+                if ((bitField0 & 0x10) == 0x10) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, elapsed); }
+                if ((bitField0 & 0x20) == 0x20) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, screenSpan); }
+                if ((bitField0 & 0x40) == 0x40) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(7, downgradeStart); }
+                if ((bitField0 & 0x80) == 0x80) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(8, downgradeEnd); }
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            public static Builder newBuilder() { return new Builder(); }
+            public Builder newBuilderForType() { return newBuilder(); }
+            public static Builder newBuilder(ComponentGroup prototype) { return newBuilder().mergeFrom(prototype); }
+            public Builder toBuilder() { return newBuilder(this); }
+
+            /** Builder of {@link ComponentGroup}. */
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<ComponentGroup, Builder> {
+                public int bitField0;
+                public ChargeEvent chargeEvent = ChargeEvent.getDefaultInstance();
+                public SettingsInfo settings = SettingsInfo.getDefaultInstance();
+                public java.util.List<AppRecord> appRecords = java.util.Collections.emptyList();
+                public java.util.List<UsageRecord> usageRecords = java.util.Collections.emptyList();
+                public long elapsed = 0L;
+                public ScreenSpan screenSpan = ScreenSpan.getDefaultInstance();
+                public long downgradeStart = 0L;
+                public long downgradeEnd = 0L;
+
+                private Builder() {}
+
+                public Builder clear() {
+                    super.clear();
+                    chargeEvent = ChargeEvent.getDefaultInstance();
+                    settings = SettingsInfo.getDefaultInstance();
+                    appRecords = java.util.Collections.emptyList();
+                    usageRecords = java.util.Collections.emptyList();
+                    elapsed = 0L;
+                    screenSpan = ScreenSpan.getDefaultInstance();
+                    downgradeStart = 0L;
+                    downgradeEnd = 0L;
+                    bitField0 = 0;
+                    return this;
+                }
+
+                public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+                public ComponentGroup getDefaultInstanceForType() { return ComponentGroup.getDefaultInstance(); }
+
+                public ComponentGroup build() {
+                    ComponentGroup result = buildPartial();
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException(result);
+                    }
+                    return result;
+                }
+
+                public ComponentGroup buildPartial() {
+                    ComponentGroup result = new ComponentGroup(this);
+                    result.bitField0 = bitField0;
+                    result.chargeEvent = chargeEvent;
+                    result.settings = settings;
+                    if ((bitField0 & 0x4) == 0x4) {
+                        appRecords = java.util.Collections.unmodifiableList(appRecords);
+                        bitField0 &= ~0x4;
+                    }
+                    result.appRecords = appRecords;
+                    if ((bitField0 & 0x8) == 0x8) {
+                        usageRecords = java.util.Collections.unmodifiableList(usageRecords);
+                        bitField0 &= ~0x8;
+                    }
+                    result.usageRecords = usageRecords;
+                    result.elapsed = elapsed;
+                    result.screenSpan = screenSpan;
+                    result.downgradeStart = downgradeStart;
+                    result.downgradeEnd = downgradeEnd;
+                    return result;
+                }
+
+                public Builder mergeFrom(ComponentGroup other) {
+                    if (other == ComponentGroup.getDefaultInstance()) return this;
+                    if (other.hasChargeEvent()) {
+                        chargeEvent = (bitField0 & 0x1) == 0x1 && chargeEvent != ChargeEvent.getDefaultInstance()
+                                ? ChargeEvent.newBuilder(chargeEvent).mergeFrom(other.chargeEvent).buildPartial() : other.chargeEvent;
+                        bitField0 |= 0x1;
+                    }
+                    if (other.hasSettings()) {
+                        settings = (bitField0 & 0x2) == 0x2 && settings != SettingsInfo.getDefaultInstance()
+                                ? SettingsInfo.newBuilder(settings).mergeFrom(other.settings).buildPartial() : other.settings;
+                        bitField0 |= 0x2;
+                    }
+                    if (!other.appRecords.isEmpty()) {
+                        ensureAppRecordsIsMutable();
+                        appRecords.addAll(other.appRecords);
+                    }
+                    if (!other.usageRecords.isEmpty()) {
+                        ensureUsageRecordsIsMutable();
+                        usageRecords.addAll(other.usageRecords);
+                    }
+                    if (other.hasElapsed()) {
+                        bitField0 |= 0x10;
+                        elapsed = other.elapsed;
+                    }
+                    if (other.hasScreenSpan()) {
+                        screenSpan = (bitField0 & 0x20) == 0x20 && screenSpan != ScreenSpan.getDefaultInstance()
+                                ? ScreenSpan.newBuilder(screenSpan).mergeFrom(other.screenSpan).buildPartial() : other.screenSpan;
+                        bitField0 |= 0x20;
+                    }
+                    if (other.hasDowngradeStart()) {
+                        bitField0 |= 0x40;
+                        downgradeStart = other.downgradeStart;
+                    }
+                    if (other.hasDowngradeEnd()) {
+                        bitField0 |= 0x80;
+                        downgradeEnd = other.downgradeEnd;
+                    }
+                    return this;
+                }
+
+                public final boolean isInitialized() { return true; }
+
+                public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws java.io.IOException {
+                    ComponentGroup parsed = null;
+                    try {
+                        parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        parsed = (ComponentGroup) e.getUnfinishedMessage();
+                        throw e;
+                    } finally {
+                        if (parsed != null) {
+                            mergeFrom(parsed);
+                        }
+                    }
+                    return this;
+                }
+
+                public Builder setChargeEvent(ChargeEvent value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x1;
+                    chargeEvent = value;
+                    return this;
+                }
+
+                public Builder setSettings(SettingsInfo value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x2;
+                    settings = value;
+                    return this;
+                }
+
+                public void ensureAppRecordsIsMutable() {
+                    if ((bitField0 & 0x4) != 0x4) {
+                        appRecords = new java.util.ArrayList<AppRecord>(appRecords);
+                        bitField0 |= 0x4;
+                    }
+                }
+
+                public void ensureUsageRecordsIsMutable() {
+                    if ((bitField0 & 0x8) != 0x8) {
+                        usageRecords = new java.util.ArrayList<UsageRecord>(usageRecords);
+                        bitField0 |= 0x8;
+                    }
+                }
+
+                public Builder setElapsed(long value) {
+                    bitField0 |= 0x10;
+                    elapsed = value;
+                    return this;
+                }
+
+                public Builder setScreenSpan(ScreenSpan value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x20;
+                    screenSpan = value;
+                    return this;
+                }
+
+                public Builder setDowngradeStart(long value) {
+                    bitField0 |= 0x40;
+                    downgradeStart = value;
+                    return this;
+                }
+
+                public Builder setDowngradeEnd(long value) {
+                    bitField0 |= 0x80;
+                    downgradeEnd = value;
+                    return this;
+                }
+            }
+
+            static {
+                defaultInstance.initDefaults();
+            }
+
+            private void initDefaults() {
+                chargeEvent = ChargeEvent.getDefaultInstance();
+                settings = SettingsInfo.getDefaultInstance();
+                screenSpan = ScreenSpan.getDefaultInstance();
+            }
+        }
+
+        /** ChargeEvent message (protobuf 2.5 lite), with the fields its callers use. */
+        public static final class ChargeEvent extends com.google.protobuf.GeneratedMessageLite {
+            /** EventType values. */
+            public enum EventType implements com.google.protobuf.Internal.EnumLite {
+                ScreenOn(0),
+                ScreenOff(1),
+                Plug(2),
+                UnPlug(3),
+                BatteryDownGrade(4);
+                private final int value;
+                EventType(int value) { this.value = value; }
+                public final int getNumber() { return value; }
+                public static EventType valueOf(int value) {
+                    for (EventType v : values()) { if (v.value == value) return v; }
+                    return null;
+                }
+            }
+
+            public int bitField0;
+            public EventType eventType = EventType.values()[0];
+            public long timestamp = 0L;
+            public int batteryLevel = 0;
+            private int memoizedSerializedSize = -1;
+
+            private ChargeEvent(Builder builder) { super(builder); }
+            private ChargeEvent() {}
+
+            private static final ChargeEvent defaultInstance = new ChargeEvent();
+            public static ChargeEvent getDefaultInstance() { return defaultInstance; }
+            public ChargeEvent getDefaultInstanceForType() { return defaultInstance; }
+
+            private ChargeEvent(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                initDefaults();
+                int mutable = 0;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 8: {
+                                bitField0 |= 0x1;
+                                EventType v = EventType.valueOf(input.readEnum());
+                                if (v != null) { eventType = v; } else { bitField0 &= ~0x1; }
+                                break;
+                            }
+                            case 16: {
+                                bitField0 |= 0x2;
+                                timestamp = input.readInt64();
+                                break;
+                            }
+                            case 24: {
+                                bitField0 |= 0x4;
+                                batteryLevel = input.readInt32();
+                                break;
+                            }
+                            default:
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
+                } catch (java.io.IOException e) {
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                } finally {
+                    makeExtensionsImmutable();
+                }
+            }
+
+            public static final com.google.protobuf.Parser<ChargeEvent> PARSER = new com.google.protobuf.AbstractParser<ChargeEvent>() {
+                public ChargeEvent parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
+                    return new ChargeEvent(input, extensionRegistry);
+                }
+            };
+
+            @java.lang.Override
+            public com.google.protobuf.Parser<ChargeEvent> getParserForType() { return PARSER; }
+
+            public boolean hasEventType() { return (bitField0 & 0x1) == 0x1; }
+            public EventType getEventType() { return eventType; }
+            public boolean hasTimestamp() { return (bitField0 & 0x2) == 0x2; }
+            public long getTimestamp() { return timestamp; }
+            public boolean hasBatteryLevel() { return (bitField0 & 0x4) == 0x4; }
+            public int getBatteryLevel() { return batteryLevel; }
+
+            public final boolean isInitialized() { return true; }
+
+            public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+                getSerializedSize();
+                if ((bitField0 & 0x1) == 0x1) { output.writeEnum(1, eventType.getNumber()); }
+                if ((bitField0 & 0x2) == 0x2) { output.writeInt64(2, timestamp); }
+                if ((bitField0 & 0x4) == 0x4) { output.writeInt32(3, batteryLevel); }
+            }
+
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) return size;
+                size = 0;
+                if ((bitField0 & 0x1) == 0x1) { size += com.google.protobuf.CodedOutputStream.computeEnumSize(1, eventType.getNumber()); }
+                if ((bitField0 & 0x2) == 0x2) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, timestamp); }
+                if ((bitField0 & 0x4) == 0x4) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, batteryLevel); }
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            public static Builder newBuilder() { return new Builder(); }
+            public Builder newBuilderForType() { return newBuilder(); }
+            public static Builder newBuilder(ChargeEvent prototype) { return newBuilder().mergeFrom(prototype); }
+            public Builder toBuilder() { return newBuilder(this); }
+
+            /** Builder of {@link ChargeEvent}. */
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<ChargeEvent, Builder> {
+                public int bitField0;
+                public EventType eventType = EventType.values()[0];
+                public long timestamp = 0L;
+                public int batteryLevel = 0;
+
+                private Builder() {}
+
+                public Builder clear() {
+                    super.clear();
+                    eventType = EventType.values()[0];
+                    timestamp = 0L;
+                    batteryLevel = 0;
+                    bitField0 = 0;
+                    return this;
+                }
+
+                public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+                public ChargeEvent getDefaultInstanceForType() { return ChargeEvent.getDefaultInstance(); }
+
+                public ChargeEvent build() {
+                    ChargeEvent result = buildPartial();
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException(result);
+                    }
+                    return result;
+                }
+
+                public ChargeEvent buildPartial() {
+                    ChargeEvent result = new ChargeEvent(this);
+                    result.bitField0 = bitField0;
+                    result.eventType = eventType;
+                    result.timestamp = timestamp;
+                    result.batteryLevel = batteryLevel;
+                    return result;
+                }
+
+                public Builder mergeFrom(ChargeEvent other) {
+                    if (other == ChargeEvent.getDefaultInstance()) return this;
+                    if (other.hasEventType()) {
+                        bitField0 |= 0x1;
+                        eventType = other.eventType;
+                    }
+                    if (other.hasTimestamp()) {
+                        bitField0 |= 0x2;
+                        timestamp = other.timestamp;
+                    }
+                    if (other.hasBatteryLevel()) {
+                        bitField0 |= 0x4;
+                        batteryLevel = other.batteryLevel;
+                    }
+                    return this;
+                }
+
+                public final boolean isInitialized() { return true; }
+
+                public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws java.io.IOException {
+                    ChargeEvent parsed = null;
+                    try {
+                        parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        parsed = (ChargeEvent) e.getUnfinishedMessage();
+                        throw e;
+                    } finally {
+                        if (parsed != null) {
+                            mergeFrom(parsed);
+                        }
+                    }
+                    return this;
+                }
+
+                public Builder setEventType(EventType value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x1;
+                    eventType = value;
+                    return this;
+                }
+
+                public Builder setTimestamp(long value) {
+                    bitField0 |= 0x2;
+                    timestamp = value;
+                    return this;
+                }
+
+                public Builder setBatteryLevel(int value) {
+                    bitField0 |= 0x4;
+                    batteryLevel = value;
+                    return this;
+                }
+            }
+
+            static {
+                defaultInstance.initDefaults();
+            }
+
+            private void initDefaults() {
+            }
+        }
+
+        /** ScreenSpan message (protobuf 2.5 lite), with the fields its callers use. */
+        public static final class ScreenSpan extends com.google.protobuf.GeneratedMessageLite {
+            public int bitField0;
+            public long start = 0L;
+            public long end = 0L;
+            private int memoizedSerializedSize = -1;
+
+            private ScreenSpan(Builder builder) { super(builder); }
+            private ScreenSpan() {}
+
+            private static final ScreenSpan defaultInstance = new ScreenSpan();
+            public static ScreenSpan getDefaultInstance() { return defaultInstance; }
+            public ScreenSpan getDefaultInstanceForType() { return defaultInstance; }
+
+            private ScreenSpan(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                initDefaults();
+                int mutable = 0;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 8: {
+                                bitField0 |= 0x1;
+                                start = input.readInt64();
+                                break;
+                            }
+                            case 16: {
+                                bitField0 |= 0x2;
+                                end = input.readInt64();
+                                break;
+                            }
+                            default:
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
+                } catch (java.io.IOException e) {
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                } finally {
+                    makeExtensionsImmutable();
+                }
+            }
+
+            public static final com.google.protobuf.Parser<ScreenSpan> PARSER = new com.google.protobuf.AbstractParser<ScreenSpan>() {
+                public ScreenSpan parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
+                    return new ScreenSpan(input, extensionRegistry);
+                }
+            };
+
+            @java.lang.Override
+            public com.google.protobuf.Parser<ScreenSpan> getParserForType() { return PARSER; }
+
+            public boolean hasStart() { return (bitField0 & 0x1) == 0x1; }
+            public long getStart() { return start; }
+            public boolean hasEnd() { return (bitField0 & 0x2) == 0x2; }
+            public long getEnd() { return end; }
+
+            public final boolean isInitialized() { return true; }
+
+            public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+                getSerializedSize();
+                if ((bitField0 & 0x1) == 0x1) { output.writeInt64(1, start); }
+                if ((bitField0 & 0x2) == 0x2) { output.writeInt64(2, end); }
+            }
+
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) return size;
+                size = 0;
+                if ((bitField0 & 0x1) == 0x1) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(1, start); }
+                if ((bitField0 & 0x2) == 0x2) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, end); }
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            public static Builder newBuilder() { return new Builder(); }
+            public Builder newBuilderForType() { return newBuilder(); }
+            public static Builder newBuilder(ScreenSpan prototype) { return newBuilder().mergeFrom(prototype); }
+            public Builder toBuilder() { return newBuilder(this); }
+
+            /** Builder of {@link ScreenSpan}. */
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<ScreenSpan, Builder> {
+                public int bitField0;
+                public long start = 0L;
+                public long end = 0L;
+
+                private Builder() {}
+
+                public Builder clear() {
+                    super.clear();
+                    start = 0L;
+                    end = 0L;
+                    bitField0 = 0;
+                    return this;
+                }
+
+                public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+                public ScreenSpan getDefaultInstanceForType() { return ScreenSpan.getDefaultInstance(); }
+
+                public ScreenSpan build() {
+                    ScreenSpan result = buildPartial();
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException(result);
+                    }
+                    return result;
+                }
+
+                public ScreenSpan buildPartial() {
+                    ScreenSpan result = new ScreenSpan(this);
+                    result.bitField0 = bitField0;
+                    result.start = start;
+                    result.end = end;
+                    return result;
+                }
+
+                public Builder mergeFrom(ScreenSpan other) {
+                    if (other == ScreenSpan.getDefaultInstance()) return this;
+                    if (other.hasStart()) {
+                        bitField0 |= 0x1;
+                        start = other.start;
+                    }
+                    if (other.hasEnd()) {
+                        bitField0 |= 0x2;
+                        end = other.end;
+                    }
+                    return this;
+                }
+
+                public final boolean isInitialized() { return true; }
+
+                public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws java.io.IOException {
+                    ScreenSpan parsed = null;
+                    try {
+                        parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        parsed = (ScreenSpan) e.getUnfinishedMessage();
+                        throw e;
+                    } finally {
+                        if (parsed != null) {
+                            mergeFrom(parsed);
+                        }
+                    }
+                    return this;
+                }
+
+                public Builder setStart(long value) {
+                    bitField0 |= 0x1;
+                    start = value;
+                    return this;
+                }
+
+                public Builder setEnd(long value) {
+                    bitField0 |= 0x2;
+                    end = value;
+                    return this;
+                }
+            }
+
+            static {
+                defaultInstance.initDefaults();
+            }
+
+            private void initDefaults() {
+            }
+        }
+
+        /** SettingsInfo message (protobuf 2.5 lite), with the fields its callers use. */
+        public static final class SettingsInfo extends com.google.protobuf.GeneratedMessageLite {
+            public int bitField0;
+            public java.util.List<Entry> entries = java.util.Collections.emptyList();
+            private int memoizedSerializedSize = -1;
+
+            private SettingsInfo(Builder builder) { super(builder); }
+            private SettingsInfo() {}
+
+            private static final SettingsInfo defaultInstance = new SettingsInfo();
+            public static SettingsInfo getDefaultInstance() { return defaultInstance; }
+            public SettingsInfo getDefaultInstanceForType() { return defaultInstance; }
+
+            private SettingsInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                initDefaults();
+                int mutable = 0;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 10: {
+                                if ((mutable & 0x1) == 0) { entries = new java.util.ArrayList<Entry>(); mutable |= 0x1; }
+                                entries.add(input.readMessage(Entry.PARSER, extensionRegistry));
+                                break;
+                            }
+                            default:
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
+                } catch (java.io.IOException e) {
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                } finally {
+                    if ((mutable & 0x1) != 0) { entries = java.util.Collections.unmodifiableList(entries); }
+                    makeExtensionsImmutable();
+                }
+            }
+
+            public static final com.google.protobuf.Parser<SettingsInfo> PARSER = new com.google.protobuf.AbstractParser<SettingsInfo>() {
+                public SettingsInfo parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
+                    return new SettingsInfo(input, extensionRegistry);
+                }
+            };
+
+            @java.lang.Override
+            public com.google.protobuf.Parser<SettingsInfo> getParserForType() { return PARSER; }
+
+
+            public final boolean isInitialized() { return true; }
+
+            public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+                getSerializedSize();
+                for (int i = 0; i < entries.size(); i++) { output.writeMessage(1, entries.get(i)); }
+            }
+
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) return size;
+                size = 0;
+                for (int i = 0; i < entries.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, entries.get(i)); }
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            public static Builder newBuilder() { return new Builder(); }
+            public Builder newBuilderForType() { return newBuilder(); }
+            public static Builder newBuilder(SettingsInfo prototype) { return newBuilder().mergeFrom(prototype); }
+            public Builder toBuilder() { return newBuilder(this); }
+
+            /** Builder of {@link SettingsInfo}. */
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<SettingsInfo, Builder> {
+                public int bitField0;
+                public java.util.List<Entry> entries = java.util.Collections.emptyList();
+
+                private Builder() {}
+
+                public Builder clear() {
+                    super.clear();
+                    entries = java.util.Collections.emptyList();
+                    bitField0 = 0;
+                    return this;
+                }
+
+                public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+                public SettingsInfo getDefaultInstanceForType() { return SettingsInfo.getDefaultInstance(); }
+
+                public SettingsInfo build() {
+                    SettingsInfo result = buildPartial();
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException(result);
+                    }
+                    return result;
+                }
+
+                public SettingsInfo buildPartial() {
+                    SettingsInfo result = new SettingsInfo(this);
+                    result.bitField0 = bitField0;
+                    if ((bitField0 & 0x1) == 0x1) {
+                        entries = java.util.Collections.unmodifiableList(entries);
+                        bitField0 &= ~0x1;
+                    }
+                    result.entries = entries;
+                    return result;
+                }
+
+                public Builder mergeFrom(SettingsInfo other) {
+                    if (other == SettingsInfo.getDefaultInstance()) return this;
+                    if (!other.entries.isEmpty()) {
+                        ensureEntriesIsMutable();
+                        entries.addAll(other.entries);
+                    }
+                    return this;
+                }
+
+                public final boolean isInitialized() { return true; }
+
+                public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws java.io.IOException {
+                    SettingsInfo parsed = null;
+                    try {
+                        parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        parsed = (SettingsInfo) e.getUnfinishedMessage();
+                        throw e;
+                    } finally {
+                        if (parsed != null) {
+                            mergeFrom(parsed);
+                        }
+                    }
+                    return this;
+                }
+
+                public void ensureEntriesIsMutable() {
+                    if ((bitField0 & 0x1) != 0x1) {
+                        entries = new java.util.ArrayList<Entry>(entries);
+                        bitField0 |= 0x1;
+                    }
+                }
+                public Builder addEntry(Entry value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    ensureEntriesIsMutable();
+                    entries.add(value);
+                    return this;
+                }
+            }
+
+            static {
+                defaultInstance.initDefaults();
+            }
+
+            private void initDefaults() {
+            }
+        }
+
+        /** Entry message (protobuf 2.5 lite), with the fields its callers use. */
+        public static final class Entry extends com.google.protobuf.GeneratedMessageLite {
+            public int bitField0;
+            public java.lang.String name = "";
+            public long value = 0L;
+            private int memoizedSerializedSize = -1;
+
+            private Entry(Builder builder) { super(builder); }
+            private Entry() {}
+
+            private static final Entry defaultInstance = new Entry();
+            public static Entry getDefaultInstance() { return defaultInstance; }
+            public Entry getDefaultInstanceForType() { return defaultInstance; }
+
+            private Entry(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                initDefaults();
+                int mutable = 0;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 10: {
+                                bitField0 |= 0x1;
+                                name = input.readString();
+                                break;
+                            }
+                            case 16: {
+                                bitField0 |= 0x2;
+                                value = input.readInt64();
+                                break;
+                            }
+                            default:
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
+                } catch (java.io.IOException e) {
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                } finally {
+                    makeExtensionsImmutable();
+                }
+            }
+
+            public static final com.google.protobuf.Parser<Entry> PARSER = new com.google.protobuf.AbstractParser<Entry>() {
+                public Entry parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
+                    return new Entry(input, extensionRegistry);
+                }
+            };
+
+            @java.lang.Override
+            public com.google.protobuf.Parser<Entry> getParserForType() { return PARSER; }
+
+            public boolean hasName() { return (bitField0 & 0x1) == 0x1; }
+            public java.lang.String getName() { return name; }
+            public boolean hasValue() { return (bitField0 & 0x2) == 0x2; }
+            public long getValue() { return value; }
+
+            public final boolean isInitialized() { return true; }
+
+            public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+                getSerializedSize();
+                if ((bitField0 & 0x1) == 0x1) { output.writeString(1, name); }
+                if ((bitField0 & 0x2) == 0x2) { output.writeInt64(2, value); }
+            }
+
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) return size;
+                size = 0;
+                if ((bitField0 & 0x1) == 0x1) { size += com.google.protobuf.CodedOutputStream.computeStringSize(1, name); }
+                if ((bitField0 & 0x2) == 0x2) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, value); }
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            public static Builder newBuilder() { return new Builder(); }
+            public Builder newBuilderForType() { return newBuilder(); }
+            public static Builder newBuilder(Entry prototype) { return newBuilder().mergeFrom(prototype); }
+            public Builder toBuilder() { return newBuilder(this); }
+
+            /** Builder of {@link Entry}. */
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Entry, Builder> {
+                public int bitField0;
+                public java.lang.String name = "";
+                public long value = 0L;
+
+                private Builder() {}
+
+                public Builder clear() {
+                    super.clear();
+                    name = "";
+                    value = 0L;
+                    bitField0 = 0;
+                    return this;
+                }
+
+                public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+                public Entry getDefaultInstanceForType() { return Entry.getDefaultInstance(); }
+
+                public Entry build() {
+                    Entry result = buildPartial();
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException(result);
+                    }
+                    return result;
+                }
+
+                public Entry buildPartial() {
+                    Entry result = new Entry(this);
+                    result.bitField0 = bitField0;
+                    result.name = name;
+                    result.value = value;
+                    return result;
+                }
+
+                public Builder mergeFrom(Entry other) {
+                    if (other == Entry.getDefaultInstance()) return this;
+                    if (other.hasName()) {
+                        bitField0 |= 0x1;
+                        name = other.name;
+                    }
+                    if (other.hasValue()) {
+                        bitField0 |= 0x2;
+                        value = other.value;
+                    }
+                    return this;
+                }
+
+                public final boolean isInitialized() { return true; }
+
+                public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws java.io.IOException {
+                    Entry parsed = null;
+                    try {
+                        parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        parsed = (Entry) e.getUnfinishedMessage();
+                        throw e;
+                    } finally {
+                        if (parsed != null) {
+                            mergeFrom(parsed);
+                        }
+                    }
+                    return this;
+                }
+
+                public Builder setName(java.lang.String value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x1;
+                    name = value;
+                    return this;
+                }
+
+                public Builder setValue(long value) {
+                    bitField0 |= 0x2;
+                    value = value;
+                    return this;
+                }
+            }
+
+            static {
+                defaultInstance.initDefaults();
+            }
+
+            private void initDefaults() {
+            }
+        }
+
+        /** CrashInfo message (protobuf 2.5 lite), with the fields its callers use. */
+        public static final class CrashInfo extends com.google.protobuf.GeneratedMessageLite {
+            public int bitField0;
+            public int signerIndex = 0;
+            public int digestIndex = 0;
+            public int crashCount = 0;
+            private int memoizedSerializedSize = -1;
+
+            private CrashInfo(Builder builder) { super(builder); }
+            private CrashInfo() {}
+
+            private static final CrashInfo defaultInstance = new CrashInfo();
+            public static CrashInfo getDefaultInstance() { return defaultInstance; }
+            public CrashInfo getDefaultInstanceForType() { return defaultInstance; }
+
+            private CrashInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                initDefaults();
+                int mutable = 0;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 8: {
+                                bitField0 |= 0x1;
+                                signerIndex = input.readInt32();
+                                break;
+                            }
+                            case 16: {
+                                bitField0 |= 0x2;
+                                digestIndex = input.readInt32();
+                                break;
+                            }
+                            case 24: {
+                                bitField0 |= 0x4;
+                                crashCount = input.readInt32();
+                                break;
+                            }
+                            default:
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
+                } catch (java.io.IOException e) {
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                } finally {
+                    makeExtensionsImmutable();
+                }
+            }
+
+            public static final com.google.protobuf.Parser<CrashInfo> PARSER = new com.google.protobuf.AbstractParser<CrashInfo>() {
+                public CrashInfo parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
+                    return new CrashInfo(input, extensionRegistry);
+                }
+            };
+
+            @java.lang.Override
+            public com.google.protobuf.Parser<CrashInfo> getParserForType() { return PARSER; }
+
+            public boolean hasSignerIndex() { return (bitField0 & 0x1) == 0x1; }
+            public int getSignerIndex() { return signerIndex; }
+            public boolean hasDigestIndex() { return (bitField0 & 0x2) == 0x2; }
+            public int getDigestIndex() { return digestIndex; }
+            public boolean hasCrashCount() { return (bitField0 & 0x4) == 0x4; }
+            public int getCrashCount() { return crashCount; }
+
+            public final boolean isInitialized() { return true; }
+
+            public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+                getSerializedSize();
+                if ((bitField0 & 0x1) == 0x1) { output.writeInt32(1, signerIndex); }
+                if ((bitField0 & 0x2) == 0x2) { output.writeInt32(2, digestIndex); }
+                if ((bitField0 & 0x4) == 0x4) { output.writeInt32(3, crashCount); }
+            }
+
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) return size;
+                size = 0;
+                if ((bitField0 & 0x1) == 0x1) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, signerIndex); }
+                if ((bitField0 & 0x2) == 0x2) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, digestIndex); }
+                if ((bitField0 & 0x4) == 0x4) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, crashCount); }
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            public static Builder newBuilder() { return new Builder(); }
+            public Builder newBuilderForType() { return newBuilder(); }
+            public static Builder newBuilder(CrashInfo prototype) { return newBuilder().mergeFrom(prototype); }
+            public Builder toBuilder() { return newBuilder(this); }
+
+            /** Builder of {@link CrashInfo}. */
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<CrashInfo, Builder> {
+                public int bitField0;
+                public int signerIndex = 0;
+                public int digestIndex = 0;
+                public int crashCount = 0;
+
+                private Builder() {}
+
+                public Builder clear() {
+                    super.clear();
+                    signerIndex = 0;
+                    digestIndex = 0;
+                    crashCount = 0;
+                    bitField0 = 0;
+                    return this;
+                }
+
+                public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+                public CrashInfo getDefaultInstanceForType() { return CrashInfo.getDefaultInstance(); }
+
+                public CrashInfo build() {
+                    CrashInfo result = buildPartial();
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException(result);
+                    }
+                    return result;
+                }
+
+                public CrashInfo buildPartial() {
+                    CrashInfo result = new CrashInfo(this);
+                    result.bitField0 = bitField0;
+                    result.signerIndex = signerIndex;
+                    result.digestIndex = digestIndex;
+                    result.crashCount = crashCount;
+                    return result;
+                }
+
+                public Builder mergeFrom(CrashInfo other) {
+                    if (other == CrashInfo.getDefaultInstance()) return this;
+                    if (other.hasSignerIndex()) {
+                        bitField0 |= 0x1;
+                        signerIndex = other.signerIndex;
+                    }
+                    if (other.hasDigestIndex()) {
+                        bitField0 |= 0x2;
+                        digestIndex = other.digestIndex;
+                    }
+                    if (other.hasCrashCount()) {
+                        bitField0 |= 0x4;
+                        crashCount = other.crashCount;
+                    }
+                    return this;
+                }
+
+                public final boolean isInitialized() { return true; }
+
+                public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws java.io.IOException {
+                    CrashInfo parsed = null;
+                    try {
+                        parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        parsed = (CrashInfo) e.getUnfinishedMessage();
+                        throw e;
+                    } finally {
+                        if (parsed != null) {
+                            mergeFrom(parsed);
+                        }
+                    }
+                    return this;
+                }
+
+                public Builder setSignerIndex(int value) {
+                    bitField0 |= 0x1;
+                    signerIndex = value;
+                    return this;
+                }
+
+                public Builder setDigestIndex(int value) {
+                    bitField0 |= 0x2;
+                    digestIndex = value;
+                    return this;
+                }
+
+                public Builder setCrashCount(int value) {
+                    bitField0 |= 0x4;
+                    crashCount = value;
+                    return this;
+                }
+            }
+
+            static {
+                defaultInstance.initDefaults();
+            }
+
+            private void initDefaults() {
+            }
+        }
+
+        /** AppRecord message (protobuf 2.5 lite), with the fields its callers use. */
+        public static final class AppRecord extends com.google.protobuf.GeneratedMessageLite {
+            public int bitField0;
+            public int uid = 0;
+            public long timestamp = 0L;
+            public int digestIndex = 0;
+            public int signerIndex = 0;
+            public java.lang.String packageName = "";
+            public java.lang.String versionName = "";
+            public int installerIndex = 0;
+            private int memoizedSerializedSize = -1;
+
+            private AppRecord(Builder builder) { super(builder); }
+            private AppRecord() {}
+
+            private static final AppRecord defaultInstance = new AppRecord();
+            public static AppRecord getDefaultInstance() { return defaultInstance; }
+            public AppRecord getDefaultInstanceForType() { return defaultInstance; }
+
+            private AppRecord(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                initDefaults();
+                int mutable = 0;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 8: {
+                                bitField0 |= 0x1;
+                                uid = input.readInt32();
+                                break;
+                            }
+                            case 16: {
+                                bitField0 |= 0x2;
+                                timestamp = input.readInt64();
+                                break;
+                            }
+                            case 24: {
+                                bitField0 |= 0x4;
+                                digestIndex = input.readInt32();
+                                break;
+                            }
+                            case 32: {
+                                bitField0 |= 0x8;
+                                signerIndex = input.readInt32();
+                                break;
+                            }
+                            case 42: {
+                                bitField0 |= 0x10;
+                                packageName = input.readString();
+                                break;
+                            }
+                            case 50: {
+                                bitField0 |= 0x20;
+                                versionName = input.readString();
+                                break;
+                            }
+                            case 56: {
+                                bitField0 |= 0x40;
+                                installerIndex = input.readInt32();
+                                break;
+                            }
+                            default:
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
+                } catch (java.io.IOException e) {
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                } finally {
+                    makeExtensionsImmutable();
+                }
+            }
+
+            public static final com.google.protobuf.Parser<AppRecord> PARSER = new com.google.protobuf.AbstractParser<AppRecord>() {
+                public AppRecord parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
+                    return new AppRecord(input, extensionRegistry);
+                }
+            };
+
+            @java.lang.Override
+            public com.google.protobuf.Parser<AppRecord> getParserForType() { return PARSER; }
+
+            public boolean hasUid() { return (bitField0 & 0x1) == 0x1; }
+            public int getUid() { return uid; }
+            public boolean hasTimestamp() { return (bitField0 & 0x2) == 0x2; }
+            public long getTimestamp() { return timestamp; }
+            public boolean hasDigestIndex() { return (bitField0 & 0x4) == 0x4; }
+            public int getDigestIndex() { return digestIndex; }
+            public boolean hasSignerIndex() { return (bitField0 & 0x8) == 0x8; }
+            public int getSignerIndex() { return signerIndex; }
+            public boolean hasPackageName() { return (bitField0 & 0x10) == 0x10; }
+            public java.lang.String getPackageName() { return packageName; }
+            public boolean hasVersionName() { return (bitField0 & 0x20) == 0x20; }
+            public java.lang.String getVersionName() { return versionName; }
+            public boolean hasInstallerIndex() { return (bitField0 & 0x40) == 0x40; }
+            public int getInstallerIndex() { return installerIndex; }
+
+            public final boolean isInitialized() { return true; }
+
+            public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+                getSerializedSize();
+                if ((bitField0 & 0x1) == 0x1) { output.writeInt32(1, uid); }
+                if ((bitField0 & 0x2) == 0x2) { output.writeInt64(2, timestamp); }
+                if ((bitField0 & 0x4) == 0x4) { output.writeInt32(3, digestIndex); }
+                if ((bitField0 & 0x8) == 0x8) { output.writeInt32(4, signerIndex); }
+                if ((bitField0 & 0x10) == 0x10) { output.writeString(5, packageName); }
+                if ((bitField0 & 0x20) == 0x20) { output.writeString(6, versionName); }
+                if ((bitField0 & 0x40) == 0x40) { output.writeInt32(7, installerIndex); }
+            }
+
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) return size;
+                size = 0;
+                if ((bitField0 & 0x1) == 0x1) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, uid); }
+                if ((bitField0 & 0x2) == 0x2) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, timestamp); }
+                if ((bitField0 & 0x4) == 0x4) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(3, digestIndex); }
+                if ((bitField0 & 0x8) == 0x8) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(4, signerIndex); }
+                if ((bitField0 & 0x10) == 0x10) { size += com.google.protobuf.CodedOutputStream.computeStringSize(5, packageName); }
+                if ((bitField0 & 0x20) == 0x20) { size += com.google.protobuf.CodedOutputStream.computeStringSize(6, versionName); }
+                if ((bitField0 & 0x40) == 0x40) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(7, installerIndex); }
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            public static Builder newBuilder() { return new Builder(); }
+            public Builder newBuilderForType() { return newBuilder(); }
+            public static Builder newBuilder(AppRecord prototype) { return newBuilder().mergeFrom(prototype); }
+            public Builder toBuilder() { return newBuilder(this); }
+
+            /** Builder of {@link AppRecord}. */
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<AppRecord, Builder> {
+                public int bitField0;
+                public int uid = 0;
+                public long timestamp = 0L;
+                public int digestIndex = 0;
+                public int signerIndex = 0;
+                public java.lang.String packageName = "";
+                public java.lang.String versionName = "";
+                public int installerIndex = 0;
+
+                private Builder() {}
+
+                public Builder clear() {
+                    super.clear();
+                    uid = 0;
+                    timestamp = 0L;
+                    digestIndex = 0;
+                    signerIndex = 0;
+                    packageName = "";
+                    versionName = "";
+                    installerIndex = 0;
+                    bitField0 = 0;
+                    return this;
+                }
+
+                public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+                public AppRecord getDefaultInstanceForType() { return AppRecord.getDefaultInstance(); }
+
+                public AppRecord build() {
+                    AppRecord result = buildPartial();
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException(result);
+                    }
+                    return result;
+                }
+
+                public AppRecord buildPartial() {
+                    AppRecord result = new AppRecord(this);
+                    result.bitField0 = bitField0;
+                    result.uid = uid;
+                    result.timestamp = timestamp;
+                    result.digestIndex = digestIndex;
+                    result.signerIndex = signerIndex;
+                    result.packageName = packageName;
+                    result.versionName = versionName;
+                    result.installerIndex = installerIndex;
+                    return result;
+                }
+
+                public Builder mergeFrom(AppRecord other) {
+                    if (other == AppRecord.getDefaultInstance()) return this;
+                    if (other.hasUid()) {
+                        bitField0 |= 0x1;
+                        uid = other.uid;
+                    }
+                    if (other.hasTimestamp()) {
+                        bitField0 |= 0x2;
+                        timestamp = other.timestamp;
+                    }
+                    if (other.hasDigestIndex()) {
+                        bitField0 |= 0x4;
+                        digestIndex = other.digestIndex;
+                    }
+                    if (other.hasSignerIndex()) {
+                        bitField0 |= 0x8;
+                        signerIndex = other.signerIndex;
+                    }
+                    if (other.hasPackageName()) {
+                        bitField0 |= 0x10;
+                        packageName = other.packageName;
+                    }
+                    if (other.hasVersionName()) {
+                        bitField0 |= 0x20;
+                        versionName = other.versionName;
+                    }
+                    if (other.hasInstallerIndex()) {
+                        bitField0 |= 0x40;
+                        installerIndex = other.installerIndex;
+                    }
+                    return this;
+                }
+
+                public final boolean isInitialized() { return true; }
+
+                public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws java.io.IOException {
+                    AppRecord parsed = null;
+                    try {
+                        parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        parsed = (AppRecord) e.getUnfinishedMessage();
+                        throw e;
+                    } finally {
+                        if (parsed != null) {
+                            mergeFrom(parsed);
+                        }
+                    }
+                    return this;
+                }
+
+                public Builder setUid(int value) {
+                    bitField0 |= 0x1;
+                    uid = value;
+                    return this;
+                }
+
+                public Builder setTimestamp(long value) {
+                    bitField0 |= 0x2;
+                    timestamp = value;
+                    return this;
+                }
+
+                public Builder setDigestIndex(int value) {
+                    bitField0 |= 0x4;
+                    digestIndex = value;
+                    return this;
+                }
+
+                public Builder setSignerIndex(int value) {
+                    bitField0 |= 0x8;
+                    signerIndex = value;
+                    return this;
+                }
+
+                public Builder setPackageName(java.lang.String value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x10;
+                    packageName = value;
+                    return this;
+                }
+
+                public Builder setVersionName(java.lang.String value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x20;
+                    versionName = value;
+                    return this;
+                }
+
+                public Builder setInstallerIndex(int value) {
+                    bitField0 |= 0x40;
+                    installerIndex = value;
+                    return this;
+                }
+            }
+
+            static {
+                defaultInstance.initDefaults();
+            }
+
+            private void initDefaults() {
+            }
+        }
+
+        /** UsageRecord message (protobuf 2.5 lite), with the fields its callers use. */
+        public static final class UsageRecord extends com.google.protobuf.GeneratedMessageLite {
+            public int bitField0;
+            public int uid = 0;
+            public long startTime = 0L;
+            public long endTime = 0L;
+            public double power = 0D;
+            public long cpuTime = 0L;
+            public java.lang.String processName = "";
+            public long wakeLockTime = 0L;
+            public int state = 0;
+            public int digestIndex = 0;
+            public int signerIndex = 0;
+            public int installerIndex = 0;
+            public java.util.List<NcwMessages.Measurement> sensors = java.util.Collections.emptyList();
+            public java.util.List<NcwMessages.Chunk> drains = java.util.Collections.emptyList();
+            private int memoizedSerializedSize = -1;
+
+            private UsageRecord(Builder builder) { super(builder); }
+            private UsageRecord() {}
+
+            private static final UsageRecord defaultInstance = new UsageRecord();
+            public static UsageRecord getDefaultInstance() { return defaultInstance; }
+            public UsageRecord getDefaultInstanceForType() { return defaultInstance; }
+
+            private UsageRecord(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                initDefaults();
+                int mutable = 0;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 8: {
+                                bitField0 |= 0x1;
+                                uid = input.readInt32();
+                                break;
+                            }
+                            case 16: {
+                                bitField0 |= 0x2;
+                                startTime = input.readInt64();
+                                break;
+                            }
+                            case 24: {
+                                bitField0 |= 0x4;
+                                endTime = input.readInt64();
+                                break;
+                            }
+                            case 33: {
+                                bitField0 |= 0x8;
+                                power = input.readDouble();
+                                break;
+                            }
+                            case 40: {
+                                bitField0 |= 0x10;
+                                cpuTime = input.readInt64();
+                                break;
+                            }
+                            case 50: {
+                                bitField0 |= 0x20;
+                                processName = input.readString();
+                                break;
+                            }
+                            case 56: {
+                                bitField0 |= 0x40;
+                                wakeLockTime = input.readInt64();
+                                break;
+                            }
+                            case 64: {
+                                bitField0 |= 0x80;
+                                state = input.readInt32();
+                                break;
+                            }
+                            case 72: {
+                                bitField0 |= 0x100;
+                                digestIndex = input.readInt32();
+                                break;
+                            }
+                            case 80: {
+                                bitField0 |= 0x200;
+                                signerIndex = input.readInt32();
+                                break;
+                            }
+                            case 88: {
+                                bitField0 |= 0x400;
+                                installerIndex = input.readInt32();
+                                break;
+                            }
+                            case 98: {
+                                if ((mutable & 0x800) == 0) { sensors = new java.util.ArrayList<NcwMessages.Measurement>(); mutable |= 0x800; }
+                                sensors.add(input.readMessage(NcwMessages.Measurement.parser, extensionRegistry));
+                                break;
+                            }
+                            case 106: {
+                                if ((mutable & 0x1000) == 0) { drains = new java.util.ArrayList<NcwMessages.Chunk>(); mutable |= 0x1000; }
+                                drains.add(input.readMessage(NcwMessages.Chunk.PARSER, extensionRegistry));
+                                break;
+                            }
+                            default:
+                                if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
+                } catch (java.io.IOException e) {
+                    throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+                } finally {
+                    if ((mutable & 0x800) != 0) { sensors = java.util.Collections.unmodifiableList(sensors); }
+                    if ((mutable & 0x1000) != 0) { drains = java.util.Collections.unmodifiableList(drains); }
+                    makeExtensionsImmutable();
+                }
+            }
+
+            public static final com.google.protobuf.Parser<UsageRecord> PARSER = new com.google.protobuf.AbstractParser<UsageRecord>() {
+                public UsageRecord parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws com.google.protobuf.InvalidProtocolBufferException {
+                    return new UsageRecord(input, extensionRegistry);
+                }
+            };
+
+            @java.lang.Override
+            public com.google.protobuf.Parser<UsageRecord> getParserForType() { return PARSER; }
+
+            public boolean hasUid() { return (bitField0 & 0x1) == 0x1; }
+            public int getUid() { return uid; }
+            public boolean hasStartTime() { return (bitField0 & 0x2) == 0x2; }
+            public long getStartTime() { return startTime; }
+            public boolean hasEndTime() { return (bitField0 & 0x4) == 0x4; }
+            public long getEndTime() { return endTime; }
+            public boolean hasPower() { return (bitField0 & 0x8) == 0x8; }
+            public double getPower() { return power; }
+            public boolean hasCpuTime() { return (bitField0 & 0x10) == 0x10; }
+            public long getCpuTime() { return cpuTime; }
+            public boolean hasProcessName() { return (bitField0 & 0x20) == 0x20; }
+            public java.lang.String getProcessName() { return processName; }
+            public boolean hasWakeLockTime() { return (bitField0 & 0x40) == 0x40; }
+            public long getWakeLockTime() { return wakeLockTime; }
+            public boolean hasState() { return (bitField0 & 0x80) == 0x80; }
+            public int getState() { return state; }
+            public boolean hasDigestIndex() { return (bitField0 & 0x100) == 0x100; }
+            public int getDigestIndex() { return digestIndex; }
+            public boolean hasSignerIndex() { return (bitField0 & 0x200) == 0x200; }
+            public int getSignerIndex() { return signerIndex; }
+            public boolean hasInstallerIndex() { return (bitField0 & 0x400) == 0x400; }
+            public int getInstallerIndex() { return installerIndex; }
+
+            public final boolean isInitialized() { return true; }
+
+            public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+                getSerializedSize();
+                if ((bitField0 & 0x1) == 0x1) { output.writeInt32(1, uid); }
+                if ((bitField0 & 0x2) == 0x2) { output.writeInt64(2, startTime); }
+                if ((bitField0 & 0x4) == 0x4) { output.writeInt64(3, endTime); }
+                if ((bitField0 & 0x8) == 0x8) { output.writeDouble(4, power); }
+                if ((bitField0 & 0x10) == 0x10) { output.writeInt64(5, cpuTime); }
+                if ((bitField0 & 0x20) == 0x20) { output.writeString(6, processName); }
+                if ((bitField0 & 0x40) == 0x40) { output.writeInt64(7, wakeLockTime); }
+                if ((bitField0 & 0x80) == 0x80) { output.writeInt32(8, state); }
+                if ((bitField0 & 0x100) == 0x100) { output.writeInt32(9, digestIndex); }
+                if ((bitField0 & 0x200) == 0x200) { output.writeInt32(10, signerIndex); }
+                if ((bitField0 & 0x400) == 0x400) { output.writeInt32(11, installerIndex); }
+                for (int i = 0; i < sensors.size(); i++) { output.writeMessage(12, sensors.get(i)); }
+                for (int i = 0; i < drains.size(); i++) { output.writeMessage(13, drains.get(i)); }
+            }
+
+            public int getSerializedSize() {
+                int size = memoizedSerializedSize;
+                if (size != -1) return size;
+                size = 0;
+                if ((bitField0 & 0x1) == 0x1) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, uid); }
+                if ((bitField0 & 0x2) == 0x2) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, startTime); }
+                if ((bitField0 & 0x4) == 0x4) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, endTime); }
+                if ((bitField0 & 0x8) == 0x8) { size += com.google.protobuf.CodedOutputStream.computeDoubleSize(4, power); }
+                if ((bitField0 & 0x10) == 0x10) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, cpuTime); }
+                if ((bitField0 & 0x20) == 0x20) { size += com.google.protobuf.CodedOutputStream.computeStringSize(6, processName); }
+                if ((bitField0 & 0x40) == 0x40) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(7, wakeLockTime); }
+                if ((bitField0 & 0x80) == 0x80) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(8, state); }
+                if ((bitField0 & 0x100) == 0x100) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(9, digestIndex); }
+                if ((bitField0 & 0x200) == 0x200) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(10, signerIndex); }
+                if ((bitField0 & 0x400) == 0x400) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(11, installerIndex); }
+                for (int i = 0; i < sensors.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(12, sensors.get(i)); }
+                for (int i = 0; i < drains.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(13, drains.get(i)); }
+                memoizedSerializedSize = size;
+                return size;
+            }
+
+            public static Builder newBuilder() { return new Builder(); }
+            public Builder newBuilderForType() { return newBuilder(); }
+            public static Builder newBuilder(UsageRecord prototype) { return newBuilder().mergeFrom(prototype); }
+            public Builder toBuilder() { return newBuilder(this); }
+
+            /** Builder of {@link UsageRecord}. */
+            public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<UsageRecord, Builder> {
+                public int bitField0;
+                public int uid = 0;
+                public long startTime = 0L;
+                public long endTime = 0L;
+                public double power = 0D;
+                public long cpuTime = 0L;
+                public java.lang.String processName = "";
+                public long wakeLockTime = 0L;
+                public int state = 0;
+                public int digestIndex = 0;
+                public int signerIndex = 0;
+                public int installerIndex = 0;
+                public java.util.List<NcwMessages.Measurement> sensors = java.util.Collections.emptyList();
+                public java.util.List<NcwMessages.Chunk> drains = java.util.Collections.emptyList();
+
+                private Builder() {}
+
+                public Builder clear() {
+                    super.clear();
+                    uid = 0;
+                    startTime = 0L;
+                    endTime = 0L;
+                    power = 0D;
+                    cpuTime = 0L;
+                    processName = "";
+                    wakeLockTime = 0L;
+                    state = 0;
+                    digestIndex = 0;
+                    signerIndex = 0;
+                    installerIndex = 0;
+                    sensors = java.util.Collections.emptyList();
+                    drains = java.util.Collections.emptyList();
+                    bitField0 = 0;
+                    return this;
+                }
+
+                public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+                public UsageRecord getDefaultInstanceForType() { return UsageRecord.getDefaultInstance(); }
+
+                public UsageRecord build() {
+                    UsageRecord result = buildPartial();
+                    if (!result.isInitialized()) {
+                        throw newUninitializedMessageException(result);
+                    }
+                    return result;
+                }
+
+                public UsageRecord buildPartial() {
+                    UsageRecord result = new UsageRecord(this);
+                    result.bitField0 = bitField0;
+                    result.uid = uid;
+                    result.startTime = startTime;
+                    result.endTime = endTime;
+                    result.power = power;
+                    result.cpuTime = cpuTime;
+                    result.processName = processName;
+                    result.wakeLockTime = wakeLockTime;
+                    result.state = state;
+                    result.digestIndex = digestIndex;
+                    result.signerIndex = signerIndex;
+                    result.installerIndex = installerIndex;
+                    if ((bitField0 & 0x800) == 0x800) {
+                        sensors = java.util.Collections.unmodifiableList(sensors);
+                        bitField0 &= ~0x800;
+                    }
+                    result.sensors = sensors;
+                    if ((bitField0 & 0x1000) == 0x1000) {
+                        drains = java.util.Collections.unmodifiableList(drains);
+                        bitField0 &= ~0x1000;
+                    }
+                    result.drains = drains;
+                    return result;
+                }
+
+                public Builder mergeFrom(UsageRecord other) {
+                    if (other == UsageRecord.getDefaultInstance()) return this;
+                    if (other.hasUid()) {
+                        bitField0 |= 0x1;
+                        uid = other.uid;
+                    }
+                    if (other.hasStartTime()) {
+                        bitField0 |= 0x2;
+                        startTime = other.startTime;
+                    }
+                    if (other.hasEndTime()) {
+                        bitField0 |= 0x4;
+                        endTime = other.endTime;
+                    }
+                    if (other.hasPower()) {
+                        bitField0 |= 0x8;
+                        power = other.power;
+                    }
+                    if (other.hasCpuTime()) {
+                        bitField0 |= 0x10;
+                        cpuTime = other.cpuTime;
+                    }
+                    if (other.hasProcessName()) {
+                        bitField0 |= 0x20;
+                        processName = other.processName;
+                    }
+                    if (other.hasWakeLockTime()) {
+                        bitField0 |= 0x40;
+                        wakeLockTime = other.wakeLockTime;
+                    }
+                    if (other.hasState()) {
+                        bitField0 |= 0x80;
+                        state = other.state;
+                    }
+                    if (other.hasDigestIndex()) {
+                        bitField0 |= 0x100;
+                        digestIndex = other.digestIndex;
+                    }
+                    if (other.hasSignerIndex()) {
+                        bitField0 |= 0x200;
+                        signerIndex = other.signerIndex;
+                    }
+                    if (other.hasInstallerIndex()) {
+                        bitField0 |= 0x400;
+                        installerIndex = other.installerIndex;
+                    }
+                    if (!other.sensors.isEmpty()) {
+                        ensureSensorsIsMutable();
+                        sensors.addAll(other.sensors);
+                    }
+                    if (!other.drains.isEmpty()) {
+                        ensureDrainsIsMutable();
+                        drains.addAll(other.drains);
+                    }
+                    return this;
+                }
+
+                public final boolean isInitialized() { return true; }
+
+                public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                        throws java.io.IOException {
+                    UsageRecord parsed = null;
+                    try {
+                        parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        parsed = (UsageRecord) e.getUnfinishedMessage();
+                        throw e;
+                    } finally {
+                        if (parsed != null) {
+                            mergeFrom(parsed);
+                        }
+                    }
+                    return this;
+                }
+
+                public Builder setUid(int value) {
+                    bitField0 |= 0x1;
+                    uid = value;
+                    return this;
+                }
+
+                public Builder setStartTime(long value) {
+                    bitField0 |= 0x2;
+                    startTime = value;
+                    return this;
+                }
+
+                public Builder setEndTime(long value) {
+                    bitField0 |= 0x4;
+                    endTime = value;
+                    return this;
+                }
+
+                public Builder setPower(double value) {
+                    bitField0 |= 0x8;
+                    power = value;
+                    return this;
+                }
+
+                public Builder setCpuTime(long value) {
+                    bitField0 |= 0x10;
+                    cpuTime = value;
+                    return this;
+                }
+
+                public Builder setProcessName(java.lang.String value) {
+                    if (value == null) { throw new NullPointerException(); }
+                    bitField0 |= 0x20;
+                    processName = value;
+                    return this;
+                }
+
+                public Builder setWakeLockTime(long value) {
+                    bitField0 |= 0x40;
+                    wakeLockTime = value;
+                    return this;
+                }
+
+                public Builder setState(int value) {
+                    bitField0 |= 0x80;
+                    state = value;
+                    return this;
+                }
+
+                public Builder setDigestIndex(int value) {
+                    bitField0 |= 0x100;
+                    digestIndex = value;
+                    return this;
+                }
+
+                public Builder setSignerIndex(int value) {
+                    bitField0 |= 0x200;
+                    signerIndex = value;
+                    return this;
+                }
+
+                public Builder setInstallerIndex(int value) {
+                    bitField0 |= 0x400;
+                    installerIndex = value;
+                    return this;
+                }
+
+                public void ensureSensorsIsMutable() {
+                    if ((bitField0 & 0x800) != 0x800) {
+                        sensors = new java.util.ArrayList<NcwMessages.Measurement>(sensors);
+                        bitField0 |= 0x800;
+                    }
+                }
+
+                public void ensureDrainsIsMutable() {
+                    if ((bitField0 & 0x1000) != 0x1000) {
+                        drains = new java.util.ArrayList<NcwMessages.Chunk>(drains);
+                        bitField0 |= 0x1000;
+                    }
+                }
+                public Builder addAllDrains(java.lang.Iterable<? extends NcwMessages.Chunk> values) {
+                    ensureDrainsIsMutable();
+                    for (NcwMessages.Chunk value : values) { drains.add(value); }
+                    return this;
+                }
+            }
+
+            static {
+                defaultInstance.initDefaults();
+            }
+
+            private void initDefaults() {
+            }
+        }
+
+        public int bitField0;
+        public boolean full = false;
+        public long uptime = 0L;
+        public long realtime = 0L;
+        public long batteryUptime = 0L;
+        public long batteryRealtime = 0L;
+        public long timestamp = 0L;
+        public double batteryEstimate = 0D;
+        public long totalBytes = 0L;
+        public long totalPackets = 0L;
+        public long incomingBytes = 0L;
+        public long incomingPackets = 0L;
+        public long elapsedRealtimeMillis = 0L;
+        public long uptimeMillis = 0L;
+        public int smsOutgoingCount = 0;
+        public int smsIncomingCount = 0;
+        public int callIncomingCount = 0;
+        public int callOutgoingCount = 0;
+        public java.util.List<Detail> uidInfos = java.util.Collections.emptyList();
+        public java.util.List<ComponentGroup> componentGroups = java.util.Collections.emptyList();
+        public java.util.List<CrashInfo> crashInfos = java.util.Collections.emptyList();
+        private int memoizedSerializedSize = -1;
+
+        private RuntimeInfo(Builder builder) { super(builder); }
+        private RuntimeInfo() {}
+
+        private static final RuntimeInfo defaultInstance = new RuntimeInfo();
+        public static RuntimeInfo getDefaultInstance() { return defaultInstance; }
+        public RuntimeInfo getDefaultInstanceForType() { return defaultInstance; }
+
+        private RuntimeInfo(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initDefaults();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            bitField0 |= 0x1;
+                            full = input.readBool();
+                            break;
+                        }
+                        case 16: {
+                            bitField0 |= 0x2;
+                            uptime = input.readInt64();
+                            break;
+                        }
+                        case 24: {
+                            bitField0 |= 0x4;
+                            realtime = input.readInt64();
+                            break;
+                        }
+                        case 32: {
+                            bitField0 |= 0x8;
+                            batteryUptime = input.readInt64();
+                            break;
+                        }
+                        case 40: {
+                            bitField0 |= 0x10;
+                            batteryRealtime = input.readInt64();
+                            break;
+                        }
+                        case 48: {
+                            bitField0 |= 0x20;
+                            timestamp = input.readInt64();
+                            break;
+                        }
+                        case 57: {
+                            bitField0 |= 0x40;
+                            batteryEstimate = input.readDouble();
+                            break;
+                        }
+                        case 64: {
+                            bitField0 |= 0x80;
+                            totalBytes = input.readInt64();
+                            break;
+                        }
+                        case 72: {
+                            bitField0 |= 0x100;
+                            totalPackets = input.readInt64();
+                            break;
+                        }
+                        case 80: {
+                            bitField0 |= 0x200;
+                            incomingBytes = input.readInt64();
+                            break;
+                        }
+                        case 88: {
+                            bitField0 |= 0x400;
+                            incomingPackets = input.readInt64();
+                            break;
+                        }
+                        case 96: {
+                            bitField0 |= 0x800;
+                            elapsedRealtimeMillis = input.readInt64();
+                            break;
+                        }
+                        case 104: {
+                            bitField0 |= 0x1000;
+                            uptimeMillis = input.readInt64();
+                            break;
+                        }
+                        case 112: {
+                            bitField0 |= 0x2000;
+                            smsOutgoingCount = input.readInt32();
+                            break;
+                        }
+                        case 120: {
+                            bitField0 |= 0x4000;
+                            smsIncomingCount = input.readInt32();
+                            break;
+                        }
+                        case 128: {
+                            bitField0 |= 0x8000;
+                            callIncomingCount = input.readInt32();
+                            break;
+                        }
+                        case 136: {
+                            bitField0 |= 0x10000;
+                            callOutgoingCount = input.readInt32();
+                            break;
+                        }
+                        case 146: {
+                            if ((mutable & 0x20000) == 0) { uidInfos = new java.util.ArrayList<Detail>(); mutable |= 0x20000; }
+                            uidInfos.add(input.readMessage(Detail.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 154: {
+                            if ((mutable & 0x40000) == 0) { componentGroups = new java.util.ArrayList<ComponentGroup>(); mutable |= 0x40000; }
+                            componentGroups.add(input.readMessage(ComponentGroup.PARSER, extensionRegistry));
+                            break;
+                        }
+                        case 162: {
+                            if ((mutable & 0x80000) == 0) { crashInfos = new java.util.ArrayList<CrashInfo>(); mutable |= 0x80000; }
+                            crashInfos.add(input.readMessage(CrashInfo.PARSER, extensionRegistry));
+                            break;
+                        }
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                if ((mutable & 0x20000) != 0) { uidInfos = java.util.Collections.unmodifiableList(uidInfos); }
+                if ((mutable & 0x40000) != 0) { componentGroups = java.util.Collections.unmodifiableList(componentGroups); }
+                if ((mutable & 0x80000) != 0) { crashInfos = java.util.Collections.unmodifiableList(crashInfos); }
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final com.google.protobuf.Parser<RuntimeInfo> PARSER = new com.google.protobuf.AbstractParser<RuntimeInfo>() {
+            public RuntimeInfo parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new RuntimeInfo(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<RuntimeInfo> getParserForType() { return PARSER; }
+
+        public boolean hasFull() { return (bitField0 & 0x1) == 0x1; }
+        public boolean getFull() { return full; }
+        public boolean hasUptime() { return (bitField0 & 0x2) == 0x2; }
+        public long getUptime() { return uptime; }
+        public boolean hasRealtime() { return (bitField0 & 0x4) == 0x4; }
+        public long getRealtime() { return realtime; }
+        public boolean hasBatteryUptime() { return (bitField0 & 0x8) == 0x8; }
+        public long getBatteryUptime() { return batteryUptime; }
+        public boolean hasBatteryRealtime() { return (bitField0 & 0x10) == 0x10; }
+        public long getBatteryRealtime() { return batteryRealtime; }
+        public boolean hasTimestamp() { return (bitField0 & 0x20) == 0x20; }
+        public long getTimestamp() { return timestamp; }
+        public boolean hasBatteryEstimate() { return (bitField0 & 0x40) == 0x40; }
+        public double getBatteryEstimate() { return batteryEstimate; }
+        public boolean hasTotalBytes() { return (bitField0 & 0x80) == 0x80; }
+        public long getTotalBytes() { return totalBytes; }
+        public boolean hasTotalPackets() { return (bitField0 & 0x100) == 0x100; }
+        public long getTotalPackets() { return totalPackets; }
+        public boolean hasIncomingBytes() { return (bitField0 & 0x200) == 0x200; }
+        public long getIncomingBytes() { return incomingBytes; }
+        public boolean hasIncomingPackets() { return (bitField0 & 0x400) == 0x400; }
+        public long getIncomingPackets() { return incomingPackets; }
+        public boolean hasElapsedRealtimeMillis() { return (bitField0 & 0x800) == 0x800; }
+        public long getElapsedRealtimeMillis() { return elapsedRealtimeMillis; }
+        public boolean hasUptimeMillis() { return (bitField0 & 0x1000) == 0x1000; }
+        public long getUptimeMillis() { return uptimeMillis; }
+        public boolean hasSmsOutgoingCount() { return (bitField0 & 0x2000) == 0x2000; }
+        public int getSmsOutgoingCount() { return smsOutgoingCount; }
+        public boolean hasSmsIncomingCount() { return (bitField0 & 0x4000) == 0x4000; }
+        public int getSmsIncomingCount() { return smsIncomingCount; }
+        public boolean hasCallIncomingCount() { return (bitField0 & 0x8000) == 0x8000; }
+        public int getCallIncomingCount() { return callIncomingCount; }
+        public boolean hasCallOutgoingCount() { return (bitField0 & 0x10000) == 0x10000; }
+        public int getCallOutgoingCount() { return callOutgoingCount; }
+
+        public final boolean isInitialized() { return true; }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+            if ((bitField0 & 0x1) == 0x1) { output.writeBool(1, full); }
+            if ((bitField0 & 0x2) == 0x2) { output.writeInt64(2, uptime); }
+            if ((bitField0 & 0x4) == 0x4) { output.writeInt64(3, realtime); }
+            if ((bitField0 & 0x8) == 0x8) { output.writeInt64(4, batteryUptime); }
+            if ((bitField0 & 0x10) == 0x10) { output.writeInt64(5, batteryRealtime); }
+            if ((bitField0 & 0x20) == 0x20) { output.writeInt64(6, timestamp); }
+            if ((bitField0 & 0x40) == 0x40) { output.writeDouble(7, batteryEstimate); }
+            if ((bitField0 & 0x80) == 0x80) { output.writeInt64(8, totalBytes); }
+            if ((bitField0 & 0x100) == 0x100) { output.writeInt64(9, totalPackets); }
+            if ((bitField0 & 0x200) == 0x200) { output.writeInt64(10, incomingBytes); }
+            if ((bitField0 & 0x400) == 0x400) { output.writeInt64(11, incomingPackets); }
+            if ((bitField0 & 0x800) == 0x800) { output.writeInt64(12, elapsedRealtimeMillis); }
+            if ((bitField0 & 0x1000) == 0x1000) { output.writeInt64(13, uptimeMillis); }
+            if ((bitField0 & 0x2000) == 0x2000) { output.writeInt32(14, smsOutgoingCount); }
+            if ((bitField0 & 0x4000) == 0x4000) { output.writeInt32(15, smsIncomingCount); }
+            if ((bitField0 & 0x8000) == 0x8000) { output.writeInt32(16, callIncomingCount); }
+            if ((bitField0 & 0x10000) == 0x10000) { output.writeInt32(17, callOutgoingCount); }
+            for (int i = 0; i < uidInfos.size(); i++) { output.writeMessage(18, uidInfos.get(i)); }
+            for (int i = 0; i < componentGroups.size(); i++) { output.writeMessage(19, componentGroups.get(i)); }
+            for (int i = 0; i < crashInfos.size(); i++) { output.writeMessage(20, crashInfos.get(i)); }
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            if ((bitField0 & 0x1) == 0x1) { size += com.google.protobuf.CodedOutputStream.computeBoolSize(1, full); }
+            if ((bitField0 & 0x2) == 0x2) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, uptime); }
+            if ((bitField0 & 0x4) == 0x4) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, realtime); }
+            if ((bitField0 & 0x8) == 0x8) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(4, batteryUptime); }
+            if ((bitField0 & 0x10) == 0x10) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(5, batteryRealtime); }
+            if ((bitField0 & 0x20) == 0x20) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(6, timestamp); }
+            if ((bitField0 & 0x40) == 0x40) { size += com.google.protobuf.CodedOutputStream.computeDoubleSize(7, batteryEstimate); }
+            if ((bitField0 & 0x80) == 0x80) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(8, totalBytes); }
+            if ((bitField0 & 0x100) == 0x100) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(9, totalPackets); }
+            if ((bitField0 & 0x200) == 0x200) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(10, incomingBytes); }
+            if ((bitField0 & 0x400) == 0x400) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(11, incomingPackets); }
+            if ((bitField0 & 0x800) == 0x800) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(12, elapsedRealtimeMillis); }
+            if ((bitField0 & 0x1000) == 0x1000) { size += com.google.protobuf.CodedOutputStream.computeInt64Size(13, uptimeMillis); }
+            if ((bitField0 & 0x2000) == 0x2000) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(14, smsOutgoingCount); }
+            if ((bitField0 & 0x4000) == 0x4000) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(15, smsIncomingCount); }
+            if ((bitField0 & 0x8000) == 0x8000) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(16, callIncomingCount); }
+            if ((bitField0 & 0x10000) == 0x10000) { size += com.google.protobuf.CodedOutputStream.computeInt32Size(17, callOutgoingCount); }
+            for (int i = 0; i < uidInfos.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(18, uidInfos.get(i)); }
+            for (int i = 0; i < componentGroups.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(19, componentGroups.get(i)); }
+            for (int i = 0; i < crashInfos.size(); i++) { size += com.google.protobuf.CodedOutputStream.computeMessageSize(20, crashInfos.get(i)); }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static RuntimeInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+            return PARSER.parseFrom(data);
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(RuntimeInfo prototype) { return newBuilder().mergeFrom(prototype); }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        /** Builder of {@link RuntimeInfo}. */
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<RuntimeInfo, Builder> {
+            public int bitField0;
+            public boolean full = false;
+            public long uptime = 0L;
+            public long realtime = 0L;
+            public long batteryUptime = 0L;
+            public long batteryRealtime = 0L;
+            public long timestamp = 0L;
+            public double batteryEstimate = 0D;
+            public long totalBytes = 0L;
+            public long totalPackets = 0L;
+            public long incomingBytes = 0L;
+            public long incomingPackets = 0L;
+            public long elapsedRealtimeMillis = 0L;
+            public long uptimeMillis = 0L;
+            public int smsOutgoingCount = 0;
+            public int smsIncomingCount = 0;
+            public int callIncomingCount = 0;
+            public int callOutgoingCount = 0;
+            public java.util.List<Detail> uidInfos = java.util.Collections.emptyList();
+            public java.util.List<ComponentGroup> componentGroups = java.util.Collections.emptyList();
+            public java.util.List<CrashInfo> crashInfos = java.util.Collections.emptyList();
+
+            private Builder() {}
+
+            public Builder clear() {
+                super.clear();
+                full = false;
+                uptime = 0L;
+                realtime = 0L;
+                batteryUptime = 0L;
+                batteryRealtime = 0L;
+                timestamp = 0L;
+                batteryEstimate = 0D;
+                totalBytes = 0L;
+                totalPackets = 0L;
+                incomingBytes = 0L;
+                incomingPackets = 0L;
+                elapsedRealtimeMillis = 0L;
+                uptimeMillis = 0L;
+                smsOutgoingCount = 0;
+                smsIncomingCount = 0;
+                callIncomingCount = 0;
+                callOutgoingCount = 0;
+                uidInfos = java.util.Collections.emptyList();
+                componentGroups = java.util.Collections.emptyList();
+                crashInfos = java.util.Collections.emptyList();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+            public RuntimeInfo getDefaultInstanceForType() { return RuntimeInfo.getDefaultInstance(); }
+
+            public RuntimeInfo build() {
+                RuntimeInfo result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public RuntimeInfo buildPartial() {
+                RuntimeInfo result = new RuntimeInfo(this);
+                result.bitField0 = bitField0;
+                result.full = full;
+                result.uptime = uptime;
+                result.realtime = realtime;
+                result.batteryUptime = batteryUptime;
+                result.batteryRealtime = batteryRealtime;
+                result.timestamp = timestamp;
+                result.batteryEstimate = batteryEstimate;
+                result.totalBytes = totalBytes;
+                result.totalPackets = totalPackets;
+                result.incomingBytes = incomingBytes;
+                result.incomingPackets = incomingPackets;
+                result.elapsedRealtimeMillis = elapsedRealtimeMillis;
+                result.uptimeMillis = uptimeMillis;
+                result.smsOutgoingCount = smsOutgoingCount;
+                result.smsIncomingCount = smsIncomingCount;
+                result.callIncomingCount = callIncomingCount;
+                result.callOutgoingCount = callOutgoingCount;
+                if ((bitField0 & 0x20000) == 0x20000) {
+                    uidInfos = java.util.Collections.unmodifiableList(uidInfos);
+                    bitField0 &= ~0x20000;
+                }
+                result.uidInfos = uidInfos;
+                if ((bitField0 & 0x40000) == 0x40000) {
+                    componentGroups = java.util.Collections.unmodifiableList(componentGroups);
+                    bitField0 &= ~0x40000;
+                }
+                result.componentGroups = componentGroups;
+                if ((bitField0 & 0x80000) == 0x80000) {
+                    crashInfos = java.util.Collections.unmodifiableList(crashInfos);
+                    bitField0 &= ~0x80000;
+                }
+                result.crashInfos = crashInfos;
+                return result;
+            }
+
+            public Builder mergeFrom(RuntimeInfo other) {
+                if (other == RuntimeInfo.getDefaultInstance()) return this;
+                if (other.hasFull()) {
+                    bitField0 |= 0x1;
+                    full = other.full;
+                }
+                if (other.hasUptime()) {
+                    bitField0 |= 0x2;
+                    uptime = other.uptime;
+                }
+                if (other.hasRealtime()) {
+                    bitField0 |= 0x4;
+                    realtime = other.realtime;
+                }
+                if (other.hasBatteryUptime()) {
+                    bitField0 |= 0x8;
+                    batteryUptime = other.batteryUptime;
+                }
+                if (other.hasBatteryRealtime()) {
+                    bitField0 |= 0x10;
+                    batteryRealtime = other.batteryRealtime;
+                }
+                if (other.hasTimestamp()) {
+                    bitField0 |= 0x20;
+                    timestamp = other.timestamp;
+                }
+                if (other.hasBatteryEstimate()) {
+                    bitField0 |= 0x40;
+                    batteryEstimate = other.batteryEstimate;
+                }
+                if (other.hasTotalBytes()) {
+                    bitField0 |= 0x80;
+                    totalBytes = other.totalBytes;
+                }
+                if (other.hasTotalPackets()) {
+                    bitField0 |= 0x100;
+                    totalPackets = other.totalPackets;
+                }
+                if (other.hasIncomingBytes()) {
+                    bitField0 |= 0x200;
+                    incomingBytes = other.incomingBytes;
+                }
+                if (other.hasIncomingPackets()) {
+                    bitField0 |= 0x400;
+                    incomingPackets = other.incomingPackets;
+                }
+                if (other.hasElapsedRealtimeMillis()) {
+                    bitField0 |= 0x800;
+                    elapsedRealtimeMillis = other.elapsedRealtimeMillis;
+                }
+                if (other.hasUptimeMillis()) {
+                    bitField0 |= 0x1000;
+                    uptimeMillis = other.uptimeMillis;
+                }
+                if (other.hasSmsOutgoingCount()) {
+                    bitField0 |= 0x2000;
+                    smsOutgoingCount = other.smsOutgoingCount;
+                }
+                if (other.hasSmsIncomingCount()) {
+                    bitField0 |= 0x4000;
+                    smsIncomingCount = other.smsIncomingCount;
+                }
+                if (other.hasCallIncomingCount()) {
+                    bitField0 |= 0x8000;
+                    callIncomingCount = other.callIncomingCount;
+                }
+                if (other.hasCallOutgoingCount()) {
+                    bitField0 |= 0x10000;
+                    callOutgoingCount = other.callOutgoingCount;
+                }
+                if (!other.uidInfos.isEmpty()) {
+                    ensureUidInfosIsMutable();
+                    uidInfos.addAll(other.uidInfos);
+                }
+                if (!other.componentGroups.isEmpty()) {
+                    ensureComponentGroupsIsMutable();
+                    componentGroups.addAll(other.componentGroups);
+                }
+                if (!other.crashInfos.isEmpty()) {
+                    ensureCrashInfosIsMutable();
+                    crashInfos.addAll(other.crashInfos);
+                }
+                return this;
+            }
+
+            public final boolean isInitialized() { return true; }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                RuntimeInfo parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsed = (RuntimeInfo) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+
+            public Builder setFull(boolean value) {
+                bitField0 |= 0x1;
+                full = value;
+                return this;
+            }
+
+            public Builder setUptime(long value) {
+                bitField0 |= 0x2;
+                uptime = value;
+                return this;
+            }
+
+            public Builder setRealtime(long value) {
+                bitField0 |= 0x4;
+                realtime = value;
+                return this;
+            }
+
+            public Builder setBatteryUptime(long value) {
+                bitField0 |= 0x8;
+                batteryUptime = value;
+                return this;
+            }
+
+            public Builder setBatteryRealtime(long value) {
+                bitField0 |= 0x10;
+                batteryRealtime = value;
+                return this;
+            }
+
+            public Builder setTimestamp(long value) {
+                bitField0 |= 0x20;
+                timestamp = value;
+                return this;
+            }
+
+            public Builder setBatteryEstimate(double value) {
+                bitField0 |= 0x40;
+                batteryEstimate = value;
+                return this;
+            }
+
+            public Builder setTotalBytes(long value) {
+                bitField0 |= 0x80;
+                totalBytes = value;
+                return this;
+            }
+
+            public Builder setTotalPackets(long value) {
+                bitField0 |= 0x100;
+                totalPackets = value;
+                return this;
+            }
+
+            public Builder setIncomingBytes(long value) {
+                bitField0 |= 0x200;
+                incomingBytes = value;
+                return this;
+            }
+
+            public Builder setIncomingPackets(long value) {
+                bitField0 |= 0x400;
+                incomingPackets = value;
+                return this;
+            }
+
+            public Builder setElapsedRealtimeMillis(long value) {
+                bitField0 |= 0x800;
+                elapsedRealtimeMillis = value;
+                return this;
+            }
+
+            public Builder setUptimeMillis(long value) {
+                bitField0 |= 0x1000;
+                uptimeMillis = value;
+                return this;
+            }
+
+            public Builder setSmsOutgoingCount(int value) {
+                bitField0 |= 0x2000;
+                smsOutgoingCount = value;
+                return this;
+            }
+
+            public Builder setSmsIncomingCount(int value) {
+                bitField0 |= 0x4000;
+                smsIncomingCount = value;
+                return this;
+            }
+
+            public Builder setCallIncomingCount(int value) {
+                bitField0 |= 0x8000;
+                callIncomingCount = value;
+                return this;
+            }
+
+            public Builder setCallOutgoingCount(int value) {
+                bitField0 |= 0x10000;
+                callOutgoingCount = value;
+                return this;
+            }
+
+            public void ensureUidInfosIsMutable() {
+                if ((bitField0 & 0x20000) != 0x20000) {
+                    uidInfos = new java.util.ArrayList<Detail>(uidInfos);
+                    bitField0 |= 0x20000;
+                }
+            }
+            public Builder addUidInfo(Detail value) {
+                if (value == null) { throw new NullPointerException(); }
+                ensureUidInfosIsMutable();
+                uidInfos.add(value);
+                return this;
+            }
+            public Builder clearUidInfos() {
+                uidInfos = java.util.Collections.emptyList();
+                bitField0 &= ~0x20000;
+                return this;
+            }
+
+            public void ensureComponentGroupsIsMutable() {
+                if ((bitField0 & 0x40000) != 0x40000) {
+                    componentGroups = new java.util.ArrayList<ComponentGroup>(componentGroups);
+                    bitField0 |= 0x40000;
+                }
+            }
+            public Builder addComponentGroup(ComponentGroup value) {
+                if (value == null) { throw new NullPointerException(); }
+                ensureComponentGroupsIsMutable();
+                componentGroups.add(value);
+                return this;
+            }
+
+            public void ensureCrashInfosIsMutable() {
+                if ((bitField0 & 0x80000) != 0x80000) {
+                    crashInfos = new java.util.ArrayList<CrashInfo>(crashInfos);
+                    bitField0 |= 0x80000;
+                }
+            }
+        }
+
+        static {
+            defaultInstance.initDefaults();
+        }
+
+        private void initDefaults() {
+        }
+    }
+
+    /** Meta message (protobuf 2.5 lite); its callers read none of its fields. */
+    public static final class Meta extends com.google.protobuf.GeneratedMessageLite {
+        public int bitField0;
+        private int memoizedSerializedSize = -1;
+
+        private Meta(Builder builder) { super(builder); }
+        private Meta() {}
+
+        private static final Meta defaultInstance = new Meta();
+        public static Meta getDefaultInstance() { return defaultInstance; }
+        public Meta getDefaultInstanceForType() { return defaultInstance; }
+
+        private Meta(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initDefaults();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final com.google.protobuf.Parser<Meta> PARSER = new com.google.protobuf.AbstractParser<Meta>() {
+            public Meta parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new Meta(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<Meta> getParserForType() { return PARSER; }
+
+
+        public final boolean isInitialized() { return true; }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(Meta prototype) { return newBuilder().mergeFrom(prototype); }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        /** Builder of {@link Meta}. */
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Meta, Builder> {
+            public int bitField0;
+
+            private Builder() {}
+
+            public Builder clear() {
+                super.clear();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+            public Meta getDefaultInstanceForType() { return Meta.getDefaultInstance(); }
+
+            public Meta build() {
+                Meta result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Meta buildPartial() {
+                Meta result = new Meta(this);
+                result.bitField0 = bitField0;
+                return result;
+            }
+
+            public Builder mergeFrom(Meta other) {
+                if (other == Meta.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() { return true; }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                Meta parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsed = (Meta) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+        }
+
+        static {
+            defaultInstance.initDefaults();
+        }
+
+        private void initDefaults() {
+        }
+    }
+
+    /** Field message (protobuf 2.5 lite); its callers read none of its fields. */
+    public static final class Field extends com.google.protobuf.GeneratedMessageLite {
+        public int bitField0;
+        private int memoizedSerializedSize = -1;
+
+        private Field(Builder builder) { super(builder); }
+        private Field() {}
+
+        private static final Field defaultInstance = new Field();
+        public static Field getDefaultInstance() { return defaultInstance; }
+        public Field getDefaultInstanceForType() { return defaultInstance; }
+
+        private Field(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initDefaults();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final com.google.protobuf.Parser<Field> PARSER = new com.google.protobuf.AbstractParser<Field>() {
+            public Field parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new Field(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<Field> getParserForType() { return PARSER; }
+
+
+        public final boolean isInitialized() { return true; }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(Field prototype) { return newBuilder().mergeFrom(prototype); }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        /** Builder of {@link Field}. */
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Field, Builder> {
+            public int bitField0;
+
+            private Builder() {}
+
+            public Builder clear() {
+                super.clear();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+            public Field getDefaultInstanceForType() { return Field.getDefaultInstance(); }
+
+            public Field build() {
+                Field result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Field buildPartial() {
+                Field result = new Field(this);
+                result.bitField0 = bitField0;
+                return result;
+            }
+
+            public Builder mergeFrom(Field other) {
+                if (other == Field.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() { return true; }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                Field parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsed = (Field) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+        }
+
+        static {
+            defaultInstance.initDefaults();
+        }
+
+        private void initDefaults() {
+        }
+    }
+
+    /** Segment message (protobuf 2.5 lite); its callers read none of its fields. */
+    public static final class Segment extends com.google.protobuf.GeneratedMessageLite {
+        public int bitField0;
+        private int memoizedSerializedSize = -1;
+
+        private Segment(Builder builder) { super(builder); }
+        private Segment() {}
+
+        private static final Segment defaultInstance = new Segment();
+        public static Segment getDefaultInstance() { return defaultInstance; }
+        public Segment getDefaultInstanceForType() { return defaultInstance; }
+
+        private Segment(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initDefaults();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final com.google.protobuf.Parser<Segment> PARSER = new com.google.protobuf.AbstractParser<Segment>() {
+            public Segment parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new Segment(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<Segment> getParserForType() { return PARSER; }
+
+
+        public final boolean isInitialized() { return true; }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(Segment prototype) { return newBuilder().mergeFrom(prototype); }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        /** Builder of {@link Segment}. */
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Segment, Builder> {
+            public int bitField0;
+
+            private Builder() {}
+
+            public Builder clear() {
+                super.clear();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+            public Segment getDefaultInstanceForType() { return Segment.getDefaultInstance(); }
+
+            public Segment build() {
+                Segment result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Segment buildPartial() {
+                Segment result = new Segment(this);
+                result.bitField0 = bitField0;
+                return result;
+            }
+
+            public Builder mergeFrom(Segment other) {
+                if (other == Segment.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() { return true; }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                Segment parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsed = (Segment) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+        }
+
+        static {
+            defaultInstance.initDefaults();
+        }
+
+        private void initDefaults() {
+        }
+    }
+
+    /** Property message (protobuf 2.5 lite); its callers read none of its fields. */
+    public static final class Property extends com.google.protobuf.GeneratedMessageLite {
+        public int bitField0;
+        private int memoizedSerializedSize = -1;
+
+        private Property(Builder builder) { super(builder); }
+        private Property() {}
+
+        private static final Property defaultInstance = new Property();
+        public static Property getDefaultInstance() { return defaultInstance; }
+        public Property getDefaultInstanceForType() { return defaultInstance; }
+
+        private Property(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initDefaults();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final com.google.protobuf.Parser<Property> PARSER = new com.google.protobuf.AbstractParser<Property>() {
+            public Property parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new Property(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<Property> getParserForType() { return PARSER; }
+
+
+        public final boolean isInitialized() { return true; }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(Property prototype) { return newBuilder().mergeFrom(prototype); }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        /** Builder of {@link Property}. */
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Property, Builder> {
+            public int bitField0;
+
+            private Builder() {}
+
+            public Builder clear() {
+                super.clear();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+            public Property getDefaultInstanceForType() { return Property.getDefaultInstance(); }
+
+            public Property build() {
+                Property result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Property buildPartial() {
+                Property result = new Property(this);
+                result.bitField0 = bitField0;
+                return result;
+            }
+
+            public Builder mergeFrom(Property other) {
+                if (other == Property.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() { return true; }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                Property parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsed = (Property) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+        }
+
+        static {
+            defaultInstance.initDefaults();
+        }
+
+        private void initDefaults() {
+        }
+    }
+
+    /** Header message (protobuf 2.5 lite); its callers read none of its fields. */
+    public static final class Header extends com.google.protobuf.GeneratedMessageLite {
+        public int bitField0;
+        private int memoizedSerializedSize = -1;
+
+        private Header(Builder builder) { super(builder); }
+        private Header() {}
+
+        private static final Header defaultInstance = new Header();
+        public static Header getDefaultInstance() { return defaultInstance; }
+        public Header getDefaultInstanceForType() { return defaultInstance; }
+
+        private Header(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initDefaults();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final com.google.protobuf.Parser<Header> PARSER = new com.google.protobuf.AbstractParser<Header>() {
+            public Header parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new Header(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<Header> getParserForType() { return PARSER; }
+
+
+        public final boolean isInitialized() { return true; }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(Header prototype) { return newBuilder().mergeFrom(prototype); }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        /** Builder of {@link Header}. */
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Header, Builder> {
+            public int bitField0;
+
+            private Builder() {}
+
+            public Builder clear() {
+                super.clear();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+            public Header getDefaultInstanceForType() { return Header.getDefaultInstance(); }
+
+            public Header build() {
+                Header result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Header buildPartial() {
+                Header result = new Header(this);
+                result.bitField0 = bitField0;
+                return result;
+            }
+
+            public Builder mergeFrom(Header other) {
+                if (other == Header.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() { return true; }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                Header parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsed = (Header) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+        }
+
+        static {
+            defaultInstance.initDefaults();
+        }
+
+        private void initDefaults() {
+        }
+    }
+
+    /** GroupEntry message (protobuf 2.5 lite); its callers read none of its fields. */
+    public static final class GroupEntry extends com.google.protobuf.GeneratedMessageLite {
+        public int bitField0;
+        private int memoizedSerializedSize = -1;
+
+        private GroupEntry(Builder builder) { super(builder); }
+        private GroupEntry() {}
+
+        private static final GroupEntry defaultInstance = new GroupEntry();
+        public static GroupEntry getDefaultInstance() { return defaultInstance; }
+        public GroupEntry getDefaultInstanceForType() { return defaultInstance; }
+
+        private GroupEntry(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initDefaults();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final com.google.protobuf.Parser<GroupEntry> PARSER = new com.google.protobuf.AbstractParser<GroupEntry>() {
+            public GroupEntry parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new GroupEntry(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<GroupEntry> getParserForType() { return PARSER; }
+
+
+        public final boolean isInitialized() { return true; }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(GroupEntry prototype) { return newBuilder().mergeFrom(prototype); }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        /** Builder of {@link GroupEntry}. */
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<GroupEntry, Builder> {
+            public int bitField0;
+
+            private Builder() {}
+
+            public Builder clear() {
+                super.clear();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+            public GroupEntry getDefaultInstanceForType() { return GroupEntry.getDefaultInstance(); }
+
+            public GroupEntry build() {
+                GroupEntry result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public GroupEntry buildPartial() {
+                GroupEntry result = new GroupEntry(this);
+                result.bitField0 = bitField0;
+                return result;
+            }
+
+            public Builder mergeFrom(GroupEntry other) {
+                if (other == GroupEntry.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() { return true; }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                GroupEntry parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsed = (GroupEntry) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+        }
+
+        static {
+            defaultInstance.initDefaults();
+        }
+
+        private void initDefaults() {
+        }
+    }
+
+    /** Summary message (protobuf 2.5 lite); its callers read none of its fields. */
+    public static final class Summary extends com.google.protobuf.GeneratedMessageLite {
+        public int bitField0;
+        private int memoizedSerializedSize = -1;
+
+        private Summary(Builder builder) { super(builder); }
+        private Summary() {}
+
+        private static final Summary defaultInstance = new Summary();
+        public static Summary getDefaultInstance() { return defaultInstance; }
+        public Summary getDefaultInstanceForType() { return defaultInstance; }
+
+        private Summary(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initDefaults();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final com.google.protobuf.Parser<Summary> PARSER = new com.google.protobuf.AbstractParser<Summary>() {
+            public Summary parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new Summary(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<Summary> getParserForType() { return PARSER; }
+
+
+        public final boolean isInitialized() { return true; }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(Summary prototype) { return newBuilder().mergeFrom(prototype); }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        /** Builder of {@link Summary}. */
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Summary, Builder> {
+            public int bitField0;
+
+            private Builder() {}
+
+            public Builder clear() {
+                super.clear();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+            public Summary getDefaultInstanceForType() { return Summary.getDefaultInstance(); }
+
+            public Summary build() {
+                Summary result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Summary buildPartial() {
+                Summary result = new Summary(this);
+                result.bitField0 = bitField0;
+                return result;
+            }
+
+            public Builder mergeFrom(Summary other) {
+                if (other == Summary.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() { return true; }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                Summary parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsed = (Summary) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+        }
+
+        static {
+            defaultInstance.initDefaults();
+        }
+
+        private void initDefaults() {
+        }
+    }
+
+    /** Event message (protobuf 2.5 lite); its callers read none of its fields. */
+    public static final class Event extends com.google.protobuf.GeneratedMessageLite {
+        public int bitField0;
+        private int memoizedSerializedSize = -1;
+
+        private Event(Builder builder) { super(builder); }
+        private Event() {}
+
+        private static final Event defaultInstance = new Event();
+        public static Event getDefaultInstance() { return defaultInstance; }
+        public Event getDefaultInstanceForType() { return defaultInstance; }
+
+        private Event(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            initDefaults();
+            int mutable = 0;
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        default:
+                            if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
+            } catch (java.io.IOException e) {
+                throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+            } finally {
+                makeExtensionsImmutable();
+            }
+        }
+
+        public static final com.google.protobuf.Parser<Event> PARSER = new com.google.protobuf.AbstractParser<Event>() {
+            public Event parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws com.google.protobuf.InvalidProtocolBufferException {
+                return new Event(input, extensionRegistry);
+            }
+        };
+
+        @java.lang.Override
+        public com.google.protobuf.Parser<Event> getParserForType() { return PARSER; }
+
+
+        public final boolean isInitialized() { return true; }
+
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+            getSerializedSize();
+        }
+
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Builder newBuilder() { return new Builder(); }
+        public Builder newBuilderForType() { return newBuilder(); }
+        public static Builder newBuilder(Event prototype) { return newBuilder().mergeFrom(prototype); }
+        public Builder toBuilder() { return newBuilder(this); }
+
+        /** Builder of {@link Event}. */
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Event, Builder> {
+            public int bitField0;
+
+            private Builder() {}
+
+            public Builder clear() {
+                super.clear();
+                bitField0 = 0;
+                return this;
+            }
+
+            public Builder clone() { return new Builder().mergeFrom(buildPartial()); }
+
+            public Event getDefaultInstanceForType() { return Event.getDefaultInstance(); }
+
+            public Event build() {
+                Event result = buildPartial();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(result);
+                }
+                return result;
+            }
+
+            public Event buildPartial() {
+                Event result = new Event(this);
+                result.bitField0 = bitField0;
+                return result;
+            }
+
+            public Builder mergeFrom(Event other) {
+                if (other == Event.getDefaultInstance()) return this;
+                return this;
+            }
+
+            public final boolean isInitialized() { return true; }
+
+            public Builder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                    throws java.io.IOException {
+                Event parsed = null;
+                try {
+                    parsed = PARSER.parsePartialFrom(input, extensionRegistry);
+                } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    parsed = (Event) e.getUnfinishedMessage();
+                    throw e;
+                } finally {
+                    if (parsed != null) {
+                        mergeFrom(parsed);
+                    }
+                }
+                return this;
+            }
+        }
+
+        static {
+            defaultInstance.initDefaults();
+        }
+
+        private void initDefaults() {
+        }
+    }
+
 }

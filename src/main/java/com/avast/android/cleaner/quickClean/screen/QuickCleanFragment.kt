@@ -123,24 +123,17 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
      */
     internal lateinit var quickCleanAdapter: QuickCleanAdapter
 
-    /**
-     * If this is null, launchAccessibilitySettings throws IllegalStateException.
-     */
     @Inject
-    private var accessibilityConfig: QuickCleanAccessibilityConfig? = null
+    lateinit var accessibilityConfig: QuickCleanAccessibilityConfig
 
     @Inject
-    private var appIgnoreConfig: QuickCleanAppIgnoreConfig? = null
+    lateinit var appIgnoreConfig: QuickCleanAppIgnoreConfig
 
     @Inject
     lateinit var config: QuickCleanConfig
 
-    /**
-     * If this is null, observeData does not observe the Pro For Free result, and
-     * navigateToProForFree fails in checkNotNull.
-     */
     @Inject
-    private var proForFreeConfig: QuickCleanProForFreeConfig? = null
+    lateinit var proForFreeConfig: QuickCleanProForFreeConfig
 
     @Inject
     lateinit var settingsConfig: QuickCleanSettingsConfig
@@ -488,8 +481,7 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
     private fun launchAccessibilitySettings() {
         // It is reached from showDialogIfNecessary or from a completed permission flow. The result
         // comes back in accessibilityInterstitialRequestLauncher.
-        val intent = accessibilityConfig?.createIntent(this)
-            ?: throw IllegalStateException("Accessibility feature is requested, but not configured")
+        val intent = accessibilityConfig.createIntent(this)
         accessibilityInterstitialRequestLauncher.launch(intent)
     }
 

@@ -9,6 +9,7 @@
  */
 package com.avast.android.cleaner.permissions.acl.permissions
 
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
@@ -71,8 +72,8 @@ class AclAccessibilityPermission : AclPermission() {
 
     /**
      * Returns true only when accessibility is globally enabled and one colon-separated entry of
-     * ENABLED_ACCESSIBILITY_SERVICES equals the package name, ignoring case. Any other outcome,
-     * including a thrown Exception or Error, gives false.
+     * ENABLED_ACCESSIBILITY_SERVICES (package/class) names a service of this package, ignoring
+     * case. Any other outcome, including a thrown Exception or Error, gives false.
      */
     override fun isGranted(context: Context): Boolean {
         try {
@@ -98,7 +99,8 @@ class AclAccessibilityPermission : AclPermission() {
                     // The loop reads every entry even after a match, and the result is the same.
                     while (splitter.hasNext()) {
                         val accessibilityService = splitter.next()
-                        if (accessibilityService.equals(context.packageName, ignoreCase = true)) {
+                        // Each entry is a service's flattened component name (package/class).
+                        if (ComponentName.unflattenFromString(accessibilityService)?.packageName.equals(context.packageName, ignoreCase = true)) {
                             acceptable = true
                         }
                     }

@@ -17,14 +17,14 @@ import com.lanretro.starmobile.ncw.collector.device.BatteryStatsProxy;
 import com.lanretro.starmobile.ncw.collector.device.DeviceUtils;
 import com.lanretro.starmobile.ncw.collector.device.ProcessRegistry;
 import com.lanretro.starmobile.ncw.collector.handler.CollectorHandler;
-import com.lanretro.starmobile.ncw.collector.model.AppInfo;
+import com.lanretro.starmobile.ncw.collector.model.AppInfo2;
 import com.lanretro.starmobile.ncw.collector.model.AppUsage;
 import com.lanretro.starmobile.ncw.collector.model.BatteryEvent;
 import com.lanretro.starmobile.ncw.collector.model.CollectorSnapshot;
 import com.lanretro.starmobile.ncw.collector.model.CrashCountRecord;
 import com.lanretro.starmobile.ncw.collector.model.DeviceSettings;
 import com.lanretro.starmobile.ncw.collector.model.PackageIdentity;
-import com.lanretro.starmobile.ncw.collector.model.ProcessStats;
+import com.lanretro.starmobile.ncw.collector.model.UsageStats2;
 import com.lanretro.starmobile.ncw.collector.model.SensorInfo;
 import com.lanretro.starmobile.ncw.collector.model.SensorListMap;
 import com.lanretro.starmobile.ncw.collector.model.StringSet;
@@ -78,7 +78,7 @@ public final class RuntimeCollector extends CollectorHandler
         // baseline.
         if (firstRun)
         {
-            OptionStore.remove("lastRuntime");
+            OptionStore.delete("lastRuntime");
             firstRun = false;
         }
 
@@ -108,7 +108,7 @@ public final class RuntimeCollector extends CollectorHandler
 
             //fill all system info
             BatteryStatsProxy batteryStats = AndroidUtils.getBatteryStatsProxy();
-            List<ProcessRegistry.ProcessEntry> processInfoList = AndroidUtils.getProcessEntries(true);
+            List<ProcessRegistry.ProcessEntry> processInfoList = AndroidUtils.getProcessEntries();
             // Without battery stats or a process list, no uid entries are created here, and the
             // connection, sensor and process sections are skipped. Traffic and crash counts are
             // still collected.
@@ -150,7 +150,7 @@ public final class RuntimeCollector extends CollectorHandler
 
                 builder.setBatteryEstimate(AndroidUtils.getBatteryEstimate().value);
 
-                Set<Integer> uidSet = AndroidUtils.getUidSet();
+                Set<Integer> uidSet = AndroidUtils.getExcludedUids();
 
                 //add all process uid info
                 for (ProcessRegistry.ProcessEntry p : processInfoList)
@@ -159,7 +159,7 @@ public final class RuntimeCollector extends CollectorHandler
                     // directly. Any other process gets its uid by pid, and it is dropped if the
                     // lookup fails or the result is not a number.
                     NcwMessages.RuntimeInfo.Detail.Builder uidInfoBuilder =
-                            p.uidInfo != null && !uidSet.contains(p.uidInfo.getUid())
+                            p.uid != null && !uidSet.contains(p.uid.getUid())
                                     ? RuntimeCollector.buildUidInfoFromUid(p) : buildUidInfo(p);
                     if (uidInfoBuilder != null)
                     {
@@ -208,18 +208,18 @@ public final class RuntimeCollector extends CollectorHandler
                                         NcwMessages.Measurement.newBuilder();
                                 // power, type and usageTime are unboxed without a check and must
                                 // be non-null here.
-                                measurementBuilder.setPower(item.power.doubleValue());
-                                measurementBuilder.setType(item.type.intValue());
-                                measurementBuilder.setUsageTime(item.usageTime.longValue());
+                                measurementBuilder.setRatio(item.power.doubleValue());
+                                measurementBuilder.setCount(item.type.intValue());
+                                measurementBuilder.setTimestamp(item.usageTime.longValue());
                                 if (item.name != null)
                                 {
-                                    measurementBuilder.setName(item.name);
+                                    measurementBuilder.setLabel(item.name);
                                 }
                                 else
                                 {
                                     CollectorUtils.logDebug("Null sensor name, type " + item.type);
                                 }
-                                uidInfoBuilder.addSensor(measurementBuilder.build());
+                                uidInfoBuilder.addSensor(measurementBuilder.buildMeasurement());
                             }
                         }
                     });
@@ -235,18 +235,18 @@ public final class RuntimeCollector extends CollectorHandler
                         @Override
                         public final void fill(String uid, NcwMessages.RuntimeInfo.Detail.Builder uidInfoBuilder)
                         {
-                            List<ProcessStats> items = processInfoMap.getList(uid);
+                            List<UsageStats2> items = processInfoMap.getList(uid);
                             if (items == null)
                             {
                                 return;
                             }
-                            for (ProcessStats item : items)
+                            for (UsageStats2 item : items)
                             {
                                 NcwMessages.RuntimeInfo.Detail.Metric.Builder metricBuilder =
                                         NcwMessages.RuntimeInfo.Detail.Metric.newBuilder();
-                                if (item.name != null)
+                                if (item.packageName != null)
                                 {
-                                    String name = item.name;
+                                    String name = item.packageName;
                                     if (name == null)
                                     {
                                         throw new NullPointerException();
@@ -255,43 +255,43 @@ public final class RuntimeCollector extends CollectorHandler
                                     metricBuilder.bitField0 |= 1;
                                     metricBuilder.name = name;
                                 }
-                                if (item.userTime != null)
+                                if (item.totalTime != null)
                                 {
-                                    metricBuilder.setUserTime(item.userTime.longValue());
+                                    metricBuilder.setUserTime(item.totalTime.longValue());
                                 }
-                                if (item.systemTime != null)
+                                if (item.lastUsed != null)
                                 {
-                                    metricBuilder.setSystemTime(item.systemTime.longValue());
+                                    metricBuilder.setSystemTime(item.lastUsed.longValue());
                                 }
-                                if (item.cpuUsage != null)
+                                if (item.score != null)
                                 {
-                                    metricBuilder.setCpuUsage(item.cpuUsage.doubleValue());
+                                    metricBuilder.setCpuUsage(item.score.doubleValue());
                                 }
-                                if ((List) Collections.unmodifiableList(item.values) != null &&
-                                        Collections.unmodifiableList(item.values).size() > 0)
+                                if ((List) Collections.unmodifiableList(item.timestamps) != null &&
+                                        Collections.unmodifiableList(item.timestamps).size() > 0)
                                 {
-                                    for (Long val : Collections.unmodifiableList(item.values))
+                                    for (Long val : Collections.unmodifiableList(item.timestamps))
                                     {
                                         // Each value is narrowed to int, so values outside the int
                                         // range wrap. For example, 4294967297 becomes 1.
                                         metricBuilder.addValue((int) val.longValue());
                                     }
                                 }
-                                if (item.faultCount != null)
+                                if (item.count != null)
                                 {
-                                    metricBuilder.setFaultCount(item.faultCount.intValue());
+                                    metricBuilder.setFaultCount(item.count.intValue());
                                 }
-                                if (item.priority != null)
+                                if (item.launches != null)
                                 {
-                                    metricBuilder.setPriority(item.priority.intValue());
+                                    metricBuilder.setPriority(item.launches.intValue());
                                 }
-                                if (item.status != null)
+                                if (item.foreground != null)
                                 {
-                                    metricBuilder.setStatus(item.status);
+                                    metricBuilder.setStatus(item.foreground);
                                 }
-                                if (item.detail != null)
+                                if (item.background != null)
                                 {
-                                    metricBuilder.setDetail(item.detail);
+                                    metricBuilder.setDetail(item.background);
                                 }
                                 uidInfoBuilder.addProcess(metricBuilder.build());
                             }
@@ -594,7 +594,7 @@ public final class RuntimeCollector extends CollectorHandler
     private static NcwMessages.RuntimeInfo.Detail.Builder buildUidInfoFromUid(ProcessRegistry.ProcessEntry d)
     {
         NcwMessages.RuntimeInfo.Detail.Builder uidInfoBuilder = NcwMessages.RuntimeInfo.Detail.newBuilder();
-        uidInfoBuilder.setUid(d.uidInfo.getUid());
+        uidInfoBuilder.setUid(d.uid.getUid());
         uidInfoBuilder.setStartTime(d.startTime);
 
         return uidInfoBuilder;
@@ -662,21 +662,21 @@ public final class RuntimeCollector extends CollectorHandler
             NcwMessages.Measurement.Builder miBuilder = NcwMessages.Measurement.newBuilder();
             if (item.type != null)
             {
-                miBuilder.setType(item.type.intValue());
+                miBuilder.setCount(item.type.intValue());
             }
             if (item.usageTime != null)
             {
-                miBuilder.setUsageTime(item.usageTime.longValue());
+                miBuilder.setTimestamp(item.usageTime.longValue());
             }
             if (item.power != null)
             {
-                miBuilder.setPower(item.power.doubleValue());
+                miBuilder.setRatio(item.power.doubleValue());
             }
             if (item.name != null)
             {
-                miBuilder.setName(item.name);
+                miBuilder.setLabel(item.name);
             }
-            NcwMessages.Measurement mi = miBuilder.build();
+            NcwMessages.Measurement mi = miBuilder.buildMeasurement();
             if (mi != null)
             {
                 if (mi == null)
@@ -716,10 +716,10 @@ public final class RuntimeCollector extends CollectorHandler
 
     private static NcwMessages.Chunk buildDrainEntry(int type, long val)
     {
-        NcwMessages.Chunk.Builder builder = NcwMessages.Chunk.newBuilder();
-        builder.setId(type);
-        builder.setValue(val);
-        return builder.build();
+        NcwMessages.Chunk.StampBuilder builder = NcwMessages.Chunk.newBuilder();
+        builder.setValue(type);
+        builder.setId(val);
+        return builder.buildChecked();
     }
 
     /**
@@ -1079,39 +1079,39 @@ public final class RuntimeCollector extends CollectorHandler
     {
         for (NcwMessages.Measurement a : now.sensors)
         {
-            int measuredId = a.type;
+            int measuredId = a.count;
             NcwMessages.Measurement lastMi = null;
             for (NcwMessages.Measurement ms : last.sensors)
             {
-                if (ms.type == measuredId)
+                if (ms.count == measuredId)
                 {
                     lastMi = ms;
                     break;
                 }
             }
-            if (lastMi != null && lastMi.usageTime != a.usageTime)
+            if (lastMi != null && lastMi.timestamp != a.timestamp)
             {
                 NcwMessages.Measurement.Builder ctBuilder = NcwMessages.Measurement.newBuilder();
                 String sensorName = SensorInfo.nameOf(measuredId);
                 if (sensorName != null)
                 {
-                    ctBuilder.setType(measuredId);
-                    if (a.hasUsageTime())
+                    ctBuilder.setCount(measuredId);
+                    if (a.hasTimestamp())
                     {
-                        ctBuilder.setUsageTime(a.usageTime - lastMi.usageTime);
+                        ctBuilder.setTimestamp(a.timestamp - lastMi.timestamp);
                     }
-                    if (a.hasPower())
+                    if (a.hasRatio())
                     {
-                        ctBuilder.setPower(a.power - lastMi.power);
+                        ctBuilder.setRatio(a.ratio - lastMi.ratio);
                     }
-                    ctBuilder.setName(sensorName);
+                    ctBuilder.setLabel(sensorName);
                     // A non-positive power delta clears bit 0x04 so power is left unset.
-                    if (ctBuilder.power <= 0D)
+                    if (ctBuilder.ratio <= 0D)
                     {
-                        ctBuilder.bitField0 &= ~0x00000004;
-                        ctBuilder.power = 0D;
+                        ctBuilder.bitField &= ~0x00000004;
+                        ctBuilder.ratio = 0D;
                     }
-                    lastBuilder.addSensor(ctBuilder.build());
+                    lastBuilder.addSensor(ctBuilder.buildMeasurement());
                 }
             }
         }
@@ -1345,14 +1345,14 @@ public final class RuntimeCollector extends CollectorHandler
                         {
                             NcwMessages.RuntimeInfo.ComponentGroup.Builder item =
                                     NcwMessages.RuntimeInfo.ComponentGroup.newBuilder();
-                            BatteryEvent event = snapshot.event;
+                            BatteryEvent event = snapshot.batteryEvent;
                             if (event != null)
                             {
                                 fillScreenEvent(item, event);
                             }
                             if (snapshot.getApps() != null)
                             {
-                                for (AppInfo apps : snapshot.getApps())
+                                for (AppInfo2 apps : snapshot.getApps())
                                 {
                                     NcwMessages.RuntimeInfo.AppRecord.Builder state =
                                              NcwMessages.RuntimeInfo.AppRecord.newBuilder();
@@ -1427,9 +1427,9 @@ public final class RuntimeCollector extends CollectorHandler
                                     }
                                 }
                             }
-                            if (snapshot.settings != null)
+                            if (snapshot.info != null)
                             {
-                                DeviceSettings setting = snapshot.settings;
+                                DeviceSettings setting = snapshot.info;
                                 NcwMessages.RuntimeInfo.SettingsInfo.Builder statBuilder =
                                         NcwMessages.RuntimeInfo.SettingsInfo.newBuilder();
                                 if (setting.ringerVolume != null)
