@@ -11,7 +11,13 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultRegistry
 import androidx.core.os.BundleCompat
+import com.pritario.feature.licensing.iap.PlansSpec2ViewModel
 import com.pritario.feature.licensing.iap.PlansViewModel
+import com.pritario.license.provider.model.StoreCatalogItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import com.weldera.idppm.IDPPMHostActivity
 import com.weldera.idppm.model.IDPPMResponse
 import com.pritario.feature.licensing.paywall.ExpiredViewModel
@@ -175,6 +181,19 @@ internal object Provider {
     /** The plans screen's view model over the navigation arguments in its handle. */
     fun createPlansViewModel(application: Application, savedStateHandle: SavedStateHandle) =
         PlansViewModel(application, savedStateHandle)
+
+    /** The second plans page's view model over the plans it shows. */
+    fun createPlansViewModel(plans: List<StoreCatalogItem>) = PlansSpec2ViewModel(plans)
+
+    /** The licence as last observed, for the pages that read it in place (null until one arrives). */
+    val licenseRepository: CurrentLicense by lazy {
+        CurrentLicense(getLicense().stateIn(CoroutineScope(Dispatchers.Default), SharingStarted.Eagerly, null))
+    }
+
+    /** Reads the observed licence: currentDuration is its subscription's period (ISO 8601), null without one. */
+    class CurrentLicense(private val license: StateFlow<License?>) {
+        val currentDuration: String? get() = license.value?.subscription?.subscriptionPeriodIso8601
+    }
 
     /** The registry the screens' result launchers use; null takes the fragment's own. */
     fun activityResultRegistry(): ActivityResultRegistry? = null

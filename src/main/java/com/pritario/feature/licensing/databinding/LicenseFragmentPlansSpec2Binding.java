@@ -26,22 +26,22 @@ public final class LicenseFragmentPlansSpec2Binding implements ViewBinding {
      * Bound from the tab_layout ID; there is no main_tab ID.
      */
     @NonNull
-    public final TabLayout mainTab;
+    public final TabLayout firstTabLayout;
     @NonNull
-    public final TabLayout labelsTab;
+    public final TabLayout secondTabLayout;
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 choosePlanViewPager;
     @NonNull
     public final TextView titleText;
     @NonNull
     private final ConstraintLayout rootView;
 
-    private LicenseFragmentPlansSpec2Binding(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 viewPager, @NonNull TextView titleText, @NonNull TabLayout labelsTab, @NonNull TabLayout mainTab) {
+    private LicenseFragmentPlansSpec2Binding(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 choosePlanViewPager, @NonNull TextView titleText, @NonNull TabLayout secondTabLayout, @NonNull TabLayout firstTabLayout) {
         this.rootView = rootView;
-        this.viewPager = viewPager;
+        this.choosePlanViewPager = choosePlanViewPager;
         this.titleText = titleText;
-        this.labelsTab = labelsTab;
-        this.mainTab = mainTab;
+        this.secondTabLayout = secondTabLayout;
+        this.firstTabLayout = firstTabLayout;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -62,23 +62,23 @@ public final class LicenseFragmentPlansSpec2Binding implements ViewBinding {
     @NonNull
     public static LicenseFragmentPlansSpec2Binding bind(@NonNull View rootView) {
         int viewId = R.id.view_pager;
-        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, viewId);
-        if (viewPager != null) {
+        ViewPager2 choosePlanViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, viewId);
+        if (choosePlanViewPager != null) {
             viewId = R.id.title_text;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
             if (titleText != null) {
                 viewId = R.id.labels_tab;
-                TabLayout labelsTab = (TabLayout) ViewBindings.findChildViewById(rootView, viewId);
-                if (labelsTab != null) {
-                    // The view found under tab_layout is stored as mainTab, while labelsTab comes
+                TabLayout secondTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, viewId);
+                if (secondTabLayout != null) {
+                    // The view found under tab_layout is stored as firstTabLayout, while secondTabLayout comes
                     // from labels_tab.
                     viewId = R.id.tab_layout;
-                    TabLayout mainTab = (TabLayout) ViewBindings.findChildViewById(rootView, viewId);
-                    if (mainTab != null) {
-                        // The constructor takes viewPager, titleText, labelsTab and mainTab in
+                    TabLayout firstTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, viewId);
+                    if (firstTabLayout != null) {
+                        // The constructor takes choosePlanViewPager, titleText, secondTabLayout and firstTabLayout in
                         // that order; swapping the two TabLayout arguments would still compile and
                         // would silently exchange the fields.
-                        return new LicenseFragmentPlansSpec2Binding((ConstraintLayout) rootView, viewPager, titleText, labelsTab, mainTab);
+                        return new LicenseFragmentPlansSpec2Binding((ConstraintLayout) rootView, choosePlanViewPager, titleText, secondTabLayout, firstTabLayout);
                     }
                 }
             }

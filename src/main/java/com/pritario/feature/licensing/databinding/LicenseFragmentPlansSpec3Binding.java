@@ -28,19 +28,19 @@ public final class LicenseFragmentPlansSpec3Binding implements ViewBinding {
     @NonNull
     public final Button actionButton;
     @NonNull
-    public final TextView titleText;
+    public final TextView headerText;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView bodyText;
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
     public final RecyclerView recyclerView;
 
-    private LicenseFragmentPlansSpec3Binding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull RecyclerView recyclerView) {
+    private LicenseFragmentPlansSpec3Binding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton, @NonNull TextView headerText, @NonNull TextView bodyText, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.actionButton = actionButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.headerText = headerText;
+        this.bodyText = bodyText;
         this.recyclerView = recyclerView;
     }
 
@@ -66,19 +66,19 @@ public final class LicenseFragmentPlansSpec3Binding implements ViewBinding {
         int viewId = R.id.action_button;
         Button actionButton = (Button) ViewBindings.findChildViewById(rootView, viewId);
         if (actionButton != null) {
-            // titleText is read from plans_title_text and recyclerView from plans_recycler_view,
+            // headerText is read from plans_title_text and recyclerView from plans_recycler_view,
             // so these field names differ from their IDs; a layout that renames either ID makes
             // bind throw.
             viewId = R.id.plans_title_text;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
-            if (titleText != null) {
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+            if (headerText != null) {
                 viewId = R.id.subtitle_text;
-                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
-                if (subtitleText != null) {
+                TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+                if (bodyText != null) {
                     viewId = R.id.plans_recycler_view;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
                     if (recyclerView != null) {
-                        return new LicenseFragmentPlansSpec3Binding((ConstraintLayout) rootView, actionButton, titleText, subtitleText, recyclerView);
+                        return new LicenseFragmentPlansSpec3Binding((ConstraintLayout) rootView, actionButton, headerText, bodyText, recyclerView);
                     }
                 }
             }

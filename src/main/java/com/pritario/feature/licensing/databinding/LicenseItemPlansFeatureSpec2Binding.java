@@ -37,7 +37,7 @@ public final class LicenseItemPlansFeatureSpec2Binding implements ViewBinding {
   public final ImageView secondImage;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView featureDescription;
 
   @NonNull
   public final TextView subtitleText;
@@ -47,12 +47,12 @@ public final class LicenseItemPlansFeatureSpec2Binding implements ViewBinding {
    */
   private LicenseItemPlansFeatureSpec2Binding(@NonNull final ConstraintLayout rootView,
       @NonNull final ImageView firstImage, @NonNull final ImageView secondImage,
-      @NonNull final TextView titleText, @NonNull final TextView subtitleText,
+      @NonNull final TextView featureDescription, @NonNull final TextView subtitleText,
       @NonNull final ConstraintLayout detailsLayout) {
     this.rootView = rootView;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
-    this.titleText = titleText;
+    this.featureDescription = featureDescription;
     this.subtitleText = subtitleText;
     this.detailsLayout = detailsLayout;
   }
@@ -91,8 +91,8 @@ public final class LicenseItemPlansFeatureSpec2Binding implements ViewBinding {
       // The title and subtitle use feature_title_text and feature_subtitle_text, not the plain
       // title_text and subtitle_text ids used by other layouts here.
       id = R.id.feature_title_text;
-      final TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      final TextView featureDescription = ViewBindings.findChildViewById(rootView, id);
+      if (featureDescription == null) {
         break missingId;
       }
       id = R.id.feature_subtitle_text;
@@ -102,7 +102,7 @@ public final class LicenseItemPlansFeatureSpec2Binding implements ViewBinding {
       }
       // rootView is cast twice, once for the root and once for detailsLayout, so a root that is
       // not a ConstraintLayout fails with ClassCastException on the first cast.
-      return new LicenseItemPlansFeatureSpec2Binding((ConstraintLayout) rootView, firstImage, secondImage, titleText, subtitleText, (ConstraintLayout) rootView);
+      return new LicenseItemPlansFeatureSpec2Binding((ConstraintLayout) rootView, firstImage, secondImage, featureDescription, subtitleText, (ConstraintLayout) rootView);
     }
     final String missingResourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));

@@ -72,22 +72,22 @@ public final class LicenseItemPlansSpec1Binding implements ViewBinding {
 
   @NonNull
   public static LicenseItemPlansSpec1Binding bind(@NonNull final View rootView) {
-    int viewId = R.id.best_value;
+    int viewId = R.id.badge_text;
     TextView bestValue = ViewBindings.findChildViewById(rootView, viewId);
     if (bestValue != null) {
       viewId = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, viewId);
       if (title != null) {
-        viewId = R.id.discount_text;
+        viewId = R.id.subtitle_text;
         TextView discountText = ViewBindings.findChildViewById(rootView, viewId);
         if (discountText != null) {
-          viewId = R.id.price_text;
+          viewId = R.id.value_text;
           TextView priceText = ViewBindings.findChildViewById(rootView, viewId);
           if (priceText != null) {
             viewId = R.id.action_button;
             Button actionButton = ViewBindings.findChildViewById(rootView, viewId);
             if (actionButton != null) {
-              viewId = R.id.features_list;
+              viewId = R.id.recycler_view;
               RecyclerView featuresList = ViewBindings.findChildViewById(rootView, viewId);
               if (featuresList != null) {
                 return new LicenseItemPlansSpec1Binding((LinearLayout) rootView, bestValue, title,

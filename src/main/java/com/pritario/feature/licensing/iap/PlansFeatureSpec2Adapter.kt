@@ -54,7 +54,7 @@ class PlansFeatureSpec2Adapter(private val features: List<PlansFeatureSpec2Item>
                     // Fires only once, the first time the list can no longer scroll down
                     if (!view.canScrollVertically(1) && !endReached) {
                         endReached = true
-                        Provider.instance.loadNextPage()
+                        Provider.instance.analytics.trackProductCardScrollEnded()
                     }
                 }
             })

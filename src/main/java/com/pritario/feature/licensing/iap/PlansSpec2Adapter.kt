@@ -59,12 +59,12 @@ internal class PlansSpec2Adapter(
         // The badge needs both a non-Restore action and isBestValue exactly true; a null flag
         // hides it.
         binding.bestValue.isVisible =
-            storeCatalogAction !is StoreCatalogAction.Restore && item.storeProduct.isBestValue == true
-        binding.title.text = item.storePrice.displayName
+            storeCatalogAction !is StoreCatalogAction.Restore && item.storeProduct.bestValue == true
+        binding.title.text = item.storePrice.description
         // Restore cards show an empty price instead of the formatted store price.
         binding.price.text = when (storeCatalogAction) {
             is StoreCatalogAction.Restore -> ""
-            else -> formatPriceText(context, item.storePrice)
+            else -> context.formatPriceText(item.storePrice)
         }
 
         val resources = context.resources
@@ -84,7 +84,7 @@ internal class PlansSpec2Adapter(
      * and a null color leaves the current color.
      */
     private fun applyButtonConfig(binding: LicenseItemPlansSpec2Binding) {
-        val buttonConfig: ButtonRemoteConfig = Provider.instance.remoteConfig.buttonConfig
+        val buttonConfig: ButtonRemoteConfig = Provider.instance.remoteConfig.offerCardsButtonConfig
         val newMessage = buttonConfig.buttonText
         val newColor = buttonConfig.color
         val bgColor = buttonConfig.bgColor
@@ -107,7 +107,7 @@ internal class PlansSpec2Adapter(
         featureText: String,
         included: Boolean
     ): PlansFeatureSpec2Item? {
-        val (name, description) = getFeatureTitleAndDescription(this.context, featureText)
+        val (name, description) = this.context.getFeatureTitleAndDescription(featureText)
         return if (name.isNotEmpty() || description.isNotEmpty()) {
             PlansFeatureSpec2Item(name, description, included)
         } else {

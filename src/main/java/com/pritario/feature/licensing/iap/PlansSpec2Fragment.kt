@@ -72,11 +72,11 @@ class PlansSpec2Fragment : Fragment() {
             private fun trackPageView() {
                 val viewPager = requireBinding.choosePlanViewPager
                 val item = viewPager.planItem
-                val currentCount = pageCounts[item.storeProduct.code] ?: 0
+                val currentCount = pageCounts[item.storeProduct.productSku] ?: 0
                 val newCount = currentCount + 1
-                pageCounts[item.storeProduct.code] = newCount
+                pageCounts[item.storeProduct.productSku] = newCount
                 Provider.analytics.trackItemView(
-                    item.storeProduct.code,
+                    item.storeProduct.productSku,
                     item.storeProduct.productName ?: "",
                     newCount,
                     planSource
@@ -103,7 +103,7 @@ class PlansSpec2Fragment : Fragment() {
         val adapter = adapter as PlansSpec2Adapter
         // Grouped state keeps the order of the pairs and then appends annual-only products; pairs
         // (M1,A1),(M2,A2) plus annual-only X give [M1, M2, X] on tab 0 and [A1, A2, X] on tab 1.
-        adapter.items = when (val uiState = uiState) {
+        adapter.setItems(when (val uiState = uiState) {
             is PlansSpec2ViewModel.UIState.Grouped -> {
                 val result = mutableListOf<StoreCatalogItem>()
                 uiState.monthlyAndAnnualProducts.forEach {
@@ -123,7 +123,7 @@ class PlansSpec2Fragment : Fragment() {
             is PlansSpec2ViewModel.UIState.Ungrouped -> {
                 uiState.products
             }
-        }
+        })
     }
 
     /**
@@ -132,7 +132,7 @@ class PlansSpec2Fragment : Fragment() {
     private val ViewPager2.planItem: StoreCatalogItem
         get() {
             val adapter = adapter as PlansSpec2Adapter
-            return adapter.items[currentItem]
+            return adapter.getItems()[currentItem]
         }
 
     private fun setupViews() {
@@ -188,7 +188,7 @@ class PlansSpec2Fragment : Fragment() {
                 // annualOnlyProducts; the tab strip is then made invisible rather than gone, so it
                 // keeps its space while the title shows.
                 val annualProduct = uiState.annualOnlyProducts.find {
-                    it.storeProduct.code == selectedItem.storeProduct.code
+                    it.storeProduct.productSku == selectedItem.storeProduct.productSku
                 }
 
                 if (annualProduct != null) {
@@ -215,7 +215,7 @@ class PlansSpec2Fragment : Fragment() {
     private val catalogAction: StoreCatalogAction
         get() = requirePlansAction().catalogAction
     private val planSource: String
-        get() = requirePlansAction().planSource
+        get() = requirePlansAction().planId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -262,6 +262,6 @@ class PlansSpec2Fragment : Fragment() {
         uiState = viewModel.toUiState()
 
         setupViews()
-        requirePlansAction().onPlansShown()
+        requirePlansAction().refresh()
     }
 }

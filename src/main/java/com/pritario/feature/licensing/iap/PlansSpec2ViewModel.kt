@@ -58,12 +58,9 @@ internal class PlansSpec2ViewModel(private val products: List<StoreCatalogItem>)
             val products: List<StoreCatalogItem>
         ) : UIState()
         data class Grouped(
-            private val monthlyAndAnnualProducts: List<Pair<StoreCatalogItem, StoreCatalogItem>>,
-            private val annualOnlyProducts: List<StoreCatalogItem>
-        ) : UIState() {
-            fun getMonthlyAndAnnualProducts() = monthlyAndAnnualProducts
-            fun getAnnualOnlyProducts() = annualOnlyProducts
-        }
+            val monthlyAndAnnualProducts: List<Pair<StoreCatalogItem, StoreCatalogItem>>,
+            val annualOnlyProducts: List<StoreCatalogItem>
+        ) : UIState()
     }
 
     fun toUiState(): UIState {

@@ -30,12 +30,12 @@ internal class PlansSpec3Fragment : Fragment() {
      * and null colors keep the layout's defaults.
      */
     private fun applyButtonConfig() {
-        val remoteConfig = Provider.remoteConfig.buttonConfig
+        val remoteConfig = Provider.remoteConfig.multiofferButtonConfig
         val buttonText = remoteConfig.buttonText
         val textColor = remoteConfig.color
         val bgColor = remoteConfig.bgColor
 
-        if (buttonText.isNotBlank()) {
+        if (!buttonText.isNullOrBlank()) {
             binding.actionButton.text = buttonText
         }
 
@@ -96,7 +96,7 @@ internal class PlansSpec3Fragment : Fragment() {
 
         fun onPurchaseClicked(adapter: PlansSpec3Adapter, view: View) {
             val product = products[adapter.selectedPosition]
-            plansAction.purchase(product)
+            plansAction.selectItem(product)
         }
 
         // Setup UI.
@@ -107,8 +107,7 @@ internal class PlansSpec3Fragment : Fragment() {
                 ?.includedFeatures
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { features ->
-                    getFeatureDescriptions(
-                        requireContext(),
+                    requireContext().getFeatureDescriptions(
                         features[0],
                         products[0],
                         true
@@ -140,17 +139,17 @@ internal class PlansSpec3Fragment : Fragment() {
             setOnClickListener { onPurchaseClicked(adapter, it) }
         }
 
-        plansAction.notifyPlansShown()
+        plansAction.refresh()
     }
 
     private val binding: LicenseFragmentPlansSpec3Binding
         get() = fragmentBinding!!
 
-    private val plansAction: StoreCatalogAction.Plans
+    private val plansAction: PlansAction
         get() = requirePlansAction()
 
     private val action: StoreCatalogAction
-        get() = plansAction.action
+        get() = plansAction.catalogAction
 
     /**
      * Recomputed on every access by filtering hidden products out of the plans action; adapter
@@ -158,7 +157,7 @@ internal class PlansSpec3Fragment : Fragment() {
      * filtered list, not to plansAction.products.
      */
     private val products: List<StoreCatalogItem>
-        get() = plansAction.products.filterNotHiddenProducts()
+        get() = plansAction.plans.filterNotHiddenProducts()
 
     companion object {
         private const val STATE_INDEX_OF_SELECTED_PRODUCT = "index_of_selected_product"

@@ -54,10 +54,9 @@ class PlansSpec4Fragment : Fragment(), IMessagingFragmentErrorListener,
     /**
      * A null title with START position leaves the toolbar untitled.
      */
-    override val title: CharSequence?
-        get() = null
-    override val titlePosition: ToolbarTitlePosition
-        get() = ToolbarTitlePosition.START
+    override fun getTitle(): CharSequence? = null
+
+    override fun getTitlePosition(): ToolbarTitlePosition = ToolbarTitlePosition.START
 
     /**
      * First read happens in onViewCreated, and every later read reuses that instance.
@@ -69,7 +68,7 @@ class PlansSpec4Fragment : Fragment(), IMessagingFragmentErrorListener,
      * action holds no campaign.
      */
     private val campaign: Campaign
-        get() = requirePlansAction(this).campaign!!
+        get() = requirePlansAction().campaign!!
 
     /**
      * Uses viewLifecycleOwner, so it must run only after the view exists. The coroutine ends when
@@ -83,24 +82,23 @@ class PlansSpec4Fragment : Fragment(), IMessagingFragmentErrorListener,
                 // cancels it and runs it again on the next start, because the cancel below has not
                 // yet run.
                 when (
-                    val state = getFragment(
+                    val state = campaigns.getFragment(
                         parameters = CampaignScreenParameters(
-                            campaign = campaigns.resolveCategory(campaign.category),
-                            category = campaign.category,
-                            messageId = campaign.messagingId,
+                            campaignId = campaigns.resolveCategory(campaign.category),
+                            campaignCategory = campaign.category,
+                            messagingId = campaign.messagingId,
                             origin = campaign.origin,
                             originType = campaign.originType,
-                            analytics = Analytics(sessionId = Provider.instance.session.id.toString())
+                            analyticsSession = Analytics(sessionId = Provider.analyticsSession.sessionUuid.toString())
                         ),
-                        offersId = requirePlansAction(this@PlansSpec4Fragment).planName,
-                        campaigns = campaigns,
+                        currentSku = requirePlansAction().planName.orEmpty(),
                         exitOverlay = campaign.exitOverlay
                     )
                 ) {
                     is CampaignState.Error -> {
                         // Failures go to the plans action with the error and message, and nothing
                         // is attached to the container.
-                        requirePlansAction(this@PlansSpec4Fragment).onCampaignError(
+                        requirePlansAction().onCampaignError(
                             state.campaignError,
                             state.message
                         )
@@ -212,7 +210,7 @@ class PlansSpec4Fragment : Fragment(), IMessagingFragmentErrorListener,
      * The plans action performs the purchase for this SKU and reports through the listener.
      */
     override fun purchase(sku: String, listener: PurchaseListener) {
-        requirePlansAction(this).startPurchase(sku, listener)
+        requirePlansAction().startPurchase(sku, listener)
     }
 
     override fun onPageStarted() {
@@ -224,7 +222,7 @@ class PlansSpec4Fragment : Fragment(), IMessagingFragmentErrorListener,
      */
     override fun onClose() {
         LH.logger.logDebug("$this.onClose: exitOverlay=${campaign.exitOverlay}")
-        requirePlansAction(this).retry()
+        requirePlansAction().retry()
     }
 
     /**
@@ -232,7 +230,7 @@ class PlansSpec4Fragment : Fragment(), IMessagingFragmentErrorListener,
      */
     override fun onPageFinished() {
         LH.logger.logDebug("$this.onPageFinished")
-        requirePlansAction(this).refresh()
+        requirePlansAction().refresh()
     }
 
     /**
@@ -240,7 +238,7 @@ class PlansSpec4Fragment : Fragment(), IMessagingFragmentErrorListener,
      */
     override fun shouldRedeemLicense() {
         LH.logger.logDebug("$this.shouldRedeemLicense")
-        requirePlansAction(this).dismiss()
+        requirePlansAction().dismiss()
     }
 
     companion object {
@@ -269,7 +267,7 @@ suspend fun Campaigns.getFragment(
         // same continuation would throw IllegalStateException.
         suspendCoroutine { continuation ->
             val listener = object : RequestCampaignFragmentListener {
-                override fun onCampaignFragmentReady(fragment: Fragment, messagingKey: MessagingKey) {
+                override fun onCampaignFragmentReady(fragment: Fragment, messagingKey: MessagingKey?) {
                     LH.logger.logInfo("Campaigns.getFragment.onSuccess")
                     continuation.resume(CampaignState.Success(fragment))
                 }
