@@ -37,7 +37,7 @@ class PlansFeatureSpec2Adapter(private val features: List<PlansFeatureSpec2Item>
     }
 
     /**
-     * Once set, this flag is never cleared, so loadNextPage runs at most once per adapter
+     * Once set, this flag is never cleared, so the scroll-ended event is sent at most once per adapter
      * instance.
      */
     private var endReached = false

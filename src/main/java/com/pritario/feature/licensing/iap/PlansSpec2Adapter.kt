@@ -56,7 +56,7 @@ internal class PlansSpec2Adapter(
     override fun getItemCount(): Int = items.size
 
     private fun bindPlan(binding: LicenseItemPlansSpec2Binding, item: StoreCatalogItem) {
-        // The badge needs both a non-Restore action and isBestValue exactly true; a null flag
+        // The badge needs both a non-Restore action and bestValue exactly true; a null flag
         // hides it.
         binding.bestValue.isVisible =
             storeCatalogAction !is StoreCatalogAction.Restore && item.storeProduct.bestValue == true

@@ -154,7 +154,7 @@ internal class PlansSpec3Fragment : Fragment() {
     /**
      * Recomputed on every access by filtering hidden products out of the plans action; adapter
      * positions, purchase lookups and the index saved in onSaveInstanceState all refer to this
-     * filtered list, not to plansAction.products.
+     * filtered list, not to plansAction.plans.
      */
     private val products: List<StoreCatalogItem>
         get() = plansAction.plans.filterNotHiddenProducts()
