@@ -2,11 +2,11 @@
  * Hosts an onboarding screen that collects the view model's UI state flow and renders each state.
  * For each state it swaps in a header child fragment, binds the policy text and sets up the
  * primary, sign-in and redeem controls. Every control's click goes through acceptLsaThen, which
- * cancels the previous pending action before launching the new one. Results come back through
- * request keys registered in onCreate and listeners attached in onViewCreated: license results go
- * to the view model, close-confirmation choices to onCloseConfirmationOption. Leaving always goes
- * through navigateBack, and a one-shot "action" argument can jump straight to plans, product key
- * or partner code.
+ * cancels the previous pending action and records the licence agreement before launching the new
+ * one. Results come back through request keys registered in onCreate and listeners attached in
+ * onViewCreated: license results go to the view model, close-confirmation choices to
+ * onCloseConfirmationOption. Leaving always goes through navigateBack, and a one-shot "action"
+ * argument can jump straight to plans, product key or partner code.
  */
 package com.pritario.feature.licensing.paywall
 
@@ -38,6 +38,7 @@ import com.pritario.feature.licensing.OnboardingHeaderSpec
 import com.pritario.feature.licensing.PlansLayout
 import com.pritario.feature.licensing.Provider
 import com.pritario.feature.licensing.R
+import com.pritario.feature.licensing.acceptLsa
 import com.pritario.feature.licensing.buildLinkSpannable
 import com.pritario.feature.licensing.buildTrailingLinkSpannable
 import com.pritario.feature.licensing.databinding.LicenseFragmentOnboardingBinding
@@ -408,10 +409,12 @@ internal class OnboardingSpec1Fragment : Fragment() {
         }
     }
 
-    // Cancels the pending action and runs the new one on the view's main scope.
+    // Cancels the pending action, records the licence agreement as accepted and runs the new one on
+    // the view's main scope.
     private fun acceptLsaThen(action: () -> Unit) {
         pendingJob?.cancel()
         pendingJob = viewLifecycleOwner.launchInMainScope {
+            consentRepository.acceptLsa()
             action()
         }
     }
