@@ -1,8 +1,9 @@
 /*
  * Starts the app as a user would: ProjectApp from the manifest, then the launcher StartActivity,
  * which opens MainActivity on StartRoute; the onboarding then leads a subscriber (EULA accepted,
- * a valid licence) past the trampoline to the onboarding's completion screen. The screen is drawn
- * to target/screens/app-start.png and its texts are printed. The EULA gate stays in force: a gated
+ * a valid licence) past the trampoline to the onboarding's completion screen, and an unpaid user on to
+ * the licensing onboarding's offer. The screen is drawn to target/screens/app-start.png (the unpaid
+ * one to app-start-unpaid.png) and its texts are printed. The EULA gate stays in force: a gated
  * screen opened before the EULA is accepted sends the user back to StartActivity.
  */
 package com.avast.android.cleaner.core
