@@ -37,6 +37,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
@@ -145,6 +146,12 @@ class AclCommonOnboardingConfig(
             }
         }
     }
+
+    /**
+     * Billing's premium service calls this once the licence agreement on the onboarding, the app's
+     * EULA, is accepted.
+     */
+    suspend fun onEulaAccepted() = coroutineScope { initializeAfterEulaAccepted() }
 
     /**
      * All four jobs start before any join. The Shepherd and Firebase waits are each capped at

@@ -54,13 +54,22 @@ class Navigator(configs: Map<KClass<*>, FragmentDestinationConfig>) {
                 config.deepLink?.let { destination.addDeepLink(NavDeepLink.Builder().setUriPattern(it).build()) }
                 addDestination(destination)
             }
-            // The app SDK's features hand over their own graphs (licensing: the paywall opened by
-            // the internal://licensing links); they join the host's graph beside its routes.
-            App.instances.values.firstOrNull()?.features?.forEach { feature ->
-                feature.onCreateNavGraph(controller.navInflater)?.let { addDestination(it) }
-            }
+        }.also { it.joinFeatureGraphs(controller) }
+    }
+
+    // The app SDK's features hand over their own graphs (licensing: the paywall opened by the
+    // internal://licensing links); they join the host's graph beside its routes.
+    private fun NavGraph.joinFeatureGraphs(controller: NavController) {
+        App.instances.values.firstOrNull()?.features?.forEach { feature ->
+            feature.onCreateNavGraph(controller.navInflater)?.let { if (findNode(it.id) == null) addDestination(it) }
         }
     }
+
+    /**
+     * Billing, whose start creates the features, starts after the host's graph was built when a new
+     * user's onboarding hands over to it before the EULA: its features join the graph then.
+     */
+    fun addFeatureGraphs(controller: NavController) = controller.graph.joinFeatureGraphs(controller)
 
     fun setStartRoute(controller: NavController, route: Route, graphRoute: String) {
         val graph = buildGraph(controller, routeIdOf(route::class), graphRoute)

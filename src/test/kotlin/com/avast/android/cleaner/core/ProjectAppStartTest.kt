@@ -2,8 +2,9 @@
  * Starts the app as a user would: ProjectApp from the manifest, then the launcher StartActivity,
  * which opens MainActivity on StartRoute; the onboarding then leads a subscriber (EULA accepted,
  * a valid licence) past the trampoline to the onboarding's completion screen, and an unpaid user on to
- * the licensing onboarding's offer. The screen is drawn to target/screens/app-start.png (the unpaid
- * one to app-start-unpaid.png) and its texts are printed. The EULA gate stays in force: a gated
+ * the licensing onboarding's offer; a new user (EULA not accepted) reaches that offer too, and the
+ * licence agreement accepted there starts the app after the EULA. The screen is drawn to
+ * target/screens/app-start.png (the unpaid one to app-start-unpaid.png) and its texts are printed. The EULA gate stays in force: a gated
  * screen opened before the EULA is accepted sends the user back to StartActivity.
  */
 package com.avast.android.cleaner.core
@@ -26,6 +27,7 @@ import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.di.entryPoints.PremiumEntryPoint
 import com.avast.android.cleaner.subscription.afterEulaAccepted
+import com.avast.android.cleaner.subscription.asANewUser
 import com.avast.android.cleaner.subscription.findShownText
 import com.avast.android.cleaner.subscription.settle
 import androidx.navigation.fragment.FragmentNavigator
@@ -100,6 +102,31 @@ class ProjectAppStartTest {
         val root = main.window.decorView
         println("First screen of a new unpaid user: ${screen?.javaClass?.simpleName}, texts: ${texts(root)}")
         saveScreen(root, "app-start-unpaid.png")
+    }
+
+    @Test
+    fun aNewUserAcceptsTheLicenceAgreementOnTheOnboardingAndTheAppStartsAfterTheEula() = asANewUser {
+        val app = RuntimeEnvironment.getApplication() as ProjectApp
+        assertFalse(app.onboardingSettings.eulaAccepted.value)
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        repeat(100) { if (host.childFragmentManager.primaryNavigationFragment?.javaClass?.simpleName != ONBOARDING) settle(100) }
+        assertEquals(ONBOARDING, host.childFragmentManager.primaryNavigationFragment?.javaClass?.simpleName)
+        val seePlans = main.getString(LicensingR.string.license_button_see_plans)
+        repeat(50) { if (main.window.decorView.findShownText(seePlans) == null) settle(100) }
+
+        // The user accepts the licence agreement with the onboarding's primary control.
+        main.window.decorView.findShownText(seePlans)!!.performClick()
+        repeat(100) { if (!app.isLibrariesInitialized) settle(100) }
+
+        // The accepted agreement is the app's EULA, and the app's initialisation after it has run.
+        assertTrue(app.onboardingSettings.eulaAccepted.value)
+        assertTrue(app.isLibrariesInitialized)
+        val premium = (ComponentHolder.findAppComponent(PremiumEntryPoint::class)!!.injectionMap[PremiumEntryPoint::class] as PremiumEntryPoint).getPremiumService()
+        assertFalse(premium.isPremium())
     }
 
     @Test

@@ -72,6 +72,17 @@ internal fun <T> afterEulaAccepted(block: () -> T): T = com.avast.android.cleane
 }
 
 /**
+ * Runs block as a new user's first start (the EULA not accepted yet), with the servers the libraries
+ * reach once it is accepted on this machine; the EULA state the user's acceptance leaves is reset after.
+ */
+internal fun <T> asANewUser(block: () -> T): T = try {
+    LocalServices.pointAtLocalServer()
+    LibrariesProcessState.startAsInANewProcess(block)
+} finally {
+    kotlinx.coroutines.runBlocking { testApp.onboardingSettings.eulaAccepted.set(false) }
+}
+
+/**
  * The test host runs every test in one process, while a device starts the libraries once per
  * process: what they keep process-wide from an earlier test is reset, as a new process has it.
  */
@@ -82,7 +93,7 @@ private object LibrariesProcessState {
     private fun getStatic(className: String, field: String): Any? =
         Class.forName(className).getDeclaredField(field).apply { isAccessible = true }.get(null)
 
-    /** The licence stack's registrations, which other tests' licence stack also uses, are put back after block. */
+    /** The licence stack's registrations and the app SDK's instance, which other tests also use, are put back after block. */
     fun <T> startAsInANewProcess(block: () -> T): T {
         com.google.firebase.FirebaseApp.clearInstancesForTest()
         // The new process's start (ProjectApp.initCore) creates the default Firebase app again.
@@ -92,10 +103,12 @@ private object LibrariesProcessState {
         setStatic("com.avast.android.burger.singleton.BurgerHolder", "burgerInstance", null)
         val licenceStack = LICENCE_STACK.map { (className, field) -> getStatic(className, field) }
         LICENCE_STACK.forEach { (className, field) -> setStatic(className, field, null) }
+        val appSdk = com.pritario.appsdk.App.instances.toMap()
         try {
             return block()
         } finally {
             LICENCE_STACK.zip(licenceStack).forEach { (where, value) -> setStatic(where.first, where.second, value) }
+            com.pritario.appsdk.App.instances.apply { clear(); putAll(appSdk) }
         }
     }
 

@@ -26,7 +26,9 @@ import com.avast.android.cleaner.firstrun.wizard.WizardUtil
 import com.avast.android.cleaner.gdpr.GdprService
 import com.avast.android.cleaner.main.BackstackBehavior
 import com.avast.android.cleaner.main.MainActivity
+import com.avast.android.cleaner.firstrun.AclCommonOnboardingConfig
 import com.avast.android.cleaner.notifications.channel.NotificationChannelModel
+import com.avast.android.cleaner.onboarding.settings.OnboardingSettings
 import com.avast.android.cleaner.service.EulaAndAdConsentNotificationService
 import com.avast.android.cleaner.service.settings.AppSettingsService
 import com.avast.android.cleaner.subscription.PremiumFeaturesProvider
@@ -57,6 +59,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Only one instance exists per app scope, so the initialized flag, the pending-redirect flag and
@@ -79,6 +82,8 @@ class RealPremiumService(
     private val proForFreeUtil: ProForFreeUtil,
     private val trackingManager: TrackingManager,
     private val firebaseManager: FirebaseManager,
+    private val onboardingSettings: OnboardingSettings,
+    private val onboardingConfig: Lazy<AclCommonOnboardingConfig>,
 ) : BasePremiumService(), AclBillingCallback {
 
     /**
@@ -230,8 +235,9 @@ class RealPremiumService(
         }
 
         // Passing this as callback is what lets billing call onPurchaseCompleted. The account UUID
-        // lambda stores the value both in settings and in the burger config, and EULA acceptance
-        // forces a burger config change.
+        // lambda stores the value both in settings and in the burger config. The licence agreement
+        // accepted on the onboarding is the app's EULA: its acceptance sets the EULA flag, forces a
+        // burger config change (whose silent mode reads that flag) and runs the post-EULA start.
         aclBilling.initialize(
             application = application,
             callback = this,
@@ -251,7 +257,9 @@ class RealPremiumService(
             burgerConfigProvider = appBurgerConfigProvider,
             onEulaAccepted = {
                 DebugLog.debug("PremiumService.init() - EULA accepted callback received")
+                runBlocking { onboardingSettings.eulaAccepted.set(true) }
                 appBurgerConfigProvider.enforceChange()
+                AppCoroutineScope.launch { onboardingConfig.value.onEulaAccepted() }
             },
         )
         initialized = true
