@@ -332,13 +332,6 @@ internal fun List<ConsentRepository.Consent>.hasLsaConsent(): Boolean {
 }
 
 /**
- * Stores the licence agreement (LSA) as accepted now, so hasLsaConsent answers true from then on.
- */
-internal suspend fun ConsentRepository.acceptLsa() {
-    saveAcceptedConsents(listOf(buildConsent { setDocumentType("LSA") }))
-}
-
-/**
  * A null hidden flag counts as visible, so only items explicitly marked hidden are removed; the
  * rest keep their order.
  */

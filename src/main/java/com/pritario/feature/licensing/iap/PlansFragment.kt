@@ -266,7 +266,7 @@ class PlansFragment : Fragment(), PlansAction {
         // takes the default error path.
         when (errorAction) {
             ErrorAction.BUTTON1 -> viewModel.onActionActivateErrorRetry()
-            else -> viewModel.onActionErrorDefault()
+            else -> viewModel.onActionExit()
         }
     }
 
@@ -519,7 +519,7 @@ class PlansFragment : Fragment(), PlansAction {
         LH.logger.logDebug("$this.onViewCreated: $savedInstanceState")
         resetActionBarVisibility(null)
         // Back presses take the same path as the default error action.
-        setOnNavigateBackListener { viewModel.onActionErrorDefault() }
+        setOnNavigateBackListener { viewModel.onActionExit() }
 
         // Seeds the cache from the current state, so child pages that ask for plans before
         // collection starts still see them.

@@ -785,12 +785,6 @@ class PlansViewModel(
     }
 
     /**
-     * The default choice on the error page, and the back press, leave the screen with the result
-     * of where the purchase stands.
-     */
-    fun onActionErrorDefault() = onActionExit()
-
-    /**
      * Maps the Idv outcome: a success status moves to a Purchase action, OPEN_DASHBOARD ends the
      * screen, and anything else, including a null response, clears the action.
      */

@@ -9,25 +9,24 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
-import androidx.navigation.fragment.findNavController
 import com.pritario.feature.licensing.Campaign
 import com.pritario.feature.licensing.PlansLayout
 import com.pritario.feature.licensing.Provider
 import com.pritario.feature.licensing.R
 import com.pritario.feature.licensing.ValueProposition
 import com.pritario.feature.licensing.databinding.LicenseFragmentNativeValuePropositionBinding
-import com.pritario.feature.licensing.navigateToPlans
-import com.pritario.license.provider.model.StoreCatalogAction
 
 internal class NativeValuePropositionFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LicenseFragmentNativeValuePropositionBinding.inflate(inflater, container, false).also { binding ->
-            binding.storyViewer.setCancelAction(getString(R.string.choose_plan)) { showPlans() }
+            binding.storyViewer.setCancelAction(getString(R.string.choose_plan)) {
+                Provider.preferencesFor(requireContext()).markValuePropositionShown()
+                showPlansAfterValueProposition()
+            }
         }.root
 
     override fun onResume() {
@@ -35,22 +34,7 @@ internal class NativeValuePropositionFragment : Fragment() {
         Provider.analytics.trackValuePropositionDisplayed()
     }
 
-    private fun showPlans() {
-        Provider.preferencesFor(requireContext()).markValuePropositionShown()
-        val arguments = requireArguments()
-        findNavController().popBackStack()
-        navigateToPlans(
-            plansSpec = arguments.getParcelable<PlansLayout>(ARG_LAYOUT)!!.plansSpec,
-            storeCatalogAction = StoreCatalogAction.Purchase,
-            campaign = arguments.getParcelable(ARG_CAMPAIGN),
-            hashtags = arguments.getString(ARG_HASHTAGS).orEmpty(),
-        )
-    }
-
     companion object {
-        private const val ARG_LAYOUT = "plans_layout"
-        private const val ARG_CAMPAIGN = "campaign"
-        private const val ARG_HASHTAGS = "hashtags"
         private const val ARG_PROPOSITION = "value_proposition"
 
         fun show(
@@ -63,12 +47,7 @@ internal class NativeValuePropositionFragment : Fragment() {
         ) {
             navController.navigate(
                 R.id.nativeValuePropositionFragment,
-                bundleOf(
-                    ARG_LAYOUT to plansLayout,
-                    ARG_CAMPAIGN to campaign,
-                    ARG_HASHTAGS to hashtags,
-                    ARG_PROPOSITION to proposition,
-                ),
+                valuePropositionArgs(plansLayout, campaign, hashtags).apply { putParcelable(ARG_PROPOSITION, proposition) },
                 navOptions,
             )
         }

@@ -38,7 +38,7 @@ import com.pritario.feature.licensing.OnboardingHeaderSpec
 import com.pritario.feature.licensing.PlansLayout
 import com.pritario.feature.licensing.Provider
 import com.pritario.feature.licensing.R
-import com.pritario.feature.licensing.acceptLsa
+import com.pritario.feature.licensing.saveLsaConsent
 import com.pritario.feature.licensing.buildLinkSpannable
 import com.pritario.feature.licensing.buildTrailingLinkSpannable
 import com.pritario.feature.licensing.databinding.LicenseFragmentOnboardingBinding
@@ -250,7 +250,7 @@ internal class OnboardingSpec1Fragment : Fragment() {
                     false,
                     true,
                 ) {
-                    viewModel.onAcceptLsa()
+                    viewModel.onEulaAccepted()
                 }
                 is UIState.ChoosePlan -> {
                     checkRestorePurchase(uiState)
@@ -414,7 +414,7 @@ internal class OnboardingSpec1Fragment : Fragment() {
     private fun acceptLsaThen(action: () -> Unit) {
         pendingJob?.cancel()
         pendingJob = viewLifecycleOwner.launchInMainScope {
-            consentRepository.acceptLsa()
+            consentRepository.saveLsaConsent()
             action()
         }
     }
@@ -463,7 +463,7 @@ internal class OnboardingSpec1Fragment : Fragment() {
                     uiState.layout,
                     uiState.campaign,
                     valuePropositionHashTag,
-                    valuePropositionSource.proposition
+                    valuePropositionSource.data
                 )
             }
             else -> launchPurchase(uiState, hashTag)

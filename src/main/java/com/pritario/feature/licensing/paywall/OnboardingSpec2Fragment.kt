@@ -52,7 +52,7 @@ import com.pritario.feature.licensing.buildTrailingLinkSpannable
 import com.pritario.feature.licensing.databinding.LicenseFragmentOnboardingSpec2Binding
 import com.pritario.feature.licensing.getDrawableByName
 import com.pritario.feature.licensing.getStringByName
-import com.pritario.feature.licensing.acceptLsa
+import com.pritario.feature.licensing.saveLsaConsent
 import com.pritario.feature.licensing.navigateToAuth
 import com.pritario.feature.licensing.navigateToPartnerCode
 import com.pritario.feature.licensing.navigateToProductKey
@@ -409,9 +409,9 @@ internal class OnboardingSpec2Fragment : Fragment() {
         actionJob?.cancel()
         actionJob = viewLifecycleOwner.lifecycleScope.launch {
             // The block pauses while the view is below STARTED and is cancelled with the view; the
-            // action runs only after acceptLsa returns.
+            // action runs only after saveLsaConsent returns.
             viewLifecycleOwner.lifecycle.whenStateAtLeast(Lifecycle.State.STARTED) {
-                consentRepository.acceptLsa()
+                consentRepository.saveLsaConsent()
                 action()
             }
         }

@@ -26,7 +26,6 @@ import com.pritario.feature.licensing.PlansLayout
 import com.pritario.feature.licensing.R
 import com.pritario.feature.licensing.Provider
 import com.pritario.feature.licensing.StaticSettings
-import com.pritario.feature.licensing.acceptLsa
 import com.pritario.feature.licensing.ValueProposition
 import com.pritario.feature.licensing.hasLsaConsent
 import com.pritario.feature.licensing.isAuthOnly
@@ -154,9 +153,7 @@ class OnboardingViewModel(
      */
     sealed interface ValuePropositionSource {
         data object Campaign : ValuePropositionSource
-        data class Fallback(val data: ValueProposition) : ValuePropositionSource {
-            val proposition: ValueProposition get() = data
-        }
+        data class Fallback(val data: ValueProposition) : ValuePropositionSource
     }
 
     /**
@@ -504,16 +501,6 @@ class OnboardingViewModel(
             name = EVENT_TYPE_RESTORE_ACTION,
             originId = SCREEN_NAME_EULA,
         )
-    }
-
-    /**
-     * Accepts the licence agreement (the LSA consent) and reports it.
-     */
-    fun onAcceptLsa() {
-        viewModelScope.launch {
-            consentRepository.acceptLsa()
-            onEulaAccepted()
-        }
     }
 
     fun trackEulaView() {

@@ -344,14 +344,12 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
 
         // The Pro For Free choice comes back through the navigation result under the same key that
         // navigateToProForFree passes to getRoute.
-        proForFreeConfig?.let {
-            navigator.observeResult<ProForFreeCleaningType>(
-                findNavController(),
-                viewLifecycleOwner,
-                "result_key_pro_for_free_cleaning_type"
-            ) { cleaningType ->
-                continueFromSuccessfulProForFree(cleaningType)
-            }
+        navigator.observeResult<ProForFreeCleaningType>(
+            findNavController(),
+            viewLifecycleOwner,
+            "result_key_pro_for_free_cleaning_type"
+        ) { cleaningType ->
+            continueFromSuccessfulProForFree(cleaningType)
         }
     }
 
@@ -679,13 +677,9 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
     }
 
     private fun navigateToProForFree() {
-        // checkNotNull throws IllegalStateException with the message below when no Pro For Free
-        // config is present.
         navigator.navigate(
             findNavController(),
-            checkNotNull(proForFreeConfig?.createChoicesRoute("result_key_pro_for_free_cleaning_type")) {
-                "Pro For Free feature is requested, but not configured"
-            }
+            proForFreeConfig.createChoicesRoute("result_key_pro_for_free_cleaning_type")
         )
     }
 
