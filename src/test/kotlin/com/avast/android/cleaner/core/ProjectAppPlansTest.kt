@@ -5,25 +5,20 @@
  */
 package com.avast.android.cleaner.core
 
-import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
-import com.avast.android.cleaner.R
-import com.avast.android.cleaner.activity.StartActivity
 import com.avast.android.cleaner.di.entryPoints.PremiumEntryPoint
-import com.avast.android.cleaner.main.MainActivity
+import com.avast.android.cleaner.main.currentScreen
+import com.avast.android.cleaner.main.launchFromStart
 import com.avast.android.cleaner.subscription.afterEulaAccepted
 import com.avast.android.cleaner.subscription.findShownText
 import com.avast.android.cleaner.subscription.settle
 import com.pritario.feature.licensing.R as LicensingR
-import net.torvador.easyAnvil.core.ComponentHolder
+import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,17 +27,13 @@ class ProjectAppPlansTest {
 
     @Test
     fun seePlansOnTheOnboardingOpensThePlansAndTheUserStaysUnpaid() = afterEulaAccepted {
-        Robolectric.buildActivity(StartActivity::class.java).setup()
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val main = launchFromStart()
         val seePlans = main.getString(LicensingR.string.license_button_see_plans)
         repeat(150) { if (main.window.decorView.findShownText(seePlans) == null) settle(100) }
 
         main.window.decorView.findShownText(seePlans)!!.performClick()
-        repeat(50) { if (host.childFragmentManager.primaryNavigationFragment?.javaClass?.simpleName != "PlansFragment") settle(100) }
-        val plans = host.childFragmentManager.primaryNavigationFragment!!
+        repeat(50) { if (currentScreen(main)?.javaClass?.simpleName != "PlansFragment") settle(100) }
+        val plans = currentScreen(main)!!
         assertEquals("PlansFragment", plans.javaClass.simpleName)
 
         // The load ends in the licence error prompt over the plans.
@@ -51,7 +42,7 @@ class ProjectAppPlansTest {
         println("Plans screen: ${pages()}")
         assertTrue("ErrorDialogFragment" in pages())
 
-        val premium = (ComponentHolder.findAppComponent(PremiumEntryPoint::class)!!.injectionMap[PremiumEntryPoint::class] as PremiumEntryPoint).getPremiumService()
+        val premium = EntryPoints[PremiumEntryPoint::class].getPremiumService()
         assertFalse(premium.isPremium())
         assertFalse(premium.isTrialActive())
     }

@@ -23,6 +23,8 @@ import com.avast.android.cleaner.firstrun.OnboardingCompletionFragment
 import com.avast.android.cleaner.main.BackstackBehavior
 import com.avast.android.cleaner.main.MainActivity
 import com.avast.android.cleaner.main.StartFragment
+import com.avast.android.cleaner.main.currentScreen
+import com.avast.android.cleaner.main.launchFromStart
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.di.entryPoints.PremiumEntryPoint
@@ -33,7 +35,7 @@ import com.avast.android.cleaner.subscription.settle
 import androidx.navigation.fragment.FragmentNavigator
 import com.pritario.feature.licensing.R as LicensingR
 import com.pritario.feature.licensing.paywall.MainFragment
-import net.torvador.easyAnvil.core.ComponentHolder
+import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
@@ -56,17 +58,9 @@ class ProjectAppStartTest {
     fun startActivityLeadsASubscriberThroughMainActivityToTheFirstScreen() = withEulaAccepted { withPaidLicence {
         assertTrue(RuntimeEnvironment.getApplication() is ProjectApp)
 
-        // A second launch in the process opens MainActivity at once (the first waits for the splash).
-        Robolectric.buildActivity(StartActivity::class.java).setup()
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        val main = launchFromStart()
         shadowOf(Looper.getMainLooper()).idle()
-        val next = shadowOf(start).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val screen = host.childFragmentManager.primaryNavigationFragment
+        val screen = currentScreen(main)
         // The start trampoline has handed over: a subscriber's onboarding is complete, and its
         // completion screen (which then moves on to the home screen by itself) is the first screen.
         assertNotEquals(StartFragment::class.java, screen?.javaClass)
@@ -80,22 +74,20 @@ class ProjectAppStartTest {
 
     @Test
     fun aNewUnpaidUserStartsOnTheLicensingOnboardingWithItsOffer() = afterEulaAccepted {
-        Robolectric.buildActivity(StartActivity::class.java).setup()
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        val main = launchFromStart()
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         // The onboarding controller opens the licensing onboarding link; the paywall host hands
         // over to the onboarding screen, which shows its offer once the store catalog is read.
-        repeat(100) { if (host.childFragmentManager.primaryNavigationFragment?.javaClass?.simpleName != ONBOARDING) settle(100) }
-        val screen = host.childFragmentManager.primaryNavigationFragment
+        repeat(100) { if (currentScreen(main)?.javaClass?.simpleName != ONBOARDING) settle(100) }
+        val screen = currentScreen(main)
         assertEquals(ONBOARDING, screen?.javaClass?.simpleName)
         assertEquals(MainFragment::class.java.name, host.navController.previousBackStackEntry?.destination?.let { (it as FragmentNavigator.Destination).className })
-        repeat(50) { if (main.window.decorView.findShownText(main.getString(LicensingR.string.license_button_see_plans)) == null) settle(100) }
-        assertNotNull(main.window.decorView.findShownText(main.getString(LicensingR.string.license_button_see_plans)))
+        val seePlans = main.getString(LicensingR.string.license_button_see_plans)
+        repeat(50) { if (main.window.decorView.findShownText(seePlans) == null) settle(100) }
+        assertNotNull(main.window.decorView.findShownText(seePlans))
 
         // Billing answers unpaid: no licence and no trial.
-        val premium = (ComponentHolder.findAppComponent(PremiumEntryPoint::class)!!.injectionMap[PremiumEntryPoint::class] as PremiumEntryPoint).getPremiumService()
+        val premium = EntryPoints[PremiumEntryPoint::class].getPremiumService()
         assertFalse(premium.isPremium())
         assertFalse(premium.isTrialActive())
 
@@ -108,13 +100,9 @@ class ProjectAppStartTest {
     fun aNewUserAcceptsTheLicenceAgreementOnTheOnboardingAndTheAppStartsAfterTheEula() = asANewUser {
         val app = RuntimeEnvironment.getApplication() as ProjectApp
         assertFalse(app.onboardingSettings.eulaAccepted.value)
-        Robolectric.buildActivity(StartActivity::class.java).setup()
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        repeat(100) { if (host.childFragmentManager.primaryNavigationFragment?.javaClass?.simpleName != ONBOARDING) settle(100) }
-        assertEquals(ONBOARDING, host.childFragmentManager.primaryNavigationFragment?.javaClass?.simpleName)
+        val main = launchFromStart()
+        repeat(100) { if (currentScreen(main)?.javaClass?.simpleName != ONBOARDING) settle(100) }
+        assertEquals(ONBOARDING, currentScreen(main)?.javaClass?.simpleName)
         val seePlans = main.getString(LicensingR.string.license_button_see_plans)
         repeat(50) { if (main.window.decorView.findShownText(seePlans) == null) settle(100) }
 
@@ -125,7 +113,7 @@ class ProjectAppStartTest {
         // The accepted agreement is the app's EULA, and the app's initialisation after it has run.
         assertTrue(app.onboardingSettings.eulaAccepted.value)
         assertTrue(app.isLibrariesInitialized)
-        val premium = (ComponentHolder.findAppComponent(PremiumEntryPoint::class)!!.injectionMap[PremiumEntryPoint::class] as PremiumEntryPoint).getPremiumService()
+        val premium = EntryPoints[PremiumEntryPoint::class].getPremiumService()
         assertFalse(premium.isPremium())
     }
 

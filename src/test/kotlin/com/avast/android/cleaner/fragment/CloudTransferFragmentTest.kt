@@ -65,7 +65,7 @@ class CloudTransferFragmentTest {
             uploader.notifyUploadStarted(upload)
             check(idleUntil { (transfers.adapter.getAllItems().firstOrNull() as? CloudCategoryItem)?.isUploading == true })
             // The uploader reports its progress as the bytes go out.
-            val bar = { findRow(transfers.requireView())?.let { findProgressBar(it) } }
+            val bar = { transfers.requireView().findFirst(CloudCategoryItemView::class.java)?.findFirst(ProgressBar::class.java) }
             idleUntil {
                 uploader.notifyUploadProgress(upload, 250, 1000, 1, 0, 1000, 100f)
                 bar()?.progress == 25
@@ -75,15 +75,6 @@ class CloudTransferFragmentTest {
         } }
     }
 
-    private fun findRow(view: View): CloudCategoryItemView? = when (view) {
-        is CloudCategoryItemView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRow(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun findProgressBar(view: View): ProgressBar? = when (view) {
-        is ProgressBar -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findProgressBar(view.getChildAt(it)) }
-        else -> null
-    }
+    private fun <T : View> View.findFirst(type: Class<T>): T? = if (type.isInstance(this)) type.cast(this)
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findFirst(type) } }
 }

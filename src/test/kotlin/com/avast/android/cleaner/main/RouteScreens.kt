@@ -1,6 +1,7 @@
 /*
  * Test support for the app's screens: opens a route in MainActivity through the app's own route
- * intent, lets the main looper run, and hands back the activity with the screen that it shows.
+ * intent, lets the main looper run, and hands back the activity with the screen that it shows; or
+ * starts the app from its launcher.
  */
 package com.avast.android.cleaner.main
 
@@ -8,9 +9,11 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.avast.android.cleaner.R
+import com.avast.android.cleaner.activity.StartActivity
 import com.avast.android.cleaner.core.ProjectApp
 import com.avast.android.cleaner.navigation.Route
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +35,19 @@ internal fun openRoute(route: Route): Pair<MainActivity, Fragment?> {
     val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
     return main to currentScreen(main)
+}
+
+/**
+ * The launcher's start: a second launch in the process opens MainActivity at once (the first waits
+ * for the splash), and the MainActivity it opens is set up.
+ */
+internal fun launchFromStart(): MainActivity {
+    Robolectric.buildActivity(StartActivity::class.java).setup()
+    val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    val next = shadowOf(start).nextStartedActivity
+    assertEquals(MainActivity::class.java.name, next.component!!.className)
+    return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
 }
 
 internal fun currentScreen(main: MainActivity): Fragment? =
