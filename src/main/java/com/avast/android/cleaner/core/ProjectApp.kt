@@ -1117,12 +1117,12 @@ open class ProjectApp : Application(), Configuration.Provider {
     }
 
     /**
-     * Collects the config-change flow on Dispatchers.Default with an empty body, so values are
-     * consumed and dropped for as long as AppCoroutineScope keeps the job alive.
+     * Collects the config-change flow on Dispatchers.Default for as long as AppCoroutineScope
+     * keeps the job alive; ProjectAppConfigChangeCollector handles each downloaded config.
      */
     private fun observeShepherdConfigChanges() {
         AppCoroutineScope.launch(context = Dispatchers.Default) {
-            shepherdService.configChanges.collect { }
+            shepherdService.configChanges.collect(ProjectAppConfigChangeCollector(this@ProjectApp))
         }
     }
 }

@@ -1,14 +1,21 @@
 /*
  * The privacy-policy prompt's rule on a remote config change: a user who accepted the EULA and has
- * no policy version on record gets the current one recorded as seen, and so no prompt.
+ * no policy version on record gets the current one recorded as seen, and so no prompt; a downloaded
+ * config with a newer policy version, days after the EULA, brings the prompt on the next screen.
  */
 package com.avast.android.cleaner.gdpr
 
+import com.avast.android.cleaner.main.launchFromStart
 import com.avast.android.cleaner.main.withEulaAccepted
+import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.main.testApp
+import com.avast.android.cleanercore.scanner.StorageFixture
+import com.avast.android.shepherd2.Shepherd2
+import com.avast.android.ui.dialogs.InAppDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,4 +33,19 @@ class PrivacyPolicyUpdateHelperTest {
             assertFalse(app.privacyPolicyUpdateHelper.canShowDialog())
         }
     }
+
+    @Test
+    fun aDownloadedConfigWithANewerPolicyShowsThePromptOnTheNextScreen() = withEulaAccepted { withPaidLicence {
+        val app = testApp
+        app.settings.setFirstLaunchTime(System.currentTimeMillis() - 3 * 24 * 3_600_000L)
+        app.settings.setLastPrivacyPolicyVersionSeen("1.0")
+        // the config the library downloads reaches its listeners, the app's remote-config service first
+        Shepherd2.getConfig().onNewConfig(app, """{"default":{"privacy_policy_version":"2.0"}}""")
+        StorageFixture.waitFor { app.privacyPolicyUpdateHelper.canShowDialog() }
+
+        val main = launchFromStart()
+        assertTrue(main.supportFragmentManager.fragments.any { it is InAppDialog })
+        assertEquals("2.0", app.settings.lastPrivacyPolicyVersionSeen)
+        assertFalse(app.privacyPolicyUpdateHelper.canShowDialog())
+    } }
 }

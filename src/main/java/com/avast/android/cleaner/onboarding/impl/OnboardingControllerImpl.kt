@@ -3,7 +3,8 @@
  * single state field of this app-scoped instance. onBeforeNavigate resets that field to INITIAL,
  * and each goToNextState call then works out the next state from the current one and the args,
  * stores it, and lets handleState perform the matching navigation. Only INITIAL branches; every
- * other state leads to COMPLETE, which isEnabled reports.
+ * other state leads to COMPLETE, which isEnabled reports. A country the remote config prohibits
+ * gets its notice screen first, at every start (the screen gate sends such a user back here).
  */
 package com.avast.android.cleaner.onboarding.impl
 
@@ -11,11 +12,13 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
+import com.avast.android.cleaner.firstrun.ProhibitedCountryRoute
 import com.avast.android.cleaner.ktextensions.getParcelableCompat
 import com.avast.android.cleaner.navigation.Navigator
 import com.avast.android.cleaner.onboarding.OnboardingController
 import com.avast.android.cleaner.onboarding.config.CommonOnboardingConfig
 import com.avast.android.cleaner.onboarding.config.NortonOnboardingConfig
+import com.avast.android.cleaner.util.ShepherdHelper
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
@@ -29,6 +32,7 @@ class OnboardingControllerImpl(
     private val commonConfig: CommonOnboardingConfig,
     private val nortonConfig: NortonOnboardingConfig,
     private val navigator: Navigator,
+    private val shepherdHelper: ShepherdHelper,
 ) : OnboardingController() {
 
     /**
@@ -62,6 +66,7 @@ class OnboardingControllerImpl(
             // For example, with no deep link, fetchSettings false and prepare true, the result is
             // PAYWALL.
             OnboardingState.INITIAL -> when {
+                shepherdHelper.isProhibitedCountry() -> OnboardingState.PROHIBITED_COUNTRY
                 extractDeepLinkUrl(args) != null -> OnboardingState.NLF_DEEPLINK
                 commonConfig.fetchSettings() -> OnboardingState.NLF_ONBOARDING
                 nortonConfig.prepare() -> OnboardingState.PAYWALL
@@ -69,6 +74,7 @@ class OnboardingControllerImpl(
             }
             // Any state other than INITIAL leads to COMPLETE, so after a reset the flow reaches
             // COMPLETE within two calls.
+            OnboardingState.PROHIBITED_COUNTRY,
             OnboardingState.NLF_ONBOARDING,
             OnboardingState.PAYWALL,
             OnboardingState.NLF_DEEPLINK,
@@ -85,6 +91,7 @@ class OnboardingControllerImpl(
     override fun isEnabled() = state == OnboardingState.COMPLETE
 
     private suspend fun handleState(state: OnboardingState, controller: NavController, options: NavOptions?, args: Bundle?) = when (state) {
+        OnboardingState.PROHIBITED_COUNTRY -> navigator.navigate(controller, ProhibitedCountryRoute, options)
         OnboardingState.NLF_ONBOARDING,
         OnboardingState.PAYWALL,
         -> nortonConfig.navigate(controller, options)
