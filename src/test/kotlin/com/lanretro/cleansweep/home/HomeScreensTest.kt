@@ -1,8 +1,12 @@
 /*
  * Opens the older app's device cleaner with the intent its home screen sends (the header state as
- * "clean_state"), once the EULA is agreed and a scan has found an old APK, and checks the screen
- * shows its task list. The screen loads the tasks from the cleaner service in the background; with
- * nothing found it switches to its full-screen "cleaned" header instead.
+ * "clean_state"), once the EULA is agreed and a scan has found an old APK, a .tmp, a .log and an
+ * empty folder, and checks the screen's task list: a row for each category with its name and its
+ * selected and total sizes, the first category open, closed by a tap on its arrow, and the other
+ * opened by a tap on its own. The screen loads the tasks from the cleaner service in the
+ * background; with nothing found it switches to its full-screen "cleaned" header instead.
+ * (Apps' caches are left out: LocalCacheCleaner fixes its root when its class loads, and
+ * Robolectric gives each test a new storage folder while it keeps the classes loaded.)
  * Environment.isExternalStorageManager reads a storage volume list that Robolectric leaves empty,
  * so a test shadow answers it (all-files access granted).
  */
@@ -15,11 +19,15 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
 import android.support.v7.widget.RecyclerView
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import com.lanretro.cleansweep.R
 import com.lanretro.cleansweep.app.EulaActivity
 import com.lanretro.cleansweep.feature.devicecleaner.DeviceCleanerActivity
+import com.lanretro.cleansweep.framework.CleanHeaderController
 import com.lanretro.devicecleaner.DeviceCleaner
 import com.lanretro.devicecleaner.DeviceCleanerService
 import org.junit.Assert.assertEquals
@@ -48,16 +56,19 @@ class HomeScreensTest {
         val service = Robolectric.buildService(DeviceCleanerService::class.java).create()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, DeviceCleanerService::class.java), service.get().onBind(null))
-        // a scan, as the home screen starts it, finds an old APK
-        File(Environment.getExternalStorageDirectory(), "Download/old.apk").apply { parentFile!!.mkdirs() }
-            .writeBytes(ByteArray(4096))
+        // a scan, as the home screen starts it, finds an old APK and useless files
+        val sd = Environment.getExternalStorageDirectory()
+        File(sd, "Download/old.apk").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(4096))
+        File(sd, "work/a.tmp").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(1000))
+        File(sd, "work/b.log").writeBytes(ByteArray(500))
+        val emptyDir = File(sd, "empty").apply { mkdirs() }
         app.getSystemService(NotificationManager::class.java)
             .createNotificationChannel(NotificationChannel("clean", "clean", NotificationManager.IMPORTANCE_LOW))
         val cleaner = DeviceCleaner(app).apply { setNotification(Notification.Builder(app, "clean").build()) }
         cleaner.startScan()
         service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 1)
         var found = 0
-        awaitMainLooper { cleaner.cleanTasks(DeviceCleaner.TaskState.ALL) { found = it.size }; found > 0 }
+        awaitMainLooper { cleaner.cleanTasks(DeviceCleaner.TaskState.ALL) { found = it.size }; found == 4 }
         val intent = Intent(app, DeviceCleanerActivity::class.java)
             .putExtra("clean_state", 3)
 
@@ -65,6 +76,37 @@ class HomeScreensTest {
         val tasks = screen.findViewById<RecyclerView>(R.id.tasks)
         awaitMainLooper { (tasks.adapter?.itemCount ?: 0) > 0 }
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.device_cleaner_task_list).visibility)
+        shadowOf(Looper.getMainLooper()).idle()
+        fun rows(id: Int) = (0 until tasks.childCount).mapNotNull { tasks.getChildAt(it).findViewById<TextView>(id) }
+        fun texts(id: Int) = rows(id).map { it.text.toString() }
+        // the first category opens with the screen
+        assertEquals(listOf(true), texts(R.id.taskName).map { it.endsWith("/Download/old.apk") })
+
+        tap(tasks.getChildAt(0).findViewById(R.id.expandArrow))
+        assertEquals(2, tasks.adapter!!.itemCount)
+        awaitMainLooper { texts(R.id.categoryName).size == 2 }
+        val useless = CleanHeaderController.formatSize(app, 1000L + 500L + emptyDir.length())
+        assertEquals(listOf("Obsolete APK files (4.0 KB of 4.0 KB selected)", "Useless files ($useless of $useless selected)"),
+            texts(R.id.categoryName))
+        assertEquals(emptyList<String>(), texts(R.id.taskName))
+
+        tap(tasks.getChildAt(1).findViewById(R.id.expandArrow))
+        assertEquals(5, tasks.adapter!!.itemCount)
+        val opened = listOf("Empty folders", "Log files", "Temporary files")
+        awaitMainLooper { texts(R.id.taskName).sorted() == opened }
+        assertEquals(opened, texts(R.id.taskName).sorted())
+    }
+
+    /** Taps the middle of a view as a finger does: the touch goes to the window, the topmost view takes it. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the main looper until the condition holds (background work posts its results there). */
