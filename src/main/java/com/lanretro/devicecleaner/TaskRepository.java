@@ -100,6 +100,7 @@ class TaskRepository
                     value.put(TaskColumns.componentId, task.getComponentId());
                     value.put(TaskColumns.componentName, task.getComponentName());
                     value.put(TaskColumns.componentClass, task.getComponentClass());
+                    value.put(TaskColumns.componentPriority, task.getComponentPriority());
                     value.put(TaskColumns.taskDrawable, task.getDrawable());
                     value.put(TaskColumns.taskMetadata, task.getMetadata());
                     value.put(TaskColumns.freeableSize, task.getFreeableSize());

@@ -79,22 +79,22 @@ class HomeScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         fun rows(id: Int) = (0 until tasks.childCount).mapNotNull { tasks.getChildAt(it).findViewById<TextView>(id) }
         fun texts(id: Int) = rows(id).map { it.text.toString() }
-        // the first category opens with the screen
-        assertEquals(listOf(true), texts(R.id.taskName).map { it.endsWith("/Download/old.apk") })
+        // the first category (the higher priority) opens with the screen
+        val useless = listOf("Empty folders", "Log files", "Temporary files")
+        awaitMainLooper { texts(R.id.taskName).sorted() == useless }
 
         tap(tasks.getChildAt(0).findViewById(R.id.expandArrow))
         assertEquals(2, tasks.adapter!!.itemCount)
         awaitMainLooper { texts(R.id.categoryName).size == 2 }
-        val useless = CleanHeaderController.formatSize(app, 1000L + 500L + emptyDir.length())
-        assertEquals(listOf("Obsolete APK files (4.0 KB of 4.0 KB selected)", "Useless files ($useless of $useless selected)"),
+        val size = CleanHeaderController.formatSize(app, 1000L + 500L + emptyDir.length())
+        assertEquals(listOf("Useless files ($size of $size selected)", "Obsolete APK files (4.0 KB of 4.0 KB selected)"),
             texts(R.id.categoryName))
         assertEquals(emptyList<String>(), texts(R.id.taskName))
 
         tap(tasks.getChildAt(1).findViewById(R.id.expandArrow))
-        assertEquals(5, tasks.adapter!!.itemCount)
-        val opened = listOf("Empty folders", "Log files", "Temporary files")
-        awaitMainLooper { texts(R.id.taskName).sorted() == opened }
-        assertEquals(opened, texts(R.id.taskName).sorted())
+        assertEquals(3, tasks.adapter!!.itemCount)
+        awaitMainLooper { texts(R.id.taskName).size == 1 }
+        assertEquals(listOf(true), texts(R.id.taskName).map { it.endsWith("/Download/old.apk") })
     }
 
     /** Taps the middle of a view as a finger does: the touch goes to the window, the topmost view takes it. */
