@@ -21,6 +21,7 @@ import dev.zacsweers.metro.SingleIn
 import eu.inmite.android.fw.DebugLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.opencv.android.OpenCVLoader
 
 /**
  * Scoped as a single instance in AppScope, so every caller shares the same controller and helpers.
@@ -110,6 +111,8 @@ class PhotoAnalyzer(
                     startOfOperation = elapsedRealtime()
                     DebugLog.debug("PhotoAnalyzer.analyzePhotos() - Photos in CV Analyze: $countOfCvItems")
                     controller.waitUntilPaused()
+                    // The image analysis and the similar-photo detection run on OpenCV's library.
+                    OpenCVLoader.initLocal()
                     cvHelper.analyzeImages(isStopSignalReceived, notifyProgress)
                     DebugLog.debug("PhotoAnalyzer.analyzePhotos() - Photos CV Analyzed time: ${elapsedRealtime() - startOfOperation} ms")
 
