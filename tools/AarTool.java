@@ -180,22 +180,42 @@ public class AarTool {
     if (a.length > 8) ownR(manifest, gen, Path.of(a[8]));
   }
 
-  /** The code's own R packages (one per line in the list file) each get a copy of the app's R. */
+  /** The code's own R packages (one per line in the list file) each get a copy of the app's R. A package whose
+   *  code means another resource by a name gives it after the package as type/name=target: that field of its copy
+   *  takes the id of the target. */
   static void ownR(Path manifest, Path gen, Path list) throws IOException {
     var pm = java.util.regex.Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(manifest));
     if (!pm.find()) throw new IOException("no package in " + manifest);
     String appPkg = pm.group(1);
     String r = Files.readString(gen.resolve(appPkg.replace('.', '/')).resolve("R.java"));
     int n = 0;
-    for (String pkg : Files.readAllLines(list)) {
-      pkg = pkg.trim();
+    for (String line : Files.readAllLines(list)) {
+      String[] f = line.trim().split("\\s+");
+      String pkg = f[0];
       if (pkg.isEmpty() || pkg.startsWith("#") || pkg.equals(appPkg)) continue;
       Path out = gen.resolve(pkg.replace('.', '/')).resolve("R.java");
       Files.createDirectories(out.getParent());
-      Files.writeString(out, r.replace("package " + appPkg + ";", "package " + pkg + ";"));
+      String copy = r.replace("package " + appPkg + ";", "package " + pkg + ";");
+      for (int i = 1; i < f.length; i++) copy = override(copy, f[i]);
+      Files.writeString(out, copy);
       n++;
     }
     System.out.println("[AarTool] ownR: " + n + " copies of " + appPkg + ".R");
+  }
+
+  /** Gives the field type/name of an R source the value of type/target (override "type/name=target"). */
+  static String override(String r, String spec) throws IOException {
+    var m = java.util.regex.Pattern.compile("(\\w+)/([^=]+)=(.+)").matcher(spec);
+    if (!m.matches()) throw new IOException("not type/name=target: " + spec);
+    int start = r.indexOf("public static final class " + m.group(1) + " {");
+    if (start < 0) throw new IOException("no R." + m.group(1) + " for " + spec);
+    int end = r.indexOf("\n    }", start);
+    String block = r.substring(start, end);
+    var t = java.util.regex.Pattern.compile("int " + java.util.regex.Pattern.quote(m.group(3)) + "=(0x[0-9a-f]+);").matcher(block);
+    if (!t.find()) throw new IOException("no target for " + spec);
+    String changed = block.replaceFirst("int " + java.util.regex.Pattern.quote(m.group(2)) + "=0x[0-9a-f]+;", "int " + m.group(2) + "=" + t.group(1) + ";");
+    if (changed.equals(block)) throw new IOException("no field for " + spec);
+    return r.substring(0, start) + changed + r.substring(end);
   }
 
   record Sym(String jtype, String type, String name, String value) {}

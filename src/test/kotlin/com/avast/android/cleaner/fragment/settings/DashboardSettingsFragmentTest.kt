@@ -1,14 +1,21 @@
 /*
  * Jobs 98 and 99: the settings hub opens the screen of a tapped row, and the themes screen applies
  * the picked theme and reopens the dashboard; both sit behind the licence gate, so an unpaid user
- * who opens a settings screen gets the paywall instead.
+ * who opens a settings screen gets the paywall instead. The analysis preferences, opened from the
+ * hub, reorder by dragging a row's handle.
  */
 package com.avast.android.cleaner.fragment.settings
 
 import android.content.ComponentName
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.changelog.ui.WhatsNewRoute
+import com.avast.android.cleaner.fragment.AnalysisPreferencesAdapter
+import com.avast.android.cleaner.fragment.SettingsAnalysisPreferencesFragment
+import com.avast.android.cleaner.fragment.SettingsAnalysisPreferencesFragment.AnalysisPreferences
 import com.avast.android.cleaner.main.MainActivity
 import com.avast.android.cleaner.main.currentScreen
 import com.avast.android.cleaner.main.openRoute
@@ -39,6 +46,41 @@ class DashboardSettingsFragmentTest {
             screen!!.requireView().findViewById<View>(R.id.settings_notifications_item).performClick()
             settle(300)
             assertTrue(currentScreen(main) is ScheduledNotificationSettingsFragment)
+        }
+    }
+
+    @Test
+    fun anAnalysisPreferenceIsDraggedByItsHandleBelowTheNextOne() = withEulaAccepted {
+        withPaidLicence {
+            val (main, screen) = openRoute(SettingsRoute)
+            screen!!.requireView().findViewById<View>(R.id.settings_analysis_preferences_item).performClick()
+            settle(300)
+            val preferences = currentScreen(main) as SettingsAnalysisPreferencesFragment
+            val list = preferences.requireView().findViewById<RecyclerView>(R.id.analysisList)
+            val junk = main.getString(AnalysisPreferences.JUNK_CLEANING.titleStringRes)
+            val first = list.findViewHolderForAdapterPosition(0) as AnalysisPreferencesAdapter.PreferenceCategoryHolder
+            assertEquals(junk, first.titleView.text.toString())
+            assertEquals("1", first.positionView.text.toString())
+
+            // The finger goes down on the first row's handle and drags the row past the second one.
+            val inList = generateSequence(first.handleView as View) { it.parent as? View }.takeWhile { it != list }
+            val x = first.handleView.width / 2f + inList.sumOf { it.left }
+            val y = first.handleView.height / 2f + inList.sumOf { it.top }
+            val rowHeight = first.itemView.height
+            val down = SystemClock.uptimeMillis()
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+            for (step in 1..10) {
+                list.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x, y + step * rowHeight * 0.15f, 0))
+                settle(50)
+            }
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x, y + rowHeight * 1.5f, 0))
+            settle(1000)
+
+            assertEquals(1, testApp.settings.getAnalysisPreferencePosition(AnalysisPreferences.JUNK_CLEANING))
+            assertEquals(0, testApp.settings.getAnalysisPreferencePosition(AnalysisPreferences.DEVICE_BOOSTING))
+            val moved = list.findViewHolderForAdapterPosition(1) as AnalysisPreferencesAdapter.PreferenceCategoryHolder
+            assertEquals(junk, moved.titleView.text.toString())
+            assertEquals("2", moved.positionView.text.toString())
         }
     }
 
