@@ -7,10 +7,12 @@ package com.pritario.feature.licensing
 
 import android.app.Application
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultRegistry
 import androidx.core.os.BundleCompat
+import com.pritario.feature.licensing.iap.LicenseWebViewViewModel
 import com.pritario.feature.licensing.iap.PlansSpec2ViewModel
 import com.pritario.feature.licensing.iap.PlansViewModel
 import com.pritario.license.provider.model.StoreCatalogItem
@@ -40,6 +42,7 @@ import com.pritario.licensing.analytics.AnalyticsSession
 import com.pritario.licensing.analytics.Analytics
 import com.pritario.license.provider.FreeLicenseProvider
 import com.pritario.license.provider.LicenseProvider
+import com.pritario.license.provider.LicenseWebViewCallback
 import com.pritario.license.provider.RegisteredLicenseProvider
 import com.pritario.license.provider.StoreClient
 import com.pritario.license.provider.UpdateLicenseProvider
@@ -121,6 +124,25 @@ internal object Provider {
 
     /** Callbacks (analytics ids for licence requests) register with the licence provider. */
     fun getCallbackRegistry(): LicenseProvider = LicenseProvider.getInstance()
+
+    /** The licence action screen registers its web view with the licence provider, whose web flows load their pages in it. */
+    val webViewCallbacks = WebViewCallbacks()
+
+    class WebViewCallbacks {
+        fun register(callback: LicenseWebViewCallback) = getCallbackRegistry().registerCallback(callback)
+
+        fun unregister(callback: LicenseWebViewCallback) = getCallbackRegistry().unregisterCallback(callback)
+    }
+
+    /** The licence action screen's view model over the navigation arguments in its handle. */
+    fun createWebViewViewModel(application: Application, savedStateHandle: SavedStateHandle) =
+        LicenseWebViewViewModel(application, savedStateHandle)
+
+    /** The hosts whose pages may call the app from the licence action screen: the cloud-connect host. */
+    fun getProviders(context: Context): List<Regex> =
+        listOfNotNull(getPropertyManager().getProperty("gen.license.cloud_connect_host"))
+            .mapNotNull { host -> Uri.parse(if (host.contains("://")) host else "https://$host").host }
+            .map { Regex(Regex.escape(it)) }
 
     val campaigns: Campaigns get() = CampaignsImpl
 

@@ -2,15 +2,17 @@
  * Drives one license action through a web or store flow and keeps its progress in a
  * SavedStateHandle, so the progress survives process recreation. On construction, the saved
  * "license_action" picks the starting UIState: supported actions start as Activate with no result,
- * and any other action goes straight to a terminal None failure. onActionActivate launches one
+ * and any other action goes straight to a terminal Exit failure. onActionActivate launches one
  * provider call and writes the returned result back under "ui_state", which uiState re-emits.
- * onActionExit ends the flow by wrapping the current result, or a cancellation failure, in None.
- * Once None is set, both methods only log and return.
+ * onActionExit ends the flow by wrapping the current result, or a cancellation failure, in Exit.
+ * Once Exit is set, both methods only log and return.
  */
 package com.pritario.feature.licensing.iap
 
 import android.content.Context
 import android.os.Parcelable
+import android.webkit.SslErrorHandler
+import android.webkit.WebView
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -37,7 +39,7 @@ class LicenseWebViewViewModel(private val context: Context, private val savedSta
 
     /**
      * Both states are Parcelable because they are written to SavedStateHandle under "ui_state".
-     * Activate holds the action and, once the provider answers, its result. None is terminal and
+     * Activate holds the action and, once the provider answers, its result. Exit is terminal and
      * makes both action methods return early.
      */
     sealed class UIState : Parcelable {
@@ -57,7 +59,7 @@ class LicenseWebViewViewModel(private val context: Context, private val savedSta
          * @property result Action result
          */
         @Parcelize
-        data class None(val result: LicenseActionResult) : UIState()
+        data class Exit(val result: LicenseActionResult) : UIState()
     }
 
     /**
@@ -71,7 +73,7 @@ class LicenseWebViewViewModel(private val context: Context, private val savedSta
         // state. It runs on every construction because uiState calls this method eagerly.
         val licenseAction = savedStateHandle.get<LicenseAction>("license_action")!!
         // For example, LOGIN yields Activate(LOGIN, null). An action X outside this list yields
-        // None holding Failure(null, "X not supported"), so the screen can end without calling any
+        // Exit holding Failure(null, "X not supported"), so the screen can end without calling any
         // provider.
         val state = when (licenseAction) {
             LicenseAction.REGISTER_LICENSE,
@@ -85,7 +87,7 @@ class LicenseWebViewViewModel(private val context: Context, private val savedSta
             LicenseAction.REACTIVATE_PARTNER_LICENSE -> UIState.Activate(licenseAction)
 
             // ---------- Not Supported ----------
-            else -> UIState.None(
+            else -> UIState.Exit(
                 LicenseActionResult.Activate(
                     licenseAction,
                     LicenseResult.Failure(null, "$licenseAction not supported")
@@ -101,6 +103,12 @@ class LicenseWebViewViewModel(private val context: Context, private val savedSta
      * model resumes from its saved state. Later writes to that key show up in this flow.
      */
     val uiState = savedStateHandle.getStateFlow("ui_state", createInitialState())
+
+    init {
+        // The screen opens for its action: the provider call starts with the model (a web flow loads
+        // its page into the screen's web view), unless a restored state already holds the result.
+        if ((uiState.value as? UIState.Activate)?.licenseResult == null) onActionActivate()
+    }
 
     override fun onCleared() {
         super.onCleared()
@@ -169,7 +177,7 @@ class LicenseWebViewViewModel(private val context: Context, private val savedSta
                     LH.logger.logWarning("${this@LicenseWebViewViewModel}.onActionActivate: invalid licenseAction=${uiStateActivate.licenseAction}")
 
                     // This should never happen
-                    UIState.None(
+                    UIState.Exit(
                         LicenseActionResult.Activate(
                             uiStateActivate.licenseAction,
                             LicenseResult.Failure(null, "${uiStateActivate.licenseAction} not supported")
@@ -183,6 +191,35 @@ class LicenseWebViewViewModel(private val context: Context, private val savedSta
 
             LH.logger.logDebug("${this@LicenseWebViewViewModel}.onActionActivate: new uiState=${uiState.value}")
         }
+    }
+
+    /**
+     * The page could not be loaded: the flow ends with that failure.
+     */
+    fun onReceivedError(description: String) {
+        exitWith(LicenseResult.Failure(message = description))
+    }
+
+    /**
+     * The page's certificate was refused: the load is cancelled, never continued, and the flow ends
+     * with that failure.
+     */
+    fun onReceivedSslError(view: WebView, description: String, handler: SslErrorHandler) {
+        handler.cancel()
+        exitWith(LicenseResult.Failure(message = description))
+    }
+
+    /**
+     * The screen has closed: a provider call still running is cancelled.
+     */
+    fun doneWithService() {
+        job?.cancel()
+    }
+
+    private fun exitWith(failure: LicenseResult) {
+        val uiStateActivate = uiState.value as? UIState.Activate ?: return
+        job?.cancel()
+        savedStateHandle["ui_state"] = UIState.Exit(LicenseActionResult.Activate(uiStateActivate.licenseAction, failure))
     }
 
     /**
@@ -203,10 +240,10 @@ class LicenseWebViewViewModel(private val context: Context, private val savedSta
         // nothing launched later in this view model will run.
         viewModelScope.coroutineContext.cancel()
 
-        // For example, Activate(LOGIN, r) becomes None(Activate(LOGIN, r)), and Activate(LOGIN,
-        // null) becomes None with a Canceled failure. Leaving early therefore always reports a
+        // For example, Activate(LOGIN, r) becomes Exit(Activate(LOGIN, r)), and Activate(LOGIN,
+        // null) becomes Exit with a Canceled failure. Leaving early therefore always reports a
         // result.
-        savedStateHandle["ui_state"] = UIState.None(
+        savedStateHandle["ui_state"] = UIState.Exit(
             LicenseActionResult.Activate(
                 uiStateActivate.licenseAction,
                 uiStateActivate.licenseResult ?: LicenseResult.Failure(LicenseResult.Failure.Canceled)

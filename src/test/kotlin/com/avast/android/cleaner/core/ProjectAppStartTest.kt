@@ -2,7 +2,7 @@
  * Starts the app as a user would: ProjectApp from the manifest, then the launcher StartActivity,
  * which opens MainActivity on StartRoute; the onboarding then leads a subscriber (EULA accepted,
  * a valid licence) past the trampoline to the onboarding's completion screen, and an unpaid user on to
- * the licensing onboarding's offer; a new user (EULA not accepted) reaches that offer too, and the
+ * the licensing onboarding's offer, whose sign-in opens the sign-in page; a new user (EULA not accepted) reaches that offer too, and the
  * licence agreement accepted there starts the app after the EULA. The screen is drawn to
  * target/screens/app-start.png (the unpaid one to app-start-unpaid.png) and its texts are printed. The EULA gate stays in force: a gated
  * screen opened before the EULA is accepted sends the user back to StartActivity.
@@ -14,6 +14,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.avast.android.cleaner.R
@@ -34,6 +35,7 @@ import com.avast.android.cleaner.subscription.findShownText
 import com.avast.android.cleaner.subscription.settle
 import androidx.navigation.fragment.FragmentNavigator
 import com.pritario.feature.licensing.R as LicensingR
+import com.pritario.feature.licensing.iap.LicenseWebViewFragment
 import com.pritario.feature.licensing.paywall.MainFragment
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 import org.junit.Assert.assertFalse
@@ -85,6 +87,9 @@ class ProjectAppStartTest {
         val seePlans = main.getString(LicensingR.string.license_button_see_plans)
         repeat(50) { if (main.window.decorView.findShownText(seePlans) == null) settle(100) }
         assertNotNull(main.window.decorView.findShownText(seePlans))
+        // The offer's sign-in button reads the label the onboarding header names.
+        val signIn = main.window.decorView.findShownText(main.getString(LicensingR.string.license_paywall_sign_in_button_title))
+        assertNotNull(signIn)
 
         // Billing answers unpaid: no licence and no trial.
         val premium = EntryPoints[PremiumEntryPoint::class].getPremiumService()
@@ -94,6 +99,13 @@ class ProjectAppStartTest {
         val root = main.window.decorView
         println("First screen of a new unpaid user: ${screen?.javaClass?.simpleName}, texts: ${texts(root)}")
         saveScreen(root, "app-start-unpaid.png")
+
+        // Its tap opens the licence action screen for the sign-in, whose web flow loads the sign-in page.
+        signIn!!.performClick()
+        repeat(50) { if (currentScreen(main) !is LicenseWebViewFragment) settle(100) }
+        val webView = currentScreen(main)!!.requireView().findViewById<WebView>(LicensingR.id.webView)
+        repeat(50) { if (shadowOf(webView).lastLoadedUrl == null) settle(100) }
+        assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("/cloudconnect/launch"))
     }
 
     @Test

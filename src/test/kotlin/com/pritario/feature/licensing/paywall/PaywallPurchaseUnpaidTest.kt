@@ -130,12 +130,11 @@ class PaywallPurchaseUnpaidTest {
         val paywall = openPaywall("internal://licensing/productkey")
         assertTrue(paywall.uiState.value is MainViewModel.UIState.Onboarding)
 
-        // the licence action screen's model with the arguments the feature hands it for a key
+        // the licence action screen's model with the arguments the feature hands it for a key (it starts the action)
         val keyAction = LicenseWebViewViewModel(
             RuntimeEnvironment.getApplication(),
             SavedStateHandle(LicenseActionArg.getCcKeyLicenseArgs("AAAA-BBBB").toMap()),
         )
-        keyAction.onActionActivate()
         val refused = await {
             while ((keyAction.uiState.value as LicenseWebViewViewModel.UIState.Activate).licenseResult == null) {
                 kotlinx.coroutines.delay(20)
@@ -145,7 +144,7 @@ class PaywallPurchaseUnpaidTest {
         assertEquals(LicenseResult.Failure.Network(403), (refused as LicenseResult.Failure).type)
 
         keyAction.onActionExit()
-        val result = (keyAction.uiState.value as LicenseWebViewViewModel.UIState.None).result
+        val result = (keyAction.uiState.value as LicenseWebViewViewModel.UIState.Exit).result
         assertEquals(LicenseAction.GET_CC_KEY_LICENSE, result.licenseAction)
         paywall.onLicenseActionResult(result)
         assertEquals(MainViewModel.UIState.None(false, null), paywall.uiState.value)
