@@ -121,6 +121,7 @@ class ProjectAppStartTest {
     fun aGatedScreenBeforeTheEulaIsAcceptedGoesBackToStart() {
         val app = RuntimeEnvironment.getApplication() as ProjectApp
         assertTrue(!app.onboardingSettings.eulaAccepted.value)
+        shadowOf(app).checkActivities(true)
 
         // The home screen is gated; MainActivity checks each screen it shows.
         val intent = MainActivity.createRouteIntent(app, DashboardRoute(), BackstackBehavior.ClearBackstack())

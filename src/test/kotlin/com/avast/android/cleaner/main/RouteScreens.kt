@@ -1,7 +1,8 @@
 /*
  * Test support for the app's screens: opens a route in MainActivity through the app's own route
  * intent, lets the main looper run, and hands back the activity with the screen that it shows; or
- * starts the app from its launcher.
+ * starts the app from its launcher. Both check activity declarations as a device does: starting an
+ * activity that the manifest doesn't declare throws.
  */
 package com.avast.android.cleaner.main
 
@@ -31,6 +32,7 @@ internal fun <T> withEulaAccepted(block: () -> T): T {
 }
 
 internal fun openRoute(route: Route): Pair<MainActivity, Fragment?> {
+    shadowOf(testApp).checkActivities(true)
     val intent = MainActivity.createRouteIntent(testApp, route, BackstackBehavior.ClearBackstack())
     val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
@@ -42,6 +44,7 @@ internal fun openRoute(route: Route): Pair<MainActivity, Fragment?> {
  * for the splash), and the MainActivity it opens is set up.
  */
 internal fun launchFromStart(): MainActivity {
+    shadowOf(testApp).checkActivities(true)
     Robolectric.buildActivity(StartActivity::class.java).setup()
     val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
     shadowOf(Looper.getMainLooper()).idle()

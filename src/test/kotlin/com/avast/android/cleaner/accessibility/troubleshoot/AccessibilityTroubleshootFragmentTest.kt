@@ -4,8 +4,10 @@
  */
 package com.avast.android.cleaner.accessibility.troubleshoot
 
+import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
 import com.avast.android.cleaner.R
+import com.avast.android.cleaner.main.installSystemScreens
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
@@ -25,6 +27,7 @@ class AccessibilityTroubleshootFragmentTest {
     @Test
     fun theFaqOffersToGrantTheAccessibilityPermission() = withEulaAccepted {
         withPaidLicence {
+            installSystemScreens(Settings.ACTION_ACCESSIBILITY_SETTINGS to null)
             val (_, screen) = openRoute(AccessibilityTroubleshootRoute)
             assertTrue(screen is AccessibilityTroubleshootFragment)
             settle(300)

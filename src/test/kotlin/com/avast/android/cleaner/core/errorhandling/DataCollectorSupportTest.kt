@@ -38,6 +38,9 @@ class DataCollectorSupportTest {
             shadowOf(testApp.packageManager).addIntentFilterForActivity(
                 mail, IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto") },
             )
+            shadowOf(testApp.packageManager).addIntentFilterForActivity(
+                mail, IntentFilter(Intent.ACTION_SEND_MULTIPLE, "message/rfc822"),
+            )
 
             val (_, settings) = openRoute(SettingsRoute)
             settings!!.requireView().findViewById<View>(R.id.settings_send_log_report).performClick()

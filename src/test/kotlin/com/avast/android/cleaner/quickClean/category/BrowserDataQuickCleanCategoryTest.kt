@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.avast.android.cleaner.accessibility.InterstitialAccessibilityActivity
 import com.avast.android.cleaner.main.currentScreen
 import com.avast.android.cleaner.main.grantAllFilesAccess
+import com.avast.android.cleaner.main.installSystemScreens
 import com.avast.android.cleaner.main.installTestPackage
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
@@ -61,6 +62,7 @@ class BrowserDataQuickCleanCategoryTest {
             ComponentName(testApp, AccessibilityService::class.java).flattenToString())
 
         withEulaAccepted { withPaidLicence {
+            installSystemScreens(StorageManager.ACTION_CLEAR_APP_CACHE to null, Settings.ACTION_APPLICATION_DETAILS_SETTINGS to "package")
             val (main, screen) = openRoute(QuickCleanRoute(BrowserDataQuickCleanCategory))
             assertTrue("$screen", screen is QuickCleanFragment)
             val title = testApp.getString(BrowserDataQuickCleanCategory.titleResId)

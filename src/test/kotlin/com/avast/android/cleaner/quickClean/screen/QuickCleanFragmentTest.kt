@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.avast.android.cleaner.main.currentScreen
+import com.avast.android.cleaner.main.installSystemScreens
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
@@ -50,6 +51,7 @@ class QuickCleanFragmentTest {
         StorageFixture.write("Download/ticket.pdf", 10)
 
         withEulaAccepted { withPaidLicence {
+            installSystemScreens(StorageManager.ACTION_CLEAR_APP_CACHE to null)
             val (main, screen) = openRoute(QuickCleanRoute())
             assertTrue("$screen", screen is QuickCleanFragment)
             val title = testApp.getString(com.avast.android.cleaner.translations.R.string.empty_folders_group_name)

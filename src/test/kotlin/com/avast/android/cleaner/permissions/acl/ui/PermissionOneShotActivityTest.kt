@@ -12,6 +12,7 @@ import android.view.View
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.fragment.AppDashboardRoute
 import com.avast.android.cleaner.main.grantAllFilesAccess
+import com.avast.android.cleaner.main.installSystemScreens
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.setUsageAccess
 import com.avast.android.cleaner.main.testApp
@@ -39,6 +40,7 @@ class PermissionOneShotActivityTest {
         withPaidLicence {
             grantAllFilesAccess()
             setUsageAccess(AppOpsManager.MODE_DEFAULT)
+            installSystemScreens(Settings.ACTION_USAGE_ACCESS_SETTINGS to "package")
             val (main, _) = openRoute(AppDashboardRoute)
             main.findViewById<View>(R.id.usage_button).performClick()
             val guided = nextStarted { it.component?.className == PermissionOneShotActivity::class.java.name }!!
