@@ -7,7 +7,7 @@ package com.avast.android.cleanercore.scanner.model
 class HiddenCacheItem(application: AppItem) : AbstractCacheItem(application) {
 
     init {
-        addCacheDirectory(application.internalCacheItem)
+        addCacheDirectory2(application.internalCacheItem)
     }
 
     override val id: String

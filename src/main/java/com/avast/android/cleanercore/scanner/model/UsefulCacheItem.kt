@@ -41,7 +41,7 @@ class UsefulCacheItem(application: AppItem, dataType: DataType, directories: Mut
         get() = dataType == DataType.OBB
 
     init {
-        directories.forEach { addCacheDirectory(it) }
+        directories.forEach { addCacheDirectory2(it) }
     }
 
     override fun refresh() {

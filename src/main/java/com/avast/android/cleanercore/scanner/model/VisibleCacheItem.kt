@@ -12,11 +12,11 @@ class VisibleCacheItem(application: AppItem) : AbstractCacheItem(application), I
 
     init {
         application.getDirectories().forEach {
-            addCacheDirectory(it)
+            addCacheDirectory2(it)
         }
 
         if (!application.isProtected && application.cacheDirectory != null) {
-            addCacheDirectory(application.cacheDirectory!!)
+            addCacheDirectory2(application.cacheDirectory!!)
         }
     }
 
