@@ -2,10 +2,16 @@
  * Job 54: the daily battery/data worker as WorkManager builds it. A run that the worker scheduled
  * itself purges records older than four weeks, records one data-usage row per installed app for
  * this run, and queues the next run; a run while the drain service is collecting gives way to it
- * and cancels the pending work.
+ * and cancels the pending work. A run after the drain service recorded a drop saves the day's
+ * results, split between the apps by their foreground time.
  */
 package com.avast.android.cleaner.batteryanalysis.worker
 
+import android.app.AppOpsManager
+import android.app.usage.UsageEvents.Event
+import android.app.usage.UsageStatsManager
+import android.content.Intent
+import android.os.BatteryManager
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.workDataOf
@@ -17,6 +23,8 @@ import com.avast.android.cleaner.main.installTestPackage
 import com.avast.android.cleaner.main.offMainThread
 import com.avast.android.cleaner.main.provideNetworkStatsService
 import com.avast.android.cleaner.main.runWorker
+import com.avast.android.cleaner.main.setUsageAccess
+import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.uniqueWorkStates
 import com.avast.android.cleaner.util.TimeUtil
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
@@ -25,7 +33,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BatteryDrainWorkerTest {
@@ -64,5 +74,34 @@ class BatteryDrainWorkerTest {
         } finally {
             BatteryDrainService.setRunning(false)
         }
+    }
+
+    @Test
+    fun aRunAfterARecordedDropSavesTheDaysResults() {
+        setUsageAccess(AppOpsManager.MODE_ALLOWED)
+        installTestPackage("com.example.maps", "Maps")
+        installTestPackage("com.example.radio", "Radio")
+        // In the last five minutes Maps was in the foreground for two and a half minutes, Radio
+        // for one and a half.
+        val now = TimeUtil.now()
+        val usage = shadowOf(testApp.getSystemService(UsageStatsManager::class.java))
+        listOf("com.example.maps" to 150_000L, "com.example.radio" to 90_000L).forEachIndexed { i, (app, time) ->
+            usage.addEvent(app, now - 280_000 + i * 160_000, Event.ACTIVITY_RESUMED)
+            usage.addEvent(app, now - 280_000 + i * 160_000 + time, Event.ACTIVITY_PAUSED)
+        }
+        val battery = EntryPoints.get<BatteryDrainEntryPoint>()
+        val settings = battery.getSettings()
+        settings.lastBatteryLevel = 80
+        settings.lastAppForegroundUsageDbUpdateTime = now - 300_000
+        Robolectric.buildService(BatteryDrainService::class.java).create().startCommand(0, 1)
+        testApp.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 74))
+        offMainThread { while (settings.lastBatteryLevel != 74) Thread.sleep(20) }
+
+        assertEquals(ListenableWorker.Result.success(), runWorker(BatteryDrainWorker::class.java))
+
+        assertTrue(settings.batteryDrainResultUpdateTime > 0)
+        val (maps, radio) = listOf("com.example.maps", "com.example.radio")
+            .map { offMainThread { battery.getResultsManager().loadDrainResult(TimeUtil.midnightToday(), it)!!.totalDrain } }
+        assertTrue("maps $maps, radio $radio", maps > radio && radio > 0)
     }
 }
