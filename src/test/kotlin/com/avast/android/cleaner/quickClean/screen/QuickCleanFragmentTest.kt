@@ -2,23 +2,35 @@
  * Quick clean as the user runs it: the screen opened through its route scans the storage the
  * test filled and lists the empty folders it found; its clean button opens the cleaning progress
  * screen, which runs the queue (the system's clearing of the app caches is confirmed), the folders
- * are gone and the result screen that follows reports them.
+ * are gone and the result screen that follows reports them and is drawn. A category of single
+ * files switched on in the settings (temporary files) draws its rows; a row the user ticks is
+ * selected for the clean.
  */
 package com.avast.android.cleaner.quickClean.screen
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.os.storage.StorageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.avast.android.cleaner.main.composeTexts
 import com.avast.android.cleaner.main.currentScreen
+import com.avast.android.cleaner.main.idleUntil
+import com.avast.android.cleaner.main.offMainThread
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.progress.cleaning.CleaningProgressFragment
+import com.avast.android.cleaner.quickClean.category.QuickCleanCategoryEnum
+import com.avast.android.cleaner.quickClean.screen.view.QuickCleanCategoryItemViewRow
+import com.avast.android.cleaner.quickClean.settingsScreen.QuickCleanSettingsFragment
+import com.avast.android.cleaner.quickClean.settingsScreen.QuickCleanSettingsRoute
 import com.avast.android.cleaner.result.resultScreen.ResultScreenFragment
 import com.avast.android.cleaner.result.resultScreen.ResultScreenViewModel
 import com.avast.android.cleanercore.scanner.StorageFixture
@@ -35,10 +47,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
-// A tall screen, so the list lays out all its rows.
+// A tall screen, so the list lays out all its rows; drawn as a device draws.
 @Config(qualifiers = "w411dp-h2400dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QuickCleanFragmentTest {
 
     @Test
@@ -81,6 +95,40 @@ class QuickCleanFragmentTest {
             assertTrue(result.items.all { it.isSuccess })
             assertEquals(empty.map { it.name }.toSet(), result.items.filter { it.groupClass == EmptyFoldersGroup::class }.map { it.name }.toSet())
             assertEquals(listOf(IntentAppsCacheGroup::class), result.items.map { it.groupClass }.filter { it != EmptyFoldersGroup::class })
+            // The result screen draws its cards (Compose lays them out as it draws), the summary link
+            // with its icon too.
+            val summaryLink = testApp.getString(com.avast.android.cleaner.translations.R.string.resultSummaryTitle)
+            val resultView = currentScreen(main)!!.requireView()
+            val bitmap = Bitmap.createBitmap(resultView.width, resultView.height, Bitmap.Config.ARGB_8888)
+            assertTrue(main.composeTexts().toString(), idleUntil { resultView.draw(Canvas(bitmap)); summaryLink in main.composeTexts() })
+        } }
+    }
+
+    @Test
+    fun aSwitchedOnCategoryOfSingleFilesDrawsItsTickedRows() {
+        StorageFixture.grantAllFilesAccess()
+        StorageFixture.write("Download/session.tmp", 2048)
+        withEulaAccepted { withPaidLicence {
+            // Temporary files are switched on in the Quick Clean settings, then Quick Clean opens.
+            val (_, settingsScreen) = openRoute(QuickCleanSettingsRoute)
+            val visible = (settingsScreen as QuickCleanSettingsFragment).settings.getCategoryVisibility(QuickCleanCategoryEnum.TEMPORARY_FILES)
+            offMainThread { visible.set(true) }
+            try {
+                val (_, screen) = openRoute(QuickCleanRoute())
+                // An additional category opens with its rows: the file's row is drawn; the user ticks it.
+                StorageFixture.waitFor({ texts(screen!!.requireView()) }) { findByText(screen!!.requireView(), "session.tmp") != null }
+                shadowOf(Looper.getMainLooper()).idle()
+                val row = views(screen!!.requireView()).filterIsInstance<QuickCleanCategoryItemViewRow>().single()
+                val viewModel = ViewModelProvider(screen)[QuickCleanViewModel::class.java]
+                val selected = { viewModel.selectedItemsById.values.map { it.groupItem.name } }
+                assertFalse(row.isChecked || "session.tmp" in selected())
+                row.toggle()
+                StorageFixture.waitFor { "session.tmp" in selected() }
+                assertTrue(views(screen.requireView()).filterIsInstance<QuickCleanCategoryItemViewRow>().single().isChecked)
+            } finally {
+                // The settings store outlives a test.
+                offMainThread { visible.set(false) }
+            }
         } }
     }
 
@@ -89,6 +137,9 @@ class QuickCleanFragmentTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun findByText(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view
