@@ -43,6 +43,9 @@ import com.avast.android.cleaner.view.MediaDashboardOptimizableView
 import com.avast.android.cleaner.view.MediaDashboardPhotoAnalysisView
 import com.avast.android.cleaner.notifications.service.NotificationListenerStatsService
 import com.avast.android.cleaner.notifications.routing.NotificationReceiver
+import com.avast.android.cleaner.notifications.scheduler.NewInstallsNotificationWorker
+import com.avast.android.cleaner.notifications.scheduler.PerformanceTipsNotificationWorker
+import com.avast.android.cleaner.notifications.scheduler.WeeklyReportNotificationWorker
 import com.avast.android.cleaner.photoCleanup.PhotoAnalyzerWorker
 import com.avast.android.cleaner.core.ProjectApp
 import com.avast.android.cleaner.widget.ProjectAppWidgetProvider
@@ -116,8 +119,10 @@ internal interface AclComponent_GeneratedComponent : AppComponent {
             is MediaDashboardLargeVideoView -> injectMediaDashboardLargeVideoView(instance)
             is MediaDashboardOptimizableView -> injectMediaDashboardOptimizableView(instance)
             is MediaDashboardPhotoAnalysisView -> injectMediaDashboardPhotoAnalysisView(instance)
+            is NewInstallsNotificationWorker -> injectNewInstallsNotificationWorker(instance)
             is NotificationListenerStatsService -> injectNotificationListenerStatsService(instance)
             is NotificationReceiver -> injectNotificationReceiver(instance)
+            is PerformanceTipsNotificationWorker -> injectPerformanceTipsNotificationWorker(instance)
             is PhotoAnalyzerWorker -> injectPhotoAnalyzerWorker(instance)
             is ProjectApp -> injectProjectApp(instance)
             is ProjectAppWidgetProvider -> injectProjectAppWidgetProvider(instance)
@@ -127,6 +132,7 @@ internal interface AclComponent_GeneratedComponent : AppComponent {
             is ScannerExpireReceiver -> injectScannerExpireReceiver(instance)
             is ScannerService -> injectScannerService(instance)
             is WakeupAppsWorker -> injectWakeupAppsWorker(instance)
+            is WeeklyReportNotificationWorker -> injectWeeklyReportNotificationWorker(instance)
             is WidgetService -> injectWidgetService(instance)
             else -> error("Injection into ${instance::class.simpleName} failed.")
         }
@@ -194,9 +200,13 @@ internal interface AclComponent_GeneratedComponent : AppComponent {
 
     fun injectMediaDashboardPhotoAnalysisView(instance: MediaDashboardPhotoAnalysisView)
 
+    fun injectNewInstallsNotificationWorker(instance: NewInstallsNotificationWorker)
+
     fun injectNotificationListenerStatsService(instance: NotificationListenerStatsService)
 
     fun injectNotificationReceiver(instance: NotificationReceiver)
+
+    fun injectPerformanceTipsNotificationWorker(instance: PerformanceTipsNotificationWorker)
 
     fun injectPhotoAnalyzerWorker(instance: PhotoAnalyzerWorker)
 
@@ -215,6 +225,8 @@ internal interface AclComponent_GeneratedComponent : AppComponent {
     fun injectScannerService(instance: ScannerService)
 
     fun injectWakeupAppsWorker(instance: WakeupAppsWorker)
+
+    fun injectWeeklyReportNotificationWorker(instance: WeeklyReportNotificationWorker)
 
     fun injectWidgetService(instance: WidgetService)
 

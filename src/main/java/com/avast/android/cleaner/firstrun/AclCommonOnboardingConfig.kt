@@ -89,10 +89,15 @@ class AclCommonOnboardingConfig(
         }
     }
 
+    /**
+     * The route of the onboarding's end, which also marks the onboarding finished: the scheduled
+     * notifications wait for it.
+     */
     override fun getRoute(
         passthroughArgs: Bundle,
         showOnboardingPurchaseScreen: Boolean,
     ): Route {
+        settings.setOnboardingFinished(true)
         return OnboardingCompletionRoute(
             passthroughArgs = passthroughArgs,
             showOnboardingPurchaseScreen = showOnboardingPurchaseScreen,

@@ -6,6 +6,12 @@
 package com.avast.android.cleaner.scoring
 
 enum class NotificationCategory(val notificationMap: Map<String, Int>) {
+    JUNK_CLEANING(
+        mapOf(
+            "low-storage-technical" to 0,
+            "unnecessary-data" to 0,
+        )
+    ),
     APPLICATIONS(
         mapOf(
             "app-not-opened" to 0,
@@ -32,6 +38,11 @@ enum class NotificationCategory(val notificationMap: Map<String, Int>) {
             "downloads" to 0,
             "large-video" to 0,
             "big-files" to 0,
+        )
+    ),
+    OTHER(
+        mapOf(
+            "whats-new" to 0,
         )
     )
 }

@@ -44,6 +44,7 @@ import dev.zacsweers.metro.Inject
 import eu.inmite.android.fw.DebugLog
 import kotlin.reflect.KClass
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -181,6 +182,7 @@ class WidgetService : Service() {
                 if (!eulaAccepted || !settings.alwaysAllowed()) {
                     launchStartActivity()
                     stopSelf()
+                    return@launch
                 }
                 // Without storage permission there is nothing to scan, so the dashboard is opened
                 // instead.
@@ -218,14 +220,15 @@ class WidgetService : Service() {
         try {
             widgetHelper.updateWidgets()
 
-            // Only the first value emitted by the executed queue is read, and it is cast to
-            // CleanerResult to get the freed byte count.
+            // The queue's flow reports its progress first; the first CleanerResult it emits
+            // gives the freed byte count.
             val result =
                 cleaner
                     .createQueue(FlowType.WIDGET_CLEAN) {
                         addJunkCleanOperations(this)
                     }.executeAsync(false)
-                    .first() as CleanerResult
+                    .filterIsInstance<CleanerResult>()
+                    .first()
 
             // The widget text is "+" followed by the formatted freed size, kept visible for the
             // three-second delay before moving to clean-more.

@@ -1,15 +1,18 @@
 /*
  * Job 37: the app detail browser at its route: one page per app that is still installed (an
- * uninstalled package is left out), opened at the page the route names.
+ * uninstalled package is left out), opened at the page the route names. On a device without
+ * usage access an app's page shows the app and hides its usage section.
  */
 package com.avast.android.cleaner.fragment
 
+import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.main.grantAllFilesAccess
 import com.avast.android.cleaner.main.idleUntil
 import com.avast.android.cleaner.main.installTestPackage
 import com.avast.android.cleaner.main.openRoute
+import com.avast.android.cleaner.main.texts
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withPaidLicence
 import org.junit.Assert.assertEquals
@@ -33,6 +36,18 @@ class AppItemsBrowserFragmentTest {
             assertTrue(idleUntil { pager.adapter != null })
             assertEquals(2, pager.adapter!!.count)
             assertEquals(1, pager.currentItem)
+        }
+    }
+
+    @Test
+    fun withoutUsageAccessAnAppsPageHidesItsUsageSection() = withEulaAccepted {
+        withPaidLicence {
+            grantAllFilesAccess()
+            installTestPackage("com.example.maps", "Maps")
+            val (main, _) = openRoute(AppItemDetailRoute(listOf("com.example.maps")))
+            val usage = { main.findViewById<View>(R.id.usage_segment) }
+            assertTrue(idleUntil { usage() != null && "Maps" in texts(main.window.decorView) })
+            assertEquals(View.GONE, usage()!!.visibility)
         }
     }
 }

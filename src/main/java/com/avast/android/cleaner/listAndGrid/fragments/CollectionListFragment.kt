@@ -182,7 +182,7 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
         adapter = FilterDataAdapter(
             multiSelector,
             spanCount,
-            layoutResId ?: if (spanCount > 1) R.layout.item_category_thumbnail else R.layout.compose_wrapper_category_item_view_row,
+            layoutResId ?: if (spanCount > 1) R.layout.item_quick_clean_thumbnail else R.layout.compose_wrapper_category_item_view_row,
             headerTypeOverride ?: FilterDataAdapter.HeaderType.GRID_LIST,
             filterConfig.showAds,
             recyclerView,

@@ -1,8 +1,8 @@
 /*
  * Base for notification workers built on NotificationWorker. It adds four services for subclasses
  * to use: the notification center, ShepherdHelper, app settings and onboarding settings. It also
- * bases isEnabled on ShepherdHelper. The fields are lateinit and must be injected before a
- * subclass reads them.
+ * bases isEnabled on ShepherdHelper. The fields are lateinit: the worker injects itself as its
+ * work starts, before isEnabled and tryNotify read them.
  */
 package com.avast.android.cleaner.notifications.scheduler
 
@@ -14,6 +14,8 @@ import com.avast.android.cleaner.service.settings.AppSettingsService
 import com.avast.android.cleaner.util.ShepherdHelper
 import dev.zacsweers.metro.HasMemberInjections
 import dev.zacsweers.metro.Inject
+import net.torvador.easyAnvil.core.app.AppComponent
+import net.torvador.easyAnvil.core.injectors.injectIntoApp
 
 /**
  * Abstract, so only subclasses run. It passes context and parameters straight to
@@ -38,5 +40,10 @@ public abstract class BaseNotificationWorker(
 
   override val isEnabled: Boolean
     get() = !shepherdHelper.isProhibitedCountry()
+
+  override suspend fun doWork(): Result {
+    AppComponent.injectIntoApp(this)
+    return super.doWork()
+  }
 
 }
