@@ -81,6 +81,8 @@ class BatteryDrainWorkerTest {
         setUsageAccess(AppOpsManager.MODE_ALLOWED)
         installTestPackage("com.example.maps", "Maps")
         installTestPackage("com.example.radio", "Radio")
+        // The app counts today's foreground time only: the five minutes below stay within today.
+        Thread.sleep((TimeUtil.midnightToday() + 360_000 - TimeUtil.now()).coerceAtLeast(0))
         // In the last five minutes Maps was in the foreground for two and a half minutes, Radio
         // for one and a half.
         val now = TimeUtil.now()
