@@ -53,17 +53,18 @@ class DrainerViewModel(
         // apps.
         val batteryAnalysisState = BatteryAnalysisState.state
 
-        // LiveData.value must be assigned on the main thread, so performRefresh has to run there.
-        // Each list is filtered before it is sorted, so hidden apps never reach the comparator.
-        mutableBatteryResults.value = Pair(
+        // performRefresh runs on the Default dispatcher, so the results are posted to the main
+        // thread. Each list is filtered before it is sorted, so hidden apps never reach the
+        // comparator.
+        mutableBatteryResults.postValue(Pair(
             batteryAnalysisState,
             batteryAppResults.filterIsInstance<AppItem>().filter { isNotExcluded(it) }
                 .sortedWith(BatteryAnalyzerAppsProvider.comparator)
-        )
-        mutableDataResults.value =
-            dataResults.filterIsInstance<AppItem>().filter { isNotExcluded(it) }.sortedWith(DataAnalyzerAppsProvider.comparator)
-        mutableBigAppsResults.value =
-            bigAppResults.filterIsInstance<AppItem>().filter { isNotExcluded(it) }.sortedWith(DefaultAppsProvider.comparator)
+        ))
+        mutableDataResults.postValue(
+            dataResults.filterIsInstance<AppItem>().filter { isNotExcluded(it) }.sortedWith(DataAnalyzerAppsProvider.comparator))
+        mutableBigAppsResults.postValue(
+            bigAppResults.filterIsInstance<AppItem>().filter { isNotExcluded(it) }.sortedWith(DefaultAppsProvider.comparator))
     }
 
     /**

@@ -59,7 +59,9 @@ class UsageViewModel(
             totalUsageTimeInMinutes = usageBarChartUtils.getUsageTotals(packageNames, timeRange)
                 .map { TimeUnit.MILLISECONDS.toMinutes(it) }
                 .toLongArray(),
-            labels = usageBarChartUtils.getChartXAxisLabels(timeRange).map { it.orEmpty() }.toTypedArray(),
+            // The chart utils label the hours and days only; the 4-week bars go unlabelled.
+            labels = (if (timeRange == TimeRange.LAST_4_WEEKS) arrayOfNulls(timeRange.unitsCount) else usageBarChartUtils.getChartXAxisLabels(timeRange))
+                .map { it.orEmpty() }.toTypedArray(),
             timesOpenedApps = apps.filter { timesOpened.getValue(it) > 0 }.sortedByDescending { timesOpened.getValue(it) },
             mostUsedApps = apps.filter { timeUsed.getValue(it) > 0 }.sortedByDescending { timeUsed.getValue(it) },
             unusedApps = unused,

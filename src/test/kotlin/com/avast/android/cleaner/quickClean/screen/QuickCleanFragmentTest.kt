@@ -2,9 +2,9 @@
  * Quick clean as the user runs it: the screen opened through its route scans the storage the
  * test filled and lists the empty folders it found; its clean button opens the cleaning progress
  * screen, which runs the queue (the system's clearing of the app caches is confirmed), the folders
- * are gone and the result screen that follows reports them and is drawn. A category of single
- * files switched on in the settings (temporary files) draws its rows; a row the user ticks is
- * selected for the clean.
+ * are gone and the result screen that follows reports them, is drawn and counts its figures up. A
+ * category of single files switched on in the settings (temporary files) draws its rows; a row the
+ * user ticks is selected, and once the files-to-review dialog is confirmed the file is cleaned.
  */
 package com.avast.android.cleaner.quickClean.screen
 
@@ -34,11 +34,14 @@ import com.avast.android.cleaner.quickClean.settingsScreen.QuickCleanSettingsFra
 import com.avast.android.cleaner.quickClean.settingsScreen.QuickCleanSettingsRoute
 import com.avast.android.cleaner.result.resultScreen.ResultScreenFragment
 import com.avast.android.cleaner.result.resultScreen.ResultScreenViewModel
+import com.avast.android.cleaner.view.DataSectionView
 import com.avast.android.cleanercore.scanner.StorageFixture
 import com.avast.android.cleanercore.scanner.group.impl.EmptyFoldersGroup
 import com.avast.android.cleanercore.scanner.group.impl.junk.IntentAppsCacheGroup
 import com.avast.android.cleanercore2.CleanerWrapperActivity
+import com.avast.android.ui.dialogs.InAppDialog
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -103,20 +106,27 @@ class QuickCleanFragmentTest {
             val resultView = currentScreen(main)!!.requireView()
             val bitmap = Bitmap.createBitmap(resultView.width, resultView.height, Bitmap.Config.ARGB_8888)
             assertTrue(main.composeTexts().toString(), idleUntil { resultView.draw(Canvas(bitmap)); summaryLink in main.composeTexts() })
+            // Past the count-ups (the second starts 0.6 s after the first), both figures show a
+            // value in its unit.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            listOf("ResultScreen.FreeSpace", "ResultScreen.CleanedSpace").forEach { tag ->
+                val (value, unit) = texts(resultView.findViewWithTag<DataSectionView>(tag))
+                assertTrue("$tag: $value $unit", value.isNotEmpty() && unit.endsWith("B"))
+            }
         } }
     }
 
     @Test
-    fun aSwitchedOnCategoryOfSingleFilesDrawsItsTickedRows() {
+    fun aTickedTemporaryFileIsCleanedOnceTheFilesToReviewDialogIsConfirmed() {
         StorageFixture.grantAllFilesAccess()
-        StorageFixture.write("Download/session.tmp", 2048)
+        val temporary = StorageFixture.write("Download/session.tmp", 2048)
         withEulaAccepted { withPaidLicence {
             // Temporary files are switched on in the Quick Clean settings, then Quick Clean opens.
             val (_, settingsScreen) = openRoute(QuickCleanSettingsRoute)
             val visible = (settingsScreen as QuickCleanSettingsFragment).settings.getCategoryVisibility(QuickCleanCategoryEnum.TEMPORARY_FILES)
             offMainThread { visible.set(true) }
             try {
-                val (_, screen) = openRoute(QuickCleanRoute())
+                val (main, screen) = openRoute(QuickCleanRoute())
                 // An additional category opens with its rows: the file's row is drawn; the user ticks it.
                 StorageFixture.waitFor({ texts(screen!!.requireView()) }) { findByText(screen!!.requireView(), "session.tmp") != null }
                 shadowOf(Looper.getMainLooper()).idle()
@@ -127,6 +137,13 @@ class QuickCleanFragmentTest {
                 row.toggle()
                 StorageFixture.waitFor { "session.tmp" in selected() }
                 assertTrue(views(screen.requireView()).filterIsInstance<QuickCleanCategoryItemViewRow>().single().isChecked)
+                // Clean asks first to review the files of an additional category; the user confirms.
+                findByText(screen.requireView(), testApp.getString(com.avast.android.cleaner.translations.R.string.quick_clean_clean_button))!!.performClick()
+                var dialog: InAppDialog? = null
+                StorageFixture.waitFor { dialog = screen.parentFragmentManager.fragments.filterIsInstance<InAppDialog>().firstOrNull(); dialog != null }
+                val confirm = testApp.getString(com.avast.android.cleaner.translations.R.string.size_dialog_positive_button)
+                findByText(dialog!!.requireDialog().window!!.decorView, confirm)!!.performClick()
+                StorageFixture.waitFor({ currentScreen(main) }) { !temporary.exists() }
             } finally {
                 // The settings store outlives a test.
                 offMainThread { visible.set(false) }

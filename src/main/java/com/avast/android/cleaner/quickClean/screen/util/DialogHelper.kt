@@ -38,7 +38,7 @@ object DialogHelper {
             .setNegativeButtonText(com.avast.android.cleaner.ui.R.string.size_dialog_negative_button)
             .setPositiveButtonText(com.avast.android.cleaner.translations.R.string.size_dialog_positive_button)
             .setCancelableOnTouchOutside(true)
-            .setTargetFragment(targetFragment, R.id.size_dialog_request)
+            .setTargetFragment(targetFragment, R.id.dialog_files_to_review)
             .showAllowingStateLoss()
     }
 

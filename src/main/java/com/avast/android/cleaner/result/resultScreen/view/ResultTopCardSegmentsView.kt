@@ -128,6 +128,7 @@ private fun ResultTopCardNumbers(
                 // or second) is set.
                 if (animationController.animationsAllowedState.value && ((isFirst && animationController.firstNumbersState.value) || (!isFirst && animationController.secondNumbersState.value))) {
                     fadeIn(duration = animationController.animationDelay)
+                    setUnit(ConvertUtils.getUnitSymbol(value))
 
                     // With animationDelay 300, the first count starts at 300 ms and the second at
                     // 900 ms.
