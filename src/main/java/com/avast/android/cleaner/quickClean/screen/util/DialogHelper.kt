@@ -60,7 +60,7 @@ object DialogHelper {
             .setTitle(com.avast.android.cleaner.translations.R.string.permission_dialog_title)
             .setPositiveButtonText(com.avast.android.cleaner.ui.R.string.permission_dialog_positive_button)
             .setNegativeButtonText(com.avast.android.cleaner.ui.R.string.permission_dialog_negative_button)
-            .setTargetFragment(targetFragment, R.id.permission_dialog_request)
+            .setTargetFragment(targetFragment, R.id.dialog_permissions)
             .setCancelableOnTouchOutside(false)
             .setTag("PERMISSION_DIALOG_TAG")
             .show()
