@@ -1,14 +1,22 @@
 /*
  * The privacy-policy prompt's rule on a remote config change: a user who accepted the EULA and has
  * no policy version on record gets the current one recorded as seen, and so no prompt; a downloaded
- * config with a newer policy version, days after the EULA, brings the prompt on the next screen.
+ * config with a newer policy version, days after the EULA, brings the prompt on the next screen,
+ * whose "show" opens the licence agreement in the browser.
  */
 package com.avast.android.cleaner.gdpr
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import com.avast.android.cleaner.R
+import com.avast.android.cleaner.main.installTestPackage
 import com.avast.android.cleaner.main.launchFromStart
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.main.testApp
+import com.avast.android.cleaner.subscription.findShownText
 import com.avast.android.cleanercore.scanner.StorageFixture
 import com.avast.android.shepherd2.Shepherd2
 import com.avast.android.ui.dialogs.InAppDialog
@@ -19,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PrivacyPolicyUpdateHelperTest {
@@ -35,7 +44,7 @@ class PrivacyPolicyUpdateHelperTest {
     }
 
     @Test
-    fun aDownloadedConfigWithANewerPolicyShowsThePromptOnTheNextScreen() = withEulaAccepted { withPaidLicence {
+    fun aDownloadedConfigWithANewerPolicyShowsThePromptWhoseShowOpensTheBrowser() = withEulaAccepted { withPaidLicence {
         val app = testApp
         app.settings.setFirstLaunchTime(System.currentTimeMillis() - 3 * 24 * 3_600_000L)
         app.settings.setLastPrivacyPolicyVersionSeen("1.0")
@@ -44,8 +53,19 @@ class PrivacyPolicyUpdateHelperTest {
         StorageFixture.waitFor { app.privacyPolicyUpdateHelper.canShowDialog() }
 
         val main = launchFromStart()
-        assertTrue(main.supportFragmentManager.fragments.any { it is InAppDialog })
+        val prompt = main.supportFragmentManager.fragments.filterIsInstance<InAppDialog>().single()
         assertEquals("2.0", app.settings.lastPrivacyPolicyVersionSeen)
         assertFalse(app.privacyPolicyUpdateHelper.canShowDialog())
+
+        installTestPackage("com.example.browser", "Browser")
+        shadowOf(app.packageManager).addIntentFilterForActivity(
+            ComponentName("com.example.browser", "com.example.browser.MainActivity"),
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") },
+        )
+        prompt.requireDialog().window!!.decorView.findShownText(app.getString(R.string.btn_show))!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://legal.example/license-agreement", opened.dataString)
     } }
 }
