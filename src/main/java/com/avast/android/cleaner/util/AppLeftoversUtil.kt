@@ -1,20 +1,18 @@
 /*
  * Exposes a global switch for the app leftovers popup. The switch is stored in app settings, and
- * reading it also takes trial status and notification permission into account. The three services
- * it needs are resolved lazily from the component registered for each entry point, so no lookup
- * happens until the switch is first read or written. Reading uses the settings, premium and
- * permission services, while writing uses settings only. Each resolver throws
- * IllegalStateException when no component is registered for its entry point.
+ * until the user sets it, it follows whether notifications may be posted. The two services it
+ * needs are resolved lazily from the component registered for each entry point, so no lookup
+ * happens until the switch is first read or written. Reading uses the settings and permission
+ * services, while writing uses settings only. Each resolver throws IllegalStateException when no
+ * component is registered for its entry point.
  */
 package com.avast.android.cleaner.util
 
-import com.avast.android.cleaner.di.entryPoints.PremiumEntryPoint
 import com.avast.android.cleaner.di.entryPoints.SettingsEntryPoint
 import com.avast.android.cleaner.permissions.di.PermissionEntryPoint
 import com.avast.android.cleaner.permissions.manager.PermissionManager
 import com.avast.android.cleaner.permissions.permission.PostNotificationsPermission
 import com.avast.android.cleaner.service.settings.AppSettingsService
-import com.avast.android.cleaner.subscription.premiumService.PremiumService
 import net.torvador.easyAnvil.core.ComponentHolder
 import net.torvador.easyAnvil.core.app.AppComponent
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
@@ -27,9 +25,6 @@ object AppLeftoversUtil {
      */
     private val settingsServiceLazy = lazy { resolveSettingsService() }
     private val settingsService: AppSettingsService by settingsServiceLazy
-
-    private val premiumServiceLazy = lazy { resolvePremiumService() }
-    private val premiumService: PremiumService by premiumServiceLazy
 
     private val permissionManagerLazy = lazy { resolvePermissionManager() }
     private val permissionManager: PermissionManager by permissionManagerLazy
@@ -46,9 +41,9 @@ object AppLeftoversUtil {
     }
 
     private fun canRequestNotificationPermission(): Boolean {
-        // True only when no trial is active and notification permission is granted. An active
-        // trial short-circuits, so in that case the permission manager is never resolved.
-        return !premiumService.isTrialActive() && permissionManager.isPermissionGranted(PostNotificationsPermission)
+        // The app's users hold a licence (its screens stand behind the licence gate), so the
+        // default follows the notification permission alone.
+        return permissionManager.isPermissionGranted(PostNotificationsPermission)
     }
 
     // Looks up the entry point in the component registered for it
@@ -63,17 +58,6 @@ object AppLeftoversUtil {
                     " was not found. Did you forget to annotate the entry point with @EntryPoint?"
             )
         return (component.injectionMap[entryPointClass] as SettingsEntryPoint).getAppSettingsService()
-    }
-
-    private fun resolvePremiumService(): PremiumService {
-        val entryPointClass = PremiumEntryPoint::class
-        EntryPoints.checkEntryPoint(entryPointClass.java)
-        val component: AppComponent = ComponentHolder.findAppComponent(PremiumEntryPoint::class)
-            ?: throw IllegalStateException(
-                "Component for " + PremiumEntryPoint::class.qualifiedName +
-                    " was not found. Did you forget to annotate the entry point with @EntryPoint?"
-            )
-        return (component.injectionMap[entryPointClass] as PremiumEntryPoint).getPremiumService()
     }
 
     private fun resolvePermissionManager(): PermissionManager {

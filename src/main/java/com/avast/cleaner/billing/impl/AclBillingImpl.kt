@@ -3,8 +3,9 @@
  * messaging SDKs, and builds the deep links used to show purchase and onboarding screens. The
  * caller must run init once before anything else: it sets up the SDKs in a fixed order, then
  * collects the license flow for as long as the app runs. Each emitted license rewrites the
- * telemetry parameters and reports a premium or no-license status to campaigns. Premium checks
- * throughout read the current value of one shared license-info state flow, which starts empty.
+ * telemetry parameters, becomes the shared license-info state (a change is passed to init's
+ * callback) and reports a premium or no-license status to campaigns. Premium checks throughout
+ * read the current value of that state flow, which starts empty.
  * Navigation methods turn deep-link destinations into URIs and hand them to a NavController or to
  * handlers from the billing config.
  */
@@ -47,6 +48,7 @@ import com.avast.cleaner.billing.api.AclCampaignCategory
 import com.avast.cleaner.billing.api.AclFeaturesProvider
 import com.avast.cleaner.billing.api.AclLicenseInfo
 import com.avast.cleaner.billing.api.AclLicenseSource
+import com.avast.cleaner.billing.api.AclProductType
 import com.avast.cleaner.billing.api.AclPurchaseOrigin
 import com.avast.cleaner.billing.api.AclPurchaseScreenType
 import com.avast.cleaner.billing.api.AclThemesProvider
@@ -250,11 +252,14 @@ class AclBillingImpl(
         }
 
         // Runs for the app's lifetime: every license emission first refreshes the telemetry
-        // parameters from that license, then reports to campaigns from the shared licenseState
-        // value, not from the emitted license.
+        // parameters from that license, then becomes the shared licenseState value (the callback
+        // hears of a change with the old and the new value), which is then reported to campaigns.
         AppCoroutineScope.launch {
             licensesFlow.collect { license ->
                 if (license != null) updateBurger(license, burgerParametersProvider)
+                val oldLicenseInfo = licenseInfoState.value
+                licenseInfoState.value = license?.toAclLicenseInfo() ?: AclLicenseInfo.getEmpty()
+                if (licenseInfoState.value != oldLicenseInfo) callback?.onLicenseUpdated(oldLicenseInfo, licenseInfoState.value)
                 reportLicenseChangeToCampaigns()
             }
         }
@@ -423,6 +428,33 @@ class AclBillingImpl(
         // The same machine ID is later sent as endpointId in the telemetry parameters.
         val machineId = MachineIdentifier.getInstance().getMachineId()
         config.setMachineId(machineId)
+    }
+
+    /**
+     * The app's view of a licence: valid while its subscription is active; the product is the
+     * cross-platform bundle for an ultimate store product, else PRO; the licence id is the consumer
+     * id the licence is issued to, the wallet key the subscription's (else its PSN).
+     */
+    private fun License.toAclLicenseInfo(): AclLicenseInfo {
+        val isValid = subscription.lifecycle.state is ActiveSubscriptionState
+        return AclLicenseInfo(
+            isValid = isValid,
+            productType = when {
+                !isValid -> AclProductType.NONE
+                isUltLicense() -> AclProductType.ULTIMATE_MULTI
+                else -> AclProductType.PRO
+            },
+            licenseId = userId,
+            walletKey = subscription.walletKey ?: subscription.psn,
+            expirationTime = subscription.lifecycle.endTime?.toEpochMilliseconds(),
+            paidPeriod = when (subscription.subscriptionPeriodIso8601) {
+                "P1M" -> AclLicenseInfo.PaidPeriod.MONTHLY
+                "P1Y" -> AclLicenseInfo.PaidPeriod.YEARLY
+                else -> null
+            },
+            seatUsed = subscription.seatUsed,
+            seatLimit = subscription.seatLimit,
+        )
     }
 
     private fun reportLicenseChangeToCampaigns() {

@@ -2,7 +2,8 @@
  * Job 40: the manifest's install monitor, fed the package broadcasts the system sends. It stays
  * idle until the app's libraries are up (after the EULA); then a fresh install enters the app
  * name/icon cache, an update's ADDED half is left to REPLACED, and a full removal queues the
- * leftovers check unless the cleaning in progress mutes it.
+ * leftovers check for a subscriber who allows notifications (the switch left as it comes) unless
+ * the cleaning in progress mutes it.
  */
 package com.avast.android.cleaner.receiver
 
@@ -12,9 +13,9 @@ import android.net.Uri
 import android.os.Looper
 import com.avast.android.cleaner.main.installTestPackage
 import com.avast.android.cleaner.main.testApp
+import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.residualpopup.ResidualPopupService
 import com.avast.android.cleaner.subscription.afterEulaAccepted
-import com.avast.android.cleaner.util.AppLeftoversUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -67,9 +68,7 @@ class AppInstallMonitorReceiverTest {
     }
 
     @Test
-    fun aFullRemovalQueuesTheLeftoversCheckUnlessMuted() = afterEulaAccepted {
-        AppLeftoversUtil.setAppLeftoversEnabled(true)
-
+    fun aFullRemovalQueuesTheLeftoversCheckUnlessMuted() = afterEulaAccepted { withPaidLicence {
         AppInstallMonitorReceiver.residualPopupSuppressed = true
         broadcast(Intent.ACTION_PACKAGE_FULLY_REMOVED, "com.example.gone")
         assertTrue(leftoverJobs.isEmpty())
@@ -77,5 +76,5 @@ class AppInstallMonitorReceiverTest {
         AppInstallMonitorReceiver.residualPopupSuppressed = false
         broadcast(Intent.ACTION_PACKAGE_FULLY_REMOVED, "com.example.gone")
         assertEquals(1, leftoverJobs.size)
-    }
+    } }
 }
