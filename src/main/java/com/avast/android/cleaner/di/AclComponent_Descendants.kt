@@ -211,6 +211,7 @@ import com.avast.android.cleaner.view.MediaDashboardLargeVideoView
 import com.avast.android.cleaner.view.MediaDashboardOptimizableView
 import com.avast.android.cleaner.view.MediaDashboardPhotoAnalysisView
 import com.avast.android.cleaner.view.recyclerview.CategoryGridItemView
+import com.avast.android.cleaner.view.recyclerview.SimilarPhotosGridItemView
 import com.avast.android.cleaner.view.recyclerview.CloudCategoryItemView
 import com.avast.android.cleaner.widget.ProjectAppWidgetProvider
 import com.avast.android.cleaner.widget.RestartWidgetReceiver
@@ -278,6 +279,7 @@ public class AclComponent_Descendants public constructor() : DescendantsProvider
             AppsNotifyingView::class, AppItemContainerView::class, ImagesContainerView::class,
             MediaDashboardPhotoAnalysisView::class, AppNotificationView::class,
             AppGrowingView::class, CloudCategoryItemView::class, CategoryGridItemView::class,
+            SimilarPhotosGridItemView::class,
             AppDashboardDrainersView::class, SecurityIssuesViewModel::class,
             SecurityIssuesFragment::class, ProjectApp::class, AdConsentFragment::class,
             LicenseActivationFragment::class, AdviserFragment::class, AdviserViewModel::class,

@@ -1,120 +1,96 @@
 /*
- * Runs the photo analyzer's worker as WorkManager's default factory creates it, with pending photo
- * rows in the analyzer's database: the run goes past its first progress report (the row gets its
- * EXIF date mark, then the image analysis) and ends with the controller STOPPED, so the next run
- * can start; on OpenCV (the host's natives, see the README's test-host shadows) a blurred and a
- * sharp photo score apart and two near-copies taken seconds apart are stored as similar photos.
+ * The photo analysis as the app runs it, from photos on the storage: an analysis (here quick
+ * clean's, as its screen starts it) enqueues the photo analyzer's worker beside its own scan; the
+ * worker's preparation takes the photos the scan finds into the analyzer's database, the run
+ * analyzes them (media store, EXIF date, OpenCV on the host's natives, see the README's test-host
+ * notes) and leaves the controller STOPPED, so the next run can start; its completion refreshes
+ * the scanner's groups: the dark and the blurred photo are the bad photos (a sharp one scores far
+ * above the blurred one), and the two near-copies taken seconds apart are the similar photos.
  */
 package com.avast.android.cleaner.photoCleanup
 
-import android.app.AppOpsManager
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
-import android.os.Process
-import androidx.work.Data
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.avast.android.cleaner.core.ProjectApp
-import com.avast.android.cleaner.photoCleanup.db.entity.MediaDbItem
+import android.os.Environment
+import android.provider.MediaStore
+import androidx.exifinterface.media.ExifInterface
+import androidx.work.ListenableWorker
+import com.avast.android.cleaner.core.MediaStoreImagesProvider
+import com.avast.android.cleaner.main.grantAllFilesAccess
+import com.avast.android.cleaner.main.runWorker
+import com.avast.android.cleaner.main.testApp
+import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.photoCleanup.di.PhotoAnalyzerEntryPoint
+import com.avast.android.cleaner.progress.analysis.AnalysisWorkerUtil
+import com.avast.android.cleaner.quickClean.model.QuickCleanAnalysisFlow
+import com.avast.android.cleanercore.adviser.groups.BadPhotosGroup
+import com.avast.android.cleanercore.adviser.groups.SimilarPhotosGroup
+import com.avast.android.cleanercore.di.ScannerEntryPoint
+import com.avast.android.cleanercore.scanner.StorageFixture
 import java.io.File
-import java.util.UUID
-import java.util.concurrent.Executors
-import java.util.concurrent.FutureTask
-import java.util.concurrent.TimeUnit
+import java.text.SimpleDateFormat
+import java.util.Locale
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.random.Random
-import kotlinx.coroutines.runBlocking
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoAnalyzerWorkerTest {
 
     @Test
-    fun aRunWithAPendingPhotoGoesPastItsProgressReportsAndEnds() {
-        val app = startApp()
-        val photo = File(app.filesDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val dao = EntryPoints.get<PhotoAnalyzerEntryPoint>().photoAnalyzerDatabaseHelper.mediaDbItemDao
-        // Already synced with the media store; its EXIF date and the image analysis are pending.
-        dao.insertItem(MediaDbItem(path = photo.path, mediaStoreAnalyzed = true))
-
-        val worker = runWorker(app)
-
-        val item = dao.getItemByPath(photo.path)!!
-        assertEquals(-1L, item.date)
-        assertTrue(item.cvAnalyzed)
-        assertEquals(PhotoAnalyzerController.Status.STOPPED, worker.controller.status)
-    }
-
-    @Test
-    fun aBlurredAndASharpPhotoScoreApartAndNearCopiesAreSimilar() {
-        val app = startApp()
+    fun photosOnTheStorageReachTheBadAndSimilarPhotosThroughTheAppsAnalysis() = withEulaAccepted {
+        grantAllFilesAccess()
+        Robolectric.setupContentProvider(MediaStoreImagesProvider::class.java, MediaStore.AUTHORITY)
         val random = Random(7)
         // Sharp: gray 2-pixel blocks of random shade; its near-copy is a little brighter with one patch changed.
         val shades = IntArray(SIZE * SIZE / 4) { 30 + random.nextInt(196) }
         val sharp = IntArray(SIZE * SIZE) { i -> shades[i / SIZE / 2 * SIZE / 2 + i % SIZE / 2] }
         val nearCopy = IntArray(SIZE * SIZE) { i -> if (i / SIZE < 16 && i % SIZE < 16) 128 else sharp[i] + 8 }
-        // Blurred: smooth shading without an edge.
+        // Blurred: smooth shading without an edge; dark: the sharp photo nearly black.
         val blurred = IntArray(SIZE * SIZE) { i -> (128 + 60 * sin(i % SIZE / 40.0) * cos(i / SIZE / 40.0)).toInt() }
-        val now = System.currentTimeMillis()
+        val dark = IntArray(SIZE * SIZE) { i -> sharp[i] / 20 }
+        val camera = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").apply { mkdirs() }
+        val now = System.currentTimeMillis() / 1000 * 1000
+        // Taken seconds apart, the copy last (the analyzer compares each photo with the one taken next); the dark one a minute before.
+        val (sharpPhoto, copyPhoto, blurredPhoto, darkPhoto) = listOf(sharp to 5_000, nearCopy to 0, blurred to 10_000, dark to 60_000)
+            .mapIndexed { index, (grays, before) -> photo(File(camera, "IMG_000$index.jpg"), grays, now - before) }
+
+        AnalysisWorkerUtil.startAnalysisWork(testApp, QuickCleanAnalysisFlow())
+
+        val scanner = EntryPoints.get<ScannerEntryPoint>().getScanner()
+        val bad = { scanner.getGroup(BadPhotosGroup::class.java).items.map { it.path }.toSet() }
+        val similar = { scanner.getGroup(SimilarPhotosGroup::class.java).items.map { it.path }.toSet() }
+        StorageFixture.waitFor({ "bad ${bad()}, similar ${similar()}" }) { bad().isNotEmpty() && similar().isNotEmpty() }
+        assertEquals(setOf(darkPhoto.path, blurredPhoto.path), bad())
+        assertEquals(setOf(sharpPhoto.path, copyPhoto.path), similar())
         val dao = EntryPoints.get<PhotoAnalyzerEntryPoint>().photoAnalyzerDatabaseHelper.mediaDbItemDao
-        val paths = listOf("sharp" to sharp, "copy" to nearCopy, "blurred" to blurred).mapIndexed { index, (name, grays) ->
-            val file = File(app.filesDir, "$name.png")
-            file.outputStream().use {
-                Bitmap.createBitmap(grays.map { Color.rgb(it, it, it) }.toIntArray(), SIZE, SIZE, Bitmap.Config.ARGB_8888)
-                    .compress(Bitmap.CompressFormat.PNG, 100, it)
-            }
-            // Taken 5 seconds apart, the copy last: the analyzer compares each photo with the one taken next.
-            dao.insertItem(MediaDbItem(path = file.path, mediaStoreAnalyzed = true, date = now - listOf(5_000, 0, 10_000)[index]))
-            file.path
-        }
-
-        runWorker(app)
-
-        val (sharpItem, copyItem, blurredItem) = paths.map { dao.getItemByPath(it)!! }
+        val (sharpItem, blurredItem) = listOf(sharpPhoto, blurredPhoto).map { dao.getItemByPath(it.path)!! }
         assertTrue(sharpItem.score > 0.9 && blurredItem.score < 0.1)
-        val similar = EntryPoints.get<PhotoAnalyzerEntryPoint>().photoAnalyzerDatabaseHelper.duplicatesSetDao.getAll()
-        assertEquals(listOf(setOf(sharpItem.id, copyItem.id)), similar.map { it.photos.keys })
+        assertEquals(now - 5_000, sharpItem.date)
+        // The run left the controller STOPPED: the next run starts (and finds nothing left to analyze).
+        assertEquals(ListenableWorker.Result.success(), runWorker(PhotoAnalyzerWorker::class.java))
     }
 
-    private fun startApp(): ProjectApp {
-        val app = RuntimeEnvironment.getApplication() as ProjectApp
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
-        // Without a scan the preparation would drop the rows; the run then analyzes what the database holds.
-        app.settings.isPhotoAnalysisEnabled = false
-        return app
-    }
-
-    private fun runWorker(app: ProjectApp): PhotoAnalyzerWorker {
-        val executor = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }
-        val factory = WorkerFactory.getDefaultWorkerFactory()
-        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0,
-            executor, WorkManagerTaskExecutor(executor), factory, { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() })
-        val worker = factory.createWorkerWithDefaultFallback(app, PhotoAnalyzerWorker::class.java.name, params) as PhotoAnalyzerWorker
-        val run = FutureTask { runBlocking { worker.doWork() } }
-        Thread(run).apply { isDaemon = true }.start()
-        // The main looper runs what the run posts to the main thread while the test waits.
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!run.isDone && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+    /** A camera photo: a JPEG of [grays] with the time it was taken in its EXIF data. */
+    private fun photo(file: File, grays: IntArray, takenAt: Long): File {
+        file.outputStream().use {
+            Bitmap.createBitmap(grays.map { Color.rgb(it, it, it) }.toIntArray(), SIZE, SIZE, Bitmap.Config.ARGB_8888)
+                .compress(Bitmap.CompressFormat.JPEG, 95, it)
         }
-        run.get(1, TimeUnit.SECONDS)
-        return worker
+        ExifInterface(file.path).apply {
+            setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, SimpleDateFormat("yyyy:MM:dd HH:mm:ss", Locale.US).format(takenAt))
+            saveAttributes()
+        }
+        return file
     }
 
     private companion object {

@@ -1,12 +1,13 @@
 /*
  * Base of the collection lists (apps, media and files): shows the view model's filtered items in
  * a grid or list with multi-selection, an action sheet for the selected items, loading, empty and
- * error states, and the filter drawer of the subclass. Subclasses give the view model, the filter
- * view, the actions and the texts.
+ * error states (an empty state's button is the list's first button), and the filter drawer of the
+ * subclass. Subclasses give the view model, the filter view, the actions and the texts.
  */
 package com.avast.android.cleaner.listAndGrid.fragments
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -154,13 +155,18 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
         fun showNavigationIcon(iconLevel: Int, gravity: Int) {
             val bar = toolbar ?: return
             bar.navigationIcon?.level = iconLevel
-            bar.setNavigationOnClickListener {
-                SideSheetDialog(requireContext()).apply {
-                    setSheetEdge(gravity)
-                    (content.parent as? ViewGroup)?.removeView(content)
-                    setContentView(content)
-                }.show()
-            }
+            bar.setNavigationOnClickListener { open(gravity) }
+        }
+
+        /**
+         * Opens the filter side sheet at the [gravity] edge.
+         */
+        fun open(gravity: Int = Gravity.START) {
+            SideSheetDialog(requireContext()).apply {
+                setSheetEdge(gravity)
+                (content.parent as? ViewGroup)?.removeView(content)
+                setContentView(content)
+            }.show()
         }
     }
 
@@ -182,7 +188,7 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
         adapter = FilterDataAdapter(
             multiSelector,
             spanCount,
-            layoutResId ?: if (spanCount > 1) R.layout.item_quick_clean_thumbnail else R.layout.compose_wrapper_category_item_view_row,
+            layoutResId ?: if (spanCount > 1) R.layout.item_category_grid else R.layout.compose_wrapper_category_item_view_row,
             headerTypeOverride ?: FilterDataAdapter.HeaderType.GRID_LIST,
             filterConfig.showAds,
             recyclerView,
@@ -200,6 +206,13 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
                 viewModel.state.collect { state ->
                     fragmentBinding.progressWheel.isVisible = state is LoadingState
                     fragmentBinding.emptyText.isVisible = state is EmptyState
+                    // The list's first button is the empty state's button, when its reason has one.
+                    val emptyStateButton = (state as? EmptyState)?.reason?.button
+                    fragmentBinding.firstButton.isVisible = emptyStateButton != null
+                    emptyStateButton?.let { button ->
+                        fragmentBinding.firstButton.setText(button.buttonTextRes)
+                        fragmentBinding.firstButton.setOnClickListener { onEmptyStateButtonClicked(button) }
+                    }
                     when (state) {
                         is LoadedState -> onLoaded(state)
                         is EmptyState -> fragmentBinding.emptyText.setText(state.reason.descriptionTextRes)
@@ -212,6 +225,22 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
 
         if (savedInstanceState == null && defaultFilter == null) {
             viewModel.applyFilterChange()
+        }
+    }
+
+    /**
+     * The empty state's button: the filter drawer to change the filter, or what the list needs
+     * switched on (the photo analysis, the secondary storage's scan) before it loads again.
+     */
+    private fun onEmptyStateButtonClicked(button: EmptyState.EmptyStateButton) {
+        when (button) {
+            EmptyState.EmptyStateButton.CHANGE_FILTER -> filterDrawer.open()
+            EmptyState.EmptyStateButton.ENABLE_PHOTO_ANALYSIS -> {
+                settings.isPhotoAnalysisEnabled = true
+                viewModel.applyFilterChange()
+            }
+            EmptyState.EmptyStateButton.ENABLE_SECONDARY_STORAGE_SCAN ->
+                viewLifecycleOwner.lifecycleScope.launch { showViewForStateBlock() }
         }
     }
 

@@ -4,7 +4,7 @@
  */
 package com.avast.android.cleaner.listAndGrid.fragments
 
-private suspend fun CollectionListFragment.showViewForStateBlock() {
+internal suspend fun CollectionListFragment.showViewForStateBlock() {
     storageUtils.setSecondaryScanEnabled(true)
     val isMissingPermission = permissionManager.hasPendingPermissions(storagePermissionFlow)
     if (isMissingPermission) {

@@ -1,12 +1,13 @@
 /*
  * Keeps the photo-analysis database in step with the images the scanner finds, then re-evaluates
  * the analysis scanner groups and shows a one-time notification. prepareImagesForAnalysis runs on
- * the IO dispatcher only when the user setting allows it. It collects image paths from the images
- * group, prunes duplicate sets and media rows whose paths are gone, and inserts a row for each
- * path not returned by getPendingItems. refreshPhotoAnalysisScannerGroups waits for a full storage
- * scan, posts evaluation of the four analysis groups, refreshes the adviser, and shows the finish
- * notification if it has not been sent yet. stopAnalysisAndRemoveAllImagesFromDb stops the
- * controller and clears marked rows in the background.
+ * the IO dispatcher only when the user setting allows it. It waits for the storage scan, collects
+ * image paths from the images group, prunes duplicate sets and media rows whose paths are gone,
+ * and inserts a row for each path not returned by getPendingItems.
+ * refreshPhotoAnalysisScannerGroups waits for a full storage scan, posts evaluation of the four
+ * analysis groups, refreshes the adviser, and shows the finish notification if it has not been
+ * sent yet. stopAnalysisAndRemoveAllImagesFromDb stops the controller and clears marked rows in
+ * the background.
  */
 package com.avast.android.cleaner.photoCleanup.util
 
@@ -90,6 +91,9 @@ class PhotoAnalyzerHelper(private val duplicatesHelperLazy: Lazy<DuplicatesHelpe
         // caller's dispatcher.
         withContext(Dispatchers.IO) {
             analysisStartTime = System.currentTimeMillis()
+            // The images group is filled by the storage scan, which the analysis that enqueues
+            // this work starts at the same time: its images are read once that scan is done.
+            ScanUtils.waitForFinish(scanUtils.scanStorage())
             val imagePaths = collectImagePaths()
             DebugLog.d("PhotoAnalyzerHelper.prepareImagesForAnalysis() - images: ${imagePaths.size}")
             // A hash set gives constant-time lookups in the two pruning passes, while the list

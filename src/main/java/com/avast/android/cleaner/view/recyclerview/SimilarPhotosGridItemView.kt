@@ -8,7 +8,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import net.torvador.easyAnvil.core.annotations.Injected
 
+@Injected
 class SimilarPhotosGridItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

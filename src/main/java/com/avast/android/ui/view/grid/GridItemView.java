@@ -151,9 +151,9 @@ public class GridItemView extends RelativeLayout {
 		iconView = findViewById(R.id.grid_item_icon);
 		subtitleView = findViewById(R.id.grid_item_subtitle);
 		subtitleContainer = findViewById(R.id.grid_item_subtitle_container);
-		checkBox = findViewById(R.id.grid_item_checkbox);
+		checkBox = findViewById(R.id.checkbox);
 		selectionContainer = findViewById(R.id.grid_item_selection_container);
-		clickContainer = findViewById(R.id.grid_item_check_container);
+		clickContainer = findViewById(R.id.checkbox_area);
 
 		// This is only loaded here. It is not applied until updateBackground first runs from
 		// setChecked or from a checkbox change.

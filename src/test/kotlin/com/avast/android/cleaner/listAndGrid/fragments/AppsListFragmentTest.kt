@@ -1,26 +1,39 @@
 /*
  * Job 35: the collection lists, opened at their routes (through the trampoline to the filter
  * screen): the list of installed apps lists the apps installed on the device by their names, and
- * the photo list shows the scanned photos in its grid, a cell each.
+ * the photo list shows the scanned photos in its grid, a cell each with its thumbnail (drawn to
+ * photo-grid.png); a photo ticked in its cell is deleted by the action sheet's Delete; a list that
+ * is empty for a reason shows the empty state's button (the analysis switched off: Enable).
  */
 package com.avast.android.cleaner.listAndGrid.fragments
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import com.avast.android.cleaner.R
 import com.avast.android.cleaner.main.grantAllFilesAccess
 import com.avast.android.cleaner.main.idleUntil
 import com.avast.android.cleaner.main.installTestPackage
 import com.avast.android.cleaner.main.openInstalledAppsList
 import com.avast.android.cleaner.main.openRoute
+import com.avast.android.cleaner.main.testApp
+import com.avast.android.cleaner.main.texts
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withPaidLicence
-import com.avast.android.cleaner.view.ICategoryItemView
+import com.avast.android.cleaner.view.ActionSheetButton
+import com.avast.android.cleaner.view.recyclerview.CategoryGridItemView
+import com.google.android.material.button.MaterialButton
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class AppsListFragmentTest {
@@ -36,16 +49,54 @@ class AppsListFragmentTest {
     }
 
     @Test
-    fun thePhotoListShowsAGridCellAPhoto() = withEulaAccepted {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPhotoSelectedInTheGridIsDeleted() = withEulaAccepted {
         withPaidLicence {
             grantAllFilesAccess()
             val camera = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").apply { mkdirs() }
-            (1..2).forEach { File(camera, "IMG_100$it.jpg").writeBytes(ByteArray(20_000 + it)) }
+            val photos = listOf(Color.RED, Color.BLUE).mapIndexed { index, color ->
+                File(camera, "IMG_100$index.png").apply {
+                    outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                }
+            }
             val (main, _) = openRoute(CollectionFilterRoute(FilterEntryPoint.PHOTOS))
-            assertTrue(idleUntil { main.window.decorView.count(ICategoryItemView::class.java) == 2 })
+            val screen = main.window.decorView
+            val cells = { screen.findViewById<ViewGroup>(R.id.recycler_view).let { list -> (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<CategoryGridItemView>() } }
+            // Each cell shows its photo's thumbnail.
+            assertTrue(idleUntil { cells().size == 2 && cells().all { it.image.drawable != null } })
+            screen.saveAs("photo-grid.png")
+
+            // The user ticks the first cell, then taps Delete on the list's action sheet.
+            val cell = cells().first()
+            cell.findViewById<View>(com.avast.android.ui.R.id.checkbox_area).performClick()
+            assertTrue(cell.findViewById<CheckBox>(com.avast.android.ui.R.id.checkbox).isChecked)
+            screen.saveAs("photo-grid-selected.png")
+            val delete = screen.findViewById<ActionSheetButton>(R.id.file_action_third_button)
+            assertTrue(texts(delete).contains("Delete"))
+            delete.performClick()
+            assertTrue(idleUntil { photos.count { it.exists() } == 1 })
         }
     }
 
-    private fun View.count(type: Class<*>): Int = (if (type.isInstance(this)) 1 else 0) +
-        ((this as? ViewGroup)?.let { group -> (0 until group.childCount).sumOf { group.getChildAt(it).count(type) } } ?: 0)
+    @Test
+    fun theBadPhotosListWithTheAnalysisOffOffersToSwitchItOn() = withEulaAccepted {
+        withPaidLicence {
+            grantAllFilesAccess()
+            testApp.settings.isPhotoAnalysisEnabled = false
+            val (main, _) = openRoute(CollectionFilterRoute(FilterEntryPoint.BAD_PHOTOS))
+            val button = main.window.decorView.findViewById<MaterialButton>(R.id.list_grid_first_button)
+            // The list's first button is the empty state's button, with its word.
+            assertTrue(idleUntil { button.isShown })
+            assertEquals(testApp.getString(com.avast.android.cleaner.translations.R.string.empty_state_enable), button.text.toString())
+            button.performClick()
+            assertTrue(testApp.settings.isPhotoAnalysisEnabled)
+        }
+    }
+
+    private fun View.saveAs(name: String) {
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        draw(Canvas(bitmap))
+        val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
+        File(dir, name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
 }
