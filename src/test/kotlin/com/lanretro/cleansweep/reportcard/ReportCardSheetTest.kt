@@ -1,6 +1,7 @@
 /*
  * The report cards as a user reaches them: agree on the EULA page, open the home screen, tap the
- * report card handle; the bottom sheet shows the share, clean streak and clean summary cards.
+ * report card handle; the bottom sheet shows the share, clean streak and clean summary cards, one
+ * under another, and the week's trophies.
  */
 package com.lanretro.cleansweep.reportcard
 
@@ -8,12 +9,14 @@ import android.content.ComponentName
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.lanretro.cleansweep.R
 import com.lanretro.cleansweep.app.EulaActivity
 import com.lanretro.cleansweep.home.HomeActivity
 import com.lanretro.devicecleaner.DeviceCleanerService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +48,17 @@ class ReportCardSheetTest {
 
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(sheet.isShowing)
-        assertTrue(sheet.findViewById<ViewGroup>(R.id.report_card_container).childCount >= 3)
+        val cards = sheet.findViewById<ViewGroup>(R.id.report_card_container)
+        assertTrue(cards.childCount >= 3)
+        (1 until cards.childCount).forEach { assertTrue(cards.getChildAt(it).top >= cards.getChildAt(it - 1).bottom) }
+        // the week's trophies come from a loader, after the sheet's first layout
+        val trophies = sheet.findViewById<ViewGroup>(R.id.clean_streak_current_week_trophies)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (trophies.childCount == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertNotNull((trophies.getChildAt(0) as ImageView).drawable)
         assertEquals("Share", sheet.findViewById<TextView>(R.id.share_app_link).text.toString())
     }
 }

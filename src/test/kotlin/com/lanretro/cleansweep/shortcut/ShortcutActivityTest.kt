@@ -1,18 +1,26 @@
 /*
  * The launcher shortcut after its first tap: ShortcutActivity binds the device cleaner, cleans what
- * the last scan selected (an old APK here) and shows the freed size in a Snackbar.
+ * the last scan selected (an old APK here) and shows the freed size in a Snackbar. Tapped from a
+ * home-screen icon, its spinning logo stands over that icon.
  */
 package com.lanretro.cleansweep.shortcut
 
 import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Rect
 import android.os.Environment
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import com.lanretro.cleansweep.R
 import com.lanretro.cleansweep.feature.devicecleaner.DeviceCleanerNotifier
 import com.lanretro.devicecleaner.CleanTask
 import com.lanretro.devicecleaner.DeviceCleaner
 import com.lanretro.devicecleaner.DeviceCleanerService
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,5 +90,25 @@ class ShortcutActivityTest {
         assertFalse(apk.exists())
         val text = snackbar()
         assertTrue(text.text.toString(), text.text.contains("4"))
+    }
+
+    @Test
+    fun tapFromAHomeScreenIconSpinsTheLogoOverTheIcon() {
+        val app = RuntimeEnvironment.getApplication()
+        ShortcutHelper.markShortcutClicked(app)
+        ShadowChoreographer.setPaused(true)
+        // a launcher sends the tapped icon's bounds
+        val icon = Rect(100, 400, 340, 640)
+        val tap = Intent(app, ShortcutActivity::class.java).apply { sourceBounds = icon }
+        val activity = Robolectric.buildActivity(ShortcutActivity::class.java, tap).create().start().resume().get()
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+
+        val logo = activity.findViewById<ImageView>(R.id.shortcut_logo)
+        assertNotNull(logo.drawable)
+        assertEquals(icon.centerX(), logo.left + logo.width / 2)
+        assertTrue(icon.contains(logo.left + logo.width / 2, logo.top + logo.height / 2))
     }
 }
