@@ -6,6 +6,7 @@
 package com.avast.android.cleaner.progress.analysis
 
 import android.content.Context
+import android.content.pm.ServiceInfo
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
@@ -44,7 +45,8 @@ class AnalysisWorker(context: Context, workerParams: WorkerParameters) :
         if (flow != null) {
             val notificationId = notificationConfig.notificationId
             try {
-                setForeground(ForegroundInfo(notificationId, notificationConfig.createNotification(flow, notificationId)))
+                val notification = notificationConfig.createNotification(flow, notificationId)
+                setForeground(ForegroundInfo(notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC))
             } catch (e: IllegalStateException) {
                 // Foreground is refused while the app is in the background on newer systems; the
                 // analysis still runs.
