@@ -35,6 +35,7 @@ import com.avast.android.cleaner.subscription.PurchaseOrigin
 import com.avast.android.cleaner.subscription.premiumService.PremiumService
 import com.avast.android.cleaner.util.ShepherdHelper
 import com.avast.cleaner.billing.api.AclPurchaseScreenType
+import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.torvador.easyAnvil.core.annotations.Injected
@@ -48,12 +49,16 @@ import net.torvador.easyAnvil.core.annotations.Injected
 class OnboardingCompletionFragment(
 ) : BaseComposeFragment() {
 
+    @Inject
     lateinit var premiumService: PremiumService
 
+    @Inject
     lateinit var shepherdHelper: ShepherdHelper
 
+    @Inject
     lateinit var appOpenAdService: AppOpenAdService
 
+    @Inject
     lateinit var navigator: Navigator
 
     /**

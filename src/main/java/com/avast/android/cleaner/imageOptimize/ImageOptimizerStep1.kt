@@ -33,7 +33,7 @@ class ImageOptimizerStep1(
     }
 
     override fun describeState(state: State): String =
-        viewModel.headerInfo.value?.title.orEmpty()
+        fragment.getString(com.avast.android.cleaner.translations.R.string.image_optimizer_step1_description)
 
     override fun hasCustomDone(): Boolean = true
 

@@ -1,14 +1,23 @@
 /*
  * The tips analysis as the app runs it: its analysis route scans the storage and runs the
  * advisers, then opens the tips screen; four documents of 8 MB in all in the download folder make
- * the downloads advice. A feed card's analysis action reaches MainActivity, which opens that analysis.
+ * the downloads advice; five installed apps that were never opened make an apps-list tip (unused
+ * apps) and a single-app tip (the least used app), and the tips list draws them. A feed card's
+ * analysis action reaches MainActivity, which opens that analysis.
  */
 package com.avast.android.cleaner.adviser
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.avast.android.cleaner.R
 import com.avast.android.cleaner.di.entryPoints.AdviserEntryPoint
 import com.avast.android.cleaner.main.MainActivity
 import com.avast.android.cleaner.main.currentScreen
+import com.avast.android.cleaner.main.grantAllFilesAccess
+import com.avast.android.cleaner.main.installTestPackage
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
@@ -26,19 +35,31 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AdviserAnalysisTest {
 
     @Test
-    fun theTipsAnalysisAdvisesTheDownloads() {
-        StorageFixture.grantAllFilesAccess()
+    fun theTipsAnalysisAdvisesTheDownloadsAndTheApps() {
+        grantAllFilesAccess()
         (1..4).forEach { StorageFixture.write("Download/report$it.pdf", 2_000_000) }
+        listOf("Maps", "Radio", "Camera", "Notes", "Music").forEach { installTestPackage("com.example.${it.lowercase()}", it) }
         val manager = EntryPoints[AdviserEntryPoint::class].getAdviserManager()
 
         withEulaAccepted { withPaidLicence {
             val (main, _) = openRoute(AnalysisRoute(AnalysisFlowEnum.TIPS))
             StorageFixture.waitFor { currentScreen(main) is AdviserFragment }
+            // The tips list, laid out tall enough for every card, is drawn.
+            val list = currentScreen(main)!!.requireView() as RecyclerView
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            list.draw(Canvas(Bitmap.createBitmap(1080, list.measuredHeight, Bitmap.Config.ARGB_8888)))
+            val shown = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)).itemViewType }
+            assertTrue("$shown", R.layout.tip_apps_list_card in shown)
+            assertTrue("$shown", R.layout.tip_single_app_card in shown)
         } }
         assertNotNull(manager.getAdvice(DownloadsAdvice::class.java))
     }

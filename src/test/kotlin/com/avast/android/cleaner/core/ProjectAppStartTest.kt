@@ -1,7 +1,7 @@
 /*
  * Starts the app as a user would: ProjectApp from the manifest, then the launcher StartActivity,
  * which opens MainActivity on StartRoute; the onboarding then leads a subscriber (EULA accepted,
- * a valid licence) past the trampoline to the onboarding's completion screen, and an unpaid user on to
+ * a valid licence) past the trampoline to the onboarding's completion screen and on to the home screen, and an unpaid user on to
  * the licensing onboarding's offer, whose sign-in opens the sign-in page; a new user (EULA not accepted) reaches that offer too, and the
  * licence agreement accepted there starts the app after the EULA. The screen is drawn to
  * target/screens/app-start.png (the unpaid one to app-start-unpaid.png) and its texts are printed. The EULA gate stays in force: a gated
@@ -9,6 +9,7 @@
  */
 package com.avast.android.cleaner.core
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -19,15 +20,16 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.activity.StartActivity
+import com.avast.android.cleaner.dashboard.DashboardFragment
 import com.avast.android.cleaner.dashboard.DashboardRoute
-import com.avast.android.cleaner.firstrun.OnboardingCompletionFragment
 import com.avast.android.cleaner.main.BackstackBehavior
 import com.avast.android.cleaner.main.MainActivity
-import com.avast.android.cleaner.main.StartFragment
 import com.avast.android.cleaner.main.currentScreen
+import com.avast.android.cleaner.main.idleUntil
 import com.avast.android.cleaner.main.launchFromStart
-import com.avast.android.cleaner.main.withEulaAccepted
+import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withPaidLicence
+import com.avast.android.cleaner.main.withSettingsRestored
 import com.avast.android.cleaner.di.entryPoints.PremiumEntryPoint
 import com.avast.android.cleaner.subscription.afterEulaAccepted
 import com.avast.android.cleaner.subscription.asANewUser
@@ -41,7 +43,6 @@ import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,22 +58,25 @@ import java.io.File
 class ProjectAppStartTest {
 
     @Test
-    fun startActivityLeadsASubscriberThroughMainActivityToTheFirstScreen() = withEulaAccepted { withPaidLicence {
+    fun startActivityLeadsASubscriberThroughMainActivityToTheHomeScreen() = afterEulaAccepted { withPaidLicence { withSettingsRestored {
         assertTrue(RuntimeEnvironment.getApplication() is ProjectApp)
 
+        // A returning subscriber: the first-run wizard and the ad consent were done before, so the
+        // home screen opens neither.
+        testApp.settings.markFirstDashboardShown()
+        testApp.getSharedPreferences("ad_consent", Context.MODE_PRIVATE).edit().putBoolean("ad_consent_accepted", true).commit()
         val main = launchFromStart()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The start trampoline hands a subscriber's complete onboarding to its completion screen,
+        // which takes them on to the home screen.
+        idleUntil { currentScreen(main) is DashboardFragment }
         val screen = currentScreen(main)
-        // The start trampoline has handed over: a subscriber's onboarding is complete, and its
-        // completion screen (which then moves on to the home screen by itself) is the first screen.
-        assertNotEquals(StartFragment::class.java, screen?.javaClass)
-        assertEquals(OnboardingCompletionFragment::class.java, screen?.javaClass)
+        assertEquals(DashboardFragment::class.java, screen?.javaClass)
 
         val root = main.window.decorView
         val texts = texts(root)
         println("First screen: ${screen?.javaClass?.simpleName}, texts: $texts")
         saveScreen(root, "app-start.png")
-    } }
+    } } }
 
     @Test
     fun aNewUnpaidUserStartsOnTheLicensingOnboardingWithItsOffer() = afterEulaAccepted {

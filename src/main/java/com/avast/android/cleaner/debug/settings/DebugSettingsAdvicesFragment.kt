@@ -21,6 +21,7 @@ import com.avast.android.cleanercore.adviser.AdviserManager
 import com.avast.android.cleanercore.adviser.advices.Advice
 import com.avast.android.cleaner.translations.R as TranslationsR
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,8 +30,10 @@ import net.torvador.easyAnvil.core.annotations.Injected
 @Injected
 class DebugSettingsAdvicesFragment : BasePreferenceFragment() {
 
+    @Inject
     lateinit var adviserManager: AdviserManager
 
+    @Inject
     lateinit var adviceScoreEvaluator: AdviceScoreEvaluator
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {

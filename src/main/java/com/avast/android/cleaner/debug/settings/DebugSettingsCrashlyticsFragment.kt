@@ -12,12 +12,14 @@ import androidx.preference.Preference
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.debug.settings.base.BasePreferenceFragment
 import com.avast.android.cleaner.service.FirebaseRemoteConfigService
+import dev.zacsweers.metro.Inject
 import eu.inmite.android.fw.DebugLog
 import net.torvador.easyAnvil.core.annotations.Injected
 
 @Injected
 class DebugSettingsCrashlyticsFragment : BasePreferenceFragment() {
 
+    @Inject
     lateinit var firebaseRemoteConfigService: FirebaseRemoteConfigService
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {

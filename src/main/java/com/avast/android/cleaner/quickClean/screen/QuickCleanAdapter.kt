@@ -569,13 +569,13 @@ internal class QuickCleanAdapter(
     /**
      * Entries before the FILES_TO_REVIEW header belong to UNNEEDED_FILES, and the header itself
      * and everything after it belong to FILES_TO_REVIEW. Example: with the header at index 6,
-     * position 3 maps to unneeded files, and positions 6 and 9 map to files to review. Each call
-     * searches currentList linearly.
+     * position 3 maps to unneeded files, and positions 6 and 9 map to files to review. Without
+     * that header every entry is an unneeded file. Each call searches currentList linearly.
      */
     private fun getSectionForPosition(position: Int): QuickCleanSection {
         val sectionToReview = currentList.find {
             it is QuickCleanData.QuickCleanSectionData && it.section == QuickCleanSection.FILES_TO_REVIEW
-        } ?: QuickCleanSection.UNNEEDED_FILES
+        } ?: return QuickCleanSection.UNNEEDED_FILES
 
         return when {
             position < currentList.indexOf(sectionToReview) -> QuickCleanSection.UNNEEDED_FILES

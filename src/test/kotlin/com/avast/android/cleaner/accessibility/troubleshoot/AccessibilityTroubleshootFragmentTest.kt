@@ -1,6 +1,6 @@
 /*
  * Job 102: the accessibility troubleshooting screen lists its FAQ, and the answer about the
- * accessibility permission offers a button that asks for that permission.
+ * accessibility permission, opened from its question, offers a button that asks for that permission.
  */
 package com.avast.android.cleaner.accessibility.troubleshoot
 
@@ -38,7 +38,8 @@ class AccessibilityTroubleshootFragmentTest {
             val holder = adapter.createViewHolder(list, adapter.getItemViewType(3))
             adapter.bindViewHolder(holder, 3)
             val permissionItem = holder.itemView
-            permissionItem.performClick()
+            // The answer opens under its question when the question is tapped.
+            permissionItem.findViewById<android.view.View>(R.id.faq_item_action_row).performClick()
             settle(300)
             val found = ArrayList<android.view.View>()
             permissionItem.findViewsWithText(
