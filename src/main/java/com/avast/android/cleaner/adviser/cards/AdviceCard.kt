@@ -113,7 +113,7 @@ abstract class AdviceCard(private val adviceClass: Class<*>) {
      */
     open fun bind(rootView: View, thumbnailLoaderService: ThumbnailLoaderService) {
         animationView = rootView.findViewById(com.avast.android.cleaner.R.id.consumption_animation_view)
-        topView = rootView.findViewById(com.avast.android.cleaner.R.id.feed_card_top_view)
+        topView = rootView.findViewById(com.avast.android.cleaner.R.id.feedCardTop)
         container = rootView.findViewById<View>(com.avast.android.cleaner.R.id.card_container) as ViewGroup?
         container?.visibility = View.VISIBLE
 
