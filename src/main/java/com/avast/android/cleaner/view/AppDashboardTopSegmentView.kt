@@ -55,6 +55,7 @@ class AppDashboardTopSegmentView @JvmOverloads constructor(
         binding.txtInstalledAppsCount.text = String.format("%d", appInfo.installedApps)
         binding.txtSystemAppsCount.text = String.format("%d", appInfo.systemApps)
         binding.textView7.text = ConvertUtils.formatBytes(appInfo.appsSize)
+        binding.txtStorageUnit.text = ConvertUtils.getUnitSymbol(appInfo.appsSize)
         binding.textView6.text = ConvertUtils.formatBytesWithDecimals(appInfo.appsSize)
         binding.textView5.text = String.format("%d", appInfo.appsSizePercent)
         binding.textView4.text = "%"

@@ -1,6 +1,6 @@
 /*
  * Top of the media dashboard: how many photos, videos and audio files there are and how much space
- * each kind and all media take.
+ * each kind and all media take, written into the segment's layout.
  */
 package com.avast.android.cleaner.view
 
@@ -8,7 +8,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import android.widget.TextView
 import com.avast.android.cleaner.databinding.MediaDashboardTopSegmentBinding
 import com.avast.android.cleaner.fragment.viewmodel.MediaTopSegmentViewModel
 import com.avast.android.cleaner.util.ConvertUtils
@@ -19,24 +18,17 @@ class MediaDashboardTopSegmentView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val images = TextView(context)
-    private val videos = TextView(context)
-    private val audios = TextView(context)
-    private val total = TextView(context)
+    private val binding: MediaDashboardTopSegmentBinding
 
     init {
         orientation = VERTICAL
-        MediaDashboardTopSegmentBinding.inflate(LayoutInflater.from(context), this)
-        addView(total)
-        addView(images)
-        addView(videos)
-        addView(audios)
+        binding = MediaDashboardTopSegmentBinding.inflate(LayoutInflater.from(context), this)
     }
 
     fun setMediaInfo(info: MediaTopSegmentViewModel.MediaInfo) {
-        images.text = "${info.imagesList.size} · ${ConvertUtils.formatSize(info.imageStorage)}"
-        videos.text = "${info.videosList.size} · ${ConvertUtils.formatSize(info.videoStorage)}"
-        audios.text = "${info.audiosList.size} · ${ConvertUtils.formatSize(info.audioStorage)}"
-        total.text = "${ConvertUtils.formatSize(info.mediaTotalSpace)} / ${ConvertUtils.formatSize(info.totalStorageSpace)}"
+        binding.textView7.text = "${info.imagesList.size} · ${ConvertUtils.formatSize(info.imageStorage)}"
+        binding.textView9.text = "${info.videosList.size} · ${ConvertUtils.formatSize(info.videoStorage)}"
+        binding.textView11.text = "${info.audiosList.size} · ${ConvertUtils.formatSize(info.audioStorage)}"
+        binding.textView1.text = "${ConvertUtils.formatSize(info.mediaTotalSpace)} / ${ConvertUtils.formatSize(info.totalStorageSpace)}"
     }
 }

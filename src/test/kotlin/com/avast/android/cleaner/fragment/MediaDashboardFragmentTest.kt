@@ -1,14 +1,18 @@
 /*
  * Job 43: the media dashboard at its route, over the photos, videos and music that the storage
- * scan finds: the top segment counts each kind and its size.
+ * scan finds: the top segment counts each kind and its size, in figures drawn where the user sees
+ * them (the screen goes to target/screens/media-dashboard.png).
  */
 package com.avast.android.cleaner.fragment
 
 import android.os.Environment
+import com.avast.android.cleaner.main.drawScreen
 import com.avast.android.cleaner.main.grantAllFilesAccess
 import com.avast.android.cleaner.main.idleUntil
 import com.avast.android.cleaner.main.installTestPackage
+import com.avast.android.cleaner.main.isSeen
 import com.avast.android.cleaner.main.openRoute
+import com.avast.android.cleaner.main.shownText
 import com.avast.android.cleaner.main.texts
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withPaidLicence
@@ -18,8 +22,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MediaDashboardFragmentTest {
 
     private fun put(folder: String, name: String, size: Int) =
@@ -37,11 +43,10 @@ class MediaDashboardFragmentTest {
 
             val (main, screen) = openRoute(MediaDashboardRoute)
             assertTrue(screen is MediaDashboardFragment)
-            val photos = "2 · ${ConvertUtils.formatSize(100_000L)}"
-            assertTrue("$photos in ${texts(main.window.decorView)}", idleUntil { photos in texts(main.window.decorView) })
-            val shown = texts(main.window.decorView)
-            assertTrue("1 · ${ConvertUtils.formatSize(300_000L)}" in shown)
-            assertTrue("1 · ${ConvertUtils.formatSize(90_000L)}" in shown)
+            val figures = listOf(2 to 100_000L, 1 to 300_000L, 1 to 90_000L).map { (count, size) -> "$count · ${ConvertUtils.formatSize(size)}" }
+            val decor = main.window.decorView
+            assertTrue("$figures in ${texts(decor)}", idleUntil { figures.all { shownText(decor, it)?.isSeen() == true } })
+            drawScreen(main, "media-dashboard.png")
         }
     }
 }

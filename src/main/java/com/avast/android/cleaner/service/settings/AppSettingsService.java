@@ -453,7 +453,7 @@ public final class AppSettingsService extends BaseSecuredSettingsService {
     }
 
     public void setBatteryNotificationsEnabled(boolean enabled) {
-        getPreferences().edit().putBoolean("BATTERY_NOTIFICATIONS_ENABLED", enabled).save();
+        setBatteryMonitoringNotificationEnabled(enabled);
     }
 
     public boolean isUsefulCacheDialogShown() {

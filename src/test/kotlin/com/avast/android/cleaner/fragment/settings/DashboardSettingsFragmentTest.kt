@@ -1,5 +1,5 @@
 /*
- * Jobs 98 and 99: the settings hub opens the screen of a tapped row, and the themes screen applies
+ * Jobs 98 and 99: the settings hub shows its rows' titles and opens the screen of a tapped row, and the themes screen applies
  * the picked theme and reopens the dashboard; both sit behind the licence gate, so an unpaid user
  * who opens a settings screen gets the paywall instead. The analysis preferences, opened from the
  * hub, reorder by dragging a row's handle.
@@ -10,6 +10,7 @@ import android.content.ComponentName
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.changelog.ui.WhatsNewRoute
@@ -18,6 +19,8 @@ import com.avast.android.cleaner.fragment.SettingsAnalysisPreferencesFragment
 import com.avast.android.cleaner.fragment.SettingsAnalysisPreferencesFragment.AnalysisPreferences
 import com.avast.android.cleaner.main.MainActivity
 import com.avast.android.cleaner.main.currentScreen
+import com.avast.android.cleaner.main.drawScreen
+import com.avast.android.cleaner.main.isSeen
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
@@ -34,8 +37,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DashboardSettingsFragmentTest {
 
     @Test
@@ -43,6 +48,13 @@ class DashboardSettingsFragmentTest {
         withPaidLicence {
             val (main, screen) = openRoute(SettingsRoute)
             assertTrue(screen is DashboardSettingsFragment)
+            // each row that opens a screen shows its title (target/screens/settings.png)
+            drawScreen(main, "settings.png")
+            for (row in listOf(R.id.settings_notifications_item, R.id.settings_real_time_item, R.id.settings_analysis_preferences_item,
+                R.id.settings_quick_clean_item, R.id.settings_personal_privacy_item, R.id.settings_cloud_services_item, R.id.settings_send_log_report)) {
+                val title = main.findViewById<View>(row).findViewById<TextView>(com.avast.android.ui.R.id.title)
+                assertTrue(main.resources.getResourceEntryName(row), title.text.isNotBlank() && title.isSeen())
+            }
             screen!!.requireView().findViewById<View>(R.id.settings_notifications_item).performClick()
             settle(300)
             assertTrue(currentScreen(main) is ScheduledNotificationSettingsFragment)

@@ -1,7 +1,8 @@
 /*
  * Job 35: the collection lists, opened at their routes (through the trampoline to the filter
  * screen): the list of installed apps lists the apps installed on the device by their names, and
- * the photo list shows the scanned photos in its grid, a cell each.
+ * the photo list shows the scanned photos in its grid, a cell each. The battery usage list, whose
+ * battery monitoring is off on a fresh install, turns it on and lists the apps.
  */
 package com.avast.android.cleaner.listAndGrid.fragments
 
@@ -13,10 +14,13 @@ import com.avast.android.cleaner.main.idleUntil
 import com.avast.android.cleaner.main.installTestPackage
 import com.avast.android.cleaner.main.openInstalledAppsList
 import com.avast.android.cleaner.main.openRoute
+import com.avast.android.cleaner.main.testApp
+import com.avast.android.cleaner.main.texts
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.view.ICategoryItemView
 import java.io.File
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +47,18 @@ class AppsListFragmentTest {
             (1..2).forEach { File(camera, "IMG_100$it.jpg").writeBytes(ByteArray(20_000 + it)) }
             val (main, _) = openRoute(CollectionFilterRoute(FilterEntryPoint.PHOTOS))
             assertTrue(idleUntil { main.window.decorView.count(ICategoryItemView::class.java) == 2 })
+        }
+    }
+
+    @Test
+    fun theBatteryUsageListTurnsBatteryMonitoringOnAndShowsTheApps() = withEulaAccepted {
+        withPaidLicence {
+            grantAllFilesAccess()
+            installTestPackage("com.example.maps", "Maps")
+            assertFalse(testApp.settings.isBatteryMonitoringNotificationEnabled)
+            val (main, _) = openRoute(CollectionFilterRoute(FilterEntryPoint.BATTERY_USAGE))
+            assertTrue(testApp.settings.isBatteryMonitoringNotificationEnabled)
+            assertTrue(idleUntil { "Maps" in texts(main.window.decorView) })
         }
     }
 

@@ -1,0 +1,30 @@
+/*
+ * Test support: whether a view is seen as the user sees it (shown, with a size, not faded out), the
+ * shown text view that reads a text, and the screen drawn to target/screens for a look.
+ */
+package com.avast.android.cleaner.main
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+
+internal fun View.isSeen(): Boolean =
+    isShown && width > 0 && height > 0 && generateSequence(this) { it.parent as? View }.all { it.alpha > 0f }
+
+internal fun shownText(view: View, text: String): TextView? = when {
+    view is TextView && view.isShown && view.text.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownText(view.getChildAt(it), text) }
+    else -> null
+}
+
+internal fun drawScreen(activity: Activity, name: String) {
+    val root = activity.window.decorView
+    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
+    File(dir, name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
