@@ -1,12 +1,14 @@
 /*
  * Job 34: the apps dashboard at its route, over the apps the apps scan finds: the top segment
- * counts the installed (user) apps; with battery monitoring on and the daily drain results saved,
+ * counts the installed (user) apps, and its figures are drawn where the user sees them (the screen
+ * goes to target/screens/app-dashboard.png); with battery monitoring on and the daily drain results saved,
  * the battery drainers card shows the apps that drained the most, the heaviest first, and the
  * usage card gets each time range's bars.
  */
 package com.avast.android.cleaner.fragment
 
 import android.app.AppOpsManager
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -17,9 +19,11 @@ import com.avast.android.cleaner.batteryanalysis.state.BatteryAnalysisState
 import com.avast.android.cleaner.di.entryPoints.BatteryDrainEntryPoint
 import com.avast.android.cleaner.fragment.viewmodel.DrainerViewModel
 import com.avast.android.cleaner.fragment.viewmodel.UsageViewModel
+import com.avast.android.cleaner.main.drawScreen
 import com.avast.android.cleaner.main.grantAllFilesAccess
 import com.avast.android.cleaner.main.idleUntil
 import com.avast.android.cleaner.main.installTestPackage
+import com.avast.android.cleaner.main.isSeen
 import com.avast.android.cleaner.main.offMainThread
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.setUsageAccess
@@ -28,12 +32,15 @@ import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.util.TimeUtil
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppDashboardFragmentTest {
 
     @Test
@@ -45,8 +52,14 @@ class AppDashboardFragmentTest {
             val (main, screen) = openRoute(AppDashboardRoute)
             assertTrue(screen is AppDashboardFragment)
             val installed = main.findViewById<TextView>(R.id.txtInstalledAppsCount)
-            assertTrue(idleUntil { installed.text.isNotEmpty() })
+            // the installed and system apps' counts and the apps' size with its unit, once faded in
+            val figures = listOf<TextView>(installed, main.findViewById(R.id.txtSystemAppsCount),
+                main.findViewById(R.id.dashboard_text_7), main.findViewById(R.id.dashboard_text_1))
+            assertTrue(idleUntil { figures.all { it.text.isNotEmpty() && it.isSeen() } })
+            drawScreen(main, "app-dashboard.png")
             assertEquals("2", installed.text.toString())
+            val bounds = figures.map { Rect().apply { it.getGlobalVisibleRect(this) } }
+            assertFalse("$bounds", bounds.indices.any { i -> (i + 1 until bounds.size).any { Rect.intersects(bounds[i], bounds[it]) } })
         }
     }
 

@@ -3,7 +3,8 @@
  * screen): the list of installed apps lists the apps installed on the device by their names, and
  * the photo list shows the scanned photos in its grid, a cell each with its thumbnail (drawn to
  * photo-grid.png); a photo ticked in its cell is deleted by the action sheet's Delete; a list that
- * is empty for a reason shows the empty state's button (the analysis switched off: Enable).
+ * is empty for a reason shows the empty state's button (the analysis switched off: Enable). The
+ * battery usage list, whose battery monitoring is off on a fresh install, turns it on and lists the apps.
  */
 package com.avast.android.cleaner.listAndGrid.fragments
 
@@ -29,6 +30,7 @@ import com.avast.android.cleaner.view.recyclerview.CategoryGridItemView
 import com.google.android.material.button.MaterialButton
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +92,18 @@ class AppsListFragmentTest {
             assertEquals(testApp.getString(com.avast.android.cleaner.translations.R.string.empty_state_enable), button.text.toString())
             button.performClick()
             assertTrue(testApp.settings.isPhotoAnalysisEnabled)
+        }
+    }
+
+    @Test
+    fun theBatteryUsageListTurnsBatteryMonitoringOnAndShowsTheApps() = withEulaAccepted {
+        withPaidLicence {
+            grantAllFilesAccess()
+            installTestPackage("com.example.maps", "Maps")
+            assertFalse(testApp.settings.isBatteryMonitoringNotificationEnabled)
+            val (main, _) = openRoute(CollectionFilterRoute(FilterEntryPoint.BATTERY_USAGE))
+            assertTrue(testApp.settings.isBatteryMonitoringNotificationEnabled)
+            assertTrue(idleUntil { "Maps" in texts(main.window.decorView) })
         }
     }
 
