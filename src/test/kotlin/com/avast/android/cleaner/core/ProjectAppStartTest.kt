@@ -16,6 +16,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.avast.android.cleaner.R
@@ -26,6 +27,7 @@ import com.avast.android.cleaner.main.BackstackBehavior
 import com.avast.android.cleaner.main.MainActivity
 import com.avast.android.cleaner.main.currentScreen
 import com.avast.android.cleaner.main.idleUntil
+import com.avast.android.cleaner.main.isSeen
 import com.avast.android.cleaner.main.launchFromStart
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withPaidLicence
@@ -94,6 +96,10 @@ class ProjectAppStartTest {
         // The offer's sign-in button reads the label the onboarding header names.
         val signIn = main.window.decorView.findShownText(main.getString(LicensingR.string.license_paywall_sign_in_button_title))
         assertNotNull(signIn)
+        // Above them, the header shows the image and the title that the app's licensing settings name.
+        val headerImage = main.findViewById<ImageView>(LicensingR.id.headerSpec1AnimationView)
+        assertTrue(headerImage.isSeen() && headerImage.drawable != null)
+        assertNotNull(main.window.decorView.findShownText(main.getString(com.avast.android.cleaner.translations.R.string.get_pro)))
 
         // Billing answers unpaid: no licence and no trial.
         val premium = EntryPoints[PremiumEntryPoint::class].getPremiumService()

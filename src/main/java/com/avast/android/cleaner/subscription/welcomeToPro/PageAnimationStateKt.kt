@@ -1,9 +1,9 @@
 /*
  * Plays a staggered slide-and-fade entrance for a page's image, button, title and description each
  * time the page index changes. It works out the slide direction from the page order and the layout
- * direction and keeps eight Animatables keyed on the page and the initial-page flag. One effect
- * per page change moves them off screen and makes them transparent, animates them back in parallel
- * and then calls the two callbacks.
+ * direction and keeps eight Animatables keyed on the page. One effect per page change moves them
+ * off screen and makes them transparent, animates them back in parallel and then calls the two
+ * callbacks.
  */
 @file:JvmName("PageAnimationStateKt")
 
@@ -38,28 +38,28 @@ fun rememberPageAnimationState(
 
     // These starting values only cover the frames before the effect snaps them. The first page
     // starts transparent and in place, and later pages start shifted by initialOffset.
-    val imageAlpha = remember(currentPage, hasShownInitialPage) {
+    val imageAlpha = remember(currentPage) {
         Animatable(if (shouldAnimate && !hasShownInitialPage) 0f else 1f)
     }
-    val imageTranslation = remember(currentPage, hasShownInitialPage) {
+    val imageTranslation = remember(currentPage) {
         Animatable(if (shouldAnimate && hasShownInitialPage) initialOffset else 0f)
     }
-    val buttonTranslation = remember(currentPage, hasShownInitialPage) {
+    val buttonTranslation = remember(currentPage) {
         Animatable(if (shouldAnimate && hasShownInitialPage) initialOffset else 0f)
     }
-    val buttonAlpha = remember(currentPage, hasShownInitialPage) {
+    val buttonAlpha = remember(currentPage) {
         Animatable(if (shouldAnimate && !hasShownInitialPage) 0f else 1f)
     }
-    val titleAlpha = remember(currentPage, hasShownInitialPage) {
+    val titleAlpha = remember(currentPage) {
         Animatable(if (shouldAnimate) 0f else 1f)
     }
-    val titleTranslation = remember(currentPage, hasShownInitialPage) {
+    val titleTranslation = remember(currentPage) {
         Animatable(if (shouldAnimate && hasShownInitialPage) initialOffset else 0f)
     }
-    val descriptionAlpha = remember(currentPage, hasShownInitialPage) {
+    val descriptionAlpha = remember(currentPage) {
         Animatable(if (shouldAnimate) 0f else 1f)
     }
-    val descriptionTranslation = remember(currentPage, hasShownInitialPage) {
+    val descriptionTranslation = remember(currentPage) {
         Animatable(if (shouldAnimate && hasShownInitialPage) initialOffset else 0f)
     }
 
