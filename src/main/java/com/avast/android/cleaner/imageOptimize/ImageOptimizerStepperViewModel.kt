@@ -46,6 +46,7 @@ import com.avast.android.lib.cloud.ICloudConnector
 import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import net.torvador.easyAnvil.core.annotations.Injected
 
 @Injected
@@ -259,8 +260,9 @@ class ImageOptimizerStepperViewModel @Inject constructor(
         postIfChanged(optimizerSettings, currentSettings)
 
         viewModelScope.launch(Dispatchers.Main) {
-            // The scan runs before the group is read, so the list reflects storage as it is now.
-            scanner.storageScan()
+            // The scan runs before the group is read, so the list reflects storage as it is now. It
+            // reads the cleaner's database, which Room refuses on the main thread.
+            withContext(Dispatchers.IO) { scanner.storageScan() }
 
             val items = scanner.getGroup(groupClass).items
             // Keeps items that are selected, not locked under state flag 35, and have a common

@@ -2,7 +2,8 @@
  * One item of a VerticalStepperView: a circle with the step number (or the done icon), a title
  * with an optional clickable icon, the lines joining the items, and a container that receives the
  * step's own content view. Its state decides the circle colour, the icon and the title colour,
- * taken from the stepper it is bound to; views added to the item go into the content container.
+ * taken from the stepper it is bound to; views added to the item go into the content container,
+ * whose parts the step itself shows or hides for each state.
  */
 package com.avast.android.ui.view.stepper
 
@@ -102,6 +103,5 @@ class VerticalStepperItemView @JvmOverloads constructor(
         if (state == State.STATE_SELECTED && activatedTextColor != null) {
             binding.titleText.setTextColor(activatedTextColor)
         }
-        binding.frameContainer.isVisible = state == State.STATE_SELECTED
     }
 }
