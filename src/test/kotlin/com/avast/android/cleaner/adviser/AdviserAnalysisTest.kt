@@ -2,7 +2,8 @@
  * The tips analysis as the app runs it: its analysis route scans the storage and runs the
  * advisers, then opens the tips screen; four documents of 8 MB in all in the download folder make
  * the downloads advice; five installed apps that were never opened make an apps-list tip (unused
- * apps) and a single-app tip (the least used app), and the tips list draws them. A feed card's
+ * apps) and a single-app tip (the least used app), and the tips list draws them; the downloads tip
+ * shows its header over its texts and its worded button under them. A feed card's
  * analysis action reaches MainActivity, which opens that analysis.
  */
 package com.avast.android.cleaner.adviser
@@ -10,6 +11,7 @@ package com.avast.android.cleaner.adviser
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.avast.android.cleaner.R
@@ -18,6 +20,7 @@ import com.avast.android.cleaner.main.MainActivity
 import com.avast.android.cleaner.main.currentScreen
 import com.avast.android.cleaner.main.grantAllFilesAccess
 import com.avast.android.cleaner.main.installTestPackage
+import com.avast.android.cleaner.main.isSeen
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
@@ -60,6 +63,12 @@ class AdviserAnalysisTest {
             val shown = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)).itemViewType }
             assertTrue("$shown", R.layout.tip_apps_list_card in shown)
             assertTrue("$shown", R.layout.tip_single_app_card in shown)
+            val downloads = list.getChildAt(shown.indexOf(R.layout.tip_simple_advice_card)) as android.view.ViewGroup
+            val (header, texts, button) = listOf(R.id.feedCardTop, R.id.cardContent, R.id.actionButton).map { id ->
+                Rect().also { downloads.findViewById<View>(id).getDrawingRect(it); downloads.offsetDescendantRectToMyCoords(downloads.findViewById(id), it) }
+            }
+            val word = downloads.findViewById<android.widget.TextView>(R.id.actionButton)
+            assertTrue("$header $texts $button", header.bottom <= texts.top && texts.bottom <= button.top && word.isSeen() && word.text.isNotBlank())
         } }
         assertNotNull(manager.getAdvice(DownloadsAdvice::class.java))
     }

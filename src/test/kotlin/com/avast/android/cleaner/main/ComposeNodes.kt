@@ -58,3 +58,7 @@ internal fun Activity.typeIntoComposeField(text: String) {
 /** Whether the node that shows text is enabled. */
 internal fun Activity.isComposeTextEnabled(text: String): Boolean =
     nodes().first { text in it.texts() }.clickable()!!.config.getOrNull(SemanticsProperties.Disabled) == null
+
+/** Whether a node that shows text is laid out with a size, as the user sees it. */
+internal fun Activity.isComposeTextSized(text: String): Boolean =
+    nodes().any { text in it.texts() && it.size.width > 0 && it.size.height > 0 }

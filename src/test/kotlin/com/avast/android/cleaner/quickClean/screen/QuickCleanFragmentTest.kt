@@ -1,6 +1,7 @@
 /*
  * Quick clean as the user runs it: the screen opened through its route scans the storage the
- * test filled and lists the empty folders it found; its clean button opens the cleaning progress
+ * test filled and lists the empty folders it found, on a card that holds its checkbox, texts and
+ * chevron side by side (drawn to target/screens); its clean button opens the cleaning progress
  * screen, which runs the queue (the system's clearing of the app caches is confirmed), the folders
  * are gone and the result screen that follows reports them, is drawn and counts its figures up. A
  * category of single files switched on in the settings (temporary files) draws its rows; a row the
@@ -12,16 +13,20 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.os.storage.StorageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.avast.android.cleaner.quickClean.R
 import com.avast.android.cleaner.main.composeTexts
 import com.avast.android.cleaner.main.currentScreen
+import com.avast.android.cleaner.main.drawScreen
 import com.avast.android.cleaner.main.idleUntil
 import com.avast.android.cleaner.main.installSystemScreens
+import com.avast.android.cleaner.main.isSeen
 import com.avast.android.cleaner.main.offMainThread
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
@@ -29,6 +34,7 @@ import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.progress.cleaning.CleaningProgressFragment
 import com.avast.android.cleaner.quickClean.category.QuickCleanCategoryEnum
+import com.avast.android.cleaner.quickClean.screen.view.QuickCleanCategoryCard
 import com.avast.android.cleaner.quickClean.screen.view.QuickCleanCategoryItemViewRow
 import com.avast.android.cleaner.quickClean.settingsScreen.QuickCleanSettingsFragment
 import com.avast.android.cleaner.quickClean.settingsScreen.QuickCleanSettingsRoute
@@ -73,6 +79,14 @@ class QuickCleanFragmentTest {
             assertTrue("$screen", screen is QuickCleanFragment)
             val title = testApp.getString(com.avast.android.cleaner.translations.R.string.empty_folders_group_name)
             StorageFixture.waitFor({ texts(screen!!.requireView()) }) { texts(screen!!.requireView()).contains(title) }
+            // The folders' card: its checkbox, then its title, then its chevron, in one row.
+            shadowOf(Looper.getMainLooper()).idle()
+            drawScreen(main, "quick-clean.png")
+            val card = views(screen!!.requireView()).filterIsInstance<QuickCleanCategoryCard>().single { findByText(it, title) != null }
+            val (box, name, chevron) = listOf(card.findViewById(R.id.categoryCheckBox), findByText(card, title)!!, card.findViewById<View>(R.id.categoryArrow))
+                .map { view -> view to Rect().also { view.getDrawingRect(it); card.offsetDescendantRectToMyCoords(view, it) } }
+            assertTrue("$box $name $chevron", listOf(box, name, chevron).all { it.first.isSeen() } &&
+                box.second.right <= name.second.left && name.second.right <= chevron.second.left && chevron.second.top < name.second.bottom)
 
             val clean = testApp.getString(com.avast.android.cleaner.translations.R.string.quick_clean_clean_button)
             findByText(screen!!.requireView(), clean)!!.performClick()

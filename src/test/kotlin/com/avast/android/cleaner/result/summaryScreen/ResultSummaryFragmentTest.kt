@@ -1,7 +1,8 @@
 /*
  * The result summary of a cleaning whose queue had a failing operation: the empty folder that
  * got a file after the scan is checked again and refused (nothing cleaned, no failure card), the
- * queue goes on past it, and the junk file it deleted lands in the summary's success card.
+ * queue goes on past it, and the junk file it deleted lands in the summary's success card, drawn
+ * with the card's and the file's names beside their icons (target/screens).
  */
 package com.avast.android.cleaner.result.summaryScreen
 
@@ -10,6 +11,9 @@ import com.avast.android.cleaner.result.summaryScreen.card.ResultSummaryCardStyl
 import com.avast.android.cleaner.result.summaryScreen.card.ResultSummaryItemCard
 import com.avast.android.cleaner.di.entryPoints.AdviserEntryPoint
 import com.avast.android.cleaner.feature.FlowType
+import com.avast.android.cleaner.main.drawScreen
+import com.avast.android.cleaner.main.idleUntil
+import com.avast.android.cleaner.main.isComposeTextSized
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withPaidLicence
@@ -26,8 +30,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ResultSummaryFragmentTest {
 
     @Test
@@ -55,7 +61,7 @@ class ResultSummaryFragmentTest {
         assertTrue(refused.isNothingCleaned)
 
         withEulaAccepted { withPaidLicence {
-            val (_, screen) = openRoute(ResultSummaryRoute(queue.id))
+            val (main, screen) = openRoute(ResultSummaryRoute(queue.id))
             assertTrue("$screen", screen is ResultSummaryFragment)
             val state = ViewModelProvider(screen!!)[ResultSummaryViewModel::class.java].uiState
             StorageFixture.waitFor { state.value.categories.isNotEmpty() }
@@ -64,6 +70,9 @@ class ResultSummaryFragmentTest {
             }
             // The folder freed nothing, which the summary does not list as a failure.
             assertEquals(mapOf(ResultSummaryCardStyle.SUCCESS to listOf("crash.log")), cards)
+            // Compose lays the rows out as it draws.
+            val category = state.value.categories.single().title
+            assertTrue(idleUntil { drawScreen(main, "result-summary.png"); listOf(category, "crash.log").all { main.isComposeTextSized(it) } })
         } }
     }
 }

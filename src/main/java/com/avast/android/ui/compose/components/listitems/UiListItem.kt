@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -78,10 +79,12 @@ public fun UiListItem(
             ), verticalAlignment = Alignment.CenterVertically
     ) {
         // The start zone is aligned to the top of the row instead of being centered like the
-        // middle content.
+        // middle content. It is as wide as its content's widest intrinsic width, so a start widget
+        // that fills the width (a thumbnail, an icon) takes its own size and leaves the rest of
+        // the row to the center.
         if (start != null) {
             Box(
-                modifier = Modifier.align(Alignment.Top)
+                modifier = Modifier.align(Alignment.Top).width(IntrinsicSize.Max)
             ) {
                 startScope.start()
             }
