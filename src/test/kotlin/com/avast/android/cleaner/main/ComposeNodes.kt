@@ -73,3 +73,7 @@ internal fun Activity.isComposeTextDrawn(text: String): Boolean {
     val ys = bounds.top.toInt().coerceAtLeast(0) until bounds.bottom.toInt().coerceAtMost(screen.height)
     return xs.flatMap { x -> ys.map { y -> screen.getPixel(x, y) } }.distinct().size > 1
 }
+
+/** Whether a node that shows text is laid out with a size, as the user sees it. */
+internal fun Activity.isComposeTextSized(text: String): Boolean =
+    nodes().any { text in it.texts() && it.size.width > 0 && it.size.height > 0 }
