@@ -15,7 +15,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import androidx.activity.addCallback
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
@@ -23,6 +27,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupActionBarWithNavController
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.activity.BaseActivity
+import com.avast.android.cleaner.activity.ScreenRequirements
 import com.avast.android.cleaner.databinding.ActivityMainBinding
 import com.avast.android.cleaner.delegates.activityViewBinding
 import com.avast.android.cleaner.fragment.settings.CloudSettingsRoute
@@ -348,9 +353,20 @@ class MainActivity : BaseActivity() {
             restoreNavGraph(savedInstanceState)
         }
 
+        // A screen with a toolbar of its own makes it the support action bar (BaseToolbarFragment),
+        // so each destination starts again from the activity's toolbar.
+        navController.addOnDestinationChangedListener { _, _, _ -> setSupportActionBar(binding.mainActivityToolbar) }
         setupActionBarWithNavController(navController)
 
         supportActionBar?.show()
+        // The activity's toolbar shows over a screen that asks for a toolbar and has none of its own.
+        navHost.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                if (f is ScreenRequirements) {
+                    binding.mainActivityToolbar.isVisible = f.isToolbarVisible && f.view?.findViewById<View>(R.id.toolbar) == null
+                }
+            }
+        }, false)
 
         // Replaces default back handling: each press pops one entry, and the activity finishes
         // only when nothing is left to pop.

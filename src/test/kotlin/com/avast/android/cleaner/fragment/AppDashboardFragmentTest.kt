@@ -1,7 +1,7 @@
 /*
  * Job 34: the apps dashboard at its route, over the apps the apps scan finds: the top segment
  * counts the installed (user) apps, and its figures are drawn where the user sees them (the screen
- * goes to target/screens/app-dashboard.png); with battery monitoring on and the daily drain results saved,
+ * goes to target/screens/app-dashboard.png) under the screen's own toolbar alone; with battery monitoring on and the daily drain results saved,
  * the battery drainers card shows the apps that drained the most, the heaviest first, and the
  * usage card gets each time range's bars.
  */
@@ -58,6 +58,9 @@ class AppDashboardFragmentTest {
             assertTrue(idleUntil { figures.all { it.text.isNotEmpty() && it.isSeen() } })
             drawScreen(main, "app-dashboard.png")
             assertEquals("2", installed.text.toString())
+            // the screen's toolbar is the bar at the top; the activity's empty one is not drawn over it
+            assertTrue(main.findViewById<View>(R.id.toolbar).isSeen())
+            assertFalse(main.findViewById<View>(R.id.main_toolbar).isShown)
             val bounds = figures.map { Rect().apply { it.getGlobalVisibleRect(this) } }
             assertFalse("$bounds", bounds.indices.any { i -> (i + 1 until bounds.size).any { Rect.intersects(bounds[i], bounds[it]) } })
         }

@@ -1,11 +1,13 @@
 /*
  * Job 43: the media dashboard at its route, over the photos, videos and music that the storage
  * scan finds: the top segment counts each kind and its size, in figures drawn where the user sees
- * them (the screen goes to target/screens/media-dashboard.png).
+ * them (the screen goes to target/screens/media-dashboard.png), under the screen's own toolbar alone.
  */
 package com.avast.android.cleaner.fragment
 
 import android.os.Environment
+import android.view.View
+import com.avast.android.cleaner.R
 import com.avast.android.cleaner.main.drawScreen
 import com.avast.android.cleaner.main.grantAllFilesAccess
 import com.avast.android.cleaner.main.idleUntil
@@ -18,6 +20,7 @@ import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.util.ConvertUtils
 import java.io.File
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +50,8 @@ class MediaDashboardFragmentTest {
             val decor = main.window.decorView
             assertTrue("$figures in ${texts(decor)}", idleUntil { figures.all { shownText(decor, it)?.isSeen() == true } })
             drawScreen(main, "media-dashboard.png")
+            assertTrue(main.findViewById<View>(R.id.toolbar).isSeen())
+            assertFalse(main.findViewById<View>(R.id.main_toolbar).isShown)
         }
     }
 }

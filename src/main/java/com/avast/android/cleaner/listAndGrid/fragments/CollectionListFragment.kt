@@ -206,6 +206,7 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
                 viewModel.state.collect { state ->
                     fragmentBinding.progressWheel.isVisible = state is LoadingState
                     fragmentBinding.emptyText.isVisible = state is EmptyState
+                    fragmentBinding.categoryHeader.root.isVisible = state is LoadedState
                     // The list's first button is the empty state's button, when its reason has one.
                     val emptyStateButton = (state as? EmptyState)?.reason?.button
                     fragmentBinding.firstButton.isVisible = emptyStateButton != null
@@ -253,11 +254,12 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
     }
 
     /**
-     * Shows the loaded items (those [itemFilter] keeps) and the summary of them.
+     * Shows the loaded items (those [itemFilter] keeps), the header of them and their summary.
      */
     open fun onLoaded(state: LoadedState) {
         val items = state.data.items.filter { itemFilter?.invoke(it) ?: true }
         adapter.updateCategoryData(items, true)
+        updateHeaderRow(items, FilterWithSortHelper(filterConfig).comparator, fragmentBinding.categoryHeader.headerRow)
         updateItemCount(items, FilterWithSortHelper(filterConfig).comparator)
         updateActionSheet()
     }

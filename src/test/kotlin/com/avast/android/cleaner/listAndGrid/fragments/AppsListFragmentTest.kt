@@ -2,9 +2,10 @@
  * Job 35: the collection lists, opened at their routes (through the trampoline to the filter
  * screen): the list of installed apps lists the apps installed on the device by their names, and
  * the photo list shows the scanned photos in its grid, a cell each with its thumbnail (drawn to
- * photo-grid.png); a photo ticked in its cell is deleted by the action sheet's Delete; a list that
- * is empty for a reason shows the empty state's button (the analysis switched off: Enable). The
- * battery usage list, whose battery monitoring is off on a fresh install, turns it on and lists the apps.
+ * photo-grid.png), under the list's toolbar and a header of their count and size; a photo ticked
+ * in its cell is deleted by the action sheet's Delete; a list that is empty for a reason shows the
+ * empty state's button (the analysis switched off: Enable). The battery usage list, whose battery
+ * monitoring is off on a fresh install, turns it on and lists the apps.
  */
 package com.avast.android.cleaner.listAndGrid.fragments
 
@@ -19,12 +20,14 @@ import com.avast.android.cleaner.R
 import com.avast.android.cleaner.main.grantAllFilesAccess
 import com.avast.android.cleaner.main.idleUntil
 import com.avast.android.cleaner.main.installTestPackage
+import com.avast.android.cleaner.main.isSeen
 import com.avast.android.cleaner.main.openInstalledAppsList
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.texts
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withPaidLicence
+import com.avast.android.cleaner.util.ConvertUtils
 import com.avast.android.cleaner.view.ActionSheetButton
 import com.avast.android.cleaner.view.recyclerview.CategoryGridItemView
 import com.google.android.material.button.MaterialButton
@@ -67,6 +70,12 @@ class AppsListFragmentTest {
             // Each cell shows its photo's thumbnail.
             assertTrue(idleUntil { cells().size == 2 && cells().all { it.image.drawable != null } })
             screen.saveAs("photo-grid.png")
+            // The list has its own toolbar, and its header row gives the photos' count and size.
+            assertTrue(screen.findViewById<View>(R.id.toolbar).isSeen())
+            val header = screen.findViewById<View>(R.id.category_header_row)
+            val size = testApp.getString(R.string.items_size, ConvertUtils.formatBytes(photos.sumOf { it.length() }))
+            assertEquals(listOf(testApp.getString(R.string.header_items_count_and_size, 2, size)), texts(header))
+            assertTrue(header.isSeen())
 
             // The user ticks the first cell, then taps Delete on the list's action sheet.
             val cell = cells().first()
