@@ -1,6 +1,6 @@
 /*
  * Sleep mode from the side drawer: a subscriber who has not yet given the permissions it needs
- * sees the feature's description, the permission row and the feature's button, worded.
+ * sees its own toolbar, the feature's description, the permission row and the feature's button, worded.
  */
 package com.avast.android.cleaner.premiumFeature
 
@@ -36,6 +36,7 @@ class PremiumFeatureScreenFragmentTest {
                 val text = view.findViewById<TextView>(id)
                 assertTrue(main.resources.getResourceEntryName(id), text.text.isNotBlank() && text.isSeen())
             }
+            assertTrue("toolbar", view.findViewById<android.view.View>(R.id.toolbar).isSeen())
             val row = view.findViewById<ActionRow>(R.id.permissionRow)
             assertTrue(row.isSeen() && row.findViewById<TextView>(com.avast.android.ui.R.id.title).isSeen())
         }
