@@ -259,8 +259,9 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
     open fun onLoaded(state: LoadedState) {
         val items = state.data.items.filter { itemFilter?.invoke(it) ?: true }
         adapter.updateCategoryData(items, true)
-        updateHeaderRow(items, FilterWithSortHelper(filterConfig).comparator, fragmentBinding.categoryHeader.headerRow)
-        updateItemCount(items, FilterWithSortHelper(filterConfig).comparator)
+        val comparator = FilterWithSortHelper(filterConfig).comparator
+        updateHeaderRow(items, comparator, fragmentBinding.categoryHeader.headerRow)
+        updateItemCount(items, comparator)
         updateActionSheet()
     }
 
