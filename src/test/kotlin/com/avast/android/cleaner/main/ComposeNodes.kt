@@ -5,8 +5,6 @@
 package com.avast.android.cleaner.main
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -66,8 +64,7 @@ internal fun Activity.isComposeTextEnabled(text: String): Boolean =
  * within the node's bounds on it (a node faded out or moved off the screen leaves them plain).
  */
 internal fun Activity.isComposeTextDrawn(text: String): Boolean {
-    val root = window.decorView
-    val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+    val screen = drawnScreen()
     val bounds = nodes().first { text in it.texts() }.boundsInWindow
     val xs = bounds.left.toInt().coerceAtLeast(0) until bounds.right.toInt().coerceAtMost(screen.width)
     val ys = bounds.top.toInt().coerceAtLeast(0) until bounds.bottom.toInt().coerceAtMost(screen.height)

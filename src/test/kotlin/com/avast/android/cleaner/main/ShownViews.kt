@@ -21,10 +21,14 @@ internal fun shownText(view: View, text: String): TextView? = when {
     else -> null
 }
 
+/** The activity's window as it is drawn. */
+internal fun Activity.drawnScreen(): Bitmap {
+    val root = window.decorView
+    return Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+}
+
 internal fun drawScreen(activity: Activity, name: String) {
-    val root = activity.window.decorView
-    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-    root.draw(Canvas(bitmap))
+    val bitmap = activity.drawnScreen()
     val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
     File(dir, name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }

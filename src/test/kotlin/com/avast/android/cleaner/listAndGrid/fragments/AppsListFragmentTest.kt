@@ -10,13 +10,13 @@
 package com.avast.android.cleaner.listAndGrid.fragments
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import com.avast.android.cleaner.R
+import com.avast.android.cleaner.main.drawScreen
 import com.avast.android.cleaner.main.grantAllFilesAccess
 import com.avast.android.cleaner.main.idleUntil
 import com.avast.android.cleaner.main.installTestPackage
@@ -69,7 +69,7 @@ class AppsListFragmentTest {
             val cells = { screen.findViewById<ViewGroup>(R.id.recycler_view).let { list -> (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<CategoryGridItemView>() } }
             // Each cell shows its photo's thumbnail.
             assertTrue(idleUntil { cells().size == 2 && cells().all { it.image.drawable != null } })
-            screen.saveAs("photo-grid.png")
+            drawScreen(main, "photo-grid.png")
             // The list has its own toolbar, and its header row gives the photos' count and size.
             assertTrue(screen.findViewById<View>(R.id.toolbar).isSeen())
             val header = screen.findViewById<View>(R.id.category_header_row)
@@ -81,7 +81,7 @@ class AppsListFragmentTest {
             val cell = cells().first()
             cell.findViewById<View>(com.avast.android.ui.R.id.checkbox_area).performClick()
             assertTrue(cell.findViewById<CheckBox>(com.avast.android.ui.R.id.checkbox).isChecked)
-            screen.saveAs("photo-grid-selected.png")
+            drawScreen(main, "photo-grid-selected.png")
             val delete = screen.findViewById<ActionSheetButton>(R.id.file_action_third_button)
             assertTrue(texts(delete).contains("Delete"))
             delete.performClick()
@@ -114,12 +114,5 @@ class AppsListFragmentTest {
             assertTrue(testApp.settings.isBatteryMonitoringNotificationEnabled)
             assertTrue(idleUntil { "Maps" in texts(main.window.decorView) })
         }
-    }
-
-    private fun View.saveAs(name: String) {
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        draw(Canvas(bitmap))
-        val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
-        File(dir, name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
