@@ -2,11 +2,13 @@
  * Job 41: the app name/icon cache that the app's start fills and trims. A refresh caches an icon
  * for each installed app and marks the cache ready; the weekly clean-up drops an app that is gone
  * without leftovers, and keeps one whose leftovers are still on the storage (its notification
- * still needs the icon).
+ * still needs the icon). The apps are installed after the start's own fill of the cache, which
+ * would otherwise write their icons while the test reads them.
  */
 package com.avast.android.cleaner.appcache
 
 import android.os.Environment
+import com.avast.android.cleaner.main.awaitStartupAppCacheFill
 import com.avast.android.cleaner.main.installTestPackage
 import com.avast.android.cleaner.main.offMainThread
 import com.avast.android.cleaner.main.testApp
@@ -27,6 +29,8 @@ class AppNameIconCacheTest {
     @Test
     fun aRefreshCachesInstalledAppsAndTheCleanUpKeepsOnlyAppsWithLeftovers() {
         val cache = testApp.appNameIconCache
+        awaitStartupAppCacheFill()
+        testApp.settings.isAppCacheInitialized = false
         installTestPackage("com.example.kept", "Kept")
         installTestPackage("com.example.dropped", "Dropped")
         offMainThread { cache.refreshAll() }

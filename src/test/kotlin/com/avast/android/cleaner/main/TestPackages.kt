@@ -39,3 +39,15 @@ internal fun installTestPackage(packageName: String, label: String, uid: Int = P
 }
 
 internal const val TEST_APK_BYTES = 4L * 1024 * 1024
+
+/**
+ * Waits (up to 10 s) for the app start's fill of the name/icon cache, which reads the installed
+ * packages on a background thread: an app a test installs after it enters the cache only as the
+ * test makes it.
+ */
+internal fun awaitStartupAppCacheFill() {
+    repeat(100) {
+        if (testApp.settings.isAppCacheInitialized) return
+        Thread.sleep(100)
+    }
+}

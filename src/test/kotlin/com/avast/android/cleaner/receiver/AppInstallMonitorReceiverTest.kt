@@ -3,7 +3,9 @@
  * idle until the app's libraries are up (after the EULA); then a fresh install enters the app
  * name/icon cache, an update's ADDED half is left to REPLACED, and a full removal queues the
  * leftovers check for a subscriber who allows notifications (the switch left as it comes) unless
- * the cleaning in progress mutes it.
+ * the cleaning in progress mutes it. The icons are decoded as a device decodes them (an icon read
+ * while the cache still writes it is not there yet), and the apps are installed after the start's
+ * own fill of the cache.
  */
 package com.avast.android.cleaner.receiver
 
@@ -11,6 +13,7 @@ import android.app.job.JobScheduler
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import com.avast.android.cleaner.main.awaitStartupAppCacheFill
 import com.avast.android.cleaner.main.installTestPackage
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withPaidLicence
@@ -25,8 +28,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppInstallMonitorReceiverTest {
 
     @After
@@ -51,6 +56,7 @@ class AppInstallMonitorReceiverTest {
 
     @Test
     fun aNewInstallEntersTheIconCacheOnceTheLibrariesAreUp() {
+        awaitStartupAppCacheFill()
         installTestPackage("com.example.early", "Early")
         broadcast(Intent.ACTION_PACKAGE_ADDED, "com.example.early")
         Thread.sleep(500)
