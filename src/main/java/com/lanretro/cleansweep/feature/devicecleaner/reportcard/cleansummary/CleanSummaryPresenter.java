@@ -59,6 +59,13 @@ public class CleanSummaryPresenter extends BasePresenter {
                   }
                   return cleanupSource.getComponentTotals();
                 }
+
+                @Override
+                protected void onStartLoading() {
+                  if (isStarted()) {
+                    forceLoad();
+                  }
+                }
               };
             }
             // Any other id gets no loader.
