@@ -58,12 +58,12 @@ class PrivacyPolicyUpdateHelper(
         val oldParts = lastSeenVersion.split(".")
         val length = newParts.size.coerceAtMost(oldParts.size)
         for (i in 0..length) {
-            // Missing or non-numeric parts count as 0, and the first position where the new number
-            // is larger returns true. For "1.2" against "1.1", position 0 compares 1 with 1, and
-            // position 1 compares 2 with 1, so the result is true.
+            // Missing or non-numeric parts count as 0, and the first position where the numbers
+            // differ decides. For "1.2" against "1.1", position 1 compares 2 with 1, so the result
+            // is true; for "2.9" against "3.1", position 0 compares 2 with 3, so it is false.
             val newPart = newParts.getOrNull(i)?.toIntOrNull() ?: 0
             val oldPart = oldParts.getOrNull(i)?.toIntOrNull() ?: 0
-            if (newPart > oldPart) return true
+            if (newPart != oldPart) return newPart > oldPart
         }
         return false
     }

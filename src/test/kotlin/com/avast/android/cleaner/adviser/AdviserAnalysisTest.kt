@@ -3,14 +3,15 @@
  * advisers, then opens the tips screen; four documents of 8 MB in all in the download folder make
  * the downloads advice; five installed apps that were never opened make an apps-list tip (unused
  * apps) and a single-app tip (the least used app), and the tips list draws them; the downloads tip
- * shows its header over its texts and its worded button under them. A feed card's
- * analysis action reaches MainActivity, which opens that analysis.
+ * shows its header over its texts and its worded button under them, the single-app tip the app's
+ * icon. A feed card's analysis action reaches MainActivity, which opens that analysis.
  */
 package com.avast.android.cleaner.adviser
 
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -48,7 +49,12 @@ class AdviserAnalysisTest {
     fun theTipsAnalysisAdvisesTheDownloadsAndTheApps() {
         grantAllFilesAccess()
         (1..4).forEach { StorageFixture.write("Download/report$it.pdf", 2_000_000) }
-        listOf("Maps", "Radio", "Camera", "Notes", "Music").forEach { installTestPackage("com.example.${it.lowercase()}", it) }
+        val iconColour = 0xFF1E88E5.toInt()
+        listOf("Maps", "Radio", "Camera", "Notes", "Music").forEach {
+            installTestPackage("com.example.${it.lowercase()}", it)
+            shadowOf(testApp.packageManager).setApplicationIcon("com.example.${it.lowercase()}",
+                BitmapDrawable(testApp.resources, Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(iconColour) }))
+        }
         val manager = EntryPoints[AdviserEntryPoint::class].getAdviserManager()
 
         withEulaAccepted { withPaidLicence {
@@ -69,6 +75,10 @@ class AdviserAnalysisTest {
             }
             val word = downloads.findViewById<android.widget.TextView>(R.id.actionButton)
             assertTrue("$header $texts $button", header.bottom <= texts.top && texts.bottom <= button.top && word.isSeen() && word.text.isNotBlank())
+            val icon = list.getChildAt(shown.indexOf(R.layout.tip_single_app_card)).findViewById<android.widget.ImageView>(R.id.cardIcon)
+            StorageFixture.waitFor { icon.drawable is BitmapDrawable }
+            val drawn = Bitmap.createBitmap(icon.width, icon.height, Bitmap.Config.ARGB_8888).also { icon.draw(Canvas(it)) }
+            assertEquals(iconColour, drawn.getPixel(icon.width / 2, icon.height / 2))
         } }
         assertNotNull(manager.getAdvice(DownloadsAdvice::class.java))
     }

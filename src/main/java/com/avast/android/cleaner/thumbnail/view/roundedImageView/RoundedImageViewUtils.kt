@@ -33,7 +33,7 @@ fun roundCorners(context: Context, image: Bitmap, cornerRadius: Int): Bitmap {
 
     // Clip the image with the mask, then layer it between the background and the overlay
     val canvas2 = Canvas(output)
-    canvas2.drawBitmap(image, cornerRadius.toFloat(), cornerRadius.toFloat(), paint)
+    canvas2.drawBitmap(image, 0f, 0f, paint)
     // DST_IN keeps the pixels already drawn only where the mask is opaque, scaling them by the
     // mask's alpha.
     paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
