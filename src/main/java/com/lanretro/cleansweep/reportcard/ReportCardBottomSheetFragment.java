@@ -91,7 +91,8 @@ public class ReportCardBottomSheetFragment extends BottomSheetDialogFragment imp
         // fragment exists, nothing happens.
         final DialogFragment fragment = (DialogFragment) host.getChildFragmentManager().findFragmentByTag(FRAGMENT_TAG);
         if (fragment != null) {
-            fragment.dismiss();
+            // The host calls this from onStop, after its child fragments have stopped.
+            fragment.dismissAllowingStateLoss();
         }
     }
 

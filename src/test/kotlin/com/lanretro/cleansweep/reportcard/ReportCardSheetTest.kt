@@ -1,7 +1,7 @@
 /*
  * The report cards as a user reaches them: agree on the EULA page, open the home screen, tap the
  * report card handle; the bottom sheet shows the share, clean streak and clean summary cards, one
- * under another, and the week's trophies; after a clean, the summary's total, title and legend,
+ * under another, and the week's trophies, and leaving the home screen closes it; after a clean, the summary's total, title and legend,
  * scrolled into view (drawn to target/screens/cleansweep-report-card-summary.png).
  */
 package com.lanretro.cleansweep.reportcard
@@ -23,6 +23,7 @@ import com.lanretro.cleansweep.feature.devicecleaner.junk.CleanActivityWriter
 import com.lanretro.cleansweep.home.HomeActivity
 import com.lanretro.devicecleaner.DeviceCleanerService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -58,6 +60,10 @@ class ReportCardSheetTest {
         }
         assertNotNull((trophies.getChildAt(0) as ImageView).drawable)
         assertEquals("Share", sheet.findViewById<TextView>(R.id.share_app_link).text.toString())
+
+        home.pause().stop()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(sheet.isShowing)
     }
 
     @Test
@@ -89,6 +95,8 @@ class ReportCardSheetTest {
         assertTrue(legend.getGlobalVisibleRect(shown) && shown.height() == legend.height)
     }
 
+    private lateinit var home: ActivityController<HomeActivity>
+
     private fun openSheet(): Dialog {
         // The home screen asks whether it may manage the shared storage, which needs one to exist.
         ShadowEnvironment.addExternalDir(Files.createTempDirectory("sdcard").toString())
@@ -98,9 +106,9 @@ class ReportCardSheetTest {
             Robolectric.buildService(DeviceCleanerService::class.java).create().get().onBind(null))
         val eula = Robolectric.buildActivity(EulaActivity::class.java).setup().get()
         eula.findViewById<View>(R.id.eula_agreed_button).performClick()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(eula).nextStartedActivity).setup().get()
+        home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(eula).nextStartedActivity).setup()
 
-        home.findViewById<View>(R.id.report_card_handle).performClick()
+        home.get().findViewById<View>(R.id.report_card_handle).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         return ShadowDialog.getLatestDialog()
