@@ -1,8 +1,9 @@
 /*
  * Applies a collection list's FilterConfig to the scanner's results: picks the scanner group the
  * list shows, keeps the items of the chosen storage and folder, groups them into categories with
- * the data wrapper of the grouping type and sorts the rows with the comparator of the sorting
- * type.
+ * the data wrapper of the grouping type, keeps those the comparator of the sorting type shows for
+ * the "show only" choice, and sorts the rows with that comparator, which also gives each row its
+ * value (title) and that value's label (subtitle).
  */
 package com.avast.android.cleaner.api
 
@@ -93,8 +94,8 @@ class FilterWithSortHelper(private val filter: FilterConfig) {
         }
 
     /**
-     * The rows of the list: the group's items of the chosen storage and folder, grouped and
-     * sorted.
+     * The rows of the list: the group's items of the chosen storage and folder, grouped, kept by
+     * the "show only" choice and sorted, each showing the comparator's value.
      */
     val categoryItems: List<CategoryItem>
         get() {
@@ -107,8 +108,14 @@ class FilterWithSortHelper(private val filter: FilterConfig) {
             items = FilterStorage.filterItems(filter.storage, items)
             filter.folders?.selectedFolder?.let { items = it.filterByFolder(items) }
 
+            val comparator = this.comparator
             return dataWrapper.categorize(items.toMutableSet()).data
                 .filterIsInstance<CategoryItem>()
+                .filter { comparator.shouldShow(filter.showOnly, it.groupItem) }
+                .onEach {
+                    it.titleProvider = comparator::formatValue
+                    it.subtitleProvider = comparator::getLabel
+                }
                 .sortedWith(comparator)
         }
 }

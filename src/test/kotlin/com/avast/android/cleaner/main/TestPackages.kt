@@ -1,7 +1,7 @@
 /*
  * Test support: installs an app on Robolectric's package manager, as a device would have it: with
- * its launcher activity, on the internal volume, where its apk takes [TEST_APK_BYTES] of code and its
- * cache [cacheBytes].
+ * its launcher activity, on the internal volume, where its apk takes [codeBytes] of code
+ * ([TEST_APK_BYTES] unless told) and its cache [cacheBytes].
  */
 package com.avast.android.cleaner.main
 
@@ -17,7 +17,7 @@ import android.os.UserHandle
 import android.os.storage.StorageManager
 import org.robolectric.Shadows.shadowOf
 
-internal fun installTestPackage(packageName: String, label: String, uid: Int = Process.FIRST_APPLICATION_UID + packageName.length, cacheBytes: Long = 0) {
+internal fun installTestPackage(packageName: String, label: String, uid: Int = Process.FIRST_APPLICATION_UID + packageName.length, cacheBytes: Long = 0, codeBytes: Long = TEST_APK_BYTES) {
     val info = PackageInfo().apply {
         this.packageName = packageName
         applicationInfo = ApplicationInfo().apply {
@@ -33,7 +33,7 @@ internal fun installTestPackage(packageName: String, label: String, uid: Int = P
     val launcher = ComponentName(packageName, "$packageName.MainActivity")
     packageManager.addActivityIfNotPresent(launcher)
     packageManager.addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-    val stats = StorageStats().apply { codeBytes = TEST_APK_BYTES; this.cacheBytes = cacheBytes }
+    val stats = StorageStats().apply { this.codeBytes = codeBytes; this.cacheBytes = cacheBytes }
     shadowOf(testApp.getSystemService(StorageStatsManager::class.java))
         .addStorageStats(StorageManager.UUID_DEFAULT, packageName, UserHandle.getUserHandleForUid(uid), stats)
 }

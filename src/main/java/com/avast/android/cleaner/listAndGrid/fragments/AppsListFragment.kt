@@ -672,8 +672,8 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
     }
 
     /**
-     * Clean and delete go through the view model and ask for a reload on the next resume; other
-     * ids are passed to the base class.
+     * Clean and delete (the apps' uninstall) go through the view model and ask for a reload on the
+     * next resume; other ids are passed to the base class.
      */
     override fun onActionItemSelected(actionId: Int, selectedItems: List<CategoryItem>): Boolean {
         if (actionId == R.id.action_clean || actionId == R.id.action_clean_selected) {
@@ -681,7 +681,7 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
             requestReloadOnResume()
             return true
         } else if (actionId == R.id.action_delete) {
-            viewModel.deleteItems(findNavController(), selectedItems.map { it.groupItem })
+            viewModel.startUninstall(findNavController(), selectedItems.map { it.groupItem as AppItem })
             requestReloadOnResume()
             return true
         }

@@ -46,7 +46,6 @@ import com.avast.android.cleaner.permissions.manager.PermissionManagerListener
 import com.avast.android.cleaner.service.settings.AppSettingsService
 import com.avast.android.cleaner.storage.util.StorageUtils
 import com.avast.android.cleaner.subscription.premiumService.PremiumService
-import com.avast.android.cleaner.util.ConvertUtils
 import com.avast.android.cleaner.view.actionSheet.ActionSheetView
 import com.avast.android.cleaner.view.recyclerview.OverflowMenuListener
 import com.avast.android.cleanercore.scanner.model.CategoryItem
@@ -116,7 +115,10 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
      */
     open val itemFilter: ((CategoryItem) -> Boolean)? = null
 
-    open val actionSheetType: ActionSheetType = ActionSheetType.BIG_BUTTON
+    /**
+     * The sheet of the list's actions: the row of them, unless a list (boost mode) says otherwise.
+     */
+    open val actionSheetType: ActionSheetType = ActionSheetType.MULTI_ACTIONS
 
     open val headerTypeOverride: FilterDataAdapter.HeaderType? = null
 
@@ -194,6 +196,8 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
             recyclerView,
             viewModel
         )
+        // Group headers and ads span the grid's row.
+        (recyclerView.layoutManager as? GridLayoutManager)?.spanSizeLookup = adapter.getSpanSizeLookup()
         adapter.setOverflowMenuListener(this)
         adapter.setItemClickListener { item, clickedView -> onItemClick(item, clickedView) }
         recyclerView.adapter = adapter
@@ -275,12 +279,15 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
     open fun updateToolbarTitle() {
     }
 
+    /**
+     * The header gives the items' summary by the list's sort (their size, their battery drain).
+     */
     open fun updateHeaderRow(categoryItems: List<CategoryItem>, filterComparator: BasicComparator, headerRow: HeaderRow) {
-        headerRow.setTitle(ConvertUtils.formatSize(categoryItems.sumOf { it.groupItem.size }))
+        headerRow.setTitle(filterComparator.getSummaryText(requireContext(), categoryItems))
     }
 
     open fun updateItemCount(categoryItems: List<CategoryItem>, filterComparator: BasicComparator) {
-        actionSheet.setItemCount(categoryItems.size, ConvertUtils.formatSize(categoryItems.sumOf { it.groupItem.size }))
+        actionSheet.setItemCount(categoryItems.size, filterComparator.getCategorySummary(categoryItems))
     }
 
     open fun onItemClick(item: CategoryItem, clickedView: View) {
@@ -339,7 +346,14 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
 
     override fun onPositiveButtonClicked(requestCode: Int) = onDialogButtonClicked(requestCode)
 
+    /**
+     * A confirmed delete dialog (the confirmation, or the useful cache warning) deletes the
+     * selected items.
+     */
     open fun onDialogButtonClicked(dialogId: Int) {
+        if (dialogId == R.id.dialog_delete_items || dialogId == R.id.action_delete) {
+            onActionItemSelected(R.id.action_delete, adapter.selectedItems)
+        }
     }
 
     override fun onNegativeButtonClicked(requestCode: Int) {

@@ -5,42 +5,63 @@
  * photo-grid.png), under the list's toolbar and a header of their count and size; a photo ticked
  * in its cell is deleted by the action sheet's Delete; a list that is empty for a reason shows the
  * empty state's button (the analysis switched off: Enable). The battery usage list, whose battery
- * monitoring is off on a fresh install, turns it on and lists the apps.
+ * monitoring is off on a fresh install, turns it on and lists the apps, each with its saved drain
+ * and the header with their sum. Big apps' "Show all" lists only the apps over 50 MB, each with its
+ * size; apps ticked in "All apps" are uninstalled from the list's action sheet, after the user
+ * confirms, by the system's uninstall screen for each.
  */
 package com.avast.android.cleaner.listAndGrid.fragments
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Environment
+import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import com.avast.android.cleaner.R
+import com.avast.android.cleaner.batteryanalysis.db.BatteryDrainFinalValues
+import com.avast.android.cleaner.di.entryPoints.BatteryDrainEntryPoint
+import com.avast.android.cleaner.main.MainActivity
+import com.avast.android.cleaner.main.currentScreen
 import com.avast.android.cleaner.main.drawScreen
 import com.avast.android.cleaner.main.grantAllFilesAccess
 import com.avast.android.cleaner.main.idleUntil
+import com.avast.android.cleaner.main.installSystemScreens
 import com.avast.android.cleaner.main.installTestPackage
 import com.avast.android.cleaner.main.isSeen
+import com.avast.android.cleaner.main.offMainThread
 import com.avast.android.cleaner.main.openInstalledAppsList
 import com.avast.android.cleaner.main.openRoute
+import com.avast.android.cleaner.main.shownText
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.texts
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withPaidLicence
+import com.avast.android.cleaner.quickClean.screen.view.CategoryItemViewRow
 import com.avast.android.cleaner.util.ConvertUtils
+import com.avast.android.cleaner.util.TimeUtil
 import com.avast.android.cleaner.view.ActionSheetButton
 import com.avast.android.cleaner.view.recyclerview.CategoryGridItemView
+import com.avast.android.cleanercore2.CleanerWrapperActivity
+import com.avast.android.ui.dialogs.InAppDialog
 import com.google.android.material.button.MaterialButton
 import java.io.File
+import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppsListFragmentTest {
 
     @Test
@@ -54,7 +75,6 @@ class AppsListFragmentTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPhotoSelectedInTheGridIsDeleted() = withEulaAccepted {
         withPaidLicence {
             grantAllFilesAccess()
@@ -105,14 +125,95 @@ class AppsListFragmentTest {
     }
 
     @Test
-    fun theBatteryUsageListTurnsBatteryMonitoringOnAndShowsTheApps() = withEulaAccepted {
+    fun theBatteryUsageListTurnsBatteryMonitoringOnAndShowsEachAppsDrain() = withEulaAccepted {
         withPaidLicence {
             grantAllFilesAccess()
             installTestPackage("com.example.maps", "Maps")
+            installTestPackage("com.example.music", "Music")
+            // The daily drain results saved yesterday: over the last 7 days Maps took 6 % of the
+            // battery, Music 2 %.
+            val battery = EntryPoints.get<BatteryDrainEntryPoint>()
+            offMainThread {
+                with(battery.getDatabase().batteryDrainFinalValuesDao()) {
+                    insert(BatteryDrainFinalValues("com.example.maps", TimeUtil.daysAgoMillis(2), 6.0, 1.0, 6.0))
+                    insert(BatteryDrainFinalValues("com.example.music", TimeUtil.daysAgoMillis(2), 2.0, 1.0, 2.0))
+                }
+            }
+            battery.getSettings().batteryDrainResultUpdateTime = TimeUtil.daysAgoMillis(1)
             assertFalse(testApp.settings.isBatteryMonitoringNotificationEnabled)
             val (main, _) = openRoute(CollectionFilterRoute(FilterEntryPoint.BATTERY_USAGE))
             assertTrue(testApp.settings.isBatteryMonitoringNotificationEnabled)
-            assertTrue(idleUntil { "Maps" in texts(main.window.decorView) })
+            assertTrue(idleUntil { rows(main).isNotEmpty() })
+            drawScreen(main, "battery-usage.png")
+            assertEquals(listOf(listOf("Maps", "6%"), listOf("Music", "2%")), rows(main).map { texts(it).filter(String::isNotEmpty) })
+            assertHeader(main, "8%")
         }
+    }
+
+    @Test
+    fun bigAppsShowAllListsOnlyTheAppsOver50MbWithTheirSizes() = withEulaAccepted {
+        withPaidLicence {
+            grantAllFilesAccess()
+            val sizes = listOf("Notes" to 20L, "Maps" to 80L, "Radio" to 120L, "Photos" to 250L, "Games" to 430L)
+            sizes.forEachIndexed { index, (label, megabytes) ->
+                installTestPackage("com.example.${label.lowercase()}", label, Process.FIRST_APPLICATION_UID + 100 + index, codeBytes = megabytes * 1_000_000)
+            }
+            val (main, _) = openRoute(CollectionFilterRoute(FilterEntryPoint.LARGE_APPS))
+            assertTrue(idleUntil { rows(main).isNotEmpty() })
+            drawScreen(main, "big-apps.png")
+            // The largest first, each with its size; the 20 MB app is left out.
+            val big = sizes.filter { it.second > 50 }.sortedByDescending { it.second }
+            assertEquals(big.map { (label, megabytes) -> listOf(label, ConvertUtils.formatSize(megabytes * 1_000_000)) }, rows(main).map { texts(it).filter(String::isNotEmpty) })
+            assertHeader(main, ConvertUtils.formatSize(big.sumOf { it.second } * 1_000_000))
+        }
+    }
+
+    @Test
+    fun appsTickedInAllAppsAreUninstalledFromTheSheet() = withEulaAccepted {
+        withPaidLicence {
+            grantAllFilesAccess()
+            listOf("Maps", "Music", "Notes").forEachIndexed { index, label ->
+                installTestPackage("com.example.${label.lowercase()}", label, Process.FIRST_APPLICATION_UID + 100 + index)
+            }
+            val (main, _) = openRoute(CollectionFilterRoute(FilterEntryPoint.ALL_APPS))
+            assertTrue(idleUntil { rows(main).size == 3 })
+            installSystemScreens(Intent.ACTION_DELETE to "package")
+            // The user ticks Maps and Music and taps the sheet's Uninstall, then confirms.
+            rows(main).filter { texts(it).first() != "Notes" }.forEach { it.toggle() }
+            val uninstall = main.window.decorView.findViewById<ActionSheetButton>(R.id.app_action_fourth_button)
+            assertTrue(uninstall.isSeen())
+            drawScreen(main, "all-apps-selected.png")
+            uninstall.performClick()
+            val list = currentScreen(main)!!.childFragmentManager.findFragmentById(R.id.fl_container)!!
+            var dialog: InAppDialog? = null
+            assertTrue(idleUntil { dialog = list.parentFragmentManager.fragments.filterIsInstance<InAppDialog>().firstOrNull(); dialog != null })
+            val delete = testApp.getString(com.avast.android.cleaner.translations.R.string.dialog_button_delete)
+            shownText(dialog!!.requireDialog().window!!.decorView, delete)!!.performClick()
+            // The system's uninstall screen opens for each ticked app in turn; the user agrees.
+            val uninstalled = mutableListOf<String?>()
+            assertTrue(idleUntil {
+                generateSequence { shadowOf(testApp).nextStartedActivity }.toList()
+                    .filter { it.component?.className == CleanerWrapperActivity::class.java.name }
+                    .forEach { wrapperIntent ->
+                        val wrapper = Robolectric.buildActivity(CleanerWrapperActivity::class.java, wrapperIntent).setup().get()
+                        val target = shadowOf(wrapper).nextStartedActivityForResult?.intent ?: return@forEach
+                        assertEquals(Intent.ACTION_DELETE, target.action)
+                        uninstalled += target.data?.schemeSpecificPart
+                        shadowOf(wrapper).receiveResult(target, Activity.RESULT_OK, null)
+                    }
+                uninstalled.size == 2
+            })
+            assertEquals(setOf("com.example.maps", "com.example.music"), uninstalled.toSet())
+        }
+    }
+
+    private fun rows(main: MainActivity): List<CategoryItemViewRow> =
+        main.window.decorView.findViewById<ViewGroup>(R.id.recycler_view).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            .filterIsInstance<CategoryItemViewRow>()
+
+    /** The list's header row gives the items' summary by the list's sort. */
+    private fun assertHeader(main: MainActivity, summary: String) {
+        val header = main.window.decorView.findViewById<View>(R.id.category_header_row)
+        assertEquals(listOf(testApp.getString(com.avast.android.cleaner.translations.R.string.category_section_summary_format, summary)), texts(header))
     }
 }
