@@ -6,12 +6,14 @@
  */
 package com.avast.android.cleaner.main
 
+import android.content.Context
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.activity.StartActivity
 import com.avast.android.cleaner.core.ProjectApp
+import com.avast.android.cleaner.dashboard.DashboardRoute
 import com.avast.android.cleaner.navigation.Route
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -37,6 +39,13 @@ internal fun openRoute(route: Route): Pair<MainActivity, Fragment?> {
     val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
     return main to currentScreen(main)
+}
+
+/** A returning user's home screen: the first-run wizard and the ad consent were done before. */
+internal fun openHomeScreen(): MainActivity {
+    testApp.settings.markFirstDashboardShown()
+    testApp.getSharedPreferences("ad_consent", Context.MODE_PRIVATE).edit().putBoolean("ad_consent_accepted", true).commit()
+    return openRoute(DashboardRoute()).first
 }
 
 /**

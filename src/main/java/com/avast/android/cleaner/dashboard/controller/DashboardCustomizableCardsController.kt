@@ -3,9 +3,10 @@
  * by personal cards built from stored card data, and derives an announcement card from that list
  * and the license state. State is held in MutableStateFlows and a replaying SharedFlow. initialize
  * loads the matrix card and mirrors DAO rows into personal cards. startUpdating rebuilds personal
- * cards on scan, photo-analysis and refresh signals, and rewrites their size labels when storage
- * permission changes. Both suspend for as long as their collectors run, so callers launch them in
- * a long-lived scope and read results through observeCustomizableCards and getAnnouncementFlow.
+ * cards on scan, photo-analysis and refresh signals, and rewrites the tiles' size labels when
+ * storage permission changes. Both suspend for as long as their collectors run, so callers
+ * launch them in a long-lived scope and read results through observeCustomizableCards and
+ * getAnnouncementFlow.
  */
 package com.avast.android.cleaner.dashboard.controller
 
@@ -177,6 +178,9 @@ public class DashboardCustomizableCardsController(
                             )
                         }
                     }
+                    matrixCardFlow.update {
+                        it?.let { dashboardCardProvider.updateCustomizableCard(it, buildAllApplicationsLabel(showSize), buildMediaLabel(showSize)) as DashboardTileMatrixCard }
+                    }
                 }
             }
             launch {
@@ -191,6 +195,9 @@ public class DashboardCustomizableCardsController(
                                 buildMediaLabel(granted),
                             )
                         }
+                    }
+                    matrixCardFlow.update {
+                        it?.let { dashboardCardProvider.updateCustomizableCard(it, buildAllApplicationsLabel(granted), buildMediaLabel(granted)) as DashboardTileMatrixCard }
                     }
                 }
             }

@@ -229,7 +229,6 @@ class DashboardQuickCleanCardController(
 
     /**
      * Files to review are the visible categories flagged isAdditional.
-     * SystemCachesQuickCleanCategory is always appended.
      */
     private suspend fun loadFilesToReviewCategories(): List<QuickCleanCategory> {
         return buildList {
@@ -238,22 +237,20 @@ class DashboardQuickCleanCardController(
                     add(element = category)
                 }
             }
-            add(element = SystemCachesQuickCleanCategory)
         }
     }
 
     /**
-     * Unneeded files are the visible categories not flagged isAdditional.
-     * SystemCachesQuickCleanCategory is always appended here too.
+     * Unneeded files are the visible categories not flagged isAdditional, except
+     * SystemCachesQuickCleanCategory, which the card counts in its own hidden cache section.
      */
     private suspend fun loadUnneededFilesCategories(): List<QuickCleanCategory> {
         return buildList {
             categoryManager.getVisibleCategories().forEach { category ->
-                if (!category.isAdditional) {
+                if (!category.isAdditional && category != SystemCachesQuickCleanCategory) {
                     add(element = category)
                 }
             }
-            add(element = SystemCachesQuickCleanCategory)
         }
     }
 

@@ -93,7 +93,7 @@ class OptimizableSegmentViewModel(
 
         // The count covers only the filtered list, while the total size is that of the whole
         // group.
-        liveData.setValue(
+        liveData.postValue(
             OptimizableInfo(
                 list.size,
                 ConvertUtils.formatSize(group.totalSize),

@@ -1069,6 +1069,9 @@ class QuickCleanViewModel(
     ): Unit = withContext(Dispatchers.IO) {
 
         val categoryData = reloadCategory(category = item.item.categoryModel.category)
+        // A row bound before the latest refresh (the screen refreshes again as it resumes over a
+        // finished scan) holds the item of a replaced model: the listed model's item takes the tick.
+        val item = categoryData?.items?.firstOrNull { it.item == item.item } ?: item
 
         item.item.isSelected = newCheckedState
 

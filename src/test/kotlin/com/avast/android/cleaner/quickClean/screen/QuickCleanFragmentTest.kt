@@ -5,7 +5,8 @@
  * screen, which runs the queue (the system's clearing of the app caches is confirmed), the folders
  * are gone and the result screen that follows reports them, is drawn and counts its figures up. A
  * category of single files switched on in the settings (temporary files) draws its rows; a row the
- * user ticks is selected, and once the files-to-review dialog is confirmed the file is cleaned.
+ * user ticks is selected, and once the files-to-review dialog is confirmed the file is cleaned, on
+ * the screen opened through its route and on the one the home screen's Quick Clean card opens.
  */
 package com.avast.android.cleaner.quickClean.screen
 
@@ -19,8 +20,11 @@ import android.os.storage.StorageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.avast.android.cleaner.quickClean.R
+import com.avast.android.cleaner.main.MainActivity
+import com.avast.android.cleaner.main.clickComposeText
 import com.avast.android.cleaner.main.composeTexts
 import com.avast.android.cleaner.main.currentScreen
 import com.avast.android.cleaner.main.drawScreen
@@ -28,10 +32,12 @@ import com.avast.android.cleaner.main.idleUntil
 import com.avast.android.cleaner.main.installSystemScreens
 import com.avast.android.cleaner.main.isSeen
 import com.avast.android.cleaner.main.offMainThread
+import com.avast.android.cleaner.main.openHomeScreen
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withPaidLicence
+import com.avast.android.cleaner.main.withSettingsRestored
 import com.avast.android.cleaner.progress.cleaning.CleaningProgressFragment
 import com.avast.android.cleaner.quickClean.category.QuickCleanCategoryEnum
 import com.avast.android.cleaner.quickClean.screen.view.QuickCleanCategoryCard
@@ -40,7 +46,9 @@ import com.avast.android.cleaner.quickClean.settingsScreen.QuickCleanSettingsFra
 import com.avast.android.cleaner.quickClean.settingsScreen.QuickCleanSettingsRoute
 import com.avast.android.cleaner.result.resultScreen.ResultScreenFragment
 import com.avast.android.cleaner.result.resultScreen.ResultScreenViewModel
+import com.avast.android.cleaner.subscription.afterEulaAccepted
 import com.avast.android.cleaner.view.DataSectionView
+import com.avast.android.cleanercore.di.ScannerEntryPoint
 import com.avast.android.cleanercore.scanner.StorageFixture
 import com.avast.android.cleanercore.scanner.group.impl.EmptyFoldersGroup
 import com.avast.android.cleanercore.scanner.group.impl.junk.IntentAppsCacheGroup
@@ -48,6 +56,7 @@ import com.avast.android.cleanercore2.CleanerWrapperActivity
 import com.avast.android.ui.dialogs.InAppDialog
 import java.io.File
 import java.time.Duration
+import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -134,35 +143,66 @@ class QuickCleanFragmentTest {
     fun aTickedTemporaryFileIsCleanedOnceTheFilesToReviewDialogIsConfirmed() {
         StorageFixture.grantAllFilesAccess()
         val temporary = StorageFixture.write("Download/session.tmp", 2048)
-        withEulaAccepted { withPaidLicence {
-            // Temporary files are switched on in the Quick Clean settings, then Quick Clean opens.
-            val (_, settingsScreen) = openRoute(QuickCleanSettingsRoute)
-            val visible = (settingsScreen as QuickCleanSettingsFragment).settings.getCategoryVisibility(QuickCleanCategoryEnum.TEMPORARY_FILES)
-            offMainThread { visible.set(true) }
-            try {
-                val (main, screen) = openRoute(QuickCleanRoute())
-                // An additional category opens with its rows: the file's row is drawn; the user ticks it.
-                StorageFixture.waitFor({ texts(screen!!.requireView()) }) { findByText(screen!!.requireView(), "session.tmp") != null }
-                shadowOf(Looper.getMainLooper()).idle()
-                val row = views(screen!!.requireView()).filterIsInstance<QuickCleanCategoryItemViewRow>().single()
-                val viewModel = ViewModelProvider(screen)[QuickCleanViewModel::class.java]
-                val selected = { viewModel.selectedItemsById.values.map { it.groupItem.name } }
-                assertFalse(row.isChecked || "session.tmp" in selected())
-                row.toggle()
-                StorageFixture.waitFor { "session.tmp" in selected() }
-                assertTrue(views(screen.requireView()).filterIsInstance<QuickCleanCategoryItemViewRow>().single().isChecked)
-                // Clean asks first to review the files of an additional category; the user confirms.
-                findByText(screen.requireView(), testApp.getString(com.avast.android.cleaner.translations.R.string.quick_clean_clean_button))!!.performClick()
-                var dialog: InAppDialog? = null
-                StorageFixture.waitFor { dialog = screen.parentFragmentManager.fragments.filterIsInstance<InAppDialog>().firstOrNull(); dialog != null }
-                val confirm = testApp.getString(com.avast.android.cleaner.translations.R.string.size_dialog_positive_button)
-                findByText(dialog!!.requireDialog().window!!.decorView, confirm)!!.performClick()
-                StorageFixture.waitFor({ currentScreen(main) }) { !temporary.exists() }
-            } finally {
-                // The settings store outlives a test.
-                offMainThread { visible.set(false) }
-            }
-        } }
+        withEulaAccepted { withPaidLicence { withTemporaryFilesShown {
+            val (main, screen) = openRoute(QuickCleanRoute())
+            tickAndClean(main, screen!!, temporary)
+        } } }
+    }
+
+    @Test
+    fun aTemporaryFileTickedAfterTheHomeScreenCardsButtonIsCleaned() {
+        StorageFixture.grantAllFilesAccess()
+        val temporary = StorageFixture.write("Download/draft.tmp", 2048)
+        withSettingsRestored { afterEulaAccepted { withPaidLicence { withTemporaryFilesShown {
+            val main = openHomeScreen()
+            // The home screen scans a few seconds after it shows; once done, the user taps the card's button.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+            StorageFixture.waitFor { EntryPoints.get<ScannerEntryPoint>().getScanUtils().isFullScanDone() }
+            main.clickComposeText(testApp.getString(com.avast.android.cleaner.translations.R.string.quick_clean_card_button))
+            StorageFixture.waitFor({ currentScreen(main) }) { currentScreen(main) is QuickCleanFragment }
+            tickAndClean(main, currentScreen(main)!!, temporary)
+        } } } }
+    }
+
+    /** Runs block with temporary files switched on in the Quick Clean settings (the store outlives a test). */
+    private fun withTemporaryFilesShown(block: () -> Unit) {
+        val (_, settingsScreen) = openRoute(QuickCleanSettingsRoute)
+        val visible = (settingsScreen as QuickCleanSettingsFragment).settings.getCategoryVisibility(QuickCleanCategoryEnum.TEMPORARY_FILES)
+        offMainThread { visible.set(true) }
+        try {
+            block()
+        } finally {
+            offMainThread { visible.set(false) }
+        }
+    }
+
+    /**
+     * An additional category opens with its rows: the file's row is drawn; the user ticks it (drawn
+     * to target/screens), and clean asks first to review the files of an additional category; the
+     * user confirms.
+     */
+    private fun tickAndClean(main: MainActivity, screen: Fragment, file: File) {
+        StorageFixture.waitFor({ texts(screen.requireView()) }) { findByText(screen.requireView(), file.name) != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = views(screen.requireView()).filterIsInstance<QuickCleanCategoryItemViewRow>().single()
+        val viewModel = ViewModelProvider(screen)[QuickCleanViewModel::class.java]
+        val selected = { viewModel.selectedItemsById.values.map { it.groupItem.name } }
+        assertFalse(row.isChecked || file.name in selected())
+        row.toggle()
+        StorageFixture.waitFor({ selected() }) { file.name in selected() }
+        assertTrue(views(screen.requireView()).filterIsInstance<QuickCleanCategoryItemViewRow>().single().isChecked)
+        // Its category's card counts it as selected.
+        val category = testApp.getString(QuickCleanCategoryEnum.TEMPORARY_FILES.titleResId)
+        assertTrue(idleUntil {
+            views(screen.requireView()).filterIsInstance<QuickCleanCategoryCard>().any { findByText(it, category) != null && texts(it).any { text -> text.startsWith("1/") } }
+        })
+        drawScreen(main, "quick-clean-ticked-${file.name}.png")
+        findByText(screen.requireView(), testApp.getString(com.avast.android.cleaner.translations.R.string.quick_clean_clean_button))!!.performClick()
+        var dialog: InAppDialog? = null
+        StorageFixture.waitFor { dialog = screen.parentFragmentManager.fragments.filterIsInstance<InAppDialog>().firstOrNull(); dialog != null }
+        val confirm = testApp.getString(com.avast.android.cleaner.translations.R.string.size_dialog_positive_button)
+        findByText(dialog!!.requireDialog().window!!.decorView, confirm)!!.performClick()
+        StorageFixture.waitFor({ currentScreen(main) }) { !file.exists() }
     }
 
     private fun texts(view: View): List<String> = when (view) {
