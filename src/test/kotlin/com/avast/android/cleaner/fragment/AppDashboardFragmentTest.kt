@@ -69,8 +69,6 @@ class AppDashboardFragmentTest {
     @Test
     fun theBatteryDrainersCardShowsTheAppsThatDrainedTheMost() = withEulaAccepted {
         withPaidLicence {
-            grantAllFilesAccess()
-            setUsageAccess(AppOpsManager.MODE_ALLOWED)
             installTestPackage("com.example.maps", "Maps")
             installTestPackage("com.example.radio", "Radio")
             // Battery monitoring is on and the daily worker saved the apps' drain, as it saves it:
@@ -83,6 +81,9 @@ class AppDashboardFragmentTest {
                 battery.getDatabase().batteryDrainFinalValuesDao().insert(BatteryDrainFinalValues("com.example.maps", saved, 6.0, 1.0, 6.0))
             }
             battery.getSettings().batteryDrainResultUpdateTime = saved
+            // Access comes last: a scan that starts once it is granted finds the apps and their drain.
+            grantAllFilesAccess()
+            setUsageAccess(AppOpsManager.MODE_ALLOWED)
 
             val (main, screen) = openRoute(AppDashboardRoute)
             val drainers = ViewModelProvider(screen!!)[DrainerViewModel::class.java]

@@ -98,7 +98,9 @@ class BrowserDataQuickCleanCategoryTest {
                 it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS && it.dataString == "package:com.android.chrome"
             })
 
-            val result = ViewModelProvider(currentScreen(main)!!)[ResultScreenViewModel::class.java].getUiState().value.result!!
+            val results = ViewModelProvider(currentScreen(main)!!)[ResultScreenViewModel::class.java]
+            StorageFixture.waitFor { results.getUiState().value.result != null }
+            val result = results.getUiState().value.result!!
             val browser = result.items.singleOrNull { it.groupClass == BrowserDataGroup::class } ?: error("${result.items}")
             assertEquals("Chrome", browser.name)
             assertEquals(AccessibilityBrowserCleanOperation::class, browser.operationClass)
