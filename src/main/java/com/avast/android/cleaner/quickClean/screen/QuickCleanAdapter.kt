@@ -498,17 +498,12 @@ internal class QuickCleanAdapter(
         model: QuickCleanCategoryModel,
     ) {
         val categoryTotalBytes = model.totalSize
-        val categoryTotalBytesUnLocalized = ConvertUtils.formatBytesWithDecimals(categoryTotalBytes)
         val categoryTotalFormatted = ConvertUtils.formatSize(categoryTotalBytes)
         // The subtitle reads selected/total. With nothing selected it becomes "0/" plus the
-        // formatted total. Otherwise the selected size is formatted by formatWithDecimals together
-        // with the unlocalized total string. The same two values fill the translated label passed
-        // with the subtitle.
+        // formatted total. Otherwise the selected size is formatted as the total is. The same two
+        // values fill the translated label passed with the subtitle.
         val selectedItemsSize = when {
-            model.anyItemMatches() -> ConvertUtils.formatWithDecimals(
-                model.selectedSize,
-                categoryTotalBytesUnLocalized,
-            )
+            model.anyItemMatches() -> ConvertUtils.formatSize(model.selectedSize)
             else -> String.format(Locale.getDefault(), "%d", 0)
         }
 

@@ -5,8 +5,9 @@
  * screen, which runs the queue (the system's clearing of the app caches is confirmed), the folders
  * are gone and the result screen that follows reports them, is drawn and counts its figures up. A
  * category of single files switched on in the settings (temporary files) draws its rows; a row the
- * user ticks is selected, and once the files-to-review dialog is confirmed the file is cleaned, on
- * the screen opened through its route and on the one the home screen's Quick Clean card opens.
+ * user ticks (its name drawn) is selected, its card shows the selected size as it shows the total,
+ * and once the files-to-review dialog is confirmed the file is cleaned, on the screen opened
+ * through its route and on the one the home screen's Quick Clean card opens.
  */
 package com.avast.android.cleaner.quickClean.screen
 
@@ -191,12 +192,20 @@ class QuickCleanFragmentTest {
         row.toggle()
         StorageFixture.waitFor({ selected() }) { file.name in selected() }
         assertTrue(views(screen.requireView()).filterIsInstance<QuickCleanCategoryItemViewRow>().single().isChecked)
-        // Its category's card counts it as selected.
+        // Its category's card counts it as selected, the selected size formatted as the total is.
         val category = testApp.getString(QuickCleanCategoryEnum.TEMPORARY_FILES.titleResId)
         assertTrue(idleUntil {
-            views(screen.requireView()).filterIsInstance<QuickCleanCategoryCard>().any { findByText(it, category) != null && texts(it).any { text -> text.startsWith("1/") } }
+            views(screen.requireView()).filterIsInstance<QuickCleanCategoryCard>().any {
+                findByText(it, category) != null && texts(it).any { text -> text.startsWith("1/") } && "2.05 kB/2.05 kB" in texts(it)
+            }
         })
         drawScreen(main, "quick-clean-ticked-${file.name}.png")
+        // The row shows the file's name: seen, and drawn (the row's pixels under it are not one plain colour).
+        val ticked = views(screen.requireView()).filterIsInstance<QuickCleanCategoryItemViewRow>().single()
+        val name = findByText(ticked, file.name)!!
+        val drawn = Bitmap.createBitmap(ticked.width, ticked.height, Bitmap.Config.ARGB_8888).also { ticked.draw(Canvas(it)) }
+        val at = Rect().also { name.getDrawingRect(it); ticked.offsetDescendantRectToMyCoords(name, it) }
+        assertTrue(name.isSeen() && (at.left until at.right).flatMap { x -> (at.top until at.bottom).map { drawn.getPixel(x, it) } }.distinct().size > 1)
         findByText(screen.requireView(), testApp.getString(com.avast.android.cleaner.translations.R.string.quick_clean_clean_button))!!.performClick()
         var dialog: InAppDialog? = null
         StorageFixture.waitFor { dialog = screen.parentFragmentManager.fragments.filterIsInstance<InAppDialog>().firstOrNull(); dialog != null }
