@@ -500,8 +500,9 @@ class FilterDataAdapter(
     }
 
     /**
-     * Sets the left subtitle as "selectable/total". The total is the whole group's size, taken as
-     * 0 when the group is null, and the selectable part is the adapter row's totalSize.
+     * Sets the left subtitle as "selectable/total", the selectable part in the total's unit
+     * (1.02/2.05 kB). The total is the whole group's size, taken as 0 when the group is null, and
+     * the selectable part is the adapter row's totalSize.
      */
     fun bindHeaderSize(
         categoryView: CategoryHeaderView,
@@ -510,13 +511,12 @@ class FilterDataAdapter(
         val group = filterDataAdapterGroup.group
         val totalSize = group?.totalSize ?: 0L
         val totalSizeStr = ConvertUtils.formatSize(totalSize)
-        val totalSizeMax = ConvertUtils.formatBytesWithDecimals(totalSize)
         val selectableSize = filterDataAdapterGroup.totalSize
         val subtitle = ConvertUtils.formatWithDecimals(
             selectableSize,
-            totalSizeStr
+            ConvertUtils.getUnitSymbol(totalSize)
         )
-        val formattedSubtitle = "$subtitle/$totalSizeMax"
+        val formattedSubtitle = "$subtitle/$totalSizeStr"
         categoryView.setLeftSubtitle(formattedSubtitle)
     }
 
