@@ -58,7 +58,7 @@ abstract class BatteryAnalyzerAppsProvider(
             icon = loadAppIcon(item),
             description = ConvertUtils.stripTrailingZeros("%.2f".format(item.getTotalDrain7Days())) + " %",
             appItem = item,
-            isNotInstalledApp = !item.isPackageInstalled,
+            isNotInstalledApp = !devicePackageManager.isPackageInstalled(item.packageName),
             isBadged = true
         )
     }

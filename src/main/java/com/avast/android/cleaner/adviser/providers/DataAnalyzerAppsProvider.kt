@@ -38,7 +38,7 @@ abstract class DataAnalyzerAppsProvider(
             icon = loadAppIcon(item),
             description = ConvertUtils.formatSize(item.storedCacheSize),
             appItem = item,
-            isNotInstalledApp = !item.isPackageInstalled,
+            isNotInstalledApp = !devicePackageManager.isPackageInstalled(item.packageName),
             isBadged = true
         )
     }

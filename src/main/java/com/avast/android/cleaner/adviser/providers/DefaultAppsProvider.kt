@@ -58,7 +58,7 @@ abstract class DefaultAppsProvider(
         }
     }
 
-    private val devicePackageManager: DevicePackageManager
+    protected val devicePackageManager: DevicePackageManager
         get() = packageManagerLazy.value
 
     /**

@@ -82,8 +82,8 @@ class AppsListViewModel(
         val selected = selectedItems.map { it.groupItem as AppItem }
         if (selected.isNotEmpty()) {
             // The toast counts only apps that isDeletable accepts, while forceStop receives the
-            // whole selection. For example, 3 selected apps with 1 no longer installed give a
-            // toast count of 1.
+            // whole selection. For example, 3 selected apps with 1 already stopped give a toast
+            // count of 2.
             val deletable = selected.count { isDeletable(it) }
             Toast.makeText(activity, activity.resources.getQuantityString(R.plurals.apps_force_stop_toast, deletable, deletable), Toast.LENGTH_SHORT).show()
             forceStopHelper.forceStop(activity, selected, getAdviceClass(), FirstRunUtils.isLaunchedFromWizard(getArguments()))
@@ -91,7 +91,7 @@ class AppsListViewModel(
     }
 
     /**
-     * Here deletable means the package is no longer installed.
+     * Here deletable means the app still runs, so it can be stopped.
      */
     fun isDeletable(app: AppItem): Boolean = !app.isPackageInstalled
 

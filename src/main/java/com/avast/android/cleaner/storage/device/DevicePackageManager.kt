@@ -48,6 +48,13 @@ abstract class DevicePackageManager {
     }
 
     /**
+     * True when the package is stopped (FLAG_STOPPED: none of it runs until it is started again)
+     * or not installed.
+     */
+    fun isPackageStopped(packageName: String): Boolean =
+        runCatching { getApplicationInfo(packageName) }.getOrNull()?.let { it.flags and ApplicationInfo.FLAG_STOPPED != 0 } ?: true
+
+    /**
      * Null when the package is not installed.
      */
     fun getPackageInfo(packageName: String): PackageInfo? = try {

@@ -34,7 +34,7 @@ class BatteryAppAdvice(group: AbstractGroup) : AbstractAppsAdvice(
 
     /**
      * The base check runs first and short-circuits. An item qualifies only if the base isEligible
-     * accepts it and its isPackageInstalled flag is false.
+     * accepts it and the app is not stopped (isPackageInstalled is false).
      */
     override fun isEligible(appItem: AppItem): Boolean {
         return super.isEligible(appItem) && !appItem.isPackageInstalled

@@ -64,7 +64,7 @@ class DataUsageAppAdvice(group: AbstractGroup) : AbstractAppsAdvice(group, Proje
     }
 
     override fun isEligible(appItem: AppItem): Boolean {
-        // An item qualifies only if the base check passes and isPackageInstalled is false; because
+        // An item qualifies only if the base check passes and the app is not stopped; because
         // && short-circuits, the flag is read only for items the base check accepts.
         return super.isEligible(appItem) && !appItem.isPackageInstalled
     }

@@ -335,8 +335,12 @@ open class AppItem : AbstractGroupItem {
             return result
         }
 
+    /**
+     * True when the app is already stopped (or gone), so there is nothing to force stop: sleep
+     * mode lists, force stop and the usage advice take only the apps for which it is false.
+     */
     val isPackageInstalled: Boolean
-        get() = packageManager.isPackageInstalled(packageName)
+        get() = packageManager.isPackageStopped(packageName)
 
     val externalObbSize: Long
         get() {

@@ -4,7 +4,7 @@
  * attempts. The click callbacks change the local appFinished and result variables, and those
  * values decide whether the loop runs again. isDifferentNode makes sure the confirmation click
  * does not hit the first button again. After all items are processed, processResultsOnEnd checks
- * each result against the item's isPackageInstalled flag and recounts successes.
+ * each result against the app's stopped state (isPackageInstalled) and recounts successes.
  */
 package com.avast.android.cleanercore2.accessibility.operation
 
@@ -25,7 +25,7 @@ class AccessibilityForceStopOperation : AccessibilityOperation<AppItem>() {
     override val trackingId: String = "a11y_forcestop"
 
     override suspend fun processApp(item: AppItem, position: Int): OperationResult {
-        // When this flag is already true, the item is counted as skipped and returned at once,
+        // When the app is already stopped, the item is counted as skipped and returned at once,
         // without opening any screen.
         if (item.isPackageInstalled) {
             log("Already forced stopped")
@@ -132,8 +132,8 @@ class AccessibilityForceStopOperation : AccessibilityOperation<AppItem>() {
 
         // Items reported as successful but not stopped are marked as failed
         for (item in operationItems) {
-            // For example, an item marked NONE whose isPackageInstalled is false becomes
-            // UnableToStop.
+            // For example, an item marked NONE whose app still runs (isPackageInstalled is false)
+            // becomes UnableToStop.
             if (item.failReason == CommonFailReason.NONE && !item.groupItem.isPackageInstalled) {
                 item.failReason = FailReason.UnableToStop
             }

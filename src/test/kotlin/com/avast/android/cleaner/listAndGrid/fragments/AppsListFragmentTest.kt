@@ -8,19 +8,24 @@
  * monitoring is off on a fresh install, turns it on and lists the apps, each with its saved drain
  * and the header with their sum. Big apps' "Show all" lists only the apps over 50 MB, each with its
  * size; apps ticked in "All apps" are uninstalled from the list's action sheet, after the user
- * confirms, by the system's uninstall screen for each.
+ * confirms, by the system's uninstall screen for each. Sleep mode (a premium user) lists the
+ * running apps, not the stopped ones, and a ticked app is force stopped from its sheet (here the
+ * manual way, in its detail screen).
  */
 package com.avast.android.cleaner.listAndGrid.fragments
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Environment
 import android.os.Process
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import androidx.core.os.bundleOf
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.batteryanalysis.db.BatteryDrainFinalValues
 import com.avast.android.cleaner.di.entryPoints.BatteryDrainEntryPoint
@@ -46,6 +51,7 @@ import com.avast.android.cleaner.util.TimeUtil
 import com.avast.android.cleaner.view.ActionSheetButton
 import com.avast.android.cleaner.view.recyclerview.CategoryGridItemView
 import com.avast.android.cleanercore2.CleanerWrapperActivity
+import com.avast.android.cleanercore2.forcestop.AutomaticForceStopActivity
 import com.avast.android.ui.dialogs.InAppDialog
 import com.google.android.material.button.MaterialButton
 import java.io.File
@@ -207,9 +213,48 @@ class AppsListFragmentTest {
         }
     }
 
+    @Test
+    fun sleepModeListsTheRunningAppsAndATickedOneIsStopped() = withEulaAccepted {
+        withPaidLicence {
+            grantAllFilesAccess()
+            listOf("Maps", "Music", "Notes").forEachIndexed { index, label ->
+                installTestPackage("com.example.${label.lowercase()}", label, Process.FIRST_APPLICATION_UID + 100 + index)
+            }
+            // Notes is stopped already, so sleep mode has nothing to stop there.
+            shadowOf(testApp.packageManager).getInternalMutablePackageInfo("com.example.notes").applicationInfo!!.flags = ApplicationInfo.FLAG_STOPPED
+            val (main, _) = openRoute(CollectionFilterRoute(FilterEntryPoint.LONG_TERM_BOOST, bundleOf("boost_mode" to true)))
+            assertTrue(idleUntil { rows(main).isNotEmpty() })
+            drawScreen(main, "sleep-mode.png")
+            assertEquals(setOf("Maps", "Music"), rows(main).map { texts(it).first() }.toSet())
+            // The user ticks Maps and taps Force stop. The automatic stop asks for the accessibility
+            // permission first; the user stops manually instead, and Maps' system detail screen opens.
+            installSystemScreens(Settings.ACTION_APPLICATION_DETAILS_SETTINGS to "package")
+            rows(main).first { texts(it).first() == "Maps" }.toggle()
+            shownText(main.window.decorView, testApp.getString(com.avast.android.cleaner.translations.R.string.force_stop))!!.performClick()
+            val host = Robolectric.buildActivity(AutomaticForceStopActivity::class.java, nextStarted(AutomaticForceStopActivity::class.java)).setup().get()
+            var dialog: InAppDialog? = null
+            assertTrue(idleUntil { dialog = host.supportFragmentManager.fragments.filterIsInstance<InAppDialog>().firstOrNull(); dialog != null })
+            dialog!!.requireDialog().findViewById<View>(com.avast.android.ui.R.id.negative_button).performClick()
+            val wrapper = Robolectric.buildActivity(CleanerWrapperActivity::class.java, nextStarted(CleanerWrapperActivity::class.java)).setup()
+            assertEquals("package:com.example.maps", shadowOf(wrapper.get()).nextStartedActivityForResult.intent.dataString)
+            // The user stops it there and comes back: the force stop's progress screen opens.
+            shadowOf(testApp.packageManager).getInternalMutablePackageInfo("com.example.maps").applicationInfo!!.flags = ApplicationInfo.FLAG_STOPPED
+            wrapper.pause().resume()
+            @Suppress("DEPRECATION")
+            assertTrue(nextStarted(MainActivity::class.java)!!.extras!!.get("extra_destination").toString().contains("stoppedApplicationCount=1"))
+        }
+    }
+
     private fun rows(main: MainActivity): List<CategoryItemViewRow> =
         main.window.decorView.findViewById<ViewGroup>(R.id.recycler_view).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
             .filterIsInstance<CategoryItemViewRow>()
+
+    /** The next activity of [type] that the app starts (others started before it are passed over). */
+    private fun nextStarted(type: Class<*>): Intent? {
+        var found: Intent? = null
+        idleUntil { found = generateSequence { shadowOf(testApp).nextStartedActivity }.firstOrNull { it.component?.className == type.name }; found != null }
+        return found
+    }
 
     /** The list's header row gives the items' summary by the list's sort. */
     private fun assertHeader(main: MainActivity, summary: String) {

@@ -15,6 +15,7 @@ import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 
+import com.avast.android.cleaner.storage.device.DevicePackageManager
 import com.avast.android.cleaner.thumbnail.ThumbnailLoaderService
 import com.avast.android.cleaner.util.AttrUtil
 import com.avast.android.cleaner.view.categoryItem.CategoryItemViewCheckBoxRow
@@ -39,6 +40,9 @@ class CategoryItemViewRow @JvmOverloads constructor(
 
     @Inject
     lateinit var thumbnailLoaderService: ThumbnailLoaderService
+
+    @Inject
+    lateinit var devicePackageManager: DevicePackageManager
 
     init {
         AppComponent.injectIntoApp(this)
@@ -79,9 +83,9 @@ class CategoryItemViewRow @JvmOverloads constructor(
     }
 
     private fun isAppItem(): Boolean {
-        // True only when the group item is an AppItem whose isPackageInstalled is true. Non-app
-        // items and uninstalled apps give false.
-        return (categoryItem.groupItem as? AppItem)?.isPackageInstalled == true
+        // True only when the group item is an AppItem whose package is installed. Non-app items
+        // and uninstalled apps give false.
+        return (categoryItem.groupItem as? AppItem)?.let { devicePackageManager.isPackageInstalled(it.packageName) } == true
     }
 
     /**

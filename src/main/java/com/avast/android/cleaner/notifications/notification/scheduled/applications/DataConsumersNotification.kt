@@ -83,7 +83,7 @@ internal class DataConsumersNotification : BaseScheduledNotification() {
             ?: error("Component for ${NotificationsEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
         val appInfoService = (component.injectionMap[entryPointClass] as NotificationsEntryPoint).getAppInfoService()
 
-        // Keeps apps whose isPackageInstalled is false and whose data usage is at least
+        // Keeps apps that are not stopped and whose data usage is at least
         // SIZE_LIMIT_FOR_DISPLAY bytes; getDataUsageBytes is queried once for each remaining app.
         val appsWithUnknownSize = scanner.getGroup(AllApplications::class.java).items
             .filterIsInstance<com.avast.android.cleanercore.scanner.model.AppItem>()
