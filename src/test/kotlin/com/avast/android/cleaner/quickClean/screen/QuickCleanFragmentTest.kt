@@ -31,6 +31,7 @@ import com.avast.android.cleaner.main.currentScreen
 import com.avast.android.cleaner.main.drawScreen
 import com.avast.android.cleaner.main.idleUntil
 import com.avast.android.cleaner.main.installSystemScreens
+import com.avast.android.cleaner.main.isComposeTextEnabled
 import com.avast.android.cleaner.main.isSeen
 import com.avast.android.cleaner.main.offMainThread
 import com.avast.android.cleaner.main.openHomeScreen
@@ -159,7 +160,9 @@ class QuickCleanFragmentTest {
             // The home screen scans a few seconds after it shows; once done, the user taps the card's button.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
             StorageFixture.waitFor { EntryPoints.get<ScannerEntryPoint>().getScanUtils().isFullScanDone() }
-            main.clickComposeText(testApp.getString(com.avast.android.cleaner.translations.R.string.quick_clean_card_button))
+            val button = testApp.getString(com.avast.android.cleaner.translations.R.string.quick_clean_card_button)
+            StorageFixture.waitFor({ main.composeTexts() }) { runCatching { main.isComposeTextEnabled(button) }.getOrDefault(false) }
+            main.clickComposeText(button)
             StorageFixture.waitFor({ currentScreen(main) }) { currentScreen(main) is QuickCleanFragment }
             tickAndClean(main, currentScreen(main)!!, temporary)
         } } } }
