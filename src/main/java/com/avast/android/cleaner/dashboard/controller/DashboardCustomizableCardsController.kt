@@ -178,9 +178,7 @@ public class DashboardCustomizableCardsController(
                             )
                         }
                     }
-                    matrixCardFlow.update {
-                        it?.let { dashboardCardProvider.updateCustomizableCard(it, buildAllApplicationsLabel(showSize), buildMediaLabel(showSize)) as DashboardTileMatrixCard }
-                    }
+                    updateMatrixCard(showSize)
                 }
             }
             launch {
@@ -196,9 +194,7 @@ public class DashboardCustomizableCardsController(
                             )
                         }
                     }
-                    matrixCardFlow.update {
-                        it?.let { dashboardCardProvider.updateCustomizableCard(it, buildAllApplicationsLabel(granted), buildMediaLabel(granted)) as DashboardTileMatrixCard }
-                    }
+                    updateMatrixCard(granted)
                 }
             }
             // The permission check runs before the refresh is emitted, so the refresh collector
@@ -224,6 +220,22 @@ public class DashboardCustomizableCardsController(
                 dashboardCardProvider.getPersonalCards(cardsData)
             }.collect { cards ->
                 customizableCards.value = cards
+            }
+        }
+    }
+
+    /**
+     * The tile matrix gets the same size labels as the personal cards, and with them the storage
+     * permission state that its tiles open by.
+     */
+    private fun updateMatrixCard(showSize: Boolean) {
+        matrixCardFlow.update {
+            it?.let {
+                dashboardCardProvider.updateCustomizableCard(
+                    it,
+                    buildAllApplicationsLabel(showSize),
+                    buildMediaLabel(showSize),
+                ) as DashboardTileMatrixCard
             }
         }
     }

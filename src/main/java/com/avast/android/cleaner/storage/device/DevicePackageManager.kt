@@ -52,7 +52,7 @@ abstract class DevicePackageManager {
      * or not installed.
      */
     fun isPackageStopped(packageName: String): Boolean =
-        runCatching { getApplicationInfo(packageName) }.getOrNull()?.let { it.flags and ApplicationInfo.FLAG_STOPPED != 0 } ?: true
+        getPackageInfo(packageName)?.applicationInfo?.let { it.flags and ApplicationInfo.FLAG_STOPPED != 0 } ?: true
 
     /**
      * Null when the package is not installed.
