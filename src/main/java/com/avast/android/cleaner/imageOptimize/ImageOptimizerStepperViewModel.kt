@@ -197,7 +197,7 @@ class ImageOptimizerStepperViewModel @Inject constructor(
      * previously saved cloud in settings.
      */
     private fun startToObserveChangesToWriteToSettings() {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main) {
             selectedAction.observeForever {
                 if (it != null) {
                     settings.optimizerActionWithOriginals = it.key

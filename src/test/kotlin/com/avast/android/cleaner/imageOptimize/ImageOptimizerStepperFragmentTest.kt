@@ -1,7 +1,9 @@
 /*
  * Job 45's screens: the photo optimizer's stepper over a large photo the analyzer listed and the
  * user ticked, past its first step on the settings step (the photos' count over the steps, the
- * step's words and buttons), and the settings screen that step's button opens.
+ * step's words and buttons), the settings screen that step's button opens, and the originals' step,
+ * whose choice the user makes in its sheet: the optimizer opens with no uncaught exception on any
+ * thread and keeps the choice in the app's settings.
  */
 package com.avast.android.cleaner.imageOptimize
 
@@ -10,8 +12,10 @@ import android.graphics.Bitmap
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.ScrollView
 import android.widget.TextView
 import com.avast.android.cleaner.R
+import com.avast.android.cleaner.di.entryPoints.AdviserEntryPoint
 import com.avast.android.cleaner.listAndGrid.adapter.SelectedItemsContainer
 import com.avast.android.cleaner.main.drawScreen
 import com.avast.android.cleaner.main.grantAllFilesAccess
@@ -23,7 +27,9 @@ import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.photoCleanup.db.entity.MediaDbItem
 import com.avast.android.cleaner.photoCleanup.di.PhotoAnalyzerEntryPoint
 import com.avast.android.cleaner.subscription.settle
+import com.avast.android.cleanercore2.operation.ImageOptimizeOperation.ActionWithOriginalImages
 import java.io.File
+import java.util.Collections
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +54,11 @@ class ImageOptimizerStepperFragmentTest {
             photo.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
             EntryPoints.get<PhotoAnalyzerEntryPoint>().photoAnalyzerDatabaseHelper.mediaDbItemDao
                 .insertItems(listOf(MediaDbItem(path = photo.path, width = 4000, height = 3000)))
+
+            // an exception thrown on a worker thread ends the app on a device; here it reaches the default handler
+            val uncaught = Collections.synchronizedList(mutableListOf<Throwable>())
+            val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught.add(e) }
 
             // the photo ticked in the photos list, whose optimize action starts the stepper
             SelectedItemsContainer.selectItem(photo.path)
@@ -78,6 +89,19 @@ class ImageOptimizerStepperFragmentTest {
             drawScreen(stepper, "image_optimizer_stepper_originals.png")
             val choices = stepper.findViewById<TextView>(R.id.ι)
             assertTrue(choices.text.isNotBlank() && choices.isSeen())
+
+            // the user deletes the originals (the sheet's second row); the choice is kept for the next run
+            choices.performClick()
+            settle(300)
+            val sheet = stepper.supportFragmentManager.fragments.filterIsInstance<ImageOptimizerStepperBottomSheet>().single()
+            sheet.requireView().findViewById<View>(R.id.secondActionRow).performClick()
+            settle(300)
+            stepper.findViewById<ScrollView>(R.id.scroll_view).apply { scrollTo(0, getChildAt(0).height - height) }
+            drawScreen(stepper, "image_optimizer_stepper_originals_chosen.png")
+            Thread.setDefaultUncaughtExceptionHandler(appHandler)
+            assertEquals(emptyList<Throwable>(), uncaught.toList())
+            val appSettings = EntryPoints[AdviserEntryPoint::class].getAppSettingsService()
+            assertEquals(ActionWithOriginalImages.DELETE.key, appSettings.optimizerActionWithOriginals)
         }
     }
 }
