@@ -3,7 +3,9 @@
  * scan finds: the top segment counts each kind and its size, in figures drawn where the user sees
  * them (the screen goes to target/screens/media-dashboard.png), under the screen's own toolbar alone;
  * the photos, which the photo analyzer listed as larger than the screen, show on the optimizable
- * photos card with their count (drawn to media-dashboard-optimizable.png).
+ * photos card with their count (drawn to media-dashboard-optimizable.png). With photos in eight
+ * folders, the folders button opens the folders list, whose groups start collapsed; a tap on a
+ * folder header's expand icon shows the folder's photos under it (folders-list*.png).
  */
 package com.avast.android.cleaner.fragment
 
@@ -11,6 +13,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Environment
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.main.drawScreen
@@ -20,12 +24,15 @@ import com.avast.android.cleaner.main.installTestPackage
 import com.avast.android.cleaner.main.isSeen
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.shownText
+import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.texts
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.photoCleanup.db.entity.MediaDbItem
 import com.avast.android.cleaner.photoCleanup.di.PhotoAnalyzerEntryPoint
 import com.avast.android.cleaner.util.ConvertUtils
+import com.avast.android.cleaner.view.categoryItem.CategoryHeaderView
+import com.avast.android.cleaner.view.recyclerview.CategoryGridItemView
 import java.io.File
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 import org.junit.Assert.assertEquals
@@ -74,6 +81,46 @@ class MediaDashboardFragmentTest {
             drawScreen(main, "media-dashboard-optimizable.png")
             assertTrue(main.findViewById<View>(R.id.toolbar).isSeen())
             assertFalse(main.findViewById<View>(R.id.main_toolbar).isShown)
+        }
+    }
+
+    @Test
+    fun aFolderHeaderInTheFoldersListExpandsToItsPhotos() = withEulaAccepted {
+        withPaidLicence {
+            grantAllFilesAccess()
+            val folders = listOf("Trips", "Family", "Garden", "Pets", "Food", "Cars", "Beach", "Snow")
+            folders.forEachIndexed { index, folder ->
+                (1..4).forEach { put(Environment.DIRECTORY_PICTURES, "$folder/IMG_000$it.jpg", 20_000 * (8 - index) + it) }
+            }
+            // The user comes back to the media dashboard once its scan has found the photos (on the
+            // first visit the folders section stays hidden: it is filled before the folders are listed).
+            val (first, _) = openRoute(MediaDashboardRoute)
+            assertTrue(idleUntil { shownText(first.window.decorView, "32 · " + ConvertUtils.formatSize(20_000L * 4 * 36 + 80)) != null })
+            val (main, _) = openRoute(MediaDashboardRoute)
+            val decor = main.window.decorView
+            val showAll = testApp.getString(R.string.show_all_folders)
+            val buttonShown = idleUntil { shownText(decor, showAll)?.isSeen() == true }
+            assertTrue(texts(decor).toString(), buttonShown)
+            shownText(decor, showAll)!!.performClick()
+
+            // Every group starts collapsed: the headers show, no photo does.
+            val list = { main.findViewById<ViewGroup>(R.id.recycler_view) }
+            val cells = { list()?.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<CategoryGridItemView>() }.orEmpty() }
+            val title = { texts(decor).firstOrNull { it.endsWith("/Trips/") }?.let { shownText(decor, it) } }
+            val listShown = idleUntil { title()?.isSeen() == true }
+            assertTrue(texts(decor).toString(), listShown)
+            assertEquals(0, cells().size)
+            drawScreen(main, "folders-list.png")
+
+            // The user taps the expand icon beside the folder's title.
+            val header = generateSequence<View>(title()) { it.parent as? View }.first { it is CategoryHeaderView } as ViewGroup
+            val icon = generateSequence(listOf<View>(header)) { level -> level.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+                .flatten().single { it is ImageView && it.isSeen() }
+            val tapped = generateSequence(icon) { it.parent as? View }.takeWhile { it != header }.firstOrNull { it.isClickable }
+            assertTrue("the expand icon sits in no view that takes a tap", tapped != null)
+            tapped!!.performClick()
+            assertTrue(idleUntil { cells().size == 4 && cells().all { it.isSeen() && it.top >= header.bottom } })
+            drawScreen(main, "folders-list-expanded.png")
         }
     }
 }
