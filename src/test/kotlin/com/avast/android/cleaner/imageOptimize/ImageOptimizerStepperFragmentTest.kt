@@ -21,6 +21,7 @@ import com.avast.android.cleaner.main.drawScreen
 import com.avast.android.cleaner.main.grantAllFilesAccess
 import com.avast.android.cleaner.main.installTestPackage
 import com.avast.android.cleaner.main.isSeen
+import com.avast.android.cleaner.main.shownText
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withPaidLicence
@@ -28,6 +29,7 @@ import com.avast.android.cleaner.photoCleanup.db.entity.MediaDbItem
 import com.avast.android.cleaner.photoCleanup.di.PhotoAnalyzerEntryPoint
 import com.avast.android.cleaner.subscription.settle
 import com.avast.android.cleanercore2.operation.ImageOptimizeOperation.ActionWithOriginalImages
+import com.avast.android.ui.view.list.ActionRow
 import java.io.File
 import java.util.Collections
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
@@ -90,11 +92,12 @@ class ImageOptimizerStepperFragmentTest {
             val choices = stepper.findViewById<TextView>(R.id.ι)
             assertTrue(choices.text.isNotBlank() && choices.isSeen())
 
-            // the user deletes the originals (the sheet's second row); the choice is kept for the next run
+            // the user deletes the originals (the sheet's row that says so); the choice is kept for the next run
             choices.performClick()
             settle(300)
             val sheet = stepper.supportFragmentManager.fragments.filterIsInstance<ImageOptimizerStepperBottomSheet>().single()
-            sheet.requireView().findViewById<View>(R.id.secondActionRow).performClick()
+            val removeOriginals = shownText(sheet.requireView(), stepper.getString(R.string.image_optimizer_step3_remove_original))!!
+            generateSequence<View>(removeOriginals) { it.parent as? View }.first { it is ActionRow }.performClick()
             settle(300)
             stepper.findViewById<ScrollView>(R.id.scroll_view).apply { scrollTo(0, getChildAt(0).height - height) }
             drawScreen(stepper, "image_optimizer_stepper_originals_chosen.png")
