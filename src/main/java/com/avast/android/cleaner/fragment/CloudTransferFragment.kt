@@ -212,6 +212,7 @@ class CloudTransferFragment
         cloudEmptyStateView = emptyView
         fragmentBinding.frameLayout.addView(emptyView)
 
+        filterDrawer.showNavigationIcon(1, Gravity.END)
         fragmentBinding.recyclerView.visibility = View.GONE
         // The listener is added here and not in onCreate, so its UI calls only run while a view
         // exists.

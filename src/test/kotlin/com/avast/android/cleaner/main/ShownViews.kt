@@ -22,13 +22,15 @@ internal fun shownText(view: View, text: String): TextView? = when {
 }
 
 /** The activity's window as it is drawn. */
-internal fun Activity.drawnScreen(): Bitmap {
-    val root = window.decorView
-    return Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-}
+internal fun Activity.drawnScreen(): Bitmap = window.decorView.drawn()
 
-internal fun drawScreen(activity: Activity, name: String) {
-    val bitmap = activity.drawnScreen()
+private fun View.drawn(): Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
+
+internal fun drawScreen(activity: Activity, name: String) = drawScreen(activity.window.decorView, name)
+
+/** A window's root view (an activity's, or a dialog's over it) drawn to target/screens. */
+internal fun drawScreen(root: View, name: String) {
+    val bitmap = root.drawn()
     val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
     File(dir, name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }

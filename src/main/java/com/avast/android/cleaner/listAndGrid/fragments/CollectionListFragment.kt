@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -161,13 +162,13 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
         }
 
         /**
-         * Opens the filter side sheet at the [gravity] edge.
+         * Opens the filter side sheet at the [gravity] edge, its content scrolling in it.
          */
         fun open(gravity: Int = Gravity.START) {
             SideSheetDialog(requireContext()).apply {
-                setSheetEdge(gravity)
                 (content.parent as? ViewGroup)?.removeView(content)
-                setContentView(content)
+                setContentView(NestedScrollView(requireContext()).apply { addView(content) })
+                setSheetEdge(gravity)
             }.show()
         }
     }
@@ -175,6 +176,7 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         filterDrawer.content = createFilterView()
+        filterDrawer.showNavigationIcon(0, Gravity.START)
         viewModel.setArguments(arguments)
         // The route hands the list its filter under DEFAULT_FILTER; setFilter also loads it.
         val defaultFilter = if (savedInstanceState == null) arguments?.getSerializableCompat("DEFAULT_FILTER", FilterConfig::class.java) else null

@@ -10,7 +10,9 @@
  * size; apps ticked in "All apps" are uninstalled from the list's action sheet, after the user
  * confirms, by the system's uninstall screen for each. Sleep mode (a premium user) lists the
  * running apps, not the stopped ones, and a ticked app is force stopped from its sheet (here the
- * manual way, in its detail screen).
+ * manual way, in its detail screen). Big apps with no app over 50 MB is empty, and its "change
+ * filter" button opens the filter drawer; so does the list's toolbar icon, and "Show all" chosen
+ * there lists the smaller apps.
  */
 package com.avast.android.cleaner.listAndGrid.fragments
 
@@ -19,16 +21,20 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Environment
 import android.os.Process
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.batteryanalysis.db.BatteryDrainFinalValues
 import com.avast.android.cleaner.di.entryPoints.BatteryDrainEntryPoint
+import com.avast.android.cleaner.listAndGrid.filter.FilterShowOnly
 import com.avast.android.cleaner.main.MainActivity
 import com.avast.android.cleaner.main.currentScreen
 import com.avast.android.cleaner.main.drawScreen
@@ -54,6 +60,7 @@ import com.avast.android.cleanercore2.CleanerWrapperActivity
 import com.avast.android.cleanercore2.forcestop.AutomaticForceStopActivity
 import com.avast.android.ui.dialogs.InAppDialog
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.sidesheet.SideSheetDialog
 import java.io.File
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 import org.junit.Assert.assertEquals
@@ -65,6 +72,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -171,6 +179,44 @@ class AppsListFragmentTest {
             val big = sizes.filter { it.second > 50 }.sortedByDescending { it.second }
             assertEquals(big.map { (label, megabytes) -> listOf(label, ConvertUtils.formatSize(megabytes * 1_000_000)) }, rows(main).map { texts(it).filter(String::isNotEmpty) })
             assertHeader(main, ConvertUtils.formatSize(big.sumOf { it.second } * 1_000_000))
+        }
+    }
+
+    @Test
+    fun theFilterDrawerOpensFromTheEmptyStateAndTheToolbarAndItsShowOnlyChangesTheList() = withEulaAccepted {
+        withPaidLicence {
+            grantAllFilesAccess()
+            listOf("Notes" to 20L, "Maps" to 30L).forEachIndexed { index, (label, megabytes) ->
+                installTestPackage("com.example.${label.lowercase()}", label, Process.FIRST_APPLICATION_UID + 100 + index, codeBytes = megabytes * 1_000_000)
+            }
+            val (main, _) = openRoute(CollectionFilterRoute(FilterEntryPoint.LARGE_APPS))
+            val screen = main.window.decorView
+            // No app is over 50 MB: Big apps is empty, and its button to change the filter opens the drawer.
+            val button = screen.findViewById<MaterialButton>(R.id.list_grid_first_button)
+            assertTrue(idleUntil { button.isShown })
+            drawScreen(main, "big-apps-empty.png")
+            assertEquals(testApp.getString(com.avast.android.cleaner.translations.R.string.empty_state_change_filter), button.text.toString())
+            button.performClick()
+            assertTrue(idleUntil { (ShadowDialog.getLatestDialog() as? SideSheetDialog)?.isShowing == true })
+            ShadowDialog.getLatestDialog().dismiss()
+            // The toolbar's navigation icon opens it too; there the user shows all sizes.
+            val toolbar = screen.findViewById<Toolbar>(R.id.toolbar)
+            val opener = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single()
+            assertTrue(opener.isSeen())
+            opener.performClick()
+            val drawer = ShadowDialog.getLatestDialog() as SideSheetDialog
+            val showAll = testApp.getString(FilterShowOnly.SHOW_ALL.title)
+            assertTrue(idleUntil { drawer.isShowing && shownText(drawer.window!!.decorView, showAll) != null })
+            // The sheet scrolls down to its "show only" chips.
+            val chip = shownText(drawer.window!!.decorView, showAll)!!
+            chip.requestRectangleOnScreen(Rect(0, 0, chip.width, chip.height), true)
+            assertTrue(idleUntil { chip.isSeen() && chip.getGlobalVisibleRect(Rect()) })
+            chip.performClick()
+            assertTrue(idleUntil { rows(main).size == 2 })
+            drawScreen(drawer.window!!.decorView, "big-apps-drawer.png")
+            drawer.dismiss()
+            drawScreen(main, "big-apps-show-all.png")
+            assertEquals(listOf("Maps", "Notes"), rows(main).map { texts(it).first() })
         }
     }
 
