@@ -854,12 +854,13 @@ abstract class ScannerCore {
     protected fun notifyStarted() {
         for (callback in progressCallbacks) {
             callback.onScanStarted()
-            callback.onFullScanCompleted()
         }
         if (!lifecycleStarted) {
             lifecycleStarted = true
             notifyLifecycleResume()
         }
+        // Done only after the lifecycle hook, which rebuilds what they read (the media folders).
+        progressCallbacks.forEach { it.onFullScanCompleted() }
     }
 
     /**

@@ -4,8 +4,9 @@
  * them (the screen goes to target/screens/media-dashboard.png), under the screen's own toolbar alone;
  * the photos, which the photo analyzer listed as larger than the screen, show on the optimizable
  * photos card with their count (drawn to media-dashboard-optimizable.png). With photos in eight
- * folders, the folders button opens the folders list, whose groups start collapsed; a tap on a
- * folder header's expand icon shows the folder's photos under it (folders-list*.png).
+ * folders, the dashboard's folders section shows on the first visit (media-dashboard-folders.png)
+ * and its button opens the folders list, whose groups start collapsed; a tap on a folder header's
+ * expand icon shows the folder's photos under it (folders-list*.png).
  */
 package com.avast.android.cleaner.fragment
 
@@ -92,15 +93,13 @@ class MediaDashboardFragmentTest {
             folders.forEachIndexed { index, folder ->
                 (1..4).forEach { put(Environment.DIRECTORY_PICTURES, "$folder/IMG_000$it.jpg", 20_000 * (8 - index) + it) }
             }
-            // The user comes back to the media dashboard once its scan has found the photos (on the
-            // first visit the folders section stays hidden: it is filled before the folders are listed).
-            val (first, _) = openRoute(MediaDashboardRoute)
-            assertTrue(idleUntil { shownText(first.window.decorView, "32 · " + ConvertUtils.formatSize(20_000L * 4 * 36 + 80)) != null })
             val (main, _) = openRoute(MediaDashboardRoute)
             val decor = main.window.decorView
             val showAll = testApp.getString(R.string.show_all_folders)
             val buttonShown = idleUntil { shownText(decor, showAll)?.isSeen() == true }
             assertTrue(texts(decor).toString(), buttonShown)
+            main.findViewById<View>(R.id.scroll_view).scrollTo(0, main.findViewById<View>(R.id.media_dashboard_folders).top)
+            drawScreen(main, "media-dashboard-folders.png")
             shownText(decor, showAll)!!.performClick()
 
             // Every group starts collapsed: the headers show, no photo does.
