@@ -123,7 +123,7 @@ class NavigationDrawerViewModel(
 
     internal fun getStorageGroup(isFullScanDone: Boolean): NavigationDrawerItemGroup {
         fun size(groupClass: Class<*>): String? =
-            if (isFullScanDone) ConvertUtils.formatBytes(scanner.getGroup(groupClass).totalSize) else null
+            if (isFullScanDone) ConvertUtils.formatSize(scanner.getGroup(groupClass).totalSize) else null
 
         return NavigationDrawerItemGroup(
             items = listOf(

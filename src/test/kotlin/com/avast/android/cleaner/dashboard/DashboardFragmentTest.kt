@@ -2,8 +2,9 @@
  * Job 6: the home screen opened through its route builds its cards in its view model (the tile
  * matrix with its four tiles, in their order); then the licence check leads an unpaid user on to
  * the paywall. A subscriber's home screen (all-files and usage access granted) counts an app's
- * hidden cache once, in its own section of the Quick Clean card and in the total, and its apps
- * tile opens the app dashboard (drawn to target/screens/home-screen.png).
+ * hidden cache once, in its own section of the Quick Clean card and in the total, its apps and
+ * media tiles label their sizes with a unit, and its apps tile opens the app dashboard (drawn to
+ * target/screens/home-screen.png).
  */
 package com.avast.android.cleaner.dashboard
 
@@ -89,6 +90,9 @@ class DashboardFragmentTest {
             assertEquals(300_000 + FS.EMPTY_DIR_SIZE, hidden)
             assertTrue("$unneeded $review", unneeded < hidden && review < hidden)
             assertEquals(unneeded + hidden + review, total)
+            // The apps and media tiles give their sizes with a unit.
+            val labels = viewModel.uiState.value.cards.filterIsInstance<DashboardTileMatrixCard>().single().tiles.mapNotNull { it.subtitle }
+            assertTrue("$labels", labels.size == 2 && labels.all { it.matches(Regex("[\\d.]+ [kMG]?B occupied")) })
             drawScreen(main, "home-screen.png")
 
             main.clickComposeText(testApp.getString(DashboardTile.TileType.APPS.title()))

@@ -1,9 +1,10 @@
 /*
  * Job 7: the home screen's side drawer lists the app's screens for a free user (the upgrade
- * button, the storage categories and the remaining screens), and its Settings item opens the
- * settings screen. The drawer's view model is made by the app's view model factory with the home
- * screen's creation extras, as the screen makes it; the test keeps it, since for an unpaid user the
- * home screen hands over to the paywall before its drawer is drawn.
+ * button, the storage categories, after a full scan each with its size and unit, and the remaining
+ * screens), and its Settings item opens the settings screen. The drawer's view model is made by
+ * the app's view model factory with the home screen's creation extras, as the screen makes it; the
+ * test keeps it, since for an unpaid user the home screen hands over to the paywall before its
+ * drawer is drawn.
  */
 package com.avast.android.cleaner.menu
 
@@ -16,12 +17,15 @@ import com.avast.android.cleaner.R
 import com.avast.android.cleaner.dashboard.DashboardFragment
 import com.avast.android.cleaner.dashboard.DashboardRoute
 import com.avast.android.cleaner.fragment.settings.DashboardSettingsFragment
+import com.avast.android.cleaner.main.grantAllFilesAccess
+import com.avast.android.cleaner.main.installTestPackage
 import com.avast.android.cleaner.main.openRouteWatched
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withSettingsRestored
 import com.avast.android.cleaner.menu.model.NavigationDrawerItem
 import com.avast.android.cleaner.menu.model.NavigationDrawerItem.MenuRow
+import com.avast.android.cleanercore.scanner.StorageFixture
 import kotlinx.coroutines.runBlocking
 import net.torvador.easyAnvil.core.ComponentHolder
 import org.junit.Assert.assertEquals
@@ -36,8 +40,12 @@ class NavigationDrawerViewTest {
 
     @Test
     fun theDrawerListsTheScreensAndItsSettingsItemOpensSettings() {
+        grantAllFilesAccess()
+        installTestPackage("com.example.maps", "Maps")
         withSettingsRestored { withEulaAccepted {
             testApp.settings.markFirstDashboardShown()
+            // A full scan has run, so the storage rows show their sizes.
+            StorageFixture.runScannerService()
             var drawer: NavigationDrawerViewModel? = null
             val resumed = mutableListOf<Fragment>()
             val main = openRouteWatched(DashboardRoute(), resumed) { screen ->
@@ -58,6 +66,8 @@ class NavigationDrawerViewTest {
                 rows.take(7),
             )
             assertTrue(rows.toString(), rows.containsAll(listOf(MenuRow.Themes::class, MenuRow.Settings::class, MenuRow.SystemInfo::class)))
+            val sizes = items.filterIsInstance<NavigationDrawerItem.WithSizeLabel>().map { it.sizeLabel }
+            assertTrue("$sizes", sizes.size == 5 && sizes.all { it.orEmpty().matches(Regex("[\\d.]+ [kMG]?B")) })
 
             val navController = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
             runBlocking { items.filterIsInstance<MenuRow.Settings>().single().onClick(main, navController) }

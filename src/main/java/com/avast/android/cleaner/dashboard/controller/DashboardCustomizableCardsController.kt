@@ -248,7 +248,7 @@ public class DashboardCustomizableCardsController(
         return if (showSize) {
             context.getString(
                 R.string.dashboard_card_occupied_space,
-                ConvertUtils.formatBytes(scanner.getGroup(MediaGroup::class.java).totalSize),
+                ConvertUtils.formatSize(scanner.getGroup(MediaGroup::class.java).totalSize),
             )
         } else {
             null
@@ -263,7 +263,7 @@ public class DashboardCustomizableCardsController(
         return if (showSize) {
             context.getString(
                 R.string.dashboard_card_occupied_space,
-                ConvertUtils.formatBytes(scanner.getGroup(AllApplications::class.java).totalSize),
+                ConvertUtils.formatSize(scanner.getGroup(AllApplications::class.java).totalSize),
             )
         } else {
             null

@@ -1,10 +1,10 @@
 /*
  * Builds a single-app advice card for an app from the least-used category. createCard looks up the
- * first app's package in the manager's LEAST_USED category map and formats the stored Long as time
- * text. Text whose first character is '0' is replaced by a no-data message; any other text is
- * placed in the least-used info template. Note the crossover: the local named resultToFree becomes
- * the card's additionalInfo, while the raw time text becomes the card's resultToFree. The button
- * passes the whole app list to openAppItemDetail.
+ * first app's package in the manager's LEAST_USED category map and formats the stored foreground
+ * time (ms) as a duration. Text whose first character is '0' is replaced by a no-data message; any
+ * other text is placed in the least-used info template. Note the crossover: the local named
+ * resultToFree becomes the card's additionalInfo, while the raw duration text becomes the card's
+ * resultToFree. The button passes the whole app list to openAppItemDetail.
  */
 package com.avast.android.cleanercore.adviser.advices
 
@@ -35,15 +35,16 @@ class LeastUsedSingleAppAdvice(
 
     override fun createCard(context: Context): AdviceCard {
         // The cast throws ClassCastException if the manager returns any map other than a
-        // LinkedHashMap; keys are package names and values are Longs handed to formatTime.
+        // LinkedHashMap; keys are package names and values are foreground times (ms) handed to
+        // formatDuration.
         val categoryMap = singleAppManager.getCategoryMap(SingleAppCategory.LEAST_USED) as LinkedHashMap<String, Long>
         // Requires a non-empty appItems list; get(0) throws on an empty one.
         val appItem = appItems.get(0)
         // A package with no entry in the map yields empty text instead of null, so the code below
         // never needs a null check.
-        val text = categoryMap[appItem.packageName]?.let { TimeFormatUtil.formatTime(context, it, false) } ?: ""
-        // Only the first character is tested: any formatted value starting with '0' takes the
-        // no-data branch, and every other value is inserted into least_used_single_app_info.
+        val text = categoryMap[appItem.packageName]?.let { TimeFormatUtil.formatDuration(context, it, false) } ?: ""
+        // Only the first character is tested: a duration under a minute ("0m") takes the no-data
+        // branch, and every other value is inserted into least_used_single_app_info.
         val resultToFree = if (text.startsWith("0")) {
             context.getString(TranslationsR.string.single_app_dialog_grey_bar_no_data)
         } else {
