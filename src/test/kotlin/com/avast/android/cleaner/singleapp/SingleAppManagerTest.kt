@@ -7,12 +7,10 @@
 package com.avast.android.cleaner.singleapp
 
 import android.app.AppOpsManager
-import android.app.usage.UsageEvents.Event
-import android.app.usage.UsageStatsManager
 import com.avast.android.cleaner.di.entryPoints.AdviserEntryPoint
+import com.avast.android.cleaner.main.addUsage
 import com.avast.android.cleaner.main.setUsageAccess
 import com.avast.android.cleaner.main.installTestPackage
-import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.util.TimeUtil
 import com.avast.android.cleanercore.scanner.model.AppItem
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
@@ -22,21 +20,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowUsageStatsManager
 
 @RunWith(RobolectricTestRunner::class)
 class SingleAppManagerTest {
 
     private fun used(packageName: String, from: Long, minutes: Int) {
         installTestPackage(packageName, packageName.substringAfterLast('.'))
-        val usage = shadowOf(testApp.getSystemService(UsageStatsManager::class.java))
-        val until = from + minutes * 60_000L
-        usage.addEvent(packageName, from, Event.ACTIVITY_RESUMED)
-        usage.addEvent(packageName, until, Event.ACTIVITY_PAUSED)
-        usage.addUsageStats(UsageStatsManager.INTERVAL_YEARLY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
-            .setPackageName(packageName).setFirstTimeStamp(from).setLastTimeStamp(until).setLastTimeUsed(until)
-            .setTotalTimeInForeground(until - from).build())
+        addUsage(packageName, from, minutes)
     }
 
     private fun app(packageName: String) = AppItem(packageName, packageName, false)
