@@ -46,7 +46,8 @@ class CleanerServiceTest {
         ShadowLooper.getAllLoopers().filter { it != Looper.getMainLooper() }.forEach { shadowOf(it).idle() }
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertTrue(cleaner.isQueueFinished(queue.id))
+        // the cleaner stores the queue's result from a coroutine of its own once the run is done
+        StorageFixture.waitFor { cleaner.isQueueFinished(queue.id) }
         junk.forEach { assertFalse(it.path, it.exists()) }
         assertTrue(kept.exists())
         val result = cleaner.getResult(queue.id)
