@@ -23,6 +23,7 @@ import com.avast.android.cleaner.di.entryPoints.AdviserEntryPoint
 import com.avast.android.cleaner.main.MainActivity
 import com.avast.android.cleaner.main.addUsage
 import com.avast.android.cleaner.main.currentScreen
+import com.avast.android.cleaner.main.drawScreen
 import com.avast.android.cleaner.main.grantAllFilesAccess
 import com.avast.android.cleaner.main.installTestPackage
 import com.avast.android.cleaner.main.isSeen
@@ -36,7 +37,6 @@ import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.util.TimeUtil
 import com.avast.android.cleanercore.adviser.advices.DownloadsAdvice
 import com.avast.android.cleanercore.scanner.StorageFixture
-import java.io.File
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -119,8 +119,7 @@ class AdviserAnalysisTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
-        val drawn = Bitmap.createBitmap(1080, list.measuredHeight, Bitmap.Config.ARGB_8888).also { list.draw(Canvas(it)) }
-        File(File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }, png).outputStream().use { drawn.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        drawScreen(list, png)
         return list
     }
 
