@@ -213,6 +213,9 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
                     fragmentBinding.progressWheel.isVisible = state is LoadingState
                     fragmentBinding.emptyText.isVisible = state is EmptyState
                     fragmentBinding.categoryHeader.root.isVisible = state is LoadedState
+                    // The empty state replaces the rows and the sheet's figures; a later load shows them again.
+                    fragmentBinding.recyclerView.isVisible = state !is EmptyState
+                    actionSheet.isVisible = state !is EmptyState
                     // The list's first button is the empty state's button, when its reason has one.
                     val emptyStateButton = (state as? EmptyState)?.reason?.button
                     fragmentBinding.firstButton.isVisible = emptyStateButton != null

@@ -30,10 +30,9 @@ sealed class DeviceStorage(val volume: StorageVolume, val path: String?) {
     fun getDisplayName(context: Context): String = volume.getDescription(context)
 
     /**
-     * The name of the volume's root folder, as the scanner's root directory of this storage is
-     * named.
+     * The volume's full path, as the scanner's root directory of this storage is named.
      */
-    fun getStorageName(): String = file.name
+    fun getStorageName(): String = file.absolutePath
 
     override fun equals(other: Any?): Boolean =
         other is DeviceStorage && other.javaClass == javaClass && other.path == path

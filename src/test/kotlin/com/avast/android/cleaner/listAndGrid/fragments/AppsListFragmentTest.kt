@@ -12,7 +12,8 @@
  * running apps, not the stopped ones, and a ticked app is force stopped from its sheet (here the
  * manual way, in its detail screen). Big apps with no app over 50 MB is empty, and its "change
  * filter" button opens the filter drawer; so does the list's toolbar icon, and "Show all" chosen
- * there lists the smaller apps.
+ * there lists the smaller apps; "over 50 MB" chosen again empties the list, rows and sheet, until
+ * "Show all" brings them back. A size sort chosen in the photo list's drawer keeps every photo.
  */
 package com.avast.android.cleaner.listAndGrid.fragments
 
@@ -35,6 +36,7 @@ import com.avast.android.cleaner.R
 import com.avast.android.cleaner.batteryanalysis.db.BatteryDrainFinalValues
 import com.avast.android.cleaner.di.entryPoints.BatteryDrainEntryPoint
 import com.avast.android.cleaner.listAndGrid.filter.FilterShowOnly
+import com.avast.android.cleaner.listAndGrid.filter.FilterSortingType
 import com.avast.android.cleaner.main.MainActivity
 import com.avast.android.cleaner.main.currentScreen
 import com.avast.android.cleaner.main.drawScreen
@@ -214,9 +216,41 @@ class AppsListFragmentTest {
             chip.performClick()
             assertTrue(idleUntil { rows(main).size == 2 })
             drawScreen(drawer.window!!.decorView, "big-apps-drawer.png")
+            // Over 50 MB again leaves nothing: the empty state replaces the rows and the sheet; Show all brings them back.
+            val sheet = screen.findViewById<View>(R.id.action_sheet)
+            shownText(drawer.window!!.decorView, testApp.getString(FilterShowOnly.SIZE_50_MB.title))!!.performClick()
+            assertTrue(idleUntil { button.isShown && rows(main).none { it.isShown } && !sheet.isShown })
+            drawScreen(main, "big-apps-empty-again.png")
+            chip.performClick()
+            assertTrue(idleUntil { rows(main).count { it.isSeen() } == 2 && sheet.isSeen() })
             drawer.dismiss()
             drawScreen(main, "big-apps-show-all.png")
             assertEquals(listOf("Maps", "Notes"), rows(main).map { texts(it).first() })
+        }
+    }
+
+    @Test
+    fun aSizeSortChosenInThePhotoListsDrawerKeepsEveryPhotoInSizeOrder() = withEulaAccepted {
+        withPaidLicence {
+            grantAllFilesAccess()
+            val camera = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").apply { mkdirs() }
+            // The newest photo is the smallest, so the list's first order (by date) is not by size.
+            val sizes = listOf(30_000, 10_000, 40_000, 20_000)
+            sizes.forEachIndexed { index, size -> File(camera, "IMG_200$index.jpg").apply { writeBytes(ByteArray(size)); setLastModified(1_700_000_000_000L + index * 60_000L) } }
+            val (main, _) = openRoute(CollectionFilterRoute(FilterEntryPoint.PHOTOS))
+            val titles = { main.window.decorView.findViewById<ViewGroup>(R.id.recycler_view).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+                .filterIsInstance<CategoryGridItemView>().filter { it.isShown }.sortedWith(compareBy({ it.top }, { it.left })).map { texts(it).first() } }
+            assertTrue(idleUntil { titles().size == sizes.size })
+            val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
+            (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+            val drawer = ShadowDialog.getLatestDialog() as SideSheetDialog
+            val size = testApp.getString(FilterSortingType.SIZE.title)
+            assertTrue(idleUntil { drawer.isShowing && shownText(drawer.window!!.decorView, size) != null })
+            shownText(drawer.window!!.decorView, size)!!.performClick()
+            val bySize = sizes.sortedDescending().map { ConvertUtils.formatBytes(it.toLong()) }
+            assertTrue(idleUntil { titles() == bySize })
+            drawer.dismiss()
+            drawScreen(main, "photos-by-size.png")
         }
     }
 
