@@ -1,7 +1,7 @@
 /*
  * Stand-in for the multi-select helper of com.bignerdranch.android:recyclerview-multiselect, whose
  * published build is for the old support RecyclerView. Keeps which items (by id) of a list are
- * selected and updates the bound view holders when the selection changes.
+ * selected, updates the bound view holders and tells onSelectionChanged when the selection changes.
  */
 package com.bignerdranch.android.multiselector
 
@@ -9,20 +9,18 @@ class MultiSelector {
 
     private val selectedIds = linkedSetOf<String>()
     private val holders = mutableSetOf<SwappingHolder>()
-    private var selectable = true
 
-    fun isSelectable(): Boolean = selectable
+    /** Called after each change of the selection (a tap, a select, a deselect, a clear). */
+    var onSelectionChanged: (() -> Unit)? = null
 
-    fun setSelectable(isSelectable: Boolean) {
-        selectable = isSelectable
-        refreshHolders()
-    }
+    /** Items of these lists can always be selected. */
+    fun isSelectable(): Boolean = true
 
     fun isSelected(id: String): Boolean = id in selectedIds
 
     fun getSelectedIds(): List<String> = selectedIds.toList()
 
-    fun setSelected(id: String, isSelected: Boolean) {
+    private fun setSelected(id: String, isSelected: Boolean) {
         if (isSelected) selectedIds.add(id) else selectedIds.remove(id)
         refreshHolders()
     }
@@ -43,12 +41,10 @@ class MultiSelector {
     }
 
     /**
-     * Toggles the selection of the holder's item; returns false when selecting is off or the
-     * holder is bound to no item.
+     * Toggles the selection of the holder's item; returns false when the holder is bound to no item.
      */
     fun tapSelection(holder: SwappingHolder): Boolean {
         val id = holder.itemTitle ?: return false
-        if (!selectable) return false
         setSelected(id, !isSelected(id))
         return true
     }
@@ -60,5 +56,6 @@ class MultiSelector {
 
     private fun refreshHolders() {
         holders.forEach { it.setActivated(it.itemTitle?.let { id -> isSelected(id) } == true) }
+        onSelectionChanged?.invoke()
     }
 }

@@ -278,7 +278,8 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
 
     /**
      * Rebuilds the action sheet for the current actionSheetType. It is called on view creation, on
-     * every resume and after a filter is confirmed, so button states follow those events.
+     * every resume, after a filter is confirmed and on each change of the selection, so button
+     * states follow those events.
      */
     override fun updateActionSheet() {
         when (actionSheetType) {

@@ -100,7 +100,8 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
     val actionSheet: ActionSheetView
         get() = fragmentBinding.actionSheet
 
-    val multiSelector = MultiSelector()
+    /** The list's selection; the action sheet follows each change of it. */
+    val multiSelector = MultiSelector().apply { onSelectionChanged = { updateActionSheet() } }
 
     lateinit var adapter: FilterDataAdapter
 
@@ -152,11 +153,13 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
         internal lateinit var content: View
 
         /**
-         * Sets the level of the toolbar's navigation icon and lets it open the filter side sheet
-         * at the [gravity] edge.
+         * Gives the toolbar's navigation icon the drawer's opener at [iconLevel], with the words
+         * that it opens the filter, and lets it open the filter side sheet at the [gravity] edge.
          */
         fun showNavigationIcon(iconLevel: Int, gravity: Int) {
             val bar = toolbar ?: return
+            bar.setNavigationIcon(R.drawable.ic_filter_drawer_opener)
+            bar.setNavigationContentDescription(R.string.filter_drawer_open)
             bar.navigationIcon?.level = iconLevel
             bar.setNavigationOnClickListener { open(gravity) }
         }

@@ -3,16 +3,17 @@
  * screen): the list of installed apps lists the apps installed on the device by their names, and
  * the photo list shows the scanned photos in its grid, a cell each with its thumbnail (drawn to
  * photo-grid.png), under the list's toolbar and a header of their count and size; a photo ticked
- * in its cell is deleted by the action sheet's Delete; a list that is empty for a reason shows the
- * empty state's button (the analysis switched off: Enable). The battery usage list, whose battery
- * monitoring is off on a fresh install, turns it on and lists the apps, each with its saved drain
- * and the header with their sum. Big apps' "Show all" lists only the apps over 50 MB, each with its
+ * in its cell is deleted by the action sheet's Delete, and its tick brings the sheet's Optimize,
+ * which opens the optimizer's stepper over that photo alone; a list that is empty for a reason
+ * shows the empty state's button (the analysis switched off: Enable). The battery usage list,
+ * whose battery monitoring is off on a fresh install, turns it on and lists the apps, each with its
+ * saved drain and the header with their sum. Big apps' "Show all" lists only the apps over 50 MB, each with its
  * size; apps ticked in "All apps" are uninstalled from the list's action sheet, after the user
  * confirms, by the system's uninstall screen for each. Sleep mode (a premium user) lists the
  * running apps, not the stopped ones, and a ticked app is force stopped from its sheet (here the
  * manual way, in its detail screen). Big apps with no app over 50 MB is empty, and its "change
- * filter" button opens the filter drawer; so does the list's toolbar icon, and "Show all" chosen
- * there lists the smaller apps.
+ * filter" button opens the filter drawer; so does the list's toolbar icon, whose words say it
+ * opens the filter, and "Show all" chosen there lists the smaller apps.
  */
 package com.avast.android.cleaner.listAndGrid.fragments
 
@@ -29,11 +30,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.batteryanalysis.db.BatteryDrainFinalValues
 import com.avast.android.cleaner.di.entryPoints.BatteryDrainEntryPoint
+import com.avast.android.cleaner.imageOptimize.ImageOptimizerStepperActivity
+import com.avast.android.cleaner.listAndGrid.adapter.SelectedItemsContainer
 import com.avast.android.cleaner.listAndGrid.filter.FilterShowOnly
 import com.avast.android.cleaner.main.MainActivity
 import com.avast.android.cleaner.main.currentScreen
@@ -92,15 +96,10 @@ class AppsListFragmentTest {
     fun aPhotoSelectedInTheGridIsDeleted() = withEulaAccepted {
         withPaidLicence {
             grantAllFilesAccess()
-            val camera = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").apply { mkdirs() }
-            val photos = listOf(Color.RED, Color.BLUE).mapIndexed { index, color ->
-                File(camera, "IMG_100$index.png").apply {
-                    outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-                }
-            }
+            val photos = twoPhotos()
             val (main, _) = openRoute(CollectionFilterRoute(FilterEntryPoint.PHOTOS))
             val screen = main.window.decorView
-            val cells = { screen.findViewById<ViewGroup>(R.id.recycler_view).let { list -> (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<CategoryGridItemView>() } }
+            val cells = { cells(main) }
             // Each cell shows its photo's thumbnail.
             assertTrue(idleUntil { cells().size == 2 && cells().all { it.image.drawable != null } })
             drawScreen(main, "photo-grid.png")
@@ -120,6 +119,29 @@ class AppsListFragmentTest {
             assertTrue(texts(delete).contains("Delete"))
             delete.performClick()
             assertTrue(idleUntil { photos.count { it.exists() } == 1 })
+        }
+    }
+
+    @Test
+    fun aPhotoTickedInThePhotosListIsOptimizedFromTheSheet() = withEulaAccepted {
+        withPaidLicence {
+            grantAllFilesAccess()
+            twoPhotos()
+            val (main, _) = openRoute(CollectionFilterRoute(FilterEntryPoint.PHOTOS))
+            assertTrue(idleUntil { cells(main).size == 2 })
+            // The sheet offers Optimize once the user ticks a photo.
+            val optimize = main.window.decorView.findViewById<ActionSheetButton>(R.id.file_action_fourth_button)
+            assertFalse(optimize.isShown)
+            cells(main).first().findViewById<View>(com.avast.android.ui.R.id.checkbox_area).performClick()
+            assertTrue(idleUntil { optimize.isSeen() })
+            drawScreen(main, "photo-grid-optimize.png")
+            // Its tap opens the optimizer's stepper over the ticked photo alone.
+            optimize.performClick()
+            val stepper = Robolectric.buildActivity(ImageOptimizerStepperActivity::class.java, nextStarted(ImageOptimizerStepperActivity::class.java)).setup().get()
+            val count = stepper.findViewById<TextView>(R.id.image_optimizer_title)
+            assertTrue(idleUntil { count.isSeen() && count.text.toString() == "1" })
+            drawScreen(stepper, "photo-grid-optimizer.png")
+            SelectedItemsContainer.clearSelection()
         }
     }
 
@@ -203,6 +225,7 @@ class AppsListFragmentTest {
             val toolbar = screen.findViewById<Toolbar>(R.id.toolbar)
             val opener = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single()
             assertTrue(opener.isSeen())
+            assertEquals(testApp.getString(R.string.filter_drawer_open), opener.contentDescription)
             opener.performClick()
             val drawer = ShadowDialog.getLatestDialog() as SideSheetDialog
             val showAll = testApp.getString(FilterShowOnly.SHOW_ALL.title)
@@ -232,8 +255,9 @@ class AppsListFragmentTest {
             installSystemScreens(Intent.ACTION_DELETE to "package")
             // The user ticks Maps and Music and taps the sheet's Uninstall, then confirms.
             rows(main).filter { texts(it).first() != "Notes" }.forEach { it.toggle() }
+            // The sheet is built again for each tick; its buttons are laid out on the next frame.
             val uninstall = main.window.decorView.findViewById<ActionSheetButton>(R.id.app_action_fourth_button)
-            assertTrue(uninstall.isSeen())
+            assertTrue(idleUntil { uninstall.isSeen() })
             drawScreen(main, "all-apps-selected.png")
             uninstall.performClick()
             val list = currentScreen(main)!!.childFragmentManager.findFragmentById(R.id.fl_container)!!
@@ -290,6 +314,18 @@ class AppsListFragmentTest {
             assertTrue(nextStarted(MainActivity::class.java)!!.extras!!.get("extra_destination").toString().contains("stoppedApplicationCount=1"))
         }
     }
+
+    /** A red and a blue photo in the camera's folder. */
+    private fun twoPhotos() = listOf(Color.RED, Color.BLUE).mapIndexed { index, color ->
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/IMG_100$index.png").apply {
+            parentFile!!.mkdirs()
+            outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+
+    private fun cells(main: MainActivity): List<CategoryGridItemView> =
+        main.window.decorView.findViewById<ViewGroup>(R.id.recycler_view).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            .filterIsInstance<CategoryGridItemView>()
 
     private fun rows(main: MainActivity): List<CategoryItemViewRow> =
         main.window.decorView.findViewById<ViewGroup>(R.id.recycler_view).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
