@@ -33,8 +33,9 @@ class WhatsNewFragmentTest {
             assertTrue(versions.isNotEmpty())
             val list = screen.requireView().findViewById<RecyclerView>(R.id.whats_new_recycler)
             assertEquals(versions.size, list.adapter!!.itemCount)
-            // the newest version's row opens on a tap and shows its changes (target/screens/whats_new.png)
-            val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+            // an older version's row (the installed one's comes first, open) opens on a tap and shows its
+            // changes (target/screens/whats_new.png)
+            val row = list.findViewHolderForAdapterPosition(1)!!.itemView
             assertTrue(row.findViewById<TextView>(R.id.changelog_version_title).isSeen())
             row.findViewById<View>(R.id.changelog_version_layout).performClick()
             settle(500)

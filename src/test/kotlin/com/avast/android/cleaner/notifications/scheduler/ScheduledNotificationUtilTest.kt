@@ -69,6 +69,8 @@ class ScheduledNotificationUtilTest {
             // The test host's data partition reads as full: the user has the low-storage warning off,
             // so the tip comes from the scan of the user's apps and files.
             app.settings.setLowStorageNotification(false)
+            // The user has seen the installed version's news, which would otherwise come first.
+            app.settings.setLastShownWhatsNewNotificationVersion(app.packageManager.getPackageInfo(app.packageName, 0).versionName)
             grantAllFilesAccess()
             installTestPackage("com.example.maps", "Maps")
             val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
