@@ -224,11 +224,11 @@ object ImagesOptimizeUtil {
     }
 
     fun getPicturesOriginalsPath(fileItem: FileItem): String {
-        return "${fileItem.parent.file.name}/$originalsAlbum"
+        return "${fileItem.parent.root.name}/$originalsAlbum"
     }
 
     fun getOriginalsFolderPath(fileItem: FileItem): String {
-        return "${fileItem.parent.file.name}${File.separator}$originalsFolder"
+        return "${fileItem.parent.root.name}${File.separator}$originalsFolder"
     }
 
     fun formatScale(scale: Float): String {
