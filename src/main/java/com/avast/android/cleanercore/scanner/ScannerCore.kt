@@ -647,10 +647,12 @@ abstract class ScannerCore {
      * @return [FileItem] of the given file
      */
     protected fun getFileItem(file: File): FileItem {
-        // The parent directory must be in the storage model. A file without a parent fails the !!
-        // assertion, and an unknown parent throws IllegalArgumentException.
+        // The parent directory is found in the storage model, or added to it when it was made after
+        // the scan. A file without a parent fails the !! assertion, and a parent that doesn't
+        // exist or lies under no storage root throws IllegalArgumentException.
         val parent = storageModel
             .getDirectoryByRealPath(file.parentFile!!.absolutePath)
+            ?: storageModel.addDirectory(file.parentFile!!)
             ?: throw IllegalArgumentException("Non-existing parent directory for file " + file.absolutePath)
 
         // When no group accepts the file, its length is added to the parent and the recognizer's
