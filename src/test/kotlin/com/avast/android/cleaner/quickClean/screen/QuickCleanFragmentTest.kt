@@ -7,7 +7,8 @@
  * category of single files switched on in the settings (temporary files) draws its rows; a row the
  * user ticks (its name drawn) is selected, its card shows the selected size as it shows the total,
  * and once the files-to-review dialog is confirmed the file is cleaned, on the screen opened
- * through its route and on the one the home screen's Quick Clean card opens.
+ * through its route and on the one the home screen's Quick Clean card opens. A download's row shows
+ * its name and size, and a tick on it cleans that download only.
  */
 package com.avast.android.cleaner.quickClean.screen
 
@@ -42,6 +43,7 @@ import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.main.withSettingsRestored
 import com.avast.android.cleaner.progress.cleaning.CleaningProgressFragment
 import com.avast.android.cleaner.quickClean.category.QuickCleanCategoryEnum
+import com.avast.android.cleaner.quickClean.screen.view.CategoryItemViewRow
 import com.avast.android.cleaner.quickClean.screen.view.QuickCleanCategoryCard
 import com.avast.android.cleaner.quickClean.screen.view.QuickCleanCategoryItemViewRow
 import com.avast.android.cleaner.quickClean.settingsScreen.QuickCleanSettingsFragment
@@ -49,6 +51,7 @@ import com.avast.android.cleaner.quickClean.settingsScreen.QuickCleanSettingsRou
 import com.avast.android.cleaner.result.resultScreen.ResultScreenFragment
 import com.avast.android.cleaner.result.resultScreen.ResultScreenViewModel
 import com.avast.android.cleaner.subscription.afterEulaAccepted
+import com.avast.android.cleaner.util.ConvertUtils
 import com.avast.android.cleaner.view.DataSectionView
 import com.avast.android.cleanercore.di.ScannerEntryPoint
 import com.avast.android.cleanercore.scanner.StorageFixture
@@ -168,6 +171,31 @@ class QuickCleanFragmentTest {
         } } } }
     }
 
+    @Test
+    fun aTickedDownloadShowsItsNameAndSizeAndIsTheOnlyOneCleaned() {
+        StorageFixture.grantAllFilesAccess()
+        val ticket = StorageFixture.write("Download/ticket.pdf", 180_000)
+        val letter = StorageFixture.write("Download/letter.docx", 900_000)
+        withEulaAccepted { withPaidLicence {
+            val (main, screen) = openRoute(QuickCleanRoute())
+            val row = { views(screen!!.requireView()).filterIsInstance<CategoryItemViewRow>().firstOrNull { findByText(it, ticket.name) != null } }
+            StorageFixture.waitFor({ texts(screen!!.requireView()) }) { row() != null }
+            shadowOf(Looper.getMainLooper()).idle()
+            drawScreen(main, "quick-clean-downloads.png")
+            // Its name and size are shown beside its checkbox, which the user ticks.
+            assertTrue(texts(row()!!).toString(), listOf(ticket.name, ConvertUtils.formatSize(ticket.length())).all { findByText(row()!!, it)!!.isSeen() })
+            assertTrue(row()!!.compoundButton.isSeen())
+            // (the tap lands on the checkbox's area)
+            (row()!!.compoundButton.parent as View).performClick()
+            val viewModel = ViewModelProvider(screen!!)[QuickCleanViewModel::class.java]
+            val selected = { viewModel.selectedItemsById.values.map { it.groupItem.name } }
+            StorageFixture.waitFor(selected) { ticket.name in selected() }
+            assertFalse(letter.name in selected())
+            cleanConfirmed(main, screen, ticket)
+            assertTrue(letter.exists())
+        } }
+    }
+
     /** Runs block with temporary files switched on in the Quick Clean settings (the store outlives a test). */
     private fun withTemporaryFilesShown(block: () -> Unit) {
         val (_, settingsScreen) = openRoute(QuickCleanSettingsRoute)
@@ -209,6 +237,11 @@ class QuickCleanFragmentTest {
         val drawn = Bitmap.createBitmap(ticked.width, ticked.height, Bitmap.Config.ARGB_8888).also { ticked.draw(Canvas(it)) }
         val at = Rect().also { name.getDrawingRect(it); ticked.offsetDescendantRectToMyCoords(name, it) }
         assertTrue(name.isSeen() && (at.left until at.right).flatMap { x -> (at.top until at.bottom).map { drawn.getPixel(x, it) } }.distinct().size > 1)
+        cleanConfirmed(main, screen, file)
+    }
+
+    /** The user cleans; clean asks first to review the files of an additional category; the user confirms and the file is gone. */
+    private fun cleanConfirmed(main: MainActivity, screen: Fragment, file: File) {
         findByText(screen.requireView(), testApp.getString(com.avast.android.cleaner.translations.R.string.quick_clean_clean_button))!!.performClick()
         var dialog: InAppDialog? = null
         StorageFixture.waitFor { dialog = screen.parentFragmentManager.fragments.filterIsInstance<InAppDialog>().firstOrNull(); dialog != null }
