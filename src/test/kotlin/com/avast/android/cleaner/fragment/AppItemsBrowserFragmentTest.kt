@@ -1,17 +1,21 @@
 /*
  * Job 37: the app detail browser at its route: one page per app that is still installed (an
  * uninstalled package is left out), opened at the page the route names. On a device without
- * usage access an app's page shows the app and hides its usage section.
+ * usage access an app's page shows the app and hides its usage section. An app's page lies below
+ * the icon strip, its name inside the window (drawn to target/screens/app-detail.png).
  */
 package com.avast.android.cleaner.fragment
 
+import android.graphics.Rect
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.avast.android.cleaner.R
+import com.avast.android.cleaner.main.drawScreen
 import com.avast.android.cleaner.main.grantAllFilesAccess
 import com.avast.android.cleaner.main.idleUntil
 import com.avast.android.cleaner.main.installTestPackage
 import com.avast.android.cleaner.main.openRoute
+import com.avast.android.cleaner.main.shownText
 import com.avast.android.cleaner.main.texts
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withPaidLicence
@@ -20,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class AppItemsBrowserFragmentTest {
@@ -48,6 +53,22 @@ class AppItemsBrowserFragmentTest {
             val usage = { main.findViewById<View>(R.id.usage_segment) }
             assertTrue(idleUntil { usage() != null && "Maps" in texts(main.window.decorView) })
             assertEquals(View.GONE, usage()!!.visibility)
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anAppsPageShowsItsNameInsideTheWindow() = withEulaAccepted {
+        withPaidLicence {
+            grantAllFilesAccess()
+            installTestPackage("com.example.maps", "Maps")
+            val (main, _) = openRoute(AppItemDetailRoute(listOf("com.example.maps")))
+            val name = { shownText(main.window.decorView, "Maps") }
+            assertTrue(idleUntil { name() != null })
+            drawScreen(main, "app-detail.png")
+            val window = Rect(0, 0, main.window.decorView.width, main.window.decorView.height)
+            val at = Rect()
+            assertTrue("$at in $window", name()!!.getGlobalVisibleRect(at) && window.contains(at))
         }
     }
 }
