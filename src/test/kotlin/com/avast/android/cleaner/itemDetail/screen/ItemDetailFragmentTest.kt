@@ -1,6 +1,6 @@
 /*
  * Job 36: the item detail screen at its route, for a file: it lists the file's name and size, and its
- * button opens the file in another app through the app's FileProvider.
+ * button, worded for what it does, opens the file in another app through the app's FileProvider.
  */
 package com.avast.android.cleaner.itemDetail.screen
 
@@ -8,7 +8,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Environment
-import android.view.View
+import android.widget.TextView
 import com.avast.android.cleaner.main.idleUntil
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.texts
@@ -46,7 +46,9 @@ class ItemDetailFragmentTest {
                 addDataScheme("content")
                 addDataType("*/*")
             })
-            main.findViewById<View>(com.avast.android.cleaner.itemDetail.R.id.idItemFour).performClick()
+            val button = main.findViewById<TextView>(com.avast.android.cleaner.itemDetail.R.id.idItemFour)
+            assertEquals(main.getString(com.avast.android.cleaner.R.string.item_detail_action_file), button.text.toString())
+            button.performClick()
             val open = shadowOf(main).nextStartedActivity
             assertEquals("content://${main.packageName}.FileProvider/storage/Download/report.pdf", open.dataString)
         }
