@@ -10,8 +10,8 @@ import com.avast.android.cleaner.di.entryPoints.PremiumEntryPoint
 import com.avast.android.cleaner.fragment.settings.SettingsRoute
 import com.avast.android.cleaner.main.currentScreen
 import com.avast.android.cleaner.main.openRouteWatched
+import com.avast.android.cleanercore.scanner.StorageFixture
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,8 +28,7 @@ class PaywallFragmentTest {
         settle(300)
         assertTrue("$resumed", resumed.any { it is PaywallFragment })
         // The paywall asks the campaigns for the purchase screen (at most two seconds).
-        settle(3000)
-        assertEquals("OnboardingSpec1Fragment", currentScreen(main)?.javaClass?.simpleName)
+        StorageFixture.waitFor({ currentScreen(main) }) { currentScreen(main)?.javaClass?.simpleName == "OnboardingSpec1Fragment" }
         assertFalse(EntryPoints[PremiumEntryPoint::class].getPremiumService().isPremium())
     }
 }

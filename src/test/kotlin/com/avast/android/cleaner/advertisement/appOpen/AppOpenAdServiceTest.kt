@@ -14,10 +14,9 @@ import com.avast.android.cleaner.main.currentScreen
 import com.avast.android.cleaner.main.openRouteWatched
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.subscription.afterEulaAccepted
-import com.avast.android.cleaner.subscription.settle
+import com.avast.android.cleanercore.scanner.StorageFixture
 import com.avast.android.shepherd2.Shepherd2
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,9 +33,9 @@ class AppOpenAdServiceTest {
 
         val resumed = mutableListOf<Fragment>()
         val main = openRouteWatched(OnboardingCompletionRoute(Bundle(), showOnboardingPurchaseScreen = false), resumed)
-        settle(4000)
+        // the screen checks the campaigns and the licence in the background before the user goes on
+        StorageFixture.waitFor({ currentScreen(main) }) { currentScreen(main) !is OnboardingCompletionFragment }
         assertTrue("$resumed", resumed.first() is OnboardingCompletionFragment)
-        assertFalse("${currentScreen(main)}", currentScreen(main) is OnboardingCompletionFragment)
         assertEquals(emptyList<String>(), ShadowLog.getLogsForTag("MobileAdsStandIn").map { it.msg })
     }
 }

@@ -15,9 +15,9 @@ import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.subscription.settle
 import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.translations.R
+import com.avast.android.cleanercore.scanner.StorageFixture
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,15 +39,14 @@ class EditDashboardFragmentTest {
             }
             val (main, screen) = openRoute(EditDashboardRoute)
             assertTrue("$screen", screen is EditDashboardFragment)
-            settle(500)
-            assertTrue(main.composeTexts().toString(), "Big photos" in main.composeTexts())
+            // the stored cards are read, and the edits saved, in the background
+            StorageFixture.waitFor({ main.composeTexts() }) { "Big photos" in main.composeTexts() }
 
             main.clickComposeText(testApp.getString(R.string.reorder), occurrence = -1)
             settle(200)
             assertFalse("Big photos" in main.composeTexts())
             main.clickComposeText(testApp.getString(R.string.edit_dashboard_action_description))
-            settle(500)
-            assertEquals(0, runBlocking(Dispatchers.IO) { cards.getAll().size })
+            StorageFixture.waitFor { runBlocking(Dispatchers.IO) { cards.getAll().isEmpty() } }
         }
     }
 }

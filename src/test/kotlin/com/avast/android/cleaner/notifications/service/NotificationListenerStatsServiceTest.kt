@@ -10,7 +10,7 @@ import android.os.Process
 import android.service.notification.StatusBarNotification
 import com.avast.android.cleaner.db.AppDatabaseHelper
 import com.avast.android.cleaner.main.testApp
-import com.avast.android.cleaner.subscription.settle
+import com.avast.android.cleanercore.scanner.StorageFixture
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -41,16 +41,15 @@ class NotificationListenerStatsServiceTest {
         shadowOf(service).addActiveNotification(posted("com.example.old", 2, now - 8 * 24 * 3_600_000L))
         shadowOf(service).addActiveNotification(posted(testApp.packageName, 3, now))
         service.onListenerConnected()
-        settle(500)
-        assertEquals(1, count("com.example.recent"))
+        // the notifications are stored in the background: wait for the recent one
+        StorageFixture.waitFor({ count("com.example.recent") }) { count("com.example.recent") == 1 }
         assertEquals(0, count("com.example.old"))
         assertEquals(0, count(testApp.packageName))
 
         service.onNotificationPosted(posted("com.example.chatty", 7, now))
         service.onNotificationPosted(posted("com.example.chatty", 7, now + 2 * 3_600_000L))
         service.onNotificationPosted(posted(testApp.packageName, 8, now))
-        settle(500)
-        assertEquals(1, count("com.example.chatty"))
+        StorageFixture.waitFor({ count("com.example.chatty") }) { count("com.example.chatty") == 1 }
         assertEquals(0, count(testApp.packageName))
     }
 }

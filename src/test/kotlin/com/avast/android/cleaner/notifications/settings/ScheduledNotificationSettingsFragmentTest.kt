@@ -13,7 +13,7 @@ import com.avast.android.cleaner.notifications.settings.tabs.ScheduledNotificati
 import com.avast.android.cleaner.onboarding.impl.deeplink.NlfDeepLinkActivity
 import com.avast.android.cleaner.subscription.afterEulaAccepted
 import com.avast.android.cleaner.subscription.awaitStartedActivity
-import com.avast.android.cleaner.subscription.settle
+import com.avast.android.cleanercore.scanner.StorageFixture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,10 +27,10 @@ class ScheduledNotificationSettingsFragmentTest {
     fun categoriesOpenTheirTabAndTheTipsFrequencyIsLockedForAFreeUser() = afterEulaAccepted {
         val (_, screen) = openRoute(ScheduledNotificationSettingsRoute)
         assertTrue(screen is ScheduledNotificationSettingsFragment)
-        settle()
         val view = screen!!.requireView()
         val categories = view.findViewById<RecyclerView>(R.id.recyclerView)
-        assertEquals(4, categories.adapter!!.itemCount)
+        // the view model loads them in the background
+        StorageFixture.waitFor({ categories.adapter?.itemCount }) { categories.adapter?.itemCount == 4 }
 
         categories.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val tab = awaitStartedActivity()!!

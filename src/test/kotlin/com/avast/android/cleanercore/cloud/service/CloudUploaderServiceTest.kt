@@ -18,6 +18,7 @@ import com.avast.android.cleaner.subscription.settle
 import com.avast.android.cleaner.translations.R
 import com.avast.android.cleanercore.cloud.enums.CloudStorage
 import com.avast.android.cleanercore.cloud.model.UploadableFileItem
+import com.avast.android.cleanercore.scanner.StorageFixture
 import com.avast.android.cleanercore.scanner.model.DirectoryItem
 import com.avast.android.cleanercore.scanner.model.FileItem
 import java.io.File
@@ -51,12 +52,12 @@ class CloudUploaderServiceTest {
         assertEquals(CloudUploaderService::class.java.name, start.component!!.className)
         Robolectric.buildService(CloudUploaderService::class.java, start).create().startCommand(0, 1)
         repeat(30) { if (CloudUploaderService.getState() != CloudUploaderService.State.STOPPING) settle(100) }
-        settle(300)
+        // the uploader's thread leaves the notification
+        val manager = shadowOf(testApp.getSystemService(NotificationManager::class.java))
+        val titles = { manager.allNotifications.map { it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE)?.toString() } }
+        StorageFixture.waitFor(titles) { titles() == listOf(testApp.getString(R.string.cloud_upload_notification_paused)) }
 
         assertEquals(CloudUploaderService.State.STOPPING, CloudUploaderService.getState())
         assertFalse(queue.isEmpty())
-        val notifications = shadowOf(testApp.getSystemService(NotificationManager::class.java)).allNotifications
-        val paused = notifications.map { it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE)?.toString() }
-        assertEquals(listOf(testApp.getString(R.string.cloud_upload_notification_paused)), paused)
     }
 }
