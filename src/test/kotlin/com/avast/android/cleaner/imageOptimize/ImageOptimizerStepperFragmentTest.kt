@@ -32,7 +32,9 @@ import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.main.withSettingsRestored
 import com.avast.android.cleaner.photoCleanup.db.entity.MediaDbItem
 import com.avast.android.cleaner.photoCleanup.di.PhotoAnalyzerEntryPoint
+import com.avast.android.cleaner.navigation.routeArg
 import com.avast.android.cleaner.result.resultScreen.ResultScreenFragment
+import com.avast.android.cleaner.result.resultScreen.ResultScreenRoute
 import com.avast.android.cleaner.subscription.afterEulaAccepted
 import com.avast.android.cleaner.subscription.settle
 import com.avast.android.cleanercore.di.ScannerEntryPoint
@@ -144,6 +146,9 @@ class ImageOptimizerStepperFragmentTest {
             drawScreen(main, "image_optimizer_progress.png")
             StorageFixture.waitFor({ currentScreen(main) }) { currentScreen(main) is ResultScreenFragment }
             drawScreen(main, "image_optimizer_result.png")
+            // the run counts the photo as optimized, though its original went to a folder made after the scan
+            val route by currentScreen(main)!!.routeArg<ResultScreenRoute>()
+            assertEquals(1, EntryPoints[AdviserEntryPoint::class].getCleaner().getResult(route.cleanerQueueId).successfulItems.size)
 
             // the original stands in the originals' album on the storage, the optimized copy in its place
             val album = File(Environment.getExternalStorageDirectory(), "Pictures/${testApp.getString(R.string.app_folder_name)} Originals")
