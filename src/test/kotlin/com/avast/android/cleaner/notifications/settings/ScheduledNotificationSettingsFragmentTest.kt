@@ -59,9 +59,10 @@ class ScheduledNotificationSettingsFragmentTest {
     fun aNotificationSwitchedOffInItsTabStaysOff() = withSettingsRestored { afterEulaAccepted {
         testApp.settings.setLowStorageNotification(true)
         val (_, screen) = openRoute(ScheduledNotificationSettingsRoute)
-        settle()
+        val categories = screen!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        StorageFixture.waitFor({ categories.adapter?.itemCount }) { categories.adapter?.itemCount == 4 }
         // the junk cleaning category's tab, whose first row is the low storage notification
-        screen!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        categories.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val tabs = Robolectric.buildActivity(ScheduledNotificationTabsActivity::class.java, awaitStartedActivity()).setup().get()
         val rows = { tabs.supportFragmentManager.fragments.filterIsInstance<ScheduledNotificationTabsFragment.TabFragment>()
             .firstOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
