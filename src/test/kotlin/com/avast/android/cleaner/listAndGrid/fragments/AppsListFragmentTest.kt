@@ -102,9 +102,8 @@ class AppsListFragmentTest {
             val photos = twoPhotos()
             val (main, _) = openRoute(CollectionFilterRoute(FilterEntryPoint.PHOTOS))
             val screen = main.window.decorView
-            val cells = { cells(main) }
             // Each cell shows its photo's thumbnail.
-            assertTrue(idleUntil { cells().size == 2 && cells().all { it.image.drawable != null } })
+            assertTrue(idleUntil { cells(main).size == 2 && cells(main).all { it.image.drawable != null } })
             drawScreen(main, "photo-grid.png")
             // The list has its own toolbar, and its header row gives the photos' count and size.
             assertTrue(screen.findViewById<View>(R.id.toolbar).isSeen())
@@ -114,7 +113,7 @@ class AppsListFragmentTest {
             assertTrue(header.isSeen())
 
             // The user ticks the first cell, then taps Delete on the list's action sheet.
-            val cell = cells().first()
+            val cell = cells(main).first()
             cell.findViewById<View>(com.avast.android.ui.R.id.checkbox_area).performClick()
             assertTrue(cell.findViewById<CheckBox>(com.avast.android.ui.R.id.checkbox).isChecked)
             drawScreen(main, "photo-grid-selected.png")
@@ -225,8 +224,7 @@ class AppsListFragmentTest {
             assertTrue(idleUntil { (ShadowDialog.getLatestDialog() as? SideSheetDialog)?.isShowing == true })
             ShadowDialog.getLatestDialog().dismiss()
             // The toolbar's navigation icon opens it too; there the user shows all sizes.
-            val toolbar = screen.findViewById<Toolbar>(R.id.toolbar)
-            val opener = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single()
+            val opener = drawerOpener(main)
             assertTrue(opener.isSeen())
             assertEquals(testApp.getString(R.string.filter_drawer_open), opener.contentDescription)
             opener.performClick()
@@ -264,8 +262,7 @@ class AppsListFragmentTest {
             val (main, _) = openRoute(CollectionFilterRoute(FilterEntryPoint.PHOTOS))
             val titles = { cells(main).filter { it.isShown }.sortedWith(compareBy({ it.top }, { it.left })).map { texts(it).first() } }
             assertTrue(idleUntil { titles().size == sizes.size })
-            val toolbar = main.findViewById<Toolbar>(R.id.toolbar)
-            (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+            drawerOpener(main).performClick()
             val drawer = ShadowDialog.getLatestDialog() as SideSheetDialog
             val size = testApp.getString(FilterSortingType.SIZE.title)
             assertTrue(idleUntil { drawer.isShowing && shownText(drawer.window!!.decorView, size) != null })
@@ -356,6 +353,10 @@ class AppsListFragmentTest {
             outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
     }
+
+    /** The list's toolbar icon, which opens the filter drawer. */
+    private fun drawerOpener(main: MainActivity): ImageButton =
+        main.findViewById<Toolbar>(R.id.toolbar).let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) } }.filterIsInstance<ImageButton>().single()
 
     private fun cells(main: MainActivity): List<CategoryGridItemView> =
         main.window.decorView.findViewById<ViewGroup>(R.id.recycler_view).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
