@@ -31,7 +31,7 @@ object UIUtils {
         }
         row.addView(dot, LinearLayout.LayoutParams(dotSize, dotSize).apply { marginEnd = (8 * density).toInt() })
         row.addView(TextView(context).apply { text = label }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-        row.addView(TextView(context).apply { text = ConvertUtils.formatBytes(value) })
+        row.addView(TextView(context).apply { text = ConvertUtils.formatSize(value) })
         container.addView(row)
     }
 }
