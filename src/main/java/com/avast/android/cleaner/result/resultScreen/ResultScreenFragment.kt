@@ -3,14 +3,19 @@
  * one lazy list, each drawn by its ui provider, with the top card's numbers animated in turn. On
  * every resume the card configurations and feed cards are loaded again. The summary link opens
  * the result summary of the same queue; a result error or the back action finishes the activity.
+ * The screen config hears when the screen loads and when its result is ready, and puts its menu
+ * actions in the top bar.
  */
 package com.avast.android.cleaner.result.resultScreen
 
+import android.os.Bundle
+import android.view.View
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,6 +32,7 @@ import com.avast.android.cleaner.navigation.FragmentDestination
 import com.avast.android.cleaner.navigation.Navigator
 import com.avast.android.cleaner.navigation.finishActivity
 import com.avast.android.cleaner.navigation.routeArg
+import com.avast.android.cleaner.result.config.ResultScreenConfig
 import com.avast.android.cleaner.result.resultScreen.card.ResultCardModel
 import com.avast.android.cleaner.result.resultScreen.view.NumbersAnimationController
 import com.avast.android.cleaner.result.summaryScreen.ResultSummaryRoute
@@ -52,9 +58,17 @@ class ResultScreenFragment : BaseComposeFragment(), TrackedFragment {
     @Inject
     lateinit var navigator: Navigator
 
+    @Inject
+    lateinit var screenConfig: ResultScreenConfig
+
     private val route: ResultScreenRoute by routeArg()
 
     private val viewModel: ResultScreenViewModel by injectedViewModel()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        screenConfig.onResultScreenLoaded(requireActivity(), findNavController())
+    }
 
     override fun onResume() {
         super.onResume()
@@ -72,6 +86,7 @@ class ResultScreenFragment : BaseComposeFragment(), TrackedFragment {
         }
 
         val uiState by viewModel.getUiState().collectAsStateWithLifecycle()
+        uiState.result?.let { result -> LaunchedEffect(result) { screenConfig.onResultReady(requireActivity(), result) } }
         // The first number animates first, then the second one; both only once per screen.
         val firstNumbers = remember { mutableStateOf(true) }
         val secondNumbers = remember { mutableStateOf(true) }
@@ -81,6 +96,7 @@ class ResultScreenFragment : BaseComposeFragment(), TrackedFragment {
         AclScaffold(
             title = stringResource(R.string.result_title),
             navigateUp = { finishActivity() },
+            actions = screenConfig.provideMenuActions(requireActivity(), uiState.result),
         ) { innerPadding ->
             LazyColumn(
                 modifier = Modifier

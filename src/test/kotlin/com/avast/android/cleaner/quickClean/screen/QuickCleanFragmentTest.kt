@@ -8,7 +8,8 @@
  * user ticks (its name drawn) is selected, its card shows the selected size as it shows the total,
  * and once the files-to-review dialog is confirmed the file is cleaned, on the screen opened
  * through its route and on the one the home screen's Quick Clean card opens. A download's row shows
- * its name and size, and a tick on it cleans that download only.
+ * its name and size, and a tick on it cleans that download only. After a clean the result screen
+ * opens the NPS survey when it is due.
  */
 package com.avast.android.cleaner.quickClean.screen
 
@@ -19,11 +20,14 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.storage.StorageManager
+import android.text.format.DateUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 import com.avast.android.cleaner.quickClean.R
 import com.avast.android.cleaner.main.MainActivity
 import com.avast.android.cleaner.main.clickComposeText
@@ -41,6 +45,7 @@ import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.main.withSettingsRestored
+import com.avast.android.cleaner.nps.NPSSurveyFragment
 import com.avast.android.cleaner.progress.cleaning.CleaningProgressFragment
 import com.avast.android.cleaner.quickClean.category.QuickCleanCategoryEnum
 import com.avast.android.cleaner.quickClean.screen.view.CategoryItemViewRow
@@ -50,6 +55,7 @@ import com.avast.android.cleaner.quickClean.settingsScreen.QuickCleanSettingsFra
 import com.avast.android.cleaner.quickClean.settingsScreen.QuickCleanSettingsRoute
 import com.avast.android.cleaner.result.resultScreen.ResultScreenFragment
 import com.avast.android.cleaner.result.resultScreen.ResultScreenViewModel
+import com.avast.android.cleaner.result.util.ResultSettings
 import com.avast.android.cleaner.subscription.afterEulaAccepted
 import com.avast.android.cleaner.util.ConvertUtils
 import com.avast.android.cleaner.view.DataSectionView
@@ -102,24 +108,7 @@ class QuickCleanFragmentTest {
             assertTrue("$box $name $chevron", listOf(box, name, chevron).all { it.first.isSeen() } &&
                 box.second.right <= name.second.left && name.second.right <= chevron.second.left && chevron.second.top < name.second.bottom)
 
-            val clean = testApp.getString(com.avast.android.cleaner.translations.R.string.quick_clean_clean_button)
-            findByText(screen!!.requireView(), clean)!!.performClick()
-            // The app caches are cleared by the system, which asks the user first; the user agrees.
-            var wrapperIntent: Intent? = null
-            StorageFixture.waitFor {
-                wrapperIntent = generateSequence { shadowOf(testApp).nextStartedActivity }
-                    .firstOrNull { it.component?.className == CleanerWrapperActivity::class.java.name }
-                wrapperIntent != null
-            }
-            // The cleaning progress screen runs the queue and shows it as a quick clean.
-            val progress = currentScreen(main)
-            assertTrue("$progress", progress is CleaningProgressFragment)
-            val progressTitle = testApp.getString(com.avast.android.cleaner.translations.R.string.quick_clean_scan_full_system_scan_title)
-            assertTrue(texts(progress!!.requireView()).contains(progressTitle))
-            val wrapper = Robolectric.buildActivity(CleanerWrapperActivity::class.java, wrapperIntent).setup().get()
-            val confirm = shadowOf(wrapper).nextStartedActivityForResult.intent
-            assertEquals(StorageManager.ACTION_CLEAR_APP_CACHE, confirm.action)
-            shadowOf(wrapper).receiveResult(confirm, Activity.RESULT_OK, null)
+            clean(main, screen)
             StorageFixture.waitFor { currentScreen(main) is ResultScreenFragment }
 
             empty.forEach { assertFalse(it.path, it.exists()) }
@@ -141,6 +130,28 @@ class QuickCleanFragmentTest {
                 val (value, unit) = texts(resultView.findViewWithTag<DataSectionView>(tag))
                 assertTrue("$tag: $value $unit", value.isNotEmpty() && unit.endsWith("B"))
             }
+        } }
+    }
+
+    @Test
+    fun afterACleanTheResultScreenOpensTheNpsSurveyWhenItIsDue() {
+        StorageFixture.grantAllFilesAccess()
+        File(StorageFixture.root, "Documents/old").mkdirs()
+        withEulaAccepted { withPaidLicence {
+            // Due: the app was first launched 8 days ago and the result screen was shown twice before.
+            testApp.settings.setFirstLaunchTime(System.currentTimeMillis() - 8 * DateUtils.DAY_IN_MILLIS)
+            offMainThread { ResultSettings(testApp).screenShowCounter.set(2) }
+            installSystemScreens(StorageManager.ACTION_CLEAR_APP_CACHE to null)
+            val (main, screen) = openRoute(QuickCleanRoute())
+            val title = testApp.getString(com.avast.android.cleaner.translations.R.string.empty_folders_group_name)
+            StorageFixture.waitFor({ texts(screen!!.requireView()) }) { texts(screen!!.requireView()).contains(title) }
+            clean(main, screen!!)
+            StorageFixture.waitFor({ currentScreen(main) }) { currentScreen(main) is NPSSurveyFragment }
+            // The survey opens over the result screen.
+            val host = main.supportFragmentManager.findFragmentById(com.avast.android.cleaner.R.id.nav_host_fragment) as NavHostFragment
+            assertEquals(ResultScreenFragment::class.java.name, (host.navController.previousBackStackEntry?.destination as? FragmentNavigator.Destination)?.className)
+            shadowOf(Looper.getMainLooper()).idle()
+            drawScreen(main, "result-nps-survey.png")
         } }
     }
 
@@ -194,6 +205,29 @@ class QuickCleanFragmentTest {
             cleanConfirmed(main, screen, ticket)
             assertTrue(letter.exists())
         } }
+    }
+
+    /**
+     * The user cleans: the cleaning progress screen runs the queue and shows it as a quick clean;
+     * the app caches are cleared by the system, which asks the user first; the user agrees.
+     */
+    private fun clean(main: MainActivity, screen: Fragment) {
+        val clean = testApp.getString(com.avast.android.cleaner.translations.R.string.quick_clean_clean_button)
+        findByText(screen.requireView(), clean)!!.performClick()
+        var wrapperIntent: Intent? = null
+        StorageFixture.waitFor {
+            wrapperIntent = generateSequence { shadowOf(testApp).nextStartedActivity }
+                .firstOrNull { it.component?.className == CleanerWrapperActivity::class.java.name }
+            wrapperIntent != null
+        }
+        val progress = currentScreen(main)
+        assertTrue("$progress", progress is CleaningProgressFragment)
+        val progressTitle = testApp.getString(com.avast.android.cleaner.translations.R.string.quick_clean_scan_full_system_scan_title)
+        assertTrue(texts(progress!!.requireView()).contains(progressTitle))
+        val wrapper = Robolectric.buildActivity(CleanerWrapperActivity::class.java, wrapperIntent).setup().get()
+        val confirm = shadowOf(wrapper).nextStartedActivityForResult.intent
+        assertEquals(StorageManager.ACTION_CLEAR_APP_CACHE, confirm.action)
+        shadowOf(wrapper).receiveResult(confirm, Activity.RESULT_OK, null)
     }
 
     /** Runs block with temporary files switched on in the Quick Clean settings (the store outlives a test). */
