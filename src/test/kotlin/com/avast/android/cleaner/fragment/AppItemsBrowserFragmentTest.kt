@@ -108,6 +108,8 @@ class AppItemsBrowserFragmentTest {
             val uninstall = main.findViewById<Button>(R.id.item_details_button)
             assertEquals(listOf("Open", "Uninstall"), listOf(open, uninstall).map { it.text.toString() })
             assertTrue(open.isSeen() && uninstall.isSeen())
+            // an app that posted no notification this week: its notification report is hidden, button and all
+            assertFalse(main.findViewById<View>(R.id.notification_action_button).isShown)
             // last opened, when, time spent, how long: each text has its own place on the screen
             val at = texts(rows()).map { text -> Rect().also { assertTrue(text, shownText(rows(), text)!!.getGlobalVisibleRect(it)) } }
             assertFalse("$at", at.indices.any { i -> (i + 1 until at.size).any { Rect.intersects(at[i], at[it]) } })
