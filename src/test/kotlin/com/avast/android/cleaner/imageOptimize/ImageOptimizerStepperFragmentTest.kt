@@ -5,7 +5,8 @@
  * whose choice the user makes in its sheet: the optimizer opens with no uncaught exception on any
  * thread and keeps the choice in the app's settings. A run that keeps the originals shows its
  * progress screen, ends on the result screen and leaves the originals in the originals folder on
- * the storage, where they count as originals.
+ * the storage, where they count as originals; its progress screen shows its title inside the window,
+ * and an icon grows in where the ring was before the result.
  */
 package com.avast.android.cleaner.imageOptimize
 
@@ -14,6 +15,7 @@ import android.graphics.Bitmap
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import com.avast.android.cleaner.R
@@ -24,6 +26,7 @@ import com.avast.android.cleaner.main.currentScreen
 import com.avast.android.cleaner.main.drawScreen
 import com.avast.android.cleaner.main.grantAllFilesAccess
 import com.avast.android.cleaner.main.installTestPackage
+import com.avast.android.cleaner.main.isInWindow
 import com.avast.android.cleaner.main.isSeen
 import com.avast.android.cleaner.main.offMainThread
 import com.avast.android.cleaner.main.shownText
@@ -144,6 +147,12 @@ class ImageOptimizerStepperFragmentTest {
             val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(testApp).nextStartedActivity).setup().get()
             assertTrue("${currentScreen(main)}", currentScreen(main) is ImagesOptimizingProgressFragment)
             drawScreen(main, "image_optimizer_progress.png")
+            // its title shows inside the window; at the run's end an icon grows in where the ring was, before the result
+            val title = shownText(main.window.decorView, stepper.getString(R.string.image_optimizer_stepper_title))
+            assertTrue("$title", title != null && title.isSeen() && title.isInWindow())
+            val icon = main.findViewById<ImageView>(R.id.progressIcon)
+            StorageFixture.waitFor({ currentScreen(main) }) { icon.isSeen() && icon.alpha == 1f && icon.scaleX == 1f && icon.isInWindow() }
+            drawScreen(main, "image_optimizer_progress_end.png")
             StorageFixture.waitFor({ currentScreen(main) }) { currentScreen(main) is ResultScreenFragment }
             drawScreen(main, "image_optimizer_result.png")
             // the run counts the photo as optimized, though its original went to a folder made after the scan

@@ -1,6 +1,7 @@
 /*
- * Test support: whether a view is seen as the user sees it (shown, with a size, not faded out), the
- * shown text view that reads a text, and the screen drawn to target/screens for a look.
+ * Test support: whether a view is seen as the user sees it (shown, with a size, not faded out) and
+ * lies inside its window, the shown text view that reads a text, and the screen drawn to
+ * target/screens for a look.
  */
 package com.avast.android.cleaner.main
 
@@ -14,6 +15,12 @@ import java.io.File
 
 internal fun View.isSeen(): Boolean =
     isShown && width > 0 && height > 0 && generateSequence(this) { it.parent as? View }.all { it.alpha > 0f }
+
+/** Whether the view lies wholly inside its window, none of it laid out past the window's edges. */
+internal fun View.isInWindow(): Boolean {
+    val (x, y) = IntArray(2).also { getLocationInWindow(it) }
+    return x >= 0 && y >= 0 && x + width <= rootView.width && y + height <= rootView.height
+}
 
 internal fun shownText(view: View, text: String): TextView? = when {
     view is TextView && view.isShown && view.text.toString() == text -> view

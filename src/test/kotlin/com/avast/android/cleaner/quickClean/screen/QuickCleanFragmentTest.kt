@@ -7,8 +7,9 @@
  * category of single files switched on in the settings (temporary files) draws its rows; a row the
  * user ticks (its name drawn) is selected, its card shows the selected size as it shows the total,
  * and once the files-to-review dialog is confirmed the file is cleaned, on the screen opened
- * through its route and on the one the home screen's Quick Clean card opens. A download's row shows
- * its name and size, and a tick on it cleans that download only.
+ * through its route and on the one the home screen's Quick Clean card opens. A download's row, and a
+ * screenshot's (its category switched on), shows its name, size and checkbox inside the window, and
+ * a tap on the checkbox cleans that file only.
  */
 package com.avast.android.cleaner.quickClean.screen
 
@@ -16,11 +17,15 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
 import android.os.storage.StorageManager
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -33,6 +38,7 @@ import com.avast.android.cleaner.main.drawScreen
 import com.avast.android.cleaner.main.idleUntil
 import com.avast.android.cleaner.main.installSystemScreens
 import com.avast.android.cleaner.main.isComposeTextEnabled
+import com.avast.android.cleaner.main.isInWindow
 import com.avast.android.cleaner.main.isSeen
 import com.avast.android.cleaner.main.offMainThread
 import com.avast.android.cleaner.main.openHomeScreen
@@ -148,7 +154,7 @@ class QuickCleanFragmentTest {
     fun aTickedTemporaryFileIsCleanedOnceTheFilesToReviewDialogIsConfirmed() {
         StorageFixture.grantAllFilesAccess()
         val temporary = StorageFixture.write("Download/session.tmp", 2048)
-        withEulaAccepted { withPaidLicence { withTemporaryFilesShown {
+        withEulaAccepted { withPaidLicence { withCategoryShown(QuickCleanCategoryEnum.TEMPORARY_FILES) {
             val (main, screen) = openRoute(QuickCleanRoute())
             tickAndClean(main, screen!!, temporary)
         } } }
@@ -158,7 +164,7 @@ class QuickCleanFragmentTest {
     fun aTemporaryFileTickedAfterTheHomeScreenCardsButtonIsCleaned() {
         StorageFixture.grantAllFilesAccess()
         val temporary = StorageFixture.write("Download/draft.tmp", 2048)
-        withSettingsRestored { afterEulaAccepted { withPaidLicence { withTemporaryFilesShown {
+        withSettingsRestored { afterEulaAccepted { withPaidLicence { withCategoryShown(QuickCleanCategoryEnum.TEMPORARY_FILES) {
             val main = openHomeScreen()
             // The home screen scans a few seconds after it shows; once done, the user taps the card's button.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
@@ -177,29 +183,58 @@ class QuickCleanFragmentTest {
         val ticket = StorageFixture.write("Download/ticket.pdf", 180_000)
         val letter = StorageFixture.write("Download/letter.docx", 900_000)
         withEulaAccepted { withPaidLicence {
-            val (main, screen) = openRoute(QuickCleanRoute())
-            val row = { views(screen!!.requireView()).filterIsInstance<CategoryItemViewRow>().firstOrNull { findByText(it, ticket.name) != null } }
-            StorageFixture.waitFor({ texts(screen!!.requireView()) }) { row() != null }
-            shadowOf(Looper.getMainLooper()).idle()
-            drawScreen(main, "quick-clean-downloads.png")
-            // Its name and size are shown beside its checkbox, which the user ticks.
-            assertTrue(texts(row()!!).toString(), listOf(ticket.name, ConvertUtils.formatSize(ticket.length())).all { findByText(row()!!, it)!!.isSeen() })
-            assertTrue(row()!!.compoundButton.isSeen())
-            // (the tap lands on the checkbox's area)
-            (row()!!.compoundButton.parent as View).performClick()
-            val viewModel = ViewModelProvider(screen!!)[QuickCleanViewModel::class.java]
-            val selected = { viewModel.selectedItemsById.values.map { it.groupItem.name } }
-            StorageFixture.waitFor(selected) { ticket.name in selected() }
-            assertFalse(letter.name in selected())
-            cleanConfirmed(main, screen, ticket)
-            assertTrue(letter.exists())
+            tickRowAndCleanOnly(ticket, letter, "quick-clean-downloads.png")
         } }
     }
 
-    /** Runs block with temporary files switched on in the Quick Clean settings (the store outlives a test). */
-    private fun withTemporaryFilesShown(block: () -> Unit) {
+    @Test
+    fun aTickedScreenshotShowsItsNameAndCheckboxInsideTheWindowAndIsTheOnlyOneCleaned() {
+        StorageFixture.grantAllFilesAccess()
+        val (shot, kept) = listOf("Screenshot_1.png", "Screenshot_2.png").map { name ->
+            File(StorageFixture.root, "Pictures/Screenshots/$name").apply {
+                parentFile!!.mkdirs()
+                outputStream().use { Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(70, 110, 200)) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+        }
+        withEulaAccepted { withPaidLicence { withCategoryShown(QuickCleanCategoryEnum.SCREENSHOTS) {
+            tickRowAndCleanOnly(shot, kept, "quick-clean-screenshots.png")
+        } } }
+    }
+
+    /**
+     * Quick Clean lists the file's row with its thumbnail (drawn to target/screens): its name and size
+     * are shown beside its checkbox, inside the window; the user taps the checkbox, which selects the
+     * file and not the other one, and the clean removes the file only.
+     */
+    private fun tickRowAndCleanOnly(file: File, other: File, screenName: String) {
+        val (main, screen) = openRoute(QuickCleanRoute())
+        val row = { views(screen!!.requireView()).filterIsInstance<CategoryItemViewRow>().firstOrNull { findByText(it, file.name) != null } }
+        StorageFixture.waitFor({ texts(screen!!.requireView()) }) { row() != null }
+        // once its thumbnail (the photo, or a file-type picture) is loaded
+        StorageFixture.waitFor { row()!!.findViewById<ImageView>(com.avast.android.ui.R.id.idLargeThumbnail).drawable != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        drawScreen(main, screenName)
+        val shown = listOf(file.name, ConvertUtils.formatSize(file.length())).map { findByText(row()!!, it)!! } + row()!!.compoundButton
+        assertTrue(texts(row()!!).toString(), shown.all { it.isSeen() && it.isInWindow() })
+        // The user taps the middle of the checkbox.
+        val box = row()!!.compoundButton
+        val (x, y) = IntArray(2).also { box.getLocationInWindow(it) }.map { it.toFloat() }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x + box.width / 2, y + box.height / 2, 0))
+        }
+        val viewModel = ViewModelProvider(screen!!)[QuickCleanViewModel::class.java]
+        val selected = { viewModel.selectedItemsById.values.map { it.groupItem.name } }
+        StorageFixture.waitFor(selected) { file.name in selected() }
+        assertFalse(other.name in selected())
+        cleanConfirmed(main, screen, file)
+        assertTrue(other.exists())
+    }
+
+    /** Runs block with a category switched on in the Quick Clean settings (the store outlives a test). */
+    private fun withCategoryShown(category: QuickCleanCategoryEnum, block: () -> Unit) {
         val (_, settingsScreen) = openRoute(QuickCleanSettingsRoute)
-        val visible = (settingsScreen as QuickCleanSettingsFragment).settings.getCategoryVisibility(QuickCleanCategoryEnum.TEMPORARY_FILES)
+        val visible = (settingsScreen as QuickCleanSettingsFragment).settings.getCategoryVisibility(category)
         offMainThread { visible.set(true) }
         try {
             block()
