@@ -100,8 +100,11 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
     val actionSheet: ActionSheetView
         get() = fragmentBinding.actionSheet
 
-    /** The list's selection; the action sheet follows each change of it. */
-    val multiSelector = MultiSelector().apply { onSelectionChanged = { updateActionSheet() } }
+    /**
+     * The list's selection; the action sheet follows each change of it, and a reload asked for
+     * when the sheet hides runs once the selection is empty, whatever list overrides the sheet.
+     */
+    val multiSelector = MultiSelector().apply { onSelectionChanged = { reloadIfSheetHidden(); updateActionSheet() } }
 
     lateinit var adapter: FilterDataAdapter
 
@@ -311,6 +314,9 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
     }
 
     open fun updateActionSheet() {
+    }
+
+    private fun reloadIfSheetHidden() {
         if (adapter.selectedItems.isEmpty() && reloadWhenSheetHidden) {
             reloadWhenSheetHidden = false
             viewModel.applyFilterChange()

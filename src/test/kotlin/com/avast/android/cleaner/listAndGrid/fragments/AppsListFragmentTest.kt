@@ -9,11 +9,14 @@
  * whose battery monitoring is off on a fresh install, turns it on and lists the apps, each with its
  * saved drain and the header with their sum. Big apps' "Show all" lists only the apps over 50 MB, each with its
  * size; apps ticked in "All apps" are uninstalled from the list's action sheet, after the user
- * confirms, by the system's uninstall screen for each. Sleep mode (a premium user) lists the
- * running apps, not the stopped ones, and a ticked app is force stopped from its sheet (here the
- * manual way, in its detail screen). Big apps with no app over 50 MB is empty, and its "change
- * filter" button opens the filter drawer; so does the list's toolbar icon, whose words say it
- * opens the filter, and "Show all" chosen there lists the smaller apps; "over 50 MB" chosen again
+ * confirms, by the system's uninstall screen for each; apps ignored from the sheet of "Apps by
+ * categories" leave it once they are unticked. Sleep mode (a premium user) lists the running
+ * apps, not the stopped ones, and a ticked app is force stopped from its sheet (here the manual
+ * way, in its detail screen); for a subscriber without premium who is due Pro for Free, Force
+ * stop opens the Pro for Free choices, each row with its number, name and the count of ticked
+ * apps. Big apps with no app over 50 MB is empty, and its "change filter" button opens the
+ * filter drawer; so does the list's toolbar icon, whose words say it opens the filter, and
+ * "Show all" chosen there lists the smaller apps; "over 50 MB" chosen again
  * empties the list, rows and sheet, until "Show all" brings them back. A size sort chosen in the
  * photo list's drawer keeps every photo.
  */
@@ -35,6 +38,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.batteryanalysis.db.BatteryDrainFinalValues
 import com.avast.android.cleaner.di.entryPoints.BatteryDrainEntryPoint
@@ -45,6 +49,7 @@ import com.avast.android.cleaner.listAndGrid.filter.FilterSortingType
 import com.avast.android.cleaner.main.MainActivity
 import com.avast.android.cleaner.main.currentScreen
 import com.avast.android.cleaner.main.drawScreen
+import com.avast.android.cleaner.main.drawnScreen
 import com.avast.android.cleaner.main.grantAllFilesAccess
 import com.avast.android.cleaner.main.idleUntil
 import com.avast.android.cleaner.main.installSystemScreens
@@ -58,10 +63,14 @@ import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.texts
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withPaidLicence
+import com.avast.android.cleaner.main.withSettingsRestored
+import com.avast.android.cleaner.p4f.sleepmode.ProForFreeSleepModeChoicesFragment
 import com.avast.android.cleaner.quickClean.screen.view.CategoryItemViewRow
+import com.avast.android.cleaner.ui.databinding.ListCategoryBinding
 import com.avast.android.cleaner.util.ConvertUtils
 import com.avast.android.cleaner.util.TimeUtil
 import com.avast.android.cleaner.view.ActionSheetButton
+import com.avast.android.cleaner.view.categoryItem.CategoryHeaderView
 import com.avast.android.cleaner.view.recyclerview.CategoryGridItemView
 import com.avast.android.cleanercore2.CleanerWrapperActivity
 import com.avast.android.cleanercore2.forcestop.AutomaticForceStopActivity
@@ -69,6 +78,7 @@ import com.avast.android.ui.dialogs.InAppDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.sidesheet.SideSheetDialog
 import java.io.File
+import java.util.concurrent.TimeUnit
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,6 +90,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -315,6 +326,35 @@ class AppsListFragmentTest {
     }
 
     @Test
+    fun appsIgnoredFromTheSheetLeaveTheListOnceUnticked() = withEulaAccepted {
+        withPaidLicence {
+            withSettingsRestored {
+                grantAllFilesAccess()
+                listOf("Maps", "Music", "Notes").forEachIndexed { index, label ->
+                    installTestPackage("com.example.${label.lowercase()}", label, Process.FIRST_APPLICATION_UID + 100 + index)
+                }
+                // Apps by categories: the three apps stand in one category, which the user opens.
+                val (main, _) = openRoute(CollectionFilterRoute(FilterEntryPoint.APPS_BY_CATEGORIES))
+                assertTrue(idleUntil { if (rows(main).isEmpty()) openCategory(main); rows(main).size == 3 })
+                // The user ticks Maps and Music and taps the sheet's Ignore; the app says both are ignored.
+                val ticked = rows(main).filter { texts(it).first() != "Notes" }
+                ticked.forEach { it.toggle() }
+                val ignore = main.window.decorView.findViewById<ActionSheetButton>(R.id.app_action_third_button)
+                assertTrue(idleUntil { ignore.isSeen() })
+                ignore.performClick()
+                val stored = testApp.resources.getQuantityString(com.avast.android.cleaner.translations.R.plurals.ignored_apps_toast, 2, 2)
+                assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == stored })
+                // Once the user unticks them, the list loads again (its category closed) without them.
+                ticked.forEach { it.toggle() }
+                assertTrue(idleUntil { rows(main).isEmpty() })
+                assertTrue(idleUntil { if (rows(main).isEmpty()) openCategory(main); rows(main).isNotEmpty() })
+                assertEquals(listOf("Notes"), rows(main).map { texts(it).first() })
+                drawScreen(main, "apps-ignored.png")
+            }
+        }
+    }
+
+    @Test
     fun sleepModeListsTheRunningAppsAndATickedOneIsStopped() = withEulaAccepted {
         withPaidLicence {
             grantAllFilesAccess()
@@ -346,6 +386,32 @@ class AppsListFragmentTest {
         }
     }
 
+    @Test
+    fun proForFreeChoicesForTwoAppsTickedInSleepModeShowTheirRows() = withEulaAccepted {
+        withPaidLicence {
+            withSettingsRestored {
+                grantAllFilesAccess()
+                // The subscriber's plan is no premium one, and the app was first started 40 days ago.
+                testApp.settings.setFirstLaunchTime(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(40))
+                listOf("Maps", "Music").forEachIndexed { index, label ->
+                    installTestPackage("com.example.${label.lowercase()}", label, Process.FIRST_APPLICATION_UID + 100 + index)
+                }
+                val (main, _) = openRoute(CollectionFilterRoute(FilterEntryPoint.LONG_TERM_BOOST, bundleOf("boost_mode" to true)))
+                assertTrue(idleUntil { rows(main).size == 2 })
+                rows(main).forEach { it.toggle() }
+                shownText(main.window.decorView, testApp.getString(com.avast.android.cleaner.translations.R.string.force_stop))!!.performClick()
+                val choices = { (currentScreen(main) as? ProForFreeSleepModeChoicesFragment)?.view?.let(::listRows).orEmpty() }
+                // The screen's list stands in Compose, which lays it out as the screen is drawn.
+                assertTrue(idleUntil { main.drawnScreen(); choices().size == 2 && choices().all { it.isSeen() } })
+                drawScreen(main, "sleep-mode-pro-for-free.png")
+                val names = listOf(com.avast.android.cleaner.translations.R.string.p4f_sleep_mode_one_time_use_title, com.avast.android.cleaner.translations.R.string.p4f_upgrade_title)
+                assertEquals(names.mapIndexed { index, name -> listOf("${index + 1}", testApp.getString(name)) }, choices().map { texts(it).take(2) })
+                val count = testApp.resources.getQuantityString(com.avast.android.cleaner.translations.R.plurals.pro_for_free_item_count, 2, 2, "")
+                assertTrue(choices().all { count in texts(it) })
+            }
+        }
+    }
+
     /** A red and a blue photo in the camera's folder. */
     private fun twoPhotos() = listOf(Color.RED, Color.BLUE).mapIndexed { index, color ->
         File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/IMG_100$index.png").apply {
@@ -362,9 +428,23 @@ class AppsListFragmentTest {
         main.window.decorView.findViewById<ViewGroup>(R.id.recycler_view).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
             .filterIsInstance<CategoryGridItemView>()
 
+    /** Taps the chevron of the list's one category, which opens it when closed. */
+    private fun openCategory(main: MainActivity) {
+        main.window.decorView.findViewById<ViewGroup>(R.id.recycler_view).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            .filterIsInstance<CategoryHeaderView>().singleOrNull()
+            ?.let { ListCategoryBinding.bind(it.getChildAt(0)).endViewContainer.performClick() }
+    }
+
     private fun rows(main: MainActivity): List<CategoryItemViewRow> =
         main.window.decorView.findViewById<ViewGroup>(R.id.recycler_view).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
             .filterIsInstance<CategoryItemViewRow>()
+
+    /** The item views of the first list in [view]. */
+    private fun listRows(view: View): List<View> = when (view) {
+        is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }
+        is ViewGroup -> (0 until view.childCount).flatMap { listRows(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     /** The next activity of [type] that the app starts (others started before it are passed over). */
     private fun nextStarted(type: Class<*>): Intent? {
