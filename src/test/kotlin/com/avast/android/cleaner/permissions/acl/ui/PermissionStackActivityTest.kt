@@ -27,9 +27,8 @@ import com.avast.android.cleaner.permissions.permission.UsageStatsPermission
 import com.avast.android.cleaner.premiumFeature.PremiumFeatureScreenRoute
 import com.avast.android.cleaner.premiumFeature.PremiumFeatureScreenType
 import com.avast.android.cleaner.subscription.PurchaseOrigin
-import com.avast.android.cleaner.subscription.settle
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -88,13 +87,13 @@ class PermissionStackActivityTest {
 
             // The usage card's action opens the system's settings, where the user allows it.
             cards(stack).first().firstButton.performClick()
-            settle(300)
-            assertNotNull(nextStarted { it.action == Settings.ACTION_USAGE_ACCESS_SETTINGS })
+            assertTrue(idleUntil { nextStarted { it.action == Settings.ACTION_USAGE_ACCESS_SETTINGS } != null })
             running.pause().stop()
             setUsageAccess(AppOpsManager.MODE_ALLOWED)
-            settle(300)
 
-            val shown = startAgain(running, nextStarted(::isStack)!!)
+            var again: Intent? = null
+            assertTrue(idleUntil { again = nextStarted(::isStack); again != null })
+            val shown = startAgain(running, again!!)
             // The granted card shows its checkmark a moment, then only the second card is left.
             idleUntil { titles(shown) == listOf(accessibility) }
             drawScreen(shown, "permission-stack-second.png")
