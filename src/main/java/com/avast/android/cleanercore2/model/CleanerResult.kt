@@ -9,9 +9,9 @@ class CleanerResult(
     items: Collection<ResultItem<*>>,
 ) : CleanerOperationState() {
 
-    val items: List<ResultItem<*>> = items.toList()
+    val items: Collection<ResultItem<*>> = items
 
-    val resultItems: List<ResultItem<*>>
+    val resultItems: Collection<ResultItem<*>>
         get() = items
 
     val successfulItems: List<ResultItem<*>>
