@@ -292,12 +292,13 @@ class QuickCleanFragmentTest {
         row.toggle()
         StorageFixture.waitFor({ selected() }) { file.name in selected() }
         assertTrue(views(screen.requireView()).filterIsInstance<QuickCleanCategoryItemViewRow>().single().isChecked)
-        // Its category's card counts it as selected, the selected size formatted as the total is.
+        // Its category's card counts it as selected, the selected size formatted as the total is; the
+        // row, bound anew for the tick (its texts are set once the last-cleaned value is read), shows the name.
         val category = testApp.getString(QuickCleanCategoryEnum.TEMPORARY_FILES.titleResId)
         assertTrue(idleUntil {
             views(screen.requireView()).filterIsInstance<QuickCleanCategoryCard>().any {
                 findByText(it, category) != null && texts(it).any { text -> text.startsWith("1/") } && "2.05 kB/2.05 kB" in texts(it)
-            }
+            } && views(screen.requireView()).filterIsInstance<QuickCleanCategoryItemViewRow>().singleOrNull()?.let { findByText(it, file.name) } != null
         })
         drawScreen(main, "quick-clean-ticked-${file.name}.png")
         // The row shows the file's name: seen, and drawn (the row's pixels under it are not one plain colour).
