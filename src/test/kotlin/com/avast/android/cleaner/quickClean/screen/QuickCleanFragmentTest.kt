@@ -116,10 +116,13 @@ class QuickCleanFragmentTest {
 
             clean(main, screen)
             StorageFixture.waitFor { currentScreen(main) is ResultScreenFragment }
+            // The result screen's view model sets its result after the screen opens.
+            val results = ViewModelProvider(currentScreen(main)!!)[ResultScreenViewModel::class.java]
+            StorageFixture.waitFor { results.getUiState().value.result != null }
 
             empty.forEach { assertFalse(it.path, it.exists()) }
             assertTrue(kept.exists())
-            val result = ViewModelProvider(currentScreen(main)!!)[ResultScreenViewModel::class.java].getUiState().value.result!!
+            val result = results.getUiState().value.result!!
             assertTrue(result.items.all { it.isSuccess })
             assertEquals(empty.map { it.name }.toSet(), result.items.filter { it.groupClass == EmptyFoldersGroup::class }.map { it.name }.toSet())
             assertEquals(listOf(IntentAppsCacheGroup::class), result.items.map { it.groupClass }.filter { it != EmptyFoldersGroup::class })
@@ -283,15 +286,16 @@ class QuickCleanFragmentTest {
      * user confirms.
      */
     private fun tickAndClean(main: MainActivity, screen: Fragment, file: File) {
-        StorageFixture.waitFor({ texts(screen.requireView()) }) { findByText(screen.requireView(), file.name) != null }
+        val rows = { views(screen.requireView()).filterIsInstance<QuickCleanCategoryItemViewRow>() }
+        StorageFixture.waitFor({ texts(screen.requireView()) }) { rows().singleOrNull()?.let { findByText(it, file.name) } != null }
         shadowOf(Looper.getMainLooper()).idle()
-        val row = views(screen.requireView()).filterIsInstance<QuickCleanCategoryItemViewRow>().single()
+        val row = rows().single()
         val viewModel = ViewModelProvider(screen)[QuickCleanViewModel::class.java]
         val selected = { viewModel.selectedItemsById.values.map { it.groupItem.name } }
         assertFalse(row.isChecked || file.name in selected())
         row.toggle()
-        StorageFixture.waitFor({ selected() }) { file.name in selected() }
-        assertTrue(views(screen.requireView()).filterIsInstance<QuickCleanCategoryItemViewRow>().single().isChecked)
+        // The row is checked once the selection is set and the row bound anew.
+        StorageFixture.waitFor({ selected() }) { file.name in selected() && rows().singleOrNull()?.isChecked == true }
         // Its category's card counts it as selected, the selected size formatted as the total is; the
         // row, bound anew for the tick (its texts are set once the last-cleaned value is read), shows the name.
         val category = testApp.getString(QuickCleanCategoryEnum.TEMPORARY_FILES.titleResId)
