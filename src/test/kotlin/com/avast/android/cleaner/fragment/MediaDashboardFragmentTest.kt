@@ -6,7 +6,8 @@
  * photos card with their count (drawn to media-dashboard-optimizable.png). With photos in eight
  * folders, the dashboard's folders section shows on the first visit (media-dashboard-folders.png)
  * and its button opens the folders list, whose groups start collapsed; a tap on a folder header's
- * expand icon shows the folder's photos under it (folders-list*.png).
+ * expand icon shows the folder's photos under it (folders-list*.png). The dashboard's view models
+ * ask for the full scan at once, on threads of their own: one scan runs.
  */
 package com.avast.android.cleaner.fragment
 
@@ -34,7 +35,14 @@ import com.avast.android.cleaner.photoCleanup.di.PhotoAnalyzerEntryPoint
 import com.avast.android.cleaner.util.ConvertUtils
 import com.avast.android.cleaner.view.categoryItem.CategoryHeaderView
 import com.avast.android.cleaner.view.recyclerview.CategoryGridItemView
+import com.avast.android.cleanercore.di.ScannerEntryPoint
+import com.avast.android.cleanercore.scanner.DefaultScannerProgressCallbackImpl
+import com.avast.android.cleanercore.scanner.StorageFixture
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -121,5 +129,21 @@ class MediaDashboardFragmentTest {
             assertTrue(idleUntil { cells().size == 4 && cells().all { it.isSeen() && it.top >= header.bottom } })
             drawScreen(main, "folders-list-expanded.png")
         }
+    }
+
+    @Test
+    fun aFullScanAskedForOnSeveralThreadsAtOnceRunsOnce() {
+        grantAllFilesAccess()
+        put(Environment.DIRECTORY_PICTURES, "Trips/IMG_0001.jpg", 20_000)
+        val scanner = EntryPoints.get<ScannerEntryPoint>()
+        val (started, completed) = AtomicInteger() to AtomicInteger()
+        scanner.getScanner().addProgressCallback(object : DefaultScannerProgressCallbackImpl() {
+            override fun onPathScanned(path: String) { if (path == "fullScan") started.incrementAndGet() }
+            override fun onFullScanCompleted() { completed.incrementAndGet() }
+        })
+        val go = CountDownLatch(1)
+        (1..5).map { thread { go.await(); runBlocking { scanner.getScanUtils().fullScan() } } }.also { go.countDown() }.forEach { it.join() }
+        StorageFixture.waitFor({ "$started started, $completed completed" }) { scanner.getScanUtils().isFullScanDone() && completed.get() == started.get() }
+        assertEquals(1, started.get())
     }
 }

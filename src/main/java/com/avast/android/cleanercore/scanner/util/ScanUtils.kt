@@ -185,6 +185,10 @@ class ScanUtils(private val scanner: Scanner, private val stuckHelper: ScannerSt
         // With requireValid, a finished scan that is no longer valid is run again
         if ((!requireValid || isFullScanDoneAndValid()) && isFullScanDone()) return fullScanFlow
 
+        // Only the caller that moves the flow from the state it read to Started launches the run,
+        // so callers on other threads (the dashboard's view models ask at once) start no second one.
+        val state = fullScanFlow.value
+        if (state is ScanState.InProgress || !fullScanFlow.compareAndSet(state, ScanState.Started)) return fullScanFlow
         scope.launch {
             // Every flow is marked Started, because a full scan also covers storage and apps, and
             // all three then receive its progress.
