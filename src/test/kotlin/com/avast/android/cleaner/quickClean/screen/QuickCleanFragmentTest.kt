@@ -287,7 +287,8 @@ class QuickCleanFragmentTest {
      */
     private fun tickAndClean(main: MainActivity, screen: Fragment, file: File) {
         val rows = { views(screen.requireView()).filterIsInstance<QuickCleanCategoryItemViewRow>() }
-        StorageFixture.waitFor({ texts(screen.requireView()) }) { rows().singleOrNull()?.let { findByText(it, file.name) } != null }
+        val nameShown = { rows().singleOrNull()?.let { findByText(it, file.name) } != null }
+        StorageFixture.waitFor({ texts(screen.requireView()) }, nameShown)
         shadowOf(Looper.getMainLooper()).idle()
         val row = rows().single()
         val viewModel = ViewModelProvider(screen)[QuickCleanViewModel::class.java]
@@ -302,11 +303,11 @@ class QuickCleanFragmentTest {
         assertTrue(idleUntil {
             views(screen.requireView()).filterIsInstance<QuickCleanCategoryCard>().any {
                 findByText(it, category) != null && texts(it).any { text -> text.startsWith("1/") } && "2.05 kB/2.05 kB" in texts(it)
-            } && views(screen.requireView()).filterIsInstance<QuickCleanCategoryItemViewRow>().singleOrNull()?.let { findByText(it, file.name) } != null
+            } && nameShown()
         })
         drawScreen(main, "quick-clean-ticked-${file.name}.png")
         // The row shows the file's name: seen, and drawn (the row's pixels under it are not one plain colour).
-        val ticked = views(screen.requireView()).filterIsInstance<QuickCleanCategoryItemViewRow>().single()
+        val ticked = rows().single()
         val name = findByText(ticked, file.name)!!
         val drawn = Bitmap.createBitmap(ticked.width, ticked.height, Bitmap.Config.ARGB_8888).also { ticked.draw(Canvas(it)) }
         val at = Rect().also { name.getDrawingRect(it); ticked.offsetDescendantRectToMyCoords(name, it) }
