@@ -68,7 +68,7 @@ class DeviceIdentificationV2(
     genericObservations: List<String> = this.generic_observations,
     unknownFields: ByteString = this.unknownFields,
   ): DeviceIdentificationV2 {
-      return DeviceIdentificationV2(componentId, ruleId, identificationResult, genericObservations, unknownFields)
+      return DeviceIdentificationV2(componentId, ruleId, identificationResult, genericObservations.toList(), unknownFields)
   }
 
   /**
@@ -141,7 +141,7 @@ class DeviceIdentificationV2(
     @JvmField
     var genericObservations: List<String> = emptyList()
 
-    override fun build(): DeviceIdentificationV2 = DeviceIdentificationV2(componentId, ruleId, identificationResult, genericObservations, buildUnknownFields())
+    override fun build(): DeviceIdentificationV2 = DeviceIdentificationV2(componentId, ruleId, identificationResult, genericObservations.toList(), buildUnknownFields())
   }
 
   companion object {

@@ -99,7 +99,7 @@ class AlgohashesDetection(
     detection: String = this.detection,
     files_used_for_detection: List<ByteString> = this.files_used_for_detection,
     unknownFields: ByteString = this.unknownFields
-  ): AlgohashesDetection = AlgohashesDetection(metadata_engine, metadata_type, file_to_be_detected, classification_file, detection, files_used_for_detection, unknownFields)
+  ): AlgohashesDetection = AlgohashesDetection(metadata_engine, metadata_type, file_to_be_detected, classification_file, detection, files_used_for_detection.toList(), unknownFields)
 
   /**
    * unknownFields takes part in the comparison. Two records with the same known fields but
@@ -202,7 +202,7 @@ class AlgohashesDetection(
         file_to_be_detected = file_to_be_detected,
         classification_file = classification_file,
         detection = detection,
-        files_used_for_detection = files_used_for_detection,
+        files_used_for_detection = files_used_for_detection.toList(),
         unknownFields = buildUnknownFields()
       )
     }

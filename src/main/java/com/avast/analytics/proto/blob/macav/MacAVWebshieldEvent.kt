@@ -81,7 +81,7 @@ class MacAVWebshieldEvent(
     imap_fetches: List<ImapFetchClientServerRecord> = this.imap_fetches,
     unknownFields: ByteString = this.unknownFields
   ): MacAVWebshieldEvent = MacAVWebshieldEvent(ssl_error_record, repeated_mail_detection,
-      sext_killed, imap_fetches, unknownFields)
+      sext_killed, imap_fetches.toList(), unknownFields)
 
   /**
    * Compares unknownFields first, so two events with identical known fields still differ if one
@@ -161,7 +161,7 @@ class MacAVWebshieldEvent(
      * unknown data survives a newBuilder then build round trip.
      */
     override fun build(): MacAVWebshieldEvent = MacAVWebshieldEvent(sslErrorRecord,
-        repeatedMailDetection, sextKilled, imapFetches, buildUnknownFields())
+        repeatedMailDetection, sextKilled, imapFetches.toList(), buildUnknownFields())
   }
 
   companion object {
