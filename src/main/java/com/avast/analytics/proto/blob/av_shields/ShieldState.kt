@@ -146,11 +146,11 @@ class ShieldState(
                 )
             }
 
-            // Drops both enums and every unknown byte, including any unrecognised enum numbers
+            // Keeps both enums and drops every unknown byte, including any unrecognised enum numbers
             // saved during decode.
             override fun redact(`value`: ShieldState): ShieldState = value.copy(
-                shield = null,
-                state = null,
+                shield = value.shield,
+                state = value.state,
                 unknownFields = ByteString.EMPTY
             )
         }
