@@ -158,7 +158,11 @@ class UserFeedback(
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             // Each occurrence of tag 1 appends one reason, keeping wire order.
-            1 -> reasons.add(FeedbackReason.ADAPTER.decode(reader))
+            1 -> try {
+              reasons.add(FeedbackReason.ADAPTER.decode(reader))
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
             // A number that UsageLength.fromValue does not know, such as 7, makes the adapter
             // throw. The raw value is then saved as a VARINT unknown field instead of failing the
             // whole message, and usage_length stays null or keeps an earlier value.
