@@ -27,6 +27,7 @@ import com.avast.android.burger.internal.storage.PersistedRecordsManager
 import com.avast.android.burger.util.LH
 import javax.inject.Provider
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -195,7 +196,13 @@ class BurgerMessageCollector(
         // suspends while the channel is empty and ends only once the channel is closed.
         scope.launch {
             for (burgerEvent in channel) {
-                recordEvent(burgerEvent)
+                try {
+                    recordEvent(burgerEvent)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    LH.burgerLogger.debug("Unable to process event: $burgerEvent, $e")
+                }
             }
         }
     }
