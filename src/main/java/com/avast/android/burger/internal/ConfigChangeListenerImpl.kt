@@ -25,6 +25,7 @@ import com.avast.android.burger.util.containsSameElements
 import com.avast.android.burger.util.fromByteArray
 import com.avast.android.utils.config.ConfigChangeListener
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -53,11 +54,17 @@ class ConfigChangeListenerImpl(
     private val bundleChannel: Channel<Bundle> = Channel()
 
     init {
-        // The only consumer of bundleChannel. The loop ends only if the channel is closed or
-        // evaluateBundle throws out of it.
+        // The only consumer of bundleChannel. The loop ends only if the channel is closed; a
+        // bundle whose evaluation throws is logged and skipped.
         scope.launch {
             for (bundle in bundleChannel) {
-                evaluateBundle(bundle)
+                try {
+                    evaluateBundle(bundle)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    LH.burgerLogger.debug("Unable to evaluate config bundle, $e")
+                }
             }
         }
     }
@@ -81,7 +88,7 @@ class ConfigChangeListenerImpl(
         val burgerConfigVersion = settings.configVersion
         val configVersionDiffers = currentConfigVersion != bundleConfigVersion
         // Whether the bundle's config version may replace the current one
-        val isNew = (currentConfigVersion != 0L || burgerConfigVersion == 0L && settings.consumeFirstRun()
+        val isNew = (currentConfigVersion == 0L && burgerConfigVersion == 0L && settings.consumeFirstRun()
                 || bundleConfigVersion > burgerConfigVersion)
         // In isNew, && binds tighter than ||, and consumeFirstRun is called only when both the
         // current version and the saved version are 0. Example: current 0, saved 5, bundle 7 gives
@@ -190,7 +197,7 @@ class ConfigChangeListenerImpl(
         // A null current list is treated as empty before the comparison.
         val accountIdsNullSafe: List<String> = currentConfig.allowedEventTypes ?: emptyList()
         val accountIdsFromBundle = bundle.getStringArrayList("accountIds")
-        val accountIdsChanged: Boolean = accountIdsNullSafe.containsSameElements(accountIdsFromBundle)
+        val accountIdsChanged: Boolean = !accountIdsNullSafe.containsSameElements(accountIdsFromBundle)
         val currentLicenseV3 = currentConfig.license
         var newLicenseV3: LicenseV3? = null
         val newLicenseV3Blob = bundle.getByteArray("licenseV3")
