@@ -14,6 +14,7 @@ import androidx.work.WorkManager
 import com.avast.analytics.sender.proto.Envelope
 import com.avast.analytics.sender.proto.SkyringIdentity
 import com.avast.android.burger.event.TemplateBurgerEvent
+import com.avast.android.burger.internal.filter.DefaultTopicFilter
 import com.avast.android.burger.model.LicenseV3
 import com.avast.android.utils.config.ConfigProvider
 import java.time.Duration
@@ -27,7 +28,9 @@ import okio.GzipSource
 import okio.buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -74,6 +77,15 @@ class BurgerUploadTest {
         // Both events travel in the one upload (in one record, or two when the start-up config
         // refresh changed the record identity between them).
         assertEquals(listOf(1, 2), appEvents.map { it.type[2] }.sorted())
+    }
+
+    @Test
+    fun remoteTopicRuleWithLeadingWildcardRejectsMatchingEvents() {
+        // The remote config's "burgerFilteringRules" may start with a wildcard segment.
+        val filter = DefaultTopicFilter()
+        filter.setTopics(listOf("-*.7.1"))
+        assertTrue(filter.matches(listOf(PREFIX, 7, 1)))
+        assertFalse(filter.matches(listOf(PREFIX, 7, 2)))
     }
 
     private fun awaitRequest(): RecordedRequest? {

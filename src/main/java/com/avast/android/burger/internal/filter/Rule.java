@@ -1,6 +1,6 @@
 /*
  * Parses one topic string into a type and a pattern: a leading '-' gives reject, '+' gives accept.
- * The rest of the string is compiled directly as a regular expression. matches joins the event
+ * The rest of the string is compiled as a regular expression, a leading '*' read as '.*'. matches joins the event
  * types with dots and tests the whole joined string against that expression, so regex meaning
  * applies: '.' matches any character and '*' repeats what precedes it. For example, "-1.*" matches
  * [1, 5, 2], because "1.5.2" fits "1.*".
@@ -89,7 +89,7 @@ public final class Rule {
             return null;
         }
 
-        Pattern regex = Pattern.compile(pattern);
+        Pattern regex = Pattern.compile(pattern.startsWith("*") ? "." + pattern : pattern);
         return new Rule(type, regex);
     }
 
