@@ -165,6 +165,7 @@ public final class DataSenderHelper {
         if (envelope == null || envelope.record.size() <= 0) {
             LH.burgerLogger.debug("Nothing to send");
             sendLock.release();
+            settings.setDuplicateInstallRemovalComplete(false);
             return EMPTY;
         }
 
