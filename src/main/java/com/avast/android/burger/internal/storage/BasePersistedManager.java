@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -54,6 +55,8 @@ public abstract class BasePersistedManager {
         if (files == null) {
             return;
         }
+        // Names start with the creation millis, so name order puts the oldest files first.
+        Arrays.sort(files);
 
         final int maxFileCount = getMaxSize();
 
@@ -189,15 +192,20 @@ public abstract class BasePersistedManager {
             try {
                 if (hasLegacyFolder(context)) {
                     ArrayList<byte[]> legacyRecords = loadPersistedBytes(context, false);
+                    boolean allCopied = true;
                     // save them in the new directory
                     for (byte[] record : legacyRecords) {
                         // Each legacy blob is persisted again under a new name, which also applies
                         // the file cap and moves lastFileName to the last copied file.
-                        persist(context, record);
+                        if (!persist(context, record)) {
+                            allCopied = false;
+                        }
                     }
 
                     // delete the records after they are copied over
-                    deleteLegacyFiles(context);
+                    if (allCopied) {
+                        deleteLegacyFiles(context);
+                    }
                 }
             } catch (Exception e) {
                 LH.burgerLogger.debug(e, "Failed to migrate legacy data");
