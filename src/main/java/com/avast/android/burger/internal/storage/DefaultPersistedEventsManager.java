@@ -64,9 +64,12 @@ public final class DefaultPersistedEventsManager extends BasePersistedManager im
                 // fix events that don't have product event type prefixed
                 if (!EventUtils.hasEventType(event)) {
                     Event.Builder builder = event.newBuilder();
-                    // Replaces the first element of the type list with the config prefix; if that
-                    // throws, the generic catch below logs it and the event is dropped.
-                    builder.type.set(0, config.getProductEventTypePrefix());
+                    // Replaces the first element of the type list with the config prefix, on a copy
+                    // because the decoded list is read-only; if that throws, the generic catch below
+                    // logs it and the event is dropped.
+                    List<Integer> types = new ArrayList<>(builder.type);
+                    types.set(0, config.getProductEventTypePrefix());
+                    builder.type(types);
                     event = builder.build();
                 }
 
