@@ -33,7 +33,7 @@ class StorageHelper(
         return dataStore.data.map { prefs ->
             prefs
                 .asMap()
-                .filter { it.key.name.contains("_status") }
+                .filter { it.key.name.endsWith("_status") }
                 .mapNotNull {
                     // For example, "net/vpn_status" splits into category "net" and name "vpn", and
                     // the item's values are then read from "net/vpn_str_value" and
