@@ -74,7 +74,12 @@ internal class DefinitionsFileDataSource(
                     is FileSystem.MissingFileException -> migrationHelper.migrateDefinitions(
                         isCampaignsDefinitions = definitionType == DefinitionType.CAMPAIGNS
                     ) { migratedDefinitions ->
-                        saveDefinitions(migratedDefinitions, isTransient = false)
+                        // The mutex is already held here, so the file is written directly.
+                        persisted.set(true)
+                        fileSystem.saveToFile(definitionsFileName, migratedDefinitions.orEmpty())
+                            .onFailure { error ->
+                                LH.campaignsLog.error(error, "Error while saving $definitionType definitions.")
+                            }.isSuccess
                     }
                     else -> throw it
                 }
