@@ -199,6 +199,9 @@ internal class DefaultDefinitionsSettingsToFileMigration(
                 "Failed to migrate legacy ${if (isCampaignsDefinitions) "Campaigns" else "Messaging"} definition. Flushing old definition."
             )
             cachedSource = null
+            if (!loadedFromFile) {
+                settings.clearDefinitions()
+            }
             fileRemovalHandler.removeDefinitionsFile(
                 legacyFile,
                 if (isCampaignsDefinitions) {
