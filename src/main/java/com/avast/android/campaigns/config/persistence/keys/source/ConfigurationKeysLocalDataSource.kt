@@ -41,8 +41,8 @@ internal abstract class ConfigurationKeysLocalDataSource<T>(
 
     suspend fun getKeys(): Set<T> = mutex.withLock {
         fileSystem.readFromFile(fileName).mapCatching { json ->
-            // A parsing failure is turned into a missing value here.
-            checkNotNull(runCatching { parseKeys(json) }.getOrNull())
+            // A parsing failure passes on with its original exception.
+            parseKeys(json)
         }.recoverCatching { t ->
             if (t !is FileSystem.MissingFileException) {
                 // Only a missing file is recoverable; any other read or parse error passes on to
