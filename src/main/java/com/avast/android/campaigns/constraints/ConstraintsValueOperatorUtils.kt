@@ -8,7 +8,7 @@ internal object ConstraintsValueOperatorUtils {
 
     @JvmStatic
     fun isIn(conditionValue: ConstraintValue<*>, value: Any?): Boolean {
-        return containsAll(conditionValue, value)
+        return containsAny(conditionValue, value)
     }
 
     @JvmStatic
