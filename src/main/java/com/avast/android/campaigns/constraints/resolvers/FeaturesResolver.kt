@@ -1,6 +1,6 @@
 /*
  * Evaluates a string-list constraint against the set of features the repository reports as changed
- * for the current license-info event. The work runs on the default dispatcher.
+ * for the current license-info event. The work runs on the IO dispatcher.
  */
 package com.avast.android.campaigns.constraints.resolvers
 
@@ -19,7 +19,7 @@ internal class FeaturesResolver(
     override val constraintParser = StringListConstraintParser
 
     override suspend fun meetsCriteria(operator: ConstraintValueOperator, value: ConstraintValue<List<String>>): Boolean {
-        return withContext(Dispatchers.Default) {
+        return withContext(Dispatchers.IO) {
             // The event may be null here; it is passed to getFeaturesChanged as is, with no early
             // return.
             val activeEvent = eventRepository.getLicenseInfo()

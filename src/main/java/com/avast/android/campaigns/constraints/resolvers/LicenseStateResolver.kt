@@ -29,8 +29,8 @@ internal class LicenseStateResolver(
     override suspend fun meetsCriteria(
         operator: ConstraintValueOperator,
         value: ConstraintValue<LicenseState>
-    ): Boolean = withContext(Dispatchers.Default) {
-        // Resolving reads the event repository, so this work runs on the Default dispatcher.
+    ): Boolean = withContext(Dispatchers.IO) {
+        // Resolving reads the event repository, so this work runs on the IO dispatcher.
         val state = resolveState()
         operator.evaluate(value, state)
     }
