@@ -66,13 +66,15 @@ public class RoomDbMigrationHelper extends RoomDatabase.Callback {
 
         // Events are copied first with no table-existence check. A legacy file without an events
         // table throws here, which skips every later step and keeps the file.
-        migrateEvents(oldDb, db);
-        migrateMessagingMetadata(oldDb, db);
-        migrateResourcesMetadata(oldDb, db);
-        migrateFailedResources(oldDb, db);
-        migrateFiredNotifications(oldDb);
-
-        oldDb.close();
+        try {
+            migrateEvents(oldDb, db);
+            migrateMessagingMetadata(oldDb, db);
+            migrateResourcesMetadata(oldDb, db);
+            migrateFailedResources(oldDb, db);
+            migrateFiredNotifications(oldDb);
+        } finally {
+            oldDb.close();
+        }
 
         // Reached only when every copier above returned normally. A failed delete is only warned
         // about, so the file would be copied again later, and conflict-ignore stops repeated rows
