@@ -32,6 +32,7 @@ internal class SQLiteNoBackupDbMigrationOpenHelper(
      */
     private val migrationPending = AtomicBoolean(true)
 
+    @Synchronized
     private fun migrateIfNeeded() {
         if (migrationPending.getAndSet(false)) {
             runCatching {
