@@ -87,7 +87,7 @@ fun buildAnnotatedStringWithResolvedColorCodes(
     // The parsed text is appended whole first, so the styles added later line up with the same
     // character offsets as in baseAnnotated.
     val result = AnnotatedString.Builder()
-    // colorStack holds one color per distinct code, in the order each code was first found.
+    // colorStack holds one color per code occurrence, in the order the codes appear.
     val (html, colorStack) = withResolvedColorCodes(text, colorMap, defaultColor)
 
     val baseAnnotated = AnnotatedString.fromHtml(html)
@@ -186,12 +186,12 @@ private fun withResolvedColorCodes(
         // only in colorStack.
         val hex = String.format(Locale.getDefault(), "#%06X", color.toArgb() and 0xFFFFFF)
 
-        // replace rewrites every occurrence of the same code at once, so a repeated code is
-        // resolved and pushed onto the stack only once.
-        workingText = workingText.replace(token, hex)
+        // replaceFirst rewrites only this occurrence, so a repeated code is resolved and pushed
+        // onto the stack once per occurrence.
+        workingText = workingText.replaceFirst(token, hex)
         colorStack.add(color)
     }
 
-    // Returns the rewritten text together with the colors in first-occurrence order.
+    // Returns the rewritten text together with the colors in occurrence order.
     return workingText to colorStack
 }
