@@ -141,10 +141,10 @@ internal class ContentDownloader(
      * Results are recorded unless the request failed and the resource was already cached.
      */
     fun shouldRecordResult(cachingResult: CachingResult): Boolean {
-        // Only the combination of isSuccess true and isReadyFlag true stops recording. For
-        // example, isSuccess=true with isReadyFlag=true returns false, while isSuccess=true with
-        // isReadyFlag=false, or any result with isSuccess=false, returns true.
-        if (cachingResult.isSuccessful && cachingResult.isReady) {
+        // Only the combination of isSuccess false and isReadyFlag true stops recording. For
+        // example, isSuccess=false with isReadyFlag=true returns false, while isSuccess=false with
+        // isReadyFlag=false, or any result with isSuccess=true, returns true.
+        if (!cachingResult.isSuccessful && cachingResult.isReady) {
             LH.campaignsLog.debug("Request failed but resource already cached: $cachingResult")
             return false
         }
