@@ -141,7 +141,7 @@ internal class FileCache(
         private fun toTemplateMessagingSlides(str: List<TemplateMessaging>?): List<TemplateMessagingSlide>? =
             str?.map(TemplateMessagingSlide::fromPojo)
 
-        fun getFileUrlPrefix(context: Context): String = "file://${getCacheDir(context).absolutePath}${File.separatorChar}"
+        fun getFileUrlPrefix(context: Context): String = "file://${getCacheDirectory(context).absolutePath}${File.separatorChar}"
 
         /**
          * Context.getDir creates the directory with MODE_PRIVATE when it does not exist.
@@ -149,20 +149,21 @@ internal class FileCache(
         fun getCacheDir(context: Context): File = context.getDir("campaigns_cache", Context.MODE_PRIVATE)
 
         /**
-         * Splits at the first '.' anywhere in the string and at the first '?', hashes the name and
+         * Splits at the first '.' after the last '/' that precedes the first '?', and at that '?', hashes the name and
          * the query together, and keeps the extension readable. Example: "banner.png?v=2" gives
          * extensionDot 6 and questionMark 10, so queryParams is "?v=2", filename is "banner" and
          * fileExtension is ".png", and the result is hash("banner?v=2") + ".png". A '.' or '?' at
          * index 0 counts as absent.
          */
         fun hashResourceUrl(resourceUrl: String): String {
-            val extensionDot = resourceUrl.indexOf('.')
             val questionMark = resourceUrl.indexOf('?')
             val endOfFilename = if (questionMark > 0) {
                 questionMark
             } else {
                 null
             } ?: resourceUrl.length
+            val lastSlash = resourceUrl.lastIndexOf('/', endOfFilename - 1)
+            val extensionDot = resourceUrl.indexOf('.', lastSlash + 1).takeIf { d -> d in 1 until endOfFilename } ?: -1
             val queryParams: String = if (endOfFilename < resourceUrl.length) {
                 resourceUrl.substring(endOfFilename)
             } else {
