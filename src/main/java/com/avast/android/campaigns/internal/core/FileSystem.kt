@@ -26,7 +26,7 @@ internal class FileSystem(
      * only the write itself moves to the IO dispatcher.
      */
     suspend fun saveToFile(fileName: String, content: String): Result<Unit> = runCatching {
-        context.openFileOutput(fileName, Context.MODE_PRIVATE).writeToStream(content)
+        context.openFileOutput(fileName, Context.MODE_PRIVATE).use { it.writeToStream(content) }
     }
 
     fun findFile(fileName: String): File? {
