@@ -177,12 +177,12 @@ internal data class CachingResult(
             cacheFileName: String?
         ): CachingResult {
             // Failed but flagged ready and already cached (257). The as? casts leave the campaign
-            // fields null for resource requests, and resourceUrl is always null.
+            // fields null for resource requests, and resourceUrl null for IPM ones.
             return createResultWithAnalytics(
                 false, error, cacheFileName, FLAG_IS_ALREADY_CACHED or FLAG_IS_READY,
                 start, System.currentTimeMillis(), request.analytics, (request as? IpmRequestParams)?.campaign,
                 (request as? IpmRequestParams)?.campaignCategory, (request as? IpmRequestParams)?.messagingId,
-                null,
+                (request as? ResourceRequestParams)?.resourceUrl,
                 connectivityType, null, request.elementId
             )
         }
