@@ -103,7 +103,7 @@ public final class ResourcesMetadataDao_Impl implements ResourcesMetadataDao {
   @Override
   public void upsertResource(final ResourceMetadataEntity metadata) {
     DBUtil.performBlocking(this.__db, false, true, (_connection) -> {
-      ResourcesMetadataDao_Impl.this.__deleteOrUpdateAdapterOfResourceMetadataEntity.handle(_connection, metadata);
+      ResourcesMetadataDao_Impl.this.__insertAdapterOfResourceMetadataEntity.insert(_connection, metadata);
       return null;
     });
   }
