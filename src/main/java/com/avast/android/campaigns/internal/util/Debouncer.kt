@@ -20,17 +20,17 @@ internal class Debouncer(
     dispatcher: CoroutineDispatcher,
     private val executor: Executor,
     timeoutMillis: Long,
-    onUndelivered: () -> Unit,
+    private val onUndelivered: () -> Unit,
 ) {
     private val requests = Channel<() -> Unit>(Channel.UNLIMITED, onUndeliveredElement = { onUndelivered() })
 
     init {
         scope.launch(dispatcher) {
             requests.receiveAsFlow().debounce(timeoutMillis).collect { executor.execute(it) }
-        }
+        }.invokeOnCompletion { requests.cancel() }
     }
 
     fun debounce(block: () -> Unit) {
-        requests.trySend(block)
+        if (requests.trySend(block).isFailure) onUndelivered()
     }
 }
