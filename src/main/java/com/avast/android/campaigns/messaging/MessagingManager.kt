@@ -493,10 +493,11 @@ internal class MessagingManager(
      * @return list of campaigns sorted by their priority with the highest priority going first
      */
     private fun collectCampaignsByPriority(campaignKeys: Set<CampaignKey>): LinkedList<Pair<CampaignKey, Campaign?>> {
-        // The campaign may be null when campaignsManager does not know the key.
+        // Keys that campaignsManager does not know are left out.
         val campaignsWithPriority = LinkedList<Pair<CampaignKey, Campaign?>>()
         for (campaignKey in campaignKeys) {
-            campaignsWithPriority.add(Pair(campaignKey, campaignsManager.getCampaign(campaignKey)))
+            val campaign = campaignsManager.getCampaign(campaignKey) ?: continue
+            campaignsWithPriority.add(Pair(campaignKey, campaign))
         }
 
         if (!campaignsWithPriority.isEmpty()) {
