@@ -7,10 +7,10 @@
 package com.avast.android.campaigns.messaging
 
 /**
- * Also requires isReschedule, so only rescheduled() results match, not scheduled() ones.
+ * Matches both scheduled() and rescheduled() results, whatever isReschedule is.
  */
 val MessagingSchedulingResult.isScheduledWithoutReason: Boolean
-    get() = scheduled && !cancelled && reason == null && isReschedule
+    get() = scheduled && !cancelled && reason == null
 
 // True when the result matches none of the known outcomes.
 fun isOtherFailure(result: MessagingSchedulingResult): Boolean =
