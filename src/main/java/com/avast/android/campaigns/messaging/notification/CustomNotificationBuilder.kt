@@ -460,9 +460,15 @@ class CustomNotificationBuilder(
         collapsedLayout.setTextViewText(R.id.idTitle, parameters.title.formatHtml())
         collapsedLayout.setTextViewText(R.id.idTenth, parameters.subtitle.formatHtml())
 
-        // Here only idSecond gets a tap directly; the expanded tap pair and the settings intent
-        // are registered only through the layout-4 extras.
+        // Here idSecond gets a tap directly, and layout 2 gets its settings tap; the expanded tap
+        // pair is registered only through the layout-4 extras.
         builder.addAction(R.id.idSecond, tapIntent, tapTrackingName)
+
+        val localSettingsIntent = settingsIntent
+        val localSettingsTrackingName = settingsTrackingName
+        if (layoutType == 2 && localSettingsIntent != null && localSettingsTrackingName != null) {
+            builder.addAction(R.id.idNinth, localSettingsIntent, localSettingsTrackingName)
+        }
 
         // For expanded notification, we strip the color spans from the texts
         val expandedLayout = createRemoteViews(builder, null, null, true)
