@@ -85,10 +85,10 @@ internal class Notifications(
     private suspend fun buildAndShowNotification(
         messaging: Messaging,
         notification: Notification
-    ) {
+    ): Boolean {
         if (!notification.isRich) {
             LH.campaignsLog.error("Error! Only rich custom notifications implemented at the moment.")
-            return
+            return false
         }
 
         val title = notification.title
@@ -96,7 +96,7 @@ internal class Notifications(
 
         if (title == null || body == null) {
             LH.campaignsLog.warn("Error! Notification is missing required parameters.")
-            return
+            return false
         }
 
         // A fresh Analytics is created for each showing; its sessionId goes into TrackingInfo and
@@ -139,7 +139,7 @@ internal class Notifications(
 
         val builder = CustomNotificationBuilder(context, parameters)
 
-        showRichNotification(
+        return showRichNotification(
             builder = builder,
             notification = notification,
             notificationManager = notificationManager,
@@ -176,7 +176,7 @@ internal class Notifications(
         messaging: Messaging,
         campaign: Campaign?,
         analytics: Analytics,
-    ) {
+    ): Boolean {
         // Dividers are shown only when the design template setting equals 1; any other value
         // leaves them off.
         builder.applyNotification(
@@ -202,7 +202,7 @@ internal class Notifications(
                 builder.setTapIntent(pendingIntent.get(), "action")
             } else {
                 LH.campaignsLog.warn("Notification was specified with action $actionClickUri")
-                return
+                return false
             }
         }
 
@@ -278,6 +278,7 @@ internal class Notifications(
         // Marking the key fired comes last, so a notification that returned early above is never
         // recorded as fired.
         firedNotificationsManager.markFired(messageKey)
+        return true
     }
 
     /**
@@ -293,8 +294,9 @@ internal class Notifications(
     }
 
     /**
-     * Returns a status that states why nothing was shown; ERROR_NOT_PRESENT covers both a missing
-     * cache entry and any filter response not handled explicitly.
+     * Returns a status that states why nothing was shown; ERROR_NOT_PRESENT covers a missing
+     * cache entry, any filter response not handled explicitly, and a notification that could not
+     * be built or posted.
      */
     suspend fun fireNotification(messaging: Messaging): NotificationStatus {
         val maybeNotification = fileCache.getNotification(messaging.campaignId, messaging.campaignCategory, messaging.messagingId)
@@ -321,7 +323,9 @@ internal class Notifications(
             else -> return NotificationStatus.ERROR_NOT_PRESENT
         }
         // Reached only when the filter allowed showing and any action target was found.
-        buildAndShowNotification(messaging, notification)
+        if (!buildAndShowNotification(messaging, notification)) {
+            return NotificationStatus.ERROR_NOT_PRESENT
+        }
         return NotificationStatus.OK
     }
 
