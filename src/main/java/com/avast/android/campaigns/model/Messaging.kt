@@ -87,7 +87,6 @@ class Messaging internal constructor(
             && this.constraints == other.constraints
             && this.campaignId == other.campaignId
             && this.campaignCategory == other.campaignCategory
-            && this.options != other.options
     }
 
     internal fun copy(
