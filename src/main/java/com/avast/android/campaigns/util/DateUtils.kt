@@ -20,7 +20,7 @@ object DateUtils {
      * True when the fifth character from the end is + or -, as in a trailing +0100 offset.
      */
     private fun hasTimezoneOffset(timeIso8601: String): Boolean =
-        timeIso8601[timeIso8601.length - 5].let { it == '+' || it == '-' }
+        timeIso8601.getOrNull(timeIso8601.length - 5).let { it == '+' || it == '-' }
 
     fun parseIso8601ToMillis(timeIso8601: String): Long {
         return try {
