@@ -116,6 +116,7 @@ public final class Utils {
      * @return The unquoted string
      */
     public static String unquote(String unquoted) {
+        if (unquoted.isEmpty()) return unquoted;
         int lastFirst = unquoted.length() - 1;
         char firstChar = unquoted.charAt(0);
         char lastChar = unquoted.charAt(lastFirst);
@@ -123,7 +124,7 @@ public final class Utils {
         // 1 and last is 2, giving "x".
         int first = (firstChar == '"') || (firstChar == '\'') ? 1 : 0;
         int last = (lastChar == '\'') || (lastChar == '"') ? lastFirst : lastFirst + 1;
-        return unquoted.substring(first, last);
+        return unquoted.substring(first, Math.max(first, last));
     }
 
     @NonNull
