@@ -64,8 +64,8 @@ class InterstitialAccessibilityActivity : BaseBindingActivity() {
             finishWithResult()
         }
 
-        binding.bodyText.setText(getString(type.titleRes))
-        binding.titleText.text =
+        binding.titleText.setText(getString(type.titleRes))
+        binding.bodyText.text =
             HtmlCompat.fromHtml(getString(type.descriptionResFirstPart), HtmlCompat.FROM_HTML_MODE_LEGACY)
         // The second description part is a format string; its argument is the shared accessibility
         // bottom text.

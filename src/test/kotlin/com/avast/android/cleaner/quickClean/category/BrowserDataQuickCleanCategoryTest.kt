@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.avast.android.cleaner.accessibility.InterstitialAccessibilityActivity
+import com.avast.android.cleaner.databinding.InterstitialOverlayAccessibilityBinding
 import com.avast.android.cleaner.main.currentScreen
 import com.avast.android.cleaner.main.grantAllFilesAccess
 import com.avast.android.cleaner.main.installSystemScreens
@@ -75,6 +76,10 @@ class BrowserDataQuickCleanCategoryTest {
             StorageFixture.waitFor { explain = shadowOf(main).nextStartedActivityForResult?.intent; explain != null }
             assertEquals(InterstitialAccessibilityActivity::class.java.name, explain!!.component?.className)
             val interstitial = Robolectric.buildActivity(InterstitialAccessibilityActivity::class.java, explain).setup().get()
+            // The screen's title goes to its title view, the description to the body below it.
+            val type = explain!!.getSerializableExtra("type") as InterstitialAccessibilityActivity.AccessibilityType
+            val views = InterstitialOverlayAccessibilityBinding.bind(interstitial.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+            assertEquals(testApp.getString(type.titleRes), views.titleText.text.toString())
             val gotIt = testApp.getString(com.avast.android.cleaner.translations.R.string.warning_got_it)
             findByText(interstitial.window.decorView, gotIt)!!.performClick()
             shadowOf(main).receiveResult(explain, shadowOf(interstitial).resultCode, shadowOf(interstitial).resultIntent)
