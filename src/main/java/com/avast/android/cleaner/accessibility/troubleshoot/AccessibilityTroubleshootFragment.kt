@@ -49,6 +49,7 @@ class AccessibilityTroubleshootFragment :
 
     private val binding by fragmentViewBinding(
         FragmentAccessibilityTroubleshootBinding::bind,
+        onDestroy = { it.recyclerView.adapter = null },
     )
 
     private val viewModel: AccessibilityTroubleshootViewModel by viewModels {
