@@ -196,9 +196,9 @@ class AppActivityLifecycleCallbacks(
 
     private fun Activity.checkEulaAccepted(screen: ScreenRequirements? = null): Boolean {
         val isEulaAccepted = onboardingSettings.eulaAccepted.value
-        // With no ScreenRequirements, the EULA flag itself is returned. An unaccepted EULA then
-        // stops the caller's remaining checks without any redirect.
-        val screenRequirements = screen ?: (this as? ScreenRequirements) ?: return isEulaAccepted
+        // With no ScreenRequirements, the check passes, as the other checks do, so the caller's
+        // remaining setup still runs.
+        val screenRequirements = screen ?: (this as? ScreenRequirements) ?: return true
 
         if (!screenRequirements.isFullscreen && screenRequirements.isEulaRequired && !isEulaAccepted) {
             DebugLog.d(
