@@ -65,6 +65,7 @@ class ImagePagerAdapter(
             zoomView.showIconPreview(item)
             zoomView.setOnClickListener { v -> openCollection(item, v) }
         } else {
+            zoomView.setOnClickListener(null)
             zoomView.loadImage(item)
         }
     }

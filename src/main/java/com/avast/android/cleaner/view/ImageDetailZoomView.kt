@@ -62,6 +62,8 @@ class ImageDetailZoomView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun loadImage(groupItem: IGroupItem) {
+        binding.imageView.isVisible = true
+        binding.imageViewIcon.isVisible = false
         AppCoroutineScope.launch(Dispatchers.Main) {
             val thumbnailResult = thumbnailService.getImageThumbnail(
                 groupItem.path,
@@ -91,8 +93,8 @@ class ImageDetailZoomView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun showIconPreview(groupItem: IGroupItem) {
-        // Hides the zoomable view and the progress so only the icon shows; loadImage does not make
-        // the zoomable view visible again.
+        // Hides the zoomable view and the progress so only the icon shows; loadImage makes the
+        // zoomable view visible again.
         binding.imageView.isVisible = false
         binding.imageViewIcon.isVisible = true
         binding.progress.isVisible = false
