@@ -103,13 +103,15 @@ open class AppsListCard(
             // If provider is null, apps stays empty and shouldHide returns true, so the card is
             // removed.
             val hideDeferred = async {
-                provider?.apps?.let { apps.addAll(it) }
-                shouldHide(apps)
+                val loadedApps = provider?.apps.orEmpty()
+                loadedApps to shouldHide(loadedApps)
             }
             // Card removal and adapter refresh touch views, so they run on Main after the
             // background result is ready.
             withContext(Dispatchers.Main) {
-                if (hideDeferred.await()) {
+                val (loadedApps, hide) = hideDeferred.await()
+                apps.addAll(loadedApps)
+                if (hide) {
                     removeCard()
                 }
                 binding.recyclerView.adapter?.notifyDataSetChanged()
