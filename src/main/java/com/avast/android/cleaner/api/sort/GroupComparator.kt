@@ -7,7 +7,7 @@ package com.avast.android.cleaner.api.sort
 import com.avast.android.cleanercore.scanner.model.CategoryItem
 
 open class GroupComparator : Comparator<CategoryItem> {
-    private lateinit var sortBy: GroupComparator.SortBy
+    private var sortBy: GroupComparator.SortBy = GroupComparator.SortBy.GROUP_SIZE
 
     override fun compare(lhs: CategoryItem, rhs: CategoryItem): Int {
         return if (lhs.group != null && rhs.group != null) {
