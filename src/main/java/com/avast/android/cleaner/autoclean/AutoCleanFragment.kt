@@ -210,7 +210,7 @@ class AutoCleanFragment : BaseToolbarFragment(R.layout.fragment_auto_clean), Tra
 
     private fun onAutoCleanToggled(enabled: Boolean) {
         if (enabled) {
-            showProgress()
+            hideProgress()
         } else {
             hideProgress()
         }

@@ -54,6 +54,9 @@ class AutoCleanActivityTest {
             idleUntil { uniqueWorkStates("AutoCleanWorker").isNotEmpty() }
             assertTrue(testApp.settings.isAutomaticSafeCleanEnabled)
             assertEquals(listOf(WorkInfo.State.ENQUEUED), uniqueWorkStates("AutoCleanWorker"))
+            // The switched-on screen is not covered by a progress overlay.
+            val progress = activity.findViewById<View>(R.id.progress_status_view)
+            assertTrue(progress == null || progress.visibility != View.VISIBLE)
 
             switch.performClick()
             idleUntil { uniqueWorkStates("AutoCleanWorker").none { it == WorkInfo.State.ENQUEUED } }
