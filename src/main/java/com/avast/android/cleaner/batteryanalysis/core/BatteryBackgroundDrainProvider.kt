@@ -1,7 +1,7 @@
 /*
  * Estimates how much battery drain to attribute to background network use over one fixed time
- * range. Four lazily computed sums, three from the data-usage DAO and one from the battery-drain
- * DAO, are each read at most once per instance. The range totals scale one byte sum's ratio to
+ * range. Four lazily computed sums, the Wi-Fi and cellular ones from the data-usage DAO, their
+ * total and one from the battery-drain DAO, are each read at most once per instance. The range totals scale one byte sum's ratio to
  * another by the battery-drain sum, and per-app figures take the app's byte share of those totals.
  * The public methods combine the cellular and WiFi results, with cellular weighted twice.
  */
@@ -37,11 +37,11 @@ class BatteryBackgroundDrainProvider(
     }
 
     private val totalMobileDrain: Double by lazy {
-        dataUsageDao.sumWifiUsageBetween(startTime, endTime).toDouble()
+        dataUsageDao.sumCellularUsageBetween(startTime, endTime).toDouble()
     }
 
     private val totalBackgroundDrain: Double by lazy {
-        dataUsageDao.sumCellularUsageBetween(startTime, endTime).toDouble()
+        totalWifiDrain + totalMobileDrain
     }
 
     private val totalScreenDrain: Double by lazy {
