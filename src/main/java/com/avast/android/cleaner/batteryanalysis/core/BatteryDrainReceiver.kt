@@ -145,6 +145,7 @@ class BatteryDrainReceiver(private val context: Context) : BroadcastReceiver() {
      * a drop with step 3 is recorded; an equal or higher level only refreshes the snapshot. The
      * baseline is then saved, so the next interval starts at currentTime.
      */
+    @Synchronized
     fun performIntentAction(
         charging: Boolean,
         auxLevel: Int,
