@@ -37,7 +37,7 @@ class BatteryDrainResultsManager(
     fun getRandomDrainResult(packageName: String): BatteryDrainResult =
         BatteryDrainResult(packageName, randomDrainValue(), randomDrainValue(), randomDrainValue())
 
-    fun isBatteryDrainDataReady(): Boolean = settings.batteryDrainReadyTime > System.currentTimeMillis()
+    fun isBatteryDrainDataReady(): Boolean = settings.batteryDrainReadyTime < System.currentTimeMillis()
 
     /**
      * True only when no result has been saved (update time 0), a ready time has been set, and that
@@ -121,13 +121,12 @@ class BatteryDrainResultsManager(
                 batteryDrainProvider.getBatteryDrain(interval.from, interval.to).forEach {
                     val packageName = it.packageName
                     if (packageName != null) {
-                        // Every row is stored with dayEnd set to untilMidnight, not to the
-                        // interval's own end, and provider entries without a package name are
-                        // skipped.
+                        // Every row is stored with dayEnd set to the interval's own end, and
+                        // provider entries without a package name are skipped.
                         database.batteryDrainFinalValuesDao().insert(
                             BatteryDrainFinalValues(
                                 packageName = packageName,
-                                dayEnd = untilMidnight,
+                                dayEnd = interval.to,
                                 totalDrain = it.totalDrain,
                                 backgroundDrain = it.backgroundDrain,
                                 relativeDrain = it.relativeDrain
