@@ -43,7 +43,7 @@ enum class BatteryAnalysisState(val isEnabled: Boolean) {
             val resultsManager = entryPoint.getResultsManager()
             return when {
                 resultsManager.isBatteryDrainAnalysisNeverCompleted() -> ANALYSIS_NEVER_COMPLETED
-                resultsManager.isBatteryDrainDataReady() -> ANALYSIS_IN_PROGRESS
+                !resultsManager.isBatteryDrainDataReady() -> ANALYSIS_IN_PROGRESS
                 resultsManager.isResultStale() -> DATA_EXPIRED
                 else -> OK
             }
