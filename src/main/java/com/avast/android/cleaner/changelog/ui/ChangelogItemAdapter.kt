@@ -96,6 +96,8 @@ class ChangelogItemAdapter(
                     .toString()
                     .replace(">", ",")
             }
+            frameLayout.removeAllViews()
+            frameLayout.isVisible = false
             item.button?.let {
                 addButton(binding, it)
             }
