@@ -103,8 +103,8 @@ class ChangelogVersionItemViewHolder(
         constraintLayout.setAccessibilityDescription(
             ClickContentDescription.Custom(
                 labelResId = when (isRecyclerVisible) {
-                    true -> R.string.changelog_collapse
-                    false -> R.string.changelog_expand
+                    true -> R.string.changelog_expand
+                    false -> R.string.changelog_collapse
                 },
             ),
         )
@@ -132,6 +132,7 @@ class ChangelogVersionItemViewHolder(
                 Calendar
                     .getInstance()
                     .apply {
+                        set(Calendar.DAY_OF_MONTH, 1)
                         set(Calendar.YEAR, version.versionYear)
                         set(Calendar.MONTH, version.versionMonth - 1)
                     }.time,
@@ -185,7 +186,9 @@ class ChangelogVersionItemViewHolder(
                     version.version
                 }
             it.constraintLayout.setAccessibilityDescription(
-                ClickContentDescription.Custom(labelResId = R.string.changelog_collapse),
+                ClickContentDescription.Custom(
+                    labelResId = if (isCurrentAppVersion) R.string.changelog_collapse else R.string.changelog_expand,
+                ),
             )
             // Only the installed version starts expanded. Because holders are reused, resetting
             // this on every bind stops one row's toggled state from carrying over to another.
