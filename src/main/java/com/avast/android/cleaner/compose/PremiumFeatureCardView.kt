@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
@@ -82,7 +83,7 @@ fun PremiumFeatureCardView(
                 Image(
                     painter = painterResource(imageRes),
                     contentDescription = null,
-                    modifier = Modifier.fillMaxSize(),
+                    modifier = Modifier.fillMaxWidth(),
                 )
                 Spacer(Modifier.height(16.dp))
                 Text(
@@ -102,7 +103,7 @@ fun PremiumFeatureCardView(
                 )
                 Spacer(Modifier.height(16.dp))
                 UiButton(
-                    modifier = Modifier.fillMaxSize(),
+                    modifier = Modifier.fillMaxWidth(),
                     type = UiButtonType.SECONDARY,
                     text = stringResource(buttonTextRes),
                     onClick = {
