@@ -38,6 +38,8 @@ class AppEntryPointHelper {
      */
     fun updateEntryPoint(entryPoint: Int) {
         setEntryPoint(entryPoint)
-        notificationKey = null
+        if (entryPoint != 2) {
+            notificationKey = null
+        }
     }
 }
