@@ -3,7 +3,7 @@
  * callbacks. After each change it republishes the list of linked cloud names as the
  * "clouds_connected" Firebase user property. Success links the storage. Starting authentication
  * with signOutEnabled first unlinks the storage and then signs the connector out. A sign-out
- * callback links the storage only if it is not already linked, and failure does nothing.
+ * callback unlinks the storage only if it is currently linked, and failure does nothing.
  */
 package com.avast.android.cleaner.core.cloud.authentication
 
@@ -25,10 +25,10 @@ open class BaseAuthenticationListener(
 
     override fun onSignedOut(connector: ICloudConnector) {
         val cloudStorage = CloudStorage.getByConnector(connector)
-        // This guard keeps a repeated sign-out callback from linking twice or republishing the
+        // This guard keeps a repeated sign-out callback from unlinking twice or republishing the
         // property when nothing changed.
-        if (!settings.isCloudStorageLinked(cloudStorage, connector.tag)) {
-            settings.linkCloudStorage(cloudStorage, connector.tag)
+        if (settings.isCloudStorageLinked(cloudStorage, connector.tag)) {
+            settings.unlinkCloudStorage(cloudStorage, connector.tag)
             firebaseManager.setFirebaseUserProperty("clouds_connected", cloudUtils.getLinkedCloudNames())
         }
     }
