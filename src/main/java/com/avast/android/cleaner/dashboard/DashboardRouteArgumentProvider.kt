@@ -14,9 +14,9 @@ class DashboardRouteArgumentProvider(
 ) : () -> DashboardRoute {
 
     override fun invoke(): DashboardRoute {
-        // requireArguments throws if the fragment has no arguments bundle, so the default is used
-        // only when a bundle exists without a route.
-        fragment.requireArguments().getParcelableCompat("route", DashboardRoute::class.java)?.let { return it }
+        // A missing arguments bundle is treated like a bundle without a route, so the default is
+        // used in both cases.
+        fragment.arguments?.getParcelableCompat("route", DashboardRoute::class.java)?.let { return it }
         // Falls back to the default route when the arguments hold none
         val routeCompat = route
         if (routeCompat != null) return routeCompat
