@@ -82,7 +82,7 @@ class DashboardViewModel(
     private val dashboardCardProvider: DashboardCardProvider,
     private val scanUtils: ScanUtils,
     private val firebaseRemoteConfigService: FirebaseRemoteConfigService,
-    adConsentManager: AdConsentManager,
+    private val adConsentManager: AdConsentManager,
 ) : ViewModel() {
 
     internal val mutableUiState = MutableStateFlow(DashboardUiState())
@@ -105,7 +105,8 @@ class DashboardViewModel(
     internal val consentEventSource = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val consentEvent: Flow<Unit> = consentEventSource
 
-    internal val adConsentFlow: StateFlow<Boolean> = MutableStateFlow(adConsentManager.isAdConsentAccepted())
+    private val adConsentState = MutableStateFlow(adConsentManager.isAdConsentAccepted())
+    internal val adConsentFlow: StateFlow<Boolean> = adConsentState
 
     internal val oneTimeEventSource = MutableOneTimeEvent()
     val oneTimeEvent: OneTimeEvent = oneTimeEventSource
@@ -174,6 +175,7 @@ class DashboardViewModel(
      * Runs the refreshes of a dashboard resume side by side.
      */
     fun refreshOnResume() {
+        adConsentState.value = adConsentManager.isAdConsentAccepted()
         viewModelScope.launch { launchOnResumeQuickCleanRefresh() }
         viewModelScope.launch { launchOnResumeAnnouncementStripRefresh() }
         viewModelScope.launch { launchOnResumeCustomizableCardsRefresh() }
