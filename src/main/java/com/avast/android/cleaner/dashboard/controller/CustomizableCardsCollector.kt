@@ -18,9 +18,9 @@ class CustomizableCardsCollector(private val controller: DashboardCustomizableCa
 
         // Keep the current matrix card, only taking over the new card's data
         controller.matrixCardFlow.update {
-            // A null on either side sets the flow to null, so a missing new matrix card removes
+            // A null new card sets the flow to null, so a missing new matrix card removes
             // the shown one instead of keeping its old data.
-            if (it != null && matrixCard != null) it.copy(matrixCard.data) else null
+            if (matrixCard == null) null else it?.copy(matrixCard.data) ?: matrixCard
         }
         controller.customizableCards.emit(personalCards)
     }
