@@ -257,10 +257,10 @@ private fun smallItemImage(
 
 @Composable
 private fun LargeContent(card: DashboardPersonalCard) {
-    // Enabled rows use the theme's cardBackground colour for their text; disabled rows use
+    // Enabled rows use the theme's textPrimary colour for their text; disabled rows use
     // secondary.
     val textColor = if (card.enabled) {
-        UiTheme.colors.cardBackground
+        UiTheme.colors.textPrimary
     } else {
         UiTheme.colors.secondary
     }
