@@ -206,9 +206,9 @@ private fun ReorderableCollectionItemScope.EditablePersonalCardView(
 
 @Composable
 private fun ReorderableCollectionItemScope.EditableTileMatrixView(card: DashboardTileMatrixCard) {
-    // remember has no key, so the matrix data is built from the tiles on the item's first
-    // composition. It is then reused while the item stays composed.
-    val data = remember { TileMatrixData.fromList(card.tiles) }
+    // remember is keyed on the tiles, so the matrix data is rebuilt whenever the card's tiles
+    // change. It is otherwise reused while the item stays composed.
+    val data = remember(card.tiles) { TileMatrixData.fromList(card.tiles) }
     ElevatedCardWrapper {
         Column(
             verticalArrangement = Arrangement.Top,
