@@ -276,6 +276,7 @@ private fun FeedbackTextField(
                 IconButton(
                     onClick = {
                         text = ""
+                        onTextChanged(text)
                     },
                 ) {
                     Icon(painterResource(UiR.drawable.ui_close_delete_small), "")
