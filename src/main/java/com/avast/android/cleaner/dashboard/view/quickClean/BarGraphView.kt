@@ -152,7 +152,7 @@ private fun List<Float>.normalizeSegmentWeights(): List<Float> {
     val remaining = 1f - adjusted.sum()
     // The largest value comes from the unadjusted list, and on ties the last matching index
     // receives the correction.
-    val largestIndex = adjusted.indexOfLast { it == maxWeight }
+    val largestIndex = indexOfLast { it == maxWeight }
     adjusted[largestIndex] = adjusted[largestIndex] + remaining
     return adjusted
 }
