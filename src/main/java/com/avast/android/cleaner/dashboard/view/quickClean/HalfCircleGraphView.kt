@@ -105,7 +105,7 @@ fun HalfCircleGraphView(
                     // from 180 to 360 degrees covers the upper half of a circle as wide as the
                     // canvas.
                     Canvas(
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .height(GRAPH_SIZE),
                         onDraw = { drawBackgroundArc(size.width, strokeWidth.value, backgroundColor) }
@@ -128,6 +128,7 @@ fun HalfCircleGraphView(
                 // the same list again does not compound.
                 LaunchedEffect(formattedSizes) {
                     animatable.stop()
+                    strokeWidth.snapTo(with(density) { 15.dp.toPx() })
                     animatable.snapTo(0f)
                     animatable.animateTo(1f, animationSpec = tween(durationMillis = 500)) {
                         arcs = arcs.scale(value)
