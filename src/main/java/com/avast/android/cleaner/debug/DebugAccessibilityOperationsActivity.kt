@@ -48,8 +48,10 @@ import com.avast.android.cleanercore2.model.CleanerResult
 import com.avast.android.utils.android.UriUtils
 import dev.zacsweers.metro.Inject
 import eu.inmite.android.fw.DebugLog
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import net.torvador.easyAnvil.core.annotations.Injected
 
 /**
@@ -272,13 +274,18 @@ class DebugAccessibilityOperationsActivity : BaseBindingActivity() {
                 appLockingHelper.disableAppLocking()
                 // Each of the 40 rounds waits about two seconds, so the loop runs for roughly 80
                 // seconds in total.
-                repeat(40) {
-                    openSettings(applicationContext)
-                    delay(1000)
-                    restartActivity()
-                    delay(1000)
+                try {
+                    repeat(40) {
+                        openSettings(applicationContext)
+                        delay(1000)
+                        restartActivity()
+                        delay(1000)
+                    }
+                } finally {
+                    withContext(NonCancellable) {
+                        appLockingHelper.enableAppLocking()
+                    }
                 }
-                appLockingHelper.enableAppLocking()
             } catch (e: Throwable) {
                 DebugLog.wtf("DebugAccessibilityOperationsActivity - app locking tests failed", e)
                 throw e
