@@ -256,7 +256,7 @@ class LegacySecondaryStorageDemoViewModel(
                 return
             }
             testFile.delete().also {
-                log("Deleted file ${buildDisplayPath(testFile, item.storagePath)} in storage ${item.storagePath}")
+                log((if (it) "Deleted file " else "Failed to delete file ") + "${buildDisplayPath(testFile, item.storagePath)} in storage ${item.storagePath}")
             }
         } catch (th: Throwable) {
             log("Failed to delete test file in storage ${item.storagePath}: ${th.message}")
@@ -292,6 +292,7 @@ class LegacySecondaryStorageDemoViewModel(
      * several quick posts, but that post still holds every line because the full buffer is sent
      * each time.
      */
+    @Synchronized
     private fun log(str: String) {
         logText += str + "\n"
         logOutput.postValue(logText)
@@ -301,6 +302,7 @@ class LegacySecondaryStorageDemoViewModel(
      * Empties the buffer at the start of each test, so the screen shows only the current run's
      * lines.
      */
+    @Synchronized
     private fun clearLog() {
         logText = ""
         logOutput.postValue(logText)
