@@ -122,6 +122,7 @@ class DebugSettingsDataConfigFragment :
         // lifecycleScope cancels the copy if the fragment's lifecycle is destroyed, and
         // Dispatchers.IO keeps the file work off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
+            var copyFailed = false
             try {
                 val dataDir = ContextCompat.getDataDir(requireContext())
                 // ContextCompat.getDataDir can return null, in which case nothing is copied and
@@ -133,13 +134,19 @@ class DebugSettingsDataConfigFragment :
                 // The IOException is logged and not rethrown, so the title is still restored
                 // below.
                 DebugLog.e("DebugSettingsFragment - copyInternalData failed", ex)
+                copyFailed = true
             }
 
             // Preference and Toast changes must run on the main thread, so control switches back
             // from IO before touching them.
             withContext(Dispatchers.Main) {
                 preference.title = originalTitle
-                Toast.makeText(context, "All data was successfully copied to $targetFolder", Toast.LENGTH_LONG).show()
+                val message = if (copyFailed) {
+                    "Copying data to $targetFolder failed"
+                } else {
+                    "All data was successfully copied to $targetFolder"
+                }
+                Toast.makeText(context, message, Toast.LENGTH_LONG).show()
             }
         }
     }
