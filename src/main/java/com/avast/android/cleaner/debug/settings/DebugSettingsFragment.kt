@@ -28,6 +28,7 @@ import com.avast.cleaner.billing.api.AclBilling
 import dev.zacsweers.metro.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import net.torvador.easyAnvil.core.annotations.Injected
 
 @Injected
@@ -115,12 +116,14 @@ class DebugSettingsFragment : BasePreferenceFragment() {
             }
             // Only a failure is reported. A successful send shows nothing.
             result.exceptionOrNull()?.let { error ->
-                if (isAdded) {
-                    Toast.makeText(
-                        requireContext(),
-                        "Debug Data sending failed!\n${error.message}",
-                        Toast.LENGTH_LONG,
-                    ).show()
+                withContext(Dispatchers.Main) {
+                    if (isAdded) {
+                        Toast.makeText(
+                            requireContext(),
+                            "Debug Data sending failed!\n${error.message}",
+                            Toast.LENGTH_LONG,
+                        ).show()
+                    }
                 }
             }
         }
