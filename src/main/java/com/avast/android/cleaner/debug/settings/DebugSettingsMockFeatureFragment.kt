@@ -296,7 +296,7 @@ class DebugSettingsMockFeatureFragment : BasePreferenceFragment(), ICustomViewDi
                 // thread delivers the result. The text shows true only when cleanedSpace is above
                 // zero; a cleaned size of 0 reads false.
                 Handler(Looper.getMainLooper()).post {
-                    Toast.makeText(requireContext(), "${browserType} cleaned: ${it.cleanedSpace > 0}", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context ?: return@post, "${browserType} cleaned: ${it.cleanedSpace > 0}", Toast.LENGTH_SHORT).show()
                 }
             }
         } else {
