@@ -89,7 +89,7 @@ class DebugSettingsPermissionsFragment : BasePreferenceFragment(),
                             setTint(Color.RED)
                         }
                     }
-                    isSelectable = false
+                    isSelectable = true
                     setOnPreferenceClickListener {
                         // The same flow the row came from is passed along, and this fragment
                         // becomes the listener, so the outcome comes back through
