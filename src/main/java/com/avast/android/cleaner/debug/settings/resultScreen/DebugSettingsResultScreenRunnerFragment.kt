@@ -102,7 +102,7 @@ open class DebugSettingsResultScreenRunnerFragment : BasePreferenceFragment() {
     ) {
         Preference(context).apply {
             this.title = title
-            isSelectable = false
+            isSelectable = true
             // Returning true marks the click as handled.
             setOnPreferenceClickListener { onClick.invoke(); true }
         }.also { addPreference(it) }
