@@ -24,11 +24,11 @@ internal suspend fun TrashBinDemoViewModel.createNewDemoFile(context: Context, t
     val picture = ContentValues().apply {
         put(MediaStore.MediaColumns.DISPLAY_NAME, displayName(type))
         // Playlist rows also get the playlist name and their added and modified times, both taken
-        // from the current time in milliseconds.
+        // from the current time in seconds.
         if (type == SupportedTrashFileType.PLAYLIST) {
             put(MediaStore.Audio.Playlists.NAME, displayName(type))
-            put(MediaStore.Audio.Playlists.DATE_ADDED, System.currentTimeMillis())
-            put(MediaStore.Audio.Playlists.DATE_MODIFIED, System.currentTimeMillis())
+            put(MediaStore.Audio.Playlists.DATE_ADDED, System.currentTimeMillis() / 1000)
+            put(MediaStore.Audio.Playlists.DATE_MODIFIED, System.currentTimeMillis() / 1000)
         }
         put(MediaStore.MediaColumns.MIME_TYPE, type.demoMimeType)
         put(MediaStore.MediaColumns.RELATIVE_PATH, demoDirectory.path)
