@@ -73,6 +73,8 @@ class InstanceStateDelegate(private val defaultValueProvider: () -> Any?) :
         this.bundle = state
         if (value != null) {
             state.putValue(key!!, value)
+        } else {
+            state.remove(key!!)
         }
         return state
     }
