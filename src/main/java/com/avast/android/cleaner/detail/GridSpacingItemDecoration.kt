@@ -54,7 +54,7 @@ class GridSpacingItemDecoration(
         val isLastCol = if (spanSize == 1) {
             itemPosition + spanCount - spanIndex > childCount - 1
         } else {
-            itemPosition - (spanIndex / spanSize) > childCount - 1
+            itemPosition + (spanCount - spanIndex) / spanSize > childCount - 1
         }
 
         val isFirstCol =
