@@ -11,11 +11,13 @@ import com.avast.android.cleaner.batteryanalysis.db.BatteryDrainDatabase
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesTo
 import dev.zacsweers.metro.Provides
+import dev.zacsweers.metro.SingleIn
 
 @ContributesTo(AppScope::class)
 interface BatteryDrainDatabaseModule {
 
     @Provides
+    @SingleIn(AppScope::class)
     private fun provideBatteryDrainDatabase(
         context: Context,
     ): BatteryDrainDatabase {
