@@ -89,19 +89,20 @@ class FeedProvider(
     private lateinit var networkDataSources: Set<NetworkDataSource>
 
     /**
-     * Builds a new config and feed every time it runs, and reuses only the network sources when
+     * Builds the config and feed once, and reuses the network sources when
      * they are already set.
      */
     private suspend fun initFeedIfNecessary() {
         if (!isEnabled) return
         withContext(dispatcher) {
+            if (initialized) return@withContext
             val feedConfig = buildFeedConfig()
             // The network sources and the waterfall both get the Tracker returned from feedConfig,
             // so all sources share one tracker.
             val networkSources = if (::networkDataSources.isInitialized) {
                 networkDataSources
             } else {
-                createNetworkSources(feedConfig.tracker)
+                createNetworkSources(feedConfig.tracker).also { networkDataSources = it }
             }
             // The waterfall gets the same source set as a list, so it wraps exactly the instances
             // that are handed to the feed.
@@ -286,14 +287,16 @@ class FeedProvider(
     }
 
     fun clearCache() {
+        if (!isEnabled) return
         // Fire-and-forget: the method returns before the cache is cleared, and the cache is
-        // cleared on a feed that getFeedInstance has just rebuilt.
+        // cleared on the feed that getFeedInstance returns.
         AppCoroutineScope.launch {
             getFeedInstance().ˊ()
         }
     }
 
     fun clearCache(feedId: FeedIds) {
+        if (!isEnabled) return
         AppCoroutineScope.launch {
             // Clears only the feed named by feedId.feedName.
             getFeedInstance().ᐝ(feedId.feedName)
