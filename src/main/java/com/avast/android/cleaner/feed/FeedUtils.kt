@@ -24,6 +24,7 @@ import dev.zacsweers.metro.SingleIn
 import eu.inmite.android.fw.DebugLog
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -214,7 +215,7 @@ class FeedUtils(
             trackingManagerProvider.value.trackEvent(
                 eventBeforeMap =
                     CleanerFeedLoadFinished(
-                        successful = false,
+                        successful = finalResult is Result.Success<*>,
                         feedName = feedName,
                         loadTimeMillis = duration,
                     ),
@@ -293,7 +294,7 @@ class FeedUtils(
             trackingManagerProvider.value.trackEvent(
                 eventBeforeMap =
                     CleanerFeedLoadFinished(
-                        successful = false,
+                        successful = finalResult is Result.Success<*>,
                         feedName = feedName,
                         loadTimeMillis = duration,
                     ),
@@ -322,21 +323,21 @@ class FeedUtils(
         // starts already sees the feed as preloaded.
         setPreloaded(feedName, false)
 
-        AppCoroutineScope.launch {
-            if (!preloadJobs.containsKey(feedName)) {
-                // The `async` is a child of the launched coroutine, so that outer job completes
-                // only after the preload finishes.
-                preloadJobs[feedName] =
-                    async {
-                        try {
-                            preloadAndWait(feedName)
-                        } finally {
-                            // Runs on success or exception, so the map never keeps a finished job,
-                            // and later loads skip the await.
-                            preloadJobs.remove(feedName)
-                        }
+        if (!preloadJobs.containsKey(feedName)) {
+            // The job is registered before it starts, so a load issued right after this call
+            // awaits it.
+            val job =
+                AppCoroutineScope.async(start = CoroutineStart.LAZY) {
+                    try {
+                        preloadAndWait(feedName)
+                    } finally {
+                        // Runs on success or exception, so the map never keeps a finished job,
+                        // and later loads skip the await.
+                        preloadJobs.remove(feedName)
                     }
-            }
+                }
+            preloadJobs[feedName] = job
+            job.start()
         }
     }
 }
