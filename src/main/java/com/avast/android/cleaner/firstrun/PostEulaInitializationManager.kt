@@ -41,7 +41,7 @@ class PostEulaInitializationManager(
                     // later call starts a fresh task.
                     initialized.set(true)
                 } finally {
-                    initTask = null
+                    synchronized(this@PostEulaInitializationManager) { initTask = null }
                 }
             }.also { initTask = it }
         }
