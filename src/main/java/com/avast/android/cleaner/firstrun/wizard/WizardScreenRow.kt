@@ -188,7 +188,7 @@ class WizardScreenRow @JvmOverloads constructor(
             val widthMeasuredSpec = View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.UNSPECIFIED)
             val heightMeasuredSpec = widthMeasuredSpec
             binding.root.measure(widthMeasuredSpec, heightMeasuredSpec)
-            binding.root.layout(0, 0, measuredWidth, measuredHeight)
+            binding.root.layout(0, 0, binding.root.measuredWidth, binding.root.measuredHeight)
 
             val b = binding.root.run {
                 Bitmap.createBitmap(binding.root.measuredWidth, binding.root.measuredHeight, Bitmap.Config.ARGB_8888)
