@@ -293,10 +293,10 @@ class WizardStepsFragment : BaseFragment(R.layout.fragment_wizard_steps), Permis
     }
 
     private fun updateTitle() {
-        // Order matters: two or more pending permissions win, then a finished scan. For example,
-        // with one pending permission and no scan, the scan title is shown.
+        // Order matters: any pending permission wins, then a finished scan. For example,
+        // with one pending permission and no scan, the permissions title is shown.
         val titleTextRes = when {
-            permissionManager.getPendingPermissions(permissionFlow).size >= 2 -> TRes.string.wizardTitlePermissions
+            permissionManager.hasPendingPermissions(permissionFlow) -> TRes.string.wizardTitlePermissions
             scanUtils.isFullScanDone() -> TRes.string.wizardTitleScanDone
             else -> TRes.string.wizardTitleScan
         }

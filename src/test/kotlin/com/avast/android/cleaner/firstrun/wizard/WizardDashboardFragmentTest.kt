@@ -80,4 +80,24 @@ class WizardDashboardFragmentTest {
             assertNotEquals(ScanState.Initial, steps.scanUtils.fullScanState.value)
         } } }
     }
+
+    @Test
+    fun theStepsAskForTheOneMissingPermission() {
+        grantAllFilesAccess()
+        shadowOf(testApp).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        setUsageAccess(AppOpsManager.MODE_IGNORED)
+        withSettingsRestored { withEulaAccepted { withPaidLicence {
+            val resumed = mutableListOf<Fragment>()
+            val main = openRouteWatched(DashboardRoute(), resumed) { screen ->
+                if (screen is WizardDashboardFragment) {
+                    screen.requireView().findViewById<View>(R.id.main_progress_button_action_button).performClick()
+                }
+            }
+            assertTrue(idleUntil { resumed.any { it is WizardStepsFragment } })
+            val steps = resumed.filterIsInstance<WizardStepsFragment>().single()
+            val title = steps.requireView().findViewById<TextView>(R.id.steps_text)
+            val expected = main.getString(TRes.string.wizardTitlePermissions)
+            assertTrue(title.text.toString(), idleUntil { title.text.toString() == expected })
+        } } }
+    }
 }
