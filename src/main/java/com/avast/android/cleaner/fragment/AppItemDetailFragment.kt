@@ -234,8 +234,13 @@ class AppItemDetailFragment : BaseItemDetailFragment(CleanerUiR.layout.fragment_
         val itemSpacingPixels = resources.getDimensionPixelSize(R.dimen.folders_grid_spacing)
         val numberOfColumns = 3
 
-        // Each call replaces the layout manager and adapter, and adds one more spacing decoration.
+        // Each call replaces the layout manager, adapter and spacing decoration.
         recyclerView.layoutManager = GridLayoutManager(context, numberOfColumns)
+        for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+            if (recyclerView.getItemDecorationAt(i) is GridSpacingItemDecoration) {
+                recyclerView.removeItemDecorationAt(i)
+            }
+        }
         recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 spacing = itemSpacingPixels
