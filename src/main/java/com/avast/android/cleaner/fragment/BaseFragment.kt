@@ -58,9 +58,8 @@ abstract class BaseFragment(
      */
     private fun createContentContainer(content: ViewGroup): ViewGroup {
         var container = content
-        // The scroll-view check looks at the root of the whole view hierarchy, not at content
-        // itself.
-        val rootContentView = content.rootView
+        // The scroll-view check looks at content itself.
+        val rootContentView = content
         // Case the root is a ScrollView or NestedScrollView
         if (rootContentView is ScrollView || rootContentView is NestedScrollView) {
             // Cast it into ViewGroup
