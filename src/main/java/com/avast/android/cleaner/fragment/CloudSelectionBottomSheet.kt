@@ -64,9 +64,10 @@ class CloudSelectionBottomSheet(
     private fun showClouds(
         cloudProviders: List<ICloudConnector>?
     ) {
-        // A null or empty list leaves any existing rows in place. A non-empty list clears the rows
-        // first, so repeated emissions replace entries rather than duplicating them.
-        if (!cloudProviders.isNullOrEmpty()) {
+        // A null list leaves any existing rows in place. Any other list clears the rows and their
+        // status observers first, so repeated emissions replace entries rather than duplicating them.
+        if (cloudProviders != null) {
+            cloudsViewModel.accountStatuses.removeObservers(this)
             binding.linearLayout.removeAllViews()
             for (provider in cloudProviders) {
                 val cloudItemView = createCloudItemView(provider)
