@@ -232,6 +232,7 @@ class CloudTransferFragment
         super.onLoaded(state)
         val data = state.data
         fragmentBinding.emptyText.visibility = View.GONE
+        cloudEmptyStateView.setVisible(false)
         fragmentBinding.recyclerView.visibility = View.VISIBLE
         dataLoaded = true
 
@@ -478,6 +479,7 @@ class CloudTransferFragment
         // milliseconds. For example, size 10000, uploaded 4000 and rate 2000 give 3 s, stored as
         // 3000. A result of 1.9 s becomes 1000. If userForce is set and the result is 0, the
         // activity's options menu is closed.
+        if (averageTransferRate <= 0f) return
         val remainingSeconds = ((size - uploaded) / averageTransferRate).toLong()
         item.remainingTime = remainingSeconds * 1000
         if (userForce && item.remainingTime == 0L) {
@@ -605,7 +607,7 @@ class CloudTransferFragment
                 }
                 startCloudUploads(ignoreErrors)
             } else if (!networkUtil.isMobileDataAllowed) {
-                InAppDialog.builder(requireActivity(), requireActivity().supportFragmentManager)
+                InAppDialog.builder(requireActivity(), parentFragmentManager)
                         .setTitle(com.avast.android.cleaner.translations.R.string.Ί)
                         .setMessage(com.avast.android.cleaner.translations.R.string.Ῑ)
                         .setPositiveButtonText(com.avast.android.cleaner.translations.R.string.ᔁ)
