@@ -49,6 +49,7 @@ import com.avast.android.utils.common.AvastCommon
 import com.avast.android.utils.common.AvgUuidProvider
 import com.avast.cleaner.billing.api.AclBilling
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.installations.FirebaseInstallations
 
 import dev.zacsweers.metro.Inject
@@ -403,11 +404,12 @@ class DebugInfoFragment : BaseToolbarFragment(com.avast.android.cleaner.R.layout
 
         private fun deleteFirebaseInstanceIdAsync(debugInfo: DebugInfo) {
             // Launched in AppCoroutineScope instead of the view lifecycle, so deletion continues
-            // after the screen closes. isDeleted is true when delete() returns without throwing.
+            // after the screen closes. isDeleted is true when the delete() task completes successfully.
+            val toastContext = requireContext().applicationContext
             AppCoroutineScope.launch(Dispatchers.IO) {
                 val isDeleted = async {
                     try {
-                        FirebaseInstallations.getInstance().delete()
+                        Tasks.await(FirebaseInstallations.getInstance().delete())
                         true
                     } catch (e: Throwable){
                         false
@@ -415,12 +417,12 @@ class DebugInfoFragment : BaseToolbarFragment(com.avast.android.cleaner.R.layout
                 }
                 withContext(Dispatchers.Main){
                     if(isDeleted.await()) {
-                        Toast.makeText(requireContext(), "FirebaseInstanceId deleted", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(toastContext, "FirebaseInstanceId deleted", Toast.LENGTH_SHORT).show()
                         // Resetting to the placeholder makes the next tap load a fresh ID.
                         debugInfo.value = "(click to load)"
                         debugInfoAdapter.notifyDataSetChanged()
                     } else {
-                        Toast.makeText(requireContext(), "FirebaseInstanceId delete failed", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(toastContext, "FirebaseInstanceId delete failed", Toast.LENGTH_SHORT).show()
                     }
                 }
             }
