@@ -235,8 +235,8 @@ class MediaDashboardFragment : BaseDashboardFragment(R.layout.fragment_media_das
         val view = topBinding
         view.pieChart.ʻ(timeoutMillis, Easing.Linear)
         if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-            animateElements(mediumDelayMillis, -view.linearLayout3.measuredWidth / 2f, 0f, views = *arrayOf(view.linearLayout3))
-            animateElements(pollIntervalMillis, view.cardView3.measuredWidth / 2f, 0f, views = *arrayOf(view.cardView3))
+            animateElements(mediumDelayMillis, view.linearLayout3.measuredWidth / 2f, 0f, views = *arrayOf(view.linearLayout3))
+            animateElements(pollIntervalMillis, -view.cardView3.measuredWidth / 2f, 0f, views = *arrayOf(view.cardView3))
         } else {
             animateElements(pollIntervalMillis, -view.linearLayout3.measuredWidth / 2f, 0f, views = *arrayOf(view.linearLayout3))
             animateElements(mediumDelayMillis, view.cardView3.measuredWidth / 2f, 0f, views = *arrayOf(view.cardView3))
