@@ -16,7 +16,7 @@ import com.avast.android.ui.dialogs.builder.BaseDialogBuilder
 
 public class NoConnectionDialog : BaseDialogFragment() {
     override fun onCreateDialog(bundle: Bundle?): Dialog {
-        // The AlertDialog is built and shown here with show(), and that same instance is returned
+        // The AlertDialog is built here with create(), and that same instance is returned
         // as the fragment's dialog.
         val noConnectionDialog: AlertDialog = AlertDialog.Builder(requireContext())
             .setTitle(R.string.dialog_no_connection_title)
@@ -28,7 +28,7 @@ public class NoConnectionDialog : BaseDialogFragment() {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
                 dismiss()
-            }.show()
+            }.create()
         return noConnectionDialog
     }
 
