@@ -128,7 +128,7 @@ class PersonalPrivacyFragment : BaseToolbarFragment(R.layout.fragment_personal_p
     private fun setupMarketingRow() = with(binding.firstPartyMarketing) {
         isVisible = premiumService.isTrialActive()
         setTitle(getString(TranslationsR.string.personal_privacy_marketing_title, getString(TranslationsR.string.personal_privacy_name)))
-        setChecked(gdprService.needsConsent())
+        setChecked(settings.gdprProductMarketingConsent == true)
         setOnCheckedChangeListener { _, isChecked -> setMarketingConsent(isChecked) }
         binding.thirdSwitchRow.setSeparatorVisible(isVisible)
         binding.secondHeaderRow.isVisible = this.isVisible
