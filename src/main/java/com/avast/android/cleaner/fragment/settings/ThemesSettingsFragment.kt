@@ -195,6 +195,7 @@ class ThemesSettingsFragment : BaseToolbarFragment(R.layout.fragmentThemes),
 
                                 override fun onAdDismissedFullScreenContent() {
                                     DebugLog.debug("ThemesSettingsFragment.onRewardedVideoAdClosed()")
+                                    rewardedAd = null
                                     stopRewardedVideoUnlocking()
                                 }
 
@@ -468,6 +469,7 @@ class ThemesSettingsFragment : BaseToolbarFragment(R.layout.fragmentThemes),
         // Groups packages by position within each type: the i-th light, dark and system entries
         // form one group. The dark and system lists need at least as many entries as the light
         // list.
+        superThemes.clear()
         for (i in lightThemes.indices) {
             superThemes.add(SuperTheme(lightThemes[i], darkThemes[i], systemThemes[i]))
         }
