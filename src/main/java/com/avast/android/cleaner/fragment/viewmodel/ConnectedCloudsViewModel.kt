@@ -23,6 +23,7 @@ import com.avast.android.lib.cloud.ICloudConnector
 import eu.inmite.android.fw.DebugLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import net.torvador.easyAnvil.core.ComponentHolder
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 
@@ -90,9 +91,13 @@ class ConnectedCloudsViewModel : ViewModel() {
                 }
                 // Copies the map rather than mutating it, so a new instance is posted. It is still
                 // skipped if the id already held the same value.
-                val statuses = HashMap(accountStatuses.value!!)
-                statuses[cloud.id] = freeSpace
-                accountStatuses.setIfChanged(statuses)
+                withContext(Dispatchers.Main) {
+                    val statuses = HashMap(accountStatuses.value!!)
+                    statuses[cloud.id] = freeSpace
+                    if (accountStatuses.value != statuses) {
+                        accountStatuses.value = statuses
+                    }
+                }
             }
         }
     }
