@@ -114,6 +114,9 @@ class OptimizableSegmentViewModel(
         val targetImage = File.createTempFile("optimized_img", ".tmp")
         val settings = ImageOptimizeSettings.load(applicationContext)
         val processor = ImagesOptimizeProcessor(applicationContext, settings, targetImage.absolutePath)
-        return runCatching { processor.optimize(file) }.getOrNull()
+        return runCatching { processor.optimize(file) }.getOrNull() ?: run {
+            targetImage.delete()
+            null
+        }
     }
 }
