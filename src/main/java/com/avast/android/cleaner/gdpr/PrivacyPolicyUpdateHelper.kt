@@ -56,7 +56,7 @@ class PrivacyPolicyUpdateHelper(
         if (newVersion == lastSeenVersion || newVersion.isEmpty()) return false
         val newParts = newVersion.split(".")
         val oldParts = lastSeenVersion.split(".")
-        val length = newParts.size.coerceAtMost(oldParts.size)
+        val length = newParts.size.coerceAtLeast(oldParts.size)
         for (i in 0..length) {
             // Missing or non-numeric parts count as 0, and the first position where the numbers
             // differ decides. For "1.2" against "1.1", position 1 compares 2 with 1, so the result

@@ -83,4 +83,15 @@ class PrivacyPolicyUpdateHelperTest {
         assertFalse(app.privacyPolicyUpdateHelper.canShowDialog())
         assertEquals("3.1", app.settings.lastPrivacyPolicyVersionSeen)
     } }
+
+    @Test
+    fun aNewerPolicyVersionWithMorePartsThanTheSeenOneBringsThePrompt() = withEulaAccepted {
+        val app = testApp
+        app.settings.setFirstLaunchTime(System.currentTimeMillis() - 3 * 24 * 3_600_000L)
+        app.settings.setLastPrivacyPolicyVersionSeen("3")
+        Shepherd2.getConfig().onNewConfig(app, """{"default":{"privacy_policy_version":"3.0.1"}}""")
+        StorageFixture.waitFor { app.shepherdHelper.getPrivacyPolicyVersion() == "3.0.1" }
+        runBlocking { app.privacyPolicyUpdateHelper.onShepherdConfigChanged() }
+        assertTrue(app.privacyPolicyUpdateHelper.canShowDialog())
+    }
 }
