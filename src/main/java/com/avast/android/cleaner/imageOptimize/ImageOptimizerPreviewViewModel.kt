@@ -249,6 +249,10 @@ class ImageOptimizerPreviewViewModel(application: Application) :
             mutex.withLock {
                 originalReady = false
                 targetReady = false
+                if (randomizeSelection) {
+                    lastOriginalItem = null
+                    lastOptimizedFile = null
+                }
 
                 val originalFileItem = getCurrentOriginalFileItem(randomizeSelection) ?: return@withLock
 
