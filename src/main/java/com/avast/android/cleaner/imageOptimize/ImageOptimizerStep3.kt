@@ -114,6 +114,7 @@ class ImageOptimizerStep3(
                 val cloudType = fragment.getString(CloudStorage.getByConnector(cloud).titleResId)
                 // check if cloud has enough space
                 if (!hasEnoughSpace(cloud, CloudStorage.getByConnector(cloud))) {
+                    binding.txtSelectedCloud.visibility = View.GONE
                     Toast.makeText(
                         fragment.requireContext(),
                         com.avast.android.cleaner.translations.R.string.dashboard_cloud_storage_not_enough_space,
