@@ -130,6 +130,7 @@ class ImageOptimizerStepperBottomSheet(
             if (!hidden) {
                 // The container is cleared first, so each new emission replaces the item views
                 // instead of appending to them.
+                connectedCloudsViewModel.accountStatuses.removeObservers(this@ImageOptimizerStepperBottomSheet)
                 cloudConnectorContainer.removeAllViews()
                 clouds?.forEach { cloud ->
                     cloudConnectorContainer.addView(createCloudView(cloud))
