@@ -47,8 +47,8 @@ class ImagesOptimizeEstimator(
     private var compressionRatio: Double = readCompressionRatio(context, settings.getPhotoOptimizerSetting())
 
     /**
-     * Reset to zero and then accumulated item by item during each run, so it holds the full total
-     * only once a run has finished.
+     * Accumulated item by item in a local total during each run and stored only once that run has
+     * finished, so it always holds a full total.
      */
     var optimizationPotentialBytes: Long = 0
         private set
@@ -105,7 +105,7 @@ class ImagesOptimizeEstimator(
         val mediaItems = mediaDao.getItemsPage(fullMediaQueryBox.x, fullMediaQueryBox.y)
 
         val items = scanner.getGroup(OptimizableImagesGroup::class.java).items.filterIsInstance<FileItem>()
-        optimizationPotentialBytes = 0L
+        var total = 0L
 
         items.forEach { file ->
             if (file.isStateFlagLocked(35)) return@forEach
@@ -115,10 +115,11 @@ class ImagesOptimizeEstimator(
             val mediaItem = mediaItems.firstOrNull { it.path == file.path }
             if (mediaItem != null) {
                 val reducedRatio = estimateSavedBytes(file.file, mediaItem)
-                optimizationPotentialBytes += reducedRatio
+                total += reducedRatio
             }
         }
-        return optimizationPotentialBytes
+        optimizationPotentialBytes = total
+        return total
     }
 
     fun invalidateCache() {
