@@ -114,11 +114,14 @@ internal class ImagesOptimizeProcessor(
             .setMaxImages(1)
             .build()
 
-        writer.start()
-        writer.addBitmap(bitmap)
-        // Waits up to 30 seconds for encoding to finish before the writer is closed.
-        writer.stop(1000L * 30L)
-        writer.close()
+        try {
+            writer.start()
+            writer.addBitmap(bitmap)
+            // Waits up to 30 seconds for encoding to finish before the writer is closed.
+            writer.stop(1000L * 30L)
+        } finally {
+            writer.close()
+        }
     }
 
     /**
@@ -128,8 +131,11 @@ internal class ImagesOptimizeProcessor(
     private fun saveAsJpeg(bitmap: Bitmap, jpegQuality: Int, outPath: String, inputFile: File): File {
         val outputFile = File(outPath)
         val stream = outputFile.openOutputStream(context)
-        bitmap.compress(Bitmap.CompressFormat.JPEG, jpegQuality, stream)
-        stream.close()
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, jpegQuality, stream)
+        } finally {
+            stream.close()
+        }
         copyExif(inputFile, outputFile)
         return outputFile
     }
@@ -280,6 +286,8 @@ internal class ImagesOptimizeProcessor(
             DebugLog.wtf("ImagesOptimizeProcessor.processImage() - OutOfMemoryError while processing image", e)
             showToastIfEnabled("Not enough memory to process ${sourceImage.name}")
             throw OutOfMemoryException()
+        } catch (e: ImageProcessingException) {
+            throw e
         } catch (e: Exception) {
             DebugLog.error("ImagesOptimizeProcessor.processImage() - Exception while processing image ${sourceImage.absolutePath}", e)
             showToastIfEnabled("Unknown error:${e.message}")
@@ -296,8 +304,11 @@ internal class ImagesOptimizeProcessor(
     private fun File.readExif(): Exif2Interface {
         val exif = Exif2Interface()
         val fis = FileInputStream(this)
-        exif.readExif(fis, Exif2Interface.Options.OPTION_ALL)
-        fis.close()
+        try {
+            exif.readExif(fis, Exif2Interface.Options.OPTION_ALL)
+        } finally {
+            fis.close()
+        }
         return exif
     }
 
