@@ -38,6 +38,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.SharingStarted
@@ -85,7 +86,7 @@ class InAppUpdateSupport(
 
     /**
      * True from the start of requestUpdateCheck until its fetch delivers a result. If that fetch
-     * fails, the listener never runs and this stays true.
+     * fails, the listener never runs and this is cleared when the fetch completes.
      */
     private var updateCheckPending = false
 
@@ -255,10 +256,10 @@ class InAppUpdateSupport(
      */
     fun requestUpdateCheck() {
         updateCheckPending = true
-        fetchUpdateInfo { updateInfo ->
+        requestUpdateInfo { updateInfo ->
             settings.dashboardLastDismissedUpdateVersionCode = updateInfo.availableVersionCode()
             updateCheckPending = false
-        }
+        }.invokeOnCompletion { updateCheckPending = false }
     }
 
     /**
@@ -270,13 +271,13 @@ class InAppUpdateSupport(
         ensureUpdateManager(context)
 
         return callbackFlow {
-            // Stays null until the fetch result arrives, so cancelling earlier leaves nothing to
-            // unregister.
+            // Stays null until the fetch result arrives, so after an earlier cancel the fetch
+            // callback unregisters the listener itself.
             var listener: InstallStateUpdatedListener? = null
 
             // Fetch update info
             // =================
-            fetchUpdateInfo { updateInfo ->
+            requestUpdateInfo { updateInfo ->
                 DebugLog.verbose(
                     "InAppUpdateSupport.getUpdateFlow() - " +
                         "updateAvailability:  ${updateInfo.updateAvailability()}, " +
@@ -327,6 +328,9 @@ class InAppUpdateSupport(
                 // Register listener
                 // =================
                 appUpdateManager.registerListener(installStateListener)
+                if (!isActive) appUpdateManager.unregisterListener(installStateListener)
+            }.invokeOnCompletion { cause ->
+                if (cause != null) trySend(UpdateState.Failed)
             }
 
             // Runs when the flow is cancelled, for example when the last subscriber leaves. It
