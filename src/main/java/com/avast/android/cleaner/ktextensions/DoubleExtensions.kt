@@ -4,7 +4,7 @@
 package com.avast.android.cleaner.ktextensions
 
 import kotlin.math.pow
-import kotlin.math.round
+import kotlin.math.floor
 
 /**
  * [value] rounded half up to [decimals] places. A share of a zero total (NaN or an infinity, as the
@@ -13,5 +13,5 @@ import kotlin.math.round
 fun roundDecimals(value: Double, decimals: Int = 2): Double {
     if (!value.isFinite()) return 0.0
     val factor = 10.0.pow(decimals)
-    return round(value * factor) / factor
+    return floor(value * factor + 0.5) / factor
 }
