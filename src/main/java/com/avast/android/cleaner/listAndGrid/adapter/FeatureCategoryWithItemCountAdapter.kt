@@ -114,13 +114,13 @@ abstract class FeatureCategoryWithItemCountAdapter<I : FeatureCategoryItemWithIt
     class ViewHolder(val binding: ItemFeatureCategoryWithItemCountBinding) : RecyclerView.ViewHolder(binding.root)
 
     /**
-     * areItemsTheSame uses full equality and areContentsTheSame compares only id, so any change
-     * that breaks equality makes DiffUtil treat the row as removed and re-inserted.
+     * areItemsTheSame compares only id and areContentsTheSame uses full equality, so a row whose
+     * content changes while its id stays the same is updated in place.
      */
     private class DiffCallback<Q : FeatureCategoryItemWithItemCount<*>> : DiffUtil.ItemCallback<Q>() {
-        override fun areItemsTheSame(oldItem: Q, newItem: Q): Boolean = oldItem == newItem
+        override fun areItemsTheSame(oldItem: Q, newItem: Q): Boolean = oldItem.id == newItem.id
 
-        override fun areContentsTheSame(oldItem: Q, newItem: Q): Boolean = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: Q, newItem: Q): Boolean = oldItem == newItem
     }
     // endregion
 }
