@@ -668,6 +668,7 @@ class FilterDataAdapter(
      * not in `items`.
      */
     fun setFilterData(filterData: List<FilterDataAdapterItem>) {
+        itemsById.clear()
         items.clear()
         items.addAll(filterData)
         insertAdsItem(null)
@@ -851,8 +852,8 @@ class FilterDataAdapter(
     /**
      * Re-sorts the current rows and then adds the ad row again. When headers exist, the headers
      * are sorted, each header's children are sorted, and the list is rebuilt from each header plus
-     * the children of expanded headers. Without headers, grouped items are sorted and rows with
-     * neither item nor group follow them.
+     * the children of expanded headers. Without headers, grouped items are sorted and all other
+     * rows follow them.
      */
     fun reorganizeItems() {
         // The ad row is taken out first so it does not take part in sorting. insertAdsItem adds it
@@ -875,7 +876,7 @@ class FilterDataAdapter(
             sortedList = items.filter { it.item != null }.filter { it.group != null }.toMutableList()
             sortedList.sort()
 
-            val itemsPlaceholder = items.filter { it.item == null }.filter { it.group == null }.toMutableList()
+            val itemsPlaceholder = items.filter { it.item == null || it.group == null }.toMutableList()
             items.clear()
             items.addAll(sortedList)
             items.addAll(itemsPlaceholder)
