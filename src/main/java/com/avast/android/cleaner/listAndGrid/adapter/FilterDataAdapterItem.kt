@@ -69,14 +69,14 @@ private constructor(
         children.add(filterDataAdapterItem)
     }
 
-    // Keeps children having both item and group (in reversed order) followed by children having neither
+    // Keeps children having both item and group (sorted by compareTo) followed by all other children
     fun sortChildren() {
         val sortable = children
             .filter { it.item != null && it.group != null }
             .toMutableList()
-        sortable.reverse()
+        sortable.sort()
         val others = children
-            .filter { it.item == null && it.group == null }
+            .filter { it.item == null || it.group == null }
             .toMutableList()
 
         children.clear()
