@@ -270,6 +270,7 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
 
             // Cloud errors go to the view model's handler, observed for the lifetime of the
             // current view.
+            connectedCloudsViewModel.errorEvent.removeObservers(viewLifecycleOwner)
             connectedCloudsViewModel.errorEvent.observe(viewLifecycleOwner) { cloudError ->
                 connectedCloudsViewModel.showCloudError(requireContext(), cloudError)
             }
@@ -323,7 +324,7 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
             // onDialogButtonClicked or onNegativeButtonClicked.
             if (isUploadAllowed() && isAdded) {
                 pendingConnector = connector
-                InAppDialog.builder(requireActivity(), requireActivity().supportFragmentManager)
+                InAppDialog.builder(requireActivity(), parentFragmentManager)
                     .setTitle(R.string.cloud_upload_dialog_title)
                     .setTargetFragment(this, com.avast.android.cleaner.R.id.dialog_cloud_upload)
                     .setPositiveButtonText(R.string.cloud_upload_dialog_positive)
@@ -635,13 +636,13 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
         }
 
         override fun onAuthenticationStarted(connector: ICloudConnector) {
-            notifyErrorOnUi()
             super.onAuthenticationStarted(connector)
         }
 
         override fun onAuthenticationFailed(connector: ICloudConnector) {
-            // A failure refreshes the clouds, just as sign-in and sign-out do.
+            // A failure shows the error and refreshes the clouds, just as sign-in and sign-out do.
             super.onAuthenticationFailed(connector)
+            notifyErrorOnUi()
             notifyCloudChangedOnUi()
         }
     }
