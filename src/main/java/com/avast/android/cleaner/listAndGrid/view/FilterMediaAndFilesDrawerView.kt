@@ -163,10 +163,11 @@ class FilterMediaAndFilesDrawerView @JvmOverloads constructor(
         }
         updateDescription(sourceFilesPropertiesFilter)
         // Called without a config, this rebuilds storage chips only if the secondary-scan flag
-        // changed. The next call always checks the first storage chip, whatever config.storage
-        // holds. With secondary scan on, that chip is ALL; with it off, it is PRIMARY.
+        // changed. The first storage chip is checked, then the chip for config.storage if one
+        // exists. With secondary scan on, the first chip is ALL; with it off, it is PRIMARY.
         updateStorageChips()
         checkFirstStorageChip(storageChipGroup)
+        checkChipWithTag(storageChipGroup, mediaFilterConfig.storage)
 
         // For APP_RELATED_ITEMS, the temporary entry replaces every preset, so it becomes the only
         // folder chip and also the fallback from folderItems.first().
