@@ -53,7 +53,7 @@ class AppCategoryDataWrapper : BasicDataWrapper() {
                 // Any category value without a branch here, including
                 // ApplicationInfo.CATEGORY_UNDEFINED, lands in the undefined group with id 0; an
                 // app reporting CATEGORY_GAME gets the group with id 1.
-                item.group = when (groupItem.category) {
+                val group = when (groupItem.category) {
                     ApplicationInfo.CATEGORY_GAME -> gameAppsGroup
                     ApplicationInfo.CATEGORY_AUDIO -> audioAppsGroup
                     ApplicationInfo.CATEGORY_VIDEO -> videoAppsGroup
@@ -64,6 +64,8 @@ class AppCategoryDataWrapper : BasicDataWrapper() {
                     ApplicationInfo.CATEGORY_PRODUCTIVITY -> productivityAppsGroup
                     else -> undefinedAppsGroup
                 }
+                item.group = group
+                if (group !in groups) groups.add(group)
                 categoryItems.add(item)
             }
         }
