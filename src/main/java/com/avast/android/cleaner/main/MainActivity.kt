@@ -118,7 +118,7 @@ class MainActivity : BaseActivity() {
 
                     is BackstackBehavior.ClearBackstack -> {
                         if (destination is Destination.RouteDestination) {
-                            if (behavior.singleTop && !navigator.isRouteInBackstack(
+                            if (behavior.singleTop && navigator.isRouteInBackstack(
                                     navController,
                                     destination.route::class,
                                     relative = false
@@ -128,6 +128,7 @@ class MainActivity : BaseActivity() {
                                     "MainActivity.navigateToDestination() - destination: $destination, " +
                                         "node found in backstack, clearing until there"
                                 )
+                                navController.popBackStack(navigator.routeIdOf(destination.route::class), false)
                                 return
                             }
                         }
