@@ -397,8 +397,8 @@ private fun XPromoAppView(itemScope: ItemScope, modifier: Modifier, item: Naviga
                         color = Color.Unspecified,
                     )
                 },
-                titleColor = subtitleColor,
-                subtitleColor = titleColor,
+                titleColor = titleColor,
+                subtitleColor = subtitleColor,
             )
         },
         content = {
