@@ -95,10 +95,10 @@ internal class DataConsumersNotification : BaseScheduledNotification() {
         appCount = appsWithUnknownSize.size
 
         // reduceOrNull yields null on an empty list, which falls back to 0; otherwise the
-        // getDataUsagePercent values are added and rounded, e.g. 1.4 and 2.3 give 3.7, stored as
+        // getDataUsageBytes values in MB are added and rounded, e.g. 1.4 and 2.3 give 3.7, stored as
         // 4.
         totalSizeMb =
-            appsWithUnknownSize.map { appInfoService.getDataUsagePercent(it.packageName) }.reduceOrNull { acc, dataUsageMB ->
+            appsWithUnknownSize.map { appInfoService.getDataUsageBytes(it.packageName) / 1_000_000.0 }.reduceOrNull { acc, dataUsageMB ->
                 acc + dataUsageMB
             }?.roundToInt() ?: 0
 
