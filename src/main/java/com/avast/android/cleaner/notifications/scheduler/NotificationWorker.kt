@@ -21,12 +21,15 @@ abstract class NotificationWorker(
     abstract suspend fun tryNotify()
 
     override suspend fun doWork(): Result {
-        if (isEnabled) {
-            tryNotify()
-        } else {
-            DebugLog.d("${javaClass.simpleName}.doWork() - notifications are disabled")
+        try {
+            if (isEnabled) {
+                tryNotify()
+            } else {
+                DebugLog.d("${javaClass.simpleName}.doWork() - notifications are disabled")
+            }
+        } finally {
+            scheduler.start()
         }
-        scheduler.start()
         return Result.success()
     }
 }
