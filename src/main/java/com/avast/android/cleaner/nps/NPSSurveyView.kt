@@ -37,6 +37,7 @@ import com.avast.android.cleaner.R
 import com.avast.android.cleaner.ui.ktextensions.getActivity
 import com.avast.android.cleaner.util.AttrUtil
 import com.avast.android.cleaner.util.drawAlignedText
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
@@ -159,10 +160,12 @@ class NPSSurveyView @JvmOverloads constructor(
     }
 
     /**
-     * A StateFlow drops consecutive equal texts. Together with the debounce in init, only the last
-     * score of a quick drag is spoken.
+     * A StateFlow drops consecutive equal texts. Together with the debounce in onAttachedToWindow,
+     * only the last score of a quick drag is spoken.
      */
     private val scoreTextFlow = MutableStateFlow("")
+
+    private var announceJob: Job? = null
 
     /**
      * Changing it needs a new layout because both the measured height and the track ends depend on
@@ -174,6 +177,8 @@ class NPSSurveyView @JvmOverloads constructor(
         set(@Dimension thumbRadius) {
             linePaint.strokeWidth = thumbRadius * 2
             requestLayout()
+            if (isLaidOut) onSizeChanged(width, height, width, height)
+            invalidate()
         }
 
     var dotRadius: Float = dpToPx(2)
@@ -258,15 +263,6 @@ class NPSSurveyView @JvmOverloads constructor(
         if (currentScoreIndex == null) {
             pulsingAnimator.start()
         }
-
-        (getActivity() as AppCompatActivity).lifecycleScope.launchWhenCreated {
-            // Runs in the hosting activity's lifecycle scope, and the cast requires that activity
-            // to be an AppCompatActivity. Texts pushed by onInitializeAccessibilityEvent are
-            // announced once they have been stable for 500 ms.
-            scoreTextFlow.debounce(500).collect {
-                announceForAccessibility(it)
-            }
-        }
     }
 
     /**
@@ -282,11 +278,21 @@ class NPSSurveyView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         setOnTouchListener { _, event -> gestureDetector.onTouchEvent(event) }
+        announceJob = (getActivity() as AppCompatActivity).lifecycleScope.launchWhenCreated {
+            // Runs in the hosting activity's lifecycle scope while the view is attached, and the
+            // cast requires that activity to be an AppCompatActivity. Texts pushed by
+            // onInitializeAccessibilityEvent are announced once they have been stable for 500 ms.
+            scoreTextFlow.debounce(500).collect {
+                announceForAccessibility(it)
+            }
+        }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         setOnTouchListener(null)
+        announceJob?.cancel()
+        announceJob = null
     }
 
     /**
@@ -335,12 +341,12 @@ class NPSSurveyView @JvmOverloads constructor(
         }
 
         // Only the text is queued here; the actual announcement happens in the debounced collector
-        // started in init.
+        // started in onAttachedToWindow.
         if (event.eventType == AccessibilityEvent.TYPE_VIEW_TEXT_CHANGED) {
             scoreTextFlow.update {
                 val score = currentScore
                 val description = getScoreDescription(currentScore)
-                "$score, $description"
+                if (score == null) "" else "$score, $description"
             }
         }
     }
@@ -381,7 +387,7 @@ class NPSSurveyView @JvmOverloads constructor(
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Left or minus from an unrated view gives -1, which the setter rejects. Right, plus or
-        // equals from an unrated view selects index 1. Every key also reaches the superclass.
+        // equals from an unrated view selects index 1. Every other key reaches the superclass.
         if (isEnabled) {
             when (keyCode) {
                 KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_MINUS ->
@@ -389,12 +395,12 @@ class NPSSurveyView @JvmOverloads constructor(
 
                 KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_PLUS, KeyEvent.KEYCODE_EQUALS -> {
                     currentScoreIndex = (currentScoreIndex ?: 0) + 1
-                    return super.onKeyDown(keyCode, event)
+                    return true
                 }
 
                 else -> return super.onKeyDown(keyCode, event)
             }
-            return super.onKeyDown(keyCode, event)
+            return true
         }
         return super.onKeyDown(keyCode, event)
     }

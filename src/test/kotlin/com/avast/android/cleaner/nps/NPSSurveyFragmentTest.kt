@@ -4,6 +4,7 @@
  */
 package com.avast.android.cleaner.nps
 
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import com.avast.android.cleaner.R
@@ -12,6 +13,7 @@ import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.subscription.settle
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,5 +45,16 @@ class NPSSurveyFragmentTest {
         send.performClick()
         settle(300)
         assertTrue(main.isFinishing || currentScreen(main) !is NPSSurveyFragment)
+    }
+
+    @Test
+    fun aDpadPressPicksTheNextScoreAndKeepsTheKey() = withEulaAccepted {
+        val (_, screen) = openRoute(NPSSurveyRoute)
+        val view = screen!!.requireView()
+        val survey = view.findViewById<NPSSurveyView>(R.id.survey_score_view)
+        // an unhandled arrow key would move the focus off the slider to a neighbouring view
+        assertTrue(survey.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)))
+        assertEquals(1, survey.currentScore)
+        assertTrue(view.findViewById<View>(R.id.survey_score_next_button).isEnabled)
     }
 }
