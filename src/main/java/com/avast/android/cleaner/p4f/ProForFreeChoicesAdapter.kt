@@ -126,6 +126,10 @@ class ProForFreeChoicesAdapter :
                         com.avast.android.ui.R.attr.colorButtonUpgradeText
                     )
                 )
+            } else {
+                primaryButton.strokeWidth = holder.defaultStrokeWidth
+                primaryButton.backgroundTintList = holder.defaultBackgroundTint
+                primaryButton.setTextColor(holder.defaultTextColors)
             }
         }
         // Hides the other button and shows the chosen one, so a recycled row that was greyed out
@@ -140,20 +144,25 @@ class ProForFreeChoicesAdapter :
     }
 
     /**
-     * areItemsTheSame compares only the states, while areContentsTheSame uses the item's equals,
-     * which compares only the choices.
+     * areItemsTheSame compares only the choices, while areContentsTheSame compares the choice,
+     * state, count and size.
      */
     private class DiffCallback : DiffUtil.ItemCallback<ProForFreeChoiceItem<*>>() {
         override fun areItemsTheSame(
             oldItem: ProForFreeChoiceItem<*>,
             newItem: ProForFreeChoiceItem<*>
-        ): Boolean = oldItem.state == newItem.state
+        ): Boolean = oldItem.choice == newItem.choice
 
         override fun areContentsTheSame(
             oldItem: ProForFreeChoiceItem<*>,
             newItem: ProForFreeChoiceItem<*>
-        ): Boolean = oldItem == newItem
+        ): Boolean = oldItem.choice == newItem.choice && oldItem.state == newItem.state &&
+            oldItem.count == newItem.count && oldItem.size == newItem.size
     }
 
-    class ViewHolder(val binding: ItemP4fChoiceBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ItemP4fChoiceBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultStrokeWidth = binding.btnSecondary.strokeWidth
+        val defaultBackgroundTint = binding.btnSecondary.backgroundTintList
+        val defaultTextColors = binding.btnSecondary.textColors
+    }
 }
