@@ -86,7 +86,7 @@ class RewardVideoService(
                     // this check and leaves the state untouched.
                     if (currentActivity != null && activity == currentActivity) {
                         DebugLog.d("RewardVideoService - onActivityDestroyed")
-                        rewardVideo.onStop(activity)
+                        rewardVideo.onDestroy(activity)
                         currentActivity = null
                     }
                     // An activity listed in ignoredActivities triggers reset and finish whenever
@@ -100,7 +100,7 @@ class RewardVideoService(
                 override fun onActivityPaused(activity: Activity) {
                     if (currentActivity != null && activity == currentActivity) {
                         DebugLog.d("RewardVideoService - onActivityPaused")
-                        rewardVideo.onResume(activity)
+                        rewardVideo.onPause(activity)
                         activityResumed = false
                     }
                 }
@@ -108,7 +108,7 @@ class RewardVideoService(
                 override fun onActivityResumed(activity: Activity) {
                     if (currentActivity != null && activity == currentActivity) {
                         DebugLog.d("RewardVideoService - onActivityResumed")
-                        rewardVideo.onDestroy(activity)
+                        rewardVideo.onResume(activity)
                         activityResumed = true
                     }
                 }
