@@ -160,7 +160,7 @@ class AclPermissionManager(
      * drops the call unless AccessibilityPermission is the requested permission.
      */
     private fun onAccessibilityEnabled() {
-        if (currentFlow?.allowRegranting == true || requestedPermission != AccessibilityPermission) {
+        if (currentFlow?.allowRegranting == true || requestedPermission == AccessibilityPermission) {
             onPermissionGranted(AccessibilityPermission)
         }
     }
@@ -742,7 +742,8 @@ class AclPermissionManager(
             currentActivity?.applicationContext?.unregisterReceiver(receiver)
         }
         broadcastReceivers.clear()
-        currentActivity?.runOnUiThread { removeLifecycleObserver() }
+        val observedActivity = currentActivity
+        observedActivity?.runOnUiThread { observedActivity.lifecycle.removeObserver(this@AclPermissionManager) }
         currentActivity = null
     }
 
