@@ -129,13 +129,15 @@ class AclAccessibilityPermission : AclPermission() {
         val regrantingCheckState = RegrantingCheckState(appContext, allowRegranting)
 
         // The system listener reacts quickly to a toggle. When it sees a grant it cancels the
-        // timer but stays registered itself.
+        // timer and unregisters itself.
+        lateinit var stateChangeListener: AccessibilityManager.AccessibilityStateChangeListener
         val onStateChanged: (Boolean) -> Unit = { _ ->
             if (checkGranted(appContext, onGranted, regrantingCheckState)) {
                 timer.cancel()
+                accessibilityManager?.removeAccessibilityStateChangeListener(stateChangeListener)
             }
         }
-        val stateChangeListener =
+        stateChangeListener =
             AccessibilityManager.AccessibilityStateChangeListener { isEnabled -> onStateChanged(isEnabled) }
         // If the manager is unavailable, only the timer polling below runs.
         accessibilityManager?.addAccessibilityStateChangeListener(stateChangeListener)
@@ -179,15 +181,19 @@ class AclAccessibilityPermission : AclPermission() {
         onGranted: (() -> Unit)?,
         state: RegrantingCheckState,
     ): Boolean {
-        if (state.allowRegranting && !state.revoked) {
-            state.update()
+        synchronized(state) {
+            if (state.granted) return true
+            if (state.allowRegranting && !state.revoked) {
+                state.update()
+                return false
+            }
+            if (isGranted(context)) {
+                state.granted = true
+                onGranted?.invoke()
+                return true
+            }
             return false
         }
-        if (isGranted(context)) {
-            onGranted?.invoke()
-            return true
-        }
-        return false
     }
 
     // When regranting, a grant only counts after the permission has been seen revoked.
@@ -201,6 +207,8 @@ class AclAccessibilityPermission : AclPermission() {
          */
         var revoked: Boolean = false
             private set
+
+        var granted: Boolean = false
 
         init {
             update()
