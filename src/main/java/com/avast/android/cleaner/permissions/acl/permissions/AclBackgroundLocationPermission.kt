@@ -162,7 +162,11 @@ class AclBackgroundLocationPermission(
 
         return when {
             shouldShowFallback(activity, permissionName) -> {
-                LocationPermissionState.FALLBACK_OS10_AND_HIGHER
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    LocationPermissionState.FALLBACK_OS10_AND_HIGHER
+                } else {
+                    LocationPermissionState.FALLBACK_OS9_AND_LOWER
+                }
             }
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                 getApi30State(activity)
