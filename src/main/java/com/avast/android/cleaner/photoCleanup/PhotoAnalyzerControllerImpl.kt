@@ -65,8 +65,8 @@ class PhotoAnalyzerControllerImpl(
 
     // Blocks the calling thread while processing is paused, until resumed or stopped.
     override suspend fun waitUntilPaused() {
-        if (status == Status.PAUSED) {
-            lock.withLock {
+        lock.withLock {
+            while (status == Status.PAUSED) {
                 resumeCondition.await()
             }
         }
@@ -112,9 +112,9 @@ class PhotoAnalyzerControllerImpl(
         // Wakes a worker parked in waitUntilPaused so it reaches the stop checks instead of
         // staying blocked.
         lock.withLock {
+            status = Status.STOPPED
             resumeCondition.signal()
         }
-        status = Status.STOPPED
     }
 
     override fun onStart() {
@@ -165,9 +165,9 @@ class PhotoAnalyzerControllerImpl(
 
     fun resume() {
         lock.withLock {
+            status = Status.WORKING
             resumeCondition.signal()
         }
-        status = Status.WORKING
         updateNotification()
     }
 
@@ -198,7 +198,7 @@ class PhotoAnalyzerControllerImpl(
                 context,
                 notificationActionsReceiver,
                 filter,
-                ContextCompat.RECEIVER_EXPORTED,
+                ContextCompat.RECEIVER_NOT_EXPORTED,
             )
         }
     }
