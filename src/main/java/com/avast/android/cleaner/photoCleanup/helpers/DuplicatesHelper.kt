@@ -103,6 +103,7 @@ class DuplicatesHelper(
                         // Reload when the cached Mat belongs to a different item (after a
                         // far-apart or skipped pair) or the last load returned null.
                         if (secondIndex != firstIndex || firstMat == null) {
+                            firstMat?.release()
                             firstMat = cvScore.loadMat(context, firstItem)
                         }
 
@@ -140,6 +141,7 @@ class DuplicatesHelper(
                         }
                         // A null secondMat leaves firstMat null, which forces a reload on the next
                         // pair.
+                        firstMat?.release()
                         firstMat = secondMat
                         secondIndex = firstIndex + 1
                     } else {
@@ -158,6 +160,8 @@ class DuplicatesHelper(
                     }
                 }
             }
+
+            firstMat?.release()
 
             // Final writes run after a normal end and after a stop.
             saveSingleItemSet(singles)
