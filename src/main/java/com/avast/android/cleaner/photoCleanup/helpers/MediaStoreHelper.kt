@@ -100,8 +100,8 @@ class MediaStoreHelper(private val context: Context, private val dbHelper: Photo
     }
 
     /**
-     * Works on every row from getAllItems, not just rows lacking a date. If fetching fails, the
-     * list is empty and the event reports 0.
+     * Works on the rows from getUnsortedItems, the valid rows whose date is still 0. If fetching
+     * fails, the list is empty and the event reports 0.
      */
     suspend fun fillMissingExifTakenDate(
         shouldStop: suspend () -> Boolean,
