@@ -124,7 +124,7 @@ abstract class BaseIconProgressFragment : BaseToolbarFragment(
         // fragment itself is destroyed.
         lifecycleScope.launch {
             delay(timeMillis = 300L)
-            handleAdIfAdded()
+            if (view == null) postponedAction = PostponedAction.HANDLE_AD else handleAdIfAdded()
         }
     }
 
