@@ -286,15 +286,15 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
     override fun onFlowCompleted(permissionFlow: PermissionFlow) {
         DebugLog.debug("QuickCleanFragment.onAllPermissionsGranted() permissionFlow: $permissionFlow")
         // The isAdded check keeps a late callback from navigating or launching an activity from a
-        // detached fragment. Without the pending flag, a completed flow counts as the step before
-        // cleaning and opens the accessibility interstitial.
+        // detached fragment. Without the pending flag, a completed flow resumes the remaining
+        // cleaning checks.
         if (isAdded) {
             if (permissionsGrantedWithoutCleaningAttempt) {
                 permissionsGrantedWithoutCleaningAttempt = false
                 viewModel.onPermissionsGranted()
                 navigateToAnalysisScreen()
             } else {
-                launchAccessibilitySettings()
+                startCleaning()
             }
         }
     }
@@ -477,8 +477,8 @@ class QuickCleanFragment() : BaseToolbarFragment(R.layout.fragment_quick_clean),
     }
 
     private fun launchAccessibilitySettings() {
-        // It is reached from showDialogIfNecessary or from a completed permission flow. The result
-        // comes back in accessibilityInterstitialRequestLauncher.
+        // It is reached from showDialogIfNecessary. The result comes back in
+        // accessibilityInterstitialRequestLauncher.
         val intent = accessibilityConfig.createIntent(this)
         accessibilityInterstitialRequestLauncher.launch(intent)
     }
