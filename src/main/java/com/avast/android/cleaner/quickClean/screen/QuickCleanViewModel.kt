@@ -790,8 +790,8 @@ class QuickCleanViewModel(
     }
 
     /**
-     * Only selected items from categories that pass isAvailableFor are included. If two selected
-     * items share a display name, the one met later keeps the key.
+     * Only selected items from categories that pass isAvailableFor are included. Items are keyed
+     * by the id of their group item.
      */
     val selectedItemsById: Map<String, QuickCleanItem>
         get() {
@@ -803,7 +803,7 @@ class QuickCleanViewModel(
                         items.addAll(categoryData.model.items.filter { it.isSelected })
                     }
             }
-            return items.associateBy { it.displayName }
+            return items.associateBy { it.groupItem.id.toString() }
         }
 
     /**
