@@ -3,8 +3,9 @@
  * companion. A broadcast with the show flag set asks the notification service to display the
  * reminder. Any other broadcast is treated as a tap: it opens the start activity and, if a known
  * event name came with it, tracks that tap. Both factories use the same component and request code
- * 0. Extras do not count toward PendingIntent identity, so the two factories return the same
- * PendingIntent, and FLAG_UPDATE_CURRENT gives it the extras of the latest call.
+ * 0, but the tap intent also carries an action, so the two factories return distinct PendingIntents.
+ * Extras do not count toward PendingIntent identity, so FLAG_UPDATE_CURRENT gives each one the
+ * extras of its latest call.
  */
 package com.avast.android.cleaner.receiver
 
@@ -108,6 +109,8 @@ class EulaAdConsentReminderReceiver : BroadcastReceiver() {
             // tap path in onReceive.
             intent.putExtra(KEY_NOTIFICATION_SHOW, false)
             intent.putExtra(KEY_NOTIFICATION_TRACK_EVENT, event)
+            // The action keeps this PendingIntent apart from the show-notification one.
+            intent.action = KEY_NOTIFICATION_TRACK_EVENT
             return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
     }
