@@ -114,16 +114,15 @@ class ResidualUtil(
     }
 
     /**
-     * Delete deletable left overs of the package, stopping after the first successful deletion.
+     * Delete deletable left overs of the package, reporting whether at least one was deleted.
      */
     suspend fun deleteLeftOvers(packageName: String): Boolean {
         var leftOverDeleted = false
-        // The list is still iterated to the end, but deleteLeftOver is no longer called after the
-        // first true result. The check is skipped because getDeletableLeftOvers already applied
-        // the same filters.
+        // The list is iterated to the end and deleteLeftOver is called for every entry. The check
+        // is skipped because getDeletableLeftOvers already applied the same filters.
         getDeletableLeftOvers(packageName).forEach {
-            if (!leftOverDeleted) {
-                leftOverDeleted = deleteLeftOver(it, checkIfCanBeDeleted = false)
+            if (deleteLeftOver(it, checkIfCanBeDeleted = false)) {
+                leftOverDeleted = true
             }
         }
         return leftOverDeleted

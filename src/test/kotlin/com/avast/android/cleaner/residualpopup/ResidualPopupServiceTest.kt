@@ -19,6 +19,7 @@ import com.avast.android.cleanercore.di.ScannerEntryPoint
 import java.io.File
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,5 +66,16 @@ class ResidualPopupServiceTest {
         val residuals = EntryPoints.get<NotificationsEntryPoint>().getResidualUtil()
         assertTrue(offMainThread { residuals.getDeletableLeftOversSize("com.example.gone") } >= 8192L)
         assertEquals(1, checkLeftovers("com.example.gone"))
+    }
+
+    @Test
+    fun cleaningTheLeftoversOfAnUninstalledAppDeletesEveryFolder() {
+        leaveFolder("com.example.twofold", "TwofoldFirst")
+        leaveFolder("com.example.twofold", "TwofoldSecond")
+        val residuals = EntryPoints.get<NotificationsEntryPoint>().getResidualUtil()
+        assertTrue(offMainThread { residuals.deleteLeftOvers("com.example.twofold") })
+        val root = Environment.getExternalStorageDirectory()
+        assertFalse(File(root, "TwofoldFirst").exists())
+        assertFalse(File(root, "TwofoldSecond").exists())
     }
 }
