@@ -68,6 +68,10 @@ class ResultScreenFragment : BaseComposeFragment(), TrackedFragment {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         screenConfig.onResultScreenLoaded(requireActivity(), findNavController())
+        viewModel.liveData.observe(viewLifecycleOwner) { error ->
+            DebugLog.e("ResultScreenFragment - result error, finishing...", error as? Throwable)
+            finishActivity()
+        }
     }
 
     override fun onResume() {
@@ -77,10 +81,6 @@ class ResultScreenFragment : BaseComposeFragment(), TrackedFragment {
 
     @Composable
     override fun FragmentContent() {
-        viewModel.liveData.observe(this) { error ->
-            DebugLog.e("ResultScreenFragment - result error, finishing...", error as? Throwable)
-            finishActivity()
-        }
         handleOneTimeEvent(viewModel.getOneTimeEvent()) {
             navigator.navigate(findNavController(), ResultSummaryRoute(route.cleanerQueueId))
         }

@@ -7,6 +7,8 @@
  */
 package com.avast.android.cleaner.result.summaryScreen
 
+import android.os.Bundle
+import android.view.View
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -56,12 +58,15 @@ class ResultSummaryFragment : BaseComposeFragment(), TrackedFragment {
 
     private val viewModel: ResultSummaryViewModel by injectedViewModel()
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Registers once with the view as lifecycle owner, so LiveData delivers errors only while
+        // the view is at least started.
+        observeResultErrors()
+    }
+
     @Composable
     override fun FragmentContent() {
-        // Registers with the fragment as lifecycle owner, so LiveData delivers errors only while
-        // the fragment is at least started.
-        observeResultErrors()
-
         // Collection pauses below the started state, and each new state recomposes the content.
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
@@ -72,7 +77,7 @@ class ResultSummaryFragment : BaseComposeFragment(), TrackedFragment {
     }
 
     private fun observeResultErrors() {
-        viewModel.liveData.observe(this) { error ->
+        viewModel.liveData.observe(viewLifecycleOwner) { error ->
             onResultError(error)
         }
     }
