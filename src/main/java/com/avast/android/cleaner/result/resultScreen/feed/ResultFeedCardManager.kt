@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -48,7 +49,7 @@ class ResultFeedCardManager(
 
     // Each container is loaded at most once; the check is repeated under the lock.
     private suspend fun loadFeed(activity: Activity, container: FeedCardsContainer) {
-        if (this.isStarted(container)) return
+        if (loadLock.withLock { this.isStarted(container) }) return
         val mutex = loadLock.withLock {
             if (this.isStarted(container)) return
             startedContainers += container
@@ -67,8 +68,10 @@ class ResultFeedCardManager(
                         .mapIndexed { index, view -> FeedCard(index, view) }
                     DebugLog.debug("ResultFeedCardManager.loadFeed() - successfully loaded ${feedCards.size} cards - $container")
                     // Copies the current map and adds or replaces this container's list.
-                    _cardsState.value = _cardsState.value.toMutableMap().apply {
-                        put(container, feedCards)
+                    _cardsState.update { current ->
+                        current.toMutableMap().apply {
+                            put(container, feedCards)
+                        }
                     }
                 }
 
