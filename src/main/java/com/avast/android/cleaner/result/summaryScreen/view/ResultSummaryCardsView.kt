@@ -100,10 +100,10 @@ fun ResultSummaryCategoryCardView(
         }
     val context = LocalContext.current
     val cardModifier =
-        remember(isCardExpanded) {
+        remember(isCardExpanded, onCardClickedAction, modifier) {
             // The label names the action a click will perform: "collapse" while the card is
             // expanded and "expand" while it is collapsed. The block is keyed on isCardExpanded,
-            // so it is rebuilt whenever that state flips.
+            // the click action and the modifier, so it is rebuilt whenever any of them changes.
             val contentDescription =
                 if (isCardExpanded) {
                     context.getString(R.string.accessibility_collapse)
@@ -178,11 +178,12 @@ private fun CleanedItemStartSlot(
     activity: Activity,
     scope: UiListItemStartScope,
 ) {
-    // No keys are passed, so the producer runs once when this slot enters composition. Until it
+    // The producer is keyed on the item and activity, so it runs again when either changes. Until it
     // finishes the value is null and only the empty circle shows. If loadItemImage returns null,
     // the value stays null for good.
     val icon =
-        produceState<ImageBitmap?>(initialValue = null) {
+        produceState<ImageBitmap?>(initialValue = null, item, activity) {
+            value = null
             val loadedDrawable = item.loadItemImage(activity, item.groupItem)
             if (loadedDrawable != null) {
                 var bitmap = CommonImageUtils.drawableToBitmap(loadedDrawable)
