@@ -40,16 +40,17 @@ class SecurityAnnouncement(
     }
 
     private fun shouldShowAnnouncements(context: Context): Boolean {
+        val debugFlag = DebugPrefUtil.consumeFlag(context)
         if (appInfo.isSystemApp()) {
             DebugLog.debug(
-                "SecurityAnnouncementCard.shouldShowAnnouncements() - " + DebugPrefUtil.consumeFlag(context)
+                "SecurityAnnouncementCard.shouldShowAnnouncements() - " + debugFlag
                         + " || (" + hasNoAntivirusInstalled(context) + " && (" + isAtCurrentStage + " || " + isReminderDue + " || " + isStale + ")"
             )
         }
 
         // Because && binds tighter than ||, the debug flag alone is enough; otherwise no antivirus
         // may be installed and one of the three timing conditions must hold.
-        return DebugPrefUtil.consumeFlag(context) || hasNoAntivirusInstalled(context)
+        return debugFlag || hasNoAntivirusInstalled(context)
                 && (isAtCurrentStage || isReminderDue || isStale)
     }
 
