@@ -121,7 +121,9 @@ class SecurityIssuesFragment : BaseToolbarFragment(R.layout.fragment_security_is
             securityIssuesList.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 // Stable ids can only be changed before the adapter is attached
-                this@SecurityIssuesFragment.adapter.setHasStableIds(true)
+                if (!this@SecurityIssuesFragment.adapter.hasStableIds()) {
+                    this@SecurityIssuesFragment.adapter.setHasStableIds(true)
+                }
                 adapter = this@SecurityIssuesFragment.adapter
                 setLayoutAnimationListener(object : android.view.animation.Animation.AnimationListener {
                     override fun onAnimationRepeat(animation: android.view.animation.Animation?) {
