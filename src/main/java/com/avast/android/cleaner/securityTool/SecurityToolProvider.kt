@@ -68,7 +68,7 @@ class SecurityToolProvider(
 
     fun postVisibleIssues() {
         if (showAll) return
-        issues.removeAll { it.isActiveIssue() }
+        issues.removeAll { !it.isActiveIssue() }
         // Posts the same list instance, so observers share later changes to it.
         _issuesLiveData.postValue(issues)
     }
