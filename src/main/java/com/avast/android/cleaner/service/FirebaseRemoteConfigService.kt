@@ -59,6 +59,7 @@ class FirebaseRemoteConfigService(
      * Holds a copy of the flag so reads need no config lookup. It is set in applyDefaults and
      * updated only after a successful fetch; a failed fetch leaves the previous value.
      */
+    @Volatile
     var crashlyticsLogcatLogging: Boolean = false
         private set
 
@@ -259,14 +260,14 @@ class FirebaseRemoteConfigService(
             val fetchTimeMillis = System.currentTimeMillis()
             DebugLog.d("FirebaseRemoteConfigService - remote config successfully fetched and activated")
             trackConfigDownloaded(fetchTimeMillis - startTimeMillis)
+            // This refresh runs before the launch call, so a collector sees the new value cached
+            // when it receives true.
+            crashlyticsLogcatLogging = remoteConfig.getBoolean(KEY_CRASHLYTICS_LOGCAT_LOGGING)
             // Emitting from a coroutine keeps the completion listener from blocking. Because of
             // the buffer slot, the emit itself never suspends.
             AppCoroutineScope.launch {
                 changeFlow.emit(true)
             }
-            // This refresh runs after the launch call, so a collector may see true before the new
-            // value is cached.
-            crashlyticsLogcatLogging = remoteConfig.getBoolean(KEY_CRASHLYTICS_LOGCAT_LOGGING)
         } else {
             DebugLog.e("FirebaseRemoteConfigService - remote config fetch failed", task.exception)
             // On failure crashlyticsLogcatLogging is left unchanged, and false tells collectors
