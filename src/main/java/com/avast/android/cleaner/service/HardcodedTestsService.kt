@@ -108,9 +108,9 @@ class HardcodedTestsService(
         test: Test,
         properties: Properties
     ) {
-        // An already stored variant wins over the file, and tests the file does not mention are
+        // The file wins over an already stored variant, and tests the file does not mention are
         // left alone.
-        if (isOverridden(test) || !properties.containsKey(test.name)) {
+        if (!properties.containsKey(test.name)) {
             return
         }
 
