@@ -227,9 +227,9 @@ public final class AppSettingsService extends BaseSecuredSettingsService {
         getPreferences().edit().putLong("APP_OPEN_INTERSTITIAL_LAST_SHOWN_DATE", date).save();
     }
 
-    // The stored flag is the inverse of the passed value.
+    // The stored flag is the passed value.
     public void setShowAnalysisPreferencesFirstUseHint(boolean showAnalysisPreferencesFirstUseHint) {
-        getPreferences().edit().putBoolean("PREF_SHOW_ANALYSIS_PREFERENCES_FIRST_USE_HINT", !showAnalysisPreferencesFirstUseHint).save();
+        getPreferences().edit().putBoolean("PREF_SHOW_ANALYSIS_PREFERENCES_FIRST_USE_HINT", showAnalysisPreferencesFirstUseHint).save();
     }
 
     public boolean isShowAnalysisPreferencesFirstUseHint() {
@@ -1804,7 +1804,7 @@ public final class AppSettingsService extends BaseSecuredSettingsService {
             // and the second, if present, as the tag. For example, "2_acc" gives id 2 with tag
             // "acc", and "2" gives id 2 with no tag. Any exception from parsing or lookup is
             // logged and turned into null.
-            String[] parts = cloudKey.split("_");
+            String[] parts = cloudKey.split("_", 2);
             int cloudId = Integer.parseInt(parts[0]);
             String tag = parts.length > 1 ? parts[1] : null;
             CloudStorage cloudStorage = CloudStorage.getById(cloudId);
