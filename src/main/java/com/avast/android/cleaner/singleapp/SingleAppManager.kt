@@ -44,8 +44,8 @@ class SingleAppManager(
   fun isInCategory(category: SingleAppCategory, appItem: AppItem?): Boolean {
     if (appItem == null) return false
     val map = getCategoryMap(category)
-    // An app missing from the category's map is never in the category, whatever its size or usage.
-    if (map.isEmpty() || map[appItem.packageName] == null) return false
+    // Apart from additional data, an app missing from the category's map is never in the category.
+    if (category != ADDITIONAL_DATA && (map.isEmpty() || map[appItem.packageName] == null)) return false
     return when (category) {
       ADDITIONAL_DATA -> appItem.sizeWithoutCode > 100000000L // More than ~100MB of data
       LEAST_USED -> {
