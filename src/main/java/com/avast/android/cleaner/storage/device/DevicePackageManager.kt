@@ -254,7 +254,7 @@ abstract class DevicePackageManager {
         return packageName != context.packageName &&
             info.flags and ApplicationInfo.FLAG_STOPPED == 0 &&
             info.flags and ApplicationInfo.FLAG_PERSISTENT == 0 &&
-            packageName !in getDefaultExcludedPackages()
+            packageName !in getProtectedPackages()
     }
 
     fun forceStop(packageName: String) {
