@@ -208,12 +208,9 @@ class AutoCleanFragment : BaseToolbarFragment(R.layout.fragment_auto_clean), Tra
         viewModel.faqLiveData().observe(viewLifecycleOwner) { onFaqChanged(it) }
     }
 
-    private fun onAutoCleanToggled(enabled: Boolean) {
-        if (enabled) {
-            hideProgress()
-        } else {
-            hideProgress()
-        }
+    private fun onAutoCleanToggled(@Suppress("UNUSED_PARAMETER") enabled: Boolean) {
+        // Either state of the switch leaves the screen without a progress overlay.
+        hideProgress()
     }
 
     private fun onCategoriesChanged(items: List<FeatureCategoryItemWithItemCount<AutoCleanCategory>>) {

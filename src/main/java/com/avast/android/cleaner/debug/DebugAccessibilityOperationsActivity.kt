@@ -48,10 +48,8 @@ import com.avast.android.cleanercore2.model.CleanerResult
 import com.avast.android.utils.android.UriUtils
 import dev.zacsweers.metro.Inject
 import eu.inmite.android.fw.DebugLog
-import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import net.torvador.easyAnvil.core.annotations.Injected
 
 /**
@@ -282,9 +280,7 @@ class DebugAccessibilityOperationsActivity : BaseBindingActivity() {
                         delay(1000)
                     }
                 } finally {
-                    withContext(NonCancellable) {
-                        appLockingHelper.enableAppLocking()
-                    }
+                    appLockingHelper.enableAppLocking()
                 }
             } catch (e: Throwable) {
                 DebugLog.wtf("DebugAccessibilityOperationsActivity - app locking tests failed", e)

@@ -149,8 +149,6 @@ class ShieldState(
             // Keeps both enums and drops every unknown byte, including any unrecognised enum numbers
             // saved during decode.
             override fun redact(`value`: ShieldState): ShieldState = value.copy(
-                shield = value.shield,
-                state = value.state,
                 unknownFields = ByteString.EMPTY
             )
         }

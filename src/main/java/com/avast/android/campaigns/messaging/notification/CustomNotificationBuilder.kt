@@ -241,13 +241,7 @@ class CustomNotificationBuilder(
             builder.addAction(R.id.idFifth, localExpandedTapIntent, localTrackingName)
         }
 
-        // Local copies let the null checks smart-cast the mutable fields; the settings tap is
-        // added only when both values are present.
-        val localSettingsIntent = settingsIntent
-        val localSettingsTrackingName = settingsTrackingName
-        if (localSettingsIntent != null && localSettingsTrackingName != null) {
-            builder.addAction(R.id.idNinth, localSettingsIntent, localSettingsTrackingName)
-        }
+        addSettingsTap(builder)
 
         // Ongoing marks the notification as ongoing, auto-cancel removes it when it is tapped, and
         // only-alert-once keeps re-posts from alerting again.
@@ -261,6 +255,16 @@ class CustomNotificationBuilder(
         builder.setOnlyAlertOnce(true)
 
         return builder.build()
+    }
+
+    private fun addSettingsTap(builder: TrackingNotification.Builder) {
+        // Local copies let the null checks smart-cast the mutable fields; the settings tap is
+        // added only when both values are present.
+        val localSettingsIntent = settingsIntent
+        val localSettingsTrackingName = settingsTrackingName
+        if (localSettingsIntent != null && localSettingsTrackingName != null) {
+            builder.addAction(R.id.idNinth, localSettingsIntent, localSettingsTrackingName)
+        }
     }
 
     private fun validateSettingsIntent() {
@@ -464,10 +468,8 @@ class CustomNotificationBuilder(
         // pair is registered only through the layout-4 extras.
         builder.addAction(R.id.idSecond, tapIntent, tapTrackingName)
 
-        val localSettingsIntent = settingsIntent
-        val localSettingsTrackingName = settingsTrackingName
-        if (layoutType == 2 && localSettingsIntent != null && localSettingsTrackingName != null) {
-            builder.addAction(R.id.idNinth, localSettingsIntent, localSettingsTrackingName)
+        if (layoutType == 2) {
+            addSettingsTap(builder)
         }
 
         // For expanded notification, we strip the color spans from the texts

@@ -743,13 +743,12 @@ class AclPermissionManager(
         }
         broadcastReceivers.clear()
         val observedActivity = currentActivity
-        observedActivity?.runOnUiThread { observedActivity.lifecycle.removeObserver(this@AclPermissionManager) }
+        observedActivity?.runOnUiThread { removeLifecycleObserver(observedActivity) }
         currentActivity = null
     }
 
-    private fun removeLifecycleObserver() {
-        currentActivity?.lifecycle?.removeObserver(this@AclPermissionManager)
-        currentActivity = null
+    private fun removeLifecycleObserver(activity: ComponentActivity) {
+        activity.lifecycle.removeObserver(this@AclPermissionManager)
     }
 
     /**

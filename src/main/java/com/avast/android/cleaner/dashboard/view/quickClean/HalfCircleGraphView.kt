@@ -64,7 +64,8 @@ fun HalfCircleGraphView(
 ) {
     val density = LocalDensity.current
     // Stroke width of the arcs, wobbled by the sponge effect once the arcs are drawn
-    val strokeWidth = remember { Animatable(with(density) { 15.dp.toPx() }) }
+    val baseStrokeWidth = with(density) { 15.dp.toPx() }
+    val strokeWidth = remember { Animatable(baseStrokeWidth) }
     Box(
         modifier = modifier
             .width(192.dp)
@@ -128,7 +129,7 @@ fun HalfCircleGraphView(
                 // the same list again does not compound.
                 LaunchedEffect(formattedSizes) {
                     animatable.stop()
-                    strokeWidth.snapTo(with(density) { 15.dp.toPx() })
+                    strokeWidth.snapTo(baseStrokeWidth)
                     animatable.snapTo(0f)
                     animatable.animateTo(1f, animationSpec = tween(durationMillis = 500)) {
                         arcs = arcs.scale(value)

@@ -47,9 +47,8 @@ class ResultFeedCardManager(
 
     private fun isStarted(container: FeedCardsContainer): Boolean = container in startedContainers
 
-    // Each container is loaded at most once; the check is repeated under the lock.
+    // Each container is loaded at most once; the check runs under the lock.
     private suspend fun loadFeed(activity: Activity, container: FeedCardsContainer) {
-        if (loadLock.withLock { this.isStarted(container) }) return
         val mutex = loadLock.withLock {
             if (this.isStarted(container)) return
             startedContainers += container

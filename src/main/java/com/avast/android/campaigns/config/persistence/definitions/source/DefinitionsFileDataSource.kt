@@ -74,12 +74,8 @@ internal class DefinitionsFileDataSource(
                     is FileSystem.MissingFileException -> migrationHelper.migrateDefinitions(
                         isCampaignsDefinitions = definitionType == DefinitionType.CAMPAIGNS
                     ) { migratedDefinitions ->
-                        // The mutex is already held here, so the file is written directly.
-                        persisted.set(true)
-                        fileSystem.saveToFile(definitionsFileName, migratedDefinitions.orEmpty())
-                            .onFailure { error ->
-                                LH.campaignsLog.error(error, "Error while saving $definitionType definitions.")
-                            }.isSuccess
+                        // The mutex is already held here, so the file is written without it.
+                        writeDefinitions(migratedDefinitions, isTransient = false)
                     }
                     else -> throw it
                 }
@@ -108,12 +104,19 @@ internal class DefinitionsFileDataSource(
      * @return [Boolean] success or failure.
      */
     suspend fun saveDefinitions(definitionsRawJson: String?, isTransient: Boolean): Boolean = mutex.withLock {
+        writeDefinitions(definitionsRawJson, isTransient)
+    }
+
+    /**
+     * Writes the file; the caller holds the mutex.
+     */
+    private suspend fun writeDefinitions(definitionsRawJson: String?, isTransient: Boolean): Boolean {
         // The flag is updated before the write, so it reflects this call even if the write fails.
         // For example, saving with isTransient = true makes the next clear report
         // REMOTE_CONFIGURATION.
         persisted.set(!isTransient)
 
-        fileSystem.saveToFile(definitionsFileName, definitionsRawJson.orEmpty())
+        return fileSystem.saveToFile(definitionsFileName, definitionsRawJson.orEmpty())
             .onFailure {
                 LH.campaignsLog.error(it, "Error while saving $definitionType definitions.")
             }.isSuccess
