@@ -39,7 +39,7 @@ private fun File.needsDocument(): Boolean = isRestrictedPath() && !(exists() && 
 fun File.openOutputStream(context: Context): OutputStream {
     if (needsDocument()) {
         val document = LegacySecondaryStorageUtil.getOrCreateDocumentFile(context, this)
-        return context.contentResolver.openOutputStream(document.uri)
+        return context.contentResolver.openOutputStream(document.uri, "wt")
             ?: throw IOException("Cannot open $this for writing")
     }
     parentFile?.mkdirs()
