@@ -21,6 +21,7 @@ import dev.zacsweers.metro.SingleIn
 import eu.inmite.android.fw.DebugLog
 import java.io.File
 import java.util.Collections
+import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,7 +50,7 @@ class StorageServiceImpl @Inject constructor(
      */
     private val storageChangeTracker: StorageChangeTracker = StorageChangeTracker(context) { notifyStorageChanged() }
     
-    private val listeners: MutableSet<StorageService.SecondaryStorageChangedListener> = mutableSetOf()
+    private val listeners: MutableSet<StorageService.SecondaryStorageChangedListener> = CopyOnWriteArraySet()
 
     /**
      * The load runs asynchronously, so the secondary list may still be empty right after
@@ -77,7 +78,7 @@ class StorageServiceImpl @Inject constructor(
 
         // 2) Match against app-specific external dirs
         val dirs = context.getExternalFilesDirs(null)
-        for (file in dirs) {
+        for (file in dirs.filterNotNull()) {
             val mapped = storageManager.getStorageVolume(file)
             // Returns from the first app-specific directory on this volume; directories on other
             // volumes are skipped.
@@ -110,14 +111,17 @@ class StorageServiceImpl @Inject constructor(
             val f = mPathFile.invoke(volume) as File
             return f.absolutePath
         } catch (_: Exception) {}
+        val parcel = Parcel.obtain()
         try {
-            val parcel = Parcel.obtain()
             volume.writeToParcel(parcel, 0)
             parcel.setDataPosition(0)
             // The first string is read and discarded; the second is returned.
             parcel.readString()
             return parcel.readString()
-        } catch (_: Exception) {}
+        } catch (_: Exception) {
+        } finally {
+            parcel.recycle()
+        }
         return null
     }
     
