@@ -46,13 +46,13 @@ class SystemInfoAdapter :
 
     private class DiffCallback : DiffUtil.ItemCallback<SystemInfoItem>() {
         /**
-         * Identity is judged by the shown value of each kind: the text, the on/off flag, the
-         * value, the progress list or the label. Any other pair, including two headers, counts as
-         * the same item.
+         * Identity is judged by the key of a text row and by the shown value of each other kind:
+         * the on/off flag, the value, the progress list or the label. Any other pair, including
+         * two headers, counts as the same item.
          */
         override fun areItemsTheSame(oldItem: SystemInfoItem, newItem: SystemInfoItem): Boolean {
             if (oldItem is SystemInfoItem.PrimaryRow.SimpleText && newItem is SystemInfoItem.PrimaryRow.SimpleText) {
-                return oldItem.value == newItem.value
+                return oldItem.key == newItem.key
             }
             if (oldItem is SystemInfoItem.PrimaryRow.OnOff && newItem is SystemInfoItem.PrimaryRow.OnOff) {
                 return oldItem.isOn == newItem.isOn
@@ -70,6 +70,11 @@ class SystemInfoAdapter :
         }
 
         override fun areContentsTheSame(oldItem: SystemInfoItem, newItem: SystemInfoItem): Boolean {
+            // SystemInfoItem's equality compares only the key, so a text row also compares its
+            // value; a changed value then gets the ValuePayload below.
+            if (oldItem is SystemInfoItem.PrimaryRow.SimpleText && newItem is SystemInfoItem.PrimaryRow.SimpleText) {
+                return oldItem == newItem && oldItem.value == newItem.value
+            }
             // Relies on the equality of SystemInfoItem, so every field the item compares takes
             // part.
             return oldItem == newItem
