@@ -51,6 +51,10 @@ class SystemInfoViewModel(
      */
     private val items = MutableLiveData<MutableList<SystemInfoItem>>()
     /**
+     * Most recently built list, including one that was posted but not yet applied. Guarded by this.
+     */
+    private var latestItems: MutableList<SystemInfoItem>? = null
+    /**
      * Carries the click from the SSID row's trailing action. The payload is Unit because only the
      * fact that a click happened matters.
      */
@@ -517,7 +521,11 @@ class SystemInfoViewModel(
     private fun setItems(vararg newItems: SystemInfoItem) {
         // Copies the varargs into a sorted MutableList, because SystemInfoItem's natural ordering
         // decides where rows appear.
-        items.postValue(newItems.toMutableList().sorted().toMutableList())
+        synchronized(this) {
+            val sortedItems = newItems.toMutableList().sorted().toMutableList()
+            latestItems = sortedItems
+            items.postValue(sortedItems)
+        }
     }
 
     /**
@@ -525,33 +533,38 @@ class SystemInfoViewModel(
      * observers get a new list instance. Before load() has set the list, the call is ignored.
      */
     private fun addInfos(vararg infos: SystemInfo?) {
-        val currentItems = items.value?.toMutableList() ?: return
+        synchronized(this) {
+            val currentItems = latestItems?.toMutableList() ?: return
 
-        // Rows of each given info type are replaced by freshly built ones
-        val updatedItems = infos.fold(currentItems) { acc, info ->
-            if (info != null) {
-                // Removing first makes stale rows disappear instead of sitting beside new ones. An
-                // example is an IP row left over from a Wi-Fi snapshot that now has no IP.
-                acc.removeAll { it.key.itemClass == info::class.java }
-                acc.addAll(buildItems(info))
-                acc
-            } else {
-                acc
-            }
-        }.sorted().toMutableList()
+            // Rows of each given info type are replaced by freshly built ones
+            val updatedItems = infos.fold(currentItems) { acc, info ->
+                if (info != null) {
+                    // Removing first makes stale rows disappear instead of sitting beside new ones.
+                    // An example is an IP row left over from a Wi-Fi snapshot that now has no IP.
+                    acc.removeAll { it.key.itemClass == info::class.java }
+                    acc.addAll(buildItems(info))
+                    acc
+                } else {
+                    acc
+                }
+            }.sorted().toMutableList()
 
-        items.postValue(updatedItems)
+            latestItems = updatedItems
+            items.postValue(updatedItems)
+        }
     }
 
     /**
-     * Unlike addInfos, this edits the current list in place and assigns the same instance back to
-     * notify observers.
+     * Like addInfos, this edits a copy of the latest list and publishes it as a new instance.
      */
     private fun removeItemsOfType(type: Class<*>) {
-        val current = items.value ?: return
-        current.removeAll { it.key.itemClass == type }
-        current.sort()
-        items.value = current
+        synchronized(this) {
+            val current = latestItems?.toMutableList() ?: return
+            current.removeAll { it.key.itemClass == type }
+            current.sort()
+            latestItems = current
+            items.postValue(current)
+        }
     }
 
     private fun formatSize(bytes: Long): String = ConvertUtils.formatSize(bytes)
