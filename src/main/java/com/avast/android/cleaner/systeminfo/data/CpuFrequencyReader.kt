@@ -1,8 +1,8 @@
 /*
  * Scans the CPU directory for per-core subdirectories and turns each core's current frequency into
  * a fraction of the way from its minimum to its maximum. It then averages those fractions into a
- * CpuUsage. Any read error on any core, such as a missing file, escapes computeCoreUsage and is
- * caught once in readCpuUsage, so the whole result becomes null.
+ * CpuUsage. A core whose frequency files are missing is skipped; any other read error escapes
+ * computeCoreUsage and is caught once in readCpuUsage, so the whole result becomes null.
  */
 package com.avast.android.cleaner.systeminfo.data
 
@@ -36,6 +36,8 @@ internal object CpuFrequencyReader {
                 .mapNotNull { it.computeCoreUsage() }
                 .average()
                 .toFloat()
+                // No core left to average (all skipped) gives NaN, which is no usage to show.
+                .takeUnless { it.isNaN() } ?: return null
             SystemInfo.CpuUsage(utilization, 1f - utilization)
         }.getOrNull()
     }
@@ -59,7 +61,7 @@ internal object CpuFrequencyReader {
      * Helper method for retrieving long value from string in file.
      */
     private fun File.readFileAsLong(file: String): Long? {
-        val line = File(this.path + file).readLines().firstOrNull()
+        val line = File(this.path + file).takeIf { it.exists() }?.readLines()?.firstOrNull()
         return line?.toLongOrNull()
     }
 }
