@@ -171,9 +171,8 @@ class SystemInfoNetworkUtils(
     }
 
     /**
-     * Hex digits are not zero-padded, so bytes 02 00 00 00 00 00 give "2:0:0:0:0:0", which is why
-     * that form is also a placeholder; checking before uppercasing works because neither
-     * placeholder has letters.
+     * Hex digits are zero-padded, so bytes 02 00 00 00 00 00 give "02:00:00:00:00:00", which is a
+     * placeholder; checking before uppercasing works because neither placeholder has letters.
      */
     private fun NetworkInterface?.formatMacAddress(): String? = this
         ?.hardwareAddress
@@ -186,7 +185,7 @@ class SystemInfoNetworkUtils(
 
         // The 0xFF mask turns a negative byte such as -1 into 255, giving "ff" rather than a
         // sign-extended value.
-        private fun Byte.toHexString2(): String = Integer.toHexString(toInt() and 0xFF)
+        private fun Byte.toHexString2(): String = Integer.toHexString(toInt() and 0xFF).padStart(2, '0')
     }
 
 }
