@@ -106,7 +106,10 @@ abstract class BaseTabSettingsMainFragment<T : ITab> : BaseToolbarFragment(R.lay
     inner class PagerAdapter(
         fragmentActivity: FragmentActivity,
         private val tabs: List<T>,
-    ) : FragmentStateAdapter(fragmentActivity) {
+    ) : FragmentStateAdapter(
+        this@BaseTabSettingsMainFragment.childFragmentManager,
+        this@BaseTabSettingsMainFragment.viewLifecycleOwner.lifecycle,
+    ) {
 
         override fun getItemCount(): Int {
             return tabs.size

@@ -64,7 +64,9 @@ class ScheduledNotificationSettingsFragmentTest {
         // the junk cleaning category's tab, whose first row is the low storage notification
         categories.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val tabs = Robolectric.buildActivity(ScheduledNotificationTabsActivity::class.java, awaitStartedActivity()).setup().get()
-        val rows = { tabs.supportFragmentManager.fragments.filterIsInstance<ScheduledNotificationTabsFragment.TabFragment>()
+        // the tab pages are children of the tabs fragment
+        val rows = { tabs.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ScheduledNotificationTabsFragment.TabFragment>()
             .firstOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
         assertTrue(idleUntil { (rows()?.childCount ?: 0) > 0 })
         drawScreen(tabs, "scheduled_notification_tab.png")
