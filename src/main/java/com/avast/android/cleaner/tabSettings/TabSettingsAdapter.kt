@@ -124,6 +124,7 @@ open class TabSettingsAdapter : RecyclerView.Adapter<TabSettingsAdapter.ViewHold
     private fun bindSwitch(switchItem: TabSettingsItem.Switch<*>, binding: ItemTabSettingsSwitchBinding) = with(binding.switchRow) {
         setTitle(switchItem.title)
         setSubtitle(switchItem.subtitle)
+        setOnCheckedChangeListener(null)
         isChecked = switchItem.checked
         setOnClickListener { toggleSwitch(switchItem, this) }
         setCompoundButtonActive(false)
@@ -135,6 +136,7 @@ open class TabSettingsAdapter : RecyclerView.Adapter<TabSettingsAdapter.ViewHold
     private fun bindCheckbox(checkboxItem: TabSettingsItem.Checkbox<*>, binding: ItemTabSettingsCheckboxBinding) = with(binding.checkboxRow) {
         setTitle(checkboxItem.title)
         setSubtitle(checkboxItem.subtitle)
+        setOnCheckedChangeListener(null)
         isChecked = checkboxItem.checked
         setOnCheckedChangeListener { _, checked -> checkboxItem.notifyCheckedChanged(checked) }
         bindCheckboxIcon(checkboxItem, binding)
