@@ -31,6 +31,8 @@ class TrackingManager(
      */
     private val oncePerRunEvents = mutableSetOf<Any>()
 
+    private val onceLock = Any()
+
     /**
      * Determines if an event should be tracked based on the tracking strategy.
      * Returns false if the event should be skipped (already tracked according to the strategy).
@@ -42,9 +44,10 @@ class TrackingManager(
         when (strategy) {
             is TrackingStrategy.Always -> true
 
-            is TrackingStrategy.Once -> {
+            is TrackingStrategy.Once -> synchronized(onceLock) {
                 // runBlocking blocks the calling thread until the stored read finishes on the IO
-                // dispatcher. The read and the later write are separate calls.
+                // dispatcher. The read and the later write are separate calls, so onceLock keeps
+                // another caller from reading between them.
                 val isTracked = runBlocking(Dispatchers.IO) { settings.isEventTracked(strategy.eventId) }
                 if (isTracked) {
                     DebugLog.d(
