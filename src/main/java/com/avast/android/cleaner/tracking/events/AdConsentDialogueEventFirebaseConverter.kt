@@ -43,7 +43,7 @@ class AdConsentDialogueEventFirebaseConverter :
                     FirebaseEvent("ad_consent_notification_fired", null)
                 }
                 is AdConsentDialogueEvent.NotificationTappedEvent -> {
-                    FirebaseEvent("ad_consent_notification_fired", null)
+                    FirebaseEvent("ad_consent_notification_tapped", null)
                 }
             }
         return firebaseEvent
