@@ -31,11 +31,11 @@ sealed class ProForFreeEvent : BaseDomainEvent() {
     }
 
     sealed class SleepMode : ProForFreeEvent() {
-        data object CleaningCreditChoiceTapped : QuickClean()
+        data object CleaningCreditChoiceTapped : SleepMode()
 
-        data object WatchAdChoiceTapped : QuickClean()
+        data object WatchAdChoiceTapped : SleepMode()
 
-        data object UpgradeChoiceTapped : QuickClean()
+        data object UpgradeChoiceTapped : SleepMode()
     }
 
     companion object
