@@ -26,9 +26,11 @@ import com.avast.android.cleaner.di.entryPoints.getAppInfo
 import com.avast.android.utils.android.PackageUtils
 import eu.inmite.android.fw.DebugLog
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -354,6 +356,7 @@ class AppLockingHelper(
             // the service reported.
             true
         } catch (e: Throwable) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             DebugLog.wtf("AppLockingHelper.disableAppLocking() - failed ($retryCount)", e)
             false
         }
@@ -363,15 +366,20 @@ class AppLockingHelper(
      * Re-enable app lock and unbind service
      */
     fun enableAppLocking() {
-        // Skips when no disable took effect: not bound, service reported not active (3), or not
-        // initialized (2); state 0 or 1 goes ahead.
+        // Skips the lock request when no disable took effect: not bound, service reported not
+        // active (3), or not initialized (2), the last two still unbinding and stopping the repeat
+        // job; state 0 or 1 goes ahead.
         if (!bound) return // ignore, not bound, lock enabled already
         if (serviceState == 3) {
             DebugLog.verbose("AppLockingHelper.enableAppLocking() - not necessary, not active")
+            unbindService()
+            retryJob?.cancel()
             return
         }
         if (serviceState == 2) {
             DebugLog.verbose("AppLockingHelper.enableAppLocking() - not necessary, not initialized")
+            unbindService()
+            retryJob?.cancel()
             return
         }
         // The lock request is sent without waiting for a reply; the inner finally unbinds even if
