@@ -45,13 +45,15 @@ object BatteryAndDataUtils {
             // Errors are logged, not rethrown. If the Wi-Fi query fails, the mobile query is
             // skipped, and any stats left null count as 0 bytes.
             DebugLog.ʽ("BatteryAndDataUtils.getTotalBytes() - " + e.message)
+        }
+
+        try {
+            val wifiMobileDataUsed = sumBucketBytes(statsw)
+            val cellularMobileDataUsed = sumBucketBytes(statsc)
+            return DataUsage(wifiMobileDataUsed, cellularMobileDataUsed)
         } finally {
             IOUtils.closeQuietly(statsw, statsc)
         }
-
-        val wifiMobileDataUsed = sumBucketBytes(statsw)
-        val cellularMobileDataUsed = sumBucketBytes(statsc)
-        return DataUsage(wifiMobileDataUsed, cellularMobileDataUsed)
     }
 
     private fun sumBucketBytes(stats: NetworkStats?): Long {
