@@ -66,17 +66,18 @@ object MoreFileUtils {
 
     // Get a unique path by appending an increasing number before the suffix
     fun generateUniquePath(desiredPath: String): String {
-        // Splits at the first dot, so "photo.jpg" tries "photo (2).jpg", then "photo (3).jpg",
-        // until no file exists. Numbering starts at 2 because the counter is incremented before
-        // use.
-        val name = desiredPath.substring(0, desiredPath.indexOf("."))
-        val suffix = desiredPath.substring(desiredPath.indexOf(".") + 1)
+        // Splits at the first dot of the file name, so "photo.jpg" tries "photo (2).jpg", then
+        // "photo (3).jpg", until no file exists. Numbering starts at 2 because the counter is
+        // incremented before use.
+        val dot = desiredPath.indexOf('.', desiredPath.lastIndexOf(File.separatorChar) + 1)
+        val name = if (dot >= 0) desiredPath.substring(0, dot) else desiredPath
+        val suffix = if (dot >= 0) desiredPath.substring(dot) else ""
 
         var newPath = desiredPath
         var versionNumber = 1
 
         while (File(newPath).exists()) {
-            newPath = name + " (" + ++versionNumber + ")." + suffix
+            newPath = name + " (" + ++versionNumber + ")" + suffix
         }
 
         return newPath

@@ -58,4 +58,30 @@ class ImagesOptimizeServiceTest {
         val optimized = camera.listFiles()!!.single()
         assertTrue(optimized.length() in 1 until originalSize)
     }
+
+    @Test
+    fun aTakenCopyNameInAFolderWithADotGetsANumberBesideThePhoto() {
+        grantAllFilesAccess()
+        val trip = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Trip.2024").apply { mkdirs() }
+        val photo = File(trip, "IMG_0001.jpg")
+        photo.outputStream().use {
+            Bitmap.createBitmap(3000, 2000, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.JPEG, 100, it)
+        }
+        File(trip, "IMG_0001_optimized.jpg").writeText("an earlier copy")
+        val originalSize = photo.length()
+        val cleaner = EntryPoints.get<AdviserEntryPoint>().getCleaner()
+        val queue = cleaner.createQueue(FlowType.IMAGE_OPTIMIZE) {
+            addItems(listOf(FileItem(photo, DirectoryItem(trip.path))), ImagesGroup::class, ImageOptimizeOperation::class,
+                ImageOptimizeOperation.OptimizeRequest(ImageOptimizeOperation.ActionWithOriginalImages.DELETE, null))
+        }
+
+        val started = Intent(testApp, ImagesOptimizeService::class.java).putExtra("cleaner_queue_id", queue.id)
+        val service = Robolectric.buildService(ImagesOptimizeService::class.java, started).create().startCommand(0, 1).get()
+        offMainThread { repeat(300) { if (!shadowOf(service).isStoppedBySelf) delay(100) } }
+
+        // The copy gets the next free name in the photo's own folder, not a new "Trip (2)" folder.
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        val optimized = File(trip, "IMG_0001_optimized (2).jpg")
+        assertTrue(trip.list()!!.toList().toString(), optimized.length() in 1 until originalSize)
+    }
 }
