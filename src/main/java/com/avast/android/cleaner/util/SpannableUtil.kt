@@ -66,15 +66,19 @@ object SpannableUtil {
         // One placeholder character stands in for each "%i", so the image span is one character
         // long.
         val replacement = 160.toChar().toString()
-        val start = text.indexOf("%i")
-        val spannedText = text.replace("%i", replacement)
+        val spanned = SpannableStringBuilder(HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY))
+        val start = spanned.indexOf("%i")
+        var index = start
+        while (index >= 0) {
+            spanned.replace(index, index + 2, replacement)
+            index = spanned.indexOf("%i", index + 1)
+        }
         // The height is scaled to size and the width keeps the aspect ratio: intrinsic 96x48 with
         // size 24 gives scale 0.5 and bounds 48x24.
         val imageScale = size / drawable.intrinsicHeight.toFloat()
         drawable.setBounds(0, 0, (drawable.intrinsicWidth * imageScale).toInt(), (drawable.intrinsicHeight * imageScale).toInt())
         val span = ImageSpan(drawable, ImageSpan.ALIGN_BASELINE)
-        val spanned = SpannableStringBuilder(HtmlCompat.fromHtml(spannedText, HtmlCompat.FROM_HTML_MODE_LEGACY))
-        // The span sits at the index of the first "%i" in the input string, measured before the
+        // The span sits at the index of the first "%i" in the parsed text, measured after the
         // HTML is parsed.
         spanned.setSpan(span, start, start + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         return spanned
