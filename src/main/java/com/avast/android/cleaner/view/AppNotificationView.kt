@@ -65,9 +65,10 @@ class AppNotificationView : FrameLayout {
             val unitEndMs = unitEnd.toLong()
             val usageCount = item.dataItems.count { inputTime ->
                 val accessTimeMs = inputTime.toLong()
-                // Only timestamps strictly after the unit start and strictly before its end are
-                // counted; with bounds 1000 and 2000, the values 1001 through 1999 count.
-                unitStartMs + 1 <= accessTimeMs && accessTimeMs < unitEndMs
+                // The start bound is inclusive and the end bound exclusive, so a timestamp on a
+                // shared boundary is counted in exactly one unit; with bounds 1000 and 2000, the
+                // values 1000 through 1999 count.
+                unitStartMs <= accessTimeMs && accessTimeMs < unitEndMs
             }.toLong()
             usageCounts[i] = usageCount
         }

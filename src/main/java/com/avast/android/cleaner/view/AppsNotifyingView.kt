@@ -71,9 +71,9 @@ class AppsNotifyingView @JvmOverloads constructor(context: Context, attrs: Attri
 
             for (value in values) {
                 for (timestamp in value.dataItems) {
-                    // Both bounds are exclusive, so a timestamp exactly equal to unitStart or
-                    // unitEnd is counted in no unit.
-                    if (unitStart < timestamp && timestamp < unitEnd) {
+                    // The start bound is inclusive and the end bound exclusive, so a timestamp on
+                    // a shared boundary is counted in exactly one unit.
+                    if (unitStart <= timestamp && timestamp < unitEnd) {
                         count++
                     }
                 }
