@@ -67,12 +67,12 @@ class BadgeWithIconView @JvmOverloads constructor(context: Context,
     }
 
     init {
-        // A missing iconColor attribute falls back to 0, which is also applied as the filter. The
-        // iconColor field keeps its resource default while the icon shows the XML value. The typed
+        // A missing iconColor attribute falls back to the resource default. The value is assigned
+        // through the iconColor setter, so the field and the icon filter agree. The typed
         // array is recycled right after it is read.
         context.obtainStyledAttributes(attrs, R.styleable.BadgeWithIconView, defStyle, 0)
             .apply {
-                binding.badgeIcon.setColorFilter(getColor(R.styleable.BadgeWithIconView_iconColor, 0))
+                iconColor = getColor(R.styleable.BadgeWithIconView_iconColor, iconColor)
                 recycle()
             }
     }
