@@ -302,7 +302,7 @@ open class BarChart @JvmOverloads constructor(
         .apply {
             // Staggers the bar starts linearly so the last bar ends at the total duration. With 8
             // bars, each starts (1000 - 300) / 7 = 100 ms after the previous one.
-            startDelay = index * ((getTotalDuration() - getBarDuration()) / (this@BarChart.values.size - 1))
+            startDelay = index * ((getTotalDuration() - getBarDuration()) / max(1, this@BarChart.values.size - 1))
             duration = getBarDuration()
 
             addUpdateListener {
