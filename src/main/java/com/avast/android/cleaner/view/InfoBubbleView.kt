@@ -132,7 +132,7 @@ class InfoBubbleView @JvmOverloads constructor(context: Context,
         // line.
         a.recycle()
 
-        val shadowView = createBubbleDrawable(direction, AttrUtil.resolveThemeData(context, com.avast.android.ui.R.attr.ᵔ), resources.getDimensionPixelSize(R.dimen.info_bubble_corner_radius).toFloat())
+        val shadowView = createBubbleDrawable(direction, AttrUtil.resolveThemeData(context, com.avast.android.ui.R.attr.ᵔ), resources.getDimensionPixelSize(R.dimen.info_bubble_shadow_corner_radius).toFloat())
         val bubbleView = createBubbleDrawable(direction, bubbleColor, resources.getDimensionPixelSize(R.dimen.info_bubble_corner_radius).toFloat())
         binding.text.background = if(addBackground) LayerDrawable(arrayOf(shadowView, bubbleView)) else bubbleView
         binding.text.setTextColor(textColor)
