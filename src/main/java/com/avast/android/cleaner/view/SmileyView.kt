@@ -37,6 +37,7 @@ class SmileyView @JvmOverloads constructor(
         // NOT_INTERESTED, 4 gives VERY_INTERESTED, and values outside 0 to 4 throw an index
         // exception.
         smileyInfo = SmileyInfo.values()[attributes.getInteger(R.styleable.SmileyView_smiley_value, SmileyInfo.NOT_INTERESTED.ordinal)]
+        attributes.recycle()
 
         with(binding) {
             secondImage.setImageResource(smileyInfo.icon)
