@@ -49,16 +49,16 @@ fun <T> AdaptiveSpacingRowView(
     itemContent: @Composable (T) -> Unit,
 ) {
     val density = LocalDensity.current
-    // Pixel sizes are computed once and shared by the fit calculation and the measure policy, so
-    // both work in the same whole-pixel units.
-    val itemWidthPx = remember { with(density) { itemWidth.roundToPx() } }
-    val spacingPx = remember { with(density) { spacing.roundToPx() } }
+    // Pixel sizes are recomputed when the density or the Dp values change and are shared by the
+    // fit calculation and the measure policy, so both work in the same whole-pixel units.
+    val itemWidthPx = remember(density, itemWidth) { with(density) { itemWidth.roundToPx() } }
+    val spacingPx = remember(density, spacing) { with(density) { spacing.roundToPx() } }
     // Holds the number of items that fit. It is written only from onRemeasured and read by both
     // the content and the measure policy.
     val columnCount = remember { mutableIntStateOf(0) }
-    // The policy is rebuilt when the items or the limit flag change, because it captures both
-    // values.
-    val measurePolicy = remember(items, limitColumnsToItems) {
+    // The policy is rebuilt when the items, the limit flag or the item width change, because it
+    // captures these values.
+    val measurePolicy = remember(items, limitColumnsToItems, itemWidthPx) {
         object : MeasurePolicy {
             override fun MeasureScope.measure(
                 measurables: List<Measurable>,
