@@ -97,7 +97,7 @@ class MainActionButton @JvmOverloads constructor(
     var textSize: Float
         get() = binding.mainActionButtonText.textSize
         set(textSize) {
-            binding.mainActionButtonText.textSize = textSize
+            binding.mainActionButtonText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         }
 
     interface OnClickListener {
