@@ -477,8 +477,13 @@ public class MainProgressButton : FrameLayout {
         pulseAnimation?.cancel()
         pulseAnimation = null
 
-        // Puts the button back to full size at once instead of leaving it at a mid-pulse scale.
+        // Puts the button and the circle back to full size at once instead of leaving them at a
+        // mid-pulse scale.
         binding.actionButton.apply {
+            scaleX = 1f
+            scaleY = 1f
+        }
+        binding.progressCircle.apply {
             scaleX = 1f
             scaleY = 1f
         }
@@ -535,8 +540,11 @@ public class MainProgressButton : FrameLayout {
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        // Runs on every layout pass, so each relayout restarts a wanted pulse and its delay.
-        continuePulseAnimationIfStarted()
+        // Restarts a wanted pulse only when the bounds changed or no pulse is running, so the
+        // pivots stay current without resetting a running pulse on every layout pass.
+        if (changed || !isPulseAnimationRunning()) {
+            continuePulseAnimationIfStarted()
+        }
     }
 
     private inner class PowerSaveModeReceiver : BroadcastReceiver() {
