@@ -1,8 +1,8 @@
 /*
  * Extends BaseProgressCircle with a tinted icon drawn centered on top of the rings. The icon and
  * its scale come from the ProgressCircle styleable or from the setters. setIconDrawable records
- * the icon's size and tints it, and updateIconBounds, run from onSizeChanged and setIconScale,
- * fits it into the view.
+ * the icon's size and tints it, and updateIconBounds, run from onSizeChanged, setIconScale and
+ * setIconDrawable, fits it into the view.
  */
 package com.avast.android.cleaner.view.progress
 
@@ -113,6 +113,7 @@ class IconProgressCircle @JvmOverloads constructor(
                     iconTint
                 )
             }
+            updateIconBounds(width, height)
         } else {
             this.iconDrawable = null
         }
