@@ -44,7 +44,7 @@ class ProgressCircleWithUnit @JvmOverloads constructor(
      */
     private var progressUnit: ProgressUnit =
         ProgressUnit.entries[context.theme.obtainStyledAttributes(attrs, R.styleable.ProgressCircleWithUnit, defStyleAttr, 0)
-            .getInteger(R.styleable.ProgressCircleWithUnit_progressUnit, ProgressUnit.TIME.ordinal)]
+            .let { a -> a.getInteger(R.styleable.ProgressCircleWithUnit_progressUnit, ProgressUnit.TIME.ordinal).also { a.recycle() } }]
 
     private fun setAttributes(paint: Paint) = with(paint) {
         isAntiAlias = true
