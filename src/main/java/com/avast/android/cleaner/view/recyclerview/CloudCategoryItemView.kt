@@ -59,9 +59,7 @@ class CloudCategoryItemView @JvmOverloads constructor(
             binding.prgCloud.progress = item.progress
             val timestamp = item.timestamp ?: 0
             // Only a positive timestamp is formatted into the second text line.
-            if (timestamp > 0) {
-                binding.secondText.text = TimeFormatUtil.formatTimestamp(timestamp)
-            }
+            binding.secondText.text = if (timestamp > 0) TimeFormatUtil.formatTimestamp(timestamp) else null
             // While uploading, the progress text takes the subtitle's place, so the subtitle is
             // hidden.
             binding.txtSubtitle.visibility = View.GONE
