@@ -215,8 +215,8 @@ class WidgetService : Service() {
                 widgetHelper.setState(WidgetState.STATE_CLEANING)
             }
         }
-        // If any step throws, the state becomes STATE_CLEANED and finishWidgetWork is not reached,
-        // so no restart alarm is set and stopSelf is not called here.
+        // If any step throws, finishWidgetWork still runs, so the restart alarm is set and the
+        // service stops.
         try {
             widgetHelper.updateWidgets()
 
@@ -242,7 +242,7 @@ class WidgetService : Service() {
             finishWidgetWork()
         } catch (t: Throwable) {
             DebugLog.wtf("WidgetService - doJunkClean failed", t)
-            widgetHelper.setState(WidgetState.STATE_CLEANED)
+            finishWidgetWork()
         }
     }
 
