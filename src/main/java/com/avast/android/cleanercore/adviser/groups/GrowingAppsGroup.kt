@@ -59,6 +59,7 @@ class GrowingAppsGroup : AbstractApplicationsGroup<AppItem>() {
         }
 
         val existingItems = dao.queryByPackageName(app.packageName)
+        val lastStoredItem = existingItems.lastOrNull()
 
         // Insert new item only if 1 day has passed since last check or database is empty
         if (existingItems.isEmpty() || (existingItems.first().date + 86400000L < System.currentTimeMillis())) {
@@ -72,10 +73,11 @@ class GrowingAppsGroup : AbstractApplicationsGroup<AppItem>() {
 
         // only if we can get two values from db - compute difference and if the difference is positive, then add the app to the group.
         if (existingItems.size > 1) {
-            // Growth is measured against the last record in the list. If that record holds 100 and
-            // the app is now 150, storedDataSize becomes 50 and the app is added. An unchanged or
-            // smaller app gets zero or less and stays out.
-            app.storedDataSize = app.size - existingItems.last().appSize
+            // Growth is measured against the last stored record in the list (the oldest, as the
+            // query sorts newest first), read before a new record is appended. If that record
+            // holds 100 and the app is now 150, storedDataSize becomes 50 and the app is added. An
+            // unchanged or smaller app gets zero or less and stays out.
+            app.storedDataSize = app.size - lastStoredItem!!.appSize
             if (app.storedDataSize > 0) {
                 addApp(app)
             }
