@@ -80,9 +80,10 @@ class SimilarPhotosGroup : AbstractAdviserTypeGroup() {
             }
 
             val duplicatePaths = mutableListOf<String>()
-            // Paths are gathered from all sets, without the single-photo filter used for the map
+            // Paths are gathered from all sets, with the same single-photo filter used for the map
             // above.
             for (duplicateSet in duplicateSets) {
+                if (duplicateSet.photos.size <= 1) continue
                 duplicatePaths.addAll(duplicateSet.photos.values)
             }
             this.duplicatePaths = duplicatePaths.toMutableSet()
