@@ -201,7 +201,7 @@ abstract class AppUsageService {
         val packageName = app.packageName
         // True only when isStateFlagLocked(34) is false, the package is not protected and its
         // basket is strictly older than the given one. Example: a last use 10 days ago lands in
-        // BASKET_TILL_ONE_WEEK, which passes for BASKET_TILL_24_HOURS but not for
+        // BASKET_TILL_TWO_WEEKS, which passes for BASKET_TILL_24_HOURS and for
         // BASKET_TILL_ONE_WEEK.
         return !app.isStateFlagLocked(34) && !excludedPackages.contains(packageName) && getBasket(packageName) < basket
     }
@@ -211,17 +211,19 @@ abstract class AppUsageService {
         val monthAgo = TimeUtil.getMonthAgo()
         val twoWeeksAgo = TimeUtil.getTwoWeeksAgo()
         val weekAgo = TimeUtil.getWeekAgo()
+        val dayAgo = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1)
         // The range runs from 0 to now, so all events the system returns are aggregated; no events
         // means BASKET_OTHER.
         val usage = getFixedUsageStats(packageName, -1L, -1L) ?: return Basket.BASKET_OTHER
 
         val lastUsed = usage.lastTimeUsed
-        // Checks run oldest first; a use older than a year also falls into BASKET_OTHER, and
-        // anything since weekAgo lands in BASKET_TILL_24_HOURS.
+        // Checks run oldest first; a use older than a month also falls into BASKET_OTHER, and
+        // anything since dayAgo lands in BASKET_TILL_24_HOURS.
         return if (lastUsed < yearAgo) Basket.BASKET_OTHER
-            else if (lastUsed < monthAgo) Basket.BASKET_TILL_ONE_MONTH
-            else if (lastUsed < twoWeeksAgo) Basket.BASKET_TILL_TWO_WEEKS
-            else if (lastUsed < weekAgo) Basket.BASKET_TILL_ONE_WEEK
+            else if (lastUsed < monthAgo) Basket.BASKET_OTHER
+            else if (lastUsed < twoWeeksAgo) Basket.BASKET_TILL_ONE_MONTH
+            else if (lastUsed < weekAgo) Basket.BASKET_TILL_TWO_WEEKS
+            else if (lastUsed < dayAgo) Basket.BASKET_TILL_ONE_WEEK
             else Basket.BASKET_TILL_24_HOURS
     }
 

@@ -8,7 +8,12 @@ package com.avast.android.cleanercore.appusage
 import android.app.usage.UsageEvents.Event
 import android.app.usage.UsageStatsManager
 import com.avast.android.cleaner.core.ProjectApp
+import com.avast.android.cleaner.main.addUsage
+import com.avast.android.cleaner.util.TimeUtil
+import com.avast.android.cleanercore.scanner.model.AppItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,5 +41,17 @@ class AppUsageServiceTest {
         assertEquals(2, service.getTimesOpened("com.example.game", t0 - 1, now))
         assertEquals(0L, service.getTotalTimeInForeground("com.example.mail", t0 - 1, now))
         assertEquals(0, service.getTimesOpened("com.example.mail", t0 - 1, now))
+    }
+
+    @Test
+    fun anAppLastUsedTenDaysAgoIsUnusedInTheLastWeek() {
+        val app = RuntimeEnvironment.getApplication() as ProjectApp
+        addUsage("com.example.old", TimeUtil.daysAgoMillis(10), 30)
+        addUsage("com.example.recent", TimeUtil.daysAgoMillis(3), 30)
+
+        val service = app.appUsageService
+        assertTrue(service.isNotUsedInLastWeek(AppItem("com.example.old", "old", false)))
+        assertFalse(service.isNotUsedInLastWeek(AppItem("com.example.recent", "recent", false)))
+        assertTrue(service.isNotUsedInLast24Hours(AppItem("com.example.recent", "recent", false)))
     }
 }
