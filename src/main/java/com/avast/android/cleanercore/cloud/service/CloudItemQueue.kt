@@ -101,8 +101,9 @@ class CloudItemQueue(
     fun sizeForAccount(cloudStorage: CloudStorage, account: String?): Long {
         // Sums the sizes of queued items with a matching storage whose remotePath equals account;
         // a null account matches only items whose remotePath is null.
-        synchronized(asLinkedList()) {
-            return asLinkedList()
+        val queue = asLinkedList()
+        synchronized(queue) {
+            return queue
                 .filter { item -> cloudStorage == item.cloudStorage && account == item.remotePath }
                 .sumOf { item -> item.size }
         }
@@ -155,7 +156,8 @@ class CloudItemQueue(
      * reached.
      */
     override fun clear() {
-        synchronized(asLinkedList()) { uncountItems(asLinkedList()) }
+        val queue = asLinkedList()
+        synchronized(queue) { uncountItems(queue) }
         super.clear()
         synchronized(pendingItems) {
             uncountItems(pendingItems)
@@ -234,8 +236,9 @@ class CloudItemQueue(
      */
     fun reconcileWithScan(scannedItems: List<*>) {
         val orphaned = ArrayList<UploadableFileItem>()
-        synchronized(asLinkedList()) {
-            with(asLinkedList().iterator()) {
+        val queue = asLinkedList()
+        synchronized(queue) {
+            with(queue.iterator()) {
                 while (hasNext()) {
                     val entry = next()
                     val index = scannedItems.indexOf(entry.fileItem)
@@ -306,8 +309,9 @@ class CloudItemQueue(
      */
     fun removeForAccount(cloudStorage: CloudStorage, account: String?) {
         val toBeRemoved = ArrayList<UploadableFileItem>()
-        synchronized(asLinkedList()) {
-            for (entry in asLinkedList()) {
+        val queue = asLinkedList()
+        synchronized(queue) {
+            for (entry in queue) {
                 if (cloudStorage == entry.cloudStorage && (if (account != null) account == entry.remotePath else entry.remotePath == null)) {
                     toBeRemoved.add(entry)
                 }
@@ -438,8 +442,9 @@ class CloudItemQueue(
     fun getConnectors(includeQueueItems: Boolean): List<ICloudConnector>? {
         val items: MutableList<UploadableFileItem> = ArrayList()
         var result: ArrayList<ICloudConnector>? = null
-        synchronized(asLinkedList()) {
-            items.addAll(asLinkedList())
+        val queue = asLinkedList()
+        synchronized(queue) {
+            items.addAll(queue)
         }
         if (includeQueueItems) {
             // getPendingItems returns pendingItems itself, so this is the same lock the other
