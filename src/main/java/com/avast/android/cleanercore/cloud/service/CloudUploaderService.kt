@@ -255,6 +255,7 @@ public class CloudUploaderService : Service() {
         uploaderRunnable?.let { runnable ->
             handler?.removeCallbacks(runnable)
         }
+        handler?.looper?.quitSafely()
 
         // With reference counting off, this single release undoes every acquire made by onCreate.
         releaseWakeLock()
@@ -1087,7 +1088,6 @@ public class CloudUploaderService : Service() {
             // the delete-after-move setting says.
             val optimizationIntent = Intent(context, CloudUploaderService::class.java)
             optimizationIntent.putExtra("is_optimization_flow", true)
-            context.startService(optimizationIntent)
             ServiceUtil.startServiceSafely(context, optimizationIntent)
         }
 
