@@ -25,10 +25,10 @@ interface CloudItemDao {
     fun insertAll(storageIds: List<Int>)
 
     /**
-     * Every path match uses LIKE, so '%' and '_' in the argument act as wildcards, and ASCII
-     * letters match without regard to case.
+     * Every path match uses =, so a path matches only itself: '%' and '_' are plain characters
+     * and letters keep their case.
      */
-    @Query("DELETE FROM cloudqueue WHERE path LIKE :path")
+    @Query("DELETE FROM cloudqueue WHERE path = :path")
     fun delete(path: String)
 
     /**
@@ -58,12 +58,12 @@ interface CloudItemDao {
     @Query("SELECT * FROM cloudqueue WHERE status LIKE :status")
     fun findByPath(status: String): List<CloudItem>
 
-    @Query("UPDATE cloudqueue SET status=:status WHERE path LIKE :path")
+    @Query("UPDATE cloudqueue SET status=:status WHERE path = :path")
     fun updateStatus(path: String, status: String)
 
-    @Query("UPDATE cloudqueue SET error=:title WHERE path LIKE :path")
+    @Query("UPDATE cloudqueue SET error=:title WHERE path = :path")
     fun updateTitle(path: String, title: String?)
 
-    @Query("UPDATE cloudqueue SET size=:size WHERE path LIKE :path")
+    @Query("UPDATE cloudqueue SET size=:size WHERE path = :path")
     fun updateTimestamp(path: String, size: Long)
 }

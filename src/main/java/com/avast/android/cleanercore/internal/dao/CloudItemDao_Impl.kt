@@ -3,8 +3,9 @@
  * builds its SQL text and hands a companion helper to DBUtil.performBlocking, which supplies the
  * connection. Writes run with the read-only flag off and inside a transaction, while reads run
  * read-only outside one. The helpers that prepare a statement bind arguments by 1-based index,
- * step it, and close it in a finally block. Most filters use LIKE, so % and _ inside an argument
- * act as wildcards and ASCII letters match regardless of case.
+ * step it, and close it in a finally block. The status and error filters use LIKE, so % and _
+ * inside an argument act as wildcards and ASCII letters match regardless of case; the path
+ * filters use =, so a path matches only itself.
  */
 package com.avast.android.cleanercore.internal.dao
 
@@ -82,11 +83,10 @@ public class CloudItemDao_Impl(
 
 
   /**
-   * Deletes every row whose path matches the pattern. A plain path matches itself, but % or _
-   * inside it widen the match, so "a_b" also removes "axb".
+   * Deletes the rows whose path equals the given one, so "a_b" does not remove "axb".
    */
   override fun delete(path: String) {
-    val _sql: String = "DELETE FROM cloudqueue WHERE path LIKE ?"
+    val _sql: String = "DELETE FROM cloudqueue WHERE path = ?"
     // The flags false, true mark a write that runs inside a transaction, so the DELETE is rolled
     // back if the block throws.
     return performBlocking(database, false, true) { _connection ->
@@ -105,11 +105,11 @@ public class CloudItemDao_Impl(
   }
 
   /**
-   * Sets error to title on every row whose path matches. A null title binds NULL, which clears
-   * error for those rows.
+   * Sets error to title on every row whose path equals the given one. A null title binds NULL,
+   * which clears error for those rows.
    */
   override fun updateTitle(path: String, title: String?) {
-    val _sql: String = "UPDATE cloudqueue SET error=? WHERE path LIKE ?"
+    val _sql: String = "UPDATE cloudqueue SET error=? WHERE path = ?"
     return performBlocking(database, false, true) { _connection ->
       executeUpdateError(_sql, title, path, _connection)
     }
@@ -137,11 +137,11 @@ public class CloudItemDao_Impl(
   }
 
   /**
-   * Writes size into every row whose path matches the pattern. If no path matches, nothing changes
-   * and no error is raised.
+   * Writes size into every row whose path equals the given one. If no path matches, nothing
+   * changes and no error is raised.
    */
   override fun updateTimestamp(path: String, size: Long) {
-    val _sql: String = "UPDATE cloudqueue SET size=? WHERE path LIKE ?"
+    val _sql: String = "UPDATE cloudqueue SET size=? WHERE path = ?"
     return performBlocking(database, false, true) { _connection ->
       executeUpdateSize(_sql, size, path, _connection)
     }
@@ -183,7 +183,7 @@ public class CloudItemDao_Impl(
    * through deleteByPath.
    */
   override fun updateStatus(path: String, status: String) {
-    val _sql: String = "UPDATE cloudqueue SET status=? WHERE path LIKE ?"
+    val _sql: String = "UPDATE cloudqueue SET status=? WHERE path = ?"
     return performBlocking(database, false, true) { _connection ->
       executeUpdateStatus(_sql, status, path, _connection)
     }
@@ -497,7 +497,7 @@ public class CloudItemDao_Impl(
     }
 
     /**
-     * size is bound before path because the SQL places SET size=? ahead of WHERE path LIKE ?.
+     * size is bound before path because the SQL places SET size=? ahead of WHERE path = ?.
      */
     private fun executeUpdateSize(
         _sql: String,

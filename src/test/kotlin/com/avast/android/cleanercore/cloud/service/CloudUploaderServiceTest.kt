@@ -8,7 +8,9 @@ package com.avast.android.cleanercore.cloud.service
 import android.app.NotificationManager
 import android.net.ConnectivityManager
 import androidx.core.app.NotificationCompat
+import androidx.room.Room
 import com.avast.android.cleaner.di.entryPoints.CloudEntryPoint
+import com.avast.android.cleaner.main.offMainThread
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withEulaAccepted
@@ -18,11 +20,14 @@ import com.avast.android.cleaner.subscription.settle
 import com.avast.android.cleaner.translations.R
 import com.avast.android.cleanercore.cloud.enums.CloudStorage
 import com.avast.android.cleanercore.cloud.model.UploadableFileItem
+import com.avast.android.cleanercore.internal.CleanerDatabase
+import com.avast.android.cleanercore.internal.queuedb.CloudQueueDb
 import com.avast.android.cleanercore.scanner.StorageFixture
 import com.avast.android.cleanercore.scanner.model.DirectoryItem
 import com.avast.android.cleanercore.scanner.model.FileItem
 import java.io.File
 import net.torvador.easyAnvil.core.ComponentHolder
+import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -59,5 +64,21 @@ class CloudUploaderServiceTest {
 
         assertEquals(CloudUploaderService.State.STOPPING, CloudUploaderService.getState())
         assertFalse(queue.isEmpty())
+    }
+
+    @Test
+    fun removingAQueuedFileKeepsTheStoredRowOfAFileWithASimilarName() {
+        val queue = EntryPoints[CloudEntryPoint::class].getCloudItemQueue()
+        val (photo, other) = listOf("IMG_1.jpg", "IMG-1.jpg").map { name ->
+            val file = File(testApp.filesDir, name).apply { writeBytes(ByteArray(2048)) }
+            UploadableFileItem(FileItem(file, DirectoryItem(file.parentFile!!.name)), CloudStorage.DROPBOX, null)
+        }
+        queue.addItem(photo)
+        queue.addItem(other)
+        queue.removeAll(listOf(photo))
+        // the queue writes to the app's database on its background thread; a second reader sees the rows
+        val stored = CloudQueueDb(Room.databaseBuilder(testApp, CleanerDatabase::class.java, "cleaner.db").build())
+        val paths = { offMainThread { stored.allItems.map { it.fileItem.path } } }
+        StorageFixture.waitFor({ "stored ${paths()}" }) { paths() == listOf(other.fileItem.path) }
     }
 }
