@@ -18,10 +18,11 @@ import net.torvador.easyAnvil.core.ComponentHolder
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.util.Collections
 
 object FileItemExtension {
 
-    private val exifTakenTimes: MutableMap<String, Long> = LinkedHashMap()
+    private val exifTakenTimes: MutableMap<String, Long> = Collections.synchronizedMap(LinkedHashMap())
 
     /**
      * Runs on first access to the object. In debug builds, doing this on the main thread throws
