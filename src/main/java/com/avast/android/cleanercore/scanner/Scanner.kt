@@ -608,7 +608,6 @@ class Scanner(
                         // Takes mStorageLock itself, so it waits for any storage scan already
                         // running.
                         storageScanInternal()
-                        notifyScanFinish()
                     } catch (e: Exception) {
                         DebugLog.e("Scanner.fullScan() - storage scan - failed!", e)
                         mStorageScanFailed = true
