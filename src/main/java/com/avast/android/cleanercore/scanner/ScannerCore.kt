@@ -485,7 +485,8 @@ abstract class ScannerCore {
                     DebugLog.warn("Scanner.scanFolder() - waiting 15s, slow folder found: ${file.absolutePath}")
                     Thread.sleep(15000)
                 } catch (e: InterruptedException) {
-                    // ignore
+                    // keep the interrupt status for the caller
+                    Thread.currentThread().interrupt()
                 }
             }
 
