@@ -82,7 +82,7 @@ abstract class AbstractApplicationsGroup<T : AppItem> : AbstractGroup() {
     }
 
     override fun getItemCount(): Int {
-        return apps.size
+        return synchronized(apps) { apps.size }
     }
 
     override fun removeItem(item: IGroupItem) {
