@@ -71,7 +71,9 @@ abstract class AbstractStorageGroup<T : IGroupItem> : AbstractGroup() {
     }
 
     override fun getItemCount(): Int {
-        return itemSet.size
+        synchronized(itemSet) {
+            return itemSet.size
+        }
     }
 
     override fun removeItem(item: IGroupItem) {
