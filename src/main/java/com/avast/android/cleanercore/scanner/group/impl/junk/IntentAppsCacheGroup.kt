@@ -26,9 +26,6 @@ class IntentAppsCacheGroup : AbstractGroup() {
 
     override fun getItems(): Set<IGroupItem> = cacheItems
 
-    // Item count is taken once, when the group is created
-    private val initialItemCount = cacheItems.size
-
     private var size = 0L
 
     override fun getTotalSize(): Long = size
@@ -51,7 +48,7 @@ class IntentAppsCacheGroup : AbstractGroup() {
         }
     }
 
-    override fun getItemCount(): Int = initialItemCount
+    override fun getItemCount(): Int = cacheItems.size
 
     override fun removeItem(item: IGroupItem) {
         // Items of this group are not removed
