@@ -358,8 +358,12 @@ open class DirectoryItem(override val name: String) : AbstractGroupItem(), IFile
         return path
     }
 
+    /**
+     * True when [item] lies below this directory: its relative path starts with this one's, case
+     * ignored, and is not the same. ScannerCore and StorageModel call it in that sense.
+     */
     fun isDescendantOf(item: DirectoryItem?): Boolean {
-        return (item!!.relativePath.lowercase(Locale.getDefault()).contains(relativePath.lowercase(Locale.getDefault()))
+        return (item!!.relativePath.lowercase(Locale.getDefault()).startsWith(relativePath.lowercase(Locale.getDefault()))
                 && relativePath.lowercase(Locale.getDefault()) != item.relativePath.lowercase(Locale.getDefault()))
     }
 
