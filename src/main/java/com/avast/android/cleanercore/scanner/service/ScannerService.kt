@@ -80,8 +80,11 @@ import net.torvador.easyAnvil.core.injectors.injectIntoApp
                 }
 
                 scanner.addProgressCallback(progressCallback)
-                scanner.fullScan()
-                scanner.removeProgressCallback(progressCallback)
+                try {
+                    scanner.fullScan()
+                } finally {
+                    scanner.removeProgressCallback(progressCallback)
+                }
             } catch (e: Exception) {
                 DebugLog.wtf("AvastCleanupScanner", "Scanner failed", e)
             }
