@@ -24,6 +24,7 @@ import com.avast.android.cleanercore2.operation.common.getDelayedStorageFreeSpac
 import com.avast.android.cleanercore2.operation.common.getStorageFreeSpace
 import com.avast.android.cleanercore2.operation.common.openAppDetailForPackage2
 import java.text.NumberFormat
+import java.util.Locale
 
 class AccessibilityBrowserCleanOperation :
     AccessibilityOperation<BrowserDataItem>() {
@@ -217,8 +218,8 @@ class AccessibilityBrowserCleanOperation :
     internal suspend fun dispatchSuccess(item: BrowserDataItem, type: BrowserType, sizeBefore: Long): OperationResult {
         countSuccessfullyProcessedItems++
         val freedSpace = (getDelayedStorageFreeSpace() - sizeBefore).coerceAtLeast(0L)
-        // Records rate 1 with success false, replacing any earlier event for this item.
-        trackingEvents[item] = createTrackingEvent(type, 1f, false)
+        // Records rate 1 with success true, replacing any earlier event for this item.
+        trackingEvents[item] = createTrackingEvent(type, 1f, true)
         log("$type data successfully cleaned! ($sizeInBytes B)")
         return OperationResult(CommonFailReason.NONE, sizeInBytes, freedSpace)
     }
@@ -243,9 +244,9 @@ class AccessibilityBrowserCleanOperation :
         // strip invisible control and format characters (such as direction marks) from the numeric part
         val numberToParse = number
             .replace("\\p{C}".toRegex(), "")
-        // Parses with the default locale's NumberFormat, which reads the leading numeric part and
+        // Parses with a dot-decimal NumberFormat, which reads the leading numeric part and
         // throws ParseException if it finds none.
-        val size = NumberFormat.getInstance().parse(numberToParse)!!
+        val size = NumberFormat.getInstance(Locale.US).parse(numberToParse)!!
         return ConvertUtils.toRawBytes(size.toFloat(), unit)
     }
 }
