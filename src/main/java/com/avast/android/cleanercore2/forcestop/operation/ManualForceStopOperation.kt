@@ -7,6 +7,8 @@ package com.avast.android.cleanercore2.forcestop.operation
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import com.avast.android.cleanercore.scanner.model.AppItem
 import com.avast.android.cleanercore2.model.AnyFailReason
 import com.avast.android.cleanercore2.model.CommonFailReason
@@ -34,6 +36,7 @@ class ManualForceStopOperation : InteractiveOperation<AppItem, Any?>() {
         // The user stops the app in the detail screen and comes back; a timeout counts as no
         // confirmation.
         runCatching { waitOnEvent(InteractiveEvent.OnResume::class) }
+        currentCoroutineContext().ensureActive()
         return if (isStopped(context, item.packageName)) {
             OperationResult(CommonFailReason.NONE, 0L)
         } else {
