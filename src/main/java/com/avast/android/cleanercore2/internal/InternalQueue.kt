@@ -145,10 +145,14 @@ internal class InternalQueue(
         // shortTimeoutMillis. The finishing coroutine releases it earlier if it is still held.
         wl.acquire(shortTimeoutMillis * size)
 
+        val alreadyExecuted = synchronized(this@InternalQueue) {
+            (isExecuting || isFinished).also { if (!it) isExecuting = true }
+        }
+
         val mainJob = scope.launch(Dispatchers.Default) {
             // This is thrown inside the launched coroutine, so the caller of executeAsync still
             // gets the state flow back.
-            if (isExecuting || isFinished) throw IllegalStateException("Queue was already executed")
+            if (alreadyExecuted) throw IllegalStateException("Queue was already executed")
             DebugLog.d("InternalQueue.executeAsync(), items count: $size")
 
             isExecuting = true
@@ -228,6 +232,10 @@ internal class InternalQueue(
             // Waits for the processing job so the CleanerResult comes after the last progress
             // update.
             mainJob.join()
+            if (alreadyExecuted) {
+                if (wl.isHeld) wl.release()
+                return@launch
+            }
             // Measures the time from the end of main processing to this point, and logs it only
             // when it exceeds 10 ms.
             val elapsedPostProcessingMs = SystemClock.elapsedRealtime() - mainProcessingFinishedMs
@@ -237,8 +245,10 @@ internal class InternalQueue(
             // The result carries the queue itself, so consumers see the items with any fail
             // reasons set during processing.
             mutableState.emit(CleanerResult(flowType, this@InternalQueue))
-            isFinished = true
-            isExecuting = false
+            synchronized(this@InternalQueue) {
+                isFinished = true
+                isExecuting = false
+            }
 
             if (wl.isHeld) wl.release()
         }
