@@ -34,6 +34,8 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.math.max
 
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -64,10 +66,11 @@ class AppUninstallOrFactoryResetOperation : InteractiveOperation<AppItem, Any?>(
     override suspend fun process(context: Context, item: AppItem, index: Int): OperationResult? {
         DebugLog.verbose("AppUninstallOrFactoryResetOperation.process(${item.packageName}, $index)")
         uninstallPackage(item.packageName)
-        // runCatching also catches cancellation, so any throwable from the wait becomes
-        // MissingUserConfirmation with size 0; a normal return gives null.
+        // A timeout or other failure of the wait becomes MissingUserConfirmation with size 0; a
+        // cancelled run is rethrown; a normal return gives null.
         runCatching { waitOnEvent(InteractiveEvent.OnResult::class) }
         .let {
+            currentCoroutineContext().ensureActive()
             return if(it.isFailure){
                 OperationResult(
                     failReason = FailReason.MissingUserConfirmation,
@@ -150,7 +153,7 @@ class AppUninstallOrFactoryResetOperation : InteractiveOperation<AppItem, Any?>(
         var appChangeReceiver: BroadcastReceiver? = null
 
         // When the timeout ends the wait, the suspended coroutine is cancelled and result is null.
-        val result = withTimeoutOrNull(TIMEOUT_APP_REMOVE_MILIS) {
+        val result = try { withTimeoutOrNull(TIMEOUT_APP_REMOVE_MILIS) {
             suspendCancellableCoroutine<String> { continuation ->
                 appChangeReceiver = object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
@@ -177,11 +180,11 @@ class AppUninstallOrFactoryResetOperation : InteractiveOperation<AppItem, Any?>(
                     }
                 )
             }
-        }
-
-        // Unregistered also when the wait timed out.
-        appChangeReceiver?.let {
-            context.unregisterReceiver(it)
+        } } finally {
+            // Unregistered also when the wait timed out or was cancelled.
+            appChangeReceiver?.let {
+                context.unregisterReceiver(it)
+            }
         }
         return result
     }
