@@ -1,6 +1,7 @@
 /*
  * Rules of the app's cleaner queues: a queue runs once (running it again, even forced, hands back
- * the first result without touching the storage again), and an unknown queue id is refused.
+ * the first result without touching the storage again), junk in a folder named "data" on the
+ * storage is deleted like any other, and an unknown queue id is refused.
  */
 package com.avast.android.cleanercore2
 
@@ -10,6 +11,7 @@ import com.avast.android.cleanercore.scanner.group.impl.TemporaryFilesGroup
 import com.avast.android.cleanercore2.operation.FileDeleteOperation
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +38,18 @@ class CleanerQueueTest {
         assertSame(first, second)
         assertTrue(junk.exists())
         assertEquals(100L, first.cleanedSpace)
+    }
+
+    @Test
+    fun junkInAFolderNamedDataIsDeleted() {
+        StorageFixture.grantAllFilesAccess()
+        val junk = StorageFixture.write("Download/data/a.tmp", 100)
+        val items = StorageFixture.runScannerService().scanner.getGroup(TemporaryFilesGroup::class.java).items
+        val result = cleaner.createQueue("data") { addItems(items, TemporaryFilesGroup::class, FileDeleteOperation::class) }
+            .execute(false)
+
+        assertFalse(junk.exists())
+        assertEquals(100L, result.cleanedSpace)
     }
 
     @Test(expected = QueueNotFoundException::class)

@@ -39,8 +39,8 @@ suspend fun deletePaths(context: Context, paths: List<String>, excludeItems: Set
 
     for (path in paths) {
         yield() // respect canceling the coroutine
-        // Matches the substring anywhere in the path, not only as a prefix.
-        if (path.contains("/data/")) {
+        // Matches only as a prefix, not anywhere in the path.
+        if (path.startsWith("/data/")) {
             // paths under /data/ are skipped
         } else {
             val deleteResult = StorageUtil.deleteWithExclude(context, FS.file(path), excludeFiles)
