@@ -3,7 +3,7 @@
  * ParsingFinished event built from the feed's analytics fields. After a hit, a background
  * coroutine refreshes the memory and filesystem caches. A network hit is saved as is, while a
  * cached hit is refetched from the network only once it has expired. Clearing the cache cancels
- * that background scope before emptying every writable source.
+ * the running background refreshes before emptying every writable source.
  */
 package com.avast.android.feed.data
 
@@ -25,6 +25,7 @@ import com.avast.android.tracking2.api.Tracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -37,8 +38,8 @@ internal class Repository(
 ) : CoreRepository {
 
     /**
-     * Background cache refreshes run here, detached from the caller. Once clearFeedCache cancels
-     * it, later launches on this instance do not run.
+     * Background cache refreshes run here, detached from the caller. clearFeedCache cancels the
+     * refreshes in flight, and later launches on this instance still run.
      */
     private val scope = CoroutineScope(Dispatchers.IO)
 
@@ -182,7 +183,7 @@ internal class Repository(
      */
     override suspend fun clearFeedCache() {
         if (scope.isActive) {
-            scope.cancel()
+            scope.coroutineContext.cancelChildren()
         }
 
         dataSourceHolder.allSources.filterIsInstance<WritableDataSource>().forEach {
