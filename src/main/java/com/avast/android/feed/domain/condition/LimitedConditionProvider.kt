@@ -2,8 +2,7 @@
  * Tracks per-card consumed flags, impression counts and swipe counts in KeyValueStorage, keyed by
  * a fixed prefix plus the card key. A count starts only once isUnderLimit has written 0 for its
  * key. Before that the stored value is missing, and incrementCount leaves it alone. A reset either
- * wipes the whole storage or sets single entries to Int.MIN_VALUE, which is never incremented and
- * is below any limit.
+ * wipes the whole storage or sets single entries back to 0, from which counting starts again.
  */
 package com.avast.android.feed.domain.condition
 
@@ -39,8 +38,8 @@ class LimitedConditionProvider constructor(cardKeyValueStorage: KeyValueStorage)
                 it.value.forEach { type ->
                     when (type) {
                         ResettableType.Consumed -> storage.putBoolean(CONSUMED_CONDITIONS_KEY + card, true)
-                        ResettableType.ImpressionLimit -> saveCount(IMPRESSION_LIMIT_CONDITIONS_KEY + card, Int.MIN_VALUE)
-                        ResettableType.Swiped -> saveCount(SWIPED_CONDITION_KEY + card, Int.MIN_VALUE)
+                        ResettableType.ImpressionLimit -> saveCount(IMPRESSION_LIMIT_CONDITIONS_KEY + card, 0)
+                        ResettableType.Swiped -> saveCount(SWIPED_CONDITION_KEY + card, 0)
                     }
                 }
             }
