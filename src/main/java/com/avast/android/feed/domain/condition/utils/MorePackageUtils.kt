@@ -8,6 +8,7 @@ package com.avast.android.feed.domain.condition.utils
 
 import android.content.Context
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 
 import com.avast.android.feed.logging.LH
 import com.avast.android.utils.io.IOUtils
@@ -38,9 +39,12 @@ internal fun getInstalledPackageList(context: Context): List<PackageInfo> {
         br = BufferedReader(InputStreamReader(p.inputStream, StandardCharsets.UTF_8))
         packages = br.readLines().mapNotNull { pmLine ->
             val packageName = pmLine.substring(pmLine.indexOf(':') + 1)
-            // If this throws for any name, the catch below handles it and packages keeps its empty
-            // value, so one bad line empties the whole result.
-            packageManager.getPackageInfo(packageName, 0)
+            // A name that can't be resolved is skipped, so one bad line doesn't empty the result.
+            try {
+                packageManager.getPackageInfo(packageName, 0)
+            } catch (e: PackageManager.NameNotFoundException) {
+                null
+            }
         }
         // Waits for the process to exit once its output has been read.
         p.waitFor()
