@@ -110,7 +110,6 @@ class CardModelLoader(private val context: Context, private val tracker: Tracker
                 // The same notifier instance goes to the app source under the ExternalCardActions
                 // key and into the loaded card, so both share it.
                 externalCardActionsNotifier = ExternalCardActionsNotifier()
-                createCardAnalyticsInfo(tracker, model, cardCategory)
                 val extras = mapOf(
                     ExternalCardActions::class.java to externalCardActionsNotifier,
                     CardExtras::class.java to externalDataSourceExtras,
@@ -145,7 +144,7 @@ class CardModelLoader(private val context: Context, private val tracker: Tracker
                 LoadedCardModel.External(
                     model.cardId,
                     model.id,
-                    createExternalAnalyticsInfo(tracker, model, cardCategory, false),
+                    createExternalAnalyticsInfo(tracker, model, cardCategory, dataSource is AppDataSource),
                     model.weight,
                     model.couldBeConsumed,
                     model.isSwipable,
