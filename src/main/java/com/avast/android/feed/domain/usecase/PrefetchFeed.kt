@@ -65,8 +65,8 @@ class PrefetchFeed(
         deferred?.takeIf {
             // getCompleted is reached only after isCompleted is true, since it throws on an
             // unfinished deferred. The result is true only for a finished Result.Success whose
-            // model has a valid external card; null, unfinished and failed deferreds give false.
-            it.isCompleted && ((it.getCompleted() as? Result.Success)?.value?.hasUsableExternalCard() == true)
+            // model has no valid external card; null, unfinished and failed deferreds give false.
+            it.isCompleted && ((it.getCompleted() as? Result.Success)?.value?.hasUsableExternalCard() == false)
         }?.isCompleted ?: false
 
     /**
