@@ -58,12 +58,12 @@ object ResourceUtils {
             }
 
             // support also asset folders
-            if (rawResourceName.startsWith(fileSeparator)) {
-                // For "/icons/a.png" this yields "icons"; its listing holds bare file names, which
-                // the second candidate below matches.
+            if (rawResourceName.startsWith(fileSeparator) && rawResourceName.lastIndexOf(fileSeparator) > 0) {
+                // For "/icons/a.png" this yields "icons"; its listing is cached with that folder
+                // prefix, which the first candidate below matches.
                 val folderName = rawResourceName.substring(1, rawResourceName.lastIndexOf(fileSeparator))
                 val list = assetList!!.toMutableList()
-                list.addAll((assetManager.list(folderName) ?: emptyArray()))
+                list.addAll((assetManager.list(folderName) ?: emptyArray()).map { "$folderName$fileSeparator$it" })
                 assetList = list
             }
         } catch (io: IOException) {
@@ -71,12 +71,10 @@ object ResourceUtils {
 
         // cut starting slash
         val rawResourceNameCutStartSlash = rawResourceName.substring(1)
-        // keep only the file name after the last separator
-        val rawResourceNameCutStartSlashAndEndSuffix = rawResourceName.substring(rawResourceName.lastIndexOf(fileSeparator) + 1)
 
-        // The candidates for "/icons/a.png" are "icons/a.png" and "a.png"; an IOException above
+        // The candidate for "/icons/a.png" is "icons/a.png"; an IOException above
         // leaves the cache as it was.
-        return if (assetList != null && (assetList!!.contains(rawResourceNameCutStartSlash) || assetList!!.contains(rawResourceNameCutStartSlashAndEndSuffix))) {
+        return if (assetList != null && assetList!!.contains(rawResourceNameCutStartSlash)) {
             true
         } else {
             false
