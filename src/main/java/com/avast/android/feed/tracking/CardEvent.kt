@@ -308,7 +308,8 @@ sealed class CardEvent(eventId: String) : AbstractFeedEvent(eventId) {
                 "com.avast.android.feed2.card_banner_ad_tapped",
                 "com.avast.android.feed2.card_avast_waterfall_error",
                 "com.avast.android.feed2.card_native_ad_placeholder_shown",
-                "com.avast.android.feed2.card_native_ad_shown")
+                "com.avast.android.feed2.card_native_ad_shown",
+                "com.avast.android.feed2.card_ad_on_paid_event")
         }
     }
 
