@@ -400,9 +400,9 @@ class CoreUiProvider(
         imageView: ImageView,
         variableName: String
     ) {
-        // Reaches appDataSource.getDrawable only when isVariableSupportedByAll returns false. When
-        // it returns true, nothing is loaded and only a warning is logged.
-        if (!appDataSource.isVariableSupportedByAll(variableName)) {
+        // Reaches appDataSource.getDrawable only when isVariableSupportedByAll returns true. When
+        // it returns false, nothing is loaded and only a warning is logged.
+        if (appDataSource.isVariableSupportedByAll(variableName)) {
             val resource = appDataSource.getDrawable(variableName)
             // A null drawable leaves the ImageView unchanged and only logs.
             if (resource != null) {
@@ -481,7 +481,8 @@ class CoreUiProvider(
         // captured at bind time.
         materialButton.setOnClickListener { singleActionData.action(it.context) }
         materialButton.text = singleActionData.text
-        // Each call adds a new child to the frame and does not remove earlier ones.
+        // Each call replaces a button added by an earlier bind with the new one.
+        frameLayout.findViewById<View>(R.id.idFourth)?.let { frameLayout.removeView(it) }
         frameLayout.addView(materialButton)
     }
 

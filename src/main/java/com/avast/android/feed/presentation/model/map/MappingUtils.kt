@@ -68,7 +68,7 @@ fun getVariableName(resourceName: String): String? {
 
 /**
  * Iterate the text once and replace all variables found with the ones provided by the provider. If the
- * provider reports a variable through isVariableSupportedByAll, the method returns null.
+ * provider does not support a variable (isVariableSupportedByAll is false), the method returns null.
  * Sample input: "This is interpolated: ${'$'}{my_variable} created at ${'$'}{second}"
  */
 fun interpolateTemplate(text: String, provider: AppDataSourceHolder): String? {
@@ -103,7 +103,7 @@ fun interpolateTemplate(text: String, provider: AppDataSourceHolder): String? {
                 val variableId = buffer.toString()
 
                 // Such a variable can't be interpolated, the whole text is dropped.
-                if (provider.isVariableSupportedByAll(variableId)) {
+                if (!provider.isVariableSupportedByAll(variableId)) {
                     return null
                 } else {
                     ret.append(provider.getStringVariable(variableId))
