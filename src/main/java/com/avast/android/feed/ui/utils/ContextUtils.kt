@@ -18,5 +18,5 @@ fun ContextWrapper?.findActivity(depth: Int = 0, maxDepth: Int = 50): Activity? 
     baseContext == this -> null
     // With the default maxDepth of 50, depths 0 through 50 are examined before giving up.
     depth > maxDepth -> null
-    else -> baseContext.findActivity(depth + 1)
+    else -> (baseContext as? ContextWrapper).findActivity(depth + 1, maxDepth)
 }
