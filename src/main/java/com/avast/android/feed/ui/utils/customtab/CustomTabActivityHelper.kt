@@ -89,6 +89,7 @@ class CustomTabActivityHelper : ServiceConnectionCallback {
      * @param context the context that is connected to the service.
      */
     fun unbindService(context: Context) {
+        serviceConnection?.let { context.unbindService(it) }
         // With client null, the next bindService call binds anew.
         client = null
         session = null
