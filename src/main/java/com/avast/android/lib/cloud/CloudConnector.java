@@ -98,7 +98,7 @@ public abstract class CloudConnector implements ICloudConnector {
         // Listeners are called while the lock is held, so a listener added or removed on another
         // thread waits until every current listener has been called.
         synchronized (listeners) {
-            for (IAuthenticationListener listener : listeners) {
+            for (IAuthenticationListener listener : new HashSet<IAuthenticationListener>(listeners)) {
                 listener.onAuthenticationSucceeded(connector);
             }
         }
@@ -106,7 +106,7 @@ public abstract class CloudConnector implements ICloudConnector {
 
     public static void notifyFailed(ICloudConnector connector) {
         synchronized (listeners) {
-            for (IAuthenticationListener listener : listeners) {
+            for (IAuthenticationListener listener : new HashSet<IAuthenticationListener>(listeners)) {
                 listener.onAuthenticationFailed(connector);
             }
         }
@@ -114,7 +114,7 @@ public abstract class CloudConnector implements ICloudConnector {
 
     public static void notifySignedOut(ICloudConnector connector) {
         synchronized (listeners) {
-            for (IAuthenticationListener listener : listeners) {
+            for (IAuthenticationListener listener : new HashSet<IAuthenticationListener>(listeners)) {
                 listener.onSignedOut(connector);
             }
         }
@@ -122,7 +122,7 @@ public abstract class CloudConnector implements ICloudConnector {
 
     public static void notifyStarted(ICloudConnector connector) {
         synchronized (listeners) {
-            for (IAuthenticationListener listener : listeners) {
+            for (IAuthenticationListener listener : new HashSet<IAuthenticationListener>(listeners)) {
                 listener.onAuthenticationStarted(connector);
             }
         }
