@@ -585,7 +585,10 @@ class CloudTransferFragment
         // On the UI thread, runs the follow-up stored by onAuthenticationStarted. NONE or any
         // other value does nothing.
         requireActivity().runOnUiThread {
-            when (postAuthAction) {
+            // Taken once: the sign-ins that the follow-up starts report success again.
+            val action = postAuthAction
+            postAuthAction = POST_AUTHENTICATOR_ACTION_NONE
+            when (action) {
                 CloudTransferFragment.POST_AUTHENTICATOR_ACTION_RETRY_UPLOADS -> retryUploads()
                 CloudTransferFragment.POST_AUTHENTICATOR_ACTION_PAUSE -> pauseUploads(false)
             }

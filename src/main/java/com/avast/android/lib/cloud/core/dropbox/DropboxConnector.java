@@ -198,7 +198,7 @@ public final class DropboxConnector extends CloudConnector {
 				public void run() {
 					try {
 						ensureAuthenticated();
-						CloudConnector.notifySignedOut(DropboxConnector.this);
+						CloudConnector.notifySucceeded(DropboxConnector.this);
 					} catch (CloudConnectorAuthenticationException e) {
 						// Only an authentication failure restarts the interactive flow; network
 						// and API errors leave mAuthenticated as it was.
@@ -246,6 +246,7 @@ public final class DropboxConnector extends CloudConnector {
 			// A cancel may already have arrived before the listener was bound; nothing has been
 			// sent yet, so the method returns false.
 			if (fileTransfer.getState() == 3) {
+				uploader.close();
 				return false;
 			}
 

@@ -143,7 +143,7 @@ public final class GoogleDriveConnector extends CloudConnector {
                         checkAuthentication();
 
                         // No exception thrown, so authentication was successful
-                        notifySignedOut((ICloudConnector) self);
+                        notifySucceeded((ICloudConnector) self);
                     } catch (CloudConnectorAuthenticationException ex) {
                         // Only an authentication failure restarts interactive sign-in with the
                         // same activity; other connector errors leave the optimistic flag as it
