@@ -57,7 +57,7 @@ class FileLogger(val file: File = File("log.txt"), capacity: Int  = 64) : Closea
     private var droppedCount = 0
 
     init {
-        scope.launch(Dispatchers.IO) {
+        val drainJob = scope.launch(Dispatchers.IO) {
             try {
                 openWriter()
                 mutex.unlock()
@@ -99,6 +99,8 @@ class FileLogger(val file: File = File("log.txt"), capacity: Int  = 64) : Closea
 
         channel.invokeOnClose {
             scope.launch(Dispatchers.IO) {
+                // Joining the drain coroutine lets the lines still buffered be written first.
+                drainJob.join()
                 // Taking the lock makes the close wait for any write or rotation in progress.
                 mutex.withLock {
                     fileStream?.close()
@@ -159,6 +161,7 @@ class FileLogger(val file: File = File("log.txt"), capacity: Int  = 64) : Closea
      */
     suspend fun clearCurrentLogFile(onFinishCallback: (() -> Unit)?) {
         if (fileStream == null) {
+            onFinishCallback?.invoke()
             return
         } else {
             mutex.withLock {
@@ -254,9 +257,9 @@ class FileLogger(val file: File = File("log.txt"), capacity: Int  = 64) : Closea
             } else {
                 // Only the first drop launches a report; later drops only raise the count until
                 // the report resets it.
-                droppedCount++
+                val dropped = synchronized(this) { ++droppedCount }
 
-                if (droppedCount == 1) {
+                if (dropped == 1) {
                     // report message loss
                     scope.launch(Dispatchers.Default) {
                         // send suspends, so the report waits for room instead of being dropped;
@@ -268,7 +271,7 @@ class FileLogger(val file: File = File("log.txt"), capacity: Int  = 64) : Closea
                             channel.send("[$droppedCount messages lost because of full buffer]")
                             channel.send("")
                         }
-                        droppedCount = 0
+                        synchronized(this@FileLogger) { droppedCount = 0 }
                     }
                 }
             }
