@@ -49,12 +49,14 @@ internal class LastNotificationHelper {
 
     /**
      * Moves the record stored under a null tracking name for this id into the service array,
-     * replacing any service record there; the read, removal and put each take the lock separately.
+     * replacing any service record there; the read, removal and put happen under one hold of the lock.
      */
     suspend fun convertExistingLastNotificationIntoLastServiceNotification(id: Int) {
-        val lastNotification = getLastNotification(id, null) ?: return
-        removeNotificationWithoutTrackingIdCheck(id, null)
-        putServiceNotification(id, lastNotification)
+        lock.withLock {
+            val map = trackedNotifications.get(id) ?: return
+            val lastNotification = map.remove(null) ?: return
+            serviceNotifications.put(id, lastNotification)
+        }
     }
 
     suspend fun isNewServiceNotification(id: Int, trackingNotificationId: Int): Boolean {
