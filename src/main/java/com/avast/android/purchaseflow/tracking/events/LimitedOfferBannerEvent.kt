@@ -7,7 +7,7 @@ package com.avast.android.purchaseflow.tracking.events
 /**
  * remainingTime is optional and defaults to null; every other field must be given.
  */
-data class LimitedOfferBannerEvent protected constructor(
+data class LimitedOfferBannerEvent(
     val sessionId: String,
     val eventType: EventType,
     val totalTime: Long,
