@@ -21,6 +21,8 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
@@ -86,8 +88,10 @@ class ReferralResolver(context: Context) : Referral {
                 }
             }
         } catch (e: CancellationException) {
-            // withTimeout throws a CancellationException subclass when time runs out, so a timeout
-            // lands here and becomes a failure instead of propagating.
+            // A cancelled caller gets its cancellation back. Otherwise a timeout (withTimeout
+            // throws a CancellationException subclass) or a cancel from the handler becomes a
+            // failure.
+            currentCoroutineContext().ensureActive()
             Result.Failure("Can't get the result from referrer callback." +
                     " Possible reasons:the timeout is too short or the device doesn't have Google Play installed.")
         }
