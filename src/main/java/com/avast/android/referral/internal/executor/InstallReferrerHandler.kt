@@ -38,9 +38,7 @@ internal class InstallReferrerHandler(
             }
             referrerClient.startConnection(listener)
         } catch (e: Exception) {
-            InstallReferrerState.Error(
-                InstallReferrerThrowable(InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED)
-            )
+            throw InstallReferrerThrowable(InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED)
         }
     }
 
@@ -53,7 +51,11 @@ internal class InstallReferrerHandler(
             continuation.invokeOnCancellation {
                 closeConnection()
             }
-            function(createListener(continuation))
+            try {
+                function(createListener(continuation))
+            } catch (e: InstallReferrerThrowable) {
+                resume(continuation, InstallReferrerState.Error(e))
+            }
         }
 
     private fun createListener(
@@ -61,10 +63,11 @@ internal class InstallReferrerHandler(
     ) = object : InstallReferrerStateListener {
         override fun onInstallReferrerSetupFinished(responseCode: Int) {
             LH.referral.debug("Referrer.onInstallReferrerSetupFinished")
-            // When the client is not ready the callback returns early, neither resuming the
-            // continuation nor closing the connection.
+            // When the client is not ready the callback cancels the continuation, which closes the
+            // connection through invokeOnCancellation, and returns early.
             if (!referrerClient.isReady) {
                 LH.referral.warn("ReferrerClient isn't ready or referrer info's already read, stopping...")
+                continuation.cancel()
                 return
             }
 
