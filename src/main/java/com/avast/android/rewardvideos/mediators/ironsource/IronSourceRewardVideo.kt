@@ -12,7 +12,11 @@ import com.avast.android.rewardvideos.KEY_THIRD_PARTY_CONSENT
 import com.avast.android.rewardvideos.RewardVideoListener
 import com.avast.android.rewardvideos.RewardVideoMediatorBase
 import com.ironsource.mediationsdk.IronSource
+import com.unity3d.mediation.LevelPlayAdError
+import com.unity3d.mediation.LevelPlayAdInfo
+import com.unity3d.mediation.rewarded.LevelPlayReward
 import com.unity3d.mediation.rewarded.LevelPlayRewardedAd
+import com.unity3d.mediation.rewarded.LevelPlayRewardedAdListener
 
 class IronSourceRewardVideo : RewardVideoMediatorBase {
     override val name: String = "ironsource"
@@ -21,11 +25,36 @@ class IronSourceRewardVideo : RewardVideoMediatorBase {
     private var activity: Activity? = null
     private var ad: LevelPlayRewardedAd? = null
 
+    private val adListener = object : LevelPlayRewardedAdListener {
+        override fun onAdLoaded(adInfo: LevelPlayAdInfo) {
+            listener?.onRewardVideoAvailabilityChanged(true)
+        }
+
+        override fun onAdLoadFailed(error: LevelPlayAdError) {
+            listener?.onRewardVideoAvailabilityChanged(false)
+        }
+
+        override fun onAdDisplayed(adInfo: LevelPlayAdInfo) = Unit
+
+        override fun onAdRewarded(reward: LevelPlayReward, adInfo: LevelPlayAdInfo) = Unit
+
+        override fun onAdDisplayFailed(error: LevelPlayAdError, adInfo: LevelPlayAdInfo) {
+            ad?.loadAd()
+        }
+
+        override fun onAdClosed(adInfo: LevelPlayAdInfo) {
+            ad?.loadAd()
+        }
+    }
+
     override fun setConfig(config: Bundle) {
         IronSource.setConsent(config.getBoolean(KEY_THIRD_PARTY_CONSENT))
         val adUnitId = config.getString(KEY_AD_UNIT_ID) ?: return
         if (ad?.adUnitId != adUnitId) {
-            ad = LevelPlayRewardedAd(adUnitId).also { it.loadAd() }
+            ad = LevelPlayRewardedAd(adUnitId).also {
+                it.setListener(adListener)
+                it.loadAd()
+            }
             listener?.onRewardVideoAvailabilityChanged(ad?.isAdReady() == true)
         }
     }
