@@ -175,7 +175,7 @@ class ConfigDownloaderThread extends Thread {
         long len = bodyString.length();
         // Missing TTL headers fall back to these defaults. computeNextUpdateTime later turns the
         // TTL and its offset into milliseconds.
-        long ttl = Long.parseLong(response.raw().header("TTL", Long.toString(28800000L)));
+        long ttl = Long.parseLong(response.raw().header("TTL", Long.toString(28800000L / 1000)));
         long ttlSpread = Long.parseLong(response.raw().header("TTL-Spread", Long.toString(0L)));
 
         String abTests = response.raw().header("AB-Tests", null);
