@@ -334,7 +334,7 @@ class Shepherd2ParamsHelper(
         olpEndpointId = bundle.getString("intent.extra.common.OLP_ENDPOINT_ID")
         olpFingerprint = bundle.getString("intent.extra.common.OLP_FINGERPRINT")
         olpHasAutoRenewPaymentFailure = bundle.getBoolean("intent.extra.common.OLP_HAS_AUTO_RENEW_PAYMENT_FAILURE")
-        personalisedDiscounts = bundle.getLong("intent.extra.common.PERSONALISED_DISCOUNTS")
+        personalisedDiscounts = bundle.getLong("intent.extra.common.PERSONALISED_DISCOUNTS", -1L)
         // A country stored in the bundle by an earlier instance skips the locator entirely.
         val cachedCountry = bundle.getString("intent.extra.common.REGION_LOCATOR_COUNTRY")
         // The locator is used only when the caller allows it and no country is cached. Otherwise
@@ -495,9 +495,9 @@ class Shepherd2ParamsHelper(
         else {
             // Reads the host params bundle, not the SDK bundles. In toClientParameters this value
             // is replaced whenever an AV SDK bundle exists.
-            if (!Shepherd2.getParamsBundle().containsKey("intent.extra.ams.VPS_VERSION")) {
+            if (Shepherd2.getParamsBundle()?.containsKey("intent.extra.ams.VPS_VERSION") != true) {
                 null // product has no VPS extra
-            } else Shepherd2.getParamsBundle().getString("intent.extra.ams.VPS_VERSION").also { version ->
+            } else Shepherd2.getParamsBundle()?.getString("intent.extra.ams.VPS_VERSION").also { version ->
                 if (version == null) LH.warn("Params bundle has VPS version key but null value")
             }
         }
