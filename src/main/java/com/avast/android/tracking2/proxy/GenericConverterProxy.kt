@@ -34,7 +34,8 @@ open class GenericConverterProxy<T : Converter<*>> constructor(
     private val converterDomainEventsFunction: (Converter<*>) -> Set<String> = { it.converterIds },
 ) : Tracker<DomainEvent>, ConverterInitializer<T>, StandaloneTracking<T> {
 
-    // Serializes every change to convertersByDomainId made by initConverter and clearConverters.
+    // Serializes every change to convertersByDomainId made by initConverter and clearConverters,
+    // and the lookups in track.
     private val lock = Any()
     private val trackersByClass: MutableMap<KClass<*>, Tracker<*>> = Collections.synchronizedMap(mutableMapOf())
     // Each value is a CopyOnWriteArraySet, so track iterates over a snapshot even while
@@ -162,7 +163,7 @@ open class GenericConverterProxy<T : Converter<*>> constructor(
             }
         } else {
             // When disabled, an event whose id has no registered converter is silently dropped.
-            convertersByDomainId[domainEvent.id]?.forEach { converter ->
+            synchronized(lock) { convertersByDomainId[domainEvent.id] }?.forEach { converter ->
                 converter.track(domainEvent)
             }
         }
