@@ -84,7 +84,7 @@ fun UiTheme(
     dimens: UiDimens = remember { UiDimens.createDefault() },
     shapes: UiShapes = remember(dimens) { UiShapes.fromDimens(dimens) },
     gradients: UiGradients = remember(colors) { UiGradients.fromColors(colors) },
-    styles: UiButtonStyles = remember(dimens, colors, shapes) { UiButtonStyles.create(colors, shapes, dimens, gradients) },
+    styles: UiButtonStyles = remember(dimens, colors, shapes, gradients) { UiButtonStyles.create(colors, shapes, dimens, gradients) },
     iconWithBadgeStyle: UiIconWithBadgeStyle = remember { UiIconWithBadgeStyle.defaultStyle() },
     textFieldStyle: UiTextFieldStyle = remember(colors) { UiTextFieldStyle.create(colors) },
     switchLegacyStyle: UiSwitchLegacyStyle = remember(colors) { UiSwitchLegacyStyle.fromColors(colors) },
