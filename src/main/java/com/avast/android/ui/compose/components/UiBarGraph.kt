@@ -150,7 +150,7 @@ private fun drawBars(
     val barStartX = (canvasWidth - totalGraphWidth) / 2
 
     state.data.forEachIndexed { index, data ->
-        val barHeight = (data.value.toFloat() / maxValue) * canvasHeight
+        val barHeight = if (maxValue == 0) 0f else (data.value.toFloat() / maxValue) * canvasHeight
         val barStartY = canvasHeight - barHeight
         // Despite its name, barEndX is the bar's left edge; each bar moves right by one bar width
         // plus one spacing.
