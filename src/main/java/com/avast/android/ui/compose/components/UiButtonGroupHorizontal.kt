@@ -96,7 +96,8 @@ fun UiButtonGroupHorizontal(
                 }
 
                 // Expand dynamic buttons when filling the width or when their intrinsic widths don't fit
-                val shouldExpand = fillWidth || measurables.sumOf { it.minIntrinsicWidth(constraints.maxHeight) } > remainingWidth
+                val shouldExpand = fillWidth || measurables.filterIndexed { index, _ -> placeables[index] == null }
+                    .sumOf { it.minIntrinsicWidth(constraints.maxHeight) } > remainingWidth
                 // Expanding splits the remaining width evenly by integer division: continuing the
                 // example, a 100px priority child leaves 284, so two dynamic children get 142
                 // each. Without expansion, each dynamic child takes only what it needs from what
