@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -102,8 +101,7 @@ fun UiChannelTag(
         // With 4dp vertical padding, the 24dp height leaves 16dp for the icon and the text.
         Row(
             modifier = Modifier
-                .padding(start = 8.dp, top = 4.dp, end = 8.dp, bottom = 4.dp)
-                .fillMaxWidth(),
+                .padding(start = 8.dp, top = 4.dp, end = 8.dp, bottom = 4.dp),
         ) {
             ChannelTagIcon(state, Modifier.align(Alignment.CenterVertically))
             Spacer(modifier = Modifier.width(4.dp))
