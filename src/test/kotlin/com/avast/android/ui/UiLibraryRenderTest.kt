@@ -16,6 +16,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.avast.android.ui.compose.UiThemeInterop
 import com.avast.android.ui.compose.components.UiButton
+import com.avast.android.ui.compose.components.UiHorizontalStepper
+import com.avast.android.ui.compose.components.UiStepState
 import com.avast.android.ui.compose.components.listitems.UiListItem
 import com.avast.android.ui.compose.components.listitems.UiWidgetTextButton
 import com.avast.android.ui.compose.components.listitems.uiWidgetTitleSubtitle
@@ -132,6 +134,25 @@ class UiLibraryRenderTest {
         node("Clean")!!.config[SemanticsActions.OnClick].action!!.invoke()
 
         assertEquals(1, clicks)
+    }
+
+    @Test
+    fun `horizontal stepper with its only step in progress shows a full progress line`() {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).create()
+        val activity = controller.get()
+        activity.setTheme(R.style.UI_Theme)
+        activity.setContent {
+            UiThemeInterop {
+                UiHorizontalStepper(stateOfSteps = listOf(UiStepState.IN_PROGRESS))
+            }
+        }
+        controller.start().resume().visible()
+        ShadowLooper.idleMainLooper()
+
+        val root = findComposeRoot(activity.window.decorView).semanticsOwner.rootSemanticsNode
+        val line = root.find { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
+
+        assertEquals(1f, line!!.config[SemanticsProperties.ProgressBarRangeInfo].current, 0f)
     }
 
     private fun findComposeRoot(view: View): ViewRootForTest {

@@ -36,7 +36,7 @@ fun UiHorizontalStepper(
     modifier: Modifier = Modifier,
     stepSize: Dp = 40.dp,
     lineHeight: Dp = 1.dp,
-    progressColor: Color = UiTheme.colors.neutral,
+    progressColor: Color = UiTheme.colors.primary,
     progressTrackColor: Color = UiTheme.colors.neutral,
     completePainter: Painter = painterResource(R.drawable.ic_stepper_complete),
     inProgressPainter: Painter = painterResource(R.drawable.ic_stepper_in_progress),
@@ -56,7 +56,7 @@ fun UiHorizontalStepper(
         contentAlignment = Alignment.Center
     ) {
         // Line reaches the step in progress; full when no step is in progress
-        val progress = if (activeStep >= 0) (1f / (stepCount - 1)) * activeStep else 1f
+        val progress = if (activeStep >= 0 && stepCount > 1) (1f / (stepCount - 1)) * activeStep else 1f
         // Worked example: with 5 steps and index 2 in progress, the fraction is (1/4) * 2 = 0.5,
         // which fills half of the inset track.
         UiLinearProgressIndicator(
