@@ -101,8 +101,8 @@ private fun DigitView(
 }
 
 /**
- * onPinComplete must return true when the finished code is invalid. It runs every time a change of
- * length digitCount arrives, so entering a full code again re-validates it.
+ * onPinComplete must return true when the finished code is invalid. It runs every time a digit-only
+ * change of length digitCount arrives, so entering a full code again re-validates it.
  */
 @Composable
 fun UiInputCodeView(
@@ -162,7 +162,7 @@ fun UiInputCodeView(
                         }
                         // Validation runs as soon as the text is full length, for example on the
                         // sixth digit of six. Its result decides whether the keyboard hides.
-                        if (it.length >= digitCount) {
+                        if (it.length >= digitCount && it.all { char -> char in '0'..'9' }) {
                             invalidCode = onPinComplete(it)
                             if (invalidCode.not()) {
                                 keyboardController?.hide()
