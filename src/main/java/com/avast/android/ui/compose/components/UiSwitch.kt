@@ -60,8 +60,8 @@ fun uiSwitch(
 @Preview
 @Composable
 fun preview(
-    enabled: Boolean,
-    initialChecked: Boolean,
+    enabled: Boolean = true,
+    initialChecked: Boolean = true,
 ) {
     previewContent(enabled, initialChecked)
 }
