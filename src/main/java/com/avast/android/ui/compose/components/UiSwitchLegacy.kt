@@ -261,7 +261,7 @@ fun trackColor(enabled: Boolean, checked: Boolean): Color {
     val style = LocalUiSwitchLegacyStyle.current
     // Only an enabled, checked switch uses style.trackOn, and every other case tints the current
     // content colour with trackAlpha or trackAlphaDisabled.
-    return remember(enabled, checked, style) {
+    return remember(enabled, checked, style, textColor) {
         when {
             enabled -> when {
                 checked -> style.trackOn
