@@ -10,13 +10,11 @@
 package com.avast.android.ui.compose.components
 
 import androidx.annotation.DrawableRes
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.material3.Icon
@@ -81,9 +79,7 @@ fun UiButtonText(
         // rounded shape bounds what is drawn.
         Surface(
             onClick = onClick,
-            modifier = buttonModifier
-                .size(48.dp)
-                .clickable(onClick = onClick),
+            modifier = buttonModifier,
             enabled = enabled,
             shape =
                 RoundedCornerShape(4.dp),
