@@ -50,9 +50,9 @@ public fun UiTile(
     // The palette is read here so the remember block below can use it.
     val colors = UiTheme.colors
     // Each color is adjusted separately depending on the enabled state
-    val tileColors = remember(enabled) {
-        // This block is keyed only on enabled, so the faded colours are rebuilt only when enabled
-        // changes, not when subtitleColor, iconBackground or outlineTint change.
+    val tileColors = remember(enabled, colors.title, subtitleColor, iconBackground, outlineTint) {
+        // This block is keyed on enabled and every input colour, so the faded colours are rebuilt
+        // whenever any of them changes.
         UiTileColors(
             title = colors.title.withAlpha(enabled),
             subtitle = subtitleColor.withAlpha(enabled),
