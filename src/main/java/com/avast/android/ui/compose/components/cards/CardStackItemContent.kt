@@ -11,6 +11,6 @@ internal class CardStackItemContent(
 ) {
     @Composable
     fun renderContent() {
-        content(wrapper.tag)
+        wrapper.tag?.let { content(it) }
     }
 }
