@@ -181,13 +181,13 @@ fun UiCard(
         // so corner radius, elevation and borders of UiCardType do not apply here.
         val shape = UiTheme.shapes.medium
         UiSurface(modifier = modifier, shape = shape) {
-            // The header is composed before the Column in this Box, so the Column and the
-            // background it paints are drawn over the header.
-            Box(modifier = Modifier.fillMaxSize()) {
+            // The background is painted by this Box and the header is composed before the
+            // Column, so the header is drawn over the background and the Column over the header.
+            Box(modifier = Modifier.fillMaxSize().applyBackground(colors, UiTheme.shapes.medium)) {
                 header?.invoke(this)
                 // Actions are composed after content in the same Column, so they always appear
                 // below the content.
-                Column(modifier = Modifier.applyBackground(colors, UiTheme.shapes.medium)) {
+                Column(modifier = Modifier) {
                     val contentScope = remember { object : UiCardContentScope {} }
                     contentScope.content()
                     actions?.invoke()
