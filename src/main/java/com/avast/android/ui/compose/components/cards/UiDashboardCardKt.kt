@@ -1,8 +1,9 @@
 /*
  * Builds a dashboard card. The card gets a corner glow and a thin colored stripe in a color picked
  * by the card type, then a title, a subtitle and a row of caller-supplied buttons. The content is
- * measured in two passes. First, a template of empty texts sets the height. Then the real content
- * is forced to exactly that height, so every card is as tall as the template whatever its text.
+ * measured in two passes. First, a template of empty texts and the buttons sets the height. Then
+ * the real content is forced to exactly that height, so every card is as tall as the template
+ * whatever its text.
  * LocalMultilineText chooses between two layouts: texts that reserve their full line counts, or
  * short texts with a spacer that pushes the buttons down.
  */
@@ -73,11 +74,12 @@ private fun CardContentContainer(title: LazyString, subtitle: LazyString, button
     SubcomposeLayout { constraints ->
         // Fixed template; its height is used for the card regardless of the actual texts
         val measurePlaceables = subcompose("measurement") {
-            // The template reserves two title lines, three body lines and one 8dp gap, matching
-            // the maxLines used by CardHeader and CardBody.
+            // The template reserves two title lines, three body lines, the buttons row and two 8dp
+            // gaps, matching the maxLines used by CardHeader and CardBody.
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(text = "", style = UiTheme.typography.titleMedium, minLines = 2)
                 Text(text = "", style = UiTheme.typography.bodyMedium, minLines = 3)
+                Buttons(buttons)
             }
         }.map { it.measure(constraints) }
 
