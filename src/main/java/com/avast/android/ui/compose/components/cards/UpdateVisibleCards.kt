@@ -37,7 +37,7 @@ internal suspend fun CoroutineScope.updateVisibleCards(
     }
 
     visibleCards.forEach { wrapper ->
-        val dataIndex = firstThreeItems.indexOf(wrapper.tag)
+        val dataIndex = firstThreeItems.indexOfFirst { it.id == wrapper.tag?.id }
         if (dataIndex < 0) {
             // wrapper holds a data model that is no longer displayed, remove it from the stack
             launch {
