@@ -77,12 +77,12 @@ fun UiGaugeGraph(
     bottomContent: (@Composable () -> Unit)? = null,
 ) {
     val density = LocalDensity.current.density
-    // At density 1 or below the raw density is the scale; above 1 the product is capped at
-    // maxScale, so with density 2.0 and maxScale 1.2 the value 2.4 becomes 1.2.
+    // At density 1 or below the raw density is the scale; above 1 the density is capped at
+    // maxScale, so with density 2.0 and maxScale 1.2 the scale becomes 1.2.
     val scale = if (density <= 1.0f) {
         density
     } else {
-        (density * style.size.maxScaleWithFontScaleFactor).coerceAtMost(style.size.maxScaleWithFontScaleFactor)
+        density.coerceAtMost(style.size.maxScaleWithFontScaleFactor)
     }
     val current = state.currentProgress
     val total = state.totalProgress
