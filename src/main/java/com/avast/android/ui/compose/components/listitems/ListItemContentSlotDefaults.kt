@@ -145,8 +145,8 @@ fun UiListItemContentScope.UiWidgetSubtitle(
     color: Color? = null,
     subtitle: LazyString? = null,
 ) {
-    // When text is null the column draws nothing but still fills the width and keeps its 16 dp
-    // bottom padding.
+    // When text and subtitle are null the column draws nothing but still fills the width and keeps
+    // its 16 dp bottom padding.
     val uiTextColor = LocalUiTextColor.current
     Column(
         modifier = modifier
@@ -161,6 +161,13 @@ fun UiListItemContentScope.UiWidgetSubtitle(
                 text = text.annotatedString(),
                 style = UiTheme.typography.bodyStyle,
                 color = color ?: uiTextColor.primaryTextColor,
+            )
+        }
+        subtitle?.let {
+            Text(
+                text = subtitle.annotatedString(),
+                style = UiTheme.typography.subtitleStyle,
+                color = uiTextColor.secondaryTextColor,
             )
         }
     }
