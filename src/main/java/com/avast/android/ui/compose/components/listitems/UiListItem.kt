@@ -60,7 +60,7 @@ public fun UiListItem(
     val contentScope = remember { object : UiListItemContentScope {} }
     // When onClick is null the end scope gets an empty lambda, so end content can call action
     // without checking for null.
-    val endScope = remember {
+    val endScope = remember(onClick) {
         object : UiListItemEndScope {
             override val action: () -> Unit = onClick ?: {}
         }
