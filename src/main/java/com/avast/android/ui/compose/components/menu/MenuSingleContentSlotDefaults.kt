@@ -50,6 +50,7 @@ fun UiMenuSingleContentScope.UiMenuItemModelWithStatus(
 
     UiCard(
         type = cardType,
+        modifier = modifier,
         values = PaddingValues(6.dp),
         onClick = onClick,
         header = {
