@@ -81,8 +81,8 @@ public fun UiStoryViewer(
             count = totalStories,
             currentIndex = currentIndex,
             progress = state.progressState.value,
-            startButton = { startButton?.invoke(this, stories[currentIndex].id) },
-            endButton = { endButton?.invoke(this, stories[currentIndex].id) }
+            startButton = if (startButton != null) { { startButton.invoke(this, stories[currentIndex].id) } } else null,
+            endButton = if (endButton != null) { { endButton.invoke(this, stories[currentIndex].id) } } else null
         )
 
         // User scrolling is disabled, so the list moves only through HandleStoryScrolling when the
