@@ -157,10 +157,12 @@ private fun MonitorCurrentPageFocusChanges(
 
     val focusedPageIndex = focusedPageIndexState.pageIndex
 
-    // Runs once for each change of the focused page. The comparison skips the callback when the
-    // row already shows the caller's index, for example after a programmatic scroll to it.
-    LaunchedEffect(focusedPageIndex) {
-        if (focusedPageIndexState.pageIndex != currentPageIndex) {
+    // Runs for each change of the focused page or of the scrolling flag, and reports only once the
+    // row is at rest. The comparison skips the callback when the row already shows the caller's
+    // index, for example after a programmatic scroll to it.
+    val scrollInProgress = state.isScrollInProgress
+    LaunchedEffect(focusedPageIndex, scrollInProgress) {
+        if (!scrollInProgress && focusedPageIndexState.pageIndex != currentPageIndex) {
             onCurrentPageIndexChanged(focusedPageIndexState.pageIndex)
         }
     }
@@ -174,7 +176,7 @@ private fun LazyListState.computeFocusedPageIndex(): Int {
     val viewportFocusFromPixels = layoutInfo.viewportSize.width / 2
 
     // The page covering the horizontal middle of the viewport is the focused one
-    return if (firstVisibleItemScrollOffset < viewportFocusFromPixels) {
+    return if (firstVisibleItemScrollOffset <= viewportFocusFromPixels) {
         firstVisibleItemIndex
     } else {
         firstVisibleItemIndex + 1
