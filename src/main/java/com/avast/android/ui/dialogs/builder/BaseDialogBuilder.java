@@ -123,7 +123,7 @@ public abstract class BaseDialogBuilder<T extends BaseDialogBuilder<T>> {
         return self();
     }
 
-    public BaseDialogBuilder setMessage(int messageResId) {
+    public T setMessage(int messageResId) {
         // getText keeps styled spans from the string resource, unlike the getString used by the
         // other resource-id setters.
         this.message = context.getText(messageResId);
