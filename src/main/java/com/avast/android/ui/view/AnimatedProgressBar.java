@@ -75,6 +75,7 @@ public class AnimatedProgressBar extends ProgressBar {
             // Listeners are removed first so that end(), which jumps the property to its final
             // value, reports nothing to them.
             animator.removeAllUpdateListeners();
+            updateListener = null;
             animator.end();
         }
     }
@@ -188,9 +189,12 @@ public class AnimatedProgressBar extends ProgressBar {
             // instead of competing with it.
             animator.cancel();
         }
-        // The update listener is created once and keeps the listener from that call. Later
-        // non-null listeners leave it in place, and only a null listener removes it.
-        if (listener != null && updateListener == null) {
+        // The update listener is replaced on each call with a non-null listener, and a null
+        // listener removes it.
+        if (listener != null) {
+            if (updateListener != null) {
+                animator.removeUpdateListener(updateListener);
+            }
             updateListener = new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
