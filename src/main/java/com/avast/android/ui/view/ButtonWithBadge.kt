@@ -6,7 +6,9 @@
  */
 package com.avast.android.ui.view
 
+import android.content.Context
 import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -15,7 +17,11 @@ import androidx.annotation.StringRes
 import com.avast.android.ui.R
 import com.avast.android.ui.utils.setVisible
 
-class ButtonWithBadge protected constructor() : LinearLayout(null) {
+class ButtonWithBadge @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
     
     private val buttonText: TextView by lazy { findViewById(R.id.buttonText) }
     
