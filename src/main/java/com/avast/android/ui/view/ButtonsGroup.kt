@@ -46,10 +46,10 @@ class ButtonsGroup @JvmOverloads constructor(
      */
     private val menuActionItems = SparseArray<MenuActionItem>()
     
-    class MenuActionItem {
-        val itemId: Int = 0
+    class MenuActionItem(
+        val itemId: Int = 0,
         val title: String? = null
-    }
+    )
     
     interface MenuActionListener {
         
