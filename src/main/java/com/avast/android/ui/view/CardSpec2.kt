@@ -10,6 +10,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import androidx.annotation.DrawableRes
 import androidx.annotation.FloatRange
 import com.avast.android.ui.databinding.UiLayoutNawCardSpec2Binding
@@ -23,6 +24,10 @@ class CardSpec2 @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : MaterialCardView(context, attrs) {
     private lateinit var binding: UiLayoutNawCardSpec2Binding
+
+    init {
+        binding = UiLayoutNawCardSpec2Binding.inflate(LayoutInflater.from(context), this, true)
+    }
 
     fun setActionClickListener(listener: OnClickListener) {
         binding.actionText.setOnClickListener { listener.onClick(it) }
