@@ -9,6 +9,7 @@
 package com.avast.android.ui.view
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.AttrRes
@@ -24,6 +25,10 @@ class CardSpec3 protected constructor(context: Context) : ConstraintLayout(conte
      * assignment throws UninitializedPropertyAccessException.
      */
     private lateinit var binding: UiLayoutNawCardSpec3Binding
+
+    init {
+        binding = UiLayoutNawCardSpec3Binding.inflate(LayoutInflater.from(context), this, true)
+    }
 
     fun setTitle(@StringRes title: Int) {
         binding.nawNotificationSpec3Title.text = resources.getString(title)
