@@ -4,11 +4,14 @@
  * resolve the string and delegate to the text overloads, so setting either button's text also
  * makes that button visible. Title and description are written directly and never change
  * visibility. The icon is the start compound drawable of the title text, and the shadow colour is
- * applied to the root of the attached view tree.
+ * applied to this card.
  */
 package com.avast.android.ui.view
 
+import android.content.Context
 import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
@@ -18,13 +21,17 @@ import com.avast.android.ui.databinding.UiLayoutNawCardSpec5Binding
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.color.MaterialColors
 
-class CardSpec5 protected constructor() : MaterialCardView(null, null) {
+class CardSpec5 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : MaterialCardView(context, attrs) {
 
     /**
      * Every setter goes through this binding; it must be assigned before use, or reading it throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var binding: UiLayoutNawCardSpec5Binding
+
+    init {
+        binding = UiLayoutNawCardSpec5Binding.inflate(LayoutInflater.from(context), this, true)
+    }
 
     fun setTitle(@StringRes title: Int) {
         binding.nawNotificationSpec5Title.text = resources.getString(title)
@@ -87,10 +94,10 @@ class CardSpec5 protected constructor() : MaterialCardView(null, null) {
     }
 
     fun setShadowColor(@AttrRes shadowColor: Int) {
-        // An unresolved attribute gives 0, a transparent shadow. rootView is the top of the
-        // attached hierarchy, and it is this card only while the card has no parent.
+        // An unresolved attribute gives 0, a transparent shadow. The colour is set on this card
+        // itself, whether or not it has a parent.
         val am = MaterialColors.getColor(this, shadowColor, 0)
-        rootView.outlineAmbientShadowColor = am
-        rootView.outlineSpotShadowColor = am
+        outlineAmbientShadowColor = am
+        outlineSpotShadowColor = am
     }
 }
