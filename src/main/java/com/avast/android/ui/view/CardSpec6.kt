@@ -7,16 +7,23 @@
  */
 package com.avast.android.ui.view
 
+import android.content.Context
 import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.avast.android.ui.databinding.UiLayoutNawCardSpec6Binding
 import com.google.android.material.card.MaterialCardView
 
-class CardSpec6 protected constructor() : MaterialCardView(null, null) {
+class CardSpec6 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : MaterialCardView(context, attrs) {
 
     private lateinit var binding: UiLayoutNawCardSpec6Binding
+
+    init {
+        binding = UiLayoutNawCardSpec6Binding.inflate(LayoutInflater.from(context), this, true)
+    }
 
     fun setTitle(@StringRes title: Int) {
         binding.nawNotificationSpec6Title.text = resources.getString(title)
