@@ -19,7 +19,7 @@ import android.view.View
 class Circled : ExhibitHighlightingBackground() {
     private var outerRadius = 0f
     private var innerRadius = 0f
-    private lateinit var paint : Paint
+    private var paint : Paint = Paint()
     private var gravity : Int = Gravity.START
     private var content : CircleContent? = null
     private lateinit var innerCircleBoundaryBox : RectF
@@ -62,7 +62,7 @@ class Circled : ExhibitHighlightingBackground() {
     }
 
     @Deprecated("Deprecated in Java")
-    override fun getOpacity(): Int = PixelFormat.TRANSPARENT
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
     /**
      * Holds two pre-laid-out text blocks. Each is drawn at an origin given by the caller.
