@@ -29,7 +29,7 @@ public class MoreButton extends MaterialButton {
     private PopupMenu popupMenu;
 
     public MoreButton(Context ctx, @Nullable AttributeSet attrs) {
-        this(ctx, attrs, 0);
+        this(ctx, attrs, com.google.android.material.R.attr.materialButtonStyle);
     }
 
     public MoreButton(Context ctx, AttributeSet attrs, int defStyleAttr) {
@@ -93,6 +93,11 @@ public class MoreButton extends MaterialButton {
     public static class ActionItem {
         private int id;
         private String title;
+
+        public ActionItem(int id, String title) {
+            this.id = id;
+            this.title = title;
+        }
 
         public int getId() {
             return id;
