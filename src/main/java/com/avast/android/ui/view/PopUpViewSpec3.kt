@@ -9,7 +9,10 @@
  */
 package com.avast.android.ui.view
 
+import android.content.Context
 import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.CompoundButton
 import androidx.annotation.DrawableRes
@@ -21,6 +24,16 @@ class PopUpViewSpec3 : MaterialCardView  {
     private lateinit var binding: UiLayoutPopupViewSpec3Binding
 
     protected constructor() : super(null, null)
+
+    constructor(context: Context) : this(context, null)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        binding = UiLayoutPopupViewSpec3Binding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        binding = UiLayoutPopupViewSpec3Binding.inflate(LayoutInflater.from(context), this, true)
+    }
 
     /**
      * Sets the app icon (drawable) and makes it visible
