@@ -8,6 +8,7 @@
  */
 package com.avast.android.ui.view
 
+import android.content.Context
 import android.graphics.PointF
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -20,7 +21,7 @@ import android.widget.Scroller
  * far enough settles it at the threshold and notifies the callback; after that
  * the layout is busy and ignores touches.
  */
-internal class PullActionLayout protected constructor() : ViewGroup(null) {
+internal class PullActionLayout(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs) {
     private var header = ViewHolder()
     private var content: ViewHolder = ViewHolder()
     private var touchSlop = 0
@@ -279,7 +280,9 @@ internal class PullActionLayout protected constructor() : ViewGroup(null) {
                 onDragMove(ev)
                 if (pulling) {
                     val offset = applyResistance(ev.y - lastPoint.y)
-                    lastPoint[ev.x] = ev.y
+                    if (offset.toInt() != 0) {
+                        lastPoint[ev.x] = ev.y
+                    }
                     val scrolledToEnd = offsetViews(offset.toInt(), false)
                     if (scrolledToEnd) {
                         // callback is non-null here because shouldIgnoreTouch rejects touches
