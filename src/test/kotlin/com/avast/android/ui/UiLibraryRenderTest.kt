@@ -32,6 +32,7 @@ import com.avast.android.ui.databinding.UiLayoutPopupViewSpec3Binding
 import com.avast.android.ui.databinding.UiViewRichCardBinding
 import com.avast.android.ui.databinding.UiViewThreeStateSwitchBinding
 import com.avast.android.ui.view.AnchoredButton
+import com.avast.android.ui.view.StepProgressBar
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +65,17 @@ class UiLibraryRenderTest {
         assertEquals(View.VISIBLE, primary.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.secondary_button).visibility)
         assertEquals(LinearLayout.VERTICAL, (view.getChildAt(0) as LinearLayout).orientation)
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun `step progress bar is as tall as its 24dp step size`() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        activity.setTheme(R.style.UI_Theme)
+
+        val bar = StepProgressBar(activity)
+
+        assertEquals((24 * activity.resources.displayMetrics.density).toInt(), bar.getChildAt(0).layoutParams.height)
     }
 
     @Test

@@ -10,7 +10,6 @@ package com.avast.android.ui.view
 
 import android.content.Context
 import android.util.AttributeSet
-import android.util.TypedValue
 import android.view.View
 import android.widget.ProgressBar
 import androidx.annotation.DrawableRes
@@ -88,15 +87,10 @@ public class StepProgressBar @JvmOverloads constructor(
             array.getColor(R.styleable.StepProgressBar_spb_stepPendingColor, colorOnSurface)
         progressDrawableRes =
             array.getResourceIdOrThrow(R.styleable.StepProgressBar_spb_progressDrawable)
-        // The dimension read from the array is passed to applyDimension as a dip value, so it is
-        // multiplied by the display density. For example, 24 at density 2.0 gives 48, which is
+        // The dimension read from the array is already in pixels for the display density. It is
         // used as each step's width and height and as the bar's height.
         stepSize =
-            TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                array.getDimensionOrThrow(R.styleable.StepProgressBar_spb_stepSize),
-                context.resources.displayMetrics
-            )
+            array.getDimensionOrThrow(R.styleable.StepProgressBar_spb_stepSize)
         stepCircleSize = stepSize * 0.6f
 
         // This must run before createProgressBar, because the bar's constraints point at this
