@@ -11,6 +11,7 @@ package com.avast.android.ui.view
 import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
@@ -27,6 +28,10 @@ import com.google.android.material.color.MaterialColors
 public class TileSpec1 : ConstraintLayout {
 
     private lateinit var binding: UiLayoutNawTileSpec1Binding
+
+    init {
+        binding = UiLayoutNawTileSpec1Binding.inflate(LayoutInflater.from(context), this, true)
+    }
 
     public fun setTitle(@StringRes resId: Int) {
         binding.title.text = resources.getString(resId)
