@@ -15,9 +15,9 @@ import com.avast.android.ui.compose.components.UiBigSwitch
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class UiBigSwitchView protected constructor(context: Context) : AbstractComposeView(context, null, 0) {
-    private lateinit var checkedFlow: MutableStateFlow<Boolean>
-    private lateinit var checkedTextFlow: MutableStateFlow<String>
-    private lateinit var uncheckedTextFlow: MutableStateFlow<String>
+    private var checkedFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private var checkedTextFlow: MutableStateFlow<String> = MutableStateFlow("")
+    private var uncheckedTextFlow: MutableStateFlow<String> = MutableStateFlow("")
 
     /**
      * Reads and writes go through checkedFlow, and a MutableStateFlow only emits when its value

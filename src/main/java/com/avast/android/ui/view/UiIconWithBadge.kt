@@ -13,6 +13,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.FloatRange
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AbstractComposeView
@@ -23,15 +24,15 @@ import com.avast.android.ui.compose.components.UiIconWithBadgeBase
 import com.avast.android.ui.utils.ColorUtils
 
 class UiIconWithBadge protected constructor(context: Context) : AbstractComposeView(context, null, 0) {
-    private lateinit var iconRes: MutableState<Int>
-    private lateinit var tintColor: MutableState<Color>
-    private lateinit var progress: MutableState<Float?>
-    private lateinit var type: MutableState<Type>
-    private lateinit var progressColor: MutableState<Color>
-    private lateinit var onClickListener: MutableState<(() -> Unit)?>
-    private lateinit var badgeColor: MutableState<Color>
-    private lateinit var badgeText: MutableState<String?>
-    private lateinit var badgeDrawable: MutableState<Int?>
+    private var iconRes: MutableState<Int> = mutableStateOf(0)
+    private var tintColor: MutableState<Color> = mutableStateOf(Color.Unspecified)
+    private var progress: MutableState<Float?> = mutableStateOf(null)
+    private var type: MutableState<Type> = mutableStateOf(Type.ICON_48)
+    private var progressColor: MutableState<Color> = mutableStateOf(Color.Unspecified)
+    private var onClickListener: MutableState<(() -> Unit)?> = mutableStateOf(null)
+    private var badgeColor: MutableState<Color> = mutableStateOf(Color.Unspecified)
+    private var badgeText: MutableState<String?> = mutableStateOf(null)
+    private var badgeDrawable: MutableState<Int?> = mutableStateOf(null)
 
     /**
      * Passing null stores Color.Unspecified, which leaves the icon with no badge at all when

@@ -10,17 +10,20 @@ import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.AbstractComposeView
 import com.avast.android.ui.compose.UiThemeInterop
 import com.avast.android.ui.compose.components.UiLabel
 
 class UiLabelView protected constructor(context: Context) : AbstractComposeView(context, null, 0) {
-    private lateinit var text: MutableState<String>
-    private lateinit var iconRes: MutableIntState
-    private lateinit var iconColor: MutableIntState
-    private lateinit var enabled: MutableState<Boolean>
-    private lateinit var uppercase: MutableState<Boolean>
+    private var text: MutableState<String> = mutableStateOf("")
+    private var iconRes: MutableIntState = mutableIntStateOf(0)
+    private var iconColor: MutableIntState = mutableIntStateOf(Color.Black.toArgb())
+    private var enabled: MutableState<Boolean> = mutableStateOf(true)
+    private var uppercase: MutableState<Boolean> = mutableStateOf(false)
 
     fun setIcon(@DrawableRes iconRes: Int) {
         this.iconRes.intValue = iconRes
