@@ -20,7 +20,7 @@ import com.avast.android.ui.utils.ColorUtils
 
 class UiTile protected constructor(context: Context) : AbstractComposeView(context, null, 0) {
 
-    private val enabledState: MutableState<Boolean> = mutableStateOf(false)
+    private val enabledState: MutableState<Boolean> = mutableStateOf(true)
 
     private var title: String? = null
     private var subtitle: String? = null
@@ -74,6 +74,7 @@ class UiTile protected constructor(context: Context) : AbstractComposeView(conte
 
     override fun setEnabled(enabled: Boolean) {
         // Stored in Compose state so the tile recomposes with the new enabled look.
+        super.setEnabled(enabled)
         enabledState.value = enabled
         invalidate()
     }
