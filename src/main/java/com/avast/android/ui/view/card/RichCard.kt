@@ -8,9 +8,12 @@
  */
 package com.avast.android.ui.view.card
 
+import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
+import android.util.AttributeSet
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewStub
 import android.widget.Button
@@ -20,14 +23,14 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.avast.android.ui.R
 import com.avast.android.ui.databinding.UiViewRichCardBinding
 import com.google.android.material.card.MaterialCardView
 
-class RichCard protected constructor(
-
-) : MaterialCardView(null, null) {
+class RichCard @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : MaterialCardView(context, attrs) {
     private lateinit var titleView: TextView
 
     private lateinit var subtitleView: TextView
@@ -49,6 +52,11 @@ class RichCard protected constructor(
 
     private lateinit var binding: UiViewRichCardBinding
 
+    init {
+        binding = UiViewRichCardBinding.inflate(LayoutInflater.from(context), this, true)
+        setButtonsOrientation(buttonsOrientation)
+    }
+
     /**
      * Inflates just one of the two button bar stubs, then resolves the buttons from that bar and
      * the title and subtitle from the card. An inflated ViewStub is replaced in the hierarchy, so
@@ -66,8 +74,8 @@ class RichCard protected constructor(
             inflatedView = stubVertical.inflate()
         }
 
-        // The stub layouts must have a ConstraintLayout root, or this cast throws.
-        val buttonsBar = inflatedView as ConstraintLayout
+        // The stub layouts have a LinearLayout root, so the bar is searched as a plain view.
+        val buttonsBar = inflatedView
 
         secondaryButton = buttonsBar.findViewById(R.id.secondary_button)
         primaryButton = buttonsBar.findViewById(R.id.primary_button)
