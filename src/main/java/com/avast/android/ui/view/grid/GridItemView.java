@@ -82,6 +82,10 @@ public class GridItemView extends RelativeLayout {
 		subtitleView.setText(subtitle);
 	}
 
+	public GridItemView(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
+
 	public GridItemView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		inflateLayout(context);
