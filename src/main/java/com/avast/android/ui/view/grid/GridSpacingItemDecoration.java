@@ -19,6 +19,12 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 	private int spacing;
 	private boolean includeEdge;
 
+	public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge) {
+		this.spanCount = spanCount;
+		this.spacing = spacing;
+		this.includeEdge = includeEdge;
+	}
+
 	@Override
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 		int position = parent.getChildAdapterPosition(view); // item position
