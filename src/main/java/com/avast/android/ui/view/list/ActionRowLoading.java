@@ -7,6 +7,7 @@
 package com.avast.android.ui.view.list;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -27,6 +28,14 @@ public class ActionRowLoading extends ActionRow {
 
     protected ActionRowLoading() {
         super(null);
+    }
+
+    public ActionRowLoading(Context context) {
+        super(context);
+    }
+
+    public ActionRowLoading(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
     }
 
     private void updateContainerVisibility() {

@@ -34,6 +34,14 @@ public class ProgressActionRow extends ActionRow {
         super(null);
     }
 
+    public ProgressActionRow(Context context) {
+        super(context);
+    }
+
+    public ProgressActionRow(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     @Override
     protected int getLayoutResId() {
         return R.layout.progress_action_row;
