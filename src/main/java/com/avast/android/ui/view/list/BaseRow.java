@@ -502,7 +502,7 @@ public abstract class BaseRow extends FrameLayout {
 
     public void setIconTintColor(@ColorInt int color) {
         inflateMainIcon();
-        if (mainIcon != null) {
+        if (mainIcon != null && mainIcon.getDrawable() != null) {
             Drawable drawable = mainIcon.getDrawable();
             // mutate gives this drawable its own state, so the tint does not spread to other
             // drawables sharing the same resource.
@@ -534,7 +534,7 @@ public abstract class BaseRow extends FrameLayout {
         // The small icon is bound by bindIconViews, so the icon group is inflated first in case it
         // lives in the stub.
         inflateMainIcon();
-        if (smallIcon != null) {
+        if (smallIcon != null && smallIcon.getDrawable() != null) {
             Drawable drawable = smallIcon.getDrawable();
             drawable.mutate();
             DrawableCompat.setTint(drawable, color);
@@ -852,7 +852,7 @@ public abstract class BaseRow extends FrameLayout {
     public ImageView getIconImageView() {
         inflateMainIcon();
         // Inflates first, then asks the ImageWithBadge for its inner image view.
-        return mainIcon.getMainImageView();
+        return mainIcon != null ? mainIcon.getMainImageView() : null;
     }
 
     @Nullable
@@ -906,7 +906,7 @@ public abstract class BaseRow extends FrameLayout {
 
     @Deprecated
     public void setSecondaryActionTextColor(@ColorInt int color) {
-        inflateMainIcon();
+        inflateSecondaryAction();
         if (primaryActionText != null) {
             primaryActionText.setTextColor(color);
         }
