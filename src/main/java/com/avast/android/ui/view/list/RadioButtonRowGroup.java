@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class RadioButtonRowGroup extends LinearLayout {
 
     // holds the checked id
-    private int checkedId;
+    private int checkedId = View.NO_ID;
 
     // tracks children radio buttons checked state
     private ICheckedChangeListener checkedChangeListener;
@@ -49,6 +49,18 @@ public class RadioButtonRowGroup extends LinearLayout {
 
     protected RadioButtonRowGroup() {
         super(null);
+        init();
+    }
+
+    public RadioButtonRowGroup(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    private void init() {
+        checkedChangeListener = new CheckedStateTracker();
+        passThroughListener = new PassThroughHierarchyChangeListener();
+        super.setOnHierarchyChangeListener(passThroughListener);
     }
 
     @Override
