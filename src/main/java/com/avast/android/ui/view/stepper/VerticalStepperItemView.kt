@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
@@ -30,6 +31,8 @@ class VerticalStepperItemView @JvmOverloads constructor(
     private var contentReady = false
 
     private val binding = UiVerticalStepperItemViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private val defaultTitleTextColor: ColorStateList = binding.titleText.textColors
 
     private var stepper: VerticalStepperView? = null
 
@@ -82,6 +85,10 @@ class VerticalStepperItemView @JvmOverloads constructor(
         if (contentReady) binding.frameContainer.addView(child) else super.addView(child)
     }
 
+    override fun addView(child: View?, params: ViewGroup.LayoutParams?) {
+        if (contentReady) binding.frameContainer.addView(child, params) else super.addView(child, params)
+    }
+
     private fun applyState() {
         val stepper = stepper ?: return
         val circleColor = when (state) {
@@ -96,6 +103,7 @@ class VerticalStepperItemView @JvmOverloads constructor(
         binding.descriptionText.isVisible = doneIcon == null
         binding.dividerTop.setBackgroundColor(stepper.lineColor)
         binding.dividerBottom.setBackgroundColor(stepper.lineColor)
+        binding.titleText.setTextColor(defaultTitleTextColor)
         if (stepper.itemTitleTextAppearance != 0) {
             TextViewCompat.setTextAppearance(binding.titleText, stepper.itemTitleTextAppearance)
         }
