@@ -84,7 +84,7 @@ class StoryViewer @JvmOverloads constructor(
                 isShortPress = false
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 pressCount--
                 if (pressCount > 0) return@OnTouchListener true
                 val pressDuration = System.currentTimeMillis() - pressStartTime
@@ -209,7 +209,7 @@ class StoryViewer @JvmOverloads constructor(
         lifecycle: Lifecycle? = null,
         scrollable: Boolean = true
     ) {
-        // The viewer becomes a lifecycle observer so that start, pause and destroy events drive
+        // The viewer becomes a lifecycle observer so that resume, pause and destroy events drive
         // the progress bar; with a null lifecycle, pauseStory and resumeStory must be called by
         // hand.
         lifecycle?.addObserver(this)
@@ -271,10 +271,10 @@ class StoryViewer @JvmOverloads constructor(
     }
 
     /**
-     * Resumes when the owner starts and pauses when the owner pauses.
+     * Resumes when the owner resumes and pauses when the owner pauses.
      */
-    override fun onStart(owner: LifecycleOwner) {
-        super.onStart(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
         resumeStory()
     }
 
