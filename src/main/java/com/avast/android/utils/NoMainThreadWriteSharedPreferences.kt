@@ -37,15 +37,15 @@ class NoMainThreadWriteSharedPreferences private constructor(
      * A missing key or a stored null falls back to defValue, and a value of another type makes the
      * cast throw ClassCastException.
      */
-    override fun getLong(key: String, defValue: Long) = cache[key] as Long? ?: defValue
+    override fun getLong(key: String, defValue: Long) = synchronized(cache) { cache[key] } as Long? ?: defValue
 
-    override fun contains(key: String?) = cache[key] != null
+    override fun contains(key: String?) = synchronized(cache) { cache[key] } != null
 
     override fun registerOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
         delegate.registerOnSharedPreferenceChangeListener(listener)
     }
 
-    override fun getStringSet(key: String, defValues: MutableSet<String>?) = cache[key] as MutableSet<String>? ?: defValues
+    override fun getStringSet(key: String, defValues: MutableSet<String>?) = synchronized(cache) { cache[key] } as MutableSet<String>? ?: defValues
 
     /**
      * Each call wraps a fresh delegate editor, so changes on one Editor stay invisible to readers
@@ -53,17 +53,17 @@ class NoMainThreadWriteSharedPreferences private constructor(
      */
     override fun edit(): SharedPreferences.Editor = Editor(delegate.edit())
 
-    override fun getInt(key: String, defValue: Int) = cache[key] as Int? ?: defValue
+    override fun getInt(key: String, defValue: Int) = synchronized(cache) { cache[key] } as Int? ?: defValue
 
     override fun unregisterOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
         delegate.unregisterOnSharedPreferenceChangeListener(listener)
     }
 
-    override fun getFloat(key: String, defValue: Float) = cache[key] as Float? ?: defValue
+    override fun getFloat(key: String, defValue: Float) = synchronized(cache) { cache[key] } as Float? ?: defValue
 
-    override fun getBoolean(key: String, defValue: Boolean) = cache[key] as Boolean? ?: defValue
+    override fun getBoolean(key: String, defValue: Boolean) = synchronized(cache) { cache[key] } as Boolean? ?: defValue
 
-    override fun getString(key: String, defValue: String?) = cache[key] as String? ?: defValue
+    override fun getString(key: String, defValue: String?) = synchronized(cache) { cache[key] } as String? ?: defValue
 
     inner class Editor(private val delegate: SharedPreferences.Editor) : SharedPreferences.Editor {
         /**
@@ -188,7 +188,9 @@ class NoMainThreadWriteSharedPreferences private constructor(
          * preferences passed in.
          */
         fun getInstance(sharedPreferences: SharedPreferences, name: String): SharedPreferences {
-            return instances.getOrPut(name) { NoMainThreadWriteSharedPreferences(sharedPreferences, name) }
+            return synchronized(instances) {
+                instances.getOrPut(name) { NoMainThreadWriteSharedPreferences(sharedPreferences, name) }
+            }
         }
     }
 }
