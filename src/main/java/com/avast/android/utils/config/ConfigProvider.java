@@ -75,7 +75,13 @@ public abstract class ConfigProvider<T> {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        ConfigProvider.this.listener.onConfigChanged(getBundle());
+                        ConfigChangeListener current;
+                        synchronized (ConfigProvider.this) {
+                            current = ConfigProvider.this.listener;
+                        }
+                        if (current != null) {
+                            current.onConfigChanged(getBundle());
+                        }
                     }
                 });
             } else {
