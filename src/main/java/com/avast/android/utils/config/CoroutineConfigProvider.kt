@@ -18,7 +18,7 @@ abstract class CoroutineConfigProvider<T, S> {
         CoroutineScope(SupervisorJob() + CoroutineName(getName()))
     }
 
-    private lateinit var name: String
+    private var name: String = javaClass.name
     private var config: S? = null
     /**
      * With no replay or buffer, emit suspends until every current subscriber takes the value, and
