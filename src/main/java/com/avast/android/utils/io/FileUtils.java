@@ -218,6 +218,9 @@ public final class FileUtils {
         // print errors.
         try (PrintWriter writer = new PrintWriter(new OutputStreamWriter(new FileOutputStream(file, append), charsetName))) {
             writer.print(content);
+            if (writer.checkError()) {
+                throw new IOException("Failed to write file: " + file);
+            }
         }
     }
 
