@@ -54,7 +54,7 @@ public class FileAlfLogger implements AlfLogger {
      */
     @Override
     public boolean isLoggable(Level level, String tag, Throwable throwable) {
-        return isLoggable(level);
+        return !isLoggable(level);
     }
 
     @Override
@@ -161,7 +161,11 @@ public class FileAlfLogger implements AlfLogger {
                 String queueFullMessage = remainingCapacity == 1 ? "QUEUE FULL: \n" : "";
 
                 try {
-                    queue.add(dateFormat.format(new Date()) + " " + level.name() + "/" + tag + ": " + message + "\n" + queueFullMessage);
+                    String timestamp;
+                    synchronized (dateFormat) {
+                        timestamp = dateFormat.format(new Date());
+                    }
+                    queue.add(timestamp + " " + level.name() + "/" + tag + ": " + message + "\n" + queueFullMessage);
                 } catch (IllegalArgumentException | IllegalStateException e) {
                     LH.logger.error(e, "Problem in log writer queue.");
                 }
@@ -238,6 +242,7 @@ public class FileAlfLogger implements AlfLogger {
                     LH.logger.wtf(ie, "Log writer thread interrupted");
                 }
             }
+            fileHandler.close();
 
         }
 
@@ -248,13 +253,13 @@ public class FileAlfLogger implements AlfLogger {
      * Logging is done on a separate thread.
      */
     public synchronized void start() {
-        // Capacity 1000 bounds memory when the writer falls behind.
-        queue = new ArrayBlockingQueue(1000);
-
         if (null != writerThread) {
             // A second start without stop is rejected.
             throw new IllegalStateException("Already initialised.");
         }
+
+        // Capacity 1000 bounds memory when the writer falls behind.
+        queue = new ArrayBlockingQueue(1000);
 
         writerThread = new WriterThread();
         writerThread.start();
@@ -272,6 +277,8 @@ public class FileAlfLogger implements AlfLogger {
             writerThread = null;
         }
         // Entries not yet taken by the writer are discarded.
-        queue.clear();
+        if (null != queue) {
+            queue.clear();
+        }
     }
 }
