@@ -53,6 +53,9 @@ public final class TimeoutDns implements Dns {
 		} catch (TimeoutException | InterruptedException | ExecutionException e) {
 			// A timeout, an interrupt and a lookup failure all map to the same exception and
 			// message, and the cause is not attached.
+			if (e instanceof InterruptedException) {
+				Thread.currentThread().interrupt();
+			}
 			throw new UnknownHostException("Broken dns service");
 		} finally {
 			// Cancelling a lookup that has finished does nothing. After a timeout it interrupts
