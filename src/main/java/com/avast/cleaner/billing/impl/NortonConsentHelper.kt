@@ -2,7 +2,7 @@
  * Watches the consent repository on a coroutine scope owned by this singleton and runs a callback
  * once the LSA document is accepted. Each call to observeUntilAccepted builds a fresh
  * ConsentRepository and starts its own collection in the shared scope. The first acceptance seen
- * cancels that whole scope, which ends every collection started through this helper.
+ * by a collection cancels only that collection's coroutine, leaving the scope usable.
  */
 package com.avast.cleaner.billing.impl
 
@@ -38,9 +38,9 @@ class NortonConsentHelper(private val context: Context) {
                 val lsaConsent = consents.firstOrNull { it.documentType == "LSA" }
                 if (lsaConsent.isAccepted) {
                     onAccept()
-                    // Cancelling the scope ends this collect loop, so this collection stops after
+                    // Cancelling this coroutine ends this collect loop, so this collection stops after
                     // the first emission that shows LSA accepted.
-                    scope.cancel()
+                    this@launch.cancel()
                 }
             }
         }
