@@ -1,7 +1,7 @@
 /*
- * View binding that ties a LinearLayout root to eight required child views of rows, groups and
+ * View binding that ties a LinearLayout root to nine required child views of rows, groups and
  * containers. bind looks each child up by resource id in a fixed order and stops at the first one
- * it cannot find. Only when all eight are found does it call the private constructor, which sets
+ * it cannot find. Only when all nine are found does it call the private constructor, which sets
  * the final fields once. Otherwise it turns the failing id into its resource name and throws
  * NullPointerException, so callers get every view or none.
  */
@@ -128,6 +128,12 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
       id = R.id.idIdSix;
       FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.accountSection;
+      LinearLayout accountSection = ViewBindings.findChildViewById(rootView, id);
+      if (accountSection == null) {
         break missingId;
       }
 
