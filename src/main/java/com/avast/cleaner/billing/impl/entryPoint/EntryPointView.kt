@@ -1,8 +1,9 @@
 /*
  * Hosts a Fragment inside Compose. EntryPointView builds a FragmentContainerView with a generated
  * id. On each update it adds the factory's fragment through the activity's supportFragmentManager,
- * unless a fragment with the remembered tag already exists. In inspection mode it draws a bordered
- * placeholder naming the fragment class instead.
+ * unless a fragment with the remembered tag already sits in this container, and it removes that
+ * fragment when it leaves the composition. In inspection mode it draws a bordered placeholder
+ * naming the fragment class instead.
  */
 package com.avast.cleaner.billing.impl.entryPoint
 
@@ -14,7 +15,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
@@ -40,15 +43,19 @@ private fun createFragmentContainer(
     }
 }
 
-// Adds the fragment only once; later updates find it by its tag.
+// Adds the fragment only once; later updates find it by its tag. A fragment restored into an older
+// container is replaced.
 private fun commitFragment(
     manager: FragmentManager,
     tag: String,
     fragmentFactory: () -> Fragment,
     containerView: FragmentContainerView,
 ) {
-    if (manager.findFragmentByTag(tag) == null) {
-        manager.beginTransaction()
+    val existing = manager.findFragmentByTag(tag)
+    if (existing == null || existing.id != containerView.id) {
+        val transaction = manager.beginTransaction()
+        if (existing != null) transaction.remove(existing)
+        transaction
             .add(containerView.id, fragmentFactory(), tag)
             .commit()
     }
@@ -93,7 +100,15 @@ fun EntryPointView(
     // The id and tag are remembered so that recompositions reuse the same container and find the
     // same fragment; for example, id 42 gives the tag "entry_point_fragment_42".
     val id = remember { View.generateViewId() }
-    val tag = remember { "entry_point_fragment_$id" }
+    val tag = rememberSaveable { "entry_point_fragment_$id" }
+
+    DisposableEffect(manager, tag) {
+        onDispose {
+            manager.findFragmentByTag(tag)?.let { fragment ->
+                manager.beginTransaction().remove(fragment).commitNowAllowingStateLoss()
+            }
+        }
+    }
 
     // The factory creates the container once, and update runs after it and again whenever the
     // remembered lambda changes. The tag check in commitFragment keeps repeated updates from
