@@ -2,9 +2,9 @@
  * Builds the subscription settings screen from view-model flows, each collected in its own
  * coroutine tied to the view lifecycle. Entry-point lists are rendered into child fragment
  * containers through showEntryPoints. A sealed add-device state either shows a seat-usage card or
- * hides it. Two collectors write the account section's visibility: one driven by its entry-point
- * list alone, and one that also considers the add-device card. The add-device card opens the
- * add-device route through the injected navigator.
+ * hides it. Two collectors write the account section's visibility: one shows it when its
+ * entry-point list is non-empty, and one that also considers the add-device card. The add-device
+ * card opens the add-device route through the injected navigator.
  */
 package com.avast.cleaner.billing.impl.mySubscription
 
@@ -202,11 +202,11 @@ class SubscriptionFragment : BaseToolbarFragment(R.layout.fragment_subscription)
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // This writes accountSection visibility from the entry list alone.
-                // showAccountSectionHeader writes the same view, and whichever collector emits
-                // last sets the value.
+                // This writes accountSection visibility only when the entry list is non-empty.
+                // Hiding is left to showAccountSectionHeader, which also considers the add-device
+                // card.
                 flow.collect { items ->
-                    updateSectionVisibility(
+                    if (items.isNotEmpty()) updateSectionVisibility(
                         items,
                         binding.accountSection,
                     )
