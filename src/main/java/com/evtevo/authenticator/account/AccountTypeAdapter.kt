@@ -66,6 +66,7 @@ class AccountTypeAdapter : TypeAdapter<Account?>() {
                     "idp" -> idp = reader.nextString()
                     "last_login_date" -> lastLoginDate = Date(reader.nextLong())
                     "artifact_id" -> artifactId = reader.nextString()
+                    else -> reader.skipValue()
                 }
             } else {
                 reader.nextNull()
