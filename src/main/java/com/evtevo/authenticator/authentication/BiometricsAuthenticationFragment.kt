@@ -97,7 +97,7 @@ internal class BiometricsAuthenticationFragment : Fragment(R.layout.fragment_bio
             // PromptInfo requires a negative button label when only biometric authenticators are
             // allowed, so a default string fills in when none was passed.
             builder.setNegativeButtonText(negativeButtonText ?: getString(R.string.biometrics_negative_button))
-            builder.setConfirmationRequired(false)
+            builder.setConfirmationRequired(isConfirmationRequired)
             // Only strong (Class 3) biometrics are allowed, which is the class BiometricPrompt
             // accepts for crypto-based authentication.
             builder.setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
