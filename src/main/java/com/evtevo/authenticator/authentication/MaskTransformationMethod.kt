@@ -20,7 +20,7 @@ class MaskTransformationMethod : PasswordTransformationMethod() {
         override val length get() = mSource.length
 
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-            return mSource.subSequence(startIndex,endIndex)
+            return EmptyCharSequence(mSource.subSequence(startIndex,endIndex))
         }
     }
 }
