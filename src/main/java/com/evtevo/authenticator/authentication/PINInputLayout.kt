@@ -1,7 +1,7 @@
 /*
  * Shows a row of dot images over a PIN edit text, tints each dot as digits are typed or deleted,
  * and tells registered listeners about every change. The edit text's TextWatcher callbacks drive
- * both halves: onTextChanged colors and pulses one dot, and afterTextChanged calls the listeners.
+ * both halves: onTextChanged colors all dots and pulses one, and afterTextChanged calls listeners.
  * The dot count, input limit, colors and animation flag come from XML attributes, so the
  * attributes must be read before any views are built. onLayout shrinks the dots when they are too
  * wide for the view. Clicking the layout focuses the field and asks for the soft keyboard, and
@@ -174,9 +174,12 @@ class PINInputLayout(context: Context, attrs: AttributeSet) :
         // deleting it gives start 2, before 1 and count 0, so dots[2] turns inactive.
         val added = before == 0 && count == 1
         val dot = dots[start]
-        // Any other edit, such as a deletion or a paste of several characters, tints only the dot
-        // at start, and tints it inactive.
-        dot.setColorFilter(if (added) activeColor else inactiveColor)
+        // Every dot is tinted from the current text length, so edits of several characters, such
+        // as a paste or a multi-digit deletion, also leave each dot in the right state.
+        val length = s?.length ?: 0
+        dots.forEachIndexed { index, d ->
+            d.setColorFilter(if (index < length || (added && index == start)) activeColor else inactiveColor)
+        }
 
         if (animateDots) {
             animateDot(dot, 0L)
