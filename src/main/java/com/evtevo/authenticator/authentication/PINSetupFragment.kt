@@ -203,7 +203,7 @@ internal class PINSetupFragment: Fragment(R.layout.fragment_pin_setup) {
         setupInputListeners()
 
         // Set optional parameters
-        arguments = requireArguments().getParcelable("EXTRA_ARGUMENTS")!!
+        arguments = getArguments()?.getParcelable<Arguments>("EXTRA_ARGUMENTS") ?: Arguments()
         // The image and title are applied only when given; otherwise the layout's own content
         // stays.
         arguments.image?.let { view.findViewById<ImageView>(R.id.pin_setup_image_view).setImageResource(it) }
