@@ -46,9 +46,9 @@ class SecondaryAuthenticationResetActivity : AuthenticationBaseActivity(),
 
         // Purpose tags from the configuration are appended only when present; a null value
         // contributes an empty string.
-        return hashtags.joinToString(" ") + (configuration.purposeHashTags?.let {
-            " $it".trim()
-        } ?: "")
+        return (hashtags.joinToString(" ") + (configuration.purposeHashTags?.let {
+            " $it"
+        } ?: "")).trim()
     }
 
     private fun createBiometricsFragment(configuration: SecondaryAuthenticationConfiguration?): BiometricsAuthenticationFragment {
