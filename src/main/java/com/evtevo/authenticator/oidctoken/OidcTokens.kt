@@ -25,11 +25,14 @@ import androidx.work.WorkerParameters
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.evtevo.authenticator.LH
+import java.util.Collections
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class OidcTokens(context: Context) {
     /**
@@ -41,7 +44,8 @@ class OidcTokens(context: Context) {
      * The outer key is the token type and the inner key is the requested scope, where null stands
      * for no scope; entries live only in memory and are gone after the process ends.
      */
-    private val cache: MutableMap<String, MutableMap<String?, AccessToken>> by lazy { mutableMapOf<String, MutableMap<String?, AccessToken>>() }
+    private val cache: MutableMap<String, MutableMap<String?, AccessToken>> by lazy { Collections.synchronizedMap(mutableMapOf<String, MutableMap<String?, AccessToken>>()) }
+    private val oidcInfoMutex = Mutex()
     /**
      * Holds only the valid_oidc_tokens JSON set; the records themselves live in the separate
      * secure preference file.
@@ -290,9 +294,11 @@ class OidcTokens(context: Context) {
      * Suspend counterpart of putOidcInfo, used when a refresh stores its new tokens.
      */
     private suspend fun addOidcInfoAsync(key: String, oidcInfo: OidcInfo): Boolean {
-        val oidcInfoMap = getAllOidcInfo()
-        oidcInfoMap[key] = oidcInfo.toJson()
-        return saveOidcInfoAsync(oidcInfoMap)
+        return oidcInfoMutex.withLock {
+            val oidcInfoMap = getAllOidcInfo()
+            oidcInfoMap[key] = oidcInfo.toJson()
+            saveOidcInfoAsync(oidcInfoMap)
+        }
     }
 
     fun scheduleTokenRefresh() {
@@ -446,6 +452,8 @@ class OidcTokens(context: Context) {
                         } else {
                             oidcTokensCountdownLatch.offer(false)
                         }
+                    } else {
+                        oidcTokensCountdownLatch.offer(false)
                     }
                 }
             }
@@ -531,9 +539,9 @@ class OidcTokens(context: Context) {
      * Creates the inner scope map on first use and overwrites any earlier token for the same
      * scope.
      */
-    private fun cacheAccessToken(tokenId: String, oidcTokenInfo: OidcTokenInfo, scope: String?) {
+    private fun cacheAccessToken(tokenId: String, oidcTokenInfo: OidcTokenInfo, scope: String?) = synchronized(cache) {
         if (cache[tokenId] == null) {
-            cache[tokenId] = mutableMapOf()
+            cache[tokenId] = Collections.synchronizedMap(mutableMapOf())
         }
         val now = System.currentTimeMillis()
         // expiresIn is in seconds. With expiresIn 3600 at time T, the expiry is T + 3600000 −
