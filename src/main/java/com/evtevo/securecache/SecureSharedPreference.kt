@@ -31,6 +31,7 @@ class SecureSharedPreference(
      * one such edit.
      */
     private var editor: SharedPreferences.Editor? = null
+    private var migrating = false
     private val sharedPreferences: SharedPreferences by lazy {
         context.getSharedPreferences(cacheName, Context.MODE_PRIVATE)
     }
@@ -52,7 +53,7 @@ class SecureSharedPreference(
      */
     private fun migrateIfNeeded() {
         val version = sharedPreferences.getInt(VERSION_TAG, 0)
-        if (version == VERSION) {
+        if (version == VERSION || migrating) {
             return
         }
 
@@ -78,8 +79,13 @@ class SecureSharedPreference(
             oldCipher?.clearKeys()
         }
 
-        for (entry in decryptedInfo.entries) {
-            putString(entry.key, entry.value)
+        migrating = true
+        try {
+            for (entry in decryptedInfo.entries) {
+                putString(entry.key, entry.value)
+            }
+        } finally {
+            migrating = false
         }
         editor!!.putInt(VERSION_TAG, VERSION)
         applyEdits()

@@ -33,4 +33,12 @@ class SecureSharedPreferenceTest {
         assertTrue(stored.keys.any { it.endsWith("token") && it != "token" })
         assertEquals("secret-token-value", SecureSharedPreference(app, "sso_cache", "sso_key").getString("token", null))
     }
+
+    @Test
+    fun valueStoredByAnOlderVersionIsMigratedAndReadBack() {
+        // a file of an older format: a plain entry and no version stamp
+        app.getSharedPreferences("old_cache", Context.MODE_PRIVATE).edit().putString("PlainContent_token", "old-token-value").commit()
+
+        assertEquals("old-token-value", SecureSharedPreference(app, "old_cache", "old_key").getString("token", null))
+    }
 }
