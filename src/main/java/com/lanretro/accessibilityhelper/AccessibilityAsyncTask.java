@@ -18,6 +18,10 @@ public abstract class AccessibilityAsyncTask<Params, Progress, Result> extends A
 
     private static final Collection runningTasks = new ArrayList();
 
+    public AccessibilityAsyncTask() {
+        runningTasks.add(this);
+    }
+
     /**
      * Cancels each task with interruption, empties the registry, then cancels the executor's own
      * work as well.
