@@ -195,6 +195,14 @@ public class AccessibilityHelper {
                 }
             }
 
+            // Nodes still waiting on the stack were fetched during the walk and are released here.
+            while(!s.isEmpty()) {
+                AccessibilityNodeInfo leftNode = (AccessibilityNodeInfo)s.pop();
+                if (leftNode != rootNode) {
+                    recycleNode(leftNode);
+                }
+            }
+
             return result;
         } else {
             return result;

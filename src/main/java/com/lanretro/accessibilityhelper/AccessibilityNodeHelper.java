@@ -356,6 +356,14 @@ public class AccessibilityNodeHelper {
             }
         }
 
+        // Nodes still waiting on the stack were fetched during the walk and are released here.
+        while (!s.isEmpty()) {
+            AccessibilityNodeInfo n = s.pop();
+            if (n != root) {
+                recycleNode(n);
+            }
+        }
+
         // caller is responsible for recycling nodes
         return nodeInfos;
     }
