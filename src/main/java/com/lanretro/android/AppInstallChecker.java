@@ -7,6 +7,7 @@ import android.content.pm.IPackageDataObserver;
 import android.content.pm.IPackageStatsObserver;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
 
 import com.lanretro.symlog.Log2;
 
@@ -107,6 +108,13 @@ public class AppInstallChecker {
             method.invoke(packageManager, freeStorageSize, observer);
         } catch (ReflectiveOperationException | RuntimeException e) {
             Log2.error(TAG, "freeStorageAndNotify failed: " + e);
+            if (observer != null) {
+                try {
+                    observer.onRemoveCompleted(null, false);
+                } catch (RemoteException re) {
+                    Log2.error(TAG, "observer not notified: " + re);
+                }
+            }
         }
     }
 }
