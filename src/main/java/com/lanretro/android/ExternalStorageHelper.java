@@ -20,11 +20,11 @@ public class ExternalStorageHelper {
   private Random random = new Random();
 
   public String findSecondaryStorage() {
-    String secondaryStorage = System.getenv("SECONDARY_STORAGE");
+    String secondaryStorage = firstPath(System.getenv("SECONDARY_STORAGE"));
 
     // Fall back to EXTERNAL_SDCARD_STORAGE when SECONDARY_STORAGE does not point to an existing path
     if (!pathExists(secondaryStorage)) {
-      secondaryStorage = System.getenv("EXTERNAL_SDCARD_STORAGE");
+      secondaryStorage = firstPath(System.getenv("EXTERNAL_SDCARD_STORAGE"));
     }
 
     if (pathExists(secondaryStorage)) {
@@ -57,6 +57,13 @@ public class ExternalStorageHelper {
   private boolean pathExists(final String path) {
     // Null or empty paths report false without touching the file system.
     return TextUtils.isEmpty(path) ? false : new File(path).exists();
+  }
+
+  private String firstPath(final String paths) {
+    if (paths == null || !paths.contains(":")) {
+      return paths;
+    }
+    return paths.substring(0, paths.indexOf(":"));
   }
 
   /**

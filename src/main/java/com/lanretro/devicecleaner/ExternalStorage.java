@@ -20,9 +20,9 @@ public class ExternalStorage {
      * null when neither variable gives one.
      */
     public String findSecondaryStorage() {
-        String path = System.getenv("SECONDARY_STORAGE");
+        String path = firstPath(System.getenv("SECONDARY_STORAGE"));
         if(!isPathPresent(path)) {
-            path = System.getenv("EXTERNAL_SDCARD_STORAGE");
+            path = firstPath(System.getenv("EXTERNAL_SDCARD_STORAGE"));
         }
         if(isPathPresent(path)) {
             // These variables can hold several paths joined by ':'. Only the first entry is kept,
@@ -49,6 +49,13 @@ public class ExternalStorage {
                 return "/mnt/sdcard";
             }
         }
+    }
+
+    private String firstPath(String paths) {
+        if(paths == null || !paths.contains(":")) {
+            return paths;
+        }
+        return paths.substring(0, paths.indexOf(":"));
     }
 
     private boolean isPathPresent(String path) {

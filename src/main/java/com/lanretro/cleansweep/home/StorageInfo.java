@@ -133,9 +133,9 @@ public class StorageInfo {
         if (!Environment.isExternalStorageRemovable()) {
             return null;
         }
-        String secondPath = System.getenv("SECONDARY_STORAGE");
+        String secondPath = firstPath(System.getenv("SECONDARY_STORAGE"));
         if (!isValidPath(secondPath)) {
-            secondPath = System.getenv("EXTERNAL_SDCARD_STORAGE");
+            secondPath = firstPath(System.getenv("EXTERNAL_SDCARD_STORAGE"));
         }
         if (isValidPath(secondPath)) {
             // The value may list several paths. Only the text before the first colon is returned,
@@ -147,6 +147,13 @@ public class StorageInfo {
             }
         }
         return null;
+    }
+
+    private static String firstPath(String paths) {
+        if (paths == null || !paths.contains(":")) {
+            return paths;
+        }
+        return paths.substring(0, paths.indexOf(":"));
     }
 
     private static boolean isValidPath(String path) {
