@@ -258,7 +258,7 @@ public class AppStoreManager
         AccessibilityQueryTask task =
             new AccessibilityQueryTask(appSearchConfig, accessibilityService,
                 accessibilityHelper, event);
-        task.runQuery();
+        task.execute();
     }
 
     void onConfigurationChanged(Configuration newConfig)
@@ -908,7 +908,7 @@ public class AppStoreManager
         @Override
         protected Object runInBackground(Object[] params)
         {
-            return runQuery((Void[]) params);
+            return runQuery();
         }
 
         @Override
