@@ -48,6 +48,7 @@ final class AppStoreSearchConfig {
             }
             AccessibilityNodeInfo nameNode = helper.findNodeByViewId(screen.appNameViewId);
             if (nameNode == null || TextUtils.isEmpty(nameNode.getText())) {
+                AccessibilityNodeHelper.recycleNode(nameNode);
                 continue;
             }
             AppInfo info = new AppInfo(name);
