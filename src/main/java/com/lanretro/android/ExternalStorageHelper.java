@@ -27,14 +27,7 @@ public class ExternalStorageHelper {
       secondaryStorage = firstPath(System.getenv("EXTERNAL_SDCARD_STORAGE"));
     }
 
-    if (pathExists(secondaryStorage)) {
-      // There may be multiple secondary storages separated by colon. For simplicity, we just return
-      // the first secondary storage
-      if (secondaryStorage.contains(":")) {
-        // Keeps only the first entry, e.g. "/a:/b" becomes "/a".
-        secondaryStorage = secondaryStorage.substring(0, secondaryStorage.indexOf(":"));
-      }
-    } else {
+    if (!pathExists(secondaryStorage)) {
       secondaryStorage = null;
     }
     return secondaryStorage;
@@ -59,6 +52,8 @@ public class ExternalStorageHelper {
     return TextUtils.isEmpty(path) ? false : new File(path).exists();
   }
 
+  // There may be multiple secondary storages separated by colon. For simplicity, we just use the
+  // first secondary storage, e.g. "/a:/b" becomes "/a".
   private String firstPath(final String paths) {
     if (paths == null || !paths.contains(":")) {
       return paths;

@@ -24,13 +24,7 @@ public class ExternalStorage {
         if(!isPathPresent(path)) {
             path = firstPath(System.getenv("EXTERNAL_SDCARD_STORAGE"));
         }
-        if(isPathPresent(path)) {
-            // These variables can hold several paths joined by ':'. Only the first entry is kept,
-            // e.g. "/storage/a:/storage/b" gives "/storage/a".
-            if(path.contains(":")) {
-                path = path.substring(0, path.indexOf(":"));
-            }
-        } else {
+        if(!isPathPresent(path)) {
             path = null;
         }
 
@@ -51,6 +45,8 @@ public class ExternalStorage {
         }
     }
 
+    // These variables can hold several paths joined by ':'. Only the first entry is kept, e.g.
+    // "/storage/a:/storage/b" gives "/storage/a".
     private String firstPath(String paths) {
         if(paths == null || !paths.contains(":")) {
             return paths;

@@ -137,18 +137,11 @@ public class StorageInfo {
         if (!isValidPath(secondPath)) {
             secondPath = firstPath(System.getenv("EXTERNAL_SDCARD_STORAGE"));
         }
-        if (isValidPath(secondPath)) {
-            // The value may list several paths. Only the text before the first colon is returned,
-            // so "/a:/b" gives "/a".
-            if (secondPath.contains(":")) {
-                return secondPath.substring(0, secondPath.indexOf(":"));
-            } else {
-                return secondPath;
-            }
-        }
-        return null;
+        return isValidPath(secondPath) ? secondPath : null;
     }
 
+    // The value may list several paths. Only the text before the first colon is used, so "/a:/b"
+    // gives "/a".
     private static String firstPath(String paths) {
         if (paths == null || !paths.contains(":")) {
             return paths;

@@ -211,7 +211,7 @@ abstract class AppUsageService {
         val monthAgo = TimeUtil.getMonthAgo()
         val twoWeeksAgo = TimeUtil.getTwoWeeksAgo()
         val weekAgo = TimeUtil.getWeekAgo()
-        val dayAgo = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1)
+        val dayAgo = TimeUtil.get24HoursAgo()
         // The range runs from 0 to now, so all events the system returns are aggregated; no events
         // means BASKET_OTHER.
         val usage = getFixedUsageStats(packageName, -1L, -1L) ?: return Basket.BASKET_OTHER

@@ -155,8 +155,6 @@ internal class InternalQueue(
             if (alreadyExecuted) throw IllegalStateException("Queue was already executed")
             DebugLog.d("InternalQueue.executeAsync(), items count: $size")
 
-            isExecuting = true
-
             // group queued items by operationClass into a single operation instance
             val queuedItemsByOperation = groupBy { it.operationClass }
                 .mapKeys { getOrCreateOperation(it.key as KClass<out Operation<IGroupItem, *>>, context) }

@@ -27,11 +27,11 @@ class PopUpViewSpec3 : MaterialCardView  {
 
     constructor(context: Context) : this(context, null)
 
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        binding = UiLayoutPopupViewSpec3Binding.inflate(LayoutInflater.from(context), this, true)
-    }
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+    init {
         binding = UiLayoutPopupViewSpec3Binding.inflate(LayoutInflater.from(context), this, true)
     }
 

@@ -55,7 +55,8 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
       @NonNull ActionRow addDeviceCard, @NonNull HeaderRow headerRow,
       @NonNull Group headerGroup, @NonNull ActionRow actionRow,
       @NonNull LinearLayout subscriptionSection, @NonNull HeaderRow footerHeaderRow,
-      @NonNull Group footerGroup, @NonNull FrameLayout frameContainer) {
+      @NonNull Group footerGroup, @NonNull FrameLayout frameContainer,
+      @NonNull LinearLayout accountSection) {
     this.rootView = rootView;
     this.addDeviceCard = addDeviceCard;
     this.headerRow = headerRow;
@@ -65,7 +66,7 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
     this.footerHeaderRow = footerHeaderRow;
     this.footerGroup = footerGroup;
     this.frameContainer = frameContainer;
-    this.accountSection = rootView.findViewById(R.id.accountSection);
+    this.accountSection = accountSection;
   }
 
   @Override
@@ -140,7 +141,8 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
       // The root is cast rather than looked up, so a root that is not a LinearLayout fails with
       // ClassCastException even when every child exists.
       return new FragmentSubscriptionBinding((LinearLayout) rootView, addDeviceCard, headerRow,
-          headerGroup, actionRow, subscriptionSection, footerHeaderRow, footerGroup, frameContainer);
+          headerGroup, actionRow, subscriptionSection, footerHeaderRow, footerGroup, frameContainer,
+          accountSection);
     }
     // This is reached only through a break, so id is the id just tried; getResourceName makes it
     // readable for the exception text.
