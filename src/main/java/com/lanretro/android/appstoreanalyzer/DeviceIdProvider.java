@@ -99,7 +99,14 @@ public class DeviceIdProvider
             {
                 return null;
             }
-            deviceId = tm.getDeviceId();
+            try
+            {
+                deviceId = tm.getDeviceId();
+            }
+            catch (SecurityException e)
+            {
+                return null;
+            }
             if (TextUtils.isEmpty(deviceId))
             {
                 return null;

@@ -1,11 +1,17 @@
 package com.lanretro.starmobile.titan
 
+import android.Manifest
 import android.app.Application
 import android.os.Message
+import android.provider.Settings
+import android.telephony.TelephonyManager
 import com.google.protobuf.ByteString
 import com.google.protobuf.CodedInputStream
 import com.google.protobuf.CodedOutputStream
+import com.lanretro.starmobile.common.utils.DeviceIdProvider
+import com.lanretro.starmobile.common.utils.FileUtils
 import com.lanretro.starmobile.common.utils.PartnerKey
+import com.lanretro.starmobile.common.utils.PreferenceStore
 import com.lanretro.starmobile.detection.RecordView
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -16,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
@@ -105,5 +112,23 @@ class ReputationManagerTest {
         manager.queryHandler.execute()
 
         assertEquals(1, job.result.get(1))
+    }
+
+    // The manager's device id (DeviceIdProvider): with READ_PHONE_STATE granted but the telephony device id refused
+    // (getDeviceId throws SecurityException), the id is built from the Android ID instead: its SHA-1 hex, the marker
+    // "11111111" and a 24-character random tail.
+    @Test
+    fun `a refused telephony device id falls back to the Android ID`() {
+        val app = RuntimeEnvironment.getApplication()
+        // the preference store is one per process: forget an id stored by an earlier test
+        PreferenceStore.getInstance(app).putString(PreferenceStore.DEVICE_ID, null)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setReadPhoneStatePermission(false)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+
+        val id = DeviceIdProvider.getDeviceId(app)
+
+        assertEquals(72, id.length)
+        assertEquals(FileUtils.sha1Hex("0123456789abcdef") + "11111111", id.substring(0, 48))
     }
 }

@@ -64,9 +64,14 @@ public final class DeviceSettingsHandler extends CollectorHandler {
 
         TelephonyManager mTelephonyManager = DeviceUtils.getTelephonyManager();
         // Read only when a telephony manager exists and reports a device id. Otherwise the
-        // DeviceSettings default remains.
-        if(mTelephonyManager!= null && mTelephonyManager.getDeviceId() != null) {
-             info.mobileDataEnabled = MobileDataUtils.isMobileDataEnabled(context);
+        // DeviceSettings default remains, as it does where the platform refuses the device id
+        // (Android 10 and newer throw SecurityException to ordinary apps).
+        try {
+            if(mTelephonyManager!= null && mTelephonyManager.getDeviceId() != null) {
+                 info.mobileDataEnabled = MobileDataUtils.isMobileDataEnabled(context);
+            }
+        } catch (SecurityException e) {
+            // the default remains
         }
 
         // Bluetooth state is read only when the permission is held, and otherwise keeps its
