@@ -43,6 +43,9 @@ class ElementQuery {
                             && !TextUtils.isEmpty(request.getReporterId())
                             && !TextUtils.isEmpty(request.getElementName())) {
                         queryElement(request);
+                    } else {
+                        completedCount.incrementAndGet();
+                        onQueryFinished();
                     }
                 }
             } else {
@@ -82,6 +85,8 @@ class ElementQuery {
             engine.sendMessage(message, null, elementAddress, new ElementQueryCallback(this));
         } else {
             SymLog.logDebug("QueryElements", "No target element found.");
+            completedCount.incrementAndGet();
+            onQueryFinished();
         }
     }
 
