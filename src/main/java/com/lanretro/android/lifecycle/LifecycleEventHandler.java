@@ -52,7 +52,7 @@ class LifecycleEventHandler implements SubmissionCallback
             endpoints.put(Submission.PRODUCT_BOOTSTRAP, "https://hb.lifecycle.example/lifecycle/heartbeat");
             endpoints.put(Submission.SYSTEM_STATE_CHANGE, "https://hb.lifecycle.example/lifecycle/heartbeat");
             endpoints.put(Submission.PRODUCT_STATE_CHANGE, "https://hb.lifecycle.example/lifecycle/heartbeat");
-            endpoints.put(Submission.HEARTBEAT, "http://hb.lifecycle.example/lifecycle/heartbeat");
+            endpoints.put(Submission.HEARTBEAT, "https://hb.lifecycle.example/lifecycle/heartbeat");
             endpoints.put(Submission.REFRESH_SYSTEM, "https://hb.lifecycle.example/lifecycle/heartbeat");
             endpoints.put(Submission.REFRESH_PRODUCT, "https://hb.lifecycle.example/lifecycle/heartbeat");
         }
