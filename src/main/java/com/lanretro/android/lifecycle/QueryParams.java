@@ -37,7 +37,7 @@ class QueryParams {
         }
 
         QueryParams op = (QueryParams) object;
-        if(this.entries == null || op == null){
+        if(op == null){
             return false;
         }
         Map<String,String> cParams = op.getEntries();
@@ -54,8 +54,14 @@ class QueryParams {
                 String pCValue = cParams.get(pKey);
 
                 // adpLcSubRmD must not be greater than the other's; all other values must match
-                if("adpLcSubRmD".equals(pKey) && Long.valueOf(pValue) > Long.parseLong(pCValue)){
-                    return false;
+                if("adpLcSubRmD".equals(pKey)){
+                    try {
+                        if(Long.valueOf(pValue) > Long.parseLong(pCValue)){
+                            return false;
+                        }
+                    } catch (NumberFormatException e) {
+                        return false;
+                    }
                 }
                 if((pValue == null && pCValue != null) || (pCValue == null && pValue != null)){
                     return false;
