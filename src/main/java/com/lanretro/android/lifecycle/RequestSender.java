@@ -10,10 +10,19 @@ import com.android.volley.toolbox.Volley;
 
 class RequestSender {
 
+    private static RequestQueue sQueue;
+
+    private static synchronized RequestQueue getQueue(Context context) {
+        if (sQueue == null) {
+            sQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sQueue;
+    }
+
     static void sendRequest(Context context, String server,
                             String reqBody, boolean isErrors, Response.Listener<String> responseListener,
                             Response.ErrorListener errorListener){
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getQueue(context);
         StringRequest request;
         // POST carries the body; GET appends it as the query string
         if (isErrors){
