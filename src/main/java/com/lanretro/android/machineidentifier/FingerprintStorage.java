@@ -194,6 +194,9 @@ final class FingerprintStorage {
             }
         }
 
+        if (!hasCopied && out != null) {
+            dst.delete();
+        }
         return hasCopied;
     }
 
