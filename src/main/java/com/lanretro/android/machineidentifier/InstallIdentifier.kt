@@ -135,8 +135,8 @@ public class InstallIdentifier internal constructor(
     }
     
     /**
-     * Generates a new GUID and saves it to DataStore.
-     * @return The newly generated installation GUID
+     * Generates a new GUID and saves it to DataStore unless another caller stored one first.
+     * @return The stored installation GUID
      */
     private suspend fun generateAndSaveNewGuid(): String {
         // The random UUID is held in its standard string form and stored under installationIdKey.
@@ -145,11 +145,14 @@ public class InstallIdentifier internal constructor(
         
         // The edit call suspends until the change is committed, so the returned GUID is already
         // persisted.
-        dataStore.edit { preferences ->
-            preferences[installationIdKey] = newGuid
+        // If another caller stored an ID first, that stored ID is kept and returned instead.
+        val saved = dataStore.edit { preferences ->
+            if (preferences[installationIdKey] == null) {
+                preferences[installationIdKey] = newGuid
+            }
         }
         
-        return newGuid
+        return saved[installationIdKey] ?: newGuid
     }
     
     /**
