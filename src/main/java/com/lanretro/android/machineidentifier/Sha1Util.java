@@ -47,7 +47,7 @@ class Sha1Util {
         if (sha1Bytes != null) {
             final StringBuilder sb = new StringBuilder();
             for (final byte b : sha1Bytes) {
-                sb.append(Integer.toHexString(b));
+                sb.append(Integer.toHexString((b & 0xff) | 0x100).substring(1));
             }
             hex = sb.toString();
         }
