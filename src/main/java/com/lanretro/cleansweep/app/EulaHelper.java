@@ -132,7 +132,7 @@ public class EulaHelper {
     }
 
     private static String getPolicyUrl(Context context) {
-        Uri.Builder uriBuilder = Uri.parse("http://redirect.example/932743328/?ssdcat=158").buildUpon();
+        Uri.Builder uriBuilder = Uri.parse("https://redirect.example/932743328/?ssdcat=158").buildUpon();
         addCommonParams(uriBuilder, context);
         return uriBuilder.toString();
     }
