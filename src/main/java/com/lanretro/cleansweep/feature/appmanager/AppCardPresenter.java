@@ -231,6 +231,7 @@ public class AppCardPresenter extends BasePresenter implements UsageRecorder, Co
         paused = false;
         // Shows the snackbar that setMobileUsage deferred while the card was paused.
         if (hasPendingUsage) {
+            hasPendingUsage = false;
             fragment.showSavedSpaceSnackbar(pendingUsage);
         }
         // Re-check whether the app can still be moved.
@@ -352,7 +353,6 @@ public class AppCardPresenter extends BasePresenter implements UsageRecorder, Co
                 process = Runtime.getRuntime().exec("top -n 1");
                 reader = new BufferedReader(new InputStreamReader(process.getInputStream(), org.apache.commons.io.Charsets.UTF_8));
 
-                process.waitFor();
                 String line = reader.readLine();
                 boolean startTracking = false;
                 while (line != null) {
@@ -367,6 +367,7 @@ public class AppCardPresenter extends BasePresenter implements UsageRecorder, Co
                     if (startTracking) lines.add(items);
                     line = reader.readLine();
                 }
+                process.waitFor();
 
             } catch (InterruptedException e) {
                 Log2.error(TAG, "InterruptedException during executing top. message: " + e.getMessage());

@@ -42,7 +42,6 @@ class ProcessInfoLoader extends AsyncTask<Void, Void, List<AppProcessInfo>> {
             process = Runtime.getRuntime().exec("top -n 1");
             reader = new BufferedReader(new InputStreamReader(process.getInputStream(),
                     org.apache.commons.a.a_2.f));
-            process.waitFor();
 
             // parse process entries
             boolean header = false;
@@ -65,6 +64,7 @@ class ProcessInfoLoader extends AsyncTask<Void, Void, List<AppProcessInfo>> {
                     rows.add(fields);
                 }
             }
+            process.waitFor();
         } catch (InterruptedException ie) {
             SymLog.logError("AppCardPresenter", "InterruptedException during executing top. "
                     + "message: " + ie.getMessage());
