@@ -44,6 +44,7 @@ final class AppCardSectionAdapter$HeaderViewHolder extends RecyclerView.ViewHold
         // the layout.
         if (section.lastUsed != -1) {
             this.mAppSize.setText(TextFormatter.format(this.adapter.fragment.k(), section.lastUsed));
+            this.mAppSize.setVisibility(0);
         } else {
             this.mAppSize.setVisibility(4);
         }
