@@ -173,6 +173,7 @@ public class AppCardSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // keeps its space in the layout.
             if(section.timestamp != -1) {
                 mAppSize.setText(SizeFormatter.formatSize(fragment.getContext(), section.timestamp));
+                mAppSize.setVisibility(View.VISIBLE);
             } else {
                 mAppSize.setVisibility(View.INVISIBLE);
             }
@@ -250,6 +251,8 @@ public class AppCardSectionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Only update-available rows fill the reserve text view.
             if (section instanceof AppCardPresenter.UpdateAvailableSection) {
                 bindLinkSection((AppCardPresenter.UpdateAvailableSection) section);
+            } else {
+                mAppInfoTextReserve.setVisibility(View.GONE);
             }
         }
 
