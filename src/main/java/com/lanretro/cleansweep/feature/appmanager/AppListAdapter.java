@@ -107,7 +107,12 @@ class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewHolder>
             }
 
             public boolean sameContents(AppItem left, AppItem right) {
-                return TextUtils.equals(left.getPackageName(), right.getPackageName());
+                return TextUtils.equals(left.getPackageName(), right.getPackageName())
+                        && TextUtils.equals(left.getAppName(), right.getAppName())
+                        && left.getAppSize() == right.getAppSize()
+                        && left.getTotalDataUsage() == right.getTotalDataUsage()
+                        && left.getLastUsed() == right.getLastUsed()
+                        && left.getInstallTime() == right.getInstallTime();
             }
         });
         // The previous list is gone, so the whole view is redrawn.
@@ -116,9 +121,14 @@ class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewHolder>
 
     void filter(String query) {
         checkSortReady();
-        // The query goes into the package name, which is the only field sameItem and sameContents
-        // compare.
-        sortedList.remove(new AppItem().setPackageName(query));
+        // The query is matched against the package name, which is the only field sameItem
+        // compares.
+        for (int i = 0; i < sortedList.size(); i++) {
+            if (TextUtils.equals(sortedList.get(i).getPackageName(), query)) {
+                sortedList.removeItemAt(i);
+                break;
+            }
+        }
     }
 
     protected void updateApps(List<AppItem> newApps) {

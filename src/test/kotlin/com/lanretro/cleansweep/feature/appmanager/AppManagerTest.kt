@@ -2,10 +2,10 @@
  * The older app's app manager, opened from the home screen once the EULA is agreed: the screen asks
  * AppManagerService for the installed apps and lists them; a row's uninstall button starts the
  * system uninstaller for that app, and once the uninstaller reports success and the system's
- * package-removed broadcast arrives, the uninstall is counted in the app manager's stats. Tapping a
- * row opens the app's card, whose header names the app and uninstalls it too. Opening the screen also
- * starts NetworkUsageUpdateService, which stores each installed app's network use of the month and
- * announces it.
+ * package-removed broadcast arrives, the uninstall is counted in the app manager's stats (and any
+ * removed app's row leaves the sorted list). Tapping a row opens the app's card, whose header names
+ * the app and uninstalls it too. Opening the screen also starts NetworkUsageUpdateService, which
+ * stores each installed app's network use of the month and announces it.
  */
 package com.lanretro.cleansweep.feature.appmanager
 
@@ -72,6 +72,25 @@ class AppManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
         val stats = app.getSharedPreferences("com.lanretro.cleansweep.appManagerActivityLog", Context.MODE_PRIVATE)
         assertEquals(1, stats.getInt("uninstallCount", 0))
+    }
+
+    @Test
+    fun anUninstalledAppLeavesTheListSortedByName() {
+        val screen = openAppManager()
+        // the list opens sorted by app name, its first sort option
+        val list = screen.findViewById<RecyclerView>(R.id.app_list)
+        row(list, "Notes")
+        val shown = list.adapter!!.itemCount
+        // no fade-out: a removed row leaves the layout at once
+        list.itemAnimator = null
+
+        shadowOf(app.packageManager).removePackage(NOTES)
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:$NOTES")))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(shown - 1, list.adapter!!.itemCount)
+        val names = appNames(list)
+        assertTrue(names.toString(), "Notes" !in names)
     }
 
     @Test
@@ -153,13 +172,17 @@ class AppManagerTest {
 
     /** The laid-out row of a list whose app name is the given one. */
     private fun row(list: RecyclerView, name: String): View {
+        val names = appNames(list)
+        assertTrue(names.toString(), name in names)
+        return list.getChildAt(names.indexOf(name))
+    }
+
+    /** The app names of a list's rows, in order, once it is laid out. */
+    private fun appNames(list: RecyclerView): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        val names = rows.map { it.findViewById<TextView>(R.id.app_name)?.text.toString() }
-        assertTrue(names.toString(), name in names)
-        return rows[names.indexOf(name)]
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.app_name)?.text.toString() }
     }
 
     private companion object {
