@@ -166,7 +166,7 @@ public class AppListItemSwipeLayout extends FrameLayout {
             case MotionEvent.ACTION_UP:
                 // offset is how far the surface has been pulled in from the right edge. threshold
                 // is a third of the covered width, for example 40 for a width of 120.
-                float offset = getRight() - getSurfaceView().getRight();
+                float offset = getWidth() - getSurfaceView().getRight();
                 float threshold = getCoveredView().getWidth() / 3;
                 boolean isLeftSwipe = (x < downX) ? true : false;
                 // A gesture already treated as a vertical scroll ends without opening or closing
@@ -201,7 +201,7 @@ public class AppListItemSwipeLayout extends FrameLayout {
                             open();
                         }
                     } else {
-                        if (offset < threshold) {
+                        if (Math.abs(offset) >= threshold) {
                             open();
                         } else {
                             close();
@@ -219,7 +219,7 @@ public class AppListItemSwipeLayout extends FrameLayout {
                 } else {
                     // Once the surface has moved, the parent is told not to intercept, so the list
                     // does not take over the horizontal drag.
-                    if (getRight() != getSurfaceView().getRight()) {
+                    if (getWidth() != getSurfaceView().getRight()) {
                         getParent().requestDisallowInterceptTouchEvent(true);
                     }
                 }
