@@ -153,7 +153,8 @@ public class AppManagementController {
      * Acts only for the package whose uninstall is pending.
      */
     void onAdminRequired(String packageName) {
-        if (TextUtils.equals(packageName, pendingUninstall.getPackageName())) {
+        if (pendingUninstall != null
+                && TextUtils.equals(packageName, pendingUninstall.getPackageName())) {
             showDeviceAdminSettings();
         }
     }
@@ -162,7 +163,8 @@ public class AppManagementController {
      * Clears the pending uninstall and reloads the list once the pending package is gone.
      */
     void onPackageRemoved(String packageName) {
-        if (TextUtils.equals(packageName, pendingUninstall.getPackageName())) {
+        if (pendingUninstall != null
+                && TextUtils.equals(packageName, pendingUninstall.getPackageName())) {
             pendingUninstall = null;
             listener.onRefresh();
         }

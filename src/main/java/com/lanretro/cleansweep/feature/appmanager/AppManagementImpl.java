@@ -223,7 +223,8 @@ public class AppManagementImpl {
      * Reopens admin settings only when the reported package is the pending uninstall.
      */
     void onAdminStateChecked(String packageName) {
-        if (TextUtils.equals(packageName, pendingUninstall.getPackageName())) {
+        if (pendingUninstall != null
+                && TextUtils.equals(packageName, pendingUninstall.getPackageName())) {
             openDeviceAdminSettings();
         }
     }
@@ -236,7 +237,8 @@ public class AppManagementImpl {
      */
     void clearPendingUninstall(String packageName) {
         // The pending uninstall is cleared and the callback reset only for a matching package.
-        if (TextUtils.equals(packageName, pendingUninstall.getPackageName())) {
+        if (pendingUninstall != null
+                && TextUtils.equals(packageName, pendingUninstall.getPackageName())) {
             pendingUninstall = null;
             callback.reset();
         }
