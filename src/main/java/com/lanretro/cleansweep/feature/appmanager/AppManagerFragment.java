@@ -56,7 +56,8 @@ public class AppManagerFragment extends FrameworkFragment implements
     SortOptionAdapter spinnerAdapter;
 
     /**
-     * Option id last written by saveSortOption. It is 0 until the first save.
+     * Option id last written by saveSortOption or applied by applySavedSortOption. It is 0 until
+     * either runs.
      */
     private int savedSortOption = 0;
     /**
@@ -231,6 +232,7 @@ public class AppManagerFragment extends FrameworkFragment implements
             int position = spinnerAdapter.findPositionForId(actualSortValue);
             selectSpinnerItem(position);
         }
+        savedSortOption = getSelectedSortValue();
     }
 
     /**
@@ -364,7 +366,7 @@ public class AppManagerFragment extends FrameworkFragment implements
     private void showUsageDataStart(
             final String dateText) {
         // The text is set in the start action, so the new date appears as the fade-in begins.
-        mUsageDataStartedDate.animate().alpha(100.0f).setDuration(300).withStartAction(
+        mUsageDataStartedDate.animate().alpha(1.0f).setDuration(300).withStartAction(
                 new Runnable() {
                     @Override
                     public void run() {
