@@ -175,6 +175,7 @@ public class AppManagerService extends JobIntentService
         {
             broadcastAppList(null, false);
         }
+        fetchedCount = 0;
         totalCount = packageNames.size();
         final List<AppItem> items = new ArrayList<AppItem>(totalCount);
         AppSizeFetcher appSizeFetcher = factory.createAppSizeFetcher();
@@ -207,6 +208,7 @@ public class AppManagerService extends JobIntentService
                 Log2.w("AppManagerService", "Package name not found.");
                 // Keeps totalCount in step so the final remainder batch still fires.
                 totalCount--;
+                sendBatchIfReady(items);
             }
         }
     }
