@@ -37,8 +37,8 @@ final class AppSizeInfo {
     }
 
     long getSize() {
-        // When the size is -1, returns free space then minus free space now. Example: 5,000,000
-        // then and 4,200,000 now gives 800,000.
+        // When the size is -1, returns free space now minus free space then, the space freed
+        // since. Example: 4,200,000 then and 5,000,000 now gives 800,000.
         return (this.installTime != -1) ? this.installTime : getFreeStorageBytes() -
                 this.freeStorageBytes;
     }
