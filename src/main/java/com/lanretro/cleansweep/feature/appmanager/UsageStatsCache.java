@@ -48,7 +48,7 @@ public class UsageStatsCache {
             UsageStats usageStats = usageStatsMap.get(packageName);
             final long lastTimeStamp;
             if (usageStats != null) {
-                lastTimeStamp = usageStats.getLastTimeStamp();
+                lastTimeStamp = usageStats.getLastTimeUsed();
             } else {
                 lastTimeStamp = Long.MAX_VALUE;
             }
