@@ -72,7 +72,7 @@ public class UsageStatsTracker {
 
             UsageStats usageStats = usageStatsMap.get(packageName);
             // An app with no stats gets Long.MAX_VALUE, the same value as the unsupported case.
-            return usageStats != null ? usageStats.getLastTimeStamp() : Long.MAX_VALUE;
+            return usageStats != null ? usageStats.getLastTimeUsed() : Long.MAX_VALUE;
 
         } else {
             return Long.MAX_VALUE;
