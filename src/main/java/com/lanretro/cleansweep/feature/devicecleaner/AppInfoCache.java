@@ -116,7 +116,7 @@ public class AppInfoCache {
                     // package name.
                     String packageName = intent.getData().getSchemeSpecificPart();
                     ApplicationInfo ai = packageManager.getApplicationInfo(packageName, 0);
-                    cache.putLabel(packageName, (String) packageManager.getApplicationLabel(ai));
+                    cache.putLabel(packageName, packageManager.getApplicationLabel(ai).toString());
                 } catch (PackageManager.NameNotFoundException e) {
                     // A package that is gone by the time this runs is only logged.
                     Log2.d("AppInfoCache", e.getMessage(), e);
