@@ -97,11 +97,19 @@ public class DeviceCleanerNotificationIntentService extends Service
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Every sender names its event in the REASON extra; the action only selects this receiver.
+            // Every sender names its event in the REASON extra; the two context-registered actions
+            // accept only the notification button reasons.
             String action = intent.getStringExtra("REASON");
             Log2.d("DeviceCleanerNotify", "received event with reason " + action);
 
             if (action == null) {
+                return;
+            }
+
+            String sentAction = intent.getAction();
+            if (("ON_NOTIFICATION_CLEAN_BUTTON_CLICKED_INTENT".equals(sentAction)
+                    || "ON_NOTIFICATION_DETAILS_BUTTON_CLICKED_INTENT".equals(sentAction))
+                    && !"CLEAN_BUTTON".equals(action) && !"DETAILS_BUTTON".equals(action)) {
                 return;
             }
 
@@ -469,8 +477,8 @@ public class DeviceCleanerNotificationIntentService extends Service
                 if (chargingEventPending) {
                     Log2.d("DeviceCleanerNotify", "handling charging event");
                     chargingEventPending = false;
-                    // Each isScanAllowed call records a timestamp, and logScanDuration calls it
-                    // again. So one handled event writes to this event's history twice.
+                    // Each isScanAllowed call records a timestamp, so one handled event writes to
+                    // this event's history once.
                     if (isScanAllowed("DEVICE_CHARGING")) {
                         logScanDuration(freeableSizeFromTasks, "DEVICE_CHARGING");
                     }
@@ -557,10 +565,6 @@ public class DeviceCleanerNotificationIntentService extends Service
     }
 
     private void logScanDuration(long freedDiskSpace, String key) {
-        if (!isScanAllowed(key)) {
-            return;
-        }
-
         final long scanEndTime = System.currentTimeMillis();
         // Skips the duration when no start time was recorded or the clock went backwards. The
         // start time is reset afterwards, so the next duration needs a new onScanStarted.
