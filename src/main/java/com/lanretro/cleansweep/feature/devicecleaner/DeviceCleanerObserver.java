@@ -209,6 +209,7 @@ public final class DeviceCleanerObserver implements MalwareListener, DeviceClean
                     notifyIfAllowed(freeable, thresholdBytes);
                 } else if (startupScanRunning) {
                     Log2.d(TAG, "handling startup event");
+                    startupScanRunning = false;
                     String str2 = REBOOT_TIME_KEY;
                     if (isEventDueToday(str2)) {
                         logScanDuration(freeable, str2);
@@ -405,10 +406,6 @@ public final class DeviceCleanerObserver implements MalwareListener, DeviceClean
      * measured at most once.
      */
     private void logScanDuration(long freeableSpace, String timestampKey) {
-        if (!isEventDueToday(timestampKey)) {
-            return;
-        }
-
         long endTime = System.currentTimeMillis();
         long startTime = scanStartTime;
         long scanTime = endTime - startTime;
