@@ -208,7 +208,13 @@ public class DeviceCleanerService extends Service implements ScanListener {
         runOnComponents("scan", new ComponentAction() {
             @Override
             void execute(final CleanerComponent component) {
-                component.scan();
+                try {
+                    component.scan();
+                } catch (Exception e) {
+                    // A component that fails to scan counts as stopped, so the scan can complete.
+                    onScanStop(component);
+                    throw e;
+                }
             }
         });
     }
