@@ -2,9 +2,10 @@
  * Opens the older app's device cleaner with the intent its home screen sends (the header state as
  * "clean_state"), once the EULA is agreed and a scan has found an old APK, a .tmp, a .log and an
  * empty folder, and checks the screen's task list: a row for each category with its name and its
- * selected and total sizes, the first category open, closed by a tap on its arrow, and the other
- * opened by a tap on its own. The screen loads the tasks from the cleaner service in the
- * background; with nothing found it switches to its full-screen "cleaned" header instead.
+ * selected and total sizes, the first category open, closed by a tap on its arrow (which then shows
+ * it closed, also once the row is redrawn), and the other opened by a tap on its own. The screen
+ * loads the tasks from the cleaner service in the background; with nothing found it switches to its
+ * full-screen "cleaned" header instead.
  * (Apps' caches are left out: LocalCacheCleaner fixes its root when its class loads, and
  * Robolectric gives each test a new storage folder while it keeps the classes loaded.)
  * Environment.isExternalStorageManager reads a storage volume list that Robolectric leaves empty,
@@ -23,6 +24,7 @@ import android.os.SystemClock
 import android.support.v7.widget.RecyclerView
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.lanretro.cleansweep.R
 import com.lanretro.cleansweep.app.EulaActivity
@@ -31,6 +33,7 @@ import com.lanretro.cleansweep.framework.CleanHeaderController
 import com.lanretro.devicecleaner.DeviceCleaner
 import com.lanretro.devicecleaner.DeviceCleanerService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +52,49 @@ class HomeScreensTest {
 
     @Test
     fun homeIntentOpensTheDeviceCleaner() {
+        val screen = openDeviceCleaner()
+        val app = RuntimeEnvironment.getApplication()
+        val emptyDir = File(Environment.getExternalStorageDirectory(), "empty")
+        val tasks = screen.findViewById<RecyclerView>(R.id.tasks)
+        fun texts(id: Int) = rowTexts(tasks, id)
+
+        tap(tasks.getChildAt(0).findViewById(R.id.expandArrow))
+        assertEquals(2, tasks.adapter!!.itemCount)
+        awaitMainLooper { texts(R.id.categoryName).size == 2 }
+        val size = CleanHeaderController.formatSize(app, 1000L + 500L + emptyDir.length())
+        assertEquals(listOf("Useless files ($size of $size selected)", "Obsolete APK files (4.0 KB of 4.0 KB selected)"),
+            texts(R.id.categoryName))
+        assertEquals(emptyList<String>(), texts(R.id.taskName))
+
+        tap(tasks.getChildAt(1).findViewById(R.id.expandArrow))
+        assertEquals(3, tasks.adapter!!.itemCount)
+        awaitMainLooper { texts(R.id.taskName).size == 1 }
+        assertEquals(listOf(true), texts(R.id.taskName).map { it.endsWith("/Download/old.apk") })
+    }
+
+    @Test
+    fun aCollapsedCategoryKeepsItsArrowClosedWhenItsRowIsRedrawn() {
+        val screen = openDeviceCleaner()
+        val tasks = screen.findViewById<RecyclerView>(R.id.tasks)
+        fun first() = tasks.findViewHolderForAdapterPosition(0)!!.itemView
+        tap(first().findViewById(R.id.expandArrow))
+        assertEquals(2, tasks.adapter!!.itemCount)
+
+        // unticking the closed category redraws its row with the new selected size
+        val title = first().findViewById<TextView>(R.id.categoryName).text.toString()
+        tap(first().findViewById(R.id.categoryCheckbox))
+        awaitMainLooper { first().findViewById<TextView>(R.id.categoryName).text.toString() != title }
+        assertNotEquals(title, first().findViewById<TextView>(R.id.categoryName).text.toString())
+        // ic_expand marks an open category, ic_collapse a closed one
+        val arrow = first().findViewById<ImageView>(R.id.expandArrow)
+        assertEquals(R.drawable.ic_collapse, shadowOf(arrow.drawable).createdFromResId)
+    }
+
+    /**
+     * Agrees the EULA, has a scan find an old APK, a .tmp, a .log and an empty folder, and opens the
+     * device cleaner with the home screen's intent, its task list shown with the first category open.
+     */
+    private fun openDeviceCleaner(): DeviceCleanerActivity {
         Robolectric.buildActivity(EulaActivity::class.java).setup().get()
             .findViewById<View>(R.id.eula_agreed_button).performClick()
         val app = RuntimeEnvironment.getApplication()
@@ -61,7 +107,7 @@ class HomeScreensTest {
         File(sd, "Download/old.apk").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(4096))
         File(sd, "work/a.tmp").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(1000))
         File(sd, "work/b.log").writeBytes(ByteArray(500))
-        val emptyDir = File(sd, "empty").apply { mkdirs() }
+        File(sd, "empty").mkdirs()
         app.getSystemService(NotificationManager::class.java)
             .createNotificationChannel(NotificationChannel("clean", "clean", NotificationManager.IMPORTANCE_LOW))
         val cleaner = DeviceCleaner(app).apply { setNotification(Notification.Builder(app, "clean").build()) }
@@ -77,25 +123,15 @@ class HomeScreensTest {
         awaitMainLooper { (tasks.adapter?.itemCount ?: 0) > 0 }
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.device_cleaner_task_list).visibility)
         shadowOf(Looper.getMainLooper()).idle()
-        fun rows(id: Int) = (0 until tasks.childCount).mapNotNull { tasks.getChildAt(it).findViewById<TextView>(id) }
-        fun texts(id: Int) = rows(id).map { it.text.toString() }
         // the first category (the higher priority) opens with the screen
         val useless = listOf("Empty folders", "Log files", "Temporary files")
-        awaitMainLooper { texts(R.id.taskName).sorted() == useless }
-
-        tap(tasks.getChildAt(0).findViewById(R.id.expandArrow))
-        assertEquals(2, tasks.adapter!!.itemCount)
-        awaitMainLooper { texts(R.id.categoryName).size == 2 }
-        val size = CleanHeaderController.formatSize(app, 1000L + 500L + emptyDir.length())
-        assertEquals(listOf("Useless files ($size of $size selected)", "Obsolete APK files (4.0 KB of 4.0 KB selected)"),
-            texts(R.id.categoryName))
-        assertEquals(emptyList<String>(), texts(R.id.taskName))
-
-        tap(tasks.getChildAt(1).findViewById(R.id.expandArrow))
-        assertEquals(3, tasks.adapter!!.itemCount)
-        awaitMainLooper { texts(R.id.taskName).size == 1 }
-        assertEquals(listOf(true), texts(R.id.taskName).map { it.endsWith("/Download/old.apk") })
+        awaitMainLooper { rowTexts(tasks, R.id.taskName).sorted() == useless }
+        return screen
     }
+
+    /** The texts of the list's laid-out rows' views with the given id, in row order. */
+    private fun rowTexts(tasks: RecyclerView, id: Int) =
+        (0 until tasks.childCount).mapNotNull { tasks.getChildAt(it).findViewById<TextView>(id) }.map { it.text.toString() }
 
     /** Taps the middle of a view as a finger does: the touch goes to the window, the topmost view takes it. */
     private fun tap(view: View) {

@@ -200,7 +200,7 @@ class DeviceCleanerTaskListAdapter extends com.bignerdranch.expandablerecyclervi
         super.onParentListItemCollapsed(index);
         Object category = getListItem(index);
         if (category instanceof com.bignerdranch.expandablerecyclerview.Model.ParentWrapper) {
-            ((CategoryItem) ((com.bignerdranch.expandablerecyclerview.Model.ParentWrapper) category).getParentListItem()).category.setPrimary(true);
+            ((CategoryItem) ((com.bignerdranch.expandablerecyclerview.Model.ParentWrapper) category).getParentListItem()).category.setPrimary(false);
         }
         if (listener != null) {
             listener.onItemDetached(index);
