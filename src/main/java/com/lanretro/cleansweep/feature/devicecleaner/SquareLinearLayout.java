@@ -28,6 +28,7 @@ public class SquareLinearLayout extends LinearLayout {
         this.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
+                SquareLinearLayout.this.getViewTreeObserver().removeOnPreDrawListener(this);
                 // Width wins: a 400x300 result resets both layout params to 400 and cancels this
                 // draw by returning false, until a later pass finds the sides equal.
                 if (getWidth() != getHeight()) {
