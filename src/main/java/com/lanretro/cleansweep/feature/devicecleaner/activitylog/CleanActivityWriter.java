@@ -61,21 +61,27 @@ public class CleanActivityWriter {
                 // Locking on the static SQL string serializes clean writes across all instances in
                 // the process.
                 synchronized (insertCleanSql) {
-                    SQLiteDatabase db = database.getWritableDatabase();
-                    SQLiteStatement statement = db.compileStatement(insertCleanSql);
+                    SQLiteStatement statement = null;
+                    try {
+                        SQLiteDatabase db = database.getWritableDatabase();
+                        statement = db.compileStatement(insertCleanSql);
 
-                    // Integer division drops the milliseconds, so 12345 ms is stored as 12.
-                    for (CleanActivityEntry entry : list) {
-                        // timestamps are stored in seconds
-                        statement.bindLong(1, timestamp / 1000);
-                        statement.bindLong(2, entry.numOfTask);
-                        statement.bindLong(3, entry.componentId);
-                        statement.bindLong(4, entry.freedSpace);
-                        statement.executeInsert();
+                        // Integer division drops the milliseconds, so 12345 ms is stored as 12.
+                        for (CleanActivityEntry entry : list) {
+                            // timestamps are stored in seconds
+                            statement.bindLong(1, timestamp / 1000);
+                            statement.bindLong(2, entry.numOfTask);
+                            statement.bindLong(3, entry.componentId);
+                            statement.bindLong(4, entry.freedSpace);
+                            statement.executeInsert();
+                        }
+                    } finally {
+                        if (statement != null) {
+                            statement.close();
+                        }
+                        // Closes the helper after each batch; the next write reopens it.
+                        database.close();
                     }
-
-                    // Closes the helper after each batch; the next write reopens it.
-                    database.close();
                 }
             }
         });
