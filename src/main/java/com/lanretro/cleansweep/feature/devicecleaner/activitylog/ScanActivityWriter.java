@@ -62,19 +62,21 @@ public class ScanActivityWriter {
                 synchronized (insertScanSql) {
                     SQLiteDatabase db = database.getWritableDatabase();
                     SQLiteStatement statement = db.compileStatement(insertScanSql);
-
-                    // Integer division drops the milliseconds, so 12345 ms is stored as 12.
-                    for (ScanActivityEntry entry : list) {
-                        // timestamps are stored in seconds
-                        statement.bindLong(1, timestamp / 1000);
-                        statement.bindLong(2, entry.numOfTask);
-                        statement.bindLong(3, entry.componentId);
-                        statement.bindLong(4, entry.freeableSpace);
-                        statement.executeInsert();
+                    try {
+                        // Integer division drops the milliseconds, so 12345 ms is stored as 12.
+                        for (ScanActivityEntry entry : list) {
+                            // timestamps are stored in seconds
+                            statement.bindLong(1, timestamp / 1000);
+                            statement.bindLong(2, entry.numOfTask);
+                            statement.bindLong(3, entry.componentId);
+                            statement.bindLong(4, entry.freeableSpace);
+                            statement.executeInsert();
+                        }
+                    } finally {
+                        statement.close();
+                        // Closes the helper after each batch; the next write reopens it.
+                        database.close();
                     }
-
-                    // Closes the helper after each batch; the next write reopens it.
-                    database.close();
                 }
             }
         });
