@@ -97,10 +97,14 @@ class ActivityLogDatabase {
             SQLiteDatabase db = scanDb.helper.getWritableDatabase();
             SQLiteStatement statement = db.compileStatement(sql);
 
-            // Every item goes through the same reused statement, so the binder has to bind every
-            // parameter for each item.
-            for (T item : list) {
-                binder.bind(statement, item);
+            try {
+                // Every item goes through the same reused statement, so the binder has to bind every
+                // parameter for each item.
+                for (T item : list) {
+                    binder.bind(statement, item);
+                }
+            } finally {
+                statement.close();
             }
         }
     }
