@@ -96,6 +96,8 @@ public class CleanStreakCompoundView extends FrameLayout {
                 mPendingBadgeView.setAlpha(0.0f);
                 mPendingBadgeView.setImageDrawable(pendingBadgeIcon);
                 pendingBadgeText = pendingBadgeTextTemp;
+            } else {
+                pendingBadge = null;
             }
         }
         return this;
@@ -196,6 +198,9 @@ public class CleanStreakCompoundView extends FrameLayout {
             // A 600 ms delay after the scale-up ends holds the badge at full size before it moves
             // in X. Timeline: day 0–400 ms, scale-up 400–1000 ms, X move 1600–2200 ms.
             translateXAnimator.setStartDelay(600L);
+            translateYAnimator.setStartDelay(600L);
+            shrinkX.setStartDelay(600L);
+            shrinkY.setStartDelay(600L);
 
             //Hand the pending badge over to the corner badge
             translateXAnimator.addListener(new Animator.AnimatorListener() {
