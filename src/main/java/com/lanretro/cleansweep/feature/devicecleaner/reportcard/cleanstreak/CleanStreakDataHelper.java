@@ -174,10 +174,11 @@ public class CleanStreakDataHelper {
 
     /**
      * The result is the absolute value, so the argument order does not matter. The division
-     * truncates to whole days.
+     * rounds to the nearest whole day, so a daylight-saving hour does not change the count.
      */
     private long daysBetween(long startDate, long endDate) {
-        return Math.abs(startOfDay(endDate) - startOfDay(startDate)) / DateUtils.DAY_IN_MILLIS;
+        return (Math.abs(startOfDay(endDate) - startOfDay(startDate)) + DateUtils.DAY_IN_MILLIS / 2)
+                / DateUtils.DAY_IN_MILLIS;
     }
 
     /**
