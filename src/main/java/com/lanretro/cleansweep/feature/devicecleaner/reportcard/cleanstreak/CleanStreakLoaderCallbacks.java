@@ -102,8 +102,8 @@ public class CleanStreakLoaderCallbacks extends LifecycleListener
 
     @Override
     public void onLoadFinished(Loader<CleanStreakData> loader, CleanStreakData streakData) {
-        // Runs on the main thread, which showStreak needs because it touches views.
-        reportCard.showStreak(streakData);
+        // Runs on the main thread, which showData needs because it touches views.
+        reportCard.showData(streakData);
     }
 
     @Override
