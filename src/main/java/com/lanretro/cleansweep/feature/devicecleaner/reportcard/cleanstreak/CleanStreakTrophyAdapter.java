@@ -71,6 +71,8 @@ class CleanStreakTrophyAdapter extends RecyclerView.Adapter<CleanStreakTrophyAda
             // Marks the slot flagged as today's with the highlight circle.
             if (cleanLog.isStreakStarted()) {
                 showCurrentDayBackground();
+            } else {
+                trophyView.setBackground(null);
             }
             if (cleanLog.isCleaned()) {
                 // Level 1 selects the cleaned image, level 0 the uncleaned one.
