@@ -28,6 +28,8 @@ final class TrophyViewHolder extends RecyclerView.ViewHolder {
         // Only today's slot carries the clean flag, so only that slot gets the highlight circle.
         if (day.isClean()) {
             highlightCurrentDay();
+        } else {
+            trophyView.setBackground(null);
         }
         // Image level 1 shows the trophy for a day with a clean, level 0 the empty slot
         if (day.isAttended()) {
