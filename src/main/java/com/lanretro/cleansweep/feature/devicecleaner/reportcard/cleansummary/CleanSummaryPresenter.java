@@ -77,6 +77,7 @@ public class CleanSummaryPresenter extends BasePresenter {
             // Results reach the report card only for this presenter's loader id.
             if (loader.getId() == loaderId) {
               reportCard.showSlices(buildLegend(parseCursor(data)));
+              data.close();
             }
           }
 
