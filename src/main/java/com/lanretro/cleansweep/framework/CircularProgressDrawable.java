@@ -150,6 +150,7 @@ public class CircularProgressDrawable extends Drawable implements Animatable {
      */
     public void stop() {
         this.view.clearAnimation();
+        this.restarting = false;
         this.setRotation(0.0F);
         this.ring.resetState();
     }
@@ -329,7 +330,7 @@ public class CircularProgressDrawable extends Drawable implements Animatable {
         private int color = Color.BLACK;
         private int backgroundColor = Color.TRANSPARENT;
         private final Drawable.Callback callback;
-        private int alpha;
+        private int alpha = 255;
 
         public RingState(Drawable.Callback callback) {
             this.callback = callback;
@@ -354,15 +355,15 @@ public class CircularProgressDrawable extends Drawable implements Animatable {
             float endAngle = (this.endTrim + this.rotation) * 360.0F;
             float sweepAngle = endAngle - startAngle;
             this.backgroundPaint.setColor(this.backgroundColor);
-            // A stored value below 255 sets the arc alpha to 255 minus that value. At 255 or
+            // A stored value below 255 sets the arc alpha to that value. At 255 or
             // above, the arc paint keeps its current alpha.
             if (alpha < 255) {
-                this.arcPaint.setAlpha(255 - alpha);
+                this.arcPaint.setAlpha(alpha);
             }
             c.drawArc(arcBounds, 0.0F, 360.0F, false, this.backgroundPaint);
             this.arcPaint.setColor(this.color);
             if (alpha < 255) {
-                this.arcPaint.setAlpha(255 - alpha);
+                this.arcPaint.setAlpha(alpha);
             }
             c.drawArc(arcBounds, startAngle, sweepAngle, false, this.arcPaint);
         }
