@@ -641,7 +641,7 @@ public abstract class CleanHeader {
         ssb.append(sizeText);
         ssb.setSpan(new TextAppearanceSpan(context,
                         R.style.DeviceCleanerHeaderTitle),
-                sizeLen, sizeLen,
+                0, sizeLen,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         int unitLen = unit.length();
         ssb.append(unit);
