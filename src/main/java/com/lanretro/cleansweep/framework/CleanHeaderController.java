@@ -570,7 +570,7 @@ public abstract class CleanHeaderController {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (isActive()) {
-                    showSizeOnly(sizeBytes - (sizeBytes - sizeBytes * millisUntilFinished / 66000));
+                    showSizeOnly(sizeBytes - (sizeBytes - sizeBytes * millisUntilFinished / 2000));
                 } else {
                     // stop ticking so the callback runs only once
                     cancel();
