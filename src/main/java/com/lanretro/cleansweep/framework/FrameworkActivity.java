@@ -36,6 +36,7 @@ public class FrameworkActivity extends FeatureActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        stopped = false;
         if (presenter != null) {
             presenter.onStart();
         }
@@ -55,6 +56,7 @@ public class FrameworkActivity extends FeatureActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        stopped = false;
 
         if (presenter != null) {
             presenter.onResume();
@@ -69,8 +71,7 @@ public class FrameworkActivity extends FeatureActivity {
             presenter.onStop();
         }
 
-        // stopped is cleared only in onCreate and onRestoreInstanceState, not in onStart or
-        // onResume.
+        // stopped is cleared in onCreate, onStart, onResume and onRestoreInstanceState.
         stopped = true;
     }
 
