@@ -154,7 +154,8 @@ public class PermissionManager {
                 // Rationale still allowed after a denial means the user can be asked again, so
                 // only the first-time flag is cleared.
                 if (shouldShowRationale(permissions[0])) {
-                    if (isFirstTimeAsking(KEY_PHONE_STATE_PERMISSION_FIRST_TIME_ASKING)) {
+                    if (Manifest.permission.READ_PHONE_STATE.equals(permissions[0])
+                            && isFirstTimeAsking(KEY_PHONE_STATE_PERMISSION_FIRST_TIME_ASKING)) {
                         saveFlag(KEY_PHONE_STATE_PERMISSION_FIRST_TIME_ASKING, false);
                     }
                 } else {

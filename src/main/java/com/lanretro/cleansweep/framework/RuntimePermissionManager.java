@@ -116,12 +116,13 @@ public class RuntimePermissionManager {
             isPermissionDenied =
                     (PackageManager.PERMISSION_DENIED == grantResults[0]);
             if (isPermissionDenied) {
-                // After a denial, the phone-state first-ask flag is cleared whenever a rationale
-                // is now needed, whatever the permission was. The settings dialog is shown only
-                // when no rationale was needed before or after the request.
+                // After a phone-state denial, its first-ask flag is cleared when a rationale is
+                // now needed. The settings dialog is shown only when no rationale was needed
+                // before or after the request.
                 boolean isRationaleNeeded = isRationaleNeeded(permissions[0]);
                 if (isRationaleNeeded) {
-                    if (isFirstTimeAsking(PHONE_STATE_ASK)) {
+                    if (Manifest.permission.READ_PHONE_STATE.equals(permissions[0])
+                            && isFirstTimeAsking(PHONE_STATE_ASK)) {
                         setFirstTimeAsking(PHONE_STATE_ASK, false);
                     }
                 } else if (!shouldShowRationale) {
