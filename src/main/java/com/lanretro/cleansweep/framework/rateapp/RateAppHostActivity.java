@@ -18,7 +18,9 @@ public class RateAppHostActivity extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
-        getSupportFragmentManager().beginTransaction().add(R.id.content_holder, new RateAppHostFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content_holder, new RateAppHostFragment()).commit();
+        }
     }
 
     @Override
