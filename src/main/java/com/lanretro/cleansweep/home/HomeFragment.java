@@ -96,6 +96,8 @@ public class HomeFragment extends FrameworkFragment implements
 
     private HomeLayoutBase fanController;
 
+    private StorageAccessListener storageAccessListener;
+
     /**
      * This is kept in a field so h() can remove the listener if the one-shot layout callback never
      * ran. It is null once the listener has been removed.
@@ -486,7 +488,12 @@ public class HomeFragment extends FrameworkFragment implements
 
             if (!hasAllFilesAccess()) {
                 if (openAllFilesAccessSettings(getActivity())) {
-                    startWatchingAppOps(requireContext(), new StorageAccessListener(getActivity()));
+                    final Context appContext = requireContext().getApplicationContext();
+                    if (storageAccessListener != null) {
+                        stopWatchingAppOps(appContext, storageAccessListener);
+                    }
+                    storageAccessListener = new StorageAccessListener(getActivity());
+                    startWatchingAppOps(appContext, storageAccessListener);
                 } else {
                     android.widget.Toast.makeText(getActivity(), getActivity().getString(R.string.manage_external_storage_settings_not_found),
                             Toast.LENGTH_LONG).show();
