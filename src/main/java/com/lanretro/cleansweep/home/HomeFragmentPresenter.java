@@ -443,9 +443,11 @@ public class HomeFragmentPresenter
                 new DeviceCleaner.ResultCallback() {
             @Override
             public final void onResult(Collection<CleanTask> tasks) {
-                // Uses the view captured at call time, not mView, so it still runs after mView is
-                // cleared.
-                view.showScanCompleted(mStorageInfo.getUsedSize(), mStorageInfo.getTotalSize(), true, tasks.size());
+                // The callback may run after the view was destroyed.
+                if (mView == null) {
+                    return;
+                }
+                mView.showScanCompleted(mStorageInfo.getUsedSize(), mStorageInfo.getTotalSize(), true, tasks.size());
             }
         });
         mDeviceCleanerNotifier.cancelNotification();
@@ -487,6 +489,7 @@ public class HomeFragmentPresenter
             filter.addAction("ON_PACKAGE_ADDED_INTENT");
             filter.addAction("ON_PACKAGE_REMOVED_INTENT");
 
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(mReceiver);
             LocalBroadcastManager.getInstance(context).registerReceiver(mReceiver, filter);
         }
     }
