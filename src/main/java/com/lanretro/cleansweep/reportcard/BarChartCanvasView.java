@@ -43,7 +43,7 @@ public class BarChartCanvasView extends View {
         // The gaps are spread evenly so that maxBarNum bars fill the width between the paddings.
         // For example, width 1080, paddings 20 and 20, and 30 bars of 24 px give (1080-40-720)/29
         // = 11 px gaps.
-        final int barSpace = (getWidth() - paddingLeft - paddingRight - maxBarNum * barWidth) / (maxBarNum - 1);
+        final int barSpace = (getWidth() - paddingLeft - paddingRight - maxBarNum * barWidth) / Math.max(1, maxBarNum - 1);
         for (int i = 0; i < dataset.length && i < maxBarNum; i++) {
             long data = dataset[i].getValue();
             int left = paddingLeft + i * (barWidth + barSpace);
