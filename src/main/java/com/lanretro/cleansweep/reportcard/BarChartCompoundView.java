@@ -54,6 +54,7 @@ public class BarChartCompoundView extends LinearLayout {
         int bgColor = attrsArray.getColor(3, ResourcesCompat.getColor(getResources(), android.R.color.holo_blue_light, null));
         descText.setText(descTxt);
         descText.setBackgroundColor(bgColor);
+        attrsArray.recycle();
 
         totalSizeNumber = ButterKnife.findById(this, R.id.barchart_total_size_number);
         totalSizeUnit = ButterKnife.findById(this, R.id.barchart_total_size_unit);
