@@ -55,13 +55,13 @@ public abstract class ReportCardSection {
 
     protected void resume() {
         if (presenter != null) {
-            presenter.onCreated();
+            presenter.onResumed();
         }
     }
 
     protected void pause() {
         if (presenter != null) {
-            presenter.onStarted();
+            presenter.onPaused();
         }
     }
 
