@@ -349,7 +349,7 @@ public class CleanWidgetServiceWorker implements DeviceCleaner.CleanerObserver {
         final AppWidgetManager manager = AppWidgetManager.getInstance(context);
         RemoteViews updateViews = new RemoteViews(context.getPackageName(), R.layout.clean_widget);
         updateViews.setImageViewBitmap(R.id.clean_widget_icon, rotatedBitmap);
-        manager.updateAppWidget(new ComponentName(context, CleanWidget.class), updateViews);
+        manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(new ComponentName(context, CleanWidget.class)), updateViews);
 
         // The loop ends once state is IDLE. The queue clears in onScanFinished and onCleanFinished
         // also drop a pending frame.
