@@ -203,10 +203,9 @@ public abstract class Job {
 					 		Log2.debug("Job", "unMetered:" + unMetered);
 							Log2.debug("Job","roaming:"+roaming);
 
-							// When exactly flag two or flag one is set, that network kind and the
-							// roaming rule must both hold. Otherwise any one of the three is
-							// enough.
-							if ((state.isExactlyFlagTwo() || state.isExactlyFlagOne())){
+							// When flag four is not set, a set network kind and the roaming rule
+							// must both hold. Otherwise any one of the three is enough.
+							if ((state.isExactlyFlagTwo() || state.isExactlyFlagOne() || !state.isFlagFourSet())){
 								return(metered || unMetered) && roaming;
 							}
 							else{
