@@ -41,7 +41,7 @@ abstract class AbstractCleanerComponent extends CleanerComponent implements
 
 		// set number of files to check per batch based on this device's memory
 		// allocation
-		long maxMemMB = (Runtime.getRuntime().maxMemory() / 1024) * 1024 * 16;
+		long maxMemMB = (Runtime.getRuntime().maxMemory() / 1024) / 1024 / 16;
 		if(2<=maxMemMB && maxMemMB<4) {
 			batchSize = 500;
 		}
