@@ -25,7 +25,7 @@ abstract class FileBasedCleanComponent extends CleanComponent {
     static {
         // Thresholds on the derived value: below 2 gives 500, 2 to below 4 gives 600, 4 to below 8
         // gives 700, anything larger gives 800.
-        long availableMemory = Runtime.getRuntime().maxMemory() / 1024 * 1024 * 16;
+        long availableMemory = Runtime.getRuntime().maxMemory() / (1024 * 1024 * 16);
         if(2 > availableMemory) {
             maxFileCount = 500;
         } else if(2 <= availableMemory && availableMemory < 4) {
