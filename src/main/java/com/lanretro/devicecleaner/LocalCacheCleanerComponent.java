@@ -45,10 +45,8 @@ class LocalCacheCleanerComponent extends AbstractCleanerComponent {
     @Override
     long cleanFiles(Collection<String> filePaths) {
         // this method must be thread-safe as it gets called from a background thread
-        Map<String, PackageCacheInfo> cache;
-        synchronized (this) {
-            cache = new HashMap<>(cacheByPackage);
-        }
+        Map<String, String> parents = new HashMap<>();
+        Map<String, Long> sizes = new HashMap<>();
         long bytes = 0;
         Set<String> newPaths = new HashSet<>(filePaths.size());
         for (String path : filePaths) {
@@ -62,22 +60,28 @@ class LocalCacheCleanerComponent extends AbstractCleanerComponent {
             if (m.find()) {
                 String parent = m.group(1);
                 String cachedPackage = m.group(2);
-                PackageCacheInfo info;
-                if (cache.containsKey(cachedPackage)) {
-                    info = cache.get(cachedPackage);
-                } else {
-                    // The PackageCacheInfo is built from the cache directory path, not the package
-                    // name; CacheDeleteTask uses that value as the directory to act on.
-                    info = new PackageCacheInfo(parent);
+                Long size = sizes.get(cachedPackage);
+                if (size == null) {
+                    size = 0L;
+                    parents.put(cachedPackage, parent);
                 }
-                info.addSize(file.length());
-                cache.put(cachedPackage, info);
+                sizes.put(cachedPackage, size + file.length());
                 bytes += file.length();
                 newPaths.add(path);
             }
         }
         synchronized (this) {
-            cacheByPackage = cache;
+            for (Map.Entry<String, Long> entry : sizes.entrySet()) {
+                String cachedPackage = entry.getKey();
+                PackageCacheInfo info = cacheByPackage.get(cachedPackage);
+                if (info == null) {
+                    // The PackageCacheInfo is built from the cache directory path, not the package
+                    // name; CacheDeleteTask uses that value as the directory to act on.
+                    info = new PackageCacheInfo(parents.get(cachedPackage));
+                    cacheByPackage.put(cachedPackage, info);
+                }
+                info.addSize(entry.getValue());
+            }
         }
         // filePaths is rewritten in place, so it must be mutable. The caller later stores only the
         // paths counted here.
