@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -86,20 +87,31 @@ class ResidualFileScanTask extends AsyncTask<Void, Long, Void> {
                 appDetailMap.put(appDetails.getPackageName(), appDetails.getAppName());
             }
 
-            // A package missing from app_details.json maps to a null key, and a later package with
-            // the same app name replaces the earlier one.
+            // A package missing from app_details.json maps to a null key, and packages sharing a
+            // key have their paths merged.
             owner.pathsByPackage = new HashMap<>(0);
 
             for (ResidualFiles rf: resultsfile) {
                 if (!owner.isPackageInstalled(rf.getPackageName())) {
-                    owner.pathsByPackage.put(appDetailMap.get(rf.getPackageName()), owner.collectPaths(rf));
+                    String key = appDetailMap.get(rf.getPackageName());
+                    Collection<String> paths = owner.collectPaths(rf);
+                    Collection<String> previous = owner.pathsByPackage.get(key);
+                    if (previous != null) {
+                        Collection<String> merged = new ArrayList<>(previous);
+                        merged.addAll(paths);
+                        paths = merged;
+                    }
+                    owner.pathsByPackage.put(key, paths);
                 }
 
             }
       } catch (IOException e) {
-        // On a read or parse error the failure is only logged; the streams are still closed in
-        // finally.
+        // On a read or parse error the failure is logged and an empty map is used if none was
+        // built; the streams are still closed in finally.
         SymLog.logError("InitialCleanService", e.getMessage(), e);
+        if (owner.pathsByPackage == null) {
+            owner.pathsByPackage = new HashMap<>(0);
+        }
         } finally {
             IOUtils.closeQuietly(readadcfile);
             IOUtils.closeQuietly(istopresidual);
