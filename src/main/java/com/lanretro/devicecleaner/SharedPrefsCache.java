@@ -42,10 +42,7 @@ class SharedPrefsCache {
 	void saveCache(final Context context, final Collection<String> additionalPaths) {
 		if (additionalPaths != null) {
 			SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
-			Set<String> set = prefs.getStringSet(CACHE_PREFS_KEY, null);
-			if (set == null) {
-				set = new HashSet<>(additionalPaths.size());
-			}
+			Set<String> set = new HashSet<>(prefs.getStringSet(CACHE_PREFS_KEY, new HashSet<String>()));
 			set.addAll(additionalPaths);
 			prefs.edit().clear().putStringSet(CACHE_PREFS_KEY, set).apply();
 		}
