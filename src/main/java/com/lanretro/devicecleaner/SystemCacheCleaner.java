@@ -29,6 +29,7 @@ class SystemCacheCleaner extends CleanComponent {
     @Override
     void release() {
         this.helper.cancelAll();
+        this.cancelled = true;
         this.callback = null;
         this.context = null;
     }
@@ -49,7 +50,6 @@ class SystemCacheCleaner extends CleanComponent {
                 // stopScan may already have run. A result arriving after it is dropped.
                 if(cancelled){
                     Log2.info("SystemCacheCleaner", "Scan has been stopped");
-                    callback.onScanStopped(SystemCacheCleaner.this);
                     return;
                 }
 
