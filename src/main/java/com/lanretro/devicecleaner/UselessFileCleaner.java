@@ -227,21 +227,23 @@ class UselessFileCleaner extends FileBasedCleanComponent {
                 Collection<CleanTask> cleaned = new ArrayList<>();
                 Collection<CleanTask> failed = new ArrayList<>();
                 for(CleanTask task: tasks) {
-                    long totalFreed = 0;
+                    boolean allDeleted = true;
                     for(String filePath : (Collection<String>) new Gson().fromJson(task.getMetadata(), paths)) {
                         File tmpFile = new File(filePath);
-                        // Paths already gone are skipped and add no size.
+                        // Paths already gone are skipped.
                         if(!tmpFile.exists()){
                             continue;
                         }
 
-                        totalFreed += tmpFile.length();
-                        // deleteQuietly also removes directories, which is how empty-directory
-                        // entries are deleted. Errors are not reported.
-                        FileUtils.deleteQuietly(tmpFile);
+                        // Empty-directory entries are removed with File.delete, which only
+                        // succeeds while they are still empty. Failed deletions mark the task failed.
+                        boolean deleted = tmpFile.isDirectory() ? tmpFile.delete() : FileUtils.deleteQuietly(tmpFile);
+                        if(!deleted) {
+                            allDeleted = false;
+                        }
                     }
 
-                    if(totalFreed >= 0) {
+                    if(allDeleted) {
                         cleaned.add(task);
                     } else {
                         failed.add(task);

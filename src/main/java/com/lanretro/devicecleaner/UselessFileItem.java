@@ -98,7 +98,7 @@ class UselessFileItem extends CleanerItem {
 						boolean deleted = false;
 						// Only files that existed and were actually deleted add to the freed
 						// bytes.
-						if (file.exists() && FileUtils.deleteQuietly(file)) {
+						if (file.exists() && (file.isDirectory() ? file.delete() : FileUtils.deleteQuietly(file))) {
 							deleted = true;
 						}
 
