@@ -121,10 +121,11 @@ class UselessFileComponent extends AbstractCleanerComponent {
                         group.iconRes = category.iconRes;
                         group.label = category.name;
                     }
-                    group.paths.add(path);
+                    // Counted only the first time the path is kept in this scan.
+                    if (group.paths.add(path) && cleanedPaths.add(path)) {
+                        bytes += f.length();
+                    }
                     groups.put(category.name, group);
-
-                    bytes += f.length();
 
                     cleanedPaths.add(path);
                 }
