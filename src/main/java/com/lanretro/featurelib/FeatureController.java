@@ -97,6 +97,9 @@ class FeatureController {
         PackageManager pm = context.getPackageManager();
         try {
             Bundle meta = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            if (meta == null) {
+                return ret;
+            }
             for (String key : meta.keySet()) {
                 Object val = meta.get(key);
                 if (val != null && val instanceof String) {

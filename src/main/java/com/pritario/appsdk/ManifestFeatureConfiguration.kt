@@ -24,7 +24,7 @@ class ManifestFeatureConfiguration : FeatureConfigurationV2 {
         packageManager.getApplicationInfo(
             packageName,
             PackageManager.GET_META_DATA,
-        ).metaData
+        ).metaData ?: Bundle.EMPTY
 
     private fun String.isFeatureConfigKey(): Boolean =
         startsWith("feature.configuration")

@@ -70,7 +70,7 @@ class OidcTokens(context: Context) {
         private fun readRequesterId(context: Context): String? {
             try {
                 val metaData = context.packageManager
-                    .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
+                    .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData ?: return null
                 // The matching entry's string is returned; the result is null when the key is
                 // absent, its value is not a string, or the package lookup fails.
                 for (key in metaData.keySet()) {
