@@ -126,9 +126,23 @@ class ServiceBinder {
 
     void destroy() {
         Log.d("MAFCEStartBind", "destroy()");
+        this.handler.removeMessages(0);
+        this.handler.removeMessages(1);
         if (this.boundConnection != null) {
             this.context.unbindService(this.boundConnection);
         }
+
+        for (TargetConnection conn : this.connections) {
+            if (conn != this.boundConnection) {
+                try {
+                    this.context.unbindService(conn);
+                } catch (IllegalArgumentException e) {
+                    Log.e("MAFCEStartBind", "destroy(): unbindService failed.", e);
+                }
+            }
+        }
+
+        this.connections.clear();
 
         this.boundConnection = null;
         // State 3 keeps scheduleConnect and requestBind from queuing new work.
