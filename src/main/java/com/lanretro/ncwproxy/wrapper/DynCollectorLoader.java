@@ -49,7 +49,7 @@ public class DynCollectorLoader {
         } catch (CollectorException ce) {
             ClassLoaderFactory fallbackLoaderFactory = getFallbackClassLoaderFactory();
             if (fallbackLoaderFactory != null) {
-                classLoader = fallbackLoaderFactory.createClassLoader(ncw.toString(), ncw.getParent(), null, ClassLoader.getSystemClassLoader());
+                classLoader = fallbackLoaderFactory.createClassLoader(ncw.toString(), ncw.getParent(), null, context.getClassLoader());
                 ncwFactory = createFactory(context, classLoader, ncwDirectory);
             } else {
                 // There is no fallback on API 11, so the first error is rethrown unchanged.
