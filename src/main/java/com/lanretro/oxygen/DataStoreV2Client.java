@@ -221,6 +221,9 @@ public class DataStoreV2Client {
                     headerMap, null);
             }
         }
+        if (response.statusCode == 403) {
+            return new DataStoreWrapper.DSResponse(false, response.statusCode, headerMap, null);
+        }
         DataStoreV2.NodeList nodeList = DataStoreV2.NodeList.parseFrom(response.body);
         return new DataStoreWrapper.DSResponse(true, response.statusCode, headerMap, nodeList);
     }
