@@ -156,20 +156,20 @@ public class MachineWrapper extends DataStoreWrapper {
 
         // ask the server whether the entity has been removed
         UserWrapper.AccResponse accResponse = null;
-        // An IOException is logged and gives false, the same result as any answer other than 410.
+        // An IOException is logged and gives true, the same result as any answer other than 410.
         try {
             accResponse = UserWrapper.getMachineKey(restClient,
                     this.machine.getId());
         } catch (IOException e) {
             SymLog.e(tag, "Failed to verify entity key.");
-            return false;
-        }
-
-        // true only when the server answers 410 Gone
-        if (accResponse.statusCode == 410) {
             return true;
         }
 
-        return false;
+        // false only when the server answers 410 Gone
+        if (accResponse.statusCode == 410) {
+            return false;
+        }
+
+        return true;
     }
 }
