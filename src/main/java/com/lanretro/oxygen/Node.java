@@ -111,8 +111,8 @@ public class Node {
 
                 case TID_STRING:
                     value.setType(DataStoreV2.Value.DataTypeID.TID_STRING);
-                    // A null string is logged together with the node path and key before the
-                    // setter is called.
+                    // A null string is logged together with the node path and key, and no string
+                    // data is set for it.
                     if (entry.getValue() == null
                             || ((DSValue) entry.getValue()).asString() == null) {
                         SymLog.w(
@@ -120,8 +120,9 @@ public class Node {
                                 String.format("Node is null: %s, key: %s",
                                         new Object[]{getPath(),
                                                 entry.getKey()}));
+                    } else {
+                        value.setDataString(((DSValue) entry.getValue()).asString());
                     }
-                    value.setDataString(((DSValue) entry.getValue()).asString());
                     break;
 
                 case TID_UINT32:
