@@ -67,7 +67,7 @@ public class RestClient {
   private RestClientResponse lastResponse;
   /**
    * Null for the first two constructors, in which case cookies are never saved or loaded and
-   * reAuthenticate only repeats the request.
+   * reAuthenticate makes no retry.
    */
   private final DataStore dataStore;
   /**
@@ -207,18 +207,18 @@ public class RestClient {
 
   /**
    * Retries a request after an authentication failure and returns null when no retry was made.
-   * Without an open DataStore it simply repeats the request. For a user path it removes the user
+   * Without an open DataStore it makes no retry. For a user path it removes the user
    * node, fetches a new access token and blocks on this client's monitor until a callback
    * notifies. It retries only when a token arrived, clearing basicCredentials so buildHeaders
-   * falls through to the bearer token. For a machine path it removes that node and retries
-   * straight away.
+   * falls through to the bearer token. For a machine path with a saved cookie it removes that
+   * cookie and retries straight away.
    */
   private RestClientResponse reAuthenticate(String path,
       HttpMethod method, byte[] body) throws IOException {
     RestClientResponse restClinetResponse = null;
 
     if (dataStore == null || dataStore.isClosed()) {
-      return execute(method, path, body);
+      return null;
     }
 
     loadIds();
@@ -244,7 +244,8 @@ public class RestClient {
           SymLog.d(LOG_TAG, "InterruptedException " + e.getMessage());
         }
       }
-    } else if (machineId != null && path.contains(machineId)) {
+    } else if (machineId != null && path.contains(machineId)
+        && dataStore.getMetadata(machineId) != null) {
       dataStore.removeNode(machineId);
       restClinetResponse = execute(method, path, body);
     }
@@ -341,9 +342,11 @@ public class RestClient {
       // The body is always tagged application/x-protobuf, whatever contentType holds.
       MediaType mediaType = MediaType.parse("application/x-protobuf");
       RequestBody requestBody = RequestBody.create(mediaType, body);
-      // When body is null no method is set, so OkHttp's builder keeps its default GET whatever
-      // method was passed.
       builder.method(method.method, requestBody);
+    } else if (method != HttpMethod.POST && method != HttpMethod.PUT) {
+      // When body is null, POST and PUT are not set, so OkHttp's builder keeps its default GET
+      // for them.
+      builder.method(method.method, null);
     }
 
     for (Pair<String, String> header : headers) {
@@ -493,7 +496,9 @@ public class RestClient {
     headers.add(new Pair<>("Accept", acceptType));
     headers.add(new Pair<>("Content-Type", contentType));
     headers.add(new Pair<>("User-Agent", mgr.getUserAgent()));
-    headers.add(new Pair<>("Date", dateFormat.format(new Date())));
+    synchronized (dateFormat) {
+      headers.add(new Pair<>("Date", dateFormat.format(new Date())));
+    }
     // Request and trace ids are new on every call, so a retry from reAuthenticate carries
     // different ones.
     headers.add(new Pair<>("X-Symc-Request-Id", generateRequestId()));

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import com.lanretro.oxygen.datastore.v2.messages.DataStoreV2
 import com.lanretro.propertymanager.PropertyManager
+import java.io.IOException
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -12,6 +13,7 @@ import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -97,5 +99,19 @@ class DataStoreSyncTest {
 
         assertFalse(put.success)
         assertEquals(500, put.statusCode)
+    }
+
+    @Test
+    fun rejectedCredentialsEndInAnIOExceptionAfterOneRequest() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setResponseCode(401).setHeader("Connection", "close")
+        }
+        val client = machineClient()
+
+        assertThrows(IOException::class.java) {
+            client.putEntity(Node.toNodeList(listOf(Node("/a"))), null)
+        }
+        assertEquals(1, server.requestCount)
     }
 }
