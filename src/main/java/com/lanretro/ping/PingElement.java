@@ -48,7 +48,7 @@ final class PingElement implements NodeBridge {
         final String command = attrs.get("maf.ping");
         SymLog.logDebug("PingElement", "invokePing for command " + command);
 
-        switch(command) {
+        switch(command == null ? "" : command) {
             case "maf.ping.setConfiguration": {
                 intent = new Intent(pment.getApplicationContext(), PingTaskService.class);
                 intent.setAction(command);
