@@ -51,9 +51,14 @@ public class PropertyManager {
             SymLog.d("PropertyManager", "PropertyManager is already initialized");
         } else {
             appContext = context.getApplicationContext();
-            Properties readManifestProperties = readManifestProperties();
-            loadPropertiesFromManagerApp(readManifestProperties);
-            properties = readManifestProperties;
+            try {
+                Properties readManifestProperties = readManifestProperties();
+                loadPropertiesFromManagerApp(readManifestProperties);
+                properties = readManifestProperties;
+            } catch (RuntimeException e) {
+                appContext = null;
+                throw e;
+            }
             // The merged set is rewritten on every first initialize; a failed write is only logged
             // by storeProperties and does not stop initialization.
             storeProperties(appContext.getFilesDir() + File.separator + "runtime.properties", properties);
@@ -194,6 +199,9 @@ public class PropertyManager {
             properties2.putAll(loadProperties(FileProvider.getUriForFile(appContext, "com.lanretro.propertymanagerapp.FilesProvider", file).toString(), FileType.EXTERNAL_URI));
         } catch (SecurityException e) {
             SymLog.e("PropertyManager", "security exception occurred while calling getUriForFile" + e.getMessage());
+            return;
+        } catch (RuntimeException e) {
+            SymLog.e("PropertyManager", "exception occurred while reading properties from PropertyManagerApp " + e.getMessage());
             return;
         }
         SymLog.d("PropertyManager", "properties read from PropertyManagerApp:" + properties2);
