@@ -33,8 +33,8 @@ public class RpcClient {
     private final Context context;
     private Messenger messenger;
     /**
-     * Made once in the constructor and attached to every outgoing message; recycle cancels it and
-     * sets it to null.
+     * Made in the constructor, and again by connect after recycle, and attached to every outgoing
+     * message; recycle cancels it and sets it to null.
      */
     private PendingIntent pendingIntent;
     /**
@@ -162,6 +162,9 @@ public class RpcClient {
             } else {
                 SymLog.d("rpc.RpcClient", "connect: binding to service");
                 this.state = 1;
+                if (this.pendingIntent == null) {
+                    this.pendingIntent = PendingIntent.getService(this.context, 0, new Intent(), 201326592);
+                }
                 return 0;
             }
         }
@@ -210,11 +213,12 @@ public class RpcClient {
             this.pendingIntent = null;
         }
         SymLog.d("rpc.RpcClient", "recycle: PendingCalls=" + this.pendingCalls.size());
-        for (Pair pair : (List<Pair>) this.pendingCalls) {
+        List calls = new ArrayList(this.pendingCalls);
+        this.pendingCalls.clear();
+        for (Pair pair : (List<Pair>) calls) {
             ((Message) pair.first).recycle();
             ((ApiResponse) pair.second).onApiResponse(errorCode, null, true);
         }
-        this.pendingCalls.clear();
         SymLog.d("rpc.RpcClient", "recycle: PendingResponses=" + this.pendingResponses.size());
         for (Map.Entry entry : (Set<Map.Entry>) this.pendingResponses.entrySet()) {
             ((ApiResponse) entry.getValue()).onApiResponse(errorCode, (JsonElement) null, true);

@@ -9,6 +9,7 @@ import android.os.Looper
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,6 +62,25 @@ class RpcRoundTripTest {
 
         assertEquals(0, code)
         assertEquals("ping", reply!!.asJsonArray[0].asString)
+    }
+
+    @Test
+    fun callAfterDisconnectAndRebindIsAnsweredByTheService() {
+        val intent = bindEchoService()
+        val client = RpcClient.Builder(RuntimeEnvironment.getApplication()).setIntent(intent).build()
+        client.callApi({ _, _, _ -> }, "echo", "first")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(client.disconnect())
+        shadowOf(Looper.getMainLooper()).idle()
+        var code = Int.MIN_VALUE
+        var reply: JsonElement? = null
+
+        // This call binds again, so it is queued and sent from onServiceConnected.
+        client.callApi({ result, data, _ -> code = result; reply = data }, "echo", "again")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(0, code)
+        assertEquals("again", reply!!.asJsonArray[0].asString)
     }
 
     @Test
