@@ -125,9 +125,11 @@ public abstract class RpcService extends Service {
                 service.removePendingResponse(this);
             } catch (InvocationTargetException e) {
                 SymLog.e(TAG, "invoke: failed to invoke method " + apiName + " " + e.getCause());
-                // -5: method threw
-                RpcMessage.sendResponse(message, -5, null, true);
-                service.removePendingResponse(this);
+                if (service != null) {
+                    // -5: method threw
+                    RpcMessage.sendResponse(message, -5, null, true);
+                    service.removePendingResponse(this);
+                }
             }
         }
 
