@@ -207,6 +207,7 @@ class LongPoller {
                     }
                 }
                 LongPoller longPoller = LongPoller.this;
+                longPoller.pollDelay = longPoller.getKeepTime();
                 // Successful polls repeat after getRetryDelay, 5000 ms, rather than after the keep
                 // time.
                 LongPoller.scheduleWorkerDelay(longPoller, longPoller.getRetryDelay());
