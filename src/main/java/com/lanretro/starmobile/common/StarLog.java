@@ -45,7 +45,7 @@ public class StarLog {
 
     public static void verbose(String format, Throwable e, Object... objects) {
         if (debugEnabled) {
-            Log.d(callerTag(), format(format, objects), e);
+            Log.v(callerTag(), format(format, objects), e);
         }
     }
     public static void verbose(String format, Object... objects) {
@@ -55,7 +55,7 @@ public class StarLog {
     }
     public static void debugWithThrowable(String format, Throwable e, Object... objects) {
         if (debugEnabled) {
-            Log.i(callerTag(), format(format, objects), e);
+            Log.d(callerTag(), format(format, objects), e);
         }
     }
     public static void debug(String format, Object... objects) {
@@ -65,7 +65,7 @@ public class StarLog {
     }
     public static void infoWithThrowable(String format, Throwable e, Object... objects) {
         if (debugEnabled) {
-            Log.w(callerTag(), format(format, objects), e);
+            Log.i(callerTag(), format(format, objects), e);
         }
     }
     public static void info(String format, Object... objects) {
