@@ -16,7 +16,11 @@ public class CommonUtils {
    */
   public static boolean clearDirectory(File directory) {
     boolean success = true;
-    for (File file : directory.listFiles()) {
+    File[] files = directory.listFiles();
+    if (files == null) {
+      return success;
+    }
+    for (File file : files) {
       success &= deleteRecursively(file);
     }
     return success;
