@@ -124,7 +124,7 @@ public class MobConfigClient implements MobConfigListener, ShastaEngine.ResultLi
   }
 
   // load the module from database or memory depending on the situation.
-  private MobConfigEntry loadModule(String moduleName) {
+  private synchronized MobConfigEntry loadModule(String moduleName) {
     // first fetch from cache.
     MobConfigEntry mobConfig = moduleCache.get(moduleName);
     if (mobConfig == null) {
