@@ -280,7 +280,8 @@ public abstract class AbstractTelemetryUploader implements TelemetryUploader {
         while (!files.isEmpty() && isBusy()) {
             File zipFile = null;
             try {
-                // The list zipped is cleared only after a successful upload.
+                // The list zipped is cleared at the start of every pass.
+                zipped.clear();
                 zipFile = createUploadZip(files, zipped, bytesQuota, getPendingCount());
                 if (zipFile == null) {
                     StarLog.debug("nothing to upload");
@@ -298,6 +299,7 @@ public abstract class AbstractTelemetryUploader implements TelemetryUploader {
                 }
             } catch (IOException e) {
                 StarLog.info("failed to upload file, " + e);
+                return uploaded;
             } finally {
                 StarLog.verbose("deleted file " + zipFile);
                 // The temp zip is deleted after every pass, whether the upload succeeded or
