@@ -72,7 +72,12 @@ public abstract class FileTelemetryQueue implements TelemetryStore
         {
             long currentTime = System.currentTimeMillis();
             StarLog.debug("current time is " + currentTime);
-            String fileExt = prefix + dateFormat.format(new Date(currentTime)) + suffix;
+            String stamp;
+            synchronized (dateFormat)
+            {
+                stamp = dateFormat.format(new Date(currentTime));
+            }
+            String fileExt = prefix + stamp + suffix;
             file = new File(dir, fileExt);
         }
 
