@@ -323,8 +323,12 @@ public abstract class ApkPropertyReader implements PackageProperties {
                 setPropertyError(requestedPermissions, errorMessage0);
                 // These two flags are stored as false rather than as errors, so reading them never
                 // fails.
-                setProperty(manageSpaceFlag, false);
-                setProperty(allowClearUserDataFlag, false);
+                if (!isPropertyDefined(manageSpaceFlag)) {
+                    setProperty(manageSpaceFlag, false);
+                }
+                if (!isPropertyDefined(allowClearUserDataFlag)) {
+                    setProperty(allowClearUserDataFlag, false);
+                }
                 setPropertyError(permission, errorMessage0);
 
                 return null;
@@ -580,10 +584,9 @@ public abstract class ApkPropertyReader implements PackageProperties {
             }
         } else if (id == id4) {
             try {
-                // verified is set only as a side effect of reading signatures, so signatures must
-                // be resolved first.
-                resolveProperty(signatures);
-                return verified;
+                // Checked directly on the archive, since the signatures may already have been
+                // read by another reader sharing the array.
+                return PackageInfoHelper.verifySignerKeys(openArchive(), new ArrayList<byte[]>());
             } catch (ApkException e) {
                 return false;
             }
