@@ -38,7 +38,12 @@ public class DeviceIdProvider {
             if (telephonyManager == null) {
                 StarLog.warn("TelephonyManager is null");
             } else {
-                value = telephonyManager.getDeviceId();
+                try {
+                    value = telephonyManager.getDeviceId();
+                } catch (SecurityException e) {
+                    StarLog.warn("Not permitted to read the telephony device ID");
+                    value = null;
+                }
                 if (TextUtils.isEmpty(value)) {
                     StarLog.warn("TelephonyManager returned empty device ID");
                 } else {
