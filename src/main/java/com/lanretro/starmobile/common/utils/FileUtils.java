@@ -202,6 +202,9 @@ public class FileUtils {
      * source itself.
      */
     public static void copyFile(File source, File dest) throws IOException {
+        if (dest.equals(source)) {
+            return;
+        }
         if (dest.exists() && !dest.equals(source)) {
             deleteRecursively(dest);
         }
