@@ -53,8 +53,8 @@ public class Attribute {
 
             switch (type) {
                 case TYPE_INT_BOOLEAN:
-                    // Only data 1 gives "true". Every other value gives "false".
-                    attrValue = parsedValue == 1 ? Boolean.TRUE.toString() : Boolean.FALSE.toString();
+                    // Data 0 gives "false". Every other value gives "true".
+                    attrValue = parsedValue != 0 ? Boolean.TRUE.toString() : Boolean.FALSE.toString();
                     value = attrValue;
                     break;
                 case TYPE_STRING:
