@@ -14,10 +14,10 @@ public class StringPool extends HeaderChunk {
         // The string count is the first field after the common 8-byte header.
         stringCount = readInt(getCountOffset());
         stringOffsetsStart = getDataOffset();
-        // Strings are taken to start right after the offset table. Example: header 0x1c with 5
-        // strings puts the offsets at +0x1c and the strings at +0x30.
-        int stringOffsetsSize = stringCount * 4;
-        stringsStart = stringOffsetsStart + stringOffsetsSize;
+        // Strings start where the header's strings-start field says, relative to the chunk start;
+        // a style offset table may sit between the string offsets and the strings.
+        int chunkStart = getCountOffset() - 8;
+        stringsStart = chunkStart + readInt(getCountOffset() + 12);
     }
 
     /**
