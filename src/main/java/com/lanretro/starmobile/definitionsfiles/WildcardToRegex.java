@@ -24,7 +24,7 @@ public final class WildcardToRegex {
                 slash = false;
             } else if (c == '\\') {
                 if (slash) {
-                    sb.append("\\\\");
+                    sb.append('\\');
                     slash = false;
                 } else {
                     slash = true;
@@ -32,7 +32,7 @@ public final class WildcardToRegex {
             } else {
                 // A backslash before any other character is kept as a literal backslash.
                 if (slash) {
-                    sb.append("\\\\");
+                    sb.append('\\');
                     slash = false;
                 }
                 sb.append(c);
@@ -40,7 +40,7 @@ public final class WildcardToRegex {
         }
         // A trailing lone backslash is emitted literally.
         if (slash) {
-            sb.append("\\\\");
+            sb.append('\\');
         }
         sb.append("\\E");
         return star ? sb.toString() : null;
