@@ -334,7 +334,7 @@ public final class ApkSubmitter {
     * Returns true only when both final files are in place. Every other outcome deletes the temp
     * files and gives back the reservation.
     */
-   public final boolean submit(ApkScanContext scanContext, List<DetectionEntry> detectionList) {
+   public final synchronized boolean submit(ApkScanContext scanContext, List<DetectionEntry> detectionList) {
       long startTime = SystemClock.elapsedRealtime();
       if (!this.reserveSpace(scanContext, detectionList)) {
          return false;
