@@ -94,11 +94,12 @@ public class MseClassifier implements IClassifier {
                 // Load errors are swallowed on purpose. A negative active index afterwards is the
                 // single signal that no usable definition was loaded.
                 try {
-                    scanEngine.loadDefinition(scanEngine.definitionDirs.getSlot(0));
+                    final int activeSlot = scanEngine.definitionDirs.getActiveIndex();
+                    scanEngine.loadDefinition(scanEngine.definitionDirs.getSlot(activeSlot >= 0 ? activeSlot : 0));
                 } catch (StaplerException ignored) {
                     // A missing or broken definition is detected by the index check below.
                 }
-                // getSlot(0) is loaded, but the active index is what is checked and logged.
+                // The active slot (or slot 0 when none is active yet) is loaded; the active index is checked and logged.
                 if (scanEngine.definitionDirs.getActiveIndex() < 0) {
                     throw new StaplerException("Exception to load definitions", 2);
                 }
