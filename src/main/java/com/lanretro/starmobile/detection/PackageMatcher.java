@@ -593,6 +593,8 @@ public final class PackageMatcher implements PropertyPairConverter {
             } catch (IOException e) {
                 throw new ScanException("IOException while reading dex file, " +
                 "assuming zip is corrupt/encrypted", e);
+            } finally {
+                FileUtils.closeQuietly((Closeable) input);
             }
             matched = visitor.matched;
             valid = visitor.valid;
