@@ -77,7 +77,7 @@ public final class PingReporter {
             // Whether any kept detection was a signature match decides which property is read and
             // whether it goes to signature or hash.
             byte[] sha2 = sc.getProperty(
-                    willSendSignature ? PackageProperties.fileData : PackageProperties.certificateHash);
+                    willSendSignature ? PackageProperties.certificateHash : PackageProperties.fileData);
 
             // A value that is not exactly 32 bytes is dropped, so the field always has a fixed
             // length.
