@@ -35,14 +35,14 @@ public final class RuleMatcher {
             return false;
         }
 
-        if (definition.modifiedTime != -1 && definition.maxSize != -1) {
-            if (!(definition.modifiedTime <= entry.getSize()
+        if (definition.minSize != -1 && definition.maxSize != -1) {
+            if (!(definition.minSize <= entry.getSize()
                     && entry.getSize() <= definition.maxSize)) {
                 return false;
             }
         }
 
-        if (definition.minSize != -1 && definition.minSize != entry.getModifiedTime()) {
+        if (definition.modifiedTime != -1 && definition.modifiedTime != entry.getModifiedTime()) {
             return false;
         }
 
