@@ -551,11 +551,16 @@ public final class ScanEngine {
      * Frees all in-memory definitions and the cached scan states of this engine.
      */
     public void freeDefinitions() {
-        // Takes no lock itself. When reached from applyLiveUpdate, the write lock is held.
-        StarLog.debug("Going to free all in-memory definition objects");
-        definitions.reset();
-        cachedScanState.set(null);
-        cachedBehaviorState.set(null);
+        // Takes the write lock, which is reentrant when reached from applyLiveUpdate with it held.
+        try {
+            writeLock.lock();
+            StarLog.debug("Going to free all in-memory definition objects");
+            definitions.reset();
+            cachedScanState.set(null);
+            cachedBehaviorState.set(null);
+        } finally {
+            writeLock.unlock();
+        }
     }
 
     /**
