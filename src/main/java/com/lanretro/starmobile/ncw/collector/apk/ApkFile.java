@@ -270,7 +270,7 @@ public final class ApkFile extends ZipFile {
       }
     } catch (FileNotFoundException e) {
       CollectorUtils.logErrorThrowable("Got a weired exception when getting entry stream.", e);
-      return null;
+      throw e;
     }
     return super.getInputStream(entry);
   }
