@@ -64,8 +64,10 @@ public final class BatteryMonitor extends BroadcastMonitor implements Codes {
         // Listeners run before the field is updated, so during the callback this.charging still
         // holds the previous state.
         if (this.charging != charging) {
-            for (BatteryListener l : listeners) {
-                l.onChargingChanged(charging);
+            synchronized (listeners) {
+                for (BatteryListener l : listeners) {
+                    l.onChargingChanged(charging);
+                }
             }
 
             this.charging = charging;
@@ -76,7 +78,9 @@ public final class BatteryMonitor extends BroadcastMonitor implements Codes {
         }
 
         if (this.level != level) {
-            for (BatteryListener l : listeners) {
+            synchronized (listeners) {
+                for (BatteryListener l : listeners) {
+                }
             }
 
             this.level = level;
@@ -147,6 +151,7 @@ public final class BatteryMonitor extends BroadcastMonitor implements Codes {
             // last stored, which may be null.
             Thread.sleep(1000);
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
 
         return super.getLastIntent();
