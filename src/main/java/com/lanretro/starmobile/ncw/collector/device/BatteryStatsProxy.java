@@ -559,12 +559,12 @@ public final class BatteryStatsProxy {
                 getProcessStatsMethod = ReflectionUtil.getMethodOrNull(uidClass, "getProcessStats");
                 getTcpBytesReceivedMethod = ReflectionUtil.getMethodOrNull(uidClass, "getTcpBytesReceived", int.class);
                 getTcpBytesSentMethod = ReflectionUtil.getMethodOrNull(uidClass, "getTcpBytesSent", int.class);
-                getWifiRunningTimeMethod = ReflectionUtil.getMethodOrNull(uidClass, "getWifiRunningTime", int.class);
-                getFullWifiLockTimeMethod = ReflectionUtil.getMethodOrNull(uidClass, "getFullWifiLockTime", int.class);
+                getWifiRunningTimeMethod = ReflectionUtil.getMethodOrNull(uidClass, "getWifiRunningTime", long.class, int.class);
+                getFullWifiLockTimeMethod = ReflectionUtil.getMethodOrNull(uidClass, "getFullWifiLockTime", long.class, int.class);
                 getScanWifiLockTimeMethod = ReflectionUtil.getMethodOrNull(uidClass, "getScanWifiLockTime", int.class);
                 getWifiMulticastTimeMethod = ReflectionUtil.getMethodOrNull(uidClass, "getWifiMulticastTime", int.class);
-                getAudioTurnedOnTimeMethod = ReflectionUtil.getMethodOrNull(uidClass, "getAudioTurnedOnTime", int.class);
-                getVideoTurnedOnTimeMethod = ReflectionUtil.getMethodOrNull(uidClass, "getVideoTurnedOnTime", int.class);
+                getAudioTurnedOnTimeMethod = ReflectionUtil.getMethodOrNull(uidClass, "getAudioTurnedOnTime", long.class, int.class);
+                getVideoTurnedOnTimeMethod = ReflectionUtil.getMethodOrNull(uidClass, "getVideoTurnedOnTime", long.class, int.class);
                 getWakelockStatsMethod = ReflectionUtil.getMethodOrNull(uidClass, "getWakelockStats");
             }
             catch(Throwable throwable)
