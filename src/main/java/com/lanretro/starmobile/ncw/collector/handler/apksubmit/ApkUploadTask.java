@@ -18,7 +18,7 @@ import java.util.List;
 public final class ApkUploadTask extends BackgroundTask<Void, Void, Boolean> {
 
   final UploadQuota session;
-  UploadState state = UploadState.STATE_IDLE;
+  volatile UploadState state = UploadState.STATE_IDLE;
 
   public ApkUploadTask(ApkUploader connection) {
     this.session = new UploadQuota(connection);
@@ -178,7 +178,11 @@ public final class ApkUploadTask extends BackgroundTask<Void, Void, Boolean> {
 
       // Leaving STATE_RUNNING before the pause makes isRunning() false, so stop() does nothing
       // during the sleep.
-      state = UploadState.STATE_WAITING;
+      synchronized (this) {
+        if (state != UploadState.STATE_CANCELLED) {
+          state = UploadState.STATE_WAITING;
+        }
+      }
       Thread.sleep(1000);
 
       result = true;
@@ -203,7 +207,9 @@ public final class ApkUploadTask extends BackgroundTask<Void, Void, Boolean> {
     // also, we need to interrupt the uploading communication
     future.cancel(true);
     CollectorUtils.logInfoMessage("Apk Upload is cancelled.");
-    state = UploadState.STATE_CANCELLED;
+    synchronized (this) {
+      state = UploadState.STATE_CANCELLED;
+    }
   }
 
   @Override
