@@ -110,7 +110,8 @@ public final class ApkUploader {
 		headers.put("X-SAMPLE-SIZE", Long.toString(submitFile.getLength()));
 
 		GregorianCalendar calendar = new GregorianCalendar(TimeZone.getDefault());
-		SimpleDateFormat fmt = new SimpleDateFormat("E, MMMM dd yyyy hh:mm:ss", Locale.ENGLISH);
+		SimpleDateFormat fmt = new SimpleDateFormat("E, MMMM dd yyyy HH:mm:ss", Locale.ENGLISH);
+		fmt.setTimeZone(TimeZone.getTimeZone("GMT"));
 		headers.put("X-DATE-QUARANTINED", fmt.format(calendar.getTime()) + " GMT");
 
 		headers.put("X-Scan-Technology", "Android-Mobile");
@@ -179,6 +180,8 @@ public final class ApkUploader {
 		String checksum = CollectorUtils.toHex(CollectorUtils.computeMd5(uploadfile));
 		if (checksum == null) {
 			CollectorUtils.logWarn("Failed to checksum md5 for APK : " + submitFile.apkFile.getAbsolutePath());
+			if (!submitFile.hasMetaFile)
+				FileUtils.deleteQuietly(uploadfile);
 			return false;
 		}
 		headers.put("X-CONTENT-CHECKSUM", checksum);
