@@ -192,6 +192,7 @@ public final class SubmitFile {
 			}
 		} catch (IOException e) {
 			CollectorUtils.logErrorThrowable("get io exception:", e);
+			FileUtils.deleteQuietly(scrambledFile);
 		} finally {
 			// The zipped intermediate is deleted on every path; only the scrambled file is kept.
 			FileUtils.deleteQuietly(zippedFile);
