@@ -64,10 +64,10 @@ public abstract class CommunicationHandler extends CollectorHandler {
     @Override
     protected final void updateState(DataStore db) throws Exception {
         // Reads the latest id before counting from the stored one. Example: stored 40, latest 45
-        // gives a count of the ids above 40 for this type, stores 45, and adds the count to the
-        // running total. With no records the stored id is kept.
+        // gives a count of the ids above 40 and up to 45 for this type, stores 45, and adds the
+        // count to the running total. With no records the stored id is kept.
         long maxId = getLatestId();
-        int cnt = countRecordsAfter(CollectorSettings.getLong(getMaxIdKey(), 0L));
+        int cnt = countRecordsAfter(CollectorSettings.getLong(getMaxIdKey(), 0L), maxId);
         if (maxId != 0L) {
             CollectorSettings.putLong(getMaxIdKey(), maxId);
         }
@@ -76,12 +76,12 @@ public abstract class CommunicationHandler extends CollectorHandler {
         CollectorSettings.putLong(getCountKey(), cnt);
     }
 
-    // Count the records of this type whose id is greater than the given id.
-    private int countRecordsAfter(long maxId) {
-        // The type id is concatenated into the selection, while the id bound is passed as a
-        // selection argument.
-        String selection = "type=" + getTypeId() + " and _id >?";
-        String[] selectionArgs = new String[] { String.valueOf(maxId) };
+    // Count the records of this type whose id is greater than the given id and at most toId.
+    private int countRecordsAfter(long maxId, long toId) {
+        // The type id is concatenated into the selection, while the id bounds are passed as
+        // selection arguments.
+        String selection = "type=" + getTypeId() + " and _id >? and _id <=?";
+        String[] selectionArgs = new String[] { String.valueOf(maxId), String.valueOf(toId) };
         Cursor cursor = Collector.getContext().getContentResolver()
                 .query(getUri(), new String[] { "_id" }, selection, selectionArgs, null);
         try {
