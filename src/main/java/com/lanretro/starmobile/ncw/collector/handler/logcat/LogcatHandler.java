@@ -339,6 +339,7 @@ public final class LogcatHandler extends CollectorHandler {
             msg = String.valueOf(System.currentTimeMillis() / 1000);
         }
         CollectorUtils.logDebugInfo("Processing logged item : " + msg);
+        Long newLogcatStartMillis = null;
         if (msg.endsWith("logcat started")) {
             String[] msgArray = msg.split("\\s+");
             // The message must be exactly "<seconds> logcat started". The first token must be a
@@ -379,7 +380,7 @@ public final class LogcatHandler extends CollectorHandler {
             CollectorUtils.logDebug("Logcat started intent received!");
             // This is stored in milliseconds to match LogEntry.timestamp, which readLogFile
             // compares against it. For example, 1700000000 becomes 1700000000000.
-            CollectorSettings.putLong("op_logcat_start", startSecond * 1000);
+            newLogcatStartMillis = startSecond * 1000;
         }
 
         // process the finished log files and delete them
@@ -389,6 +390,9 @@ public final class LogcatHandler extends CollectorHandler {
             processLogFiles();
         } catch (IOException e) {
             CollectorUtils.logErrorThrowable("IO error in processing log.", e);
+        }
+        if (newLogcatStartMillis != null) {
+            CollectorSettings.putLong("op_logcat_start", newLogcatStartMillis);
         }
 
     }
