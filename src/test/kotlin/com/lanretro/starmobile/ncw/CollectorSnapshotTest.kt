@@ -1,9 +1,17 @@
 package com.lanretro.starmobile.ncw
 
 import android.app.Application
+import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import com.lanretro.starmobile.ncw.collector.CollectorAccess
 import com.lanretro.starmobile.ncw.collector.CollectorConfig
+import com.lanretro.starmobile.ncw.collector.handler.runtime.RuntimeCollector
+import com.lanretro.starmobile.ncw.collector.model.TrafficCounters
+import com.lanretro.starmobile.ncw.collector.model.TrafficMap
+import com.lanretro.starmobile.ncw.collector.storage.LoggedItemsUris
+import com.lanretro.starmobile.ncw.collector.storage.OptionStore
 import com.lanretro.starmobile.ncw.collector.task.CollectorEvent
 import com.lanretro.starmobile.ncw.collector.task.ConditionCheck
 import com.lanretro.starmobile.ncw.collector.task.TaskChain
@@ -17,6 +25,7 @@ import com.lanretro.starmobile.ncw.collector.task.receiver.runtime.PowerCollectT
 import com.lanretro.starmobile.ncw.collector.task.receiver.runtime.ProcessMemoryTask
 import com.lanretro.starmobile.ncw.collector.task.receiver.runtime.RuntimeInfoTask
 import com.lanretro.starmobile.ncw.collector.task.receiver.runtime.SensorUsageTask
+import com.lanretro.starmobile.ncw.collector.provider.CollectorDataProvider
 import com.lanretro.starmobile.ncw.collector.provider.CollectorDataProviders
 import com.lanretro.starmobile.ncw.collector.provider.runtimeinfo.RuntimeInfoUris
 import com.lanretro.starmobile.ncw.messages.NcwMessages
@@ -26,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.zip.InflaterInputStream
 
@@ -72,5 +82,68 @@ class CollectorSnapshotTest {
         val group = records[0].componentGroups.single()
         assertEquals(NcwMessages.RuntimeInfo.ChargeEvent.EventType.UnPlug, group.chargeEvent.eventType)
         assertTrue(records[0].timestamp > 0)
+    }
+
+    // A crash count logged before the first collection, while there is no baseline to diff against, waits for the
+    // first collection that writes a runtime diff and shows there with its count. Both collections run the runtime
+    // collector's task for the unplug broadcast; a first step hands it the network usage data (a traffic map that grows
+    // between the two, so the second one has a diff to write).
+    @Test
+    fun crashCountLoggedBeforeTheFirstCollectionShowsInTheNextDiff() {
+        val context = RuntimeEnvironment.getApplication()
+        CollectorAccess.getCollector(context)
+        CollectorConfig.setMaxRecords(10)
+        val provider = CollectorDataProviders.getInstance(context)
+        // the collector's store is one per process: start without runtime records and without a baseline
+        RuntimeCollector.clearRuntimeData()
+        OptionStore.delete("lastRuntime")
+        // an installed package whose digest the collector has cached ("0|0|0|49" is AppPackage's footprint of a missing
+        // apk file with versionCode 0 and versionName "1"), and 3 crashes logged under that digest as LogcatHandler does
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.crashing"
+            versionName = "1"
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.example.crashing"
+                sourceDir = "/nonexistent/base.apk"
+                publicSourceDir = sourceDir
+            }
+        })
+        provider.insert(CollectorDataProvider.digestUri, ContentValues().apply {
+            put("package", "com.example.crashing")
+            put("digest", "ab12")
+            put("mDigest", "cd34")
+            put("footprint", "0|0|0|49")
+            put("filesha2", "ef56")
+        })
+        provider.insert(LoggedItemsUris.loggedItemsUri, ContentValues().apply {
+            put("package_digest", "com.example.crashing-ab12")
+            put("crash_count", 3)
+        })
+
+        val intent = Intent("com.lanretro.starmobile.ncw.collector.intent.action.POWER_DISCONNECTED")
+        for (count in listOf(100L, 250L)) {
+            // uid 100001 is past the range AppPackage looks up packages for
+            val traffic = TrafficMap().apply {
+                put("100001", TrafficCounters().apply { rxBytes = count; txBytes = count; rxPackets = count; txPackets = count })
+            }
+            TaskChain.create(
+                context, intent,
+                listOf<ConditionCheck<CollectorEvent>>(
+                    ConditionCheck<CollectorEvent> { event -> event.data.put("shared_data_network_usage_info", traffic); true },
+                    RuntimeInfoTask(),
+                ),
+            ).run()
+        }
+
+        val records = mutableListOf<NcwMessages.RuntimeInfo>()
+        provider.query(RuntimeInfoUris.CONTENT_URI, null, null, null, null)!!.use { cursor ->
+            while (cursor.moveToNext()) {
+                val data = InflaterInputStream(cursor.getBlob(cursor.getColumnIndex("data")).inputStream()).readBytes()
+                records += NcwMessages.RuntimeInfo.parseFrom(data)
+            }
+        }
+        RuntimeCollector.clearRuntimeData()
+        // the first collection (no baseline) writes nothing; the second writes its diff with the crash count
+        assertEquals(listOf(3), records.single().crashInfos.map { it.crashCount })
     }
 }

@@ -365,29 +365,6 @@ public final class RuntimeCollector extends CollectorHandler
                 }
             });
 
-            // queryCrashCounts deletes the logged rows after reading them, so each count is
-            // reported once.
-            List<CrashCountRecord> crashCountRecords = queryCrashCounts();
-            for (CrashCountRecord ccr : crashCountRecords)
-            {
-                NcwMessages.RuntimeInfo.CrashInfo.Builder event = NcwMessages.RuntimeInfo.CrashInfo.newBuilder();
-                PackageIdentity digest = AppPackage.getDigestFor(ccr.packageName);
-                // Signer and digest indices are attached only when the stored package_digest
-                // string equals the package's current digest.
-                if (ccr.packageDigest.equals(digest.digest))
-                {
-                    event.setSignerIndex(StringIndex.getOrAddIndex(digest.signer));
-                    event.setDigestIndex(StringIndex.getOrAddIndex(digest.digest));
-                }
-                event.setCrashCount(ccr.crashCount);
-                NcwMessages.RuntimeInfo.CrashInfo eventInfo = event.build();
-                if (eventInfo == null)
-                {
-                    throw new NullPointerException();
-                }
-                builder.ensureCrashInfosIsMutable();
-                builder.crashInfos.add(eventInfo);
-            }
             runtime = builder.build();
             NcwMessages.RuntimeInfo diffRuntime = null;
             if (runtime != null)
@@ -398,6 +375,34 @@ public final class RuntimeCollector extends CollectorHandler
                 {
                     diffRuntime = diffRuntime(lastRuntime, runtime, fullRecord);
                 }
+            }
+            // queryCrashCounts deletes the logged rows after reading them, so each count is
+            // reported once. They are read only when a diff will be returned.
+            if (diffRuntime != null)
+            {
+                builder = NcwMessages.RuntimeInfo.newBuilder(diffRuntime);
+                List<CrashCountRecord> crashCountRecords = queryCrashCounts();
+                for (CrashCountRecord ccr : crashCountRecords)
+                {
+                    NcwMessages.RuntimeInfo.CrashInfo.Builder event = NcwMessages.RuntimeInfo.CrashInfo.newBuilder();
+                    PackageIdentity digest = AppPackage.getDigestFor(ccr.packageName);
+                    // Signer and digest indices are attached only when the stored package_digest
+                    // string equals the package's current digest.
+                    if (ccr.packageDigest.equals(digest.digest))
+                    {
+                        event.setSignerIndex(StringIndex.getOrAddIndex(digest.signer));
+                        event.setDigestIndex(StringIndex.getOrAddIndex(digest.digest));
+                    }
+                    event.setCrashCount(ccr.crashCount);
+                    NcwMessages.RuntimeInfo.CrashInfo eventInfo = event.build();
+                    if (eventInfo == null)
+                    {
+                        throw new NullPointerException();
+                    }
+                    builder.ensureCrashInfosIsMutable();
+                    builder.crashInfos.add(eventInfo);
+                }
+                diffRuntime = builder.build();
             }
             return diffRuntime;
         }
