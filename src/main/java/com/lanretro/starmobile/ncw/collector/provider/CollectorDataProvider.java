@@ -212,6 +212,13 @@ public class CollectorDataProvider extends ContentProvider implements CollectorC
             case LOGGEDITEMS:
                 count = database.delete("logged_items", selection, selectionArgs);
                 break;
+            case LOGGEDITEM:
+                id = uri.getPathSegments().get(1);
+                count = database.delete("logged_items",
+                        "_id=" + id
+                                + (!TextUtils.isEmpty(selection) ? " AND ("
+                                + selection + ')' : ""), selectionArgs);
+                break;
             case COMMONITEMS:
                 count = database.delete("common_items", selection, selectionArgs);
                 break;
@@ -296,11 +303,11 @@ public class CollectorDataProvider extends ContentProvider implements CollectorC
             case TRUSTEDAPP:
                 return "vnd.android.cursor.dir/vnc.symantec.smrs.trustedapp";
             case TRUSTEDAPP_ID:
-                return "vnc.android.cursor.item/vnc.symantec.smrs.trustedapp";
+                return "vnd.android.cursor.item/vnc.symantec.smrs.trustedapp";
             case CALLREPU:
                 return "vnd.android.cursor.dir/vnc.symantec.smrs.callrepu";
             case CALLREPU_ID:
-                return "vnc.android.cursor.item/vnc.symantec.smrs.callrepu";
+                return "vnd.android.cursor.item/vnc.symantec.smrs.callrepu";
 
             default:
                 throw new IllegalArgumentException("Unknown URI " + uri);
