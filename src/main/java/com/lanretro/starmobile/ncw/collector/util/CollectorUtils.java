@@ -456,8 +456,8 @@ public final class CollectorUtils implements Codes {
       long maxCount = 1024 * 1024 * (long) 20;
       while (fromChannel.position() < fromChannel.size()) {
         long count = Math.min(fromChannel.size() - fromChannel.position(), maxCount);
-        fromChannel.transferTo(fromChannel.position(), count, toChannel);
-        fromChannel.position(fromChannel.position() + count);
+        long transferred = fromChannel.transferTo(fromChannel.position(), count, toChannel);
+        fromChannel.position(fromChannel.position() + transferred);
       }
     } finally {
       fromChannel.close();
