@@ -250,14 +250,16 @@ public final class SystemSettings {
          * @return brightness value
          */
         public static int getBrightnessDim() {
-            // The default of 30 is used only when the class is missing.
+            // The default of 30 is used when the class or field is missing.
             int res = 30;
             try {
 
                 String[] fieldNames = {"BRIGHTNESS_DIM"};
                 Class<?> clazz = Class.forName("android.os.Power");
                 Object value = getStaticFieldOrNull(clazz, fieldNames);
-                res = (Integer) value;
+                if (value != null) {
+                    res = (Integer) value;
+                }
 
             } catch (ClassNotFoundException e) {
                 // Returns default value
@@ -279,14 +281,16 @@ public final class SystemSettings {
          * @return brightness value from 0 to 255
          */
         public static int getBrightnessOn() {
-            // The default of 255 is used only when the class is missing.
+            // The default of 255 is used when the class or field is missing.
             int res = 255;
             try {
 
                 String[] fieldNames = {"BRIGHTNESS_ON"};
                 Class<?> clazz = Class.forName("android.os.Power");
                 Object value = getStaticFieldOrNull(clazz, fieldNames);
-                res = (Integer) value;
+                if (value != null) {
+                    res = (Integer) value;
+                }
 
             } catch (ClassNotFoundException e) {
                 // Returns default value
