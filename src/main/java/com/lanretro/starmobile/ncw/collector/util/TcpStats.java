@@ -36,8 +36,12 @@ public final class TcpStats {
                     BufferedReader reader = new BufferedReader(
                             new FileReader(uidFile), 1024);
 
-                    long res = NumberParser.parseLong(reader.readLine());
-                    reader.close();
+                    long res;
+                    try {
+                        res = NumberParser.parseLong(reader.readLine());
+                    } finally {
+                        reader.close();
+                    }
                     return res;
                 }
             }
@@ -63,8 +67,12 @@ public final class TcpStats {
                     BufferedReader reader = new BufferedReader(
                             new FileReader(uidFile), 100);
 
-                    long res = NumberParser.parseLong(reader.readLine());
-                    reader.close();
+                    long res;
+                    try {
+                        res = NumberParser.parseLong(reader.readLine());
+                    } finally {
+                        reader.close();
+                    }
                     return res;
                 }
             }
