@@ -161,7 +161,11 @@ public final class JobTracker {
 
         // Dispatch is repeated while it reports names into the list, and stops on the first round
         // that leaves the list empty.
-        if (!claimedClassifiers.isEmpty()) {
+        boolean hasClaimed;
+        synchronized (this) {
+            hasClaimed = !claimedClassifiers.isEmpty();
+        }
+        if (hasClaimed) {
             // ask if anybody have job queued
             List<String> names = new ArrayList<String>();
             while (true) {
@@ -174,8 +178,10 @@ public final class JobTracker {
         }
 
         // all works done
-        if (!queuedClassifiers.isEmpty() || !runningClassifiers.isEmpty()) {
-            return;
+        synchronized (this) {
+            if (!queuedClassifiers.isEmpty() || !runningClassifiers.isEmpty()) {
+                return;
+            }
         }
 
         // handle final result only once
