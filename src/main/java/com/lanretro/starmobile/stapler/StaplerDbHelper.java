@@ -92,7 +92,7 @@ public final class StaplerDbHelper extends SQLiteOpenHelper implements StaplerDa
     }
 
     public boolean isTransactionActive() {
-        return isReady;
+        return database.inTransaction();
     }
 
     @Override
