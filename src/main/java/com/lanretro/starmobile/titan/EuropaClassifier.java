@@ -135,7 +135,12 @@ public final class EuropaClassifier implements IClassifier {
         // Delete signature table if row count is at least 500.
         try {
             SQLiteStatement s = database.compileStatement("SELECT COUNT(*) FROM TitanSignature;");
-            long count = s.simpleQueryForLong();
+            long count;
+            try {
+                count = s.simpleQueryForLong();
+            } finally {
+                s.close();
+            }
             // The signature table is not trimmed. Once it holds 500 or more rows, every row is
             // deleted.
             if (count >= 500) {
