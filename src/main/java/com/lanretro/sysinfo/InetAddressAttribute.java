@@ -79,8 +79,9 @@ class InetAddressAttribute extends DeviceMonitor implements ConnectivityListener
             InfoCallback cb, List<String> keys) {
         for (String key : keys) {
             if (matchesKey(key)) {
-                // Fills the shared field, so entries from earlier reads stay. The caller gets a
+                // Refills the shared field, dropping entries from earlier reads. The caller gets a
                 // copy.
+                addresses.clear();
                 putHostAddresses(addresses);
                 addCallback(cb);
                 ConnectivityMonitor loader = ConnectivityMonitor.getInstance();
@@ -99,9 +100,10 @@ class InetAddressAttribute extends DeviceMonitor implements ConnectivityListener
     }
 
     @Override
-    Map<String, String> collectValues(List<String> keys) {
+    synchronized Map<String, String> collectValues(List<String> keys) {
         for (String key : keys) {
             if (matchesKey(key)) {
+                addresses.clear();
                 putHostAddresses(addresses);
                 return new HashMap<String, String>(addresses);
             }
