@@ -57,7 +57,10 @@ class SystemInfoHandler implements NodeBridge {
             InfoCallback callback = createCallback(env, addressing);
             DeviceInfoManager.getInstance().collectValuesAsync(callback, wishList);
 
-            callbacks.put(addressing, callback);
+            InfoCallback previous = callbacks.put(addressing, callback);
+            if (previous != null) {
+                DeviceInfoManager.getInstance().removeListener(previous);
+            }
         } else if (attributes.get("maf.si.unregister") != null) {
             // Matches by equals, so any addressing equal to the registering one can unregister;
             // with no match nothing is sent back.
