@@ -105,6 +105,10 @@ class TelephonyInfo extends DeviceMonitor {
     @Override
     public Map<String, String> collectValuesFor(InfoCallback callback, List<String> monitoredInfo) {
         Map<String, String> info = collectValues(monitoredInfo);
+        // Only a callback that asked for telephony values is told of later changes.
+        if (!info.isEmpty()) {
+            addCallback(callback);
+        }
 
         // Listening starts at most once while a listener is set, and only after a non-empty
         // collection.
