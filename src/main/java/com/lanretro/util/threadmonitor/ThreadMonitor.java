@@ -27,7 +27,7 @@ public class ThreadMonitor extends Thread{
 				Iterator<MonitoredThread> threadIter = monitoredThreads.iterator();
 				while(threadIter.hasNext()) {
 					MonitoredThread monitoredThread = threadIter.next();
-					if(monitoredThread.getThread().isFinished()) {
+					if(monitoredThread.getThread() != null && monitoredThread.getThread().isFinished()) {
 						switch(monitoredThread.getAction()) {
 						case REMOVE_THREAD:
 							threadIter.remove();
