@@ -33,12 +33,12 @@ class AdobeAnalytics {
 
         fun trackAction(actionName: String) {
             AdobeAnalytics.getSingleton()
-                .trackAction(actionName, params)
+                .trackAction(actionName, params.toMutableMap())
         }
 
         fun trackState(stateName: String) {
             AdobeAnalytics.getSingleton()
-                .trackScreen(stateName, params)
+                .trackScreen(stateName, params.toMutableMap())
         }
     }
 }
