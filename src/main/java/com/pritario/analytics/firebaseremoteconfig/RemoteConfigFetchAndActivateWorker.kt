@@ -42,7 +42,7 @@ class RemoteConfigFetchAndActivateWorker(context: Context, private val workerPar
             }
         } else {
             SymLog.e(TAG, "Firebase app $firebaseAppName was not initialized")
-            WorkManager.getInstance(applicationContext).cancelUniqueWork("Firebase_Remote_Config_Fetch_Worker_firebaseAppName")
+            WorkManager.getInstance(applicationContext).cancelUniqueWork("Firebase_Remote_Config_Fetch_Worker_$firebaseAppName")
             Result.failure()
         }
     }
