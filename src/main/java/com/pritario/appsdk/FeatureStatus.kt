@@ -134,9 +134,13 @@ class FeatureStatus {
         }
 
         /**
-         * Description and hash tags are not set by the constructor.
+         * Description and hash tags are set only by the public constructor.
          */
         class LOW protected constructor() : AlertLevel() {
+            constructor(description: () -> String = { "" }, hashTags: String = "") : this() {
+                this.description = description
+                this.hashTags = hashTags
+            }
             /**
              * Read by equals, hashCode and toString below; the protected no-argument constructor
              * assigns neither this field nor hashTags.
@@ -181,9 +185,13 @@ class FeatureStatus {
         }
 
         /**
-         * Description and hash tags are not set by the constructor.
+         * Description and hash tags are set only by the public constructor.
          */
         class NEUTRAL protected constructor() : AlertLevel() {
+            constructor(description: () -> String = { "" }, hashTags: String = "") : this() {
+                this.description = description
+                this.hashTags = hashTags
+            }
             /**
              * As in LOW, the protected no-argument constructor leaves this field and hashTags
              * unassigned, while equals, hashCode and toString read them.
