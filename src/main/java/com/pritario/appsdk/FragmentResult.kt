@@ -39,6 +39,10 @@ object FragmentResult {
      * wanted, which the re-attach step checks.
      */
     private val observers = mutableMapOf<String, LifecycleEventObserver>()
+    /**
+     * Request key to the lifecycle its observer in observers was added to.
+     */
+    private val observerLifecycles = mutableMapOf<String, Lifecycle>()
 
     fun setRequestKey(
         fragment: Fragment,
@@ -49,10 +53,10 @@ object FragmentResult {
             requestKeysByType
                 .getOrPut(typeName) { mutableSetOf() }
                 .add(requestKey)
-            // Only one observer per key is kept; the old one is detached from this fragment's
-            // lifecycle before being replaced.
+            // Only one observer per key is kept; the old one is detached from the lifecycle it
+            // was added to before being replaced.
             observers[requestKey]?.also { oldObserver ->
-                fragment.lifecycle.removeObserver(oldObserver)
+                (observerLifecycles[requestKey] ?: fragment.lifecycle).removeObserver(oldObserver)
             }
             observers[requestKey] =
                 LifecycleEventObserver { owner: LifecycleOwner, event: Lifecycle.Event ->
@@ -63,6 +67,7 @@ object FragmentResult {
                     }
                 }
             fragment.lifecycle.addObserver(observers[requestKey]!!)
+            observerLifecycles[requestKey] = fragment.lifecycle
             LH.logger.debug("${fragment} FragmentResult.setRequestKey ${typeName} ${requestKey}")
         }
     }
@@ -136,8 +141,9 @@ object FragmentResult {
             if (requestKeysByType[typeName]?.isEmpty() ?: false) {
                 requestKeysByType.remove(typeName)
             }
+            val observerLifecycle = observerLifecycles.remove(requestKey)
             observers.remove(requestKey)?.also { oldObserver ->
-                fragment.lifecycle.removeObserver(oldObserver)
+                (observerLifecycle ?: fragment.lifecycle).removeObserver(oldObserver)
             }
             resultBundles.remove(requestKey)
             // Clearing both the listener and any stored result keeps a stale result from reaching
