@@ -258,7 +258,7 @@ abstract class HarnessMainActivity :
         // IDs ["a","b"] with created features c, b, a give b, a, and c is dropped.
         val features = createdFeatures.filter { topLevelFeatureIds.contains(it.featureId) }
         // toSet keeps the list's iteration order, so the saved order reaches sortFeaturesByIds.
-        val sorted = sortFeaturesByIds(features, topLevelFeatureIds.toSet())
+        val sorted = features.sortFeaturesByIds(topLevelFeatureIds.toSet())
         setGraph(sorted)
     }
 
