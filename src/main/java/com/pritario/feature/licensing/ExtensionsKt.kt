@@ -814,7 +814,7 @@ internal fun Context.formatPriceText(storePrice: StorePrice): String {
             getString(
                 R.string.intro_price_single_cycle,
                 storePrice.introductoryPrice.wrapForBidi(),
-                getDurationText(this, storePrice.subscriptionPeriod),
+                getDurationText(this, storePrice.introductoryPricePeriod),
                 storePrice.price.wrapForBidi(),
                 getDurationText(this, storePrice.subscriptionPeriod)
             )
