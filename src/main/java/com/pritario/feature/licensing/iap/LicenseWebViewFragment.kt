@@ -365,7 +365,7 @@ class LicenseWebViewFragment : Fragment(), LicenseWebViewCallback, LicenseWebVie
      */
     private fun setupWebView() {
         // clear webView cache
-        WebView(requireContext()).clearCache(true)
+        WebView(requireContext()).apply { clearCache(true) }.destroy()
         // clear cookies
         CookieManager.getInstance().removeAllCookies(null)
         CookieManager.getInstance().flush()
