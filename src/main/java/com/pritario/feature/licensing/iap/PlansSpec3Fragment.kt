@@ -4,7 +4,8 @@
  * when the action button is pressed. The selected index is chosen in onCreate, handed to the
  * adapter in onViewCreated, and read back from the adapter in onSaveInstanceState so it survives
  * recreation. The view binding exists only between onCreateView and onDestroyView, and every
- * access to it goes through the non-null binding getter.
+ * access to it goes through the non-null binding getter, except in onDestroyView and
+ * onSaveInstanceState, which fall back to the last known selected index when the view is gone.
  */
 package com.pritario.feature.licensing.iap
 
@@ -69,6 +70,7 @@ internal class PlansSpec3Fragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        (fragmentBinding?.recyclerView?.adapter as? PlansSpec3Adapter)?.let { selectedIndex = it.selectedPosition }
         fragmentBinding = null
     }
 
@@ -76,7 +78,7 @@ internal class PlansSpec3Fragment : Fragment() {
         super.onSaveInstanceState(outState)
         outState.putInt(
             STATE_INDEX_OF_SELECTED_PRODUCT,
-            (binding.recyclerView.adapter as PlansSpec3Adapter).selectedPosition
+            (fragmentBinding?.recyclerView?.adapter as? PlansSpec3Adapter)?.selectedPosition ?: selectedIndex
         )
     }
 
