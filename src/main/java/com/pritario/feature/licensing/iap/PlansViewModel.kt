@@ -38,8 +38,10 @@ import com.pritario.license.provider.model.StoreCatalogAction
 import com.pritario.license.provider.model.StoreCatalogItem
 import com.pritario.license.provider.model.StoreCatalogResult
 import com.pritario.license.provider.model.StorePurchaseResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -390,6 +392,7 @@ class PlansViewModel(
                                 Provider.analytics.flushReporter()
                             }
                         } catch (ex: Exception) {
+                            if (ex is CancellationException) throw ex
                             LH.logger.logError("$this.onActionLoginInternal: request data failed: $ex")
                             publishState(state.copy(action = null, plans = state.plans), "onActionLoginFailedIdv")
                             // Carries MissingDetails and the exception message, or an empty string
@@ -625,9 +628,9 @@ class PlansViewModel(
             return
         }
 
-        // Cancelling the scope's context cancels its Job, which stops every coroutine this class
-        // launched, including all jobs held in activeJobs.
-        viewModelScope.coroutineContext.cancel()
+        // Cancelling the children of the scope's Job stops every coroutine this class launched,
+        // including all jobs held in activeJobs, while the scope stays usable.
+        viewModelScope.coroutineContext.cancelChildren()
         // Going back to a null action returns the user to the plans list.
         publishState(state.copy(action = null), "onActionPurchaseExit")
     }
@@ -832,7 +835,7 @@ class PlansViewModel(
             return
         }
 
-        viewModelScope.coroutineContext.cancel()
+        viewModelScope.coroutineContext.cancelChildren()
         publishState(state.copy(action = null), "onActionIdvExit")
     }
 

@@ -80,6 +80,37 @@ class PaywallPurchaseUnpaidTest {
     private fun purchaseAction(plans: PlansViewModel) =
         (plans.uiState.value as? PlansViewModel.UIState.PurchasePlans)?.action as? PlansViewModel.PurchaseAction.Purchase
 
+    private fun premiumMonthly() = StoreCatalogItem(
+        storeProduct {
+            productId = "premium_monthly"; purchaseType = StorePurchaseType.SUBSCRIPTION; productSku = "premium_monthly"
+        },
+        buildStorePrice {
+            productId = "premium_monthly"; purchaseType = StorePurchaseType.SUBSCRIPTION; title = "Premium"
+            description = ""; price = "1.00"; priceAmountMicros = 1_000_000; freeTrialPeriod = ""
+            priceCurrencyCode = "USD"; subscriptionPeriod = "P1M"; introductoryPrice = ""
+            introductoryPriceAmountMicros = 0; introductoryPriceCycles = 0; introductoryPricePeriod = ""
+        },
+    )
+
+    /** The plans screen with the products handed to it (a restore: the refusing licence server gives no purchase catalog). */
+    private fun plansWith(product: StoreCatalogItem) = PlansViewModel(
+        RuntimeEnvironment.getApplication(),
+        SavedStateHandle(
+            mapOf("store_catalog_action" to StoreCatalogAction.Restore, "hashtags" to "", "products" to listOf(product))
+        ),
+    )
+
+    /** The user picks [product] on the plans list and the store purchase runs; returns the store's answer. */
+    private fun purchaseAtTheStore(plans: PlansViewModel, product: StoreCatalogItem, storeClient: StoreClient): StorePurchaseResult? {
+        plans.onActionPurchase(product)
+        await { while (purchaseAction(plans) == null) kotlinx.coroutines.delay(20) }
+        plans.onActionPurchaseStore(storeClient, null)
+        return await {
+            while (purchaseAction(plans)?.storePurchaseResult == null) kotlinx.coroutines.delay(20)
+            purchaseAction(plans)!!.storePurchaseResult
+        }
+    }
+
     @Test
     fun `the paywall opens without a licence and a purchase there ends unpaid`() {
         val context = RuntimeEnvironment.getApplication()
@@ -88,33 +119,12 @@ class PaywallPurchaseUnpaidTest {
 
         // the plans screen with the products handed to it (a restore: the refusing licence server
         // gives no purchase catalog); the user picks one and the store purchase runs
-        val product = StoreCatalogItem(
-            storeProduct {
-                productId = "premium_monthly"; purchaseType = StorePurchaseType.SUBSCRIPTION; productSku = "premium_monthly"
-            },
-            buildStorePrice {
-                productId = "premium_monthly"; purchaseType = StorePurchaseType.SUBSCRIPTION; title = "Premium"
-                description = ""; price = "1.00"; priceAmountMicros = 1_000_000; freeTrialPeriod = ""
-                priceCurrencyCode = "USD"; subscriptionPeriod = "P1M"; introductoryPrice = ""
-                introductoryPriceAmountMicros = 0; introductoryPriceCycles = 0; introductoryPricePeriod = ""
-            },
-        )
-        val plans = PlansViewModel(
-            context,
-            SavedStateHandle(
-                mapOf("store_catalog_action" to StoreCatalogAction.Restore, "hashtags" to "", "products" to listOf(product))
-            ),
-        )
+        val product = premiumMonthly()
+        val plans = plansWith(product)
         val storeClient = StoreClient(context)
         plans.onActionLoadPlans(storeClient)
         await { while (plans.uiState.value !is PlansViewModel.UIState.PurchasePlans) kotlinx.coroutines.delay(20) }
-        plans.onActionPurchase(product)
-        await { while (purchaseAction(plans) == null) kotlinx.coroutines.delay(20) }
-        plans.onActionPurchaseStore(storeClient, null)
-        val purchase = await {
-            while (purchaseAction(plans)?.storePurchaseResult == null) kotlinx.coroutines.delay(20)
-            purchaseAction(plans)!!.storePurchaseResult
-        }
+        val purchase = purchaseAtTheStore(plans, product, storeClient)
         assertTrue(purchase is StorePurchaseResult.Failure)
 
         plans.onActionExit()
@@ -123,6 +133,22 @@ class PaywallPurchaseUnpaidTest {
         paywall.onLicenseActionResult(result)
 
         assertEquals(MainViewModel.UIState.None(false, null), paywall.uiState.value)
+    }
+
+    @Test
+    fun `leaving an unpaid purchase lets the user start another purchase at the store`() {
+        openPaywall("internal://licensing/productkey")
+        val product = premiumMonthly()
+        val plans = plansWith(product)
+        val storeClient = StoreClient(RuntimeEnvironment.getApplication())
+        plans.onActionLoadPlans(storeClient)
+        await { while (plans.uiState.value !is PlansViewModel.UIState.PurchasePlans) kotlinx.coroutines.delay(20) }
+        assertTrue(purchaseAtTheStore(plans, product, storeClient) is StorePurchaseResult.Failure)
+
+        // the user backs out of the unpaid purchase to the plans list and tries again
+        plans.onActionPurchaseExit()
+        assertEquals(null, (plans.uiState.value as PlansViewModel.UIState.PurchasePlans).action)
+        assertTrue(purchaseAtTheStore(plans, product, storeClient) is StorePurchaseResult.Failure)
     }
 
     @Test
