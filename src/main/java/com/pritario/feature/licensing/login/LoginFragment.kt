@@ -266,7 +266,7 @@ class LoginFragment : Fragment() {
         binding: LicenseFragmentAccountLoginBinding,
         hasFocus: Boolean,
     ) {
-        binding.emailInput.validateEmailInput(binding.emailLayout, hasFocus)
+        validateEmailInput(binding.emailInput, binding.emailLayout, hasFocus)
     }
 
     private fun onPasswordFocusChanged(
@@ -408,8 +408,8 @@ class LoginFragment : Fragment() {
                 binding.emailLayout.error = " " // space to highlight the layout in red
                 binding.passwordLayout.error = " " // space to highlight the layout in red
                 // Both fields are marked with a blank error, and the callback passed to
-                // attachOneShotCallback clears both errors.
-                showSnackbarFromResource(R.string.loginErrorInvalidCredentials, Snackbar.LENGTH_LONG).attachOneShotCallback {
+                // doOnDismiss clears both errors.
+                showSnackbarFromResource(R.string.loginErrorInvalidCredentials, Snackbar.LENGTH_LONG).doOnDismiss {
                     clearFieldErrors()
                 }
             }
