@@ -136,7 +136,7 @@ internal class LoginViewModel(private val savedStateHandle: SavedStateHandle) :
         }
         // Loading is not a Login, so the cast above already rejects calls during a request; this
         // check also covers a job that is still running after the state has changed.
-        if (loginJob?.isActive == true) {
+        if (loginJob?.isActive == true || actionJob?.isActive == true) {
             logger.logInfo("$this.$action: already active")
             return
         }
