@@ -25,11 +25,11 @@ internal fun AddDeviceSpec.toAddDeviceConfig(usage: Bundle?): AddDeviceConfig {
         usage.getInt(key, ResourcesCompat.ID_NULL).takeIf { it != ResourcesCompat.ID_NULL }
 
     val titleResId = readResId("add_device_title_res_id") ?: defaultConfig.titleResId
-    // Unlike title and icon, subtitle and action icon have no fallback, so any non-null bundle
-    // without them clears the default's values.
-    val subtitleResId = readResId("add_device_subtitle_res_id")
+    // Like title and icon, subtitle and action icon fall back to the default's values when the
+    // bundle does not carry them.
+    val subtitleResId = readResId("add_device_subtitle_res_id") ?: defaultConfig.subtitleResId
     val iconResId = readResId("add_device_icon_res_id") ?: defaultConfig.iconResId
-    val actionIconResId = readResId("add_device_action_icon_res_id")
+    val actionIconResId = readResId("add_device_action_icon_res_id") ?: defaultConfig.actionIconResId
 
     return defaultConfig.copy(
         titleResId = titleResId,
