@@ -120,6 +120,8 @@ class LicensingFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        popupWindow?.dismiss()
+        popupWindow = null
         // Drops the reference to the destroyed view tree; any later getBinding access then throws
         // rather than touching stale views.
         binding = null
