@@ -35,18 +35,18 @@ class UpsellSwitchFragment : Fragment() {
         savedInstanceState: Bundle?
     ): ComposeView {
         val view = ComposeView(requireContext())
-        // Ties disposal to the fragment lifecycle, so the composition outlives view recreation
-        // until the fragment itself is destroyed.
-        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle))
+        // Ties disposal to the view tree lifecycle, so the composition is disposed when the
+        // fragment's view is destroyed.
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
         // Null arguments give null, and a missing key gives 0.
         @DrawableRes val iconRes = arguments?.getInt("entry_point_upsell_switch_icon_res_id", 0)
 
         @StringRes val titleRes = arguments?.getInt("entry_point_upsell_switch_title_res_id", 0)
 
-        @StringRes val subtitleRes = arguments?.getInt("entry_point_upsell_switch_subtitle_res_id", 0)
+        @StringRes val subtitleRes = arguments?.getInt("entry_point_upsell_switch_subtitle_res_id", 0)?.takeIf { it != 0 }
         // Throws IllegalArgumentException when the title or icon is null or zero, so the non-null
-        // assertions below cannot fail. The subtitle may be 0 and is passed through unchecked.
+        // assertions below cannot fail. A subtitle of 0 is passed on as null.
         require((titleRes ?: 0) > 0 && (iconRes ?: 0) > 0) { "Upsell switch must have a title and icon" }
 
         view.setContent {
@@ -55,7 +55,7 @@ class UpsellSwitchFragment : Fragment() {
                     iconRes = iconRes!!,
                     titleRes = titleRes!!,
                     subtitleRes = subtitleRes,
-                    onInfoClick = { openUpsellDeepLink() }
+                    onClick = { openUpsellDeepLink() }
                 )
             }
         }
