@@ -129,10 +129,11 @@ class AppConfigApi(
                 // Without an eTag header it is just "config.json".
                 val finalPath = eTagNew?.let { rootPath.resolve("${baseName}.${it}") } ?: rootPath.resolve(baseName)
 
-                // Clears any file already at the final name so the move can take its place.
-                if (fileSystem.exists(finalPath)) {
-                    fileSystem.delete(finalPath)
-                }
+                // Clears every copy saved under this base name, whatever its eTag, so the move
+                // leaves a single copy in place.
+                fileSystem.list(rootPath)
+                    .filter { it != tempPath && (it.name == baseName || it.name.startsWith("$baseName.")) }
+                    .forEach { fileSystem.delete(it) }
 
                 fileSystem.atomicMove(tempPath, finalPath)
                 // This becomes the Result value. An empty body yields 0.
@@ -188,9 +189,9 @@ class AppConfigApi(
                 // apply suffix to find exactly the same file name regardless of eTag
                 val baseName = url.substringAfterLast("/")
 
-                // Takes the first directory entry whose name ends with the last URL segment. If
-                // none matches, the stored eTag is null.
-                val localFile = fileSystem.list(path).find { it.name.endsWith(baseName) }
+                // Takes the first directory entry whose name is the last URL segment, or that
+                // segment followed by a dot and a suffix. If none matches, the stored eTag is null.
+                val localFile = fileSystem.list(path).find { it.name == baseName || it.name.startsWith("$baseName.") }
 
                 // valid file exists already, see that it is up to date
                 val eTag = localFile?.name?.substringAfterLast(".")?.let { normalizeEtag(it) }
