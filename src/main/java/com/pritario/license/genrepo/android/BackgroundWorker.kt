@@ -1,5 +1,5 @@
 /*
- * Runs a WorkManager job by matching the job's first tag to a BackgroundWorkId uniqueName. It then
+ * Runs a WorkManager job by matching one of the job's tags to a BackgroundWorkId uniqueName. It then
  * passes the match to the repository's background refresh handler.
  */
 package com.pritario.license.genrepo.android
@@ -16,7 +16,7 @@ class BackgroundWorker(
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
-        val backgroundWorkId = BackgroundWorkId.entries.firstOrNull { it.uniqueName == tags.firstOrNull() }
+        val backgroundWorkId = BackgroundWorkId.entries.firstOrNull { it.uniqueName in tags }
         LH.backgroundWorkLogger.logDebug("BackgroundWorker: tags=$tags backgroundWorkId=$backgroundWorkId runAttemptCount=$runAttemptCount")
 
         // An unmatched tag ends with failure, which WorkManager does not retry. Otherwise, success
