@@ -3,7 +3,7 @@
  * it through AppConfigApi, verifies them and removes the folder if verification fails.
  * getFeatureSetting verifies the folder again, reads the zipped JSON files by file name and
  * rewrites @state, @string and @image references in the leaf values of settings.json. Both suspend
- * functions switch to the main dispatcher of the lazily created DispatcherProvider.
+ * functions switch to the IO dispatcher of the lazily created DispatcherProvider.
  * deleteAppConfig clears the folder and ignores any error.
  */
 package com.pritario.license.genrepo.productinstance
@@ -60,7 +60,7 @@ class AppConfig(
         productInstance: ProductInstance,
         premiumEntitlementState: String,
         screenScaleFactor: Int = Provider.createPlatform().getDensityBucket()
-    ): JsonObject? = withContext(dispatcherProvider.mainDispatcher) {
+    ): JsonObject? = withContext(dispatcherProvider.ioDispatcher) {
         // Verification runs before every read, so a folder that fails the check yields null
         // instead of settings.
         if (!fileSystem.verifyAllZipFiles(appConfigPath)) {
@@ -136,7 +136,7 @@ class AppConfig(
     suspend fun download(
         productInstance: ProductInstance,
         appConfigApi: AppConfigApi = Provider.createAppConfigApi()
-    ): Result<Int> = withContext(dispatcherProvider.mainDispatcher) {
+    ): Result<Int> = withContext(dispatcherProvider.ioDispatcher) {
         val appConfigPath = appConfigPath
         // A failed download becomes null through getOrNull. Status 0 succeeds without
         // verification. Any other code must pass verification, or the folder is deleted and a
