@@ -27,10 +27,11 @@ suspend fun readRawResourceByName(context: Context, resourceName: String): Strin
                 var line = reader.readLine()
 
                 while (line != null) {
-                    // readLine drops line breaks, so a resource with "a" and "b" on two lines
-                    // yields "ab".
+                    // readLine drops line breaks, so a break is put back between lines and a
+                    // resource with "a" and "b" on two lines yields "a\nb".
                     br.append(line)
                     line = reader.readLine()
+                    if (line != null) br.append('\n')
                 }
             }
         } catch (e: IOException) {
