@@ -100,10 +100,10 @@ class Analytics {
     }
 
     /**
-     * Lowercases the constant name with the device default locale, so ITEM_ID becomes "item_id"
-     * under an English locale.
+     * Lowercases the constant name with the root locale, so ITEM_ID becomes "item_id" whatever
+     * the device locale.
      */
-    private val Param.key get() = name.lowercase(Locale.getDefault())
+    private val Param.key get() = name.lowercase(Locale.ROOT)
 
     /**
      * Feature id attached to every UiElementEvent, ScreenViewEvent and AppActionEvent sent through
