@@ -24,11 +24,15 @@ public class PermissionRationaleActivity extends AppCompatActivity {
     setContentView(R.layout.activity_permission_rationale);
 
     Bundle bundle = getIntent().getExtras();
-    String[] permissions = bundle.getStringArray("pa_permissions");
+    String[] permissions = bundle == null ? null : bundle.getStringArray("pa_permissions");
 
     // Nothing needs explaining, so the request counts as granted: RESULT_OK with no return intent.
     if (permissions == null || permissions.length <= 0) {
       setResultAndFinish(true, null);
+      return;
+    }
+    // On recreation the restored fragment carries on, so no second one is put over it.
+    if (savedInstanceState != null) {
       return;
     }
     Fragment permissionRationaleMainFragment;
