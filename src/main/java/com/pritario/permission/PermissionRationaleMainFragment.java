@@ -107,7 +107,9 @@ public abstract class PermissionRationaleMainFragment extends Fragment
         // caller sets it to false and both title and description are non-empty; otherwise the
         // subclass dialog starts directly with isAfterPermission false.
         if (!bundle.getBoolean("pa_permission_before_rationale", true) && hasTitleAndDescription()) {
-            showRationale(bundle);
+            if (savedInstanceState == null) {
+                showRationale(bundle);
+            }
             rationaleLaunched = true;
         } else {
             showRationaleDialog(false);
@@ -234,11 +236,10 @@ public abstract class PermissionRationaleMainFragment extends Fragment
     }
 
     /**
-     * Declining ends the flow as denied with no permission list; the cast throws if the host is
-     * not PermissionRationaleActivity.
+     * Declining ends the flow as denied with no permission list, through completeRationale.
      */
     public void onNegativeButtonClicked(int requestCode) {
-        ((PermissionRationaleActivity) requireActivity()).setResultAndFinish(false, null);
+        completeRationale(false, null);
     }
 
     protected void completeRationale(boolean granted, String[] grantedPermissions) {
@@ -371,6 +372,6 @@ public abstract class PermissionRationaleMainFragment extends Fragment
      */
     @Override
     public void onDialogCancelled(int requestId) {
-        ((PermissionRationaleActivity) requireActivity()).setResultAndFinish(false, null);
+        completeRationale(false, null);
     }
 }
