@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.admin.DevicePolicyManager;
 import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -281,10 +282,14 @@ public class PermissionUtils {
         String strListeners = android.provider.Settings.Secure.getString(
             context.getApplicationContext().getContentResolver(),
             "enabled_notification_listeners");
-        // A null setting means no listener is enabled. Otherwise the check is a plain substring
-        // test for this package name anywhere in the stored list.
+        // A null setting means no listener is enabled. Otherwise each colon-separated component
+        // in the stored list is checked for an exact match of this package name.
         if(strListeners == null) return false;
-        return strListeners.contains(context.getPackageName());
+        for (String name : strListeners.split(":")) {
+            ComponentName cn = ComponentName.unflattenFromString(name);
+            if (cn != null && cn.getPackageName().equals(context.getPackageName())) return true;
+        }
+        return false;
     }
 
     public boolean shouldShowRationale(@NonNull Activity context, @NonNull String[] permissions) {
