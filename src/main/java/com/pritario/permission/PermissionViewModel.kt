@@ -226,7 +226,7 @@ class PermissionViewModel : ViewModel() {
                 "gotoAppSettings:  " + permissionListMutable.value + " "
             )
             // Records the listed permissions as needing settings in the shared state.
-            updatePermissionsState(permissionListMutable.value as List<String>)
+            permissionListMutable.value?.let { updatePermissionsState(it) }
         }
     }
 
