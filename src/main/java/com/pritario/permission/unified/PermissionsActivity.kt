@@ -98,7 +98,7 @@ class PermissionsActivity : AppCompatActivity(), OutsideAppPermissionGrantedNoti
         super.onCreate(savedInstanceState)
         // Must run after super.onCreate. The open animation plays only for dismissible requests,
         // and a resource id of 0 means no animation.
-        overrideTransition(permissionRequest.isDismissible, true)
+        overrideTransition(permissionRequest.dismissible, true)
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         LH.logger.debug("Permissions UI launched for $permissionRequest")
         // Reading the current value here is what first creates the view model, and with it the
@@ -117,11 +117,11 @@ class PermissionsActivity : AppCompatActivity(), OutsideAppPermissionGrantedNoti
         lifecycleScope.launch {
             // Collects for the activity's lifecycle, including the initial state. As soon as a
             // state reports all permissions granted, the screen finishes via
-            // finishWithResult(true), which maps to RESULT_CANCELED.
+            // finishWithResult(false), which maps to RESULT_OK.
             viewModel.uiStateFlow.collect { uiState ->
                 if (uiState.hasAllPermissionsGranted) {
                     LH.logger.debug("All permissions are already granted, returning early")
-                    finishWithResult(true)
+                    finishWithResult(false)
                 }
             }
         }
@@ -194,7 +194,7 @@ class PermissionsActivity : AppCompatActivity(), OutsideAppPermissionGrantedNoti
         setResult(resultCode, resultIntent)
         // The closing animation plays only for a dismissible request that was not cancelled.
         // Otherwise both ids are 0 and no animation plays.
-        overrideTransition(permissionRequest.isDismissible && !isCancelled, false)
+        overrideTransition(permissionRequest.dismissible && !isCancelled, false)
         LH.logger.debug("permission result: $permissionResult, resultCode: $resultCode")
         finish()
     }
@@ -213,8 +213,8 @@ class PermissionsActivity : AppCompatActivity(), OutsideAppPermissionGrantedNoti
     }
 
     private fun requestPermission(permissionItem: PermissionItem) {
-        // Only the first permission of the item is checked and requested on the out-of-app path.
-        if (PermissionsProvider.getInstance().createOutOfApp().isGranted(permissionItem.permissions.first())) {
+        // Only the first permission of the item is requested on the out-of-app path.
+        if (NortonPermissions.containsOutOfAppPermission(permissionItem.permissions)) {
             LH.logger.debug("outOfAppRequest: $permissionItem")
             PermissionsProvider.getInstance().createOutOfApp().requestPermission(this, permissionItem.permissions.first())
         } else {
