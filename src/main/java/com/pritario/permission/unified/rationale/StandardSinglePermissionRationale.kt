@@ -56,7 +56,7 @@ data class StandardSinglePermissionRationale(
     override fun toString(): String =
         "StandardSinglePermissionRationale(permissionItem=$permissionItem, image=$image, title=$title" +
             ", subtitle=$subtitle, labelConfig=$labelConfig, primaryButtonText=$primaryButtonText" +
-            ", secondaryButtonText=$secondaryButtonText), requestOnLaunch=$requestOnLaunch)"
+            ", secondaryButtonText=$secondaryButtonText, requestOnLaunch=$requestOnLaunch)"
 
     /**
      * Every field except permissionItem has a default: empty text, a null image and label config,
