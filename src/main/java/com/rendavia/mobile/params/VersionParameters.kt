@@ -15,7 +15,7 @@ class VersionParameters(
 
         if (versionCode != other.versionCode) return false
         if (versionName != other.versionName) return false
-        if (versionSegments != other.versionSegments) return false
+        if (!versionSegments.contentEquals(other.versionSegments)) return false
 
         return true
     }
