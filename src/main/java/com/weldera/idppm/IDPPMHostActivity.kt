@@ -9,6 +9,7 @@
 package com.weldera.idppm
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -120,7 +121,11 @@ class IDPPMHostActivity : AppCompatActivity(), IDPPMWebkit, View.OnClickListener
             // which lets the WebView load them.
             if (request?.url?.toString()?.startsWith("tel:") == true) {
                 val callIntent = Intent(Intent.ACTION_DIAL, request.url)
-                startActivity(callIntent)
+                try {
+                    startActivity(callIntent)
+                } catch (e: ActivityNotFoundException) {
+                    SymLog.d(logTag, "No activity available to handle tel: link")
+                }
                 return true
             }
 
