@@ -114,12 +114,10 @@ class IDPPMHostViewModel(
 
         if (!hasRequiredFields(data)) {
             updateState(UIState.ERROR)
-        }
-
-        // Deferred flow: a relay email sets isCompleted and switches the launch URL to profile
-        // update. checkSubscription then emits LOADING, and the response listener picks
-        // UPDATE_PROFILE or DEFERRED from isCompleted.
-        if (data.deferred) {
+        } else if (data.deferred) {
+            // Deferred flow: a relay email sets isCompleted and switches the launch URL to profile
+            // update. checkSubscription then emits LOADING, and the response listener picks
+            // UPDATE_PROFILE or DEFERRED from isCompleted.
             data.redirectUrl = "deferred"
             data.isCompleted = isAppleRelayToken(data.idToken)
             if (data.isCompleted) {

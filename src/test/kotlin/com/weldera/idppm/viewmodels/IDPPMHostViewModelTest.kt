@@ -10,6 +10,7 @@ import com.weldera.idppm.model.IDPPMRequestData
 import com.weldera.idppm.model.IDPPMResponse
 import com.weldera.idppm.network.DataProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +45,19 @@ class IDPPMHostViewModelTest {
         assertEquals(
             IDPPMResponse(IDPPMStatus.ERROR, errorCode = IDPPMError.ACCESS_DENIED, errorMessage = "denied"),
             viewModel.parseErrorResponse(error))
+    }
+
+    @Test
+    fun anEmptyIdTokenEndsInTheErrorStateWithoutOpeningAFlow() {
+        val app = RuntimeEnvironment.getApplication()
+        val data = IDPPMRequestData(
+            accessToken = jwt("""{"NortonGUID":"g-1"}"""), refreshToken = "r", idToken = "",
+            sku = "sku-1", countryCode = "USA", languageCode = "en", traceId = "t-1", isCreditPlan = true)
+
+        val viewModel = IDPPMHostViewModel(data, "https://idppm.example", app, DataProvider(app, PropertyManager()))
+
+        assertEquals(UIState.ERROR, viewModel.state.value.state)
+        assertNull(data.launchUrl)
+        assertNull(data.callbackUrl)
     }
 }
