@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.UriMatcher;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
@@ -214,10 +215,13 @@ public class CollectorDataProvider extends ContentProvider implements CollectorC
                 break;
             case LOGGEDITEM:
                 id = uri.getPathSegments().get(1);
+                // The id goes in as the first selection argument, ahead of the caller's.
                 count = database.delete("logged_items",
-                        "_id=" + id
+                        "_id=?"
                                 + (!TextUtils.isEmpty(selection) ? " AND ("
-                                + selection + ')' : ""), selectionArgs);
+                                + selection + ')' : ""),
+                        selectionArgs == null ? new String[] { id }
+                                : DatabaseUtils.appendSelectionArgs(new String[] { id }, selectionArgs));
                 break;
             case COMMONITEMS:
                 count = database.delete("common_items", selection, selectionArgs);
