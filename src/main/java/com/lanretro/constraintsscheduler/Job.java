@@ -205,7 +205,7 @@ public abstract class Job {
 
 							// When flag four is not set, a set network kind and the roaming rule
 							// must both hold. Otherwise any one of the three is enough.
-							if ((state.isExactlyFlagTwo() || state.isExactlyFlagOne() || !state.isFlagFourSet())){
+							if (!state.isFlagFourSet()){
 								return(metered || unMetered) && roaming;
 							}
 							else{

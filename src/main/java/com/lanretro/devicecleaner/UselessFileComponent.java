@@ -126,8 +126,6 @@ class UselessFileComponent extends AbstractCleanerComponent {
                         bytes += f.length();
                     }
                     groups.put(category.name, group);
-
-                    cleanedPaths.add(path);
                 }
             }
         }

@@ -31,10 +31,8 @@ public class ThreadMonitor extends Thread{
 						switch(monitoredThread.getAction()) {
 						case REMOVE_THREAD:
 							threadIter.remove();
-							if(monitoredThread.getThread() != null) {
-								SymLog.d("ThreadMonitor","stop thread, id:" + monitoredThread.getThread().getId());
-								monitoredThread.getThread().terminate();
-							}
+							SymLog.d("ThreadMonitor","stop thread, id:" + monitoredThread.getThread().getId());
+							monitoredThread.getThread().terminate();
 							break;
 						}
 					}

@@ -205,7 +205,7 @@ public class FileUtils {
         if (dest.equals(source)) {
             return;
         }
-        if (dest.exists() && !dest.equals(source)) {
+        if (dest.exists()) {
             deleteRecursively(dest);
         }
 

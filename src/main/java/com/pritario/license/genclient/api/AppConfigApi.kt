@@ -42,6 +42,13 @@ private fun String.sanitizeETag(): String =
         .replace(":", "_")
         .replace(".", "_")
 
+/**
+ * A file saved for a URL's last segment is named that segment, or the segment followed by a dot
+ * and a suffix such as its eTag.
+ */
+private fun Path.isSavedCopyOf(baseName: String): Boolean =
+    name == baseName || name.startsWith("$baseName.")
+
 /*
  * Keeps local copies of a product instance's remote configuration files in sync with their server
  * versions. For each URL, get looks for a matching local file and takes its name suffix as the
@@ -132,7 +139,7 @@ class AppConfigApi(
                 // Clears every copy saved under this base name, whatever its eTag, so the move
                 // leaves a single copy in place.
                 fileSystem.list(rootPath)
-                    .filter { it != tempPath && (it.name == baseName || it.name.startsWith("$baseName.")) }
+                    .filter { it != tempPath && it.isSavedCopyOf(baseName) }
                     .forEach { fileSystem.delete(it) }
 
                 fileSystem.atomicMove(tempPath, finalPath)
@@ -189,9 +196,9 @@ class AppConfigApi(
                 // apply suffix to find exactly the same file name regardless of eTag
                 val baseName = url.substringAfterLast("/")
 
-                // Takes the first directory entry whose name is the last URL segment, or that
-                // segment followed by a dot and a suffix. If none matches, the stored eTag is null.
-                val localFile = fileSystem.list(path).find { it.name == baseName || it.name.startsWith("$baseName.") }
+                // Takes the first directory entry saved for the last URL segment. If none matches,
+                // the stored eTag is null.
+                val localFile = fileSystem.list(path).find { it.isSavedCopyOf(baseName) }
 
                 // valid file exists already, see that it is up to date
                 val eTag = localFile?.name?.substringAfterLast(".")?.let { normalizeEtag(it) }
