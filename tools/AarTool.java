@@ -69,6 +69,7 @@ public class AarTool {
           if (e.isDirectory()) continue;
           if (name.equals("AndroidManifest.xml") || name.equals("R.txt") || name.startsWith("res/")) {
             Path t = d.resolve(name).normalize();
+            if (!t.startsWith(d.normalize())) continue;
             Files.createDirectories(t.getParent());
             try (InputStream in = z.getInputStream(e)) { Files.copy(in, t, StandardCopyOption.REPLACE_EXISTING); }
           }
