@@ -53,8 +53,8 @@ public class ExternalStorageHelper {
   }
 
   // There may be multiple secondary storages separated by colon. For simplicity, we just use the
-  // first secondary storage, e.g. "/a:/b" becomes "/a".
-  private String firstPath(final String paths) {
+  // first secondary storage, e.g. "/a:/b" becomes "/a". StorageInfo and ExternalStorage use it too.
+  public static String firstPath(final String paths) {
     if (paths == null || !paths.contains(":")) {
       return paths;
     }

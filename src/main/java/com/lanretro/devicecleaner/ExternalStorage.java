@@ -3,6 +3,7 @@ package com.lanretro.devicecleaner;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.lanretro.android.ExternalStorageHelper;
 import com.lanretro.symlog.Log2;
 
 import java.io.File;
@@ -20,9 +21,9 @@ public class ExternalStorage {
      * null when neither variable gives one.
      */
     public String findSecondaryStorage() {
-        String path = firstPath(System.getenv("SECONDARY_STORAGE"));
+        String path = ExternalStorageHelper.firstPath(System.getenv("SECONDARY_STORAGE"));
         if(!isPathPresent(path)) {
-            path = firstPath(System.getenv("EXTERNAL_SDCARD_STORAGE"));
+            path = ExternalStorageHelper.firstPath(System.getenv("EXTERNAL_SDCARD_STORAGE"));
         }
         if(!isPathPresent(path)) {
             path = null;
@@ -43,15 +44,6 @@ public class ExternalStorage {
                 return "/mnt/sdcard";
             }
         }
-    }
-
-    // These variables can hold several paths joined by ':'. Only the first entry is kept, e.g.
-    // "/storage/a:/storage/b" gives "/storage/a".
-    private String firstPath(String paths) {
-        if(paths == null || !paths.contains(":")) {
-            return paths;
-        }
-        return paths.substring(0, paths.indexOf(":"));
     }
 
     private boolean isPathPresent(String path) {

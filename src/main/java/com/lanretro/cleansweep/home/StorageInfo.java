@@ -5,6 +5,8 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.text.TextUtils;
 
+import com.lanretro.android.ExternalStorageHelper;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -133,20 +135,11 @@ public class StorageInfo {
         if (!Environment.isExternalStorageRemovable()) {
             return null;
         }
-        String secondPath = firstPath(System.getenv("SECONDARY_STORAGE"));
+        String secondPath = ExternalStorageHelper.firstPath(System.getenv("SECONDARY_STORAGE"));
         if (!isValidPath(secondPath)) {
-            secondPath = firstPath(System.getenv("EXTERNAL_SDCARD_STORAGE"));
+            secondPath = ExternalStorageHelper.firstPath(System.getenv("EXTERNAL_SDCARD_STORAGE"));
         }
         return isValidPath(secondPath) ? secondPath : null;
-    }
-
-    // The value may list several paths. Only the text before the first colon is used, so "/a:/b"
-    // gives "/a".
-    private static String firstPath(String paths) {
-        if (paths == null || !paths.contains(":")) {
-            return paths;
-        }
-        return paths.substring(0, paths.indexOf(":"));
     }
 
     private static boolean isValidPath(String path) {
