@@ -25,7 +25,7 @@ sealed class ChangelogButton(
     ) : ChangelogButton(text, com.google.android.material.R.attr.materialButtonOutlinedStyle, action)
 
     class Premium : ChangelogButton(
-        com.avast.android.cleaner.R.string.rest2_changelog_upgrade,
+        com.avast.android.cleaner.R.string.changelog_upgrade,
         com.google.android.material.R.attr.materialButtonStyle,
         { context, _ -> openUpsell(context) },
     )

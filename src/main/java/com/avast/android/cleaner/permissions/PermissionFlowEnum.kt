@@ -26,46 +26,46 @@ enum class PermissionFlowEnum(
     override val optionalPermissions: List<Permission> = emptyList(),
     override val allowRegranting: Boolean = false,
 ) : PermissionFlow {
-    ONBOARDING(R.string.rest2_permission_flow_onboarding, listOf(PostNotificationsPermission), listOf(UsageStatsPermission)),
-    USAGE_ACCESS(R.string.rest2_permission_flow_usage_access, listOf(UsageStatsPermission)),
-    NOTIFICATION_ACCESS(R.string.rest2_permission_flow_notification_access, listOf(NotificationsAccessPermission)),
-    NOTIFICATIONS_DISABLED_MESSAGE(R.string.rest2_permission_flow_notifications, listOf(PostNotificationsPermission)),
+    ONBOARDING(R.string.permission_flow_onboarding, listOf(PostNotificationsPermission), listOf(UsageStatsPermission)),
+    USAGE_ACCESS(R.string.permission_flow_usage_access, listOf(UsageStatsPermission)),
+    NOTIFICATION_ACCESS(R.string.permission_flow_notification_access, listOf(NotificationsAccessPermission)),
+    NOTIFICATIONS_DISABLED_MESSAGE(R.string.permission_flow_notifications, listOf(PostNotificationsPermission)),
     NOTIFICATIONS_WITH_USAGE_ACCESS(
-        R.string.rest2_permission_flow_notifications_usage_access,
+        R.string.permission_flow_notifications_usage_access,
         listOf(PostNotificationsPermission, UsageStatsPermission),
     ),
-    SCHEDULED_NOTIFICATION_SETTINGS(R.string.rest2_permission_flow_notifications, listOf(PostNotificationsPermission)),
-    APP_LEFTOVERS(R.string.rest2_permission_flow_app_leftovers, listOf(PostNotificationsPermission)),
+    SCHEDULED_NOTIFICATION_SETTINGS(R.string.permission_flow_notifications, listOf(PostNotificationsPermission)),
+    APP_LEFTOVERS(R.string.permission_flow_app_leftovers, listOf(PostNotificationsPermission)),
     BATTERY_MONITORING(
-        R.string.rest2_permission_flow_battery_monitoring,
+        R.string.permission_flow_battery_monitoring,
         listOf(PostNotificationsPermission, PostNotificationsBackgroundPermission, UsageStatsPermission),
     ),
     AUTO_CLEANING(
-        R.string.rest2_permission_flow_auto_cleaning,
+        R.string.permission_flow_auto_cleaning,
         listOf(PostNotificationsPermission, PostNotificationsJunkCleaningPermission),
     ),
     LONG_TERM_BOOST(
-        R.string.rest2_permission_flow_long_term_boost,
+        R.string.permission_flow_long_term_boost,
         listOf(UsageStatsPermission, AccessibilityPermission),
         listOf(XiaomiDisplayPopupPermission),
     ),
     DEEP_CLEAN(
-        R.string.rest2_permission_flow_deep_clean,
+        R.string.permission_flow_deep_clean,
         listOf(UsageStatsPermission, AccessibilityPermission),
         listOf(XiaomiDisplayPopupPermission),
     ),
     BROWSER_CLEAN(
-        R.string.rest2_permission_flow_browser_clean,
+        R.string.permission_flow_browser_clean,
         listOf(AccessibilityPermission),
         listOf(XiaomiDisplayPopupPermission),
     ),
     ACCESSIBILITY_TROUBLESHOOT(
-        R.string.rest2_permission_flow_accessibility_troubleshoot,
+        R.string.permission_flow_accessibility_troubleshoot,
         listOf(AccessibilityPermission),
         listOf(XiaomiDisplayPopupPermission),
         allowRegranting = true,
     ),
-    SYSTEM_INFO_WIFI(R.string.rest2_permission_flow_system_info_wifi, listOf(ForegroundLocationPermission)),
+    SYSTEM_INFO_WIFI(R.string.permission_flow_system_info_wifi, listOf(ForegroundLocationPermission)),
     ;
 
     override val skippedOptionalPermissions: MutableSet<Permission> = mutableSetOf()

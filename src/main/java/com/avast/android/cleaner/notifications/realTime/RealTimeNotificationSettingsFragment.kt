@@ -38,7 +38,7 @@ class RealTimeNotificationSettingsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitleRes(R.string.rest2_real_time_notifications_title)
+        setTitleRes(R.string.real_time_notifications_title)
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -52,10 +52,10 @@ class RealTimeNotificationSettingsFragment :
         viewModel.confirmationEvents.observe(viewLifecycleOwner) { item ->
             InAppDialog.builder(requireContext(), parentFragmentManager)
                 .setTitle(item.titleRes)
-                .setPositiveButtonText(R.string.rest2_real_time_notifications_disable)
+                .setPositiveButtonText(R.string.real_time_notifications_disable)
                 .setNegativeButtonText(android.R.string.cancel)
                 .setPositiveListener { viewModel.getPendingConfirmation().invoke() }
-                .setMessage(R.string.rest2_real_time_notifications_disable_message)
+                .setMessage(R.string.real_time_notifications_disable_message)
                 .show()
         }
     }

@@ -12,8 +12,8 @@ import com.avast.android.cleaner.notifications.notification.BaseTrackedNotificat
 class NewInstallsNotification(private val newAppsCount: Int = 0) : BaseTrackedNotification() {
     override val channel = NotificationChannelModel.REPORTS
     override val notificationId = 11120
-    override val title = appContext.getString(R.string.rest2_new_installs_notification_title)
-    override val description = appContext.getString(R.string.rest2_new_installs_notification_message, newAppsCount)
+    override val title = appContext.getString(R.string.new_installs_notification_title)
+    override val description = appContext.getString(R.string.new_installs_notification_message, newAppsCount)
     override val trackingId = "new-installs"
     override val categoryId = 46
     override val notificationKey = "new_installs_notification"

@@ -32,10 +32,10 @@ sealed class AclPostNotificationsPermissionImpl(
     override fun isGranted(context: Context): Boolean =
         PostNotificationsPermissionHelper.isNotificationAllowed(context, channelId)
 
-    override fun getTitle(context: Context): String = context.getString(R.string.rest2_post_notifications_title)
+    override fun getTitle(context: Context): String = context.getString(R.string.post_notifications_title)
 
     override suspend fun getInstructions(activity: ComponentActivity, flow: PermissionFlow): List<Instruction> =
-        listOf(Instruction(R.string.rest2_post_notifications_step))
+        listOf(Instruction(R.string.post_notifications_step))
 
     override fun getSettingsIntent(activity: ComponentActivity): Intent =
         PostNotificationsPermissionHelper.buildSettingsIntent(activity, channelId.takeIf { isAppWideAllowed(activity) })

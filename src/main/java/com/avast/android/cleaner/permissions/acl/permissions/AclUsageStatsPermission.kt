@@ -31,10 +31,10 @@ class AclUsageStatsPermission : AclPermission() {
     override fun isGranted(context: Context): Boolean =
         PermissionsUtil.checkOpMode(context, "android:get_usage_stats") == MODE_ALLOWED
 
-    override fun getTitle(context: Context): String = context.getString(R.string.rest2_usage_access_title)
+    override fun getTitle(context: Context): String = context.getString(R.string.usage_access_title)
 
     override suspend fun getInstructions(activity: ComponentActivity, flow: PermissionFlow): List<Instruction> =
-        listOf(Instruction(R.string.rest2_usage_access_step, activity.getString(com.avast.android.cleaner.translations.R.string.permission_app_name)))
+        listOf(Instruction(R.string.usage_access_step, activity.getString(com.avast.android.cleaner.translations.R.string.permission_app_name)))
 
     override suspend fun createIntent(activity: ComponentActivity, flow: PermissionFlow?, callback: (() -> Unit)?): Intent =
         Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS).setData(UriUtils.getPackageUri(activity.packageName))

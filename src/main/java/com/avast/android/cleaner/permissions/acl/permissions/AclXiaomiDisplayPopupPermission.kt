@@ -29,10 +29,10 @@ class AclXiaomiDisplayPopupPermission(
 
     override fun isGranted(context: Context): Boolean = permissionsSettings.xiaomiDisplayPopupPermissionGranted.getBlocking()
 
-    override fun getTitle(context: Context): String = context.getString(R.string.rest2_xiaomi_popup_title)
+    override fun getTitle(context: Context): String = context.getString(R.string.xiaomi_popup_title)
 
     override suspend fun getInstructions(activity: ComponentActivity, flow: PermissionFlow): List<Instruction> =
-        listOf(Instruction(R.string.rest2_xiaomi_popup_step))
+        listOf(Instruction(R.string.xiaomi_popup_step))
 
     override suspend fun createIntent(activity: ComponentActivity, flow: PermissionFlow?, callback: (() -> Unit)?): Intent =
         Intent("miui.intent.action.APP_PERM_EDITOR")
