@@ -1,5 +1,5 @@
 /*
- * Job 78: a feed card's purchase link (PurchaseFromFeedActivity) relays an unpaid user to the
+ * A feed card's purchase link (PurchaseFromFeedActivity) relays an unpaid user to the
  * purchase screen with the card as origin and closes.
  */
 package com.avast.android.cleaner.activity

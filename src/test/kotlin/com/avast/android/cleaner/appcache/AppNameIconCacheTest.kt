@@ -1,5 +1,5 @@
 /*
- * Job 41: the app name/icon cache that the app's start fills and trims. A refresh caches an icon
+ * The app name/icon cache that the app's start fills and trims. A refresh caches an icon
  * for each installed app and marks the cache ready; the weekly clean-up drops an app that is gone
  * without leftovers, and keeps one whose leftovers are still on the storage (its notification
  * still needs the icon). The apps are installed after the start's own fill of the cache, which

@@ -1,5 +1,5 @@
 /*
- * Job 51: the automatic cleaning screen as its opener starts it. A subscriber sees the premium part
+ * The automatic cleaning screen as its opener starts it. A subscriber sees the premium part
  * and the switch; switching it on stores the setting and queues the first automatic clean,
  * switching it off cancels it again.
  */

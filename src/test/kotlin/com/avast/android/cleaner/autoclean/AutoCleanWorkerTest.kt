@@ -1,5 +1,5 @@
 /*
- * Job 50: automatic cleaning as the app schedules and runs it. Scheduling needs the EULA, an active
+ * Automatic cleaning as the app schedules and runs it. Scheduling needs the EULA, an active
  * subscription and the setting: unpaid, nothing is queued; paid, the "AutoCleanWorker" work is
  * queued and its time stored. The worker then scans, deletes the downloads older than the chosen
  * age (a fresh one stays) and queues the next run. The run's notification opens its result screen,

@@ -1,5 +1,5 @@
 /*
- * Job 96: attribution is under remote control: after the EULA, while the remote config does not
+ * Attribution is under remote control: after the EULA, while the remote config does not
  * enable Singular, no Singular session is made and no device ids are reported; the install
  * referrer, with no Play store on the device, stays the "failed" marker.
  */

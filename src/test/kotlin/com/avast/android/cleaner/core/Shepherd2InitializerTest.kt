@@ -1,5 +1,5 @@
 /*
- * Job 88: the app's start initialises the remote config library (Shepherd2) and plans its config
+ * The app's start initialises the remote config library (Shepherd2) and plans its config
  * download in WorkManager.
  */
 package com.avast.android.cleaner.core

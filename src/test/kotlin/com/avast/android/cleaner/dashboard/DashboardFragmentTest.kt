@@ -1,5 +1,5 @@
 /*
- * Job 6: the home screen opened through its route builds its cards in its view model (the tile
+ * The home screen opened through its route builds its cards in its view model (the tile
  * matrix with its four tiles, in their order); then the licence check leads an unpaid user on to
  * the paywall. A subscriber's home screen (all-files and usage access granted) counts an app's
  * hidden cache once, in its own section of the Quick Clean card and in the total, its apps and

@@ -1,5 +1,5 @@
 /*
- * Job 87: the ad feed on the home screen. The home screen asks its feed view model for the
+ * The ad feed on the home screen. The home screen asks its feed view model for the
  * dashboard feed as its cards come into view; the feed is switched off in this version, so the
  * feed is never built, the request ends without a feed and no ad card joins the home screen's
  * cards.

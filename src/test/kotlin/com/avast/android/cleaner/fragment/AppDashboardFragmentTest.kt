@@ -1,5 +1,5 @@
 /*
- * Job 34: the apps dashboard at its route, over the apps the apps scan finds: the top segment
+ * The apps dashboard at its route, over the apps the apps scan finds: the top segment
  * counts the installed (user) apps, and its figures are drawn where the user sees them (the screen
  * goes to target/screens/app-dashboard.png) under the screen's own toolbar alone; with battery monitoring on and the daily drain results saved,
  * the battery drainers card shows the apps that drained the most, the heaviest first, and the

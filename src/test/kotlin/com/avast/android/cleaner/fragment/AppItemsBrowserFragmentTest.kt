@@ -1,5 +1,5 @@
 /*
- * Job 37: the app detail browser at its route: one page per app that is still installed (an
+ * The app detail browser at its route: one page per app that is still installed (an
  * uninstalled package is left out), opened at the page the route names. On a device without
  * usage access an app's page shows the app and hides its usage section. An app's page lies below
  * the icon strip, its name inside the window (drawn to target/screens/app-detail.png). With usage

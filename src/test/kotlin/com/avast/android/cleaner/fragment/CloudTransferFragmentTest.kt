@@ -1,5 +1,5 @@
 /*
- * Job 71: the cloud transfers screen, opened at its list route as the uploader's notification
+ * The cloud transfers screen, opened at its list route as the uploader's notification
  * opens it, lists the queued upload; while the uploader service works on it, the screen hears the
  * service's progress and shows it on the file's row.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 43: the media dashboard at its route, over the photos, videos and music that the storage
+ * The media dashboard at its route, over the photos, videos and music that the storage
  * scan finds: the top segment counts each kind and its size, in figures drawn where the user sees
  * them (the screen goes to target/screens/media-dashboard.png), under the screen's own toolbar alone;
  * the photos, which the photo analyzer listed as larger than the screen, show on the optimizable

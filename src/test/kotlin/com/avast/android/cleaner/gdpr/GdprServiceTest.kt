@@ -1,5 +1,5 @@
 /*
- * Job 14: with a licence in the app's settings, the GDPR service hands the user's consents to the
+ * With a licence in the app's settings, the GDPR service hands the user's consents to the
  * My library, whose SendConsentsWorker (as WorkManager runs it) pushes consents and licence to the
  * My consents API (its host setting points at a local server). The consents API binds its service
  * and HTTP client once per process (to the first config and host); the test binds it afresh for its

@@ -1,5 +1,5 @@
 /*
- * Job 45's screens: the photo optimizer's stepper over a large photo the analyzer listed and the
+ * The photo optimizer's stepper over a large photo the analyzer listed and the
  * user ticked, past its first step on the settings step (the photos' count over the steps, the
  * step's words and buttons), the settings screen that step's button opens, and the originals' step,
  * whose choice the user makes in its sheet: the optimizer opens with no uncaught exception on any

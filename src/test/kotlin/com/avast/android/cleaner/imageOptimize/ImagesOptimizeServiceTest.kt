@@ -1,5 +1,5 @@
 /*
- * Job 45: optimizing photos as the stepper's last step starts it: a cleaner queue of the chosen
+ * Optimizing photos as the stepper's last step starts it: a cleaner queue of the chosen
  * photos with the optimize operation, worked by the optimizer's foreground service. A large photo
  * gets a smaller optimized copy beside it and, with "delete originals" chosen, the original goes;
  * the service stops when the queue is done.

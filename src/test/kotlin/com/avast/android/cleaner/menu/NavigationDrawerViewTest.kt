@@ -1,5 +1,5 @@
 /*
- * Job 7: the home screen's side drawer lists the app's screens for a free user (the upgrade
+ * The home screen's side drawer lists the app's screens for a free user (the upgrade
  * button, the storage categories, after a full scan each with its size and unit, and the remaining
  * screens), its What's New item opens the installed version's news, and its Settings item opens
  * the settings screen. The drawer's view model is made by

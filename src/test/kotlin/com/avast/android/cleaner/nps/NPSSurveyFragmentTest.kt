@@ -1,5 +1,5 @@
 /*
- * Job 101: the NPS survey marks itself shown, takes a score (the next button stays disabled until
+ * The NPS survey marks itself shown, takes a score (the next button stays disabled until
  * one is picked), then asks for feedback that can be sent once something is typed.
  */
 package com.avast.android.cleaner.nps

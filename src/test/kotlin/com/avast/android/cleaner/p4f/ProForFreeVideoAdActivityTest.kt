@@ -1,5 +1,5 @@
 /*
- * Job 83: the pro-for-free video screen waits for a rewarded video; none ever loads (the ad SDK
+ * The pro-for-free video screen waits for a rewarded video; none ever loads (the ad SDK
  * stands in without fill), so after its timeout the screen says the video is not available and
  * closes without unlocking the feature; leaving early counts as interrupted.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 77: a premium feature's purchase route sends an unpaid user to the purchase screen with a
+ * A premium feature's purchase route sends an unpaid user to the purchase screen with a
  * two-step origin (the feature's screen, then where the user came from) and closes itself.
  */
 package com.avast.android.cleaner.premiumFeature

@@ -1,5 +1,5 @@
 /*
- * Job 82: the licence activation screen takes a code once one is typed and asks the licence
+ * The licence activation screen takes a code once one is typed and asks the licence
  * provider for it; there is no licence to refresh with it (the licence service refused), so the
  * screen reports the failure.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 40: the manifest's install monitor, fed the package broadcasts the system sends. It stays
+ * The manifest's install monitor, fed the package broadcasts the system sends. It stays
  * idle until the app's libraries are up (after the EULA); then a fresh install enters the app
  * name/icon cache, an update's ADDED half is left to REPLACED, and a full removal queues the
  * leftovers check for a subscriber who allows notifications (the switch left as it comes) unless

@@ -1,5 +1,5 @@
 /*
- * Job 70: the uploader's pause and resume actions, delivered to the manifest's
+ * The uploader's pause and resume actions, delivered to the manifest's
  * CloudUploaderReceiver, store the user's choice that the connectivity service reads.
  */
 package com.avast.android.cleaner.receiver

@@ -1,5 +1,5 @@
 /*
- * Jobs 66 and 67: a locale change, delivered to the manifest's LocaleChangedReceiver, publishes the
+ * A locale change, delivered to the manifest's LocaleChangedReceiver, publishes the
  * launcher shortcuts; each opens StartActivity with the flow that ShortcutUtil recognises.
  */
 package com.avast.android.cleaner.receiver

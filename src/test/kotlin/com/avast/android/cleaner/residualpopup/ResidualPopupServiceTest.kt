@@ -1,5 +1,5 @@
 /*
- * Job 39: the leftovers check that the install monitor queues after an uninstall. The service
+ * The leftovers check that the install monitor queues after an uninstall. The service
  * works the queued intent as the job queue hands it over: a folder the directory database lists for
  * the removed package, still on shared storage, is reported in a leftovers notification; a folder
  * that an installed app also owns (also by a wildcard package) is not.

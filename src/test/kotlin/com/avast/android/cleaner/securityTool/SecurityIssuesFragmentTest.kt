@@ -1,5 +1,5 @@
 /*
- * Job 93: the security tips screen; a store build works out no tips, so it shows its empty state,
+ * The security tips screen; a store build works out no tips, so it shows its empty state,
  * while the testing route lists every tip and cross-promotion card, each titled over its buttons
  * (both screens drawn to target/screens).
  */

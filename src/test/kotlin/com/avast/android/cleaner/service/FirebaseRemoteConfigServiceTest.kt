@@ -1,5 +1,5 @@
 /*
- * Job 89: the app's remote config answers its in-app defaults before and after a fetch that
+ * The app's remote config answers its in-app defaults before and after a fetch that
  * brings nothing; the ANR watchdog stays off for a store install.
  */
 package com.avast.android.cleaner.service

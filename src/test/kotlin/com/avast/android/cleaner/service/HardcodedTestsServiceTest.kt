@@ -1,5 +1,5 @@
 /*
- * Job 90: the app's A/B test service (as ProjectApp holds it) assigns variants by their weights:
+ * The app's A/B test service (as ProjectApp holds it) assigns variants by their weights:
  * a variant weighted zero is never picked, and the last one takes what the weights leave.
  */
 package com.avast.android.cleaner.service

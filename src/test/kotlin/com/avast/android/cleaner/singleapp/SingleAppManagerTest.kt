@@ -1,5 +1,5 @@
 /*
- * Job 38: the single-app advice categories, read from the system's usage events. With usage
+ * The single-app advice categories, read from the system's usage events. With usage
  * access an app used under five minutes in four weeks is "least used" and one not opened for a
  * week is "longest since last open"; a busy, recent app is neither, and the least-used order puts
  * the rare app first. Without usage access no app is put in a usage category.

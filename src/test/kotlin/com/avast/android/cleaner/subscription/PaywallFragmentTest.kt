@@ -1,5 +1,5 @@
 /*
- * Job 76: once the EULA is accepted (the app's libraries and the licensing feature started), a free
+ * Once the EULA is accepted (the app's libraries and the licensing feature started), a free
  * user who opens a screen behind the licence gate is sent to the paywall, which opens the licensing
  * onboarding with its offer; the user stays unpaid.
  */

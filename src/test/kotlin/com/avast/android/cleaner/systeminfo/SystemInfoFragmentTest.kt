@@ -1,5 +1,5 @@
 /*
- * Job 56: the system info page at the drawer's route lists the device's information rows.
+ * The system info page at the drawer's route lists the device's information rows.
  */
 package com.avast.android.cleaner.systeminfo
 

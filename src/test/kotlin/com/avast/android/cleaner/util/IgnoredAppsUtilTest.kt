@@ -1,5 +1,5 @@
 /*
- * Job 42: ignoring apps from the apps list's action. An ignored app joins the scanner's ignored
+ * Ignoring apps from the apps list's action. An ignored app joins the scanner's ignored
  * group and carries the ignored flag; stopping to ignore it takes both back.
  */
 package com.avast.android.cleaner.util

@@ -1,5 +1,5 @@
 /*
- * Job 66: once the EULA is accepted the app publishes its launcher shortcuts (analysis, sleep
+ * Once the EULA is accepted the app publishes its launcher shortcuts (analysis, sleep
  * mode, quick clean); the debug-settings shortcut is for restricted builds only.
  */
 package com.avast.android.cleaner.util

@@ -1,5 +1,5 @@
 /*
- * Job 47: the video player as the app opens it (IntentHelper.openVideoDetail with a file path). A
+ * The video player as the app opens it (IntentHelper.openVideoDetail with a file path). A
  * missing file opens nothing; an existing one is handed to the video view, which starts playing and
  * drops the loader once the platform player is prepared; a player error closes the screen.
  */

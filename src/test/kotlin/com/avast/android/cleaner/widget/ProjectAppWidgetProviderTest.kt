@@ -1,5 +1,5 @@
 /*
- * Job 65: a placed home-screen widget shows the idle state, and its tap, delivered to the
+ * A placed home-screen widget shows the idle state, and its tap, delivered to the
  * manifest's ProjectAppWidgetProvider, starts WidgetService in the foreground. Before the EULA is
  * accepted the service only opens the app's start; after it, the service scans, cleans the junk
  * and leaves the widget offering to clean more.

@@ -1,5 +1,5 @@
 /*
- * Job 79: campaign intents pass through CampaignRouterActivity: before the EULA it only opens the
+ * Campaign intents pass through CampaignRouterActivity: before the EULA it only opens the
  * app's start; after it, a campaign's purchase action and its main-screen action both send an
  * unpaid user to the purchase screen with the campaign's origin; the router always closes.
  */

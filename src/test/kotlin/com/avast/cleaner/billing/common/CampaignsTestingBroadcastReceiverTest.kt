@@ -1,5 +1,5 @@
 /*
- * Job 84: the campaign test broadcast, delivered to the manifest's receiver, refuses to fire while
+ * The campaign test broadcast, delivered to the manifest's receiver, refuses to fire while
  * the app may not post notifications and says so in its result.
  */
 package com.avast.cleaner.billing.common

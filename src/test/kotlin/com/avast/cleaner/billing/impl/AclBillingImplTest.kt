@@ -1,5 +1,5 @@
 /*
- * Job 74: accepting the EULA starts billing: the licensing feature and campaigns come up and the
+ * Accepting the EULA starts billing: the licensing feature and campaigns come up and the
  * licence provider asks the licence service, which refuses, so the app stays unpaid. A licence the
  * provider holds (given here by test code, as the refusing service never issues one) becomes the
  * app's licence, and the premium service saves its wallet key and licence id.

@@ -1,5 +1,5 @@
 /*
- * Job 102: the accessibility troubleshooting screen lists its FAQ, and the answer about the
+ * The accessibility troubleshooting screen lists its FAQ, and the answer about the
  * accessibility permission, opened from its question, offers a button that asks for that permission.
  */
 package com.avast.android.cleaner.accessibility.troubleshoot

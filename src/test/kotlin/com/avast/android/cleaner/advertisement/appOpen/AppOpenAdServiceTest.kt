@@ -1,5 +1,5 @@
 /*
- * Job 85: the app-open ad at the end of onboarding. Even with the remote switch for app-open ads
+ * The app-open ad at the end of onboarding. Even with the remote switch for app-open ads
  * on, a free user's onboarding completion screen shows no app-open ad (the ad services allow no
  * ads in this version, and the licence check leads the user on to the paywall as the screen
  * resumes): the ad SDK is reached for no load or show, and the user goes on.

@@ -1,5 +1,5 @@
 /*
- * Job 86: the interstitial countdown is for free users only: a paid user who reaches it goes
+ * The interstitial countdown is for free users only: a paid user who reaches it goes
  * straight on to the screen that was to follow the ad.
  */
 package com.avast.android.cleaner.advertisement.interstitial

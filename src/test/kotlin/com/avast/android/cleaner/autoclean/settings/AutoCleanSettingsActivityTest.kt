@@ -1,5 +1,5 @@
 /*
- * Job 52: the automatic cleaning settings as the category row opens them (the category's tab first).
+ * The automatic cleaning settings as the category row opens them (the category's tab first).
  * The downloads tab lists the file kinds; ticking one stores it for the automatic clean.
  */
 package com.avast.android.cleaner.autoclean.settings

@@ -1,5 +1,5 @@
 /*
- * Job 54: the daily battery/data worker as WorkManager builds it. A run that the worker scheduled
+ * The daily battery/data worker as WorkManager builds it. A run that the worker scheduled
  * itself purges records older than four weeks, records one data-usage row per installed app for
  * this run, and queues the next run; a run while the drain service is collecting gives way to it
  * and cancels the pending work. A run after the drain service recorded a drop saves the day's

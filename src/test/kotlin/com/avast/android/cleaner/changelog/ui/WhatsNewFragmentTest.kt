@@ -1,5 +1,5 @@
 /*
- * Job 92: What's New lists the changelog's versions; a version's row opens on a tap to show its changes.
+ * What's New lists the changelog's versions; a version's row opens on a tap to show its changes.
  */
 package com.avast.android.cleaner.changelog.ui
 

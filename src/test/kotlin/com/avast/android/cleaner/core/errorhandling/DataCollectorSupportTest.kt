@@ -1,5 +1,5 @@
 /*
- * Job 97: a paid user's settings offer the log report; the report screen sends its description
+ * A paid user's settings offer the log report; the report screen sends its description
  * with the collected logs as an e-mail whose attachment the app's FileProvider shares.
  */
 package com.avast.android.cleaner.core.errorhandling

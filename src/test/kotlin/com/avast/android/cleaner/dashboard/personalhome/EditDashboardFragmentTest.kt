@@ -1,5 +1,5 @@
 /*
- * Job 100: the personal home editor lists the user's stored cards; a card removed there is deleted
+ * The personal home editor lists the user's stored cards; a card removed there is deleted
  * from the cards database once the user saves.
  */
 package com.avast.android.cleaner.dashboard.personalhome

@@ -1,5 +1,5 @@
 /*
- * Job 104: the debug tools are for restricted (internal) builds only; in a store build the debug
+ * The debug tools are for restricted (internal) builds only; in a store build the debug
  * settings screen closes as soon as it opens.
  */
 package com.avast.android.cleaner.debug.settings

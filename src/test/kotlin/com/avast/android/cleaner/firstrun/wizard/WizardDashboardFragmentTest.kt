@@ -1,6 +1,6 @@
 /*
- * Job 9: on a first run the home screen hands over to the first-run wizard, whose entry screen
- * shows its title and opens the wizard's steps from its progress button. Job 10: with the
+ * On a first run the home screen hands over to the first-run wizard, whose entry screen
+ * shows its title and opens the wizard's steps from its progress button. With the
  * permissions granted, a paying user's tap on the steps' scan row starts the full scan.
  */
 package com.avast.android.cleaner.firstrun.wizard

@@ -1,5 +1,5 @@
 /*
- * Job 16: on the personal privacy screen, turning off the third-party analytics switch stores the
+ * On the personal privacy screen, turning off the third-party analytics switch stores the
  * choice and opts the app's analytics out.
  */
 package com.avast.android.cleaner.fragment.feedback

@@ -1,5 +1,5 @@
 /*
- * Job 68: the cloud settings screen offers both cloud services to connect, keeps the Wi-Fi-only
+ * The cloud settings screen offers both cloud services to connect, keeps the Wi-Fi-only
  * choice, and without a network a connect tap asks the user to go online instead of handing over
  * to the service's sign-in.
  */

@@ -1,5 +1,5 @@
 /*
- * Jobs 98 and 99: the settings hub shows its rows' titles and opens the screen of a tapped row, and the themes screen applies
+ * The settings hub shows its rows' titles and opens the screen of a tapped row, and the themes screen applies
  * the picked theme and reopens the dashboard; both sit behind the licence gate, so an unpaid user
  * who opens a settings screen gets the paywall instead. The analysis preferences, opened from the
  * hub, reorder by dragging a row's handle.

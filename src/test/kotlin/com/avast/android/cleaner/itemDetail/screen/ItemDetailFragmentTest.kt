@@ -1,5 +1,5 @@
 /*
- * Job 36: the item detail screen at its route, for a file: it lists the file's name and size, and its
+ * The item detail screen at its route, for a file: it lists the file's name and size, and its
  * button, worded for what it does, opens the file in another app through the app's FileProvider.
  */
 package com.avast.android.cleaner.itemDetail.screen

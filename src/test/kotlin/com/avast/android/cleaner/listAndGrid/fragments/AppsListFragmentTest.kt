@@ -1,5 +1,5 @@
 /*
- * Job 35: the collection lists, opened at their routes (through the trampoline to the filter
+ * The collection lists, opened at their routes (through the trampoline to the filter
  * screen): the list of installed apps lists the apps installed on the device by their names, and
  * the photo list shows the scanned photos in its grid, a cell each with its thumbnail (drawn to
  * photo-grid.png), under the list's toolbar and a header of their count and size; a photo ticked

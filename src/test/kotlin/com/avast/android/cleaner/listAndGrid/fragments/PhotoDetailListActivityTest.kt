@@ -1,5 +1,5 @@
 /*
- * Job 46: the full-screen photo pager, opened as the photo list opens it (the photo's id and the
+ * The full-screen photo pager, opened as the photo list opens it (the photo's id and the
  * list's filter in the intent): it pages through the photos of the scanned category.
  */
 package com.avast.android.cleaner.listAndGrid.fragments

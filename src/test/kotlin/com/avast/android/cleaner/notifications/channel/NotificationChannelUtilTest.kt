@@ -1,5 +1,5 @@
 /*
- * Job 57: the app's start (ProjectApp.initCore) registers every channel and group of the model;
+ * The app's start (ProjectApp.initCore) registers every channel and group of the model;
  * a later set-up removes channels the model no longer lists but keeps the system default one.
  */
 package com.avast.android.cleaner.notifications.channel

@@ -1,5 +1,5 @@
 /*
- * Job 62: a tap on the automatic-clean notification reaches NotificationRoutingActivity, which
+ * A tap on the automatic-clean notification reaches NotificationRoutingActivity, which
  * hands it to the notification (the result screen in MainActivity) and finishes; a tap without
  * the click marker only finishes.
  */

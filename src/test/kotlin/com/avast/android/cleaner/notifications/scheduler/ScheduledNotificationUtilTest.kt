@@ -1,5 +1,5 @@
 /*
- * Jobs 58, 59 and 60: switching scheduled notifications on plans the tips, weekly report and
+ * Switching scheduled notifications on plans the tips, weekly report and
  * new-installs workers in WorkManager once onboarding is finished (none before); switching them
  * off cancels all three. A user whose onboarding the app completed gets them: the tips worker
  * posts a tip about the user's apps and files.

@@ -1,5 +1,5 @@
 /*
- * Job 64: the notification listener counts other apps' notifications in the app's database (the
+ * The notification listener counts other apps' notifications in the app's database (the
  * "notifying apps" data): on connect the active ones of the last week, then each one posted; the
  * app's own notifications, week-old ones and a repeat of the same notification are not counted.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 63: the scheduled-notification settings screen lists the four notification categories, a
+ * The scheduled-notification settings screen lists the four notification categories, a
  * category opens its tab in ScheduledNotificationTabsActivity, and for an unpaid user the tips
  * frequency row is locked: a tap sends the user to the purchase screen. A notification switched off
  * in its category's tab stays off.

@@ -1,5 +1,5 @@
 /*
- * Job 103: the app's permission manager answers the post-notifications permissions from the
+ * The app's permission manager answers the post-notifications permissions from the
  * system: the junk-cleaning one also needs its channel, and the app-wide switch turns all off.
  */
 package com.avast.android.cleaner.permissions.manager

@@ -1,5 +1,5 @@
 /*
- * Jobs 72 and 73: the app's premium facade answers unpaid (billing stands in unpaid), and the
+ * The app's premium facade answers unpaid (billing stands in unpaid), and the
  * mock premium setting is obeyed only in restricted builds, so a stored "mocked" flag does not
  * switch a store build to the mock.
  */

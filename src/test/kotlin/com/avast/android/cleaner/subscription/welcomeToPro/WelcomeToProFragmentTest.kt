@@ -1,5 +1,5 @@
 /*
- * Job 81: the welcome-to-Pro pager, opened for a paid user, records that it was shown, greets the
+ * The welcome-to-Pro pager, opened for a paid user, records that it was shown, greets the
  * user with the trial title, draws its first page once the page has come in, and closes with a
  * message.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 48: thumbnails through the app's Coil loader (the service ProjectApp holds). A photo on the
+ * Thumbnails through the app's Coil loader (the service ProjectApp holds). A photo on the
  * storage comes back as a drawable thumbnail; a file kind with no preview gets the file-type icon
  * when the caller asks for no file thumbnail.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 95: once the EULA is accepted the telemetry starts: the heartbeat and the device-info report
+ * Once the EULA is accepted the telemetry starts: the heartbeat and the device-info report
  * are scheduled with WorkManager.
  */
 package com.avast.android.cleaner.tracking.burger

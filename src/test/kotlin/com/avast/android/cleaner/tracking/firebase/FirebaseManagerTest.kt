@@ -1,5 +1,5 @@
 /*
- * Job 94: once the EULA is accepted the app's analytics start: the acceptance goes to Firebase
+ * Once the EULA is accepted the app's analytics start: the acceptance goes to Firebase
  * Analytics as an event and the install id as a user property; a user who refused anonymous
  * analytics gets no user properties sent.
  */

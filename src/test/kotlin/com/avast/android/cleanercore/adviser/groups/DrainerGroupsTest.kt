@@ -1,5 +1,5 @@
 /*
- * Job 55: the data behind the drainer cards, as an apps scan fills the battery and data groups.
+ * The data behind the drainer cards, as an apps scan fills the battery and data groups.
  * With usage access, an app that used more than 5 MB of data is a data drainer and a light one is
  * not; once the daily battery results are stored, each app carries its drain over the last four
  * weeks and the last seven days (a day from three weeks ago counts only in the first).

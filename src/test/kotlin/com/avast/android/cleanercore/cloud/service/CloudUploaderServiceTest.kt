@@ -1,5 +1,5 @@
 /*
- * Job 69: the cloud uploader, started by the app while it is in front, goes foreground and takes
+ * The cloud uploader, started by the app while it is in front, goes foreground and takes
  * the first queued file; when the network is gone it stops before handing the file to the cloud
  * service, keeps it queued and leaves the "paused" notification.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 91: the campaigns start once the EULA is accepted; with no campaign delivered by the
+ * The campaigns start once the EULA is accepted; with no campaign delivered by the
  * messaging server, an upsell finds no purchase screen ready and the app shows its waiting screen.
  */
 package com.avast.cleaner.billing.impl.campaign

@@ -1,5 +1,5 @@
 /*
- * Job 84: the billing debug screen opened at its deep link internal://cleaner/billing_debug shows
+ * The billing debug screen opened at its deep link internal://cleaner/billing_debug shows
  * its button, which opens the add-device screen.
  */
 package com.avast.cleaner.billing.impl.debug

@@ -1,5 +1,5 @@
 /*
- * Job 80: My subscription, opened by a subscriber once billing has started, commits the licensing
+ * My subscription, opened by a subscriber once billing has started, commits the licensing
  * feature's entry point for its subscription section (the upsell button, with the section's
  * extras) into the section, under its title.
  */

@@ -1,5 +1,5 @@
 /*
- * Job 80: the purchase-completed screen (the licensing flow's return address) waits for the
+ * The purchase-completed screen (the licensing flow's return address) waits for the
  * licence to become valid; billing answers unpaid, so after the wait the onboarding goes on to its
  * completion, whose licence check brings the unpaid user back to the paywall. A licence that is
  * valid (given from test code) is confirmed on the screen with its button.

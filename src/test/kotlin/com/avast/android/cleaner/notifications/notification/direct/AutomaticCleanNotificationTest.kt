@@ -1,5 +1,5 @@
 /*
- * Job 61: an automatic clean's notice, shown through the app's NotificationCenterService, is
+ * An automatic clean's notice, shown through the app's NotificationCenterService, is
  * posted to the system in its channel and counted into today's shown notifications.
  */
 package com.avast.android.cleaner.notifications.notification.direct

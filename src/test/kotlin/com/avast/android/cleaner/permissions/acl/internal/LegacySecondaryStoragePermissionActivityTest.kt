@@ -1,5 +1,5 @@
 /*
- * Job 49: access to an SD card volume, asked for with the intent the volume's permission builds.
+ * Access to an SD card volume, asked for with the intent the volume's permission builds.
  * With no volume to ask directly, the screen opens the document-tree picker at the volume's tree; a
  * different folder picked brings the wrong-path prompt, whose OK opens the picker again; the volume's
  * own tree grants access and closes the screen.

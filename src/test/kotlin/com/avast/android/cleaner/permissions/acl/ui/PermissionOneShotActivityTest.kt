@@ -1,5 +1,5 @@
 /*
- * Job 103: a guided grant from the apps dashboard: its usage access button opens the guided screen
+ * A guided grant from the apps dashboard: its usage access button opens the guided screen
  * of that one permission, whose action opens the system's usage access settings; once the user
  * grants the access there, the app hears it and the guided screen closes.
  */
