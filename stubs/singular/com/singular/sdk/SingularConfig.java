@@ -2,7 +2,7 @@ package com.singular.sdk;
 
 /**
  * Stand-in for the Singular SDK's configuration (SDK not served): holds the keys and options the
- * app sets; the minified option setters keep the names the app calls.
+ * app sets; the option setter ˎ keeps the minified name the app calls.
  */
 public final class SingularConfig {
 
@@ -27,7 +27,7 @@ public final class SingularConfig {
         return this;
     }
 
-    public SingularConfig ˋ(int level) {
+    public SingularConfig withLogLevel(int level) {
         this.level = level;
         return this;
     }

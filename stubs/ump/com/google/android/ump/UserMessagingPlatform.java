@@ -8,8 +8,8 @@ import android.app.Activity;
  */
 public class UserMessagingPlatform {
 
-    /** Shows the consent form for the activity (under the name its caller uses); here none is available. */
-    public static void ˋ(Activity activity, OnConsentFormDismissedListener listener) {
+    /** Loads and shows the consent form for the activity when one is required; here none is available. */
+    public static void loadAndShowConsentFormIfRequired(Activity activity, OnConsentFormDismissedListener listener) {
         listener.onConsentFormDismissed(new FormError(2, "No consent form is available"));
     }
 

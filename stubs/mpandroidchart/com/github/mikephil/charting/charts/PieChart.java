@@ -30,8 +30,8 @@ public class PieChart extends View {
         paint.setColor(Color.rgb(0x4C, 0xAF, 0x50));
     }
 
-    /** Animates the chart's sweep over the given time with the easing (under the name its callers use). */
-    public void ʻ(int durationMillis, Easing.EasingFunction easing) {
+    /** Animates the chart's sweep over the given time with the easing. */
+    public void animateSweep(int durationMillis, Easing.EasingFunction easing) {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(durationMillis);
         animator.setInterpolator(easing);

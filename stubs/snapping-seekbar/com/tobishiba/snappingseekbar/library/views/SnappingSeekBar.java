@@ -23,7 +23,7 @@ public class SnappingSeekBar extends SeekBar {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser && listener != null && progress < items.length) {
-                    listener.ˊ(progress, items[progress]);
+                    listener.onItemSelected(progress, items[progress]);
                 }
             }
 
@@ -66,13 +66,13 @@ public class SnappingSeekBar extends SeekBar {
         setProgressBackgroundTintList(ColorStateList.valueOf(color));
     }
 
-    /** Enables the bar (under the name its callers use). */
-    public void ͺ() {
+    /** Enables the bar. */
+    public void enable() {
         setEnabled(true);
     }
 
-    /** Told when an item is chosen (under the name its callers use). */
+    /** Told when an item is chosen. */
     public interface OnItemSelectionListener {
-        void ˊ(int itemIndex, String itemString);
+        void onItemSelected(int itemIndex, String itemString);
     }
 }

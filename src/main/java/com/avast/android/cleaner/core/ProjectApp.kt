@@ -1073,7 +1073,7 @@ open class ProjectApp : Application(), Configuration.Provider {
             val singularConfig =
                 SingularConfig(getString(R.string.singular_api_key), getString(R.string.singular_secret))
                     .withCustomUserId(singularSessionId)
-                    .ˎ().ˋ(1)
+                    .ˎ().withLogLevel(1)
             val isSingularStarted = Singular.init(this@ProjectApp, singularConfig)
 
             // With third-party analytics disallowed, tracking is disabled through

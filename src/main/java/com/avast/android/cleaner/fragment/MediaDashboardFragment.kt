@@ -227,13 +227,13 @@ class MediaDashboardFragment : BaseDashboardFragment(R.layout.fragment_media_das
     }
 
     /**
-     * The pie chart's ʻ call gets timeoutMillis with linear easing, the same duration that sets
+     * The pie chart's animateSweep call gets timeoutMillis with linear easing, the same duration that sets
      * delayMillis for everything after the top segment. In right-to-left layouts linearLayout3 and
      * cardView3 swap both their delays and the signs of their horizontal offsets.
      */
     private fun animateTopSegmentViews() {
         val view = topBinding
-        view.pieChart.ʻ(timeoutMillis, Easing.Linear)
+        view.pieChart.animateSweep(timeoutMillis, Easing.Linear)
         if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
             animateElements(mediumDelayMillis, view.linearLayout3.measuredWidth / 2f, 0f, views = *arrayOf(view.linearLayout3))
             animateElements(pollIntervalMillis, -view.cardView3.measuredWidth / 2f, 0f, views = *arrayOf(view.cardView3))

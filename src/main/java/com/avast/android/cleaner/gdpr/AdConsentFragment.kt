@@ -264,7 +264,7 @@ class AdConsentFragment : BaseComposeFragment() {
         if (viewModel.isConsentFormAvailable()) {
             // The callback receives a formError that may be null. It marks acceptance and
             // navigates whether or not an error came back.
-            UserMessagingPlatform.ˋ(requireActivity()) { formError ->
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(requireActivity()) { formError ->
                 if (formError != null) {
                     // An error is only logged. The user is still marked as accepted and moved on,
                     // so a failing step never blocks the flow.

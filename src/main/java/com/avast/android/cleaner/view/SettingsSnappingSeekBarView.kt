@@ -79,7 +79,7 @@ class SettingsSnappingSeekBarView @JvmOverloads constructor(
         with(binding) {
             // The caller's listener runs first, and then the text is updated for the chosen index.
             snappingSettingsSeekbar.setOnItemSelectionListener { index, value ->
-                listener.ˊ(index, value)
+                listener.onItemSelected(index, value)
                 txtProgress.text = formatDescription(itemDescriptionProvider.getItemDescription(index))
             }
         }
@@ -113,7 +113,7 @@ class SettingsSnappingSeekBarView @JvmOverloads constructor(
 
     fun enable() {
         with(binding) {
-            snappingSettingsSeekbar.ͺ()
+            snappingSettingsSeekbar.enable()
             txtProgress.isEnabled = true
         }
     }
