@@ -190,14 +190,6 @@ object DebugLog {
 
     @JvmStatic fun f(message: String?) = error(message)
 
-    // Short forms under the minified names that some callers use: state traces log at DEBUG,
-    // swallowed failures at WARN.
-    @JvmStatic fun ˎ(message: String?) = debug(message)
-
-    @JvmStatic fun ˍ(message: String?) = debug(message)
-
-    @JvmStatic fun ʽ(message: String?) = warn(message)
-
     private fun notifyCallbacks(level: Level, tag: String, message: String?, t: Throwable?) {
         for (cb in callbacks) {
             // toString turns a null message into the text "null". Callbacks run one by one on the

@@ -26,7 +26,7 @@ class AppVersionUtil(
     private var cleanupRequested = false
 
     fun isPreviousVersionOlderThan(maxVersionName: String): Boolean {
-        val previousVersionName = DebugUtil.ʽ().takeIf { it.isNotBlank() }
+        val previousVersionName = DebugUtil.previousVersionNameOverride().takeIf { it.isNotBlank() }
             ?: settingsService.getPreviousInstalledVersionName().ifEmpty { "0.0.0" }
         // An empty stored value becomes "0.0.0", which counts as a new install and yields false.
         // Otherwise, for example, previous "5.1.2" against "5.2" compares [5, 1] with [5, 2] and
@@ -53,7 +53,7 @@ class AppVersionUtil(
         // A missing variable defaults to the current version code, so it counts as up to date. For
         // example, remote 120 with installed 118 gives false.
         val lastVersionCode = shepherdService.getVariableInt("last_version_code", appVersionCode)
-        DebugLog.ˍ("AppVersionUtil.isCleanupUpToDate() : last_version_code=$lastVersionCode")
+        DebugLog.debug("AppVersionUtil.isCleanupUpToDate() : last_version_code=$lastVersionCode")
         return lastVersionCode <= appVersionCode
     }
 

@@ -44,7 +44,7 @@ object BatteryAndDataUtils {
         } catch (e: Exception) {
             // Errors are logged, not rethrown. If the Wi-Fi query fails, the mobile query is
             // skipped, and any stats left null count as 0 bytes.
-            DebugLog.ʽ("BatteryAndDataUtils.getTotalBytes() - " + e.message)
+            DebugLog.warn("BatteryAndDataUtils.getTotalBytes() - " + e.message)
         }
 
         try {

@@ -88,5 +88,5 @@ object DebugUtil {
      * A previous-version name that overrides the stored one when an upgrade is debugged; this
      * build has no such override, so it is empty and AppVersionUtil falls back to the settings.
      */
-    fun ʽ(): String = ""
+    fun previousVersionNameOverride(): String = ""
 }

@@ -103,7 +103,7 @@ class PhotoDetailViewModel(
         val modelItem = allItems.firstOrNull { it.groupItem.id == id }
         selectedItem.value = modelItem
         if (modelItem == null) {
-            DebugLog.ʽ("PhotoDetailViewModel.loadCategoryItems() - CategoryItem with id $id not found")
+            DebugLog.warn("PhotoDetailViewModel.loadCategoryItems() - CategoryItem with id $id not found")
             return
         }
         // For FilesGroup, only items with an image extension are kept; the extension is lowercased

@@ -59,7 +59,7 @@ class OnboardingControllerImpl(
     }
 
     override suspend fun performNavigation(controller: NavController, options: NavOptions?, args: Bundle?) {
-        DebugLog.ˎ("OnboardingController.goToNextState() - Current state: $state")
+        DebugLog.debug("OnboardingController.goToNextState() - Current state: $state")
 
         val nextState = when (state) {
             // The first match wins, and the suspend checks run only when the earlier ones fail.
@@ -80,7 +80,7 @@ class OnboardingControllerImpl(
             OnboardingState.NLF_DEEPLINK,
             OnboardingState.COMPLETE -> OnboardingState.COMPLETE
         }
-        DebugLog.ˎ("OnboardingController.goToNextState() - Transition from $state to $nextState")
+        DebugLog.debug("OnboardingController.goToNextState() - Transition from $state to $nextState")
         // The state is stored before navigation, so isEnabled already returns true while the
         // COMPLETE route is being navigated.
         state = nextState

@@ -29,7 +29,7 @@ class NlfDeepLinkActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!isValidDeepLink) {
-            DebugLog.ˎ("NlfDeepLinkActivity.onCreate() - invalid deep link: ${intent?.data}, finishing activity")
+            DebugLog.debug("NlfDeepLinkActivity.onCreate() - invalid deep link: ${intent?.data}, finishing activity")
             finish()
             return
         }
