@@ -94,9 +94,9 @@ public final class PingTaskService extends IntentService {
 			if (getPendingCount() == 0) {
 				// With nothing pending the receiver is disabled; otherwise it stays enabled so
 				// records are retried later.
-				disableConditionMonitor2();
+				disableConditionMonitor();
 			} else {
-				enableConditionMonitor2(urgent);
+				enableConditionMonitor(urgent);
 			}
 		}
 	}
@@ -179,7 +179,7 @@ public final class PingTaskService extends IntentService {
 		}
 	}
 
-	private void enableConditionMonitor2(final boolean urgent) {
+	private void enableConditionMonitor(final boolean urgent) {
 
 		SymLog.logDebug("PingTaskService", "enableConditionMonitor()");
 
@@ -197,7 +197,7 @@ public final class PingTaskService extends IntentService {
 		}
 	}
 
-	private void disableConditionMonitor2() {
+	private void disableConditionMonitor() {
 		SymLog.logDebug("PingTaskService", "disableConditionMonitor()");
 
 		// Disable receiver

@@ -2,7 +2,7 @@
  * Keeps, for each network type, a small SQLite row recording whether FCM registration worked,
  * together with a hashed network ID and the wall-clock time of the check. A lazily created
  * singleton holds one writable database opened in its constructor. getCache reads the row for a
- * network type, and updateCache2 inserts or overwrites it. The network type column is unique, so
+ * network type, and updateCache inserts or overwrites it. The network type column is unique, so
  * each type keeps only its latest status, whichever network of that type reported it.
  */
 package com.lanretro.spoc;
@@ -88,7 +88,7 @@ public class SpocRegistrarCacheDB {
         @Override
         public void onCreate(SQLiteDatabase db) {
             // network_type is UNIQUE, so a second insert for the same type is rejected;
-            // updateCache2 therefore checks for an existing row first.
+            // updateCache therefore checks for an existing row first.
             db.execSQL("CREATE TABLE IF NOT EXISTS "
                     + TABLE
                     + String.format("(%s INTEGER UNIQUE, %s VARCHAR(128), %s INTEGER, %s INTEGER)",
@@ -184,7 +184,7 @@ public class SpocRegistrarCacheDB {
      * type 1 inserts a row, and the next call for type 1 overwrites that row's network ID, time
      * and status in place.
      */
-    synchronized void updateCache2(int networkType, @NonNull String networkId, long lastCheck, int status) {
+    synchronized void updateCache(int networkType, @NonNull String networkId, long lastCheck, int status) {
         SymLog.d("SPOCCache", String.format(Locale.US, "updateCache(%d, %d, %d)", networkType, lastCheck, status));
 
         ContentValues values;

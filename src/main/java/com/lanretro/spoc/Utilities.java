@@ -259,7 +259,7 @@ import java.util.regex.Pattern;
                     @Override
                     public void run() {
                         long lastCheck = System.currentTimeMillis();
-                        SpocRegistrarCacheDB.getInstance(getContext(Utilities.this)).updateCache2(networkType, finalEntityId, lastCheck, status.getValue());
+                        SpocRegistrarCacheDB.getInstance(getContext(Utilities.this)).updateCache(networkType, finalEntityId, lastCheck, status.getValue());
                     }
                 }).start();
             }

@@ -27,7 +27,7 @@ import java.util.Locale;
 public class BetaTesterDialog extends DialogFragment {
 
     /**
-     * Registers target with REQUEST_SHOW_BETA_TESTER_DIALOG; b() clears it again when the dialog
+     * Registers target with REQUEST_SHOW_BETA_TESTER_DIALOG; dismiss() clears it again when the dialog
      * closes.
      */
     public static BetaTesterDialog newInstance(Fragment target) {

@@ -99,7 +99,7 @@ public class HomeFragment extends FrameworkFragment implements
     private StorageAccessListener storageAccessListener;
 
     /**
-     * This is kept in a field so h() can remove the listener if the one-shot layout callback never
+     * This is kept in a field so onDestroyView() can remove the listener if the one-shot layout callback never
      * ran. It is null once the listener has been removed.
      */
     private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
@@ -222,7 +222,7 @@ public class HomeFragment extends FrameworkFragment implements
     public void onPause() {
         super.onPause();
         presenter.pause();
-        // Any report card still pending here is dropped rather than shown on the next A().
+        // Any report card still pending here is dropped rather than shown on the next onResume().
         ReportCardPrefs.setAutoPopEnabled(getContext(), false);
     }
 
@@ -252,7 +252,7 @@ public class HomeFragment extends FrameworkFragment implements
     @Override
     public void onDestroyView() {
         // The listener is still registered only if its layout callback never fired. It is removed
-        // before super.h() and before unbinding.
+        // before super.onDestroyView() and before unbinding.
         if (getView() != null && layoutListener != null) {
             getView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             layoutListener = null;

@@ -54,14 +54,14 @@ class ResidualFilesClient {
         this.context = context;
         this.executor = executor;
         this.serverConfig = config;
-        this.deviceId = getDeviceId2(context);
+        this.deviceId = getDeviceId(context);
     }
 
     /**
      * The id is generated once and then reused. A missing or empty stored value triggers a new
      * one.
      */
-    private static String getDeviceId2(Context context) {
+    private static String getDeviceId(Context context) {
         SharedPreferences sp = context.getSharedPreferences(DEVICE_ID_SP, Context.MODE_PRIVATE);
         String deviceId = sp.getString(DEVICE_ID_SP_ID, null);
         if (TextUtils.isEmpty(deviceId)) {

@@ -10,7 +10,7 @@ class AppManagerRecyclerView
   extends RecyclerView
 {
   /**
-   * The observer's a() callback re-evaluates the empty state.
+   * The observer's onChanged() callback re-evaluates the empty state.
    */
   private final AdapterDataObserver adapterObserver = new AdapterDataObserver()
   {

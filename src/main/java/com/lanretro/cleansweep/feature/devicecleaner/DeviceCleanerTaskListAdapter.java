@@ -193,7 +193,7 @@ class DeviceCleanerTaskListAdapter extends com.bignerdranch.expandablerecyclervi
     }
 
     /**
-     * Same order as e: superclass, primary flag, then onItemDetached.
+     * Same order as onParentListItemExpanded: superclass, primary flag, then onItemDetached.
      */
     @Override
     public void onParentListItemCollapsed(int index) {
@@ -208,8 +208,8 @@ class DeviceCleanerTaskListAdapter extends com.bignerdranch.expandablerecyclervi
     }
 
     /**
-     * Selects or clears every item of the group, then passes h the group's position matched by
-     * package name; the first match wins and h is skipped when none matches. The listener gets
+     * Selects or clears every item of the group, then passes notifyParentItemChanged the group's position matched by
+     * package name; the first match wins and notifyParentItemChanged is skipped when none matches. The listener gets
      * every key in the group, even items whose state did not change.
      */
     private void onCategoryChecked(CleanItemGrouper.ItemGroup cat, boolean checked) {
@@ -235,7 +235,7 @@ class DeviceCleanerTaskListAdapter extends com.bignerdranch.expandablerecyclervi
 
     /**
      * The owning group is found by comparing the item's component name with each group's package
-     * name; without a match h is not called, but the listener still hears the single key.
+     * name; without a match notifyParentItemChanged is not called, but the listener still hears the single key.
      */
     private void onTaskChecked(CleanItemGrouper.SelectableItem selectable, boolean checked) {
         selectable.setSelected(checked);
@@ -256,7 +256,7 @@ class DeviceCleanerTaskListAdapter extends com.bignerdranch.expandablerecyclervi
     }
 
     /**
-     * a returns the group's item list as stored, b its primary flag.
+     * getChildItemList returns the group's item list as stored, isInitiallyExpanded its primary flag.
      */
     private static class CategoryItem implements com.bignerdranch.expandablerecyclerview.Model.ParentListItem {
         private final CleanItemGrouper.ItemGroup category;

@@ -39,7 +39,7 @@ public class RateAppDialogManager {
     }
 
     /**
-     * Checks run in order: the prompt count, then the same day, then w(). Any failure returns
+     * Checks run in order: the prompt count, then the same day, then isAdded(). Any failure returns
      * false without showing the dialog.
      */
     public boolean showDialogIfEligible(RateAppDialog.RateAppDialogListener listener) {

@@ -886,7 +886,7 @@ public final class NcwMessages {
                   done = true;
                   break;
                 // Placed first, but Java still takes default only for tags no case matches. Tag 0 ends
-                // the loop, and so does a false result from a().
+                // the loop, and so does a false result from parseUnknownField().
                 default: {
                   if (!parseUnknownField(input, extensionRegistry, tag)) {
                     done = true;
@@ -1496,8 +1496,8 @@ public final class NcwMessages {
           getSerializedSize();
           // Items are written in list order, one field-1 entry each, matching the order they were
           // parsed or added.
-          for (int i4 = 0; i4 < items.size(); i4++) {
-            output.writeBytes(1, items.get(i4));
+          for (int i = 0; i < items.size(); i++) {
+            output.writeBytes(1, items.get(i));
           }
         }
 
@@ -2901,13 +2901,13 @@ public final class NcwMessages {
                         }
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
-                    // The partly filled instance goes through ex.a before the rethrow.
-                    // parseAndMerge reads it back with ex.a() and merges whatever was parsed
+                    // The partly filled instance goes through ex.setUnfinishedMessage before the rethrow.
+                    // parseAndMerge reads it back with ex.getUnfinishedMessage() and merges whatever was parsed
                     // before the error.
                     throw ex.setUnfinishedMessage(this);
                 } catch (IOException ex) {
                     // Other I/O failures are rewrapped in the same exception type and passed
-                    // through the same .a(this) call, so callers see one failure type.
+                    // through the same .setUnfinishedMessage(this) call, so callers see one failure type.
                     throw (new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage())).setUnfinishedMessage(this);
                 } finally {
                     // Only lists replaced during parsing are wrapped; untouched ones are still the
@@ -4753,8 +4753,7 @@ public final class NcwMessages {
                   public final Object parsePartialFrom(
                       CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite)
                       throws InvalidProtocolBufferException {
-                    Entry entry1 = new Entry(codedinputstream, extensionregistrylite);
-                    return entry1;
+                    return new Entry(codedinputstream, extensionregistrylite);
                   }
                 };
 
@@ -4771,7 +4770,7 @@ public final class NcwMessages {
             private Entry() {
               // -1 means not yet computed for both caches; 0 and 1 in memoizedIsInitialized are the
               // cached false and true.
-              memoizedIsInitialized = (byte) -1;
+              memoizedIsInitialized = -1;
               memoizedSerializedSize = -1;
               name = "";
               size = 0L;
@@ -4779,7 +4778,7 @@ public final class NcwMessages {
 
             private Entry(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-              memoizedIsInitialized = (byte) -1;
+              memoizedIsInitialized = -1;
               memoizedSerializedSize = -1;
               initFields();
 
@@ -4832,7 +4831,7 @@ public final class NcwMessages {
              */
             private Entry(GeneratedMessageLite.Builder builder) {
               super(builder);
-              memoizedIsInitialized = (byte) -1;
+              memoizedIsInitialized = -1;
               memoizedSerializedSize = -1;
             }
 
@@ -5153,8 +5152,7 @@ public final class NcwMessages {
                   public final Object parsePartialFrom(
                       CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite)
                       throws InvalidProtocolBufferException {
-                    Item item = new Item(codedinputstream, extensionregistrylite);
-                    return item;
+                    return new Item(codedinputstream, extensionregistrylite);
                   }
                 };
 
@@ -5165,7 +5163,7 @@ public final class NcwMessages {
             private List<Entry> entries;
 
             private Item() {
-              memoizedIsInitialized = (byte) -1;
+              memoizedIsInitialized = -1;
               memoizedSerializedSize = -1;
               entries = Collections.emptyList();
             }
@@ -5173,7 +5171,7 @@ public final class NcwMessages {
             private Item(CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite)
                 throws InvalidProtocolBufferException {
               int mutable_bitField0_ = 0;
-              memoizedIsInitialized = (byte) -1;
+              memoizedIsInitialized = -1;
               memoizedSerializedSize = -1;
               entries = Collections.emptyList();
 
@@ -5224,7 +5222,7 @@ public final class NcwMessages {
              */
             private Item(GeneratedMessageLite.Builder builder) {
               super(builder);
-              memoizedIsInitialized = (byte) -1;
+              memoizedIsInitialized = -1;
               memoizedSerializedSize = -1;
             }
 
@@ -5364,7 +5362,7 @@ public final class NcwMessages {
                                 // Packed form of field 4
                                 if (tag == 34) {
                                     int limit = input.pushLimit(input.readRawVarint32());
-                                    // A new list is made only when input.w() is positive.
+                                    // A new list is made only when input.getBytesUntilLimit() is positive.
                                     // Otherwise codes stays the shared empty list, so an empty
                                     // packed run allocates nothing.
                                     if ((mutableBits & 8) != 8 && input.getBytesUntilLimit() > 0) {
@@ -5388,7 +5386,7 @@ public final class NcwMessages {
                                 // Packed form of field 5
                                 if (tag == 42) {
                                     int limit = input.pushLimit(input.readRawVarint32());
-                                    // Same rule as for field 4: allocate only when input.w() is
+                                    // Same rule as for field 4: allocate only when input.getBytesUntilLimit() is
                                     // positive.
                                     if ((mutableBits & 16) != 16 && input.getBytesUntilLimit() > 0) {
                                         flags = new ArrayList<>();
@@ -5501,30 +5499,30 @@ public final class NcwMessages {
                     size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, timestamp);
                 }
                 // Payload size of packed field 4. When the list is non-empty the field costs
-                // payload, plus 1 for the tag byte (34 is below 128), plus the h-size of the
-                // payload length. For example, a payload of 3 adds 3 + 1 + f.h(3).
-                int i3 = 0;
-                for (int i4 = 0; i4 < codes.size(); i4++) {
-                    i3 += com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(codes.get(i4).intValue());
+                // payload, plus 1 for the tag byte (34 is below 128), plus the varint size of the
+                // payload length. For example, a payload of 3 adds 3 + 1 + computeInt32SizeNoTag(3).
+                int codesDataSize = 0;
+                for (int i = 0; i < codes.size(); i++) {
+                    codesDataSize += com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(codes.get(i).intValue());
                 }
-                int i5 = size + i3;
+                int sizeWithCodes = size + codesDataSize;
                 if (!codes.isEmpty()) {
-                    i5 = i5 + 1 + com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(i3);
+                    sizeWithCodes = sizeWithCodes + 1 + com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(codesDataSize);
                 }
                 // Saved for writeTo, which writes this value as the field 4 length.
-                entriesSerializedSize = i3;
+                entriesSerializedSize = codesDataSize;
                 // Same packed-size computation for field 5, whose tag 42 also fits in one byte.
-                int i6 = 0;
-                for (int i7 = 0; i7 < flags.size(); i7++) {
-                    i6 += com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(flags.get(i7).intValue());
+                int flagsDataSize = 0;
+                for (int i = 0; i < flags.size(); i++) {
+                    flagsDataSize += com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(flags.get(i).intValue());
                 }
-                int i8 = i5 + i6;
+                int totalSize = sizeWithCodes + flagsDataSize;
                 if (!flags.isEmpty()) {
-                    i8 = i8 + 1 + com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(i6);
+                    totalSize = totalSize + 1 + com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(flagsDataSize);
                 }
-                flagsSerializedSize = i6;
-                memoizedSerializedSize = i8;
-                return i8;
+                flagsSerializedSize = flagsDataSize;
+                memoizedSerializedSize = totalSize;
+                return totalSize;
             }
 
             /**
@@ -5537,10 +5535,10 @@ public final class NcwMessages {
                 if (initialized != -1) {
                     return initialized == 1;
                 } else if (!hasCode()) {
-                    memoizedIsInitialized = (byte) 0;
+                    memoizedIsInitialized = 0;
                     return false;
                 } else {
-                    memoizedIsInitialized = (byte) 1;
+                    memoizedIsInitialized = 1;
                     return true;
                 }
             }
@@ -5606,7 +5604,7 @@ public final class NcwMessages {
                 }
 
                 /**
-                 * Merges a parsed message into this builder. If parsing throws, whatever e.a()
+                 * Merges a parsed message into this builder. If parsing throws, whatever e.getUnfinishedMessage()
                  * returns is merged first, then the exception is rethrown. Fields read before the
                  * failure are therefore kept.
                  */
@@ -5969,7 +5967,7 @@ public final class NcwMessages {
                 if (initialized != -1) {
                     return initialized == 1;
                 }
-                memoizedIsInitialized = (byte) 1;
+                memoizedIsInitialized = 1;
                 return true;
             }
 
@@ -6007,7 +6005,7 @@ public final class NcwMessages {
                 }
 
                 /**
-                 * On a parse failure, whatever e.a() returns is merged before rethrowing, so
+                 * On a parse failure, whatever e.getUnfinishedMessage() returns is merged before rethrowing, so
                  * fields read so far are kept.
                  */
                 private Range.Builder mergeFromInput(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
@@ -11045,7 +11043,7 @@ public final class NcwMessages {
                 case 34: {
                   // Packed encoding of the same repeated field.
                   int limit = input.pushLimit(input.readRawVarint32());
-                  // The list is created only when input.w() is positive. An empty packed run therefore
+                  // The list is created only when input.getBytesUntilLimit() is positive. An empty packed run therefore
                   // keeps the shared empty default and leaves bit 0x20000 clear.
                   if ((mutableBitField0 & 0x20000) != 0x20000 && input.getBytesUntilLimit() > 0) {
                     codes = new ArrayList<Integer>();
@@ -11054,7 +11052,7 @@ public final class NcwMessages {
                   while (input.getBytesUntilLimit() > 0) {
                     codes.add(Integer.valueOf(input.readInt32()));
                   }
-                  // This must come after the loop and must receive the value that input.d returned for
+                  // This must come after the loop and must receive the value that input.pushLimit returned for
                   // this run.
                   input.popLimit(limit);
                   break;

@@ -707,7 +707,7 @@ public final class MobilePingDataProtobuf {
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        // If parsing fails, whatever e.a() yields is merged in the finally block before the
+        // If parsing fails, whatever e.getUnfinishedMessage() yields is merged in the finally block before the
         // exception propagates. Fields read up to the failure thus remain in this builder.
         ScanEvent parsedMessage = null;
         try {
@@ -1687,7 +1687,7 @@ public final class MobilePingDataProtobuf {
         try {
           parsedMessage = AvPing.parser.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          // Whatever e.a() yields is merged before the exception propagates.
+          // Whatever e.getUnfinishedMessage() yields is merged before the exception propagates.
           parsedMessage = (AvPing) e.getUnfinishedMessage();
           throw e;
         } finally {
@@ -2629,7 +2629,7 @@ public final class MobilePingDataProtobuf {
         try {
           parsedMessage = ScanReport.parser.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          // Whatever e.a() yields is merged before the exception propagates.
+          // Whatever e.getUnfinishedMessage() yields is merged before the exception propagates.
           parsedMessage = (ScanReport) e.getUnfinishedMessage();
           throw e;
         } finally {

@@ -160,7 +160,7 @@ public final class AppPackage {
       throw new IllegalArgumentException("Package name cannot be empty or null.");
     }
     // A missing package or a failed lookup gives null here rather than an exception.
-    PackageInfo pi = getPackageInfo2(pkg, metadataLevel);
+    PackageInfo pi = getPackageInfo(pkg, metadataLevel);
     if (pi == null) {
       return null;
     }
@@ -172,7 +172,7 @@ public final class AppPackage {
    * 
    * @return a list of PackageInfo.
    */
-  public static List<PackageInfo> getInstalledPackages2() {
+  public static List<PackageInfo> getInstalledPackages() {
     PackageManager pm = Collector.getContext().getPackageManager();
     List<PackageInfo> installed = pm.getInstalledPackages(0);
     // Returned as a new ArrayList, so callers may modify it.
@@ -211,7 +211,7 @@ public final class AppPackage {
   }
 
   public static boolean isInstalled(String pkgName) {
-    PackageInfo pInfo = AppPackage.getPackageInfo2(pkgName, 0);
+    PackageInfo pInfo = AppPackage.getPackageInfo(pkgName, 0);
     if (pInfo != null) {
       return true;
     } else {
@@ -224,7 +224,7 @@ public final class AppPackage {
    * 
    * @return a list of packages, or null if the UID is out of range
    */
-  public static String[] getPackagesForUid2(int uid) {
+  public static String[] getPackagesForUid(int uid) {
     // Only UIDs 1 through 99999 are queried; 0, negatives and 100000 or more return null without
     // calling PackageManager.
     if (uid > 0 && uid < 100000) {
@@ -244,7 +244,7 @@ public final class AppPackage {
    * @return the PackageInfo with the requested level of metadata, or null if
    *         there was an error.
    */
-  public static PackageInfo getPackageInfo2(String packageName, int metadataLevel) {
+  public static PackageInfo getPackageInfo(String packageName, int metadataLevel) {
     // Neither a missing package nor a runtime failure is thrown to the caller; both give null
     // unless the retry succeeds.
     PackageInfo toReturn = null;
@@ -328,7 +328,7 @@ public final class AppPackage {
    * @return the package name
    */
   public static String getPackageNameForUid(int uid) {
-    String[] packages = getPackagesForUid2(uid);
+    String[] packages = getPackagesForUid(uid);
     if (packages == null || packages.length == 0) {
       return null;
     }
@@ -343,7 +343,7 @@ public final class AppPackage {
    */
   public static List<PackageInfo> getSystemPackages() {
     List<PackageInfo> systemPackages = new LinkedList<>();
-    List<PackageInfo> packages = getInstalledPackages2();
+    List<PackageInfo> packages = getInstalledPackages();
     for (PackageInfo pkg : packages) {
       ApplicationInfo applicationInfo = pkg.applicationInfo;
       // Entries without applicationInfo are skipped; only those with FLAG_SYSTEM set are kept.
@@ -380,7 +380,7 @@ public final class AppPackage {
 
   /** The install and update times of an installed package, or null when it is not installed. */
   public static TimeStamps getTimeStamps(String pkgName) {
-    PackageInfo pi = getPackageInfo2(pkgName, 0);
+    PackageInfo pi = getPackageInfo(pkgName, 0);
     if (pi == null) {
       return null;
     }
@@ -644,7 +644,7 @@ public final class AppPackage {
     if (packageInfo.signatures != null) {
       return Arrays.asList(packageInfo.signatures);
     }
-    PackageInfo p = getPackageInfo2(packageName, PackageManager.GET_SIGNATURES);
+    PackageInfo p = getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
     if (p == null || p.signatures == null) {
       return null;
     } else {

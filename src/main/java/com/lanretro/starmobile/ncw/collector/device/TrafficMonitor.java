@@ -78,14 +78,14 @@ public final class TrafficMonitor {
         // Rebuilds the given map in place, so any previous content is discarded.
         traffic.clear();
 
-        for (PackageInfo app : AppPackage.getInstalledPackages2()){
+        for (PackageInfo app : AppPackage.getInstalledPackages()){
             final String packageName = app.packageName;
 
             ApplicationInfo appInfo = null;
             // Names containing a space or colon, and "Display", are not looked up, so they never
             // contribute a uid.
             if (packageName != null && packageName.indexOf(" ") < 0 && packageName.indexOf(":") < 0 && !packageName.equals("Display")) {
-                PackageInfo pkgInfo = AppPackage.getPackageInfo2(packageName,
+                PackageInfo pkgInfo = AppPackage.getPackageInfo(packageName,
                         PackageManager.GET_META_DATA | PackageManager.GET_PERMISSIONS);
                 if (pkgInfo != null) {
                     appInfo = pkgInfo.applicationInfo;

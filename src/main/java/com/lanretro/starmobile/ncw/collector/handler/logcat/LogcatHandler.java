@@ -88,7 +88,7 @@ public final class LogcatHandler extends CollectorHandler {
                 uidStart += 4;
                 try {
                     int uid = Integer.parseInt(line.substring(uidStart).trim());
-                    String[] pkgs = AppPackage.getPackagesForUid2(uid);
+                    String[] pkgs = AppPackage.getPackagesForUid(uid);
                     // A UID shared by several packages, or by none, cannot be attributed, so the
                     // line is dropped.
                     if (pkgs == null || pkgs.length != 1) {

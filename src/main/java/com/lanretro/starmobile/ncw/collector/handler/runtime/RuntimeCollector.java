@@ -692,30 +692,30 @@ public final class RuntimeCollector extends CollectorHandler
                 builder.sensors.add(mi);
             }
         }
-        List<NcwMessages.Chunk> items2 = new LinkedList<>();
+        List<NcwMessages.Chunk> drainEntries = new LinkedList<>();
         // Only positive drains are added, with ids 1 to 5 matching the slot they came from.
         if (detail.firstDrain != null && detail.firstDrain.longValue() > 0L)
         {
-            items2.add(buildDrainEntry(1, detail.firstDrain.longValue()));
+            drainEntries.add(buildDrainEntry(1, detail.firstDrain.longValue()));
         }
         if (detail.secondDrain != null && detail.secondDrain.longValue() > 0L)
         {
-            items2.add(buildDrainEntry(2, detail.secondDrain.longValue()));
+            drainEntries.add(buildDrainEntry(2, detail.secondDrain.longValue()));
         }
         if (detail.thirdDrain != null && detail.thirdDrain.longValue() > 0L)
         {
-            items2.add(buildDrainEntry(3, detail.thirdDrain.longValue()));
+            drainEntries.add(buildDrainEntry(3, detail.thirdDrain.longValue()));
         }
         if (detail.fourthDrain != null && detail.fourthDrain.longValue() > 0L)
         {
-            items2.add(buildDrainEntry(4, detail.fourthDrain.longValue()));
+            drainEntries.add(buildDrainEntry(4, detail.fourthDrain.longValue()));
         }
         if (detail.fifthDrain != null && detail.fifthDrain.longValue() > 0L)
         {
-            items2.add(buildDrainEntry(5, detail.fifthDrain.longValue()));
+            drainEntries.add(buildDrainEntry(5, detail.fifthDrain.longValue()));
         }
 
-        builder.addAllDrains(items2);
+        builder.addAllDrains(drainEntries);
         return builder.build();
     }
 
