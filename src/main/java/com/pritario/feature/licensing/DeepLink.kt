@@ -36,9 +36,9 @@ class DeepLink(
         get() = resolvedType
 
     /**
-     * Checks the Type entries in this fixed order and returns the first one whose uri the ᐟ test
-     * accepts, or null when none does. Reordering the branches can change the result for an input
-     * that more than one entry accepts.
+     * Checks the Type entries in this fixed order and returns the first one whose uri the
+     * startsWith test accepts, or null when none does. Reordering the branches can change the
+     * result for an input that more than one entry accepts.
      */
     private fun resolveType(): Type? {
         val uri = this.uri

@@ -1,5 +1,5 @@
 /*
- * The default getter returns Dispatchers.ˋ() on each read, and implementers may override it.
+ * The default getter returns Dispatchers.IO on each read, and implementers may override it.
  */
 package com.pritario.feature.licensing
 

@@ -1,5 +1,5 @@
 /*
- * Defines a fixed set of operators that test a runtime value against a constraint's value2.
+ * Defines a fixed set of operators that test a runtime value against a constraint's value.
  * Callers use evaluate, which rejects a null constraint and then hands off to the operator
  * object's compare. The ordering operators use Comparable, Equal adds Double and case-insensitive
  * String cases, and the collection operators delegate to ConstraintsValueOperatorUtils. Each can
@@ -34,8 +34,8 @@ internal abstract class ConstraintValueOperator private constructor(val name: St
 
     object Smaller : ConstraintValueOperator("less") {
         override fun compare(conditionValue: ConstraintValue<*>, value: Any): Boolean {
-            // Comparable is checked first, so a value2 that is also ConstraintOperatorEvaluable is
-            // compared directly. value is the receiver: value 3 against value2 5 gives
+            // Comparable is checked first, so a conditionValue.value that is also ConstraintOperatorEvaluable is
+            // compared directly. value is the receiver: value 3 against conditionValue.value 5 gives
             // 3.compareTo(5) < 0, so true. A non-Comparable value makes as? yield null and reach
             // the throw.
             return when (conditionValue.value) {
@@ -53,7 +53,7 @@ internal abstract class ConstraintValueOperator private constructor(val name: St
 
     object SmallerOrEqual : ConstraintValueOperator("lesseq") {
         override fun compare(conditionValue: ConstraintValue<*>, value: Any): Boolean {
-            // Like Smaller, but a tie counts: value 5 against value2 5 gives compareTo 0, so true.
+            // Like Smaller, but a tie counts: value 5 against conditionValue.value 5 gives compareTo 0, so true.
             return when (conditionValue.value) {
                 is Comparable<*> -> (value as? Comparable<Any>)?.run {
                     compareTo(conditionValue.value as Comparable<Any>) <= 0
@@ -69,7 +69,7 @@ internal abstract class ConstraintValueOperator private constructor(val name: St
 
     object Bigger : ConstraintValueOperator("great") {
         override fun compare(conditionValue: ConstraintValue<*>, value: Any): Boolean {
-            // Mirror of Smaller: value 7 against value2 5 gives a positive compareTo, so true;
+            // Mirror of Smaller: value 7 against conditionValue.value 5 gives a positive compareTo, so true;
             // equal values give false.
             return when (conditionValue.value) {
                 is Comparable<*> -> (value as? Comparable<Any>)?.run {
@@ -86,7 +86,7 @@ internal abstract class ConstraintValueOperator private constructor(val name: St
 
     object BiggerOrEqual : ConstraintValueOperator("greateq") {
         override fun compare(conditionValue: ConstraintValue<*>, value: Any): Boolean {
-            // Mirror of SmallerOrEqual: value 5 against value2 5 is true, value 4 is false.
+            // Mirror of SmallerOrEqual: value 5 against conditionValue.value 5 is true, value 4 is false.
             return when (conditionValue.value) {
                 is Comparable<*> -> (value as? Comparable<Any>)?.run {
                     compareTo(conditionValue.value as Comparable<Any>) >= 0
@@ -102,9 +102,9 @@ internal abstract class ConstraintValueOperator private constructor(val name: St
 
     object Equal : ConstraintValueOperator("equal") {
         override fun compare(conditionValue: ConstraintValue<*>, value: Any): Boolean {
-            // A Double value2 casts value to Double, so any other runtime type throws
+            // A Double conditionValue.value casts value to Double, so any other runtime type throws
             // ClassCastException; Strings match ignoring case, so "Beta" equals "beta"; any other
-            // value2 uses its own equals against value.
+            // conditionValue.value uses its own equals against value.
             return when (conditionValue.value) {
                 is Double -> value as Double == conditionValue.value
                 is String ->
@@ -118,8 +118,8 @@ internal abstract class ConstraintValueOperator private constructor(val name: St
 
     object In : ConstraintValueOperator("in") {
         override fun compare(conditionValue: ConstraintValue<*>, value: Any): Boolean {
-            // Unlike the ordering operators, these check value2 for a Collection first and only
-            // then test value for ConstraintOperatorEvaluable, so a collection value2 always goes
+            // Unlike the ordering operators, these check conditionValue.value for a Collection first and only
+            // then test value for ConstraintOperatorEvaluable, so a collection conditionValue.value always goes
             // to the utility.
             return when {
                 conditionValue.value is Collection<*> -> ConstraintsValueOperatorUtils.isIn(conditionValue, value)
@@ -132,7 +132,7 @@ internal abstract class ConstraintValueOperator private constructor(val name: St
 
     object ContainAll : ConstraintValueOperator("containAll") {
         override fun compare(conditionValue: ConstraintValue<*>, value: Any): Boolean {
-            // Every element of value2 must be present in value.
+            // Every element of conditionValue.value must be present in value.
             return when {
                 conditionValue.value is Collection<*> -> ConstraintsValueOperatorUtils.containsAll(conditionValue, value)
                 value is ConstraintOperatorEvaluable<*> ->
@@ -144,7 +144,7 @@ internal abstract class ConstraintValueOperator private constructor(val name: St
 
     object ContainAny : ConstraintValueOperator("containAny") {
         override fun compare(conditionValue: ConstraintValue<*>, value: Any): Boolean {
-            // True when value and value2 share at least one element.
+            // True when value and conditionValue.value share at least one element.
             return when {
                 conditionValue.value is Collection<*> -> ConstraintsValueOperatorUtils.containsAny(conditionValue, value)
                 value is ConstraintOperatorEvaluable<*> ->

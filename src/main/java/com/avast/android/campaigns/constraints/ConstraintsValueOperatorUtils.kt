@@ -15,7 +15,7 @@ internal object ConstraintsValueOperatorUtils {
     fun containsAll(conditionValue: ConstraintValue<*>, value: Any?): Boolean {
         val requireSet = conditionValue.value as Collection<Any>
         val presentSet = value as Collection<Any>
-        // value2 must be non-empty, since first() throws otherwise; its first element picks the
+        // requireSet must be non-empty, since first() throws otherwise; its first element picks the
         // mode for all, so required ["EN"] in present ["en", "fr"] is true.
         return if (requireSet.first() is CharSequence) {
             requireSet.none { !containsIgnoreCase(it as CharSequence, presentSet) }

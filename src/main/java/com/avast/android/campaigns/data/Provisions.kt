@@ -1,6 +1,6 @@
 /*
- * Lazily builds one shared Json instance on the first getJson call, then returns that same
- * instance on every later call.
+ * Lazily builds one shared Json instance on the first read of json, then returns that same
+ * instance on every later read.
  */
 package com.avast.android.campaigns.data
 

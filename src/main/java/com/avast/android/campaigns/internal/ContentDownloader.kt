@@ -4,7 +4,7 @@
  * with a shared CachingState, to one of three injected request objects. Every single-item method
  * follows the same order: register the item in FailuresStorage, log, execute the request, add the
  * result to the caller's cachingResults when shouldRecordResult allows it, and return the result's
- * isSuccess. The plural methods loop over a set, call the single-item method for each element, and
+ * isSuccessful. The plural methods loop over a set, call the single-item method for each element, and
  * return true only if all of them succeeded. The caller owns cachingResults, which every method
  * changes in place.
  */
@@ -75,7 +75,7 @@ internal class ContentDownloader(
         }, cachingState)
 
         // Some results are kept out of the list, so the list can hold fewer entries than requests
-        // made. The return value still reflects isSuccess either way.
+        // made. The return value still reflects isSuccessful either way.
         if (shouldRecordResult(cachingResult)) {
             cachingResults.add(cachingResult)
         }
@@ -141,9 +141,9 @@ internal class ContentDownloader(
      * Results are recorded unless the request failed and the resource was already cached.
      */
     fun shouldRecordResult(cachingResult: CachingResult): Boolean {
-        // Only the combination of isSuccess false and isReadyFlag true stops recording. For
-        // example, isSuccess=false with isReadyFlag=true returns false, while isSuccess=false with
-        // isReadyFlag=false, or any result with isSuccess=true, returns true.
+        // Only the combination of isSuccessful false and isReady true stops recording. For
+        // example, isSuccessful=false with isReady=true returns false, while isSuccessful=false with
+        // isReady=false, or any result with isSuccessful=true, returns true.
         if (!cachingResult.isSuccessful && cachingResult.isReady) {
             LH.campaignsLog.debug("Request failed but resource already cached: $cachingResult")
             return false

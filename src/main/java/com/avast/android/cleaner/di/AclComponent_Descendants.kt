@@ -2,10 +2,10 @@
  * Holds a fixed registry of program classes and exposes it through the DescendantsProvider
  * interface. The registry covers activities, fragments, view models, WorkManager-style workers,
  * services, broadcast receivers, custom views, nested tab fragments and the application class.
- * Constructing AclComponent_Descendants builds the whole set once, and ˊ hands that same set back
- * on every call. MetroFactory is a singleton Factory: create returns the object itself, and each
- * invoke goes through createComponent to allocate a fresh AclComponent_Descendants with its own
- * copy of the set. Instances share no mutable state, and no call order is required.
+ * Constructing AclComponent_Descendants builds the whole set once, and getInjectableClasses hands
+ * that same set back on every call. MetroFactory is a singleton Factory: create returns the object
+ * itself, and each invoke goes through createComponent to allocate a fresh AclComponent_Descendants
+ * with its own copy of the set. Instances share no mutable state, and no call order is required.
  */
 package com.avast.android.cleaner.di
 

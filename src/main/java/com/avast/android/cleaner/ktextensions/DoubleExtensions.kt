@@ -1,5 +1,5 @@
 /*
- * Written from its callers (the first commit uses it but lacks it).
+ * Rounding of Double values to a number of decimal places.
  */
 package com.avast.android.cleaner.ktextensions
 

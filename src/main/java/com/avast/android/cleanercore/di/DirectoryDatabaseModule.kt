@@ -1,6 +1,7 @@
 /*
- * Provides the Room DirectoryDatabase stored as directory-scanner.db, with ᐝ applied to the
- * builder and a callback that removes the former database file when the new one is created.
+ * Provides the Room DirectoryDatabase stored as directory-scanner.db, with
+ * fallbackToDestructiveMigration applied to the builder and a callback that removes the former
+ * database file when the new one is created.
  */
 package com.avast.android.cleanercore.di
 

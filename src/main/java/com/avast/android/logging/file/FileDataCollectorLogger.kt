@@ -1,7 +1,7 @@
 /*
  * Collects log lines into a file through a FileLogger that exists only after setOutputFolder is
  * called; until then writes are reported through LH as uninitialized and dropped. Each line gets a
- * timestamp and is passed to the active logger's offerMessage. The event callback and its interval
+ * timestamp and is passed to the active logger's appendMessage. The event callback and its interval
  * are kept in fields so every new FileLogger receives them. Failures in the write, flush, rotate
  * and clear paths are caught and reported through LH instead of being thrown.
  */

@@ -20,7 +20,7 @@ internal class TrackerProxy(private val tracker: Tracker<in NotificationEvent>) 
 
         if (event is NotificationEvent.ReportedActionEvent) {
             for (listener in listeners) {
-                // Only ActionTapped supplies an actionId; other reported actions pass null.
+                // Only ActionTapped supplies an action; other reported actions pass null.
                 listener.onTrackingEvent(event.trackingInfo, event.name, event.trackingName,
                         (event as? NotificationEvent.ActionTapped)?.action)
             }

@@ -20,7 +20,7 @@ internal class InstallAppResolver(
     override val constraintParser = StringConstraintParser
 
     override suspend fun meetsCriteria(operator: ConstraintValueOperator, value: ConstraintValue<String>) = withContext(Dispatchers.Default) {
-        // The result is the install check itself; a null value or value2 makes requireNotNull
+        // The result is the install check itself; a null value or value.value makes requireNotNull
         // throw IllegalArgumentException.
         PackageUtils.isPackageInstalled(context, requireNotNull(value?.value))
     }

@@ -1,6 +1,6 @@
 /*
  * Lists license types whose value equals the constant's own name. Serialization uses the default
- * name-based form, and fromValue maps free text back to a constant.
+ * name-based form, and fromValueIgnoreCase maps free text back to a constant.
  */
 package com.avast.android.campaigns.events.data
 

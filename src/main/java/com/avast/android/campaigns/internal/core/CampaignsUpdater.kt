@@ -82,7 +82,7 @@ internal class CampaignsUpdater(
         // never touches the repository.
         val campaignDefinitionsRaw = jsonDefinitions.nullIfEmpty()
         if (campaignDefinitionsRaw != null) {
-            // runCatching covers both the JSON decoding and Campaign.toModel, so a failure in
+            // runCatching covers both the JSON decoding and Campaign.fromPojo, so a failure in
             // either one discards the whole list rather than keeping only some campaigns.
             val campaignDefinitions = runCatching {
                 json.decodeFromString<List<CampaignPojo>>(campaignDefinitionsRaw).map { campaignsPOJO ->
@@ -257,7 +257,7 @@ internal class CampaignsUpdater(
         val activeMessagingKeys: MutableSet<CampaignKey> = messagingManager.getActiveMessagingKeys().toMutableSet()
         val lastConfigUpdate: Long = settings.getLastUpdateTimestamp()
         // The result records whether the A/B test data changed; requestMissingResources uses it to
-        // add abTestManager.changedKeys.
+        // add abTestManager.getChangedMessagingKeys().
         val abTestsChanged: Boolean = abTestManager.update(abTestsRaw)
         val cacheValid: Boolean = cacheValidator.isValid()
         if (!cacheValid) {

@@ -2,7 +2,7 @@
  * Adds IPM-specific behaviour to the OkHttp request base class. It builds ClientParameters from
  * clientParamsHelper, overlays campaign, category and messaging id from the request parameters,
  * and Base64-encodes the result. Responses map to a cache file name through the Content-Identifier
- * header, and asset URLs are read from response headers. Subclasses supply cacheDirectory and may
+ * header, and asset URLs are read from response headers. Subclasses supply getCacheDirectory and may
  * extend applyParams.
  */
 package com.avast.android.campaigns.internal.http
@@ -81,7 +81,7 @@ internal abstract class AbstractIPMRequest<T>(
     override fun getCacheFileName(requestParams: IpmRequestParams, response: Response<T>?): String? {
         val headerValue = response?.headers()?.get(CONTENT_IDENTIFIER_HEADER)
         // A missing response, a missing header or an empty header value yields null; otherwise
-        // FileCache derives the name inside cacheDirectory.
+        // FileCache derives the name inside getCacheDirectory().
         return if (headerValue.isNullOrEmpty()) null else FileCache.buildContentFileName(headerValue, getCacheDirectory())
     }
 

@@ -2,7 +2,7 @@
  * Specialises IPM requests for messaging content keyed by campaign, category and messaging id.
  * After a download it records response headers and caching details in the messaging metadata
  * repository; on failure it records the same key in failure storage. Metadata lookup goes through
- * the repository's removeMetadata with that key. The client parameters also carry the element id
+ * the repository's findMetadataByKey with that key. The client parameters also carry the element id
  * and a non-empty messaging id.
  */
 package com.avast.android.campaigns.internal.http

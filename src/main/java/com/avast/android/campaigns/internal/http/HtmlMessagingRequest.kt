@@ -1,7 +1,7 @@
 /*
  * Downloads an IPM HTML screen, rewrites the resource URLs it references to locally cached copies,
  * and stores the page in the file cache under its ETag. createCall builds the request from the
- * encoded client parameters and the ETag held in the metadata. handleResponse then reads the body,
+ * encoded client parameters and the ETag held in the metadata. processResponse then reads the body,
  * optionally caches the assets the page uses, and turns the outcome into a CachingResult. A
  * missing body or a read error yields an error result. A missing ETag or a failed rewrite goes
  * through handleDownloadFailure, which discards the campaign when the error result is flagged and
@@ -58,7 +58,7 @@ internal open class HtmlMessagingRequest(context: Context,
     resourceRequest) {
 
     /**
-     * Returned by getCacheDirectory. The page file itself is located through FileCache.getFile
+     * Returned by getCacheDirectory. The page file itself is located through FileCache.getCacheFile
      * with the ETag.
      */
     private val cacheDirectoryName = "html"

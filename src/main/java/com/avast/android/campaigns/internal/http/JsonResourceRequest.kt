@@ -1,5 +1,5 @@
 /*
- * Turns a fetched messaging body of type T into a cached JSON file. handleResponse takes the
+ * Turns a fetched messaging body of type T into a cached JSON file. processResponse takes the
  * parsed body and passes it to processData. By default processData returns it unchanged;
  * subclasses override it to load referenced resources through loadResource. saveJson then writes
  * the serialize output under the given cache name. All resource loads and the final save for one

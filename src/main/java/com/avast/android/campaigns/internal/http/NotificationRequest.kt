@@ -142,7 +142,7 @@ internal open class NotificationRequest(
         LH.campaignsLog.info(message)
         LH.ipmDevLog.info(message)
 
-        // Passes the server URL and encoded parameters together with the stored eTag, or null when
+        // Passes the server URL and encoded parameters together with the stored etag, or null when
         // there is no metadata.
         return ipmApi.getNotification(settings.getImpServer(), encodeParameters(clientParameters), metadata?.etag)
     }

@@ -1,8 +1,8 @@
 /*
  * Downloads a single resource by URL and writes its response body into the file cache, turning
  * each outcome into a CachingResult instead of throwing. All methods share one key, the resource
- * URL. getStoredMetadata reads metadata by it, and createCall sends that metadata's etag.
- * getCacheFileName hashes the URL into the cache file name. storeMetadata saves the new etag,
+ * URL. getMetadata reads metadata by it, and createCall sends that metadata's etag.
+ * getCacheFileName hashes the URL into the cache file name. storeResponse saves the new etag,
  * receive time and file name under the same URL, so a later request for that URL finds them.
  */
 package com.avast.android.campaigns.internal.http

@@ -2,7 +2,7 @@
  * Fetches the template messaging list as JSON, then downloads each message's illustration and
  * rewrites its URL to the local cache file path. createCall builds the call from client parameters
  * and the stored etag. processData resolves illustrations and chooses between Success, NoContent
- * and Failure. serializeData encodes a list back to text with the injected format.
+ * and Failure. serialize encodes a list back to text with the injected format.
  */
 package com.avast.android.campaigns.internal.http
 

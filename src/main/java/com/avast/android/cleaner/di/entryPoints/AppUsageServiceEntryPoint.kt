@@ -1,6 +1,6 @@
 /*
- * Written from its callers and AppUsageServiceEntryPoint_YVZh0r3i_Impl: hands AppUsageService to
- * code that is not injected (comparators, adviser groups, notifications).
+ * Hands AppUsageService to code that is not injected (comparators, adviser groups,
+ * notifications); AppUsageServiceEntryPoint_YVZh0r3i_Impl answers it from a provider.
  */
 package com.avast.android.cleaner.di.entryPoints
 

@@ -1,6 +1,6 @@
 /*
- * Written from its caller (FilterFolders) and MediaEntryPoint_P9fjhNqE_Impl: hands
- * MediaFoldersService to code that is not injected.
+ * Hands MediaFoldersService to code that is not injected (FilterFolders);
+ * MediaEntryPoint_P9fjhNqE_Impl answers it from a provider.
  */
 package com.avast.android.cleaner.di.entryPoints
 

@@ -1,8 +1,8 @@
 /*
  * A tree node for a filter list that holds a CategoryItemGroup, a CategoryItem, both or neither,
  * plus child nodes added through addChild. Selection is never stored here. selectedCount,
- * checkBoxState and totalSize pass each child's item id to selector.ʾ on every read, so they
- * follow the shared MultiSelector without any resync. Instances come only from create and
+ * checkBoxState and totalSize pass each child's item id to selector.isSelected on every read, so
+ * they follow the shared MultiSelector without any resync. Instances come only from create and
  * createEmpty.
  */
 package com.avast.android.cleaner.listAndGrid.adapter

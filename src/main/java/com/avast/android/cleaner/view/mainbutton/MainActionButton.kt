@@ -181,7 +181,7 @@ class MainActionButton @JvmOverloads constructor(
         val halfDuration = duration / 2
 
         // The animated alpha is passed, together with the color captured at the start, to
-        // GUIUtils.ˊ.
+        // GUIUtils.withAlpha.
         fun updateTextColor(view: TextView, color: Int, valueAnimator: ValueAnimator) {
             val alpha = valueAnimator.animatedValue as Int
             view.setTextColor(GUIUtils.withAlpha(color, alpha))

@@ -1,6 +1,6 @@
 /*
  * Maps the card-creative-failed event to feed_card_creative_failed, sending the card's
- * additionalId as the error key.
+ * error under the error key.
  */
 package com.avast.android.feed.converter.firebase
 

@@ -1,5 +1,5 @@
 /*
- * Maps the card-load-failed event to feed_card_failed, sending the card's additionalId under the
+ * Maps the card-load-failed event to feed_card_failed, sending the card's error under the
  * error key.
  */
 package com.avast.android.feed.converter.firebase

@@ -1,5 +1,5 @@
 /*
- * Maps the card-shown event to feed_card_shown, adding the card's additionalId and sometimes an
+ * Maps the card-shown event to feed_card_shown, adding the card's additionalCardId and sometimes an
  * action suffix.
  */
 package com.avast.android.feed.converter.firebase

@@ -29,8 +29,8 @@ import okio.ByteString
 import java.io.IOException
 
 /**
- * The event type is always the three-element list 63, 1, eventType, so only the last element
- * varies; for eventType 5 it is [63, 1, 5]. The message is kept only in serialized form, so
+ * The event type is always the three-element list 63, 1, eventCode, so only the last element
+ * varies; for eventCode 5 it is [63, 1, 5]. The message is kept only in serialized form, so
  * toString has to decode it again.
  */
 class PurchaseFlowBurgerEvent(

@@ -1,7 +1,7 @@
 /*
  * Each item's left and right insets are cut by column index, so every column ends up the same
- * width, while top and bottom insets depend on the row. The column is the value from parent.ǃ
- * modulo spanCount, so a spanCount of 0 throws ArithmeticException.
+ * width, while top and bottom insets depend on the row. The column is the value from
+ * parent.getChildAdapterPosition modulo spanCount, so a spanCount of 0 throws ArithmeticException.
  */
 package com.avast.android.ui.view.grid;
 

@@ -153,7 +153,7 @@ abstract class BaseCampaignFragment<VM : TrackingCampaignViewModel> : Fragment()
         val onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 viewModel.updateState(TrackingCampaignViewModel.State.USER_CLOSE)
-                // Removed before closing so that the fallback onBackPressed in closeScreen is not
+                // Removed before closing so that the fallback onBackPressed in closeCampaignScreen is not
                 // caught by this same callback again.
                 remove()
                 closeCampaignScreen()

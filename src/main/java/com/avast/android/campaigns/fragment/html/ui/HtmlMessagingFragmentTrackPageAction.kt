@@ -1,6 +1,6 @@
 /*
- * Forwards a page action to the view model's onWebAction as web action data, together with extra
- * params.
+ * Forwards a page action to the view model's trackPageAction, which sends it as web action data
+ * together with extra params.
  */
 package com.avast.android.campaigns.fragment.html.ui
 

@@ -1,5 +1,5 @@
 /*
- * Passes a page error message unchanged to the view model's onUrlChanged.
+ * Passes a page error message unchanged to the view model's trackPageError.
  */
 package com.avast.android.campaigns.fragment.html.ui
 

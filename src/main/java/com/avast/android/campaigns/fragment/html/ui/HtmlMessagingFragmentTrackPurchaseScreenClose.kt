@@ -1,5 +1,6 @@
 /*
- * Hands the close action's section to onLinkClicked, and a null action passes a null section.
+ * Hands the close action to trackPurchaseScreenClose, which reports its section; a null action
+ * passes a null section.
  */
 package com.avast.android.campaigns.fragment.html.ui
 

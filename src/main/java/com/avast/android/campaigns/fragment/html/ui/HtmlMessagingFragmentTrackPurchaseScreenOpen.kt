@@ -1,5 +1,5 @@
 /*
- * Reports a purchase screen open by calling the view model's onCloseClicked.
+ * Reports a purchase screen open by calling the view model's trackPurchaseScreenOpen.
  */
 package com.avast.android.campaigns.fragment.html.ui
 

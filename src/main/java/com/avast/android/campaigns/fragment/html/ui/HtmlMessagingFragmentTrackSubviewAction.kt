@@ -1,6 +1,6 @@
 /*
- * Unpacks a subview action into its section, section count and visible offer SKU list, and passes
- * them to onMessageSent.
+ * Passes a subview action to the view model's trackSubviewAction, which unpacks it into its
+ * section, section count and visible offer SKU list.
  */
 package com.avast.android.campaigns.fragment.html.ui
 

@@ -1,5 +1,5 @@
 /*
- * Only passes the suspend loading operation to the view model through setLoadingOperation; this
+ * Only passes the suspend loading operation to the view model through setReloadOperation; this
  * function never runs it itself.
  */
 package com.avast.android.campaigns.fragment.html.ui

@@ -1,5 +1,5 @@
 /*
- * Forwards the purchase info and message to the view model's onPurchaseStarted and returns
+ * Forwards the purchase info and message to the view model's onPurchaseError and returns
  * nothing.
  */
 package com.avast.android.campaigns.fragment.html.ui

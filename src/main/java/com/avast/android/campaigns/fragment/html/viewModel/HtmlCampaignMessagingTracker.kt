@@ -136,7 +136,7 @@ class HtmlCampaignMessagingTracker @AssistedInject internal constructor(
                 webViewVersion
             )
         } else {
-            // The screen type is looked up with findById on every call from the stored Int, and
+            // The screen type is looked up with fromId on every call from the stored Int, and
             // the reason is always DEFAULT.
             trackingFunnel.purchaseImpression(
                 analytics.sessionId,

@@ -15,7 +15,7 @@ internal object EventUtility {
     @JvmStatic
     fun parseFeatures(eventEntity: CampaignEventEntity?): List<String> {
         // A null entity or a null or empty param yields an empty list without calling
-        // FeaturesEvent.toFeatures.
+        // FeaturesEvent.splitFeatures.
         return if (eventEntity?.param.isNullOrEmpty())
             emptyList()
         else {

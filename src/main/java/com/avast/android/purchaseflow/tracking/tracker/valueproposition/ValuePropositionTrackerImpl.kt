@@ -22,7 +22,7 @@ class ValuePropositionTrackerImpl(private val tracker: Tracker<DomainEvent>) : V
         actionInfo: String?,
         ipmTest: Boolean
     ) {
-        // Only finishComplete is set by name here, so the page fields keep the event's own
+        // Only isSkipped is set by name here, so the slide fields keep the event's own
         // defaults.
         tracker.track(
             ValuePropositionEvent(
@@ -49,7 +49,7 @@ class ValuePropositionTrackerImpl(private val tracker: Tracker<DomainEvent>) : V
         actionInfo: String?,
         ipmTest: Boolean
     ) {
-        // Slides are reported as pages: slideCount becomes pageCount, while pageId and pageIndex
+        // slideCount becomes slidesCount, while slideId and slideIndex
         // stay at their defaults.
         tracker.track(
             ValuePropositionEvent(
@@ -78,8 +78,8 @@ class ValuePropositionTrackerImpl(private val tracker: Tracker<DomainEvent>) : V
         actionInfo: String?,
         ipmTest: Boolean
     ) {
-        // Maps the slide onto the page fields by name; for example, slide "intro" at index 1 of 3
-        // gives pageId "intro", pageIndex 1 and pageCount 3.
+        // Maps the slide onto the slide fields by name; for example, slide "intro" at index 1 of 3
+        // gives slideId "intro", slideIndex 1 and slidesCount 3.
         tracker.track(
             ValuePropositionEvent(
                 session,

@@ -78,7 +78,7 @@ fun UiGaugeGraph(
 ) {
     val density = LocalDensity.current.density
     // At density 1 or below the raw density is the scale; above 1 the density is capped at
-    // maxScale, so with density 2.0 and maxScale 1.2 the scale becomes 1.2.
+    // maxScaleWithFontScaleFactor, so with density 2.0 and maxScaleWithFontScaleFactor 1.2 the scale becomes 1.2.
     val scale = if (density <= 1.0f) {
         density
     } else {

@@ -84,8 +84,8 @@ fun createTypography(context: Context, density: Density, fontFamily: FontFamily 
             )
         )
         // The default line height is 6f above the size here (20f to 26f), the same gap as title1
-        // (18f to 24f) and subtitle (16f to 22f). All three default to 0.3f spacing and the ˊ
-        // weight.
+        // (18f to 24f) and subtitle (16f to 22f). All three default to 0.3f spacing and the
+        // Bold weight.
         val headline = copy(
             fontFamily = fontFamily,
             fontSize = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiHeadlineTextSize, 20f).toSp() },
@@ -120,8 +120,8 @@ fun createTypography(context: Context, density: Density, fontFamily: FontFamily 
             )
         )
         // body1 and body2 default to the same 14f size and 20f line height. They differ only in
-        // default weight (FontWeight ˊ versus ˏ) and letter spacing (0.6f versus 0.3f), so a theme
-        // setting those attributes equally makes them identical.
+        // default weight (FontWeight Bold versus Normal) and letter spacing (0.6f versus 0.3f), so a
+        // theme setting those attributes equally makes them identical.
         val body1 = copy(
             fontFamily = fontFamily,
             fontSize = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiBody1TextSize, 14f).toSp() },
@@ -134,7 +134,7 @@ fun createTypography(context: Context, density: Density, fontFamily: FontFamily 
             )
         )
         // body1Regular defaults to 16f text on a 24f line, larger than body1's 14f and 20f. It
-        // takes the ˏ weight default like body2 and caption, and body1Underline below is copied
+        // takes the Normal weight default like body2 and caption, and body1Underline below is copied
         // from this style rather than from body1.
         val body1Regular = copy(
             fontFamily = fontFamily,
@@ -172,7 +172,7 @@ fun createTypography(context: Context, density: Density, fontFamily: FontFamily 
             )
         )
         // The button styles reuse body sizes: button1 defaults to 16f and 24f like body1Regular,
-        // button2 to 14f and 20f like body1. Both use 0.6f spacing and the ˊ weight default.
+        // button2 to 14f and 20f like body1. Both use 0.6f spacing and the Bold weight default.
         val button1 = copy(
             fontFamily = fontFamily,
             fontSize = with(density) { AttrsUtils.getStyledDimension(context, R.attr.uiButton1TextSize, 16f).toSp() },

@@ -49,8 +49,8 @@ internal fun UiTemplateMessagingTemplate1(
         LaunchedEffect(Unit) {
             // Slides are matched by analytics slideId, so a slide without analytics is never
             // reported. If a slideId repeats, find and indexOf both use the first such slide. For
-            // example, a match on the second of three slides reports slideIndex 1 and totalSlides
-            // 3. Multiplying slideshowDuration by 1000L gives a Long, so a duration of 5 is
+            // example, a match on the second of three slides reports slideIndex 1 and slidesCount
+            // 3. Multiplying the durationOrZero result by 1000L gives a Long, so a duration of 5 is
             // reported as 5000 milliseconds.
             slides.find { it.analytics?.slideId == pageState.slideId }?.let { slide ->
                 tracker.trackSlideShown(

@@ -97,8 +97,8 @@ internal fun UiTemplateMessagingTemplate3(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        // The viewer is controlled: it shows currentPage and reports swipes back through
-        // onPageChange, which writes the same state the bottom buttons change.
+        // The viewer is controlled: it shows currentPageIndex and reports swipes back through
+        // onCurrentPageIndexChanged, which writes the same state the bottom buttons change.
         UiPaginatedHorizontalViewer(
             pageCount = totalPageCount,
             currentPageIndex = currentPageIndex.intValue,
