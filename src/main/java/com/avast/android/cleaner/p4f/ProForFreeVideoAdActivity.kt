@@ -135,7 +135,7 @@ class ProForFreeVideoAdActivity : BaseBindingActivity(), RewardVideoListener {
 
         // With this debug flag the video is skipped and the caller gets RESULT_OK at once; the
         // listener and the timeout are never set up.
-        if (DebugPrefUtil.isContextFlagSixSet(this)) {
+        if (DebugPrefUtil.isShowBoostersMenuEnabled(this)) {
             resultSet = true
             setResult(RESULT_OK)
             finish()

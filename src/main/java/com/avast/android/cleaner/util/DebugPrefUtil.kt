@@ -92,7 +92,7 @@ object DebugPrefUtil {
     /**
      * Writes the same key that isAdsShown reads.
      */
-    fun setFlagSomething(value: Boolean) {
+    fun setAdsShown(value: Boolean) {
         preferences.edit()
             .putBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_reset_small_onboarding), value)
             .apply()
@@ -114,7 +114,7 @@ object DebugPrefUtil {
     /**
      * Writes the key that isTrackingEnabled reads.
      */
-    fun setOverlayEnabled(enabled: Boolean) {
+    fun setTrackingEnabled(enabled: Boolean) {
         preferences.edit().putBoolean(ProjectApp.instance.applicationContext.getString(R.string.pref_key_advice_tracking), enabled).apply()
     }
 
@@ -146,7 +146,7 @@ object DebugPrefUtil {
     /**
      * Writes the key that isAdsEnabled reads.
      */
-    fun setFlagHidden(value: Boolean) {
+    fun setAdsEnabled(value: Boolean) {
         preferences.edit()
             .putBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_reset_ads_shown), value)
             .apply()
@@ -457,7 +457,7 @@ object DebugPrefUtil {
 
     /**
      * Once DebugUtil is ready, isTraceOverride() decides. Before that, the stored value set by
-     * setContextFlagNine is used, defaulting to the app info's isDefaultAllowed().
+     * setSpecialFlagEnabled is used, defaulting to the app info's isDefaultAllowed().
      */
     fun isSpecialFlagEnabled(context: Context): Boolean {
         return if (DebugUtil.ready) {
@@ -507,7 +507,7 @@ object DebugPrefUtil {
             .apply()
     }
 
-    fun isContextFlagSet(context: Context): Boolean {
+    fun isConsentFlowEnabled(context: Context): Boolean {
         return preferences.getBoolean(context.getString(R.string.debug_pref_consent_flow), false)
     }
 
@@ -517,7 +517,7 @@ object DebugPrefUtil {
         val component = ComponentHolder.findAppComponent(AppInfoEntryPoint::class)
             ?: error("Component for ${AppInfoEntryPoint::class.simpleName} was not found. Did you forget to annotate the entry point with @EntryPoint?")
         // Both conditions must hold: injected AppInfo.isAllowed() and the stored flag from
-        // setOtherFlag. Because && short-circuits, the preference is read only when isAllowed() is
+        // setMockAppInfoEnabled. Because && short-circuits, the preference is read only when isAllowed() is
         // true.
         return (component.injectionMap[entryPointClass] as AppInfoEntryPoint).appInfo.isDebugBuild() && preferences.getBoolean(
             ProjectApp.instance.applicationContext.getString(R.string.debug_pref_mock_app_info),
@@ -525,33 +525,33 @@ object DebugPrefUtil {
         )
     }
 
-    fun setContextFlagTwo(context: Context, value: Boolean) {
+    fun setMigrateToAppStorageEnabled(context: Context, value: Boolean) {
         preferences.edit()
             .putBoolean(context.getString(R.string.debug_pref_migrate_to_app_storage), value)
             .apply()
     }
 
     /**
-     * Reads the key that setContextFlagEight writes, not the one that setContextFlagTwo writes.
+     * Reads the key that setIncludeHiddenEnabled writes, not the one that setMigrateToAppStorageEnabled writes.
      */
-    fun isContextFlagTwoSet(context: Context): Boolean {
+    fun isIncludeHiddenEnabled(context: Context): Boolean {
         return preferences.getBoolean(context.getString(R.string.debug_pref_include_hidden), false)
     }
 
     /**
-     * Reads the key that setContextFlagSeven writes.
+     * Reads the key that setShowBoostersMenuEnabled writes.
      */
-    fun isContextFlagSixSet(context: Context): Boolean {
+    fun isShowBoostersMenuEnabled(context: Context): Boolean {
         return preferences.getBoolean(context.getString(R.string.debug_pref_show_boosters_menu), false)
     }
 
-    fun setContextFlagSeven(context: Context, value: Boolean) {
+    fun setShowBoostersMenuEnabled(context: Context, value: Boolean) {
         preferences.edit()
             .putBoolean(context.getString(R.string.debug_pref_show_boosters_menu), value)
             .apply()
     }
 
-    fun setContextFlagEight(context: Context, value: Boolean) {
+    fun setIncludeHiddenEnabled(context: Context, value: Boolean) {
         preferences.edit()
             .putBoolean(context.getString(R.string.debug_pref_include_hidden), value)
             .apply()
@@ -560,7 +560,7 @@ object DebugPrefUtil {
     /**
      * Writes the key that isSpecialFlagEnabled falls back to before DebugUtil is ready.
      */
-    fun setContextFlagNine(context: Context, value: Boolean) {
+    fun setSpecialFlagEnabled(context: Context, value: Boolean) {
         preferences.edit()
             .putBoolean(context.getString(R.string.debug_pref_override_facebook_certificates), value)
             .apply()
@@ -569,7 +569,7 @@ object DebugPrefUtil {
     /**
      * Writes the key that isFlagPreview reads.
      */
-    fun setContextFlagTen(context: Context, value: Boolean) {
+    fun setFlagPreview(context: Context, value: Boolean) {
         preferences.edit()
             .putBoolean(context.getString(R.string.debug_pref_flag_preview), value)
             .apply()
@@ -578,7 +578,7 @@ object DebugPrefUtil {
     /**
      * Writes the key that isDebugModeEnabled reads.
      */
-    fun setDebugFlag(value: Boolean) {
+    fun setDebugModeEnabled(value: Boolean) {
         preferences.edit()
             .putBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_debug_mode), value)
             .apply()
@@ -587,16 +587,16 @@ object DebugPrefUtil {
     /**
      * Writes the stored half of the isAppInfoAllowed check.
      */
-    fun setOtherFlag(value: Boolean) {
+    fun setMockAppInfoEnabled(value: Boolean) {
         preferences.edit()
             .putBoolean(ProjectApp.instance.applicationContext.getString(R.string.debug_pref_mock_app_info), value)
             .apply()
     }
 
     /**
-     * Writes the key that isContextFlagSet reads.
+     * Writes the key that isConsentFlowEnabled reads.
      */
-    fun setFlagFromContext(context: Context, value: Boolean) {
+    fun setConsentFlowEnabled(context: Context, value: Boolean) {
         preferences.edit()
             .putBoolean(context.getString(R.string.debug_pref_consent_flow), value)
             .apply()
@@ -605,7 +605,7 @@ object DebugPrefUtil {
     /**
      * Writes the key that isPremiumPromoShown reads.
      */
-    fun setDefaultFlagContext(context: Context, value: Boolean) {
+    fun setPremiumPromoShown(context: Context, value: Boolean) {
         preferences.edit()
             .putBoolean(context.getString(R.string.pref_key_premium_promo_shown), value)
             .apply()
@@ -614,7 +614,7 @@ object DebugPrefUtil {
     /**
      * Writes the key that isFirstRunDone reads.
      */
-    fun setFlagFromContextC(context: Context, value: Boolean) {
+    fun setFirstRunDone(context: Context, value: Boolean) {
         preferences.edit()
             .putBoolean(context.getString(R.string.pref_key_first_run_done), value)
             .apply()

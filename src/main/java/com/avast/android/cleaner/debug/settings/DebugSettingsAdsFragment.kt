@@ -41,7 +41,7 @@ class DebugSettingsAdsFragment : BasePreferenceFragment() {
         findPreference<SwitchPreferenceCompat>(getString(R.string.pref_show_premium_defaults))?.apply {
             isChecked = DebugPrefUtil.isPremiumPromoShown
             setOnPreferenceChangeListener { _, newValue ->
-                DebugPrefUtil.setDefaultFlagContext(requireActivity(), newValue as Boolean)
+                DebugPrefUtil.setPremiumPromoShown(requireActivity(), newValue as Boolean)
                 true
             }
         }
@@ -49,7 +49,7 @@ class DebugSettingsAdsFragment : BasePreferenceFragment() {
         findPreference<SwitchPreferenceCompat>(getString(R.string.pref_ignore_first_run))?.apply {
             isChecked = DebugPrefUtil.isFirstRunDone()
             setOnPreferenceChangeListener { _, newValue ->
-                DebugPrefUtil.setFlagFromContextC(requireActivity(), newValue as Boolean)
+                DebugPrefUtil.setFirstRunDone(requireActivity(), newValue as Boolean)
                 true
             }
         }

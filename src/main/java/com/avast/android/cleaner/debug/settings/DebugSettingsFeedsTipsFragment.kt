@@ -70,7 +70,7 @@ class DebugSettingsFeedsTipsFragment :
         findPreference<SwitchPreferenceCompat>(getString(R.string.debug_activity_pref))
             ?.onPreferenceChangeListener =
             Preference.OnPreferenceChangeListener { _, newValue ->
-                DebugPrefUtil.setContextFlagEight(requireActivity(), newValue as Boolean)
+                DebugPrefUtil.setIncludeHiddenEnabled(requireActivity(), newValue as Boolean)
                 true
             }
 

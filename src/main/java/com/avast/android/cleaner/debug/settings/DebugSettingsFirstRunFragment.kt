@@ -27,11 +27,11 @@ class DebugSettingsFirstRunFragment : BasePreferenceFragment() {
         findPreference<SwitchPreferenceCompat>(getString(R.string.debug_show_first_run))
             ?.apply {
                 // The initial checked state comes from isFlagPreview, while changes are written
-                // through setContextFlagTwo.
+                // through setMigrateToAppStorageEnabled.
                 isChecked = DebugPrefUtil.isFlagPreview(requireActivity())
                 onPreferenceChangeListener =
                     Preference.OnPreferenceChangeListener { _, newValue ->
-                        DebugPrefUtil.setContextFlagTwo(requireActivity(), newValue as Boolean)
+                        DebugPrefUtil.setMigrateToAppStorageEnabled(requireActivity(), newValue as Boolean)
                         true
                     }
             }
@@ -39,7 +39,7 @@ class DebugSettingsFirstRunFragment : BasePreferenceFragment() {
         findPreference<Preference>(getString(R.string.debug_gdpr_dialog))
             ?.onPreferenceClickListener = Preference.OnPreferenceClickListener {
             // The flag is only ever set to true on this screen; nothing here clears it.
-            DebugPrefUtil.setFlagFromContext(requireActivity(), true)
+            DebugPrefUtil.setConsentFlowEnabled(requireActivity(), true)
             Toast.makeText(
                 context,
                 "GDPR ad consent dialog will be shown on dashboard",

@@ -68,7 +68,7 @@ class DebugSettingsFragment : BasePreferenceFragment() {
                 // window opens only when tracking is switched on. Returning true lets the switch
                 // keep the new state.
                 DebugTracking.setTrackingEnabled(requireContext(), enabled)
-                DebugPrefUtil.setOverlayEnabled(enabled)
+                DebugPrefUtil.setTrackingEnabled(enabled)
                 if (enabled) DebugTrackingSupport.launchInFloatingWindow(requireActivity())
                 true
             }
@@ -86,7 +86,7 @@ class DebugSettingsFragment : BasePreferenceFragment() {
             // stored value, so the switch matches that source each time the screen is built.
             isChecked = DebugPrefUtil.isSpecialFlagEnabled(requireActivity())
             setOnPreferenceChangeListener { _, newValue ->
-                DebugPrefUtil.setContextFlagNine(requireActivity(), newValue as Boolean)
+                DebugPrefUtil.setSpecialFlagEnabled(requireActivity(), newValue as Boolean)
                 true
             }
         }

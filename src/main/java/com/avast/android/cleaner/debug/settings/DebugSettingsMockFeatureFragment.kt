@@ -127,7 +127,7 @@ class DebugSettingsMockFeatureFragment : BasePreferenceFragment(), ICustomViewDi
         findPreference<Preference>(getString(R.string.debug_mode_reset))?.setOnPreferenceClickListener {
             // The flag is set before the refresh is requested, so a refresh that reads it sees the
             // new state.
-            DebugPrefUtil.setContextFlagTen(requireActivity(), true)
+            DebugPrefUtil.setFlagPreview(requireActivity(), true)
             securityToolProvider.refreshSecurityIssues()
             true
         }

@@ -126,11 +126,11 @@ class DebugSettingsPremiumFragment : BasePreferenceFragment() {
             // Both the read and the write take a Context, so the flag is tied to the running app
             // context.
             isChecked =
-                DebugPrefUtil.isContextFlagSet(
+                DebugPrefUtil.isConsentFlowEnabled(
                     requireContext()
                 )
             setOnPreferenceChangeListener { _, newValue ->
-                DebugPrefUtil.setFlagFromContext(requireContext(), newValue as Boolean)
+                DebugPrefUtil.setConsentFlowEnabled(requireContext(), newValue as Boolean)
                 true
             }
         }

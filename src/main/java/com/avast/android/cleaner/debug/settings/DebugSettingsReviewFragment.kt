@@ -67,7 +67,7 @@ class DebugSettingsReviewFragment : BasePreferenceFragment() {
         preferenceScreen.findPreference<SwitchPreferenceCompat>(getString(R.string.і))?.apply {
             isChecked = DebugPrefUtil.isDebugModeEnabled
             setOnPreferenceChangeListener { _, newValue ->
-                DebugPrefUtil.setDebugFlag(newValue as Boolean)
+                DebugPrefUtil.setDebugModeEnabled(newValue as Boolean)
                 true
             }
         }

@@ -47,7 +47,7 @@ class DebugSettingsSmartCleanFragment : DebugSettingsResultScreenRunnerFragment(
             isChecked = DebugPrefUtil.isTrackingEnabled
             // Returning true accepts the change, so the switch shows the new state.
             setOnPreferenceChangeListener { _, newValue ->
-                DebugPrefUtil.setOverlayEnabled(newValue as Boolean)
+                DebugPrefUtil.setTrackingEnabled(newValue as Boolean)
                 true
             }
         }
@@ -63,7 +63,7 @@ class DebugSettingsSmartCleanFragment : DebugSettingsResultScreenRunnerFragment(
         findPreference<SwitchPreferenceCompat>(getString(R.string.debug_pref_key_smart_clean_tracking))?.apply {
             isChecked = DebugPrefUtil.isTrackingEnabled
             setOnPreferenceChangeListener { _, newValue ->
-                DebugPrefUtil.setOverlayEnabled(newValue as Boolean)
+                DebugPrefUtil.setTrackingEnabled(newValue as Boolean)
                 true
             }
         }

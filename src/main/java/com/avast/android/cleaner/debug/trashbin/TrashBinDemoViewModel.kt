@@ -10,6 +10,7 @@ import android.content.ContentUris
 import android.content.Context
 import android.content.IntentSender
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
@@ -23,7 +24,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@RequiresApi(30)
+@RequiresApi(Build.VERSION_CODES.R)
 class TrashBinDemoViewModel : ViewModel() {
 
     /**

@@ -23,7 +23,7 @@ class DashboardEventBurgerConverter :
     override fun toBurgerEvent(event: DashboardEvent.DashboardElementTapped): TemplateBurgerEvent {
         // The when maps each element by name, not by ordinal, so reordering the enum keeps the
         // codes; for example, SLEEP_MODE gives 3.
-        val id2 = when (event.element) {
+        val elementCode = when (event.element) {
             DashboardEvent.DashboardElementTapped.Element.TIPS -> 1
             DashboardEvent.DashboardElementTapped.Element.MEDIA -> 2
             DashboardEvent.DashboardElementTapped.Element.SLEEP_MODE -> 3
@@ -31,6 +31,6 @@ class DashboardEventBurgerConverter :
             DashboardEvent.DashboardElementTapped.Element.APPS -> 5
         }
         // The element code is the last entry, after two fixed values.
-        return BurgerEvent(intArrayOf(24, 3, id2))
+        return BurgerEvent(intArrayOf(24, 3, elementCode))
     }
 }

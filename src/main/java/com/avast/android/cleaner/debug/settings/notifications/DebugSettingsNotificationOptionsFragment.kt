@@ -54,7 +54,7 @@ class DebugSettingsNotificationOptionsFragment : BasePreferenceFragment() {
             ?.let { pref ->
                 pref.isChecked = DebugPrefUtil.isAdsEnabled
                 pref.onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, o ->
-                    DebugPrefUtil.setFlagHidden(o as Boolean)
+                    DebugPrefUtil.setAdsEnabled(o as Boolean)
                     true
                 }
             }
@@ -67,7 +67,7 @@ class DebugSettingsNotificationOptionsFragment : BasePreferenceFragment() {
                 // The flag is written before the three reschedule calls, so anything that reads it
                 // while rescheduling sees the new value.
                 pref.onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, o ->
-                    DebugPrefUtil.setFlagSomething(o as Boolean)
+                    DebugPrefUtil.setAdsShown(o as Boolean)
                     performanceTipsNotificationScheduler.reschedule()
                     weeklyReportNotificationScheduler.reschedule()
                     newInstallsNotificationScheduler.reschedule()

@@ -178,12 +178,12 @@ class DebugResultScreenUtils(
         // A negative or out-of-range index returns null here, and the caller's listOfNotNull then
         // drops the entry.
         val item = items.getOrNull(index) ?: return null
-        // The casts are unchecked because of type erasure. They only widen the generic types so
-        // that ResultItem accepts them, so each group must be paired with an operation class that
+        // The cast is unchecked because of type erasure. It only widens the generic type so
+        // that ResultItem accepts it, so each group must be paired with an operation class that
         // accepts that group's items.
         return ResultItem(
             groupItem = item,
-            groupClass = groupClass as KClass<out AbstractGroup>,
+            groupClass = groupClass,
             operationClass = operationClass as KClass<out Operation<in IGroupItem, *>>
         ).apply {
             // For example, a size of 1_000 with ratio 0.75 gives 750, and a size of 1_001 gives
