@@ -140,9 +140,9 @@ public class PermissionsActivity :
   }
 
   /**
-   * The position argument is ignored; any call makes the view model finish the progress.
+   * The request code is ignored; any call makes the view model finish the progress.
    */
-  override fun ᵋ(position: Int) {
+  override fun onPositiveButtonClicked(requestCode: Int) {
     viewModel.finishProgress(this)
   }
 
@@ -251,11 +251,11 @@ public class PermissionsActivity :
           viewModel.handleProgressView(view)
         } else {
           InAppDialog
-            .ᕑ(this@PermissionsActivity, supportFragmentManager)
-            .ـ(confirmationDialogData.confirmationDialogTitle.toString())
-            .ͺ(confirmationDialogData.confirmationDialogSubTitle.toString())
-            .ʿ(android.R.string.ok)
-            .ٴ(android.R.string.cancel)
+            .builder(this@PermissionsActivity, supportFragmentManager)
+            .setTitle(confirmationDialogData.confirmationDialogTitle.toString())
+            .setMessage(confirmationDialogData.confirmationDialogSubTitle.toString())
+            .setPositiveButtonText(android.R.string.ok)
+            .setNegativeButtonText(android.R.string.cancel)
             .ᐧ()
         }
       }

@@ -1,7 +1,7 @@
 /*
  * The feed as the host app uses it: load a feed as card show models, as a list of bound card
  * views or as a RecyclerView adapter, preload a feed in the background, and clear cached feed
- * definitions (ˊ clears all, ᐝ clears one feed).
+ * definitions (clearFeedCache clears all, removeFeedFromCache clears one feed).
  */
 package com.avast.android.feed
 
@@ -22,7 +22,7 @@ interface Feed {
 
     fun preload(params: PreloadParams)
 
-    suspend fun ˊ()
+    suspend fun clearFeedCache()
 
-    suspend fun ᐝ(feedId: String)
+    suspend fun removeFeedFromCache(feedId: String)
 }

@@ -167,10 +167,10 @@ class FeedProvider(
         // then customConditionProvider, before the feed is returned.
         return FeedCore(feedConfig).apply {
             for (networkSource in networkSources) {
-                ʽ(networkSource)
+                addDataSource(networkSource)
             }
-            ʽ(waterfallDataSource)
-            ʼ(customConditionProvider)
+            addDataSource(waterfallDataSource)
+            addCustomConditionProvider(customConditionProvider)
         }
     }
 
@@ -291,7 +291,7 @@ class FeedProvider(
         // Fire-and-forget: the method returns before the cache is cleared, and the cache is
         // cleared on the feed that getFeedInstance returns.
         AppCoroutineScope.launch {
-            getFeedInstance().ˊ()
+            getFeedInstance().clearFeedCache()
         }
     }
 
@@ -299,7 +299,7 @@ class FeedProvider(
         if (!isEnabled) return
         AppCoroutineScope.launch {
             // Clears only the feed named by feedId.feedName.
-            getFeedInstance().ᐝ(feedId.feedName)
+            getFeedInstance().removeFeedFromCache(feedId.feedName)
         }
     }
 }

@@ -6,4 +6,4 @@ package com.avast.android.cleanercore.di
 
 import com.avast.android.cleaner.di.OrderedConfig
 
-internal fun <T : OrderedConfig<T>> Set<T>.ᴶ(): Set<T> = sortedBy { it.processOrder }.toCollection(LinkedHashSet())
+internal fun <T : OrderedConfig<T>> Set<T>.sortedByProcessOrder(): Set<T> = sortedBy { it.processOrder }.toCollection(LinkedHashSet())

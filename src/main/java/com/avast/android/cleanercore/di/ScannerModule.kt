@@ -1,7 +1,7 @@
 /*
- * Contributes two app-scope providers: a ScannerModuleConfig set made by calling ᴶ on the injected
- * multibound set, and the scanner lifecycle callback. Both read the app's module configs, which
- * are bound under the "moduleConfig" name.
+ * Contributes two app-scope providers: a ScannerModuleConfig set made by calling
+ * sortedByProcessOrder on the injected multibound set, and the scanner lifecycle callback. Both
+ * read the app's module configs, which are bound under the "moduleConfig" name.
  */
 package com.avast.android.cleanercore.di
 
@@ -18,7 +18,7 @@ interface ScannerModule {
     @Provides
     private fun provideScannerConfigSet(
         @Named("moduleConfig") itemConfigSet: Set<@JvmSuppressWildcards ScannerModuleConfig>,
-    ): Set<ScannerModuleConfig> = itemConfigSet.ᴶ()
+    ): Set<ScannerModuleConfig> = itemConfigSet.sortedByProcessOrder()
 
     // falls back to the default callback when no other callback is bound
     @Provides

@@ -2,8 +2,8 @@
  * Builds the feed library for one FeedConfig and serves it as a Feed. The object graph (data
  * sources, repository, condition evaluation, use cases, presentation and UI) is created here from
  * the library's modules, once per instance. The IPM server URL follows the dynamic config
- * provider ("IpmServer"). ʽ registers an external card source (an ad network or the host app),
- * ʼ a provider of custom condition values.
+ * provider ("IpmServer"). addDataSource registers an external card source (an ad network or the
+ * host app), addCustomConditionProvider a provider of custom condition values.
  */
 package com.avast.android.feed.core
 
@@ -142,12 +142,12 @@ class FeedCore(private val feedConfig: FeedConfig) : Feed {
         TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - DefaultAppInfoProvider(context).firstInstallTime)
 
     /** Registers an external card source. */
-    fun ʽ(dataSource: ExternalDataSource<*>) {
+    fun addDataSource(dataSource: ExternalDataSource<*>) {
         AddDataSource(externalRegister).addSource(dataSource)
     }
 
     /** Registers a provider of custom condition values. */
-    fun ʼ(conditionInfo: CustomConditionInfo) {
+    fun addCustomConditionProvider(conditionInfo: CustomConditionInfo) {
         AddCustomConditionProvider(customConditionRegister).addCustomCondition(conditionInfo)
     }
 
@@ -171,11 +171,11 @@ class FeedCore(private val feedConfig: FeedConfig) : Feed {
         component.coreContract.preload(params)
     }
 
-    override suspend fun ˊ() {
+    override suspend fun clearFeedCache() {
         component.manageCache.clearFeedCache()
     }
 
-    override suspend fun ᐝ(feedId: String) {
+    override suspend fun removeFeedFromCache(feedId: String) {
         component.manageCache.removeFeedFromCache(feedId)
     }
 }

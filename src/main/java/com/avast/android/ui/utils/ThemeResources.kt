@@ -15,7 +15,7 @@ fun Context.resolveResourceId(@AttrRes attr: Int): Int {
 }
 
 @ColorInt
-fun Context.ˊ(@AttrRes attr: Int, @ColorInt defaultColor: Int): Int {
+fun Context.resolveThemeColor(@AttrRes attr: Int, @ColorInt defaultColor: Int): Int {
     val value = TypedValue()
     return if (theme.resolveAttribute(attr, value, true)) value.data else defaultColor
 }

@@ -40,8 +40,8 @@ public class PermissionUtils {
 			return MarshmallowPermissionUtils.canWriteSettings(pContext);
 		}
 
-		// Any other name, null included, is granted only when PermissionChecker.ˎ returns
-		// PERMISSION_GRANTED.
+		// Any other name, null included, is granted only when PermissionChecker.checkSelfPermission
+		// returns PERMISSION_GRANTED.
 		return PermissionChecker.checkSelfPermission(pContext, pPermission) == PermissionChecker.PERMISSION_GRANTED;
 	}
 

@@ -145,7 +145,7 @@ class AddDeviceFragment : Fragment() {
             }
             // The seat description is used here only when an action icon is configured.
             if (config.actionIconResId != null) {
-                ˌ(ContextCompat.getDrawable(requireContext(), config.actionIconResId), seatsDescription, null)
+                setActionIcon(ContextCompat.getDrawable(requireContext(), config.actionIconResId), seatsDescription, null)
             }
         }
     }

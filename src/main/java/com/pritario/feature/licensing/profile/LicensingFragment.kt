@@ -637,13 +637,13 @@ class LicensingFragment : Fragment() {
 
     /**
      * Returns a horizontal pixel offset for showAsDropDown, and the branch depends on what
-     * ViewCompat.ՙ returns for the anchor.
+     * ViewCompat.getLayoutDirection returns for the anchor.
      */
     private fun calculateXOffset(popupWindow: PopupWindow, anchor: View): Int {
         // RTL example: an anchor measured at 48px gives -10 - 48 = -58. LTR example: content
         // measured at 200px gives -200 + 70 = -130, so the popup's right part lines up near the
         // anchor.
-        val xOffset = if (ViewCompat.ՙ(anchor) == View.LAYOUT_DIRECTION_RTL) {
+        val xOffset = if (ViewCompat.getLayoutDirection(anchor) == View.LAYOUT_DIRECTION_RTL) {
             // condition true in RTL language
             -10 - anchor.getMeasuredWidth()
         } else {

@@ -15,7 +15,7 @@ import android.graphics.Color
 import android.os.Build
 import androidx.fragment.app.Fragment
 import com.avast.android.ui.R
-import com.avast.android.ui.utils.ˊ
+import com.avast.android.ui.utils.resolveThemeColor
 import com.pritario.feature.licensing.NotificationPromptConfig
 import com.pritario.feature.licensing.Provider
 import com.pritario.feature.licensing.getStringByName
@@ -39,9 +39,9 @@ private fun buildLabelConfig(
     // Each colour is resolved from a theme attribute with a colour resource as its fallback.
     // Color.pack then turns the resulting ARGB int into the packed long form that setColors takes.
     val labelBackgroundColor =
-        Color.pack(context.ˊ(R.attr.ᵢ, context.getColor(R.color.ˎ)))
+        Color.pack(context.resolveThemeColor(R.attr.ᵢ, context.getColor(R.color.ˎ)))
     val labelTextColor =
-        Color.pack(context.ˊ(R.attr.ˈ, context.getColor(R.color.ˏ)))
+        Color.pack(context.resolveThemeColor(R.attr.ˈ, context.getColor(R.color.ˏ)))
 
     return PermissionLabelConfig.Builder(recommendedText)
         .setColors(labelBackgroundColor, labelTextColor)

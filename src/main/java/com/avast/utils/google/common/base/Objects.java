@@ -1,17 +1,17 @@
 /*
- * ˊ compares with null tolerance, treating two nulls as equal; ˋ hashes its arguments with
- * Arrays.hashCode.
+ * equal compares with null tolerance, treating two nulls as equal; hashCode hashes its arguments
+ * with Arrays.hashCode.
  */
 package com.avast.utils.google.common.base;
 
 import java.util.Arrays;
 
 public final class Objects {
-    public static boolean ˊ(Object a, Object b) {
+    public static boolean equal(Object a, Object b) {
         return a == b || a != null && a.equals(b);
     }
 
-    public static int ˋ(Object... objects) {
+    public static int hashCode(Object... objects) {
         return Arrays.hashCode(objects);
     }
 }

@@ -1,30 +1,30 @@
 /*
  * Checks that throw IllegalArgumentException or NullPointerException when a condition fails or a
- * reference is null. ᐝ builds messages by filling %s placeholders in order and appending leftover
+ * reference is null. format builds messages by filling %s placeholders in order and appending leftover
  * arguments in square brackets.
  */
 package com.avast.utils.google.common.base;
 
 public final class Preconditions {
-    public static void ˊ(boolean expression) {
+    public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();
         }
     }
 
-    public static void ˋ(boolean expression, String errorMessageTemplate, Object errorMessageArg) {
+    public static void checkArgument(boolean expression, String errorMessageTemplate, Object errorMessageArg) {
         if (!expression) {
-            throw new IllegalArgumentException(ᐝ(errorMessageTemplate, errorMessageArg));
+            throw new IllegalArgumentException(format(errorMessageTemplate, errorMessageArg));
         }
     }
 
-    public static Object ˎ(Object object) {
+    public static Object checkNotNull(Object object) {
         // throws NullPointerException when object is null
         object.getClass();
         return object;
     }
 
-    public static Object ˏ(Object reference, Object errorMessage) {
+    public static Object checkNotNull(Object reference, Object errorMessage) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(errorMessage));
         } else {
@@ -32,7 +32,7 @@ public final class Preconditions {
         }
     }
 
-    static String ᐝ(String template, Object... args) {
+    static String format(String template, Object... args) {
         // A null template becomes the text "null" instead of failing.
         template = String.valueOf(template);
         // The capacity assumes 16 extra chars per argument; the builder still grows past it when
