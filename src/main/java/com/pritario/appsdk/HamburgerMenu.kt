@@ -8,7 +8,7 @@ interface HamburgerMenu {
     /**
      * Access to a feature's HamburgerMenuViewModel.
      */
-    val viewModel2: HamburgerMenuViewModel
+    val viewModel: HamburgerMenuViewModel
 
     /**
      * The importance of showing the status dot overlay.

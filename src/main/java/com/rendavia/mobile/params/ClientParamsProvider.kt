@@ -39,7 +39,7 @@ class ClientParamsProvider : ClientParamsBuilder() {
             return context.getSystemService(Context.TELEPHONY_SERVICE).let { it as? TelephonyManager }?.simOperatorName
         }
 
-        private fun getLanguage(): String = ClientParamsUtils.getLanguage2()
+        private fun getLanguage(): String = ClientParamsUtils.getLanguage()
         private fun getOsRegionalSettings(): String = ClientParamsUtils.getLocaleTag()
     }
 

@@ -139,7 +139,7 @@ class AppInfoService(
             AppUsage(
                 packageName = app.packageName,
                 usageTime = appUsageService.getTotalTimeInForeground(app.packageName, 0, -1),
-                lastUsed = appUsageService.getLastTimeUsed2(app.packageName)
+                lastUsed = appUsageService.getLastTimeUsed(app.packageName)
             )
         }.sortedWith(LAST_USED_ORDER)
 
@@ -192,7 +192,7 @@ class AppInfoService(
                 AppUsage(
                     packageName = app.packageName,
                     usageTime = appUsageService.getTotalTimeInForeground(app.packageName, startTime, -1),
-                    lastUsed = appUsageService.getLastTimeUsed2(app.packageName)
+                    lastUsed = appUsageService.getLastTimeUsed(app.packageName)
                 )
             )
         }

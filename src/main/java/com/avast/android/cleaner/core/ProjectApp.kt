@@ -784,7 +784,7 @@ open class ProjectApp : Application(), Configuration.Provider {
     private fun registerReceivers() {
         AppCoroutineScope.launch(context = Dispatchers.appIo) {
             try {
-                cloudItemQueue.loadDataFromPersistentStorage2()
+                cloudItemQueue.loadDataFromPersistentStorage()
                 uploaderConnectivityChangeService.updateUploadState(applicationContext)
             } catch (e: Exception) {
                 DebugLog.e("ProjectApp loadDataFromPersistentStorage failed", e)

@@ -78,8 +78,8 @@ class AppDashboardFragment : BaseDashboardFragment(
 
     override val trackedScreen: TrackedScreen = TrackedScreenList.APP_OVERVIEW
     override fun getScrollContainer(): ViewGroup = binding.scrollContainer
-    val isBottomNavVisible2: Boolean = true
-    val isBackEnabled2: Boolean = true
+    override val isBottomNavVisible: Boolean = true
+    override val isBackEnabled: Boolean = true
     fun isSwipeEnabled(): Boolean = false
 
     /**

@@ -170,7 +170,7 @@ class AppItemDetailFragment : BaseItemDetailFragment(CleanerUiR.layout.fragment_
      * both depend on formatTimeAgo returning exactly that string for a never-used app.
      */
     private fun formatLastOpened() =
-        TimeFormatUtil.formatTimeAgo(requireContext(), appUsageService.getLastTimeUsed2(appItemDetailInfo.packageName))
+        TimeFormatUtil.formatTimeAgo(requireContext(), appUsageService.getLastTimeUsed(appItemDetailInfo.packageName))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -557,7 +557,7 @@ class AppItemDetailFragment : BaseItemDetailFragment(CleanerUiR.layout.fragment_
                     Category.Usage.LAST_OPENED -> {
                         // A last-used time of 0 marks the app as never opened, which forces a
                         // highlight below.
-                        neverUsed = appUsageService.getLastTimeUsed2(appItemDetailInfo.packageName) == 0L
+                        neverUsed = appUsageService.getLastTimeUsed(appItemDetailInfo.packageName) == 0L
                         formatLastOpened()
                     }
                     Category.Usage.TIME_SPENT -> {

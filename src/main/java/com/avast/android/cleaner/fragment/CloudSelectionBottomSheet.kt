@@ -1,9 +1,9 @@
 /*
  * Shows a bottom sheet with one row per connected cloud provider and passes the tapped provider to
  * a callback before the sheet closes. When the view is created it asks the view model to refresh,
- * then rebuilds the rows each time linkedClouds2 emits. Each row picks its own free-space figure
+ * then rebuilds the rows each time linkedClouds emits. Each row picks its own free-space figure
  * out of accountStatuses by provider id. Errors published by the view model are shown through the
- * view model itself. Callers open the sheet through show2, which hands the callback and view model
+ * view model itself. Callers open the sheet through show, which hands the callback and view model
  * to the constructor.
  */
 package com.avast.android.cleaner.fragment
@@ -105,7 +105,7 @@ class CloudSelectionBottomSheet(
         /**
          * Shows the sheet on the given manager with no tag.
          */
-        fun show2(
+        fun show(
             parentFragmentManager: FragmentManager,
             viewModel: ConnectedCloudsViewModel,
             callback: Callback

@@ -41,7 +41,7 @@ class SecurityIssueExecutableApks(
         // plural and `hasAction` is false.
         if (!scanner.isFullyScanned) return 0
         // The count is the size of the group's item list at the moment of the call.
-        return (scanner.getGroup(APKsGroup::class.java) as APKsGroup).getItems().size
+        return scanner.getGroup(APKsGroup::class.java).getItems().size
     }
 
     override val description: String

@@ -128,7 +128,7 @@ abstract class AppUsageService {
      */
     fun invalidateCache() {
         statsCache.clear()
-        // An empty map makes getLastTimeUsed2 reload on its next call.
+        // An empty map makes getLastTimeUsed reload on its next call.
         lastUsedByPackage = LinkedHashMap()
     }
 
@@ -312,7 +312,7 @@ abstract class AppUsageService {
     /**
      * Latest lastTimeUsed of the package from the yearly usage stats of the last 3650 days.
      */
-    open fun getLastTimeUsed2(packageName: String): Long {
+    open fun getLastTimeUsed(packageName: String): Long {
         // loaded on first use and again after invalidateCache()
         if (lastUsedByPackage.isEmpty()) {
             // An empty result is queried again on the next call.

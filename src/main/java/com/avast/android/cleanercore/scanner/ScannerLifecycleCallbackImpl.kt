@@ -125,7 +125,7 @@ open class ScannerLifecycleCallbackImpl(
         // failure never propagates out of this callback.
         try {
             cloudItemQueue.apply {
-                loadDataFromPersistentStorage2()
+                loadDataFromPersistentStorage()
                 // The queue restored from persistent storage is reconciled against every item the
                 // scanner currently holds.
                 reconcileWithScan(ScanResponse(scanner).allItems)

@@ -685,7 +685,7 @@ class Shepherd2ParamsHelper(
             nullIfUnset(licenseSubscriptionLength.toLong()),
             null,
             daysUntil(licenseExpirationTimestamp),
-            ClientParamsUtils.getLanguage2(),
+            ClientParamsUtils.getLanguage(),
             ClientParamsUtils.getLocaleTag(),
             emptyList(),
             null,

@@ -7,7 +7,7 @@ import java.util.Locale;
 
 public final class ClientParamsUtils {
 
-    public static String getLanguage2() {
+    public static String getLanguage() {
         return Locale.getDefault().getLanguage();
     }
 

@@ -99,7 +99,7 @@ internal fun CachingResult.toCacheElement(ipmProductId: Long): CacheElement {
         .start_time(startTime)
         .end_time(endTime)
         .ipm_product_id(ipmProductId)
-        .ipm_program_language_iso_code(ClientParamsUtils.getLanguage2())
+        .ipm_program_language_iso_code(ClientParamsUtils.getLanguage())
         .ipm_os_regional_settings(ClientParamsUtils.getLocaleTag())
         .connectivity(connectivity)
         .ipm_element_id(elementId.toLong())

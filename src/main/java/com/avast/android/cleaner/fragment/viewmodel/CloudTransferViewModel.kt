@@ -81,7 +81,7 @@ class CloudTransferViewModel @Inject constructor(
      * first, followed by pending items in the failed group.
      */
     private fun buildCategoryItems(): List<CategoryItem> {
-        uploadQueue.loadDataFromPersistentStorage2()
+        uploadQueue.loadDataFromPersistentStorage()
         return uploadQueue.getItemsCopy().map { buildCategoryItemsOf(it, uploadingGroup) } +
                 uploadQueue.getPendingItems().map {
                     buildCategoryItemsOf(it, failedGroup)

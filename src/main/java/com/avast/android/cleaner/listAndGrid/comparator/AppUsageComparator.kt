@@ -33,7 +33,7 @@ class AppUsageComparator(ascending: Boolean) : BasicComparator(ascending) {
     }
 
     private fun getUsageValue(item: CategoryItem): Long {
-        return usageService.getLastTimeUsed2(getPackageName(item))
+        return usageService.getLastTimeUsed(getPackageName(item))
     }
 
     /**

@@ -594,7 +594,7 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
                         DebugLog.debug("Navigation - Received result, key: $resultKey, result: $it")
                         // A result arriving while not resumed is kept and replayed by
                         // restorePostponedChoice after the next load.
-                        if (isResumed2()) {
+                        if (isResumed()) {
                             handleProForFreeChoice(it)
                         } else {
                             postponedProForFreeChoice = it
@@ -663,7 +663,7 @@ class AppsListFragment : CollectionListFragment(), ICustomViewDialogListener {
         val arguments = arguments
         // When the screen was opened from outside the app and is in front, finishing the activity
         // ends the whole flow; otherwise the selection is cleared and the list reloads.
-        if (FirstRunUtils.isLaunchedFromWizard(arguments) && isAdded && isResumed2()) {
+        if (FirstRunUtils.isLaunchedFromWizard(arguments) && isAdded && isResumed()) {
             // launched from outside the app, so the activity is closed
             requireActivity().finish()
         } else {

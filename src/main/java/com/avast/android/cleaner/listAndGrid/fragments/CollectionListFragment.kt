@@ -351,8 +351,6 @@ abstract class CollectionListFragment : BaseToolbarFragment(R.layout.fragment_li
 
     fun clearSelection() = unselectAllItems()
 
-    fun isResumed2(): Boolean = isResumed
-
     override fun inflateMenu(menuInflater: MenuInflater, menu: Menu, item: IGroupItem) {
     }
 

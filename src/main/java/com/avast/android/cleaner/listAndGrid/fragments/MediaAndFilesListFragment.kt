@@ -463,7 +463,7 @@ open class MediaAndFilesListFragment : CollectionListFragment() {
             uploadToCloud(connector)
         } else {
             // The anonymous callback reaches back to the outer fragment's uploadToCloud.
-            CloudSelectionBottomSheet.show2(parentFragmentManager, connectedCloudsViewModel, object : CloudSelectionBottomSheet.Callback {
+            CloudSelectionBottomSheet.show(parentFragmentManager, connectedCloudsViewModel, object : CloudSelectionBottomSheet.Callback {
                 override fun onCloudSelected(cloudConnector: ICloudConnector) {
                     this@MediaAndFilesListFragment.uploadToCloud(cloudConnector)
                 }

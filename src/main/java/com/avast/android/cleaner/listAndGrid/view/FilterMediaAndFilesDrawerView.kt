@@ -201,8 +201,8 @@ class FilterMediaAndFilesDrawerView @JvmOverloads constructor(
     private fun reportFilterSummary(
         onMediaFilterSelected: ((String, List<String>) -> Unit)?,
     ) {
-        val filter1 = showFilesChipGroup.findViewById<Chip>(showFilesChipGroup.checkedChipId).tag as FilterSourceFilesType
-        val filter1Name = context.getString(filter1.title)
+        val fileTypeFilter = showFilesChipGroup.findViewById<Chip>(showFilesChipGroup.checkedChipId).tag as FilterSourceFilesType
+        val fileTypeName = context.getString(fileTypeFilter.title)
         val additionalFilters = mutableListOf<String>()
 
         propertiesChipGroup.findViewById<Chip>(propertiesChipGroup.checkedChipId)?.let {
@@ -240,7 +240,7 @@ class FilterMediaAndFilesDrawerView @JvmOverloads constructor(
         }
 
         if (onMediaFilterSelected != null) {
-            onMediaFilterSelected?.invoke(filter1Name, additionalFilters)
+            onMediaFilterSelected?.invoke(fileTypeName, additionalFilters)
         }
     }
 

@@ -660,27 +660,27 @@ class QuickCleanViewModel(
     }
 
     /**
-     * Only APP_CACHES is adjusted; every other category returns the traffic value unchanged.
+     * Only APP_CACHES is adjusted; every other category returns the cleaned value unchanged.
      */
-    private suspend fun getLastCleanedValue(category: QuickCleanCategory, traffic: Long): Long {
-        var trafficAfter = traffic
+    private suspend fun getLastCleanedValue(category: QuickCleanCategory, cleanedBytes: Long): Long {
+        var lastCleanedBytes = cleanedBytes
         if (category != QuickCleanCategoryEnum.APP_CACHES) {
-            return trafficAfter
+            return lastCleanedBytes
         }
         // Waits for a full scan so the cache total below is current.
         ScanUtils.waitForFinish(scanUtils.fullScan())
         val cacheSize = scanner.getGroupIncludingDisabled(VisibleCacheGroup::class.java)?.getItems().orEmpty().sumOf { it.size }
         // If more than 100,000,000 is still cached, or more than was cleaned, 0 is reported.
-        // Example: with traffic 50,000,000, a leftover of 60,000,000 gives 0, while 10,000,000
+        // Example: with 50,000,000 cleaned, a leftover of 60,000,000 gives 0, while 10,000,000
         // keeps 50,000,000.
-        if (cacheSize > 100_000_000 || cacheSize > trafficAfter) {
-            trafficAfter = 0
+        if (cacheSize > 100_000_000 || cacheSize > lastCleanedBytes) {
+            lastCleanedBytes = 0
         }
-        return trafficAfter
+        return lastCleanedBytes
     }
 
-    private suspend fun reloadCategoryAfter(category: QuickCleanCategory, traffic: Long): Long =
-        getLastCleanedValue(category, traffic)
+    private suspend fun reloadCategoryAfter(category: QuickCleanCategory, cleanedBytes: Long): Long =
+        getLastCleanedValue(category, cleanedBytes)
 
     /**
      * Categories that can be cleaned with a permission have all their items cleared and are
@@ -1195,17 +1195,17 @@ class QuickCleanViewModel(
      */
     suspend fun getLastCleanedCategoryValue(category: QuickCleanCategory): Long {
         val cleanedItems = cleanedItemsLoader.invoke()
-        // The value is a byte sum, not an id. Records are sorted newest first, so first() of each
+        // Records are sorted newest first, so first() of each
         // group is its latest record. For example, group A at times 5 (100 bytes) and 3 (40 bytes)
         // plus group B at time 4 (20 bytes) gives 100 + 20 = 120.
-        val lastBatchId = cleanedItems.asSequence()
+        val cleanedBytes = cleanedItems.asSequence()
             .filter { item -> matchesCategory(category, item) }
             .sortedByDescending { it.timestamp }
             .groupBy { it.groupItemId }.values
             .map { it.first() }
             .sumOf { it.cleanedValueInBytes }
 
-        return reloadCategoryAfter(category, lastBatchId)
+        return reloadCategoryAfter(category, cleanedBytes)
     }
 
     suspend fun shouldShowProForFreeChoices(): Boolean {
@@ -1222,7 +1222,7 @@ class QuickCleanViewModel(
     suspend fun getLastCleanedItemValue(item: QuickCleanItem): Long? {
         // A zero category total short-circuits to null. A nonzero total still yields 0 when the
         // item has no history record.
-        if ((getLastCleanedCategoryValue(item.category) as Number).toLong() == 0L) {
+        if (getLastCleanedCategoryValue(item.category) == 0L) {
             return null
         }
 

@@ -60,22 +60,22 @@ class AdvancedIssuesUtil(
     }
 
     /**
-     * Despite its name, intervalHours holds milliseconds. With the advice debug flag it is 30 s,
+     * intervalMillis holds milliseconds. With the advice debug flag it is 30 s,
      * which is 30000 ms. Otherwise the Shepherd hour count is converted, so 24 h becomes 86400000
      * ms.
      */
     private fun isIntervalElapsed(): Boolean {
-        val intervalHours = if (DebugPrefUtil.isAdviceEnabled) {
+        val intervalMillis = if (DebugPrefUtil.isAdviceEnabled) {
             TimeUnit.SECONDS.toMillis(30)
         } else {
-            val intervalHoursLong = shepherdHelper.getAdvancedIssuesScreenCooldownInHours()
-            TimeUnit.HOURS.toMillis(intervalHoursLong.toLong())
+            val cooldownHours = shepherdHelper.getAdvancedIssuesScreenCooldownInHours()
+            TimeUnit.HOURS.toMillis(cooldownHours.toLong())
         }
         val lastAdvancedIssuesScreenShown =
             settings.getLastDisplayedAdvancedIssuesScreenTime()
         // Passes once the time since the last display reaches the interval. A stored time later
         // than now gives a negative difference, so the check fails.
-        return System.currentTimeMillis() - lastAdvancedIssuesScreenShown >= intervalHours
+        return System.currentTimeMillis() - lastAdvancedIssuesScreenShown >= intervalMillis
     }
 
     fun shouldShowAfterInterstitial(): Boolean =

@@ -102,7 +102,7 @@ abstract class DeviceStorageManager {
             return it
         }
         return withContext(Dispatchers.IO) {
-            getTotalSpace2()
+            getTotalSpace()
         }
     }
 
@@ -112,7 +112,7 @@ abstract class DeviceStorageManager {
         }
     }
 
-    open fun getTotalSpace2(): Long {
+    open fun getTotalSpace(): Long {
         totalSpace?.let {
             return it
         }

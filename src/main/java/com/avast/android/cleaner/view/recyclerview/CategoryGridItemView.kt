@@ -43,7 +43,7 @@ open class CategoryGridItemView @JvmOverloads constructor(
      * Mirrors the last value passed to setViewChecked, so the select or unselect accessibility
      * label can be chosen.
      */
-    private var checked2 = false
+    private var isViewChecked = false
     /**
      * Inflated and rendered once per view, and only when a video thumbnail first fails to load.
      */
@@ -58,7 +58,7 @@ open class CategoryGridItemView @JvmOverloads constructor(
 
     private fun updateSelectAccessibility() {
         findViewById<View>(com.avast.android.ui.R.id.checkbox_area).setAccessibilityDescription(
-            if (checked2) ClickContentDescription.UnselectItem() else ClickContentDescription.SelectItem()
+            if (isViewChecked) ClickContentDescription.UnselectItem() else ClickContentDescription.SelectItem()
         )
     }
 
@@ -119,12 +119,12 @@ open class CategoryGridItemView @JvmOverloads constructor(
     }
 
     /**
-     * setChecked updates the widget. checked2 must be set before updateSelectAccessibility reads
+     * setChecked updates the widget. isViewChecked must be set before updateSelectAccessibility reads
      * it.
      */
     override fun setViewChecked(checked: Boolean) {
         setChecked(checked)
-        checked2 = checked
+        isViewChecked = checked
         updateSelectAccessibility()
     }
 

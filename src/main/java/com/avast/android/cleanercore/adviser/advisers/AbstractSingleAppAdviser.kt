@@ -11,7 +11,6 @@ import com.avast.android.cleaner.singleapp.SingleAppCategory
 import com.avast.android.cleaner.singleapp.SingleAppManager
 import com.avast.android.cleanercore.adviser.AdviserInput
 import com.avast.android.cleanercore.adviser.advices.Advice
-import com.avast.android.cleanercore.scanner.group.AbstractGroup
 import com.avast.android.cleanercore.scanner.model.AppItem
 import java.util.Collections
 import net.torvador.easyAnvil.core.ComponentHolder
@@ -39,7 +38,7 @@ abstract class AbstractSingleAppAdviser : AbstractAdviser() {
 
 
     override fun advise(input: AdviserInput): Advice? {
-        val group = input.groups.getGroup(groupClass) as AbstractGroup
+        val group = input.groups.getGroup(groupClass)
         // Making a copy keeps the sort below from reordering the group's own list.
         appItems = ArrayList(group.items.filterIsInstance<AppItem>())
 

@@ -5,7 +5,7 @@
  * cached. Each change updates memory under the lock of the list it touches, calls
  * updateUploadState, and posts the matching database write to the single background thread.
  * Because that thread runs tasks in order, the writes are applied in the order they were posted.
- * loadDataFromPersistentStorage2 must run once, off the main thread, before the lists match the
+ * loadDataFromPersistentStorage must run once, off the main thread, before the lists match the
  * stored state.
  */
 package com.avast.android.cleanercore.cloud.service
@@ -113,7 +113,7 @@ class CloudItemQueue(
      * Sums lazily: with scheduled sizes 10 and 30, the first call stores 40, and later calls
      * return 40 until a change to scheduledItems resets the cache to -1.
      */
-    fun getTotalSize2(): Long {
+    fun getScheduledItemsSize(): Long {
         synchronized(scheduledItems) {
             if (cachedTotalSize < 0) {
                 cachedTotalSize = 0L
@@ -181,7 +181,7 @@ class CloudItemQueue(
      * Loads at most once, and refuses the main thread because the database reads below run inline.
      */
     @Synchronized
-    fun loadDataFromPersistentStorage2() {
+    fun loadDataFromPersistentStorage() {
         if (loaded) {
             return
         }

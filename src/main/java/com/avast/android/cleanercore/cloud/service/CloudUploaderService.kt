@@ -277,7 +277,7 @@ public class CloudUploaderService : Service() {
 
     /**
      * Forwards its values unchanged to each listener. Callers pass queue.size,
-     * queue.getTotalSize2() and queue.totalSize by position into the fileCount, elapsedTime
+     * queue.getScheduledItemsSize() and queue.totalSize by position into the fileCount, elapsedTime
      * and totalFilesSize slots.
      */
     fun notifyUploadProgress(
@@ -416,14 +416,14 @@ public class CloudUploaderService : Service() {
         uploadedBytes: Long,
         totalBytes: Long,
     ) {
-        // Remaining time is the queue's getTotalSize() minus this file's uploadedBytes, divided by
-        // the transfer speed and rounded; with no speed yet it is 0. Example: getTotalSize
+        // Remaining time is the queue's getScheduledItemsSize() minus this file's uploadedBytes, divided by
+        // the transfer speed and rounded; with no speed yet it is 0. Example: getScheduledItemsSize
         // 10,000,000, uploadedBytes 2,000,000 and speed 1,000,000 give 8. That is passed on below
         // as 8000 to the parameter named progressSeconds, which is then given to
         // TimeFormatUtil.formatDuration.
         val progressSeconds =
             if (fileUpload.speed > 0) Math.round(
-                (queue.getTotalSize2() - uploadedBytes) / fileUpload.speed
+                (queue.getScheduledItemsSize() - uploadedBytes) / fileUpload.speed
             ) else 0
         // The value from MathUtil.percentOf(uploadedBytes, totalBytes) is drawn against the fixed
         // maximum of 100 set in buildProgressNotification.
@@ -443,7 +443,7 @@ public class CloudUploaderService : Service() {
             uploadedBytes,
             totalBytes,
             queue.size(),
-            queue.getTotalSize2(),
+            queue.getScheduledItemsSize(),
             queue.totalSize,
             fileUpload.speed
         )
@@ -831,7 +831,7 @@ public class CloudUploaderService : Service() {
                                     transfer.fileSize,
                                     transfer.fileSize,
                                     queue.size(),
-                                    queue.getTotalSize2(),
+                                    queue.getScheduledItemsSize(),
                                     queue.totalSize,
                                     transfer.speed
                                 )
@@ -1005,7 +1005,7 @@ public class CloudUploaderService : Service() {
                 transfer.bytesTransferred,
                 transfer.fileSize,
                 queue.size(),
-                queue.getTotalSize2(),
+                queue.getScheduledItemsSize(),
                 queue.totalSize
             )
         }

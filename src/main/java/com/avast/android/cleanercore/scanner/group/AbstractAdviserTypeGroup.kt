@@ -1,5 +1,5 @@
 /*
- * Storage group that filters files by suffix as they are reported, buffers them in items2, and
+ * Storage group that filters files by suffix as they are reported, buffers them in pendingItems, and
  * admits them only during post-evaluation. onPostEvaluate runs each buffered file through
  * shouldProcess, adds the survivors with addItem and then calls onFinished, so subclasses can veto
  * files late and act once all are in.
@@ -12,7 +12,7 @@ import com.avast.android.cleanercore.scanner.model.IGroupItem
 
 abstract class AbstractAdviserTypeGroup : AbstractStorageGroup<FileItem>() {
 
-    private val items2: MutableList<FileItem> = ArrayList()
+    private val pendingItems: MutableList<FileItem> = ArrayList()
 
     protected abstract val fileExtensions: Array<String>
     protected open fun shouldProcess(file: FileItem, progressCallback: PostEvaluationProgressCallback): Boolean {
@@ -23,12 +23,12 @@ abstract class AbstractAdviserTypeGroup : AbstractStorageGroup<FileItem>() {
 
     override fun onItemAdded(groupItem: IGroupItem) {
         if (groupItem is FileItem && acceptsFile(groupItem)) {
-            items2.add(groupItem)
+            pendingItems.add(groupItem)
         }
     }
 
     override fun onPostEvaluate(progressCallback: PostEvaluationProgressCallback) {
-        items2.forEach { file ->
+        pendingItems.forEach { file ->
             if (file != null && shouldProcess(file, progressCallback)) {
                 addItem(file)
             }

@@ -362,7 +362,7 @@ class StorageModel(
     /**
      * Method for mapping cache, data, and other miscellaneous directories for given [AppItem]
      */
-    private fun searchAppDirectories2(item: AppItem) {
+    private fun searchAppDirectories(item: AppItem) {
 
         // Resolve types for app
         var type: DataType? = null
@@ -409,10 +409,10 @@ class StorageModel(
                 }
 
                 // Map various directories
-                for ((path, type1) in cache.usefulCacheDirMap) {
+                for ((path, usefulType) in cache.usefulCacheDirMap) {
                     // The record's DataType is passed along so every matched directory receives
                     // it.
-                    for (dir in collectPathItems(primaryStorage.path!!, path, item, type1)) {
+                    for (dir in collectPathItems(primaryStorage.path!!, path, item, usefulType)) {
                         dir?.apply {
                             markEmpty()
                             item.addOtherDirectory(this)
@@ -531,10 +531,10 @@ class StorageModel(
         // Added before the search, so the app stays listed even when mapping fails; adding the
         // same app twice lists it twice.
         applications.add(app)
-        // searchAppDirectories2 catches its own database errors, so this mainly covers the final
+        // searchAppDirectories catches its own database errors, so this mainly covers the final
         // cache directory step.
         try {
-            searchAppDirectories2(app)
+            searchAppDirectories(app)
         } catch (e: Exception) {
             DebugLog.wtf("StorageModel.addApplication() - searchAppDirectories() failed", e)
         }
