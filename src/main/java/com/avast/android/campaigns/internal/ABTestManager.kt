@@ -73,11 +73,13 @@ internal class ABTestManager(
         val changed = if (oldValues.isNotEmpty()) {
             changedKeys.clear()
 
-            // Every test id present in both configs is recorded with its old variant, whether or
-            // not the variant differs.
+            // A test id present in both configs is recorded with its old variant only when the
+            // variant differs.
             oldValues.keys.intersect(newValues.keys)
                 .forEach {
-                    changedKeys.add(joinKeyValue(it, oldValues[it]))
+                    if (newValues[it] != oldValues[it]) {
+                        changedKeys.add(joinKeyValue(it, oldValues[it]))
+                    }
                 }
 
             newValues.keys.subtract(oldValues.keys)

@@ -52,9 +52,8 @@ public class ExpiringMap<K, V> {
     }
 
     public synchronized V get(Object key) {
-        V result = (V) values.get(key);
         removeExpired();
-        return result;
+        return (V) values.get(key);
     }
 
     public synchronized V put(K key, V value) {

@@ -19,11 +19,13 @@ import com.avast.android.campaigns.internal.LocalCachingState
 import com.avast.android.campaigns.internal.core.LH
 import com.avast.android.campaigns.internal.http.failures.FailuresStorage
 import com.avast.android.campaigns.internal.http.metadata.messaging.data.MessagingMetadataRepository
+import com.avast.android.campaigns.internal.http.metadata.messaging.domain.MessagingMetadata
 import com.avast.android.campaigns.internal.http.metadata.resources.data.ResourcesMetadataRepository
 import com.avast.android.campaigns.internal.web.IpmApi
 import com.avast.android.utils.device.NetworkUtils
 import java.io.IOException
 import java.net.HttpURLConnection
+import kotlinx.coroutines.runBlocking
 import retrofit2.Call
 import retrofit2.Response
 
@@ -296,8 +298,8 @@ internal abstract class AbstractOkHttpRequest<out T, R: RequestParams>(
 
     /**
      * True only when metadata exists and its file is present in fileCache. When the file is
-     * missing, the metadata is saved to both the messaging and resources repositories before
-     * returning false, so each such call writes them.
+     * missing, the metadata is removed from the messaging and resources repositories before
+     * returning false, so the next request sends no entity tag for a file that is gone.
      */
     protected open fun isCacheValid(metadata: Metadata?): Boolean {
         if (metadata == null) {
@@ -310,8 +312,11 @@ internal abstract class AbstractOkHttpRequest<out T, R: RequestParams>(
         if (fileCached) {
             return true
         } else {
-            messagingMetadataRepository.saveMetadata(metadata)
-            resourcesMetadataRepository.saveMetadata(metadata)
+            (metadata as? MessagingMetadata)?.let {
+                runBlocking { messagingMetadataRepository.removeMetadata(it.campaign, it.category, it.messagingId) }
+            }
+            // hasResourceMetadata deletes the resource rows stored under this file name.
+            resourcesMetadataRepository.hasResourceMetadata(metadata.fileName)
             return false
         }
     }

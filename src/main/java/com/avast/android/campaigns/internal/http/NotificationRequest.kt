@@ -193,19 +193,18 @@ internal open class NotificationRequest(
             }
         }
 
-        // associate keys the map by the processed action, so two actions that are equal after
-        // processing collapse into one entry holding the later result. Example: A succeeds and B
-        // fails gives keys [A with local path, B] and two results.
-        val downloaded: Map<Action, CachingResult> =
-            toDownload.associate { action -> processAction(action, requestParams, includedResourceUrls, localCachingState) }
-        val processedActions = downloaded.keys.toList()
-        // When nothing was downloaded, the notification is returned as is and keeps its original
-        // action list.
+        // Each action with an icon is paired with its processed copy and result. Every action keeps
+        // its place: one with a downloaded icon is replaced by its processed copy, and the others
+        // stay as they are. Example: A with an icon and B without gives [A with local path, B].
+        val downloaded: Map<Action, Pair<Action, CachingResult>> =
+            toDownload.associateWith { action -> processAction(action, requestParams, includedResourceUrls, localCachingState) }
+        val processedActions = actions.map { downloaded[it]?.first ?: it }
+        // With no actions at all, the notification is returned as is.
         val processedNotification = if (processedActions.isEmpty()) {
             processedData
         } else {
             processedData.copy(actions = processedActions)
         }
-        return Pair(processedNotification, downloaded.values)
+        return Pair(processedNotification, downloaded.values.map { it.second })
     }
 }

@@ -8,10 +8,12 @@ import android.os.Bundle
 import com.avast.android.utils.config.ConfigProvider
 import kotlinx.coroutines.CoroutineScope
 
-open class AvastShepherd2CampaignsConfigProvider protected constructor() :
-    BrandShepherd2CampaignsConfigProvider(
-        null, null as ConfigProvider<*>,
-        null as CoroutineScope
+open class AvastShepherd2CampaignsConfigProvider protected constructor(
+    shepherd2ConfigProvider: ConfigProvider<*>,
+    coroutineScope: CoroutineScope
+) : BrandShepherd2CampaignsConfigProvider(
+        null, shepherd2ConfigProvider,
+        coroutineScope
     ) {
 
     private var accountUuid: String? = null
