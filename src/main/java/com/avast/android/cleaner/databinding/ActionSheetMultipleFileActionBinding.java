@@ -1,8 +1,8 @@
 /*
- * Wraps an inflated layout with a LinearLayout root and six ActionSheetButton children as final
+ * Wraps an inflated layout with a LinearLayout root and eight ActionSheetButton children as final
  * typed fields. The inflate overload inflates detached, optionally attaches the root to the given
  * parent, and delegates to bind, which can also be called on a view inflated elsewhere. bind
- * searches for the six ids one after another; success returns a new instance, while the first id
+ * searches for the eight ids one after another; success returns a new instance, while the first id
  * not found stops the search and is reported in a NullPointerException. container is filled from
  * the root view itself, so it and getRoot return the same object.
  */
@@ -59,6 +59,7 @@ public final class ActionSheetMultipleFileActionBinding implements ViewBinding {
             @NonNull ActionSheetButton firstButton, @NonNull ActionSheetButton secondButton,
             @NonNull ActionSheetButton thirdButton, @NonNull ActionSheetButton btnOptimize,
             @NonNull ActionSheetButton btnBackupTransfer, @NonNull ActionSheetButton sixthButton,
+            @NonNull ActionSheetButton btnOptimizeDisabled, @NonNull ActionSheetButton btnBackupSettings,
             @NonNull LinearLayout container) {
       this.rootView = rootView;
       this.firstButton = firstButton;
@@ -68,8 +69,8 @@ public final class ActionSheetMultipleFileActionBinding implements ViewBinding {
       this.btnBackupTransfer = btnBackupTransfer;
       this.sixthButton = sixthButton;
       this.container = container;
-    this.btnOptimizeDisabled = rootView.findViewById(R.id.btnOptimizeDisabled);
-    this.btnBackupSettings = rootView.findViewById(R.id.btnBackupSettings);
+      this.btnOptimizeDisabled = btnOptimizeDisabled;
+      this.btnBackupSettings = btnBackupSettings;
    }
 
    @Override
@@ -134,10 +135,23 @@ public final class ActionSheetMultipleFileActionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btnOptimizeDisabled;
+      ActionSheetButton btnOptimizeDisabled = (ActionSheetButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnOptimizeDisabled == null) {
+        break missingId;
+      }
+
+      id = R.id.btnBackupSettings;
+      ActionSheetButton btnBackupSettings = (ActionSheetButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnBackupSettings == null) {
+        break missingId;
+      }
+
       LinearLayout container = (LinearLayout) rootView;
 
       return new ActionSheetMultipleFileActionBinding((LinearLayout) rootView, firstButton,
-          secondButton, thirdButton, btnOptimize, btnBackupTransfer, sixthButton, container);
+          secondButton, thirdButton, btnOptimize, btnBackupTransfer, sixthButton, btnOptimizeDisabled,
+          btnBackupSettings, container);
       }
       // id still holds the last id tried, e.g. when the fifth and sixth buttons are both missing,
       // the search stops at file_action_fifth_button and only that name appears.

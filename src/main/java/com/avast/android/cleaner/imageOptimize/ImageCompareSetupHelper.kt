@@ -101,6 +101,10 @@ object ImageCompareSetupHelper {
                 // state, so the view model sees both as ready only after the second image loads.
                 viewModel.postStatus(originalImageReady = true, targetImageReady = targetImageView.isReady)
             }
+
+            // This listener replaces the preview view's own, so load errors are shown here too.
+            override fun onImageLoadError(e: Exception) = originalImage.showError()
+            override fun onPreviewLoadError(e: Exception) = originalImage.showError()
         })
 
         targetImageView.setOnImageEventListener(object : SubsamplingScaleImageView.DefaultOnImageEventListener() {
@@ -122,6 +126,9 @@ object ImageCompareSetupHelper {
 
                 viewModel.postStatus(originalImageReady = originalImageView.isReady, targetImageReady = true)
             }
+
+            override fun onImageLoadError(e: Exception) = targetImage.showError()
+            override fun onPreviewLoadError(e: Exception) = targetImage.showError()
         })
     }
 

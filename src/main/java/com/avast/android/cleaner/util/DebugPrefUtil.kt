@@ -403,6 +403,9 @@ object DebugPrefUtil {
             .apply()
     }
 
+    fun isOverlayAnimationEnabled(): Boolean =
+        preferences.getBoolean(ProjectApp.instance.applicationContext.getString(R.string.pref_key_overlay_animation), false)
+
     fun isFirstRunDone(): Boolean {
         return preferences
             .getBoolean(ProjectApp.instance.getString(R.string.pref_key_first_run_done), false)

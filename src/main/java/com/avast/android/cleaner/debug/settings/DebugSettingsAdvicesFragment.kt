@@ -50,7 +50,7 @@ class DebugSettingsAdvicesFragment : BasePreferenceFragment() {
                     setKey(advice::class.java.canonicalName)
                     setTitle(advice::class.java.simpleName)
                     setSummary(advice.score.toString())
-                    setVisible(false)
+                    setIconSpaceReserved(false)
                     setOnPreferenceClickListener { preference ->
                         handlePreferenceClick(advice, preference)
                     }

@@ -81,7 +81,7 @@ class DebugSettingsPremiumFragment : BasePreferenceFragment() {
         updateMockingSwitches()
 
         findPreference<SwitchPreferenceCompat>(getString(R.string.overlay_animation))?.apply {
-            isChecked = DebugPrefUtil.isDebugOverrideEnabled()
+            isChecked = DebugPrefUtil.isOverlayAnimationEnabled()
             setOnPreferenceChangeListener { _, newValue ->
                 DebugPrefUtil.setOverlayAnimation(newValue as Boolean)
                 true

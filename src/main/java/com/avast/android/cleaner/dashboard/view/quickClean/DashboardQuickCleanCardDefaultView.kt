@@ -134,7 +134,7 @@ fun DashboardQuickCleanCardDefaultView(
         // The click lambda goes straight to the caller's onQuickCleanClick without being wrapped,
         // so this view adds no click handling of its own.
         UiButton(
-            text = stringResource(id = TranslationsR.string.customer_feedback_note_send),
+            text = stringResource(id = TranslationsR.string.quick_clean_card_button),
             onClick = onQuickCleanClick,
             modifier = Modifier
                 .fillMaxWidth()
