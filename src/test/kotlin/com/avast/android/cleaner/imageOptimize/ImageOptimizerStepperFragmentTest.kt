@@ -6,7 +6,8 @@
  * thread and keeps the choice in the app's settings. A run that keeps the originals shows its
  * progress screen, ends on the result screen and leaves the originals in the originals folder on
  * the storage, where they count as originals; its progress screen shows its title inside the window,
- * and an icon grows in where the ring was before the result.
+ * and an icon grows in where the ring was before the result. The compare screen shows its error
+ * panel for a photo that cannot be read.
  */
 package com.avast.android.cleaner.imageOptimize
 
@@ -18,6 +19,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
+import android.widget.ViewFlipper
+import androidx.lifecycle.ViewModelProvider
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.di.entryPoints.AdviserEntryPoint
 import com.avast.android.cleaner.listAndGrid.adapter.SelectedItemsContainer
@@ -25,6 +28,7 @@ import com.avast.android.cleaner.main.MainActivity
 import com.avast.android.cleaner.main.currentScreen
 import com.avast.android.cleaner.main.drawScreen
 import com.avast.android.cleaner.main.grantAllFilesAccess
+import com.avast.android.cleaner.main.idleUntil
 import com.avast.android.cleaner.main.installTestPackage
 import com.avast.android.cleaner.main.isInWindow
 import com.avast.android.cleaner.main.isSeen
@@ -170,4 +174,16 @@ class ImageOptimizerStepperFragmentTest {
             assertEquals(listOf(original.path), scanner.getGroup(OptimizedOriginalImagesGroup::class.java).items.map { (it as FileItem).file.path })
         }
     } }
+
+    @Test
+    fun theCompareScreenShowsItsErrorPanelForAPhotoThatCannotBeRead() {
+        grantAllFilesAccess()
+        val broken = File(testApp.cacheDir, "IMG_0002.jpg").apply { writeBytes(ByteArray(4096) { (it * 31).toByte() }) }
+        val compare = Robolectric.buildActivity(ImageCompareDetailActivity::class.java).setup().get()
+        ViewModelProvider(compare)[ImageOptimizerPreviewViewModel::class.java].originalResultData.value =
+            ImageOptimizerPreviewViewModel.ImageOptimizePreviewResult.fromFile(broken)
+        // the original's preview (the screen's second)
+        val flipper = compare.findViewById<View>(R.id.second_preview).findViewById<ViewFlipper>(R.id.view_flipper)
+        assertTrue(idleUntil { flipper.isShown && flipper.currentView.id == R.id.preview_error })
+    }
 }

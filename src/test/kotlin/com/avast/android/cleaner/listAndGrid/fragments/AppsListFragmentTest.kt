@@ -18,7 +18,8 @@
  * filter drawer; so does the list's toolbar icon, whose words say it opens the filter, and
  * "Show all" chosen there lists the smaller apps; "over 50 MB" chosen again
  * empties the list, rows and sheet, until "Show all" brings them back. A size sort chosen in the
- * photo list's drawer keeps every photo.
+ * photo list's drawer keeps every photo. The file action sheet is not bound without its disabled
+ * Optimize button, which the binding names.
  */
 package com.avast.android.cleaner.listAndGrid.fragments
 
@@ -35,12 +36,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageButton
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.batteryanalysis.db.BatteryDrainFinalValues
+import com.avast.android.cleaner.databinding.ActionSheetMultipleFileActionBinding
 import com.avast.android.cleaner.di.entryPoints.BatteryDrainEntryPoint
 import com.avast.android.cleaner.imageOptimize.ImageOptimizerStepperActivity
 import com.avast.android.cleaner.listAndGrid.adapter.SelectedItemsContainer
@@ -82,6 +85,7 @@ import java.util.concurrent.TimeUnit
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -410,6 +414,16 @@ class AppsListFragmentTest {
                 assertTrue(choices().all { count in texts(it) })
             }
         }
+    }
+
+    @Test
+    fun theFileActionSheetWithoutItsDisabledOptimizeButtonIsNotBound() {
+        val sheet = LinearLayout(testApp)
+        listOf(R.id.file_action_first_button, R.id.file_action_second_button, R.id.file_action_third_button,
+            R.id.file_action_fourth_button, R.id.file_action_fifth_button, R.id.file_action_sixth_button)
+            .forEach { sheet.addView(ActionSheetButton(testApp).apply { id = it }) }
+        val error = assertThrows(NullPointerException::class.java) { ActionSheetMultipleFileActionBinding.bind(sheet) }
+        assertEquals("Missing required view with ID: " + testApp.resources.getResourceName(R.id.btnOptimizeDisabled), error.message)
     }
 
     /** A red and a blue photo in the camera's folder. */
