@@ -131,49 +131,7 @@ class CampaignShownTest {
                 }
             }
         }
-        val context = RuntimeEnvironment.getApplication()
-        if (!WorkManager.isInitialized()) WorkManager.initialize(context, androidx.work.Configuration.Builder().build())
-        val configProvider = object : ConfigProvider<Bundle>() {
-            override fun toBundle(config: Bundle): Bundle = config
-        }
-        val noEvents = object : ConfigProvider<Any>() {
-            override fun toBundle(value: Any?) = Bundle()
-        }
-        val safeguard = Safeguard(SafeguardConfig(context, userOptOut = false, storageDirectory = context.filesDir), noEvents)
-        val tracker = object : Tracker<DomainEvent> {
-            override fun track(event: DomainEvent) = Unit
-        }
-        val notifications = object : TrackingNotificationManager, TrackingNotificationEventReporter {
-            override suspend fun showNotification(trackingNotification: TrackingNotification, id: Int, requestCode: Int, tag: String?) = Unit
-            override suspend fun cancelNotification(id: Int, requestCode: Int, tag: String?) = Unit
-            override fun registerListener(trackingNotificationEventListener: TrackingNotificationEventListener) = Unit
-        }
-        val config = CampaignsConfig(
-            applicationContext = context,
-            okHttpClient = OkHttpClient.Builder().cache(Cache(context.cacheDir.resolve("http"), 2L shl 20)).build(),
-            product = 7,
-            notificationTrayIconResId = android.R.drawable.ic_dialog_info,
-            trackingNotificationManager = notifications,
-            safeguardFilter = safeguard,
-            notificationChannelResolver = { it },
-            guid = "guid-1",
-            profileId = "profile-1",
-            partnerIdProvider = { "partner" },
-            trackingFunnel = TrackingFunnel(tracker),
-            tracker = tracker,
-            trackingNotificationEventReporter = notifications,
-            // No store here: nothing is offered and nothing was bought.
-            subscriptionOffersProvider = object : SubscriptionOffersProvider {
-                override suspend fun getSubscriptionOffers(products: List<String>) = emptyList<SubscriptionOffer>()
-            },
-            purchaseHistoryProvider = object : PurchaseHistoryProvider {
-                override suspend fun getHistory() = emptyList<OwnedProduct>()
-            },
-            clientParamsProvider = ClientParamsProvider.getInstance(
-                context, AndroidStaticParameters(identifier = 7L, context = context), DynamicParameters()
-            ),
-        )
-        assertTrue(CampaignsImpl.initialize(config, configProvider))
+        val configProvider = startCampaigns()
         var active = emptyList<CampaignKey>()
         CampaignsImpl.addActiveCampaignsListener { active = it }
 
@@ -276,6 +234,13 @@ class CampaignShownTest {
             tracker = tracker,
             trackingNotificationEventReporter = notifications,
             coroutineScope = scope,
+            // No store here: nothing is offered and nothing was bought.
+            subscriptionOffersProvider = object : SubscriptionOffersProvider {
+                override suspend fun getSubscriptionOffers(products: List<String>) = emptyList<SubscriptionOffer>()
+            },
+            purchaseHistoryProvider = object : PurchaseHistoryProvider {
+                override suspend fun getHistory() = emptyList<OwnedProduct>()
+            },
             clientParamsProvider = ClientParamsProvider.getInstance(
                 context, AndroidStaticParameters(identifier = 7L, context = context), DynamicParameters()
             ),
