@@ -215,7 +215,7 @@ class FeedUtils(
             trackingManagerProvider.value.trackEvent(
                 eventBeforeMap =
                     CleanerFeedLoadFinished(
-                        successful = finalResult is Result.Success<*>,
+                        successful = false,
                         feedName = feedName,
                         loadTimeMillis = duration,
                     ),
@@ -294,7 +294,7 @@ class FeedUtils(
             trackingManagerProvider.value.trackEvent(
                 eventBeforeMap =
                     CleanerFeedLoadFinished(
-                        successful = finalResult is Result.Success<*>,
+                        successful = false,
                         feedName = feedName,
                         loadTimeMillis = duration,
                     ),

@@ -32,7 +32,11 @@ fun View.show() {
     visibility = View.VISIBLE
 }
 
-fun ViewPropertyAnimator.setAlphaFraction(fraction: Float): ViewPropertyAnimator = alpha(fraction.coerceIn(0f, 1f))
+/**
+ * Animates the view to the given fraction of its full appearance: alpha and scale both.
+ */
+fun ViewPropertyAnimator.setAlphaFraction(fraction: Float): ViewPropertyAnimator =
+    fraction.coerceIn(0f, 1f).let { alpha(it).scaleX(it).scaleY(it) }
 
 /**
  * Shows the child with the given id; an id that is not a child leaves the display unchanged.

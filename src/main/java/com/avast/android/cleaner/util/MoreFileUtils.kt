@@ -58,7 +58,6 @@ object MoreFileUtils {
                 suffix.equals("3gpp", ignoreCase = true) ||
                 suffix.equals("3gpp2", ignoreCase = true) ||
                 suffix.equals("avi", ignoreCase = true) ||
-                suffix.equals("wav", ignoreCase = true) ||
                 suffix.equals("mp4", ignoreCase = true) ||
                 suffix.equals("mpeg4", ignoreCase = true) ||
                 suffix.equals("webm", ignoreCase = true)

@@ -1,5 +1,6 @@
 /*
- * A feed event recording whether a named feed loaded and how long it took.
+ * A feed event recording how long a named feed took to load; the successful flag is set for a
+ * preload and clear for a load.
  */
 package com.avast.android.cleaner.feed.tracking
 

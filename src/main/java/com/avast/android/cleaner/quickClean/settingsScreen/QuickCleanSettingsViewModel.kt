@@ -79,10 +79,9 @@ class QuickCleanSettingsViewModel(
         val supportedCategories = categoryManager.getSupportedCategories()
             .map { QuickCleanSettingsItem.Category(it) }
 
-        // Categories split by the additional flag, groups in order of first appearance
-        val categories = supportedCategories.groupBy { it.category.isAdditional }.values.toList()
-        val firstCategory = categories[0]
-        val secondCategory = categories[1]
+        // Categories split by the additional flag: unneeded files first, files to review second;
+        // either group may be empty
+        val (secondCategory, firstCategory) = supportedCategories.partition { it.category.isAdditional }
 
         // The result is description, header, first group, header, second group; for example,
         // groups of 3 and 2 give 1 + 1 + 3 + 1 + 2 = 8 entries.

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -141,14 +141,14 @@ class ResultSummaryFragment : BaseComposeFragment(), TrackedFragment {
                     .withLazyListLength(categories.size + categories.sumOf { it.items.size }),
                 state = listState,
             ) {
-                // Position is advanced as the items are composed
+                // Position is advanced as the list is built, so each card and item keeps its own
+                // position however often it composes
                 var position = 0
-                // The position counter is captured by the item lambdas and increments when each
-                // one composes, not when this list is built.
                 categories.forEach { category ->
+                    val cardPosition = position++
                     item(key = category.key) {
                         ResultSummaryCategoryCardView(
-                            modifier = Modifier.withLazyListItemPosition(position = position),
+                            modifier = Modifier.withLazyListItemPosition(position = cardPosition),
                             card = category,
                             isCardExpanded = isCategoryShown(category, selectedCategoryKeys),
                             onCardClicked = {
@@ -156,18 +156,18 @@ class ResultSummaryFragment : BaseComposeFragment(), TrackedFragment {
                                 categoryToScroll.value = category
                             },
                         )
-                        position++
                     }
 
                     // A category's items are composed even when it is toggled; they only receive
                     // isVisible false.
-                    items(category.items) { item ->
+                    val firstItemPosition = position
+                    position += category.items.size
+                    itemsIndexed(category.items) { index, item ->
                         ResultSummaryItemCellView(
-                            modifier = Modifier.withLazyListItemPosition(position = position),
+                            modifier = Modifier.withLazyListItemPosition(position = firstItemPosition + index),
                             item = item,
                             isVisible = isCategoryShown(category, selectedCategoryKeys),
                         )
-                        position++
                     }
                 }
             }

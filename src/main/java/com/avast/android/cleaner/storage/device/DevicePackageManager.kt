@@ -188,16 +188,20 @@ abstract class DevicePackageManager {
     }
 
     /**
-     * App code, data and cache bytes together.
+     * When the package was last updated, in milliseconds since the epoch; 0 when it is not installed.
      */
-    fun getPackageSize(packageName: String): Long = storageBytes(packageName).let { it.first + it.second }
+    fun getPackageSize(packageName: String): Long = getPackageInfo(packageName)?.lastUpdateTime ?: 0L
 
     /**
-     * Data and cache bytes the app stores.
+     * When the package was first installed, in milliseconds since the epoch; 0 when it is not
+     * installed.
      */
-    fun getStoredSize(packageName: String): Long = storageBytes(packageName).second
+    fun getStoredSize(packageName: String): Long = getPackageInfo(packageName)?.firstInstallTime ?: 0L
 
-    fun hasStoredData(packageName: String): Boolean = getStoredSize(packageName) > 0
+    /**
+     * Whether the app stores any data or cache bytes.
+     */
+    fun hasStoredData(packageName: String): Boolean = storageBytes(packageName).second > 0
 
     /**
      * Apps that hold the usage-stats access.

@@ -169,8 +169,8 @@ class WelcomeToProFragment : BaseComposeFragment(), TrackedFragment {
         // direction.
         val isRtl = configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
 
-        // Switched on by SharedContent's onDragStart; while it is true, elements follow the finger
-        // instead of the animation values.
+        // Switched on by SharedContent's onDragStart once the first page has come in; from then on,
+        // elements follow the finger on top of the animation values.
         val isDraggingInProgress = rememberSaveable { mutableStateOf(false) }
         // Converts the screen width to pixels so it uses the same unit as drag offsets; e.g. 360dp
         // at density 3 gives 1080px.
@@ -366,7 +366,7 @@ class WelcomeToProFragment : BaseComposeFragment(), TrackedFragment {
             animateInitialPage = true,
             isRtl = isRtl,
             screenWidthPx = screenWidthPx,
-            onInitialPageShown = {},
+            onInitialPageShown = onDragStart,
             onTransitionComplete = onDragEnd
         )
 

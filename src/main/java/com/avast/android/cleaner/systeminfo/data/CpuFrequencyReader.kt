@@ -38,7 +38,7 @@ internal object CpuFrequencyReader {
                 .toFloat()
                 // No core left to average (all skipped) gives NaN, which is no usage to show.
                 .takeUnless { it.isNaN() } ?: return null
-            SystemInfo.CpuUsage(utilization, 1f - utilization)
+            SystemInfo.CpuUsage(idle = 1f - utilization, used = utilization)
         }.getOrNull()
     }
 

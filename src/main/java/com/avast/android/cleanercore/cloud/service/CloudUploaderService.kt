@@ -338,10 +338,10 @@ public class CloudUploaderService : Service() {
             transfer.setState(3)
             notifyUploadCancelled(transfer.uploadableFileItem)
 
-            // The cancel (state 3, which the connector's cancel listener acts on) runs on a new
-            // thread so the caller does not wait for it. That caller may be the main thread, via
-            // the binder or onDestroy.
-            Thread { currentTransfer!!.setState(3) }.start()
+            // The cancel, which the connector's cancel listener acts on, runs on a new thread so
+            // the caller does not wait for it. That caller may be the main thread, via the binder
+            // or onDestroy.
+            Thread { transfer.cancel() }.start()
         }
     }
 

@@ -1,7 +1,7 @@
 /*
  * Upload of one local file to a path on a cloud service. It keeps the transfer state and the id the
- * service gives the uploaded file. Moving to the canceled state tells the connector's cancel
- * listener once, so the running upload stops.
+ * service gives the uploaded file. cancel tells the connector's cancel listener, so the running
+ * upload stops.
  */
 package com.avast.android.lib.cloud.filetransfer
 
@@ -35,11 +35,16 @@ open class BaseUploadFileTransfer(
     override fun getState(): Int = transferState
 
     override fun setState(state: Int) {
-        val previous = transferState
         transferState = state
-        if (state == 3 && previous != 3) {
-            cancelRequestListener?.onCancelRequested()
-        }
+    }
+
+    /**
+     * Marks the transfer canceled (state 3) and tells the connector's cancel listener, so the
+     * running upload stops.
+     */
+    fun cancel() {
+        transferState = 3
+        cancelRequestListener?.onCancelRequested()
     }
 
     override fun getLocalFilePath(): String = localPath
