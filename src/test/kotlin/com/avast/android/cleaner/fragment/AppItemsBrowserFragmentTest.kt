@@ -5,6 +5,7 @@
  * the icon strip, its name inside the window (drawn to target/screens/app-detail.png). With usage
  * access it offers to open and uninstall the app and its usage rows read apart; without it, the
  * grant button instead of the uninstall button (app-detail-usage.png, app-detail-no-access.png).
+ * Its about rows tell when the app was installed and when last updated, as the package says.
  */
 package com.avast.android.cleaner.fragment
 
@@ -14,6 +15,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.main.MainActivity
@@ -27,16 +29,19 @@ import com.avast.android.cleaner.main.isSeen
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.setUsageAccess
 import com.avast.android.cleaner.main.shownText
+import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.texts
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.util.TimeUtil
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +71,22 @@ class AppItemsBrowserFragmentTest {
             val usage = { main.findViewById<View>(R.id.usage_segment) }
             assertTrue(idleUntil { usage() != null && "Maps" in texts(main.window.decorView) })
             assertEquals(View.GONE, usage()!!.visibility)
+        }
+    }
+
+    @Test
+    fun anAppsAboutRowsTellWhenItWasInstalledAndLastUpdated() = withEulaAccepted {
+        withPaidLicence {
+            grantAllFilesAccess()
+            installTestPackage("com.example.maps", "Maps")
+            shadowOf(testApp.packageManager).getInternalMutablePackageInfo("com.example.maps").apply {
+                firstInstallTime = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3)
+                lastUpdateTime = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(2)
+            }
+            val (main, _) = openRoute(AppItemDetailRoute(listOf("com.example.maps")))
+            assertTrue(idleUntil { "Maps" in texts(main.window.decorView) })
+            val about = listOf(R.id.residualSizeView, R.id.sharedSizeView).map { main.findViewById<TextView>(it).text.toString() }
+            assertEquals(listOf("About installed: 3 days ago", "About updated: 2 hours ago"), about)
         }
     }
 

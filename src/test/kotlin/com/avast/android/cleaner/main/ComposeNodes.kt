@@ -1,12 +1,14 @@
 /*
  * Test support for the app's Compose screens without a Compose test rule: reads the semantics tree
- * of the window's Compose roots, finds a node by its text and performs its click or text input.
+ * of the window's Compose roots, finds a node by its text and performs its click or text input, and
+ * reads the positions list rows announce and where a tagged node is drawn.
  */
 package com.avast.android.cleaner.main
 
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -32,6 +34,15 @@ private fun SemanticsNode.texts(): List<String> =
 
 /** Every text that the activity's Compose screens show. */
 internal fun Activity.composeTexts(): List<String> = nodes().flatMap { it.texts() }
+
+/** The positions that the list rows of the activity's Compose screens announce, top to bottom. */
+internal fun Activity.composeRowIndexes(): List<Int> =
+    nodes().mapNotNull { node -> node.config.getOrNull(SemanticsProperties.CollectionItemInfo)?.let { node.boundsInRoot.top to it.rowIndex } }
+        .sortedBy { it.first }.map { it.second }
+
+/** Where the node with the test tag is drawn in its Compose root, moved by its layers and unclipped. */
+internal fun Activity.composeTagPosition(tag: String): Offset =
+    nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.positionInRoot
 
 private fun SemanticsNode.clickable(): SemanticsNode? {
     var node: SemanticsNode? = this

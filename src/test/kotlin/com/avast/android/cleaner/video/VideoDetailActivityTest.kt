@@ -1,21 +1,31 @@
 /*
  * The video player as the app opens it (IntentHelper.openVideoDetail with a file path). A
  * missing file opens nothing; an existing one is handed to the video view, which starts playing and
- * drops the loader once the platform player is prepared; a player error closes the screen.
+ * drops the loader once the platform player is prepared; a player error closes the screen. A .wav
+ * file opened from a file list (IntentHelper.openCategoryItem) is no video: it goes to a viewer app.
  */
 package com.avast.android.cleaner.video
 
+import android.app.Activity
+import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.VideoView
 import com.avast.android.cleaner.R
+import com.avast.android.cleaner.ktextensions.openCategoryItem
+import com.avast.android.cleaner.listAndGrid.filter.FilterConfig
+import com.avast.android.cleaner.main.idleUntil
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.util.IntentHelper
+import com.avast.android.cleanercore.scanner.model.CategoryItem
+import com.avast.android.cleanercore.scanner.model.DirectoryItem
+import com.avast.android.cleanercore.scanner.model.FileItem
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,5 +59,18 @@ class VideoDetailActivityTest {
 
         assertTrue(video.onErrorListener.onError(MediaPlayer(), MediaPlayer.MEDIA_ERROR_UNKNOWN, 0))
         assertTrue(player.isFinishing)
+    }
+
+    @Test
+    fun aWavFileOpenedFromAFileListGoesToAViewerAppNotThePlayer() {
+        val music = File(Environment.getExternalStorageDirectory(), "Music").apply { mkdirs() }
+        val tune = File(music, "tune.wav").apply { writeBytes(ByteArray(4096)) }
+        val list = Robolectric.buildActivity(Activity::class.java).setup().get()
+        IntentHelper.forActivity(list).openCategoryItem(list, CategoryItem(FileItem(tune, DirectoryItem(music.path))), FilterConfig())
+        var open: Intent? = null
+        assertTrue(idleUntil { open = shadowOf(testApp).nextStartedActivity; open != null })
+        assertNotEquals(VideoDetailActivity::class.java.name, open!!.component?.className)
+        assertEquals(Intent.ACTION_VIEW, open!!.action)
+        assertTrue(open!!.dataString!!, open!!.dataString!!.endsWith("/Music/tune.wav"))
     }
 }

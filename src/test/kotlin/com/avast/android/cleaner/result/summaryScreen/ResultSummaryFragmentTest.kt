@@ -2,7 +2,8 @@
  * The result summary of a cleaning whose queue had a failing operation: the empty folder that
  * got a file after the scan is checked again and refused (nothing cleaned, no failure card), the
  * queue goes on past it, and the junk file it deleted lands in the summary's success card, drawn
- * with the card's and the file's names beside their icons (target/screens).
+ * with the card's and the file's names beside their icons (target/screens). A card tapped closed
+ * and open again composes anew, and its row and its file's still announce list positions 0 and 1.
  */
 package com.avast.android.cleaner.result.summaryScreen
 
@@ -11,12 +12,15 @@ import com.avast.android.cleaner.result.summaryScreen.card.ResultSummaryCardStyl
 import com.avast.android.cleaner.result.summaryScreen.card.ResultSummaryItemCard
 import com.avast.android.cleaner.di.entryPoints.AdviserEntryPoint
 import com.avast.android.cleaner.feature.FlowType
+import com.avast.android.cleaner.main.clickComposeText
+import com.avast.android.cleaner.main.composeRowIndexes
 import com.avast.android.cleaner.main.drawScreen
 import com.avast.android.cleaner.main.idleUntil
 import com.avast.android.cleaner.main.isComposeTextSized
 import com.avast.android.cleaner.main.openRoute
 import com.avast.android.cleaner.main.withEulaAccepted
 import com.avast.android.cleaner.main.withPaidLicence
+import com.avast.android.cleaner.subscription.settle
 import com.avast.android.cleanercore.scanner.StorageFixture
 import com.avast.android.cleanercore.scanner.group.impl.EmptyFoldersGroup
 import com.avast.android.cleanercore.scanner.group.impl.TemporaryFilesGroup
@@ -24,6 +28,7 @@ import com.avast.android.cleanercore2.model.CommonFailReason
 import com.avast.android.cleanercore2.operation.FileDeleteOperation
 import java.io.File
 import net.torvador.easyAnvil.core.entryPoint.EntryPoints
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +40,11 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ResultSummaryFragmentTest {
+
+    // Compose's main-thread work still queued when a case ends would be dropped with the looper's
+    // queue and never run again in this process, so each case leaves the main thread idle.
+    @After
+    fun leaveTheMainThreadIdle() = settle()
 
     @Test
     fun theQueueGoesOnPastTheRefusedFolderAndTheSummaryListsTheDeletedJunk() {
@@ -73,6 +83,31 @@ class ResultSummaryFragmentTest {
             // Compose lays the rows out as it draws.
             val category = state.value.categories.single().title
             assertTrue(idleUntil { drawScreen(main, "result-summary.png"); listOf(category, "crash.log").all { main.isComposeTextSized(it) } })
+        } }
+    }
+
+    @Test
+    fun aCardTappedClosedAndOpenAgainKeepsTheListPositions() {
+        StorageFixture.grantAllFilesAccess()
+        StorageFixture.write("Download/crash.log", 500)
+        val temporary = StorageFixture.runScannerService().scanner.getGroup(TemporaryFilesGroup::class.java).items
+        val queue = EntryPoints[AdviserEntryPoint::class].getCleaner().createQueue(FlowType.QUICK_CLEAN) {
+            addItems(temporary, TemporaryFilesGroup::class, FileDeleteOperation::class)
+        }
+        queue.execute(true)
+
+        withEulaAccepted { withPaidLicence {
+            val (main, screen) = openRoute(ResultSummaryRoute(queue.id))
+            val state = ViewModelProvider(screen!!)[ResultSummaryViewModel::class.java].uiState
+            StorageFixture.waitFor { state.value.categories.isNotEmpty() }
+            val category = state.value.categories.single().title
+            val fileShown = { drawScreen(main, "result-summary-tapped.png"); main.isComposeTextSized("crash.log") }
+            assertTrue(idleUntil(fileShown))
+            main.clickComposeText(category)
+            assertTrue(idleUntil { !fileShown() })
+            main.clickComposeText(category)
+            assertTrue(idleUntil(fileShown))
+            assertEquals(listOf(0, 1), main.composeRowIndexes())
         } }
     }
 }
