@@ -179,14 +179,6 @@ abstract class DevicePackageManager {
         observer.onGetStatsCompleted(stats, succeeded)
     }
 
-    private fun storageBytes(packageName: String): Pair<Long, Long> = try {
-        val info = getApplicationInfo(packageName)
-        val stats = storageStatsManager.queryStatsForUid(info.storageUuid, info.uid)
-        stats.appBytes to stats.dataBytes
-    } catch (e: Exception) {
-        0L to 0L
-    }
-
     /**
      * When the package was last updated, in milliseconds since the epoch; 0 when it is not installed.
      */
@@ -201,7 +193,12 @@ abstract class DevicePackageManager {
     /**
      * Whether the app stores any data or cache bytes.
      */
-    fun hasStoredData(packageName: String): Boolean = storageBytes(packageName).second > 0
+    fun hasStoredData(packageName: String): Boolean = try {
+        val info = getApplicationInfo(packageName)
+        storageStatsManager.queryStatsForUid(info.storageUuid, info.uid).dataBytes > 0
+    } catch (e: Exception) {
+        false
+    }
 
     /**
      * Apps that hold the usage-stats access.
