@@ -800,6 +800,8 @@ class TrackingNotificationData private constructor(builder: Builder) : TrackingN
         }
 
         override fun setProgress(progress: Int): Builder {
+            // The one-argument progress is a percent, so the bar's maximum is 100.
+            this.progressMax = 100
             this.progress = progress
             return this
         }

@@ -278,7 +278,7 @@ public class Shepherd2Config implements ConfigDownloader.OnNewConfigListener {
         if (configJson != null && configJson.has(group) && configJson.getAsJsonObject(group).has(key)) {
             try {
                 return configJson.getAsJsonObject(group).get(key).getAsBoolean();
-            } catch (final IllegalArgumentException | ClassCastException e) {
+            } catch (final IllegalArgumentException | IllegalStateException | UnsupportedOperationException | ClassCastException e) {
                 LH.def.warn(e, "The field has different type than boolean");
                 return defaultValue;
             }
@@ -310,7 +310,7 @@ public class Shepherd2Config implements ConfigDownloader.OnNewConfigListener {
         if (configJson != null && configJson.has(group) && configJson.getAsJsonObject(group).has(key)) {
             try {
                 return configJson.getAsJsonObject(group).get(key).getAsLong();
-            } catch (final IllegalArgumentException | ClassCastException e) {
+            } catch (final IllegalArgumentException | IllegalStateException | UnsupportedOperationException | ClassCastException e) {
                 LH.def.warn(e, "The field has different type than Long");
                 return defaultValue;
             }
@@ -325,7 +325,7 @@ public class Shepherd2Config implements ConfigDownloader.OnNewConfigListener {
         if (configJson != null && configJson.has(group) && configJson.getAsJsonObject(group).has(key)) {
             try {
                 return configJson.getAsJsonObject(group).get(key).getAsInt();
-            } catch (final IllegalArgumentException | ClassCastException e) {
+            } catch (final IllegalArgumentException | IllegalStateException | UnsupportedOperationException | ClassCastException e) {
                 LH.def.warn(e, "The field has different type than int");
                 return defaultValue;
             }

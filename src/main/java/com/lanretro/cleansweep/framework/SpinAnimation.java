@@ -113,7 +113,7 @@ public class SpinAnimation extends Animation implements Animation.AnimationListe
     @Override
     public void onAnimationRepeat(Animation animation) {
         if (listener != null) {
-            listener.onAnimationEnd(animation);
+            listener.onAnimationRepeat(animation);
         }
     }
 

@@ -4,6 +4,7 @@
  */
 package com.avast.android.feed.domain
 
+import com.avast.android.feed.repository.AppDataSource
 import com.avast.android.feed.repository.AppDataSourceHolder
 import com.avast.android.feed.repository.ExternalDataSource
 
@@ -14,6 +15,8 @@ class ExternalDataSourceRegister {
         private set
 
     fun register(dataSource: ExternalDataSource<*>) {
+        // The app's own sources also go into the holder, which answers their card variables.
+        if (dataSource is AppDataSource) dataSourceHolder.dataSources += dataSource
         // Builds a new set instead of mutating the old one, so adding a source that is already
         // present leaves the contents unchanged.
         dataSources = dataSources + dataSource

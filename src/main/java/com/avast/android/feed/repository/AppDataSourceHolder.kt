@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class AppDataSourceHolder : AppDataSource() {
 
-    private var dataSources: Set<AppDataSource> = emptySet()
+    internal var dataSources: Set<AppDataSource> = emptySet()
 
     /**
      * Always throws, so callers must use the holder's lookup methods instead.

@@ -1,7 +1,6 @@
 /*
  * Prints formatted lines to standard output, with exceptions printed as stack traces indented
- * under them. The debug switch comes from the lateinit InstanceDebugFlag, which must be assigned
- * before any logging call.
+ * under them. The debug switch comes from the logger's own InstanceDebugFlag.
  */
 package com.avast.android.logging.console
 
@@ -11,7 +10,7 @@ import com.avast.android.logging.debug_flag.InstanceDebugFlag
 
 class ConsoleAlfLogger protected constructor() : BaseCrashAlfLogger(), DebugFlag {
 
-    private lateinit var instanceDebugFlag: InstanceDebugFlag
+    private val instanceDebugFlag = InstanceDebugFlag()
 
     override fun isDebugEnabled(): Boolean {
         return instanceDebugFlag.isDebugEnabled()

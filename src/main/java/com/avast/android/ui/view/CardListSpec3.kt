@@ -15,7 +15,7 @@ class CardListSpec3 @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : RecyclerView(context, attrs) {
 
-    private lateinit var adapter: CardAdapter
+    private val adapter = CardAdapter().also { setAdapter(it) }
 
     /**
      * notifyDataSetChanged rebinds all visible cards, since no difference between the old and new

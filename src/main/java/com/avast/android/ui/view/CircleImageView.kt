@@ -423,7 +423,11 @@ class CircleImageView @JvmOverloads constructor(
             return drawable.bitmap
         }
 
-        // Any other drawable is drawn once, at its intrinsic size, into a new ARGB_8888 bitmap.
+        // Any other drawable is drawn once, at its intrinsic size, into a new ARGB_8888 bitmap; one
+        // without an intrinsic size, such as a colour, can't be converted.
+        if (drawable.intrinsicWidth <= 0 || drawable.intrinsicHeight <= 0) {
+            return null
+        }
         val bmp = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bmp)
 

@@ -729,7 +729,7 @@ public abstract class BaseRow extends FrameLayout {
 
         // Lookups only fill fields still null after initLayout.
         if (mainIconStub == null) {
-            mainIconStub = findViewById(R.id.idSecondaryActionStub);
+            mainIconStub = findViewById(R.id.idMainIconStub);
         }
 
         if (smallIcon == null) {

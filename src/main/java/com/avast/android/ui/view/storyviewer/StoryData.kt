@@ -7,10 +7,11 @@ package com.avast.android.ui.view.storyviewer
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
+import com.avast.android.ui.R
 
 sealed class StoryData(@LayoutRes val layoutRes: Int) {
 
-    class Default protected constructor() : StoryData(0) {
+    class Default protected constructor() : StoryData(R.layout.ui_story_item) {
         @StringRes
         var titleRes: Int = 0
             private set

@@ -107,7 +107,7 @@ class GooglePlayLink(
                     questionMarkIndex
                 })
                 val params = parseReferrerParams(sourceData, questionMarkIndex)
-                val id = params.remove("")
+                val id = params.remove("id")
                 val utmSource = params.remove("utm_source") ?: defaultUtmSource
                 // A given utm content wins over the one in the link
                 val utmContent = params.remove("utm_content").let { overrideUtmContent ?: it }
@@ -116,7 +116,7 @@ class GooglePlayLink(
                 } else {
                     val utmCampaign = params.remove("utm_campaign")
                     val utmMedium = params.remove("utm_medium")
-                    val utmTerm = params.remove("")
+                    val utmTerm = params.remove("utm_term")
                     Result.Success(GooglePlayLink(id, utmSource, utmContent, utmMedium, schema, params, feedMxpPartner, utmCampaign, utmTerm))
                 }
             } catch (e: IllegalArgumentException) {
@@ -134,9 +134,9 @@ class GooglePlayLink(
             return sourceData.substring(questionIndex + 1)
                 .replace("referrer=", "")
                 .let { URLDecoder.decode(it, StandardCharsets.UTF_8.name()) }
-                .split(*charArrayOf())
+                .split('&')
                 .mapNotNull {
-                    with(it.split(*charArrayOf())) {
+                    with(it.split('=')) {
                         if (size == 2) {
                             this[0] to this[1]
                         } else {
