@@ -1,8 +1,9 @@
 /*
- * Tracked notifications: a shown notification is posted and its "shown" event reaches Burger;
- * a counted safeguard notification uses up the safeguard's daily limit, so the next one is not
- * posted and a safeguard-cancelled event is sent instead. Tapping the posted one goes through the
- * library's tracking activity, which tracks the tap and starts the original activity.
+ * Tracked notifications: a shown notification is posted with its percent progress bar and its
+ * "shown" event reaches Burger; a counted safeguard notification uses up the safeguard's daily
+ * limit, so the next one is not posted and a safeguard-cancelled event is sent instead. Tapping
+ * the posted one goes through the library's tracking activity, which tracks the tap and starts the
+ * original activity.
  * The library keeps the first configuration of the process; the app's start in an earlier test of
  * this JVM may have set its own, so the test configures the library afresh, as a new process does,
  * and hands the app's instance back after.
@@ -12,6 +13,8 @@ package com.avast.android.notifications
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.Notification.EXTRA_PROGRESS
+import android.app.Notification.EXTRA_PROGRESS_MAX
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
@@ -88,6 +91,7 @@ class NotificationsTest {
             android.R.drawable.ic_dialog_info, name, "channel",
             SafeguardInfo(Priority.SAFE_GUARD, countNotification = true)
         ).setContentTitle("Title $name")
+            .setProgress(40)
             .setContentIntent(original).build()
 
         Notifications.eventManager.showNotification(notification("first"), 1, 1, null)
@@ -95,6 +99,7 @@ class NotificationsTest {
 
         val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(1, posted.size)
+        assertEquals(listOf(100, 40), posted.single().extras.run { listOf(getInt(EXTRA_PROGRESS_MAX), getInt(EXTRA_PROGRESS)) })
 
         val tap = shadowOf(posted.single().contentIntent).savedIntent
         Robolectric.buildActivity(TrackingNotificationActivity::class.java, tap).create()

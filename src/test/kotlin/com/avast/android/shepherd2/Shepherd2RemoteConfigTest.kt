@@ -1,6 +1,7 @@
 /*
  * Remote config (Shepherd2): the client parameters are posted to the config server named in the
- * app's parameters (a local server here), and the returned config reaches the config listeners.
+ * app's parameters (a local server here), and the returned config reaches the config listeners;
+ * a value the config leaves null reads as the caller's default.
  * The library binds once per process (its downloader, client, settings and config); the app's start
  * in an earlier test of this JVM holds that binding, so the test binds the library afresh, as a new
  * process does, and hands the app's binding back after.
@@ -60,7 +61,7 @@ class Shepherd2RemoteConfigTest {
     fun configIsFetchedAndApplied() {
         server.enqueue(
             MockResponse()
-                .setBody("""{"Burger": {"QueueCapacity": 123}}""")
+                .setBody("""{"Burger": {"QueueCapacity": 123, "Enabled": null}}""")
                 .setHeader("Config-Version", "7")
                 .setHeader("AB-Tests", "onboarding:B")
         )
@@ -94,6 +95,7 @@ class Shepherd2RemoteConfigTest {
 
         assertTrue("config not applied", applied.await(10, TimeUnit.SECONDS))
         assertEquals(123, queueCapacity)
+        assertTrue(Shepherd2.getConfig().getBoolean("Burger", "Enabled", true))
         assertEquals("7", Shepherd2.getConfig().getVersion())
         assertEquals("onboarding:B", Shepherd2.getConfig().getActiveTestVariantsAsString())
     }

@@ -1,11 +1,14 @@
 package com.avast.android.ui
 
 import android.app.Application
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
@@ -14,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.avast.android.ui.compose.UiThemeInterop
 import com.avast.android.ui.compose.components.UiButton
 import com.avast.android.ui.compose.components.UiHorizontalStepper
@@ -32,6 +36,9 @@ import com.avast.android.ui.databinding.UiLayoutPopupViewSpec3Binding
 import com.avast.android.ui.databinding.UiViewRichCardBinding
 import com.avast.android.ui.databinding.UiViewThreeStateSwitchBinding
 import com.avast.android.ui.view.AnchoredButton
+import com.avast.android.ui.view.CardListSpec4
+import com.avast.android.ui.view.CardModelSpec4
+import com.avast.android.ui.view.CircleImageView
 import com.avast.android.ui.view.StepProgressBar
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -95,6 +102,20 @@ class UiLibraryRenderTest {
             { i, p -> UiViewRichCardBinding.inflate(i, p, false) },
             { i, p -> UiViewThreeStateSwitchBinding.inflate(i, p, false) },
         ).forEach { inflate -> inflate(inflater, parent) }
+    }
+
+    @Test
+    fun `spec4 card list shows the cards it is given and a circle image takes a plain colour`() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        activity.setTheme(R.style.UI_Theme)
+        val list = CardListSpec4(activity).apply { layoutManager = LinearLayoutManager(activity) }
+
+        list.setItems(listOf(CardModelSpec4(0, "Photos", emptyList())))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        CircleImageView(activity, null).setImageDrawable(ColorDrawable(Color.RED))
+
+        assertEquals("Photos", list.getChildAt(0).findViewById<TextView>(R.id.title).text.toString())
     }
 
     @Test
