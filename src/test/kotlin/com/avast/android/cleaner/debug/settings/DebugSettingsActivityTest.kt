@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import com.avast.android.cleaner.R
+import com.avast.android.cleaner.di.entryPoints.AdviserEntryPoint
 import com.avast.android.cleaner.main.grantAllFilesAccess
 import com.avast.android.cleaner.main.idleUntil
 import com.avast.android.cleaner.main.offMainThread
@@ -41,6 +42,8 @@ class DebugSettingsActivityTest {
         (1..4).forEach { StorageFixture.write("Download/report$it.pdf", 2_000_000) }
         val scanner = EntryPoints.get<ScannerEntryPoint>().getScanner()
         offMainThread { scanner.storageScan() }
+        // the advices are built anew from this scan, as the end of a full scan has them built
+        EntryPoints.get<AdviserEntryPoint>().getAdviserManager().refreshAdvice()
 
         val (activity, screen) = show(DebugSettingsAdvicesFragment())
         assertTrue(idleUntil { screen.preferenceScreen.preferenceCount > 0 })
