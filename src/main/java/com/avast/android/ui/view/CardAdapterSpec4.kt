@@ -1,7 +1,7 @@
 /*
- * Binds a list of CardModelSpec4 cards to RecyclerView items. The owner must assign items before
- * the adapter is queried. Each holder shows the card's image and header, then fills its own nested
- * RecyclerView with a RowAdapterSpec4 over that card's rows.
+ * Binds a list of CardModelSpec4 cards to RecyclerView items, starting with none. Each holder
+ * shows the card's image and header, then fills its own nested RecyclerView with a
+ * RowAdapterSpec4 over that card's rows.
  */
 package com.avast.android.ui.view
 
@@ -15,11 +15,7 @@ import com.avast.android.ui.databinding.UiCardListSpec4CardLayoutBinding
 
 internal class CardAdapterSpec4 : RecyclerView.Adapter<CardAdapterSpec4.CardViewHolder>() {
 
-    /**
-     * Must be assigned before the first getItemCount call; reading it earlier throws
-     * UninitializedPropertyAccessException.
-     */
-    lateinit var items: List<CardModelSpec4>
+    var items: List<CardModelSpec4> = emptyList()
 
     override fun getItemCount(): Int = items.size
 

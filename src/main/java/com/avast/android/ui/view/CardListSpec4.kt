@@ -16,7 +16,7 @@ class CardListSpec4 @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : RecyclerView(context, attrs) {
 
-    private val adapter = CardAdapterSpec4()
+    private val adapter = CardAdapterSpec4().also { setAdapter(it) }
 
     fun setItems(items: List<CardModelSpec4>) {
         adapter.apply {
@@ -25,7 +25,5 @@ class CardListSpec4 @JvmOverloads constructor(
             this.items = items
             notifyDataSetChanged()
         }
-        // Attached once it has items, since the adapter can't count cards before that.
-        setAdapter(adapter)
     }
 }
