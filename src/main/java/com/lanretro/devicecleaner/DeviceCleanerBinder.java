@@ -3,8 +3,7 @@ package com.lanretro.devicecleaner;
 import android.os.Binder;
 
 /**
- * Passes the service object to in-process clients. The manager casts the IBinder it receives to
- * this type.
+ * Passes the service object to in-process clients.
  */
 public class DeviceCleanerBinder extends Binder {
 	final DeviceCleanerService service;

@@ -35,9 +35,9 @@ public class DeviceCleanerManager {
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
-            // This cast holds only for an in-process binding whose service returns a
-            // DeviceCleanerBinder.
-            DeviceCleanerBinder serviceBinder = (DeviceCleanerBinder) binder;
+            // This cast holds only for an in-process binding, where the service returns its
+            // LocalBinder.
+            DeviceCleanerService.LocalBinder serviceBinder = (DeviceCleanerService.LocalBinder) binder;
             // Assigned before notifying, so the listener can call the manager at once.
             service = serviceBinder.getService();
             notifyConnected();

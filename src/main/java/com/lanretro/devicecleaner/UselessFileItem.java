@@ -111,14 +111,16 @@ class UselessFileItem extends CleanerItem {
 				}
 
 				protected void onDeleteFinished(Long result) {
-					// Runs on the main thread. The group is removed from the owner by its label,
-					// so it is not rebuilt as an item.
-					group.paths.clear();
-					owner.groups.remove(group.label);
-
+					// Runs on the main thread. Files that still have a length were not removed,
+					// so the item is reported as started before finished.
 					if (getSize() > 0) {
 						callback.onItemStarted(UselessFileItem.this);
 					}
+
+					// The group is removed from the owner by its label, so it is not rebuilt as an
+					// item.
+					group.paths.clear();
+					owner.groups.remove(group.label);
 
 					callback.onItemFinished(UselessFileItem.this, result);
 					// Clearing the task allows clean to run again.

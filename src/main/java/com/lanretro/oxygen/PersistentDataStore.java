@@ -313,7 +313,6 @@ public class PersistentDataStore implements DataStore {
             SymLog.e("PersistentDataStore",
                   "Property type is not supported - " + e.getMessage());
             invalid.add(new String[]{id, name, type});
-            break;
          }
          cur.moveToNext();
       }

@@ -92,12 +92,12 @@ internal fun FragmentManager.commitNowTags(
     }
     // Fragments in the container whose tags were not requested are removed.
     existingTransients.forEach { transaction.remove(it) }
-    // When true, the transaction runs synchronously before returning; otherwise it is only
-    // scheduled.
+    // By default the transaction runs synchronously before returning, so a following call sees
+    // its fragments; when true, it is only scheduled.
     if (detachOtherFragments) {
-        transaction.commitNow()
-    } else {
         transaction.commit()
+    } else {
+        transaction.commitNow()
     }
 }
 

@@ -38,7 +38,11 @@ public class CertificateTransparencyWorkaround extends AsyncTask<SslError, Void,
         void onResult(boolean isOkProceed);
     }
 
-    private ResultListener callback;
+    private final ResultListener callback;
+
+    public CertificateTransparencyWorkaround(ResultListener callback) {
+        this.callback = callback;
+    }
 
     private boolean shouldProceedOnCtIssue(SslError sslError) {
 

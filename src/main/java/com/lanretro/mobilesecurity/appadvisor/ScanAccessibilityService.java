@@ -57,7 +57,8 @@ public class ScanAccessibilityService extends AccessibilityService {
         super.onServiceConnected();
         Log2.info("AccessibilityService", "onServiceConnected");
 
-        serviceInfo = new AccessibilityServiceInfo();
+        // The info parsed from the service's configuration is fetched, so its event types stay.
+        serviceInfo = getServiceInfo();
         serviceInfo.feedbackType = AccessibilityServiceInfo.FEEDBACK_GENERIC;
         serviceInfo.notificationTimeout = 100;
         serviceInfo.packageNames = null;
@@ -65,6 +66,7 @@ public class ScanAccessibilityService extends AccessibilityService {
             serviceInfo.flags = AccessibilityServiceInfo.FLAG_REPORT_VIEW_IDS;
         else
             serviceInfo.flags = 0;
+        setServiceInfo(serviceInfo);
 
         // Listeners are notified only after super.onServiceConnected has run.
         for (ServiceListener l : listeners) {

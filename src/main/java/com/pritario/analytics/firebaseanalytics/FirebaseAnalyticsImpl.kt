@@ -1,14 +1,14 @@
 /*
  * Forwards each analytics event name and its optional parameter bundle, unchanged, to the Firebase
- * Analytics object held in a lateinit field.
+ * Analytics object it is given.
  */
 package com.pritario.analytics.firebaseanalytics
 
 import android.os.Bundle
 
-class FirebaseAnalyticsImpl : FirebaseAnalytics {
-
-    private lateinit var firebaseAnalytics: com.google.firebase.analytics.FirebaseAnalytics
+class FirebaseAnalyticsImpl(
+    private val firebaseAnalytics: com.google.firebase.analytics.FirebaseAnalytics
+) : FirebaseAnalytics {
 
     override fun logEvent(eventName: String, bundle: Bundle?) {
         firebaseAnalytics.logEvent(eventName, bundle)

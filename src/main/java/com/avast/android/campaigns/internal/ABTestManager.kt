@@ -82,7 +82,7 @@ internal class ABTestManager(
                     }
                 }
 
-            newValues.keys.subtract(oldValues.keys)
+            oldValues.keys.subtract(newValues.keys)
                 .forEach {
                     if (newValues[it] != oldValues[it]) {
                         changedKeys.add(joinKeyValue(it, oldValues[it]))

@@ -136,7 +136,7 @@ class CleanerImpl(
             ?: throw IllegalStateException("Queue $queueId has not finished yet")
 
     override fun addCallback(callback: (CleanerResult) -> Unit) {
-        callbacks.add(callback)
+        callbacks.addIfAbsent(callback)
     }
 
     override fun isQueueFinished(queueId: Int): Boolean = results.containsKey(queueId)

@@ -17734,7 +17734,7 @@ public final class NcwMessages {
 
                 public Builder setValue(long value) {
                     bitField0 |= 0x2;
-                    value = value;
+                    this.value = value;
                     return this;
                 }
             }

@@ -1,9 +1,9 @@
 /*
  * Parses one topic string into a type and a pattern: a leading '-' gives reject, '+' gives accept.
- * The rest of the string is compiled as a regular expression, a leading '*' read as '.*'. matches joins the event
- * types with dots and tests the whole joined string against that expression, so regex meaning
- * applies: '.' matches any character and '*' repeats what precedes it. For example, "-1.*" matches
- * [1, 5, 2], because "1.5.2" fits "1.*".
+ * The rest of the string is compiled as a regular expression in which each '.' matches only the dot
+ * between segments and each '*' matches any run of characters. matches joins the event types with
+ * dots and tests the whole joined string against that expression. For example, "-1.*" matches
+ * [1, 5, 2], because "1.5.2" fits "1\..*", but not [15].
  */
 package com.avast.android.burger.internal.filter;
 
@@ -89,7 +89,7 @@ public final class Rule {
             return null;
         }
 
-        Pattern regex = Pattern.compile(pattern.startsWith("*") ? "." + pattern : pattern);
+        Pattern regex = Pattern.compile(pattern.replace(".", "\\.").replace("*", ".*"));
         return new Rule(type, regex);
     }
 

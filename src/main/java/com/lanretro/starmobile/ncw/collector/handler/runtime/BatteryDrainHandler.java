@@ -485,11 +485,11 @@ public final class BatteryDrainHandler extends CollectorHandler {
             }
         }
         // Runs for all branches. For a non-plug intent while charging, batteryEvent is null and no
-        // times are set. startTime is wall-clock time, while endTime is uptime.
+        // times are set. Both times are wall-clock time.
         final BatteryEvent be = snapshot.batteryEvent;
         if (be != null) {
             be.startTime = System.currentTimeMillis();
-            be.endTime = SystemClock.uptimeMillis();
+            be.endTime = System.currentTimeMillis();
             be.level = BatteryMonitor.getInstance().getLevel();
         }
 
