@@ -86,6 +86,9 @@ class BurgerUploadTest {
         filter.setTopics(listOf("-*.7.1"))
         assertTrue(filter.matches(listOf(PREFIX, 7, 1)))
         assertFalse(filter.matches(listOf(PREFIX, 7, 2)))
+        // A rule's dot only separates segments: "-7.1" does not reject the single type 741.
+        filter.setTopics(listOf("-7.1"))
+        assertFalse(filter.matches(listOf(741)))
     }
 
     private fun awaitRequest(): RecordedRequest? {

@@ -49,13 +49,31 @@ class CollectorSnapshotTest {
     // stops at its SDK check (the collector runs on SDK 8 to 28; the tests have SDK 35 only).
     @Test
     fun unplugSnapshotIsWrittenAndReadBackThroughTheProvider() {
+        val records = collectRuntimeRecords("com.lanretro.starmobile.ncw.collector.intent.action.POWER_DISCONNECTED")
+        assertEquals(1, records.size)
+        val group = records[0].componentGroups.single()
+        assertEquals(NcwMessages.RuntimeInfo.ChargeEvent.EventType.UnPlug, group.chargeEvent.eventType)
+        assertTrue(records[0].timestamp > 0)
+    }
+
+    // A battery drop while the charger is out (the battery-changed broadcast) is written with the span of its
+    // downgrade, both ends on the wall clock.
+    @Test
+    fun batteryDropSnapshotIsWrittenWithItsDowngradeSpan() {
+        val group = collectRuntimeRecords("com.lanretro.starmobile.ncw.collector.intent.action.BATTERY_CHANGED")
+            .single().componentGroups.single()
+        assertEquals(NcwMessages.RuntimeInfo.ChargeEvent.EventType.BatteryDownGrade, group.chargeEvent.eventType)
+        assertTrue("${group.downgradeStart}..${group.downgradeEnd}", group.downgradeStart in 1..group.downgradeEnd)
+    }
+
+    private fun collectRuntimeRecords(action: String): List<NcwMessages.RuntimeInfo> {
         val context = RuntimeEnvironment.getApplication()
         val collector = CollectorAccess.getCollector(context)
         collector.setRunning(true)
         // the number of newest runtime records the collector keeps, as the server's config sets it (DebugConfig);
         // unset, each write trims the table down to none
         CollectorConfig.setMaxRecords(10)
-        val intent = Intent("com.lanretro.starmobile.ncw.collector.intent.action.POWER_DISCONNECTED")
+        val intent = Intent(action)
         val controlChain = TaskChain.create(
             context, intent,
             listOf<ConditionCheck<CollectorEvent>>(
@@ -78,10 +96,8 @@ class CollectorSnapshotTest {
                 records += NcwMessages.RuntimeInfo.parseFrom(data)
             }
         }
-        assertEquals(1, records.size)
-        val group = records[0].componentGroups.single()
-        assertEquals(NcwMessages.RuntimeInfo.ChargeEvent.EventType.UnPlug, group.chargeEvent.eventType)
-        assertTrue(records[0].timestamp > 0)
+        RuntimeCollector.clearRuntimeData()
+        return records
     }
 
     // A crash count logged before the first collection, while there is no baseline to diff against, waits for the

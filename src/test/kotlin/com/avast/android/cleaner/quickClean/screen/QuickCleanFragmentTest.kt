@@ -1,21 +1,23 @@
 /*
- * Quick clean as the user runs it: the screen opened through its route scans the storage the
- * test filled and lists the empty folders it found, on a card that holds its checkbox, texts and
+ * Quick clean as the user runs it: the screen opened through its route scans the storage the test
+ * filled and lists the empty folders it found, on a card that holds its checkbox, texts and
  * chevron side by side (drawn to target/screens); its clean button opens the cleaning progress
  * screen, which runs the queue (the system's clearing of the app caches is confirmed), the folders
- * are gone and the result screen that follows reports them, is drawn and counts its figures up. A
- * category of single files switched on in the settings (temporary files) draws its rows; a row the
- * user ticks (its name drawn) is selected, its card shows the selected size as it shows the total,
- * and once the files-to-review dialog is confirmed the file is cleaned, on the screen opened
- * through its route and on the one the home screen's Quick Clean card opens. A download's row, and a
- * screenshot's (its category switched on), shows its name, size and checkbox inside the window, and
- * a tap on the checkbox cleans that file only. After a clean the result screen opens the NPS survey
- * when it is due.
+ * are gone and the result screen that follows reports them, is drawn and counts its figures up;
+ * the clean is recorded once among the cleaned items. A category of single files switched on in
+ * the settings (temporary files) draws its rows; a row the user ticks (its name drawn) is
+ * selected, its card shows the selected size as it shows the total, and once the files-to-review
+ * dialog is confirmed the file is cleaned, on the screen opened through its route and on the one
+ * the home screen's Quick Clean card opens. A download's row, and a screenshot's (its category
+ * switched on), shows its name, size and checkbox inside the window, and a tap on the checkbox
+ * cleans that file only. After a clean the result screen opens the NPS survey when it is due.
  */
 package com.avast.android.cleaner.quickClean.screen
 
 import android.app.Activity
 import android.content.Intent
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -139,6 +141,14 @@ class QuickCleanFragmentTest {
                 val (value, unit) = texts(resultView.findViewWithTag<DataSectionView>(tag))
                 assertTrue("$tag: $value $unit", value.isNotEmpty() && unit.endsWith("B"))
             }
+            // The clean is recorded once among the cleaned items: one summary row, which has no category.
+            val summaries = {
+                SQLiteDatabase.openDatabase(testApp.getDatabasePath("cleaner.db").path, null, SQLiteDatabase.OPEN_READONLY)
+                    .use { DatabaseUtils.longForQuery(it, "SELECT COUNT(*) FROM CleanedItem WHERE categoryId IS NULL", null) }
+            }
+            StorageFixture.waitFor { summaries() > 0 }
+            Thread.sleep(500)
+            assertEquals(1L, summaries())
         } }
     }
 

@@ -1,10 +1,13 @@
 /*
  * My subscription, opened by a subscriber once billing has started, commits the licensing
  * feature's entry point for its subscription section (the upsell button, with the section's
- * extras) into the section, under its title.
+ * extras) into the section, under its title. Entry points shown twice in a row stand once in
+ * their section.
  */
 package com.avast.cleaner.billing.impl.mySubscription
 
+import android.os.Looper
+import androidx.fragment.app.Fragment
 import com.avast.android.cleaner.R
 import com.avast.android.cleaner.main.idleUntil
 import com.avast.android.cleaner.main.openRoute
@@ -12,12 +15,15 @@ import com.avast.android.cleaner.main.texts
 import com.avast.android.cleaner.main.testApp
 import com.avast.android.cleaner.main.withPaidLicence
 import com.avast.android.cleaner.subscription.afterEulaAccepted
+import com.avast.cleaner.billing.impl.showEntryPoints
+import com.pritario.appsdk.EntryPoint
 import com.pritario.feature.licensing.upsell.UpsellButtonFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionFragmentTest {
@@ -34,5 +40,16 @@ class SubscriptionFragmentTest {
         assertTrue(shown.toString(), shown.containsAll(listOf(
             testApp.getString(R.string.my_subscription_title), testApp.getString(R.string.license_upsell_button_text),
         )))
+    } }
+
+    @Test
+    fun entryPointsShownTwiceInARowStandOnceInTheirSection() = afterEulaAccepted { withPaidLicence {
+        val screen = openRoute(SubscriptionRoute).second as SubscriptionFragment
+        assertTrue(idleUntil { screen.childFragmentManager.findFragmentById(R.id.containerSubscription) != null })
+        // A section's flow may emit again before the main thread runs anything else.
+        val entryPoints = listOf(EntryPoint(Fragment::class.java.name, "info", "profile", "user"))
+        repeat(2) { screen.childFragmentManager.showEntryPoints(R.id.containerUserInfo, entryPoints) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, screen.childFragmentManager.fragments.count { it.tag == "info" })
     } }
 }
